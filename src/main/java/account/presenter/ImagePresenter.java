@@ -1,0 +1,75 @@
+package account.presenter;
+
+import android.net.Uri;
+import android.util.Base64;
+
+import app.account.UserInfo;
+import app.api2.ProfileApi;
+import app.dispatch.ServiceLocator;
+import app.login2.AccountManager;
+import app.net.download.NetworkClients;
+import com.qualeria.aippt.base.BaseActivity;
+import config.UrlConfig;
+import contract.ImageView;
+import mvp.Presenter;
+import util.StringUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * activity is the same object as the ImageView passed in. The callbacks cast it back to ImageView.
+ */
+public final class ImagePresenter extends Presenter {
+    public final BaseActivity activity;
+
+    public ImagePresenter(ImageView imageView) {
+        super(imageView);
+        this.activity = (BaseActivity) imageView;
+    }
+
+    /**
+     * Sends str as the new head image together with the user's uuid and the host of
+     * UrlConfig.baseUrl. Does nothing when logged out.
+     */
+    public static final void verifyRisk(ImagePresenter imagePresenter, String str) {
+        if (!AccountManager.isLoggedIn()) {
+            return;
+        }
+        BaseActivity baseActivity = imagePresenter.activity;
+        baseActivity.setPageIndex(null);
+        Object clients = NetworkClients.INSTANCE;
+        ProfileApi profileApi = (ProfileApi) ServiceLocator.getService(ProfileApi.class);
+        UserInfo user = AccountManager.getUser();
+        // String.valueOf turns a missing user or host into the text "null".
+        profileApi.modifyHeadImage(String.valueOf(user != null ? user.getUuid() : null), String.valueOf(Uri.parse(UrlConfig.baseUrl).getHost()), str).observe(baseActivity, new OpenUrlCallback(imagePresenter, 0));
+    }
+
+    /**
+     * The result goes to OpenUrlCallback type 1. Does nothing when logged out.
+     */
+    public final void uploadImage(InputStream inputStream) {
+        if (!AccountManager.isLoggedIn()) {
+            return;
+        }
+        Integer loadingText = Integer.valueOf(2131886685);
+        BaseActivity baseActivity = this.activity;
+        baseActivity.setPageIndex(loadingText);
+        Object clients = NetworkClients.INSTANCE;
+        ProfileApi profileApi = (ProfileApi) ServiceLocator.getService(ProfileApi.class);
+        // If reading throws, str stays "" and the upload still goes out with only the prefix.
+        String str = "";
+        try {
+            byte[] bArr = new byte[inputStream.available()];
+            inputStream.read(bArr);
+            str = Base64.encodeToString(bArr, 16);
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // For example, encoded text "AAAA" becomes "data:image/png;base64,AAAA".
+        String dataUri = StringUtils.concat("data:image/png;base64,", str);
+        UserInfo user = AccountManager.getUser();
+        profileApi.uploadHeadImage(String.valueOf(user != null ? user.getUuid() : null), String.valueOf(Uri.parse(UrlConfig.baseUrl).getHost()), dataUri).observe(baseActivity, new OpenUrlCallback(this, 1));
+    }
+}

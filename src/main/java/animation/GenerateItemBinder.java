@@ -1,0 +1,198 @@
+package animation;
+
+import U7.f_2;
+import U7.n_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.model.CreateBean;
+import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
+
+import L0.a_2;
+import N7.g;
+import app.databinding.GroupSwitchBinding;
+import app.databinding.GuidedFormBinding;
+import app.databinding.LinearEditSwitchBinding;
+import app.epoxy.ItemBinder;
+import app.view.ViewExtensionsKt;
+import touch.ViewTouchHandler;
+
+/**
+ * Binds a CreateBean into the layout chosen by kind. Kinds 0, 3 and default expect
+ * LinearEditSwitchBinding, kind 1 GuidedFormBinding and kind 2 GroupSwitchBinding. Any object that
+ * is not a CreateBean is ignored.
+ */
+public final class GenerateItemBinder extends ItemBinder {
+    public final GenerateV3Controller controller;
+    public final a_2 holder;
+    public final int kind;
+
+    public GenerateItemBinder(GenerateV3Controller generateV3Controller, a_2 viewBinding, int i) {
+        super();
+        this.kind = i;
+        this.controller = generateV3Controller;
+        this.holder = viewBinding;
+    }
+
+    @Override // app.epoxy.ItemBinder
+    public final void bind(Object obj) {
+        int i = this.kind;
+        a_2 viewBinding = this.holder;
+        switch (i) {
+            case 0:
+                if (obj instanceof CreateBean) {
+                    LinearEditSwitchBinding linearEditSwitchBinding = (LinearEditSwitchBinding) viewBinding;
+                    CreateBean createBean = (CreateBean) obj;
+                    linearEditSwitchBinding.root.setBackgroundResource(createBean.bgResId);
+                    bindText(linearEditSwitchBinding.editText, "#", createBean);
+                    return;
+                }
+                return;
+            case 1:
+                if (obj instanceof CreateBean) {
+                    CreateBean createBean2 = (CreateBean) obj;
+                    GuidedFormBinding guidedFormBinding = (GuidedFormBinding) viewBinding;
+                    View view = guidedFormBinding.extra;
+                    View rootView = guidedFormBinding.root;
+                    // A nonzero background shows the extra view with 6dp top padding. Zero hides
+                    // it with 4dp top padding. Only the top padding changes; the other sides keep
+                    // their values.
+                    if (createBean2.bgResId != 0) {
+                        ViewExtensionsKt.setVisible(view);
+                        int paddingLeft = rootView.getPaddingLeft();
+                        Context context = rootView.getContext();
+                        g.e(context, "getContext(...)");
+                        rootView.setPadding(paddingLeft, ViewExtensionsKt.dpIntToPx(6, context), rootView.getPaddingRight(), rootView.getPaddingBottom());
+                    } else {
+                        int paddingLeft2 = rootView.getPaddingLeft();
+                        Context context2 = rootView.getContext();
+                        g.e(context2, "getContext(...)");
+                        rootView.setPadding(paddingLeft2, ViewExtensionsKt.dpIntToPx(4, context2), rootView.getPaddingRight(), rootView.getPaddingBottom());
+                        ViewExtensionsKt.setGone(view);
+                    }
+                    // A resource id of 0 clears the background.
+                    rootView.setBackgroundResource(createBean2.bgResId);
+                    String content = createBean2.getContent();
+                    TextView textView = guidedFormBinding.label;
+                    EditText editText = (EditText) guidedFormBinding.input;
+                    // With no content, the label and input show fixed strings and input is
+                    // disabled. bindText would return early anyway on null content.
+                    if (content == null) {
+                        textView.setText(textView.getContext().getString(2131886613));
+                        editText.setText(n_2.E("yingyongbao", "google", false) ? 2131886612 : 2131886613);
+                        editText.setEnabled(false);
+                        return;
+                    } else {
+                        textView.setText(textView.getContext().getString(2131886614));
+                        bindText(editText, "#", createBean2);
+                        editText.setEnabled(true);
+                        return;
+                    }
+                }
+                return;
+            case 2:
+                if (obj instanceof CreateBean) {
+                    GroupSwitchBinding groupSwitchBinding = (GroupSwitchBinding) viewBinding;
+                    CreateBean createBean3 = (CreateBean) obj;
+                    LinearLayout linearLayout = (LinearLayout) groupSwitchBinding.root;
+                    // Only this background gets 10dp bottom padding; every other background gets
+                    // 6dp.
+                    if (createBean3.bgResId == R.drawable.bg_catalog_edittext_bottom_white_round14) {
+                        int paddingLeft3 = linearLayout.getPaddingLeft();
+                        int paddingTop = linearLayout.getPaddingTop();
+                        int paddingRight = linearLayout.getPaddingRight();
+                        Context context3 = linearLayout.getContext();
+                        g.e(context3, "getContext(...)");
+                        linearLayout.setPadding(paddingLeft3, paddingTop, paddingRight, ViewExtensionsKt.dpIntToPx(10, context3));
+                    } else {
+                        int paddingLeft4 = linearLayout.getPaddingLeft();
+                        int paddingTop2 = linearLayout.getPaddingTop();
+                        int paddingRight2 = linearLayout.getPaddingRight();
+                        Context context4 = linearLayout.getContext();
+                        g.e(context4, "getContext(...)");
+                        linearLayout.setPadding(paddingLeft4, paddingTop2, paddingRight2, ViewExtensionsKt.dpIntToPx(6, context4));
+                    }
+                    // Catalog rows hide the footer; all others show it.
+                    if (createBean3.isCatalog()) {
+                        ViewExtensionsKt.setGone(groupSwitchBinding.footer);
+                    } else {
+                        ViewExtensionsKt.setVisible(groupSwitchBinding.footer);
+                    }
+                    linearLayout.setBackgroundResource(createBean3.bgResId);
+                    bindText((EditText) groupSwitchBinding.content, "#", createBean3);
+                    return;
+                }
+                return;
+            case 3:
+                if (obj instanceof CreateBean) {
+                    LinearEditSwitchBinding linearEditSwitchBinding2 = (LinearEditSwitchBinding) viewBinding;
+                    CreateBean createBean4 = (CreateBean) obj;
+                    linearEditSwitchBinding2.root.setBackgroundResource(createBean4.bgResId);
+                    bindText(linearEditSwitchBinding2.editText, "#", createBean4);
+                    return;
+                }
+                return;
+            default:
+                if (obj instanceof CreateBean) {
+                    CreateBean createBean5 = (CreateBean) obj;
+                    LinearEditSwitchBinding linearEditSwitchBinding3 = (LinearEditSwitchBinding) viewBinding;
+                    linearEditSwitchBinding3.root.setBackgroundResource(createBean5.bgResId);
+                    // Only the default kind strips "-" markers; the other kinds strip "#".
+                    bindText(linearEditSwitchBinding3.editText, "-", createBean5);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Null content leaves the field untouched and attaches no listeners. A non-empty contentPart,
+     * or a modified bean, takes priority over content. Both listeners are replaced on every call,
+     * so focus events act on the bean bound most recently.
+     */
+    public final void bindText(EditText editText, String str, CreateBean createBean) {
+        g.f(createBean, "bean");
+        if (createBean.getContent() == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(createBean.getContentPart()) || createBean.isModify()) {
+            String contentPart = createBean.getContentPart();
+            g.e(contentPart, "getContentPart(...)");
+            editText.setText(f_2.e0(contentPart).toString());
+        } else if ("-".equals(str)) {
+            // drop only the first "-" marker
+            String content = createBean.getContent();
+            g.e(content, "getContent(...)");
+            // M2 is the marker position, negative when there is none. Example: "x-y-z" gives M2 =
+            // 1 and i = 2, and the two slices join into "xy-z".
+            int M2 = f_2.M(content, "-", 0, false, 2);
+            if (M2 >= 0) {
+                int i = 1 + M2;
+                if (i < M2) {
+                    throw new IndexOutOfBoundsException("End index (" + i + ") is less than start index (" + M2 + ").");
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append((CharSequence) content, 0, M2);
+                sb.append((CharSequence) "");
+                sb.append((CharSequence) content, i, content.length());
+                content = sb.toString();
+            }
+            editText.setText(f_2.e0(content).toString());
+        } else {
+            String content2 = createBean.getContent();
+            g.e(content2, "getContent(...)");
+            editText.setText(f_2.e0(n_2.C(content2, str, "")).toString());
+        }
+        // Only type-5 fields get this touch handler.
+        if (createBean.getType() == 5) {
+            editText.setOnTouchListener(new ViewTouchHandler(5, editText));
+        }
+        editText.setOnFocusChangeListener(new OutlineFocusListener(this.controller, createBean, editText));
+    }
+}

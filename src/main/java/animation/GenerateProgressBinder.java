@@ -1,0 +1,390 @@
+package animation;
+
+import A7.j_2;
+import A7.k_2;
+import N7.g;
+import app.epoxy.item.ItemClickListener;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.model.SmartLayoutProgressModel;
+import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
+
+import app.databinding.FourTextBinding;
+import app.databinding.GenerateViewBinding;
+import app.epoxy.ItemBinder;
+import app.task.TaskDispatcher;
+import app.ui2.SheetUtils;
+import app.view.ViewExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Binds a four-stage progress card: analyzing, visual, collecting and outline. Each stage has a
+ * title, an arrow and a three-step detail block. Expand state and running animators are tracked
+ * per detail block root view.
+ */
+public final class GenerateProgressBinder extends ItemBinder {
+    public final GenerateViewBinding binding;
+    public final GenerateV3Controller controller;
+    public SmartLayoutProgressModel model;
+    /**
+     * Holds the last expanded state applied to each detail block. A missing entry makes the next
+     * update apply without animation.
+     */
+    public final LinkedHashMap expandedFlags;
+    /**
+     * Holds at most one running animator per detail block. Entries leave when the animator ends or
+     * is cancelled.
+     */
+    public final LinkedHashMap animators = new LinkedHashMap();
+    public final ConstraintLayout root;
+    public final TaskDispatcher progressRunnable = new TaskDispatcher(26, this);
+
+    public GenerateProgressBinder(GenerateV3Controller generateV3Controller, GenerateViewBinding generateViewBinding) {
+        this.controller = generateV3Controller;
+        this.binding = generateViewBinding;
+        ConstraintLayout constraintLayout = generateViewBinding.root;
+        g.e(constraintLayout, "getRoot(...)");
+        this.root = constraintLayout;
+        this.expandedFlags = new LinkedHashMap();
+        // each stage title and its arrow share one click listener
+        ItemClickListener analyzingListener = new ItemClickListener(this, 2, "analyzing");
+        generateViewBinding.tvUnderstand.setOnClickListener(analyzingListener);
+        generateViewBinding.ivUnderstandArrow.setOnClickListener(analyzingListener);
+        ItemClickListener visualListener = new ItemClickListener(this, 2, "visual");
+        generateViewBinding.tvVisual.setOnClickListener(visualListener);
+        generateViewBinding.ivVisualArrow.setOnClickListener(visualListener);
+        ItemClickListener collectingListener = new ItemClickListener(this, 2, "collecting");
+        generateViewBinding.tvCollect.setOnClickListener(collectingListener);
+        generateViewBinding.ivCollectArrow.setOnClickListener(collectingListener);
+        ItemClickListener outlineListener = new ItemClickListener(this, 2, "outline");
+        generateViewBinding.tvGenerate.setOnClickListener(outlineListener);
+        generateViewBinding.ivGenerateArrow.setOnClickListener(outlineListener);
+    }
+
+    /**
+     * Pending titles draw at half opacity; any other status draws at full opacity.
+     */
+    public static void setPendingAlpha(TextView textView, String str) {
+        textView.setAlpha(g.a(str, "pending") ? 0.5f : 1.0f);
+    }
+
+    /**
+     * The step order is text2, text4, text3, the same order setStepIcon and stopIcons use. text1
+     * is always made visible.
+     */
+    public static void bindStep(FourTextBinding fourTextBinding, Integer num, int i, int i2, int i3) {
+        TextView textView = fourTextBinding.text1;
+        textView.setText(num.intValue());
+        ViewExtensionsKt.setVisible(textView);
+        fourTextBinding.text2.setText(i);
+        fourTextBinding.text4.setText(i2);
+        fourTextBinding.text3.setText(i3);
+    }
+
+    /**
+     * Steps before i are done, step i is running and later steps are pending. Example: i = 1 gives
+     * [done, ing, pending]. A negative i makes all pending and i >= 3 makes all done.
+     */
+    public static ArrayList buildStates(int i) {
+        ArrayList arrayList = new ArrayList(3);
+        for (int i2 = 0; i2 < 3; i2++) {
+            arrayList.add(i2 < i ? "done" : i2 == i ? "ing" : "pending");
+        }
+        return arrayList;
+    }
+
+    /**
+     * Stops only start-side drawables that are animatable, so spinners do not keep running for
+     * hidden or detached blocks.
+     */
+    public static void stopIcons(FourTextBinding fourTextBinding) {
+        for (TextView textView : (List<TextView>) k_2.s(new TextView[]{fourTextBinding.text2, fourTextBinding.text4, fourTextBinding.text3})) {
+            Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
+            g.e(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+            Drawable drawable = compoundDrawablesRelative.length == 0 ? null : compoundDrawablesRelative[0];
+            Animatable animatable = drawable instanceof Animatable ? (Animatable) drawable : null;
+            if (animatable != null) {
+                animatable.stop();
+            }
+        }
+    }
+
+    @Override // app.epoxy.ItemBinder
+    public final void onAttach() {
+        // onDetach cleared expandedFlags, so this pass applies every section without animation.
+        updateSections(false);
+        scheduleProgress();
+    }
+
+    @Override // app.epoxy.ItemBinder
+    public final void onDetach() {
+        GenerateViewBinding generateViewBinding = this.binding;
+        for (FourTextBinding fourTextBinding : (List<FourTextBinding>) k_2.s(new FourTextBinding[]{generateViewBinding.includeUnderstandDetails, generateViewBinding.includeVisualDetails, generateViewBinding.includeCollectDetails, generateViewBinding.includeGenerateDetails})) {
+            stopIcons(fourTextBinding);
+        }
+        this.root.removeCallbacks(this.progressRunnable);
+        LinkedHashMap linkedHashMap = this.animators;
+        // Cancelling runs each CollapseAnimatorListener end callback, which removes its own entry
+        // from this map. clear() then drops anything left.
+        for (ValueAnimator valueAnimator : (List<ValueAnimator>) j_2.J((Iterable) linkedHashMap.values())) {
+            valueAnimator.cancel();
+        }
+        linkedHashMap.clear();
+        // Clearing this forces the next bind or attach to apply states instantly.
+        this.expandedFlags.clear();
+    }
+
+    @Override // app.epoxy.ItemBinder
+    public final void bind(Object obj) {
+        SmartLayoutProgressModel smartLayoutProgressModel = obj instanceof SmartLayoutProgressModel ? (SmartLayoutProgressModel) obj : null;
+        if (smartLayoutProgressModel == null) {
+            return;
+        }
+        // Any queued progress tick is dropped before the model changes; scheduleProgress queues a
+        // new one.
+        this.root.removeCallbacks(this.progressRunnable);
+        this.model = smartLayoutProgressModel;
+        GenerateViewBinding generateViewBinding = this.binding;
+        generateViewBinding.tvTopic.setText(smartLayoutProgressModel.getTopic());
+        setPendingAlpha(generateViewBinding.tvUnderstand, smartLayoutProgressModel.getAnalyzingStatus());
+        setPendingAlpha(generateViewBinding.tvVisual, smartLayoutProgressModel.getVisualStatus());
+        setPendingAlpha(generateViewBinding.tvCollect, smartLayoutProgressModel.getCollectingStatus());
+        setPendingAlpha(generateViewBinding.tvGenerate, smartLayoutProgressModel.getOutlineStatus());
+        FourTextBinding fourTextBinding = generateViewBinding.includeUnderstandDetails;
+        bindStep(fourTextBinding, 2131887156, 2131887170, 2131887165, 2131887157);
+        FourTextBinding fourTextBinding2 = generateViewBinding.includeVisualDetails;
+        bindStep(fourTextBinding2, 2131887172, 2131887173, 2131887175, 2131887174);
+        FourTextBinding fourTextBinding3 = generateViewBinding.includeCollectDetails;
+        bindStep(fourTextBinding3, 2131887161, 2131887160, 2131887158, 2131887159);
+        FourTextBinding fourTextBinding4 = generateViewBinding.includeGenerateDetails;
+        bindStep(fourTextBinding4, 2131887167, 2131887168, 2131887169, 2131887166);
+        // false allows animation, but only for blocks whose expanded state changed since the last
+        // pass.
+        updateSections(false);
+        scheduleProgress();
+    }
+
+    /**
+     * Sets the three step icons for one stage from its status, then shows or hides its details. z
+     * is the wanted expanded state and z2 forces an instant update. Animation runs only when the
+     * state changed and the root is laid out.
+     */
+    public final void animateSection(FourTextBinding fourTextBinding, View view, String str, String str2, boolean z, String str3, int i, boolean z2) {
+        List arrayList;
+        SmartLayoutProgressModel smartLayoutProgressModel;
+        // a finished outline stage still shows its last step running until the model is complete
+        if (!g.a(str, "outline") || !g.a(str2, "done") || ((smartLayoutProgressModel = this.model) != null && smartLayoutProgressModel.isComplete())) {
+            // Step state rules: a done stage shows all steps done. The model's expanded stage
+            // follows the current step index. Any status other than ing or streaming shows all
+            // steps pending. Otherwise only the first step runs.
+            if (g.a(str2, "done")) {
+                arrayList = new ArrayList(3);
+                for (int i2 = 0; i2 < 3; i2++) {
+                    arrayList.add("done");
+                }
+            } else if (g.a(str, str3)) {
+                arrayList = buildStates(i);
+            } else if (!g.a(str2, "ing") && !g.a(str2, "streaming")) {
+                arrayList = new ArrayList(3);
+                for (int i3 = 0; i3 < 3; i3++) {
+                    arrayList.add("pending");
+                }
+            } else {
+                arrayList = buildStates(0);
+            }
+        } else {
+            arrayList = k_2.s(new String[]{"done", "done", "ing"});
+        }
+        setStepIcon(fourTextBinding.text2, (String) arrayList.get(0));
+        setStepIcon(fourTextBinding.text4, (String) arrayList.get(1));
+        setStepIcon(fourTextBinding.text3, (String) arrayList.get(2));
+        View blockBottom = fourTextBinding.root;
+        // put returns the previous state, and null means this block was never applied.
+        Boolean bool = (Boolean) this.expandedFlags.put(blockBottom, Boolean.valueOf(z));
+        float f = z ? 180.0f : 0.0f;
+        // first bind or not yet laid out: apply the state without animation
+        if (z2 || bool == null || !this.root.isLaidOut()) {
+            view.animate().cancel();
+            view.setRotation(f);
+            setSectionVisible(blockBottom, z);
+            this.binding.stageContainer.requestLayout();
+        } else if (!bool.equals(Boolean.valueOf(z))) {
+            view.animate().cancel();
+            view.animate().rotation(f).setDuration(180L).start();
+            Map map = this.animators;
+            // A running animator is cancelled first. Its listener sees the cancel and leaves the
+            // layout to this call.
+            ValueAnimator valueAnimator = (ValueAnimator) map.remove(blockBottom);
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
+            // Expanding shows the block at content height and runs a linear 0-to-1 value over 180
+            // ms, starting from alpha 0.
+            if (z) {
+                ViewExtensionsKt.setVisible(blockBottom);
+                ViewGroup.LayoutParams layoutParams = blockBottom.getLayoutParams();
+                layoutParams.height = -2;
+                blockBottom.setLayoutParams(layoutParams);
+                blockBottom.setAlpha(0.0f);
+                ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+                ofFloat.setDuration(180L);
+                ofFloat.setInterpolator(new LinearInterpolator());
+                ofFloat.addUpdateListener(new ViewAnimationListener(0, blockBottom));
+                ofFloat.addListener(new CollapseAnimatorListener(this, blockBottom, false));
+                map.put(blockBottom, ofFloat);
+                ofFloat.start();
+            } else {
+                // Collapsing animates from the current pixel height down to 0, and the listener
+                // hides the block at the end. A block with no measured height is hidden at once.
+                int height = blockBottom.getHeight();
+                if (height > 0) {
+                    ValueAnimator ofInt = ValueAnimator.ofInt(height, 0);
+                    ofInt.setDuration(180L);
+                    ofInt.setInterpolator(new LinearInterpolator());
+                    ofInt.addUpdateListener(new ViewAnimationListener(1, blockBottom));
+                    ofInt.addListener(new CollapseAnimatorListener(this, blockBottom, true));
+                    map.put(blockBottom, ofInt);
+                    ofInt.start();
+                } else {
+                    setSectionVisible(blockBottom, false);
+                }
+            }
+        }
+        // Collapsed blocks stop the spinners that setStepIcon may have just started.
+        if (!z) {
+            stopIcons(fourTextBinding);
+        }
+    }
+
+    /**
+     * A manual state stored on the controller wins. Otherwise only the model's expanded stage is
+     * open, and a null expanded stage opens none.
+     */
+    public final boolean isExpanded(String str, String str2) {
+        Boolean bool = (Boolean) this.controller.manualStageExpandedStates.get(str);
+        return bool != null ? bool.booleanValue() : str.equals(str2);
+    }
+
+    /**
+     * Queues one progress tick 1200 ms later while a stage is expanded and the current step index
+     * is not 2. Any earlier tick is removed first, so at most one is queued.
+     */
+    public final void scheduleProgress() {
+        ConstraintLayout constraintLayout = this.root;
+        TaskDispatcher taskDispatcher = this.progressRunnable;
+        constraintLayout.removeCallbacks(taskDispatcher);
+        SmartLayoutProgressModel smartLayoutProgressModel = this.model;
+        if ((smartLayoutProgressModel != null ? smartLayoutProgressModel.getExpandedStage() : null) != null) {
+            SmartLayoutProgressModel smartLayoutProgressModel2 = this.model;
+            if (smartLayoutProgressModel2 != null && smartLayoutProgressModel2.getCurrentStepIndex() == 2) {
+                return;
+            }
+            constraintLayout.postDelayed(taskDispatcher, 1200L);
+        }
+    }
+
+    /**
+     * Cancels any running animator for the view and restores content height and full alpha. It
+     * then shows or hides the view without animation.
+     */
+    public final void setSectionVisible(View view, boolean z) {
+        ValueAnimator valueAnimator = (ValueAnimator) this.animators.remove(view);
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.height = -2;
+        view.setLayoutParams(layoutParams);
+        view.setAlpha(1.0f);
+        if (z) {
+            ViewExtensionsKt.setVisible(view);
+        } else {
+            ViewExtensionsKt.setGone(view);
+        }
+    }
+
+    /**
+     * ing and streaming show a spinning icon, done shows the complete icon, and everything else
+     * shows the pending icon. An existing SpinnerDrawable is reused rather than replaced.
+     */
+    public final void setStepIcon(TextView textView, String str) {
+        Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
+        g.e(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+        Drawable drawable = compoundDrawablesRelative.length == 0 ? null : compoundDrawablesRelative[0];
+        if (!g.a(str, "ing") && !g.a(str, "streaming")) {
+            Animatable animatable = drawable instanceof Animatable ? (Animatable) drawable : null;
+            if (animatable != null) {
+                animatable.stop();
+            }
+            textView.setCompoundDrawablesWithIntrinsicBounds(g.a(str, "done") ? R.drawable.ic_smart_layout_complete : R.drawable.ic_smart_layout_pending, 0, 0, 0);
+        } else {
+            SpinnerDrawable spinnerDrawable;
+            if (drawable instanceof SpinnerDrawable) {
+                spinnerDrawable = (SpinnerDrawable) drawable;
+            } else {
+                SpinnerDrawable spinnerDrawable2 = null;
+                Drawable iconDrawable = SheetUtils.getIconDrawable(this.controller.context, R.drawable.ic_smart_layout_ing);
+                // If the icon cannot be loaded, the old drawable stays and no spinner runs.
+                if (iconDrawable != null) {
+                    spinnerDrawable2 = new SpinnerDrawable(iconDrawable);
+                    textView.setCompoundDrawablesRelativeWithIntrinsicBounds(spinnerDrawable2, null, null, null);
+                }
+                spinnerDrawable = spinnerDrawable2;
+            }
+            if (spinnerDrawable != null) {
+                spinnerDrawable.start();
+            }
+        }
+        textView.setTextColor(ContextCompat.getColor(this.controller.context, g.a(str, "pending") ? R.color.text_pending : R.color.text_on_surface));
+        textView.setAlpha(1.0f);
+    }
+
+    /**
+     * z is passed on as the force-instant flag. All four stages share one expanded stage and
+     * current step index, and a null model changes nothing.
+     */
+    public final void updateSections(boolean z) {
+        SmartLayoutProgressModel smartLayoutProgressModel = this.model;
+        if (smartLayoutProgressModel == null) {
+            return;
+        }
+        String expandedStage = smartLayoutProgressModel.getExpandedStage();
+        GenerateViewBinding generateViewBinding = this.binding;
+        FourTextBinding fourTextBinding = generateViewBinding.includeUnderstandDetails;
+        g.e(fourTextBinding, "includeUnderstandDetails");
+        ImageView imageView = generateViewBinding.ivUnderstandArrow;
+        g.e(imageView, "ivUnderstandArrow");
+        animateSection(fourTextBinding, imageView, "analyzing", smartLayoutProgressModel.getAnalyzingStatus(), isExpanded("analyzing", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
+        FourTextBinding fourTextBinding2 = generateViewBinding.includeVisualDetails;
+        g.e(fourTextBinding2, "includeVisualDetails");
+        ImageView imageView2 = generateViewBinding.ivVisualArrow;
+        g.e(imageView2, "ivVisualArrow");
+        animateSection(fourTextBinding2, imageView2, "visual", smartLayoutProgressModel.getVisualStatus(), isExpanded("visual", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
+        FourTextBinding fourTextBinding3 = generateViewBinding.includeCollectDetails;
+        g.e(fourTextBinding3, "includeCollectDetails");
+        ImageView imageView3 = generateViewBinding.ivCollectArrow;
+        g.e(imageView3, "ivCollectArrow");
+        animateSection(fourTextBinding3, imageView3, "collecting", smartLayoutProgressModel.getCollectingStatus(), isExpanded("collecting", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
+        FourTextBinding fourTextBinding4 = generateViewBinding.includeGenerateDetails;
+        g.e(fourTextBinding4, "includeGenerateDetails");
+        ImageView imageView4 = generateViewBinding.ivGenerateArrow;
+        g.e(imageView4, "ivGenerateArrow");
+        animateSection(fourTextBinding4, imageView4, "outline", smartLayoutProgressModel.getOutlineStatus(), isExpanded("outline", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
+    }
+}

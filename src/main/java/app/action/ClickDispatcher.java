@@ -1,0 +1,474 @@
+package app.action;
+
+import A7.v;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+
+import mirora.MiroRaTask;
+import mirora.MoreFeaturesDialog;
+
+import app.activity2.ActivityStack;
+import app.api2.UserApi;
+import app.attach.BaseBottomSheetDialog;
+import app.callback.ServiceResultCallback;
+import app.controller.UiActionSupplier;
+import app.databinding.FrameSwipeRecyclerBinding;
+import app.databinding.LogoutNoticeBinding;
+import app.detail.TitleClickListener;
+import app.di.ActionDispatcher;
+import app.dispatch.ServiceLocator;
+import app.epoxy.item.InputFileItem;
+import app.home.ConditionAction;
+import app.home.MainSkillsAction;
+import app.home.RecommendedSkillsFragment;
+import app.listener.DeleteClickListener;
+import app.login2.AccountManager;
+import app.net.download.NetworkClients;
+import app.template.ColorConditionBaseItem;
+import app.template.PurposeConditionBaseItem;
+import app.template.TemplateDetailContentItem;
+import app.template.TemplateDetailTitleItem;
+import app.template.TemplateListItem;
+import app.template.TemplateSortConditionItemBase;
+import app.template.TemplateStyleConditionItemBase;
+import app.composer.items.AdvancedConfigItemModel;
+import app.composer.items.HistorySessionItemModel;
+import app.composer.items.InputPreviewCoverItemModel;
+import app.composer.items.InputPreviewFileItem;
+import app.composer.items.InputPreviewImageItem;
+import app.composer.items.SkillCreateItem;
+import app.composer.items.SkillPreviewAddItem;
+import app.composer.items.SkillPreviewFileItem;
+import app.composer.items.SkillPreviewImageItem;
+import app.composer.listener.FileClickListener;
+import app.composer.listener.RetryHandler;
+import app.recommend.ClassicTemplateModel;
+import app.recommend.RecommendItemModel;
+import app.view.ViewExtensionsKt;
+
+import account.presenter.LogoutNoticePresenter;
+
+import M7.l_2;
+
+import N7.g;
+
+import z7.e_2;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.qualeria.aippt.App;
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.SessionItem;
+import com.qualeria.aippt.modules.account.activity.logout.AccountLogoutNoticeActivity;
+import com.qualeria.aippt.modules.account.activity.logout.AccountLogoutRealActivity;
+import com.qualeria.aippt.modules.account.activity.setting.PushSettingActivity;
+import com.qualeria.aippt.modules.scancode.ScanCodeActivity;
+import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
+import com.qualeria.aippt.modules.talk.read.controller.MiroRaUploadFileController;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.Arrays;
+import java.util.Stack;
+
+/**
+ * One click listener shared by many unrelated views. The int given at construction picks which
+ * branch handles the click, and the stored object is the receiver that branch acts on.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    /**
+     * Both fields are final, so a listener's branch and receiver are fixed for its lifetime. Reuse
+     * a view with a different action by creating a new instance.
+     */
+    public ClickDispatcher(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseActivity baseActivity;
+        Object obj = this.target;
+        boolean flag = false;
+        // Each branch casts target to the class it expects, so type and target must be paired as
+        // in the cases below. A mismatched pair fails with ClassCastException on the first click.
+        // Most branches report the click to SensorsDataAutoTrackHelper just before returning.
+        switch (this.type) {
+            case 0:
+                int noticeFlags = AccountLogoutNoticeActivity.NO_FLAGS;
+                baseActivity = (AccountLogoutNoticeActivity) obj;
+                g.f(baseActivity, "this$0");
+                // The state view is hidden before the notice is requested again, so an old error
+                // view does not stay over the new content. The loading indicator is shown on the
+                // presenter's activity before the request starts. Nothing is requested when the
+                // presenter is null.
+                ViewExtensionsKt.setGone(((LogoutNoticeBinding) baseActivity.getBinding()).stateBinding.stateView);
+                LogoutNoticePresenter logoutNoticePresenter = (LogoutNoticePresenter) baseActivity.presenter;
+                if (logoutNoticePresenter != null) {
+                    AccountLogoutNoticeActivity hostActivity = logoutNoticePresenter.activity;
+                    hostActivity.showLoading(null);
+                    Object clients = NetworkClients.instance;
+                    ((UserApi) ServiceLocator.create(UserApi.class)).getLogoutNotice().observe(hostActivity, new ServiceResultCallback(3, logoutNoticePresenter));
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 1:
+                int realFlags = AccountLogoutRealActivity.NO_FLAGS;
+                baseActivity = (AccountLogoutRealActivity) obj;
+                g.f(baseActivity, "this$0");
+                baseActivity.finish();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 2:
+                int pushFlags = PushSettingActivity.defaultFlag;
+                PushSettingActivity pushSettingActivity = (PushSettingActivity) obj;
+                g.f(pushSettingActivity, "this$0");
+                // isNotificationEnabled returns 1 when notifications are on, so flag is true while
+                // they are enabled. The event therefore records what the user is about to do:
+                // enabled sends the close event, disabled sends the open event. Either way the
+                // user is sent to the system settings screen.
+                if (JPushInterface.isNotificationEnabled(pushSettingActivity) == 1) {
+                    flag = true;
+                }
+                AnalyticsTracker analyticsTracker = AppGlobals.analytics;
+                if (!flag) {
+                    AnalyticsTracker.trackEventName(analyticsTracker, "open_notice_permission_button_click_app");
+                } else {
+                    AnalyticsTracker.trackEventName(analyticsTracker, "close_notice_permission_button_click_app");
+                }
+                JPushInterface.goToAppNotificationSettings(pushSettingActivity);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 3:
+                int scanFlags = ScanCodeActivity.SCAN_STATE_IDLE;
+                ScanCodeActivity scanCodeActivity = (ScanCodeActivity) obj;
+                g.f(scanCodeActivity, "this$0");
+                scanCodeActivity.finish();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 4:
+                int readFlags = MiroRaActivity.NO_FLAGS;
+                MiroRaActivity miroRaActivity = (MiroRaActivity) obj;
+                g.f(miroRaActivity, "this$0");
+                int uploadState = miroRaActivity.uploadState;
+                // While uploadState is 0 or 1, a new upload is refused with a toast. The file
+                // limit check below is skipped in that case.
+                if (uploadState == 1 || uploadState == 0) {
+                    miroRaActivity.showToastRes(2131886320);
+                } else if ((miroRaActivity.uploadFileController != null ? miroRaActivity.uploadFileController.getFileCount() : 0) >= 50) {
+                    String string = miroRaActivity.getString(2131886507);
+                    g.e(string, "getString(...)");
+                    // The count is passed as a one-element argument array, so the format string
+                    // must contain exactly one placeholder for it.
+                    BaseActivity.showToast$default(miroRaActivity, String.format(string, Arrays.copyOf(new Object[]{50}, 1)), null, 0, 6);
+                } else {
+                    miroRaActivity.showMessage(miroRaActivity.getString(2131886677));
+                    // The progress message is shown before the login check, so it appears
+                    // whichever of the two tasks runs.
+                    MiroRaTask firstTask = new MiroRaTask(miroRaActivity, 1);
+                    MiroRaTask secondTask = new MiroRaTask(miroRaActivity, 2);
+                    // Both tasks wrap the same activity and differ only in their int argument.
+                    // AccountManager decides which of them runs.
+                    AccountManager.instance.runIfLoggedIn(firstTask, secondTask);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 5:
+                BaseBottomSheetDialog moreFeaturesDialog = (MoreFeaturesDialog) obj;
+                g.f(moreFeaturesDialog, "this$0");
+                // Only closes the dialog. The click is still tracked after the dismiss call.
+                moreFeaturesDialog.dismissDialog();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 6:
+                AdvancedConfigItemModel advancedConfigItemModel = (AdvancedConfigItemModel) obj;
+                g.f(advancedConfigItemModel, "this$0");
+                UiActionSupplier uiActionSupplier = advancedConfigItemModel.listener;
+                // Item listeners are optional. A null listener makes the click a no-op apart from
+                // tracking. Branches 8 to 14 and 22 to 28 follow the same rule.
+                if (uiActionSupplier != null) {
+                    uiActionSupplier.get();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 7:
+                HistorySessionItemModel historySessionItemModel = (HistorySessionItemModel) obj;
+                g.f(historySessionItemModel, "this$0");
+                l_2 clickHandler = historySessionItemModel.clickHandler;
+                if (clickHandler != null) {
+                    SessionItem sessionItem = historySessionItemModel.model;
+                    // If the model has not been set when the click arrives, this branch ends by
+                    // throwing. The handler is never called with a null model, and tracking is not
+                    // reached.
+                    if (sessionItem == null) {
+                        g.l("model");
+                        throw null;
+                    }
+                    clickHandler.g(sessionItem);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 8:
+                InputPreviewCoverItemModel inputPreviewCoverItemModel = (InputPreviewCoverItemModel) obj;
+                g.f(inputPreviewCoverItemModel, "this$0");
+                ActionDispatcher actionDispatcher = inputPreviewCoverItemModel.clickListener;
+                if (actionDispatcher != null) {
+                    actionDispatcher.invoke();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 9:
+                InputPreviewFileItem inputPreviewFileItem = (InputPreviewFileItem) obj;
+                g.f(inputPreviewFileItem, "this$0");
+                FileClickListener fileClickListener = inputPreviewFileItem.listener;
+                if (fileClickListener != null) {
+                    fileClickListener.onFileClick();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 10:
+                InputPreviewImageItem inputPreviewImageItem = (InputPreviewImageItem) obj;
+                g.f(inputPreviewImageItem, "this$0");
+                FileClickListener imageClickListener = inputPreviewImageItem.listener;
+                if (imageClickListener != null) {
+                    imageClickListener.onFileClick();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 11:
+                SkillCreateItem skillCreateItem = (SkillCreateItem) obj;
+                g.f(skillCreateItem, "this$0");
+                M7.a_2 createListener = skillCreateItem.listener;
+                if (createListener != null) {
+                    createListener.f();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 12:
+                SkillPreviewAddItem skillPreviewAddItem = (SkillPreviewAddItem) obj;
+                g.f(skillPreviewAddItem, "this$0");
+                ActionDispatcher addDispatcher = skillPreviewAddItem.extra;
+                if (addDispatcher != null) {
+                    addDispatcher.invoke();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 13:
+                SkillPreviewFileItem skillPreviewFileItem = (SkillPreviewFileItem) obj;
+                g.f(skillPreviewFileItem, "this$0");
+                RetryHandler retryHandler = skillPreviewFileItem.retryHandler;
+                if (retryHandler != null) {
+                    retryHandler.retry();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 14:
+                SkillPreviewImageItem skillPreviewImageItem = (SkillPreviewImageItem) obj;
+                g.f(skillPreviewImageItem, "this$0");
+                RetryHandler imageRetryHandler = skillPreviewImageItem.retryHandler;
+                if (imageRetryHandler != null) {
+                    imageRetryHandler.retry();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 15:
+                com.google.android.material.textfield.b_2 clearTextDelegate = (com.google.android.material.textfield.b_2) obj;
+                EditText editText = clearTextDelegate.i;
+                // The field is cleared only while an EditText is attached. q() runs after the
+                // clear even when getText returned null. This branch, 16 and 17 do not report the
+                // click to SensorsDataAutoTrackHelper.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                    return;
+                }
+                return;
+            case 16:
+                ((com.google.android.material.textfield.d_2) obj).u();
+                return;
+            case 17:
+                com.google.android.material.textfield.j_2 passwordToggleDelegate = (com.google.android.material.textfield.j_2) obj;
+                TextView textView = passwordToggleDelegate.f;
+                if (textView != null) {
+                    // Changing the transformation method can move the cursor, so the selection end
+                    // is read first and put back afterwards. getSelectionEnd returns -1 when there
+                    // is no selection, and that value is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentView = passwordToggleDelegate.f;
+                    // flag is still false on entry to this branch. It becomes true only when the
+                    // text is currently masked, so a masked field is revealed and an unmasked one
+                    // is masked again.
+                    if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        flag = true;
+                    }
+                    if (flag) {
+                        passwordToggleDelegate.f.setTransformationMethod(null);
+                    } else {
+                        passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggleDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordToggleDelegate.q();
+                    return;
+                }
+                return;
+            case 18:
+                RecommendedSkillsFragment recommendedSkillsFragment = (RecommendedSkillsFragment) obj;
+                g.f(recommendedSkillsFragment, "this$0");
+                // Same pattern as branch 0: the header state view is hidden before the retry
+                // action runs. A null retry action leaves the view hidden and does nothing else.
+                ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) recommendedSkillsFragment.getBinding()).headerBinding.stateView);
+                MainSkillsAction mainSkillsAction = recommendedSkillsFragment.onRetry;
+                if (mainSkillsAction != null) {
+                    mainSkillsAction.run();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 19:
+                InputFileItem inputFileItem = (InputFileItem) obj;
+                g.f(inputFileItem, "this$0");
+                DeleteClickListener deleteClickListener = inputFileItem.onDeleteClickListener;
+                // Unlike the other item branches, a missing delete listener is not skipped. The
+                // branch throws, and the click is not tracked.
+                if (deleteClickListener != null) {
+                    deleteClickListener.onDelete(inputFileItem.getFileModel());
+                } else {
+                    g.l("onDeleteClickListener");
+                    throw null;
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 20:
+                ClassicTemplateModel classicTemplateModel = (ClassicTemplateModel) obj;
+                g.f(classicTemplateModel, "this$0");
+                AnalyticsTracker analytics = AppGlobals.analytics;
+                App app = App.instance;
+                String classicButtonName = com.bumptech.glide.c_2.e().getString(2131886968);
+                AnalyticsTracker.track("Home_ButtonClick", v.x(new e_2[]{new e_2("button_name", classicButtonName), new e_2("generation_mode", "classic")}));
+                // The analytics event above is sent before this check, so it is recorded even for
+                // a user who is not logged in. Without a login, the top activity is handed on and
+                // navigation to the detail route is skipped. If ActivityStack has no activity,
+                // only the click tracking runs.
+                if (!AccountManager.isLoggedIn()) {
+                    Stack activities = ActivityStack.activities;
+                    Activity topActivity = ActivityStack.getTopActivity();
+                    if (topActivity != null) {
+                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                    }
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+                // An empty templateId falls back to the numeric id, so templateId "" with id 42
+                // sends "42". An empty title falls back to the template name. Any non-empty value
+                // is passed unchanged.
+                Postcard classicPostcard = i1.a_2.g().b("/template/detail").withString("template_id", classicTemplateModel.getTemplate().getTemplateId().length() == 0 ? String.valueOf(classicTemplateModel.getTemplate().getId()) : classicTemplateModel.getTemplate().getTemplateId()).withString("detail_content", classicTemplateModel.getTemplate().getDetailContent()).withString("cover_image", classicTemplateModel.getTemplate().getCoverImage()).withString("title", classicTemplateModel.getTemplate().getTitle().length() == 0 ? classicTemplateModel.getTemplate().getName() : classicTemplateModel.getTemplate().getTitle()).withString("event_source", "homepage_recommendation_template");
+                classicPostcard.navigation();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 21:
+                RecommendItemModel recommendItemModel = (RecommendItemModel) obj;
+                g.f(recommendItemModel, "this$0");
+                AnalyticsTracker recommendAnalytics = AppGlobals.analytics;
+                App recommendApp = App.instance;
+                String recommendButtonName = com.bumptech.glide.c_2.e().getString(2131886968);
+                AnalyticsTracker.track("Home_ButtonClick", v.x(new e_2[]{new e_2("button_name", recommendButtonName), new e_2("generation_mode", "classic")}));
+                if (!AccountManager.isLoggedIn()) {
+                    Stack recommendActivities = ActivityStack.activities;
+                    Activity recommendTopActivity = ActivityStack.getTopActivity();
+                    if (recommendTopActivity != null) {
+                        com.bumptech.glide.d_2.h(recommendTopActivity, null, null, null, null, 15);
+                    }
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+                // Same flow as branch 20 for RecommendItemModel, with the same route, keys,
+                // fallbacks and event_source. It also reports generation_mode "classic", so the
+                // two entry points cannot be told apart in analytics.
+                Postcard recommendPostcard = i1.a_2.g().b("/template/detail").withString("template_id", recommendItemModel.getTemplate().getTemplateId().length() == 0 ? String.valueOf(recommendItemModel.getTemplate().getId()) : recommendItemModel.getTemplate().getTemplateId()).withString("detail_content", recommendItemModel.getTemplate().getDetailContent()).withString("cover_image", recommendItemModel.getTemplate().getCoverImage()).withString("title", recommendItemModel.getTemplate().getTitle().length() == 0 ? recommendItemModel.getTemplate().getName() : recommendItemModel.getTemplate().getTitle()).withString("event_source", "homepage_recommendation_template");
+                recommendPostcard.navigation();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 22:
+                ColorConditionBaseItem colorConditionBaseItem = (ColorConditionBaseItem) obj;
+                g.f(colorConditionBaseItem, "this$0");
+                ConditionAction conditionAction = colorConditionBaseItem.listener;
+                if (conditionAction != null) {
+                    conditionAction.trigger();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 23:
+                TemplateDetailContentItem templateDetailContentItem = (TemplateDetailContentItem) obj;
+                g.f(templateDetailContentItem, "this$0");
+                M7.a_2 contentClickListener = templateDetailContentItem.onClick;
+                if (contentClickListener != null) {
+                    contentClickListener.f();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 24:
+                TemplateDetailTitleItem templateDetailTitleItem = (TemplateDetailTitleItem) obj;
+                g.f(templateDetailTitleItem, "this$0");
+                TitleClickListener titleClickListener = templateDetailTitleItem.listener;
+                if (titleClickListener != null) {
+                    titleClickListener.onTitleClick();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 25:
+                TemplateListItem templateListItem = (TemplateListItem) obj;
+                g.f(templateListItem, "this$0");
+                ConditionAction listConditionAction = templateListItem.listener;
+                if (listConditionAction != null) {
+                    listConditionAction.trigger();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 26:
+                PurposeConditionBaseItem purposeConditionBaseItem = (PurposeConditionBaseItem) obj;
+                g.f(purposeConditionBaseItem, "this$0");
+                ConditionAction purposeConditionAction = purposeConditionBaseItem.listener;
+                if (purposeConditionAction != null) {
+                    purposeConditionAction.trigger();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 27:
+                TemplateSortConditionItemBase templateSortConditionItemBase = (TemplateSortConditionItemBase) obj;
+                g.f(templateSortConditionItemBase, "this$0");
+                ConditionAction sortConditionAction = templateSortConditionItemBase.listener;
+                if (sortConditionAction != null) {
+                    sortConditionAction.trigger();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 28:
+                TemplateStyleConditionItemBase templateStyleConditionItemBase = (TemplateStyleConditionItemBase) obj;
+                g.f(templateStyleConditionItemBase, "this$0");
+                ConditionAction styleConditionAction = templateStyleConditionItemBase.listener;
+                if (styleConditionAction != null) {
+                    styleConditionAction.trigger();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            default:
+                ((com.google.android.material.datepicker.m_2) obj).U();
+                throw null;
+        }
+    }
+}

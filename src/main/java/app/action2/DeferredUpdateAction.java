@@ -1,0 +1,251 @@
+package app.action2;
+
+import A7.s_2;
+
+import M7.a_2;
+import M7.l_2;
+
+import android.net.Uri;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.agent.GenerateTaskPresenter;
+import app.databinding.ChatBinding;
+import app.databinding.ChatBindingAlt;
+import app.dialog2.DownloadController;
+import app.home.SkillsLoadedAction;
+import app.message2.MessageCenterFragment;
+import app.message2.MessageFragment;
+import app.ui.dialog.NegatedBooleanProvider;
+import app.view.ViewExtensionsKt;
+
+import com.qualeria.aippt.model.MemberVipParams;
+import com.qualeria.aippt.model.base.PageResult;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+import com.qualeria.aippt.modules.message.epoxy.controller.MessageController;
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import ui.EpoxyVisibility;
+import ui.LoadMoreController;
+
+import z7.k_2;
+
+/**
+ * A deferred UI update where type picks the branch. The constructor takes target, model and
+ * argument in that order, and every branch casts them to its own types, so callers must pass the
+ * objects that branch expects.
+ */
+public final class DeferredUpdateAction implements a_2 {
+    public final int type;
+    public final Object model;
+    public final Object argument;
+    public final Object target;
+
+    public DeferredUpdateAction(Object obj, Object obj2, Object obj3, int i) {
+        this.type = i;
+        this.target = obj;
+        this.model = obj2;
+        this.argument = obj3;
+    }
+
+    @Override
+    public final Object f() {
+        // Cases 4 and 5 share z as the has-more flag. Because it starts false, it stays false
+        // unless the cached count is below the total.
+        boolean z = false;
+        int i = this.type;
+        Object obj = this.argument;
+        Object obj2 = this.model;
+        Object obj3 = this.target;
+        switch (i) {
+            case 0:
+                TemplateFragment templateFragment = (TemplateFragment) obj3;
+                N7.g.f(templateFragment, "this$0");
+                PageResult pageResult = (PageResult) obj2;
+                N7.g.f(pageResult, "$model");
+                PageResult.Pagination pagination = (PageResult.Pagination) obj;
+                N7.g.f(pagination, "$page");
+                // The loading flag and spinner are cleared before the page is appended.
+                templateFragment.loadingShown = false;
+                templateFragment.getListController().hideLoadingMore();
+                TemplateListController listController = templateFragment.getListController();
+                List list = pageResult.getList();
+                List list2 = s_2.a;
+                // A null page list is replaced by s_2.a, both for the items appended and for the
+                // count below.
+                if (list == null) {
+                    list = list2;
+                }
+                // The size is read before addMore, so it counts only the items already shown.
+                int size = templateFragment.getListController().contentSize();
+                List list3 = pageResult.getList();
+                if (list3 != null) {
+                    list2 = list3;
+                }
+                // More pages remain while shown plus new items is below the total. For example, 20
+                // shown plus 10 new against a total of 45 gives 30 < 45, which is true; 40 plus 5
+                // gives 45, which is false.
+                listController.addMore(list, size + list2.size() < pagination.getTotal());
+                // The empty state follows the server total, not the number of items held.
+                templateFragment.updateEmptyState(pagination.getTotal());
+                return k_2.a;
+            case 1:
+                GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj3;
+                N7.g.f(generateTaskPresenter, "this$0");
+                GenerateTaskConfig generateTaskConfig = (GenerateTaskConfig) obj2;
+                N7.g.f(generateTaskConfig, "$config");
+                MemberVipParams memberVipParams = (MemberVipParams) obj;
+                // The member params are passed on without the null check applied to the config.
+                generateTaskPresenter.checkMemberAndCreate(generateTaskConfig, memberVipParams);
+                return k_2.a;
+            case 2:
+                GenerateTaskPresenter generateTaskPresenter2 = (GenerateTaskPresenter) obj3;
+                N7.g.f(generateTaskPresenter2, "this$0");
+                Uri uri = (Uri) obj2;
+                N7.g.f(uri, "$uri");
+                GenerateTaskConfig generateTaskConfig2 = (GenerateTaskConfig) obj;
+                N7.g.f(generateTaskConfig2, "$config");
+                generateTaskPresenter2.handleMindUri(uri, generateTaskConfig2);
+                return k_2.a;
+            case 3:
+                DownloadController downloadController = (DownloadController) obj3;
+                N7.g.f(downloadController, "this$0");
+                ArrayList arrayList = (ArrayList) obj2;
+                N7.g.f(arrayList, "$urls");
+                String str = (String) obj;
+                N7.g.f(str, "$extension");
+                // The extension goes first and the URL list second, which is the reverse of the
+                // field order.
+                downloadController.downloadUrls(str, arrayList);
+                return k_2.a;
+            case 4:
+                MessageFragment messageFragment = (MessageFragment) obj3;
+                N7.g.f(messageFragment, "this$0");
+                PageResult pageResult2 = (PageResult) obj2;
+                N7.g.f(pageResult2, "$models");
+                PageResult.Pagination pagination2 = (PageResult.Pagination) obj;
+                N7.g.f(pagination2, "$page");
+                messageFragment.loading = false;
+                messageFragment.getController().hideLoadingMore();
+                // The cached models take the new unread count and pagination before any items are
+                // appended.
+                PageResult pageResult3 = messageFragment.models;
+                if (pageResult3 != null) {
+                    pageResult3.setUnreadCount(pageResult2.getUnreadCount());
+                }
+                PageResult pageResult4 = messageFragment.models;
+                if (pageResult4 != null) {
+                    pageResult4.setPagination(pageResult2.getPagination());
+                }
+                PageResult pageResult5 = messageFragment.models;
+                if (pageResult5 != null) {
+                    // Items are appended only when a cached list exists, and a null page list adds
+                    // nothing. With no cached models, nothing is stored here.
+                    ArrayList list4 = pageResult5.getList();
+                    if (list4 != null) {
+                        ArrayList newList4 = pageResult2.getList();
+                        list4.addAll(newList4 == null ? new ArrayList() : newList4);
+                    }
+                }
+                MessageController controller = messageFragment.getController();
+                List list5 = pageResult2.getList();
+                if (list5 == null) {
+                    list5 = s_2.a;
+                }
+                // Has-more is computed from the cached list after appending. For example, 40
+                // cached against a total of 45 gives true. With no cached models the count is 0,
+                // so any positive total reports more.
+                int i2 = 0;
+                PageResult pageResult6 = messageFragment.models;
+                ArrayList currentList4;
+                if (pageResult6 != null && (currentList4 = pageResult6.getList()) != null) {
+                    i2 = currentList4.size();
+                }
+                if (i2 < pagination2.getTotal()) {
+                    z = true;
+                }
+                controller.addMore(list5, z);
+                Collection<?> list6 = pageResult2.getList();
+                // The all-read bar is shown only when this page brought items; this code never
+                // hides it.
+                if (list6 != null && !list6.isEmpty()) {
+                    LinearLayoutCompat linearLayoutCompat = ((ChatBinding) messageFragment.getBinding()).llAllRead;
+                    N7.g.e(linearLayoutCompat, "llAllRead");
+                    ViewExtensionsKt.setVisible(linearLayoutCompat);
+                }
+                messageFragment.updateLoadMore();
+                return k_2.a;
+            case 5:
+                MessageCenterFragment messageCenterFragment = (MessageCenterFragment) obj3;
+                N7.g.f(messageCenterFragment, "this$0");
+                PageResult pageResult7 = (PageResult) obj2;
+                N7.g.f(pageResult7, "$models");
+                PageResult.Pagination pagination3 = (PageResult.Pagination) obj;
+                N7.g.f(pagination3, "$page");
+                // Follows the same steps as case 4, but for the message center, using
+                // pendingRefresh and ChatBindingAlt.
+                messageCenterFragment.pendingRefresh = false;
+                messageCenterFragment.getController().hideLoadingMore();
+                PageResult pageResult8 = messageCenterFragment.models;
+                if (pageResult8 != null) {
+                    pageResult8.setUnreadCount(pageResult7.getUnreadCount());
+                }
+                PageResult pageResult9 = messageCenterFragment.models;
+                if (pageResult9 != null) {
+                    pageResult9.setPagination(pageResult7.getPagination());
+                }
+                PageResult pageResult10 = messageCenterFragment.models;
+                if (pageResult10 != null) {
+                    ArrayList list7 = pageResult10.getList();
+                    if (list7 != null) {
+                        ArrayList newList7 = pageResult7.getList();
+                        list7.addAll(newList7 == null ? new ArrayList() : newList7);
+                    }
+                }
+                MessageController controller2 = messageCenterFragment.getController();
+                List list8 = pageResult7.getList();
+                if (list8 == null) {
+                    list8 = s_2.a;
+                }
+                int i3 = 0;
+                PageResult pageResult11 = messageCenterFragment.models;
+                ArrayList currentList7;
+                if (pageResult11 != null && (currentList7 = pageResult11.getList()) != null) {
+                    i3 = currentList7.size();
+                }
+                if (i3 < pagination3.getTotal()) {
+                    z = true;
+                }
+                controller2.addMore(list8, z);
+                Collection<?> list9 = pageResult7.getList();
+                if (list9 != null && !list9.isEmpty()) {
+                    LinearLayoutCompat linearLayoutCompat2 = ((ChatBindingAlt) messageCenterFragment.getBinding()).llAllRead;
+                    N7.g.e(linearLayoutCompat2, "llAllRead");
+                    ViewExtensionsKt.setVisible(linearLayoutCompat2);
+                }
+                messageCenterFragment.updateLoadMoreState();
+                return k_2.a;
+            default:
+                // Order matters here. Any pending cancel action runs first, then the skills-loaded
+                // step. Visibility is then observed with the provider's current value, and only
+                // when an onShow callback is set.
+                LoadMoreController loadMoreController = (LoadMoreController) obj3;
+                SkillsLoadedAction skillsLoadedAction = (SkillsLoadedAction) obj2;
+                NegatedBooleanProvider negatedBooleanProvider = (NegatedBooleanProvider) obj;
+                a_2 provider = loadMoreController.cancelAction;
+                if (provider != null) {
+                    provider.f();
+                }
+                skillsLoadedAction.f();
+                l_2 action1 = loadMoreController.onShow;
+                if (action1 != null) {
+                    EpoxyVisibility.observeVisibility(loadMoreController.recyclerView, ((Boolean) negatedBooleanProvider.f()).booleanValue(), action1);
+                }
+                return k_2.a;
+        }
+    }
+}

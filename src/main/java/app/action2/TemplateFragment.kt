@@ -1,0 +1,386 @@
+package app.action2
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AppGlobals
+import app.animation.SpacingItemDecoration
+import app.annotation.PageName
+import app.api.TemplateService
+import app.attach.BaseFragment
+import app.binding.BaseBinding
+import app.callback.DataPresenter
+import app.databinding.ConstraintTextSwitchBinding
+import app.databinding.TemplateBinding
+import app.mvp.Presenter
+import app.net.ServiceCreator
+import app.network.NetworkLiveData
+import app.network.NetworkState
+import app.presenter2.TemplateCallback
+import app.view.binding.DeleteWorkListener
+import app.view.binding.TalkTextWatcher
+import app.view.dpIntToPx
+import app.view.setGone
+import app.view.setVisible
+import app.view.trackEvent
+import app.viewutil.ViewFinder
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.constraintlayout.widget.Placeholder
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.d_2
+import com.google.gson.Gson
+import com.qualeria.aippt.model.TemplateConditionModel
+import com.qualeria.aippt.model.base.BaseModel
+import com.qualeria.aippt.model.base.PageResult
+import com.qualeria.aippt.modules.MainActivity
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateConditionController
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import ui.EpoxyVisibility
+import ui.LoadMoreController
+
+@PageName(name = "4")
+@Route(path = "/main/template")
+class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
+    View.OnClickListener {
+    /**
+     * Holds the view id of the open tab, or 0 when none is open.
+     */
+    private var selectedTabId = 0
+    var styleFilter: TemplateConditionModel.StyleModel? = null
+    var colourFilter: TemplateConditionModel.ColorModel? = null
+    var purposeFilter: TemplateConditionModel.PurposeModel? = null
+    var orderFilter: TemplateConditionModel.SortModel? = null
+    var loadingShown = false
+    /**
+     * null means no page has loaded since the last page-1 request.
+     */
+    var loadedResult: PageResult<*>? = null
+
+    val listController by lazy { TemplateListController() }
+    @Suppress("UNCHECKED_CAST")
+    private val conditionController by (lazy(ControllerFactory(this, 1)) as Lazy<TemplateConditionController>)
+    @Suppress("UNCHECKED_CAST")
+    private val firstConditionController by (lazy(ControllerFactory(this, 2)) as Lazy<TemplateConditionController>)
+    @Suppress("UNCHECKED_CAST")
+    private val secondConditionController by (lazy(ControllerFactory(this, 3)) as Lazy<TemplateConditionController>)
+    @Suppress("UNCHECKED_CAST")
+    private val thirdConditionController by (lazy(ControllerFactory(this, 4)) as Lazy<TemplateConditionController>)
+    @Suppress("UNCHECKED_CAST")
+    private val loadingDialog by (lazy(ControllerFactory(this, 0)) as Lazy<LoadMoreController>)
+
+    private val eventSubscriber = DeleteWorkListener(4, this)
+
+    override fun createBinding(inflater: LayoutInflater): BaseBinding {
+        val view = layoutInflater.inflate(2131493001, null, false)
+        var id = 2131296375
+        // Each required child is looked up in turn; id keeps the one that was missing when the lookup stops.
+        run lookup@{
+            // Only presence is checked for this child and a few below; they are not passed to
+            // TemplateBinding, but a missing one still fails the binding.
+            if ((ViewFinder.findChildViewById(id, view) as Placeholder?) == null) return@lookup
+            id = 2131296603
+            val searchInput = ViewFinder.findChildViewById(id, view) as AppCompatEditText? ?: return@lookup
+            id = 2131296634
+            if ((ViewFinder.findChildViewById(id, view) as Flow?) == null) return@lookup
+            id = 2131296641
+            val conditionFlow = ViewFinder.findChildViewById(id, view) as Flow? ?: return@lookup
+            id = 2131296657
+            if ((ViewFinder.findChildViewById(id, view) as Group?) == null) return@lookup
+            id = 2131296762
+            val clearSearchButton = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@lookup
+            id = 2131296766
+            val imageView = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@lookup
+            id = 2131296874
+            val secondTabLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
+            id = 2131296895
+            val errorView = ViewFinder.findChildViewById(id, view) ?: return@lookup
+            val errorLayout = ConstraintTextSwitchBinding.bind(errorView)
+            id = 2131297089
+            val statusBarPlaceholder = ViewFinder.findChildViewById(id, view) as Placeholder? ?: return@lookup
+            id = 2131297113
+            val templateList = ViewFinder.findChildViewById(id, view) as BaseEpoxyRecyclerView? ?: return@lookup
+            id = 2131297114
+            val refreshLayout = ViewFinder.findChildViewById(id, view) as SwipeRefreshLayout? ?: return@lookup
+            id = 2131297146
+            val conditionOptionList = ViewFinder.findChildViewById(id, view) as BaseEpoxyRecyclerView? ?: return@lookup
+            id = 2131297149
+            val conditionList = ViewFinder.findChildViewById(id, view) as BaseEpoxyRecyclerView? ?: return@lookup
+            id = 2131297367
+            val searchButton = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            id = 2131297384
+            val secondTab = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            id = 2131297496
+            val conditionTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            id = 2131297550
+            val thirdTab = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            id = 2131297557
+            val firstTab = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            id = 2131297567
+            if ((ViewFinder.findChildViewById(id, view) as TextView?) == null) return@lookup
+            id = 2131297633
+            if (ViewFinder.findChildViewById(id, view) == null) return@lookup
+            id = 2131297634
+            if (ViewFinder.findChildViewById(id, view) == null) return@lookup
+            // The root is cast to ConstraintLayout, so the inflated layout's root must be one or
+            // this throws.
+            return TemplateBinding(view as ConstraintLayout, searchInput, conditionFlow, clearSearchButton,
+                imageView, secondTabLayout, errorLayout, statusBarPlaceholder, templateList, refreshLayout,
+                conditionOptionList, conditionList, searchButton, secondTab, conditionTitle, thirdTab, firstTab)
+        }
+        // Reached only when a lookup above returned null, so id still holds the missing view's id
+        // and the message can name it.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    override fun getBasePresenter(): Presenter = DataPresenter(this)
+
+
+    override fun initViews() {
+        setStatusBarHeight(getBinding().statusBarPlaceholder)
+        getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099681))
+        context?.let {
+            getBinding().templateList.setController(listController)
+            // All four sides are set below: 6dp left and right, 0 top, 12dp bottom.
+            val listSpace = SpacingItemDecoration(dpIntToPx(6, it))
+            listSpace.left = dpIntToPx(6, it)
+            listSpace.top = 0
+            listSpace.right = dpIntToPx(6, it)
+            listSpace.bottom = dpIntToPx(12, it)
+            getBinding().templateList.addItemDecoration(listSpace)
+            getBinding().conditionList.setController(conditionController)
+            val spacing = dpIntToPx(4, it)
+            val space = SpacingItemDecoration(spacing)
+            space.left = 0
+            space.top = 0
+            // Only a right gap is set for the condition chips: 4dp * 2 = 8dp.
+            space.right = spacing * 2
+            space.bottom = 0
+            getBinding().conditionList.addItemDecoration(space)
+        }
+        loadTemplates(1)
+        trackEvent(getBinding().root, "template_central_access_app", null)
+    }
+
+    override fun initData() {
+        NetworkLiveData.getInstance(context).observe(this, eventSubscriber)
+        getBinding().firstTab.setOnClickListener(this)
+        getBinding().secondTab.setOnClickListener(this)
+        getBinding().secondTabLayout.setOnClickListener(this)
+        getBinding().thirdTab.setOnClickListener(this)
+        getBinding().conditionFlow.setOnClickListener(this)
+        getBinding().errorLayout.retryButton.setOnClickListener(this)
+        getBinding().clearSearchButton.setOnClickListener(this)
+        getBinding().searchButton.setOnClickListener(this)
+        getBinding().searchInput.addTextChangedListener(TalkTextWatcher(3, this))
+        getBinding().refreshLayout.setOnRefreshListener {
+            loadTemplates(1)
+        }
+        d_2.b(getBinding().templateList, LoadMoreListener(this))
+        listController.setOnClickListener(TemplateClickListener(this, 0))
+    }
+
+    override fun onItemAction(data: Any?, s: String) {
+        // The loading dialog is dismissed only if it was shown, and the flag is cleared so it is
+        // not dismissed twice.
+        if (loadingShown){
+            LoadMoreController.dismiss(loadingDialog)
+            loadingShown = false
+        }
+        // The refresh spinner is stopped on every result path, including the early return below.
+        getBinding().refreshLayout.isRefreshing = false
+        // Only matters while no page has loaded. The error view stays hidden only when
+        // refreshNetworkType() is true and the filter options are already loaded.
+        if (null == loadedResult){
+            if (NetworkState.getInstance().refreshNetworkType() && !conditionController.isEmpty()){
+                getBinding().errorLayout.container.setGone()
+            }else{
+                getBinding().errorLayout.container.setVisible()
+                if (activity is MainActivity){
+                    (activity as MainActivity).updateTemplateMenuItem(false, false)
+                }
+            }
+        }
+        try {
+            val result = Gson().fromJson(s, BaseModel::class.java)
+            // This code is handled here and never reaches super: an empty list if nothing loaded
+            // yet, otherwise the empty state is recomputed from the current content size.
+            if (result.code == 10301){
+                if (null == loadedResult){
+                    listController.showEmpty()
+                }else{
+                    updateEmptyState(listController.contentSize())
+                }
+                return
+            }
+        } catch (e: Exception) {
+            // Not a parsable error body; fall back to the default handling below.
+        }
+        // Reached when parsing failed or the code was not 10301.
+        super.onItemAction(data, s)
+    }
+
+    override fun getTitle(): String = "template_center"
+
+    fun loadTemplates(page: Int) {
+        // A page-1 request resets loadedResult, so a failure before new data arrives is treated as
+        // a first-load failure.
+        if (page == 1){
+            this.loadedResult = null
+            getBinding().refreshLayout.isRefreshing = true
+            // Filter options are fetched only while conditionController holds none, so refreshes
+            // do not fetch them again.
+            if (conditionController.isEmpty()){
+                val presenter = DataPresenter(this)
+                val owner = presenter.view as TemplateFragment
+                owner.showLoading(null)
+                ServiceCreator.create(TemplateService::class.java).getFilterOptions().observe(owner, TemplateCallback(presenter, 0))
+            }
+        }
+        val purposeId = purposeFilter?.id
+        val styleId = styleFilter?.id
+        val colourId = colourFilter?.id
+        // With no sort chosen, order_by is sent as 1.
+        val order = orderFilter?.id ?: 1
+        val searchTxt = getBinding().searchInput.text.toString()
+        val presenter = DataPresenter(this)
+        val params = HashMap<String, Any>()
+        // Filters left unset are left out of the request rather than sent as null.
+        if (purposeId != null){
+            params["purpose_id"] = purposeId
+        }
+        if (styleId != null){
+            params["style_id"] = styleId
+        }
+        if (colourId != null){
+            params["colour_id"] = colourId
+        }
+        params["title"] = searchTxt
+        params["suit_ids"] = ""
+        params["order_by"] = order
+        params["page"] = page
+        params["page_size"] = 20
+        ServiceCreator.create(TemplateService::class.java).search(params).observe(presenter.view as TemplateFragment, TemplateCallback(presenter, 1))
+    }
+
+    override fun onDestroyView() {
+        // The observer added in initData is bound to the fragment, not its view, so it is removed
+        // here explicitly.
+        NetworkLiveData.getInstance(context).removeObserver(eventSubscriber)
+        super.onDestroyView()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden){
+            selectTab(0)
+        }else{
+            trackEvent(getBinding().root, "template_central_access_app", null)
+        }
+    }
+
+    override fun onStop() {
+        selectTab(0)
+        super.onStop()
+    }
+
+    fun selectTab(id: Int){
+        selectedTabId = id
+        getBinding().firstTab.isSelected = 2131297557 == id
+        getBinding().secondTab.isSelected = 2131297384 == id || 2131296874 == id
+        getBinding().secondTabLayout.isSelected = 2131297384 == id || 2131296874 == id
+        getBinding().thirdTab.isSelected = 2131297550 == id
+        // 0 means no tab is selected and closes the condition panel; onStop and hiding the
+        // fragment reset to it.
+        if (id == 0){
+            getBinding().conditionFlow.setGone()
+        }else{
+            context?.let {
+                getBinding().conditionFlow.visibility = View.VISIBLE
+                // selectTab runs on every tab change, so the 4dp spacing is added only once;
+                // adding it each time would stack the gaps.
+                if (getBinding().conditionOptionList.itemDecorationCount == 0){
+                    getBinding().conditionOptionList.addItemDecoration(SpacingItemDecoration(dpIntToPx(4, it)))
+                }
+                if (id == 2131297557){
+                    getBinding().conditionTitle.visibility = View.VISIBLE
+                    getBinding().conditionTitle.text = getString(2131887204)
+                    getBinding().conditionOptionList.setController(firstConditionController)
+                }else if (id == 2131297384 || id == 2131296874){
+                    getBinding().conditionTitle.visibility = View.VISIBLE
+                    getBinding().conditionTitle.text = getString(2131887184)
+                    getBinding().conditionOptionList.setController(secondConditionController)
+                }else if (id == 2131297550){
+                    getBinding().conditionTitle.visibility = View.GONE
+                    getBinding().conditionOptionList.setController(thirdConditionController)
+                }
+            }
+        }
+
+    }
+
+    override fun onClick(v: View?) {
+        when(v?.id){
+            // Every condition controller goes back to its defaults and the list is cleared before
+            // page 1 is requested again.
+            2131297115 ->{
+                conditionController.restoreDefault()
+                firstConditionController.restoreDefault()
+                secondConditionController.restoreDefault()
+                thirdConditionController.restoreDefault()
+                listController.clear()
+                loadTemplates(1)
+            }
+            2131297557, 2131297384, 2131296874, 2131297550 -> {
+                // Clicking the open tab again closes the panel. selectedTabId keeps the exact view
+                // id clicked, so secondTab and secondTabLayout count as different ids for this
+                // toggle even though they select the same options.
+                selectTab(if (v!!.id != selectedTabId) v.id else 0)
+            }
+            2131296641 ->{
+                selectTab(0)
+            }
+            // Clearing the text and reloading sends an empty title, so results are no longer
+            // narrowed by search.
+            2131296762 ->{
+                getBinding().searchInput.setText("")
+                loadTemplates(1)
+            }
+            2131297367 ->{
+                (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(v!!.windowToken, 0)
+                val s = getBinding().searchInput.text
+                // An empty search only shows a toast; the click is tracked here because the return
+                // skips the tracking at the end.
+                if (s.isNullOrEmpty()){
+                    showToastMessage(getString(2131887199), null)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                    return
+                }
+                loadTemplates(1)
+                AnalyticsTracker.track(AppGlobals.context, "bottom_navigation_search_template_button_click_app")
+            }
+        }
+        // Every click path except the empty-search return is tracked here.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    fun updateEmptyState(count: Int){
+        val listCount = listController.contentSize()
+        // The flag is true only if the list has items and at least count of them. From
+        // onItemAction count is contentSize() itself, so it reduces to listCount > 0.
+        EpoxyVisibility.observeVisibility(getBinding().templateList, listCount > 0 && listCount >= count, ListVisibleCallback(this, 0))
+    }
+}

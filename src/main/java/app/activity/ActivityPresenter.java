@@ -1,0 +1,16 @@
+package app.activity;
+
+import app.base.Presenter;
+import app.host.ActivityView;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+public final class ActivityPresenter extends Presenter {
+    public final BaseActivity activity;
+
+    public ActivityPresenter(ActivityView activityView) {
+        super(activityView);
+        // Construction fails here unless the view really is a BaseActivity.
+        this.activity = (BaseActivity) activityView;
+    }
+}

@@ -1,0 +1,153 @@
+package app.agent;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+
+import app.api3.AttachmentApi;
+import app.attach.PickerView;
+import app.base.Presenter;
+import app.collections.CollectionsKt;
+import app.collections.MapUtils;
+import app.dispatch.ServiceLocator;
+import app.json.GsonUtils;
+import app.lang.KeyValuePair;
+import app.livedata.BaseRequestLiveData;
+import app.net.MediaType;
+import app.net.RequestBody;
+import app.net.RequestBodyFactory;
+import app.net.download.NetworkClients;
+import app.util.LaunchTracker;
+
+import com.qualeria.aippt.App;
+import com.qualeria.aippt.model.AttachmentUploadUrlModel;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Requests upload URLs for picked files. Each request is kept by file id so cancelAll can stop
+ * every call still running.
+ */
+public final class FileUploadPresenter extends Presenter {
+    /**
+     * Lower-case extensions without the dot. pptx, ppt and pdf are also in PPT_EXTENSIONS, so a
+     * file can match both sets.
+     */
+    public static final Set DOC_EXTENSIONS;
+    public static final Set IMAGE_EXTENSIONS;
+    /**
+     * Maps a lower-case extension to the content type sent to the server. Every extension in the
+     * sets above has an entry.
+     */
+    public static final Object MIME_TYPES;
+    public static final Set PPT_EXTENSIONS;
+    /**
+     * Bound to the main looper. cancelAll drops everything queued on it.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Keyed by file id as a Long, in insertion order. A second upload with the same id replaces
+     * the stored call, and cancelAll then reaches only the newer one.
+     */
+    public final LinkedHashMap uploadCalls = new LinkedHashMap();
+    public final PickerView view;
+
+    static {
+        Set docs;
+        Set images;
+        Set slides;
+        Object mimeTypes;
+        docs = LaunchTracker.setOf("docx", "doc", "pptx", "ppt", "pdf", "xlsx", "xls");
+        DOC_EXTENSIONS = docs;
+        images = LaunchTracker.setOf("png", "jpg", "jpeg", "gif", "webp");
+        IMAGE_EXTENSIONS = images;
+        slides = LaunchTracker.setOf("pptx", "ppt", "pdf");
+        PPT_EXTENSIONS = slides;
+        mimeTypes = MapUtils.mapOf(
+                new KeyValuePair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+                new KeyValuePair("doc", "application/msword"),
+                new KeyValuePair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
+                new KeyValuePair("ppt", "application/vnd.ms-powerpoint"),
+                new KeyValuePair("pdf", "application/pdf"),
+                new KeyValuePair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
+                new KeyValuePair("xls", "application/vnd.ms-excel"),
+                new KeyValuePair("png", "image/png"),
+                new KeyValuePair("jpg", "image/jpeg"),
+                new KeyValuePair("jpeg", "image/jpeg"),
+                new KeyValuePair("gif", "image/gif"),
+                new KeyValuePair("webp", "image/webp"));
+        MIME_TYPES = mimeTypes;
+    }
+
+    public FileUploadPresenter(PickerView v2) {
+        super(v2);
+        this.view = v2;
+    }
+
+    /**
+     * Posts the file name, content type and size as JSON to get an upload URL. The reply is
+     * handled by DownloadCallback, which is observed on the view.
+     */
+    public static void upload(FileUploadPresenter presenter, Uri uri, long fileId, ProgressListener listener) {
+        App app = App.instance;
+        Context con = com.bumptech.glide.c_2.e();
+        Pair pair = com.bytedance.common.wschannel.utils.b_2.B(con, uri);
+        String fileName = (String) pair.first;
+        Long fileSize = (Long) pair.second;
+        String ext = com.bytedance.common.wschannel.utils.b_2.A(fileName);
+        // Locale.ROOT makes "JPG" lower-case to "jpg" on every device locale, so it maps to
+        // image/jpeg.
+        String mimeType = (String) ((Map) FileUploadPresenter.MIME_TYPES).get(ext.toLowerCase(Locale.ROOT));
+        // Unknown or missing extensions are sent as a generic binary type instead of failing.
+        if (mimeType == null) {
+            mimeType = "application/octet-stream";
+        }
+
+        HashMap body = MapUtils.hashMapOf(
+                new KeyValuePair("file_name", fileName),
+                new KeyValuePair("content_type", mimeType),
+                new KeyValuePair("file_size", fileSize));
+
+        Object clients = NetworkClients.INSTANCE;
+        AttachmentApi api = (AttachmentApi) ServiceLocator.get(AttachmentApi.class);
+        RequestBodyFactory factory = RequestBody.Companion;
+        String json = GsonUtils.toJson(body);
+        Pattern pattern = MediaType.d;
+        MediaType mt = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
+        RequestBody requestBody = factory.fromString(json, mt);
+        BaseRequestLiveData<AttachmentUploadUrlModel> liveData = api.getUploadUrl(requestBody);
+        Long key = fileId;
+        // Stored before observing, so cancelAll can reach a request that has not answered yet.
+        presenter.uploadCalls.put(key, liveData);
+        DownloadCallback callback = new DownloadCallback(presenter, fileId, liveData, listener, uri,
+                mimeType);
+        liveData.observe(presenter.view, callback);
+    }
+
+    /**
+     * Copies the calls and clears the map before cancelling. The loop then never iterates the map
+     * it changes.
+     */
+    public final void cancelAll() {
+        Collection values = this.uploadCalls.values();
+        List calls = CollectionsKt.toList(values);
+        this.uploadCalls.clear();
+        Iterator iter = calls.iterator();
+        while (iter.hasNext()) {
+            BaseRequestLiveData liveData = (BaseRequestLiveData) iter.next();
+            liveData.cancelRequest();
+        }
+        // A null token removes every pending callback and message on this handler.
+        this.handler.removeCallbacksAndMessages(null);
+    }
+}

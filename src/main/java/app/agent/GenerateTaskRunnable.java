@@ -1,0 +1,40 @@
+package app.agent;
+
+import android.net.Uri;
+
+import app.api3.ResultCallback;
+import app.functions.Provider;
+import app.lang.Unit;
+
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+
+/**
+ * Defers presenter.handleFileUri until invoke. The Uri, config and callback are fixed when the
+ * object is built.
+ */
+public final class GenerateTaskRunnable implements Provider {
+    public final BaseAvPresenter presenter;
+    public final Uri uri;
+    public final GenerateTaskConfig config;
+    public final ResultCallback repository;
+
+    public GenerateTaskRunnable(BaseAvPresenter presenter, Uri uri, GenerateTaskConfig config, ResultCallback repository) {
+        this.presenter = presenter;
+        this.uri = uri;
+        this.config = config;
+        this.repository = repository;
+    }
+
+    /**
+     * Each call runs handleFileUri again with the same arguments. Unit is returned to fit the
+     * Provider shape.
+     */
+    @Override
+    public final Object invoke() {
+        BaseAvPresenter presenter = this.presenter;
+        Uri uri = this.uri;
+        GenerateTaskConfig config = this.config;
+        presenter.handleFileUri(uri, config, repository);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.agent;
+
+import android.net.Uri;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.collections.MapUtils;
+import app.lang.KeyValuePair;
+import app.lang.ResultFailure;
+import app.result.ResultFactory;
+
+public final class LinkParsePresenter extends BaseAvPresenter {
+    public final LinkParseView view;
+
+    public LinkParsePresenter(LinkParseView v) {
+        super(v);
+        this.view = v;
+    }
+
+    /**
+     * Reports only the link's host, never the full link.
+     */
+    public static void reportLinkParseResult(String link, String failedCause, boolean success) {
+        Object fallback = "";
+        AnalyticsTracker tracker = AppGlobals.analytics;
+        Object host;
+        try {
+            host = Uri.parse(link).getHost();
+            // A link with no host, such as a bare word, is reported with an empty host.
+            if (host == null) {
+                host = "";
+            }
+        } catch (Throwable th) {
+            // The exception is kept as a failure value, so a bad link cannot stop the report from
+            // being sent.
+            host = ResultFactory.createFailure(th);
+        }
+        // A link that cannot be parsed is reported with an empty host.
+        Object linkHost = !(host instanceof ResultFailure) ? host : fallback;
+        AnalyticsTracker.track(
+                "Generate_LinkParseResult",
+                MapUtils.mutableMapOf(
+                        new KeyValuePair("link_host", linkHost),
+                        new KeyValuePair("is_success", Boolean.valueOf(success)),
+                        new KeyValuePair("failed_cause", failedCause)));
+    }
+}

@@ -1,0 +1,150 @@
+package app.aimodel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+import app.attach.BaseViewBindingItem;
+import attach.BindingHolder;
+import databinding.AiFileItemBinding;
+import finder.ViewFinder;
+import com.qualeria.aippt.model.FileModel;
+
+/**
+ * Epoxy row for one file. fileModel must be set before binding, or bindView throws an
+ * uninitialized-property exception.
+ */
+public final class AiFileItemModel extends BaseViewBindingItem implements GeneratedModel {
+    public FileModel fileModel;
+
+    @Override
+    public final void a(int position, Object holder) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void addTo(EpoxyController controller) {
+        controller.addInternal(this);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof AiFileItemModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        AiFileItemModel other = (AiFileItemModel) o;
+        FileModel fileModel = this.fileModel;
+        FileModel otherFileModel = other.fileModel;
+        // Equality follows FileModel.equals. Two rows whose fileModel is unset are equal.
+        if (fileModel != null ? !fileModel.equals(otherFileModel) : otherFileModel != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Must stay in step with equals. An unset fileModel contributes 0.
+        int result = super.hashCode() * 28629151;
+        FileModel fileModel = this.fileModel;
+        return result + (fileModel != null ? fileModel.hashCode() : 0);
+    }
+
+    @Override
+    public final EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.unbindHolder((BindingHolder) holder);
+    }
+
+    @Override
+    public final void bindView(ViewBinding binding) {
+        AiFileItemBinding viewBinding = (AiFileItemBinding) binding;
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        FileModel fileModel = this.fileModel;
+        String str = "fileModel";
+        if (fileModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(str);
+            throw null;
+        }
+        String type = fileModel.getType();
+        // pdf and txt each have their own icon. Any other type, including null, gets the default,
+        // because areEqual accepts null.
+        int i = 2131231201;
+        if (Intrinsics.areEqual(type, "pdf")) {
+            i = 2131231199;
+        } else if (Intrinsics.areEqual(type, "txt")) {
+            i = 2131231200;
+        }
+        viewBinding.icon.setImageResource(i);
+        // The field is read and checked again before each use.
+        FileModel fileModel2 = this.fileModel;
+        if (fileModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(str);
+            throw null;
+        }
+        viewBinding.nameText.setText(fileModel2.getName());
+        FileModel fileModel3 = this.fileModel;
+        if (fileModel3 != null) {
+            viewBinding.typeText.setText(fileModel3.getType());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(str);
+            throw null;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "AiFileItem_{fileModel=" + this.fileModel + "}" + super.toString();
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // i tracks the id being looked up, so the exception names the first view that is missing.
+        int i = 2131296780;
+        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findView(2131296780, view);
+        if (icon != null) {
+            i = 2131297444;
+            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findView(2131297444, view);
+            if (nameText != null) {
+                i = 2131297445;
+                AppCompatTextView typeText = (AppCompatTextView) ViewFinder.findView(2131297445, view);
+                if (typeText != null) {
+                    return new AiFileItemBinding((ConstraintLayout) view, icon, nameText, typeText);
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final int w() {
+        return 2131493016;
+    }
+}

@@ -1,0 +1,212 @@
+package app.aimodel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+import app.attach.BaseViewBindingItem;
+import attach.BindingHolder;
+import app.ui3.ClickHandler;
+import app.controller.UiActionSupplier;
+import databinding.UploadFileItemBinding;
+import app.di.ActionDispatcher;
+import finder.ViewFinder;
+import ui.ThrottledClickListener;
+import app.view.ViewExtensionsKt;
+import com.qualeria.aippt.model.FileModel;
+import com.qualeria.aippt.widget.MiroRaProgressbar;
+
+/**
+ * Epoxy row for a file being uploaded, showing name, progress, status text and a type-based
+ * background. uploadModel must be set before binding.
+ */
+public final class AiUploadFileItemModel extends BaseViewBindingItem implements GeneratedModel {
+    public FileModel uploadModel;
+
+    /**
+     * Throws instead of returning null, so bindView fails at the first read if uploadModel was
+     * never set.
+     */
+    public final FileModel getUploadModel() {
+        FileModel fileModel = this.uploadModel;
+        if (fileModel != null) {
+            return fileModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("uploadModel");
+        throw null;
+    }
+
+    public UiActionSupplier uploadListener;
+
+    /**
+     * Same as id(long), but returns this class so calls can be chained.
+     */
+    public final AiUploadFileItemModel withId(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public final void a(int position, Object holder) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void addTo(EpoxyController controller) {
+        controller.addInternal(this);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof AiUploadFileItemModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        AiUploadFileItemModel other = (AiUploadFileItemModel) o;
+        FileModel uploadModel = this.uploadModel;
+        if (uploadModel != null ? !uploadModel.equals(other.uploadModel) : other.uploadModel != null) {
+            return false;
+        }
+        // only the presence of the listener takes part in equality
+        return (this.uploadListener == null) == (other.uploadListener == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode() * 28629151;
+        FileModel uploadModel = this.uploadModel;
+        // Must stay in step with equals. uploadListener adds only 0 or 1, matching its null-only
+        // comparison there.
+        return (result + (uploadModel != null ? uploadModel.hashCode() : 0)) * 31 + (this.uploadListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.unbindHolder((BindingHolder) holder);
+    }
+
+    @Override
+    public final void bindView(ViewBinding binding) {
+        UploadFileItemBinding viewBinding = (UploadFileItemBinding) binding;
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        AppCompatTextView nameText = viewBinding.nameText;
+        nameText.setText(getUploadModel().getName());
+        MiroRaProgressbar progressbar = viewBinding.progressbar;
+        progressbar.setProgress(getUploadModel().getProgress());
+        AppCompatTextView statusText = viewBinding.statusText;
+        // status 2 marks a failed upload
+        if (getUploadModel().getStatus() != 2) {
+             // Any status other than 2 shows the type and the formatted size, joined by one space.
+             statusText.setText(getUploadModel().getType() + ' ' + getUploadModel().getFormatSize());
+             statusText.setTextColor(statusText.getContext().getColor(2131100527));
+        } else {
+             Context context = viewBinding.root.getContext();
+             statusText.setText(context.getString(2131886338));
+             statusText.setTextColor(statusText.getContext().getColor(2131100545));
+        }
+        // The progress bar shows only while status is 1 and progress is not 100. Status 1 at 40
+        // shows it; status 1 at 100 hides it, as does any other status.
+        boolean visible = false;
+        if (getUploadModel().getProgress() != 100 && getUploadModel().getStatus() == 1) {
+            visible = true;
+        }
+
+        ViewExtensionsKt.setVisibleFlag(progressbar, visible);
+        String type = getUploadModel().getType();
+        AppCompatImageView background = viewBinding.background;
+        // Same type-to-drawable choice as the file row, but set as the background here. Types
+        // other than pdf or txt, including null, get the default.
+        int i = 2131231201;
+        if (Intrinsics.areEqual(type, "pdf")) {
+            i = 2131231199;
+        } else if (Intrinsics.areEqual(type, "txt")) {
+            i = 2131231200;
+        }
+
+        background.setBackgroundResource(i);
+    }
+
+    @Override
+    public final String toString() {
+        return "AiUploadFileItem_{uploadModel=" + this.uploadModel + "}" + super.toString();
+    }
+
+    @Override
+    public final void onBindingReady(ViewBinding binding) {
+        UploadFileItemBinding viewBinding = (UploadFileItemBinding) binding;
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        View clickArea = viewBinding.clickArea;
+        // Only clickArea gets a click listener. It is throttled and carries this model through the
+        // dispatcher.
+        ActionDispatcher dispatcher = new ActionDispatcher(5, this);
+        clickArea.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, dispatcher)));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // The container must exist but is not passed to the binding. i names whichever view is
+        // missing first.
+        int i = 2131296443;
+        ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(2131296443, view);
+        if (container != null) {
+            i = 2131296782;
+            AppCompatImageView background = (AppCompatImageView) ViewFinder.findView(2131296782, view);
+            if (background != null) {
+                i = 2131296844;
+                AppCompatImageView clickArea = (AppCompatImageView) ViewFinder.findView(2131296844, view);
+                if (clickArea != null) {
+                    i = 2131297085;
+                    MiroRaProgressbar progressbar = (MiroRaProgressbar) ViewFinder.findView(2131297085, view);
+                    if (progressbar != null) {
+                        i = 2131297413;
+                        AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findView(2131297413, view);
+                        if (statusText != null) {
+                            i = 2131297441;
+                            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findView(2131297441, view);
+                            if (nameText != null) {
+                                {
+                                    return new UploadFileItemBinding((ConstraintLayout)
+                                            view, background, clickArea, progressbar, statusText, nameText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final int w() {
+        return 2131493019;
+    }
+}

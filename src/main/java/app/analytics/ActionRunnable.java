@@ -1,0 +1,125 @@
+package app.analytics;
+
+import app.activity2.ActivityStack;
+import app.login2.AppRouter;
+import app.login2.PaymentScenes;
+import app.login2.SpeechEngineController;
+import app.storage.KeyValueStore;
+import app.stream2.GenerateStreamParser;
+import app.ui.DateUtils;
+
+import com.bytedance.speech.speechengine.SpeechEngine;
+import com.qualeria.aippt.manager.PaymentSceneConfig;
+
+import android.app.Activity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.AbstractCollection;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/** Runs one of several argument-less actions, selected by {@code kind}. */
+public final class ActionRunnable implements Runnable {
+    /**
+     * Kinds 6, 7 and any value above 12 do nothing. Kinds 7 and 8 use break, which ends the method
+     * just as return does.
+     */
+    public final int kind;
+
+    public ActionRunnable(int i) {
+        this.kind = i;
+    }
+
+    private final void noOp() {
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Stores today's date as eight digits, year then month then day.
+                KeyValueStore.INSTANCE.putString("key_activate", DateUtils.formatNow("yyyyMMdd"));
+                return;
+            case 1:
+                AppRouter.openPayment(PaymentScenes.defaultScene, 1, null, null, 60);
+                return;
+            case 2: {
+                SpeechEngine engine = SpeechEngineController.engine;
+                if (engine != null) {
+                    engine.sendDirective(1100, "");
+                }
+                return;
+            }
+            case 3: {
+                GenerateStreamParser parser = GenerateStreamParser.INSTANCE;
+                // The reset is done under the parser's lock, so code that synchronizes on the
+                // parser never sees it half cleared.
+                synchronized (parser) {
+                    parser.content = "";
+                    parser.items.clear();
+                    parser.index = 0;
+                    parser.pending = null;
+                }
+                return;
+            }
+            // Kinds 4 and 5 behave identically.
+            case 4:
+                AppGlobals.analytics.flush();
+                return;
+            case 5:
+                AppGlobals.analytics.flush();
+                return;
+            case 6:
+                return;
+            case 7:
+                break;
+            case 8:
+                AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, A7.v.x(new z7.e_2("event_name", "works_download_lose_app")), null, 6);
+                break;
+            case 9: {
+                AnalyticsTracker tracker = AppGlobals.analytics;
+                z7.e_2[] eventParams = new z7.e_2[2];
+                z7.e_2[] trackParams = new z7.e_2[1];
+                // user_label 4 goes both to trackEvent and, together with event_name, to
+                // sendCommonEvent.
+                Integer userLabel = 4;
+                trackParams[0] = new z7.e_2("user_label", userLabel);
+                AnalyticsTracker.trackEvent("editor_tip_popup_close_click_app", A7.v.x(trackParams));
+                eventParams[0] = new z7.e_2("event_name", "editor_tip_popup_close_click_app");
+                eventParams[1] = new z7.e_2("user_label", userLabel);
+                AnalyticsTracker.sendCommonEvent(tracker, A7.v.x(eventParams), null, 6);
+                return;
+            }
+            case 10: {
+                // Every tracked activity is finished first, then the collection is cleared.
+                AbstractCollection activities = ActivityStack.activities;
+                Iterator iterator = activities.iterator();
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+                while (iterator.hasNext()) {
+                    ((Activity) iterator.next()).finish();
+                }
+                activities.clear();
+                return;
+            }
+            case 11: {
+                PaymentSceneConfig proScene = PaymentScenes.proScene;
+                int sceneId = proScene.id;
+                // Opens the pro tab selected at index 0.
+                HashMap map = A7.v.q(new z7.e_2("show_tabs", "pro"), new z7.e_2("select_tab", "pro"),
+                        new z7.e_2("select_index", "0"));
+                AppRouter.openPaymentScene(sceneId, proScene.name, 0, map, 60);
+                return;
+            }
+            case 12: {
+                PaymentSceneConfig pointsScene = PaymentScenes.pointsScene;
+                int sceneId = pointsScene.id;
+                HashMap map = A7.v.q(new z7.e_2("show_tabs", "points"));
+                AppRouter.openPaymentScene(sceneId, pointsScene.name, 0, map, 60);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

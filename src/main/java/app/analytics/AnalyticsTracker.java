@@ -1,0 +1,680 @@
+package app.analytics;
+
+import app.collections.CollectionUtils;
+import app.collections.DefaultParams;
+import app.collections.MapUtils;
+
+import app.ui.DateUtils;
+import app.ui.DeviceIdHelper;
+
+import app.runtime.Intrinsics;
+import app.runtime.ObjectRef;
+
+import app.check.StringUtils;
+import app.check.StringUtils2;
+import app.check.TextCharsets;
+
+import app.activity2.ActivityStack;
+import app.loader2.ListUtils;
+
+import app.result.ResultCreator;
+
+import app.core.KeyValuePair;
+import app.core.Failure;
+
+import app.login2.AccountManager;
+import app.account.UserInfo;
+import app.storage.KeyValueStore;
+import app.json.GsonUtils;
+import app.dispatch.ServiceLocator;
+import app.net.download.NetworkClients;
+import app.net.download.SharedCache;
+
+import app.log.AppLogger;
+import app.launch.LaunchTracker;
+
+import app.http.CancelHandle;
+import app.http.HttpResponse;
+import app.http.ResponseCallback;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.params.CreateTaskParams;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+import com.qualeria.aippt.model.params.ImportFileParams;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import java.net.URI;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AnalyticsTracker implements ResponseCallback {
+    public static final AnalyticsTracker instance = new AnalyticsTracker();
+    public static boolean attributionLogged;
+
+    public static String getCurrentPageName() {
+        Object result;
+        String pageName;
+        try {
+            BaseActivity topBaseActivity = ActivityStack.getTopBaseActivity();
+            if (topBaseActivity == null || (pageName = topBaseActivity.getTitleName()) == null) {
+                pageName = "";
+            }
+            result = pageName;
+        } catch (Throwable th) {
+            result = ResultCreator.createFailure(th);
+        }
+        if (result instanceof Failure) {
+            result = "";
+        }
+        return (String) result;
+    }
+
+    // Page name of the second-to-last BaseActivity on the stack, i.e. the page that opened the current one.
+    public static String getSourcePageName() {
+        ArrayList arrayList = new ArrayList<>();
+        for (Object activity : ActivityStack.activities) {
+            if (activity instanceof BaseActivity) {
+                arrayList.add(activity);
+            }
+        }
+        BaseActivity baseActivity;
+        if (arrayList.size() >= 2) {
+            baseActivity = (BaseActivity) ListUtils.getFromEnd(2, arrayList);
+        } else {
+            baseActivity = null;
+        }
+        if (baseActivity != null) {
+            return baseActivity.getTitleName();
+        }
+        return "";
+    }
+
+    public static String resolveUtmKeyword(ContextWrapper ctx) {
+        String keyword = readClipboardKeyword(ctx);
+        if (keyword == null) {
+            keyword = Uri.parse("aippt://config?utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475")
+                    .getQueryParameter("utm_keyword");
+            if (keyword == null) {
+                keyword = "";
+            }
+        }
+        return keyword;
+    }
+
+    public static String readClipboardKeyword(ContextWrapper ctx) {
+        String string = ctx.getApplicationContext().getSharedPreferences("clipboard_attribution", 0).getString("utm_keyword", null);
+        if (string == null || StringUtils.isBlank(string)) {
+            return null;
+        }
+        return string;
+    }
+
+    // Extracts a single utm_keyword from an aippt://attribution link; anything malformed yields null.
+    public static String parseAttributionKeyword(String rawUrl) {
+        if (rawUrl != null && !StringUtils.isBlank(rawUrl) && rawUrl.length() <= 8192) {
+            try {
+                URI uri = new URI(rawUrl);
+                boolean isOpaque = uri.isOpaque();
+                if (!isOpaque && Intrinsics.areEqual(uri.getScheme(), "aippt") && Intrinsics.areEqual(uri.getRawAuthority(), "attribution")) {
+                    String path = uri.getPath();
+                    if ((path == null || path.length() == 0) && uri.getFragment() == null) {
+                        String rawQuery = uri.getRawQuery();
+                        if (rawQuery == null) {
+                            rawQuery = "";
+                        }
+                        Iterator it = ((Iterable) StringUtils.splitChars(rawQuery, new char[]{}, 0, 6)).iterator();
+                        ArrayList arrayList = new ArrayList<>();
+                        while (it.hasNext()) {
+                            List pair = StringUtils.splitChars((String) it.next(), new char[]{}, 2, 2);
+                            String str;
+                            if (Intrinsics.areEqual(URLDecoder.decode((String) pair.get(0), "UTF-8"), "utm_keyword")) {
+                                str = URLDecoder.decode((String) (1 < pair.size() ? pair.get(1) : ""), "UTF-8");
+                            } else {
+                                str = null;
+                            }
+                            if (str != null) {
+                                arrayList.add(str);
+                            }
+                        }
+                        String str2 = arrayList.size() == 1 ? (String) arrayList.get(0) : null;
+                        if (str2 != null && !StringUtils.isBlank(str2)) {
+                            if (str2.length() > 1024) {
+                                return null;
+                            }
+                            for (int i = 0; i < str2.length(); i++) {
+                                if (Character.isISOControl(str2.charAt(i))) {
+                                    return null;
+                                }
+                            }
+                            return str2;
+                        }
+                        return null;
+                    }
+                }
+                return null;
+            } catch (Throwable th) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static void trackCreateTaskAgent(String keyword, String model, String taskId, String sessionId, boolean z, boolean z2, ArrayList fileType) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        track("Create_task_start", MapUtils.mapOfPairs(
+                new KeyValuePair("generation_mode", "agent"),
+                new KeyValuePair("generation_method", z ? "apply_skills" : z2 ? "reference_documents" : "send"),
+                new KeyValuePair("ppt_theme", keyword),
+                new KeyValuePair("input_content", ""),
+                new KeyValuePair("model_id", model),
+                new KeyValuePair("file_type", CollectionUtils.joinToString((Iterable) CollectionUtils.toList(new LinkedHashSet<>(fileType)), ",", null, null, null, 62)),
+                new KeyValuePair("task_id", taskId),
+                new KeyValuePair("session_id", sessionId),
+                new KeyValuePair("trigger_location", "home_agent")));
+    }
+
+    public static void trackCreateTaskClassic(GenerateTaskConfig config, String taskId) {
+        String triggerLocation = getCurrentPageName();
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        CreateTaskParams baseParams = config.getBaseParams();
+        int type = baseParams.getType();
+        String genMethod = "send";
+        switch (type) {
+            case 2:
+                genMethod = "PresetTheme";
+                break;
+            case 3:
+            case 12:
+            default:
+                break;
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 9:
+            case 10:
+                genMethod = "from_files";
+                break;
+            case 8:
+            case 11:
+                genMethod = "text";
+                break;
+            case 16:
+                genMethod = "web_url";
+                break;
+            case 17:
+                genMethod = "reference_documents";
+                break;
+        }
+        KeyValuePair p0 = new KeyValuePair("generation_method", genMethod);
+        KeyValuePair p1 = new KeyValuePair("ppt_theme", baseParams.getTitle());
+        int type1 = baseParams.getType();
+        String str3 = baseParams.getContent();
+        if (type1 != 16 && type1 != 17) {
+            switch (type1) {
+                case 4:
+                case 5:
+                case 6:
+                case 7:
+                case 8:
+                case 9:
+                case 10:
+                case 11:
+                    break;
+                default:
+                    str3 = "";
+                    break;
+            }
+        }
+        KeyValuePair p2 = new KeyValuePair("input_content", str3);
+        String model = baseParams.getAiModel();
+        if (model == null) {
+            model = "";
+        }
+        KeyValuePair p3 = new KeyValuePair("model_id", model);
+        int type2 = config.getBaseParams().getType();
+        ImportFileParams importParams = config.getImportParams();
+        String str2;
+        if (importParams != null) {
+            str2 = importParams.getFileExt();
+        } else {
+            str2 = null;
+        }
+        String extStr = null;
+        if (str2 != null) {
+            String trimmedValue = StringUtils.trimText(str2).toString();
+            String content2 = trimmedValue != null ? StringUtils.afterLast(trimmedValue, '.') : null;
+            extStr = content2 != null ? content2.toLowerCase(Locale.ROOT) : null;
+        }
+        String extValue = extStr != null ? extStr : "";
+        String str;
+        switch (type2) {
+            case 4:
+                // Other document extensions are reported as "doc"
+                str = extValue.equals("doc") || extValue.equals("") ? extValue : "doc";
+                break;
+            case 5:
+                str = "xmind";
+                break;
+            case 6:
+                str = "freemind";
+                break;
+            case 7:
+                str = "markdown";
+                break;
+            case 9:
+                str = "pdf";
+                break;
+            case 10:
+                str = "txt";
+                break;
+            case 16:
+                str = "url";
+                break;
+            default:
+                str = "";
+                break;
+        }
+        track("Create_task_start", MapUtils.mapOfPairs(
+                new KeyValuePair("generation_mode", "classic"),
+                p0,
+                p1,
+                p2,
+                p3,
+                new KeyValuePair("file_type", str),
+                new KeyValuePair("task_id", taskId),
+                new KeyValuePair("session_id", ""),
+                new KeyValuePair("trigger_location", triggerLocation)));
+    }
+
+    // Merges the event params with user, device and channel info and posts them Base64-encoded.
+    public static void sendCommonEvent(AnalyticsTracker analytics, LinkedHashMap params, Runnable callback, int i) {
+        analytics.getClass();
+        AccountManager.accountStore.getClass();
+        AccountManager.instance.getClass();
+        UserInfo user = AccountManager.getUser();
+        KeyValuePair p0 = new KeyValuePair("user_id", String.valueOf(user != null ? Integer.valueOf(user.getUserId()) : null));
+        KeyValuePair p1 = new KeyValuePair("is_login", Integer.valueOf(AccountManager.isLoggedIn() ? 1 : 0));
+        UserInfo user1 = AccountManager.getUser();
+        KeyValuePair p2 = new KeyValuePair("vip_level", Integer.valueOf(user1 != null ? user1.getVipLevel() : 0));
+        KeyValuePair p3 = new KeyValuePair("event_time", Long.valueOf(System.currentTimeMillis()));
+        KeyValuePair p4 = new KeyValuePair("equipment_type", "android");
+        KeyValuePair p5 = new KeyValuePair("uuid", com.bumptech.glide.e_2.b);
+        KeyValuePair p6 = new KeyValuePair("oaid", com.bumptech.glide.e_2.a);
+        KeyValuePair p7 = new KeyValuePair("", com.bumptech.glide.e_2.c);
+        String BRAND = Build.BRAND;
+        Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
+        String MODEL = Build.MODEL;
+        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
+        KeyValuePair p8 = new KeyValuePair("model", BRAND + " " + MODEL);
+        String MANUFACTURER = Build.MANUFACTURER;
+        Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
+        KeyValuePair p9 = new KeyValuePair("phone_brand", MANUFACTURER);
+        String RELEASE = Build.VERSION.RELEASE;
+        Intrinsics.checkNotNullExpressionValue(RELEASE, "RELEASE");
+        Map x = MapUtils.mapOfPairs(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, new KeyValuePair("system_version", RELEASE));
+        if (AppGlobals.utmParams == null) {
+            AppGlobals.utmParams = new LinkedHashMap<>();
+            if (!TextUtils.isEmpty("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475")) {
+                for (String str : (List<String>) StringUtils.splitStrings("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475", 0, 6, new String[]{"&"})) {
+                    List params2 = StringUtils.splitStrings(str, 0, 6, new String[]{"="});
+                    Map utmParams = AppGlobals.utmParams;
+                    if (utmParams != null) {
+                        utmParams.put(params2.get(0), params2.get(1));
+                    }
+                }
+            }
+        }
+        LinkedHashMap utmParams2 = AppGlobals.utmParams;
+        if (utmParams2 != null) {
+            for (Map.Entry entry2 : (Set<Map.Entry>) utmParams2.entrySet()) {
+                x.put(entry2.getKey(), entry2.getValue());
+            }
+        }
+        Runnable runnable;
+        if ((i & 4) != 0) {
+            runnable = null;
+        } else {
+            runnable = callback;
+        }
+        Map hashMap2 = new LinkedHashMap<>();
+        for (Map.Entry entry3 : (Set<Map.Entry>) params.entrySet()) {
+            hashMap2.put(entry3.getKey(), entry3.getValue());
+        }
+        for (Map.Entry entry4 : (Set<Map.Entry>) x.entrySet()) {
+            hashMap2.put(entry4.getKey(), entry4.getValue());
+        }
+        ObjectRef json = new ObjectRef();
+        json.value = "";
+        if (!hashMap2.isEmpty()) {
+            json.value = GsonUtils.toJson(hashMap2);
+        }
+        AppLogger.log("" + json.value);
+        byte[] bytes = ((String) json.value).getBytes(TextCharsets.charset);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        json.value = Base64.encodeToString(bytes, 0);
+        AppGlobals.handler.post(new EventUploadRunnable(json, 0, runnable));
+    }
+
+    public static void trackImportFileResult(int i, String importMethod, String fileAddress, String fileType, String failedCause) {
+        String methodStr;
+        String urlStr;
+        String typeStr;
+        String causeStr;
+        if ((i & 1) != 0) {
+            methodStr = "";
+        } else {
+            methodStr = importMethod;
+        }
+        if ((i & 2) != 0) {
+            urlStr = "";
+        } else {
+            urlStr = fileAddress;
+        }
+        if ((i & 4) != 0) {
+            typeStr = null;
+        } else {
+            typeStr = fileType;
+        }
+        if ((i & 8) != 0) {
+            causeStr = null;
+        } else {
+            causeStr = failedCause;
+        }
+        Intrinsics.checkNotNullParameter(methodStr, "method");
+        Intrinsics.checkNotNullParameter(urlStr, "url");
+        track("Generate_ImportFileResult", MapUtils.mapOfPairs(
+                new KeyValuePair("page_name", getCurrentPageName()),
+                new KeyValuePair("import_method", methodStr),
+                new KeyValuePair("file_type", typeStr == null ? "free" : typeStr),
+                new KeyValuePair("file_address", urlStr),
+                new KeyValuePair("is_success", causeStr == null),
+                new KeyValuePair("failed_cause", causeStr == null ? "" : causeStr)));
+    }
+
+    public static void trackOutlineGenerateStart(int i, String pptTheme, String inputContent, String fileAddress, int i2, String fileType, String aiModel, String triggerLocation, boolean z) {
+        Intrinsics.checkNotNullParameter(pptTheme, "pptTheme");
+        Intrinsics.checkNotNullParameter(inputContent, "inputContent");
+        Intrinsics.checkNotNullParameter(triggerLocation, "triggerLocation");
+        if (inputContent.length() > 100) {
+            inputContent = StringUtils.takeChars(100, inputContent);
+        }
+        KeyValuePair p0 = new KeyValuePair("generate_type", i);
+        KeyValuePair p1 = new KeyValuePair("input_content", inputContent);
+        KeyValuePair p2 = new KeyValuePair("file_address", fileAddress == null ? "" : fileAddress);
+        KeyValuePair p3 = new KeyValuePair("file_type", fileType == null ? "free" : fileType);
+        KeyValuePair p4 = new KeyValuePair("is_regeneration", z);
+        Map x = MapUtils.mapOfPairs(p0, p1, p2, p3, p4);
+        if (!StringUtils2.equalsText("yingyongbao", "google", false)) {
+            String str = "";
+            if (!z) {
+                str = getSourcePageName();
+            }
+            x.put("source_page", str);
+            x.put("trigger_location", triggerLocation);
+        }
+        if (aiModel != null) {
+            x.put("model", aiModel);
+            x.put("is_think", i2);
+        }
+        if (!pptTheme.equals("\u81ea\u7531\u8f93\u5165\u6587\u6848")) {
+            x.put("ppt_theme", pptTheme);
+        }
+        track("Generate_OutlineGenerateStart", x);
+    }
+
+    public static void track(String eventName, Map params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        SensorsDataAPI sensorsDataAPI = SensorsDataAPI.sharedInstance();
+        JSONObject jSONObject = new JSONObject();
+        for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+            try {
+                jSONObject.put((String) entry.getKey(), entry.getValue());
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        sensorsDataAPI.track(eventName, jSONObject);
+    }
+
+    public static void trackEventName(AnalyticsTracker analyticsTracker, String str) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        analyticsTracker.getClass();
+        track(str, linkedHashMap);
+    }
+
+    public static void trackOutlineGenerateResult(String pptTheme, String inputContent, boolean z, int i, String failedCause) {
+        String result;
+        boolean isSuccess;
+        if ((i & 4) != 0) {
+            result = null;
+        } else {
+            result = failedCause;
+        }
+        if ((i & 16) != 0) {
+            isSuccess = result == null;
+        } else {
+            isSuccess = z;
+        }
+        Intrinsics.checkNotNullParameter(pptTheme, "pptTheme");
+        Intrinsics.checkNotNullParameter(inputContent, "inputContent");
+        if (inputContent.length() > 100) {
+            inputContent = StringUtils.takeChars(100, inputContent);
+        }
+        Map x = MapUtils.mapOfPairs(
+                new KeyValuePair("input_content", inputContent),
+                new KeyValuePair("is_success", isSuccess),
+                new KeyValuePair("failed_cause", result == null ? "" : result),
+                new KeyValuePair("trigger_location", ""));
+        if (!pptTheme.equals("\u81ea\u7531\u8f93\u5165\u6587\u6848")) {
+            x.put("ppt_theme", pptTheme);
+        }
+        track("Generate_OutlineGenerateResult", x);
+    }
+
+    public static void trackPageView(Map map) {
+        Activity topActivity = ActivityStack.getTopActivity();
+        String pageNameStr;
+        if (topActivity instanceof BaseActivity) {
+            pageNameStr = getCurrentPageName();
+        } else if (Intrinsics.areEqual(topActivity != null ? topActivity.getClass().getSimpleName() : null, "YDQuickLoginActivity")) {
+            pageNameStr = "one_click";
+        } else {
+            pageNameStr = "home";
+        }
+        Set q = LaunchTracker.toSet(new String[]{"home", "home_agent", "home_classic", "login", "sign_up", "password_forget",
+                "template_center", "works", "download_management", "mine", "outline", "template_detail", "setting",
+                "nickname", "password", "email_bind", "email_change", "logoff", "email_logoff", "privacy", "agreement",
+                "support", "feedback"});
+        if (StringUtils2.equalsText("yingyongbao", "google", false)) {
+            if (!q.contains(pageNameStr)) {
+                return;
+            }
+        }
+        Map pageParams = new LinkedHashMap<>();
+        pageParams.put("page_name", pageNameStr);
+        String pageName = getSourcePageName();
+        if (pageName.length() <= 0) {
+            pageName = null;
+        }
+        if (pageName != null) {
+            pageParams.put("source_page", pageName);
+        }
+        if (map != null) {
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                pageParams.put((String) entry.getKey(), entry.getValue());
+            }
+        }
+        track("PageView", pageParams);
+    }
+
+    public static void trackPageWithSource(int i, String pageName, String sourcePageName) {
+        if ((i & 2) != 0) {
+            sourcePageName = getCurrentPageName();
+        }
+        DefaultParams defaultParams = DefaultParams.instance;
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(sourcePageName, "sourcePageName");
+        Map x = MapUtils.mapOfPairs(new KeyValuePair("page_name", pageName));
+        if (sourcePageName.length() <= 0) {
+            sourcePageName = null;
+        }
+        if (sourcePageName != null) {
+            x.put("source_page", sourcePageName);
+        }
+        x.putAll(defaultParams);
+        track("PageView", x);
+    }
+
+    public static void trackRegisterLoginSucceed(String type, String action) {
+        String sourcePage = AppGlobals.version;
+        if (sourcePage.length() == 0) {
+            sourcePage = AnalyticsTracker.getSourcePageName();
+        }
+        if (StringUtils2.equalsText("yingyongbao", "google", false)) {
+            switch (sourcePage) {
+                case "home_classic":
+                case "home_agent":
+                    sourcePage = "home";
+                    break;
+                case "template_center":
+                case "template_detail":
+                case "template":
+                    sourcePage = "template";
+                    break;
+                case "MemberPage":
+                case "member_vip":
+                case "premium_plans":
+                    sourcePage = "MemberPage";
+                    break;
+            }
+        }
+        Map params = MapUtils.mapOfPairs(new KeyValuePair("type", type), new KeyValuePair("source_page", sourcePage), new KeyValuePair("action_type", action));
+        if (AppGlobals.region.length() > 0) {
+            params.put("source_location", AppGlobals.region);
+        }
+        track("RegisterLoginSucceed", params);
+        AppGlobals.version = "";
+        AppGlobals.region = "";
+    }
+
+    public void trackAppActivation() {
+        KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
+        keyValueStore.getClass();
+        if (Intrinsics.areEqual(keyValueStore.store.contains("key_activate"), java.lang.Boolean.TRUE)) {
+            AccountManager.accountStore.getClass();
+            AccountManager.instance.getClass();
+            if (AccountManager.isLoggedIn()) {
+                String activeTimeCurrent = DateUtils.formatNow("");
+                if (!(activeTimeCurrent.compareTo(keyValueStore.getString("key_activate")) <= 0)) {
+                    AppGlobals.handler.post(new ActivationUpdateRunnable(activeTimeCurrent, 0));
+                }
+            }
+            return;
+        }
+        PostActivationRunnable callback = new PostActivationRunnable(0);
+        trackEventName(this, "app_activation_retention");
+        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", "app_activation_retention")), callback, 2);
+        Object h = NetworkClients.instance;
+        ApiService create = (ApiService) ServiceLocator.create(ApiService.class);
+        String str = com.bumptech.glide.e_2.a;
+        String str2 = com.bumptech.glide.e_2.b;
+        String str3 = com.bumptech.glide.e_2.c;
+        create.reportActivation(str, str2, str3, DeviceIdHelper.getAndroidId(com.bumptech.glide.c_2.e()), SharedCache.cache).enqueue(new AnalyticsTracker());
+    }
+
+    public void trackWorksClick(String worksId) {
+        Intrinsics.checkNotNullParameter(worksId, "worksId");
+        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("work_id", worksId), new KeyValuePair("event_name", "click_view_works")), null, 6);
+    }
+
+    // Logs the attribution source only once per process.
+    public synchronized void logAttribution(String source, String keyword, String attributionSource) {
+        if (!attributionLogged) {
+            Log.i("AiPPTAttribution", "source=" + source + " read_from=" + attributionSource + " app_utm_term=" + keyword);
+            attributionLogged = true;
+        }
+    }
+
+    @Override
+    public void onFailure(CancelHandle call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        AppLogger.log("" + throwable.getMessage());
+    }
+
+    @Override
+    public void onResponse(CancelHandle call, HttpResponse response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        AppLogger.log("" + response.body);
+    }
+
+    public void trackNonsupportOaid(String str) {
+        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", "nonsupport_oaid_app"), new KeyValuePair("reason", str)), null, 6);
+        track("NonsupportOaid", MapUtils.mapOfPairs(new KeyValuePair("failed_cause", str)));
+    }
+
+    public void trackOpenLogin() {
+        String source = getCurrentPageName();
+        if (source.length() > 0 && !source.equals("login") && !source.equals("sign_up")) {
+            AppGlobals.version = source;
+        }
+        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("source", source), new KeyValuePair("source_location", source),
+                new KeyValuePair("event_name", "open_login_app")), null, 6);
+    }
+
+    // Uses a stored clipboard keyword if present, otherwise persists the build's default keyword.
+    public void initAttribution(BaseActivity activity) {
+        String keyword = readClipboardKeyword(activity);
+        if (keyword != null) {
+            String string = activity.getApplicationContext().getSharedPreferences("clipboard_attribution", 0)
+                    .getString("utm_keyword_source", "unknown");
+            instance.logAttribution(string != null ? string : "unknown", keyword, "local");
+            return;
+        }
+        String defaultKeyword = resolveUtmKeyword(activity);
+        if (StringUtils.isBlank(defaultKeyword)) {
+            return;
+        }
+        if (!activity.getApplicationContext().getSharedPreferences("clipboard_attribution", 0).edit()
+                .putString("utm_keyword", defaultKeyword).putString("utm_keyword_source", "gradle").commit()) {
+            Log.w("AiPPTAttribution", "gradle attribution save failed; will retry");
+        } else {
+            logAttribution("gradle", defaultKeyword, "gradle");
+        }
+    }
+
+    public void trackShareMethodClick(String clickRet) {
+        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", "share_method_click_app"), new KeyValuePair("sharing_mode", clickRet)), null, 6);
+    }
+
+    public void trackFirstStartupClick(String buttonText) {
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", "first_startup_click_app"), new KeyValuePair("button_name", buttonText)), null,
+                6);
+    }
+
+    public void trackAppEvent(String eventName) {
+        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", eventName)), null, 6);
+        track(eventName, new LinkedHashMap<>());
+    }
+}

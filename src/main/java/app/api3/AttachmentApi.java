@@ -1,0 +1,33 @@
+package app.api3;
+
+import app.net.RequestBody;
+
+import com.qualeria.aippt.model.AttachmentConfirmModel;
+import com.qualeria.aippt.model.AttachmentUploadUrlModel;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
+
+import app.livedata.BaseRequestLiveData;
+
+import app.net2.AgentHost;
+
+public interface AttachmentApi {
+
+    @PUT
+    BaseRequestLiveData<String> upload(@Url String uploadUrl, @Body RequestBody file);
+
+    @POST("api/agent_ppt/attachments/upload-url")
+    @AgentHost
+    BaseRequestLiveData<AttachmentUploadUrlModel> getUploadUrl(@Body RequestBody body);
+
+    /**
+     * Retrofit URL-encodes uid before putting it into the path.
+     */
+    @POST("api/agent_ppt/attachments/{uid}/confirm")
+    @AgentHost
+    BaseRequestLiveData<AttachmentConfirmModel> confirmAttachment(@Path("uid") String uid, @Body RequestBody body);
+}

@@ -1,0 +1,65 @@
+package app.attach;
+
+import android.net.Uri;
+
+import com.qualeria.aippt.model.params.CreateTaskParams;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+
+import java.util.List;
+
+/**
+ * One callback for three picker launchers, chosen by kind. 0 is a single Uri on the default path,
+ * 1 is a list imported in a coroutine, and any other value is a single Uri that uses the
+ * keep-original sub type.
+ */
+public final class ActivityResultHandler implements q.a_2 {
+    public final int kind;
+    public final BasePickerFragment owner;
+
+    public ActivityResultHandler(BasePickerFragment basePickerFragment, int i) {
+        this.kind = i;
+        this.owner = basePickerFragment;
+    }
+
+    @Override
+    public final void a(Object uri) {
+        switch (this.kind) {
+            case 0:
+                final Uri uri2 = (Uri) uri;
+                final BasePickerFragment basePickerFragment = this.owner;
+                N7.g.f(basePickerFragment, "this$0");
+                // A null Uri means nothing was picked; only the data is refreshed.
+                if (uri2 != null) {
+                    CreateTaskParams createTaskParams = new CreateTaskParams(0, null, null, 0, null, null, null, 0, 0, 511, null);
+                    GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, null, null, 0, basePickerFragment.getTemplate(), null, null, null, null, 0, null, null, 4078, null);
+                    basePickerFragment.onUriPickedDefault(uri2, generateTaskConfig);
+                } else {
+                    basePickerFragment.refreshData();
+                }
+                break;
+            case 1:
+                List list = (List) uri;
+                BasePickerFragment basePickerFragment2 = this.owner;
+                N7.g.f(basePickerFragment2, "this$0");
+                N7.g.f(list, "list");
+                // The import runs in the fragment's scope with a DocumentImporter over the whole
+                // list.
+                V7.r_2.j(basePickerFragment2.getScope(), null, new DocumentImporter(list, basePickerFragment2, null), 3);
+                break;
+            default:
+                Uri uri3 = (Uri) uri;
+                final BasePickerFragment basePickerFragment3 = this.owner;
+                N7.g.f(basePickerFragment3, "this$0");
+                if (uri3 != null) {
+                    // Differs from case 0 only in passing getKeepOriginalSubTypeId() and in
+                    // calling onUriPicked.
+                    CreateTaskParams createTaskParams2 = new CreateTaskParams(0, null, null, 0, null, null, null, basePickerFragment3.getKeepOriginalSubTypeId(), 0, 383, null);
+                    GenerateTaskConfig generateTaskConfig2 = new GenerateTaskConfig(createTaskParams2, null, null, 0, basePickerFragment3.getTemplate(), null, null, null, null, 0, null, null, 4078, null);
+                    basePickerFragment3.onUriPicked(uri3, generateTaskConfig2);
+                } else {
+                    basePickerFragment3.refreshData();
+                }
+                break;
+        }
+    }
+}

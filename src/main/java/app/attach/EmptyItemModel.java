@@ -1,0 +1,119 @@
+package app.attach;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.ViewFinder;
+import app.databinding.FrameTextOverlayBinding;
+import app.model.EmptyModel;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.qualeria.aippt.App;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Epoxy model that shows the text of emptyModel's message resource. A null emptyModel leaves the
+ * text as it was.
+ */
+public final class EmptyItemModel extends BaseViewBindingItem implements GeneratedModel {
+   public EmptyModel emptyModel;
+
+   @Override
+   public final void a(int position, Object holder) {
+      this.r(position, "The model was changed during the bind call.");
+   }
+
+   @Override
+   public final void b(int position, Object holder) {
+      this.r(position, "The model was changed between being added to the controller and being bound.");
+   }
+
+   @Override
+   public final void addTo(EpoxyController controller) {
+      controller.addInternal(this);
+      this.addWithDebugValidation(controller);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof EmptyItemModel)) {
+         return false;
+      } else if (!super.equals(other)) {
+         return false;
+      } else {
+         EmptyItemModel that = (EmptyItemModel) other;
+         that.getClass();
+         EmptyModel model = this.emptyModel;
+         // Equal only when the base fields and emptyModel both match, with null matching null.
+         // Epoxy compares models this way to decide whether to rebind.
+         if (model != null ? !model.equals(that.emptyModel) : that.emptyModel != null) {
+            return false;
+         }
+
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Kept in step with equals: the base hash is scaled and emptyModel's hash is added, or 0
+      // when it is null.
+      int result = super.hashCode() * 28629151;
+      EmptyModel model = this.emptyModel;
+      return result + (model != null ? model.hashCode() : 0);
+   }
+
+   @Override
+   public final EpoxyModel id(long id) {
+      super.id(id);
+      return this;
+   }
+
+   @Override
+   public final void unbind(Object holder) {
+      super.unbindHolder((EmptyItemHolder) holder);
+   }
+
+   @Override
+   public final void bindView(ViewBinding binding) {
+      FrameTextOverlayBinding overlayBinding = (FrameTextOverlayBinding) binding;
+      Intrinsics.checkNotNullParameter(overlayBinding, "binding");
+      EmptyModel model = this.emptyModel;
+      if (model != null) {
+         App app = App.instance;
+         String text = com.bumptech.glide.c_2.e().getString(model.messageRes);
+         overlayBinding.text.setText(text);
+      }
+
+   }
+
+   @Override
+   public final String toString() {
+      return "BaseEmptyItem_{emptyModel=" + this.emptyModel + "}" + super.toString();
+   }
+
+   @Override
+   public final ViewBinding createBinding(View view) {
+      // A layout without this text view fails on first bind, and the exception names the missing
+      // resource.
+      TextView textView = (TextView) ViewFinder.findChildView(2131297428, view);
+      if (textView == null) {
+         String resourceName = view.getResources().getResourceName(2131297428);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      return new FrameTextOverlayBinding((FrameLayout) view, textView);
+   }
+
+   @Override
+   public final int getLayoutRes() {
+      return 2131493031;
+   }
+}

@@ -1,0 +1,67 @@
+package app.attach;
+
+import androidx.fragment.app.e0_2;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+import app.databinding.ProgressTextBinding;
+
+import app.ui.dialog.TextTipFragment;
+
+/**
+ * Argument order picks the kind: (activity, message) updates the loading dialog, and (message,
+ * activity) shows a toast.
+ */
+public final class LoadingMessageTask implements Runnable {
+    public final int kind;
+    public final BaseActivity activity;
+    public final String message;
+
+    public LoadingMessageTask(String str, BaseActivity baseActivity) {
+        this.kind = 1;
+        this.message = str;
+        this.activity = baseActivity;
+    }
+
+    public LoadingMessageTask(BaseActivity baseActivity, String str) {
+        this.kind = 0;
+        this.activity = baseActivity;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        String str = this.message;
+        BaseActivity baseActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = BaseActivity.DEFAULT_FLAG;
+                N7.g.f(baseActivity, "this$0");
+                TextTipFragment textTipFragment = (TextTipFragment) baseActivity.otherHolder.getValue();
+                e0_2 supportFragmentManager = baseActivity.p0();
+                N7.g.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                // Text is stored first so a dialog shown later displays it; an already resumed
+                // dialog is updated in place.
+                textTipFragment.text = str;
+                if (textTipFragment.isResumed()) {
+                    ((ProgressTextBinding) textTipFragment.getViewBinding()).text.setText(textTipFragment.text);
+                }
+                // Shown only when not yet added, so repeated runs don't add the dialog twice under
+                // the same tag.
+                if (!textTipFragment.isAdded()) {
+                    textTipFragment.showDialog(supportFragmentManager, "loading_dialog");
+                    break;
+                }
+                break;
+            default:
+                int i2 = BaseActivity.DEFAULT_FLAG;
+                N7.g.f(baseActivity, "this$0");
+                // A null message shows nothing.
+                if (str != null) {
+                    BaseActivity.showToast$default(baseActivity, str, null, 0, 6);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.attach;
+
+import app.analytics.ActionRunnable;
+import app.analytics.DispatchRunnable;
+import app.permission.PermissionListener;
+import app.settings.PermissionSettings;
+import app.view.ViewExtensionsKt;
+
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.widget.PermissionTipView;
+
+import java.util.ArrayList;
+
+/**
+ * Hides the permission tip on any result, then acts on the flags that were passed in.
+ */
+public final class PermissionCallback implements PermissionListener {
+    public final BaseActivity activity;
+    public final Runnable onGranted;
+    public final String rationaleMessage;
+    public final boolean showDenyTip;
+    public final Runnable fallbackAction;
+
+    public PermissionCallback(BaseActivity activity, Runnable runnable, String str, boolean z, Runnable runnable2) {
+        this.activity = activity;
+        this.onGranted = runnable;
+        this.rationaleMessage = str;
+        this.showDenyTip = z;
+        this.fallbackAction = runnable2;
+    }
+
+    @Override
+    public final void onPermissionsResult(ArrayList list, boolean z) {
+        BaseActivity baseActivity = this.activity;
+        PermissionTipView permissionTipView = baseActivity.permissionTip;
+        if (permissionTipView != null) {
+            ViewExtensionsKt.setGone(permissionTipView);
+        }
+        // When z is false, ActivityRunnable kind 5 is posted after 100 ms and nothing else runs.
+        if (!z) {
+            baseActivity.getBinding().a().postDelayed(new ActivityRunnable(baseActivity, 5), 100L);
+            return;
+        }
+        String str = this.rationaleMessage;
+        // rationaleMessage must not be null. Non-empty text either posts kind 4 or shows a hint
+        // dialog that carries the list.
+        if (str.length() > 0) {
+            if (baseActivity.needsPermission) {
+                baseActivity.getBinding().a().postDelayed(new ActivityRunnable(baseActivity, 4), 100L);
+                return;
+            }
+            ViewExtensionsKt.showHintDialogInActivity(baseActivity, baseActivity.getString(2131886925), str, baseActivity.getString(2131886906), baseActivity.getString(2131886905), new DispatchRunnable(baseActivity, 10, list), new ActionRunnable(7));
+            return;
+        }
+        // With no rationale, settings are opened for the list in both branches, after the fallback
+        // action or, if there is none, a toast.
+        if (this.showDenyTip) {
+            Runnable runnable = this.fallbackAction;
+            if (runnable != null) {
+                runnable.run();
+            } else {
+                String string = baseActivity.getString(2131886912);
+                N7.g.e(string, "getString(...)");
+                BaseActivity.showToast$default(baseActivity, string, null, 0, 6);
+            }
+            PermissionSettings.open(baseActivity, list);
+        }
+    }
+
+    @Override
+    public final void onPermissionsDenied(ArrayList list, boolean z) {
+        BaseActivity baseActivity = this.activity;
+        PermissionTipView permissionTipView = baseActivity.permissionTip;
+        if (permissionTipView != null) {
+            ViewExtensionsKt.setGone(permissionTipView);
+        }
+        // z true runs onGranted; otherwise only a toast is shown.
+        if (z) {
+            this.onGranted.run();
+            return;
+        }
+        String string = baseActivity.getString(2131886914);
+        N7.g.e(string, "getString(...)");
+        BaseActivity.showToast$default(baseActivity, string, null, 0, 6);
+    }
+}

@@ -1,0 +1,616 @@
+package app.bridge
+
+import app.convert.ActionLambda
+import app.analytics.AnalyticsTracker
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.emoji2.text.p_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.m0_2
+import androidx.fragment.app.y0_2
+import attachment.TidHolder
+import codec.TokenCodec
+import com.google.gson.Gson
+import com.qualeria.aippt.base.BaseActivity
+import com.qualeria.aippt.model.OrderModel
+import com.qualeria.aippt.model.ShareModel
+import com.qualeria.aippt.model.TemplateModel
+import com.qualeria.aippt.model.WorksModel
+import com.qualeria.aippt.model.base.JsBridgeMessage
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity
+import com.qualeria.aippt.modules.mine.activity.DorteRixActivity
+import com.qualeria.aippt.modules.scancode.ScanCodeActivity
+import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
+import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
+import com.tencent.mmkv.MMKV
+import app.attach.BaseFragment
+import common.HostActivity
+import content.Content
+import app.login2.AccountManager
+import app.login2.AppRouter
+import app.login2.PaymentScenes
+import databinding.ChapterItemBinding
+import dialog.AgentSessionHistoryDialog
+import app.ui.dialog.DownloadFormatFragment
+import dialog.GeneratingLoadingDialog
+import emoji.EmojiConfigFactory
+import event.TemplateSelectedEvent
+import extensions.dp2px
+import extensions.showLoginDialog
+import app.home.GenerationCallback
+import http.ExecutorCall
+import http.HttpResponse
+import http.ResponseCallback
+import app.json.GsonUtils
+import loader.DeviceIdStore
+import log.ErrorLogger
+import app.activity2.ActivityStack
+import network.ResponseDispatcher
+import org.json.JSONObject
+import app.event.Alipay
+import app.di.ProviderFactory
+import request.RequestObserver
+import app.config.PriorityConfig
+import support.EventDispatcher
+import app.wrapper.MultiTypeHolder
+import toast.ToastHelper
+import toast.ToastTask
+import update.ContentUpdater
+import app.agent.FileUploadPresenter
+import app.dialog2.ActivityAccessor
+import app.dialog2.AgentDownloadPayload
+import app.dialog2.DownloadController
+import app.dialog2.JsBridge
+import app.dialog2.MemberWebFragment
+import app.dialog2.VoiceRecorder
+import app.dialog2.WebViewScripts
+import app.ui.agentworks.AgentWorksFragment
+import app.ui.agentworks.WorksFragment
+import java.io.IOException
+import java.util.ArrayList
+import java.util.concurrent.ThreadPoolExecutor
+
+class BridgeTask(
+    @JvmField val primary: Any?,
+    @JvmField val secondary: Any?,
+    @JvmField val tertiary: Any?,
+    @JvmField val kind: Int
+) : Runnable {
+
+    constructor(activity: BaseActivity, message: String, icon: Drawable, @Suppress("UNUSED_PARAMETER") alert: Int) : this(activity, message, icon, 9)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val activity = tertiary as ScanCodeActivity
+                val scanLayout = primary as FrameLayout
+                val scanLine = secondary as ImageView
+                val moveAnim = ObjectAnimator.ofFloat(
+                    scanLine,
+                    "translationY",
+                    0f,
+                    (scanLayout.bottom - scanLayout.top - scanLine.height).toFloat()
+                ).apply { duration = 2000 }
+                val fadeOut = ObjectAnimator.ofFloat(scanLine, "alpha", 1f, 0f).apply {
+                    duration = 300
+                    startDelay = 1600
+                }
+                val fadeIn = ObjectAnimator.ofFloat(scanLine, "alpha", 0f, 1f).apply { duration = 200 }
+                activity.scanAnimator = AnimatorSet().apply {
+                    val moveFade = AnimatorSet().apply {
+                        playTogether(moveAnim, fadeOut)
+                    }
+                    playSequentially(fadeIn, moveFade)
+                    addListener(ScanLineAnimatorListener(activity, this))
+                    start()
+                }
+            }
+
+            1 -> {
+                val chapterTextView = primary as TextView
+                val spacingParams = secondary as ChapterItemBinding
+                val mActivity = tertiary as BaseActivity
+                val layoutParams = chapterTextView.layoutParams
+                chapterTextView.minWidth = (spacingParams.root.width - dp2px(mActivity, 10.0f)) / 4
+                chapterTextView.layoutParams = layoutParams
+            }
+
+            2 -> {
+                val listener = primary as QuickLoginTokenListener?
+                if (listener != null) {
+                    val token = TokenCodec.encode((tertiary as JSONObject).toString())
+                    listener.onGetTokenSuccess(secondary as String, token)
+                }
+            }
+
+            3 -> {
+                val listener = primary as QuickLoginPreMobileListener?
+                if (listener != null) {
+                    val message = tertiary as String
+                    listener.onGetMobileNumberSuccess(
+                        secondary as String,
+                        if (TextUtils.isEmpty(message)) "联通无法直接获取掩码" else message
+                    )
+                }
+            }
+
+            4 -> {
+                val key = secondary as String
+                val value = tertiary
+                // Store the value as JSON; failures are only printed
+                runCatching { MMKV.defaultMMKV().encode(key, Gson().toJson(value)) }
+                    .exceptionOrNull()
+                    ?.printStackTrace()
+            }
+
+            5 -> {
+                val compat = primary as androidx.emoji2.text.k_2
+                val callback = secondary as DeviceIdStore
+                val executor = tertiary as ThreadPoolExecutor
+                try {
+                    val metadata = EmojiConfigFactory.create(compat.a)
+                        ?: throw RuntimeException(
+                            "EmojiCompat font provider not available on this device."
+                        )
+                    val metadataLoader = metadata.a as p_2
+                    synchronized(metadataLoader.d) { metadataLoader.f = executor }
+                    metadata.a.a(androidx.emoji2.text.j_2(callback, executor))
+                } catch (t: Throwable) {
+                    callback.onLoadFailed(t)
+                    executor.shutdown()
+                }
+            }
+
+            6 -> {
+                val container = primary as ViewGroup
+                val transitioningView = tertiary as androidx.fragment.app.d_2
+                container.endViewTransition(secondary as View?)
+                transitioningView.c.a.c(transitioningView)
+            }
+
+            7 -> {
+                val expected = primary as y0_2
+                val effect = secondary as y0_2
+                val runnable = tertiary as androidx.fragment.app.o_2
+                val inFragment = expected.c
+                val outFragment = effect.c
+                val transitionImpl = m0_2.a
+                if (runnable.o) {
+                    outFragment.getEnterTransitionCallback()
+                } else {
+                    inFragment.getEnterTransitionCallback()
+                }
+            }
+
+            8 -> {
+                val activity = primary as GenerateActivity
+                val stateType = secondary as String
+                val stateValue = tertiary as String
+                if (activity.isFinishing || activity.isCompleted) {
+                    return
+                }
+
+                // Restart the heartbeat timeout
+                activity.heartbeatHandler.removeMessages(activity.heartbeatTimeoutWhat)
+                activity.heartbeatHandler.sendEmptyMessageDelayed(activity.heartbeatTimeoutWhat, 60000L)
+
+                if (stateType != "heartbeat") {
+                    activity.smartLayoutProgress?.let {
+                        it.updateStage(stateType, stateValue)
+                        activity.smartLayoutView().updateSmartLayoutProgress(it)
+                    }
+                }
+            }
+
+            9 -> {
+                val webFragment = primary as BaseActivity
+                val funStr = secondary as String
+                webFragment.runOnUiThread(
+                    ToastTask(webFragment, 17, webFragment, tertiary as Drawable?, funStr)
+                )
+            }
+
+            10 -> {
+                val webFragment = primary as BaseFragment
+                val funStr = secondary as String
+                webFragment.context?.let {
+                    ToastHelper.show(it, funStr, tertiary as Drawable?)
+                }
+            }
+
+
+            11 -> {
+                val webFragment = primary as String
+                val memberWebFragment = secondary as MemberWebFragment
+                val jsBridge = tertiary as JsBridge
+
+                try {
+                    val messageObj = Gson().fromJson(webFragment, JsBridgeMessage::class.java)
+                    val cmdINdex = messageObj.cmd ?: return
+                    val loadingDialogLazy = memberWebFragment.loadingDialog
+                    val downloadControllerLazy = jsBridge.downloadController
+                    val data = messageObj.data
+                    when (cmdINdex) {
+                        "showGeneratingLoading" -> {
+                            val fragment =
+                                loadingDialogLazy.value as GeneratingLoadingDialog
+                            fragment.showLoading(
+                                memberWebFragment.childFragmentManager,
+                                data,
+                                ActivityAccessor(memberWebFragment, 3)
+                            )
+                        }
+
+                        "hideGeneratingLoading" -> {
+                            val fragment = loadingDialogLazy.value as GeneratingLoadingDialog
+                            fragment.dismissLoading()
+                        }
+
+                        "contract" -> {
+                            AppRouter.openWebPage(data, "")
+                        }
+
+                        "capture_color", "onReceiveColor" -> {
+                            // Color picker results need no handling here
+                        }
+
+                        "selectTab" -> {
+                            val index = data.toInt()
+                            ActivityStack.selectTab(index)
+                        }
+
+                        "toast" -> {
+                            memberWebFragment.showToast(data, null)
+                        }
+
+                        "toDorteRix" -> {
+                            AppRouter.startActivity(
+                                DorteRixActivity::class.java
+                            )
+                        }
+
+                        "newPage" -> {
+                            AppRouter.openWebPage(data, requestCode = 100)
+                        }
+
+                        "paySucc" -> {
+                            AccountManager.instance.runIfLoggedIn(
+                                BridgeTask(
+                                    messageObj, webFragment, memberWebFragment, 12
+                                )
+                            )
+                        }
+
+                        "alipay" -> {
+                            val orderString = data
+                            val alipay = Alipay(memberWebFragment, orderString)
+                            android.support.v4.media.session.a_2.g().a(alipay)
+                        }
+
+                        "close" -> {
+                            jsBridge.close(messageObj)
+                        }
+
+                        "shareDesign" -> {
+                            if (memberWebFragment.hostActivity() is BaseActivity) {
+                                val model = GsonUtils.fromJson(
+                                    data,
+                                    WorksModel::class.java
+                                )
+                                model?.let {
+                                    com.bumptech.glide.f_2.n(
+                                        memberWebFragment.hostActivity() as HostActivity,
+                                        model
+                                    )
+                                }
+
+
+                            }
+                        }
+
+                        "startLoading" -> {
+                            memberWebFragment.showLoading(data)
+                        }
+
+                        "switchVip" -> {
+                            AppRouter.openVip(data)
+                        }
+
+                        "downloadAndSave" -> {
+                            val jsonObj = JSONObject(data)
+                            if (jsonObj.has("url") && jsonObj.has("name")) {
+
+                                val url = jsonObj.optString("url")
+                                val name = jsonObj.optString("name")
+                                val designId = jsonObj.optInt("designID")
+
+                                if (url.isNotEmpty() && name.isNotEmpty()) {
+                                    memberWebFragment.saveDownload(
+                                        designId,
+                                        url,
+                                        name
+                                    )
+                                } else {
+                                    memberWebFragment.showToast("url or filename is empty", null)
+                                }
+                            }
+                        }
+
+                        "openClassicDownload" -> {
+                            val jsonObj = JSONObject(data)
+                            val designId = jsonObj.optLong("design_id", 0L)
+                            if (designId <= 0L || designId > Int.MAX_VALUE) {
+                                ErrorLogger.error("[Web] openClassicDownload invalid design_id: $designId")
+                            } else {
+                                (downloadControllerLazy.value as DownloadController).openClassicDownload(
+                                    designId.toInt(),
+                                    jsonObj.optString("title")
+                                        .takeIf { !it.isBlank() },
+                                    jsonObj.optString("cover_url")
+                                        .takeIf { !it.isBlank() },
+                                    jsonObj.optInt("generate_type", 0),
+                                    jsonObj.optInt("layout_type", 0),
+                                    jsonObj.takeIf { it.has("user_design_type") }
+                                        ?.optInt("user_design_type"),
+                                    jsonObj.optString("template_id"),
+                                    jsonObj.optString("create_outline_type"),
+                                    jsonObj.optString("picture_mode"),
+                                    jsonObj.optString("ppt_text_type"),
+                                    jsonObj.optString("outline_id"),
+                                    jsBridge.hostFragment().parentFragmentManager
+                                )
+                            }
+                        }
+
+                        "openAgentDownload" -> {
+                            val jsonObj = JSONObject(data)
+                            val workId = jsonObj.optString("work_id")
+                            val title = jsonObj.optString("title").takeIf { !it.isBlank() }
+                            val coverUrl = jsonObj.optString("cover_url").takeIf { !it.isBlank() }
+                            val payload = AgentDownloadPayload(
+                                workId,
+                                title,
+                                coverUrl,
+                                jsonObj.optString("session_id"),
+                                jsonObj.optString("skill_name"),
+                                jsonObj.optString("ppt_theme"),
+                                jsonObj.optString("page_name")
+                            )
+                            if (workId.isBlank()) {
+                                ErrorLogger.error("[Web] openAgentDownload missing work_id")
+                            } else {
+                                val controller = downloadControllerLazy.value as DownloadController
+                                val fragmentManager = jsBridge.hostFragment().parentFragmentManager
+                                val action = ActionLambda(jsBridge, 9, payload)
+                                val formatFragment = DownloadFormatFragment()
+                                formatFragment.onFormatSelected = GenerationCallback(
+                                    action, controller, workId, title, coverUrl, fragmentManager
+                                )
+                                formatFragment.p0(fragmentManager, "web_agent_download_format_dialog")
+                            }
+                        }
+
+                        "openAgentShare" -> {
+                            val jsonObj = JSONObject(data)
+                            val shareModel = ShareModel(
+                                jsonObj.optString("session_id"),
+                                jsonObj.optString("work_id"),
+                                jsonObj.optString("title").takeIf { !it.isBlank() },
+                                jsonObj.optString("cover_url").takeIf { !it.isBlank() },
+                                jsonObj.optString("page_name")
+                            )
+                            if (shareModel.sessionId.isBlank() || shareModel.workId.isBlank()) {
+                                ErrorLogger.error("[Web] openAgentShare missing session_id or work_id")
+                            } else {
+                                jsBridge.openAgentShare(shareModel)
+                            }
+                        }
+
+                        "openAgentSessionSidebar" -> {
+                            val childFragmentManager = jsBridge.fragment.childFragmentManager
+                            if (childFragmentManager != null) {
+                                val sidebar = AgentSessionHistoryDialog()
+                                sidebar.p0(childFragmentManager, "history_sessions")
+                            }
+                        }
+
+                        "openAttachmentPicker" -> {
+                            val jsonObj = JSONObject(data)
+                            // Create the attachment holder on first use
+                            var tidHolder = jsBridge.tidHolder
+                            if (tidHolder == null) {
+                                tidHolder = TidHolder(jsBridge.hostFragment(), MultiTypeHolder(25, jsBridge))
+                                jsBridge.tidHolder = tidHolder
+                            }
+                            val currentCount = jsonObj.optInt("currentCount", 0)
+                            val triggerPage = jsonObj.optString("trigger_page")
+                                .takeIf { !it.isBlank() }
+                                ?: "Agent_Generating"
+                            tidHolder.openPicker(currentCount, triggerPage)
+                        }
+
+                        "cancelAttachment" -> {
+                            val jsonObj = JSONObject(data)
+                            val localId = jsonObj.optString("localId").takeIf { !it.isBlank() }
+                                ?: return
+                            var tidHolder = jsBridge.tidHolder
+                            if (tidHolder == null) {
+                                tidHolder = TidHolder(jsBridge.hostFragment(), MultiTypeHolder(25, jsBridge))
+                                jsBridge.tidHolder = tidHolder
+                            }
+                            val id = localId.toLongOrNull() ?: return
+                            val presenter = tidHolder.uploadPresenter.value as FileUploadPresenter
+                            presenter.tasks.remove(id)?.cancel()
+                        }
+
+                        "sensorsTrack" -> {
+                            val jsonObj = JSONObject(data)
+                            if (jsonObj.has("eventName")) {
+                                AnalyticsTracker.track(
+                                    jsonObj.optString("eventName"),
+                                    JsBridgeMessage.toMap(jsonObj.optJSONObject("eventData"))
+                                )
+                            }
+                        }
+
+                        "startVoiceRecording" -> {
+                            val voiceVM =
+                                jsBridge.voiceRecorder.value as VoiceRecorder
+                            voiceVM.startRecording()
+                        }
+
+                        "navigateToTab" -> {
+                            jsBridge.navigateToTab(JSONObject(data))
+                        }
+
+                        "goBack" -> {
+                            if (memberWebFragment.webView().canGoBack()) memberWebFragment.webView()
+                                .goBack()
+                        }
+
+                        "goForward" -> {
+                            if (memberWebFragment.webView().canGoForward()) memberWebFragment.webView()
+                                .goForward()
+                        }
+
+                        "stopLoading" -> {
+                            memberWebFragment.hideLoading()
+                        }
+
+                        "replaceTemplate" -> {
+                            val intent = Intent()
+                            intent.putExtra("suit_id", (messageObj.params as Double).toInt())
+                            memberWebFragment.hostActivity().setResult(200, intent)
+
+                        }
+
+                        "template" -> {
+                            val templateModel = Gson().fromJson(data,
+                                TemplateModel::class.java)
+                            EventDispatcher.instance().post(TemplateSelectedEvent(templateModel))
+                        }
+
+                        "login" -> {
+                            run {
+                                val activity = memberWebFragment.hostActivity()
+                                if (activity is FragmentActivity) {
+                                    showLoginDialog(activity, ActivityAccessor(memberWebFragment, 0), ProviderFactory(20))
+                                }
+                            }
+                        }
+
+                        "firstLogin" -> {
+                            ActivityStack.currentActivity().let {
+                                if (it != null) {
+                                    com.bumptech.glide.d_2.h(it)
+                                }
+                            }
+                        }
+
+                        "installed" -> {
+                            if ("wechat" == data) {
+                                val callback = messageObj.callback
+                                if (callback != null) {
+                                    val installed = try {
+                                        memberWebFragment.hostActivity().packageManager.getPackageInfo(
+                                            "com.tencent.mm", 0
+                                        )
+                                        true
+                                    } catch (e: PackageManager.NameNotFoundException) {
+                                        false
+                                    }
+                                    WebViewScripts.invokeCallback(
+                                        memberWebFragment.webView(), 8,
+                                        callback, installed.toString()
+                                    )
+                                }
+                            } else {
+                                if ("alipays" == data) {
+                                    val callback = messageObj.callback
+                                    if (callback != null) {
+                                        val installed = try {
+                                            memberWebFragment.hostActivity().packageManager.getPackageInfo(
+                                                "com.eg.android.AlipayGphone", 0
+                                            )
+                                            true
+                                        } catch (e: PackageManager.NameNotFoundException) {
+                                            false
+                                        }
+                                        WebViewScripts.invokeCallback(memberWebFragment.webView(),
+                                            8, callback, installed.toString())
+                                    }
+                                }
+                            }
+                        }
+
+                        else -> {
+
+                        }
+                    }
+                } catch (e: Exception) {
+                    ErrorLogger.error("[Web] bridge doCommand:" + e.message)
+                }
+            }
+
+            12 -> {
+                val jsBridgeMessage = primary as JsBridgeMessage
+                val funStr = secondary as String
+                val memberWebFragment = tertiary as MemberWebFragment
+                val dataObj = jsBridgeMessage.data
+                try {
+                    val orderDTO = GsonUtils.fromJson(dataObj, OrderModel::class.java)
+                    if (orderDTO.orderType == PaymentScenes.VIP.value ||
+                        orderDTO.orderType == PaymentScenes.SVIP.value ||
+                        orderDTO.orderType == PaymentScenes.POINTS.value
+                    ) {
+                        ErrorLogger.debug("[Web] bridge doCommandorder_type:$funStr")
+                        PriorityConfig.runOnMain(ActionLambda(memberWebFragment, 10, orderDTO))
+                    }
+                } catch (e: Exception) {
+                    // Unparsable order data is ignored
+                }
+            }
+
+            13 -> (primary as AgentWorksFragment).downloadFiles(tertiary as String, secondary as ArrayList<String>)
+
+            14 -> (primary as WorksFragment).downloadFiles(tertiary as String, secondary as ArrayList<String>)
+
+            15 -> (primary as ContentUpdater).update(secondary as String, tertiary as Content)
+
+            16 -> {
+                val call = (primary as org.chromium.a_2).c as ExecutorCall
+                val canceled = call.delegate.isCanceled()
+                val callback = secondary as ResponseCallback
+                // A canceled call reports failure instead of the response
+                if (canceled) {
+                    callback.notifyFailure(call, IOException("Canceled"))
+                } else {
+                    callback.notifyResponse(call, tertiary as HttpResponse)
+                }
+            }
+
+            17 -> {
+                val call = (primary as org.chromium.a_2).c as ExecutorCall
+                (secondary as ResponseCallback).notifyFailure(call, tertiary as Throwable)
+            }
+
+            else -> {
+                val callback = primary as ResponseDispatcher
+                val result = secondary as HttpResponse
+                val code = result.raw.code()
+                val observer = callback.observer as RequestObserver
+                if (code == 200) observer.onSuccess(result.body)
+                else observer.onError(tertiary as Throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package app.bridge
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.net.L_2
+import com.bytedance.frameworks.baselib.network.http.BaseRequestContext
+import com.bytedance.frameworks.baselib.network.http.ok3.impl.SsOkHttp3Client
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.huawei.hms.ml.scan.HmsScan
+import com.huawei.hms.ml.scan.HmsScanBase
+import com.huawei.hms.hmsscankit.OnResultCallback
+import com.qualeria.aippt.R
+import com.qualeria.aippt.model.params.ChannelSpecificParams
+import com.qualeria.aippt.model.params.CreateTaskParams
+import com.qualeria.aippt.model.params.GenerateTaskConfig
+import com.qualeria.aippt.modules.scancode.ScanCodeActivity
+import com.qualeria.aippt.modules.talk.read.MiroRaActivity
+import com.qualeria.aippt.modules.talk.write.AiPreWriteActivity
+import com.netease.nis.quicklogin.listener.ActivityResultCallbacks
+import com.umeng.socialize.UMShareAPI
+import app.activity2.ActivityStack
+import app.analytics.AnalyticsTracker
+import app.api.ScanCodeApi
+import app.file.FileCallback
+import app.login2.QuickLoginHelper
+import app.net.ServiceCreator
+import app.presenter.ShareHistoryPresenter
+import app.scan.ScanCodePresenter
+import app.task.TaskHelper
+import app.ui.agent.AgentHistoryFragment
+import app.ui.agentworks.AgentWorksFragment
+import app.action2.TemplateFragment
+import app.ui.dialog.AdvancedConfigDialog
+import app.ui.dialog.HistoryFragment
+import app.ui.dialog.ShareHistoryFragment
+import app.ui.home.HomeFragment
+import app.message2.MessageFragment
+import app.ui.skills.MySkillsFragment
+import app.ui.skills.RecommendedSkillsFragment
+import app.ui.skills.SkillsFragment
+import app.ui.agentworks.WorksFragment
+import app.upload.UploadCallback
+import app.util.ViewUtils
+import app.view.ScanCodeView
+import app.widget.InsetRunnable
+import app.works.ScanCodeObserver
+import app.works.WorksPresenter
+import e0.C0_2
+import f0.l_2
+import java.util.regex.Pattern
+import kotlinx.coroutines.launch
+import o9.F_2
+import o9.G0_2
+import o9.H0
+import okhttp3.Request
+import okhttp3.Response
+import r9.Z_2
+import r9.b0_2
+import r9.d0_2
+import r9.g0_2
+import r9.p0_2
+import r9.w0_2
+import r9.z0_2
+import V8.n_2
+
+// One object standing for several listeners; [id] selects which one it acts as.
+class DispatchCallback(
+    private val id: Int, private val target: Any
+) : OnResultCallback, q.a_2<Any?>, e0.t_2, G0.h_2, n_2, c8.b_2, TabLayoutMediator.TabConfigurationStrategy,
+    b0_2, w0_2, f0.t_2, ActivityResultCallbacks, s3.b_2 {
+
+    /**
+     * This constructor always uses id 23 with options as the target, which e() reads as an H0.
+     */
+    constructor(
+        factory: F_2, options: H0
+    ) : this(
+        23, options
+    )
+
+    /**
+     * The meaning of result depends on id. For 1 it is a file list, for 5 it is a Uri for
+     * HomeFragment, and for any other id it is a Uri for TemplateFragment.
+     */
+    override fun a(result: Any?) {
+        when (id) {
+            1 -> {
+                val list = result as List<*>
+                val activity = target as MiroRaActivity
+                activity.mainScope().launch { activity.addUploadFiles(list) }
+            }
+
+            5 -> {
+                val uri = result as Uri?
+                val fragment = target as HomeFragment
+                if (uri != null) {
+                    fragment.importDialog?.dismissDialog()
+                    fragment.importDialog = null
+                    val ext = com.bytedance.common.wschannel.utils.b_2.A(
+                        com.bytedance.common.wschannel.utils.b_2.B(fragment.requireContext(), uri).first as String
+                    )
+                    val lower = ext.lowercase()
+                    // Pattern.matches needs a whole-string match, so "md" matches and "mdx" does
+                    // not. Lowercasing first lets "PDF" match as well.
+                    if (Pattern.matches("mm|xmind|md", lower)) {
+                        fragment.taskHelper().importOutline(
+                            uri,
+                            GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams())
+                        )
+                    } else if (Pattern.matches("txt|doc|docx|pdf", lower)) {
+                        fragment.uploadType = 2
+                        fragment.taskHelper().uploadFile(
+                            uri,
+                            GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams()),
+                            FileCallback(7, fragment)
+                        )
+                    } else {
+                        fragment.showToast(fragment.getString(R.string.unsupported_format), null)
+                    }
+                }
+            }
+
+            else -> {
+                // Every id not listed above ends up here, so target must be a TemplateFragment. A
+                // null uri is tracked as a failed upload.
+                val uri = result as Uri?
+                val fragment = target as TemplateFragment
+                if (uri != null) {
+                    val config = GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams())
+                    TaskHelper(fragment).uploadFile(uri, config, UploadCallback(7, fragment))
+                    AnalyticsTracker.track(
+                        "Upload_Done_In_Applet",
+                        mapOf("File_Source" to fragment.getString(2131886482))
+                    )
+                } else {
+                    AnalyticsTracker.track(
+                        "Upload_Failed_In_App",
+                        mapOf("File_Source" to fragment.getString(2131886482))
+                    )
+                }
+            }
+        }
+    }
+
+    override fun b(): Int {
+        return when (id) {
+            // For any id other than 24, target must be a z0_2 reader.
+            24 -> (target as p0_2).a(1024)
+            else -> {
+                // next char from the circular buffer, or -1 when nothing is left
+                val reader = target as z0_2
+                var read: Int = reader.F()
+                // Retries while the count is below 1 and u() reports more input. A final count of
+                // 0 yields -1.
+                while (read < 1 && reader.u()) read = reader.F()
+                if (read == 0) {
+                    -1
+                } else {
+                    val buffer = reader.z
+                    val position = reader.y
+                    val ch = buffer[position]
+                    // Wraps at the end of the buffer. For example, with size 8, position 7 becomes
+                    // 0. w counts the characters consumed.
+                    reader.y = (position + 1) % buffer.size
+                    reader.w++
+                    ch.code
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the "@" token is handled. Each occurrence bumps the counter in the first slot of the
+     * target array and is replaced by a NUL character. Any other token returns null.
+     */
+    override fun i(token: String, value: StringBuffer): String? {
+        if (token != "@") return null
+        (target as IntArray)[0]++
+        return "\u0000"
+    }
+
+    override fun c(route: L_2?, response: Response): Request? {
+        return SsOkHttp3Client.Ok3SsCall.b(target as BaseRequestContext.AuthCredentials, route, response)
+    }
+
+    /**
+     * Reloads whichever list id names. Ids not listed fall through to WorksFragment, page 1.
+     */
+    override fun f() {
+        when (id) {
+            8 -> (target as AgentWorksFragment).refreshHandler?.refresh()
+            9 -> (target as AgentHistoryFragment).refreshHandler?.refresh()
+            11 -> (target as MessageFragment).loadPage(1)
+            15 -> (target as MySkillsFragment).reload()
+            17 -> (target as RecommendedSkillsFragment).reload()
+            18 -> (target as SkillsFragment).refresh()
+            20 -> (target as HistoryFragment).reload()
+            21 -> {
+                val fragment = target as ShareHistoryFragment
+                // The spinner is switched on by hand because this reload does not come from a
+                // swipe gesture.
+                fragment.binding.swipeRefresh.setRefreshing(true)
+                ShareHistoryPresenter(fragment).loadData()
+            }
+
+            else -> {
+                val fragment = target as WorksFragment
+                WorksPresenter(fragment).loadPage(1, fragment.category)
+            }
+        }
+    }
+
+    override fun onResult(scans: Array<HmsScan?>?) {
+        val activity = target as ScanCodeActivity
+        // Only the first scan is used. A null or empty value leaves the preview running.
+        if (scans != null && scans.isNotEmpty()) {
+            val base: HmsScanBase? = scans[0]
+            if (base != null && !TextUtils.isEmpty(base.originalValue)) {
+                // The preview is paused before the value is handled.
+                activity.remoteView.onPause()
+                val presenter = activity.presenter as ScanCodePresenter?
+                if (presenter != null) {
+                    val originalValue = base.originalValue
+                    val isHttps = originalValue.startsWith("https://")
+                    val owner = presenter.activity
+                    if (isHttps || originalValue.startsWith("http://")) {
+                        // Only an http or https link carrying a scan_code parameter goes to the
+                        // API. The return skips the web-search fallback.
+                        val scanCode = Uri.parse(originalValue).getQueryParameter("scan_code")
+                        if (scanCode != null) {
+                            ServiceCreator.create(ScanCodeApi::class.java).scanCode(scanCode, 2)
+                                .l(owner, ScanCodeObserver(presenter, 2, scanCode))
+                            return
+                        }
+                    }
+                    // Any other value is sent as a web search from the topmost activity. Nothing
+                    // happens when no activity is on the stack.
+                    val current = ActivityStack.topActivity()
+                    if (current != null) {
+                        val intent = Intent("android.intent.action.WEB_SEARCH")
+                        intent.putExtra("query", originalValue)
+                        try {
+                            current.startActivity(intent)
+                            (owner as ScanCodeView).closePage()
+                        } catch (e: ActivityNotFoundException) {
+                            owner.showToast("\u672a\u627e\u5230\u53ef\u7528\u7684\u6d4f\u89c8\u5668")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val helper = target as QuickLoginHelper
+        val activity = helper.activity
+        if (activity != null) {
+            // Results are dropped when the helper has no activity.
+            UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun j(view: View, insets: C0_2): C0_2 {
+        val activity = target as AiPreWriteActivity
+        val imeBottom = insets.a.f(8).d
+        // A positive bottom inset lifts the anchor to sit above it, less 14dp. For example, 900px
+        // at density 3 gives 900 - 42 = 858px. Zero collapses the input back to the placeholder.
+        if (imeBottom > 0) {
+            val bottomLayout = activity.binding.bottomLayout
+            val params = bottomLayout.layoutParams as ViewGroup.MarginLayoutParams
+            params.bottomMargin = 0
+            bottomLayout.layoutParams = params
+            val anchor = activity.keyboardAnchor
+            if (anchor != null) {
+                val anchorParams = anchor.layoutParams as ViewGroup.MarginLayoutParams
+                anchorParams.bottomMargin = imeBottom - ViewUtils.dp2px(activity, 14.0f)
+                val contentView = activity.binding.contentView
+                // Posted so it runs after the pending layout pass.
+                contentView.post(InsetRunnable(imeBottom, 3, contentView))
+                anchor.layoutParams = anchorParams
+            }
+        } else {
+            val bottomLayout = activity.binding.bottomLayout
+            val params = bottomLayout.layoutParams as ViewGroup.MarginLayoutParams
+            ViewUtils.gone(activity.binding.inputContainer)
+            activity.binding.inputEdit.setText("")
+            ViewUtils.visible(activity.binding.placeholderView)
+            val constraintSet = O.n_2()
+            constraintSet.c(activity.binding.rootLayout)
+            constraintSet.d(activity.binding.listLayout.id, activity.binding.topBar.id)
+            constraintSet.a(activity.binding.rootLayout)
+            params.bottomMargin = 0
+            bottomLayout.layoutParams = params
+            // The anchor returns to bottomLayout, ready for the next positive inset.
+            activity.keyboardAnchor = activity.binding.bottomLayout
+        }
+        // The same insets object is returned unchanged.
+        return insets
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        when (id) {
+            // For id 16, target is a list of tab titles indexed by position.
+            16 -> tab.setText((target as List<*>)[position] as CharSequence?)
+
+            else -> {
+                val dialog = target as AdvancedConfigDialog
+                val customView = dialog.layoutInflater.inflate(R.layout.item_tab_advanced_config, null, false)
+                // Tracks which lookup failed, so the exception names the missing view.
+                var missingId = R.id.btnDecrease
+                val iconView = v1.a_2.j(R.id.btnDecrease, customView) as ImageView?
+                if (iconView != null) {
+                    missingId = R.id.tvTitle
+                    val textView = v1.a_2.j(R.id.tvTitle, customView) as TextView?
+                    if (textView != null) {
+                        // The custom view is set even when configs or the model at position is
+                        // null; the text and icon are then left as inflated.
+                        tab.setCustomView(customView as LinearLayout)
+                        val configs = dialog.configs
+                        if (configs != null) {
+                            val model = configs[position]
+                            if (model != null) {
+                                textView.text = model.title
+                                iconView.setImageResource(model.iconRes)
+                            }
+                        }
+                        return
+                    }
+                }
+                val resourceName = customView.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+        }
+    }
+
+    /**
+     * The flag is set on a new H0 built from the target's options, not on the target itself.
+     */
+    override fun e(source: g0_2): Any {
+        val parser: Z_2 = d0_2()
+        val options = H0(target as H0)
+        options.b(G0_2.LOAD_USE_LOCALE_CHAR_UTIL, true)
+        parser.a(source, options)
+        return parser
+    }
+
+    override fun perform(view: View, arguments: l_2?): Boolean {
+        val handleView = target as BottomSheetDragHandleView
+        // Returns false, and changes nothing, when the handle's f flag is off.
+        if (!handleView.f) return false
+        val behavior = handleView.d
+        val skipHalfExpanded = behavior.b
+        // From collapsed the sheet goes to half-expanded, or to expanded when b skips that state.
+        // From expanded it goes to half-expanded, or to collapsed when skipped. Other states go by
+        // g.
+        val targetState = when (behavior.b1) {
+            BottomSheetBehavior.STATE_COLLAPSED -> if (skipHalfExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_HALF_EXPANDED
+            BottomSheetBehavior.STATE_EXPANDED -> if (skipHalfExpanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_HALF_EXPANDED
+            else -> if (handleView.g) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+        }
+        behavior.K(targetState)
+        return true
+    }
+}

@@ -1,0 +1,55 @@
+package app.cache;
+
+import android.text.TextUtils;
+
+import imaging.ImageCacheFactory;
+
+import textutil.StringUtils;
+
+public final class Option {
+    public static final ImageCacheFactory DEFAULT_UPDATER = new ImageCacheFactory(12);
+    public final String key;
+    public final CacheKeyUpdater updater;
+    public final Object value;
+    // UTF-8 bytes of the key, filled in lazily
+    public volatile byte[] keyBytes;
+
+    public Option(String str, Object obj, CacheKeyUpdater updater) {
+        // Null and empty keys are rejected, because equality and hashing rest on the key alone.
+        if (!TextUtils.isEmpty(str)) {
+            key = str;
+            value = obj;
+            this.updater = updater;
+            return;
+        }
+
+        throw new IllegalArgumentException("Must not be null or empty");
+    }
+
+    /**
+     * The value comes first and the key second, the reverse of the constructor's order.
+     */
+    public static Option of(Object obj, String str) {
+        return new Option(str, obj, DEFAULT_UPDATER);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Options with the same key are equal, whatever their value or updater.
+        if (obj instanceof Option) {
+            return key.equals(((Option) obj).key);
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return key.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils.appendAll(new StringBuilder("Option{key='"), key, "'}");
+    }
+}

@@ -1,0 +1,14 @@
+package app.cache;
+
+import app.loader2.DecodedResource;
+
+import java.io.IOException;
+
+/**
+ * Decodes a source of any type to a DecodedResource. handles reports whether the decoder applies.
+ */
+public interface ResourceDecoder {
+    boolean handles(Object obj, Options options) throws IOException;
+
+    DecodedResource decode(Object obj, int width, int height, Options options) throws IOException;
+}

@@ -1,0 +1,580 @@
+package app.callback;
+
+import M7.l_2;
+import M7.p_2;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.account.UserInfo;
+import app.activity.ActivityPresenter;
+import app.adapter.ProxyAdapter;
+import app.adapter.TaskDispatcher;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.api.VipApi;
+import app.attach.BaseFragment;
+import app.attach.PickerView;
+import app.attach.WriteProductActivity;
+import app.controller.ActivityController;
+import app.convert3.ConvertPresenter;
+import app.convert2.ConvertService;
+import app.core2.TaggedDispatcher;
+import app.databinding.ActivityConvertBinding;
+import app.dispatch.DispatchTask;
+import app.dispatch.ServiceLocator;
+import app.export.WorksSharePresenter;
+import app.generate.GenerateTaskPresenter;
+import app.generate.GenerateTicketCoroutine;
+import app.list.ListPresenter;
+import app.list.contract.PagedListView;
+import app.livedata.ResultObserver;
+import app.log.AppLogger;
+import app.log.ErrorLogger;
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+import app.login2.PaymentScenes;
+import app.mine.contract.MineView;
+import app.switches.SwitchManager;
+import app.talk.read.MiroRaPresenter;
+import app.ui.UiHandler;
+import app.ui.agentworks.AgentWorksFragment;
+import app.view.ViewExtensionsKt;
+import app.works.ShareHistoryView;
+import app.works.WorksFragment;
+import app.agent.AiGeneratePresenter;
+import app.agent.LinkParsePresenter;
+import app.writing.ResultCallback;
+import app.agent.SubTypePresenter;
+import app.agent.WordListMergeTask;
+import app.agent.WordListSetter;
+
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.ConvertModel;
+import com.qualeria.aippt.model.CountModel;
+import com.qualeria.aippt.model.ExchangeRuleModel;
+import com.qualeria.aippt.model.LinkContentModel;
+import com.qualeria.aippt.model.ListPageModel;
+import com.qualeria.aippt.model.MoreFeatureModel;
+import com.qualeria.aippt.model.RiskModel;
+import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
+import com.qualeria.aippt.model.StatusModel;
+import com.qualeria.aippt.model.SubTypeModel;
+import com.qualeria.aippt.model.WordModel;
+import com.qualeria.aippt.model.WorksModel;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.base.PageResult;
+import com.qualeria.aippt.modules.convert.ConvertActivity;
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
+import com.qualeria.aippt.modules.scancode.ScanCodeAuthActivity;
+import com.qualeria.aippt.modules.switch_.model.SwitchStatusModel;
+import com.qualeria.aippt.modules.talk.TalkActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ServiceCallback extends ResultObserver {
+
+    // Selects which request this callback serves; target and payload depend on it
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ServiceCallback(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ServiceCallback(String payload, l_2 callback) {
+        this.kind = 3;
+        this.payload = payload;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onError(String error) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(error, "error");
+                ExchangePresenter exchangePresenter = (ExchangePresenter) this.target;
+                exchangePresenter.activity.onRetry();
+                exchangePresenter.activity.onItemAction(null, error);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(error, "error");
+                WorksPresenter worksPresenter = (WorksPresenter) this.target;
+                MineView mineView = (MineView) worksPresenter.view;
+                ((BaseFragment) mineView)._refreshData();
+                ((BaseFragment) mineView).onItemAction(null, error);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(error, "error");
+                ActivityPresenter activityPresenter = (ActivityPresenter) this.target;
+                activityPresenter.activity.onItemAction(null, error);
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(error, "error");
+                ErrorLogger.error("SwitchManager: Sync network error: ".concat(error));
+                l_2 action1 = (l_2) this.target;
+                if (action1 != null) {
+                    action1.g(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case 4:
+                Intrinsics.checkNotNullParameter(error, "error");
+                ((ConvertPresenter) this.target).activity.onConvertFailed();
+                return;
+            case 5:
+                Intrinsics.checkNotNullParameter(error, "error");
+                ConvertPresenter convertPresenter = (ConvertPresenter) this.target;
+                ConvertActivity convertActivity = convertPresenter.activity;
+                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).remainingLayout.tvRemaining;
+                UserInfo user = AccountManager.getUser();
+                tvRemaining.setText(user != null && user.isVip() ? convertActivity.getString(2131887284, "--") : convertActivity.getString(2131886604, "--"));
+                convertPresenter.activity.onItemAction(null, error);
+                return;
+            case 6:
+                Intrinsics.checkNotNullParameter(error, "error");
+                ListPresenter listPresenter = (ListPresenter) this.target;
+                listPresenter.view.stopRefresh();
+                PagedListView pagedListView = listPresenter.view;
+                ((BaseActivity) pagedListView).onRetry();
+                ((BaseActivity) pagedListView).onItemAction(null, error);
+                return;
+            case 7:
+                Intrinsics.checkNotNullParameter(error, "error");
+                MiroRaPresenter miroRaPresenter = (MiroRaPresenter) this.target;
+                miroRaPresenter.activity.onItemAction(null, error);
+                return;
+            case 8:
+                Intrinsics.checkNotNullParameter(error, "error");
+                LinkParsePresenter linkParsePresenter = (LinkParsePresenter) this.target;
+                PickerView linkView = linkParsePresenter.view;
+                ((WriteProductActivity) linkView).onRetry();
+                String str = (String) this.payload;
+                LinkParsePresenter.reportParseResult(str, error, false);
+                linkView.onItemAction(null, error);
+                return;
+            case 9:
+                Intrinsics.checkNotNullParameter(error, "error");
+                SubTypePresenter subTypePresenter = (SubTypePresenter) this.target;
+                subTypePresenter.view.showSubTypeError((SubTypeModel) this.payload);
+                return;
+            case 10:
+                Intrinsics.checkNotNullParameter(error, "error");
+                WordListMergeTask wordListMergeTask = (WordListMergeTask) this.target;
+                wordListMergeTask.complete();
+                return;
+            case 11:
+                Intrinsics.checkNotNullParameter(error, "error");
+                WordListMergeTask wordListMergeTask2 = (WordListMergeTask) this.target;
+                wordListMergeTask2.complete();
+                return;
+            case 12:
+                Intrinsics.checkNotNullParameter(error, "error");
+                ((AiGeneratePresenter) this.payload).view.onItemAction(null, error);
+                return;
+            case 13:
+                Intrinsics.checkNotNullParameter(error, "error");
+                AppLogger appLogger = (AppLogger) ((AiGeneratePresenter) this.payload).logger;
+                String text = "".concat(error);
+                appLogger.getClass();
+                AppLogger.error(text);
+                ((TaggedDispatcher) this.target).onFailure(error);
+                return;
+            case 14:
+                Intrinsics.checkNotNullParameter(error, "error");
+                GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) this.target;
+                TaskDispatcher client = generateTaskPresenter.client;
+                GenerateActivity activity = generateTaskPresenter.activity;
+                client.onTaskFailed(activity);
+                activity.onItemAction(null, error);
+                return;
+            case 15:
+                Intrinsics.checkNotNullParameter(error, "error");
+                p_2 function2 = (p_2) this.target;
+                if (function2 != null) {
+                    function2.e(null, error);
+                    return;
+                }
+                WorksSharePresenter worksSharePresenter = (WorksSharePresenter) this.payload;
+                PickerView shareView = worksSharePresenter.view;
+                shareView.onRetry();
+                shareView.onItemAction(null, error);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(error, "error");
+                WorksPresenter worksPresenter2 = (WorksPresenter) this.target;
+                WorksFragment worksFragment = (WorksFragment) worksPresenter2.view;
+                ((BaseFragment) worksFragment)._refreshData();
+                ((AgentWorksFragment) worksFragment).onItemAction(null, error);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess2(Object obj) {
+        Object obj2 = this.target;
+        String str = "Service error";
+        Object obj3 = this.payload;
+        switch (this.kind) {
+            case 0:
+                BaseModel baseModel = (BaseModel) obj;
+                ExchangeRuleModel exchangeRuleModel = baseModel != null ? (ExchangeRuleModel) baseModel.getData() : null;
+                String str2 = (String) obj3;
+                ExchangePresenter exchangePresenter = (ExchangePresenter) obj2;
+                if ((exchangeRuleModel != null ? exchangeRuleModel.getExchangeType() : 0) == 2) {
+                    ((VipApi) ServiceLocator.get(VipApi.class)).exchangeGroupCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 1));
+                    return;
+                } else {
+                    ((VipApi) ServiceLocator.get(VipApi.class)).exchangeVipCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 0));
+                    return;
+                }
+            case 1:
+                WorksPresenter worksPresenter = (WorksPresenter) obj2;
+                MineView mineView = (MineView) worksPresenter.view;
+                ((BaseFragment) mineView)._refreshData();
+                if (obj != null) {
+                    WorksModel worksModel = (WorksModel) obj3;
+                    Intrinsics.checkNotNullParameter(worksModel, "worksModel");
+                    int workType = worksModel.getWorkType();
+                    if (workType != 0) {
+                        if (workType == 2) {
+                            i1.a_2.g();
+                            i1.a_2.b("/talk/read").withInt("work_id", worksModel.getId()).navigation();
+                        }
+                    } else {
+                        i1.a_2.g();
+                        i1.a_2.b("/talk/write").withInt("work_id", worksModel.getId()).navigation();
+                    }
+                    return;
+                }
+                ((BaseFragment) mineView).onItemAction(null, "Service error");
+                return;
+            case 2:
+                AppRouter router = AppRouter.instance;
+                Bundle bundle = new Bundle();
+                bundle.putString("code", (String) obj3);
+                AppRouter.navigate(router, ScanCodeAuthActivity.class, bundle, 0, 0, null, 28);
+                ((ActivityController) ((ActivityPresenter) obj2).activity).closePage();
+                return;
+            case 3:
+                ArrayList arrayList = (ArrayList) obj;
+                l_2 action1 = (l_2) obj2;
+                if (arrayList != null) {
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        SwitchStatusModel switchStatusModel = (SwitchStatusModel) it.next();
+                        String type = switchStatusModel.getType();
+                        if (type != null) {
+                            SwitchManager.cache.put(type, switchStatusModel.getStatus());
+                            ((MMKV) SwitchManager.mmkvLazy.getValue()).h(switchStatusModel.getStatus(), type);
+                        }
+                    }
+                    ErrorLogger.info("SwitchManager: Sync success: ".concat((String) obj3));
+                    if (action1 != null) {
+                        action1.g(Boolean.TRUE);
+                        return;
+                    }
+                    return;
+                }
+                if (action1 != null) {
+                    action1.g(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case 4:
+                BaseModel baseModel2 = (BaseModel) obj;
+                if (baseModel2 != null) {
+                    ConvertModel convertModel = (ConvertModel) baseModel2.getData();
+                    if (convertModel != null) {
+                        boolean succeeded = Intrinsics.areEqual(convertModel.getStatus(), "success");
+                        ConvertPresenter convertPresenter = (ConvertPresenter) obj2;
+                        if (succeeded) {
+                            ArrayList url = convertModel.getUrl();
+                            if (url != null) {
+                                ConvertActivity convertActivity = convertPresenter.activity;
+                                convertActivity.getClass();
+                                if (U7.n_2.E(convertActivity.mTitle, "PDF", false)) {
+                                    if (U7.n_2.z(convertActivity.mTitle, "Word")) {
+                                        AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_word_transformation_success");
+                                    } else if (U7.n_2.z(convertActivity.mTitle, "Excel")) {
+                                        AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Excel_transformation_success");
+                                    } else {
+                                        AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Image_transformation_success");
+                                    }
+                                } else if (U7.n_2.z(convertActivity.mTitle, "Word")) {
+                                    AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_Word_transformation_success");
+                                } else if (U7.n_2.z(convertActivity.mTitle, "Excel")) {
+                                    AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_EXCEL_transformation_success");
+                                } else {
+                                    AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_pdf_transformation_success");
+                                }
+                                convertActivity.isConverting.set(false);
+                                ConvertPresenter convertPresenter2 = (ConvertPresenter) convertActivity.presenter;
+                                if (convertPresenter2 != null) {
+                                    ((ConvertService) ServiceLocator.get(ConvertService.class)).getRemainCount().observe(convertPresenter2.activity, new ServiceCallback(convertPresenter2, 5, null));
+                                }
+                                convertActivity.selectedFiles = url;
+                                ((ActivityConvertBinding) convertActivity.getBinding()).progressBar.setProgress(100);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressLabel);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressBar);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressIcon);
+                                ActivityConvertBinding binding = (ActivityConvertBinding) convertActivity.getBinding();
+                                String fileName = convertActivity.buildOutputFileName(convertActivity.fileNamePrefix);
+                                AppCompatTextView tvConvertedLabel = binding.fileNameLabel;
+                                tvConvertedLabel.setText(fileName);
+                                tvConvertedLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(U7.n_2.z(convertActivity.mTitle, "Word")
+                                        ? 2131231145
+                                        : U7.n_2.z(convertActivity.mTitle, "Excel") ? 2131231139
+                                        : U7.n_2.z(convertActivity.mTitle, "PDF") ? 2131231143 : 2131231141, 0, 0, 0);
+                                AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).statusLabel;
+                                appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231144, 0, 0, 0);
+                                appCompatTextView2.setText(convertActivity.getString(2131886441));
+                                appCompatTextView2.setTextColor(appCompatTextView2.getResources().getColor(2131100522, null));
+                                ViewExtensionsKt.setVisible(appCompatTextView2);
+                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).openButton);
+                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).downloadButton);
+                                convertPresenter.polling = true;
+                                return;
+                            }
+                            return;
+                        }
+                        // Not finished yet: poll the status again later
+                        DispatchTask timeoutRunnable = convertPresenter.timeoutRunnable;
+                        String str3 = (String) obj3;
+                        Intrinsics.checkNotNullParameter(str3, "");
+                        timeoutRunnable.payload = str3;
+                        UiHandler.postToMainDelayed(convertPresenter.timeoutRunnable, 2000L);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                BaseModel baseModel3 = (BaseModel) obj;
+                if (baseModel3 != null) {
+                    HashMap hashMap = (HashMap) baseModel3.getData();
+                    if (hashMap != null) {
+                        Integer num = (Integer) hashMap.get("quantity");
+                        if (num != null) {
+                            int intValue = num.intValue();
+                            ConvertActivity convertActivity2 = ((ConvertPresenter) obj2).activity;
+                            Runnable runnable = (Runnable) obj3;
+                            if (intValue > 0) {
+                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).remainingLayout.tvRemaining;
+                                UserInfo user = AccountManager.getUser();
+                                tvRemaining.setText(convertActivity2.getString(user == null || !user.isVip() ? 2131886604 : 2131887284,
+                                        String.valueOf(intValue)));
+                                if (runnable != null) {
+                                    runnable.run();
+                                    return;
+                                }
+                                return;
+                            }
+                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).remainingLayout.tvRemaining;
+                            UserInfo user2 = AccountManager.getUser();
+                            tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(2131887284, String.valueOf(intValue))
+                                    : convertActivity2.getString(2131886347));
+                            if (runnable != null) {
+                                UserInfo user3 = AccountManager.getUser();
+                                if (user3 != null && user3.isVip()) {
+                                    convertActivity2.showToast(2131886442);
+                                    return;
+                                }
+                                AppRouter.trackPaymentScene(U7.n_2.E(convertActivity2.mTitle, "PDF", false)
+                                        ? U7.n_2.z(convertActivity2.mTitle, "Word") ? PaymentScenes.PDF_TO_WORD
+                                        : U7.n_2.z(convertActivity2.mTitle, "Excel") ? PaymentScenes.PDF_TO_EXCEL : PaymentScenes.PDF_TO_IMAGE
+                                        : U7.n_2.z(convertActivity2.mTitle, "Word") ? PaymentScenes.IMAGE_TO_WORD
+                                        : U7.n_2.z(convertActivity2.mTitle, "Excel") ? PaymentScenes.IMAGE_TO_EXCEL : PaymentScenes.IMAGE_TO_PDF, 0, null, null, 62);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                }
+                onError("Service error");
+                return;
+            case 6:
+                BaseModel baseModel4 = (BaseModel) obj;
+                if (baseModel4 != null) {
+                    PagedListView pagedListView = ((ListPresenter) obj2).view;
+                    Object data = baseModel4.getData();
+                    Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
+                    pagedListView.showList((ListPageModel) data, (Runnable) obj3);
+                    return;
+                }
+                onError("Service error");
+                return;
+            case 7:
+                BaseModel baseModel5 = (BaseModel) obj;
+                if (baseModel5 != null) {
+                    TalkActivity talkActivity2 = ((MiroRaPresenter) obj2).activity;
+                    Object data2 = baseModel5.getData();
+                    Intrinsics.checkNotNullExpressionValue(data2, "getData(...)");
+                    List list = (List) data2;
+                    talkActivity2.getClass();
+                    if (!list.isEmpty()) {
+                        talkActivity2.messageList = list;
+                        talkActivity2.sourceId = ((MoreFeatureModel) list.get(0)).getId();
+                        String name = ((MoreFeatureModel) list.get(0)).getName();
+                        Intrinsics.checkNotNullParameter(name, "<set-?>");
+                        talkActivity2.sessionId = name;
+                        talkActivity2.getContentController().updateAssistantScene(talkActivity2.sessionId);
+                        Runnable runnable2 = (Runnable) obj3;
+                        if (runnable2 != null) {
+                            runnable2.run();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                onError("Service error");
+                return;
+            case 8:
+                LinkContentModel linkContent = (LinkContentModel) obj;
+                LinkParsePresenter linkParsePresenter = (LinkParsePresenter) obj2;
+                ((WriteProductActivity) linkParsePresenter.view).onRetry();
+                String str11 = (String) obj3;
+                if (linkContent != null) {
+                    String content = linkContent.getContent();
+                    if (content != null) {
+                        if (U7.f_2.O(content)) {
+                            content = null;
+                        }
+                        if (content != null) {
+                            LinkParsePresenter.reportParseResult(str11, "", true);
+                            linkParsePresenter.view.showContent(content);
+                            return;
+                        }
+                    }
+                }
+                LinkParsePresenter.reportParseResult(str11, "", false);
+                linkParsePresenter.view.onItemAction(null, "Service error");
+                return;
+            case 9:
+                ArrayList arrayList2 = (ArrayList) obj;
+                SubTypeModel subType = (SubTypeModel) obj3;
+                SubTypePresenter subTypePresenter = (SubTypePresenter) obj2;
+                if (arrayList2 != null) {
+                    subTypePresenter.view.showSubTypes(subType, arrayList2);
+                    return;
+                } else {
+                    subTypePresenter.view.showSubTypeError(subType);
+                    return;
+                }
+            case 10:
+                PageResult pageResult = (PageResult) obj;
+                if (pageResult != null) {
+                    List list2 = pageResult.getList();
+                    if (list2 != null) {
+                        Iterator it2 = list2.iterator();
+                        while (it2.hasNext()) {
+                            ((WordModel) it2.next()).markAsHot();
+                        }
+                        ((WordListSetter) obj3).setWords(list2);
+                    }
+                }
+                ((WordListMergeTask) obj2).complete();
+                return;
+            case 11:
+                PageResult pageResult2 = (PageResult) obj;
+                if (pageResult2 != null) {
+                    ArrayList list3 = pageResult2.getList();
+                    if (list3 != null) {
+                        ((WordListSetter) obj3).setWords(list3);
+                    }
+                }
+                ((WordListMergeTask) obj2).complete();
+                return;
+            case 12:
+                RiskModel riskModel = (RiskModel) obj;
+                ResultCallback resultCallback = (ResultCallback) obj2;
+                resultCallback.onSuccess(riskModel);
+                return;
+            case 13:
+                CountModel countModel = (CountModel) obj;
+                TaggedDispatcher taggedDispatcher = (TaggedDispatcher) obj2;
+                if (countModel != null) {
+                    AppLogger appLogger2 = (AppLogger) ((AiGeneratePresenter) obj3).logger;
+                    String text2 = "" + countModel;
+                    appLogger2.getClass();
+                    AppLogger.info(text2);
+                    taggedDispatcher.onSuccess(countModel.isOk());
+                    return;
+                }
+                taggedDispatcher.onFailure(null);
+                return;
+            case 14:
+                StatusModel statusModel = (StatusModel) obj;
+                GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj2;
+                if (statusModel == null || generateTaskPresenter.activity == null) {
+                    TaskDispatcher client = generateTaskPresenter.client;
+                    GenerateActivity activity2 = generateTaskPresenter.activity;
+                    client.onTaskFailed(activity2);
+                    activity2.onItemAction(null, "Service error");
+                    return;
+                }
+                if (statusModel.getStatus() == 1) {
+                    V7.r_2.j(generateTaskPresenter.activity.getLaunchScope(), null, new GenerateTicketCoroutine(generateTaskPresenter, (String) obj3, null), 3);
+                }
+                if (statusModel.getStatus() == 2) {
+                    generateTaskPresenter.showPrompt(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));
+                    return;
+                }
+                return;
+            case 15:
+                BaseModel map = (BaseModel) obj;
+                p_2 function22 = (p_2) obj2;
+                ShareAgentHistoryPageModel data3 = map != null ? (ShareAgentHistoryPageModel) map.getData() : null;
+                if (function22 != null) {
+                    if (data3 != null) {
+                        str = null;
+                    }
+                    function22.e(data3, str);
+                    return;
+                }
+                WorksSharePresenter worksSharePresenter = (WorksSharePresenter) obj3;
+                ShareHistoryView shareHistoryView = worksSharePresenter.view;
+                shareHistoryView.onRetry();
+                if (data3 != null) {
+                    shareHistoryView.showShareHistory(data3);
+                    return;
+                } else {
+                    shareHistoryView.onItemAction(null, "Service error");
+                    return;
+                }
+            default:
+                WorksPresenter worksPresenter2 = (WorksPresenter) obj2;
+                WorksFragment worksFragment3 = (WorksFragment) worksPresenter2.view;
+                ((BaseFragment) worksFragment3)._refreshData();
+                if (obj != null) {
+                    WorksModel worksModel2 = (WorksModel) obj3;
+                    Intrinsics.checkNotNullParameter(worksModel2, "worksModel");
+                    int workType2 = worksModel2.getWorkType();
+                    if (workType2 != 0) {
+                        if (workType2 == 2) {
+                            i1.a_2.g();
+                            i1.a_2.b("/talk/read").withInt("work_id", worksModel2.getId()).navigation();
+                        }
+                    } else {
+                        i1.a_2.g();
+                        i1.a_2.b("/talk/write").withInt("work_id", worksModel2.getId()).navigation();
+                    }
+                    return;
+                }
+                ((AgentWorksFragment) worksFragment3).onItemAction(null, "Service error");
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.click;
+
+import A7.v;
+
+import N7.g;
+
+import android.view.View;
+
+import com.qualeria.aippt.debug.DebugActivity;
+import com.qualeria.aippt.manager.PaymentSceneConfig;
+import com.qualeria.aippt.modules.mine.activity.PointsActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.view.ViewExtensionsKt;
+
+import java.util.LinkedHashMap;
+
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+import app.login2.PaymentScenes;
+
+import app.account.UserInfo;
+
+import z7.e_2;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+
+    public ActionClickListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 only records the click. Every other type records the recharge button click and a
+        // payment scene.
+        switch (this.type) {
+            case 0:
+                LinkedHashMap optionMap = DebugActivity.optionMap;
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            default:
+                int stateFlag = PointsActivity.stateFlag;
+                g.c(view);
+                ViewExtensionsKt.trackButtonClick(view, "mine_click_recharge_btn_app", null, 6);
+                AccountManager.accountStore.getClass();
+                AccountManager.instance.getClass();
+                UserInfo user = AccountManager.getUser();
+                // The shown payment tabs depend on the user's membership.
+                e_2 tabName;
+                // Professional VIP is checked before lifetime VIP, so a user with both gets
+                // "pro,points". A null user falls through to the "pro,standard" tabs.
+                if (user != null && user.isProfessionalVip()) {
+                    tabName = new e_2("pro,points", "pro");
+                } else if (user != null && user.isLifeVip()) {
+                    tabName = new e_2("pro", "pro");
+                } else {
+                    tabName = new e_2("pro,standard", "pro");
+                }
+                e_2 pair = tabName;
+                PaymentSceneConfig paymentSceneConfig = PaymentScenes.MY_INTEGRAL_BTN_ANDROID;
+                // Every branch selects "pro" and select_index is always "0". Only the list of
+                // shown tabs varies.
+                AppRouter.trackPaymentScene(paymentSceneConfig, 0, null,
+                        v.q(new e_2("show_tabs", pair.a),
+                                new e_2("select_tab", pair.b),
+                                new e_2("select_index", "0")), 22);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+        }
+    }
+}

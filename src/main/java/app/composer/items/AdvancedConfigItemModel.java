@@ -1,0 +1,151 @@
+package app.composer.items;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.action.ClickDispatcher;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.controller.UiActionSupplier;
+import app.databinding.AdvancedConfigItemBinding;
+import app.viewbinding.ViewFinder;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.R;
+
+/**
+ * Epoxy item for one advanced-config menu entry. The binding is always an
+ * AdvancedConfigItemBinding built by createBinding.
+ */
+public final class AdvancedConfigItemModel extends BaseViewBindingItem implements F_2 {
+    public String name;
+    public boolean selected;
+    public boolean showVip;
+    public boolean showBeta;
+    public int vipIconRes;
+    public UiActionSupplier listener;
+
+    /**
+     * The click listener holds this model, so it is cleared before the view is recycled.
+     */
+    @Override
+    public final void onUnbind(L0.a_2 viewBinding) {
+        ((AdvancedConfigItemBinding) viewBinding).nameText.setOnClickListener(null);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        AdvancedConfigItemBinding binding = (AdvancedConfigItemBinding) viewBinding;
+        binding.nameText.setText(name);
+        binding.root.setSelected(selected);
+        binding.betaIcon.setVisibility(showBeta ? View.VISIBLE : View.GONE);
+        binding.vipIcon.setVisibility(showVip ? View.VISIBLE :  View.GONE);
+        // The icon is set only for a non-zero resource. Otherwise the view keeps whatever image it
+        // already shows, possibly from an earlier bind.
+        if (showVip && vipIconRes != 0) {
+            binding.vipIcon.setImageResource(vipIconRes);
+        }
+        binding.nameText.setOnClickListener(new ClickDispatcher(6, this));
+
+    }
+
+    @Override
+    public final int w() {
+        return R.layout.view_advanced_config_menu;
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // id always holds the view being looked up, so the exception names the first one missing.
+        // The root must be a FrameLayout.
+        int id = 2131296756;
+        ImageView betaIcon = (ImageView) ViewFinder.findChildView(2131296756, view);
+        if (betaIcon != null) {
+            id = 2131296848;
+            ImageView vipIcon = (ImageView) ViewFinder.findChildView(2131296848, view);
+            if (vipIcon != null) {
+                id = 2131297563;
+                TextView nameText = (TextView) ViewFinder.findChildView(2131297563, view);
+                if (nameText != null) {
+                    return new AdvancedConfigItemBinding((FrameLayout) view, betaIcon, vipIcon, nameText);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        // Returns this model itself so that calls can be chained.
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.y((EmptyItemHolder) holder);
+    }
+
+    @Override
+    public final void a(int position, Object holder) {
+        super.r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        super.r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final String toString() {
+        return "AdvancedConfigItem_{" +
+                "name=" + name +
+                ", selected=" + selected +
+                ", showBeta=" + showBeta +
+                ", showVip=" + showVip +
+                ", vipIconRes=" + vipIconRes +
+                "}" +
+                super.toString();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof AdvancedConfigItemModel)) return false;
+        if (!super.equals(o)) return false;
+        AdvancedConfigItemModel that = (AdvancedConfigItemModel) o;
+        if (name != null ? !name.equals(that.name) : that.name != null) return false;
+        if (selected != that.selected) return false;
+        if (showBeta != that.showBeta) return false;
+        if (showVip != that.showVip) return false;
+        if (vipIconRes != that.vipIconRes) return false;
+        // The listener counts only as present or absent, so replacing one non-null listener with
+        // another is not a change.
+        if ((listener == null) != (that.listener == null)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 28629151 == 31^5
+        int result = super.hashCode() * 28629151;
+        result = result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (selected ? 1 : 0);
+        result = 31 * result + (showBeta ? 1 : 0);
+        result = 31 * result + (showVip ? 1 : 0);
+        result = 31 * result + vipIconRes;
+        // Mirrors equals, where only the listener's null-ness takes part in the hash.
+        result = 31 * result + (listener != null ? 1 : 0);
+        return result;
+    }
+}

@@ -1,0 +1,146 @@
+package app.composer.items;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.action.ClickDispatcher;
+import app.animation.RotatingDrawable;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.check.StringUtils;
+import app.databinding.ConstraintImageTextBinding2;
+import app.function.Action1;
+import app.ui2.SheetUtils;
+import app.viewbinding.ViewFinder;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.model.SessionItem;
+
+/**
+ * Epoxy item for one history session. It shows the title and a spinning icon while the session
+ * runs.
+ */
+public final class HistorySessionItemModel extends BaseViewBindingItem implements F_2 {
+    public SessionItem model;
+    public Action1 clickHandler;
+
+    @Override
+    public final void onUnbind(L0.a_2 viewBinding) {
+        ConstraintImageTextBinding2 vb = (ConstraintImageTextBinding2) viewBinding;
+        RotatingDrawable drawable = vb.image.getDrawable() instanceof RotatingDrawable ? (RotatingDrawable) vb.image.getDrawable() : null;
+        if (drawable != null) {
+            drawable.stop();
+        }
+        vb.root.setOnClickListener(null);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        ConstraintImageTextBinding2 binding = (ConstraintImageTextBinding2) viewBinding;
+        String title = model.getTitle();
+        View context = binding.root;
+        // Both null and blank titles fall back to the untitled string.
+        if (title == null) {
+            title = context.getContext().getString(R.string.untitled);
+        } else if (StringUtils.isBlank(title)) {
+            title = context.getContext().getString(R.string.untitled);
+        }
+        binding.text.setText(title);
+        binding.image.setVisibility(model.isRunning() ? View.VISIBLE : View.GONE);
+        Drawable iconDrawable = SheetUtils.getIconDrawable(context.getContext(), R.drawable.ic_saso);
+        // A fresh wrapper is made on every bind. If the icon lookup yields null, the image is
+        // cleared.
+        RotatingDrawable iconDrawable2 = iconDrawable != null ? new RotatingDrawable(iconDrawable) : null;
+        binding.image.setImageDrawable(iconDrawable2);
+        // Only running sessions animate. Otherwise the drawable stays stopped and the image is
+        // hidden.
+        if (model.isRunning() && iconDrawable2 != null) {
+            iconDrawable2.start();
+        }
+        context.setOnClickListener(new ClickDispatcher(7, this));
+    }
+
+    @Override
+    public final int w() {
+        return R.layout.item_session_history;
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // id always holds the view being looked up, so the exception names the first one missing.
+        int id = 2131296804;
+        ImageView image = (ImageView) ViewFinder.findChildView(2131296804, view);
+        if (image != null) {
+            id = 2131297567;
+            TextView text = (TextView) ViewFinder.findChildView(2131297567, view);
+            if (text != null) {
+                return new ConstraintImageTextBinding2((ConstraintLayout) view, image, text);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.y((EmptyItemHolder) holder);
+    }
+
+    @Override
+    public final void a(int position, Object holder) {
+        super.r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        super.r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final String toString() {
+        return "HistorySessionItem_{" +
+                "model=" + model +
+                "}" +
+                super.toString();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof HistorySessionItemModel)) return false;
+        if (!super.equals(o)) return false;
+        HistorySessionItemModel that = (HistorySessionItemModel) o;
+        if (model != null ? !model.equals(that.model) : that.model != null) return false;
+        // clickHandler counts only as present or absent. Swapping one handler for another does not
+        // mark the model as changed.
+        if ((clickHandler == null) != (that.clickHandler == null)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 28629151 == 31^5
+        int result = super.hashCode() * 28629151;
+        result = result + (model != null ? model.hashCode() : 0);
+        result = 31 * result + (clickHandler != null ? 1 : 0);
+        return result;
+    }
+}

@@ -1,0 +1,124 @@
+package app.composer.items;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.action.ClickDispatcher;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.FrameImageRoundBinding;
+import app.ui.ActionDispatcher;
+import app.view.ViewExtensionsKt;
+import app.viewbinding.ViewFinder;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+/**
+ * Epoxy item that loads coverUrl into the round image and handles clicks on the separate image
+ * view.
+ */
+public final class InputPreviewCoverItemModel extends BaseViewBindingItem implements F_2 {
+    public String coverUrl;
+    public ActionDispatcher clickListener;
+
+    /**
+     * Clears the same view that bindView gave a listener, so the recycled view drops its reference
+     * to this model.
+     */
+    @Override
+    public final void onUnbind(L0.a_2 viewBinding) {
+        ((FrameImageRoundBinding) viewBinding).image.setOnClickListener(null);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        FrameImageRoundBinding binding = (FrameImageRoundBinding) viewBinding;
+        NewRoundImageView imageView = binding.roundImage;
+        ViewExtensionsKt.loadImageUrlWithDefaults(imageView, coverUrl, 0, 6);
+        ClickDispatcher clickDispatcher = new ClickDispatcher(8, this);
+        binding.image.setOnClickListener(clickDispatcher);
+    }
+
+    @Override
+    public final int w() {
+        return R.layout.item_input_bottom_preview;
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // id always holds the view being looked up, so the exception names the first one missing.
+        // The root must be a FrameLayout.
+        int id = 2131296770;
+        ImageView image = (ImageView) ViewFinder.findChildView(2131296770, view);
+        if (image != null) {
+            id = 2131296771;
+            NewRoundImageView roundImage = (NewRoundImageView) ViewFinder.findChildView(2131296771, view);
+            if (roundImage != null) {
+                return new FrameImageRoundBinding((FrameLayout) view, image, roundImage);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.y((EmptyItemHolder) holder);
+    }
+
+    @Override
+    public final void a(int position, Object holder) {
+        super.r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        super.r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final String toString() {
+        return "InputPreviewCoverItem_{" +
+                "coverUrl=" + coverUrl +
+                "}" +
+                super.toString();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof InputPreviewCoverItemModel)) return false;
+        if (!super.equals(o)) return false;
+        InputPreviewCoverItemModel that = (InputPreviewCoverItemModel) o;
+        if (coverUrl != null ? !coverUrl.equals(that.coverUrl) : that.coverUrl != null) return false;
+        // clickListener counts only as present or absent, so swapping one listener for another is
+        // not a change.
+        if ((clickListener == null) != (that.clickListener == null)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 28629151 == 31^5
+        int result = super.hashCode() * 28629151;
+        result = result + (coverUrl != null ? coverUrl.hashCode() : 0);
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        return result;
+    }
+}

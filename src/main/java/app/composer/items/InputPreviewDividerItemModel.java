@@ -1,0 +1,84 @@
+package app.composer.items;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.FrameBinding;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.R;
+
+/**
+ * Stateless divider item. Two instances are equal whenever their superclass state matches.
+ */
+public final class InputPreviewDividerItemModel extends BaseViewBindingItem implements F_2 {
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public final int w() {
+        return R.layout.item_input_preview_divider;
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // No child lookups are needed, but the layout root must be a FrameLayout or the cast
+        // throws ClassCastException.
+        return new FrameBinding((FrameLayout) view);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.y((EmptyItemHolder) holder);
+    }
+
+    @Override
+    public final void a(int position, Object holder) {
+        super.r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        super.r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final String toString() {
+        return "InputPreviewDividerItem_{" +
+                "}" +
+                super.toString();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof InputPreviewDividerItemModel)) return false;
+        if (!super.equals(o)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 923521 == 31^4
+        int result = super.hashCode() * 923521;
+        return result;
+    }
+}

@@ -1,0 +1,256 @@
+package app.composer.items;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.widget.AttachmentUploadProgressbar;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+
+import java.util.Locale;
+
+import app.databinding.ItemInputPreviewFileBinding;
+
+import app.listener.FileClickListener;
+import app.util.StringUtils;
+import app.action.ClickDispatcher;
+import app.resolver.DeviceIdStore;
+
+/**
+ * List item for a file attachment preview. fileName and suffix must be set before binding.
+ * fileSize must also be set unless uploadStatus is 2.
+ */
+public final class InputPreviewFileItem extends BaseViewBindingItem implements F_2 {
+
+    public FileClickListener listener;
+
+    public int progress;
+
+    public int uploadStatus;
+
+    public String fileName;
+
+    public String suffix;
+
+    public String fileSize;
+
+    @Override
+    public final void a(int i10, Object obj) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+        r(i10, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int i10, Object obj) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+        r(i10, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    /**
+     * Equality covers name, suffix, size, status and progress, so a progress step alone makes the
+     * item differ from its previous copy.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof InputPreviewFileItem)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        InputPreviewFileItem other = (InputPreviewFileItem) obj;
+        String fileName = this.fileName;
+        if (fileName != null ? !fileName.equals(other.fileName) : other.fileName != null) {
+            return false;
+        }
+        String suffix = this.suffix;
+        if (suffix != null ? !suffix.equals(other.suffix) : other.suffix != null) {
+            return false;
+        }
+        String fileSize = this.fileSize;
+        if (fileSize != null ? !fileSize.equals(other.fileSize) : other.fileSize != null) {
+            return false;
+        }
+        if (uploadStatus != other.uploadStatus) {
+            return false;
+        }
+        if (progress != other.progress) {
+            return false;
+        }
+        // the listener only counts by whether it is set
+        return (listener == null) == (other.listener == null);
+    }
+
+    /**
+     * Hashes the same fields as equals, so equal items hash alike. The listener adds 1 when set
+     * and 0 when not.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = super.hashCode() * 28629151;
+        String fileName = this.fileName;
+        hash = (hash + (fileName != null ? fileName.hashCode() : 0)) * 31;
+        String suffix = this.suffix;
+        hash = (hash + (suffix != null ? suffix.hashCode() : 0)) * 31;
+        String fileSize = this.fileSize;
+        return (((hash + (fileSize != null ? fileSize.hashCode() : 0)) * 31 + uploadStatus) * 31 + progress) * 31
+                + (listener != null ? 1 : 0);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object obj) {
+        super.unbindHolder((EmptyItemHolder) obj);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        ItemInputPreviewFileBinding binding = (ItemInputPreviewFileBinding) viewBinding;
+        N7.g.f(binding, "binding");
+        // A null field reaches throw null, so a missing fileName always ends the bind with an
+        // exception.
+        String fileName = this.fileName;
+        if (fileName == null) {
+            N7.g.l("fileName");
+            throw null;
+        }
+        binding.fileNameText.setText(fileName);
+        View root = binding.root;
+        TextView sizeView = binding.fileInfoText;
+        // Status 2 shows a fixed message in its own colour instead of type and size, and never
+        // reads fileSize.
+        if (this.uploadStatus == 2) {
+            sizeView.setTextColor(root.getContext().getColor(2131100545));
+            sizeView.setText(2131886458);
+        } else {
+            sizeView.setTextColor(root.getContext().getColor(2131100529));
+            String suffix = this.suffix;
+            if (suffix == null) {
+                N7.g.l("suffix");
+                throw null;
+            }
+            // Locale.ROOT keeps the upper-casing the same whatever the device language is.
+            String upperSuffix = suffix.toUpperCase(Locale.ROOT);
+            N7.g.e(upperSuffix, "toUpperCase(...)");
+            String info;
+            // An empty suffix shows the size alone. Otherwise the upper-cased suffix and the size
+            // go to StringUtils.concat with a space between.
+            if (upperSuffix.length() == 0) {
+                info = this.fileSize;
+                if (info == null) {
+                    N7.g.l("fileSize");
+                    throw null;
+                }
+            } else {
+                String fileSize = this.fileSize;
+                if (fileSize == null) {
+                    N7.g.l("fileSize");
+                    throw null;
+                }
+                info = StringUtils.concat(upperSuffix, " ", fileSize);
+            }
+            sizeView.setText(info);
+        }
+
+        // The icon needs suffix in every status, including 2.
+        String suffix = this.suffix;
+        if (suffix == null) {
+            N7.g.l("suffix");
+            throw null;
+        }
+        int iconRes = DeviceIdStore.iconForSuffix(suffix);
+        binding.fileIcon.setImageResource(iconRes);
+        binding.actionButton.setOnClickListener(new ClickDispatcher(9, this));
+        AttachmentUploadProgressbar progressBar = binding.progressBar;
+        // The bar is visible (0) only while uploadStatus is 0 and gone (8) otherwise. Progress is
+        // still set, so the bar is current whenever it shows.
+        progressBar.setVisibility(this.uploadStatus == 0 ? 0 : 8);
+        progressBar.setProgress(this.progress);
+    }
+
+    @Override
+    public final String toString() {
+        // The listener is left out of this text.
+        StringBuilder sb = new StringBuilder("InputPreviewFileItem_{fileName=");
+        sb.append(this.fileName);
+        sb.append(", suffix=");
+        sb.append(this.suffix);
+        sb.append(", fileSize=");
+        sb.append(this.fileSize);
+        sb.append(", uploadStatus=");
+        sb.append(this.uploadStatus);
+        sb.append(", progress=");
+        sb.append(this.progress);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // id follows the child being looked up, so the exception names the first missing view.
+        // This first child is only checked for presence, not kept.
+        int id = 2131296433;
+        if ((ConstraintLayout) v1.a_2.j(2131296433, view) != null) {
+            id = 2131296779;
+            ImageView actionButton = (ImageView) v1.a_2.j(2131296779, view);
+            if (actionButton != null) {
+                id = 2131296780;
+                ImageView fileIcon = (ImageView) v1.a_2.j(2131296780, view);
+                if (fileIcon != null) {
+                    id = 2131297086;
+                    AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) v1.a_2.j(2131297086, view);
+                    if (progressBar != null) {
+                        id = 2131297441;
+                        TextView nameView = (TextView) v1.a_2.j(2131297441, view);
+                        if (nameView != null) {
+                            id = 2131297442;
+                            TextView infoView = (TextView) v1.a_2.j(2131297442, view);
+                            if (infoView != null) {
+                                return new ItemInputPreviewFileBinding((ConstraintLayout) view, actionButton, fileIcon,
+                                        progressBar, nameView, infoView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int w() {
+        return 2131493052;
+    }
+
+    /**
+     * Removes the click listener, which holds this item, from the unbound view.
+     */
+    @Override
+    public final void onUnbind(L0.a_2 binding) {
+        ItemInputPreviewFileBinding binding1 = (ItemInputPreviewFileBinding) binding;
+        binding1.actionButton.setOnClickListener(null);
+    }
+}

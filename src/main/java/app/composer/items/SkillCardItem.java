@@ -1,0 +1,188 @@
+package app.composer.items;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.model.SkillModel;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+
+import app.databinding.ItemSkillCardBinding;
+
+import app.listener.SkillClickListener;
+import app.view.ViewExtensionsKt;
+
+/**
+ * Card for one skill. model must be set before binding, or the bind fails through throw null.
+ */
+public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
+
+    public SkillClickListener listener;
+
+    public boolean selected;
+
+    public int placeholderRes;
+
+    public SkillModel model;
+
+    @Override
+    public final void a(int position, Object obj) {
+        EmptyItemHolder holder = (EmptyItemHolder) obj;
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object obj) {
+        EmptyItemHolder holder = (EmptyItemHolder) obj;
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        controller.addInternal(this);
+        this.d(controller);
+    }
+
+    /**
+     * Equality covers model, selected and placeholderRes, so toggling selected alone makes the
+     * item differ and rebinds the card.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SkillCardItem)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        SkillCardItem other = (SkillCardItem) obj;
+        SkillModel model = this.model;
+        if (model != null ? !model.equals(other.model) : other.model != null) {
+            return false;
+        }
+        if (this.selected != other.selected) {
+            return false;
+        }
+        if (this.placeholderRes != other.placeholderRes) {
+            return false;
+        }
+        // the listener only counts by whether it is set
+        return (this.listener == null) == (other.listener == null);
+    }
+
+    /**
+     * Same fields as equals, in the same order. selected adds 1 and a set listener adds 1.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = super.hashCode() * 28629151;
+        SkillModel model = this.model;
+        return (((hash + (model != null ? model.hashCode() : 0)) * 31 + (this.selected ? 1 : 0)) * 31
+                + this.placeholderRes) * 31 + (this.listener != null ? 1 : 0);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object obj) {
+        super.unbindHolder((EmptyItemHolder) obj);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        ItemSkillCardBinding binding = (ItemSkillCardBinding) viewBinding;
+        N7.g.f(binding, "binding");
+        SkillModel model = this.model;
+        if (model == null) {
+            N7.g.l("model");
+            throw null;
+        }
+
+        String title = model.getDisplayNameOrTitle();
+        binding.nameText.setText(title);
+        NewRoundImageView thumbnail = binding.coverImage;
+        // model is read again and checked a second time before the image load.
+        model = this.model;
+        if (model == null) {
+            N7.g.l("model");
+            throw null;
+        }
+
+        ViewExtensionsKt.loadImageUrlWithDefaults(thumbnail, model.getThumbnailOrCoverUrl(), this.placeholderRes, 4);
+        // selected picks the background and shows exactly one of actionText and selectedIcon.
+        int backgroundRes = this.selected ? 2131230964 : 2131230894;
+        View root = binding.root;
+        root.setBackgroundResource(backgroundRes);
+        View actionView = binding.actionText;
+        actionView.setVisibility(!this.selected ? 0 : 8);
+        binding.selectedIcon.setVisibility(this.selected ? 0 : 8);
+        // Root and action text both pass the same model to onSkillClick.
+        root.setOnClickListener(new SkillCardClickListener(this, 0));
+        actionView.setOnClickListener(new SkillCardClickListener(this, 1));
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SkillCardItem_{model=");
+        sb.append(this.model);
+        sb.append(", selected=");
+        sb.append(this.selected);
+        sb.append(", placeholderRes=");
+        sb.append(this.placeholderRes);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // id follows the child being looked up, so the exception names the first missing view.
+        int id = 2131296750;
+        ImageView selectedIcon = (ImageView) v1.a_2.j(2131296750, view);
+        if (selectedIcon != null) {
+            id = 2131296835;
+            NewRoundImageView coverImage = (NewRoundImageView) v1.a_2.j(2131296835, view);
+            if (coverImage != null) {
+                id = 2131297360;
+                TextView actionText = (TextView) v1.a_2.j(2131297360, view);
+                if (actionText != null) {
+                    id = 2131297548;
+                    TextView nameText = (TextView) v1.a_2.j(2131297548, view);
+                    if (nameText != null) {
+                        return new ItemSkillCardBinding((LinearLayout) view, selectedIcon, coverImage, actionText,
+                                nameText);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int w() {
+        return 2131493075;
+    }
+
+    @Override
+    public final void onUnbind(L0.a_2 binding) {
+        ItemSkillCardBinding binding1 = (ItemSkillCardBinding) binding;
+        // Clears both listeners that bindView set.
+        binding1.root.setOnClickListener(null);
+        binding1.actionText.setOnClickListener(null);
+    }
+}

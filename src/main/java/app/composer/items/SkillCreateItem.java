@@ -1,0 +1,110 @@
+package app.composer.items;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+
+import app.databinding.ItemSkillCreateBinding;
+
+import app.action.ClickDispatcher;
+
+/**
+ * Its only state is whether the listener is set, so equality changes only when the listener is set
+ * or cleared.
+ */
+public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
+
+  public M7.a_2 listener;
+
+  @Override
+  public final void a(int i10, Object obj) {
+      EmptyItemHolder holder = (EmptyItemHolder) obj;
+      r(i10, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public final void b(int i10, Object obj) {
+      EmptyItemHolder holder = (EmptyItemHolder) obj;
+      r(i10, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public final void c(s_2 controller) {
+      controller.addInternal(this);
+      d(controller);
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+      if (obj == this) {
+          return true;
+      }
+      if (!(obj instanceof SkillCreateItem)) {
+          return false;
+      }
+      if (!super.equals(obj)) {
+          return false;
+      }
+      SkillCreateItem other = (SkillCreateItem) obj;
+      // the listener only counts by whether it is set
+      return (this.listener == null) == (other.listener == null);
+  }
+
+  @Override
+  public final int hashCode() {
+      // Example: with a listener the hash is super.hashCode() * 28629151 + 1, and without one it
+      // is the same product + 0.
+      return super.hashCode() * 28629151 + (this.listener != null ? 1 : 0);
+  }
+
+  @Override
+  public final z_2 j(long id) {
+      super.j(id);
+      return this;
+  }
+
+  @Override
+  public final void q(Object obj) {
+      super.unbindHolder((EmptyItemHolder) obj);
+  }
+
+  @Override
+  public final void bindView(L0.a_2 viewBinding) {
+      ItemSkillCreateBinding binding = (ItemSkillCreateBinding) viewBinding;
+      N7.g.f(binding, "binding");
+      // The whole root is the click target, and each bind sets a new dispatcher that holds this
+      // item.
+      binding.root.setOnClickListener(new ClickDispatcher(11, this));
+  }
+
+  @Override
+  public final String toString() {
+      StringBuilder sb = new StringBuilder("SkillCreateItem_{}");
+      sb.append(super.toString());
+      return sb.toString();
+  }
+
+  @Override
+  public final L0.a_2 createBinding(View view) {
+      // No children are looked up. The layout root must be a LinearLayout, or the cast throws.
+      return new ItemSkillCreateBinding((LinearLayout) view);
+  }
+
+  @Override
+  public final int w() {
+      return 2131493076;
+  }
+
+  @Override
+  public final void onUnbind(L0.a_2 binding) {
+      ItemSkillCreateBinding binding1 = (ItemSkillCreateBinding) binding;
+      // Clears the listener that bindView set on root.
+      binding1.root.setOnClickListener(null);
+  }
+}

@@ -1,0 +1,134 @@
+package app.composer.items;
+
+import app.ui.ActionDispatcher;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+
+import app.databinding.ItemSkillPreviewAddBinding;
+
+import app.action.ClickDispatcher;
+
+/**
+ * Add tile whose content view can be resized from code. extra counts toward equality only by
+ * whether it is set.
+ */
+public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_2 {
+
+  public ActionDispatcher extra;
+
+  public int itemSizePx;
+
+  @Override
+  public final void a(int i10, Object obj) {
+      EmptyItemHolder holder = (EmptyItemHolder) obj;
+      r(i10, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public final void b(int i10, Object obj) {
+      EmptyItemHolder holder = (EmptyItemHolder) obj;
+      r(i10, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public final void c(s_2 controller) {
+      controller.addInternal(this);
+      d(controller);
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+      if (obj == this) {
+          return true;
+      }
+      if (!(obj instanceof SkillPreviewAddItem)) {
+          return false;
+      }
+      if (!super.equals(obj)) {
+          return false;
+      }
+      SkillPreviewAddItem other = (SkillPreviewAddItem) obj;
+      if (this.itemSizePx != other.itemSizePx) {
+          return false;
+      }
+      // the extra field only counts by whether it is set
+      return (this.extra == null) == (other.extra == null);
+  }
+
+  @Override
+  public final int hashCode() {
+      // Example: itemSizePx 120 with extra set gives (super.hashCode() * 28629151 + 120) * 31 + 1.
+      return (super.hashCode() * 28629151 + this.itemSizePx) * 31 + (this.extra != null ? 1 : 0);
+  }
+
+  @Override
+  public final z_2 j(long id) {
+      super.j(id);
+      return this;
+  }
+
+  @Override
+  public final void q(Object obj) {
+      super.unbindHolder((EmptyItemHolder) obj);
+  }
+
+  @Override
+  public final void bindView(L0.a_2 viewBinding) {
+      ItemSkillPreviewAddBinding binding = (ItemSkillPreviewAddBinding) viewBinding;
+      N7.g.f(binding, "binding");
+      int size = this.itemSizePx;
+      // Zero or a negative size keeps the layout's own size. A positive size makes the content
+      // square, so 120 gives 120 by 120 pixels.
+      if (size > 0) {
+          View contentView = binding.contentView;
+          ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
+          layoutParams.height = size;
+          layoutParams.width = size;
+          // The edited params are set back so the new size is applied and laid out again.
+          contentView.setLayoutParams(layoutParams);
+      }
+
+      binding.root.setOnClickListener(new ClickDispatcher(12, this));
+  }
+
+  @Override
+  public final String toString() {
+      StringBuilder sb = new StringBuilder("SkillPreviewAddItem_{itemSizePx=");
+      sb.append(this.itemSizePx);
+      sb.append("}");
+      sb.append(super.toString());
+      return sb.toString();
+  }
+
+  @Override
+  public final L0.a_2 createBinding(View view) {
+      // Only this child is required, and its absence throws with its resource name.
+      View contentView = v1.a_2.j(2131297621, view);
+      if (contentView == null) {
+          String resourceName = view.getResources().getResourceName(2131297621);
+          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      return new ItemSkillPreviewAddBinding((ConstraintLayout) view, contentView);
+  }
+
+  @Override
+  public final int w() {
+      return 2131493077;
+  }
+
+  @Override
+  public final void onUnbind(L0.a_2 binding) {
+      ItemSkillPreviewAddBinding binding1 = (ItemSkillPreviewAddBinding) binding;
+      binding1.root.setOnClickListener(null);
+  }
+}

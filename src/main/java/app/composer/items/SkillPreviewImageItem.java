@@ -1,0 +1,183 @@
+package app.composer.items;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.widget.AttachmentUploadProgressbar;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+import app.action.ClickDispatcher;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.SkillPreviewImageBinding;
+import app.skill.ClickHandler;
+import app.view.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List row for an image attachment, with an upload progress bar and an action button. equals and
+ * hashCode cover every bound field so diffing catches each change.
+ */
+public final class SkillPreviewImageItem
+        extends BaseViewBindingItem
+        implements GeneratedModel {
+
+    public Uri imageUri;
+
+    public int itemSizePx;
+
+    public int uploadStatus;
+
+    public int progress;
+
+    public ClickHandler retryHandler;
+
+    @Override
+    public final void a(int position, Object object) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object object) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof SkillPreviewImageItem)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        SkillPreviewImageItem other = (SkillPreviewImageItem) o;
+        if (imageUri != null ? !imageUri.equals(other.imageUri) : other.imageUri != null) {
+            return false;
+        }
+        if (itemSizePx != other.itemSizePx) {
+            return false;
+        }
+        if (uploadStatus != other.uploadStatus) {
+            return false;
+        }
+        if (progress != other.progress) {
+            return false;
+        }
+        // The click handler only takes part through its presence.
+        return (retryHandler == null) == (other.retryHandler == null);
+    }
+
+    /**
+     * As in equals, retryHandler counts only by presence and adds 1 or 0 to the hash.
+     */
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode() * 28629151;
+        result = (result + (imageUri != null ? imageUri.hashCode() : 0)) * 31;
+        result = (result + itemSizePx) * 31;
+        result = (result + uploadStatus) * 31;
+        result = (result + progress) * 31;
+        return result + (retryHandler != null ? 1 : 0);
+    }
+
+    @Override
+    public final EpoxyModel j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.unbindHolder((EmptyItemHolder) holder);
+    }
+
+    @Override
+    public final void bindView(ViewBinding viewBinding) {
+        SkillPreviewImageBinding binding = (SkillPreviewImageBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+
+        NewRoundImageView newRoundImageView = binding.imageView;
+        // A size of 0 or less keeps the layout's own size. A positive one forces a square, e.g.
+        // 120 sets both width and height to 120 px. Nothing resets these params, so a recycled
+        // view keeps the last positive size it was given.
+        if (itemSizePx > 0) {
+            ViewGroup.LayoutParams layoutParams = newRoundImageView.getLayoutParams();
+            int i = itemSizePx;
+            layoutParams.height = i;
+            layoutParams.width = i;
+            newRoundImageView.setLayoutParams(layoutParams);
+        }
+        newRoundImageView.setImageURI(imageUri);
+
+        binding.actionView.setOnClickListener(new ClickDispatcher(14, this));
+
+        AttachmentUploadProgressbar attachmentUploadProgressbar = binding.progressView;
+        // 0 and 8 are View.VISIBLE and View.GONE, so the bar shows only while uploadStatus is 0.
+        // It still takes the latest progress while hidden.
+        attachmentUploadProgressbar.setVisibility(uploadStatus == 0 ? 0 : 8);
+        attachmentUploadProgressbar.setProgress(progress);
+    }
+
+    @Override
+    public final String toString() {
+        return "SkillPreviewImageItem_{imageUri=" + imageUri + ", itemSizePx=" + itemSizePx + ", uploadStatus="
+                + uploadStatus + ", progress=" + progress + "}" + super.toString();
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // id tracks the view being looked up so the exception names the first missing one. The
+        // root must be a ConstraintLayout for the cast to succeed.
+        int id = 2131296797;
+        ImageView actionView = (ImageView) ViewFinder.findChild(2131296797, view);
+        if (actionView != null) {
+            id = 2131296798;
+            NewRoundImageView imageView = (NewRoundImageView) ViewFinder.findChild(2131296798, view);
+            if (imageView != null) {
+                id = 2131297086;
+                AttachmentUploadProgressbar progressView =
+                        (AttachmentUploadProgressbar) ViewFinder.findChild(2131297086, view);
+                if (progressView != null) {
+                    return new SkillPreviewImageBinding((ConstraintLayout) view, actionView, imageView, progressView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int w() {
+        return R.layout.skill_preview_image;
+    }
+
+    /**
+     * Clears the listener and the drawable so a recycled row neither dispatches to this model nor
+     * shows its old image.
+     */
+    @Override
+    public final void onUnbind(ViewBinding viewBinding) {
+        SkillPreviewImageBinding binding = (SkillPreviewImageBinding) viewBinding;
+        binding.actionView.setOnClickListener(null);
+        binding.imageView.setImageDrawable(null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.compress;
+
+/**
+ * Compression choices: none, gzip or deflater.
+ */
+public enum CompressType {
+    NONE,
+    GZIP,
+    DEFLATER
+}

@@ -1,0 +1,31 @@
+package app.controller;
+
+import app.functions.Action1;
+
+import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
+
+/**
+ * Two actions share this class. 0 generates a PPT from a String argument, and any other value
+ * downloads Word for a RecommendLogModel. The argument must match the selected case or the cast
+ * fails.
+ */
+public final class AiContentFunction implements Action1 {
+    public final int switching_field;
+    public final AiContentController controller;
+
+    public AiContentFunction(AiContentController aiContentController, int i) {
+        this.switching_field = i;
+        this.controller = aiContentController;
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        switch (this.switching_field) {
+            case 0:
+                return AiContentController.invokeGeneratePPTClick(this.controller, (String) t);
+            default:
+                return AiContentController.invokeDownloadWordClick(this.controller, (RecommendLogModel) t);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.controller;
+
+import app.functions.Provider;
+
+import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
+
+/**
+ * Two click actions share this class and are chosen by switching_field. 0 runs the more-feature
+ * click, and any other value runs the copy click.
+ */
+public final class AiContentSupplier implements Provider {
+    public final int switching_field;
+    public final AiContentController controller;
+    public AiContentSupplier(AiContentController aiContentController, int i) {
+        this.switching_field = i;
+        this.controller = aiContentController;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.switching_field) {
+            case 0:
+                return AiContentController.invokeMoreFeatureClick(this.controller);
+            default:
+                return AiContentController.invokeCopyClick(this.controller);
+        }
+    }
+}

@@ -1,0 +1,419 @@
+package app.controller;
+
+import app.collections.CollectionsKt;
+
+import app.functions.Function2;
+import app.functions.Provider;
+
+import mirora.MoreFeaturesDialog;
+
+import app.check.StringUtils;
+
+import app.home.SubmitCallback;
+import app.home.HomeAgentFragment;
+import app.home.MainSkillsAction;
+
+import app.agent.GenerateTaskPresenter;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.w_2;
+
+import com.airbnb.epoxy.SimpleEpoxyController;
+import com.airbnb.epoxy.s_2;
+import com.qualeria.aippt.dialog.epoxy.controller.AiModelsController;
+import com.qualeria.aippt.model.AdvancedConfigModel;
+import com.qualeria.aippt.model.AiModels;
+import com.qualeria.aippt.model.MoreFeatureModel;
+import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReferenceFileModel;
+import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
+import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.model.AgentModeModel;
+import com.qualeria.aippt.model.UserViewModel;
+import com.qualeria.aippt.model.base.PageResult;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+import com.qualeria.aippt.model.FileModel;
+import com.qualeria.aippt.modules.create.epoxy.controller.AdvancedConfigController;
+import com.qualeria.aippt.modules.create.epoxy.controller.SkillPreviewController;
+import com.qualeria.aippt.modules.deeplink.DeepLinkActivity;
+import com.qualeria.aippt.modules.mine.epoxy.controller.ExchangeCardController;
+import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
+import com.qualeria.aippt.modules.talk.read.controller.MiroRaUploadFileController;
+import com.qualeria.aippt.modules.talk.write.AiPreWriteActivity;
+import com.qualeria.aippt.modules.talk.write.controller.ContentLanguageController;
+import com.qualeria.aippt.modules.talk.write.controller.ContentTypeController;
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateDetailController;
+import com.qualeria.aippt.modules.works.controller.WorksController;
+import com.qualeria.aippt.modules.works.epoxy.controller.CollaboratorController;
+import com.qualeria.aippt.modules.works.epoxy.controller.GenerationTypeController;
+import com.qualeria.aippt.modules.works.epoxy.controller.ShareMethodController;
+
+import app.login2.AccountManager;
+import app.attach.BaseFragment;
+import app.ppt.actions.ConfigRepository;
+import app.ppt.actions.DelayedTask;
+import app.ppt.actions.WxUploadTask;
+import app.card.CouponCard;
+import app.dialog2.DownloadController;
+import app.activity2.ActivityStack;
+import app.router.ImageCacheFactory;
+import app.action.DeferredAction;
+import app.tools.ToolsConvertItem;
+import app.works.GenerationType;
+import app.works.ShareMethod;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+
+import app.databinding.ImageTextBinding;
+import app.databinding.ImageRecyclerBinding;
+
+import app.ui.agentworks.WorksFragment;
+import app.ui.agentworks.WorksFragment2;
+
+import app.ui.dialog.WorksDownloadDialogFragment;
+import app.ui.dialog.TwoButtonDialogFragment;
+import app.ui.dialog.SkillPreviewDialogFragment;
+import app.ui.dialog.DownloadSuccessFragment;
+import app.ui.dialog.ImportOptionsFragment;
+import app.ui.dialog.ShareHistoryFragment;
+import app.ui.dialog.SkillModel;
+import app.ui.dialog.ContentType;
+
+import app.core.Unit;
+
+/**
+ * Runs one of many deferred UI actions selected by switching_field. param holds the owner and arg
+ * the payload, each cast to the type its case expects. A mismatched pairing throws
+ * ClassCastException.
+ */
+public final class UiActionSupplier implements Provider {
+    public final int switching_field;
+    public final Object param;
+    public final Object arg;
+    public UiActionSupplier(Object obj, int i, Object obj2) {
+        this.switching_field = i;
+        this.param = obj;
+        this.arg = obj2;
+    }
+
+    @Override
+    public final Object get() {
+        // Cases that only perform side effects return this shared value.
+        Unit unit = Unit.a;
+        Object obj = this.arg;
+        Object obj2 = this.param;
+        switch (this.switching_field) {            case 0:
+                AiContentController aiContentController = (AiContentController) obj2;
+                return AiContentController.invokeRegenerate(aiContentController, (RecommendLogModel) obj);
+            case 1:
+                MoreFeaturesDialog this$0 = (MoreFeaturesDialog) obj2;
+                Intrinsics.f(this$0, "this$0");
+                MoreFeatureModel item = (MoreFeatureModel) obj;
+                Intrinsics.f(item, "$model");
+                // onFeatureClick is optional. The rebuild and U() below run even when it is null.
+                Function2 function2 = this$0.onFeatureClick;
+                if (function2 != null) {
+                    function2.e(item.getId(), item.getName());
+                }
+                // The list needs a controller that builds its own models. A missing controller or
+                // a SimpleEpoxyController cannot honour requestModelBuild, so both cases throw.
+                s_2 adapter = ((ImageRecyclerBinding) this$0.getBinding()).recyclerView.b;
+                if (adapter == null) {
+                    throw new IllegalStateException("A controller must be set before requesting a model build.");
+                }
+                if (adapter instanceof SimpleEpoxyController) {
+                    throw new IllegalStateException("Models were set with #setModels, they can not be rebuilt.");
+                }
+                adapter.requestModelBuild();
+                this$0.U();
+                return unit;
+            case 2:
+                MiroRaUploadFileController miroRaUploadFileController = (MiroRaUploadFileController) obj2;
+                return MiroRaUploadFileController.invokeItemClick(miroRaUploadFileController, (FileModel) obj);
+            case 3:
+                AdvancedConfigController advancedConfigController = (AdvancedConfigController) obj2;
+                return AdvancedConfigController.invokeItemClick(advancedConfigController, (AdvancedConfigModel) obj);
+            case 4:
+                AiPreWriteActivity aiPreWriteActivity = (AiPreWriteActivity) obj2;
+                Intrinsics.f(aiPreWriteActivity, "this$0");
+                ContentTypeController contentTypeController = (ContentTypeController) obj;
+                Intrinsics.f(contentTypeController, "$this_apply");
+                // activeController is assigned before showSelector runs. Case 5 follows the same
+                // flow with the language controller.
+                aiPreWriteActivity.activeController = contentTypeController;
+                aiPreWriteActivity.showSelector();
+                return unit;
+            case 5:
+                AiPreWriteActivity aiPreWriteActivity2 = (AiPreWriteActivity) obj2;
+                Intrinsics.f(aiPreWriteActivity2, "this$0");
+                ContentLanguageController contentLanguageController = (ContentLanguageController) obj;
+                Intrinsics.f(contentLanguageController, "$this_apply");
+                aiPreWriteActivity2.activeController = contentLanguageController;
+                aiPreWriteActivity2.showSelector();
+                return unit;
+            case 6:
+                HomeAgentFragment homeAgentFragment = (HomeAgentFragment) obj2;
+                Intrinsics.f(homeAgentFragment, "this$0");
+                ContentType type = (ContentType) obj;
+                // isPaused is set before either picker launches.
+                homeAgentFragment.isPaused = true;
+                // Skill creation accepts only PowerPoint and PDF types. Every other content type
+                // also accepts Word and Excel documents.
+                if (type == ContentType.CREATE_SKILL) {
+                    homeAgentFragment.videoLauncher.a(new String[]{"application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/pdf"});
+                } else {
+                    homeAgentFragment.audioLauncher.a(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
+                }
+                return unit;
+            case 7:
+                HomeAgentFragment homeAgentFragment2 = (HomeAgentFragment) obj2;
+                Intrinsics.f(homeAgentFragment2, "this$0");
+                SkillPreviewDialogFragment skillPreviewDialogFragment = (SkillPreviewDialogFragment) obj;
+                SkillPreviewController previewController = skillPreviewDialogFragment.previewController;
+                // Items come from the live preview controller when it exists, otherwise from the
+                // fragment's pending items.
+                Iterable iterable = (Iterable) (previewController != null ? previewController.getItems() : CollectionsKt.J(skillPreviewDialogFragment.pendingItems));
+                // Any file with status 0 stops the submission with a message
+                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        if (((ReferenceFileModel) it.next()).getStatus() == 0) {
+                            String message = homeAgentFragment2.getString(2131886450);
+                            Intrinsics.e(message, "getString(...)");
+                            homeAgentFragment2.showToastMessage(message, null);
+                            return unit;
+                        }
+                    }
+                }
+                // Collects every non-null uid, including blank ones. The extension list below is
+                // built independently, so the two lists can differ in length.
+                Iterator it2 = iterable.iterator();
+                ArrayList arrayList = new ArrayList();
+                while (it2.hasNext()) {
+                    String attachmentUid = ((ReferenceFileModel) it2.next()).getAttachmentUid();
+                    if (attachmentUid != null) {
+                        arrayList.add(attachmentUid);
+                    }
+                }
+                // Adds one extension per item that has a non-blank uid, a suffix and a non-blank
+                // extension. Any other item adds nothing.
+                Iterator it3 = iterable.iterator();
+                ArrayList arrayList2 = new ArrayList();
+                while (it3.hasNext()) {
+                    ReferenceFileModel referenceFileModel = (ReferenceFileModel) it3.next();
+                    String attachmentUid2 = referenceFileModel.getAttachmentUid();
+                    String str2 = null;
+                    if (attachmentUid2 != null) {
+                        if (StringUtils.isBlank(attachmentUid2)) {
+                            attachmentUid2 = null;
+                        }
+                        if (attachmentUid2 != null) {
+                            String suffix = referenceFileModel.getSuffix();
+                            if (suffix != null) {
+                                String text = StringUtils.trim(suffix).toString();
+                                String extension = StringUtils.substringAfterLast(text, '.');
+                                if (extension != null) {
+                                    // Locale.ROOT keeps lower-casing independent of the device
+                                    // language.
+                                    String lowerCase = extension.toLowerCase(Locale.ROOT);
+                                    Intrinsics.e(lowerCase, "toLowerCase(...)");
+                                    if (!StringUtils.isBlank(lowerCase)) {
+                                        str2 = lowerCase;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (str2 != null) {
+                        arrayList2.add(str2);
+                    }
+                }
+                // Nothing is submitted unless at least one uid was collected.
+                if (!arrayList.isEmpty()) {
+                    // The prompt key depends on the preview layout. A missing prompt becomes an
+                    // empty string.
+                    String str3 = skillPreviewDialogFragment.isGridLayout ? "skill.create.custom" : "skill.create.from_pptx";
+                    String str4 = (String) homeAgentFragment2.skillPromptMap.get(str3);
+                    if (str4 == null) {
+                        str4 = "";
+                    }
+                    AgentModeModel agentModeModel = homeAgentFragment2.selectedModel;
+                    String mode;
+                    // There is no submission without a non-blank mode on the selected model, or
+                    // while input is already locked.
+                    if (agentModeModel != null && (mode = agentModeModel.getMode()) != null) {
+                        if (StringUtils.isBlank(mode)) {
+                            mode = null;
+                        }
+                        if (mode == null || homeAgentFragment2.inputLocked) {
+                            return unit;
+                        }
+                        // Input is locked and the button refreshed before submitting, so a second
+                        // tap returns early at the check above.
+                        homeAgentFragment2.inputLocked = true;
+                        homeAgentFragment2.updateSendButton();
+                        homeAgentFragment2.getBasePresenter().submit(new SubmitCallback(homeAgentFragment2, str4, arrayList, arrayList2, mode), new MainSkillsAction(homeAgentFragment2, 16));
+                    }
+                }
+                return unit;
+            case 8:
+                GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj2;
+                Intrinsics.f(generateTaskPresenter, "this$0");
+                GenerateTaskConfig config = (GenerateTaskConfig) obj;
+                generateTaskPresenter.validateAndGenerate(config, null);
+                return unit;
+            case 9:
+                Intrinsics.f((DeepLinkActivity) obj2, "this$0");
+                Uri data = (Uri) obj;
+                DeepLinkActivity.handleDeepLink(data);
+                return unit;
+            case 10:
+                TemplateDetailController templateDetailController = (TemplateDetailController) obj2;
+                TemplateModel model = (TemplateModel) obj;
+                return TemplateDetailController.invokeItemClick(templateDetailController, model);
+            case 11:
+                ConfigRepository configRepository = (ConfigRepository) obj2;
+                Intrinsics.f(configRepository, "this$0");
+                SkillModel model2 = (SkillModel) obj;
+                // When logged out, d_2.h runs on the top activity if there is one, and the upload
+                // does not run.
+                AccountManager accountManager = AccountManager.instance;
+                if (!AccountManager.isLoggedIn()) {
+                    Activity topActivity = ActivityStack.getTopActivity();
+                    if (topActivity != null) {
+                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                    }
+                } else {
+                    // When logged in, the default toast is shown, then the upload is passed to
+                    // runIfLoggedIn.
+                    BaseFragment.showToast$default(configRepository, null, 3);
+                    accountManager.runIfLoggedIn(new DelayedTask(configRepository, 6), new WxUploadTask(model2, 0));
+                }
+                return unit;
+            case 12:
+                ConfigRepository configRepository2 = (ConfigRepository) obj2;
+                Intrinsics.f(configRepository2, "this$0");
+                ImportOptionsFragment fragment = (ImportOptionsFragment) obj;
+                AccountManager accountManager2 = AccountManager.instance;
+                // Uses the same login gate as case 11, with the branches in the opposite order.
+                if (AccountManager.isLoggedIn()) {
+                    BaseFragment.showToast$default(configRepository2, null, 3);
+                    accountManager2.runIfLoggedIn(new DelayedTask(configRepository2, 3), new DeferredAction(28, fragment));
+                } else {
+                    Activity topActivity2 = ActivityStack.getTopActivity();
+                    if (topActivity2 != null) {
+                        com.bumptech.glide.d_2.h(topActivity2, null, null, null, null, 15);
+                    }
+                }
+                return unit;
+            case 13:
+                ImageTextBinding imageTextBinding = (ImageTextBinding) obj2;
+                Intrinsics.f(imageTextBinding, "$binding");
+                ToolsConvertItem toolsConvertItem = (ToolsConvertItem) obj;
+                Intrinsics.f(toolsConvertItem, "this$0");
+                ImageCacheFactory.getInstance();
+                ImageCacheFactory.build("/tools/convert").withString("title", imageTextBinding.root.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
+                return unit;
+            case 14:
+                DownloadController downloadController = (DownloadController) obj2;
+                Intrinsics.f(downloadController, "this$0");
+                String filepath = (String) obj;
+                Intrinsics.f(filepath, "$path");
+                // Loading state is cleared even when there is no fragment manager. In that case no
+                // dialog is shown.
+                downloadController.loadingDialog = null;
+                downloadController.pendingCalls.clear();
+                d0_2 fragmentManager = downloadController.fragmentManager;
+                if (fragmentManager != null) {
+                    DownloadSuccessFragment f = new DownloadSuccessFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("key_download_path", filepath);
+                    f.setArguments(bundle);
+                    f.showDialog(fragmentManager, "download_path_dialog");
+                }
+                return unit;
+            case 15:
+                WorksFragment this$01 = (WorksFragment) obj2;
+                Intrinsics.f(this$01, "this$0");
+                PageResult pageResult = (PageResult) obj;
+                Intrinsics.f(pageResult, "$models");
+                // loadingMore is cleared before the new page is appended.
+                this$01.loadingMore = false;
+                WorksController worksController = this$01.getController();
+                // This always stamps page 1 on the result, while case 17 uses the fragment's
+                // current page.
+                pageResult.setPage(1);
+                worksController.setMoreData(pageResult);
+                this$01.updateNoMoreState();
+                return unit;
+            case 16:
+                WorksFragment this$02 = (WorksFragment) obj2;
+                Intrinsics.f(this$02, "this$0");
+                String result = (String) obj;
+                WorksFragment.showDownloadPath(this$02, result);
+                return unit;
+            case 17:
+                WorksFragment2 this$03 = (WorksFragment2) obj2;
+                Intrinsics.f(this$03, "this$0");
+                PageResult models = (PageResult) obj;
+                Intrinsics.f(models, "$models");
+                this$03.loadingMore = false;
+                WorksController worksController2 = this$03.getController();
+                models.setPage(this$03.page);
+                worksController2.setMoreData(models);
+                this$03.updateNoMoreState();
+                return unit;
+            case 18:
+                ShareHistoryFragment this$04 = (ShareHistoryFragment) obj2;
+                Intrinsics.f(this$04, "this$0");
+                ShareAgentHistoryPageModel models2 = (ShareAgentHistoryPageModel) obj;
+                // needsReload and the loading footer are cleared before the new data is appended.
+                this$04.needsReload = false;
+                this$04.getHistoryController().hideLoadingMore();
+                this$04.getHistoryController().setMoreData(models2);
+                this$04.updatePaginationState();
+                return unit;
+            case 19:
+                WorksDownloadDialogFragment this$05 = (WorksDownloadDialogFragment) obj2;
+                Intrinsics.f(this$05, "this$0");
+                w_2 dialog = (TwoButtonDialogFragment) obj;
+                // resultCallback is optional. e() runs on both this fragment and the dialog either
+                // way.
+                Provider provider = this$05.resultCallback;
+                if (provider != null) {
+                    provider.get();
+                }
+                this$05.e();
+                dialog.e();
+                return unit;
+            case 20:
+                AiModelsController aiModelsController = (AiModelsController) obj2;
+                AiModels.AiModel model3 = (AiModels.AiModel) obj;
+                return AiModelsController.invokeItemClick(aiModelsController, model3);
+            case 21:
+                CollaboratorController collaboratorController = (CollaboratorController) obj2;
+                UserViewModel userViewModel = (UserViewModel) obj;
+                return CollaboratorController.invokeItemClick(collaboratorController, userViewModel);
+            case 22:
+                GenerationTypeController generationTypeController = (GenerationTypeController) obj2;
+                GenerationType state = (GenerationType) obj;
+                return GenerationTypeController.invokeItemClick(generationTypeController, state);
+            case 23:
+                ShareMethodController shareMethodController = (ShareMethodController) obj2;
+                ShareMethod state2 = (ShareMethod) obj;
+                return ShareMethodController.invokeItemClick(shareMethodController, state2);
+            // Any value not matched above, including negatives, lands here.
+            default:
+                ExchangeCardController exchangeCardController = (ExchangeCardController) obj2;
+                CouponCard couponCard = (CouponCard) obj;
+                return ExchangeCardController.invokeItemClick(exchangeCardController, couponCard);
+        }
+    }
+}

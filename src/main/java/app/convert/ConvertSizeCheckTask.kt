@@ -1,0 +1,63 @@
+package app.convert
+
+import android.net.Uri
+import app.convert3.ConvertPresenter
+import com.qualeria.aippt.modules.convert.ConvertActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.Locale
+
+/**
+ * useSmallLimit selects a 20 MB cap, otherwise 100 MB. Over the cap the dialog closes and no
+ * upload starts.
+ */
+suspend fun ConvertActivity.ConvertSizeCheckTask(uri: Uri, useSmallLimit: Boolean) {
+    val contentCall = withContext(Dispatchers.IO) {
+        resolveFilePath(this@ConvertSizeCheckTask, uri)
+    }
+    if (useSmallLimit) {
+        val path = contentCall?.let {
+            val locale = Locale.getDefault()
+            it.lowercase(locale)
+        }
+        val file = File(path)
+        // A missing file or a directory gives -1, which passes either cap, so the upload still
+        // goes ahead.
+        val fileSize = if (file.exists() && file.isFile) {
+            file.length()
+        } else {
+            -1L
+        }
+        // 20 * 1024 * 1024 = 20,971,520 bytes.
+        if (fileSize > 20 * 1024 * 1024) { // File size exceeds 20MB
+            dismissDialog()
+            showToast(getString(2131886437, 20))
+            return
+        }
+    }else{
+        val path = contentCall?.let {
+            val locale = Locale.getDefault()
+            it.lowercase(locale)
+        }
+        val file = File(path)
+        val fileSize = if (file.exists() && file.isFile) {
+            file.length()
+        } else {
+            -1L
+        }
+        if (fileSize > 100 * 1024 * 1024) { // File size exceeds 100MB
+            dismissDialog()
+            showToast(getString(2131886437, 100))
+            return
+        }
+    }
+    showMessage(getString(2131886450))
+    // Upload runs only when a presenter exists, and onUploadFinished receives the original uri.
+    val presenter = this.presenter as ConvertPresenter?
+    if (presenter != null) {
+        presenter.fileUploader.upload(uri, {
+            onUploadFinished(uri)
+        })
+    }
+}

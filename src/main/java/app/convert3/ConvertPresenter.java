@@ -1,0 +1,86 @@
+package app.convert3;
+
+import N7.g;
+
+import app.ui.ActionDispatcher;
+import app.ui.UiHandler;
+import app.dispatch.DispatchTask;
+import app.dispatch.ServiceLocator;
+import app.task.TaskDispatcher;
+import app.livedata.BaseRequestLiveData;
+import app.convert2.ConvertService;
+import app.callback.ServiceCallback;
+import app.net.download.NetworkClients;
+
+import V8.Presenter;
+
+import android.os.Handler;
+
+import com.qualeria.aippt.modules.convert.ConvertActivity;
+
+import app.attach.PickerView;
+
+import z7.h_2;
+
+/**
+ * Presenter that starts and polls a conversion for ConvertActivity. Once destroyed is set, result
+ * callbacks stop touching the activity. While polling is true, new status queries are blocked.
+ */
+public final class ConvertPresenter extends Presenter {
+    public final ConvertActivity activity;
+    public BaseRequestLiveData call;
+    public boolean destroyed;
+    public boolean polling;
+    public final h_2 retryRunnable;
+    public final TaskDispatcher pollRunnable;
+    public final DispatchTask timeoutRunnable;
+
+    public ConvertPresenter(ConvertActivity convertActivity) {
+        super((PickerView) convertActivity);
+        this.activity = convertActivity;
+        this.retryRunnable = new h_2(new ActionDispatcher(2, this));
+        this.pollRunnable = new TaskDispatcher(4, this);
+        this.timeoutRunnable = new DispatchTask(this);
+    }
+
+    /**
+     * Does nothing while polling is true, so no status request is sent after stopPolling. The
+     * result is observed with the activity as lifecycle owner.
+     */
+    public static void queryStatus(ConvertPresenter convertPresenter, String str) {
+        if (convertPresenter.polling) {
+            return;
+        }
+        // reading the singleton makes sure the network clients are initialised
+        Object networkClients = NetworkClients.INSTANCE;
+        ((ConvertService) ServiceLocator.getService(ConvertService.class)).getConvertResult(str).observe(convertPresenter.activity, new ServiceCallback(convertPresenter, 4, str));
+    }
+
+    public static void scheduleNextPoll(ConvertPresenter convertPresenter) {
+        convertPresenter.getClass();
+        Handler handler = UiHandler.mainHandler;
+        // The delay of 60000 ms is one minute. Each call posts the runnable again, and stopPolling
+        // removes every pending post.
+        UiHandler.postDelayed(convertPresenter.pollRunnable, 60000L);
+    }
+
+    /**
+     * destroyed is set before anything else, so results that arrive during teardown are ignored.
+     * Both pending runnables are then removed from the main handler, and the in-flight call is
+     * cancelled if one exists. polling is left true, so queryStatus becomes a no-op.
+     */
+    public final void stopPolling() {
+        this.destroyed = true;
+        DispatchTask dispatchTask = this.timeoutRunnable;
+        g.f(dispatchTask, "runnable");
+        UiHandler.mainHandler.removeCallbacks(dispatchTask);
+        TaskDispatcher taskDispatcher = this.pollRunnable;
+        g.f(taskDispatcher, "runnable");
+        UiHandler.mainHandler.removeCallbacks(taskDispatcher);
+        BaseRequestLiveData baseRequestLiveData = this.call;
+        if (baseRequestLiveData != null) {
+            baseRequestLiveData.cancelRequest();
+        }
+        this.polling = true;
+    }
+}

@@ -1,0 +1,415 @@
+package app.core
+
+import N7.o_2
+
+import R2.S_2
+
+import api.TaskApi
+
+import api.TaskListener
+
+import task.TaskCallback
+
+import task.TaskCreatedCallback
+
+import task.TaskPresenter
+
+import android.content.Context
+
+import android.content.pm.PackageManager
+
+import android.content.pm.Signature
+
+import android.graphics.drawable.Drawable
+
+import android.os.Parcel
+
+import android.os.RemoteException
+
+import android.text.TextUtils
+
+import android.util.Base64
+
+import android.util.Pair
+
+import android.view.View
+
+import c1.c_2
+
+import app.net.v
+
+import app.net.w_2
+
+import call.ApiCall
+
+import com.qualeria.aippt.model.GenerateResult
+
+import com.qualeria.aippt.model.MemberVipParams
+
+import com.qualeria.aippt.model.TaskInfo
+
+import com.qualeria.aippt.model.base.BaseModel
+
+import com.qualeria.aippt.model.params.CreateTaskParams
+
+import com.qualeria.aippt.model.params.GenerateTaskConfig
+
+import manager.TaskManager
+
+import network.ApiClient
+
+import progress.ProgressListener
+
+import report.Reporter
+
+import report.Reporting
+
+import screens.TaskListView
+
+import service.AppServices
+
+import views.TaskView
+
+import java.security.MessageDigest
+
+import java.security.NoSuchAlgorithmException
+
+import java.util.ArrayList
+
+import java.util.Arrays
+
+import java.util.Collections
+
+import java.util.HashMap
+
+import java.util.concurrent.Executor
+
+import okhttp3.OkHttpClient
+
+import p7.f_2
+
+import ra.H_2
+
+import ra.N_2
+
+import ra.d_2
+
+import ra.h_2
+
+import ra.l_2
+
+import ra.u
+
+/**
+ * Six untyped slots whose meaning depends on kind. Each constructor fixes kind and fills the
+ * slots, and each method casts them for its own kind, so a mismatched cast throws
+ * ClassCastException.
+ */
+class TaskHolder : ProgressListener, TaskCallback {
+    var owner: Any? = null
+    var config: Any? = null
+    var extras: Any? = null
+    val registry: Any?
+    var name: Any? = null
+    val kind: Int
+
+    constructor(owner: Any?, config: Any?, extras: Any?, registry: Any?, name: Any?, kind: Int) {
+        this.kind = kind
+        this.owner = owner
+        this.config = config
+        this.extras = extras
+        this.registry = registry
+        this.name = name
+    }
+
+    /**
+     * Kinds 7 and 9 differ only in the argument given to ka.a_2. Kind 10 takes owner from H_2.b.
+     * Any other kind starts with three empty lists.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            7 -> {
+                owner = null
+                name = null
+                config = null
+                extras = Any()
+                registry = ka.a_2(0, this)
+            }
+            9 -> {
+                owner = null
+                name = null
+                config = null
+                extras = Any()
+                registry = ka.a_2(1, this)
+            }
+            10 -> {
+                val platform = H_2.b
+                registry = ArrayList<Any?>()
+                name = ArrayList<Any?>()
+                owner = platform
+            }
+            else -> {
+                owner = ArrayList<Any?>()
+                extras = ArrayList<Any?>()
+                registry = ArrayList<Any?>()
+            }
+        }
+    }
+
+    constructor(callback: Drawable.Callback?) {
+        kind = 0
+        owner = z1.a_2(10, false)
+        config = HashMap<Any?, Any?>()
+        extras = HashMap<Any?, Any?>()
+        name = ".ttf"
+        // Without a View host, registry stays null, so there are no assets to load from; only a
+        // message is logged.
+        if (callback !is View) {
+            c_2.b("LottieDrawable must be inside of a view for images to work.")
+            registry = null
+        } else {
+            registry = callback.context.assets
+        }
+    }
+
+    constructor(source: S_2) {
+        kind = 8
+        owner = source.a as f_2
+        config = source.c as T1.c_2
+        extras = source.d as T1.c_2
+        registry = source.e as i1.a_2
+        name = source.g as o7.b_2
+    }
+
+    constructor(providerAuthority: String, providerPackage: String, query: String?, certificates: List<*>) {
+        kind = 2
+        name = providerAuthority
+        owner = providerPackage
+        config = query
+        extras = certificates
+        // Joins the three values with dashes; a null query prints as "null", e.g. "a-b-null".
+        registry = "$providerAuthority-$providerPackage-$query"
+    }
+
+    constructor(
+        presenter: TaskPresenter?,
+        taskName: String?,
+        listener: TaskListener?,
+        pair: Pair<*, *>?,
+        taskConfig: GenerateTaskConfig?
+    ) {
+        kind = 4
+        owner = presenter
+        name = taskName
+        config = listener
+        extras = pair
+        registry = taskConfig
+    }
+
+    override fun onProgress2(j: Int, j2: Long) {}
+
+    @Throws(RemoteException::class)
+    fun fetchOuid(context: Context): String {
+        // Falls back to the caller's own package when name is null or empty.
+        if (TextUtils.isEmpty(name as String?)) {
+            name = context.packageName
+        }
+        if (TextUtils.isEmpty(config as String?)) {
+            val packageName = name as String
+            var sha1: String? = null
+            var signatures: Array<Signature>?
+            try {
+                signatures = context.packageManager.getPackageInfo(packageName, 64).signatures
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+                signatures = null
+            }
+            // Only the first signature is hashed. If the lookup fails or there are no signatures,
+            // config is set to null, so the next call tries again.
+            if (signatures != null && signatures.size > 0) {
+                val bytes = signatures[0].toByteArray()
+                try {
+                    val messageDigest: MessageDigest? = MessageDigest.getInstance("SHA1")
+                    if (messageDigest != null) {
+                        val digest: ByteArray = messageDigest.digest(bytes)
+                        val stringBuilder = StringBuilder()
+                        for (b in digest) {
+                            // Or-ing in 0x100 always gives three hex digits, so substring(1, 3)
+                            // keeps two digits with the leading zero, e.g. 0x0a becomes "10a",
+                            // then "0a".
+                            stringBuilder.append(
+                                Integer.toHexString(
+                                    b.toInt() and 0xff or 0x100
+                                ).substring(1, 3)
+                            )
+                        }
+                        sha1 = stringBuilder.toString()
+                    }
+                } catch (e: NoSuchAlgorithmException) {
+                    e.printStackTrace()
+                }
+            }
+            config = sha1
+        }
+        // Kind 7 takes its binder from a ja service; every other kind takes it from an n1 service.
+        val binder = when (kind) {
+            7 -> {
+                val service = owner as ja.c_2
+                (service as ja.a_2).a
+            }
+            else -> {
+                val service = owner as n1.c_2
+                (service as n1.a_2).a
+            }
+        }
+        val name = name as String?
+        val certificate = config as String?
+        val obtain = Parcel.obtain()
+        val obtain2 = Parcel.obtain()
+        val readString: String? = try {
+            // The receiver reads these values in the order they are written, so they must stay in
+            // this order.
+            obtain.writeInterfaceToken("com.heytap.openid.IOpenID")
+            obtain.writeString(name)
+            obtain.writeString(certificate)
+            obtain.writeString("OUID")
+            binder.transact(1, obtain, obtain2, 0)
+            // Rethrows a remote exception before the reply string is read; the finally block still
+            // recycles both parcels.
+            obtain2.readException()
+            obtain2.readString()
+        } finally {
+            obtain2.recycle()
+            obtain.recycle()
+        }
+        // Never returns null; a missing reply becomes "".
+        return if (TextUtils.isEmpty(readString)) "" else readString!!
+    }
+
+    fun setBaseUrl(str: String) {
+        val builder = v()
+        builder.d(null, str)
+        val build: w_2 = builder.a()
+        val segments = build.f
+        // The last path segment must be empty, i.e. the URL ends in "/". For example, "…/api/"
+        // passes and "…/api" throws IllegalArgumentException.
+        require("" == segments[segments.size - 1]) { "baseUrl must end in /: $build" }
+        extras = build
+    }
+
+    val retrofit: N_2
+        get() {
+            // Throws IllegalStateException until setBaseUrl has succeeded.
+            check((extras as w_2?) != null) { "Base URL required." }
+            val okHttpClient = config as OkHttpClient? ?: OkHttpClient()
+            val executor: Executor? = (owner as H_2).a()
+            // Make a defensive copy of the adapters and add the default Call adapter.
+            val adapterFactories = ArrayList<Any?>(name as ArrayList<*>)
+            val callAdapter = l_2(executor)
+            // Caller-supplied adapters come first, followed by h_2.a and the adapter bound to the
+            // executor.
+            adapterFactories.addAll(Arrays.asList<d_2>(h_2.a, callAdapter))
+
+            // Make a defensive copy of the converters.
+            val converters = registry as ArrayList<*>
+            // Room for the caller's converters plus the two added here; 3 supplied converters give
+            // a capacity of 5.
+            val converterFactories = ArrayList<Any?>(converters.size + 2)
+            // Add the built-in converter factory first.
+            val builtInConverters = ra.b_2()
+            builtInConverters.a = true
+            converterFactories.add(builtInConverters)
+            converterFactories.addAll(converters)
+            converterFactories.addAll(Collections.singletonList(u.a))
+
+            // Both lists are copies wrapped as unmodifiable, so later edits to the holder's lists
+            // do not reach the built object.
+            return N_2(okHttpClient, extras as w_2, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(adapterFactories), executor)
+        }
+
+    override fun onSuccess3(result: GenerateResult) {
+        val aVar = owner as TaskPresenter
+        val services = AppServices.instance
+        val api = ApiClient.create(TaskApi::class.java) as TaskApi
+        val taskName = name as String?
+        val call: ApiCall<BaseModel<TaskInfo>> = api.createTask(taskName, result.body())
+        val view: TaskView = aVar.view
+        val taskConfig = registry as GenerateTaskConfig?
+        val pair = extras as Pair<*, *>?
+        val listener = config as TaskListener?
+        call.subscribe(view, TaskCreatedCallback(listener, aVar, pair, taskConfig, result, taskName))
+    }
+
+    override fun onFailure(s: String?) {
+        when (kind) {
+            4 -> {
+                // Kind 4 requires a message; a null s throws NullPointerException here.
+                val error = s!!
+                (owner as TaskPresenter).view.showFailure(null, error)
+                val reporter = Reporting.companion
+                Reporter.reportFailure(3, null, null, name as String?, error)
+            }
+            else -> {
+                val aVar = owner as TaskPresenter
+                aVar.view.dismissLoading()
+                // Other kinds show "Service error" when no message is given.
+                val message = s ?: "Service error"
+                val memberVipParams = config as MemberVipParams?
+                aVar.view.showFailure(memberVipParams, message)
+            }
+        }
+    }
+
+    override fun onSuccess(obj: Any?) {
+        // A null value means no task id came back, which is shown as a failure.
+        val number = obj as Int?
+        val aVar = owner as TaskPresenter
+        aVar.view.dismissLoading()
+        val view: TaskView = aVar.view
+        if (number != null) {
+            val intValue = number
+            val listView = if (view is TaskListView) view else null
+            listView?.refresh()
+            val s = intValue.toString()
+            val generateTaskConfig = extras as GenerateTaskConfig
+            Reporter.reportCreated(generateTaskConfig, s)
+            val taskManager = TaskManager.instance
+            val title = (name as o_2).b as String
+            // Starts the task with a copy of the config that carries the returned id and a title
+            // taken from name.
+            taskManager.start(
+                generateTaskConfig.copy(
+                    newTask = (registry as CreateTaskParams).copy(title = title),
+                    id = intValue
+                )
+            )
+        } else {
+            view.showFailure(config as MemberVipParams?, "Service error")
+        }
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            2 -> {
+                val sb = StringBuilder()
+                sb.append("FontRequest {mProviderAuthority: " + (name as String?) + ", mProviderPackage: " + (owner as String?) + ", mQuery: " + (config as String?) + ", mCertificates:")
+                // Each entry must be a List of ByteArray; each list prints as bracketed Base64
+                // strings.
+                val certificates = extras as List<*>
+                for (i in certificates.indices) {
+                    sb.append(" [")
+                    val list = certificates[i] as List<*>
+                    for (i2 in list.indices) {
+                        sb.append(" \"")
+                        sb.append(Base64.encodeToString(list[i2] as ByteArray, 0))
+                        sb.append("\"")
+                    }
+                    sb.append(" ]")
+                }
+                return sb.append("}mCertificatesArray: 0").toString()
+            }
+            else -> return super.toString()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import L0.a_2;
+
+/**
+ * ConstraintLayout root with one AppCompatImageView; a() returns the root layout, not the image.
+ */
+public final class ConstraintAppImageBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final AppCompatImageView appImage;
+
+    public ConstraintAppImageBinding(ConstraintLayout root, AppCompatImageView appImage) {
+        this.root = root;
+        this.appImage = appImage;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import L0.a_2;
+
+/**
+ * ConstraintLayout root with one AppCompatTextView; a() returns the root, not the text view.
+ */
+public final class ConstraintAppTextBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final AppCompatTextView text;
+
+    public ConstraintAppTextBinding(ConstraintLayout root, AppCompatTextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

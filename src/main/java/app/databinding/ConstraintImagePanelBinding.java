@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import L0.a_2;
+
+/**
+ * ConstraintLayout root with an ImageView and a nested ConstraintLayout panel; a() returns the
+ * root, not the panel.
+ */
+public final class ConstraintImagePanelBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final ImageView imageView;
+    public final ConstraintLayout panel;
+
+    public ConstraintImagePanelBinding(ConstraintLayout root, ImageView imageView, ConstraintLayout panel) {
+        this.root = root;
+        this.imageView = imageView;
+        this.panel = panel;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintImageSwitchBinding implements L0.a_2 {
+  // Tells which of the layouts sharing this binding class it was created for
+  public final int variant;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ConstraintImageSwitchBinding(@NonNull ConstraintLayout rootView, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+  }
+
+  /**
+   * Needs four children in order; the first missing one is reported by resource name in a
+   * NullPointerException.
+   */
+  @NonNull
+  public static ConstraintImageSwitchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296840;
+      ImageView icon = (ImageView) v1.a_2.j(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // The cast runs only after the icon is found, so a missing icon is reported before a wrong
+      // root type.
+      ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+      id = 2131297568;
+      TextView text = (TextView) v1.a_2.j(id, rootView);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = 2131297570;
+      TextView textView = (TextView) v1.a_2.j(id, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = 2131297652;
+      View content = v1.a_2.j(id, rootView);
+      if (content == null) {
+        break missingId;
+      }
+
+      // Variant 3 has no case of its own and falls to the default branch of a().
+      return new ConstraintImageSwitchBinding(constraintLayout, 3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    switch (variant) {
+      case 0: {
+        return rootView;
+      }
+      case 1: {
+        return rootView;
+      }
+      case 2: {
+        return rootView;
+      }
+      default: {
+        return rootView;
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import L0.a_2;
+
+/**
+ * ConstraintLayout root with an ImageView and a TextView; a() returns the root rather than either
+ * child.
+ */
+public final class ConstraintImageTextBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final ImageView image;
+    public final TextView text;
+
+    public ConstraintImageTextBinding(ConstraintLayout root, ImageView image, TextView text) {
+        this.root = root;
+        this.image = image;
+        this.text = text;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

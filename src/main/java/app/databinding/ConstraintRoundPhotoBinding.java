@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+import L0.a_2;
+
+/**
+ * Same shape as ConstraintRoundImageBinding: root ConstraintLayout plus one NewRoundImageView; a()
+ * returns the root.
+ */
+public final class ConstraintRoundPhotoBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final NewRoundImageView roundImage;
+
+    public ConstraintRoundPhotoBinding(ConstraintLayout root, NewRoundImageView roundImage) {
+        this.root = root;
+        this.roundImage = roundImage;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintTextSwitchBinding implements L0.a_2 {
+  // Tells which of the layouts sharing this binding class it was created for
+  public final int variant;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  public ConstraintTextSwitchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text,
+      int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  /**
+   * Requires three children in order and reports the first missing one by its resource name.
+   */
+  @NonNull
+  public static ConstraintTextSwitchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296815;
+      ImageView icon = (ImageView) v1.a_2.j(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131297115;
+      TextView text = (TextView) v1.a_2.j(id, rootView);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = 2131297411;
+      TextView textView = (TextView) v1.a_2.j(id, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Bindings made here always carry variant 2, which a() handles in its default branch; a root
+      // that is not a ConstraintLayout throws ClassCastException.
+      return new ConstraintTextSwitchBinding((ConstraintLayout) rootView, text, 2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    // All branches return the same root, so any variant, including unlisted ones, gives the same
+    // view.
+    switch (variant) {
+      case 0: {
+        return rootView;
+      }
+      case 1: {
+        return rootView;
+      }
+      default: {
+        return rootView;
+      }
+    }
+  }
+}

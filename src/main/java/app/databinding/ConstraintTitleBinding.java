@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import L0.a_2;
+
+/**
+ * ConstraintLayout root with an AppCompatTextView title; a() returns the root, never the title
+ * view.
+ */
+public final class ConstraintTitleBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final AppCompatTextView titleView;
+
+    public ConstraintTitleBinding(ConstraintLayout root, AppCompatTextView titleView) {
+        this.root = root;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

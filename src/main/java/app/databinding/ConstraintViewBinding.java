@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import L0.a_2;
+
+/**
+ * ConstraintLayout root with one plain View child; a() returns the root, not contentView.
+ */
+public final class ConstraintViewBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final View contentView;
+
+    public ConstraintViewBinding(ConstraintLayout root, View contentView) {
+        this.root = root;
+        this.contentView = contentView;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Two constructors fill the same fields with different types; variant records which one ran, 0 or
+ * 1.
+ */
+public final class GuidedFormBinding implements L0.a_2 {
+  // Tells which of the layouts sharing this binding class it was created for
+  public final int variant;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView secondText;
+
+  /**
+   * Declared as View because variant 0 accepts any View here.
+   */
+  @NonNull
+  public final View thirdView;
+
+  @NonNull
+  public final TextView firstText;
+
+  /**
+   * Variant 0: secondText receives an EditText, which is a TextView subclass.
+   */
+  public GuidedFormBinding(@NonNull ConstraintLayout rootView, @NonNull EditText secondText,
+      @NonNull View thirdView, @NonNull TextView firstText) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.secondText = secondText;
+    this.thirdView = thirdView;
+    this.firstText = firstText;
+  }
+
+  /**
+   * Variant 1: all three are text views, taken in first, second, third order.
+   */
+  public GuidedFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdView) {
+    this.variant = 1;
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdView = thirdView;
+  }
+
+  @NonNull
+  public static GuidedFormBinding bind(@NonNull View rootView) {
+    // The cast happens before any lookup, so a wrong root type throws ClassCastException ahead of
+    // the missing-id checks.
+    ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+    int id;
+    missingId: {
+      // All ten children must exist, and the first missing one is the one reported.
+      id = 2131296682;
+      Guideline guideline = (Guideline) v1.a_2.j(id, rootView);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = 2131296683;
+      Guideline guideline2 = (Guideline) v1.a_2.j(id, rootView);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = 2131297540;
+      TextView textView = (TextView) v1.a_2.j(id, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = 2131297541;
+      TextView textView2 = (TextView) v1.a_2.j(id, rootView);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131297542;
+      TextView textView3 = (TextView) v1.a_2.j(id, rootView);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = 2131297544;
+      TextView label = (TextView) v1.a_2.j(id, rootView);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = 2131297545;
+      TextView input = (TextView) v1.a_2.j(id, rootView);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = 2131297546;
+      TextView message = (TextView) v1.a_2.j(id, rootView);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = 2131297643;
+      View top = v1.a_2.j(id, rootView);
+      if (top == null) {
+        break missingId;
+      }
+
+      id = 2131297644;
+      View bottom = v1.a_2.j(id, rootView);
+      if (bottom == null) {
+        break missingId;
+      }
+
+      // label, input and message become firstText, secondText and thirdView, so bind always yields
+      // variant 1.
+      return new GuidedFormBinding(constraintLayout, label, input, message);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    switch (variant) {
+      case 0: {
+        return rootView;
+      }
+      default: {
+        return rootView;
+      }
+    }
+  }
+}

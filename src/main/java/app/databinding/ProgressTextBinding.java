@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ProgressTextBinding implements L0.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  public ProgressTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @NonNull
+  public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the caller must attach the returned root to a view hierarchy itself.
+    View root = inflater.inflate(2131492970, null, false);
+    int id;
+    // Lookups run in order; the first null breaks out with id naming that missing view.
+    missingId: {
+      id = 2131296947;
+      ProgressBar progress = (ProgressBar) v1.a_2.j(id, root);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = 2131297563;
+      TextView text = (TextView) v1.a_2.j(id, root);
+      if (text == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+      return new ProgressTextBinding((ConstraintLayout) root, text);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return rootView;
+  }
+}

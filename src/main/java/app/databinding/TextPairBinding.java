@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import L0.a_2;
+
+/**
+ * No layout root; a() returns firstText, so secondText is never the root.
+ */
+public final class TextPairBinding implements a_2 {
+    public final TextView firstText;
+    public final TextView secondText;
+
+    public TextPairBinding(TextView firstText, TextView secondText) {
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    public final View a() {
+        return firstText;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The root is itself a TextView, so a() returns a text view rather than a container.
+ */
+public final class TextPairBinding2 implements L0.a_2 {
+  @NonNull
+  public final TextView rootView;
+
+  @NonNull
+  public final TextView secondText;
+
+  public TextPairBinding2(@NonNull TextView rootView, @NonNull TextView secondText) {
+    this.rootView = rootView;
+    this.secondText = secondText;
+  }
+
+  @Override
+  @NonNull
+  public final View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+import L0.a_2;
+
+/**
+ * One class serving several layouts; variant decides which field a() returns and what it is cast
+ * to.
+ */
+public final class VariantRoundImageBinding implements a_2 {
+    public final int variant;
+    public final View imageView;
+    public final View layout;
+
+    /**
+     * The caller picks variant; a() handles 0 and 1 specially, and any other value casts imageView
+     * to ConstraintLayout.
+     */
+    public VariantRoundImageBinding(View view, View view2, int id) {
+        this.variant = id;
+        imageView = view;
+        layout = view2;
+    }
+
+    public VariantRoundImageBinding(ConstraintLayout layout, NewRoundImageView image) {
+        this.variant = 1;
+        this.layout = layout;
+        imageView = image;
+    }
+
+    /**
+     * Five children are checked but only the title is kept. The result uses variant 2, with the
+     * root in imageView, so a() returns the root.
+     */
+    public static VariantRoundImageBinding bind(View view) {
+        int i = 2131296840;
+        if (((ImageView) v1.a_2.j(2131296840, view)) != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            int titleId = 2131297521;
+            AppCompatTextView titleView = (AppCompatTextView) v1.a_2.j(2131297521, view);
+            if (titleView != null) {
+                int missingId = 2131297568;
+                if (((TextView) v1.a_2.j(2131297568, view)) != null) {
+                    missingId = 2131297570;
+                    if (((TextView) v1.a_2.j(2131297570, view)) != null) {
+                        missingId = 2131297652;
+                        if (v1.a_2.j(2131297652, view) != null) {
+                            return new VariantRoundImageBinding(constraintLayout, titleView, 2);
+                        }
+                    }
+                }
+                // missingId holds the id of whichever of the three later checks failed first.
+                i = missingId;
+            } else {
+                i = titleId;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View a() {
+        // The root view depends on which layout this binding was created for
+        switch (variant) {
+            case 0:
+                return (NewRoundImageView) imageView;
+            case 1:
+                return (ConstraintLayout) layout;
+            default:
+                return (ConstraintLayout) imageView;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.dialog2;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import app.dispatch.ListUtils;
+import app.upload.TidHolder;
+
+/**
+ * Forwards picked uris to the holder tagged by source. Kind 0 is "image", kind 1 is "camera" with
+ * its single uri wrapped in a list, and other kinds are "file".
+ */
+public final class ChooserResultAction implements M7.l_2 {
+    public final int kind;
+    public final int position;
+    public final TidHolder holder;
+    public final String triggerPage;
+
+    public ChooserResultAction(TidHolder tidHolder, int i, String str, int i2) {
+        this.kind = i2;
+        this.holder = tidHolder;
+        this.position = i;
+        this.triggerPage = str;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        int i = this.kind;
+        String str = this.triggerPage;
+        TidHolder tidHolder = this.holder;
+        int i2 = this.position;
+        switch (i) {
+            case 0:
+                List list = (List) obj;
+                N7.g.f(tidHolder, "this$0");
+                N7.g.f(str, "$triggerPage");
+                N7.g.f(list, "uris");
+                tidHolder.handlePicked(list, "image", str, i2);
+                break;
+            case 1:
+                Uri uri = (Uri) obj;
+                N7.g.f(tidHolder, "this$0");
+                N7.g.f(str, "$triggerPage");
+                N7.g.f(uri, "uri");
+                tidHolder.handlePicked(ListUtils.listOf(uri), "camera", str, i2);
+                break;
+            default:
+                List list2 = (List) obj;
+                N7.g.f(tidHolder, "this$0");
+                N7.g.f(str, "$triggerPage");
+                N7.g.f(list2, "uris");
+                tidHolder.handlePicked(list2, "file", str, i2);
+                break;
+        }
+        // Position and trigger page pass through unchanged in every kind.
+        return z7.k_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.dialog2;
+
+import android.net.Uri;
+
+import java.util.LinkedHashMap;
+
+import app.attach.BaseFragment;
+import app.dispatch.DownloaderProvider;
+import app.net.download.FileDownloader;
+import app.upload.TidHolder;
+
+/**
+ * Delayed step of two kinds: kind 0 retries an upload and kind 1 starts a file download.
+ */
+public final class DeferredTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Comparable key;
+    public final int count;
+    public final Object extra;
+
+    public DeferredTask(TidHolder tidHolder, Uri uri, int i, UploadCompleteAction uploadCompleteAction) {
+        this.kind = 0;
+        this.target = tidHolder;
+        this.key = uri;
+        this.count = i;
+        this.extra = uploadCompleteAction;
+    }
+
+    /**
+     * count carries the download id in this form.
+     */
+    public DeferredTask(MemberWebFragment memberWebFragment, String str, String str2, int i) {
+        this.kind = 1;
+        this.target = memberWebFragment;
+        this.key = str;
+        this.extra = str2;
+        this.count = i;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.count;
+        Object obj = this.extra;
+        Comparable comparable = this.key;
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 0:
+                TidHolder tidHolder = (TidHolder) obj2;
+                N7.g.f(tidHolder, "this$0");
+                Uri uri = (Uri) comparable;
+                N7.g.f(uri, "$uri");
+                UploadCompleteAction uploadCompleteAction = (UploadCompleteAction) obj;
+                // The retry is skipped once the holder is no longer active. Otherwise the attempt
+                // count goes up by one, for example from 2 to 3.
+                if (tidHolder.isActive()) {
+                    tidHolder.retryUpload(uri, i + 1, uploadCompleteAction);
+                    break;
+                }
+                break;
+            default:
+                MemberWebFragment memberWebFragment = (MemberWebFragment) obj2;
+                LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
+                N7.g.f(memberWebFragment, "this$0");
+                String str = (String) comparable;
+                N7.g.f(str, "$url");
+                String str2 = (String) obj;
+                N7.g.f(str2, "$filename");
+                // The loading indicator shows before the download starts. The callback keeps the
+                // count as the id for the server report.
+                BaseFragment.showLoading(memberWebFragment, memberWebFragment.getString(2131886678), 2);
+                z7.h_2 downloaderLazy = FileDownloader.lazyInstance;
+                DownloaderProvider.get().download(str, str2, new DownloadResultCallback(memberWebFragment, i));
+                break;
+        }
+    }
+}

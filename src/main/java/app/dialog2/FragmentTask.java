@@ -1,0 +1,45 @@
+package app.dialog2;
+
+import java.util.LinkedHashMap;
+
+import launcher.LaunchRequest;
+
+/**
+ * Runnable that starts a launch request on one of the fragment's two launchers.
+ */
+public final class FragmentTask implements Runnable {
+    // 0: gallery launcher, otherwise: permission launcher
+    public final int kind;
+    public final MemberWebFragment fragment;
+    public final LaunchRequest request;
+
+    public FragmentTask(MemberWebFragment fragment, LaunchRequest request, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        LaunchRequest request = this.request;
+        MemberWebFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    LinkedHashMap labels = MemberWebFragment.SCHEME_LABELS;
+                    N7.g.f(fragment, "this$0");
+                    // The request is launched only when run() is called. Any kind other than 0
+                    // uses the permission launcher.
+                    fragment.galleryLauncher.launch(request);
+                    return;
+                }
+            default:
+                {
+                    LinkedHashMap labels = MemberWebFragment.SCHEME_LABELS;
+                    N7.g.f(fragment, "this$0");
+                    fragment.permissionLauncher.launch(request);
+                    return;
+                }
+        }
+    }
+}

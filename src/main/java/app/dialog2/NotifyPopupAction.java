@@ -1,0 +1,82 @@
+package app.dialog2;
+
+import com.qualeria.aippt.model.MessageModel.Message2;
+import com.qualeria.aippt.model.base.BaseModel;
+
+import java.util.LinkedHashMap;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.api3.AiPptApi;
+import app.dispatch.ServiceLocator;
+import app.livedata.BaseRequestLiveData;
+import app.login2.AppRouter;
+import app.login2.PaymentScenes;
+import app.net.download.NetworkClients;
+import app.presenter.ResponseCallback;
+import app.presenter.ViewPresenter;
+
+/**
+ * Click handler for a notification popup. Kind 0 handles the close click and any other kind
+ * handles the action button.
+ */
+public final class NotifyPopupAction implements M7.a_2 {
+    public final int kind;
+    public final MemberWebFragment fragment;
+    public final Message2 message;
+
+    public NotifyPopupAction(MemberWebFragment memberWebFragment, Message2 message2, int i2) {
+        this.kind = i2;
+        this.fragment = memberWebFragment;
+        this.message = message2;
+    }
+
+    /**
+     * Both branches mark the message read on the server and log the click twice, once as a tracked
+     * event and once as a report payload.
+     */
+    @Override
+    public final Object f() {
+        z7.k_2 unit = z7.k_2.a;
+        Message2 message2 = this.message;
+        MemberWebFragment memberWebFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
+                N7.g.f(memberWebFragment, "this$0");
+                ViewPresenter presenter = new ViewPresenter(memberWebFragment);
+                int messageId = message2.getId();
+                Object client = NetworkClients.INSTANCE;
+                BaseRequestLiveData<BaseModel<Object>> request = ((AiPptApi) ServiceLocator.create(AiPptApi.class)).markPopupRead(messageId);
+                ResponseCallback responseCallback = new ResponseCallback(presenter, 0);
+                // The read-mark response is observed through the presenter's lifecycle owner, so
+                // delivery is tied to that owner's lifecycle.
+                request.observeResult(presenter.lifecycleOwner, responseCallback);
+                AnalyticsTracker analyticsTracker = AppGlobals.analytics;
+                // user_label is fixed at 4 in every event this class sends.
+                AnalyticsTracker.track("notify_popup_close_click_app", A7.v.x(new z7.e_2("source_page", AnalyticsTracker.currentPage()), new z7.e_2("user_label", 4)));
+                AnalyticsTracker.report(analyticsTracker, A7.v.x(new z7.e_2("event_name", "notify_popup_close_click_app"), new z7.e_2("source", AnalyticsTracker.currentPage()), new z7.e_2("user_label", 4)), null, 6);
+                return unit;
+            default:
+                LinkedHashMap linkedHashMap2 = MemberWebFragment.SCHEME_LABELS;
+                N7.g.f(memberWebFragment, "this$0");
+                // The payment screen opens first, with the editor notify popup as its scene. The
+                // message is then marked read, the same as for a close.
+                AppRouter.openPayment(PaymentScenes.EDITOR_NOTIFY_POPUP_VIP, 0, null, null, 62);
+                ViewPresenter presenter2 = new ViewPresenter(memberWebFragment);
+                int messageId2 = message2.getId();
+                Object client2 = NetworkClients.INSTANCE;
+                BaseRequestLiveData<BaseModel<Object>> request2 = ((AiPptApi) ServiceLocator.create(AiPptApi.class)).markPopupRead(messageId2);
+                ResponseCallback responseCallback2 = new ResponseCallback(presenter2, 0);
+                request2.observeResult(presenter2.lifecycleOwner, responseCallback2);
+                AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
+                // The button text is sent as source_location in both the tracked event and the
+                // report.
+                String btnText = message2.getBtnText();
+                N7.g.f(btnText, "btnText");
+                AnalyticsTracker.track("notify_popup_btn_click", A7.v.x(new z7.e_2("source_page", AnalyticsTracker.currentPage()), new z7.e_2("source_location", btnText), new z7.e_2("user_label", 4)));
+                AnalyticsTracker.report(analyticsTracker2, A7.v.x(new z7.e_2("event_name", "notify_popup_btn_click"), new z7.e_2("source", AnalyticsTracker.currentPage()), new z7.e_2("source_location", btnText), new z7.e_2("user_label", 4)), null, 6);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dialog2;
+
+import com.qualeria.aippt.model.BenefitModel;
+import com.qualeria.aippt.model.base.BaseModel;
+
+import app.livedata.BaseRequestLiveData;
+
+/**
+ * Fetches the popup message from the operation endpoint as a benefit model.
+ */
+public interface PopupMessageApi {
+    @sa.f_2("api/app/v1_0_0/operation/popup/message")
+    BaseRequestLiveData<BaseModel<BenefitModel>> fetchPopupMessage();
+}

@@ -1,0 +1,183 @@
+package app.dialog2;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.Locale;
+
+import app.account.UserInfo;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.startup.IllegalStateBranch;
+import app.export.ExportPresenter2;
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+import app.login2.PaymentScenes;
+
+/**
+ * Handles the format picked in the format dialog; showFormatDialog captures the design, mode and
+ * analytics fields when the dialog opens, so later changes to the controller do not affect them.
+ */
+public final class PptDownloadAction implements M7.l_2 {
+    public final DownloadController controller;
+    public final int designId;
+    public final String theme;
+    public final String coverUrl;
+    public final OutlineMode outlineMode;
+    public final String templateId;
+    public final String createOutlineType;
+    public final String pictureMode;
+    public final String pptTextType;
+    public final String outlineId;
+    public final FragmentManager fragmentManager;
+
+    public PptDownloadAction(DownloadController controller, int designId, String theme, String coverUrl, OutlineMode outlineMode,
+            String templateId, String createOutlineType, String pictureMode, String pptTextType, String outlineId,
+            FragmentManager fragmentManager) {
+        this.controller = controller;
+        this.designId = designId;
+        this.theme = theme;
+        this.coverUrl = coverUrl;
+        this.outlineMode = outlineMode;
+        this.templateId = templateId;
+        this.createOutlineType = createOutlineType;
+        this.pictureMode = pictureMode;
+        this.pptTextType = pptTextType;
+        this.outlineId = outlineId;
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        String format = (String) o;
+        DownloadController controller = this.controller;
+        N7.g.f(controller, "this$0");
+        OutlineMode outlineMode = this.outlineMode;
+        String templateId = this.templateId;
+        String createOutlineType = this.createOutlineType;
+        String pictureMode = this.pictureMode;
+        String pptTextType = this.pptTextType;
+        String outlineId = this.outlineId;
+        FragmentManager fragmentManager = this.fragmentManager;
+        N7.g.f(format, "format");
+        AnalyticsTracker tracker = AppGlobals.analytics;
+        MemberWebFragment fragment = controller.fragment;
+        String pageName = fragment.getTitle();
+        z7.e_2 pageNamePair = new z7.e_2("page_name", pageName);
+        z7.e_2 locationPair = new z7.e_2("location", "作品预览页");
+        z7.e_2 templatePair = new z7.e_2("template_id", templateId);
+        String theme = this.theme;
+        // A null theme becomes "" only for the event; the raw theme is still passed to the
+        // download dialog below.
+        String themeValue = theme == null ? "" : theme;
+        z7.e_2 themePair = new z7.e_2("ppt_theme", themeValue);
+        z7.e_2 createOutlinePair = new z7.e_2("create_outline_type", createOutlineType);
+        z7.e_2 pictureModePair = new z7.e_2("picture_mode", pictureMode);
+        z7.e_2 textTypePair = new z7.e_2("ppt_text_type", pptTextType);
+        // Locale.ROOT keeps the match stable on any device locale, so "PNG" maps to "png" even
+        // under a Turkish locale.
+        String lowerFormat = format.toLowerCase(Locale.ROOT);
+        N7.g.e(lowerFormat, "toLowerCase(...)");
+        String fileType = "jpg";
+        // "jpg" and "jpeg" stay "jpg", "png" stays "png", "ppt" becomes "PPT1", and any other
+        // format, "pdf" included, is sent as "pdf".
+        switch (lowerFormat) {
+            case "jpg":
+                break;
+            case "png":
+                fileType = "png";
+                break;
+            case "ppt":
+                fileType = "PPT1";
+                break;
+            case "jpeg":
+                break;
+            default:
+                fileType = "pdf";
+                break;
+        }
+        z7.e_2 fileTypePair = new z7.e_2("file_type", fileType);
+        z7.e_2 generationModePair = new z7.e_2("generation_mode", "classic");
+        // Each of the four OutlineMode ordinals maps to its own work-type label; any other ordinal
+        // throws, so a new OutlineMode constant needs a branch here.
+        int ordinal = outlineMode.ordinal();
+        String workType;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw new IllegalStateBranch(0);
+                    }
+                    workType = fragment.getString(2131887308);
+                } else {
+                    workType = fragment.getString(2131887296);
+                }
+            } else {
+                workType = fragment.getString(2131887336);
+            }
+        } else {
+            workType = fragment.getString(2131887334);
+        }
+        N7.g.c(workType);
+        // The array order is the property order of the event; it holds exactly ten entries.
+        z7.e_2[] pairs = new z7.e_2[10];
+        pairs[0] = pageNamePair;
+        pairs[1] = locationPair;
+        pairs[2] = templatePair;
+        pairs[3] = themePair;
+        z7.e_2 workTypePair = new z7.e_2("work_type", workType);
+        pairs[4] = createOutlinePair;
+        pairs[5] = pictureModePair;
+        pairs[6] = textTypePair;
+        pairs[7] = fileTypePair;
+        pairs[8] = generationModePair;
+        pairs[9] = workTypePair;
+        AnalyticsTracker.track("PPTDownloadButtonClick", A7.v.x(pairs));
+        // When not logged in, nothing else happens here; ensureLoggedIn has already sent the top
+        // activity to the login prompt.
+        if (DownloadController.ensureLoggedIn()) {
+            AccountManager.INSTANCE.getClass();
+            AccountManager.STORE.getClass();
+            UserInfo user = AccountManager.getUser();
+            OutlineMode creative = OutlineMode.CREATIVE;
+            // Creative mode needs a professional VIP; a missing user is treated the same way and
+            // sent to the pro tab of the payment page.
+            if (outlineMode == creative && (user == null || !user.isProfessionalVip())) {
+                fragment.showToast(2131887318);
+                // Opens the payment page on the professional tab
+                AppRouter.displayPay$default(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
+                        A7.v.q(new z7.e_2("show_tabs", "pro"), new z7.e_2("select_tab", "pro"),
+                        new z7.e_2("select_index", "0")), 30);
+            } else if (user != null && user.isVip() && user.getVipType() != 3) {
+                // Reached only when isVip() holds and the VIP type is not 3; in creative mode the
+                // user is also a professional VIP.
+                int designId = this.designId;
+                // reportResult reads designId, outlineMode and outlineId later, so they are stored
+                // before the export starts.
+                controller.designId = designId;
+                controller.outlineMode = outlineMode;
+                controller.outlineId = outlineId;
+                Paragraph type = Paragraph.CLASSIC;
+                String defaultName = fragment.getString(2131886366);
+                N7.g.e(defaultName, "getString(...)");
+                // This must precede the export request: it cancels the previous export and resets
+                // cancelled and resultReported for this download.
+                controller.showDownloadDialog(type, theme, coverUrl, format, fragmentManager, defaultName, "web_classic_download_progress_dialog");
+                ExportPresenter2 downloadManager = controller.downloadManager;
+                if (outlineMode == creative) {
+                    // Creative works use the plain export. Other modes use the zip export with
+                    // "true"/"false" flags for ppt and png, e.g. "ppt" gives "true", "false".
+                    // These comparisons use the format as given, not lowercased.
+                    downloadManager.requestExport(designId, format);
+                } else {
+                    downloadManager.requestZipExport(designId, format, String.valueOf(format.equals("ppt")), String.valueOf(format.equals("png")));
+                }
+            } else {
+                // Non-VIP users and VIP type 3 get a toast and the payment page with default
+                // extras.
+                fragment.showToast(2131887315);
+                AppRouter.displayPay$default(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
+            }
+        }
+        return z7.k_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialog2;
+
+import android.net.Uri;
+
+import app.agent.FileUploadPresenter;
+import app.config.ConfigBuilder;
+import app.upload.TidHolder;
+import app.wrapper.MultiTypeHolder;
+
+/**
+ * Runs once an upload slot is ready: it adds the attachment entry, then starts uploading the uri.
+ */
+public final class UploadCompleteAction implements M7.l_2 {
+    public final TidHolder holder;
+    public final String localId;
+    public final String fileName;
+    public final String fileType;
+    public final Long fileSize;
+    public final String category;
+    public final Uri uri;
+    public final long byteLength;
+    public final String scene;
+    public final String triggerPage;
+
+    public UploadCompleteAction(TidHolder tidHolder, String localId, String fileName, String fileType, Long fileSize, String category, Uri uri, long byteLength, String scene, String triggerPage) {
+        this.holder = tidHolder;
+        this.localId = localId;
+        this.fileName = fileName;
+        this.fileType = fileType;
+        this.fileSize = fileSize;
+        this.category = category;
+        this.uri = uri;
+        this.byteLength = byteLength;
+        this.scene = scene;
+        this.triggerPage = triggerPage;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // The received string becomes the last argument of the attachment entry.
+        String str = (String) obj;
+        TidHolder tidHolder = this.holder;
+        N7.g.f(tidHolder, "this$0");
+        String str2 = this.localId;
+        N7.g.f(str2, "$localId");
+        String name = this.fileName;
+        String cat = this.category;
+        Uri uri = this.uri;
+        N7.g.f(uri, "$uri");
+        String sceneValue = this.scene;
+        String page = this.triggerPage;
+        String type = this.fileType;
+        N7.g.c(type);
+        // fileSize is unboxed here, so it must be non-null or a NullPointerException is thrown.
+        long longValue = this.fileSize;
+        ((MultiTypeHolder) tidHolder.attachmentHolder).notifyAttachmentAdded(str2, name, type, longValue, cat, str);
+        FileUploadPresenter presenter = (FileUploadPresenter) ((z7.h_2) tidHolder.uploaderLazy).getValue();
+        // The local id, trigger page and scene travel with the upload configuration.
+        ConfigBuilder configBuilder = new ConfigBuilder(tidHolder, str2, page, sceneValue);
+        FileUploadPresenter.upload(presenter, uri, this.byteLength, configBuilder);
+        return z7.k_2.a;
+    }
+}

@@ -1,0 +1,209 @@
+package app.epoxy;
+
+import intrinsics.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+import app.epoxy.item.ItemClickListener;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.ItemSmartImageModelBinding;
+import app.view.ViewExtensionsKt;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.model.AppImageModel;
+import com.qualeria.aippt.model.AppImageModelType;
+
+import bindings.ViewFinder;
+
+/**
+ * Selectable image-model card; the model must be set before bind or getModel throws.
+ */
+public final class SmartImageModelItem extends BaseViewBindingItem implements F_2 {
+   public AppImageModel model;
+   public boolean selected;
+   public ItemClickListener clickListener;
+
+   @Override
+   public final ViewBinding createBinding(View itemView) {
+      // missingId always holds the id being looked up, so the error names the first view that was
+      // absent.
+      int missingId = 2131296760;
+      ImageView selectedView = (ImageView)ViewFinder.findChildViewById(2131296760, itemView);
+      if (selectedView != null) {
+         missingId = 2131296795;
+         ImageView iconView = (ImageView)ViewFinder.findChildViewById(2131296795, itemView);
+         if (iconView != null) {
+            missingId = 2131296802;
+            ImageView badgeView = (ImageView)ViewFinder.findChildViewById(2131296802, itemView);
+            if (badgeView != null) {
+               missingId = 2131296848;
+               ImageView vipView = (ImageView)ViewFinder.findChildViewById(2131296848, itemView);
+               if (vipView != null) {
+                  missingId = 2131297485;
+                  TextView nameView = (TextView)ViewFinder.findChildViewById(2131297485, itemView);
+                  if (nameView != null) {
+                     // Root is cast to ConstraintLayout, so the layout's root must be one.
+                     return new ItemSmartImageModelBinding((ConstraintLayout)itemView, selectedView, iconView, badgeView, vipView, nameView);
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = itemView.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * Throws rather than returning null when no model has been set.
+    */
+   public final AppImageModel getModel() {
+      AppImageModel model = this.model;
+      if (model != null) {
+         return model;
+      } else {
+         Intrinsics.l("model");
+         throw null;
+      }
+   }
+
+   /**
+    * Reports a model that changed while it was being bound.
+    */
+   @Override
+   public final void a(int position, Object holder) {
+      r(position, "The model was changed during the bind call.");
+   }
+
+   /**
+    * Reports a model that changed after being added to the controller but before binding.
+    */
+   @Override
+   public final void b(int position, Object holder) {
+      r(position, "The model was changed between being added to the controller and being bound.");
+   }
+
+   /**
+    * Adds itself to the controller, then runs d with the same controller.
+    */
+   @Override
+   public final void c(s_2 controller) {
+      controller.addInternal(this);
+      d(controller);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof SmartImageModelItem)) {
+         return false;
+      } else {
+         if (super.equals(other)) {
+            SmartImageModelItem item = (SmartImageModelItem)other;
+            if (this.model == null ? item.model != null : !this.model.equals(item.model)) {
+               return false;
+            }
+
+            if (this.selected != item.selected) {
+               return false;
+            }
+
+            // The listener counts only by presence, so replacing one listener with another is not
+            // seen as a change.
+            return (this.clickListener == null) == (item.clickListener == null);
+         } else {
+            return false;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Mirrors equals: the listener adds only 0 or 1, so the hash agrees with the presence-only
+      // comparison.
+      int result = super.hashCode() * 28629151;
+      AppImageModel model = this.model;
+      int modelHash;
+      if (model != null) {
+         modelHash = model.hashCode();
+      } else {
+         modelHash = 0;
+      }
+
+      result = ((result + modelHash) * 31 + (this.selected ? 1 : 0)) * 31;
+      return result + (this.clickListener != null ? 1 : 0);
+   }
+
+   @Override
+   public final z_2 j(long id) {
+      // Returns this type so the call can be chained.
+      super.j(id);
+      return this;
+   }
+
+   @Override
+   public final void q(Object holder) {
+      super.unbindHolder((EmptyItemHolder)holder);
+   }
+
+   @Override
+   public final void bindView(ViewBinding viewBinding) {
+      ItemSmartImageModelBinding binding = (ItemSmartImageModelBinding)viewBinding;
+      Intrinsics.f(binding, "binding");
+      ViewExtensionsKt.loadImage(binding.iconImageView, this.getModel().getIcon());
+      String name = this.getModel().getName();
+      TextView nameView = binding.nameTextView;
+      nameView.setText(name);
+      View root = binding.root;
+      // Text colour follows selection, so selecting a card recolours its name.
+      nameView.setTextColor(ContextCompat.getColor(root.getContext(), this.selected ? 2131100517 : 2131100512));
+      boolean vipRequired = this.getModel().getVipRequired();
+      ImageView badgeView = binding.badgeImageView;
+      // Badge shows only for a SEEDREAM_4_0 model that needs no VIP; a VIP model shows the VIP
+      // icon instead.
+      if (!vipRequired && this.getModel().getType() == AppImageModelType.SEEDREAM_4_0) {
+         ViewExtensionsKt.setVisible(badgeView);
+      } else {
+         ViewExtensionsKt.setGone(badgeView);
+      }
+
+      ImageView vipView = binding.vipImageView;
+      if (this.getModel().getVipRequired()) {
+         ViewExtensionsKt.setVisible(vipView);
+      } else {
+         ViewExtensionsKt.setGone(vipView);
+      }
+
+      ImageView selectedView = binding.selectedImageView;
+      if (this.selected) {
+         ViewExtensionsKt.setVisible(selectedView);
+      } else {
+         ViewExtensionsKt.setGone(selectedView);
+      }
+
+      // A null listener leaves the card with no click handler.
+      root.setOnClickListener(this.clickListener);
+   }
+
+   @Override
+   public final int getLayoutRes() {
+      return 2131493080;
+   }
+
+   @Override
+   public final String toString() {
+      return "SmartImageModelItem_{model=" + this.model + ", selected=" + this.selected + ", clickListener=" + this.clickListener + "}" + super.toString();
+   }
+}

@@ -1,0 +1,193 @@
+package app.epoxy.item;
+
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.text.method.ScrollingMovementMethod;
+import android.view.GestureDetector;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.AiModels;
+import com.qualeria.aippt.widget.GradientBorderView;
+
+import app.attach.BaseViewBindingItem;
+import app.databinding.InputTextBinding;
+import app.di.ActionDispatcher;
+import app.task.TaskDispatcher;
+import app.view.ViewExtensionsKt;
+import L0.ViewBinding;
+import N7.Intrinsics;
+import Q4.ControllerCallback;
+import Q4.ControllerClickAction;
+import v1.ViewFinder;
+
+/**
+ * 基础输入类
+ *
+ * @note 用于处理用户输入的基础功能
+ */
+public abstract class BaseInputItem extends BaseViewBindingItem {
+
+    public String inputText;
+
+    public boolean isSelected;
+
+    public final BaseActivity activity;
+
+    public AiModels.AiModel selectedModel;
+
+    public ControllerCallback onVoiceClickListener;
+
+    public ControllerCallback onSelectModelListener;
+
+    public ControllerCallback onModelClickListener;
+
+    public ControllerClickAction onTextChangeListener;
+
+    public BaseInputItem(BaseActivity activity) {
+        super();
+        Intrinsics.f(activity, "activity");
+        this.activity = activity;
+        // inputText starts empty so bindView never sets null text.
+        this.inputText = "";
+    }
+
+    /**
+     * 对视图进行 ViewBinding
+     *
+     * @param binding 视图绑定
+     * @note 将 item 转化为对应的 viewBinding，针对赋值，点击事件和其他的事件进行绑定
+     */
+    @Override
+    public final void bindView(ViewBinding binding) {
+        InputTextBinding viewBinding = (InputTextBinding) binding;
+        // Name and icon are updated only when a model is set; otherwise the views keep what they
+        // last showed.
+        if (selectedModel != null) {
+            viewBinding.modelNameText.setText(selectedModel.getCname());
+            ViewExtensionsKt.loadImage(viewBinding.modelIcon, selectedModel.getImg());
+        }
+        e0.w_2.a(viewBinding.modelNameText, new TaskDispatcher(viewBinding.modelNameText, viewBinding));
+        // Voice button visibility follows isSelected on every bind.
+        ViewExtensionsKt.setVisibleFlag(viewBinding.voiceButton, isSelected);
+        // No suggestions, single line, horizontal scrolling: long input scrolls sideways instead
+        // of wrapping.
+        viewBinding.inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        viewBinding.inputEdit.setSingleLine(true);
+        viewBinding.inputEdit.setHorizontallyScrolling(true);
+        viewBinding.inputEdit.setMovementMethod(ScrollingMovementMethod.getInstance());
+        viewBinding.inputEdit.setText(inputText);
+        // Restored text gets the cursor after its last character.
+        if (viewBinding.inputEdit.getText().length() > 0) {
+            viewBinding.inputEdit.setSelection(viewBinding.inputEdit.getText().length());
+        }
+    }
+
+    /**
+     * 绑定 ViewBinding
+     *
+     * @param view 绑定的视图
+     * @return 视图绑定，缺少子视图时抛出异常
+     */
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // id tracks the lookup in progress, so the exception names the first missing child. The
+        // GradientBorderView is only checked for presence and is not kept in the binding.
+        int id = 2131296597;
+        EditText inputEdit = (EditText) ViewFinder.findChildViewById(2131296597, view);
+        if (inputEdit != null) {
+            id = 2131296729;
+            if ((GradientBorderView) ViewFinder.findChildViewById(2131296729, view) != null) {
+                id = 2131296748;
+                ImageView modelIcon = (ImageView) ViewFinder.findChildViewById(2131296748, view);
+                if (modelIcon != null) {
+                    id = 2131296851;
+                    ImageView voiceButton = (ImageView) ViewFinder.findChildViewById(2131296851, view);
+                    if (voiceButton != null) {
+                        id = 2131297350;
+                        TextView modelNameText = (TextView) ViewFinder.findChildViewById(2131297350, view);
+                        if (modelNameText != null) {
+                            id = 2131297465;
+                            TextView actionText = (TextView) ViewFinder.findChildViewById(2131297465, view);
+                            if (actionText != null) {
+                                return new InputTextBinding((ConstraintLayout) view, inputEdit, modelIcon,
+                                        voiceButton, modelNameText, actionText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * 获取布局资源
+     *
+     * @return 布局资源
+     */
+    @Override
+    public final int getLayoutRes() {
+        return 2131493049;
+    }
+
+    /**
+     * 绑定 ViewBinding 后的回调，可以在此方法中设置事件监听器或其他初始化操作
+     *
+     * @param binding 绑定的视图
+     */
+    @Override
+    public final void onBindingReady(ViewBinding binding) {
+        InputTextBinding viewBinding = (InputTextBinding) binding;
+        // Touch slop and the two float holders are passed to EditTextTouchListener together with
+        // the gesture detector.
+        int i = ViewConfiguration.get(activity).getScaledTouchSlop();
+        N7.m_2 floatRef = new N7.m_2();
+        N7.m_2 floatRef2 = new N7.m_2();
+
+        // 移除上一次绑定时通过 tag 保存的监听器，避免重复添加
+        EditText inputEdit = viewBinding.inputEdit;
+        Object tag = inputEdit.getTag(2131297283);
+        TextWatcher oldWatcher;
+        if (tag instanceof TextWatcher) {
+            oldWatcher = (TextWatcher) tag;
+        } else {
+            oldWatcher = null;
+        }
+        // Without this, a recycled EditText would carry one watcher per past binding, and each
+        // would call onTextChangeListener on every edit.
+        if (oldWatcher != null) {
+            inputEdit.removeTextChangedListener(oldWatcher);
+        }
+        InputTextWatcher watcher = new InputTextWatcher(this, inputEdit);
+        inputEdit.addTextChangedListener(watcher);
+        // Stores the new watcher under the same key so the next binding can remove it.
+        inputEdit.setTag(2131297283, watcher);
+
+        // Mode 0 matches the casts in InputGestureListener: the EditText is the target and this
+        // item is the payload.
+        GestureDetector gestureDetector = new GestureDetector(
+                activity,
+                new InputGestureListener(inputEdit, this, 0)
+        );
+        inputEdit.setOnTouchListener(new EditTextTouchListener(floatRef,
+                floatRef2,
+                this,
+                i,
+                gestureDetector
+        ));
+        // Index 0 here leads to onSelectModelListener and index 1 to onVoiceClickListener, through
+        // the crossed mapping in DelayedListenerCall.
+        com.bumptech.glide.c_2.i(viewBinding.modelNameText, new InputButtonClickAction(viewBinding, this, 0));
+        com.bumptech.glide.c_2.i(viewBinding.actionText, new ActionDispatcher(8, this));
+        com.bumptech.glide.c_2.i(viewBinding.voiceButton, new InputButtonClickAction(viewBinding, this, 1));
+    }
+
+}

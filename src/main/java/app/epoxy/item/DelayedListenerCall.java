@@ -1,0 +1,48 @@
+package app.epoxy.item;
+
+import Q4.ControllerCallback;
+import N7.Intrinsics;
+
+/**
+ * 延迟监听器调用
+ */
+public final class DelayedListenerCall implements Runnable {
+
+    public final BaseInputItem item;
+
+    /**
+     * 0 calls onVoiceClickListener; any other value calls onSelectModelListener.
+     */
+    public final int index;
+
+    public DelayedListenerCall(BaseInputItem item, int index) {
+        this.index = index;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        // The listener is read when the task runs, not when it is posted. If it is unset at that
+        // point, the exception is thrown from the posted task.
+        switch (index) {
+            case 0 -> {
+                Intrinsics.f(item, "this$0");
+                ControllerCallback listener = item.onVoiceClickListener;
+                if (listener == null) {
+                    Intrinsics.l("onVoiceClickListener");
+                    throw null;
+                }
+                listener.invoke();
+            }
+            default -> {
+                Intrinsics.f(item, "this$0");
+                ControllerCallback listener = item.onSelectModelListener;
+                if (listener == null) {
+                    Intrinsics.l("onSelectModelListener");
+                    throw null;
+                }
+                listener.invoke();
+            }
+        }
+    }
+}

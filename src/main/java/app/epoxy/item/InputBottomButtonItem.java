@@ -1,0 +1,179 @@
+package app.epoxy.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+
+import a6.ButtonClickHandler;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.InputBottomButtonBinding;
+import L0.ViewBinding;
+import v1.ViewFinder;
+
+/**
+ * Bottom bar with three buttons: generate, import document and import outline.
+ */
+public final class InputBottomButtonItem extends BaseViewBindingItem implements F_2 {
+
+    public ButtonClickHandler onImportOutlineClickListener;
+
+    public ButtonClickHandler onImportDocClickListener;
+
+    public ButtonClickHandler onGenerateClickListener;
+
+    @Override
+    public final void a(int position, Object holder) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    /**
+     * Listeners count only by whether they are set, so binding again with fresh listener instances
+     * is not seen as a model change.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof InputBottomButtonItem)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        InputBottomButtonItem that = (InputBottomButtonItem) o;
+        // 监听器只比较是否为空
+        if ((onImportDocClickListener == null) != (that.onImportDocClickListener == null)) {
+            return false;
+        }
+        if ((onImportOutlineClickListener == null) != (that.onImportOutlineClickListener == null)) {
+            return false;
+        }
+        return (onGenerateClickListener == null) == (that.onGenerateClickListener == null);
+    }
+
+    /**
+     * Each listener adds 0 or 1, which matches equals.
+     */
+    @Override
+    public final int hashCode() {
+        return ((super.hashCode() * 28629151 + (onImportDocClickListener != null ? 1 : 0)) * 31
+                + (onImportOutlineClickListener != null ? 1 : 0)) * 31
+                + (onGenerateClickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.unbindHolder((EmptyItemHolder) holder);
+    }
+
+    @Override
+    public final String toString() {
+        // No fields appear in the text, and listeners are never printed.
+        return "InputBottomButtonItem_{}" + super.toString();
+    }
+
+    /**
+     * 绑定 ViewBinding
+     *
+     * @param view 绑定的视图
+     * @return 视图绑定，缺少子视图时抛出异常
+     */
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // id tracks the lookup in progress, so the exception names the first missing view. The
+        // three image views and the last view are only checked for presence: the layout must have
+        // them, but the binding does not keep them.
+        int id = 2131296400;
+        ConstraintLayout generateButton = (ConstraintLayout) ViewFinder.findChildViewById(2131296400, view);
+        if (generateButton != null) {
+            id = 2131296401;
+            ConstraintLayout importDocButton = (ConstraintLayout) ViewFinder.findChildViewById(2131296401, view);
+            if (importDocButton != null) {
+                id = 2131296402;
+                ConstraintLayout importOutlineButton = (ConstraintLayout) ViewFinder.findChildViewById(2131296402, view);
+                if (importOutlineButton != null) {
+                    id = 2131296786;
+                    if ((ImageView) ViewFinder.findChildViewById(2131296786, view) != null) {
+                        id = 2131296799;
+                        if ((ImageView) ViewFinder.findChildViewById(2131296799, view) != null) {
+                            id = 2131296800;
+                            if ((ImageView) ViewFinder.findChildViewById(2131296800, view) != null) {
+                                id = 2131297453;
+                                TextView generateText = (TextView) ViewFinder.findChildViewById(2131297453, view);
+                                if (generateText != null) {
+                                    id = 2131297465;
+                                    TextView importDocText = (TextView) ViewFinder.findChildViewById(2131297465, view);
+                                    if (importDocText != null) {
+                                        id = 2131297469;
+                                        TextView importOutlineText = (TextView) ViewFinder.findChildViewById(2131297469, view);
+                                        if (importOutlineText != null) {
+                                            id = 2131297633;
+                                            if (ViewFinder.findChildViewById(2131297633, view) != null) {
+                                                return new InputBottomButtonBinding((ConstraintLayout) view,
+                                                        generateButton, importDocButton, importOutlineButton,
+                                                        generateText, importDocText, importOutlineText);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * 获取布局资源
+     *
+     * @return 布局资源
+     */
+    @Override
+    public final int getLayoutRes() {
+        return 2131493025;
+    }
+
+    /**
+     * 将 item 转化为对应的 viewBinding，针对赋值，点击事件和其他的事件进行绑定
+     *
+     * @param binding 视图绑定
+     */
+    @Override
+    public final void bindView(ViewBinding binding) {
+        // Listeners are set on every bind, and each one holds this item and the current binding.
+        // The index must match the switch in BottomButtonClickListener (0, 1, other). Listener
+        // fields are read at click time, so values assigned after binding still take effect.
+        InputBottomButtonBinding viewBinding = (InputBottomButtonBinding) binding;
+        viewBinding.generateButton.setOnClickListener(new BottomButtonClickListener(this, viewBinding, 0));
+        viewBinding.importDocButton.setOnClickListener(new BottomButtonClickListener(this, viewBinding, 1));
+        viewBinding.importOutlineButton.setOnClickListener(new BottomButtonClickListener(this, viewBinding, 2));
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.epoxy.item;
+
+import android.view.View;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.databinding.InputTextBinding;
+import app.ui.UiHandler;
+import com.qualeria.aippt.App;
+import N7.Intrinsics;
+import z7.Unit;
+import j8.KeyboardUtils;
+
+import java.util.Map;
+
+/**
+ * 按钮点击动作
+ *
+ * @note 当用户点击按钮时触发的动作
+ */
+public final class InputButtonClickAction implements M7.l_2 {
+
+    public final InputTextBinding binding;
+
+    public final BaseInputItem item;
+
+    /**
+     * 0 is the model name click and any other value is the voice button. Each posts the
+     * opposite-numbered DelayedListenerCall: 0 posts 1, which calls onSelectModelListener, and
+     * other posts 0, which calls onVoiceClickListener.
+     */
+    public final int index;
+
+    public InputButtonClickAction(InputTextBinding binding, BaseInputItem item, int index) {
+        this.index = index;
+        this.binding = binding;
+        this.item = item;
+
+    }
+
+    @Override
+    public final Object g(Object o) {
+        Unit unit = Unit.a;
+        View view = (View) o;
+        switch (index) {
+            case 0 -> {
+                Intrinsics.f(binding, "$binding");
+                Intrinsics.f(item, "this$0");
+                // The keyboard is hidden first. The listener is posted 100 ms later, so it runs
+                // after this handler returns.
+                KeyboardUtils.hideKeyboard(binding.rootView);
+                UiHandler.postToMainDelayed(new DelayedListenerCall(item, 1), 100L);
+                AnalyticsTracker tracker = AppGlobals.analytics;
+                // The event name and the extra generation_mode field both depend on isSelected.
+                // Because put is called on it, the map must be mutable.
+                String eventName = item.isSelected ? "Home_ButtonClick" : "template_detail_ButtonClick";
+                App app = App.instance;
+                String btnName = com.bumptech.glide.c_2.e().getString(2131886317);
+                z7.e_2[] pairs = new z7.e_2[1];
+                pairs[0] = new z7.e_2("button_name", btnName);
+                Map eventParams = A7.v.x(pairs);
+                if (item.isSelected) {
+                    eventParams.put("generation_mode", "classic");
+                }
+                AnalyticsTracker.track(eventName, eventParams);
+
+            }
+            default -> {
+                Intrinsics.f(binding, "$binding");
+                Intrinsics.f(item, "this$0");
+                KeyboardUtils.hideKeyboard(binding.rootView);
+                UiHandler.postToMainDelayed(new DelayedListenerCall(item, 0), 100L);
+            }
+        }
+        // Always returns Unit.
+        return unit;
+    }
+
+}

@@ -1,0 +1,187 @@
+package app.epoxy.item;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.model.FileModel;
+
+import app.action.ClickDispatcher;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.InputFileBinding;
+import app.di.ActionDispatcher;
+import g1.DeviceIdStore;
+import L0.ViewBinding;
+import N7.Intrinsics;
+import v1.ViewFinder;
+
+/**
+ * Row for an attached file: name, type label and icon, formatted size, and an action icon.
+ */
+public final class InputFileItem extends BaseViewBindingItem implements F_2 {
+
+    public FileModel fileModel;
+
+    public ActionDispatcher clickListener;
+
+    /**
+     * Every bind reads the model through here, so an unset fileModel fails with an exception at
+     * bind time.
+     */
+    public final FileModel getFileModel() {
+        FileModel model = this.fileModel;
+        if (model == null) {
+            Intrinsics.l("fileModel");
+            throw null;
+        }
+        return model;
+    }
+
+    @Override
+    public final void a(int position, Object holder) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    /**
+     * Listeners compare only by whether they are set, so a new listener instance does not trigger
+     * a rebind.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof InputFileItem)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        InputFileItem that = (InputFileItem) o;
+        FileModel model = this.fileModel;
+        if (model != null ? !model.equals(that.fileModel) : that.fileModel != null) {
+            return false;
+        }
+        // 点击监听只比较是否为空
+        return (clickListener == null) == (that.clickListener == null);
+    }
+
+    /**
+     * Kept consistent with equals: the listener adds only 0 or 1.
+     */
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode() * 28629151;
+        FileModel model = this.fileModel;
+        return (result + (model != null ? model.hashCode() : 0)) * 31 + (clickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.unbindHolder((EmptyItemHolder) holder);
+    }
+
+    @Override
+    public final String toString() {
+        return "InputFileItem_{fileModel=" + fileModel + "}" + super.toString();
+    }
+
+    /**
+     * 绑定 ViewBinding
+     *
+     * @param view 绑定的视图
+     * @return 视图绑定，缺少子视图时抛出异常
+     */
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // id tracks the lookup in progress, so the exception names the first missing child. For
+        // example, if the type icon is absent, the message names its ID rather than the action
+        // icon's.
+        int id = 2131296774;
+        ImageView actionIcon = (ImageView) ViewFinder.findChildViewById(2131296774, view);
+        if (actionIcon != null) {
+            id = 2131296795;
+            ImageView typeIcon = (ImageView) ViewFinder.findChildViewById(2131296795, view);
+            if (typeIcon != null) {
+                id = 2131297485;
+                TextView nameText = (TextView) ViewFinder.findChildViewById(2131297485, view);
+                if (nameText != null) {
+                    id = 2131297547;
+                    TextView sizeText = (TextView) ViewFinder.findChildViewById(2131297547, view);
+                    if (sizeText != null) {
+                        id = 2131297574;
+                        TextView typeText = (TextView) ViewFinder.findChildViewById(2131297574, view);
+                        if (typeText != null) {
+                            return new InputFileBinding((FrameLayout) view, actionIcon, typeIcon, nameText,
+                                    sizeText, typeText);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * 获取布局资源
+     *
+     * @return 布局资源
+     */
+    @Override
+    public final int getLayoutRes() {
+        return 2131493069;
+    }
+
+    /**
+     * 对视图进行 ViewBinding
+     *
+     * @param binding 视图绑定
+     * @note 将 item 转化为对应的 viewBinding，针对赋值，点击事件和其他的事件进行绑定
+     */
+    @Override
+    public final void bindView(ViewBinding binding) {
+        // The type string drives both the label and the icon lookup, so the two always change
+        // together.
+        InputFileBinding viewBinding = (InputFileBinding) binding;
+        viewBinding.nameText.setText(getFileModel().getName());
+        viewBinding.typeText.setText(getFileModel().getType());
+        viewBinding.typeIcon.setImageResource(DeviceIdStore.getFileTypeIcon(getFileModel().getType()));
+        viewBinding.sizeText.setText(getFileModel().getFormatSize());
+
+    }
+
+    /**
+     * 绑定 ViewBinding 后的回调，可以在此方法中设置事件监听器或其他初始化操作
+     *
+     * @param binding 绑定的视图
+     */
+    @Override
+    public final void onBindingReady(ViewBinding binding) {
+        InputFileBinding viewBinding = (InputFileBinding) binding;
+        // Only the action icon gets a click listener here; the row itself has none.
+        viewBinding.actionIcon.setOnClickListener(new ClickDispatcher(19, this));
+    }
+
+}

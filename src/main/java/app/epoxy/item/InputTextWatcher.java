@@ -1,0 +1,55 @@
+package app.epoxy.item;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+import Q4.ControllerClickAction;
+import N7.Intrinsics;
+
+public final class InputTextWatcher implements TextWatcher {
+
+    public final BaseInputItem item;
+
+    public final EditText editText;
+
+    public InputTextWatcher(BaseInputItem item, EditText editText) {
+        this.item = item;
+        this.editText = editText;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        if (s == null) {
+            return;
+        }
+        // 超过 100 字时提示并截断
+        if (s.length() > 0 && s.length() > 100) {
+            BaseInputItem baseInputItem = item;
+            String string = baseInputItem.activity.getString(2131886502, 100);
+            Intrinsics.e(string, "getString(...)");
+            BaseActivity.showToast$default(baseInputItem.activity, string, null, 0, 6);
+
+            editText.setText(s.subSequence(0, 100));
+            // Moves the cursor to the end after the text is replaced.
+            editText.setSelection(editText.getText().length());
+        }
+        ControllerClickAction listener = item.onTextChangeListener;
+        if (listener == null) {
+            Intrinsics.l("onTextChangeListener");
+            throw null;
+        }
+        // Reads from the EditText, not s, so the listener sees the truncated text.
+        listener.invoke(editText.getText().toString());
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,280 @@
+package app.epoxy.item;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.I_2;
+import androidx.fragment.app.e0_2;
+import androidx.recyclerview.widget.y0_2;
+
+import app.action.DeferredAction;
+import app.activity2.ActivityStack;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.attach.BaseBottomSheetDialog;
+import app.attach.BaseViewBindingItem;
+import app.attach.ViewModelOrWorksFactory;
+import app.config.UrlConfig;
+import app.databinding.ConstraintFrameRecyclerBinding;
+import app.databinding.ConstraintRootBinding;
+import app.databinding.ConstraintTitleBinding;
+import app.databinding.GenerateViewBinding;
+import app.databinding.ShareMethodSheetBinding;
+import app.databinding.StageSectionBinding;
+import app.dispatch.EventDispatcher;
+import app.home.AgentActionHandler;
+import app.keyboard.KeyboardUtils;
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+import app.login2.PaymentScenes;
+import app.login2.QuickLoginHelper;
+import app.message.MessageNotificationItem;
+import app.mine.MineBannerItem;
+import app.quarolin.QuaroLinEmptyItem;
+import app.quarolin.QuaroLinTitleItem;
+import app.presenter.Presenter;
+import app.ui.UiHandler;
+import app.ui.dialog.MembershipListView;
+import app.ui.dialog.ShareMethodSheet;
+import app.view.ViewExtensionsKt;
+
+import animation.GenerateProgressBinder;
+
+import com.bumptech.glide.d_2;
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.AgentModeModel;
+import com.qualeria.aippt.model.AppImageModel;
+import com.qualeria.aippt.model.BannerModel;
+import com.qualeria.aippt.model.SmartLayoutProgressModel;
+import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
+import com.qualeria.aippt.modules.generate.epoxy.controller.SmartImageModelController;
+import com.qualeria.aippt.modules.works.WorksActivity;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+import com.netease.nis.quicklogin.QuickLogin;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.youth.banner.adapter.BannerAdapter;
+
+import ui.NavigationAction;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Stack;
+
+// Shared click listener; clickType selects which handler runs.
+public final class ItemClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * target and payload must have the types that the chosen clickType casts them to; a mismatch
+     * shows up only on click, as a ClassCastException.
+     */
+    public ItemClickListener(Object target, int clickType, Object payload) {
+        this.clickType = clickType;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String expandedStage = null;
+        Object target = this.target;
+        Object payload = this.payload;
+        // Every branch except 1 and 3 reports the click to SensorsDataAutoTrackHelper before
+        // returning.
+        switch (this.clickType) {
+            case 0:
+                ConstraintFrameRecyclerBinding constraintFrameRecyclerBinding = (ConstraintFrameRecyclerBinding) target;
+                N7.g.f(constraintFrameRecyclerBinding, "$binding");
+                InputSettingsItemModel inputSettingsItemModel = (InputSettingsItemModel) payload;
+                N7.g.f(inputSettingsItemModel, "this$0");
+                // The keyboard is hidden right away; the settings action runs 100 ms later on the
+                // main thread.
+                KeyboardUtils.hideKeyboard(constraintFrameRecyclerBinding.root);
+                UiHandler.postToMainDelayed(new DeferredAction(16, inputSettingsItemModel), 100L);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 1:
+                y0_2 holder = (y0_2) payload;
+                BannerAdapter.b((BannerAdapter) target, holder, view);
+                return;
+            case 2:
+                GenerateProgressBinder generateProgressBinder = (GenerateProgressBinder) target;
+                N7.g.f(generateProgressBinder, "this$0");
+                String stage = (String) payload;
+                // With no progress model, the fallback expanded stage stays null.
+                SmartLayoutProgressModel model = generateProgressBinder.model;
+                if (model != null) {
+                    expandedStage = model.getExpandedStage();
+                }
+                GenerateV3Controller generateV3Controller = generateProgressBinder.controller;
+                // A manual toggle stored for this stage takes precedence over the model's expanded
+                // stage.
+                Boolean bool = (Boolean) generateV3Controller.manualStageExpandedStates.get(stage);
+                boolean booleanValue = bool != null ? bool.booleanValue() : N7.g.a(expandedStage, stage);
+                Boolean valueOf = Boolean.valueOf(!booleanValue);
+                // The flipped state is stored, so the next click reverses it.
+                generateV3Controller.manualStageExpandedStates.put(stage, valueOf);
+                // Only when a stage goes from collapsed to expanded is its section's entry dropped
+                // from expandedFlags.
+                if (!booleanValue) {
+                    Map map = generateProgressBinder.expandedFlags;
+                    int hashCode = stage.hashCode();
+                    GenerateViewBinding generateViewBinding = generateProgressBinder.binding;
+                    StageSectionBinding stageBinding;
+                    // Each hash check is followed by an equals on the stage name. Any other name,
+                    // or a hash match with a different name, picks defaultStage.
+                    if (hashCode != -1741312392) {
+                        if (hashCode != -1692838135) {
+                            if (hashCode == -816216256 && stage.equals("visual")) {
+                                stageBinding = generateViewBinding.visualStage;
+                            } else {
+                                stageBinding = generateViewBinding.defaultStage;
+                            }
+                        } else if (stage.equals("analyzing")) {
+                            stageBinding = generateViewBinding.analyzingStage;
+                        } else {
+                            stageBinding = generateViewBinding.defaultStage;
+                        }
+                    } else if (stage.equals("collecting")) {
+                        stageBinding = generateViewBinding.collectingStage;
+                    } else {
+                        stageBinding = generateViewBinding.defaultStage;
+                    }
+                    map.remove(stageBinding.root);
+                }
+                // Sections are refreshed on every toggle, collapsing included.
+                generateProgressBinder.updateSections(true);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 3:
+                SmartImageModelController.b((SmartImageModelController) target, (AppImageModel) payload, view);
+                return;
+            case 4:
+                MessageNotificationItem messageNotificationItem = (MessageNotificationItem) target;
+                N7.g.f(messageNotificationItem, "this$0");
+                String sourceLocation = (String) payload;
+                // The payment scene is recorded even when the message was already handled.
+                AppRouter.trackPaymentScene$default(PaymentScenes.MSG_PANEL_BTN_VIP, 0, null, null, 62);
+                // The listener fires only for an unhandled message, and only if one is set.
+                if (!messageNotificationItem.getModel().isHandled()) {
+                    M7.l_2 listener = messageNotificationItem.listener;
+                    if (listener != null) {
+                        listener.g(messageNotificationItem.getModel().getAction());
+                    }
+                }
+                AnalyticsTracker analyticsTracker = AppGlobals.analytics;
+                // The same event goes out twice: once by name with params, and once as a common
+                // event that carries the name inside its map.
+                Map params = A7.v.x(new z7.e_2("source_location", sourceLocation), new z7.e_2("user_label", 4));
+                AnalyticsTracker.track("msg_panel_btn_click_app", params);
+                AnalyticsTracker.sendCommonEvent(analyticsTracker, A7.v.x(new z7.e_2("event_name", "msg_panel_btn_click_app"), new z7.e_2("source_location", sourceLocation), new z7.e_2("user_label", 4)), null, 6);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 5:
+                MembershipListView membershipListView = (MembershipListView) target;
+                N7.g.f(membershipListView, "this$0");
+                AgentModeModel agentModeModel = (AgentModeModel) payload;
+                AgentActionHandler agentActionHandler = membershipListView.adapter;
+                // U runs whether or not an adapter handler is set.
+                if (agentActionHandler != null) {
+                    agentActionHandler.invoke(agentModeModel);
+                }
+                membershipListView.U();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 6:
+                Dialog dialog = (Dialog) target;
+                N7.g.f(dialog, "$dialog");
+                Runnable runnable = (Runnable) payload;
+                N7.g.f(runnable, "$run");
+                QuickLogin quickLogin = QuickLoginHelper.quickLogin;
+                // The privacy state is set before the dialog closes and the runnable runs; without
+                // a QuickLogin instance that step is skipped.
+                if (quickLogin != null) {
+                    quickLogin.setPrivacyState(true);
+                }
+                dialog.dismiss();
+                runnable.run();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 7:
+                BannerModel bannerModel = (BannerModel) target;
+                N7.g.f(bannerModel, "$model");
+                MineBannerItem mineBannerItem = (MineBannerItem) payload;
+                N7.g.f(mineBannerItem, "this$0");
+                AnalyticsTracker bannerTracker = AppGlobals.analytics;
+                // The click is tracked before the URL check, so it counts even when no page opens.
+                AnalyticsTracker.track("OperationsPositionClick", A7.v.x(new z7.e_2("location", "我的个人中心banner")));
+                String url = bannerModel.getUrl();
+                if (url != null) {
+                    NewRoundImageView newRoundImageView = (NewRoundImageView) mineBannerItem.binding.bannerImage;
+                    List list = EventDispatcher.dispatch(A7.v.x(new z7.e_2("key", "id"), new z7.e_2("value", String.valueOf(bannerModel.getId()))));
+                    ViewExtensionsKt.trackEvent(newRoundImageView, "mine_banner_click_app", A7.v.v(new z7.e_2("data", list)));
+                    // A non-null URL opens as a web page only when the whitelist check returns
+                    // false. A null URL or a true result falls through to popping back to main.
+                    if (!U7.f_2.F(url, UrlConfig.whitelist, false)) {
+                        AppRouter.openWebPage$default(AppRouter.INSTANCE, url, "", 0, false, 12);
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                        return;
+                    }
+                }
+                Stack stack = ActivityStack.activities;
+                ActivityStack.popToMain(1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 8:
+                QuaroLinEmptyItem quaroLinEmptyItem = (QuaroLinEmptyItem) target;
+                N7.g.f(quaroLinEmptyItem, "this$0");
+                ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding) payload;
+                N7.g.f(constraintRootBinding, "$binding");
+                AccountManager.INSTANCE.getClass();
+                AccountManager.session.getClass();
+                boolean loggedIn = AccountManager.isLoggedIn();
+                ConstraintLayout emptyRoot = constraintRootBinding.root;
+                // A logged-out user goes to the ViewModelOrWorksFactory flow and never sees the
+                // share sheet.
+                if (!loggedIn) {
+                    BaseActivity baseActivity = BaseViewBindingItem.findBaseActivity(emptyRoot);
+                    if (baseActivity != null) {
+                        d_2.h(baseActivity, new ViewModelOrWorksFactory(baseActivity, 1), null, null, null, 14);
+                    }
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+                I_2 fragmentActivity = BaseViewBindingItem.findBaseActivity(emptyRoot);
+                // With no hosting BaseActivity nothing opens, but the click is still tracked.
+                if (fragmentActivity != null) {
+                    BaseBottomSheetDialog<Presenter, ShareMethodSheetBinding> shareMethodSheet = new ShareMethodSheet();
+                    e0_2 fragmentManager = fragmentActivity.p0();
+                    N7.g.e(fragmentManager, "getSupportFragmentManager(...)");
+                    // The sheet is shown under the tag "create_works".
+                    shareMethodSheet.p0(fragmentManager, "create_works");
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            // Any clickType not listed above is treated as the works title click.
+            default:
+                QuaroLinTitleItem quaroLinTitleItem = (QuaroLinTitleItem) target;
+                N7.g.f(quaroLinTitleItem, "this$0");
+                ConstraintTitleBinding constraintTitleBinding = (ConstraintTitleBinding) payload;
+                N7.g.f(constraintTitleBinding, "$binding");
+                AccountManager.INSTANCE.getClass();
+                AccountManager.session.getClass();
+                // A logged-out user gets NavigationAction(15) instead of WorksActivity.
+                if (!AccountManager.isLoggedIn()) {
+                    BaseActivity titleActivity = BaseViewBindingItem.findBaseActivity(constraintTitleBinding.root);
+                    if (titleActivity != null) {
+                        d_2.h(titleActivity, new NavigationAction(15), null, null, null, 14);
+                    }
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+                AppRouter.openActivity$default(AppRouter.INSTANCE, WorksActivity.class, null, 0, 0, null, 30);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.exchange;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.attach.BaseViewBindingItem;
+import app.binding.ViewBinding;
+import app.check.StringUtils;
+import app.controller.UiActionSupplier;
+import app.databinding.CouponCardBinding;
+import app.di.ActionDispatcher;
+import app.runtime.Intrinsics;
+import app.ui.LabelFormatter;
+import app.ui3.ClickHandler;
+import app.views.ViewFinder;
+
+import com.qualeria.aippt.model.ExchangeGroupModel;
+
+import ui.ThrottledClickListener;
+
+/**
+ * Coupon card whose expanded flag switches between a short and a detailed layout. The coupon must
+ * be set before binding.
+ */
+public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
+    public boolean expanded;
+    public UiActionSupplier listener;
+    public ExchangeGroupModel.CouponItem coupon;
+
+    /**
+     * Throws through Intrinsics when coupon was never assigned, so binding without a coupon fails
+     * here.
+     */
+    public final ExchangeGroupModel.CouponItem getCoupon() {
+        ExchangeGroupModel.CouponItem couponItem = this.coupon;
+        if (couponItem != null) {
+            return couponItem;
+        }
+        Intrinsics.throwUninitializedProperty("coupon");
+        throw null;
+    }
+
+    /**
+     * Drops the click listener, whose dispatcher holds this item, so a recycled view keeps no
+     * reference to it.
+     */
+    @Override // app.attach.BaseViewBindingItem
+    public final void onUnbind(ViewBinding viewBinding) {
+        ((CouponCardBinding) viewBinding).actionButton.setOnClickListener(null);
+    }
+
+    @Override // app.attach.BaseViewBindingItem
+    public final void bindView(ViewBinding viewBinding) {
+        CouponCardBinding binding = (CouponCardBinding) viewBinding;
+        Context context = binding.root.getContext();
+        // Type 2 is a discount coupon, anything else a fixed amount.
+        boolean isDiscount = getCoupon().getType() == 2;
+        binding.currencySymbol.setVisibility(!isDiscount ? View.VISIBLE : View.GONE);
+        binding.discountUnit.setVisibility(isDiscount ? View.VISIBLE : View.GONE);
+        String value;
+        if (isDiscount) {
+            // Discount is stored in tenths. For example, 80 shows "8" and 85 shows "8.5".
+            if (getCoupon().getDiscount() % 10 == 0) {
+                value = String.valueOf(getCoupon().getDiscount() / 10);
+            } else {
+                value = getCoupon().getDiscount() / 10 + "." + getCoupon().getDiscount() % 10;
+            }
+        } else {
+            // Amount is in hundredths and integer division drops the remainder. For example, 1999
+            // shows "19".
+            value = String.valueOf(getCoupon().getAmount() / 100);
+        }
+        TextView valueText = binding.valueText;
+        valueText.setText(value);
+        // Shrinks the font as the text grows: "8.5" (3 chars) is 32sp, "1000" is 26sp, "10000" is
+        // 22sp.
+        valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                value.length() <= 3 ? 32.0f : value.length() == 4 ? 26.0f : 22.0f);
+        String title = getCoupon().getTitle();
+        // Falls back to the subtitle, then to "", so the title view never gets null.
+        if (title == null) {
+            title = getCoupon().getSubtitle();
+            if (title == null) {
+                title = "";
+            }
+        }
+        binding.titleText.setText(title);
+        String code = getCoupon().getCode();
+        String shortCode;
+        // A null code becomes "", which also hides the expanded code line further down.
+        if (code != null) {
+            shortCode = StringUtils.take(16, code);
+        } else {
+            shortCode = null;
+        }
+        if (shortCode == null) {
+            shortCode = "";
+        }
+        binding.codeText.setText(context.getString(2131886567, shortCode));
+        binding.validityText.setText(LabelFormatter.format(context, getCoupon().getExpireTime()));
+        // The threshold appears only when positive and, like amount, in whole units. For example,
+        // 5000 shows "50".
+        binding.thresholdText.setText(getCoupon().getThreshold() > 0
+                ? context.getString(2131886568, String.valueOf(getCoupon().getThreshold() / 100)) : "");
+        binding.expandedValidityText.setText(LabelFormatter.format(context, getCoupon().getExpireTime()));
+        binding.typeText.setText(context.getString(isDiscount ? 2131886544 : 2131886545));
+        // A discount rule mentions the threshold only when it is positive. The fixed-amount rule
+        // always includes it, showing "0" when there is none.
+        String rule = isDiscount
+                ? getCoupon().getThreshold() > 0
+                        ? context.getString(2131886551, String.valueOf(getCoupon().getThreshold() / 100), value)
+                        : context.getString(2131886550, value)
+                : context.getString(2131886552, String.valueOf(getCoupon().getThreshold() / 100),
+                        String.valueOf(getCoupon().getAmount() / 100));
+        binding.ruleText.setText(rule);
+        binding.expandedCodeText.setText(shortCode.length() > 0 ? context.getString(2131886547, shortCode) : "");
+        // Both the section visibility and the button icon follow the expanded flag, so they always
+        // change together.
+        binding.expandedLayout.setVisibility(!expanded ? View.GONE : View.VISIBLE);
+        AppCompatImageView actionButton = binding.actionButton;
+        actionButton.setImageResource(expanded ? 2131231031 : 2131231030);
+        ActionDispatcher dispatcher = new ActionDispatcher(27, this);
+        // Set again on every bind, so the listener always dispatches for the item bound most
+        // recently.
+        actionButton.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, dispatcher)));
+    }
+
+    @Override // app.attach.BaseViewBindingItem
+    public final ViewBinding createBinding(View view) {
+        // Always holds the ID being looked up, so the exception names the first view that is
+        // missing.
+        int i2 = 2131296467;
+        // Several views are only checked for presence and are not passed to the binding. The
+        // layout still has to contain them.
+        if (((ConstraintLayout) ViewFinder.find(2131296467, view)) != null) {
+            i2 = 2131296667;
+            if (((Guideline) ViewFinder.find(2131296667, view)) != null) {
+                i2 = 2131296940;
+                if (ViewFinder.find(2131296940, view) != null) {
+                    i2 = 2131296941;
+                    if (((LinearLayout) ViewFinder.find(2131296941, view)) != null) {
+                        i2 = 2131296943;
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(2131296943, view);
+                        if (linearLayout != null) {
+                            i2 = 2131297355;
+                            TextView textView = (TextView) ViewFinder.find(2131297355, view);
+                            if (textView != null) {
+                                i2 = 2131297359;
+                                TextView textView2 = (TextView) ViewFinder.find(2131297359, view);
+                                if (textView2 != null) {
+                                    i2 = 2131297399;
+                                    TextView textView3 = (TextView) ViewFinder.find(2131297399, view);
+                                    if (textView3 != null) {
+                                        i2 = 2131297403;
+                                        TextView textView4 = (TextView) ViewFinder.find(2131297403, view);
+                                        if (textView4 != null) {
+                                            i2 = 2131297414;
+                                            TextView textView5 = (TextView) ViewFinder.find(2131297414, view);
+                                            if (textView5 != null) {
+                                                i2 = 2131297415;
+                                                TextView textView6 = (TextView) ViewFinder.find(2131297415, view);
+                                                if (textView6 != null) {
+                                                    i2 = 2131297417;
+                                                    TextView textView7 = (TextView) ViewFinder.find(2131297417, view);
+                                                    if (textView7 != null) {
+                                                        i2 = 2131297418;
+                                                        TextView textView8 = (TextView) ViewFinder.find(2131297418, view);
+                                                        if (textView8 != null) {
+                                                            i2 = 2131297419;
+                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(2131297419, view);
+                                                            if (appCompatImageView != null) {
+                                                                i2 = 2131297420;
+                                                                TextView textView9 = (TextView) ViewFinder.find(2131297420, view);
+                                                                if (textView9 != null) {
+                                                                    i2 = 2131297433;
+                                                                    TextView textView10 = (TextView) ViewFinder.find(2131297433, view);
+                                                                    if (textView10 != null) {
+                                                                        i2 = 2131297472;
+                                                                        TextView textView11 = (TextView) ViewFinder.find(2131297472, view);
+                                                                        if (textView11 != null) {
+                                                                            i2 = 2131297626;
+                                                                            if (ViewFinder.find(2131297626, view) != null) {
+                                                                                return new CouponCardBinding((ConstraintLayout) view, linearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, appCompatImageView, textView9, textView10, textView11);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    // Layout resource of the card.
+    @Override
+    public final int w() {
+        return 2131493032;
+    }
+}

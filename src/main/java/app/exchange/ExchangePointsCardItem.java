@@ -1,0 +1,133 @@
+package app.exchange;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+
+import app.attach.EmptyItemHolder;
+import app.attach.BaseViewBindingItem;
+import app.binding.ViewBinding;
+import app.databinding.LabelPairBinding;
+import app.runtime.Intrinsics;
+import app.views.ViewFinder;
+
+import com.qualeria.aippt.model.ExchangeGroupModel;
+
+/**
+ * Card showing the VIP days of a group model next to a fixed label.
+ */
+public final class ExchangePointsCardItem extends BaseViewBindingItem implements F_2 {
+    public ExchangeGroupModel model;
+
+    @Override
+    public final void a(int position, Object object) {
+        EmptyItemHolder holder = (EmptyItemHolder) object;
+        // Reports a model changed while it was being bound, with its position.
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object object) {
+        EmptyItemHolder holder = (EmptyItemHolder) object;
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        // Registers with the controller before d runs on it.
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ExchangePointsCardItem)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        ExchangePointsCardItem other = (ExchangePointsCardItem) o;
+        // Beyond the base comparison, only model counts. Null equals only null.
+        if (model != null ? !model.equals(other.model) : other.model != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same fields equals compares, so equal items hash alike.
+        int result = super.hashCode() * 28629151;
+        return result + (model != null ? model.hashCode() : 0);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        // Returns this so chained calls keep the concrete type.
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object object) {
+        super.y((EmptyItemHolder) object);
+    }
+
+    @Override // app.attach.BaseViewBindingItem
+    public final void bindView(ViewBinding viewBinding) {
+        LabelPairBinding labelPairBinding = (LabelPairBinding) viewBinding;
+        ExchangeGroupModel model = this.model;
+        // Binding before model is set throws here.
+        if (model == null) {
+            Intrinsics.throwUninitializedProperty("model");
+            throw null;
+        }
+        // Days are shown as a plain number, so 0 or negative values appear as written.
+        labelPairBinding.text1.setText(String.valueOf(model.getVipDays()));
+        labelPairBinding.text2.setText(labelPairBinding.root.getContext().getString(2131886784));
+    }
+
+    @Override
+    public final String toString() {
+        return "ExchangePointsCardItem_{model=" + model + "}" + super.toString();
+    }
+
+    @Override // app.attach.BaseViewBindingItem
+    public final ViewBinding createBinding(View view) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // Tracks the ID being looked up, so the exception names the first missing view.
+        int i2 = 2131296667;
+        // The guideline and the third text view are required but are not kept in the binding.
+        if (((Guideline) ViewFinder.find(2131296667, view)) != null) {
+            i2 = 2131297509;
+            TextView textView = (TextView) ViewFinder.find(2131297509, view);
+            if (textView != null) {
+                i2 = 2131297512;
+                TextView textView2 = (TextView) ViewFinder.find(2131297512, view);
+                if (textView2 != null) {
+                    i2 = 2131297513;
+                    if (((TextView) ViewFinder.find(2131297513, view)) != null) {
+                        return new LabelPairBinding(constraintLayout, textView, textView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    // Layout resource of the card.
+    @Override
+    public final int w() {
+        return 2131493033;
+    }
+}

@@ -1,0 +1,278 @@
+package app.exchange;
+
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.binding.ViewBinding;
+import app.check.MatchGroups;
+import app.check.StringUtils;
+import app.databinding.VipCardBinding;
+import app.runtime.Intrinsics;
+import app.tuple.KeyValuePair;
+import app.vip.VipTemplateIds;
+import app.views.ViewFinder;
+
+import com.qualeria.aippt.model.ExchangeGroupModel;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * VIP card whose amount, unit, label and colours all follow the model's type and sub type.
+ */
+public final class ExchangeVipCardItem extends BaseViewBindingItem implements F_2 {
+    public ExchangeGroupModel model;
+
+    /**
+     * Throws through Intrinsics when model was never assigned.
+     */
+    public final ExchangeGroupModel getModel() {
+        ExchangeGroupModel exchangeGroupModel = this.model;
+        if (exchangeGroupModel == null) {
+            Intrinsics.throwUninitializedProperty("model");
+            throw null;
+        }
+        return exchangeGroupModel;
+    }
+
+    @Override
+    public final void a(int position, Object object) {
+        EmptyItemHolder holder = (EmptyItemHolder) object;
+        // Reports a model changed while it was being bound, with its position.
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object object) {
+        EmptyItemHolder holder = (EmptyItemHolder) object;
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        // Registers with the controller before d runs on it.
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ExchangeVipCardItem)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        ExchangeVipCardItem other = (ExchangeVipCardItem) o;
+        // Beyond the base comparison, only model counts. Null equals only null.
+        if (model != null ? !model.equals(other.model) : other.model != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same fields equals compares, so equal items hash alike.
+        int result = super.hashCode() * 28629151;
+        return result + (model != null ? model.hashCode() : 0);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        // Returns this so chained calls keep the concrete type.
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object object) {
+        super.y((EmptyItemHolder) object);
+    }
+
+    @Override // app.attach.BaseViewBindingItem
+    public final void bindView(ViewBinding viewBinding) {
+        VipCardBinding binding = (VipCardBinding) viewBinding;
+        // Type 1 with sub type 4 shows only the icon instead of the amount.
+        boolean iconOnly = getModel().getType() == 1 && getModel().getSubType() == 4;
+        TextView amountText = binding.amountText;
+        amountText.setVisibility(!iconOnly ? View.VISIBLE : View.GONE);
+        binding.vipIcon.setVisibility(iconOnly ? View.VISIBLE : View.GONE);
+        TextView unitText = binding.unitText;
+        unitText.setVisibility(!iconOnly ? View.VISIBLE : View.GONE);
+        View root = binding.root;
+        // In icon-only mode the amount and unit texts are not reset. They keep their previous text
+        // but stay hidden.
+        if (!iconOnly) {
+            KeyValuePair pair;
+            // Positive VIP days take priority over the duration text, and the unit is then a fixed
+            // string.
+            if (getModel().getVipDays() > 0) {
+                String days = String.valueOf(getModel().getVipDays());
+                String unit = root.getContext().getString(2131886564);
+                pair = new KeyValuePair(days, unit);
+            } else {
+                String durationText = getModel().getDurationText();
+                if (durationText != null && durationText.length() != 0) {
+                    // Split a leading number from the rest of the text.
+                    Pattern pattern = Pattern.compile("^(\\d+)(.*)$");
+                    // The match runs on trimmed text. For example, "30 days" gives amount "30" and
+                    // unit " days", with the space kept.
+                    String input = StringUtils.trim(durationText).toString();
+                    Matcher matcher = pattern.matcher(input);
+                    org.chromium.a_2 matchResult;
+                    if (!matcher.find(0)) {
+                        matchResult = null;
+                    } else {
+                        matchResult = new org.chromium.a_2(matcher, input);
+                    }
+                    if (matchResult != null) {
+                        // Both group lookups reuse one MatchGroups, created only if none is stored
+                        // yet.
+                        if ((MatchGroups) matchResult.c == null) {
+                            matchResult.c = new MatchGroups(matchResult);
+                        }
+                        MatchGroups groups = (MatchGroups) matchResult.c;
+                        Object number = groups.get(1);
+                        if ((MatchGroups) matchResult.c == null) {
+                            matchResult.c = new MatchGroups(matchResult);
+                        }
+                        MatchGroups groups2 = (MatchGroups) matchResult.c;
+                        Object unit = groups2.get(2);
+                        pair = new KeyValuePair(number, unit);
+                    } else {
+                        // Text without a leading number is shown whole, untrimmed, with no unit.
+                        pair = new KeyValuePair(durationText, "");
+                    }
+                } else {
+                    // Null or empty duration text leaves both amount and unit blank.
+                    pair = new KeyValuePair("", "");
+                }
+            }
+            String amount = (String) pair.first;
+            String unit = (String) pair.second;
+            amountText.setText(amount);
+            // Font steps by length: up to 2 chars 40sp, 3 chars 32sp, 4 chars 26sp, longer 22sp.
+            // For example, "365" is 32sp.
+            amountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, amount.length() <= 2 ? 40.0f
+                    : amount.length() <= 3 ? 32.0f : amount.length() == 4 ? 26.0f : 22.0f);
+            // Bold is set on every bind because recycled views can carry another style.
+            amountText.setTypeface(null, Typeface.BOLD);
+            unitText.setText(unit);
+            // Runs after the text is set and overrides the earlier visibility, so an empty unit
+            // stays hidden.
+            unitText.setVisibility(unit.length() > 0 ? View.VISIBLE : View.GONE);
+        }
+        // Type 6 counts as unlisted only when its sub type is missing from VipTemplateIds.ids.
+        boolean unlisted = getModel().getType() == 6 && !VipTemplateIds.ids.contains(getModel().getSubType());
+        // The unlisted check comes before the type checks, so an unlisted type 6 never gets the
+        // default label.
+        String label = unlisted ? root.getContext().getString(2131886152)
+                : getModel().getType() == 3 ? root.getContext().getString(2131886140)
+                : getModel().getType() == 4 ? root.getContext().getString(2131886155)
+                : root.getContext().getString(2131886153);
+        TextView labelText = binding.labelText;
+        labelText.setText(label);
+        int type = getModel().getType();
+        ImageView statusIcon = binding.statusIcon;
+        View cardLayout = binding.cardLayout;
+        TextView badgeText = binding.badgeText;
+        // Types 3 and 4 share one colour set and differ only in the status icon. Every other type
+        // is styled as unlisted or not.
+        if (type != 3 && getModel().getType() != 4) {
+            if (unlisted) {
+                cardLayout.setBackgroundResource(2131230979);
+                unitText.setBackgroundResource(2131230916);
+                badgeText.setBackgroundResource(2131230907);
+                statusIcon.setImageResource(2131231291);
+                // Negative values are packed ARGB colour ints with the alpha byte set.
+                amountText.setTextColor(-11915892);
+                labelText.setTextColor(-11915892);
+                badgeText.setTextColor(-1);
+            } else {
+                cardLayout.setBackgroundResource(2131231175);
+                unitText.setBackgroundResource(2131230917);
+                badgeText.setBackgroundResource(2131230908);
+                statusIcon.setImageResource(2131231424);
+                amountText.setTextColor(-9352683);
+                labelText.setTextColor(-9352683);
+                badgeText.setTextColor(-9352683);
+            }
+        } else {
+            cardLayout.setBackgroundResource(2131230979);
+            unitText.setBackgroundResource(2131230915);
+            badgeText.setBackgroundResource(2131230906);
+            statusIcon.setImageResource(getModel().getType() == 3 ? 2131231422 : 2131231425);
+            amountText.setTextColor(-13619405);
+            labelText.setTextColor(-13619405);
+            badgeText.setTextColor(-13619405);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ExchangeVipCardItem_{model=" + model + "}" + super.toString();
+    }
+
+    @Override // app.attach.BaseViewBindingItem
+    public final ViewBinding createBinding(View view) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // Tracks the ID being looked up, so the exception names the first missing view.
+        int i2 = 2131296667;
+        if (((Guideline) ViewFinder.find(2131296667, view)) != null) {
+            i2 = 2131296801;
+            ImageView imageView = (ImageView) ViewFinder.find(2131296801, view);
+            if (imageView != null) {
+                i2 = 2131296849;
+                ImageView imageView2 = (ImageView) ViewFinder.find(2131296849, view);
+                if (imageView2 != null) {
+                    i2 = 2131297352;
+                    TextView textView = (TextView) ViewFinder.find(2131297352, view);
+                    if (textView != null) {
+                        i2 = 2131297407;
+                        TextView textView2 = (TextView) ViewFinder.find(2131297407, view);
+                        if (textView2 != null) {
+                            i2 = 2131297408;
+                            TextView textView3 = (TextView) ViewFinder.find(2131297408, view);
+                            if (textView3 != null) {
+                                i2 = 2131297425;
+                                // This text view is required but not kept in the binding.
+                                if (((TextView) ViewFinder.find(2131297425, view)) != null) {
+                                    i2 = 2131297586;
+                                    TextView textView4 = (TextView) ViewFinder.find(2131297586, view);
+                                    if (textView4 != null) {
+                                        // The root view is passed twice, once as the root and once
+                                        // as the next binding field.
+                                        return new VipCardBinding(constraintLayout, constraintLayout, imageView, imageView2, textView, textView2, textView3, textView4);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    // Layout resource of the card.
+    @Override
+    public final int w() {
+        return 2131493034;
+    }
+}

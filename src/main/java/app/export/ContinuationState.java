@@ -1,0 +1,46 @@
+package app.export;
+
+import app.coroutine2.ContinuationBase;
+
+import app.function.Action1;
+import app.function.Provider;
+
+public final class ContinuationState extends ContinuationBase {
+
+  public final ExportPresenter owner;
+
+  public ExportPresenter savedValue;
+
+  public Object savedInput;
+
+  public Object savedResult;
+
+  public Object savedResult2;
+
+  public String savedText;
+
+  public Provider savedAction;
+
+  public Provider savedSendAction;
+
+  public Action1 savedCallback;
+
+  public Action1 savedCallback2;
+
+  public int label;
+
+  public ContinuationState(ExportPresenter exportPresenter, ContinuationBase continuation) {
+    super(continuation);
+    this.owner = exportPresenter;
+  }
+
+  @Override public final Object invokeSuspend(Object obj) {
+    this.savedResult2 = obj;
+    // pollAndExport is re-entered with null arguments, so it must take its inputs from this state;
+    // the top bit of label is set before the call.
+    this.label |= Integer.MIN_VALUE;
+    Object result =
+      ExportPresenter.pollAndExport(this.owner, null, null, null, null, null, null, null, this);
+    return result;
+  }
+}

@@ -1,0 +1,144 @@
+package app.export
+
+import app.api4.SessionShareApi
+import base.Presenter
+import app.net.J_2
+import app.net.K_2
+import app.net.z_2
+import com.google.gson.Gson
+import com.qualeria.aippt.model.AgentExportResultModel
+import com.qualeria.aippt.model.AgentExportTaskModel
+import app.dispatch.ServiceLocator
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ui.WorksActionCallback
+
+class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
+
+
+    private val gson: Gson = Gson()
+
+    private val view = view
+
+    /**
+     * SupervisorJob keeps one failed export from cancelling the scope, so later exports can still
+     * launch.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private var scopeJob: Job? = null
+
+    // Polls the export task every 3 seconds while it is still processing, then either
+    // reports the download urls, reports an error, or saves the returned file.
+    private suspend fun pollAndExport(
+        taskId: String,
+        format: String,
+        fileName: String,
+        onStart: () -> Boolean,
+        onProgress: () -> Unit,
+        onSuccess: (Int) -> Unit,
+        onFailure: (String) -> Unit
+    ) {
+        while (true) {
+            // The delay runs before every request, including the first, so the first status check
+            // happens 3 seconds after start.
+            delay(3000L)
+            val response = withContext(Dispatchers.IO) {
+                ServiceLocator.get(SessionShareApi::class.java).updateSessionShare(taskId)
+            }
+            val code = response.a.code()
+            val body = response.b as K_2?
+            val errorBody = response.c as J_2?
+            if (code == 200) {
+                val contentType = response.a.headers()["Content-Type"]
+                val resolvedContentType = contentType
+                    ?: body?.f()?.a
+                    ?: (errorBody?.c as z_2?)?.a
+                if (resolvedContentType != null && U7.f_2.F(resolvedContentType, "application/json", true)) {
+                    // use closes the body after reading it. A missing body parses as an empty
+                    // string.
+                    val content = body?.use { it.p() } ?: ""
+                    val taskModel = runCatching {
+                        gson.fromJson(content, AgentExportTaskModel::class.java)
+                    }.getOrNull()
+                    // A "processing" status sends the loop back to wait and poll again.
+                    if (taskModel?.status == "processing") {
+                        continue
+                    }
+                    val resultModel = runCatching {
+                        gson.fromJson(content, AgentExportResultModel::class.java)
+                    }.getOrNull()
+                    val downloadUrl = resultModel?.url
+                    // A url is reported only when the result parsed, isSuccess is true and the url
+                    // is not blank. Otherwise the raw JSON is shown as the error.
+                    val url = if (resultModel == null || downloadUrl == null || !resultModel.isSuccess || downloadUrl.isBlank()) null else downloadUrl
+                    if (url != null) {
+                        val list = arrayListOf(url)
+                        // Maps the requested format to the delivered file type, e.g. "PPT" becomes
+                        // "pptx" and "png" becomes "zip".
+                        val resultFormat = when (format.lowercase(Locale.ROOT)) {
+                            "ppt" -> "pptx"
+                            "png" -> "zip"
+                            else -> format.lowercase(Locale.ROOT)
+                        }
+                        view.onExportUrls(resultFormat, list)
+                    } else {
+                        view.showError(null, content)
+                    }
+                    return
+                }
+
+            }
+            // Reached for non-200 codes and for non-JSON 200 responses. The unread body is closed
+            // before the error body is read.
+            if (!response.a.isSuccessful || body == null) {
+                body?.close()
+                val errorText = errorBody?.use { it.p() }
+                view.showError(null, errorText ?: "")
+                return
+            }
+            onProgress()
+            val filePath = withContext(Dispatchers.IO) {
+                saveExportFile(body, fileName, onStart, onSuccess)
+            }
+            // A saved path goes to onFailure only when onStart returns false. With no path, the
+            // error is shown only when onStart returns false.
+            if (filePath != null && !onStart()) {
+                onFailure(filePath)
+            } else if (!onStart()) {
+                view.showError(null, "Service error")
+            }
+            return
+        }
+    }
+
+    fun startExport(
+        workId: String,
+        format: String,
+        fileName: String,
+        onStart: () -> Boolean,
+        onProgress: () -> Unit,
+        onSuccess: (Int) -> Unit,
+        onFailure: (String) -> Unit
+    ) {
+        // A blank id is reported as an error, and no polling starts.
+        if (workId.isBlank()) {
+            view.showError(null, "Service error")
+            return
+        }
+        // Cancelling the previous job keeps at most one poll loop running.
+        val currentJob = scopeJob
+        if (currentJob != null) {
+            currentJob.cancel()
+        }
+        scopeJob = scope.launch {
+            pollAndExport(workId, format, fileName, onStart, onProgress, onSuccess, onFailure)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.export;
+
+import app.api4.DesignApi;
+import app.api4.ShareApi;
+import app.callback.ServiceResultCallback;
+import app.dispatch.ServiceLocator;
+import app.json.GsonUtils;
+import app.livedata.BaseRequestLiveData;
+import app.mvp.Presenter;
+import app.net.download.NetworkClients;
+import app.ui.agentworks.UserDesignType;
+import app.works.WorksActionCallback;
+import app.net.G_2;
+import app.net.H_2;
+import com.qualeria.aippt.model.WorksModel;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.base.PageResult;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Starts exports and polls for their files. Every export request bumps requestSeq and each
+ * callback carries that value; a callback whose id no longer matches drops its result.
+ */
+public final class ExportPresenter2 extends Presenter {
+    public int requestSeq;
+    public final WorksActionCallback view;
+
+    public ExportPresenter2(WorksActionCallback view) {
+        super(view);
+        N7.g.f(view, "view");
+        this.view = view;
+    }
+
+    /**
+     * requestSeq is checked again here, so a superseded export never starts another poll.
+     */
+    public static final void fetchPngUrls(ExportPresenter2 exportPresenter2, String str, String str2, int i) {
+        if (i == exportPresenter2.requestSeq) {
+            Object obj = NetworkClients.serializerLazy;
+            BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> downloadResult = ((ShareApi) ServiceLocator.getService(ShareApi.class)).getDownloadResult(str);
+            ExportResultCallback exportResultCallback = new ExportResultCallback(i, 0, str2, str, exportPresenter2);
+            downloadResult.observe(exportPresenter2.view, exportResultCallback);
+        }
+    }
+
+    public static final void fetchPptUrls(ExportPresenter2 exportPresenter2, String str, String str2, int i) {
+        if (i == exportPresenter2.requestSeq) {
+            Object obj = NetworkClients.serializerLazy;
+            BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> exportResult = ((ShareApi) ServiceLocator.getService(ShareApi.class)).getExportResult(str);
+            ExportResultCallback exportResultCallback = new ExportResultCallback(i, 1, str2, str, exportPresenter2);
+            exportResult.observe(exportPresenter2.view, exportResultCallback);
+        }
+    }
+
+    /**
+     * Does not touch requestSeq, so loading designs does not cancel an export in progress.
+     */
+    public static void loadUserDesigns(ExportPresenter2 exportPresenter2, int i, UserDesignType userDesignType) {
+        N7.g.f(userDesignType, "userDesignType");
+        Object obj = NetworkClients.serializerLazy;
+        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.getService(DesignApi.class)).getDesignList(1, "desc", 1, 0, "", i, 12, userDesignType.value, 1);
+        ServiceResultCallback serviceResultCallback = new ServiceResultCallback(13, exportPresenter2);
+        designList.observe(exportPresenter2.view, serviceResultCallback);
+    }
+
+    public final void requestExport(int id, String str) {
+        N7.g.f(str, "format");
+        // The increment comes first so callbacks from earlier requests no longer match. Past
+        // Integer.MAX_VALUE the value wraps to negative, which still differs from the previous one
+        // because only equality is compared.
+        int i = this.requestSeq + 1;
+        this.requestSeq = i;
+        Object obj = NetworkClients.serializerLazy;
+        ShareApi shareApi = (ShareApi) ServiceLocator.getService(ShareApi.class);
+        // The body is a JSON object with the keys "id" and "format", e.g. id 42 and "png" give
+        // {"id":42,"format":"png"}, with key order following the map. It is sent as
+        // application/json in UTF-8.
+        HashMap params = A7.v.q(new z7.e_2("id", Integer.valueOf(id)), new z7.e_2("format", str));
+        G_2 requestBodyFactory = H_2.Companion;
+        String json = GsonUtils.toJson(params);
+        N7.g.e(json, "toJson(...)");
+        Pattern pattern = c8.z_2.d;
+        c8.z_2 mediaType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
+        BaseRequestLiveData<BaseModel<String>> createDownloadTask = shareApi.createDownloadTask(G_2.b(json, mediaType));
+        ItemCallback itemCallback = new ItemCallback(i, this, str, 0);
+        createDownloadTask.observe(this.view, itemCallback);
+    }
+
+    public final void requestZipExport(int id, String format, String needEditor, String needZip) {
+        N7.g.f(format, "format");
+        N7.g.f(needEditor, "needEditor");
+        N7.g.f(needZip, "needZip");
+        int i = this.requestSeq + 1;
+        this.requestSeq = i;
+        Object obj = NetworkClients.serializerLazy;
+        // needEditor and needZip are sent as given.
+        BaseRequestLiveData<BaseModel<String>> createExportFile = ((ShareApi) ServiceLocator.getService(ShareApi.class)).createExportFile(id, format, needEditor, needZip);
+        ItemCallback r = new ItemCallback(i, this, format, 1);
+        createExportFile.observe(this.view, r);
+    }
+}

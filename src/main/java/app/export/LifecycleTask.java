@@ -1,0 +1,87 @@
+package app.export;
+
+import android.os.Handler;
+
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.w_2;
+
+import app.account.UserInfo;
+
+import app.function.Action1;
+
+import app.attach.BaseBottomSheetDialog;
+
+import app.login2.AccountManager;
+
+import app.ui.UiHandler;
+
+/**
+ * Two-step login task: mode 0 runs first and posts the mode 1 step on UiHandler.mainHandler.
+ */
+public final class LifecycleTask implements Runnable {
+  public final int mode;
+
+  public final LoginGuardPresenter owner;
+
+  public final String tag;
+
+  public final Action1 callback;
+
+  public LifecycleTask(LoginGuardPresenter loginGuardPresenter, String str, Action1 action1,
+    int mode) {
+    this.mode = mode;
+    this.owner = loginGuardPresenter;
+    this.tag = str;
+    this.callback = action1;
+  }
+
+  @Override public final void run() {
+    LoginGuardPresenter loginGuardPresenter = this.owner;
+    String tokenAtRequest = this.tag;
+    Action1 action1 = this.callback;
+    n_2 state = n_2.DESTROYED;
+
+    switch (this.mode) {
+      case 0:
+      {
+        N7.g.f(loginGuardPresenter, "this$0");
+        BaseBottomSheetDialog base = loginGuardPresenter.activity;
+        // View calls are skipped when the lifecycle state read here equals DESTROYED.
+        if (((w_2) base.getLifecycle()).d != state) {
+          base.onRetry();
+        }
+
+        Handler mainHandler = UiHandler.mainHandler;
+        LifecycleTask lifecycleTask =
+          new LifecycleTask(loginGuardPresenter, tokenAtRequest, action1, 1);
+        UiHandler.mainHandler.post(lifecycleTask);
+      }
+      return;
+      default:
+      {
+        N7.g.f(loginGuardPresenter, "this$0");
+        // busy is cleared before the lifecycle check, so a destroyed dialog still lets later
+        // ensureLoggedIn calls through.
+        loginGuardPresenter.busy = false;
+        BaseBottomSheetDialog base = loginGuardPresenter.activity;
+        if (((w_2) base.getLifecycle()).d != state) {
+          AccountManager.accountStore.getClass();
+          AccountManager manager = AccountManager.instance;
+          manager.getClass();
+          String currentToken = AccountManager.getToken();
+          // Only deliver the user if the account did not change meanwhile
+          if (N7.g.a(tokenAtRequest, currentToken)) {
+            // A changed token drops the result silently; a matching token with no user shows the
+            // generic error.
+            UserInfo user = AccountManager.getUser();
+            if (user != null) {
+              action1.invoke(user);
+            } else {
+              base.onItemAction(null, "Service error");
+            }
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.export;
+
+import app.function.Action1;
+
+/**
+ * Passes value to the callback as a boxed Integer in every mode; the mode changes only which
+ * branch runs.
+ */
+public final class ResultPoster implements Runnable {
+  public static final int MODE_WORKER = 0;
+  public final Action1 callback;
+  public final int value;
+  public final int mode;
+
+  public ResultPoster(Action1 action1, int value, int mode) {
+    this.mode = mode;
+    this.callback = action1;
+    this.value = value;
+  }
+
+  @Override public final void run() {
+    switch (this.mode) {
+      case MODE_WORKER:
+      {
+        Integer intValue = Integer.valueOf(this.value);
+        this.callback.invoke(intValue);
+        return;
+      }
+      default:
+      {
+        Action1 onProgress = this.callback;
+        N7.g.f(onProgress, "$onProgress");
+        onProgress.invoke(this.value);
+      }
+      return;
+    }
+  }
+}

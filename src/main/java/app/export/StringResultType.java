@@ -1,0 +1,9 @@
+package app.export;
+
+import com.qualeria.aippt.model.base.BaseModel;
+
+/**
+ * Type argument used when ExportResultCallback parses error text as BaseModel<String>.
+ */
+public final class StringResultType extends Z3.a_2<BaseModel<String>> {
+}

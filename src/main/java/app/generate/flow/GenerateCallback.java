@@ -1,0 +1,78 @@
+package app.generate.flow;
+
+import M7.p_2;
+
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
+import com.qualeria.aippt.modules.works.controller.WorksController;
+
+import api.WorksService;
+
+import app.attach.BaseFragment;
+
+import app.ui.agentworks.WorksFragment2;
+
+import data.ApiHolder;
+
+import di.ApiFactory;
+
+import lifecycle.RequestOwner;
+
+import observer.RenameObserver;
+
+import request.RequestContext;
+
+/**
+ * Two-argument callback; action picks the target type. 0 means GenerateActivity, 1 means
+ * WorksFragment2, and anything else means WorksController. The first argument is cast to Integer
+ * in every case.
+ */
+public final class GenerateCallback implements p_2 {
+    public final int action;
+    public final Object target;
+
+    public GenerateCallback(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final Object e(Object o, Object o1) {
+        z7.k_2 unit = z7.k_2.a;
+        Object target = this.target;
+        int action = this.action;
+        Integer integer = (Integer) o;
+        switch (action) {
+            case 0:
+                {
+                    Integer integer1 = (Integer) o1;
+                    int i = GenerateActivity.INITIAL_STATE;
+                    GenerateActivity activity = (GenerateActivity) target;
+                    // Both smart-image values are set before the layout is applied again.
+                    activity.createParams.setSmartImageSource(integer);
+                    activity.createParams.setSmartImageModel(integer1);
+                    activity.applySmartLayout();
+                    return unit;
+                }
+            case 1:
+                {
+                    // Unboxing throws NullPointerException if the id is null.
+                    int intValue = integer;
+                    String s = (String) o1;
+                    WorksFragment2 fragment = (WorksFragment2) target;
+                    RequestContext context = new RequestContext(fragment);
+                    Integer integer1 = 2131886684;
+                    RequestOwner owner = (RequestOwner) context.owner;
+                    ((BaseFragment) owner).showLoading(integer1);
+                    Object h = ApiHolder.INSTANCE;
+                    ((WorksService) ApiFactory.create(WorksService.class)).renameWork(intValue, s)
+                            .subscribe(owner, new RenameObserver(context, intValue, s));
+                    return unit;
+                }
+            default:
+                {
+                    String s = (String) o1;
+                    return WorksController.onRenameClick((WorksController) target, integer, s);
+                }
+        }
+    }
+}

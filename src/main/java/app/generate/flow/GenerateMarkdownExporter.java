@@ -1,0 +1,131 @@
+package app.generate.flow;
+
+import M7.p_2;
+
+import V7.q_2;
+
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.qualeria.aippt.App;
+
+import app.net.download.FileDownloader;
+
+import di.DownloaderProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Coroutine body that saves content.b as a .md file whose name is built from baseName.
+ */
+public final class GenerateMarkdownExporter extends F7.h_2 implements p_2 {
+    public final N7.o_2 content;
+    public final String baseName;
+
+    public GenerateMarkdownExporter(N7.o_2 content, String baseName, D7.d_2 completion) {
+        super(completion);
+        this.content = content;
+        this.baseName = baseName;
+    }
+
+    @Override
+    public final D7.d_2 a(D7.d_2 completion, Object o1) {
+        return new GenerateMarkdownExporter(content, baseName, completion);
+    }
+
+    @Override
+    public final Object e(Object o1, Object o2) {
+        q_2 scope = (q_2) o1;
+        return ((GenerateMarkdownExporter) a((D7.d_2) o2, scope)).i(z7.k_2.a);
+    }
+
+    /**
+     * Writes the content as a Markdown file into the public Documents folder and returns
+     * the target location, or the error text when writing fails.
+     */
+    @Override
+    public final Object i(Object o1) {
+        E7.a_2 state = E7.a_2.COROUTINE_SUSPENDED;
+        a2.f_2.q(o1);
+        z7.h_2 lazy = FileDownloader.lazyInstance;
+        FileDownloader downloader = DownloaderProvider.get();
+        String text = (String) this.content.b;
+        String s = U7.f_2.e0(baseName).toString() + ".md";
+        String s1;
+        OutputStream stream;
+        Throwable e;
+        try {
+            // API 29 and up go through MediaStore under Documents/AiPPT with scoped storage. Older
+            // versions write straight into the public Documents folder, without the AiPPT
+            // subfolder.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ContentValues values = new ContentValues();
+                values.put("_display_name", s);
+                values.put("mime_type", "text/markdown");
+                // On this branch the returned location is a relative path; on the other it is an
+                // absolute directory path. Neither includes the file name.
+                s1 = Environment.DIRECTORY_DOCUMENTS + File.separator + "AiPPT";
+                values.put("relative_path", s1);
+                App app = App.instance;
+                Uri uri = com.bumptech.glide.c_2.e().getContentResolver()
+                        .insert(MediaStore.Files.getContentUri("external"), values);
+                if (uri != null) {
+                    stream = com.bumptech.glide.c_2.e().getContentResolver().openOutputStream(uri);
+                } else {
+                    stream = null;
+                }
+            } else {
+                File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+                s1 = externalStoragePublicDirectory.getAbsolutePath();
+                if (!externalStoragePublicDirectory.exists()) {
+                    externalStoragePublicDirectory.mkdirs();
+                }
+                File file = new File(externalStoragePublicDirectory, s);
+                stream = new FileOutputStream(file);
+            }
+            // With no Uri or stream from MediaStore, the location is returned and nothing is
+            // written.
+            if (stream == null) {
+                return s1;
+            }
+        } catch (Exception e1) {
+            e = e1;
+            e.printStackTrace();
+            String s2 = e.toString();
+            return s2;
+        }
+        try {
+            byte[] bytes = text.getBytes(U7.a_2.a);
+            stream.write(bytes);
+            stream.flush();
+        } catch (Throwable e1) {
+            try {
+                throw e1;
+            } catch (Throwable e2) {
+                try {
+                    j8.d_2.f(stream, e1);
+                    throw e2;
+                } catch (Exception e3) {
+                    e = e3;
+                    e.printStackTrace();
+                    String s2 = e.toString();
+                    return s2;
+                }
+            }
+        }
+        try {
+            j8.d_2.f(stream, null);
+            return s1;
+        } catch (Exception e1) {
+            e = e1;
+        }
+        e.printStackTrace();
+        s1 = e.toString();
+        return s1;
+    }
+}

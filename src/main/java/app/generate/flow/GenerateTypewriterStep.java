@@ -1,0 +1,53 @@
+package app.generate.flow;
+
+import com.qualeria.aippt.model.CreateBean;
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
+
+/**
+ * One typewriter tick: appends str.charAt(k) to the shared currentContent, updates the last model
+ * and refreshes its item.
+ */
+public final class GenerateTypewriterStep implements Runnable {
+    public final GenerateActivity activity;
+    public final N7.o_2 currentContent;
+    public final String str;
+    public final int k;
+    public final int textLength;
+
+    public GenerateTypewriterStep(GenerateActivity activity, N7.o_2 currentContent, String str, int k, int textLength) {
+        this.activity = activity;
+        this.currentContent = currentContent;
+        this.str = str;
+        this.k = k;
+        this.textLength = textLength;
+    }
+
+    @Override
+    public final void run() {
+        int i = GenerateActivity.INITIAL_STATE;
+        GenerateActivity activity = this.activity;
+        N7.o_2 currentContent = this.currentContent;
+        String str = this.str;
+        if (!activity.isFinishing() && !activity.isReleased) {
+            Object value = currentContent.b;
+            int k = this.k;
+            char charAt = str.charAt(k);
+            currentContent.b = "" + value + charAt;
+            CreateBean bean = activity.getController().lastModel();
+            if (bean != null) {
+                bean.setContent(U7.n_2.C((String) currentContent.b, "\n", ""));
+            }
+            activity.getController().refreshLastItem();
+            // Scrolls on every third character (k = 0, 3, 6, …), which limits scroll calls during
+            // typing.
+            if (k % 3 == 0) {
+                activity.scrollToBottom();
+            }
+            // After the last character (k == textLength - 1), the step moves on to the typing
+            // queue.
+            if (k == textLength - 1) {
+                activity.drainTypingQueue();
+            }
+        }
+    }
+}

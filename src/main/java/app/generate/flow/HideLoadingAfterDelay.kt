@@ -1,0 +1,12 @@
+package app.generate.flow
+
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for 500 ms before calling showLoadingState with null.
+ */
+suspend fun GenerateActivity.hideLoadingAfterDelay() {
+    delay(500)
+    showLoadingState(null)
+}

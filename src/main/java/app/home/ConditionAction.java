@@ -1,0 +1,71 @@
+package app.home;
+
+import M7.Function0;
+import N7.Intrinsics;
+import app.login2.PaymentScenes;
+import com.qualeria.aippt.manager.PaymentSceneConfig;
+import com.qualeria.aippt.model.CallModel;
+import com.qualeria.aippt.model.TemplateElementModel;
+import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateConditionController;
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController;
+import z7.Unit;
+
+/**
+ * Owner and model types depend on kind. 0 is HomeFragment with CallModel, and 1 to 4 are
+ * TemplateConditionController with purpose, style, color or sort models. Anything else is
+ * TemplateListController with TemplateModel. A mismatch fails the cast.
+ */
+public final class ConditionAction implements Function0 {
+    public final int kind;
+    public final int position;
+    public final Object owner;
+    public final Object model;
+
+    /**
+     * Constructor order is owner, model, position, kind, not the field order.
+     */
+    public ConditionAction(Object obj, Object obj2, int i, int i2) {
+        this.kind = i2;
+        this.owner = obj;
+        this.model = obj2;
+        this.position = i;
+    }
+
+    @Override // M7.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) this.owner;
+                Intrinsics.f(homeFragment, "this$0");
+                CallModel model = (CallModel) this.model;
+                Intrinsics.f(model, "$model");
+                // Kind 0 always uses the WEWATCH_REGENERATE scene, whereas ModelPaymentAction
+                // takes its scene as an argument.
+                PaymentSceneConfig paymentSceneConfig = PaymentScenes.WEWATCH_REGENERATE;
+                homeFragment.generateWithConfig(model, this.position, paymentSceneConfig);
+                return Unit.INSTANCE;
+            case 1:
+                int i = this.position;
+                TemplateConditionController templateConditionController = (TemplateConditionController) this.owner;
+                // Kinds 1 to 5 return the controller's result, not Unit.
+                return TemplateConditionController.onPurposeClick(templateConditionController, (TemplateElementModel.PurposeModel) this.model, i);
+            case 2:
+                int i2 = this.position;
+                TemplateConditionController templateConditionController2 = (TemplateConditionController) this.owner;
+                return TemplateConditionController.onStyleClick(templateConditionController2, (TemplateElementModel.StyleModel) this.model, i2);
+            case 3:
+                int i3 = this.position;
+                TemplateConditionController templateConditionController3 = (TemplateConditionController) this.owner;
+                return TemplateConditionController.onColorClick(templateConditionController3, (TemplateElementModel.ColorModel) this.model, i3);
+            case 4:
+                int i4 = this.position;
+                TemplateConditionController templateConditionController4 = (TemplateConditionController) this.owner;
+                return TemplateConditionController.onSortClick(templateConditionController4, (TemplateElementModel.SortModel) this.model, i4);
+            default:
+                int i5 = this.position;
+                TemplateListController templateListController = (TemplateListController) this.owner;
+                return TemplateListController.onTemplateClick(templateListController, (TemplateModel) this.model, i5);
+        }
+    }
+}

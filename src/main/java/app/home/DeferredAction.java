@@ -1,0 +1,47 @@
+package app.home;
+
+import M7.Function0;
+import N7.Intrinsics;
+import app.attach.BaseFragment;
+import app.ui.agentworks.AgentWorksFragment;
+import z7.Unit;
+
+/**
+ * Kinds 0 and 1 act on a HomeFragment owner and return Unit; any other kind needs an
+ * AgentWorksFragment, or the cast fails.
+ */
+public final class DeferredAction implements Function0 {
+    public final int kind;
+    public final BaseFragment owner;
+    public final int defaultValue;
+
+    /**
+     * Argument order differs from field order: the value comes before kind.
+     */
+    public DeferredAction(BaseFragment baseFragment, int i, int i2) {
+        this.kind = i2;
+        this.owner = baseFragment;
+        this.defaultValue = i;
+    }
+
+    @Override // M7.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) this.owner;
+                Intrinsics.f(homeFragment, "this$0");
+                HomeFragment.generateIfLoggedIn(homeFragment, this.defaultValue);
+                return Unit.INSTANCE;
+            case 1:
+                HomeFragment homeFragment2 = (HomeFragment) this.owner;
+                Intrinsics.f(homeFragment2, "this$0");
+                homeFragment2.generateFromSubJson(null, this.defaultValue);
+                return Unit.INSTANCE;
+            default:
+                AgentWorksFragment agentWorksFragment = (AgentWorksFragment) this.owner;
+                Intrinsics.f(agentWorksFragment, "this$0");
+                // Returns a Boolean rather than Unit: the adapter's i compared with defaultValue.
+                return Boolean.valueOf(agentWorksFragment.getController().getAdapter().i > this.defaultValue);
+        }
+    }
+}

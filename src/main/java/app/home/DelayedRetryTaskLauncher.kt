@@ -1,0 +1,44 @@
+package app.home
+
+import app.agent.SubTypePresenter
+import kotlinx.coroutines.delay
+
+/**
+ * 延迟重试生成任务。
+ *
+ * 负责在延迟后根据输入类型分发到对应的生成方法。
+ */
+internal class DelayedRetryTaskLauncher(
+    private val fragment: HomeFragment
+) {
+
+    suspend fun launch() {
+        delay(1000)
+        // After the one-second wait the fragment may be detached. isAdded comes first because
+        // requireActivity would throw.
+        if (!fragment.isAdded || fragment.requireActivity().isFinishing || fragment.requireActivity().isDestroyed) {
+            // Activity/Fragment 已销毁，直接返回
+        } else {
+            // Every type, including FREE_INPUT_CASE, needs import info. If it is null, nothing is
+            // retried.
+            fragment.getImportTaskInfo()?.let { importTaskInfo ->
+                when (fragment.getInputType()) {
+                    GenerationType.TEXT_IMPORT_CASE, GenerationType.URL_IMPORT_CASE -> {
+                        val taskConfig = fragment.buildTaskConfig(
+                            info = importTaskInfo,
+                            templateId = fragment.generationMode
+                        )
+                        val subTypePresenter = SubTypePresenter(fragment)
+                        subTypePresenter.startGenerate(taskConfig = taskConfig)
+                    }
+                    // FREE_INPUT_TEXT_CASE is not retried.
+                    GenerationType.FREE_INPUT_TEXT_CASE -> {
+                    }
+                    GenerationType.FREE_INPUT_CASE -> {
+                        fragment.generateIfLoggedIn(templateId = fragment.generationMode)
+                    }
+                }
+            }
+        }
+    }
+}

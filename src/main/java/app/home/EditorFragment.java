@@ -1,0 +1,777 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Y;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.qualeria.aippt.manager.PaymentSceneConfig;
+import com.qualeria.aippt.model.ActivitiesModel;
+import com.qualeria.aippt.model.AiModels;
+import com.qualeria.aippt.model.AppSubTypeWorkModel;
+import com.qualeria.aippt.model.CallModel;
+import com.qualeria.aippt.model.RecommendActivityModel;
+import com.qualeria.aippt.model.SubJsonModel;
+import com.qualeria.aippt.model.SubTypeModel;
+import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.model.params.ChannelSpecificParams;
+import com.qualeria.aippt.model.params.CreateTaskParams;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+import com.qualeria.aippt.model.params.ImportFileParams;
+import com.qualeria.aippt.modules.create.fragment.child.ImportWordFragment$setupLifecycleObserver$1;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Stack;
+import java.util.TimeZone;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.account.UserInfo;
+import app.activity2.ActivityStack;
+import app.agent.SubTypePresenter;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.attach.BaseFragment;
+import app.base.LayoutBinding;
+import app.bridge.DispatchCallback;
+import app.check.StringUtils;
+import app.check.TextCharsets;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
+import app.collections.WorkTypeIterator;
+import app.config.PriorityConfig;
+import app.convert.ActionLambda;
+import app.coroutine.job.CoroutineUtils;
+import app.databinding.HomeBinding2;
+import app.device.DeviceIdStore;
+import app.di.ProviderFactory;
+import app.dispatch2.WsChannelTask;
+import app.enums.WorkTypeList;
+import app.event.PaySuccessEvent;
+import app.event.TemplateH5Event;
+import app.event.WXLaunchEvent;
+import app.function.Action1;
+import app.json.GsonUtils;
+import app.keyboard.KeyboardUtils;
+import app.lang.KeyValuePair;
+import app.lang.LazyValue;
+import app.listener.AiGenerateListener;
+import app.login2.AccountManager;
+import app.login2.MiniProgramLauncher;
+import app.login2.PaymentLauncher;
+import app.login2.PaymentScenes;
+import app.mvp.Presenter;
+import app.result.ActivityLauncher;
+import app.skill.SkillClickListener;
+import app.startup.IllegalStateBranch;
+import app.storage.KeyValueStore;
+import app.task.GenerateTaskAction;
+import app.ui.DateUtils;
+import app.ui.dialog.GenerationTypeDialog;
+import app.ui.dialog.GuideWorkDialog;
+import app.ui.dialog.TitleInputSheet;
+import app.view.ViewFinder;
+import app.wrapper.MultiTypeHolder;
+import touch.ViewTouchHandler;
+import ui.ThrottledClickListener;
+
+/**
+ * 首页
+ */
+public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBinding2> implements View.OnClickListener, AiGenerateListener {
+    public CallModel importTaskInfo;
+    public float touchStartX;
+    public float touchStartY;
+    public boolean isDragging;
+    /**
+     * The last posted focus fallback, kept so that a new one can cancel it.
+     */
+    public TaskRunnable pendingHideTask;
+    public MiniProgramLauncher wxMiniProgramManager;
+
+    /**
+     * Mode 1 and free input are the defaults until selectSubType picks a channel.
+     * onTemplateH5Event reads inputType even if no selection has happened.
+     */
+    public int generationMode = 1;
+    public PayChannel inputType = PayChannel.FREE_INPUT;
+
+    public final LazyValue taskRunner = new LazyValue(new ProviderFactory(6));
+    public final LazyValue generationTypeDialog = new LazyValue(new OwnerAction(this, 0));
+    public final LazyValue mainHandler = new LazyValue(new ProviderFactory(7));
+    /**
+     * Registered as a field initialiser because activity result callers must be registered before
+     * the fragment is created.
+     */
+    public final ActivityLauncher activityLauncher = registerForActivityResult(new Y(2), new DispatchCallback(7, this));
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // isAdded is checked first because requireActivity throws when the fragment isn't
+        // attached.
+        if (!this.isAdded() || this.requireActivity().isFinishing() || this.requireActivity().isDestroyed()) {
+            return;
+        }
+
+        String createImportWordDate = KeyValueStore.INSTANCE.getString("create_import_word_date");
+        // The guide dialog shows on every resume until a date is saved, and again once that date
+        // is more than thirty days old. The value is dereferenced directly, so the store must give
+        // an empty string, not null, for an unset key.
+        if (createImportWordDate.length() == 0 || DateUtils.isOverThirtyDaysAgo(createImportWordDate)) {
+            GuideWorkDialog guideWorkDialog = new GuideWorkDialog();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
+            guideWorkDialog.showDialog(fragmentManager, "guide_work_dialog");
+        }
+    }
+
+    /**
+     * Saved after each signed-in action from the import, generate, action and back buttons, which
+     * keeps the guide dialog hidden for thirty days. The stored format is year-month-day.
+     */
+    public static void saveImportWordDate() {
+        KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
+        TimeZone shanghaiTimeZone = DateUtils.SHANGHAI_TIME_ZONE;
+        keyValueStore.putString("create_import_word_date", DateUtils.formatNow("yyyy-MM-dd"));
+    }
+
+    /**
+     * The task carries the call model's title, content, file and mini-program flag, with i passed
+     * into the task params.
+     */
+    public static GenerateTaskConfig buildImportTaskConfig(EditorFragment editorFragment, CallModel callModel, int i) {
+        CreateTaskParams createTaskParams = new CreateTaskParams
+                (0, callModel.getTitle(), callModel.getContent(), 0, null, null, null, i, 0, 377, null);
+        ImportFileParams importFileParams = new ImportFileParams(callModel.getFileUrl(), callModel.getFileName());
+        ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, callModel.isMiniProgram(), false, null, 13, null);
+        return new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, 0, callModel.getExtra(), null, null, null, null, 0, null, null, 4072, null);
+    }
+
+    /**
+     * Callers who aren't VIP see the HOME_INPUT payment dialog. Everyone else generates with no
+     * template.
+     */
+    public static void startGenerate(EditorFragment editorFragment, int actionType) {
+        if (!isLoggedIn()) {
+            PaymentLauncher.showPaymentDialog(PaymentScenes.HOME_INPUT, 0, null, null, 62);
+        } else {
+            editorFragment.generateFromTemplate(null, actionType);
+        }
+    }
+
+    /**
+     * True only when a user exists and that user is VIP. A signed-in user who isn't VIP gets the
+     * payment dialog in startGenerate and startImportTask.
+     */
+    public static boolean isLoggedIn() {
+        UserInfo userInfo = AccountManager.getUser();
+
+        return userInfo != null && userInfo.isVip();
+    }
+
+    @Override
+    public final LayoutBinding createBinding(LayoutInflater inflater) {
+        View rootView = getLayoutInflater().inflate(2131492996, null, false);
+        int id = 2131296400;
+        // Each required view is looked up in turn, and id is updated before each lookup. When one
+        // is missing, the exception below therefore names the first missing view. Only nine of the
+        // views are kept in the binding; the rest are checked for presence only.
+        AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(2131296400, rootView);
+        if (backButton != null) {
+            id = 2131296493;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296493, rootView);
+            if (contentLayout != null) {
+                id = 2131296512;
+                if ((TextView) ViewFinder.findChildViewById(2131296512, rootView) != null) {
+                    id = 2131296513;
+                    if ((TextView) ViewFinder.findChildViewById(2131296513, rootView) != null) {
+                        id = 2131296516;
+                        ConstraintLayout importLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296516, rootView);
+                        if (importLayout != null) {
+                            id = 2131296597;
+                            TextView inputText = (TextView) ViewFinder.findChildViewById(2131296597, rootView);
+                            if (inputText != null) {
+                                id = 2131296682;
+                                if ((Guideline) ViewFinder.findChildViewById(2131296682, rootView) != null) {
+                                    id = 2131296683;
+                                    if ((Guideline) ViewFinder.findChildViewById(2131296683, rootView) != null) {
+                                        id = 2131296732;
+                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(2131296732, rootView);
+                                        if (scrollView != null) {
+                                            id = 2131296733;
+                                            if ((TextView) ViewFinder.findChildViewById(2131296733, rootView) != null) {
+                                                id = 2131296736;
+                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296736, rootView);
+                                                if (generateLayout != null) {
+                                                    id = 2131296737;
+                                                    if ((TextView) ViewFinder.findChildViewById(2131296737, rootView) != null) {
+                                                        id = 2131296738;
+                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131296738, rootView) != null) {
+                                                            id = 2131296739;
+                                                            if ((TextView) ViewFinder.findChildViewById(2131296739, rootView) != null) {
+                                                                id = 2131297329;
+                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(2131297329, rootView) != null) {
+                                                                    id = 2131297522;
+                                                                    TextView countText = (TextView) ViewFinder.findChildViewById(2131297522, rootView);
+                                                                    if (countText != null) {
+                                                                        id = 2131297619;
+                                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131297619, rootView) != null) {
+                                                                            id = 2131297620;
+                                                                            if ((TextView) ViewFinder.findChildViewById(2131297620, rootView) != null) {
+                                                                                id = 2131297665;
+                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131297665, rootView);
+                                                                                if (actionLayout != null) {
+                                                                                    id = 2131297666;
+                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297666, rootView) != null) {
+                                                                                        id = 2131297667;
+                                                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131297667, rootView) != null) {
+                                                                                            id = 2131297668;
+                                                                                            if ((TextView) ViewFinder.findChildViewById(2131297668, rootView) != null) {
+                                                                                                return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup above returned null. At that point id still holds that view's
+        // resource id.
+        String name = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void initViews() {
+        Context applicationContext = this.requireContext().getApplicationContext();
+        this.wxMiniProgramManager = new MiniProgramLauncher(applicationContext);
+        ((HomeBinding2) this.getBinding()).rootLayout.getLayoutTransition().setDuration(3, 0L);
+        HomeBinding2 binding = (HomeBinding2) this.getBinding();
+        String hint = this.getString(2131886477);
+        TextView inputText = binding.inputText;
+        inputText.setHint(hint);
+        // Caps the input at 200000 characters.
+        inputText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(200000)});
+        // Starts the counter at zero. The format string takes exactly one argument.
+        this.updateCountText(0);
+    }
+
+    @Override
+    public final void initData() {
+        ((HomeBinding2) this.getBinding()).generateLayout.setOnClickListener(new ThrottledClickListener(this));
+        ((HomeBinding2) this.getBinding()).actionLayout.setOnClickListener(new ThrottledClickListener(this));
+        ((HomeBinding2) this.getBinding()).backButton.setOnClickListener(new ThrottledClickListener(this));
+        ((HomeBinding2) this.getBinding()).importLayout.setOnClickListener(new ThrottledClickListener(this));
+        ((HomeBinding2) this.getBinding()).scrollView.setOnTouchListener(new ViewTouchHandler(2, this));
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Integer viewId = v != null ? v.getId() : null;
+        // These ids match generateLayout, actionLayout, backButton and importLayout as bound in
+        // createBinding. Every action needs a signed-in user. A signed-out click only hands on the
+        // top activity, and only when there is one.
+        if (viewId == null || viewId != 2131296736) {
+            if (viewId == null || viewId != 2131297665) {
+                if (viewId == null || viewId != 2131296400) {
+                    // The import button asks the presenter for sub type 4 instead of creating a
+                    // task here.
+                    if (viewId != null && viewId == 2131296516) {
+                        if (!AccountManager.isSignedIn()) {
+                            Stack activities = ActivityStack.activities;
+                            Activity topActivity = ActivityStack.getTopActivity();
+                            if (topActivity != null) {
+                                com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                            }
+                        } else {
+                            SubTypePresenter subTypePresenter = new SubTypePresenter(this);
+                            SubTypeModel subTypeModel = new SubTypeModel();
+                            PayChannel channel = PayChannel.MINI_PROGRAM;
+                            subTypeModel.setSubType(4);
+                            subTypePresenter.loadSubType(subTypeModel);
+                            saveImportWordDate();
+                        }
+                    }
+                } else if (StringUtils.trim(((HomeBinding2) this.getBinding()).inputText.getText().toString()).toString().length() != 0) {
+                    AccountManager accountManager = AccountManager.instance;
+                    if (!AccountManager.isSignedIn()) {
+                        Stack activities = ActivityStack.activities;
+                        Activity topActivity = ActivityStack.getTopActivity();
+                        if (topActivity != null) {
+                            com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        }
+                    } else {
+                        accountManager.runIfLoggedIn(new OwnerRunnable(this, 5), new OwnerRunnable(this, 6));
+                        trackButtonClick(2131886489);
+                        saveImportWordDate();
+                    }
+                }
+            } else {
+                AccountManager accountManager = AccountManager.instance;
+                if (!AccountManager.isSignedIn()) {
+                    Stack activities = ActivityStack.activities;
+                    Activity topActivity = ActivityStack.getTopActivity();
+                    if (topActivity != null) {
+                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                    }
+                } else {
+                    BaseFragment.showToast$default(this, null, 2);
+                    accountManager.runIfLoggedIn(new OwnerRunnable(this, 0), new OwnerRunnable(this, 1));
+                    trackButtonClick(2131886498);
+                    saveImportWordDate();
+                }
+            }
+        } else {
+            AccountManager accountManager = AccountManager.instance;
+            if (!AccountManager.isSignedIn()) {
+                Stack activities = ActivityStack.activities;
+                Activity topActivity = ActivityStack.getTopActivity();
+                if (topActivity != null) {
+                    com.bumptech.glide.d_2.h(topActivity, new OwnerAction(this, 1), null, null, null, 14);
+                }
+            } else {
+                BaseFragment.showToast$default(this, null, 2);
+                accountManager.runIfLoggedIn(new OwnerRunnable(this, 2), new OwnerRunnable(this, 3));
+                trackButtonClick(2131886469);
+                saveImportWordDate();
+            }
+        }
+
+        // Runs for every click, including ignored ids, signed-out users and a null view.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /**
+     * The payment dialog uses the caller's scene, so each entry point reports its own scene.
+     */
+    public final void startImportTask(CallModel callModel, int i, PaymentSceneConfig sceneConfig) {
+        if (!isLoggedIn()) {
+            PaymentLauncher.showPaymentDialog(sceneConfig, 0, null, null, 62);
+        } else {
+            GenerateTaskConfig generateTaskConfig = buildImportTaskConfig(this, callModel, i);
+            new SubTypePresenter(this).createTask(generateTaskConfig);
+        }
+    }
+
+    /**
+     * Unlike startGenerate, this checks sign-in only, not VIP. Signed-out users get no toast and
+     * no task.
+     */
+    public final void generateFromTemplate(TemplateModel model, int actionType) {
+        AccountManager accountManager = AccountManager.instance;
+        if (!AccountManager.isSignedIn()) {
+            Stack activities = ActivityStack.activities;
+            Activity topActivity = ActivityStack.getTopActivity();
+            if (topActivity != null) {
+                com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+            }
+            return;
+        }
+
+        BaseFragment.showToast$default(this, null, 2);
+        accountManager.runIfLoggedIn
+                (new GenerateTaskAction
+                (this, actionType, model, 1), new OwnerRunnable(this, 7));
+    }
+
+    public final void generateFromSubJson(TemplateModel model, int actionType) {
+        String content;
+        // Nothing is read or sent when the fragment is detached or its activity is finishing or
+        // destroyed.
+        if (this.isAdded() && !this.requireActivity().isFinishing() && !this.requireActivity().isDestroyed()) {
+            Context context = this.requireContext();
+
+            // 读取 assets 中的 sub.json，失败时按无配置处理
+            String baseJsonString;
+            // Any failure to open or read sub.json ends with baseJsonString null, which leaves
+            // content empty below. The inner catch closes the stream with the error before
+            // rethrowing it. The outer catch handles Exception only, so an Error still propagates.
+            try {
+                InputStream open = context.getAssets().open("sub.json");
+                try {
+                    byte[] readBytes = DeviceIdStore.readBytes(open);
+                    baseJsonString = new String(readBytes, TextCharsets.UTF_8);
+                } catch (Throwable readError) {
+                    KeyboardUtils.closeFinally(open, readError);
+                    throw readError;
+                }
+                KeyboardUtils.closeFinally(open, null);
+            } catch (Exception e) {
+                e.printStackTrace();
+                baseJsonString = null;
+            }
+
+            SubJsonModel subJsonModel = null;
+            if (baseJsonString != null) {
+                subJsonModel = (SubJsonModel) GsonUtils.fromJson(baseJsonString, SubJsonModel.class);
+            }
+
+            // Action type 3 reads the polishing text, 2 the expansion text, and any other value
+            // the plain content. A missing file or field always gives an empty string, never null.
+            if (actionType == 3) {
+                if (subJsonModel != null) {
+                    String contentPolishing = subJsonModel.getContentPolishing();
+                    content = contentPolishing != null ? contentPolishing : "";
+                } else {
+                    content = "";
+                }
+            } else if (actionType == 2) {
+                if (subJsonModel != null) {
+                    content = subJsonModel.getContentExpansion();
+                    if (content == null) {
+                        content = "";
+                    }
+                } else {
+                    content = "";
+                }
+            } else {
+                content = subJsonModel != null ? subJsonModel.getContent() : null;
+                if (content == null) {
+                    content = "";
+                }
+            }
+
+            String separator = getString(2131886494);
+            (new SubTypePresenter(this)).generate(new CreateTaskParams
+                    (4, separator, content, 0, null, null, null, 1, 0, 376, null),
+                    false, new WsChannelTask(this, content, actionType, model));
+        }
+    }
+
+    public final void updateCountText(int count) {
+        HomeBinding2 binding = (HomeBinding2) this.getBinding();
+        String string = this.getString(2131886478);
+        String format = String.format(string, Arrays.copyOf(new Object[]{count}, 1));
+        binding.countText.setText(format);
+    }
+
+    public final void selectSubType(SubTypeModel subTypeModel, int generationMode, ArrayList<AppSubTypeWorkModel> workList) {
+        WorkTypeList channelAll = PayChannel.ALL;
+
+        // 按 subType 查找对应的输入类型
+        PayChannel channel = null;
+        WorkTypeIterator iterator = new WorkTypeIterator(0, channelAll);
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((PayChannel) next).code == subTypeModel.getSubType()) {
+                channel = (PayChannel) next;
+                break;
+            }
+        }
+
+        // An unknown subType code returns here, leaving inputType and generationMode as they were.
+        if (channel == null) return;
+        // inputType is stored before the switch, so onTemplateH5Event later uses this channel even
+        // when a case below does nothing because the call model is null.
+        inputType = channel;
+        PaymentSceneConfig sceneConfig;
+        switch (channel) {
+            case MINI_PROGRAM: {
+                CallModel callModel = subTypeModel.getCall();
+                if (callModel != null) {
+                    // A non-zero mode generates directly through PriorityConfig with the
+                    // mini-program scene. Zero lets the user choose a type in the dialog first.
+                    if (generationMode != 0) {
+                        this.generationMode = generationMode;
+                        PaymentSceneConfig sceneConfig1 = PaymentScenes.WEWATCH_REGENERATE;
+                        PriorityConfig.submit
+                                (new SkillClickListener
+                                (PayChannel.MINI_PROGRAM, sceneConfig1,
+                                new ConditionAction(this, callModel, generationMode, 0), 1));
+                    } else {
+                        // The listener is set before the items and the show call, so a selection
+                        // made as soon as the dialog appears already reaches this call model.
+                        this.getTypeDialog().onTypeSelectedListener = new ActionLambda(this, 4, callModel);
+                        if (workList != null) {
+                            GenerationTypeDialog typeDialog = this.getTypeDialog();
+                            typeDialog.items.clear();
+                            typeDialog.updateItems(workList, false);
+                        }
+
+                        if (this.isAdded() && !this.requireActivity().isFinishing() && !this.requireActivity().isDestroyed()) {
+                            View decorView = this.requireActivity().getWindow().getDecorView();
+                            OwnerRunnable showRunnable = new OwnerRunnable(this, 4);
+                            // The dialog is shown at once only when the window has focus.
+                            // Otherwise it waits for a focus change, with a 1500 ms task posted on
+                            // the main handler as a fallback.
+                            if (decorView.hasWindowFocus()) {
+                                showRunnable.run();
+                            } else {
+                                // 窗口未获得焦点时等待焦点，超时后再尝试显示
+                                FocusChangeListener focusChangeListener = new FocusChangeListener(showRunnable, this, decorView);
+                                // Adding a listener to a ViewTreeObserver that is no longer alive
+                                // throws IllegalStateException, so registration is skipped then
+                                // and only the delayed task remains.
+                                if (decorView.getViewTreeObserver().isAlive()) {
+                                    decorView.getViewTreeObserver().addOnWindowFocusChangeListener(focusChangeListener);
+                                }
+
+                                // Only one delayed task may be pending. The previous one is
+                                // removed before the new one is posted, so repeated selections
+                                // don't leave older tasks for an earlier decor view.
+                                if (this.pendingHideTask != null) {
+                                    ((Handler) this.mainHandler.getValue()).removeCallbacks(this.pendingHideTask);
+                                }
+
+                                this.pendingHideTask = new TaskRunnable(this, decorView, focusChangeListener, showRunnable, 0);
+                                ((Handler) this.mainHandler.getValue()).postDelayed(this.pendingHideTask, 1500L);
+                            }
+
+                            // The observer is added on both the focused and the unfocused path,
+                            // once each time this branch runs.
+                            this.getLifecycle().addObserver(new ImportWordFragment$setupLifecycleObserver$1(this, decorView));
+                        }
+                    }
+                }
+                break;
+            }
+            case FREE_INPUT:
+                sceneConfig = PaymentScenes.HOME_INPUT;
+                if (generationMode != 0) {
+                    this.generationMode = generationMode;
+                    PriorityConfig.submit
+                            (new SkillClickListener
+                            (PayChannel.FREE_INPUT, sceneConfig,
+                            new DeferredAction(this, generationMode, 0), 1));
+                } else {
+                    showGenerationTypeDialog(workList, PayChannel.FREE_INPUT, sceneConfig, new OwnerCallback(this, 0));
+                }
+
+                return;
+            case FREE_INPUT_CASE:
+                sceneConfig = PaymentScenes.DAILY_OUTLINE_EXHAUSTED;
+                if (generationMode != 0) {
+                    this.generationMode = generationMode;
+                    PriorityConfig.submit
+                            (new SkillClickListener
+                            (PayChannel.FREE_INPUT_CASE, sceneConfig,
+                            new DeferredAction(this, generationMode, 1), 1));
+                } else {
+                    showGenerationTypeDialog(workList, PayChannel.FREE_INPUT_CASE, sceneConfig, new OwnerCallback(this, 1));
+                }
+
+                return;
+            case UPLOAD_DOCUMENT: {
+                CallModel callModel = subTypeModel.getCall();
+                if (callModel != null) {
+                    PaymentSceneConfig sceneConfig1 = PaymentScenes.HOME_IMPORT_WORD;
+                    if (generationMode != 0) {
+                        this.generationMode = generationMode;
+                        PriorityConfig.submit
+                                (new SkillClickListener
+                                (PayChannel.UPLOAD_DOCUMENT, sceneConfig1,
+                                new ModelPaymentAction(this, callModel, generationMode, sceneConfig1), 1));
+                    } else {
+                        SkillClickListener dialogCallback = new SkillClickListener(this, callModel, sceneConfig1, 2);
+                        showGenerationTypeDialog(workList, PayChannel.UPLOAD_DOCUMENT, sceneConfig1, dialogCallback);
+                    }
+                }
+                return;
+            }
+            // Reached only for a channel with no case here. Every PayChannel that a subType code
+            // can match must have a case, or selection throws.
+            default:
+                throw new IllegalStateBranch(0);
+        }
+    }
+
+    public final GenerationTypeDialog getTypeDialog() {
+        return (GenerationTypeDialog) generationTypeDialog.getValue();
+    }
+
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onPaySuccessEvent(PaySuccessEvent event) {
+        // Handled on the main thread, and the work is handed to PriorityConfig instead of running
+        // inline.
+        PriorityConfig.submit(new ActionLambda(event, 3, this));
+    }
+
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onTemplateH5Event(TemplateH5Event event) {
+        PaymentSceneConfig sceneConfig;
+        // This mapping from input type to payment scene must match the scenes used in
+        // selectSubType. An input type with no case throws.
+        switch (inputType) {
+            case MINI_PROGRAM:
+                sceneConfig = PaymentScenes.WEWATCH_REGENERATE;
+                break;
+            case UPLOAD_DOCUMENT:
+                sceneConfig = PaymentScenes.HOME_IMPORT_WORD;
+                break;
+            case FREE_INPUT:
+                sceneConfig = PaymentScenes.HOME_INPUT;
+                break;
+            case FREE_INPUT_CASE:
+                sceneConfig = PaymentScenes.DAILY_OUTLINE_EXHAUSTED;
+                break;
+            default:
+                throw new IllegalStateBranch(0);
+        }
+
+        ClassicLinkDialog block = new ClassicLinkDialog(this, sceneConfig, event.data, null);
+        // Launched in the fragment's lifecycle scope, so the work is cancelled when the fragment
+        // is destroyed.
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, block, 3);
+    }
+
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onWXLaunchMiniProgram(WXLaunchEvent event) {
+        // The event is dropped when the fragment isn't visible. Nothing keeps it for later.
+        if (isVisible()) {
+            BaseFragment.showToast$default(this, null, 2);
+
+            // Only the title and file come from the event. Content is null, and the second flag of
+            // the channel params is set to true.
+            CreateTaskParams createTaskParams = new CreateTaskParams(0, event.title, null, 0, null, null, null, 0, 0, 509, null);
+            ImportFileParams importFileParams = new ImportFileParams(event.fileUrl, event.fileName);
+            ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null, 13, null);
+            GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, 0, null, null, null, null, null, 0, null, null, 4088, null);
+
+            SubTypePresenter subTypePresenter = new SubTypePresenter(this);
+            MultiTypeHolder callback = new MultiTypeHolder(11, this);
+            subTypePresenter.importFile(generateTaskConfig, callback);
+        }
+    }
+
+    @Override
+    public final String getTitle() {
+        return "home";
+    }
+
+    @Override
+    public final Presenter getBasePresenter() {
+        return new SubTypePresenter(this);
+    }
+
+    @Override
+    public final void onRefresh() {
+    }
+
+    @Override
+    public final void onDismiss() {
+    }
+
+    @Override
+    public final void onSubTypeListChanged(SubTypeModel subTypeModel, ArrayList<AppSubTypeWorkModel> workList) {
+        // Picks the generation mode from the work list. An empty list gives mode 1, a single entry
+        // gives that entry's id, and two or more give 0, which makes selectSubType show the type
+        // dialog instead of generating. For example, one entry with id 5 yields mode 5, and three
+        // entries yield 0.
+        selectSubType
+                (subTypeModel, workList.isEmpty() ? 1 : (workList.size() == 1 ? ((AppSubTypeWorkModel) ListUtils.first(workList)).getId() : 0), workList);
+    }
+
+    @Override
+    public final void onAiModelSelected(AiModels.AiModel aiModel) {
+    }
+
+    @Override
+    public final void onSubTypeSelected(SubTypeModel subTypeModel) {
+        selectSubType(subTypeModel, 1, null);
+    }
+
+    @Override
+    public final void onResultLoaded(RecommendActivityModel activitiesResult) {
+    }
+
+    @Override
+    public final void onActivitiesChanged(ActivitiesModel activitiesModel) {
+    }
+
+    @Override
+    public final void onItemsLoaded(List items) {
+    }
+
+    @Override
+    public final void onItemsChanged(ArrayList workTypes) {
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ((Handler) mainHandler.getValue()).removeCallbacksAndMessages(null);
+        MiniProgramLauncher wxMpManager = this.wxMiniProgramManager;
+        wxMpManager.api.detach();
+        this.getTypeDialog().dismissDialog();
+        ((TitleInputSheet) taskRunner.getValue()).dismissDialog();
+    }
+
+    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, PayChannel callbackChannel, PaymentSceneConfig paymentScene, Action1 callback) {
+        PaymentSelectCallback dialogCallback = new PaymentSelectCallback(this, callbackChannel, paymentScene, callback);
+        if (this.isAdded() && !this.requireActivity().isFinishing() && !this.requireActivity().isDestroyed()) {
+            // The listener is replaced on every call, so only the latest channel, scene and
+            // callback receive the selection.
+            this.getTypeDialog().onTypeSelectedListener = dialogCallback;
+            // A null list keeps the items from the previous call. Otherwise the old items are
+            // cleared first, so entries aren't duplicated.
+            if (workList != null) {
+                GenerationTypeDialog typeDialog = this.getTypeDialog();
+                typeDialog.items.clear();
+                typeDialog.updateItems(workList, false);
+            }
+
+            FragmentManager childFragmentManager = this.getChildFragmentManager();
+            Fragment existingDialog = childFragmentManager.findFragmentByTag("generation_type_dialog");
+            // The dialog is shown only when no fragment with this tag is in the child manager and
+            // the cached instance isn't added. Showing an already added fragment throws
+            // IllegalStateException.
+            if (existingDialog == null && !this.getTypeDialog().isAdded()) {
+                this.getTypeDialog().showDialog(childFragmentManager, "generation_type_dialog");
+            }
+        }
+    }
+
+    /**
+     * generation_mode is always reported as "classic", whatever generationMode holds.
+     */
+    public final void trackButtonClick(int buttonNameRes) {
+        AnalyticsTracker analytics = AppGlobals.analytics;
+        KeyValuePair pairs[] = new KeyValuePair[2];
+        pairs[0] = new KeyValuePair("button_name", getString(buttonNameRes));
+        pairs[1] = new KeyValuePair("generation_mode", "classic");
+        Map properties = MapUtils.mapOf(pairs);
+
+        AnalyticsTracker.track("Home_ButtonClick", properties);
+    }
+
+}

@@ -1,0 +1,1675 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Y;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.manager.PaymentSceneConfig;
+import com.qualeria.aippt.model.ActivitiesModel;
+import com.qualeria.aippt.model.AgentModeModel;
+import com.qualeria.aippt.model.AgentModesModel;
+import com.qualeria.aippt.model.AiModels;
+import com.qualeria.aippt.model.RecommendActivityModel;
+import com.qualeria.aippt.model.ReferenceFileModel;
+import com.qualeria.aippt.model.SkillModel;
+import com.qualeria.aippt.model.SkillPageModel;
+import com.qualeria.aippt.model.SubTypeModel;
+import com.qualeria.aippt.model.events.ClickEvent;
+import com.qualeria.aippt.modules.create.epoxy.controller.InputPreviewController;
+import com.qualeria.aippt.modules.create.epoxy.controller.SkillPreviewController;
+import com.qualeria.aippt.modules.create.epoxy.controller.SkillsController;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.Stack;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import app.account.UserInfo;
+import app.activity2.ActivityStack;
+import app.agent.CacheLoadCallback;
+import app.agent.FileUploadPresenter;
+import app.agent.ModesResultObserver;
+import app.agent.SkillPresenter;
+import app.agent.SkillPromptsResultObserver;
+import app.analytics.ActionRunnable;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.api3.SkillApi;
+import app.attach.BaseDialogFragment;
+import app.attach.BaseFragment;
+import app.attach.FragmentTabAdapter;
+import app.check.StringUtils;
+import app.collections.ArraysKt;
+import app.collections.CollectionsKt;
+import app.collections.DefaultParams;
+import app.collections.EmptyList;
+import app.collections.Iterables;
+import app.collections.MapUtils;
+import app.contract.ResultContract;
+import app.controller.UiActionSupplier;
+import app.databinding.FrameSwipeRecyclerBinding;
+import app.databinding.HomeAgentBinding;
+import app.dispatch.ApiFactory;
+import app.dispatch.ServiceLocator;
+import app.executor.CacheExecutor;
+import app.functions.Provider;
+import app.internal.Intrinsics;
+import app.internal.ObjectRef;
+import app.lang.KeyValuePair;
+import app.lang.Lazy;
+import app.listener.AiGenerateListener;
+import app.listener.SimpleListener;
+import app.livedata.BaseRequestLiveData;
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+import app.login2.PaymentScenes;
+import app.net.download.NetworkClients;
+import ui.LoadMoreController;
+import mirora.MiroRaFunction;
+import app.prefs.UserIdKey;
+import app.result.ActivityLauncher;
+import app.session.UserSession;
+import app.skills.MySkillsResultObserver;
+import app.ui.ActionDispatcher;
+import app.ui.dialog.ContentType;
+import app.ui.dialog.SkillModeFragment;
+import app.ui.dialog.SkillPreviewDialogFragment;
+import app.view.binding.TalkTextWatcher;
+import app.viewbinding.ViewBinding;
+import app.viewbinding.ViewFinder;
+
+/**
+ * Home screen for agent mode. It holds the prompt input, the attached-file previews, the mode
+ * picker and two skill tabs ("recommended" at page 0 and "my skills" at page 1). Uploads, mode
+ * loading and skill paging all report back through the methods below.
+ */
+public final class HomeAgentFragment
+        extends BaseFragment<SkillPresenter, HomeAgentBinding>
+        implements SimpleListener, AiGenerateListener {
+    /**
+     * Starts at -1, which is no valid page, so the first selectTab call always counts as a change
+     * and logs a page view.
+     */
+    public int selectedTab = -1;
+    public RecommendedSkillsFragment recommendedFragment;
+    public MySkillsFragment mySkillsFragment;
+    public final InputPreviewController inputPreviewController = new InputPreviewController();
+    public List modelList = EmptyList.INSTANCE;
+    public AgentModeModel selectedModel;
+    /**
+     * While true, the send button stays disabled. It is cleared by resetInputState, onLoginEvent
+     * and every path that ends a send attempt.
+     */
+    public boolean inputLocked;
+    public SkillModeFragment uploadSourceSheet;
+    public String promptText = "";
+    public String skillText = "";
+    public SkillModel selectedSkill;
+    public boolean pendingSend;
+    public String pendingSkillPrompt;
+    public Map skillPromptMap = DefaultParams.INSTANCE;
+    public boolean isPaused;
+    public boolean needsReload;
+    public SkillPreviewDialogFragment skillPreviewSheet;
+    public ContentType uploadSource = ContentType.ATTACHMENT;
+    public Uri cameraImageUri;
+    public final Lazy agentViewModel;
+    public String recommendedPageToken;
+    public String mySkillsPageToken;
+    /**
+     * Bumped by reloadRecommended. onSkillsPage drops any response whose id differs, so a page
+     * from an earlier load cannot land in a reset list.
+     */
+    public long recommendedRequestId;
+    /**
+     * Bumped by reloadMySkills. onMySkillsLoaded ignores responses carrying an older id.
+     */
+    public long mySkillsRequestId;
+    public boolean recommendedLoading;
+    public boolean mySkillsLoading;
+    public final Lazy agentRepository;
+    /**
+     * Added to the wall-clock time to build file ids. The counter only grows by one per file, so
+     * ids keep rising while the clock does not go back. For example, time 1000 with sequence 5
+     * gives 1005, and the next file in the same millisecond gets 1006.
+     */
+    public long fileSequence;
+    public boolean resumeRefresh;
+    public final ActivityLauncher cameraLauncher;
+    public final ActivityLauncher galleryLauncher;
+    public final ActivityLauncher documentLauncher;
+    public final ActivityLauncher audioLauncher;
+    public final ActivityLauncher videoLauncher;
+
+    public HomeAgentFragment() {
+        super();
+        // Both lazies defer creating the presenter and the upload helper until first use.
+        this.agentViewModel = new Lazy(new MainSkillsAction(this, 17));
+        this.agentRepository = new Lazy(new MainSkillsAction(this, 0));
+        Y cameraContract = new Y(7);
+        // AndroidX requires registerForActivityResult to run before the fragment is created, which
+        // is why all five launchers are registered here in the constructor rather than in
+        // initViews. Each callback index tells MediaPickCallback which launcher delivered the
+        // result.
+        ActivityLauncher authLauncher = this.registerForActivityResult(cameraContract, new MediaPickCallback(this, 0));
+        Intrinsics.checkNotNullExpressionValue(authLauncher, "registerForActivityResult(...)");
+        this.cameraLauncher = authLauncher;
+        ResultContract pickContract = new ResultContract();
+        ActivityLauncher authLauncher2 = this.registerForActivityResult(pickContract, new MediaPickCallback(this, 1));
+        Intrinsics.checkNotNullExpressionValue(authLauncher2, "registerForActivityResult(...)");
+        this.galleryLauncher = authLauncher2;
+        Y documentContract = new Y(6);
+        ActivityLauncher authLauncher3 = this.registerForActivityResult(documentContract, new MediaPickCallback(this, 2));
+        Intrinsics.checkNotNullExpressionValue(authLauncher3, "registerForActivityResult(...)");
+        this.documentLauncher = authLauncher3;
+        Y audioContract = new Y(3);
+        ActivityLauncher authLauncher4 = this.registerForActivityResult(audioContract, new MediaPickCallback(this, 3));
+        Intrinsics.checkNotNullExpressionValue(authLauncher4, "registerForActivityResult(...)");
+        this.audioLauncher = authLauncher4;
+        Y videoContract = new Y(2);
+        ActivityLauncher authLauncher5 = this.registerForActivityResult(videoContract, new MediaPickCallback(this, 4));
+        Intrinsics.checkNotNullExpressionValue(authLauncher5, "registerForActivityResult(...)");
+        this.videoLauncher = authLauncher5;
+    }
+
+    /**
+     * Logs one import outcome. is_success is sent as 1 or 0, not as a boolean.
+     */
+    public static void trackImportResult(String triggerPage, String fileType, String failedCause, boolean success) {
+        AnalyticsTracker analytics = AppGlobals.analytics;
+        AnalyticsTracker.track("Agent_ImportFileResult", MapUtils.mapOf(
+            new KeyValuePair("trigger_page", triggerPage),
+            new KeyValuePair("file_type", fileType),
+            new KeyValuePair("is_success",
+                success ? 1 : 0),
+            new KeyValuePair("failed_cause", failedCause)));
+    }
+
+    /**
+     * Every home button click in this screen is tagged with generation_mode "agent".
+     */
+    public static void trackButtonClick(final String buttonName) {
+        AnalyticsTracker analytics = AppGlobals.analytics;
+        AnalyticsTracker.track("Home_ButtonClick", MapUtils.mapOf(
+            new KeyValuePair("generation_mode",
+                    "agent"), new KeyValuePair("button_name",
+                    buttonName)));
+    }
+
+    /** Storage key for the selected mode, bound to the user id or, failing that, the uuid. */
+    public static String getModeStorageKey() {
+        // A user id above zero wins. Otherwise a non-blank uuid is used. With no user, or with
+        // neither id, the result is null and the caller skips the stored mode. For example, user
+        // id 42 gives "agent_selected_mode_42".
+        String identity;
+        UserInfo u = AccountManager.getUser();
+        if (u == null) {
+            return null;
+        }
+        int userId = u.getUserId();
+        Integer num;
+        // Zero or negative ids are treated as absent, so they fall through to the uuid.
+        if (userId <= 0) {
+            num = null;
+        } else {
+            num = userId;
+        }
+        if (num != null) {
+            String string = num.toString();
+            identity = string;
+        } else {
+            String uuid = u.getUuid();
+            if (uuid != null) {
+                uuid = StringUtils.isBlank(uuid) ? null : uuid;
+            } else {
+                uuid = null;
+            }
+            if (uuid != null) {
+                identity = uuid;
+            } else {
+                identity = null;
+            }
+            if (identity == null) {
+                return null;
+            }
+        }
+        return "agent_selected_mode_" + identity;
+    }
+
+    /**
+     * Reports that credits ran out, then opens the payment page for the matching scene.
+     * generation_stage is 1 when creating a skill and 0 during generation.
+     */
+    public static void onCreditsExhausted(boolean isCreateSkill) {
+        AnalyticsTracker analytics = AppGlobals.analytics;
+        AnalyticsTracker.track("Agent_CreditsExhausted", MapUtils.mapOf(
+            new KeyValuePair("generation_stage",
+                isCreateSkill ? 1 : 0)));
+        PaymentSceneConfig sceneConfig;
+        if (isCreateSkill) {
+            sceneConfig = PaymentScenes.NO_COINS_CREATE_SKILL;
+        } else {
+            sceneConfig = PaymentScenes.NO_COINS_AGENT_GENERATION;
+        }
+        UserInfo u = AccountManager.getUser();
+        boolean isTest = false;
+        if (u != null && u.isTestUser()) {
+            isTest = true;
+        }
+        // Test users only get the "points" tab.
+        if (isTest) {
+            KeyValuePair n = new KeyValuePair("show_tabs", "points");
+            AppRouter.trackPaymentScene(sceneConfig, 0, null, MapUtils.mutableMapOf(n), 30);
+        } else {
+            // Other users open on tab 2. Members whose membership is still valid open on tab 1
+            // instead.
+            int tabIndex;
+            tabIndex = 2;
+            if (u != null && u.isMember()) {
+                boolean isPreparing = false;
+                if (u.isMemberValid()) {
+                    isPreparing = true;
+                }
+                if (isPreparing) {
+                    tabIndex = 1;
+                }
+            }
+            AppRouter.trackPaymentScene(sceneConfig, tabIndex, null, null, 60);
+        }
+    }
+
+    /**
+     * Handles the end of a "my skills" load. Responses whose request id is not the latest are
+     * ignored. The fragment must already exist, or the access throws.
+     */
+    public final void onMySkillsLoaded(long requestId, String nextToken) {
+        MySkillsFragment fragment;
+        if (requestId != this.mySkillsRequestId) {
+            return;
+        }
+        this.mySkillsLoading = false;
+        // A non-null token means more pages exist, so the load-more footer is reset to allow
+        // another load.
+        if (nextToken != null) {
+            fragment = this.mySkillsFragment;
+            if (fragment == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
+                throw null;
+            }
+            // UI work is skipped when the child fragment is detached or has no view.
+            if (fragment.isAdded() && fragment.binding != null) {
+                ((LoadMoreController) fragment.loadMoreController.getValue())
+                    .runAfterReset(new SkillsAction(fragment,
+                        2));
+            }
+        }
+        fragment = this.mySkillsFragment;
+        if (fragment == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
+            throw null;
+        }
+        // Clears the pending flag and stops the pull-to-refresh spinner whether or not more pages
+        // exist.
+        fragment.pendingLoad = false;
+        if (fragment.isAdded() && fragment.binding != null) {
+            ((FrameSwipeRecyclerBinding) fragment.getBinding())
+                .swipeRefresh.setRefreshing(false);
+        }
+    }
+
+    /**
+     * Unlocks the input first, so the send button becomes usable again even when the text is empty
+     * and no toast is shown.
+     */
+    public final void sendTextMessage(String text) {
+        resetInputState();
+        if (text.length() > 0) {
+            showToast(text, null);
+        }
+    }
+
+    /**
+     * Unlocks the input, then opens the membership page for the given mode. Modes other than
+     * "standard", "test" and "ultra" return right after unlocking, without opening anything.
+     */
+    public final void openMembershipPage(final String selectedMode) {
+        resetInputState();
+        PaymentSceneConfig sceneConfig;
+        // A switch on a string compiles to a hash switch followed by an equals check. The equals
+        // check guards against a different string with the same hash.
+        switch (selectedMode.hashCode()) {
+        case 1312628413:
+            if (!selectedMode.equals("standard")) {
+                return;
+            }
+            sceneConfig = PaymentScenes.AGENT_USE_CONTENT_PRODUCTION;
+            break;
+        case 3556498:
+            if (!selectedMode.equals("test")) {
+                return;
+            }
+            sceneConfig = PaymentScenes.AGENT_USE_APEX;
+            break;
+        case 111384492:
+            if (!selectedMode.equals("ultra")) {
+                return;
+            }
+            sceneConfig = PaymentScenes.AGENT_USE_ULTRA;
+            break;
+        default:
+            return;
+        }
+        // Only "ultra" opens with the "pro" tab shown and selected.
+        if (selectedMode.equals("ultra")) {
+            KeyValuePair n_1 = new KeyValuePair("show_tabs", "pro");
+            KeyValuePair n = new KeyValuePair("select_tab", "pro");
+            AppRouter.trackPaymentScene(sceneConfig, 1, null, MapUtils.mutableMapOf(n_1, n), 28);
+        } else {
+            AppRouter.trackPaymentScene(sceneConfig, 0, null, null, 62);
+        }
+    }
+
+    @Override
+    public final void onResultLoaded(RecommendActivityModel item) {
+    }
+
+    /**
+     * Unlocks the input and tells the user they hit the rate limit. Test users get a toast instead
+     * of the dialog.
+     */
+    public final void showRateLimitDialog() {
+        boolean isTest = false;
+        UserInfo u = AccountManager.getUser();
+        if (u != null && u.isTestUser()) {
+            isTest = true;
+        }
+        resetInputState();
+        if (isTest) {
+            final String rateLimitFallback = getString(2131886305);
+            Intrinsics.checkNotNullExpressionValue(rateLimitFallback,
+                "getString(...)");
+            showToast(rateLimitFallback, null);
+        } else if (getChildFragmentManager().findFragmentByTag(
+                "session_message_rate_limited") == null) {
+            final BaseDialogFragment dialog = org.chromium.b_2.m(getString(2131886306),
+                getString(2131886304),
+                getString(2131887272),
+                new ActionRunnable(1));
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager,
+                "getChildFragmentManager(...)");
+            dialog.showDialog(childFragmentManager,
+                "session_message_rate_limited");
+        }
+    }
+
+    /**
+     * The camera path needs a BaseActivity host. Any other host only gets a toast.
+     */
+    public final void openCameraPicker() {
+        FragmentActivity activity;
+        BaseActivity baseActivity;
+        activity = getActivity();
+        baseActivity = null;
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        }
+        if (baseActivity != null) {
+            final LaunchRunnable launchCamera = new LaunchRunnable(this, 3);
+            com.bytedance.common.wschannel.utils.a_2.v(baseActivity, launchCamera, null);
+        } else {
+            final String localUnavailable = getString(2131886909);
+            Intrinsics.checkNotNullExpressionValue(localUnavailable,
+                "getString(...)");
+            showToast(localUnavailable, null);
+        }
+    }
+
+    /**
+     * Does nothing when the view is gone. Otherwise it replaces the whole input text and puts the
+     * cursor at its end.
+     */
+    public final void fillInput(final String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        if (isAdded() && binding != null) {
+            HomeAgentBinding binding = (HomeAgentBinding) getBinding();
+            EditText inputField = binding.agentInput;
+            inputField.setText(text);
+            int length;
+            CharSequence point;
+            point = inputField.getText();
+            if (point != null) {
+                length = point.length();
+            } else {
+                length = 0;
+            }
+            inputField.setSelection(length);
+            // Posted so it runs after the text change has been laid out.
+            inputField.post(new EditTextResetRunnable(inputField, 0));
+        }
+    }
+
+    /**
+     * Page 0 reloads the recommended list. Any other page reloads "my skills".
+     */
+    public final void refreshCurrentTab() {
+        if (isAdded() && binding != null) {
+            HomeAgentBinding localBinding = (HomeAgentBinding) getBinding();
+            boolean refreshMySkills;
+            refreshMySkills = localBinding.viewPager.getCurrentItem() != 0;
+            if (!refreshMySkills) {
+                reloadRecommended();
+            } else {
+                reloadMySkills();
+            }
+        }
+    }
+
+    @Override
+    public final void onActivitiesChanged(ActivitiesModel activitiesModel) {
+    }
+
+    @Override
+    public final void onAiModelSelected(AiModels.AiModel aiModel) {
+        Intrinsics.checkNotNullParameter(aiModel, "model");
+    }
+
+    /**
+     * Returns without effect when the index is unchanged or before initViews has created both tab
+     * fragments. selectedTab is only updated once both exist.
+     */
+    public final void selectTab(int index) {
+        if (index != selectedTab) {
+            BaseFragment recommended = this.recommendedFragment;
+            if (recommended == null) {
+                return;
+            }
+            BaseFragment mySkillsFragment = this.mySkillsFragment;
+            if (mySkillsFragment == null) {
+                return;
+            }
+            BaseFragment selectedFragment;
+            if (index != 0) {
+                selectedFragment = mySkillsFragment;
+            } else {
+                selectedFragment = recommended;
+            }
+            selectedTab = index;
+            AnalyticsTracker analytics = AppGlobals.analytics;
+            // A page view is logged for each real tab change, using the selected fragment's title.
+            AnalyticsTracker.trackPageView(4, selectedFragment.getTitle(), "home_agent");
+        }
+    }
+
+    /**
+     * Needs a live binding, since it scrolls the preview list without checking.
+     */
+    public final void onCoverSelected(final String coverUrl) {
+        inputPreviewController.submitCover(coverUrl);
+        updateFilePreviewVisibility();
+        ((HomeAgentBinding) getBinding())
+            .filePreviewList.scrollToPosition(0);
+    }
+
+    /**
+     * The tag check ignores repeated taps while the sheet is open. The chosen content type is kept
+     * in uploadSource for the pick callbacks.
+     */
+    public final void showUploadSourceSheet(ContentType contentType) {
+        if (getChildFragmentManager().findFragmentByTag("upload_source") != null) {
+            return;
+        }
+        uploadSource = contentType;
+        final SkillModeFragment dialog = new SkillModeFragment();
+        dialog.mode = contentType;
+        uploadSourceSheet = dialog;
+        dialog.onAttachmentSelected = new MainSkillsAction(this,
+            7);
+        dialog.onCreateSkillSelected = new MainSkillsAction(this,
+            8);
+        dialog.onSkillSelected = new UiActionSupplier(this,
+            6, contentType);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager,
+            "getChildFragmentManager(...)");
+        dialog.showDialog(childFragmentManager, "upload_source");
+    }
+
+    /**
+     * Validates picked files for the skill preview sheet, adds the accepted ones and starts their
+     * uploads. An empty list does nothing. Images are capped at five items in the sheet. Documents
+     * must match the PPT extension set, and every file must stay within its type's size limit.
+     */
+    public final void addSkillFiles(String source, List uris, boolean isImage) {
+        if (uris.isEmpty()) {
+            return;
+        }
+        // An existing sheet is reused only while it is still added. Otherwise a fresh one is
+        // created and shown.
+        final SkillPreviewDialogFragment sheet = skillPreviewSheet;
+        SkillPreviewDialogFragment skillPreviewDialogFragment;
+        if (sheet != null && sheet.isAdded()) {
+            skillPreviewDialogFragment = sheet;
+        } else {
+            skillPreviewDialogFragment = null;
+        }
+        if (skillPreviewDialogFragment == null) {
+            skillPreviewDialogFragment = new SkillPreviewDialogFragment();
+            skillPreviewDialogFragment.imageMode = isImage;
+            // A sheet with this tag can still be in the manager while the field is stale. In that
+            // case the new sheet is dropped without being shown.
+            if (getChildFragmentManager().findFragmentByTag("create_skill_preview")
+                != null) {
+                return;
+            }
+            skillPreviewSheet = skillPreviewDialogFragment;
+            skillPreviewDialogFragment.onAddClick = new MainSkillsAction(this,
+                13);
+            skillPreviewDialogFragment.onFileRemove = new AgentActionHandler(this,
+                8);
+            skillPreviewDialogFragment.onDismissed = new MainSkillsAction(this,
+                14);
+            skillPreviewDialogFragment.onSubmit = new UiActionSupplier(this,
+                7, skillPreviewDialogFragment);
+            skillPreviewDialogFragment.onCancel = new MainSkillsAction(this,
+                15);
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager,
+                "getChildFragmentManager(...)");
+            skillPreviewDialogFragment.showDialog(childFragmentManager,
+                "create_skill_preview");
+        }
+        ArrayList fileList = skillPreviewDialogFragment.files;
+        ArrayList urisToUpload;
+        SkillPreviewController skillPreviewController;
+        if (isImage) {
+            skillPreviewController = skillPreviewDialogFragment.previewController;
+            int currentCount;
+            // Before the sheet's view exists, its files list is the only count available.
+            if (skillPreviewController != null) {
+                currentCount = skillPreviewController.getItems().size();
+            } else {
+                currentCount = fileList.size();
+            }
+            // Remaining slots out of five. For example, three items and four picked uris leave two
+            // slots, so take keeps the first two uris.
+            int addedCount = 5 - currentCount;
+            if (addedCount <= 0) {
+                String limitMessage = getString(2131886507);
+                Intrinsics.checkNotNullExpressionValue(limitMessage,
+                    "getString(...)");
+                showToast(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)},
+                    1)), null);
+                return;
+            }
+            Iterable candidates = (Iterable) CollectionsKt.take((Iterable) uris,
+                addedCount);
+            urisToUpload = new ArrayList<>();
+            ArrayList oversized = new ArrayList<>();
+            for (Object candidate : candidates) {
+                Uri uri = (Uri) candidate;
+                Pair nameSize = com.bytedance.common.wschannel.utils.b_2.B(this
+                    .requireContext(), uri);
+                String mimeType2 = com.bytedance.common.wschannel.utils.b_2.A((String) nameSize.first);
+                long sizeValue = ((Number) nameSize.second).longValue();
+                Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
+                Intrinsics.checkNotNull(mimeType2);
+                // Files over the limit for their type are set aside and reported below, not added.
+                if (sizeValue <= ServiceLocator.maxFileSize(mimeType2)) {
+                    urisToUpload.add(candidate);
+                    continue;
+                }
+                oversized.add(candidate);
+            }
+            if (!oversized.isEmpty()) {
+                // One failure event is logged per rejected file, but only one toast is shown.
+                for (Uri uriIter : (ArrayList<Uri>) oversized) {
+                    trackImportResult("my_skills",
+                        source, "file_too_large", false);
+                }
+                final String oversizedMessage = getString(2131886509);
+                Intrinsics.checkNotNullExpressionValue(oversizedMessage,
+                    "getString(...)");
+                showToast(String.format(oversizedMessage, Arrays.copyOf(new Object
+                    []{String.valueOf(5L)}, 1)), null);
+            }
+        } else {
+            // The document path has no count cap. It filters by type first, then by size.
+            Iterable candidates = (Iterable) uris;
+            ArrayList list = new ArrayList<>();
+            ArrayList list2 = new ArrayList<>();
+            for (Object candidate : candidates) {
+                Uri uri = (Uri) candidate;
+                String mimeType = com.bytedance.common.wschannel.utils.b_2.A((String)
+                    com.bytedance.common.wschannel.utils.b_2.B(this.requireContext(), uri).first);
+                Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
+                Intrinsics.checkNotNull(mimeType);
+                Set skillExtensions = FileUploadPresenter.PPT_EXTENSIONS;
+                // The type is lowercased with Locale.ROOT so the set lookup does not depend on the
+                // device locale.
+                String lowerType = mimeType.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerType,
+                    "toLowerCase(...)");
+                if (skillExtensions.contains(lowerType)) {
+                    list.add(candidate);
+                    continue;
+                }
+                list2.add(candidate);
+            }
+            if (!list2.isEmpty()) {
+                for (Uri uriIter : (ArrayList<Uri>) list2) {
+                    trackImportResult("my_skills",
+                        source, "unsupported_format", false);
+                }
+                final String unsupportedMessage = getString(2131886457);
+                Intrinsics.checkNotNullExpressionValue(unsupportedMessage,
+                    "getString(...)");
+                showToast(unsupportedMessage, null);
+            }
+            urisToUpload = new ArrayList<>();
+            ArrayList oversized = new ArrayList<>();
+            for (Object candidate : list) {
+                Uri uri = (Uri) candidate;
+                Pair localPathSize = com.bytedance.common.wschannel.utils.b_2.B(this
+                    .requireContext(), uri);
+                String filePath = com.bytedance.common.wschannel.utils.b_2.A((String) localPathSize.first);
+                long sizeValue = ((Number) localPathSize.second).longValue();
+                Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
+                Intrinsics.checkNotNull(filePath);
+                if (sizeValue <= ServiceLocator.maxFileSize(filePath)) {
+                    urisToUpload.add(candidate);
+                    continue;
+                }
+                oversized.add(candidate);
+            }
+            if (!oversized.isEmpty()) {
+                for (Uri uriIter : (ArrayList<Uri>) oversized) {
+                    trackImportResult("my_skills",
+                        source, "file_too_large", false);
+                }
+                final String oversizedMessage = getString(2131886509);
+                Intrinsics.checkNotNullExpressionValue(oversizedMessage,
+                    "getString(...)");
+                showToast(String.format(oversizedMessage, Arrays.copyOf(new Object
+                    []{String.valueOf(20L)}, 1)), null);
+            }
+        }
+        // When nothing passed and the sheet is still empty, it is closed so no blank sheet stays
+        // open.
+        if (urisToUpload.isEmpty()) {
+            skillPreviewController = skillPreviewDialogFragment.previewController;
+            int itemCount;
+            if (skillPreviewController != null) {
+                itemCount = skillPreviewController.getItems().size();
+            } else {
+                itemCount = fileList.size();
+            }
+            // Nothing was added to an empty preview, so close it again
+            if (itemCount == 0) {
+                skillPreviewDialogFragment.close();
+            }
+            return;
+        }
+        int capacity = Iterables.collectionSizeOrDefault(urisToUpload);
+        ArrayList<ReferenceFileModel> sizePairs = new ArrayList<>(capacity);
+        for (Uri uri : (ArrayList<Uri>) urisToUpload) {
+            Pair sizePair = com.bytedance.common.wschannel.utils.b_2.B(this
+                .requireContext(), uri);
+            String filePath = (String) sizePair.first;
+            Long sizeValue = (Long) sizePair.second;
+            String mimeType2 = com.bytedance.common.wschannel.utils.b_2.A(filePath);
+            // The id is time plus sequence. It is the same id handed to upload below, so the
+            // upload result can find its preview item.
+            long currentTime = System.currentTimeMillis();
+            long sequence = this.fileSequence;
+            this.fileSequence = sequence + 1L;
+            Intrinsics.checkNotNull(sizeValue);
+            final String prettySize = com.bytedance.common.wschannel.utils.b_2.t(sizeValue);
+            sizePairs.add(new ReferenceFileModel(uri,
+                filePath, mimeType2, prettySize, null, currentTime + sequence, 0,
+                0, null,
+                256, null));
+        }
+        skillPreviewController = skillPreviewDialogFragment.previewController;
+        // Before the sheet's controller exists, items go into its files list. Afterwards they go
+        // straight into the controller.
+        if (skillPreviewController == null) {
+            fileList.addAll(sizePairs);
+        } else {
+            skillPreviewController.addItems(sizePairs);
+        }
+        // zip pairs each uri with the model built from it in the same order, so each upload
+        // carries its own item's id.
+        for (KeyValuePair pair : (ArrayList<KeyValuePair>) CollectionsKt.zip(urisToUpload, sizePairs)) {
+            final Uri sourceUri = (Uri) pair.first;
+            final ReferenceFileModel fileModel = (ReferenceFileModel) pair.second;
+            FileUploadPresenter.upload(getAgentRepository(),
+                sourceUri, fileModel.getId(), new com.bytedance.common.wschannel.utils.b_2(this,
+                    skillPreviewDialogFragment, source, 6));
+        }
+    }
+
+    /**
+     * Adds picked files to the home input. It keeps at most five in total, checks each file's type
+     * and size, shows the accepted ones and starts their uploads. An empty list does nothing.
+     */
+    public final void addHomeFiles(String source, List list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        InputPreviewController inputController = inputPreviewController;
+        int maxFiles = 5;
+        int remainingSlots = maxFiles - inputController.getFiles().size();
+        if (remainingSlots <= 0) {
+            final String filesLimitMessage = getString(2131886507);
+            Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
+                "getString(...)");
+            showToast(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{maxFiles},
+                1)), null);
+            return;
+        }
+        // Extra files beyond the free slots are dropped with a toast, but the rest are still
+        // processed. For example, three attached and four picked gives two added.
+        List validUris = CollectionsKt.take((Iterable) list,
+            remainingSlots);
+        if (list.size() > remainingSlots) {
+            final String truncatedFilesMessage = getString(2131886507);
+            Intrinsics.checkNotNullExpressionValue(truncatedFilesMessage,
+                "getString(...)");
+            showToast(String.format(truncatedFilesMessage, Arrays.copyOf(new Object
+                []{maxFiles}, 1)), null);
+        }
+        Iterator iter = validUris.iterator();
+        while (iter.hasNext()) {
+            Uri currentUri = (Uri) iter.next();
+            Pair fileNameSize = com.bytedance.common.wschannel.utils.b_2.B(this
+                .requireContext(), currentUri);
+            String fileName = (String) fileNameSize.first;
+            Long fileSize = (Long) fileNameSize.second;
+            String mimeType = com.bytedance.common.wschannel.utils.b_2.A(fileName);
+            Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
+            Intrinsics.checkNotNull(mimeType);
+            boolean isSupported = ServiceLocator.isSupportedType(mimeType);
+            // An unsupported or oversized file only shows its own toast and is skipped. The loop
+            // goes on with the next file.
+            if (!isSupported) {
+                trackImportResult("home_agent", source, "unsupported_format",
+                    false);
+                final String typeNotSupportedMessage = getString(2131886457);
+                Intrinsics.checkNotNullExpressionValue(typeNotSupportedMessage,
+                    "getString(...)");
+                showToast(typeNotSupportedMessage, null);
+            } else {
+                long maxSize = ServiceLocator.maxFileSize(mimeType);
+                if (fileSize > maxSize) {
+                    trackImportResult("home_agent", source, "file_too_large",
+                        false);
+                    // The limit is shown in whole megabytes using integer division. For example,
+                    // 20971520 bytes shows as 20.
+                    long limitMB = ServiceLocator.maxFileSize(mimeType) / 1048576;
+                    String filesLimitMessage = getString(2131886509);
+                    Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
+                        "getString(...)");
+                    showToast(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{String.valueOf(limitMB)},
+                        1)), null);
+                } else {
+                    long currentTime = System.currentTimeMillis();
+                    long sequence = this.fileSequence;
+                    this.fileSequence = sequence + 1L;
+                    inputController.addFiles(ServiceLocator.listOf(new ReferenceFileModel(currentUri,
+                        fileName, mimeType,
+                        com.bytedance.common.wschannel.utils.b_2.t(fileSize
+                            .longValue()),
+                        null, currentTime + sequence, 0,
+                        0,
+                        null, 256,
+                        null)));
+                    // Shows the list before scrolling it, so the newly added last item scrolls
+                    // into view.
+                    updateFilePreviewVisibility();
+                    HomeAgentBinding bindingRef = (HomeAgentBinding) getBinding();
+                    int lastIndex = inputController.getItemCount() - 1;
+                    bindingRef.filePreviewList.scrollToPosition(lastIndex);
+                    FileUploadPresenter.upload(getAgentRepository(),
+                        currentUri, currentTime + sequence, new org.chromium.a_2(this,
+                            11, source));
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks for the camera permission through the host BaseActivity and continues with the launch
+     * action once it is granted. Without that host it only shows a toast.
+     */
+    public final void requestCameraPermission() {
+        FragmentActivity activity;
+        BaseActivity baseActivity;
+        activity = getActivity();
+        baseActivity = null;
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        }
+        if (baseActivity != null) {
+            final List permissions = ServiceLocator.listOf("android.permission.CAMERA");
+            final LaunchRunnable onGranted = new LaunchRunnable(this,
+                2);
+            final String title = getString(2131886903);
+            Intrinsics.checkNotNullExpressionValue(title,
+                "getString(...)");
+            final String denyMessage = getString(2131886902);
+            Intrinsics.checkNotNullExpressionValue(denyMessage,
+                "getString(...)");
+            final String settingsMessage = getString(2131886903);
+            Intrinsics.checkNotNullExpressionValue(settingsMessage,
+                "getString(...)");
+            BaseActivity.requirePermissionGranted(baseActivity,
+                permissions, onGranted, null, title, denyMessage, settingsMessage,
+                68);
+        } else {
+            final String localUnavailable = getString(2131886909);
+            Intrinsics.checkNotNullExpressionValue(localUnavailable,
+                "getString(...)");
+            showToast(localUnavailable, null);
+        }
+    }
+
+    @Override
+    public final String getTitle() {
+        return "home_agent";
+    }
+
+    /**
+     * 8 and 0 are View.GONE and View.VISIBLE. The list is hidden while there are no files and no
+     * cover.
+     */
+    public final void updateFilePreviewVisibility() {
+        if (isAdded() && binding != null) {
+            int visibility;
+            HomeAgentBinding bindingRef = (HomeAgentBinding) getBinding();
+            if (inputPreviewController.isEmpty()) {
+                visibility = 8;
+            }
+            else
+                visibility = 0;
+            bindingRef.filePreviewList.setVisibility(visibility);
+        }
+    }
+
+    /** Sending needs text or an uploaded file and a selected mode, and no request in flight. */
+    public final void updateSendButton() {
+        Editable editable;
+        boolean hasText;
+        boolean noFiles;
+        boolean canSend = false;
+        editable = ((HomeAgentBinding) getBinding()).agentInput.getText();
+        if (editable != null && !StringUtils.isBlank(editable)) {
+            hasText = true;
+        }
+        else {
+            hasText = false;
+        }
+        // Only files that have finished uploading count, because collectFileNames skips items
+        // without an uploaded url.
+        noFiles = collectFileNames().isEmpty();
+        HomeAgentBinding bindingRef = (HomeAgentBinding) getBinding();
+        if (!inputLocked && (hasText || !noFiles)) {
+            AgentModeModel model = selectedModel;
+            if (model != null) {
+                String mode = model.getMode();
+                if (mode != null && !StringUtils.isBlank(mode)) {
+                    canSend = true;
+                }
+            }
+        }
+        bindingRef.sendBtn.setEnabled(canSend);
+    }
+
+    @Override
+    public final void onItemsLoaded(ArrayList arrayList) {
+    }
+
+    /**
+     * Styles the two tab labels as opposites. Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the
+     * selected tab is 16sp and bold, the other 14sp, and only the selected tab's indicator is
+     * visible.
+     */
+    public final void updateTabStyles(boolean recommendedSelected) {
+        int selectedColor = getResources().getColor(2131100513, null);
+        int unselectedColor = getResources().getColor(2131100529,
+            null);
+        TextView tabRecommended = ((HomeAgentBinding) getBinding()).tabRecommended;
+        int recommendedColor = recommendedSelected ? selectedColor : unselectedColor;
+        tabRecommended.setTextColor(recommendedColor);
+        tabRecommended.setTextSize(2, recommendedSelected ? 16.0F : 14.0F);
+        tabRecommended.setTypeface(recommendedSelected
+            ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        ((HomeAgentBinding) getBinding()).tabRecommendedIndicator.setVisibility(recommendedSelected ? 0 : 8);
+        TextView tabMy = ((HomeAgentBinding) getBinding()).tabMy;
+        int myColor = recommendedSelected ? unselectedColor : selectedColor;
+        tabMy.setTextColor(myColor);
+        tabMy.setTextSize(2, !recommendedSelected ? 16.0F : 14.0F);
+        tabMy.setTypeface(!recommendedSelected
+            ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        ((HomeAgentBinding) getBinding()).tabMyIndicator.setVisibility(!recommendedSelected
+            ? 0 : 8);
+    }
+
+    /**
+     * Runs block only for a logged-in user with fewer than five files attached. A guest is sent to
+     * the login flow with block passed along. If there is no top activity, nothing happens.
+     */
+    public final void requireLoginThen(final Provider block) {
+        boolean isLoggedIn = AccountManager.isLoggedIn();
+        if (!isLoggedIn) {
+            Stack activities = ActivityStack.activities;
+            final Activity topActivity = ActivityStack.getTopActivity();
+            if (topActivity != null) {
+                ActionDispatcher loginAction = new ActionDispatcher(8, block);
+                com.bumptech.glide.d_2.h(topActivity, loginAction, null, null,
+                    null, 14);
+            }
+        } else if (inputPreviewController.getFiles().size() >= 5) {
+            final String limitMessage = getString(2131886507);
+            Intrinsics.checkNotNullExpressionValue(limitMessage,
+                "getString(...)");
+            showToast(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
+        } else {
+            block.invoke();
+        }
+    }
+
+    @Override
+    public final void onSubTypeSelected(final SubTypeModel newValue) {
+    }
+
+    @Override
+    public final ViewBinding createBinding(final LayoutInflater inflater) {
+        // Inflates with no parent and attachToRoot false, and the root is cast to
+        // CoordinatorLayout. Each required view is looked up in turn.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final View root = inflater.inflate(2131492991, null, false);
+        // missingId always holds the id being looked up, so the exception below names the first
+        // view that was not found. Some views are only checked for presence and are not kept in
+        // the binding.
+        int missingId = 2131296345;
+        if ((AppBarLayout) ViewFinder.findChildViewById(2131296345, root) != null) {
+            missingId = 2131296419;
+            Button sendBtn = (Button) ViewFinder.findChildViewById(2131296419, root);
+            if (sendBtn != null) {
+                missingId = 2131296430;
+                ConstraintLayout skillsLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296430, root);
+                if (skillsLayout != null) {
+                    missingId = 2131296431;
+                    ConstraintLayout skillsMoreLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296431, root);
+                    if (skillsMoreLayout != null) {
+                        missingId = 2131296435;
+                        if ((ConstraintLayout) ViewFinder.findChildViewById(2131296435, root) != null) {
+                            missingId = 2131296597;
+                            EditText agentInput = (EditText) ViewFinder.findChildViewById(2131296597, root);
+                            if (agentInput != null) {
+                                missingId = 2131296746;
+                                ImageView agentMicBtn = (ImageView) ViewFinder.findChildViewById(2131296746, root);
+                                if (agentMicBtn != null) {
+                                    missingId = 2131296749;
+                                    if ((ImageView) ViewFinder.findChildViewById(2131296749, root) != null) {
+                                        missingId = 2131296757;
+                                        if ((ImageView) ViewFinder.findChildViewById(2131296757, root) != null) {
+                                            missingId = 2131296812;
+                                            if ((ImageView) ViewFinder.findChildViewById(2131296812, root) != null) {
+                                                missingId = 2131296813;
+                                                ImageView modelIcon = (ImageView) ViewFinder.findChildViewById(2131296813, root);
+                                                if (modelIcon != null) {
+                                                    missingId = 2131296851;
+                                                    if ((ImageView) ViewFinder.findChildViewById(2131296851, root) != null) {
+                                                        missingId = 2131296892;
+                                                        ConstraintLayout modelBtn = (ConstraintLayout) ViewFinder.findChildViewById(2131296892,
+                                                                root);
+                                                        if (modelBtn != null) {
+                                                            missingId = 2131296913;
+                                                            if ((LinearLayout) ViewFinder.findChildViewById(2131296913, root) != null) {
+                                                                missingId = 2131296914;
+                                                                if ((LinearLayout) ViewFinder.findChildViewById(2131296914, root) != null) {
+                                                                    missingId = 2131296922;
+                                                                    ConstraintLayout attachLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296922,
+                                                                            root);
+                                                                    if (attachLayout != null) {
+                                                                        missingId = 2131297148;
+                                                                        BaseEpoxyRecyclerView filePreviewList = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(2131297148,
+                                                                                root);
+                                                                        if (filePreviewList != null) {
+                                                                            missingId = 2131297353;
+                                                                            if ((TextView) ViewFinder.findChildViewById(2131297353, root)
+                                                                                    != null) {
+                                                                                missingId = 2131297370;
+                                                                                if ((TextView) ViewFinder.findChildViewById(2131297370, root)
+                                                                                        != null) {
+                                                                                    missingId = 2131297479;
+                                                                                    TextView modelName = (TextView) ViewFinder.findChildViewById(2131297479,
+                                                                                            root);
+                                                                                    if (modelName != null) {
+                                                                                        missingId = 2131297484;
+                                                                                        TextView tabMy = (TextView) ViewFinder.findChildViewById(2131297484,
+                                                                                                root);
+                                                                                        if (tabMy != null) {
+                                                                                            missingId = 2131297519;
+                                                                                            TextView tabRecommended = (TextView) ViewFinder.findChildViewById(2131297519,
+                                                                                                    root);
+                                                                                            if (tabRecommended != null) {
+                                                                                                missingId = 2131297631;
+                                                                                                View tabMyIndicator = ViewFinder.findChildViewById(2131297631, root);
+                                                                                                if (tabMyIndicator != null) {
+                                                                                                missingId = 2131297632;
+                                                                                                View tabRecommendedIndicator = ViewFinder.findChildViewById(2131297632, root);
+                                                                                                if (tabRecommendedIndicator != null) {
+                                                                                                missingId = 2131297649;
+                                                                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131297649,
+                                                                                                        root);
+                                                                                                if (viewPager != null) {
+                                                                                                return new HomeAgentBinding((CoordinatorLayout) root,
+                                                                                                        sendBtn, skillsLayout, skillsMoreLayout, agentInput, agentMicBtn,
+                                                                                                        modelIcon, modelBtn, attachLayout, filePreviewList, modelName,
+                                                                                                        tabMy, tabRecommended, tabMyIndicator, tabRecommendedIndicator, viewPager);
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        // Wires the preview list, then creates both tab fragments and sets their callbacks before
+        // handing them to the adapter.
+        EpoxyRecyclerView previewList = ((HomeAgentBinding) getBinding()).filePreviewList;
+        InputPreviewController inputController = this.inputPreviewController;
+        previewList.setController(inputController);
+        inputController.setOnCoverCloseClick(new MainSkillsAction(this,
+            1));
+        inputController.setOnFileCloseClick(new AgentActionHandler(this,
+            0));
+        RecommendedSkillsFragment recommended = new RecommendedSkillsFragment();
+        recommended.onSkillSelected = new AgentActionHandler(this,
+            1);
+        recommended.onRetry = new MainSkillsAction(this,
+            3);
+        recommended.onCreateSkill = new MainSkillsAction(this,
+            4);
+        recommended.onRecommendedSelected = new AgentActionHandler(this,
+            2);
+        this.recommendedFragment = recommended;
+        MySkillsFragment mySkills = new MySkillsFragment();
+        mySkills.onSkillSelected = new AgentActionHandler(this,
+            3);
+        mySkills.onRetry = new MainSkillsAction(this,
+            5);
+        mySkills.onLoadMore = new MainSkillsAction(this,
+            6);
+        mySkills.onMySkillSelected = new AgentActionHandler(this,
+            4);
+        mySkills.onCreateSkill = new MainSkillsAction(this,
+            2);
+        this.mySkillsFragment = mySkills;
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager,
+            "getChildFragmentManager(...)");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle,
+            "<get-lifecycle>(...)");
+        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(childFragmentManager,
+            lifecycle);
+        ((HomeAgentBinding) getBinding()).viewPager.setAdapter(tabAdapter);
+        RecommendedSkillsFragment recommendedFragment = this.recommendedFragment;
+        if (recommendedFragment == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
+            throw null;
+        }
+        MySkillsFragment mySkillsFragment = this.mySkillsFragment;
+        if (mySkillsFragment == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
+            throw null;
+        }
+        // The list order sets the page indexes. Recommended is page 0 and "my skills" is page 1,
+        // which refreshCurrentTab and selectTab rely on.
+        tabAdapter.setFragments(ArraysKt.toList(new BaseFragment[]{recommendedFragment, mySkillsFragment}));
+        // Starts with the recommended tab styled as selected, matching page 0.
+        updateTabStyles(true);
+        HomeAgentBinding binding = (HomeAgentBinding) getBinding();
+        final LaunchRunnable layoutAction = new LaunchRunnable(this,
+            0);
+        // Posted so the action runs after the pager has been laid out.
+        binding.viewPager.post(layoutAction);
+
+        // Agent modes: read the per-user cache first, then refresh from the server
+        SkillPresenter presenter = getBasePresenter();
+        UserIdKey userIdKey = UserIdKey.INSTANCE;
+        String userId = (String) android.support.v4.media.session.a_2.g().b(userIdKey);
+        // The modes cache is kept per user id.
+        String modesCacheKey = "agent_modes_cache_".concat(userId == null ? "" : userId);
+        // These four holders are shared by the cache callback and the network observer, so each
+        // side can see what the other has already delivered.
+        ObjectRef cacheRef = new ObjectRef();
+        ObjectRef responseRef = new ObjectRef();
+        ObjectRef stateRef = new ObjectRef();
+        ObjectRef doneRef = new ObjectRef();
+        MiroRaFunction modesParser = new MiroRaFunction(3);
+        CacheLoadCallback modesCallback = new CacheLoadCallback(cacheRef, responseRef, stateRef, doneRef, presenter, 0);
+        // The cache is read on the cache executor, off the main thread. The network result is
+        // observed on the presenter's scope.
+        CacheLoadRunnable modesCacheTask = new CacheLoadRunnable(presenter, modesCacheKey, modesParser, modesCallback, 1);
+        synchronized (CacheExecutor.class) {
+            ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(modesCacheTask);
+        }
+        Object client = NetworkClients.instance;
+        BaseRequestLiveData<AgentModesModel> modesRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getAgentModes();
+        ModesResultObserver modesObserver = new ModesResultObserver(doneRef, cacheRef, responseRef, presenter, stateRef, modesCacheKey);
+        modesRequest.observe(presenter.scope, modesObserver);
+
+        // Skill prompts: same cache-then-network flow
+        SkillPresenter promptPresenter = getBasePresenter();
+        ObjectRef promptCacheRef = new ObjectRef();
+        ObjectRef promptResponseRef = new ObjectRef();
+        ObjectRef promptStateRef = new ObjectRef();
+        ObjectRef promptDoneRef = new ObjectRef();
+        MiroRaFunction promptParser = new MiroRaFunction(4);
+        CacheLoadCallback promptCallback = new CacheLoadCallback(promptCacheRef, promptResponseRef, promptStateRef, promptDoneRef, promptPresenter, 1);
+        // Unlike the modes cache, the prompts cache key is not tied to a user.
+        CacheLoadRunnable promptCacheTask = new CacheLoadRunnable(promptPresenter, "agent_skill_prompts_cache", promptParser, promptCallback, 1);
+        synchronized (CacheExecutor.class) {
+            ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(promptCacheTask);
+        }
+        BaseRequestLiveData<Map<String, String>> promptRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getSkillPrompts();
+        SkillPromptsResultObserver promptObserver = new SkillPromptsResultObserver(promptStateRef, promptPresenter, promptDoneRef, promptCacheRef, promptResponseRef);
+        promptRequest.observe(promptPresenter.scope, promptObserver);
+    }
+
+    @Override
+    public final void initData() {
+        HomeAgentBinding binding = (HomeAgentBinding) getBinding();
+        TextView tabRecommended = binding.tabRecommended;
+        tabRecommended.setOnClickListener(new SkillsTabClickListener(this, 0));
+        HomeAgentBinding binding2 = (HomeAgentBinding) getBinding();
+        TextView tabMy = binding2.tabMy;
+        tabMy.setOnClickListener(new SkillsTabClickListener(this, 1));
+        HomeAgentBinding binding3 = (HomeAgentBinding) getBinding();
+        ViewPager2 viewPager = binding3.viewPager;
+        PageChangeListener pageChangeListener = new PageChangeListener(this);
+        viewPager.registerOnPageChangeCallback(pageChangeListener);
+        // Syncs selectedTab with the pager's starting page and logs the first page view.
+        selectTab(((HomeAgentBinding) getBinding()).viewPager
+            .getCurrentItem());
+        ((HomeAgentBinding) getBinding()).sendBtn.setEnabled(false);
+        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).sendBtn, new AgentActionHandler(this, 5));
+        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).agentMicBtn, new AgentActionHandler(this, 7));
+        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).skillsLayout, new AgentActionHandler(this, 9));
+        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).skillsMoreLayout, new AgentActionHandler(this, 10));
+        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).attachLayout, new AgentActionHandler(this, 11));
+        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).modelBtn, new AgentActionHandler(this, 12));
+        HomeAgentBinding binding4 = (HomeAgentBinding) getBinding();
+        InputFilter[] filters = (InputFilter[]) new MaxLengthFilter[]{new MaxLengthFilter(this)};
+        binding4.agentInput.setFilters(filters);
+        HomeAgentBinding binding5 = (HomeAgentBinding) getBinding();
+        TalkTextWatcher talkTextWatcher = new TalkTextWatcher(2, this);
+        binding5.agentInput.addTextChangedListener(talkTextWatcher);
+        ((HomeAgentBinding) getBinding()).agentInput
+            .setMovementMethod(ScrollingMovementMethod.getInstance());
+        HomeAgentBinding binding6 = (HomeAgentBinding) getBinding();
+        ParentTouchInterceptListener parentTouchInterceptListener = new ParentTouchInterceptListener();
+        binding6.agentInput.setOnTouchListener(parentTouchInterceptListener);
+    }
+
+    @Override
+    public final void onDismiss() {
+    }
+
+    @Override
+    public final void onSubTypeListChanged(SubTypeModel subType, ArrayList arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "models");
+    }
+
+    /**
+     * Picks the active agent mode and refreshes the mode button, name, icon and send button. It
+     * returns early when there is no view.
+     */
+    public final void refreshModelSelection() {
+        if (binding == null) {
+            return;
+        }
+        MMKV mmkv = MMKV.g();
+        String selectedModelKey = getModeStorageKey();
+        String modelName = null;
+        String selectedMode;
+        // The stored per-user mode is used first. A blank stored value counts as absent.
+        lookup: {
+            if (selectedModelKey != null) {
+                selectedMode = mmkv.f(selectedModelKey);
+                if (selectedMode != null) {
+                    if (StringUtils.isBlank(selectedMode)) {
+                        selectedMode = null;
+                    }
+                    if (selectedMode != null) {
+                        break lookup;
+                    }
+                }
+                // Fall back to the legacy key and move its value to the per-user key
+                selectedMode = mmkv.f("agent_selected_mode");
+                // A legacy value is copied to the per-user key and then removed, so the migration
+                // happens only once. Without a per-user key, no stored mode is read at all.
+                if (selectedMode != null) {
+                    if (StringUtils.isBlank(selectedMode)) {
+                        selectedMode = null;
+                    }
+                    if (selectedMode != null) {
+                        mmkv.k(selectedModelKey, selectedMode);
+                        mmkv.n("agent_selected_mode");
+                    } else {
+                        selectedMode = null;
+                    }
+                } else {
+                    selectedMode = null;
+                }
+            } else {
+                selectedMode = null;
+            }
+        }
+        UserInfo user = AccountManager.getUser();
+        boolean isStandard = false;
+        String defaultMode;
+        // When the stored mode is missing or no longer listed, members default to "standard" and
+        // everyone else to "lite".
+        if (user != null && user.isMember()) {
+            isStandard = true;
+        }
+        if (isStandard) {
+            defaultMode = "standard";
+        }
+        else {
+            defaultMode = "lite";
+        }
+        AgentModeModel matchedModel = null;
+        Iterator iterator = ((Iterable) modelList).iterator();
+        while (iterator.hasNext()) {
+            AgentModeModel item = (AgentModeModel) iterator.next();
+            if (Intrinsics.areEqual(item.getMode(), selectedMode)) {
+                matchedModel = item;
+                break;
+            }
+        }
+        AgentModeModel defaultModel = matchedModel;
+        if (defaultModel == null) {
+            iterator = ((Iterable) modelList).iterator();
+            while (iterator.hasNext()) {
+                AgentModeModel item = (AgentModeModel) iterator.next();
+                if (Intrinsics.areEqual(item.getMode(), defaultMode)) {
+                    defaultModel = item;
+                    break;
+                }
+            }
+            // If the default mode is not listed either, the first mode is used. With an empty list
+            // the selection is null.
+            if (defaultModel == null) {
+                defaultModel = (AgentModeModel) CollectionsKt.firstOrNull(modelList);
+            }
+        }
+        selectedModel = defaultModel;
+        boolean match;
+        if (defaultModel != null) {
+            match = true;
+        }
+        else {
+            match = false;
+        }
+        ((HomeAgentBinding) getBinding()).modelBtn.setEnabled(match);
+        if (defaultModel != null) {
+            modelName = defaultModel.getName();
+        }
+        String className = modelName == null ? "" : modelName;
+        ((HomeAgentBinding) getBinding()).modelName.setText(className);
+        String iconUrl;
+        if (defaultModel != null && (iconUrl = defaultModel.getIconUrl()) != null && iconUrl.length() > 0) {
+            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(this);
+            String iconSource = defaultModel.getIconUrl();
+            Context context = requestManager.b;
+            com.bumptech.glide.b_2 glide = requestManager.a;
+            new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context)
+                .B(iconSource)
+                .z(((HomeAgentBinding) getBinding()).modelIcon);
+        } else {
+            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(this);
+            ImageView modelIcon = ((HomeAgentBinding) getBinding()).modelIcon;
+            requestManager.c(new com.bumptech.glide.m_2(modelIcon));
+        }
+        updateSendButton();
+    }
+
+    @Override
+    public final void onClickEvent(ClickEvent clickEvent) {
+        Intrinsics.checkNotNullParameter(clickEvent, "event");
+        super.onClickEvent(clickEvent);
+        // User info changes can change membership, and with it the default mode.
+        if (clickEvent.type == ClickEvent.Type.UPDATE_USER_INFO) {
+            refreshModelSelection();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Uploads started from this screen are cancelled before the view is torn down.
+        getAgentRepository().cancelAll();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onLoginEvent(UserSession userSession) {
+        Intrinsics.checkNotNullParameter(userSession, "event");
+        // A login change cancels uploads and drops the previous user's input and files, then picks
+        // the mode again for the new user.
+        super.onLoginEvent(userSession);
+        getAgentRepository().cancelAll();
+        inputLocked = false;
+        // clearInput reads the binding, so without a view the same state is cleared field by field
+        // instead.
+        if (isAdded() && binding != null) {
+            clearInput();
+        } else {
+            selectedSkill = null;
+            pendingSkillPrompt = null;
+            inputPreviewController.clearAll();
+        }
+        refreshModelSelection();
+    }
+
+    @Override
+    public final void onPause() {
+        // Marks that a reload is due, so the visible tab is refreshed on the next resume.
+        if (binding != null && !isPaused) {
+            needsReload = true;
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isPaused = false;
+        // A one-time request to clear the input, consumed on this resume.
+        if (resumeRefresh) {
+            resumeRefresh = false;
+            clearInput();
+        }
+        if (needsReload) {
+            needsReload = false;
+            refreshCurrentTab();
+        }
+    }
+
+    /**
+     * Logs the skill use, then prefills the configured skill prompt into the input. Public and
+     * personal skills use different prompt keys.
+     */
+    public final void applySkill(SkillModel skillModel, boolean isPublicSkill) {
+        trackButtonClick("\u6280\u80fd\u5e94\u7528");
+        AnalyticsTracker analytics = AppGlobals.analytics;
+        String skillName = skillModel.getName();
+        KeyValuePair n = new KeyValuePair("skill_name",
+            skillName == null ? "" : skillName);
+        String obj = skillModel.getCode();
+        String obj2;
+        if (obj != null) {
+            obj2 = obj;
+        }
+        else {
+            obj2 = "";
+        }
+        // skill_id falls back to the numeric id when the code is null or blank.
+        if (StringUtils.isBlank(obj2)) {
+            obj2 = String.valueOf(skillModel.getId());
+        }
+        String displayName = skillModel.getDisplayName();
+        AnalyticsTracker.track("Apply_Skills", MapUtils.mapOf(new KeyValuePair[]{n, new KeyValuePair("skill_id",
+            obj2),
+            new KeyValuePair("display_name",
+                displayName == null ? "" : displayName),
+            new KeyValuePair("is_market",
+                String.valueOf(isPublicSkill))}));
+        String configKey;
+        if (isPublicSkill) {
+            configKey = "skill.use.single_public";
+        } else {
+            configKey = "skill.use.single_my";
+        }
+        // No prompt is prefilled when the prompt map has no entry for this key.
+        String configValue = (String) skillPromptMap.get(configKey);
+        Editable editable = ((HomeAgentBinding) getBinding())
+            .agentInput.getText();
+        String inputText = "";
+        if (editable != null) {
+            inputText = editable.toString();
+        }
+        // Only prefill the skill prompt when the user has not typed anything yet
+        if (configValue != null && configValue.length() != 0 && inputText.length() == 0) {
+            fillInput(configValue);
+            pendingSkillPrompt = configValue;
+        }
+    }
+
+    @Override
+    public final void onSkillsPageTemp() {
+    }
+
+    /**
+     * Resets the input, the chosen skill, the selection in both tabs and all attached files. It
+     * needs a live binding and both tab fragments, or it throws.
+     */
+    public final void clearInput() {
+        Editable text = ((HomeAgentBinding) getBinding()).agentInput.getText();
+        if (text != null) {
+            text.clear();
+        }
+        selectedSkill = null;
+        pendingSkillPrompt = null;
+        RecommendedSkillsFragment recommendedSkills = recommendedFragment;
+        if (recommendedSkills == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
+            throw null;
+        }
+        SkillsController recommendedController = recommendedSkills.skillsController;
+        if (recommendedController != null) {
+            recommendedController.clearSelection();
+        }
+        MySkillsFragment clearMySkills = mySkillsFragment;
+        if (clearMySkills == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
+            throw null;
+        }
+        SkillsController mySkillsController = clearMySkills.skillsController;
+        if (mySkillsController != null) {
+            mySkillsController.clearSelection();
+        }
+        InputPreviewController inputController = inputPreviewController;
+        inputController.clearAll();
+        updateFilePreviewVisibility();
+        updateSendButton();
+    }
+
+    @Override
+    public final void onRefresh(List list) {
+    }
+
+    public final void resetInputState() {
+        inputLocked = false;
+        updateSendButton();
+    }
+
+    public final FileUploadPresenter getAgentRepository() {
+        return (FileUploadPresenter) agentRepository.getValue();
+    }
+
+    /** Remote addresses of the attached files that have finished uploading. */
+    public final ArrayList collectFileNames() {
+        Iterable<ReferenceFileModel> files = (Iterable) inputPreviewController.getFiles();
+        ArrayList names = new ArrayList<>();
+        for (ReferenceFileModel model : files) {
+            String name = model.getUploadedUrl();
+            if (name == null || StringUtils.isBlank(name)) {
+                name = null;
+            }
+            if (name != null) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    @Override
+    public final SkillPresenter getBasePresenter() {
+        return (SkillPresenter) agentViewModel.getValue();
+    }
+
+    /**
+     * Starts the recommended list again from the first page. The new request id makes any response
+     * still in flight stale.
+     */
+    public final void reloadRecommended() {
+        recommendedRequestId += 1L;
+        recommendedPageToken = null;
+        RecommendedSkillsFragment recSkillFrag = recommendedFragment;
+        if (recSkillFrag == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
+            throw null;
+        }
+        recSkillFrag.reset();
+        recommendedLoading = false;
+        SkillPresenter.loadRecommendedSkills(getBasePresenter(), recommendedRequestId, null,
+            6);
+    }
+
+    /**
+     * Starts "my skills" again from the first page with a new request id, so older responses are
+     * dropped in onMySkillsLoaded.
+     */
+    public final void reloadMySkills() {
+        mySkillsRequestId += 1L;
+        mySkillsPageToken = null;
+        mySkillsLoading = false;
+        MySkillsFragment mySkillsFrag = mySkillsFragment;
+        if (mySkillsFrag == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
+            throw null;
+        }
+        mySkillsFrag.reset();
+        SkillPresenter presenter = getBasePresenter();
+        long requestId = this.mySkillsRequestId;
+        Object client = NetworkClients.instance;
+        BaseRequestLiveData<SkillPageModel> request = ((SkillApi) ApiFactory.create(SkillApi.class)).getMySkills(null);
+        MySkillsResultObserver observer = new MySkillsResultObserver(presenter, requestId, null, 1);
+        request.observe(presenter.scope, observer);
+    }
+
+    /**
+     * Handles a page of recommended skills. Responses with an older request id are ignored. The
+     * returned token is kept as the cursor for the next page.
+     */
+    public final void onSkillsPage(String err, String nextToken, long requestId,
+                                   boolean resetList, List skills) {
+        if (requestId != recommendedRequestId) {
+            return;
+        }
+        boolean isLastPage = false;
+        recommendedLoading = false;
+        int shouldResetContent;
+        shouldResetContent = err == null ? 1 : 0;
+        recommendedPageToken = nextToken;
+        RecommendedSkillsFragment recSkillsFrag;
+        // When err is null, the skills are submitted directly. They are appended unless resetList
+        // is set.
+        if (shouldResetContent != 0) {
+            recSkillsFrag = recommendedFragment;
+            if (recSkillsFrag != null) {
+                recSkillsFrag.submitSkills(skills, !resetList);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
+                throw null;
+            }
+        } else {
+            recSkillsFrag = recommendedFragment;
+            if (recSkillsFrag == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
+                throw null;
+            }
+            // Otherwise the skills go through the load-more controller, and a null token marks
+            // that batch as the last page.
+            if (nextToken == null) {
+                isLastPage = true;
+            }
+            if (recSkillsFrag.isAdded() && recSkillsFrag.binding != null) {
+                LoadMoreController loadMoreController = (LoadMoreController) recSkillsFrag.loadMoreController.getValue();
+                AppendSkillsAction appendAction = new AppendSkillsAction(recSkillsFrag, skills, isLastPage, 1);
+                loadMoreController.runAfterAppend(appendAction);
+            }
+        }
+        // "All loaded" is shown only when the page succeeded and no next token came back.
+        if (shouldResetContent != 0 && nextToken == null) {
+            RecommendedSkillsFragment recSkillsFrag2 = recommendedFragment;
+            if (recSkillsFrag2 != null) {
+                recSkillsFrag2.showAllLoaded();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.home;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import N7.Intrinsics;
+import app.adapter.TaskDispatcher;
+import app.login2.SpeechEngineController;
+
+/**
+ * Deferred actions on the home fragment, chosen by kind.
+ */
+public final class LaunchRunnable implements Runnable {
+    public final int kind;
+    public final HomeAgentFragment owner;
+
+    public LaunchRunnable(HomeAgentFragment homeAgentFragment, int i) {
+        this.kind = i;
+        this.owner = homeAgentFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                HomeAgentFragment this$0 = this.owner;
+                Intrinsics.f(this$0, "this$0");
+                this$0.reloadRecommended();
+                return;
+            case 1:
+                HomeAgentFragment this$02 = this.owner;
+                Intrinsics.f(this$02, "this$0");
+                SpeechEngineController.startSpeechEngine(new TaskDispatcher(9, this$02));
+                return;
+            case 2:
+                HomeAgentFragment homeAgentFragment = this.owner;
+                StringBuilder sb = new StringBuilder("agent_camera_");
+                Intrinsics.f(homeAgentFragment, "this$0");
+                // The timestamp makes every capture a new file, agent_camera_<millis>.jpg, so an
+                // earlier photo is never overwritten.
+                File file = new File(homeAgentFragment.requireContext().getExternalCacheDir(), sb.toString() + System.currentTimeMillis() + ".jpg");
+                // The URI is stored before launching because MediaPickCallback kind 0 reads it
+                // back and clears it. FileProvider needs this authority to match a declared
+                // provider.
+                homeAgentFragment.cameraImageUri = FileProvider.d(homeAgentFragment.requireContext(), "aippt.com.mm.fileProvider", file);
+                homeAgentFragment.isPaused = true;
+                homeAgentFragment.cameraLauncher.a(homeAgentFragment.cameraImageUri);
+                return;
+            default:
+                HomeAgentFragment homeAgentFragment2 = this.owner;
+                Intrinsics.f(homeAgentFragment2, "this$0");
+                homeAgentFragment2.isPaused = true;
+                Context requireContext = homeAgentFragment2.requireContext();
+                Intrinsics.e(requireContext, "requireContext(...)");
+                // When any of these checks passes, the gallery launcher is used directly.
+                // Otherwise an ACTION_PICK intent is tried first.
+                if (H1.f_2.l() || H1.f_2.i(requireContext) != null || H1.f_2.h(requireContext) != null) {
+                    r.d_2 mediaType = r.d_2.a;
+                    q.j_2 pickRequest = new q.j_2();
+                    pickRequest.a = mediaType;
+                    homeAgentFragment2.galleryLauncher.a(pickRequest);
+                    return;
+                }
+                try {
+                    q.b_2 activityLauncher = homeAgentFragment2.documentLauncher;
+                    Intent intent = new Intent("android.intent.action.PICK");
+                    intent.setType("image/*");
+                    // ALLOW_MULTIPLE lets the picker return several images through ClipData, which
+                    // MediaPickCallback kind 2 collects.
+                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    activityLauncher.a(intent);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    r.d_2 mediaType2 = r.d_2.a;
+                    q.j_2 pickRequest2 = new q.j_2();
+                    pickRequest2.a = mediaType2;
+                    homeAgentFragment2.galleryLauncher.a(pickRequest2);
+                    return;
+                }
+        }
+    }
+}

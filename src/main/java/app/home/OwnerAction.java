@@ -1,0 +1,64 @@
+package app.home;
+
+import android.app.Activity;
+
+import M7.Function0;
+import N7.Intrinsics;
+import app.activity2.ActivityStack;
+import app.adapter.ProxyAdapter;
+import app.agent.SubTypePresenter;
+import app.attach.BaseBottomSheetDialog;
+import app.databinding.HomeBinding2;
+import app.login2.AccountManager;
+import app.ui.dialog.GenerationTypeDialog;
+import z7.Unit;
+
+/**
+ * kind selects the action. 0 returns a configured GenerationTypeDialog, 1 clicks the action
+ * button, and any other kind loads sub-type works or takes the logged-out path.
+ */
+public final class OwnerAction implements Function0 {
+    public final int kind;
+    public final HomeFragment owner;
+
+    public OwnerAction(HomeFragment owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override // M7.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        HomeFragment homeFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.f(homeFragment, "this$0");
+                BaseBottomSheetDialog generationTypeDialog = new GenerationTypeDialog(0);
+                // The dismiss callback is attached before the dialog is returned, so the caller
+                // never gets it without one.
+                generationTypeDialog.dismissCallback = new ProxyAdapter(8, homeFragment);
+                return generationTypeDialog;
+            case 1:
+                Intrinsics.f(homeFragment, "this$0");
+                ((HomeBinding2) homeFragment.getBinding()).actionButton.performClick();
+                return unit;
+            default:
+                Intrinsics.f(homeFragment, "this$0");
+                // Logged-out users get no load request. With no top activity, nothing happens at
+                // all.
+                if (!AccountManager.isLoggedIn()) {
+                    Activity topActivity = ActivityStack.getTopActivity();
+                    if (topActivity != null) {
+                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                    }
+                } else {
+                    SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment);
+                    com.qualeria.aippt.model.SubTypeModel model = new com.qualeria.aippt.model.SubTypeModel();
+                    PayChannel channel = PayChannel.MINI_PROGRAM;
+                    model.setSubType(3);
+                    subTypePresenter.loadSubTypeWorks(model);
+                }
+                return unit;
+        }
+    }
+}

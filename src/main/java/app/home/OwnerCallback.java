@@ -1,0 +1,55 @@
+package app.home;
+
+import com.qualeria.aippt.R;
+
+import M7.Function1;
+import N7.Intrinsics;
+import app.databinding.HomeBinding2;
+import z7.Unit;
+
+/**
+ * Kinds 0 and 1 take an Integer for generation; any other kind takes the String shown in the input
+ * box.
+ */
+public final class OwnerCallback implements Function1 {
+    public final int kind;
+    public final HomeFragment owner;
+
+    public OwnerCallback(HomeFragment homeFragment, int i) {
+        this.kind = i;
+        this.owner = homeFragment;
+    }
+
+    @Override // M7.Function1
+    public final Object invoke(Object obj) {
+        Object obj2 = obj;
+        switch (this.kind) {
+            case 0:
+                HomeFragment homeFragment = this.owner;
+                Intrinsics.f(homeFragment, "this$0");
+                HomeFragment.generateIfLoggedIn(homeFragment, (Integer) obj2);
+                return Unit.INSTANCE;
+            case 1:
+                HomeFragment homeFragment2 = this.owner;
+                Intrinsics.f(homeFragment2, "this$0");
+                homeFragment2.generateFromSubJson(null, (Integer) obj2);
+                return Unit.INSTANCE;
+            default:
+                HomeFragment homeFragment3 = this.owner;
+                Intrinsics.f(homeFragment3, "this$0");
+                String content = (String) obj2;
+                Intrinsics.f(content, "content");
+                HomeBinding2 binding = (HomeBinding2) homeFragment3.getBinding();
+                binding.inputText.setText(content);
+                // The empty test uses the e0 result of content, while the counter below uses the
+                // raw length, so the two need not agree.
+                boolean zIsEmpty = U7.f_2.e0(content).toString().length() == 0;
+                ((HomeBinding2) homeFragment3.getBinding()).sendButton.setBackgroundResource(zIsEmpty ? R.drawable.bg_editplay_btn_neutral : R.drawable.bg_editplay_btn);
+                ((HomeBinding2) homeFragment3.getBinding()).sendIcon.setImageResource(zIsEmpty ? R.drawable.img_sp_line : R.drawable.img_sp_grid);
+
+                // Counts every char of content as given, including any that e0 would change.
+                homeFragment3.updateCountText(content.length());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import A7.EmptyList;
+import N7.Intrinsics;
+import app.action.ViewAction;
+import app.databinding.HomeAgentBinding;
+import app.login2.AccountManager;
+
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final HomeAgentFragment host;
+
+    public PageChangeListener(HomeAgentFragment homeAgentFragment) {
+        this.host = homeAgentFragment;
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        HomeAgentFragment homeAgentFragment = this.host;
+        View tabIndicator = ((HomeAgentBinding) homeAgentFragment.getBinding()).tabIndicator;
+        // Page 1 needs a login: without one, tab styles and selection stay unchanged and the
+        // indicator work is posted instead.
+        if (i == 1 && !AccountManager.isLoggedIn()) {
+            tabIndicator.post(new ViewAction(1, tabIndicator));
+            return;
+        }
+
+        homeAgentFragment.updateTabStyles(i == 0);
+        homeAgentFragment.selectTab(i);
+        // The selected page's list is emptied before its reload starts.
+        EmptyList emptyList = EmptyList.INSTANCE;
+        if (i == 0) {
+            // Both page fragments must be set before any page is selected, or this throws.
+            RecommendedSkillsFragment recommendedSkillsFragment = homeAgentFragment.recommendedFragment;
+            if (recommendedSkillsFragment == null) {
+                Intrinsics.l("recommendedFragment");
+                throw null;
+            }
+            recommendedSkillsFragment.submitSkills(emptyList, true);
+            homeAgentFragment.reloadRecommended();
+            return;
+        }
+        MySkillsFragment mySkillsFragment = homeAgentFragment.mySkillsFragment;
+        if (mySkillsFragment == null) {
+            Intrinsics.l("mySkillsFragment");
+            throw null;
+        }
+        mySkillsFragment.submitSkills(emptyList);
+        homeAgentFragment.reloadMySkills();
+    }
+}

@@ -1,0 +1,41 @@
+package app.home;
+
+import M7.Function1;
+import N7.Intrinsics;
+import app.login2.AppRouter;
+import com.qualeria.aippt.manager.PaymentSceneConfig;
+import z7.Unit;
+
+/**
+ * Receives the priority choice. true opens the template web page for this channel and scene; false
+ * passes the stored mode on to the callback.
+ */
+public final class PaymentResultCallback implements Function1 {
+    public final PayChannel channel;
+    public final PaymentSceneConfig paymentConfig;
+    public final Function1 callback;
+    public final int position;
+
+    public PaymentResultCallback(PayChannel payChannel, PaymentSceneConfig paymentSceneConfig, Function1 function1, int i) {
+        this.channel = payChannel;
+        this.paymentConfig = paymentSceneConfig;
+        this.callback = function1;
+        this.position = i;
+    }
+
+    @Override // M7.Function1
+    public final Object invoke(Object obj) {
+        boolean zBooleanValue = ((Boolean) obj).booleanValue();
+        PayChannel channel = this.channel;
+        PaymentSceneConfig paymentConfig = this.paymentConfig;
+        Intrinsics.f(paymentConfig, "$paymentConfig");
+        Function1 callback = this.callback;
+        if (zBooleanValue) {
+            // On this branch the callback is never invoked.
+            AppRouter.openTemplateWeb(1, true, channel.key, paymentConfig.orderType, paymentConfig.sourceLocation, null, 32);
+        } else {
+            callback.invoke(Integer.valueOf(this.position));
+        }
+        return Unit.INSTANCE;
+    }
+}

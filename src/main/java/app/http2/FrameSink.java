@@ -1,0 +1,82 @@
+package app.http2;
+
+import java.io.IOException;
+
+import o8.w_2;
+import o8.z_2;
+
+/**
+ * Pushes writes into the stream's buffer and emits them as frames for streamId. pendingData
+ * travels with the next frame written and is then cleared, so it goes out at most once per
+ * setting.
+ */
+public final class FrameSink implements w_2 {
+    public final Http2Stream stream;
+    public int streamId;
+    public long limit;
+    public boolean pendingData;
+    public boolean closed;
+
+    @Override
+    public final void M(o8.g source, long byteCount) {
+        try {
+            if (this.closed) {
+                throw new IOException("closed");
+            }
+            Http2Stream http2Stream = this.stream;
+            http2Stream.buffer.M(source, byteCount);
+            boolean pending = this.pendingData;
+            // hold back the write while a message of known length is nearly fully buffered
+            boolean complete = pending && this.limit != -1 && http2Stream.buffer.b > this.limit - 8192;
+            long emitCount = http2Stream.buffer.g();
+            // Nothing is sent when g() gives 0 or less, and pendingData is kept for a later frame.
+            if (emitCount <= 0 || complete) {
+                return;
+            }
+            this.stream.writeFrame(this.streamId, emitCount, this.pendingData, false);
+            this.pendingData = false;
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final void close() {
+        try {
+            if (this.closed) {
+                throw new IOException("closed");
+            }
+            // The final frame is always sent with the last flag true, even when buffer.b is 0.
+            this.stream.writeFrame(this.streamId, this.stream.buffer.b, this.pendingData, true);
+            this.closed = true;
+            this.stream.writerActive = false;
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final void flush() throws IOException {
+        if (this.closed) {
+            throw new IOException("closed");
+        }
+        // Flush ignores the hold-back in M and sends buffer.b at once, leaving the stream open.
+        this.stream.writeFrame(this.streamId, this.stream.buffer.b, this.pendingData, false);
+        this.pendingData = false;
+    }
+
+    @Override
+    public final z_2 h() {
+        return this.stream.sink.h();
+    }
+
+    public FrameSink(Http2Stream http2Stream) {
+        this.stream = http2Stream;
+    }
+
+    // rethrows a checked exception through methods that do not declare it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.list;
+
+import N7.g;
+
+import M7.a_2;
+
+import app.agent.AiGeneratePresenter;
+import app.agent.GenerateTaskPresenter;
+
+/**
+ * Builds a new presenter on the list presenter's view on every f() call. Kind 0 gives
+ * GenerateTaskPresenter. Every other kind gives AiGeneratePresenter, which ListPresenter asks for
+ * with kind 1.
+ */
+public final class ServiceFactory implements a_2 {
+    public final int kind;
+    public final ListPresenter presenter;
+
+    public ServiceFactory(ListPresenter listPresenter, int i) {
+        this.kind = i;
+        this.presenter = listPresenter;
+    }
+
+    @Override
+    public final Object f() {
+        switch (this.kind) {
+            case 0:
+                ListPresenter listPresenter = this.presenter;
+                g.f(listPresenter, "this$0");
+                return new GenerateTaskPresenter(listPresenter.view);
+            default:
+                ListPresenter listPresenter2 = this.presenter;
+                g.f(listPresenter2, "this$0");
+                return new AiGeneratePresenter(listPresenter2.view);
+        }
+    }
+}

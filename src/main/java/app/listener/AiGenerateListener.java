@@ -1,0 +1,30 @@
+package app.listener;
+
+import com.qualeria.aippt.model.AiModels;
+import com.qualeria.aippt.model.RecommendActivityModel;
+import com.qualeria.aippt.model.SubTypeModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Extends ActivitiesListener, so implementers must also handle onActivitiesChanged alongside these
+ * AI generation callbacks.
+ */
+public interface AiGenerateListener extends ActivitiesListener {
+    void onApplyTemplate(SubTypeModel subTypeModel);
+
+    void onSubTypeListChanged(SubTypeModel subTypeModel, ArrayList arrayList);
+
+    void onItemsLoaded(List list);
+
+    void onDataChanged(ArrayList arrayList);
+
+    void onAiModelSelected(AiModels.AiModel aiModel);
+
+    void onDismiss();
+
+    void onRefresh();
+
+    void onResultLoaded(RecommendActivityModel recommendActivityModel);
+}

@@ -1,0 +1,43 @@
+package app.livedata;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import callback.RequestCallback;
+
+import ra.t_2;
+
+public final class CallLiveData extends BaseRequestLiveData {
+    public final t_2 call;
+    public final AtomicBoolean started = new AtomicBoolean(false);
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public CallLiveData(t_2 call) {
+        this.call = call;
+    }
+
+    // Enqueues the call only the first time the live data becomes active
+    @Override
+    public final void f() {
+        // compareAndSet means the call is enqueued at most once per instance, even after going
+        // inactive and active again.
+        if (started.compareAndSet(false, true)) {
+            RequestCallback callback = new RequestCallback(10, this);
+            call.f(callback);
+        }
+    }
+
+    @Override
+    public final void cancelRequest() {
+        call.cancel();
+    }
+
+    /**
+     * Nothing happens on going inactive. The call keeps running until cancelRequest.
+     */
+    @Override
+    public final void g() {
+    }
+}

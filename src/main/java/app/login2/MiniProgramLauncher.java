@@ -1,0 +1,55 @@
+package app.login2;
+
+import android.content.Context;
+
+import app.activity2.ActivityStack;
+
+import app.image.ImageCacheFactory;
+
+import app.toast.ToastHelper;
+
+import N7.g;
+
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.Stack;
+
+public final class MiniProgramLauncher {
+
+    public final IWXAPI api;
+
+    public MiniProgramLauncher(Context context) {
+        // The app is registered once here, before any request is sent through this api.
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        this.api = wxApi;
+    }
+
+    public final void launchMiniProgram(String pagePath) {
+        g.f(pagePath, "pagePath");
+        IWXAPI wxApi = this.api;
+        boolean installed = wxApi.isWXAppInstalled();
+        // With the app not installed, a string resource is shown as a toast on the top activity
+        // and no request is sent. With no top activity, nothing is shown.
+        if (!installed) {
+            Stack activities = ActivityStack.activities;
+            Context context = ActivityStack.getTopActivity();
+            if (context != null) {
+                ImageCacheFactory toaster = ToastHelper.toaster;
+                int resId = 2131886492;
+                String text = context.getString(resId);
+                g.e(text, "getString(...)");
+                toaster.show(context, text);
+            }
+            return;
+        }
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = "YOUR_MINI_PROGRAM_ID";
+        req.path = pagePath;
+        // 0 selects the release build of the mini program.
+        req.miniprogramType = 0;
+        wxApi.sendReq(req);
+    }
+}

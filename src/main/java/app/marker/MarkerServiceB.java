@@ -1,0 +1,9 @@
+package app.marker;
+
+import app.attach.PickerView;
+
+/**
+ * Marker interface with no members of its own; everything comes from PickerView.
+ */
+public interface MarkerServiceB extends PickerView {
+}

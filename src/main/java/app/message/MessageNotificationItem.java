@@ -1,0 +1,210 @@
+package app.message;
+
+import M7.l_2;
+
+import N7.g;
+
+import U7.f_2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.model.NotificationMessageModel;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+
+import app.databinding.NotificationItemBinding;
+
+import app.epoxy.item.ItemClickListener;
+
+import app.view.ViewExtensionsKt;
+
+import ui.ThrottledClickListener;
+
+import L0.a_2;
+
+import app.util.ViewFinder;
+
+/**
+ * Epoxy list item for one notification message, with an optional action button, in the
+ * notification_item layout.
+ */
+public final class MessageNotificationItem extends BaseViewBindingItem implements F_2 {
+    public l_2 listener;
+    public NotificationMessageModel model;
+
+    /**
+     * model must be set before it is read; an unset model ends in an exception.
+     */
+    public final NotificationMessageModel getModel() {
+        NotificationMessageModel notificationMessageModel = this.model;
+        if (notificationMessageModel != null) {
+            return notificationMessageModel;
+        }
+        g.l("model");
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof MessageNotificationItem)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        MessageNotificationItem messageNotificationItem = (MessageNotificationItem) object;
+        messageNotificationItem.getClass();
+        NotificationMessageModel notificationMessageModel = this.model;
+        if (notificationMessageModel == null) {
+            if (messageNotificationItem.model != null) {
+                return false;
+            }
+        } else if (!notificationMessageModel.equals(messageNotificationItem.model)) {
+            return false;
+        }
+        // Listeners are compared only by whether they are set.
+        return (this.listener == null) == (messageNotificationItem.listener == null);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.notification_item;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = super.hashCode() * 28629151;
+        NotificationMessageModel notificationMessageModel = this.model;
+        // Mirrors equals: listeners count only by presence. Swapping one listener for another
+        // therefore changes neither the hash nor equality.
+        return (hashCode + (notificationMessageModel != null ? notificationMessageModel.hashCode() : 0)) * 31
+                + (this.listener != null ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "MessageNotificationItem_{model=" + this.model + "}" + super.toString();
+    }
+
+    @Override
+    public final void q(Object object) {
+        super.unbindHolder((EmptyItemHolder) object);
+    }
+
+    @Override
+    public final void a(int position, Object object) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object object) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 epoxyController) {
+        epoxyController.addInternal(this);
+        d(epoxyController);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final a_2 createBinding(View view) {
+        // missingId is advanced before each lookup, so the exception names the first required view
+        // that is absent. icon, tv_style_name and video_icon are only checked, not kept in the
+        // binding.
+        int missingId = R.id.group;
+        Group group = (Group) ViewFinder.findView(R.id.group, view);
+        if (group != null) {
+            missingId = R.id.icon;
+            if (((ImageView) ViewFinder.findView(R.id.icon, view)) != null) {
+                missingId = R.id.point_view;
+                ImageView pointView = (ImageView) ViewFinder.findView(R.id.point_view, view);
+                if (pointView != null) {
+                    missingId = R.id.icon_video;
+                    Button iconVideo = (Button) ViewFinder.findView(R.id.icon_video, view);
+                    if (iconVideo != null) {
+                        missingId = R.id.iv_close;
+                        TextView ivClose = (TextView) ViewFinder.findView(R.id.iv_close, view);
+                        if (ivClose != null) {
+                            missingId = R.id.tv_style_name;
+                            if (((TextView) ViewFinder.findView(R.id.tv_style_name, view)) != null) {
+                                missingId = R.id.tv_time;
+                                TextView tvTime = (TextView) ViewFinder.findView(R.id.tv_time, view);
+                                if (tvTime != null) {
+                                    missingId = R.id.video_icon;
+                                    if (ViewFinder.findView(R.id.video_icon, view) != null) {
+                                        return new NotificationItemBinding((ConstraintLayout) view, group, pointView, iconVideo, ivClose, tvTime);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void bindView(a_2 viewBinding) {
+        NotificationItemBinding binding = (NotificationItemBinding) viewBinding;
+        g.f(binding, "binding");
+        String buttonText = getModel().getButtonText();
+        // The same empty string is the fallback for button text, title and content, so missing
+        // fields show as empty text.
+        String str = "";
+        if (buttonText == null) {
+            buttonText = str;
+        }
+        // The point view shows only while the message is unread.
+        ViewExtensionsKt.setVisibleFlag(binding.pointView, !getModel().isRead());
+        // The group's visibility follows f_2.O applied to the button text, after null has already
+        // been turned into an empty string.
+        ViewExtensionsKt.setVisibleFlag(binding.group, !f_2.O(buttonText));
+        Button button = binding.iconVideo;
+        button.setText(buttonText);
+        String title = getModel().getTitle();
+        if (title == null) {
+            title = str;
+        }
+        // Despite the names, tvTime shows the title and ivClose shows the content.
+        binding.tvTime.setText(title);
+        String content = getModel().getContent();
+        if (content != null) {
+            str = content;
+        }
+        binding.ivClose.setText(str);
+        // The listener is recreated on every bind and carries the resolved button text. It is
+        // wrapped in a throttling listener.
+        button.setOnClickListener(new ThrottledClickListener(new ItemClickListener(this, 4, buttonText)));
+    }
+
+    /**
+     * Clears the button listener so a recycled view no longer refers to this item.
+     */
+    @Override
+    public final void onUnbind(a_2 viewBinding) {
+        ((NotificationItemBinding) viewBinding).iconVideo.setOnClickListener(null);
+    }
+}

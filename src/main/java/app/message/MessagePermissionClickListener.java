@@ -1,0 +1,69 @@
+package app.message;
+
+import M7.l_2;
+import M7.r_2;
+
+import N7.g;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Click handler for MessagePermissionItem. Type 0 is used for the card, 1 for the avatar button,
+ * and any other value for the bottom button.
+ */
+public final class MessagePermissionClickListener implements View.OnClickListener {
+    public final int type;
+    public final MessagePermissionItem owner;
+
+    public MessagePermissionClickListener(MessagePermissionItem messagePermissionItem, int type) {
+        this.type = type;
+        this.owner = messagePermissionItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0 -> {
+                MessagePermissionItem messagePermissionItem = this.owner;
+                g.f(messagePermissionItem, "this$0");
+                l_2 acceptListener = messagePermissionItem.acceptListener;
+                // Absent listeners are skipped, but the click is still tracked. The details
+                // listener receives the message id only while the message is unread.
+                if (acceptListener != null) {
+                    acceptListener.g(messagePermissionItem.getModel());
+                }
+                if (!messagePermissionItem.getModel().isRead()) {
+                    l_2 detailsListener = messagePermissionItem.detailsListener;
+                    if (detailsListener != null) {
+                        detailsListener.g(messagePermissionItem.getModel().getId());
+                    }
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+            case 1 -> {
+                MessagePermissionItem messagePermissionItem2 = this.owner;
+                g.f(messagePermissionItem2, "this$0");
+                r_2 actionListener = messagePermissionItem2.actionListener;
+                if (actionListener != null) {
+                    // Both button types pass design id, message id and sender id. Only the final
+                    // argument differs: 1 here and 2 for the other button.
+                    actionListener.h(messagePermissionItem2.getModel().getDesignId(), messagePermissionItem2.getModel().getId(),
+                            messagePermissionItem2.getModel().getSendUserId(), 1);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+            default -> {
+                MessagePermissionItem messagePermissionItem3 = this.owner;
+                g.f(messagePermissionItem3, "this$0");
+                r_2 actionListener2 = messagePermissionItem3.actionListener;
+                if (actionListener2 != null) {
+                    actionListener2.h(messagePermissionItem3.getModel().getDesignId(), messagePermissionItem3.getModel().getId(),
+                            messagePermissionItem3.getModel().getSendUserId(), 2);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        }
+    }
+}

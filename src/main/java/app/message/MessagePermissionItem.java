@@ -1,0 +1,276 @@
+package app.message;
+
+import M7.l_2;
+import M7.r_2;
+
+import N7.g;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.model.PermissionMessageModel;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+
+import app.databinding.PermissionItemBinding;
+
+import app.view.ViewExtensionsKt;
+
+import ui.ThrottledClickListener;
+
+import L0.a_2;
+
+import app.util.ViewFinder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Epoxy list item for a permission message. It shows two action buttons while pending and a status
+ * text once handled.
+ */
+public final class MessagePermissionItem extends BaseViewBindingItem implements F_2 {
+    public l_2 acceptListener;
+    public r_2 actionListener;
+    public l_2 detailsListener;
+    public PermissionMessageModel model;
+
+    /**
+     * model must be set before it is read; an unset model ends in an exception.
+     */
+    public final PermissionMessageModel getModel() {
+        PermissionMessageModel permissionMessageModel = this.model;
+        if (permissionMessageModel != null) {
+            return permissionMessageModel;
+        }
+        g.l("model");
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof MessagePermissionItem)) {
+            return false;
+        }
+        // Parent state is compared first, then the model by value, with two nulls counting as
+        // equal.
+        if (!super.equals(object)) {
+            return false;
+        }
+        MessagePermissionItem messagePermissionItem = (MessagePermissionItem) object;
+        messagePermissionItem.getClass();
+        PermissionMessageModel permissionMessageModel = this.model;
+        if (permissionMessageModel == null) {
+            if (messagePermissionItem.model != null) {
+                return false;
+            }
+        } else if (!permissionMessageModel.equals(messagePermissionItem.model)) {
+            return false;
+        }
+        // Listeners are compared only by whether they are set.
+        if ((this.acceptListener == null) != (messagePermissionItem.acceptListener == null)) {
+            return false;
+        }
+        if ((this.actionListener == null) != (messagePermissionItem.actionListener == null)) {
+            return false;
+        }
+        return (this.detailsListener == null) == (messagePermissionItem.detailsListener == null);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.permission_item;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mirrors equals: the model hash plus one presence bit per listener, each step multiplied
+        // by 31. Replacing a listener with another therefore changes neither the hash nor
+        // equality.
+        int hashCode = super.hashCode() * 28629151;
+        PermissionMessageModel permissionMessageModel = this.model;
+        return (((hashCode + (permissionMessageModel != null ? permissionMessageModel.hashCode() : 0)) * 31
+                + (this.acceptListener != null ? 1 : 0)) * 31
+                + (this.actionListener != null ? 1 : 0)) * 31
+                + (this.detailsListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "MessagePermissionItem_{model=" + this.model + "}" + super.toString();
+    }
+
+    @Override
+    public final void q(Object object) {
+        super.unbindHolder((EmptyItemHolder) object);
+    }
+
+    @Override
+    public final void a(int position, Object object) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object object) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 epoxyController) {
+        epoxyController.addInternal(this);
+        d(epoxyController);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final a_2 createBinding(View view) {
+        // missingId is set before each lookup, so the exception names the first absent required
+        // view. bottomBarrier, centerBarrier, card_about, cardDesignPreviewBg, cardInfo, main and
+        // tv_title are checked but not kept.
+        int missingId = R.id.avatar;
+        Button button = (Button) ViewFinder.findView(R.id.avatar, view);
+        if (button != null) {
+            missingId = R.id.bottom;
+            Button button2 = (Button) ViewFinder.findView(R.id.bottom, view);
+            if (button2 != null) {
+                missingId = R.id.bottomBarrier;
+                if (((Flow) ViewFinder.findView(R.id.bottomBarrier, view)) != null) {
+                    missingId = R.id.centerBarrier;
+                    if (((Flow) ViewFinder.findView(R.id.centerBarrier, view)) != null) {
+                        missingId = R.id.card_about;
+                        if (((ImageView) ViewFinder.findView(R.id.card_about, view)) != null) {
+                            missingId = R.id.icon;
+                            NewRoundImageView newRoundImageView = (NewRoundImageView) ViewFinder.findView(R.id.icon, view);
+                            if (newRoundImageView != null) {
+                                missingId = R.id.cardDesignPreviewBg;
+                                if (((LinearLayout) ViewFinder.findView(R.id.cardDesignPreviewBg, view)) != null) {
+                                    missingId = R.id.cardInfo;
+                                    if (((LinearLayout) ViewFinder.findView(R.id.cardInfo, view)) != null) {
+                                        // The root itself must be a CardView. Any other root type
+                                        // fails here with ClassCastException rather than the
+                                        // missing-view exception. The root is passed both as the
+                                        // binding root and as cardView.
+                                        CardView cardView = (CardView) view;
+                                        missingId = R.id.main;
+                                        if (ViewFinder.findView(R.id.main, view) != null) {
+                                            missingId = R.id.point_view;
+                                            ImageView imageView = (ImageView) ViewFinder.findView(R.id.point_view, view);
+                                            if (imageView != null) {
+                                                missingId = R.id.tv_desc;
+                                                TextView textView = (TextView) ViewFinder.findView(R.id.tv_desc, view);
+                                                if (textView != null) {
+                                                    missingId = R.id.tv_status;
+                                                    TextView textView2 = (TextView) ViewFinder.findView(R.id.tv_status, view);
+                                                    if (textView2 != null) {
+                                                        missingId = R.id.tv_tips;
+                                                        TextView textView3 = (TextView) ViewFinder.findView(R.id.tv_tips, view);
+                                                        if (textView3 != null) {
+                                                            missingId = R.id.tv_name;
+                                                            TextView textView4 = (TextView) ViewFinder.findView(R.id.tv_name, view);
+                                                            if (textView4 != null) {
+                                                                missingId = R.id.tv_nick_name;
+                                                                TextView textView5 = (TextView) ViewFinder.findView(R.id.tv_nick_name, view);
+                                                                if (textView5 != null) {
+                                                                    missingId = R.id.tv_title;
+                                                                    if (((TextView) ViewFinder.findView(R.id.tv_title, view)) != null) {
+                                                                        return new PermissionItemBinding(cardView, button, button2, newRoundImageView, cardView, imageView, textView, textView2, textView3,
+                                                                                textView4, textView5);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void bindView(a_2 viewBinding) {
+        PermissionItemBinding binding = (PermissionItemBinding) viewBinding;
+        g.f(binding, "binding");
+        NewRoundImageView newRoundImageView = binding.icon;
+        String imageUrl = getModel().getImageUrl();
+        // A null image URL is loaded as an empty string.
+        String url = imageUrl != null ? imageUrl : "";
+        AtomicBoolean atomicFlag = ViewExtensionsKt.atomicFlag;
+        ViewFinder.loadImage(newRoundImageView.getContext(), url, newRoundImageView);
+        // Nick name and name are set straight from the model, with no fallback, unlike the image
+        // URL.
+        binding.tvNickName.setText(getModel().getNickName());
+        binding.tvTips.setText(getModel().isAuthNone() ? R.string.Permission_item_tips_none : R.string.Permission_item_tips_share);
+        binding.tvName.setText(getModel().getName());
+        View root = binding.root;
+        binding.tvDesc.setText(root.getContext().getString(R.string.Source_from_collection, getModel().getRemark()));
+        // The point view shows only while the message is unread.
+        ViewExtensionsKt.setVisibleFlag(binding.pointView, !getModel().isRead());
+        int status = getModel().getStatus();
+        Button button = binding.bottom;
+        // avatar and bottom are Buttons despite their names. avatar sends action 1 and bottom
+        // sends action 2.
+        Button button2 = binding.avatar;
+        TextView textView = binding.tvStatus;
+        // Status 0 shows the action buttons, any other status shows the result text.
+        if (status == 0) {
+            ViewExtensionsKt.setVisible(button2);
+            ViewExtensionsKt.setVisible(button);
+            ViewExtensionsKt.setGone(textView);
+        } else {
+            ViewExtensionsKt.setVisible(textView);
+            ViewExtensionsKt.setGone(button2);
+            ViewExtensionsKt.setGone(button);
+            // Status 1 shows TypefaceFragment_apply in the email_row_read_subject color. Any other
+            // non-zero status shows Rejected in preference_row_subtitle.
+            textView.setText(getModel().getStatus() == 1 ? R.string.TypefaceFragment_apply : R.string.Rejected);
+            textView.setTextColor(ContextCompat.getColor(root.getContext(), getModel().getStatus() == 1 ? R.color.email_row_read_subject : R.color.preference_row_subtitle));
+        }
+        // Listeners are recreated on every bind, each wrapped for throttling. The type selects
+        // card, avatar or bottom behavior in MessagePermissionClickListener.
+        ThrottledClickListener throttledClickListener = new ThrottledClickListener(new MessagePermissionClickListener(this, 0));
+        binding.cardView.setOnClickListener(throttledClickListener);
+        ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(new MessagePermissionClickListener(this, 1));
+        button2.setOnClickListener(throttledClickListener2);
+        ThrottledClickListener throttledClickListener3 = new ThrottledClickListener(new MessagePermissionClickListener(this, 2));
+        button.setOnClickListener(throttledClickListener3);
+    }
+
+    @Override
+    public final void onUnbind(a_2 viewBinding) {
+        // Clears all three listeners set in bindView so a recycled view no longer refers to this
+        // item.
+        PermissionItemBinding binding = (PermissionItemBinding) viewBinding;
+        binding.cardView.setOnClickListener(null);
+        binding.avatar.setOnClickListener(null);
+        binding.bottom.setOnClickListener(null);
+    }
+}

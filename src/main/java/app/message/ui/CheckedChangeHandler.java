@@ -1,0 +1,144 @@
+package app.message.ui;
+
+import N7.g;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.databinding.DebugBinding;
+import app.databinding.FilterBinding;
+import app.databinding.TabbedPagerBinding;
+import app.ui.dialog.AdvancedConfigDialog;
+import app.ui2.SheetUtils;
+
+import com.qualeria.aippt.debug.DebugActivity;
+import com.qualeria.aippt.modules.message.activity.MessageActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.Map;
+
+/**
+ * Shared radio-group listener for three screens. `kind` chooses the branch and `target` must match
+ * it: 0 needs a MessageActivity, 1 a DebugActivity, and any other value an AdvancedConfigDialog. A
+ * mismatched pair fails with ClassCastException.
+ */
+public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public CheckedChangeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        Drawable iconDrawable = null;
+        switch (this.kind) {
+            case 0:
+                int initialTab = MessageActivity.initialTabIndex;
+                MessageActivity messageActivity = (MessageActivity) this.target;
+                g.f(messageActivity, "this$0");
+                g.f(group, "group");
+                // Only these two buttons change filterType. Any other checked id keeps the
+                // previous value, and the event below is still posted with it.
+                if (checkedId == 2131297107) {
+                    messageActivity.filterType = 0;
+                } else if (checkedId == 2131297111) {
+                    messageActivity.filterType = 1;
+                }
+                // The event carries the filter type (0 or 1) as its index, not a tab position.
+                Q9.d_2.b().e(new TabIndexEvent(messageActivity.filterType));
+                FilterBinding filterBinding = (FilterBinding) messageActivity.getBinding();
+                RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+                // findViewById returns null for an id outside the group. The label then gets null
+                // text instead of throwing.
+                filterBinding.filterLabel.setText(radioButton != null ? radioButton.getText() : null);
+                messageActivity.resetFilterState();
+                break;
+            case 1:
+                Map<String, String> map = DebugActivity.serverUrls;
+                DebugActivity debugActivity = (DebugActivity) this.target;
+                g.f(debugActivity, "this$0");
+                g.f(group, "<unused var>");
+                Map<String, String> serverUrls = DebugActivity.serverUrls;
+                // Each preset fills the URL field, and only the "other" choice leaves it editable.
+                // An unknown id leaves the field as it was.
+                if (checkedId == 2131296605) {
+                    ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setText(serverUrls.get("prod"));
+                    ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setEnabled(false);
+                    break;
+                } else if (checkedId == 2131296607) {
+                    ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setText(serverUrls.get("test"));
+                    ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setEnabled(false);
+                    break;
+                } else if (checkedId == 2131296604) {
+                    ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setText(serverUrls.get("other"));
+                    ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setEnabled(true);
+                    break;
+                }
+                break;
+            default:
+                AdvancedConfigDialog dialog = (AdvancedConfigDialog) this.target;
+                g.f(dialog, "this$0");
+                g.f(group, "<unused var>");
+                ((TabbedPagerBinding) dialog.getBinding()).viewPager.setCurrentItem(checkedId, false);
+                ViewGroup viewGroup = ((TabbedPagerBinding) dialog.getBinding()).tabLayoutGlobal;
+                g.e(viewGroup, "tabLayoutGlobal");
+                // Every tab is reset to the default background first and the neighbours are
+                // overwritten afterwards. Reversing the order would wipe the neighbour
+                // backgrounds.
+                int index = 0;
+                while (index < viewGroup.getChildCount()) {
+                    int nextIndex = index + 1;
+                    View childAt = viewGroup.getChildAt(index);
+                    if (childAt != null) {
+                        Context context = dialog.getContext();
+                        childAt.setBackground(context != null ? SheetUtils.getIconDrawable(context, 2131230860) : null);
+                        index = nextIndex;
+                    } else {
+                        // Unreachable while the loop bound is getChildCount, since getChildAt only
+                        // returns null past the end.
+                        throw new IndexOutOfBoundsException();
+                    }
+                }
+                // The tabs on either side of the checked one get their own backgrounds.
+                if (checkedId != 0) {
+                    // Only reached for checkedId 1 or more, so id -1 is never looked up.
+                    View previousTab = (RadioButton) ((TabbedPagerBinding) dialog.getBinding()).tabLayoutGlobal.findViewById(checkedId - 1);
+                    if (previousTab != null) {
+                        Context previousContext = dialog.getContext();
+                        previousTab.setBackground(previousContext != null ? SheetUtils.getIconDrawable(previousContext, 2131230918) : null);
+                    }
+                }
+                // The last tab has no right neighbour. With 4 children and checkedId 3 this branch
+                // is skipped.
+                if (checkedId < ((TabbedPagerBinding) dialog.getBinding()).tabLayoutGlobal.getChildCount() - 1) {
+                    View nextTab = (RadioButton) ((TabbedPagerBinding) dialog.getBinding()).tabLayoutGlobal.findViewById(checkedId + 1);
+                    if (nextTab != null) {
+                        Context nextContext = dialog.getContext();
+                        nextTab.setBackground(nextContext != null ? SheetUtils.getIconDrawable(nextContext, 2131230919) : null);
+                    }
+                }
+                // When the last tab is checked, the trailing view takes the right-neighbour
+                // background. Otherwise it falls back to a plain resource background.
+                if (checkedId == ((TabbedPagerBinding) dialog.getBinding()).tabLayoutGlobal.getChildCount() - 1) {
+                    TabbedPagerBinding tabbedPagerBinding = (TabbedPagerBinding) dialog.getBinding();
+                    Context lastContext = dialog.getContext();
+                    if (lastContext != null) {
+                        iconDrawable = SheetUtils.getIconDrawable(lastContext, 2131230919);
+                    }
+                    tabbedPagerBinding.tabTrailingView.setBackground(iconDrawable);
+                } else {
+                    ((TabbedPagerBinding) dialog.getBinding()).tabTrailingView.setBackgroundResource(2131100521);
+                }
+                break;
+        }
+        // Runs after every branch, including unmatched ids.
+        SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
+    }
+}

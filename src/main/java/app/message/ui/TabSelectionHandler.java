@@ -1,0 +1,75 @@
+package app.message.ui;
+
+import N7.g;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.attach.BaseFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.qualeria.aippt.modules.message.activity.MessageActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.Map;
+
+/**
+ * Styles the message tabs' custom title views. a applies the regular style, b applies the bold
+ * style and reports a page view for the newly selected tab, and c does nothing beyond its null
+ * check.
+ */
+public final class TabSelectionHandler implements com.google.android.material.tabs.c_2 {
+    public final MessageActivity activity;
+
+    public TabSelectionHandler(MessageActivity messageActivity) {
+        this.activity = messageActivity;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+        g.f(tab, "tab");
+        View customView = tab.getCustomView();
+        if (customView != null) {
+            TextView textView = (TextView) customView.findViewById(2131297316);
+            if (textView != null) {
+                textView.setTextColor(this.activity.getColor(2131100525));
+                // Typeface style 0 is Typeface.NORMAL; 1 below is Typeface.BOLD.
+                textView.setTypeface(null, 0);
+            }
+        }
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        g.f(tab, "tab");
+        View customView = tab.getCustomView();
+        if (customView != null) {
+            TextView textView = (TextView) customView.findViewById(2131297316);
+            if (textView != null) {
+                textView.setTextColor(this.activity.getColor(2131100513));
+                textView.setTypeface(null, 1);
+            }
+        }
+        MessageActivity messageActivity = this.activity;
+        // Set before the title lookup, which reads tabFragments at this index. There must be one
+        // fragment per tab position or the lookup throws.
+        messageActivity.currentTabIndex = tab.getPosition();
+        AnalyticsTracker analyticsTracker = AppGlobals.analytics;
+        String title = ((BaseFragment) messageActivity.tabFragments.get(messageActivity.currentTabIndex)).getTitle();
+        g.f(title, "pageName");
+        // The page view is sent twice: here with only the user label, and below as a common event
+        // that also carries the page name.
+        AnalyticsTracker.trackPageView(A7.v.x(new z7.e_2[]{new z7.e_2("user_label", 4)}));
+        z7.e_2[] pairs = {new z7.e_2("event_name", "PageView"), new z7.e_2("page_name", title), new z7.e_2("user_label", 4)};
+        Map properties = A7.v.x(pairs);
+        AnalyticsTracker.sendCommonEvent(analyticsTracker, properties, null, 6);
+        SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+        g.f(tab, "tab");
+    }
+}

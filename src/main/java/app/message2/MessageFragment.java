@@ -1,0 +1,321 @@
+package app.message2;
+
+import app.animation.SpacingItemDecoration;
+import app.api.MessageApi;
+import app.action2.DeferredUpdateAction;
+import app.attach.BaseFragment;
+import app.bridge.DispatchCallback;
+import app.callback.DataPresenter;
+import app.dispatch.ServiceLocator;
+import app.databinding.ChatBinding;
+import app.databinding.ConstraintTextSwitchBinding;
+import app.loader.MarkReadCallback;
+import app.presenter.Presenter;
+import app.ui.ActionDispatcher;
+import app.ui3.ClickHandler;
+import ui.EpoxyVisibility;
+import ui.LoadMoreController;
+import app.di.ProviderFactory;
+import ui.ThrottledClickListener;
+import app.ui3.UiTask;
+import app.view.ViewExtensionsKt;
+import app.view.ViewFinder;
+import app.message.ui.TabIndexEvent;
+import app.message.ui.UnreadEvent;
+import app.network.NetworkState;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.base.PageResult;
+import com.qualeria.aippt.modules.message.epoxy.controller.MessageController;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.wrapper.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.ui.callback.LayoutCallbacks;
+import app.livedata.BaseRequestLiveData;
+import app.net.download.NetworkClients;
+
+public final class MessageFragment extends BaseFragment<DataPresenter, ChatBinding> implements LayoutCallbacks, View.OnClickListener {
+    public int messageType;
+    public PageResult models;
+    public boolean loading;
+    public PageResult latestModels;
+    public final Lazy<LoadMoreController> loadingState = LazyKt.lazy(new ActionDispatcher(25, this));
+    public final Lazy<MessageController> controllerHolder = LazyKt.lazy(new ProviderFactory(28));
+
+    @Override
+    public final void onItemAction(Object obj, String errorMsg) {
+        Intrinsics.checkNotNullParameter(errorMsg, "e");
+        if (this.loading) {
+            LoadMoreController.showImmediately(this.loadingState.getValue());
+            this.loading = false;
+        }
+        super.onItemAction(obj, errorMsg);
+        ((ChatBinding) getBinding()).refreshLayout.setRefreshing(false);
+        if (getController().isEmpty()) {
+            if (NetworkState.getInstance().refreshNetworkType()) {
+                ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.root);
+            } else {
+                ViewExtensionsKt.setVisible(((ChatBinding) getBinding()).emptyState.root);
+            }
+        }
+    }
+
+    @Override
+    public final String getPageName() {
+        return "msg_panel";
+    }
+
+    @Override
+    public final void onModelBound(PageResult pageResult) {
+        PageResult allMessages = pageResult;
+        Intrinsics.checkNotNullParameter(allMessages, "models");
+        runDelayed(new UiTask(15, this), 500L);
+        ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.root);
+        this.latestModels = allMessages;
+        PageResult.Pagination pagination = allMessages.getPagination();
+        if (pagination != null) {
+            // The first page replaces the list; later pages are appended by the load-more controller
+            if (pagination.getCurrentPage() <= 1) {
+                this.loading = false;
+                this.models = allMessages;
+                Collection collection = allMessages.getList();
+                if (collection != null && !collection.isEmpty()) {
+                    MessageController controller = getController();
+                    List list = allMessages.getList();
+                    List emptyList = EmptyList.INSTANCE;
+                    List list2 = list == null ? emptyList : list;
+                    List list3 = allMessages.getList();
+                    controller.submitList(list2, (list3 != null ? list3 : emptyList).size() < pagination.getTotal());
+                    ViewExtensionsKt.setVisible(((ChatBinding) getBinding()).loadMoreButton);
+                } else {
+                    getController().showEmpty();
+                    ViewExtensionsKt.setGone(((ChatBinding) getBinding()).loadMoreButton);
+                }
+                updateLoadMore();
+            } else {
+                LoadMoreController controller = this.loadingState.getValue();
+                DeferredUpdateAction action = new DeferredUpdateAction(this, allMessages, pagination, 4);
+                controller.scheduleAction(action);
+            }
+        }
+        EventBus.getDefault().post(new UnreadEvent(1, allMessages.getUnreadCount()));
+        updateActionButtons(allMessages.getUnreadCount());
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View root = getLayoutInflater().inflate(2131492999, null, false);
+        int i5 = 2131296895;
+        View findChild = ViewFinder.findChild(2131296895, root);
+        if (findChild != null) {
+            ConstraintTextSwitchBinding bind = ConstraintTextSwitchBinding.bind(findChild);
+            i5 = 2131296939;
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChild(2131296939, root);
+            if (linearLayoutCompat != null) {
+                i5 = 2131297113;
+                BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChild(2131297113, root);
+                if (baseEpoxyRecyclerView != null) {
+                    i5 = 2131297114;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(2131297114, root);
+                    if (swipeRefreshLayout != null) {
+                        i5 = 2131297354;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(2131297354, root);
+                        if (appCompatTextView != null) {
+                            i5 = 2131297633;
+                            if (ViewFinder.findChild(2131297633, root) != null) {
+                                LinearLayout linearLayout = (LinearLayout) root;
+                                return new ChatBinding(linearLayout, bind, linearLayoutCompat, baseEpoxyRecyclerView, swipeRefreshLayout, appCompatTextView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(i5);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onScrollChanged(int i5, int i10, int i11, int i12) {
+    }
+
+    @Override
+    public final void setVisibility(int i5) {
+        PageResult pageResult = this.models;
+        if (pageResult == null) {
+            return;
+        }
+        if (pageResult.getUnreadCount() > 0) {
+            pageResult.setUnreadCount(pageResult.getUnreadCount() - 1);
+        }
+        getController().markSingleMessageRead(i5, this.messageType);
+        if (pageResult.getUnreadCount() == 0 && this.messageType == 1) {
+            getController().showEmpty();
+            ViewExtensionsKt.setGone(((ChatBinding) getBinding()).loadMoreButton);
+        }
+        EventBus.getDefault().post(new UnreadEvent(1, pageResult.getUnreadCount()));
+        updateActionButtons(pageResult.getUnreadCount());
+    }
+
+    @Override
+    public final void initViews() {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        ChatBinding chatBinding = (ChatBinding) getBinding();
+        int[] colors = {ContextCompat.getColor(context, 2131099681)};
+        SwipeRefreshLayout swipeRefreshLayout = chatBinding.refreshLayout;
+        swipeRefreshLayout.setColorSchemeColors(colors);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(0);
+        int dpIntToPx = ViewExtensionsKt.dpIntToPx(12, context);
+        int dpIntToPx2 = ViewExtensionsKt.dpIntToPx(8, context);
+        int dpIntToPx3 = ViewExtensionsKt.dpIntToPx(12, context);
+        decoration.left = dpIntToPx;
+        decoration.top = dpIntToPx2;
+        decoration.right = dpIntToPx3;
+        decoration.bottom = 0;
+        ChatBinding chatBinding2 = (ChatBinding) getBinding();
+        chatBinding2.recyclerView.addItemDecoration(decoration);
+        ChatBinding chatBinding3 = (ChatBinding) getBinding();
+        BaseEpoxyRecyclerView baseEpoxyRecyclerView = chatBinding3.recyclerView;
+        MessageController controller = getController();
+        baseEpoxyRecyclerView.setController(controller);
+    }
+
+    @Override
+    public final void initData() {
+        ChatBinding chatBinding = (ChatBinding) getBinding();
+        DispatchCallback callback = new DispatchCallback(22, this);
+        chatBinding.refreshLayout.setOnRefreshListener(callback);
+        ChatBinding chatBinding2 = (ChatBinding) getBinding();
+        com.bumptech.glide.d_2.b(chatBinding2.recyclerView, new LoadMoreTask(this));
+        ((ChatBinding) getBinding()).emptyState.text.setOnClickListener(new ClickHandler(11, this));
+        MessageController controller = getController();
+        controller.setOnButtonClickListener(new MessageActionHandler(this, 0));
+        ChatBinding chatBinding3 = (ChatBinding) getBinding();
+        ThrottledClickListener listener = new ThrottledClickListener(this);
+        chatBinding3.loadMoreButton.setOnClickListener(listener);
+    }
+
+    public final void updateActionButtons(int i5) {
+        if (i5 <= 0 && ((ChatBinding) getBinding()).loadMoreButton.isEnabled()) {
+            ((ChatBinding) getBinding()).loadMoreButton.setEnabled(false);
+            ChatBinding chatBinding = (ChatBinding) getBinding();
+            int disabledColor = ContextCompat.getColor(requireContext(), 2131100536);
+            AppCompatTextView appCompatTextView = chatBinding.titleText;
+            appCompatTextView.setTextColor(disabledColor);
+            ChatBinding chatBinding2 = (ChatBinding) getBinding();
+            Drawable drawable = ContextCompat.getDrawable(requireContext(), 2131231080);
+            AppCompatTextView appCompatTextView2 = chatBinding2.titleText;
+            appCompatTextView2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            return;
+        }
+        if (i5 > 0 && !((ChatBinding) getBinding()).loadMoreButton.isEnabled()) {
+            ((ChatBinding) getBinding()).loadMoreButton.setEnabled(true);
+            ChatBinding chatBinding3 = (ChatBinding) getBinding();
+            int enabledColor = ContextCompat.getColor(requireContext(), 2131100517);
+            AppCompatTextView appCompatTextView3 = chatBinding3.titleText;
+            appCompatTextView3.setTextColor(enabledColor);
+            ChatBinding chatBinding4 = (ChatBinding) getBinding();
+            Drawable drawable2 = ContextCompat.getDrawable(requireContext(), 2131231079);
+            AppCompatTextView appCompatTextView4 = chatBinding4.titleText;
+            appCompatTextView4.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Integer num;
+        if (view != null) {
+            num = Integer.valueOf(view.getId());
+        } else {
+            num = null;
+        }
+        if (num != null && num.intValue() == 2131296939) {
+            DataPresenter presenter = new DataPresenter(this);
+            Object client = NetworkClients.INSTANCE;
+            BaseRequestLiveData<BaseModel<Object>> allRead = ((MessageApi) ServiceLocator.get(MessageApi.class)).markAllRead(1);
+            MarkReadCallback callback = new MarkReadCallback(presenter, 0);
+            allRead.observe((LayoutCallbacks) presenter.view, callback);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMessageUpdate(TabIndexEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        this.messageType = event.index;
+        if (isResumed()) {
+            ((ChatBinding) getBinding()).refreshLayout.setRefreshing(true);
+        }
+        new DataPresenter(this).loadWorks(1, this.messageType);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ChatBinding) getBinding()).refreshLayout.setRefreshing(true);
+        new DataPresenter(this).loadWorks(1, this.messageType);
+    }
+
+    public final MessageController getController() {
+        return this.controllerHolder.getValue();
+    }
+
+    public final void updateLoadMore() {
+        PageResult pageResult = this.latestModels;
+        if (pageResult != null) {
+            PageResult.Pagination pagination = pageResult.getPagination();
+            if (pagination != null) {
+                int total = pagination.getTotal();
+                PageResult pageResult1 = this.models;
+                ArrayList list;
+                int currentSize;
+                if (pageResult1 != null && (list = pageResult1.getList()) != null) {
+                    currentSize = list.size();
+                } else {
+                    currentSize = 0;
+                }
+                EpoxyVisibility.observeVisibility(((ChatBinding) getBinding()).recyclerView, currentSize > 0 && currentSize >= total, new MessageActionHandler(this, 2));
+            }
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        ((ChatBinding) getBinding()).refreshLayout.setRefreshing(true);
+        new DataPresenter(this).loadWorks(1, this.messageType);
+    }
+
+    @Override
+    public final Presenter getBasePresenter() {
+        return new DataPresenter(this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import app.util.StringUtils;
+
+import N7.g;
+
+/**
+ * Value holder keyed by text alone; it has no drawable field.
+ */
+public final class EmptyModel {
+
+    public final int text;
+
+    public EmptyModel(int text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EmptyModel)) {
+            return false;
+        }
+        EmptyModel other = (EmptyModel) obj;
+        if (this.text != other.text) {
+            return false;
+        }
+        return g.a(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only text feeds the hash, matching equals; for example text 2 gives 62.
+        return Integer.hashCode(this.text) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        // Always prints drawable=null, since no drawable is stored.
+        return StringUtils.concat(new StringBuilder("EmptyModel(text="), this.text, ", drawable=null)");
+    }
+}

@@ -1,0 +1,10 @@
+package app.net.download;
+
+import java.util.HashMap;
+
+/**
+ * One static HashMap shared by all callers; it has no synchronization of its own.
+ */
+public abstract class SharedCache {
+    public static final HashMap cache = new HashMap<>();
+}

@@ -1,0 +1,20 @@
+package app.network3;
+
+import com.qualeria.aippt.model.VersionModel;
+
+import app.call.CancelHandle;
+
+import app.http.Field;
+import app.http.FormUrlEncoded;
+import app.http.POST;
+
+public interface VersionListApi {
+
+    /**
+     * Form-encoded POST. The platform is sent as an integer form field.
+     */
+    @POST("api/app/v1_0_0/version/list")
+    @FormUrlEncoded
+    CancelHandle<VersionModel> fetchVersionList(@Field("platform") int platform);
+
+}

@@ -1,0 +1,34 @@
+package app.ooxml.adapters;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.presentationml.x2006.main.impl.CTSlideRelationshipListImpl;
+
+/**
+ * Mode 0 reads the slide entry at the index; any other mode inserts a new one there and returns
+ * it.
+ */
+public final class SlideFunction implements Function {
+	public final CTSlideRelationshipListImpl list;
+	public final int mode;
+	public SlideFunction(CTSlideRelationshipListImpl list, int mode) {
+		super();
+		this.mode = mode;
+		this.list = list;
+	}
+	@Override
+	public final Object apply(Object arg0) {
+		int mode = this.mode;
+		// The argument must be a non-null Integer; null throws NullPointerException on unboxing.
+		int index = (int) arg0;
+		switch (mode) {
+			case 0: {
+				return this.list.getSldArray(index);
+			}
+			default: {
+				return this.list.insertNewSld(index);
+			}
+		}
+	}
+	
+}

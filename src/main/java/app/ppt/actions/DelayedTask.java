@@ -1,0 +1,117 @@
+package app.ppt.actions;
+
+import android.view.View;
+
+import com.qualeria.aippt.manager.PaymentSceneConfig;
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateDetailController;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+
+import app.attach.BaseFragment;
+import app.attach.BasePickerFragment;
+import app.databinding.TemplateDetailBinding;
+import app.login2.PaymentScenes;
+import app.view.ViewExtensionsKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DelayedTask implements Runnable {
+    public final int action;
+    public final ConfigRepository target;
+
+    public DelayedTask(ConfigRepository target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                {
+                    ConfigRepository fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    fragment.runDelayed(new DelayedTask(fragment, 4), 1000L);
+                    return;
+                }
+            case 1:
+                {
+                    BaseFragment fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    fragment.hideLoading();
+                    return;
+                }
+            case 2:
+                {
+                    ConfigRepository fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    TemplateDetailBinding binding = (TemplateDetailBinding) fragment.getBinding();
+                    DelayedTask task = new DelayedTask(fragment, 8);
+                    binding.layBottom.post(task);
+                    return;
+                }
+            case 3:
+                {
+                    BasePickerFragment fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    fragment.filePickerLauncher.launch("*/*");
+                    return;
+                }
+            case 4:
+                {
+                    ConfigRepository fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_UPLOAD_FILE;
+                    String source = fragment.sourcePrefix;
+                    fragment.runWithPaymentCheck(fragment.uploadFileAction, true, config, source);
+                    return;
+                }
+            case 5:
+                {
+                    ConfigRepository fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    TemplateDetailBinding binding = (TemplateDetailBinding) fragment.getBinding();
+                    DelayedTask task = new DelayedTask(fragment, 8);
+                    binding.layBottom.post(task);
+                    return;
+                }
+            case 6:
+                {
+                    ConfigRepository fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    fragment.runDelayed(new DelayedTask(fragment, 7), 1000L);
+                    return;
+                }
+            case 7:
+                {
+                    ConfigRepository fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD;
+                    String source = fragment.sourcePrefix;
+                    fragment.runWithPaymentCheck(fragment.importWordAction, true, config, source);
+                    return;
+                }
+            default:
+                {
+                    ConfigRepository fragment = this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    // When the bottom bar height changes, keep the list scrolled to the end if it was there.
+                    if (((TemplateDetailBinding) fragment.getBinding()).layBottom.getHeight() != fragment.bottomHeight) {
+                        fragment.bottomHeight = ((TemplateDetailBinding) fragment.getBinding()).layBottom.getHeight();
+                        Lazy templateController = fragment.templateController;
+                        ((TemplateDetailController) templateController.getValue()).setBottomHeight(((TemplateDetailBinding) fragment.getBinding()).layBottom.getHeight());
+                        BaseEpoxyRecyclerView recyclerView = ((TemplateDetailBinding) fragment.getBinding()).recyclerView;
+                        View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
+                        if (lastChild != null) {
+                            int bottom = lastChild.getBottom();
+                            int height = recyclerView.getHeight();
+                            if (bottom <= recyclerView.getPaddingBottom() + height) {
+                                ViewExtensionsKt.scrollToPosition(((TemplateDetailBinding) fragment.getBinding()).recyclerView, ((TemplateDetailController) templateController.getValue()).getAdapter().i);
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ppt.load;
+
+import D7.d_2;
+
+import F7.h_2;
+
+import M7.p_2;
+
+import app.dispatch.ServiceLocator;
+import app.net.download.NetworkClients;
+
+import ra.L_2;
+
+import z7.k_2;
+
+/**
+ * Coroutine body that loads the esteem report for windows_type 1. It returns null on any failure
+ * instead of throwing.
+ */
+public final class FetchEsteemInfo extends h_2 implements p_2 {
+
+    public FetchEsteemInfo(d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final d_2 a(d_2 completion, Object value) {
+        return new FetchEsteemInfo(completion);
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion) {
+        return new FetchEsteemInfo((d_2) completion).i(k_2.a);
+    }
+
+    /**
+     * A non-successful response and a thrown exception both give null, so callers cannot tell them
+     * apart.
+     */
+    @Override
+    public final Object i(Object result) {
+        Object report;
+        Object suspended = E7.a_2.COROUTINE_SUSPENDED;
+        a2.f_2.q(result);
+        try {
+            Object networkClients = NetworkClients.INSTANCE;
+            L_2 response = ((EsteemApi) ServiceLocator.get(EsteemApi.class)).fetchEsteemInfo(1).execute();
+            if (response.a.isSuccessful()) {
+                report = response.b;
+            } else {
+                report = null;
+            }
+        } catch (Exception e) {
+            report = null;
+        }
+
+        return report;
+    }
+}

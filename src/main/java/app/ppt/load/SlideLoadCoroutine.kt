@@ -1,0 +1,23 @@
+package app.ppt.load
+
+import com.qualeria.aippt.model.AppScoreModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SlideLoadCoroutine(private val isExport:Int) {
+	/**
+	 * The dialog shows only if both fetches return non-null and isReport is false. New users get
+	 * config.first, others config.second.
+	 */
+	suspend fun load() {
+		val config = withContext(Dispatchers.IO,FetchEsteemConfig()) as AppScoreModel?
+		if (config == null) return
+		val entity = withContext(Dispatchers.IO,FetchEsteemInfo()) as AppScoreModel.Report?
+		if (entity == null || entity.isReport) return
+		if (config.isNewUser) {
+			AppScoreHelper.showScoreDialog(config.config.first,isExport)
+		} else {
+			AppScoreHelper.showScoreDialog(config.config.second,isExport)
+		}
+	}
+}

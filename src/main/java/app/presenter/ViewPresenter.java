@@ -1,0 +1,17 @@
+package app.presenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.agent.BaseAvPresenter;
+import app.contract.ViewContract;
+
+public final class ViewPresenter extends BaseAvPresenter {
+    public final ViewContract view2;
+
+    public ViewPresenter(ViewContract viewContract) {
+        super(viewContract);
+        // This check runs only after super has already been given the view.
+        Intrinsics.checkNotNullParameter(viewContract, "view");
+        this.view2 = viewContract;
+    }
+}

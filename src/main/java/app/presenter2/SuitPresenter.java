@@ -1,0 +1,40 @@
+package app.presenter2;
+
+import app.agent.GenerateTaskPresenter;
+
+import app.attach.BaseFragment;
+
+import app.dispatch.ServiceLocator;
+
+import app.net.download.NetworkClients;
+
+import intrinsics.Intrinsics;
+
+import service.TemplateService;
+
+import contract.ConfigPresenterHolder;
+
+import java.util.HashMap;
+
+public final class SuitPresenter extends GenerateTaskPresenter {
+   public final ConfigPresenterHolder configView;
+
+   public SuitPresenter(ConfigPresenterHolder view) {
+      Intrinsics.f(view, "view");
+      super(view);
+      this.configView = view;
+   }
+
+   /**
+    * Clears the page index, then requests the suit with the view and a mode 0 callback.
+    */
+   public final void loadSuit(int suitId) {
+      ConfigPresenterHolder view = this.configView;
+      ((BaseFragment)view).setPageIndex((String)null);
+      HashMap<String, Object> params = new HashMap<>();
+      // The id is sent boxed as an integer under the key suit_id.
+      params.put("suit_id", suitId);
+      Object instance = NetworkClients.instance;
+      ((TemplateService)ServiceLocator.create(TemplateService.class)).getSuit(params).subscribe(view, new TemplateRequestCallback(this, 0));
+   }
+}

@@ -1,0 +1,99 @@
+package app.quarolin;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attach.BaseViewBindingItem;
+import app.databinding.ConstraintRootBinding;
+import listener.ViewClickListener;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+
+import N7.g;
+
+/**
+ * Epoxy model for the empty-state row. It has no fields of its own, so equality, hash and toString
+ * depend only on the base class.
+ */
+public final class QuaroLinEmptyItem extends BaseViewBindingItem implements F_2 {
+
+    public QuaroLinEmptyItem() {
+    }
+
+    @Override
+    public final void a(int position, Object holder) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        ConstraintRootBinding binding = (ConstraintRootBinding) viewBinding;
+        g.f(binding, "binding");
+        // The whole root row is the click target. The listener gets this item, kind 8 and the
+        // binding.
+        ViewClickListener clickListener = new ViewClickListener(this, 8, binding);
+        binding.root.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.unbind((attach.ViewBindingHolder) holder);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof QuaroLinEmptyItem)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 923521 is 31 to the fourth power. With no fields, the hash is just the base hash scaled
+        // by it.
+        return super.hashCode() * 923521;
+    }
+
+    @Override
+    public final String toString() {
+        return "QuaroLinEmptyItem_{" +
+                "}" + super.toString();
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        return new ConstraintRootBinding((ConstraintLayout) view);
+    }
+
+    @Override
+    public final int w() {
+        return 2131493061;
+    }
+}

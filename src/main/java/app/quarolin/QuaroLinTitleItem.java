@@ -1,0 +1,110 @@
+package app.quarolin;
+
+import N7.g;
+
+import app.attach.BaseViewBindingItem;
+import attach.ViewBindingHolder;
+import app.databinding.ConstraintTitleBinding;
+import listener.ViewClickListener;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+
+/**
+ * Epoxy model for the section title row. It has no fields, so equality and hash depend only on the
+ * base class.
+ */
+public final class QuaroLinTitleItem extends BaseViewBindingItem implements F_2 {
+
+    @Override
+    public final void a(int position, Object holder) {
+        // a and b differ only in the message passed to r, which says when the model was found
+        // changed.
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof QuaroLinTitleItem)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 923521 is 31 to the fourth power, the same factor as in the empty item.
+        return super.hashCode() * 923521;
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object holder) {
+        super.unbind((ViewBindingHolder) holder);
+    }
+
+    @Override
+    public final String toString() {
+        return "QuaroLinTitleItem_{" +
+                "}" + super.toString();
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        ConstraintTitleBinding constraintTitleBinding = (ConstraintTitleBinding) viewBinding;
+        g.f(constraintTitleBinding, "binding");
+        // Only the title text takes clicks, not the whole row. The listener gets this item, kind 9
+        // and the binding.
+        ViewClickListener clickListener = new ViewClickListener(this, 9, constraintTitleBinding);
+        constraintTitleBinding.titleView.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // id tracks the lookup in progress, so the exception names the missing view. The second
+        // view must exist but is not kept in the binding.
+        int id = 2131297594;
+        AppCompatTextView titleView = (AppCompatTextView) v1.a_2.j(2131297594, view);
+        if (titleView != null) {
+            id = 2131297598;
+            if ((AppCompatTextView) v1.a_2.j(2131297598, view) != null) {
+                return new ConstraintTitleBinding((ConstraintLayout) view, titleView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int w() {
+        return 2131493062;
+    }
+}

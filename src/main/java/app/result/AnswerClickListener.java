@@ -1,0 +1,56 @@
+package app.result;
+
+import M7.l_2;
+
+import N7.g;
+
+import android.view.View;
+
+import app.controller.AiContentFunction;
+import app.controller.UiActionSupplier;
+
+import z7.k_2;
+
+/**
+ * One click handler for two buttons. Mode 0 calls the regenerate supplier; any other mode passes
+ * the item's model to the download function. The clicked view is not used. A null listener is not
+ * skipped: g.l runs and the method throws.
+ */
+public final class AnswerClickListener implements l_2 {
+    public final int mode;
+    public final AnswerItemModel owner;
+
+    public AnswerClickListener(AnswerItemModel owner,int mode){
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        View itemView = (View) o;
+        switch (mode){
+            case 0:
+                g.f(owner, "this$0");
+                UiActionSupplier listener = owner.onRegenerateClickListener;
+                if (listener == null) {
+                    g.l("onRegenerateClick");
+                    throw null;
+                }
+                listener.get();
+                break;
+
+
+            default:
+                g.f(owner, "this$0");
+                AiContentFunction downloadListener = owner.downloadListener;
+                if (downloadListener == null) {
+                    g.l("onDownloadClick");
+                    throw null;
+                }
+                // getModel throws the same way if no model was set.
+                downloadListener.apply(owner.getModel());
+                break;
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,244 @@
+package app.result;
+
+import N7.g;
+
+import U7.f_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.widget.loading.LoadingIndicatorView;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.controller.AiContentFunction;
+import app.controller.AiContentSupplier;
+import app.controller.UiActionSupplier;
+import app.databinding.ConvertBinding;
+import app.ui.RichTextBuilder;
+import app.view.ViewExtensionsKt;
+
+/**
+ * Answer list item. The model's status and content, with style and isLast, decide what bindView
+ * shows.
+ */
+public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
+
+    public final int style;
+    public boolean isLast;
+
+    public RecommendLogModel model;
+
+    public UiActionSupplier onRegenerateClickListener;
+
+    public AiContentFunction secondaryListener;
+
+    public AiContentFunction downloadListener;
+
+    public AiContentSupplier extraListener;
+
+    public AnswerItemModel(int style) {
+        this.style = style;
+    }
+
+    /**
+     * model must be set before binding or a click. Otherwise g.l runs and this throws.
+     */
+    public final RecommendLogModel getModel() {
+        RecommendLogModel model = this.model;
+        if (model != null) {
+            return model;
+        } else {
+            g.l("model");
+            throw null;
+        }
+    }
+
+
+    @Override
+    public void a(int position, Object object) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public void b(int position, Object object) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+
+
+    @Override
+    public void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AnswerItemModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        AnswerItemModel that = (AnswerItemModel) o;
+
+        if (isLast != that.isLast) return false;
+
+        if (model != null ? !model.equals(that.model) : that.model != null) return false;
+        if (onRegenerateClickListener == null != (that.onRegenerateClickListener == null)) return false;
+        if (secondaryListener == null != (that.secondaryListener == null)) return false;
+        if (downloadListener == null != (that.downloadListener == null)) return false;
+        return (extraListener == null) == (that.extraListener == null);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 28629151 * result + (isLast ? 1 : 0);
+        result = 31 * result + (model != null ? model.hashCode() : 0);
+        result = 31 * result + (onRegenerateClickListener != null ? 1 : 0);
+        result = 31 * result + (secondaryListener != null ? 1 : 0);
+        result = 31 * result + (downloadListener != null ? 1 : 0);
+        result = 31 * result + (extraListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+
+
+    @Override
+    public void q(Object holder) {
+        // The holder must be an EmptyItemHolder; any other type throws ClassCastException.
+        super.unbindHolder((EmptyItemHolder) holder);
+    }
+
+
+
+    @Override
+    public void bindView(L0.a_2 viewBinding) {
+        final ConvertBinding binding = (ConvertBinding) viewBinding;
+        g.f(binding, "binding");
+        // Status 0 shows the loading view. getContent must not return null, since every check
+        // below reads it.
+        ViewExtensionsKt.setVisibleFlag(binding.loadingView, getModel().getStatus() == 0);
+        // The status layout shows for 0 and 5, and for 3 or 4 only while content is empty after
+        // f_2.e0.
+        ViewExtensionsKt.setVisibleFlag(binding.statusLayout, getModel().getStatus() == 0 || getModel().getStatus() == 5 || (getModel().getStatus() == 4 && f_2.e0(getModel().getContent()).toString().length() == 0) || (getModel().getStatus() == 3 && f_2.e0(getModel().getContent()).toString().length() == 0));
+        // Uses the raw content length, not the f_2.e0 form the other checks use, and stays hidden
+        // for status 5.
+        ViewExtensionsKt.setVisibleFlag(binding.contentLayout, (getModel().getContent().length() > 0 && getModel().getStatus() != 5));
+        // The action group and the finished text share one condition: status 2 with non-empty
+        // content.
+        ViewExtensionsKt.setVisibleFlag(binding.actionGroup, getModel().getStatus() == 2 && f_2.e0(getModel().getContent()).toString().length() > 0);
+        ViewExtensionsKt.setVisibleFlag(binding.finishedText, getModel().getStatus() == 2 && f_2.e0(getModel().getContent()).toString().length() > 0);
+        // Regenerate appears only on the last item, and only for status 2, 3 or 4.
+        ViewExtensionsKt.setVisibleFlag(binding.regenerateText, isLast && (getModel().getStatus() == 2 || getModel().getStatus() == 4 || getModel().getStatus() == 3));
+        // Status 3 or 4 picks one string and 5 another. Any other status uses the scene-name
+        // format for style 2 and a fixed string for other styles.
+        binding.statusText.setText(getModel().getStatus() != 3 && getModel().getStatus() != 4 ? getModel().getStatus() != 5 ? style == 2 ? binding.statusText.getContext().getString(2131886322, getModel().getSceneName()) : binding.statusText.getContext().getString(2131886349) : binding.statusText.getContext().getString(2131886341) : binding.statusText.getContext().getString(2131886332));
+        o7.a_2 builder = RichTextBuilder.getInstance();
+        builder.b(binding.contentText, getModel().getContent());
+    }
+
+
+
+    @Override
+    public String toString() {
+        return "AiAnswerItem_{" +
+                "isLast=" + isLast +
+                ", model=" + model +
+                "}" + super.toString();
+    }
+
+    @Override
+    public L0.a_2 createBinding(View view) {
+        // i always holds the id being looked up, so the exception names the first missing view.
+        // The last id is only checked, not kept in the binding.
+        int i = 2131296655;
+        Group actionGroup = (Group) v1.a_2.j(2131296655, view);
+        if (actionGroup != null) {
+            i = 2131296788;
+            AppCompatImageView actionIcon = (AppCompatImageView) v1.a_2.j(2131296788, view);
+            if (actionIcon != null) {
+                i = 2131296867;
+                ConstraintLayout contentLayout = (ConstraintLayout) v1.a_2.j(2131296867, view);
+                if (contentLayout != null) {
+                    i = 2131296890;
+                    ConstraintLayout statusLayout = (ConstraintLayout) v1.a_2.j(2131296890, view);
+                    if (statusLayout != null) {
+                        i = 2131296948;
+                        LoadingIndicatorView loadingView = (LoadingIndicatorView) v1.a_2.j(2131296948, view);
+                        if (loadingView != null) {
+                            i = 2131297351;
+                            AppCompatTextView finishedText = (AppCompatTextView) v1.a_2.j(2131297351, view);
+                            if (finishedText != null) {
+                                i = 2131297387;
+                                AppCompatTextView contentText = (AppCompatTextView) v1.a_2.j(2131297387, view);
+                                if (contentText != null) {
+                                    i = 2131297396;
+                                    AppCompatTextView actionText = (AppCompatTextView) v1.a_2.j(2131297396, view);
+                                    if (actionText != null) {
+                                        i = 2131297421;
+                                        AppCompatTextView downloadText = (AppCompatTextView) v1.a_2.j(2131297421, view);
+                                        if (downloadText != null) {
+                                            i = 2131297456;
+                                            AppCompatTextView statusText = (AppCompatTextView) v1.a_2.j(2131297456, view);
+                                            if (statusText != null) {
+                                                i = 2131297520;
+                                                AppCompatTextView regenerateText = (AppCompatTextView) v1.a_2.j(2131297520, view);
+                                                if (regenerateText != null) {
+                                                    i = 2131297633;
+                                                    if (v1.a_2.j(2131297633, view) != null) {
+                                                        return new ConvertBinding((ConstraintLayout) view, actionGroup, actionIcon, contentLayout, statusLayout, loadingView, finishedText, contentText, actionText, downloadText, statusText, regenerateText);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public int w() {
+        return 2131493014;
+    }
+
+    @Override
+    public void onBindingReady(L0.a_2 viewbinding) {
+        final ConvertBinding binding = (ConvertBinding) viewbinding;
+        g.f(binding, "binding");
+        // The handlers keep this item and read its fields when clicked, so listeners or a model
+        // set after this call still take effect.
+        com.bumptech.glide.c_2.i(binding.regenerateText,new AnswerClickListener(this,0));
+        com.bumptech.glide.c_2.i(binding.actionText,new ResultClickHandler(this,binding,0));
+        com.bumptech.glide.c_2.i(binding.actionIcon,new ResultClickHandler(this,binding,1));
+        com.bumptech.glide.c_2.i(binding.downloadText,new AnswerClickListener(this,1));
+    }
+}

@@ -1,0 +1,118 @@
+package app.result;
+
+import N7.g;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.ConstraintAppTextBinding;
+
+/**
+ * Request list item. Besides super, only request takes part in equals and hashCode.
+ */
+public final class RequestItemModel extends BaseViewBindingItem implements F_2 {
+    public String request;
+
+    @Override
+    public void a(int position, Object object) {
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public void b(int position, Object object) {
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RequestItemModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        RequestItemModel that = (RequestItemModel) o;
+
+        // Null-safe: two null requests compare equal.
+        if (request != null ? !request.equals(that.request) : that.request != null)
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Matches equals; a null request adds 0.
+        result = 28629151 * result + (request != null ? request.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+
+
+    @Override
+    public void q(Object holder) {
+        // The holder must be an EmptyItemHolder; any other type throws ClassCastException.
+        super.unbindHolder((EmptyItemHolder) holder);
+    }
+
+
+
+    @Override
+    public void bindView(L0.a_2 viewBinding) {
+        final ConstraintAppTextBinding binding = (ConstraintAppTextBinding) viewBinding;
+        g.f(binding, "binding");
+        // A null request is passed as is, and the text view shows empty text.
+        binding.text.setText(request);
+    }
+
+
+
+    @Override
+    public String toString() {
+        return "AiRequestItem_{" +
+                "request=" + request +
+                "}" + super.toString();
+    }
+
+    @Override
+    public L0.a_2 createBinding(View view) {
+        // The layout has one required child. If it is missing, the exception names its resource.
+        int id = 2131296494;
+        AppCompatTextView text = (AppCompatTextView) v1.a_2.j(2131296494, view);
+        if (text != null) {
+            return new ConstraintAppTextBinding((ConstraintLayout) view, text);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public int w() {
+        return 2131493018;
+    }
+
+
+}

@@ -1,0 +1,263 @@
+package app.stream2;
+
+import app.analytics.AnalyticsTracker;
+import app.generate.flow.GenerateActivityTask;
+import app.json.GsonUtils;
+import app.ui.ActionDispatcher;
+
+import callback.CompletionCallback;
+
+import logging.AppLogger;
+
+import text.StringUtils;
+
+import com.qualeria.aippt.model.StreamModel;
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GenerateStreamParser {
+    public static final GenerateStreamParser shared = ParserHolder.instance;
+
+    public final AppLogger logger = new AppLogger();
+
+    public final List<StreamTag> tags = H1.f_2.m(new StreamTag(new ActionDispatcher(10, this), new CompletionCallback(9, this)));
+
+    public StreamTag activeTag;
+
+    public String pending = "";
+
+    public final ArrayList sections = new ArrayList<>();
+    public int emittedCount;
+
+    public GenerateActivity generateAndCheckPptResultWeakReference;
+
+    // Text inside <think>...</think> goes to the active tag; other text is buffered into markdown sections.
+    public final void handleContent(String str) {
+        StreamTag streamTag = this.activeTag;
+        if (streamTag != null && U7.f_2.F(str, "</think>", false)) {
+            this.activeTag = null;
+            String substringBefore = U7.f_2.c0(str, "</think>");
+            if (substringBefore.length() > 0) {
+                (streamTag.onContent).invoke(substringBefore);
+            }
+            streamTag.onEnded.invoke();
+            String substringAfter = U7.f_2.a0(str, "</think>");
+            if (substringAfter.length() > 0) {
+                handleContent(substringAfter);
+                return;
+            }
+            return;
+        }
+        if (streamTag != null) {
+            (streamTag.onContent).invoke(str);
+            return;
+        }
+        Iterator<StreamTag> it = this.tags.iterator();
+        Object next = null;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next2 = it.next();
+            ((StreamTag) next2).getClass();
+            if (U7.f_2.F(str, "<think>", false)) {
+                next = next2;
+                break;
+            }
+        }
+        StreamTag streamTag2 = (StreamTag) next;
+        if (streamTag2 != null) {
+            this.activeTag = streamTag2;
+            String substringAfter2 = U7.f_2.a0(str, "<think>");
+            if (U7.f_2.F(substringAfter2, "</think>", false)) {
+                this.activeTag = null;
+                String substringBefore2 = U7.f_2.c0(substringAfter2, "</think>");
+                if (substringBefore2.length() > 0) {
+                    (streamTag2.onContent).invoke(substringBefore2);
+                }
+                streamTag2.onEnded.invoke();
+                String substringAfter3 = U7.f_2.a0(substringAfter2, "</think>");
+                if (substringAfter3.length() > 0) {
+                    handleContent(substringAfter3);
+                    return;
+                }
+                return;
+            }
+            if (substringAfter2.length() > 0) {
+                (streamTag2.onContent).invoke(substringAfter2);
+            }
+        } else {
+            if (!U7.f_2.F(str, "#", false) && this.pending.length() == 0) {
+                return;
+            }
+            this.pending = StringUtils.concat(this.pending, str);
+            ArrayList arrayList = this.sections;
+            arrayList.clear();
+            String str3 = this.pending;
+            Pattern compile = Pattern.compile("`");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            Intrinsics.checkNotNullParameter(str3, "input");
+            String replaceAll = compile.matcher(str3).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+            List<String> split = (List<String>) U7.f_2.X(replaceAll, 0, 6, new String[]{"\n"});
+            for (String str4 : split) {
+                String trim = U7.f_2.f0(str4).toString();
+                if ((trim.length() == 0) || (arrayList.isEmpty() && !U7.n_2.E(trim, "#", false))) {
+                    continue;
+                }
+                if (!arrayList.isEmpty() && !Pattern.compile("").matcher(trim).matches() && !Pattern.compile("-.*|.*").matcher(trim).matches()) {
+                    StringBuffer stringBuffer = (StringBuffer) CollectionsKt.last((List) arrayList);
+                    stringBuffer.append("\n");
+                    stringBuffer.append(str4);
+                } else {
+                    arrayList.add(new StringBuffer(str4));
+                }
+            }
+            // The last section may still grow, so only the finished ones are emitted.
+            if (arrayList.size() > 1) {
+                int size = arrayList.size() - 1;
+                int i = this.emittedCount;
+                if (i <= size - 1) {
+                    for (int i2 = i; i2 < size; i2++) {
+                        String stringBuffer2 = ((StringBuffer) arrayList.get(i2)).toString();
+                        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");
+                        emitSection(stringBuffer2);
+                    }
+                    this.emittedCount = arrayList.size() - 1;
+                }
+            }
+        }
+    }
+
+    // Queues the section for the activity and starts dispatching if it is idle.
+    public final void emitSection(String str) {
+        AppLogger appLogger = this.logger;
+        String concatAll = "".concat(str);
+        appLogger.getClass();
+        AppLogger.log(concatAll);
+        GenerateActivity generateActivity = this.generateAndCheckPptResultWeakReference;
+        if (generateActivity != null) {
+            generateActivity.thinkQueue.add(new Pair<>(str, Long.valueOf(((long) (10L * generateActivity.thinkProgressWeight)))));
+            if (!generateActivity.isThinkMode || (generateActivity.isThinkFinished && !generateActivity.isThinkTyping)) {
+                if (generateActivity.isThinkDispatching) {
+                    return;
+                }
+                generateActivity.isThinkDispatching = true;
+                generateActivity.connectSocket();
+            }
+        }
+    }
+
+    public final synchronized void onData(String str, boolean z) {
+        Intrinsics.checkNotNullParameter(str, "data");
+        AppLogger appLogger = this.logger;
+        String concatAll = "".concat(str);
+        appLogger.getClass();
+        AppLogger.log(concatAll);
+        if (!z) {
+            this.pending = U7.n_2.C(str, "```markdown", "");
+            this.sections.clear();
+            GenerateActivity generateActivity = this.generateAndCheckPptResultWeakReference;
+            if (generateActivity != null) {
+                generateActivity.pptCreationFailed = 1;
+            }
+            String str2 = this.pending;
+            Pattern compile = Pattern.compile("`");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            Intrinsics.checkNotNullParameter(str2, "input");
+            String replaceAll = compile.matcher(str2).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+            List<String> split = (List<String>) U7.f_2.X(replaceAll, 0, 6, new String[]{"\n"});
+            // Skip everything before the first heading; without one, start at the top.
+            Iterator<String> it = split.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = 0;
+                    break;
+                } else if (U7.n_2.E(U7.f_2.f0(it.next()).toString(), "#", false)) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            Iterator<String> it2 = split.subList(i, split.size()).iterator();
+            while (it2.hasNext()) {
+                String str3 = it2.next();
+                String trim = U7.f_2.f0(str3).toString();
+                if (trim.length() != 0) {
+                    if (!this.sections.isEmpty() && !Pattern.compile("").matcher(trim).matches() && !Pattern.compile("-.*|.*").matcher(trim).matches()) {
+                        ((StringBuffer) CollectionsKt.last((List) this.sections)).append("\n").append(str3);
+                        continue;
+                    }
+                    if (!Pattern.compile("").matcher(trim).matches()) {
+                        if (U7.n_2.E(trim, "#####", false)) {
+                            this.sections.add(new StringBuffer(U7.n_2.C(str3, "#####", "-")));
+                        } else {
+                            this.sections.add(new StringBuffer(str3));
+                        }
+                    }
+                }
+            }
+            Iterator it3 = this.sections.iterator();
+            Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
+            while (it3.hasNext()) {
+                Object next = it3.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                String stringBuffer = ((StringBuffer) next).toString();
+                Intrinsics.checkNotNullExpressionValue(stringBuffer, "toString(...)");
+                emitSection(stringBuffer);
+            }
+            GenerateActivity generateActivity2 = this.generateAndCheckPptResultWeakReference;
+            if (generateActivity2 != null) {
+                generateActivity2.pptCreationFailed = 0;
+            }
+        } else if (U7.n_2.E(str, "data:[", false) && str.endsWith("]")) {
+            String substring = str.substring(U7.f_2.M(str, "data:[", 0, false, 6) + 6, str.length() - 1);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            StreamModel streamModel = (StreamModel) GsonUtils.fromJson(substring, StreamModel.class);
+            if ("content_filter".equals(streamModel.getFinishReason())) {
+                GenerateActivity generateActivity3 = this.generateAndCheckPptResultWeakReference;
+                if (generateActivity3 != null) {
+                    String error = streamModel.getFinishReason();
+                    Intrinsics.checkNotNullParameter(error, "error");
+                    AnalyticsTracker.reportGenerateError(generateActivity3.taskConfig.getBaseParams().getTitle(), generateActivity3.taskConfig.getBaseParams().getContent(), false, 8, error);
+                    GenerateActivityTask task = new GenerateActivityTask(generateActivity3, 5);
+                    generateActivity3.handler.post(task);
+                }
+            } else {
+                GenerateActivity generateActivity4 = this.generateAndCheckPptResultWeakReference;
+                if (generateActivity4 != null) {
+                    generateActivity4.pptCreationFailed = 1;
+                }
+                if ("stop".equals(streamModel.getFinishReason())) {
+                    if (!this.sections.isEmpty()) {
+                        String stringBuffer2 = ((StringBuffer) CollectionsKt.last((List) this.sections)).toString();
+                        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");
+                        emitSection(stringBuffer2);
+                    }
+                    GenerateActivity generateActivity5 = this.generateAndCheckPptResultWeakReference;
+                    if (generateActivity5 != null) {
+                        generateActivity5.pptCreationFailed = 0;
+                    }
+                } else {
+                    StreamModel.DeltaModel delta = streamModel.getDelta();
+                    if (delta != null) {
+                        String content = delta.getContent();
+                        if (content != null) {
+                            handleContent(content);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

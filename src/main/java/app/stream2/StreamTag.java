@@ -1,0 +1,45 @@
+package app.stream2;
+
+import app.ui.ActionDispatcher;
+
+import callback.CompletionCallback;
+
+public final class StreamTag {
+    public final ActionDispatcher onContent;
+    public final CompletionCallback onEnded;
+
+    public StreamTag(ActionDispatcher onContent, CompletionCallback onEnded) {
+        this.onContent = onContent;
+        this.onEnded = onEnded;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StreamTag)) {
+            return false;
+        }
+        StreamTag other = (StreamTag) o;
+        if (!onContent.equals(other.onContent)) {
+            return false;
+        }
+        if (!onEnded.equals(other.onEnded)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = (onContent.hashCode() - 1959902231) * 31;
+        return onEnded.hashCode() + result;
+    }
+
+    // The open and close tags are always the think markers.
+    @Override
+    public final String toString() {
+        return "StreamTag(openTag=<think>, closeTag=</think>, onContent=" + onContent + ", onEnded=" + onEnded + ")";
+    }
+}

@@ -1,0 +1,49 @@
+package app.talk.read;
+
+import app.coroutine2.ArityContinuation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that reports talkId as failed on the activity.
+ */
+public final class TalkResetContinuation extends ArityContinuation implements Function2 {
+    public final MiroRaPresenter presenter;
+    public final long talkId;
+
+    public TalkResetContinuation(MiroRaPresenter miroRaPresenter, long j, Continuation continuation) {
+        super(continuation);
+        this.presenter = miroRaPresenter;
+        this.talkId = j;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new TalkResetContinuation(this.presenter, this.talkId, continuation);
+    }
+
+    /**
+     * Always returns Unit, whatever invokeSuspend yields. Each call builds a fresh instance with
+     * the same presenter and id.
+     */
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        TalkResetContinuation resetContinuation = (TalkResetContinuation) create((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        resetContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // throwOnFailure throws on a failed result, and then the activity is not told.
+        this.presenter.activity.handleGenerateFailed(this.talkId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.template;
+
+import app.attach.EmptyItemHolder;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.model.TemplateElementModel;
+
+/**
+ * Concrete color swatch item. Equality and hash cover the model, the selection and whether a
+ * listener is set.
+ */
+public final class ColorConditionItem
+extends ColorConditionBaseItem
+implements F_2 {
+    @Override
+    public final void a(int n, Object object) {
+        r(n, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int n, Object object) {
+        r(n, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        // The item adds itself to the controller before the call that takes the same controller.
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof ColorConditionItem)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        ColorConditionBaseItem other = (ColorConditionItem) object;
+        TemplateElementModel.ColorModel colorModel = this.model;
+        if (colorModel != null ? !colorModel.equals(other.model) : other.model != null) {
+            return false;
+        }
+        if (this.selected != other.selected) {
+            return false;
+        }
+        // Listeners are compared only by presence, so replacing one listener with another keeps
+        // two items equal.
+        return (this.listener == null) == (other.listener == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        int n = super.hashCode() * 28629151;
+        TemplateElementModel.ColorModel colorModel = this.model;
+        // This stays in step with equals: the listener adds 1 when present and 0 when absent,
+        // never its own hash. Int arithmetic wraps on overflow.
+        return ((n + (colorModel != null ? colorModel.hashCode() : 0)) * 31 + (this.selected ? 1 : 0)) * 31 + (this.listener != null ? 1 : 0);
+    }
+
+    @Override
+    public final z_2 j(long l) {
+        super.j(l);
+        return this;
+    }
+
+    @Override
+    public final void q(Object object) {
+        // Throws ClassCastException for any holder type other than EmptyItemHolder.
+        super.unbindHolder((EmptyItemHolder) object);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("TemplateColorConditionItem_{model=");
+        stringBuilder.append(this.model);
+        stringBuilder.append(", selected=");
+        stringBuilder.append(this.selected);
+        stringBuilder.append("}");
+        stringBuilder.append(super.toString());
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,63 @@
+package app.template;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.action.ClickDispatcher;
+import app.attach.BaseViewBindingItem;
+import app.databinding.TextPairBinding;
+import app.home.ConditionAction;
+
+import com.qualeria.aippt.model.TemplateElementModel;
+
+/**
+ * Base for a selectable text option. The model must be set before binding.
+ */
+public abstract class PurposeConditionBaseItem
+extends BaseViewBindingItem {
+    public ConditionAction listener;
+    public TemplateElementModel.PurposeModel model;
+    public boolean selected;
+
+    /**
+     * Returns 2 for any n; the color item returns 1.
+     */
+    @Override
+    public final int i(int n) {
+        return 2;
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        TextPairBinding binding = (TextPairBinding) viewBinding;
+        TemplateElementModel.PurposeModel model = this.model;
+        // Binding without a model always ends by throwing here.
+        if (model == null) {
+            N7.g.l("model");
+            throw null;
+        }
+        String name = model.getName();
+        TextView textView = binding.secondText;
+        textView.setText(name);
+        textView.setSelected(this.selected);
+        textView.setOnClickListener(new ClickDispatcher(26, this));
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // The root must itself be a TextView. It is passed as both root and text, so clicks and
+        // selection cover the whole item.
+        TextView textView = (TextView) view;
+        return new TextPairBinding(textView, textView);
+    }
+
+    @Override
+    public final int w() {
+        return 2131493089;
+    }
+
+    @Override
+    public final void onUnbind(L0.a_2 viewBinding) {
+        ((TextPairBinding) viewBinding).secondText.setOnClickListener(null);
+    }
+}

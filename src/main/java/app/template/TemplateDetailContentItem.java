@@ -1,0 +1,131 @@
+package app.template;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.action.ClickDispatcher;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.ConstraintRoundImageBinding;
+import app.view.ViewExtensionsKt;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+import ui.ThrottledClickListener;
+
+/**
+ * Shows one content image from imageUrl, which must be set before binding. Only whether onClick is
+ * set takes part in equality.
+ */
+public final class TemplateDetailContentItem
+extends BaseViewBindingItem
+implements F_2 {
+    public String imageUrl;
+    public M7.a_2 onClick;
+
+    @Override
+    public final void a(int n, Object object) {
+        r(n, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int n, Object object) {
+        r(n, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof TemplateDetailContentItem)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        TemplateDetailContentItem other = (TemplateDetailContentItem) object;
+        String url = this.imageUrl;
+        if (url != null ? !url.equals(other.imageUrl) : other.imageUrl != null) {
+            return false;
+        }
+        // onClick is compared only by presence, and hashCode adds 1 or 0 to match.
+        return (this.onClick == null) == (other.onClick == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        int n = super.hashCode() * 28629151;
+        String url = this.imageUrl;
+        return (n + (url != null ? url.hashCode() : 0)) * 31 + (this.onClick != null ? 1 : 0);
+    }
+
+    @Override
+    public final z_2 j(long l) {
+        super.j(l);
+        return this;
+    }
+
+    @Override
+    public final void q(Object object) {
+        super.unbindHolder((EmptyItemHolder) object);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        ConstraintRoundImageBinding binding = (ConstraintRoundImageBinding) viewBinding;
+        NewRoundImageView roundImage = binding.roundImage;
+        String url = this.imageUrl;
+        // Binding without imageUrl always ends by throwing here.
+        if (url == null) {
+            N7.g.l("imageUrl");
+            throw null;
+        }
+        // The URL is passed as it is. Unlike the cover and list items, there is no check for a
+        // leading "//".
+        ViewExtensionsKt.loadImageUrlWithDefaults(roundImage, url, 2131231173, 4);
+        // A new listener is built on every bind and onUnbind clears it, so a recycled view does
+        // not keep pointing at this item.
+        roundImage.setOnClickListener(new ThrottledClickListener(new ClickDispatcher(23, this)));
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("TemplateDetailContentItem_{imageUrl=");
+        stringBuilder.append(this.imageUrl);
+        stringBuilder.append("}");
+        stringBuilder.append(super.toString());
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        NewRoundImageView roundImage = (NewRoundImageView) v1.a_2.j(2131296796, view);
+        if (roundImage == null) {
+            // The error names the missing view's resource, so a layout mismatch can be traced.
+            String resourceName = view.getResources().getResourceName(2131296796);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new ConstraintRoundImageBinding((ConstraintLayout) view, roundImage);
+    }
+
+    @Override
+    public final int w() {
+        return 2131493085;
+    }
+
+    @Override
+    public final void onUnbind(L0.a_2 viewBinding) {
+        ((ConstraintRoundImageBinding) viewBinding).roundImage.setOnClickListener(null);
+    }
+}

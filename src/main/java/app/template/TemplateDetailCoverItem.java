@@ -1,0 +1,128 @@
+package app.template;
+
+import U7.n_2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.ConstraintRoundPhotoBinding;
+import app.view.ViewExtensionsKt;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+/**
+ * Shows the template's cover image. The template must be set before binding. No click listener is
+ * set, so there is no unbind step.
+ */
+public final class TemplateDetailCoverItem
+extends BaseViewBindingItem
+implements F_2 {
+    public TemplateModel template;
+
+    @Override
+    public final void a(int n, Object object) {
+        r(n, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int n, Object object) {
+        r(n, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof TemplateDetailCoverItem)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        TemplateDetailCoverItem other = (TemplateDetailCoverItem) object;
+        TemplateModel templateModel = this.template;
+        TemplateModel otherTemplate = other.template;
+        // Beyond the superclass check, equality rests on the template alone.
+        if (templateModel != null ? !templateModel.equals(otherTemplate) : otherTemplate != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int n = super.hashCode() * 28629151;
+        TemplateModel templateModel = this.template;
+        // This matches equals: only the template's hash is added, and a null template adds 0.
+        return n + (templateModel != null ? templateModel.hashCode() : 0);
+    }
+
+    @Override
+    public final z_2 j(long l) {
+        super.j(l);
+        return this;
+    }
+
+    @Override
+    public final void q(Object object) {
+        super.unbindHolder((EmptyItemHolder) object);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        ConstraintRoundPhotoBinding binding = (ConstraintRoundPhotoBinding) viewBinding;
+        NewRoundImageView roundImage = binding.roundImage;
+        TemplateModel templateModel = this.template;
+        // Binding without a template always ends by throwing here.
+        if (templateModel == null) {
+            N7.g.l("template");
+            throw null;
+        }
+        String coverImg = templateModel.getCoverImg();
+        // A missing cover becomes an empty string, so the loader always gets a non-null URL.
+        if (coverImg == null) {
+            coverImg = "";
+        }
+        // Protocol-relative URLs get an https scheme
+        ViewExtensionsKt.loadImageUrl(roundImage, n_2.E(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 600);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("TemplateDetailCoverItem_{template=");
+        stringBuilder.append(this.template);
+        stringBuilder.append("}");
+        stringBuilder.append(super.toString());
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        NewRoundImageView roundImage = (NewRoundImageView) v1.a_2.j(2131296796, view);
+        if (roundImage == null) {
+            String resourceName = view.getResources().getResourceName(2131296796);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The root must be a ConstraintLayout; any other root type throws ClassCastException.
+        return new ConstraintRoundPhotoBinding((ConstraintLayout) view, roundImage);
+    }
+
+    @Override
+    public final int w() {
+        return 2131493086;
+    }
+}

@@ -1,0 +1,166 @@
+package app.template;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.action.ClickDispatcher;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.ConstraintViewRoundBinding;
+import app.home.ConditionAction;
+import app.view.ViewExtensionsKt;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+
+import U7.n_2;
+
+import ui.ThrottledClickListener;
+
+/**
+ * Template card in a list. The template must be set before binding. Equality covers the template,
+ * the checked flag, the checked background and whether a listener is set.
+ */
+public final class TemplateListItem
+extends BaseViewBindingItem
+implements F_2 {
+    public boolean checked;
+    public int checkedBackgroundRes;
+    public ConditionAction listener;
+    public TemplateModel template;
+
+    @Override
+    public final void a(int n, Object object) {
+        r(n, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int n, Object object) {
+        r(n, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof TemplateListItem)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        TemplateListItem other = (TemplateListItem) object;
+        TemplateModel templateModel = this.template;
+        if (templateModel != null ? !templateModel.equals(other.template) : other.template != null) {
+            return false;
+        }
+        if (this.checked != other.checked) {
+            return false;
+        }
+        if (this.checkedBackgroundRes != other.checkedBackgroundRes) {
+            return false;
+        }
+        return (this.listener == null) == (other.listener == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        int n = super.hashCode() * 28629151;
+        TemplateModel templateModel = this.template;
+        // The hash mirrors equals field by field; the listener adds only 1 or 0.
+        return (((n + (templateModel != null ? templateModel.hashCode() : 0)) * 31 + (this.checked ? 1 : 0)) * 31 + this.checkedBackgroundRes) * 31 + (this.listener != null ? 1 : 0);
+    }
+
+    @Override
+    public final z_2 j(long l) {
+        super.j(l);
+        return this;
+    }
+
+    @Override
+    public final void q(Object object) {
+        super.unbindHolder((EmptyItemHolder) object);
+    }
+
+    @Override
+    public final void bindView(L0.a_2 viewBinding) {
+        ConstraintViewRoundBinding binding = (ConstraintViewRoundBinding) viewBinding;
+        NewRoundImageView roundImage = binding.roundImage;
+        TemplateModel templateModel = this.template;
+        // Binding without a template always ends by throwing here.
+        if (templateModel == null) {
+            N7.g.l("model");
+            throw null;
+        }
+        String coverImg = templateModel.getCoverImg();
+        // A missing cover becomes an empty string, so the loader always gets a non-null URL.
+        if (coverImg == null) {
+            coverImg = "";
+        }
+        // Protocol-relative URLs get an https scheme
+        ViewExtensionsKt.loadImageUrlWithDefaults(roundImage, n_2.E(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 4);
+        int background;
+        // The custom background applies only when the item is checked and the value is non-zero. A
+        // value of 0 means the default, whether checked or not.
+        if (!this.checked || (background = this.checkedBackgroundRes) == 0) {
+            background = 2131100551;
+        }
+        // The background is set on every bind, so a recycled view never keeps the previous item's
+        // checked background.
+        binding.contentView.setBackgroundResource(background);
+        // A new listener is made per bind and cleared in onUnbind, so a recycled view does not
+        // keep pointing at this item.
+        ThrottledClickListener clickListener = new ThrottledClickListener(new ClickDispatcher(25, this));
+        binding.root.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("TemplateListItem_{model=");
+        stringBuilder.append(this.template);
+        stringBuilder.append(", checked=");
+        stringBuilder.append(this.checked);
+        stringBuilder.append(", checkedBackgroundRes=");
+        stringBuilder.append(this.checkedBackgroundRes);
+        stringBuilder.append("}");
+        stringBuilder.append(super.toString());
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final L0.a_2 createBinding(View view) {
+        // id tracks the lookup in progress, so the error names the first missing view.
+        int id = 2131296458;
+        View contentView = v1.a_2.j(2131296458, view);
+        if (contentView != null) {
+            id = 2131296796;
+            NewRoundImageView roundImage = (NewRoundImageView) v1.a_2.j(2131296796, view);
+            if (roundImage != null) {
+                return new ConstraintViewRoundBinding((ConstraintLayout) view, contentView, roundImage);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int w() {
+        return 2131493083;
+    }
+
+    @Override
+    public final void onUnbind(L0.a_2 viewBinding) {
+        ((ConstraintViewRoundBinding) viewBinding).root.setOnClickListener(null);
+    }
+}

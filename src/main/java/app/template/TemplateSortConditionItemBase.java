@@ -1,0 +1,59 @@
+package app.template;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.attach.BaseViewBindingItem;
+import app.databinding.TextPairBinding2;
+import app.home.ConditionAction;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.model.TemplateFilterModel;
+
+/**
+ * One selectable sort option in the template filter list, shown as a single text view.
+ */
+public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem<TextPairBinding2> {
+
+  public TemplateFilterModel.SortModel model;
+
+  public boolean selected;
+
+  public ConditionAction listener;
+
+  @Override
+  public int getSpanSize(int spanCount) {
+    return spanCount;
+  }
+
+  @Override
+  public void bindView(TextPairBinding2 binding) {
+    TextView secondText = binding.secondText;
+    secondText.setText(model.getName());
+    secondText.setSelected(selected);
+    // The model is read when the click happens, not at bind time. A click with no listener set
+    // throws.
+    secondText.setOnClickListener(v -> {
+      listener.onType(TemplateSortConditionItemBase.this.model);
+    });
+  }
+
+  @Override
+  public TextPairBinding2 createBinding(View itemView) {
+    // The root view is the text view itself.
+    TextView textView = (TextView) itemView;
+    // The same view fills both binding slots.
+    TextPairBinding2 binding = new TextPairBinding2(textView, textView);
+    return binding;
+  }
+
+  @Override
+  public int getLayoutRes() {
+    return R.layout.item_template_condition;
+  }
+
+  @Override
+  public void onUnbind(TextPairBinding2 binding) {
+    binding.secondText.setOnClickListener(null);
+  }
+}

@@ -1,0 +1,43 @@
+package app.tls
+
+import app.platform.BouncyCastleSupport
+import com.bytedance.ttnet.config.h_2
+import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import org.bouncycastle.jsse.BCSSLSocket
+
+/**
+ * Socket adapter for BouncyCastle's [BCSSLSocket].
+ */
+class BouncyCastleSocketAdapter : SocketAdapter {
+  override fun isSupportedSocket(socket: SSLSocket): Boolean =
+    false
+
+  override fun setApplicationProtocols(
+    socket: SSLSocket,
+    hostname: String,
+    protocols: List<Protocol>,
+  ) {
+    if (isSupportedSocket(socket)) {
+      // The cast comes after the support check because the parameters API exists only on
+      // BCSSLSocket.
+      socket as BCSSLSocket
+      val params = socket.parameters
+      params.applicationProtocols = h_2.j(protocols).toTypedArray()
+      socket.parameters = params
+    }
+  }
+
+  override fun getApplicationProtocol(socket: SSLSocket): String? {
+    // The cast is unconditional: any socket other than BCSSLSocket throws ClassCastException here.
+    socket as BCSSLSocket
+    return when (val protocol = socket.applicationProtocol) {
+      // Null and empty both mean no protocol was negotiated.
+      null, "" -> null
+      else -> protocol
+    }
+  }
+
+  override fun isSupported(): Boolean = BouncyCastleSupport.isSupported
+  companion object
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.qualeria.aippt.model.ExchangeGroupModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import vip.VipTemplateIds;
+
+public abstract class LabelFormatter {
+   /**
+    * Null or empty roles give "". The VIP type is read from the first role only and applied to
+    * every role. Types other than 1, 2, 3, 4 and 6 also give "".
+    */
+   public static String buildLabel(Context context, List vipRoles) {
+      Collection roleCollection = (Collection) vipRoles;
+      String label = "";
+      if (roleCollection != null && !roleCollection.isEmpty()) {
+         int vipType = ((ExchangeGroupModel.VipRole) CollectionsKt.first(vipRoles)).getVipType();
+         // Type 3 returns its fixed text without looking at levels.
+         if (vipType == 3) {
+            return context.getString(2131886535);
+         }
+
+         ArrayList levelNames = new ArrayList<>();
+         for (ExchangeGroupModel.VipRole role : (Iterable<ExchangeGroupModel.VipRole>) vipRoles) {
+            int vipLevel = role.getVipLevel();
+            String name;
+            // Types 1 and 2 share one level table. Type 4 knows only levels 1 to 3. Type 6 has its
+            // own wider table.
+            if (vipType == 1 || vipType == 2) {
+               if (vipLevel == 1) {
+                  name = context.getString(2131887274);
+               } else if (vipLevel == 2) {
+                  name = context.getString(2131887275);
+               } else if (vipLevel == 3) {
+                  name = context.getString(2131887276);
+               } else if (vipLevel == 16) {
+                  name = context.getString(2131887277);
+               } else if (vipLevel == 17) {
+                  name = context.getString(2131887278);
+               } else {
+                  name = "";
+               }
+            } else if (vipType == 4) {
+               if (vipLevel == 1) {
+                  name = context.getString(2131887274);
+               } else if (vipLevel == 2) {
+                  name = context.getString(2131887275);
+               } else if (vipLevel == 3) {
+                  name = context.getString(2131887276);
+               } else {
+                  name = "";
+               }
+            } else if (vipType == 6) {
+               if (vipLevel == 1) {
+                  name = context.getString(2131887274);
+               } else if (vipLevel == 2) {
+                  name = context.getString(2131887275);
+               } else if (vipLevel == 3) {
+                  name = context.getString(2131887276);
+               } else if (vipLevel == 34) {
+                  name = context.getString(2131887277);
+               } else if (vipLevel == 35) {
+                  name = context.getString(2131887278);
+               } else if (vipLevel == 40) {
+                  name = context.getString(2131887279);
+               } else if (vipLevel == 42) {
+                  name = context.getString(2131887280);
+               } else if (vipLevel == 43) {
+                  name = context.getString(2131887283);
+               } else if (vipLevel == 44) {
+                  name = context.getString(2131887281);
+               } else if (vipLevel == 45) {
+                  name = context.getString(2131887282);
+               } else {
+                  name = "";
+               }
+            } else {
+               name = "";
+            }
+
+            // Levels without a name are dropped instead of leaving empty slots in the joined text.
+            // For example, type 4 roles at levels 1, 5 and 2 give two names joined as
+            // "name1/name2".
+            if (name.length() <= 0) {
+               name = null;
+            }
+            if (name != null) {
+               levelNames.add(name);
+            }
+         }
+
+         String joined = CollectionsKt.joinToString$default(levelNames, "/", null, null, 0, null, null, 62, null);
+         if (vipType != 1 && vipType != 2) {
+            if (vipType == 4) {
+               // An empty join, meaning no known level, falls back to the text without names.
+               label = joined.length() > 0 ? context.getString(2131886541, joined) : context.getString(2131886542);
+               Intrinsics.checkNotNull(label);
+            } else if (vipType == 6) {
+               if (joined.length() == 0) {
+                  label = context.getString(2131886538);
+               } else if (VipTemplateIds.ids.contains(((ExchangeGroupModel.VipRole) CollectionsKt.first(vipRoles)).getVipLevel())) {
+                  label = context.getString(2131886536, joined);
+               } else {
+                  label = context.getString(2131886537, joined);
+               }
+               Intrinsics.checkNotNull(label);
+            }
+         } else {
+            // a role with a level other than 4 picks the detailed text
+            roleCheck: {
+               for (ExchangeGroupModel.VipRole role : (Iterable<ExchangeGroupModel.VipRole>) vipRoles) {
+                  if (role.getVipLevel() == 4) {
+                     continue;
+                  }
+                  label = joined.length() > 0 ? context.getString(2131886539, joined) : context.getString(2131886540);
+                  break roleCheck;
+               }
+               // Reached only when every role has level 4, which has no name in types 1 and 2.
+               label = context.getString(2131886534);
+            }
+            Intrinsics.checkNotNull(label);
+         }
+      }
+
+      return label;
+   }
+}

@@ -1,0 +1,433 @@
+package app.ui
+
+import android.app.Activity
+import android.content.pm.PackageInfo
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.graphics.LinearGradient
+import android.graphics.RadialGradient
+import android.graphics.Shader
+import android.graphics.SweepGradient
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.util.Xml
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.R0_2
+import androidx.appcompat.widget.f0_2
+import androidx.appcompat.widget.t_2
+import app.analytics.AnalyticsTracker
+import app.bridge2.Dispatcher
+import app.login2.AppRouter
+import app.pool.ObjectPools
+import app.agent.GenerateTaskPresenter
+import app.presenter.ResultCallback
+import app.stream.StreamSource
+import com.alibaba.android.arouter.core.InterceptorServiceImpl
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback
+import com.qualeria.aippt.model.params.GenerateTaskConfig
+import org.xmlpull.v1.XmlPullParserException
+import java.io.IOException
+
+// A multi-purpose holder; `kind` selects which role the fields play.
+class ResourceHolder private constructor(
+    val kind: Int,
+    var position: Int,
+    var target: Any?,
+    var data: Any?,
+) : ResultCallback, InterceptorCallback {
+
+    constructor() : this(1, 0, null, null)
+
+    /**
+     * Arguments map as target, position, data, kind; e.g. (x, 3, y, 7) gives kind 7, position 3,
+     * target x, data y.
+     */
+    constructor(o1: Any?, i: Int, o2: Any?, i1: Int) : this(i1, i, o1, o2)
+
+    /**
+     * Same fields as the previous constructor in a different order: (target, data, position,
+     * kind).
+     */
+    constructor(o1: Any?, o2: Any?, i: Int, i1: Int) : this(i1, i, o1, o2)
+
+    constructor(activity: Activity) : this(0, 0, activity.window.decorView, null) {
+        val decorView = target as View
+        // The listener is handed this holder, so it is registered only once target already holds
+        // the decor view.
+        decorView.viewTreeObserver.addOnGlobalLayoutListener(
+            LayoutChangeListener(1, this)
+        )
+    }
+
+    constructor(c1: ImageView) : this(5, 0, c1, null)
+
+    constructor(c1: StreamSource) : this(8, 0, c1, null) {
+        // data is filled after the primary constructor runs so the Dispatcher can be handed this
+        // holder.
+        data = ObjectPools.create(150, Dispatcher(15, this))
+    }
+
+    fun isVersionTooLow(): Boolean {
+        val c1 = target as PackageInfo
+        // position holds the lowest accepted versionCode; e.g. versionCode 41 against position 42
+        // returns true.
+        return c1.versionCode < position
+    }
+
+    fun hasUnmatchedSignature(request: Y1.b_2): Boolean {
+        val signatures = (target as PackageInfo).signatures
+        // A null or empty signature array returns false. A signature whose computed name is null
+        // is skipped; the first non-null name that differs from data is logged and returns true.
+        if (signatures != null && signatures.isNotEmpty()) {
+            for (signature in signatures) {
+                val packetName = H1.d_2.d(request, signature.toByteArray())
+                if (packetName != null && !TextUtils.equals(
+                        packetName,
+                        data as String?
+                    )
+                ) {
+                    A7.v.l(
+                        request,
+                        "biz",
+                        "PublicKeyUnmatch",
+                        "Got " + packetName + ", expected " + (data as String?)
+                    )
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun applyTint() {
+        val imageView = target as ImageView
+        val drawable = imageView.drawable
+        if (drawable != null) {
+            f0_2.a(drawable)
+        }
+        if (drawable != null) {
+            // With no tint data, only f0_2.a is applied to the drawable.
+            val tintInfo = data as R0_2?
+            if (tintInfo != null) {
+                t_2.e(drawable, tintInfo, imageView.drawableState)
+            }
+        }
+    }
+
+    fun isStateful(): Boolean {
+        // True only when no shader is held and the color state list is stateful.
+        return (target as Shader?) == null && (data as ColorStateList?)?.isStateful == true
+    }
+
+    fun readAttributes(set: AttributeSet?, i: Int) {
+        val context = target as ImageView
+        val style = t.a_2.f
+        val workerFor = com.bytedance.common.wschannel.utils.b_2.G(context.context, set, style, i)
+        e0.W_2.n(context, context.context, style, set, workerFor.c as TypedArray, i)
+        // workerFor.I() sits in finally, so it runs even when a read throws.
+        try {
+            var drawable = context.drawable
+            val arrayOfInt = workerFor.c as TypedArray
+            if (drawable == null) {
+                // The resource id is read only when the view has no drawable yet; -1 means none
+                // was set.
+                val id = arrayOfInt.getResourceId(1, -1)
+                if (id != -1) {
+                    drawable = P3.a_2.c(context.context, id)
+                    if (drawable != null) {
+                        context.setImageDrawable(drawable)
+                    }
+                }
+            }
+            if (drawable != null) {
+                f0_2.a(drawable)
+            }
+            if (arrayOfInt.hasValue(2)) {
+                val tint = workerFor.w(2)
+                k0.g.c(context, tint)
+            }
+            if (arrayOfInt.hasValue(3)) {
+                k0.g.d(
+                    context,
+                    f0_2.c(
+                        arrayOfInt.getInt(3, -1),
+                        null
+                    )
+                )
+            }
+        } finally {
+            workerFor.I()
+        }
+    }
+
+    override fun onContinue(postcard: Postcard) {
+        // Releases this step's latch, then continues the chain at the index after position.
+        val localCountDownLatch = target as k1.a_2
+        localCountDownLatch.countDown()
+        InterceptorServiceImpl._execute(position + 1, localCountDownLatch, postcard)
+    }
+
+    override fun onFailure(s: String?) {
+        val c1 = target as GenerateTaskPresenter
+        c1.view4.onRetry()
+        // A null message becomes "Service error" for both the view and the tracked result; a
+        // missing fileUrl is tracked as an empty string.
+        c1.view4.onItemAction(null, s ?: "Service error")
+        AnalyticsTracker.trackImportFileResult(
+            1,
+            null,
+            (data as GenerateTaskConfig).importParams?.fileUrl ?: "",
+            (data as GenerateTaskConfig).importParams?.fileExt,
+            s ?: "Service error"
+        )
+    }
+
+    override fun onInterrupt(e: Throwable?) {
+        // The error is stored on the postcard before the latch is drained, so released waiters can
+        // read it.
+        val e1: Throwable = e ?: E0.c_2("No message.")
+        (data as Postcard).setTag(e1)
+        // Release every waiter on the latch.
+        while (true) {
+            val c1 = target as k1.a_2
+            if (c1.count <= 0L) break
+            c1.countDown()
+        }
+    }
+
+    override fun onSuccess(o1: Any?) {
+        val `object` = o1 as Int?
+        val c1 = target as GenerateTaskPresenter
+        c1.view4.onRetry()
+        // A null result is handled as a failure through onFailure with "Service error".
+        if (`object` != null) {
+            val `object` = `object`.toInt()
+            val taskId = `object`.toString()
+            val configGenerate = data as GenerateTaskConfig
+            AnalyticsTracker.trackCreateTaskClassic(configGenerate, taskId)
+            // The copy keeps title and content, sets uid to position and stores the task id.
+            val c1 = configGenerate.copy(
+                baseParams = configGenerate.baseParams.copy(
+                    uid = position,
+                    title = configGenerate.baseParams.title,
+                    content = configGenerate.baseParams.content
+                ),
+                taskId = `object`
+            )
+            AppRouter.instance.startGenerate(c1)
+            return
+        }
+        onFailure("Service error")
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Status line: protocol, code and message.
+            7 -> {
+                val c1 = StringBuilder()
+                // Only HTTP_1_0 prints 1.0; e.g. any other protocol, position 404 and data "Not
+                // Found" give "HTTP/1.1 404 Not Found".
+                if ((target as app.net.D_2) == app.net.D_2.HTTP_1_0) {
+                    c1.append("HTTP/1.0")
+                } else {
+                    c1.append("HTTP/1.1")
+                }
+                c1.append(' ').append(position).append(' ').append(data as String)
+                    .toString()
+            }
+
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        /** Parses a `<gradient>` or `<selector>` color resource into a holder of a shader or a color state list. */
+        @JvmStatic
+        @Throws(XmlPullParserException::class, IOException::class)
+        fun createFromXml(resources: Resources, i: Int, theme: Resources.Theme?): ResourceHolder {
+            val xml = resources.getXml(i)
+            val attrs = Xml.asAttributeSet(xml)
+            var i2: Int
+            // Skips events until the first START_TAG (2) or END_DOCUMENT (1).
+            do {
+                i2 = xml.next()
+            } while (i2 != 2 && i2 != 1)
+            // Reaching END_DOCUMENT first means the resource has no root element.
+            if (i2 != 2) {
+                throw XmlPullParserException("No start tag found")
+            }
+            val name = xml.name
+            if (name != "gradient") {
+                return if (name != "selector") {
+                    throw XmlPullParserException("${xml.positionDescription}: unsupported complex color tag $name")
+                } else {
+                    val c1 = U.c_2.b(resources, xml, attrs, theme)
+                    // A selector yields kind 2 with a null target, the default color as position
+                    // and the color state list as data, which is what isStateful reads.
+                    ResourceHolder(null, c1, c1.defaultColor, 2)
+                }
+            }
+            val name2 = xml.name
+            if (name2 != "gradient") {
+                throw XmlPullParserException("${xml.positionDescription}: invalid gradient color tag $name2")
+            }
+            val attributes = U.b_2.f(
+                resources, theme, attrs, R.a_2.d
+            )
+            // Each attribute is read only when U.b_2.c reports it for the parser; otherwise it
+            // stays 0.
+            val startX = if (!U.b_2.c(
+                    xml,
+                    "startX"
+                )
+            ) 0.0f else attributes.getFloat(8, 0.0f)
+            val startY = if (!U.b_2.c(
+                    xml,
+                    "startY"
+                )
+            ) 0.0f else attributes.getFloat(9, 0.0f)
+            val endX = if (!U.b_2.c(
+                    xml,
+                    "endX"
+                )
+            ) 0.0f else attributes.getFloat(10, 0.0f)
+            val endY = if (!U.b_2.c(
+                    xml,
+                    "endY"
+                )
+            ) 0.0f else attributes.getFloat(11, 0.0f)
+            val centerX =
+                if (!U.b_2.c(xml, "centerX")) 0.0f else attributes.getFloat(
+                    3,
+                    0.0f
+                )
+            val centerY =
+                if (!U.b_2.c(xml, "centerY")) 0.0f else attributes.getFloat(
+                    4,
+                    0.0f
+                )
+            val type =
+                if (!U.b_2.c(xml, "type")) 0 else attributes.getInt(2, 0)
+            val startColor =
+                if (!U.b_2.c(xml, "startColor")) 0 else attributes.getColor(
+                    0,
+                    0
+                )
+            // Chooses a three-color over a two-color gradient when no item stops are given.
+            val hasCenterColor = U.b_2.c(xml, "centerColor")
+            val centerColor =
+                if (!U.b_2.c(xml, "centerColor")) 0 else attributes.getColor(
+                    7,
+                    0
+                )
+            val endColor =
+                if (!U.b_2.c(xml, "endColor")) 0 else attributes.getColor(
+                    1,
+                    0
+                )
+            val tileMode =
+                if (!U.b_2.c(xml, "tileMode")) 0 else attributes.getInt(6, 0)
+            val gradientRadius =
+                if (!U.b_2.c(xml, "gradientRadius")) 0.0f else attributes.getFloat(
+                    5,
+                    0.0f
+                )
+            // Recycled before the child loop, which obtains its own array for each item.
+            attributes.recycle()
+            // Children sit one level below the gradient tag; the loop stops at END_DOCUMENT or at
+            // an END_TAG (3) shallower than that, which is the gradient's own closing tag.
+            val innerDepth = xml.depth + 1
+            val multiDepth = ArrayList<Float>(20)
+            val multiStartX = ArrayList<Int>(20)
+            while (true) {
+                val i3 = xml.next()
+                if (i3 == 1) {
+                    break
+                }
+                val innerDepth2 = xml.depth
+                if (innerDepth2 < innerDepth && i3 == 3) {
+                    break
+                }
+                // Only "item" start tags at that depth count; other events are passed over.
+                if (i3 == 2 && innerDepth2 <= innerDepth && xml.name == "item") {
+                    val innerAttrs = U.b_2.f(
+                        resources, theme, attrs, R.a_2.e
+                    )
+                    val hasValue = innerAttrs.hasValue(0)
+                    val hasValueBoth = innerAttrs.hasValue(1)
+                    // Both a color and an offset are required; either one missing throws.
+                    if (hasValue && hasValueBoth) {
+                        val color = innerAttrs.getColor(0, 0)
+                        val innerEndX = innerAttrs.getFloat(1, 0.0f)
+                        innerAttrs.recycle()
+                        // Colors and offsets are appended together, so index n of both lists
+                        // describes the same stop.
+                        multiStartX.add(color)
+                        multiDepth.add(innerEndX)
+                        continue
+                    }
+                    throw XmlPullParserException("${xml.positionDescription}: <item> tag requires a 'color' attribute and a 'offset' attribute!")
+                }
+            }
+            // Any item stops replace startColor, centerColor and endColor entirely.
+            val stopsLengthIsValid = multiDepth.size > 0
+            val stops = if (stopsLengthIsValid) org.chromium.a_2(multiStartX, multiDepth) else null
+            val result = (stops ?: if (hasCenterColor) org.chromium.a_2(
+                startColor,
+                centerColor,
+                endColor
+            ) else org.chromium.a_2(startColor, endColor))
+            // An absent or unknown tile mode falls back to CLAMP.
+            val c3 = when (tileMode) {
+                1 -> Shader.TileMode.REPEAT
+                2 -> Shader.TileMode.MIRROR
+                else -> Shader.TileMode.CLAMP
+            }
+            val gradient: Shader
+            when (type) {
+                // Radial gradients need a positive radius; a missing radius reads as 0 and throws.
+                1 -> if (gradientRadius <= 0.0f) {
+                    throw XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type")
+                } else {
+                    gradient = RadialGradient(
+                        centerX,
+                        centerY,
+                        gradientRadius,
+                        result.b_4 as IntArray,
+                        result.c as FloatArray,
+                        c3
+                    )
+                }
+
+                // Sweep gradients use only the center; tile mode and radius are ignored.
+                2 -> {
+                    gradient = SweepGradient(
+                        centerX,
+                        centerY,
+                        result.b_4 as IntArray,
+                        result.c as FloatArray
+                    )
+                }
+
+                else -> {
+                    // Any other type, including an absent one, builds a linear gradient from start
+                    // to end.
+                    gradient = LinearGradient(
+                        startX,
+                        startY,
+                        endX,
+                        endY,
+                        result.b_4 as IntArray,
+                        result.c as FloatArray,
+                        c3
+                    )
+                }
+            }
+            // A shader holder has null data, so isStateful returns false for it.
+            return ResourceHolder(2, 0, gradient, null)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.agentworks;
+
+import N7.g;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.analytics.ActionRunnable;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.analytics.DispatchRunnable;
+import app.ui.dialog.DownloadFormatFragment;
+import app.ui.dialog.WorksDownloadDialogFragment;
+import app.export.WorksSharePresenter;
+import lambdas.ActionLambda;
+import app.view.ViewExtensionsKt;
+
+import com.qualeria.aippt.model.AgentShareDialogModel;
+import com.qualeria.aippt.model.WorkspaceSessionItemModel;
+
+/**
+ * Single-argument callbacks for AgentWorksFragment, chosen by kind: 0 takes an Integer progress, 1
+ * a finished file path, 2 a session to share, 3 a session to download, and any other value a
+ * session to delete. An argument of the wrong type fails the cast.
+ */
+public final class AgentWorksCallback implements M7.l_2 {
+    public final int kind;
+    public final AgentWorksFragment owner;
+
+    public AgentWorksCallback(AgentWorksFragment agentWorksFragment, int kind) {
+        this.kind = kind;
+        this.owner = agentWorksFragment;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        z7.k_2 unit = z7.k_2.a;
+        AgentWorksFragment agentWorksFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                int intValue = ((Integer) obj).intValue();
+                g.f(agentWorksFragment, "this$0");
+                WorksDownloadDialogFragment progressDialog = agentWorksFragment.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.onProgressUpdate(intValue);
+                }
+                return unit;
+            case 1:
+                String path = (String) obj;
+                g.f(agentWorksFragment, "this$0");
+                g.f(path, "path");
+                WorksDownloadDialogFragment downloadDialog = agentWorksFragment.progressDialog;
+                // With a progress dialog open, the path dialog waits for that dialog's success
+                // handling. Without one it is shown at once.
+                if (downloadDialog != null) {
+                    downloadDialog.onDownloadSuccess(new AgentWorksTask(agentWorksFragment, path, 0));
+                } else {
+                    agentWorksFragment.showDownloadPathDialog(path);
+                }
+                return unit;
+            case 2:
+                WorkspaceSessionItemModel session = (WorkspaceSessionItemModel) obj;
+                g.f(agentWorksFragment, "this$0");
+                g.f(session, "session");
+                WorksSharePresenter worksSharePresenter = new WorksSharePresenter(agentWorksFragment);
+                AgentShareDialogModel agentShareDialogModel = new AgentShareDialogModel(session.getRawSessionId(), session.getRawWorkId(), session.getRawWorkTitle(), session.getRawCoverUrl(), null, 16, null);
+                FragmentManager childFragmentManager = agentWorksFragment.getChildFragmentManager();
+                g.e(childFragmentManager, "getChildFragmentManager(...)");
+                worksSharePresenter.shareDesign(agentShareDialogModel, childFragmentManager, true);
+                return unit;
+            case 3:
+                WorkspaceSessionItemModel downloadSession = (WorkspaceSessionItemModel) obj;
+                g.f(agentWorksFragment, "this$0");
+                g.f(downloadSession, "session");
+                DownloadFormatFragment downloadFormatFragment = new DownloadFormatFragment();
+                // The session is captured in the format callback, so the chosen format applies to
+                // this item.
+                downloadFormatFragment.onFormatChanged = new ActionLambda(agentWorksFragment, 11, downloadSession);
+                FragmentManager parentFragmentManager = agentWorksFragment.getParentFragmentManager();
+                g.e(parentFragmentManager, "getParentFragmentManager(...)");
+                // Uses the parent fragment manager, while the share and path dialogs use the child
+                // manager.
+                downloadFormatFragment.showDialog(parentFragmentManager, "agent_works_download_format_dialog");
+                return unit;
+            default:
+                z7.e_2[] pairs = new z7.e_2[2];
+                WorkspaceSessionItemModel deleteSession = (WorkspaceSessionItemModel) obj;
+                g.f(agentWorksFragment, "this$0");
+                g.f(deleteSession, "session");
+                // Kept so onWorkDeleted can report the same work id after confirmation. It is
+                // cleared there.
+                agentWorksFragment.pendingWorkId = deleteSession.getRawWorkId();
+                AnalyticsTracker analyticsTracker = AppGlobals.analytics;
+                pairs[0] = new z7.e_2("work_id", deleteSession.getRawWorkId());
+                pairs[1] = new z7.e_2("work_type", "agent");
+                AnalyticsTracker.track("delete_work_app", A7.v.x(pairs));
+                // Nothing is deleted here. The session is handed to a runnable started from the
+                // hint dialog.
+                ViewExtensionsKt.showHintDialogInFragment(agentWorksFragment, agentWorksFragment.getString(2131886308), agentWorksFragment.getString(2131886307), agentWorksFragment.getString(2131886517), agentWorksFragment.getString(2131886516), new DispatchRunnable(agentWorksFragment, 16, deleteSession), new ActionRunnable(7));
+                return unit;
+        }
+    }
+}

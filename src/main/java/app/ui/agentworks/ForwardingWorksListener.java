@@ -1,0 +1,115 @@
+package app.ui.agentworks;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.attach.PickerView;
+
+import callbacks.ActionListener;
+
+import com.qualeria.aippt.model.AgentShareModel;
+import com.qualeria.aippt.model.LabelModel;
+import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
+import com.qualeria.aippt.model.ShareInfoModel;
+import com.qualeria.aippt.model.WorkGenInfoModel;
+import com.qualeria.aippt.model.base.PageResult;
+
+import java.util.ArrayList;
+
+/** Hands the view-related callbacks on to the wrapped view and ignores the rest. */
+public final class ForwardingWorksListener implements ActionListener {
+    /**
+     * Only setPageIndex, getLifecycle, onError, onRetry, showError and setProgress reach this
+     * view; every other callback below is a no-op.
+     */
+    public final PickerView view;
+
+    public ForwardingWorksListener(final PickerView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onModelShared(WorkGenInfoModel model, final int i) {
+    }
+
+    /**
+     * Nothing is downloaded here; only the calls on the arguments run.
+     */
+    @Override
+    public final void onDownload(String ext, ArrayList urls) {
+        N7.g.f(urls, "urls");
+        N7.g.f(ext, "ext");
+    }
+
+    @Override
+    public final void setPageIndex(final Integer progress) {
+        view.setPageIndex(progress);
+    }
+
+    @Override
+    public final void onItemDeleted(final int i) {
+    }
+
+    /**
+     * Anything that observes through this listener is bound to the view's lifecycle, not to a
+     * lifecycle of its own.
+     */
+    @Override
+    public final Lifecycle getLifecycle() {
+        return view.getLifecycle();
+    }
+
+    @Override
+    public final void onLinkShared(AgentShareModel model) {
+    }
+
+    @Override
+    public final void onHistoryLoaded(ShareAgentHistoryPageModel share) {
+    }
+
+    @Override
+    public final void onModelsLoaded(PageResult models) {
+        N7.g.f(models, "models");
+    }
+
+    /**
+     * The error text is passed on together with the throwable, after the call on it.
+     */
+    @Override
+    public final void onError(Object throwable, String error) {
+        N7.g.f(error, "e");
+        view.onError(throwable, error);
+    }
+
+    @Override
+    public final void onRetry() {
+        view.onRetry();
+    }
+
+    @Override
+    public final void onShareResult(LabelModel share) {
+    }
+
+    @Override
+    public final void showError(String message) {
+        view.showError(message);
+    }
+
+    @Override
+    public final void onRewardsLoaded(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
+        N7.g.f(historyList, "historyList");
+        N7.g.f(rewardsTable, "rewardsTable");
+    }
+
+    @Override
+    public final void onItemShared(final int i) {
+    }
+
+    @Override
+    public final void setProgress(final int i) {
+        view.setProgress(i);
+    }
+
+    @Override
+    public final void onEmpty() {
+    }
+}

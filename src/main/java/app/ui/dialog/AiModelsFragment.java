@@ -1,0 +1,140 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.qualeria.aippt.dialog.epoxy.controller.AiModelsController;
+import com.qualeria.aippt.model.AiModels;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.attach.BaseBottomSheetDialog;
+import app.binding.ViewBinding;
+import app.collections.EmptyList;
+import app.databinding.AiModelsBinding;
+import app.di.ActionDispatcher;
+import app.functions.Provider;
+import app.json.GsonUtils;
+import app.mvp.Presenter;
+import app.storage.KeyValueStore;
+import app.util.ViewFinder;
+import ui.ThrottledClickListener;
+
+/**
+ * Bottom sheet that picks an AI model from the list cached as JSON under "ai_models_cache". It has
+ * no presenter.
+ */
+public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiModelsBinding> implements View.OnClickListener {
+    public ArrayList cachedModels;
+    public final AiModelsController modelsController = new AiModelsController(new ActionDispatcher(15, this));
+    public Provider onModelSelected;
+    public AiModels.AiModel selectedModel;
+
+    @Override // app.attach.BaseBottomSheetDialog
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override // app.attach.BaseBottomSheetDialog
+    public final void initView() {
+        // A null parse result is treated as an empty list below, so the sheet opens with no models
+        // instead of failing.
+        ArrayList cached = (ArrayList) GsonUtils.fromJson(KeyValueStore.INSTANCE.getString("ai_models_cache"), new AiModelListType().getType());
+        this.cachedModels = cached;
+        List emptyList = EmptyList.INSTANCE;
+        Object next;
+        // The first model flagged isSelect becomes the selection. If none is flagged, or the list
+        // is empty, selectedModel stays null.
+        Iterator it = ((Iterable) (cached != null ? cached : emptyList)).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            } else {
+                next = it.next();
+                if (((AiModels.AiModel) next).isSelect()) {
+                    break;
+                }
+            }
+        }
+        this.selectedModel = (AiModels.AiModel) next;
+        EpoxyRecyclerView modelList = ((AiModelsBinding) getBinding()).modelList;
+        modelList.setController(this.modelsController);
+        ArrayList arrayList = this.cachedModels;
+        this.modelsController.submitList(arrayList != null ? arrayList : emptyList);
+    }
+
+    @Override // app.attach.BaseBottomSheetDialog
+    public final void initData() {
+        ((AiModelsBinding) getBinding()).closeButton.setOnClickListener(this);
+        ((AiModelsBinding) getBinding()).confirmButton.setOnClickListener(new ThrottledClickListener(this));
+    }
+
+    @Override // app.attach.BaseBottomSheetDialog
+    public final ViewBinding createViewBinding() {
+        View root = getLayoutInflater().inflate(2131492951, null, false);
+        int id = 2131296418;
+        Button confirmButton = (Button) ViewFinder.findChildViewById(2131296418, root);
+        if (confirmButton != null) {
+            id = 2131296630;
+            if ((Flow) ViewFinder.findChildViewById(2131296630, root) != null) {
+                id = 2131296763;
+                ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131296763, root);
+                if (closeButton != null) {
+                    id = 2131297113;
+                    BaseEpoxyRecyclerView modelList = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(2131297113, root);
+                    if (modelList != null) {
+                        id = 2131297459;
+                        if ((TextView) ViewFinder.findChildViewById(2131297459, root) != null) {
+                            id = 2131297567;
+                            if ((TextView) ViewFinder.findChildViewById(2131297567, root) != null) {
+                                return new AiModelsBinding((ConstraintLayout) root, confirmButton, closeButton, modelList);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // A null view maps to id 0, which matches neither branch; the click is still tracked.
+        int id = v != null ? v.getId() : 0;
+        if (id != 2131296763) {
+            if (id == 2131296418) {
+                KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
+                AiModels.AiModel aiModel = this.selectedModel;
+                String name;
+                // With no selected model, or a model without a name, an empty name is stored and
+                // replaces any earlier choice.
+                if (aiModel == null || (name = aiModel.getName()) == null) {
+                    name = "";
+                }
+                keyValueStore.putString("selected_ai_name", name);
+                // The callback runs after the name is stored, so it can read the new value, and
+                // before the sheet is dismissed.
+                Provider provider = this.onModelSelected;
+                if (provider != null) {
+                    provider.get();
+                }
+                dismissDialog();
+            }
+        } else {
+            dismissDialog();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

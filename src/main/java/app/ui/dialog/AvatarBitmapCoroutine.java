@@ -1,0 +1,77 @@
+package app.ui.dialog;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+import androidx.core.content.ContextCompat;
+
+import checks.NullChecks;
+import continuation.Resumable;
+import app.coroutine2.ArityContinuation;
+import functions.Action2;
+import lang.UnitResult;
+import result.ResultCreator;
+import app.coroutine.CoroutineSuspendedState;
+import tasks.TaskScope;
+
+/**
+ * Coroutine that draws name on a 50x50 circular bitmap and returns it. name must be non-null.
+ */
+public final class AvatarBitmapCoroutine extends ArityContinuation implements Action2 {
+    public final ShareFragment fragment;
+    public final String name;
+
+    public AvatarBitmapCoroutine(ShareFragment shareFragment, String str, Resumable continuation) {
+        super(continuation);
+        this.fragment = shareFragment;
+        this.name = str;
+    }
+
+
+    @Override
+    public final Resumable create(Resumable continuation, Object obj) {
+        // Each continuation gets its own instance that carries the same fragment and name.
+        return new AvatarBitmapCoroutine(this.fragment, this.name, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope taskScope = (TaskScope) obj;
+        return ((AvatarBitmapCoroutine) create((Resumable) obj2, taskScope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendedState coroutineSuspendedState = CoroutineSuspendedState.COROUTINE_SUSPENDED;
+        ResultCreator.checkResult(obj);
+        // 50x50 circle with the text drawn in its centre
+        Bitmap createBitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        NullChecks.checkExpression(createBitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(createBitmap);
+        Paint paint = new Paint();
+        paint.setColor(Color.parseColor("#F7F6FA"));
+        // Centre (25, 25) with radius 25 fills the bitmap edge to edge.
+        float f6 = 25;
+        canvas.drawCircle(f6, f6, f6, paint);
+        Paint paint2 = new Paint();
+        paint2.setColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100512));
+        // Size 24 is in pixels and is not scaled by density, like the 50-pixel bitmap.
+        paint2.setTextSize(24.0f);
+        paint2.setAntiAlias(true);
+        Rect rect = new Rect();
+        String str = this.name;
+        paint2.getTextBounds(str, 0, str.length(), rect);
+        int width2 = rect.width();
+        int height2 = rect.height();
+        // The x offset subtracts 4 more, shifting the text 2 px left. For example, width 30 gives
+        // x = 8, and height 18 puts the baseline at 34.
+        canvas.drawText(str, (createBitmap.getWidth() - width2 - 4) / 2.0f, (createBitmap.getHeight() + height2) / 2.0f, paint2);
+        canvas.save();
+        return createBitmap;
+    }
+}

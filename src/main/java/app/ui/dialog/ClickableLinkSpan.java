@@ -1,0 +1,36 @@
+package app.ui.dialog;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Span for one link in a text. Tapping it runs the callback.
+ */
+public final class ClickableLinkSpan extends ClickableSpan {
+    public final M7.a_2 callback;
+    public final PayRetentionDialog host;
+
+    public ClickableLinkSpan(M7.a_2 provider, PayRetentionDialog payRetentionDialog) {
+        this.callback = provider;
+        this.host = payRetentionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.callback.f();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        // requireContext throws if the host dialog is not attached when the span is drawn.
+        textPaint.setColor(ContextCompat.getColor(this.host.requireContext(), 2131100513));
+        // The link is drawn in this colour with no underline.
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.widget.TextView;
+
+public final class CountdownTickRunnable implements Runnable {
+    public final TextView textView;
+    public final SpeechPopupDialog fragment;
+    public final long remainingMillis;
+
+    public CountdownTickRunnable(TextView textView, SpeechPopupDialog fragment, long remainingMillis) {
+        this.textView = textView;
+        this.fragment = fragment;
+        this.remainingMillis = remainingMillis;
+    }
+
+    @Override
+    public final void run() {
+        N7.Intrinsics.f(textView, "$this_apply");
+        SpeechPopupDialog owner = fragment;
+        N7.Intrinsics.f(owner, "this$0");
+        // Integer division drops the fraction, so 4999 ms shows as 4.
+        textView.setText(owner.getString(2131887294, remainingMillis / 1000));
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.controller.UiActionSupplier;
+
+/**
+ * actionType 0 runs the owner's onCancelListener, when set, and then e(). Any other value only
+ * calls e(). The view is tracked either way.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+  public final int actionType;
+
+  @Override
+  public void onClick(View view) {
+    switch (actionType) {
+      case 0:
+        TwoButtonDialogFragment fragment = owner;
+
+        UiActionSupplier okAction = fragment.onCancelListener;
+        if (okAction != null) {
+          okAction.f();
+        }
+        fragment.e();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        return;
+      default:
+        androidx.fragment.app.w_2 dialogFragment = owner;
+        dialogFragment.e();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        return;
+    }
+  }
+
+  public final TwoButtonDialogFragment owner;
+
+  public DialogClickListener(TwoButtonDialogFragment fragment, int i) {
+    actionType = i;
+    owner = fragment;
+  }
+}

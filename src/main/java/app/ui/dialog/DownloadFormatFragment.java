@@ -1,0 +1,176 @@
+package app.ui.dialog;
+
+import android.os.BaseBundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.attach.BaseBottomSheetDialog;
+import app.convert.ActionLambda;
+import app.databinding.DownloadFormatBinding;
+import app.export.LoginGuardPresenter;
+import app.mvp.Presenter;
+import ui.ThrottledClickListener;
+
+/**
+ * Bottom sheet for choosing PPTX, PDF or PNG. Confirm passes the chosen format's value through the
+ * login guard.
+ */
+public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presenter, DownloadFormatBinding> implements View.OnClickListener {
+    public final LoginGuardPresenter helper = new LoginGuardPresenter(this);
+    /**
+     * PPTX is only the starting value. initView selects a format again from the arguments.
+     */
+    public DownloadFormat format = DownloadFormat.PPTX;
+    public M7.l_2 onFormatChanged;
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final L0.a_2 createViewBinding() {
+        // Every child listed here is required. The first missing id, tracked in i, is named in the
+        // NullPointerException.
+        View inflate = getLayoutInflater().inflate(2131492984, null, false);
+        int i = 2131296397;
+        Button button = (Button) v1.a_2.j(2131296397, inflate);
+        if (button != null) {
+            i = 2131296437;
+            ConstraintLayout constraintLayout = (ConstraintLayout) v1.a_2.j(2131296437, inflate);
+            if (constraintLayout != null) {
+                i = 2131296438;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) v1.a_2.j(2131296438, inflate);
+                if (constraintLayout2 != null) {
+                    i = 2131296439;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) v1.a_2.j(2131296439, inflate);
+                    if (constraintLayout3 != null) {
+                        i = 2131296636;
+                        Flow flow = (Flow) v1.a_2.j(2131296636, inflate);
+                        if (flow != null) {
+                            i = 2131296763;
+                            ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+                            if (imageView != null) {
+                                i = 2131296820;
+                                ImageView imageView2 = (ImageView) v1.a_2.j(2131296820, inflate);
+                                if (imageView2 != null) {
+                                    i = 2131296823;
+                                    ImageView imageView3 = (ImageView) v1.a_2.j(2131296823, inflate);
+                                    if (imageView3 != null) {
+                                        i = 2131296826;
+                                        ImageView imageView4 = (ImageView) v1.a_2.j(2131296826, inflate);
+                                        if (imageView4 != null) {
+                                            i = 2131296934;
+                                            if (v1.a_2.j(2131296934, inflate) != null) {
+                                                i = 2131297567;
+                                                TextView textView = (TextView) v1.a_2.j(2131297567, inflate);
+                                                if (textView != null) {
+                                                    return new DownloadFormatBinding((ConstraintLayout) inflate, button, constraintLayout, constraintLayout2, constraintLayout3, flow, imageView, imageView2, imageView3, imageView4, textView);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        ((DownloadFormatBinding) getBinding()).tvTitle.getPaint().setFakeBoldText(true);
+        ((DownloadFormatBinding) getBinding()).btnConfirm.getPaint().setFakeBoldText(true);
+        BaseBundle arguments = getArguments();
+        // In PDF-only mode the flow is re-ordered with the PDF row first. The PPTX and PNG rows
+        // are made INVISIBLE (4), which keeps their space in the layout, and PDF is selected.
+        if (arguments != null && arguments.getBoolean("arg_pdf_only")) {
+            DownloadFormatBinding downloadFormatBinding = (DownloadFormatBinding) getBinding();
+            downloadFormatBinding.formatFlow.setReferencedIds(new int[]{2131296437, 2131296439, 2131296438});
+            ((DownloadFormatBinding) getBinding()).layoutPptx.setVisibility(4);
+            ((DownloadFormatBinding) getBinding()).layoutPng.setVisibility(4);
+            selectFormat(DownloadFormat.PDF);
+            return;
+        }
+        // Without arguments, or without the flag, all rows stay and PPTX is selected.
+        selectFormat(DownloadFormat.PPTX);
+    }
+
+    @Override
+    public final void initData() {
+        DownloadFormatBinding downloadFormatBinding = (DownloadFormatBinding) getBinding();
+        // All five views share this fragment's onClick through ThrottledClickListener and are told
+        // apart by view id.
+        downloadFormatBinding.btnBack.setOnClickListener(new ThrottledClickListener(this));
+        DownloadFormatBinding downloadFormatBinding2 = (DownloadFormatBinding) getBinding();
+        downloadFormatBinding2.layoutPptx.setOnClickListener(new ThrottledClickListener(this));
+        DownloadFormatBinding downloadFormatBinding3 = (DownloadFormatBinding) getBinding();
+        downloadFormatBinding3.layoutPdf.setOnClickListener(new ThrottledClickListener(this));
+        DownloadFormatBinding downloadFormatBinding4 = (DownloadFormatBinding) getBinding();
+        downloadFormatBinding4.layoutPng.setOnClickListener(new ThrottledClickListener(this));
+        DownloadFormatBinding downloadFormatBinding5 = (DownloadFormatBinding) getBinding();
+        downloadFormatBinding5.btnConfirm.setOnClickListener(new ThrottledClickListener(this));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        N7.g.f(view, "view");
+        int id = view.getId();
+        if (id == 2131296763) {
+            dismissDialog();
+        } else if (id == 2131296439) {
+            selectFormat(DownloadFormat.PPTX);
+        } else if (id == 2131296437) {
+            selectFormat(DownloadFormat.PDF);
+        } else if (id == 2131296438) {
+            selectFormat(DownloadFormat.PNG);
+        } else if (id == 2131296397) {
+            // The format value is read at the moment of the tap, so the last selection made before
+            // confirming is what gets passed on.
+            this.helper.ensureLoggedIn(new ActionLambda(this, 13, this.format.value));
+        }
+        // The click is tracked for every view, including ids that match no branch.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalyticsTracker analyticsTracker = AppGlobals.analyticsTracker;
+        // The page view is logged on every resume, not only on the first show.
+        AnalyticsTracker.trackPageWithSource(6, "download_format", null);
+    }
+
+    /**
+     * Exactly one format becomes selected. Its row is marked selected and only its check is
+     * visible, while the other two checks are GONE.
+     */
+    public final void selectFormat(DownloadFormat downloadFormat) {
+        this.format = downloadFormat;
+        boolean z = true;
+        boolean z2 = downloadFormat == DownloadFormat.PPTX;
+        boolean z3 = downloadFormat == DownloadFormat.PDF;
+        if (downloadFormat != DownloadFormat.PNG) {
+            z = false;
+        }
+        ((DownloadFormatBinding) getBinding()).layoutPptx.setSelected(z2);
+        ((DownloadFormatBinding) getBinding()).layoutPdf.setSelected(z3);
+        ((DownloadFormatBinding) getBinding()).layoutPng.setSelected(z);
+        ((DownloadFormatBinding) getBinding()).checkPptx.setVisibility(z2 ? 0 : 8);
+        ((DownloadFormatBinding) getBinding()).checkPdf.setVisibility(z3 ? 0 : 8);
+        ((DownloadFormatBinding) getBinding()).checkPng.setVisibility(z ? 0 : 8);
+    }
+}

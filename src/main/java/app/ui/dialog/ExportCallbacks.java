@@ -1,0 +1,49 @@
+package app.ui.dialog;
+
+/**
+ * Type 0 forwards integer progress to the download dialog. Any other type handles the saved file's
+ * path.
+ */
+public final class ExportCallbacks implements M7.l_2 {
+    public final int type;
+    public final ShareFragment fragment;
+
+    public ExportCallbacks(ShareFragment shareFragment, int i) {
+        this.type = i;
+        this.fragment = shareFragment;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        int i = this.type;
+        Object obj2 = obj;
+        ShareFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int intValue = ((Integer) obj2).intValue();
+                N7.g.f(fragment, "this$0");
+                WorksDownloadDialogFragment dialog = fragment.downloadDialog;
+                if (dialog != null) {
+                    dialog.onProgressUpdate(intValue);
+                }
+                return z7.k_2.a;
+            default:
+                String path = (String) obj2;
+                N7.g.f(fragment, "this$0");
+                N7.g.f(path, "path");
+                // After a cancel, a finished download is neither shared nor announced. If a dialog
+                // is open it receives the share action to run later; otherwise the action runs at
+                // once.
+                if (!fragment.cancelled) {
+                    FileDeleteAction run = new FileDeleteAction(fragment, path, 0);
+                    WorksDownloadDialogFragment dialog2 = fragment.downloadDialog;
+                    if (dialog2 != null) {
+                        dialog2.onDownloadSuccess(run);
+                    } else {
+                        run.f();
+                    }
+                }
+                return z7.k_2.a;
+        }
+    }
+}

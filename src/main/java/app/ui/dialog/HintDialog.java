@@ -1,0 +1,52 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attach.BaseDialogFragment;
+import app.databinding.DualImageBinding;
+
+/**
+ * Dialog with two tappable images and no presenter; it stays open when the user taps outside it.
+ */
+public final class HintDialog extends BaseDialogFragment<V8.p_2, DualImageBinding> {
+    @Override
+    public final V8.p_2 createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final L0.a_2 createViewBinding() {
+        // Both images are required. id is set before each check so the exception names the first
+        // missing view.
+        View inflate = getLayoutInflater().inflate(2131492973, (ViewGroup) null, false);
+        int id = 2131296763;
+        ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+        if (imageView != null) {
+            id = 2131296796;
+            ImageView imageView2 = (ImageView) v1.a_2.j(2131296796, inflate);
+            if (imageView2 != null) {
+                return new DualImageBinding((ConstraintLayout) inflate, imageView, imageView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initView() {
+        setCancelableOnTouchOutside(false);
+    }
+
+    /**
+     * imageTwo gets 0 and imageOne gets 1; the shared listener tells the two taps apart by this
+     * value.
+     */
+    @Override
+    public final void setListeners() {
+        ((DualImageBinding) getViewBinding()).imageTwo.setOnClickListener(new NewcomerGiftClickListener((HintDialog) this, 0));
+        ((DualImageBinding) getViewBinding()).imageOne.setOnClickListener(new NewcomerGiftClickListener((HintDialog) this, 1));
+    }
+}

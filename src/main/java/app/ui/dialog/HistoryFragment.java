@@ -1,0 +1,193 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.model.SessionListModel;
+import com.qualeria.aippt.modules.create.epoxy.controller.HistorySessionsController;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+
+import app.agent.ViewHolder;
+import app.api3.SessionApi;
+import app.attach.BaseDialogFragment;
+import app.attach.PickerView;
+import app.bridge.DispatchCallback;
+import app.chat.ApiCallback;
+import app.databinding.ConstraintTextSwitchBinding;
+import app.databinding.SessionBinding;
+import app.dispatch.ServiceLocator;
+import app.home.SkillsLoadTask;
+import app.livedata.BaseRequestLiveData;
+import app.network.NetworkLiveData;
+import app.net.download.NetworkClients;
+import app.ui3.UiTask;
+import app.view.binding.DeleteWorkListener;
+import ui.LoadMoreController;
+
+/**
+ * AI 生成历史记录弹窗，展示会话列表，支持刷新重试。
+ */
+public final class HistoryFragment extends BaseDialogFragment<ViewHolder, SessionBinding> implements PickerView {
+
+    /**
+     * Bumped on every reload. Results carrying an older id are dropped in onSessionsLoaded.
+     */
+    public long requestId;
+    public String pendingQuery;
+    public boolean noMore;
+    public boolean loading;
+    /**
+     * The three values are created on first use. loadMoreLazy reads the view binding and
+     * controller, so it only works after createViewBinding.
+     */
+    public final z7.h_2 viewModelLazy = new z7.h_2(new LazyFactory(this, 0));
+    public final z7.h_2 controllerLazy = new z7.h_2(new LazyFactory(this, 1));
+    public final z7.h_2 loadMoreLazy = new z7.h_2(new LazyFactory(this, 2));
+    public final DeleteWorkListener refreshObserver = new DeleteWorkListener(9, this);
+
+    @Override
+    public final int getDialogStyle() {
+        return R.style.AppDialog_File_Theme;
+    }
+
+    /**
+     * Presenter 为懒加载创建。
+     */
+    @Override
+    public final ViewHolder createPresenter() {
+        return (ViewHolder) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final SessionBinding createViewBinding() {
+        View root = getLayoutInflater().inflate(R.layout.session, null, false);
+        // id follows each lookup so that the exception names the first required view that is
+        // missing.
+        int id = R.id.switch_binding;
+        View switchView = v1.a_2.j(R.id.switch_binding, root);
+        if (switchView != null) {
+            ConstraintTextSwitchBinding switchBinding = ConstraintTextSwitchBinding.bind(switchView);
+            id = R.id.status_bar;
+            View statusBar = v1.a_2.j(R.id.status_bar, root);
+            if (statusBar != null) {
+                id = R.id.refresh_layout;
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v1.a_2.j(R.id.refresh_layout, root);
+                if (refreshLayout != null) {
+                    id = R.id.recycler_view;
+                    BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(R.id.recycler_view, root);
+                    if (recyclerView != null) {
+                        id = R.id.close_button;
+                        View closeButton = v1.a_2.j(R.id.close_button, root);
+                        if (closeButton != null) {
+                            return new SessionBinding((FrameLayout) root, switchBinding, statusBar, refreshLayout, recyclerView, closeButton);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        ViewGroup.LayoutParams _param = getViewBinding().statusBar.getLayoutParams();
+        _param.height = com.gyf.immersionbar.f_2.d(this);
+        getViewBinding().statusBar.setLayoutParams(_param);
+        getViewBinding().closeButton.setOnClickListener(new ClickDelegate(this, 0));
+        BaseEpoxyRecyclerView _recyclerView = getViewBinding().recyclerView;
+        // The controller is attached before the initial load is posted below.
+        _recyclerView.setController(getController());
+        com.bumptech.glide.d_2.b(_recyclerView, new SkillsLoadTask(2, this));
+        getViewBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.purple_E9DBFF));
+        getViewBinding().refreshLayout.setOnRefreshListener(new DispatchCallback(20, this));
+        getViewBinding().switchBinding.text.setOnClickListener(new ClickDelegate(this, 1));
+        // Tied to the view lifecycle owner, so the observer is removed together with the view.
+        NetworkLiveData.getInstance(requireContext()).observe(getViewLifecycleOwner(), refreshObserver);
+        // Posted to the refresh layout's queue, so it runs after initViews returns.
+        getViewBinding().refreshLayout.post(new UiTask(11, this));
+    }
+
+    /**
+     * 设置弹窗尺寸与状态栏适配。
+     */
+    @Override
+    public final void applyWindowLayout() {
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            // 8388611 is Gravity.START, and -1 is MATCH_PARENT for both sides, which makes the
+            // dialog fill the screen.
+            dialog.getWindow().setGravity(8388611);
+            dialog.getWindow().setLayout(-1, -1);
+        }
+        com.gyf.immersionbar.l_2 requestManager = com.gyf.immersionbar.k_2.a;
+        // Requires an attached activity and an existing dialog; otherwise this throws.
+        if (getActivity() == null) {
+            throw new NullPointerException("fragment.getActivity() is null");
+        }
+        if (getDialog() == null) {
+            throw new NullPointerException("fragment.getDialog() is null");
+        }
+        // The tag includes this instance's identity hash, so two instances of this dialog never
+        // share a tag.
+        String tag = new StringBuilder(requestManager.a + HistoryFragment.class.getName()).append(System.identityHashCode(this))
+                .append(".tag.notOnly.").toString();
+        com.gyf.immersionbar.m_2 supportFragment = requestManager.a(getChildFragmentManager(), tag);
+        // Created once and reused on later layout passes.
+        if (supportFragment.b == null) {
+            supportFragment.b = new K2.g(this);
+        }
+        com.gyf.immersionbar.f_2 immersionBar = (com.gyf.immersionbar.f_2) supportFragment.b.b;
+        immersionBar.i(true);
+        immersionBar.h.h = false;
+        immersionBar.l = 0;
+        immersionBar.e();
+    }
+
+    public final HistorySessionsController getController() {
+        return (HistorySessionsController) controllerLazy.getValue();
+    }
+
+    /**
+     * Starts over from the first page. The new request id voids any earlier response, the pending
+     * query is cleared, and the switch view is hidden (8 is View.GONE). Page size is 30.
+     */
+    public final void reloadSessions() {
+        requestId += 1L;
+        pendingQuery = null;
+        loading = false;
+        getViewBinding().switchBinding.root.setVisibility(8);
+        ViewHolder viewModel = (ViewHolder) viewModelLazy.getValue();
+        long currentRequestId = requestId;
+        Object networkClients = NetworkClients.INSTANCE;
+        BaseRequestLiveData<SessionListModel> request = ((SessionApi) ServiceLocator.get(SessionApi.class)).getSessions(null, 30);
+        ApiCallback callback = new ApiCallback(viewModel, currentRequestId, null, 2);
+        request.launch(viewModel.scope, callback);
+    }
+
+    /**
+     * Only the latest request is handled. A null query marks a first-page result and stops the
+     * refresh spinner. The switch view (0 is View.VISIBLE) is shown only for a first page when
+     * noMore is false. Otherwise the load-more controller shows at once. loading is cleared on
+     * both paths.
+     */
+    public final void onSessionsLoaded(long requestId, String query) {
+        if (requestId != this.requestId) return;
+        if (query == null) {
+            getViewBinding().refreshLayout.setRefreshing(false);
+        }
+        if (query == null && !this.noMore) {
+            loading = false;
+            getViewBinding().switchBinding.root.setVisibility(0);
+        } else {
+            LoadMoreController.showImmediately((LoadMoreController) loadMoreLazy.getValue());
+            loading = false;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.attach.BaseBottomSheetDialog;
+import app.binding.ViewBinding;
+import app.analytics.DispatchRunnable;
+import app.collections.ArrayListsKt;
+import app.databinding.ImagePreviewBinding;
+import app.executor.CallbackExecutors;
+import app.jvm.Intrinsics;
+import app.mvp.Presenter;
+import app.request.FutureLoadTarget;
+import app.request.LoadOptions;
+import app.transform.ScaleStrategy;
+import app.transform.ScaleTransformation;
+import app.util.ViewFinder;
+import app.view.ViewExtensionsKt;
+import ui.ThrottledClickListener;
+
+/**
+ * Previews the image at the "url" argument and can save it to the device.
+ */
+public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter, ImagePreviewBinding> implements View.OnClickListener {
+    public String url;
+
+    @Override // app.attach.BaseBottomSheetDialog
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override // app.attach.BaseBottomSheetDialog
+    public final void initView() {
+        BaseBundle arguments = getArguments();
+        this.url = arguments != null ? arguments.getString("url") : null;
+        ImageView imageView = ((ImagePreviewBinding) getBinding()).imageView;
+        String url = this.url;
+        AtomicBoolean lock = ViewExtensionsKt.lock;
+        // A placeholder resource is shown while loading; a null url is passed through to the
+        // loader unchanged.
+        ViewFinder.loadImage(imageView.getContext(), url, 2131231173, imageView);
+    }
+
+    @Override // app.attach.BaseBottomSheetDialog
+    public final void initData() {
+        ((ImagePreviewBinding) getBinding()).closeButton.setOnClickListener(this);
+        ((ImagePreviewBinding) getBinding()).downloadButton.setOnClickListener(new ThrottledClickListener(this));
+    }
+
+    @Override // app.attach.BaseBottomSheetDialog
+    public final ViewBinding createViewBinding() {
+        View root = getLayoutInflater().inflate(2131492977, null, false);
+        int id = 2131296418;
+        Button downloadButton = (Button) ViewFinder.findChildViewById(2131296418, root);
+        if (downloadButton != null) {
+            id = 2131296763;
+            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131296763, root);
+            if (closeButton != null) {
+                id = 2131296796;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131296796, root);
+                if (imageView != null) {
+                    id = 2131297567;
+                    if ((TextView) ViewFinder.findChildViewById(2131297567, root) != null) {
+                        return new ImagePreviewBinding((ConstraintLayout) root, downloadButton, closeButton, imageView);
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        int id = v.getId();
+        if (id == 2131296763) {
+            dismissDialog();
+        } else if (id == 2131296418) {
+            String url = this.url;
+            // Without a url, the download button does nothing but tracking.
+            if (url != null) {
+                // Below API 29, writing to shared storage needs WRITE_EXTERNAL_STORAGE, so the
+                // download waits for that grant. From API 29 the download starts directly.
+                if (Build.VERSION.SDK_INT < 29) {
+                    ArrayList list = ArrayListsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    String string = getString(2131886923);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    BaseBottomSheetDialog.runWithPermission(this, list, string, new DispatchRunnable(this, 18, url));
+                } else {
+                    downloadImage(url);
+                }
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /**
+     * Shows a loading dialog, then loads the url as a bitmap at scale. The result is handled by
+     * ImageSaveListener, which saves it and shows the outcome.
+     */
+    public final void downloadImage(String str) {
+        BaseBottomSheetDialog.showLoadingDialog$default(this, getString(2131886684), 2);
+        Context context = requireContext();
+        ImageSaveListener imageSaveListener = new ImageSaveListener(this);
+        if (!ViewFinder.isContextAlive(context)) {
+            try {
+                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(context);
+                // load the url as a bitmap and wait for the result on this thread
+                LoadOptions options = new com.bumptech.glide.l_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
+                        .a(com.bumptech.glide.o_2.k)
+                        .B(ViewFinder.toUri(str));
+                com.bumptech.glide.l_2 request = ((com.bumptech.glide.l_2) options.transform(ScaleStrategy.DEFAULT, new ScaleTransformation())).A(imageSaveListener);
+                FutureLoadTarget target = new FutureLoadTarget();
+                // The DIRECT executor runs the listener callbacks on the thread that completes the
+                // load.
+                request.y(target, target, request, CallbackExecutors.DIRECT);
+                target.get();
+            } catch (Exception e) {
+                // Exceptions here are only logged; the message the user sees comes from the
+                // listener callbacks.
+                e.printStackTrace();
+            }
+        }
+    }
+}

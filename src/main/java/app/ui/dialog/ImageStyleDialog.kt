@@ -1,0 +1,187 @@
+package app.ui.dialog
+
+import android.graphics.Typeface
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.attach.BaseBottomSheetDialog
+import app.databinding.ImageStyleBinding
+import app.finder.ViewFinder
+import app.generate.flow.GenerateBinding
+import app.presenter.Presenter
+import com.google.gson.Gson
+import com.qualeria.aippt.R
+import com.qualeria.aippt.model.AppImageModel
+import com.qualeria.aippt.modules.generate.epoxy.controller.SmartImageModelController
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import ui.ThrottledClickListener
+
+class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
+    View.OnClickListener {
+
+    var styleListener: GenerateBinding? = null
+    /**
+     * Stays null when no "model" argument is given and no model is marked default.
+     */
+    var selectedModelId: Int? = null
+    var models: List<AppImageModel> = emptyList()
+    /**
+     * 1 selects the text tab and 2 the images tab, as set in onClick.
+     */
+    var sourceType: Int = 1
+    val controller by lazy {
+        SmartImageModelController()
+    }
+
+
+    // Binds the layout's child views and fails with the id of the first missing one.
+    override fun createViewBinding(): ImageStyleBinding {
+        val view = layoutInflater.inflate(2131492978, null, false)
+        // Updated before each lookup so the exception names the first view that is missing.
+        var missingId = 2131296677
+        val imageLayout = ViewFinder.findChildViewById(2131296677, view) as ConstraintLayout?
+        if (imageLayout != null) {
+            missingId = R.id.cancel
+            val cancel = ViewFinder.findChildViewById(R.id.cancel, view) as ImageView?
+            if (cancel != null) {
+                missingId = 2131296785
+                if ((ViewFinder.findChildViewById(2131296785, view) as ImageView?) != null) {
+                    missingId = 2131296912
+                    if ((ViewFinder.findChildViewById(2131296912, view) as FrameLayout?) != null) {
+                        missingId = 2131297144
+                        val recyclerView = ViewFinder.findChildViewById(2131297144, view) as BaseEpoxyRecyclerView?
+                        if (recyclerView != null) {
+                            missingId = R.id.tab_text
+                            val tabText = ViewFinder.findChildViewById(R.id.tab_text, view) as TextView?
+                            if (tabText != null) {
+                                missingId = R.id.ok
+                                val ok = ViewFinder.findChildViewById(R.id.ok, view) as TextView?
+                                if (ok != null) {
+                                    missingId = R.id.tab_imgs
+                                    val tabImgs = ViewFinder.findChildViewById(R.id.tab_imgs, view) as TextView?
+                                    if (tabImgs != null) {
+                                        missingId = 2131297452
+                                        if ((ViewFinder.findChildViewById(2131297452, view) as TextView?) != null) {
+                                            missingId = 2131297645
+                                            val indicator = ViewFinder.findChildViewById(2131297645, view)
+                                            if (indicator != null) {
+                                                missingId = 2131297651
+                                                if (ViewFinder.findChildViewById(2131297651, view) != null) {
+                                                    return ImageStyleBinding(
+                                                        view as ConstraintLayout, imageLayout, cancel,
+                                                        recyclerView, tabText, ok, tabImgs, indicator
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initView() {
+        val listType = AppImageListToken().type
+
+        val gson = Gson()
+        // Gson returns null for a null string, so a missing "models" argument gives an empty list.
+        models = gson.fromJson<List<AppImageModel>>(arguments?.getString("models"),listType).orEmpty()
+        sourceType = arguments?.getInt("source",1) ?: 1
+        // An explicit "model" argument wins. Otherwise the first model flagged default is used.
+        // The run block returns Unit, so the fallback only runs when the arguments are null or
+        // lack the key.
+        arguments?.takeIf {
+            it.containsKey("model")
+        }?.run {
+            selectedModelId = getInt("model")
+        } ?: run {
+            selectedModelId = models.firstOrNull {
+                it.default
+            }?.imageModel ?: null
+        }
+
+        // This first access creates the lazy controller.
+        requireBinding().recyclerView.setController(controller)
+        controller.submitList(models,selectedModelId)
+
+        updateTabs()
+
+    }
+
+    override fun initData() {
+        requireBinding().tabText.setOnClickListener(ThrottledClickListener(this))
+        requireBinding().tabImgs.setOnClickListener(ThrottledClickListener(this))
+        requireBinding().cancel.setOnClickListener(ThrottledClickListener(this))
+        requireBinding().ok.setOnClickListener(ThrottledClickListener(this))
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.tab_text -> {
+                sourceType = 1
+                updateTabs()
+            }
+
+            R.id.tab_imgs -> {
+                sourceType = 2
+                updateTabs()
+            }
+
+            R.id.cancel -> dismissDialog()
+            R.id.ok -> {
+                // Passes the current tab and the model id, which may be null, before dismissing.
+                styleListener?.apply(sourceType,selectedModelId)
+                dismissDialog()
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    /**
+     * Sets both tabs' style, content visibility and indicator from sourceType. Any value other
+     * than 1 is treated as the images tab.
+     */
+    fun updateTabs() {
+        val isText = sourceType == 1
+
+        requireBinding().tabText.setTypeface(if (isText) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+        requireBinding().tabImgs.setTypeface(if (isText) Typeface.DEFAULT else Typeface.DEFAULT_BOLD)
+
+        // Fake bold is set as well as the bold typeface, so both tabs switch weight together.
+        requireBinding().tabText.paint.isFakeBoldText = isText
+        requireBinding().tabImgs.paint.isFakeBoldText = !isText
+
+        requireBinding().tabText.setTextColor(requireContext().getColor(if (isText) R.color.cl_fff else R.color.clFF909090))
+        requireBinding().tabImgs.setTextColor(requireContext().getColor(if (!isText) R.color.cl_fff else R.color.clFF909090))
+
+        val showTabImages: Int = if (isText) View.VISIBLE else View.GONE
+        requireBinding().recyclerView.visibility = showTabImages
+        val showTabNicknames: Int = if (isText) View.GONE else View.VISIBLE
+        requireBinding().imageLayout.visibility = showTabNicknames
+        // indicator move
+        val layoutParams =
+            requireBinding().indicator.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.width = if (isText) resources.getDimensionPixelSize(R.dimen.w_52) else resources.getDimensionPixelSize(R.dimen.w_78)
+        layoutParams.t = if (isText) R.id.tab_text else R.id.tab_imgs
+        layoutParams.v = if (isText) R.id.tab_text else R.id.tab_imgs
+
+
+        // Assigning the params back is what applies the new width and anchors.
+        requireBinding().indicator.layoutParams = layoutParams
+    }
+
+
+    override fun createPresenter(): Presenter? {
+        return null
+    }
+
+}

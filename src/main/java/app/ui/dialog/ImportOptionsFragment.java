@@ -1,0 +1,70 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.attach.BaseBottomSheetDialog;
+import app.controller.UiActionSupplier;
+import app.databinding.FlowImageBinding;
+import app.mvp.Presenter;
+
+/**
+ * Bottom sheet with no presenter. A tap on the flow hands off to closeCallback; a tap on the image
+ * logs and then calls U.
+ */
+public final class ImportOptionsFragment
+extends BaseBottomSheetDialog<Presenter, FlowImageBinding> {
+    public UiActionSupplier closeCallback;
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    // Inflates the layout and checks that every required child view exists.
+    @Override
+    public final ViewBinding createViewBinding() {
+        // The root is cast to ConstraintLayout when the binding is built, so the layout root must
+        // stay that type.
+        View view = this.getLayoutInflater().inflate(2131492969, null, false);
+        int missingId;
+        // missingId is set before each lookup so the error names the first absent view. The three
+        // text views must exist even though the binding does not keep them.
+        check: {
+            missingId = 2131296638;
+            Flow flow = (Flow) v1.a_2.j(missingId, view);
+            if (flow == null) break check;
+            missingId = 2131296763;
+            ImageView image = (ImageView) v1.a_2.j(missingId, view);
+            if (image == null) break check;
+            missingId = 2131297468;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297476;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297567;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            return new FlowImageBinding((ConstraintLayout) view, flow, image);
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Index 0 goes to the flow and 1 to the image. ImportOptionsClickListener treats every
+     * non-zero index like 1.
+     */
+    @Override
+    public final void initData() {
+        FlowImageBinding flowImageBinding = this.getBinding();
+        Flow flow2 = flowImageBinding.flow;
+        flow2.setOnClickListener(new ImportOptionsClickListener(this, 0));
+        FlowImageBinding flowImageBinding2 = this.getBinding();
+        ImageView imageView2 = flowImageBinding2.image;
+        imageView2.setOnClickListener(new ImportOptionsClickListener(this, 1));
+    }
+}

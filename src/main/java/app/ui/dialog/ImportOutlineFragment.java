@@ -1,0 +1,104 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.attach.BaseBottomSheetDialog;
+import app.databinding.ImportOutlineBinding;
+import app.mvp.Presenter;
+import app.ui.home.ImportAction;
+
+/**
+ * Bottom sheet with no presenter that offers two import choices. The caller sets firstPopup and
+ * secondPopup, which run when their layouts are tapped.
+ */
+public final class ImportOutlineFragment
+extends BaseBottomSheetDialog<Presenter, ImportOutlineBinding> {
+    public ImportAction firstPopup;
+    public ImportAction secondPopup;
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    // Inflates the layout and checks that every required child view exists.
+    @Override
+    public final ViewBinding createViewBinding() {
+        // The root is cast to ConstraintLayout when the binding is built, so the layout root must
+        // stay that type.
+        View view = this.getLayoutInflater().inflate(2131492968, null, false);
+        int missingId;
+        // missingId is updated before each lookup so the exception names the first absent view.
+        // The barrier, four images and six texts are only checked, not kept in the binding.
+        check: {
+            missingId = 2131296471;
+            ConstraintLayout layoutSecond = (ConstraintLayout) v1.a_2.j(missingId, view);
+            if (layoutSecond == null) break check;
+            missingId = 2131296480;
+            ConstraintLayout layoutFirst = (ConstraintLayout) v1.a_2.j(missingId, view);
+            if (layoutFirst == null) break check;
+            missingId = 2131296496;
+            if ((Barrier) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296763;
+            ImageView ivClose = (ImageView) v1.a_2.j(missingId, view);
+            if (ivClose == null) break check;
+            missingId = 2131296821;
+            if ((ImageView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296822;
+            if ((ImageView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296852;
+            if ((ImageView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296853;
+            if ((ImageView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297500;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297503;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297559;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297567;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297588;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297590;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            return new ImportOutlineBinding((ConstraintLayout) view, layoutSecond, layoutFirst, ivClose);
+        }
+        // Reached only through a break out of the check block.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Indices 0, 1 and 2 select close, firstPopup and secondPopup in ImportOutlineClickListener.
+     */
+    @Override
+    public final void initData() {
+        ImportOutlineBinding importOutlineBinding = this.getBinding();
+        ImageView imageView2 = importOutlineBinding.ivClose;
+        imageView2.setOnClickListener(new ImportOutlineClickListener(this, 0));
+        ImportOutlineBinding importOutlineBinding2 = this.getBinding();
+        ConstraintLayout constraintLayout3 = importOutlineBinding2.layoutFirst;
+        constraintLayout3.setOnClickListener(new ImportOutlineClickListener(this, 1));
+        ImportOutlineBinding importOutlineBinding3 = this.getBinding();
+        ConstraintLayout constraintLayout4 = importOutlineBinding3.layoutSecond;
+        constraintLayout4.setOnClickListener(new ImportOutlineClickListener(this, 2));
+    }
+
+    // Dismisses right away when the fragment state allows it, otherwise falls back.
+    public final void closeDialog() {
+        // isAdded is checked first because getParentFragmentManager throws when the fragment is
+        // not attached.
+        if (this.isAdded() && !this.getParentFragmentManager().O()) {
+            this.f(false, false, true);
+        } else {
+            this.e();
+        }
+    }
+}

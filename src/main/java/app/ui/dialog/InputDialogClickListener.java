@@ -1,0 +1,64 @@
+package app.ui.dialog;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.attach.BaseBottomSheetDialog;
+import app.databinding.RenameFragmentBinding;
+import app.rename.RenameSubmitAction;
+
+/**
+ * 0 empties the input, 1 dismisses the sheet, and any other value submits the input.
+ */
+public final class InputDialogClickListener implements View.OnClickListener {
+  public final int actionType;
+
+  @Override
+  public void onClick(View view) {
+    switch (actionType) {
+      case 0:
+        BaseBottomSheetDialog baseBottomSheetDialog = owner;
+
+        ((RenameFragmentBinding) baseBottomSheetDialog.getViewBinding()).inputEdit.setText("");
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        return;
+      case 1:
+        BaseBottomSheetDialog baseBottomSheetDialog2 = owner;
+
+        baseBottomSheetDialog2.dismissDialog();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        return;
+      default:
+        RenameFragment renameFragment = owner;
+
+        Editable inputText = ((RenameFragmentBinding) renameFragment.getViewBinding()).inputEdit.getText();
+        CharSequence trimmedInput = inputText != null ? U7.f_2.e0(inputText) : null;
+        // Null or empty text shows a message through setProgress and submits nothing. The sheet
+        // stays open.
+        if (trimmedInput != null && trimmedInput.length() != 0) {
+          RenameSubmitAction inputHandler = renameFragment.helper;
+          if (inputHandler != null) {
+            // The text is read again and passed through the same call. helper receives it as a
+            // String. With no helper, nothing is submitted but the click is still tracked.
+            Editable trimmedInput2 = ((RenameFragmentBinding) renameFragment.getViewBinding()).inputEdit.getText();
+            inputHandler.g(String.valueOf(trimmedInput2 != null ? U7.f_2.e0(trimmedInput2) : null));
+          }
+
+          SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        } else {
+          renameFragment.setProgress(2131886344);
+          SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+        return;
+    }
+  }
+
+  public final RenameFragment owner;
+
+  public InputDialogClickListener(RenameFragment renameFragment, int i) {
+    actionType = i;
+    owner = renameFragment;
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.ui3.UiTask;
+import app.util.KeyboardUtils;
+
+/**
+ * Reacts only to the expanded state. It focuses the input, shows the keyboard and posts a task 150
+ * ms later.
+ */
+public final class KeyboardShowCallback extends t3.a_2 {
+  public final TitleInputSheet fragment;
+  public final BottomSheetBehavior behavior;
+
+  public KeyboardShowCallback(TitleInputSheet titleInputSheet, BottomSheetBehavior behavior) {
+    fragment = titleInputSheet;
+    this.behavior = behavior;
+  }
+
+  @Override
+  public void c(int state, View view) {
+    if (state == BottomSheetBehavior.STATE_EXPANDED) {
+      TitleInputSheet titleInputSheet = fragment;
+      titleInputSheet.getViewBinding().inputEditText.requestFocus();
+      KeyboardUtils.showKeyboard(titleInputSheet.getContext(), titleInputSheet.getViewBinding().inputEditText);
+      titleInputSheet
+              .getViewBinding()
+              .inputEditText
+              .postDelayed(new UiTask(9, titleInputSheet), 150L);
+      // 移除自己
+      behavior.n1.remove(this);
+    }
+  }
+
+  @Override
+  public void b(View view) {
+  }
+}

@@ -1,0 +1,298 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.activity2.ActivityStack;
+import app.agent.LinkParsePresenter;
+import app.agent.LinkParseView;
+import app.api3.AiPptApi;
+import app.attach.BaseBottomSheetDialog;
+import app.callback.ServiceCallback;
+import app.databinding.LinkAnalysisBinding;
+import app.dispatch.ServiceLocator;
+import app.login2.AccountManager;
+import app.mvp.Presenter;
+import app.net.download.NetworkClients;
+import app.network.NetworkState;
+import app.view.binding.TalkTextWatcher;
+
+import java.util.HashMap;
+import java.util.Stack;
+import java.util.regex.Pattern;
+
+/**
+ * Bottom sheet where the user enters a link. submitLink validates it and sends it for parsing, and
+ * showUrl then replaces this sheet with LinkGenerationFragment.
+ */
+public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParsePresenter, LinkAnalysisBinding> implements LinkParseView {
+    public InsetLayoutListener layoutListener;
+    /**
+     * createPresenter and submitLink both get the presenter through viewModel.
+     */
+    public final z7.h_2 viewModel = new z7.h_2(new DeferredInitializer(this, 0));
+
+    @Override
+    public final void showUrl(String str) {
+        Editable text = ((LinkAnalysisBinding) getBinding()).etLink.getText();
+        String str2;
+        // Null text becomes "", so the next sheet always receives a non-null link.
+        String obj = (text == null || (str2 = text.toString()) == null) ? null : U7.f_2.e0(str2).toString();
+        if (obj == null) {
+            obj = "";
+        }
+        // The manager is taken before dismissDialog, so the next sheet can still be shown on it
+        // after this one is gone.
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        N7.g.e(parentFragmentManager, "getParentFragmentManager(...)");
+        dismissDialog();
+        LinkGenerationFragment linkGenerationFragment = new LinkGenerationFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("link", obj);
+        // The link is passed as it was read from the field, with the parse result alongside it
+        // under "content".
+        bundle.putString("content", str);
+        linkGenerationFragment.setArguments(bundle);
+        linkGenerationFragment.showDialog(parentFragmentManager, "classic_link_analysis_dialog");
+    }
+
+    @Override
+    public final void onItemAction(Object obj, String str) {
+        N7.g.f(str, "e");
+        Context context = getContext();
+        // Without a context the network check is skipped and the action goes ahead. When offline,
+        // onRetry runs and a toast is shown instead.
+        if (context == null || NetworkState.isNetworkConnected(context)) {
+            super.onItemAction(obj, str);
+            return;
+        }
+        onRetry();
+        String string = getString(2131886416);
+        N7.g.e(string, "getString(...)");
+        BaseBottomSheetDialog.showToastInMain(this, string);
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return (LinkParsePresenter) this.viewModel.getValue();
+    }
+
+    @Override
+    public final L0.a_2 createViewBinding() {
+        View inflate = getLayoutInflater().inflate(2131492955, null, false);
+        int i = 2131296411;
+        Button button = (Button) v1.a_2.j(2131296411, inflate);
+        if (button != null) {
+            i = 2131296598;
+            EditText editText = (EditText) v1.a_2.j(2131296598, inflate);
+            if (editText != null) {
+                i = 2131296763;
+                ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+                if (imageView != null) {
+                    i = 2131296888;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) v1.a_2.j(2131296888, inflate);
+                    if (constraintLayout != null) {
+                        i = 2131297380;
+                        TextView textView = (TextView) v1.a_2.j(2131297380, inflate);
+                        if (textView != null) {
+                            i = 2131297411;
+                            TextView textView2 = (TextView) v1.a_2.j(2131297411, inflate);
+                            if (textView2 != null) {
+                                i = 2131297567;
+                                TextView textView3 = (TextView) v1.a_2.j(2131297567, inflate);
+                                if (textView3 != null) {
+                                    return new LinkAnalysisBinding((ConstraintLayout) inflate, button, editText, imageView, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the lookup that failed, so the message names the view that is missing.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        String string;
+        LinkAnalysisBinding linkAnalysisBinding = (LinkAnalysisBinding) getBinding();
+        Bundle arguments = getArguments();
+        String str = "";
+        // The field is prefilled from the "link" argument, or with "" when there are no arguments
+        // or no such key.
+        if (!(arguments == null || (string = arguments.getString("link")) == null)) {
+            str = string;
+        }
+        linkAnalysisBinding.etLink.setText(str);
+        // The submit state is set here for the prefilled text and does not wait for the first
+        // edit.
+        updateSubmitState(((LinkAnalysisBinding) getBinding()).etLink.getText());
+    }
+
+    @Override
+    public final void initData() {
+        LinkAnalysisBinding linkAnalysisBinding = (LinkAnalysisBinding) getBinding();
+        linkAnalysisBinding.ivClose.setOnClickListener(new PopupButtonClickListener(this, 0));
+        LinkAnalysisBinding linkAnalysisBinding2 = (LinkAnalysisBinding) getBinding();
+        linkAnalysisBinding2.tvClear.setOnClickListener(new PopupButtonClickListener(this, 1));
+        ((LinkAnalysisBinding) getBinding()).etLink.addTextChangedListener(new TalkTextWatcher(5, this));
+        LinkAnalysisBinding linkAnalysisBinding3 = (LinkAnalysisBinding) getBinding();
+        linkAnalysisBinding3.btnSubmit.setOnClickListener(new PopupButtonClickListener(this, 2));
+    }
+
+    @Override
+    public final void onParseComplete() {
+    }
+
+    @Override
+    public final void onStart() {
+        View view;
+        Window window;
+        super.onStart();
+        Activity activity = getActivity();
+        // The listener is attached only when the activity has a decor view and the root uses
+        // FrameLayout params. Otherwise the sheet keeps its static margin.
+        if (!(activity == null || (window = activity.getWindow()) == null || (view = window.getDecorView()) == null)) {
+            ViewGroup.LayoutParams layoutParams2 = ((LinkAnalysisBinding) getBinding()).rootView.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = layoutParams2 instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams2 : null;
+            if (layoutParams == null) {
+                return;
+            }
+            // Keeps the sheet's bottom margin in step with the window's visible area.
+            InsetLayoutListener insetLayoutListener = new InsetLayoutListener(view, this, layoutParams.bottomMargin, 1);
+            // The listener is kept so onStop can detach it. A new one is added on every onStart.
+            view.getViewTreeObserver().addOnGlobalLayoutListener(insetLayoutListener);
+            this.layoutListener = insetLayoutListener;
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        View view;
+        Window window;
+        InsetLayoutListener insetLayoutListener = this.layoutListener;
+        Activity activity = getActivity();
+        if (activity == null || (window = activity.getWindow()) == null || (view = window.getDecorView()) == null) {
+            view = null;
+        }
+        if (insetLayoutListener != null) {
+            // The listener is removed only from a live observer, because a dead ViewTreeObserver
+            // throws on removal. The field is cleared either way.
+            if ((!(view == null || view.getViewTreeObserver() == null) ? view.getViewTreeObserver().isAlive() : false) && view != null) {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(insetLayoutListener);
+            }
+        }
+        this.layoutListener = null;
+        super.onStop();
+    }
+
+    /**
+     * Checks run in order: parse, scheme, host, network, login. Each failure shows a toast and
+     * nothing is sent.
+     */
+    public final void submitLink() {
+        Editable text = ((LinkAnalysisBinding) getBinding()).etLink.getText();
+        String str2;
+        String str = (text == null || (str2 = text.toString()) == null) ? null : U7.f_2.e0(str2).toString();
+        if (str == null) {
+            str = "";
+        }
+        Object h;
+        try {
+            h = Uri.parse(str);
+        } catch (Throwable th) {
+            // A failed parse ends up as null below and is reported as an invalid link.
+            h = a2.f_2.h(th);
+        }
+        if (h instanceof z7.f_2) {
+            h = null;
+        }
+        Uri uri = (Uri) h;
+        // Only http(s) links with a non-blank host are accepted.
+        if (uri == null || (!N7.g.a(uri.getScheme(), "http") && !N7.g.a(uri.getScheme(), "https"))) {
+            String string = getString(2131886412);
+            N7.g.e(string, "getString(...)");
+            BaseBottomSheetDialog.showToastInMain(this, string);
+            return;
+        }
+        String host = uri.getHost();
+        // A link with an accepted scheme but no usable host gets the same message as a bad scheme.
+        if (host == null || U7.f_2.O(host)) {
+            String string2 = getString(2131886412);
+            N7.g.e(string2, "getString(...)");
+            BaseBottomSheetDialog.showToastInMain(this, string2);
+        } else if (!NetworkState.isNetworkConnected(requireContext())) {
+            String string3 = getString(2131886416);
+            N7.g.e(string3, "getString(...)");
+            BaseBottomSheetDialog.showToastInMain(this, string3);
+        } else {
+            AccountManager.INSTANCE.getClass();
+            AccountManager.accountStore.getClass();
+            // When not logged in, a toast is shown and, if an activity is on top, the deferred
+            // action is handed to it. The request is not sent.
+            if (!AccountManager.isLoggedIn()) {
+                String string4 = getString(2131886415);
+                N7.g.e(string4, "getString(...)");
+                BaseBottomSheetDialog.showToastInMain(this, string4);
+                Stack stack = ActivityStack.activities;
+                Activity topActivity = ActivityStack.getTopActivity();
+                if (topActivity != null) {
+                    com.bumptech.glide.d_2.h(topActivity, new DeferredInitializer(this, 1), null, null, null, 14);
+                }
+                return;
+            }
+            LinkParsePresenter presenter = (LinkParsePresenter) this.viewModel.getValue();
+            presenter.getClass();
+            LinkParseView parseView = presenter.view;
+            ((BaseBottomSheetDialog) parseView).showLoading(null);
+            Object clients = NetworkClients.instance;
+            AiPptApi api = (AiPptApi) ServiceLocator.getService(AiPptApi.class);
+            // The body is a JSON object with a single "link" key that holds the submitted string,
+            // sent as UTF-8 application/json.
+            HashMap map = A7.v.q(new z7.e_2("link", str));
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.j = false;
+            Gson gson = gsonBuilder.create();
+            app.net.G_2 companion = app.net.H_2.Companion;
+            String json = gson.toJson(map);
+            N7.g.e(json, "toJson(...)");
+            Pattern pattern = c8.z_2.d;
+            c8.z_2 mediaType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
+            companion.getClass();
+            api.parseLink(app.net.G_2.b(json, mediaType)).enqueue(parseView, new ServiceCallback(presenter, 8, str));
+        }
+    }
+
+    public final void updateSubmitState(Editable editable) {
+        boolean z;
+        // Null text, or text that fails U7.f_2.O, hides the clear action and disables submit. Any
+        // other text shows the clear action and enables submit.
+        if (editable == null || U7.f_2.O(editable)) {
+            z = true;
+        } else {
+            z = false;
+        }
+        boolean z2 = !z;
+        ((LinkAnalysisBinding) getBinding()).tvClear.setVisibility(z ? 8 : 0);
+        ((LinkAnalysisBinding) getBinding()).btnSubmit.setEnabled(z2);
+    }
+}

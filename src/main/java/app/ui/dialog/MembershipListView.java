@@ -1,0 +1,152 @@
+package app.ui.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.qualeria.aippt.model.AgentModeMembership;
+import com.qualeria.aippt.model.AgentModeModel;
+
+import java.util.List;
+
+import app.attach.BaseBottomSheetDialog;
+import app.databinding.MembershipListBinding;
+import app.home.AgentActionHandler;
+import app.startup.IllegalStateBranch;
+import app.epoxy.item.ItemClickListener;
+import app.ui3.ClickHandler;
+
+/**
+ * Bottom sheet listing modes. The caller sets titleText, subtitleText, memberships and selectedId
+ * before the view is built, because initView reads them.
+ */
+public final class MembershipListView extends BaseBottomSheetDialog<V8.p_2, MembershipListBinding> {
+    public AgentActionHandler adapter;
+    public String titleText = "";
+    public String subtitleText = "";
+    public List<AgentModeModel> memberships = A7.s_2.a;
+    /**
+     * Compared with each entry's mode to decide which row shows the selected mark.
+     */
+    public String selectedId = "";
+
+    @Override
+    public final V8.p_2 createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final L0.a_2 createViewBinding() {
+        // All five views must exist. id is set before each check so the exception names the first
+        // missing view.
+        View inflate = getLayoutInflater().inflate(2131492949, null, false);
+        int id = 2131296685;
+        if ((FrameLayout) v1.a_2.j(2131296685, inflate) != null) {
+            id = 2131296763;
+            ImageView close = (ImageView) v1.a_2.j(2131296763, inflate);
+            if (close != null) {
+                id = 2131296893;
+                LinearLayout menuList = (LinearLayout) v1.a_2.j(2131296893, inflate);
+                if (menuList != null) {
+                    id = 2131297558;
+                    TextView subtitle = (TextView) v1.a_2.j(2131297558, inflate);
+                    if (subtitle != null) {
+                        id = 2131297567;
+                        TextView title = (TextView) v1.a_2.j(2131297567, inflate);
+                        if (title != null) {
+                            return new MembershipListBinding((ConstraintLayout) inflate, close, menuList, subtitle, title);
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initView() {
+        ((MembershipListBinding) getViewBinding()).tvTitle.setText(titleText);
+        MembershipListBinding binding = (MembershipListBinding) getViewBinding();
+        // Title and subtitle each show (0) or are gone (8) depending on U7.f_2.O of their own
+        // text.
+        int titleVisibility = !U7.f_2.O(titleText) ? 0 : 8;
+        binding.tvTitle.setVisibility(titleVisibility);
+        ((MembershipListBinding) getViewBinding()).tvSubtitle.setText(subtitleText);
+        MembershipListBinding binding1 = (MembershipListBinding) getViewBinding();
+        int subtitleVisibility = !U7.f_2.O(subtitleText) ? 0 : 8;
+        binding1.tvSubtitle.setVisibility(subtitleVisibility);
+        ((MembershipListBinding) getViewBinding()).menuList.removeAllViews();
+        // Rows are rebuilt from memberships on each call. The list was cleared first so a rerun
+        // does not duplicate them.
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
+        for (AgentModeModel entity : memberships) {
+            // Inflated with the list as parent for layout params but not attached. addView
+            // attaches the row at the end of the loop.
+            View itemView = inflater.inflate(2131493013, ((MembershipListBinding) getViewBinding()).menuList, false);
+            ImageView ivIcon = (ImageView) itemView.findViewById(2131296795);
+            TextView tvName = (TextView) itemView.findViewById(2131297485);
+            TextView descView = (TextView) itemView.findViewById(2131297411);
+            ImageView ivVipTag = (ImageView) itemView.findViewById(2131296848);
+            View tvRecommend = (TextView) itemView.findViewById(2131297518);
+            ImageView ivSelected = (ImageView) itemView.findViewById(2131296759);
+            tvName.setText(entity.getName());
+            descView.setText(entity.getDesc());
+            AgentModeMembership membership = entity.getMembership();
+            // Badge icon for the membership the mode requires
+            Number iconRes = null;
+            // With no membership, the same badge as PRO is used only when getVipRequired is also
+            // null. Otherwise no badge is chosen, as with NONE.
+            if (membership == null) {
+                if (entity.getVipRequired() == null) {
+                    iconRes = 2131231290;
+                }
+            } else {
+                switch (membership) {
+                    case STANDARD_OR_PRO:
+                        iconRes = 2131231287;
+                        break;
+                    case PRO:
+                        iconRes = 2131231290;
+                        break;
+                    case NONE:
+                        break;
+                    // Any membership value other than these three throws.
+                    default:
+                        throw new IllegalStateBranch(0);
+                }
+            }
+            // The badge shows only when the entry asks for it and a badge was chosen.
+            ivVipTag.setVisibility(entity.isShowVip() && iconRes != null ? 0 : 8);
+            if (iconRes != null) {
+                ivVipTag.setImageResource(iconRes.intValue());
+            }
+            tvRecommend.setVisibility(entity.isRecommend() ? 0 : 8);
+            ivSelected.setVisibility(N7.g.a(entity.getMode(), selectedId) ? 0 : 8);
+            // An empty icon string skips loading and leaves the row's default image.
+            if (entity.getIcon().length() > 0) {
+                RequestManager requestManager = Glide.with(this);
+                String icon = entity.getIcon();
+                requestManager.asDrawable().load(icon).into(ivIcon);
+            }
+            // Each row's listener carries its own entry.
+            itemView.setOnClickListener(new ItemClickListener(this, 5, entity));
+            ((MembershipListBinding) getViewBinding()).menuList.addView(itemView);
+        }
+    }
+
+    @Override
+    public final void initData() {
+        MembershipListBinding binding = (MembershipListBinding) getViewBinding();
+        ClickHandler clickHandler = new ClickHandler(6, this);
+        binding.close.setOnClickListener(clickHandler);
+    }
+
+}

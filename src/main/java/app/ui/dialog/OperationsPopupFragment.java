@@ -1,0 +1,161 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.qualeria.aippt.model.ActivitiesModel;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.List;
+import java.util.Stack;
+
+import app.activity2.ActivityStack;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.attach.BaseDialogFragment;
+import app.config.UrlConfig;
+import app.databinding.ConstraintDualImageBinding;
+import app.dialog2.MemberWebFragment;
+import app.dispatch.ParamsBuilder;
+import app.login2.AppRouter;
+import app.mvp.Presenter;
+import app.ui.home.HomeFragment;
+import app.view.ViewExtensionsKt;
+import kotlin.Pair;
+import ui.ThrottledClickListener;
+
+/**
+ * Centered popup showing an ActivitiesModel image. The right image follows its url and the left
+ * one closes; both taps are logged with source as location.
+ */
+public final class OperationsPopupFragment
+extends BaseDialogFragment<Presenter, ConstraintDualImageBinding>
+implements View.OnClickListener {
+    public ActivitiesModel activitiesModel;
+    /**
+     * Never null after initData: a missing source argument becomes an empty string.
+     */
+    public String source = "";
+
+    // Gravity.CENTER
+    @Override
+    public final int getDialogGravity() {
+        return 17;
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    // Inflates the layout and checks that every required child view exists.
+    @Override
+    public final ViewBinding createViewBinding() {
+        View view = this.getLayoutInflater().inflate(2131492946, null, false);
+        int missingId;
+        check: {
+            missingId = 2131296763;
+            ImageView leftImage = (ImageView) v1.a_2.j(missingId, view);
+            if (leftImage == null) break check;
+            missingId = 2131296796;
+            ImageView rightImage = (ImageView) v1.a_2.j(missingId, view);
+            if (rightImage == null) break check;
+            return new ConstraintDualImageBinding((ConstraintLayout) view, leftImage, rightImage);
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        Bundle bundle = this.getArguments();
+        // A missing bundle or model leaves activitiesModel null, and U is then called instead of
+        // loading an image.
+        this.activitiesModel = bundle != null ? (ActivitiesModel) bundle.getParcelable("model") : null;
+        Bundle bundle2 = this.getArguments();
+        String string2 = bundle2 != null ? bundle2.getString("source") : null;
+        String string3 = string2;
+        if (string3 == null) {
+            string3 = "";
+        }
+        this.source = string3;
+        // Touching outside does not cancel this popup.
+        this.setCancelableOnTouchOutside(false);
+        this.x(false);
+        ActivitiesModel activitiesModel2 = this.activitiesModel;
+        if (activitiesModel2 != null) {
+            ImageView imageView2 = this.getViewBinding().rightImage;
+            ViewExtensionsKt.loadImage(imageView2, activitiesModel2.getImage());
+        } else {
+            this.U();
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        ConstraintDualImageBinding constraintDualImageBinding = this.getViewBinding();
+        // Both images share this fragment as handler, wrapped in ThrottledClickListener. onClick
+        // tells them apart by view id.
+        constraintDualImageBinding.leftImage.setOnClickListener(new ThrottledClickListener(this));
+        ConstraintDualImageBinding constraintDualImageBinding2 = this.getViewBinding();
+        constraintDualImageBinding2.rightImage.setOnClickListener(new ThrottledClickListener(this));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A null view or any other id does nothing except the final Sensors call.
+        Integer n2 = view != null ? Integer.valueOf(view.getId()) : null;
+        if (n2 == null || n2 != 2131296796) {
+            if (n2 != null && n2 == 2131296763) {
+                AnalyticsTracker analyticsTracker = AppGlobals.analytics;
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair("location", this.source);
+                AnalyticsTracker.track("OperationsPositionCloseClick", A7.v.x(pairs));
+                this.U();
+            }
+        } else {
+            ActivitiesModel activitiesModel2 = this.activitiesModel;
+            String url;
+            if (activitiesModel2 != null && (url = activitiesModel2.getUrl()) != null) {
+                // A url that the F check matches against UrlConfig.appScheme pops back to the main
+                // activity. Any other url opens as a web page.
+                if (U7.f_2.F(url, UrlConfig.appScheme, false)) {
+                    Stack stack = ActivityStack.stack;
+                    ActivityStack.popToMain(1);
+                } else {
+                    AppRouter.openWebPage$default(AppRouter.INSTANCE, url, "", 0, false, 12);
+                }
+                Pair keyPair = new Pair("key", "id");
+                ActivitiesModel activitiesModel3 = this.activitiesModel;
+                // If activitiesModel has been cleared, String.valueOf below yields the text
+                // "null".
+                Integer id = activitiesModel3 != null ? Integer.valueOf(activitiesModel3.getId()) : null;
+                Pair[] pairs = new Pair[2];
+                pairs[0] = keyPair;
+                String value = String.valueOf(id);
+                pairs[1] = new Pair("value", value);
+                List list = ParamsBuilder.build(A7.v.x(pairs));
+                // Only a HomeFragment or MemberWebFragment parent gets a page-specific event. The
+                // position click below is logged for every parent.
+                if (this.getParentFragment() instanceof HomeFragment) {
+                    ViewExtensionsKt.trackEvent(view, "home_popup_click_app", A7.v.v(new Pair("data", list)));
+                }
+                if (this.getParentFragment() instanceof MemberWebFragment) {
+                    ViewExtensionsKt.trackEvent(view, "member_page_popup_click_app", A7.v.v(new Pair("data", list)));
+                }
+            }
+            AnalyticsTracker analyticsTracker = AppGlobals.analytics;
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair("location", this.source);
+            AnalyticsTracker.track("OperationsPositionClick", A7.v.x(pairs));
+            // Reached even when the model or its url is missing, so every right-image tap ends in
+            // U.
+            this.U();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

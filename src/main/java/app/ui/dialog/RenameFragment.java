@@ -1,0 +1,83 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attach.BaseBottomSheetDialog;
+import app.convert.ActionLambda;
+import app.databinding.RenameFragmentBinding;
+import com.qualeria.aippt.model.WorksModel;
+
+/**
+ * 重命名弹窗
+ */
+public final class RenameFragment extends BaseBottomSheetDialog {
+    public final WorksModel model;
+    public ActionLambda helper;
+
+    public RenameFragment(WorksModel worksModel) {
+        this.model = worksModel;
+    }
+
+    /**
+     * Inflates the layout, then looks up each required child in turn. The id variable is advanced
+     * before each lookup, so the exception names the first view that is missing.
+     */
+    @Override
+    public final L0.a_2 createViewBinding() {
+        View view = getLayoutInflater().inflate(2131492988, null, false);
+        int id = 2131296418;
+        AppCompatButton button = (AppCompatButton) v1.a_2.j(2131296418, view);
+        if (button != null) {
+            id = 2131296599;
+            AppCompatEditText editText = (AppCompatEditText) v1.a_2.j(2131296599, view);
+            if (editText != null) {
+                id = 2131296762;
+                AppCompatImageView clearView = (AppCompatImageView) v1.a_2.j(2131296762, view);
+                if (clearView != null) {
+                    id = 2131296763;
+                    AppCompatImageView closeView = (AppCompatImageView) v1.a_2.j(2131296763, view);
+                    if (closeView != null) {
+                        id = 2131297567;
+                        // This view only has to be present; it is not kept in the binding.
+                        if ((TextView) v1.a_2.j(2131297567, view) != null) {
+                            return new RenameFragmentBinding((ConstraintLayout) view, button, editText, clearView, closeView);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final V8.p_2 createPresenter() {
+        // This dialog has no presenter.
+        return null;
+    }
+
+    /**
+     * Prefills the field with the current title of the model being renamed.
+     */
+    @Override
+    public final void initView() {
+        ((RenameFragmentBinding) getBinding()).etName.setText(model.getTitle());
+    }
+
+    /**
+     * The second argument picks the branch in InputDialogClickListener: 0 for the clear icon, 1
+     * for close and 2 for confirm.
+     */
+    @Override
+    public final void initData() {
+        ((RenameFragmentBinding) getBinding()).ivClear.setOnClickListener(new InputDialogClickListener(this, 0));
+        ((RenameFragmentBinding) getBinding()).ivClose.setOnClickListener(new InputDialogClickListener(this, 1));
+        ((RenameFragmentBinding) getBinding()).btnConfirm.setOnClickListener(new InputDialogClickListener(this, 2));
+    }
+}

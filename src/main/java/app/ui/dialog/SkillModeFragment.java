@@ -1,0 +1,113 @@
+package app.ui.dialog;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attach.BaseBottomSheetDialog;
+import app.databinding.SkillModeBinding;
+import app.mvp.Presenter;
+
+/**
+ * Bottom sheet that offers three content options plus a close button. The title and description
+ * depend on mode, and the three M7.a_2 fields are left for the caller to set.
+ */
+public final class SkillModeFragment extends BaseBottomSheetDialog<Presenter, SkillModeBinding> {
+    public M7.a_2 onAttachmentSelected;
+    public M7.a_2 onCreateSkillSelected;
+    /**
+     * Set mode before the view is built, because initView reads it to choose the title and the
+     * description. The default is ATTACHMENT.
+     */
+    public ContentType mode = ContentType.ATTACHMENT;
+    public M7.a_2 onSkillSelected;
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final L0.a_2 createViewBinding() {
+        // Each required child is looked up in turn, and i tracks the id being checked. The first
+        // one that is missing ends the build with a NullPointerException that names that resource.
+        View inflate = getLayoutInflater().inflate(2131492980, null, false);
+        int i = 2131296686;
+        Barrier barrier = (Barrier) v1.a_2.j(2131296686, inflate);
+        if (barrier != null) {
+            i = 2131296763;
+            ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+            if (imageView != null) {
+                i = 2131296872;
+                LinearLayout linearLayout = (LinearLayout) v1.a_2.j(2131296872, inflate);
+                if (linearLayout != null) {
+                    i = 2131296880;
+                    LinearLayout linearLayout2 = (LinearLayout) v1.a_2.j(2131296880, inflate);
+                    if (linearLayout2 != null) {
+                        i = 2131296886;
+                        LinearLayout linearLayout3 = (LinearLayout) v1.a_2.j(2131296886, inflate);
+                        if (linearLayout3 != null) {
+                            i = 2131296898;
+                            LinearLayout linearLayout4 = (LinearLayout) v1.a_2.j(2131296898, inflate);
+                            if (linearLayout4 != null) {
+                                i = 2131297412;
+                                TextView textView = (TextView) v1.a_2.j(2131297412, inflate);
+                                if (textView != null) {
+                                    i = 2131297567;
+                                    TextView textView2 = (TextView) v1.a_2.j(2131297567, inflate);
+                                    if (textView2 != null) {
+                                        return new SkillModeBinding((ConstraintLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, textView, textView2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        // Only CREATE_SKILL shows the description and uses the second title and size. Every other
+        // mode hides the description (GONE, 8).
+        boolean z = this.mode == ContentType.CREATE_SKILL;
+        TextView textView = ((SkillModeBinding) getBinding()).tvDescription;
+        N7.g.e(textView, "tvDescription");
+        textView.setVisibility(z ? 0 : 8);
+        SkillModeBinding skillModeBinding = (SkillModeBinding) getBinding();
+        int i = 2131886511;
+        if (!z) {
+            i = 2131887273;
+        }
+        TextView textView2 = skillModeBinding.tvTitle;
+        textView2.setText(i);
+        // Unit 0 is pixels, which matches getDimension, so the size is not scaled a second time.
+        textView2.setTextSize(0, textView2.getResources().getDimension(z ? 2131166253 : 2131166251));
+        textView2.setTypeface(Typeface.DEFAULT_BOLD);
+        // Fake bold is set as well as the bold typeface, so the title still renders bold when the
+        // font has no bold face.
+        textView2.getPaint().setFakeBoldText(true);
+    }
+
+    @Override
+    public final void initData() {
+        SkillModeBinding skillModeBinding = (SkillModeBinding) getBinding();
+        // The index passed to DialogButtonClickListener picks the action: 0 for close, 1 to 3 for
+        // the three option rows.
+        skillModeBinding.ivClose.setOnClickListener(new DialogButtonClickListener(this, 0));
+        SkillModeBinding skillModeBinding2 = (SkillModeBinding) getBinding();
+        skillModeBinding2.layoutType1.setOnClickListener(new DialogButtonClickListener(this, 1));
+        SkillModeBinding skillModeBinding3 = (SkillModeBinding) getBinding();
+        skillModeBinding3.layoutType2.setOnClickListener(new DialogButtonClickListener(this, 2));
+        SkillModeBinding skillModeBinding4 = (SkillModeBinding) getBinding();
+        skillModeBinding4.layoutType3.setOnClickListener(new DialogButtonClickListener(this, 3));
+    }
+}

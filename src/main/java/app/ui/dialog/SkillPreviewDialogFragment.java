@@ -1,0 +1,164 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qualeria.aippt.modules.create.epoxy.controller.SkillPreviewController;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+
+import java.util.ArrayList;
+
+import app.attach.BaseBottomSheetDialog;
+import app.controller.UiActionSupplier;
+import app.databinding.SkillPreviewDialogBinding;
+import app.home.AgentActionHandler;
+import app.home.MainSkillsAction;
+import app.mvp.Presenter;
+import app.ui.ActionDispatcher;
+import app.ui3.UiTask;
+
+public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Presenter, SkillPreviewDialogBinding> {
+  /**
+   * Null until setupPreviewController runs. The delete callback and the items-changed callback
+   * read it without a check.
+   */
+  public SkillPreviewController previewController;
+  /**
+   * Items queued for the controller. setupPreviewController adds them once and then clears the
+   * list.
+   */
+  public final ArrayList pendingItems = new ArrayList();
+  // 是否是网格布局
+  public boolean isGridLayout = false;
+  /**
+   * Set only by the add button, through PreviewDialogClickListener action 1.
+   */
+  public boolean confirmed;
+
+  @Override
+  public Presenter createPresenter() {
+    return null;
+  }
+
+  @Override
+  public L0.a_2 createViewBinding() {
+    View view = getLayoutInflater().inflate(2131492958, null, false);
+    // 记录当前查找的 id,缺失时用于报错
+    int missingId = 2131296396;
+    TextView confirmText = (TextView) v1.a_2.j(2131296396, view);
+    if (confirmText != null) {
+      missingId = 2131296755;
+      ImageView closeButton = (ImageView) v1.a_2.j(2131296755, view);
+      if (closeButton != null) {
+        missingId = 2131296763;
+        ImageView addButton = (ImageView) v1.a_2.j(2131296763, view);
+        if (addButton != null) {
+          missingId = 2131296906;
+          // This view is only checked for presence. The binding does not keep it.
+          if ((ConstraintLayout) v1.a_2.j(2131296906, view) != null) {
+            missingId = 2131297142;
+            BaseEpoxyRecyclerView listRecycler = (BaseEpoxyRecyclerView) v1.a_2.j(2131297142, view);
+            if (listRecycler != null) {
+              missingId = 2131297143;
+              BaseEpoxyRecyclerView gridRecycler = (BaseEpoxyRecyclerView) v1.a_2.j(2131297143, view);
+              if (gridRecycler != null) {
+                missingId = 2131297567;
+                if ((TextView) v1.a_2.j(2131297567, view) != null) {
+                  return new SkillPreviewDialogBinding((ConstraintLayout) view, confirmText, closeButton, addButton,
+                          listRecycler, gridRecycler);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public void initView() {
+    // 禁用默认动画
+    getViewBinding().listRecycler.setItemAnimator(null);
+    getViewBinding().gridRecycler.setItemAnimator(null);
+    if (isGridLayout) {
+      getViewBinding().gridRecycler.setVisibility(View.VISIBLE);
+      // In grid mode the controller is not created in this method. Setup is handed to a task
+      // posted on gridRecycler.
+      getViewBinding().gridRecycler.post(new UiTask(8, this));
+    } else {
+      getViewBinding().listRecycler.setVisibility(View.VISIBLE);
+      // List mode passes a span count of 0.
+      setupPreviewController(0);
+    }
+  }
+
+  @Override
+  public void initData() {
+    // 关闭
+    getViewBinding().closeButton.setOnClickListener(new PreviewDialogClickListener(this, 0));
+    // 确认并关闭
+    getViewBinding().addButton.setOnClickListener(new PreviewDialogClickListener(this, 1));
+    // Runs onSelectionCallback without closing. The items-changed callback enables this only while
+    // the count is above zero.
+    getViewBinding().confirmText.setOnClickListener(new PreviewDialogClickListener(this, 2));
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialogInterface) {
+    // onCloseCallback runs only after a confirm. onDismissCallback runs on every dismissal, after
+    // onCloseCallback.
+    super.onDismiss(dialogInterface);
+    if (confirmed) {
+      MainSkillsAction runnable = this.onCloseCallback;
+      if (runnable != null) {
+        runnable.f();
+      }
+    }
+
+    MainSkillsAction onDismissCallback = this.onDismissCallback;
+    if (onDismissCallback != null) {
+      onDismissCallback.f();
+    }
+  }
+
+  /**
+   * Each call builds a new controller and attaches it to the list that matches isGridLayout.
+   */
+  public void setupPreviewController(int gridSpanCount) {
+    this.previewController = new SkillPreviewController(
+            isGridLayout,
+            gridSpanCount,
+            5
+    );
+    this.previewController.setOnDeleteClick(new SkillPreviewCallback(this, 0));
+    this.previewController.setOnAddClick(new ActionDispatcher(16, this));
+    previewController.setOnItemsChanged(new SkillPreviewCallback(this, 1));
+
+    // 设置给最终的列表
+    if (isGridLayout) {
+      getViewBinding().gridRecycler.setController(previewController);
+    } else {
+      getViewBinding().listRecycler.setController(previewController);
+    }
+    // Clearing after the add keeps a repeated setup from adding the same items twice.
+    if (!pendingItems.isEmpty()) {
+      previewController.addItems(A7.j_2.J(pendingItems));
+      pendingItems.clear();
+    }
+  }
+
+  public MainSkillsAction onAddCallback;
+  // 确认后关闭时执行的回调
+  public MainSkillsAction onCloseCallback;
+  public MainSkillsAction onDismissCallback;
+
+  public UiActionSupplier onSelectionCallback;
+  // 引用移除的回调
+  public AgentActionHandler onItemRemovedListener;
+}

@@ -1,0 +1,55 @@
+package app.ui.dialog;
+
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.attach.BaseDialogFragment;
+import app.databinding.ProgressTextBinding;
+import app.mvp.Presenter;
+import app.view.ViewExtensionsKt;
+
+/**
+ * Tip dialog that an outside touch cannot cancel. text must be set before initData runs for it to
+ * be shown.
+ */
+public final class TextTipFragment
+extends BaseDialogFragment<Presenter, ProgressTextBinding> {
+    public String text;
+    public final int titleResId;
+
+    public TextTipFragment() {
+        this.titleResId = 2131951928;
+    }
+
+    @Override
+    public final int W() {
+        return this.titleResId;
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        return ProgressTextBinding.inflate(this.getLayoutInflater());
+    }
+
+    @Override
+    public final void initData() {
+        this.setCancelableOnTouchOutside(false);
+        this.x(false);
+        String string2 = this.text;
+        // Null and empty text both hide the view, so no blank line is left.
+        if (string2 == null || string2.length() == 0) {
+            TextView textView2 = this.getViewBinding().tvText;
+            ViewExtensionsKt.setGone(textView2);
+        } else {
+            TextView textView3 = this.getViewBinding().tvText;
+            ViewExtensionsKt.setVisible(textView3);
+            this.getViewBinding().tvText.setText(this.text);
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attach.BaseBottomSheetDialog;
+import app.home.OwnerAction;
+import app.home.OwnerCallback;
+import mirora.MiroRaFunction;
+import app.ui.ActionDispatcher;
+import app.ui.KeyboardLayoutListener;
+import app.ui.PermissionResultCallback;
+import ui.ThrottledClickListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.widget.NoScrollEditText;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import app.databinding.TitleInputSheetBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Bottom sheet for typing a title. It watches its own field to drive the character counter and the
+ * send button's look and clickability, and reports text and confirm to optional listeners.
+ */
+public final class TitleInputSheet extends BaseBottomSheetDialog<V8.p_2, TitleInputSheetBinding> implements View.OnClickListener, TextWatcher {
+
+    public PermissionResultCallback keyboardListener;
+    /**
+     * Must not be null, because initView calls length() on it.
+     */
+    public String inputText = "";
+    public OwnerCallback textListener;
+    public OwnerAction confirmListener;
+
+    @Override
+    public V8.p_2 createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final L0.a_2 createViewBinding() {
+        View view = getLayoutInflater().inflate(2131492959, null, false);
+        int id = 2131296400;
+        AppCompatImageView sendView = (AppCompatImageView) v1.a_2.j(2131296400, view);
+        if (sendView != null) {
+            id = 2131296493;
+            ConstraintLayout inputLayout = (ConstraintLayout) v1.a_2.j(2131296493, view);
+            if (inputLayout != null) {
+                id = 2131296597;
+                NoScrollEditText editText = (NoScrollEditText) v1.a_2.j(2131296597, view);
+                if (editText != null) {
+                    id = 2131296763;
+                    AppCompatImageView closeView = (AppCompatImageView) v1.a_2.j(2131296763, view);
+                    if (closeView != null) {
+                        id = 2131297324;
+                        if ((TextView) v1.a_2.j(2131297324, view) != null) {
+                            id = 2131297522;
+                            TextView countView = (TextView) v1.a_2.j(2131297522, view);
+                            if (countView != null) {
+                                return new TitleInputSheetBinding((ConstraintLayout) view, sendView, inputLayout, editText, closeView, countView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initView() {
+        ((TitleInputSheetBinding) getBinding()).etTitle.setText(inputText);
+        ((TitleInputSheetBinding) getBinding()).etTitle.setHint(getString(R.string.enter_title));
+        // text_num takes one integer argument, and the counter starts at 0 here. Later counts come
+        // from afterTextChanged.
+        String countFormat = getString(R.string.text_num);
+        N7.g.e(countFormat, "getString(...)");
+        ((TitleInputSheetBinding) getBinding()).tvCount.setText(String.format(countFormat, Arrays.copyOf(new Object[]{0}, 1)));
+
+        // A prefilled title enables send at once. An empty start leaves the send views as the
+        // layout defines them until the first edit.
+        if (inputText.length() > 0) {
+            ((TitleInputSheetBinding) getBinding()).layoutInput.setBackgroundResource(R.drawable.bg_r12_black);
+            ((TitleInputSheetBinding) getBinding()).imgSend.setImageResource(R.drawable.icon_ai_send);
+            ((TitleInputSheetBinding) getBinding()).imgSend.setClickable(true);
+        }
+    }
+
+    @Override
+    public void initData() {
+        ConstraintLayout root = ((TitleInputSheetBinding) getBinding()).root;
+        N7.g.e(root, "getRoot(...)");
+        addLayoutListener(root);
+        ((TitleInputSheetBinding) getBinding()).etTitle.addTextChangedListener(this);
+        ((TitleInputSheetBinding) getBinding()).imgSend.setOnClickListener(new ThrottledClickListener(this));
+        ((TitleInputSheetBinding) getBinding()).ivClose.setOnClickListener(new ThrottledClickListener(this));
+
+        // Kept in a field so onDestroy can remove its global layout listener from the root's
+        // ViewTreeObserver.
+        keyboardListener = new PermissionResultCallback(((TitleInputSheetBinding) getBinding()).root, new ActionDispatcher(17, this), new MiroRaFunction(8));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The counter uses the raw length of s. Send is enabled from the length of U7.f_2.e0(s)
+        // instead, so the two need not match.
+        if (s != null) {
+            String countFormat = getString(R.string.text_num);
+            N7.g.e(countFormat, "getString(...)");
+            ((TitleInputSheetBinding) getBinding()).tvCount.setText(String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(s.length())}, 1)));
+
+            // The listener receives every change, even ones that leave the send state as it was.
+            if (this.textListener != null) {
+                textListener.onTextChanged(s.toString());
+            }
+
+            if (U7.f_2.e0(s).length() > 0) {
+                ((TitleInputSheetBinding) getBinding()).layoutInput.setBackgroundResource(R.drawable.bg_r12_black);
+                ((TitleInputSheetBinding) getBinding()).imgSend.setImageResource(R.drawable.icon_ai_send);
+                ((TitleInputSheetBinding) getBinding()).imgSend.setClickable(true);
+                // Returning here skips the disabled styling below.
+                return;
+            }
+
+            ((TitleInputSheetBinding) getBinding()).layoutInput.setBackgroundResource(R.drawable.bg_r12_black_opa50);
+            ((TitleInputSheetBinding) getBinding()).imgSend.setImageResource(R.drawable.icon_ai_send_no);
+            ((TitleInputSheetBinding) getBinding()).imgSend.setClickable(false);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null view matches neither branch, but the click is still passed to the analytics
+        // tracker.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == R.id.img_send) {
+            U();
+            // The confirm listener is optional and runs after U().
+            OwnerAction owner = this.confirmListener;
+            if (owner != null) {
+                owner.onConfirm();
+            }
+        } else if (valueOf != null && valueOf.intValue() == R.id.iv_close) {
+            e();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        N7.g.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // Requires the dialog and its design_bottom_sheet container to exist once the view is
+        // created.
+        Dialog dialog = this.m;
+        View sheetView = dialog != null ? dialog.findViewById(R.id.design_bottom_sheet) : null;
+        N7.g.c(sheetView);
+        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.C(sheetView);
+        N7.g.e(sheetBehavior, "from(...)");
+        KeyboardShowCallback bottomSheetCallback = new KeyboardShowCallback(this, sheetBehavior);
+        ArrayList arrayList = sheetBehavior.n1;
+        if (!arrayList.contains(bottomSheetCallback)) {
+            arrayList.add(bottomSheetCallback);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        Window window;
+        super.onStart();
+        Dialog dialog = this.m;
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            // 80 is Gravity.BOTTOM. Clearing flag 8 (FLAG_NOT_FOCUSABLE) lets the field take
+            // focus. 21 is SOFT_INPUT_STATE_ALWAYS_VISIBLE (5) combined with
+            // SOFT_INPUT_ADJUST_RESIZE (16).
+            window.setGravity(80);
+            window.clearFlags(8);
+            window.setSoftInputMode(21);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        PermissionResultCallback listener = keyboardListener;
+        // keyboardListener is set in initData, so this assumes initData has run. Removing a
+        // listener from an observer that is no longer alive throws, hence the isAlive check.
+        ViewTreeObserver viewTreeObserver = ((ConstraintLayout) listener.rootView).getViewTreeObserver();
+        if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnGlobalLayoutListener((KeyboardLayoutListener) listener.layoutListener);
+        }
+    }
+}

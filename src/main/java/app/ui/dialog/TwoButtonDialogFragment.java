@@ -1,0 +1,100 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.attach.BaseDialogFragment;
+import app.controller.UiActionSupplier;
+import app.databinding.LinearTextPairBinding2;
+import app.mvp.Presenter;
+import ui.ThrottledClickListener;
+
+/**
+ * Centered dialog that cannot be cancelled. text1 runs onCancelListener and then e(). text2 only
+ * calls e().
+ */
+public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter, LinearTextPairBinding2> {
+  public final int gravity = Gravity.CENTER;
+  // 按钮点击回调
+  public UiActionSupplier onCancelListener;
+
+  @Override
+  public int getDialogGravity() {
+    return gravity;
+  }
+
+  @Override
+  public Presenter createPresenter() {
+    return null;
+  }
+
+  @Override
+  public L0.a_2 createViewBinding() {
+    View view = getLayoutInflater().inflate(2131492986, null, false);
+    // 记录当前查找的 id,缺失时用于报错
+    int missingId = 2131296405;
+    TextView text1 = (TextView) v1.a_2.j(2131296405, view);
+    if (text1 != null) {
+      missingId = 2131296424;
+      TextView text2 = (TextView) v1.a_2.j(2131296424, view);
+      if (text2 != null) {
+        missingId = 2131297567;
+        // The third view is only checked for presence. The binding does not keep it.
+        if ((TextView) v1.a_2.j(2131297567, view) != null) {
+          // The root view must be a LinearLayout or this cast throws.
+          return new LinearTextPairBinding2((LinearLayout) view, text1, text2);
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public void bindViews() {
+    // 不可取消 点击外部不可关闭
+    x(false);
+    // Outside-touch closing is also turned off on the dialog itself. This is skipped when m is
+    // null.
+    Dialog dialog = this.m;
+    if (dialog != null) {
+      dialog.setCanceledOnTouchOutside(false);
+    }
+  }
+
+  @Override
+  public void setListeners() {
+    getViewBinding().text1.setOnClickListener(new ThrottledClickListener(new DialogClickListener(this, 0)));
+    getViewBinding().text2.setOnClickListener(new ThrottledClickListener(new DialogClickListener(this, 1)));
+  }
+
+  @Override
+  public void applyWindowLayout() {
+    Dialog dialog = m;
+    if (dialog == null) return;
+
+    Window window = dialog.getWindow();
+    if (window == null) return;
+
+    // 设置窗口属性
+    window.setGravity(Gravity.CENTER);
+    // With a transparent window background, only what the layout draws is visible.
+    window.setBackgroundDrawableResource(android.R.color.transparent);
+
+    // 计算窗口宽度和高度
+    int width = getResources().getDisplayMetrics().widthPixels;
+    // This leaves 64 dp of total side margin. For example, a 1080 px wide screen at density 3.0
+    // gives 192 px of padding and an 888 px window. The cast truncates any fraction.
+    int padding = (int) (64 * getResources().getDisplayMetrics().density); // 转换dp到px
+    int windowWidth = width - padding;
+    int windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+
+    window.setLayout(windowWidth, windowHeight);
+  }
+
+}

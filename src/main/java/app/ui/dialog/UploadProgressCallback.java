@@ -1,0 +1,97 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+
+import app.activity2.ActivityStack;
+import checks.NullChecks;
+import app.net.download.DownloadCallback;
+import popup.Dismissable;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Stack;
+
+/**
+ * Progress callback for one file in a multi-file download. Each event is ignored once the owner is
+ * cancelled.
+ */
+public final class UploadProgressCallback implements DownloadCallback {
+    public final ShareFragment owner;
+    public final int fileIndex;
+    public final ArrayList files;
+    public final String fileName;
+
+    public UploadProgressCallback(ShareFragment shareFragment, int fileIndex, ArrayList files, String fileName) {
+        this.owner = shareFragment;
+        this.fileIndex = fileIndex;
+        this.files = files;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        ShareFragment shareFragment = this.owner;
+        if (shareFragment.cancelled) {
+            return;
+        }
+        Dismissable dismissable = shareFragment.downloadDialog;
+        if (dismissable != null) {
+            dismissable.e();
+        }
+        // The dialog reference and the active calls are cleared, and the failure flag is set
+        // before e() on the owner.
+        shareFragment.downloadDialog = null;
+        shareFragment.activeCalls.clear();
+        shareFragment.downloadFailed = true;
+        Stack stack = ActivityStack.activities;
+        Activity e4 = ActivityStack.current();
+        BaseActivity baseActivity = e4 instanceof BaseActivity ? (BaseActivity) e4 : null;
+        // The message is shown only when the current activity is a BaseActivity.
+        if (baseActivity != null) {
+            String string = baseActivity.getString(2131887327);
+            NullChecks.checkExpression(string, "getString(...)");
+            BaseActivity.showMessage(baseActivity, string, null, 0, 6);
+        }
+        shareFragment.e();
+    }
+
+    @Override
+    public final void onProgress(int i6) {
+        ShareFragment shareFragment = this.owner;
+        if (shareFragment.cancelled) {
+            return;
+        }
+        int size = this.files.size();
+        // Clamped to 1 so an empty list cannot divide by zero.
+        if (size < 1) {
+            size = 1;
+        }
+        // Overall percentage across all files
+        int i10 = ((this.fileIndex * 100) + i6) / size;
+        WorksDownloadDialogFragment worksDownloadDialogFragment = shareFragment.downloadDialog;
+        if (worksDownloadDialogFragment != null) {
+            worksDownloadDialogFragment.onProgressUpdate(i10);
+        }
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        ShareFragment shareFragment = this.owner;
+        if (shareFragment.cancelled) {
+            return;
+        }
+        // Only the last file finishes the share; an empty list never matches because size - 1 is
+        // -1.
+        if (this.fileIndex == this.files.size() - 1) {
+            WorksDownloadDialogFragment worksDownloadDialogFragment = shareFragment.downloadDialog;
+            String str2 = this.fileName;
+            // Without a dialog, resetShare runs directly with the same file name.
+            if (worksDownloadDialogFragment != null) {
+                worksDownloadDialogFragment.onDownloadSuccess(new FileDeleteAction(shareFragment, str2, 1));
+            } else {
+                ShareFragment.resetShare(shareFragment, str2);
+            }
+        }
+    }
+}

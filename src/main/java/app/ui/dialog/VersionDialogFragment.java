@@ -1,0 +1,134 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.qualeria.aippt.model.VersionModel;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.attach.BaseDialogFragment;
+import app.binding.ViewBinding;
+import app.databinding.VersionBinding;
+import app.jvm.Intrinsics;
+import app.mvp.Presenter;
+import app.toast.ToastUtils;
+import app.util.ViewFinder;
+import app.view.ViewExtensionsKt;
+import ui.ThrottledClickListener;
+
+/**
+ * Update prompt built from the "model" argument. forcedUpdate == 1 makes the update mandatory.
+ */
+public final class VersionDialogFragment extends BaseDialogFragment<Presenter, VersionBinding> implements View.OnClickListener {
+    public VersionModel version;
+
+    @Override // app.attach.BaseDialogFragment
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int id = v != null ? v.getId() : 0;
+        // Besides the update button, only the cancel id dismisses; other ids are only tracked.
+        if (id != 2131296403) {
+            if (id == 2131296389) {
+                dismissDialog();
+            }
+        } else {
+            VersionModel versionModel = this.version;
+            Integer forcedUpdate;
+            // An optional update closes the dialog and still opens the store. A forced update
+            // keeps the dialog open, so the app cannot be used past it.
+            if (versionModel == null || (forcedUpdate = versionModel.getForcedUpdate()) == null || forcedUpdate.intValue() != 1) {
+                dismissDialog();
+            }
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            String packageName = requireContext().getPackageName();
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            } catch (Exception e) {
+                ToastUtils.INSTANCE.showShort(context, "无法打开应用商店");
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override // app.attach.BaseDialogFragment
+    public final void initView() {
+        Bundle arguments = getArguments();
+        // A missing model or a null forcedUpdate leaves the dialog optional and cancelable as
+        // usual.
+        VersionModel parcelable = arguments != null ? (VersionModel) arguments.getParcelable("model") : null;
+        this.version = parcelable;
+        if (parcelable != null) {
+            ((VersionBinding) getViewBinding()).versionText.setText(parcelable.getAppVersion());
+            ((VersionBinding) getViewBinding()).contentText.setText(parcelable.getContent());
+            Integer forcedUpdate = parcelable.getForcedUpdate();
+            // A forced update cannot be cancelled by an outside touch or by back, and its cancel
+            // button is hidden.
+            if (forcedUpdate != null && forcedUpdate.intValue() == 1) {
+                setCancelableOnTouchOutside(false);
+                setDialogCancelable(false);
+                Button btnCancel = ((VersionBinding) getViewBinding()).cancelButton;
+                Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
+                ViewExtensionsKt.setInvisible(btnCancel);
+            }
+        }
+    }
+
+    @Override // app.attach.BaseDialogFragment
+    public final void initData() {
+        ((VersionBinding) getViewBinding()).updateButton.setOnClickListener(new ThrottledClickListener(this));
+        ((VersionBinding) getViewBinding()).cancelButton.setOnClickListener(new ThrottledClickListener(this));
+    }
+
+    @Override // app.attach.BaseDialogFragment
+    public final ViewBinding createViewBinding() {
+        View root = getLayoutInflater().inflate(2131492981, null, false);
+        // The first child is checked only for presence and is not kept in the binding.
+        int id = 2131296360;
+        if (ViewFinder.findChildViewById(2131296360, root) != null) {
+            id = 2131296389;
+            Button cancelButton = (Button) ViewFinder.findChildViewById(2131296389, root);
+            if (cancelButton != null) {
+                id = 2131296403;
+                Button updateButton = (Button) ViewFinder.findChildViewById(2131296403, root);
+                if (updateButton != null) {
+                    id = 2131296795;
+                    if ((ImageView) ViewFinder.findChildViewById(2131296795, root) != null) {
+                        id = 2131296875;
+                        if ((NestedScrollView) ViewFinder.findChildViewById(2131296875, root) != null) {
+                            id = 2131296924;
+                            if ((LinearLayout) ViewFinder.findChildViewById(2131296924, root) != null) {
+                                id = 2131297387;
+                                TextView contentText = (TextView) ViewFinder.findChildViewById(2131297387, root);
+                                if (contentText != null) {
+                                    id = 2131297585;
+                                    TextView versionText = (TextView) ViewFinder.findChildViewById(2131297585, root);
+                                    if (versionText != null) {
+                                        return new VersionBinding((ConstraintLayout) root, cancelButton, updateButton, contentText, versionText);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,276 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.qualeria.aippt.model.AppSubTypeWorkModel;
+import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.model.params.ChannelSpecificParams;
+import com.qualeria.aippt.model.params.CreateTaskParams;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+import com.qualeria.aippt.model.params.ImportFileParams;
+import com.qualeria.aippt.widget.GradientBorderView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.agent.GenerateTaskPresenter;
+import app.attach.BaseBottomSheetDialog;
+import app.controller.UiActionSupplier;
+import app.databinding.WxMiniProgramBinding;
+import app.event.WxLaunchEvent;
+import app.login2.MiniProgramLauncher;
+import app.mvp.Presenter;
+import app.task.ImportActionInvoker;
+import app.view.ViewExtensionsKt;
+import app.view.binding.TalkTextWatcher;
+import touch.ViewTouchHandler;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Bottom sheet that reads a template and a list of subtype models from its arguments. A
+ * WxLaunchEvent received while it is visible imports that event's file as a new generation task.
+ */
+public final class WxMiniProgramFragment
+extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
+    public UiActionSupplier dismissCallback3;
+    public MiniProgramLauncher wxMiniProgramManager;
+    public TemplateModel template;
+    /**
+     * Raw list. initView casts every element to AppSubTypeWorkModel, so any other element type
+     * throws ClassCastException in the selection loop.
+     */
+    public ArrayList models;
+    /**
+     * Starts empty, and initView never stores null here: a missing event_source becomes an empty
+     * string.
+     */
+    public String eventSource = "";
+
+    @Override
+    public final Presenter createPresenter() {
+        return new GenerateTaskPresenter(this);
+    }
+
+    // Inflates the layout and checks that every required child view exists.
+    @Override
+    public final ViewBinding createViewBinding() {
+        // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
+        // built, so the layout root must stay that type.
+        View view = this.getLayoutInflater().inflate(2131492967, null, false);
+        int missingId;
+        // missingId is set before each lookup, so a break reports the first absent view. Views
+        // that are only checked and not kept in the binding must still exist in the layout.
+        check: {
+            missingId = 2131296377;
+            GradientBorderView gradientBorder = (GradientBorderView) v1.a_2.j(missingId, view);
+            if (gradientBorder == null) break check;
+            missingId = 2131296400;
+            AppCompatImageView headerImage = (AppCompatImageView) v1.a_2.j(missingId, view);
+            if (headerImage == null) break check;
+            missingId = 2131296470;
+            ConstraintLayout layoutFirst = (ConstraintLayout) v1.a_2.j(missingId, view);
+            if (layoutFirst == null) break check;
+            missingId = 2131296512;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296513;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296597;
+            EditText etInput = (EditText) v1.a_2.j(missingId, view);
+            if (etInput == null) break check;
+            missingId = 2131296733;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296736;
+            ConstraintLayout layoutSecond = (ConstraintLayout) v1.a_2.j(missingId, view);
+            if (layoutSecond == null) break check;
+            missingId = 2131296737;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296738;
+            if ((AppCompatImageView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296739;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131296763;
+            ImageView ivPrev = (ImageView) v1.a_2.j(missingId, view);
+            if (ivPrev == null) break check;
+            missingId = 2131296777;
+            ImageView ivExpend = (ImageView) v1.a_2.j(missingId, view);
+            if (ivExpend == null) break check;
+            missingId = 2131297181;
+            NestedScrollView scrollView = (NestedScrollView) v1.a_2.j(missingId, view);
+            if (scrollView == null) break check;
+            missingId = 2131297457;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297522;
+            TextView tvTitle = (TextView) v1.a_2.j(missingId, view);
+            if (tvTitle == null) break check;
+            missingId = 2131297530;
+            TextView tvSubtype = (TextView) v1.a_2.j(missingId, view);
+            if (tvSubtype == null) break check;
+            missingId = 2131297567;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297665;
+            ConstraintLayout layoutThird = (ConstraintLayout) v1.a_2.j(missingId, view);
+            if (layoutThird == null) break check;
+            missingId = 2131297666;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297667;
+            if ((AppCompatImageView) v1.a_2.j(missingId, view) == null) break check;
+            missingId = 2131297668;
+            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            return new WxMiniProgramBinding((ConstraintLayout) view, gradientBorder, headerImage, layoutFirst,
+                    etInput, layoutSecond, ivPrev, ivExpend, scrollView, tvTitle, tvSubtype, layoutThird);
+        }
+        // Reached only through a break out of the check block.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The index passed with this is all that tells the four listeners apart. Renumbering changes
+     * which action a view triggers.
+     */
+    @Override
+    public final void initData() {
+        WxMiniProgramBinding wxMiniProgramBinding2 = this.getBinding();
+        ImageView imageView2 = wxMiniProgramBinding2.ivPrev;
+        imageView2.setOnClickListener(new WxMiniProgramClickListener(this, 0));
+        WxMiniProgramBinding wxMiniProgramBinding3 = this.getBinding();
+        ConstraintLayout constraintLayout2 = wxMiniProgramBinding3.layoutFirst;
+        constraintLayout2.setOnClickListener(new WxMiniProgramClickListener(this, 1));
+        WxMiniProgramBinding wxMiniProgramBinding4 = this.getBinding();
+        ConstraintLayout constraintLayout3 = wxMiniProgramBinding4.layoutThird;
+        constraintLayout3.setOnClickListener(new WxMiniProgramClickListener(this, 2));
+        WxMiniProgramBinding wxMiniProgramBinding5 = this.getBinding();
+        ConstraintLayout constraintLayout4 = wxMiniProgramBinding5.layoutSecond;
+        constraintLayout4.setOnClickListener(new WxMiniProgramClickListener(this, 3));
+        this.getBinding().etInput.addTextChangedListener(new TalkTextWatcher(7, this));
+        EditText editText2 = this.getBinding().etInput;
+        editText2.setOnTouchListener(new ViewTouchHandler(8, this));
+    }
+
+    /**
+     * Returns early if the arguments, the template_model parcelable or an ArrayList under models
+     * is missing. Template, models, eventSource and the launcher are then left unset.
+     */
+    @Override
+    public final void initView() {
+        Bundle arguments = this.getArguments();
+        if (arguments == null) {
+            return;
+        }
+        TemplateModel templateModel = (TemplateModel) arguments.getParcelable("template_model");
+        if (templateModel == null) {
+            return;
+        }
+        this.template = templateModel;
+        Bundle arguments1 = this.getArguments();
+        Serializable serializable = arguments1 != null ? arguments1.getSerializable("models") : null;
+        ArrayList list;
+        // A Serializable under models that is not an ArrayList is handled the same as a missing
+        // one.
+        if (serializable instanceof ArrayList) {
+            list = (ArrayList) serializable;
+        } else {
+            list = null;
+        }
+        if (list == null) {
+            return;
+        }
+        this.models = list;
+        BaseBundle arguments2 = this.getArguments();
+        String string2;
+        if (arguments2 == null || (string2 = arguments2.getString("event_source")) == null) {
+            string2 = "";
+        }
+        this.eventSource = string2;
+        NestedScrollView nestedScrollView = this.getBinding().scrollView;
+        this.addLayoutListener(nestedScrollView);
+        // If the dialog does not exist yet, the soft-input mode is left as it was.
+        Dialog dialog = this.m;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // adjustResize | stateHidden
+                window.setSoftInputMode(18);
+            }
+        }
+        Context context = this.requireContext().getApplicationContext();
+        this.wxMiniProgramManager = new MiniProgramLauncher(context);
+        // The title string is formatted with a fixed argument of 0.
+        String title = this.getString(2131886478, 0);
+        this.getBinding().tvTitle.setText(title);
+        ImageView imageView = this.getBinding().ivExpend;
+        // The expand arrow shows only when there are at least two models.
+        ViewExtensionsKt.setVisibleFlag(imageView, this.models.size() > 1);
+        AppSubTypeWorkModel selected = null;
+        // The first selected model wins. With none selected, or a selected one that has no name,
+        // the default string is shown.
+        for (Object item : this.models) {
+            if (((AppSubTypeWorkModel) item).isSelected()) {
+                selected = (AppSubTypeWorkModel) item;
+                break;
+            }
+        }
+        String name;
+        if (selected == null || (name = selected.getName()) == null) {
+            name = this.getString(2131886483);
+        }
+        this.getBinding().tvSubtype.setText(name);
+        // Colors are #AARRGGBB. Alpha 0x1A is 26/255, about 10% opacity, so both border colors are
+        // faint.
+        int[] colors = new int[]{Color.parseColor("#1A3B2AF9"), Color.parseColor("#1AF335EC")};
+        this.getBinding().gradientBorder.setGradientColors(colors);
+    }
+
+    /**
+     * Delivered on the main thread. Ignored unless the sheet is visible, so an event that arrives
+     * while it is hidden starts no import.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onWXLaunchMiniProgram(WxLaunchEvent wxLaunchEvent) {
+        if (!this.isVisible()) {
+            return;
+        }
+        BaseBottomSheetDialog.showLoadingDialog$default(this, null, 3);
+        // Mask 509 is 0b111111101. Every bit except bit 1 is set, so only the second argument, the
+        // title, is taken as passed and the rest use their defaults.
+        CreateTaskParams createTaskParams = new CreateTaskParams(0, wxLaunchEvent.title, null, 0, null, null, null, 0, 0, 509, null);
+        String string2 = wxLaunchEvent.fileName;
+        String string3 = wxLaunchEvent.filePath;
+        ImportFileParams importFileParams = new ImportFileParams(string3, string2);
+        // Mask 13 is 0b1101. Only bit 1 is clear, so only the second flag, true, is taken as
+        // passed.
+        ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null, 13, null);
+        // Mask 4088 is 0b111111111000. The first three arguments are taken as passed; all later
+        // ones use their defaults.
+        GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, 0, null, null, null, null, null, 0, null, null, 4088, null);
+        // The ImportActionInvoker built with this fragment is the import's callback.
+        new GenerateTaskPresenter(this).importFile(generateTaskConfig, new ImportActionInvoker(2, this));
+    }
+
+    /**
+     * Requires initView to have reached the launcher setup, since wxMiniProgramManager is assigned
+     * only there.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        MiniProgramLauncher miniProgramLauncher2 = this.wxMiniProgramManager;
+        miniProgramLauncher2.api.detach();
+    }
+}

@@ -1,0 +1,386 @@
+package app.ui.home
+
+import app.login2.AccountManager
+import app.login2.AppRouter
+import app.login2.PaymentScenes
+import app.analytics.AnalyticsTracker
+import app.analytics.AppGlobals
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.qualeria.aippt.R
+import com.qualeria.aippt.base.BaseActivity
+import com.qualeria.aippt.model.AdvancedConfigModel
+import com.qualeria.aippt.model.AppImageModel
+import com.qualeria.aippt.model.HistorySession
+import com.qualeria.aippt.modules.create.epoxy.controller.HistorySessionsController
+import com.qualeria.aippt.modules.message.epoxy.controller.MessageController
+import com.qualeria.aippt.modules.template.activity.TemplateDetailActivity
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController
+import com.qualeria.aippt.modules.works.controller.WorksController
+import com.qualeria.aippt.modules.works.controller.WorkspaceController
+import com.umeng.socialize.ShareAction
+import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
+import com.umeng.socialize.media.UMMin
+import app.ui.dialog.GenerationTypeDialog
+import app.ui.dialog.HistoryFragment
+import app.ui.dialog.ImagePreviewFragment
+import app.ui.dialog.ImageStyleDialog
+import app.ui.dialog.ShareFragment
+import app.net.download.DownloadCallback
+import app.event.BindMailEvent
+import extensions.showOfflineDialogDelayed
+import generation.GenerationTypeItem
+import prompts.Prompts
+import app.ui.ShareListenerDelegate
+import app.ui2.SheetUtils
+import app.activity2.ActivityStack
+import templates.TemplateListFragment
+
+/**
+ * kind picks the branch, while the other constructor arguments go to the superclass reordered as
+ * (k, t, a1, n, s). The type of p1 depends on kind, and a mismatch throws ClassCastException.
+ */
+class ActionLambda : N7.f_2, M7.l_2 {
+    val kind: Int
+
+    constructor(k: Int, a1: Any?, t: Class<*>, n: String, s: String, p: Int) : super(k, t, a1, n, s) {
+        kind = p
+    }
+
+    override fun g(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val model = p1 as AdvancedConfigModel
+                val fragment = b as AdvancedConfigFragment
+                // Membership is checked only when the E check passes and the model is VIP-only.
+                // Otherwise the model is selected at once.
+                if (U7.n_2.E("yingyongbao", "google", false) && model.isVipOnly()) {
+                    // A logged-out user gets no selection here.
+                    if (!AccountManager.isLoggedIn()) {
+                        val topActivity = ActivityStack.getTopActivity()
+                        if (topActivity != null) {
+                            com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15)
+                        }
+                    } else {
+                        val user = AccountManager.getCurrentUser()
+                        // Non-VIP users, and basic VIPs picking a level-1 model, go to the payment
+                        // scene instead of selecting. && binds tighter than ||.
+                        if (user != null && (!user.isVip() || user.isBasicVip() && model.getVipLevel() == 1)) {
+                            val params = model.getMemberVipParams()
+                            AppRouter.trackPaymentScene(params.getPaymentSceneManager(), params.getVipType())
+                        } else {
+                            fragment.advancedConfigController.select(model)
+                            val callback = fragment.loadingToggle
+                            if (callback != null) {
+                                callback.executeLoadingToggle()
+                            }
+                        }
+                    }
+                } else {
+                    fragment.advancedConfigController.select(model)
+                    val callback = fragment.loadingToggle
+                    if (callback != null) {
+                        callback.executeLoadingToggle()
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val position = (p1 as Number).toInt()
+                val fragment = b as HomeFragment
+                // This branch returns whatever deleteSession returns, not Unit.
+                return fragment.deleteSession(position)
+            }
+            2 -> {
+                val visible = p1 as Boolean
+                val controller = b as TemplateListController
+                controller.setNoMoreVisible(visible)
+                return Unit
+            }
+            3 -> {
+                val id = (p1 as Number).toInt()
+                val fragment = b as TemplateListFragment
+                val event = mutableMapOf(Pair("button_name", fragment.getString(2131886453)))
+                AnalyticsTracker.track("template_detail_ButtonClick", event)
+                val params = Bundle()
+                params.putInt("suitId", id)
+                // Filters are added only when set, so the detail screen sees absent keys rather
+                // than a default value.
+                if (fragment.purposeId != null) {
+                    params.putInt("purposeId", fragment.purposeId!!.toInt())
+                }
+                if (fragment.colorId != null) {
+                    params.putInt("colorId", fragment.colorId!!.toInt())
+                }
+                if (fragment.styleId != null) {
+                    params.putInt("styleId", fragment.styleId!!.toInt())
+                }
+                AppRouter.startActivity(TemplateDetailActivity::class.java, params)
+                // The list screen's activity is finished after the detail starts, if the fragment
+                // is still attached.
+                fragment.activity?.finish()
+                return Unit
+            }
+            4 -> {
+                val visible = p1 as Boolean
+                val controller = b as WorkspaceController
+                controller.setNoMoreVisible(visible)
+                return Unit
+            }
+            5 -> {
+                val visible = p1 as Boolean
+                val controller = b as WorksController
+                controller.setNoMoreVisible(visible)
+                return Unit
+            }
+            6 -> {
+                val visible = p1 as Boolean
+                val controller = b as WorksController
+                controller.setNoMoreVisible(visible)
+                return Unit
+            }
+            7 -> {
+                val selectedType = p1 as GenerationTypeItem
+                val dialog = b as GenerationTypeDialog
+                val items = dialog.items
+                // Rebuild the list so that only the chosen type is marked as selected
+                val snapshot = ArrayList<GenerationTypeItem>(items.size)
+                for (item in items) {
+                    val isSelected = item.id == selectedType.id
+                    val newItem = GenerationTypeItem(item.id, item.name, item.description, isSelected)
+                    snapshot.add(newItem)
+                }
+                items.clear()
+                items.addAll(snapshot)
+                dialog.controller.submitList(items)
+                return Unit
+            }
+            8 -> {
+                val visible = p1 as Boolean
+                val controller = b as HistorySessionsController
+                controller.setNoMoreVisible(visible)
+                return Unit
+            }
+            9 -> {
+                val session = p1 as HistorySession
+                val dialog = b as HistoryFragment
+                val id = session.getSessionId()
+                // A null session id is opened as an empty string.
+                val targetId = id ?: ""
+                AppRouter.openSessionWeb(targetId, "home_agent", false)
+                dialog.dismissDialog()
+                return Unit
+            }
+            10 -> {
+                val model = p1 as AppImageModel
+                val dialog = b as ImageStyleDialog
+                // A VIP-only model with no logged-in VIP user opens the payment scene and leaves
+                // the selection unchanged.
+                if (model.getVipRequired()) {
+                    val user = AccountManager.getCurrentUser()
+                    if (user == null || !user.isVip()) {
+                        AppRouter.trackPaymentScene(PaymentScenes.CLASSIC_AI_IMAGE)
+                        return Unit
+                    }
+                }
+                dialog.sourceType = 1
+                dialog.selectedModelId = model.getImageModel()
+                dialog.controller.submitList(dialog.models, dialog.selectedModelId)
+                dialog.updateTabs()
+                return Unit
+            }
+            11 -> {
+                val buttonId = (p1 as Number).toInt()
+                val dialog = b as ShareFragment
+                // Without a logged-in user nothing is shared or tracked.
+                val user = AccountManager.getCurrentUser() ?: return Unit
+                // An unbound mail shows a reminder and posts BindMailEvent.REMIND. The share is
+                // then abandoned without tracking.
+                if (!user.isMailBound()) {
+                    Prompts.prompter.show(
+                        dialog.requireContext(),
+                        dialog.getString(R.string.xa_remind_bind_mail_second)
+                    )
+                    android.support.v4.media.session.a_2.g().a(BindMailEvent.REMIND)
+                    return Unit
+                }
+                // Missing share info or no attached activity also return silently.
+                val share = dialog.shareInfo ?: return Unit
+                val activity = dialog.getActivity() ?: return Unit
+                // work_limit comes from workPermission and view_limit from viewPermission. Unknown
+                // values give an empty string and "oneself".
+                val viewLimitText = when (dialog.workPermission) {
+                    0 -> "可查看"
+                    1 -> "可查看和下载"
+                    else -> ""
+                }
+                val viewLimitPair = Pair("work_limit", viewLimitText)
+                val shareLimitText = when (dialog.viewPermission) {
+                    1 -> "someone"
+                    2 -> "everyone"
+                    else -> "oneself"
+                }
+                val shareLimitPair = Pair("view_limit", shareLimitText)
+                var sourcePage = share.getSourcePage() ?: ""
+                val properties = mutableMapOf(viewLimitPair, shareLimitPair, Pair("source_page", sourcePage))
+                // Ordinals 1 and 2 both report drawing. Any other ordinal leaves generation_mode
+                // out.
+                when (dialog.generationMode.ordinal) {
+                    0 -> properties["generation_mode"] = "classic"
+                    1, 2 -> properties["generation_mode"] = "drawing"
+                    3 -> properties["generation_mode"] = "agent"
+                }
+                // Each button id sets share_method before its platform info is checked, so the
+                // events below are still sent when that info is missing. An unknown id leaves
+                // share_method unset.
+                when (buttonId) {
+                    2131887150 -> {
+                        properties["share_method"] = "wechat"
+                        val wechatShare = share.getShareInfo()?.getWechat()
+                        if (wechatShare != null) {
+                            dialog.showLoadingDialog(null)
+                            // Agent mode or copywriting shares a web page, and otherwise a mini
+                            // program card. In agent mode the message string replaces the H5
+                            // content.
+                            if (dialog.isAgentMode() || share.hasCopywriting()) {
+                                val shareImageUrl = share.getShareCoverThumbUrl()
+                                val content = if (dialog.isAgentMode()) dialog.getString(R.string.ai_write_message) else wechatShare.getH5Content()
+                                SheetUtils.shareWebPage(
+                                    activity,
+                                    wechatShare.getShareUrl(),
+                                    wechatShare.getH5Title(),
+                                    content,
+                                    shareImageUrl,
+                                    SHARE_MEDIA.WEIXIN,
+                                    dialog
+                                )
+                            } else {
+                                val shareImageUrl = share.getCoverThumbUrl()
+                                val title = wechatShare.getAppletTitle()
+                                // A missing path or URL becomes an empty string.
+                                val appletPath = wechatShare.getAppletPath() ?: ""
+                                val originPage = wechatShare.getShareUrl() ?: ""
+                                val miniProgram = UMMin(originPage).apply {
+                                    setThumb(UMImage(activity, shareImageUrl))
+                                    setTitle(title)
+                                    setPath(appletPath)
+                                    setUserName("MINI_PROGRAM_ORIGINAL_ID")
+                                }
+                                ShareAction(activity).withMedia(miniProgram).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(ShareListenerDelegate(dialog)).share()
+                            }
+                            AppGlobals.tracker.trackShareMethodClick("wechat")
+                        }
+                    }
+                    2131887114 -> {
+                        properties["share_method"] = "wechat_moments"
+                        val wechatShare = share.getShareInfo()?.getWechat()
+                        if (wechatShare != null) {
+                            dialog.showLoadingDialog(null)
+                            SheetUtils.shareWebPage(
+                                activity,
+                                wechatShare.getCircleShareUrl(),
+                                wechatShare.getCircleTitle(),
+                                "",
+                                wechatShare.getCircleImageUrl(),
+                                SHARE_MEDIA.WEIXIN_CIRCLE,
+                                dialog
+                            )
+                        }
+                    }
+                    2131887141 -> {
+                        properties["share_method"] = "qq"
+                        val qqShare = share.getShareInfo()?.getQq()
+                        if (qqShare != null) {
+                            dialog.showLoadingDialog(null)
+                            SheetUtils.shareWebPage(
+                                activity,
+                                qqShare.getShareUrl(),
+                                qqShare.getName(),
+                                if (dialog.isAgentMode()) dialog.getString(R.string.ai_write_message) else qqShare.getContent(),
+                                share.getShareCoverThumbUrl(),
+                                SHARE_MEDIA.QQ,
+                                dialog
+                            )
+                            AppGlobals.tracker.trackShareMethodClick("qq")
+                        }
+                    }
+                    2131887126 -> {
+                        properties["share_method"] = "link"
+                        AnalyticsTracker.trackEventName(AppGlobals.tracker, "website_click_app")
+                        val h5Share = share.getShareInfo()?.getH5()
+                        if (h5Share != null) {
+                            val clipboard = dialog.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            // The clipboard holds the URL, a newline, then title and content
+                            // joined directly, e.g. "U\nTitleBody".
+                            clipboard.setPrimaryClip(ClipData.newPlainText("label", "${h5Share.getShareUrl()}\n${h5Share.getTitle()}${h5Share.getContent()}"))
+                            val activity2 = ActivityStack.getTopActivity()
+                            // The toast appears only when the top activity is a BaseActivity.
+                            if (activity2 is BaseActivity) {
+                                activity2.showToast(dialog.getString(R.string.xa_work_url_copied), ContextCompat.getDrawable(dialog.requireContext(), R.drawable.svg_duihao1))
+                            }
+                            // The offline dialog is scheduled 2000 ms out before the share sheet
+                            // is dismissed.
+                            dialog.showOfflineDialogDelayed(2000L)
+                            AppGlobals.tracker.trackShareMethodClick("link")
+                            dialog.dismissDialog()
+                        }
+                    }
+                    2131887142 -> {
+                        properties["share_method"] = "QR code"
+                        val qrCode = share.getShareInfo()?.getQrcode()
+                        if (qrCode != null) {
+                            // A missing image URL still opens the preview, with an empty url
+                            // argument.
+                            val imageUrl = qrCode.getImgUrl() ?: ""
+                            val previewFragment = ImagePreviewFragment().apply {
+                                arguments = Bundle().apply { putString("url", imageUrl) }
+                            }
+                            previewFragment.show(activity.supportFragmentManager, "share_qrcode_dialog")
+                            dialog.dismissDialog()
+                            AppGlobals.tracker.trackShareMethodClick("QR code")
+                        }
+                    }
+                }
+                val sourcePageValue = share.getSourcePage() ?: ""
+                // The QR button reports type qr_code in share_action, while share_method keeps "QR
+                // code". An unknown button gives an empty type.
+                val type = if (buttonId == 2131887142) "qr_code" else (properties["share_method"] ?: "")
+                val shareActionProperties = mutableMapOf(Pair("source_page", sourcePageValue), Pair("type", type))
+                when (dialog.generationMode.ordinal) {
+                    0 -> shareActionProperties["generation_mode"] = "classic"
+                    1, 2 -> shareActionProperties["generation_mode"] = "drawing"
+                    3 -> shareActionProperties["generation_mode"] = "agent"
+                }
+                AnalyticsTracker.track("share_action", shareActionProperties)
+                // share_action is always sent, but ShareMethodSelect is skipped in agent mode.
+                if (!dialog.isAgentMode()) {
+                    AnalyticsTracker.track("ShareMethodSelect", properties)
+                }
+                return Unit
+            }
+            12 -> {
+                val visible = p1 as Boolean
+                val controller = b as MessageController
+                controller.setNoMoreVisible(visible)
+                return Unit
+            }
+            13 -> {
+                val visible = p1 as Boolean
+                val controller = b as MessageController
+                controller.setNoMoreVisible(visible)
+                return Unit
+            }
+            else -> {
+                // A fractional value is truncated, e.g. 42.7 becomes 42.
+                val position = (p1 as Number).toInt()
+                val callback = b as DownloadCallback
+                callback.onProgress(position)
+                return Unit
+            }
+        }
+    }
+}

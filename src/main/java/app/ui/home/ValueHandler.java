@@ -1,0 +1,365 @@
+package app.ui.home;
+
+import A7.v;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.AdvancedConfigModel;
+import com.qualeria.aippt.model.AiModels;
+import com.qualeria.aippt.model.ReferenceFileModel;
+import com.qualeria.aippt.model.WordModel;
+import com.qualeria.aippt.model.params.ChannelSpecificParams;
+import com.qualeria.aippt.model.params.CreateTaskParams;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+
+import app.activity2.ActivityStack;
+import app.adapter.TaskDispatcher;
+import app.agent.ContentPresenter;
+import app.agent.GenerateTaskPresenter;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.attach.BaseBottomSheetDialog;
+import app.attach.BaseFragment;
+import app.databinding.HomeBinding;
+import app.databinding.LongTextDialogBinding;
+import app.di.ActionDispatcher;
+import app.login2.AccountManager;
+import app.storage.KeyValueStore;
+import app.ui.DateUtils;
+import app.ui.dialog.AdvancedConfigDialog;
+import app.ui.dialog.AiModelsFragment;
+import app.ui.dialog.FreeTextFragment;
+import app.ui.dialog.GuideWorkDialog;
+import app.ui.dialog.LinkAnalysisFragment;
+import app.view.ViewExtensionsKt;
+
+import filter.ReferenceFileFilter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Stack;
+import java.util.TimeZone;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import mapper.ReferenceFileMapper;
+
+/**
+ * One Function1 for home screen actions, picked by type. Only types 6 and 7 read the argument, and
+ * every branch returns Unit.
+ */
+public final class ValueHandler implements Function1 {
+    public final int type;
+    public final ClassicHomeFragment fragment;
+
+    public ValueHandler(ClassicHomeFragment classicHomeFragment, int type) {
+        this.type = type;
+        this.fragment = classicHomeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        ClassicHomeFragment homeFragment = fragment;
+        switch (type) {
+            case 0:
+                {
+                    // An empty stored date, or one that is today, shows the guide dialog. Only a
+                    // date from another day goes straight to importWord.
+                    String importDate = KeyValueStore.instance.getString("create_import_word_date");
+                    if (importDate.length() != 0) {
+                        TimeZone timeZone = DateUtils.timeZone;
+                        if (!DateUtils.isToday(importDate)) {
+                            homeFragment.importWord();
+                            return unit;
+                        }
+                    }
+                    GuideWorkDialog guideDialog = new GuideWorkDialog();
+                    guideDialog.onContinue = new TaskDispatcher(8, homeFragment);
+                    FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+                    guideDialog.showDialog(childFragmentManager, "guide_work_dialog");
+                    return unit;
+                }
+            case 1:
+                {
+                    String string = homeFragment.getString(2131886652);
+                    ClassicHomeFragment.trackClick(string);
+                    LinkAnalysisFragment linkDialog = new LinkAnalysisFragment();
+                    Bundle bundle = new Bundle();
+                    // The link dialog always starts with an empty link.
+                    bundle.putString("link", "");
+                    linkDialog.setArguments(bundle);
+                    FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+                    linkDialog.showDialog(childFragmentManager, "classic_link_generation_dialog");
+                    return unit;
+                }
+            case 2:
+                {
+                    BaseBottomSheetDialog<ContentPresenter, LongTextDialogBinding> textDialog = new FreeTextFragment();
+                    FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+                    textDialog.showDialog(childFragmentManager, "classic_long_text_generation_dialog");
+                    return unit;
+                }
+            case 3:
+                {
+                    String string = homeFragment.getString(2131886317);
+                    ClassicHomeFragment.trackClick(string);
+                    // Choosing a model runs ClickHandler type 1, which calls onAiModelChanged on
+                    // the presenter.
+                    ClickHandler onModelSelected = new ClickHandler(homeFragment, 1);
+                    AiModelsFragment modelsDialog = new AiModelsFragment();
+                    modelsDialog.onModelSelected = onModelSelected;
+                    FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+                    modelsDialog.showDialog(childFragmentManager, "ai_models_dialog");
+                    return unit;
+                }
+            case 4:
+                {
+                    String string = homeFragment.getString(2131886315);
+                    ClassicHomeFragment.trackClick(string);
+                    // Confirm runs ClickHandler type 4, which calls onAdvancedConfigChanged. The
+                    // chosen configs come back through type 6 of this class.
+                    ClickHandler onConfirm = new ClickHandler(homeFragment, 4);
+                    ActionDispatcher onCancel = new ActionDispatcher(1);
+                    ValueHandler onConfigsSelected = new ValueHandler(homeFragment, 6);
+                    AdvancedConfigDialog configDialog = new AdvancedConfigDialog();
+                    configDialog.onCancel = onCancel;
+                    configDialog.onConfirm = onConfirm;
+                    configDialog.onConfigsSelected = onConfigsSelected;
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("selectedId", 1);
+                    configDialog.setArguments(bundle);
+                    // Unlike the other dialogs here, this one is shown on the parent fragment
+                    // manager, not the child one.
+                    FragmentManager parentFragmentManager = homeFragment.getParentFragmentManager();
+                    configDialog.showDialog(parentFragmentManager, "adv_config_dialog");
+                    return unit;
+                }
+            case 5:
+                {
+                    AnalyticsTracker tracker = AppGlobals.tracker;
+                    Pair[] params = new Pair[2];
+                    params[0] = new Pair("generation_mode", "classic");
+                    Integer integer = 1;
+                    params[1] = new Pair("operation_steps", integer);
+                    // The speech click is tracked before the login check, so it is counted for
+                    // logged-out users too.
+                    AnalyticsTracker.track("start_speech_btn_click_app", v.x(params));
+                    // Logged-out users only get the d_2.h call on the top activity, and only if
+                    // one exists.
+                    if (!AccountManager.isLoggedIn()) {
+                        Stack activities = ActivityStack.activities;
+                        Activity activity = ActivityStack.getTopActivity();
+                        if (activity != null) {
+                            com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                        }
+                    } else {
+                        Pair[] buttonParams = new Pair[2];
+                        String string = homeFragment.getString(2131886348);
+                        buttonParams[0] = new Pair("button_name", string);
+                        buttonParams[1] = new Pair("generation_mode", "classic");
+                        AnalyticsTracker.track("Home_ButtonClick", v.x(buttonParams));
+                        FragmentActivity activity = homeFragment.getActivity();
+                        BaseActivity baseActivity;
+                        // The permission request needs a BaseActivity host. From any other host
+                        // nothing happens after tracking.
+                        if (activity instanceof BaseActivity) {
+                            baseActivity = (BaseActivity) activity;
+                        } else {
+                            baseActivity = null;
+                        }
+                        if (baseActivity != null) {
+                            // Only RECORD_AUDIO is requested, with HomeActionCallback type 0
+                            // passed as the callback.
+                            ArrayList permissions = A7.k_2.t(new String[]{"android.permission.RECORD_AUDIO"});
+                            HomeActionCallback onGranted = new HomeActionCallback(homeFragment, 0);
+                            String title = homeFragment.getString(2131886916);
+                            String message = homeFragment.getString(2131886918);
+                            String deniedMessage = homeFragment.getString(2131886917);
+                            BaseActivity.checkPermissions(baseActivity, permissions, onGranted, null, title, message, deniedMessage, 68);
+                        }
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    List configs = (List) value;
+                    Collection collection = (Collection) configs;
+                    // Copied into a new list, so later changes to the caller's list do not change
+                    // advancedConfigs.
+                    homeFragment.advancedConfigs = new ArrayList<>(collection);
+                    return unit;
+                }
+            case 7:
+                {
+                    ReferenceFileModel file = (ReferenceFileModel) value;
+                    // Both the list and the adapter are updated before the two refresh calls, so
+                    // the refreshes see the file already gone.
+                    A7.p_2.x(homeFragment.referenceFiles, new ReferenceFileFilter(7, file));
+                    homeFragment.referenceFileAdapter.removeFile(file);
+                    homeFragment.updateReferenceFiles();
+                    homeFragment.updateGenerateState();
+                    return unit;
+                }
+            case 8:
+                {
+                    // The tip is hidden before the refresh starts.
+                    ConstraintLayout tipRoot = ((HomeBinding) homeFragment.getBinding()).tipLayout.root;
+                    ViewExtensionsKt.hide(tipRoot);
+                    homeFragment.getBasePresenter().refreshTemplates();
+                    return unit;
+                }
+            case 9:
+                {
+                    Editable text = ((HomeBinding) homeFragment.getBinding()).inputEditText.getText();
+                    String rawText;
+                    String topic;
+                    if (text != null && (rawText = text.toString()) != null) {
+                        topic = U7.f_2.e0(rawText).toString();
+                    } else {
+                        topic = null;
+                    }
+                    // A null field text becomes "", so the checks below never see a null topic.
+                    if (topic == null) {
+                        topic = "";
+                    }
+                    int length = topic.length();
+                    ArrayList files = homeFragment.referenceFiles;
+                    // The preset is used only when both the topic and the files are empty. With
+                    // files, generation goes ahead even with an empty topic.
+                    if (length == 0 && files.isEmpty()) {
+                        // Nothing typed and no files: fall back to the preset topic.
+                        WordModel presetWord = homeFragment.presetWord;
+                        if (presetWord != null) {
+                            if (!AccountManager.isLoggedIn()) {
+                                Stack activities = ActivityStack.activities;
+                                Activity activity = ActivityStack.getTopActivity();
+                                if (activity != null) {
+                                    com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                                }
+                            } else {
+                                // Set before createTask, so anything reading it during the call
+                                // sees "home_preset".
+                                AppGlobals.generateSource = "home_preset";
+                                GenerateTaskPresenter presenter = homeFragment.getBasePresenter();
+                                String content = presetWord.getContent();
+                                int templateId = presetWord.getTemplateId();
+                                String templateCode = presetWord.getTemplateCode();
+                                CreateTaskParams params = new CreateTaskParams(2, content, null, templateId, templateCode, null, null, 0, 0,
+                                        484, null);
+                                ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null, 14,
+                                        null);
+                                presenter.createTask(new GenerateTaskConfig(params, null, channelParams, 0, null, null, null, null, null, 0,
+                                        null, null, 4090, null), null);
+                                ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
+                                ViewExtensionsKt.trackViewEvent(root, "click_preset_content_app", v.v(new Pair("source_location", "home")));
+                            }
+                        } else {
+                            // With no preset, the user gets a message and no task is created.
+                            String string = homeFragment.getString(2131886947);
+                            homeFragment.showMessage(string, null);
+                        }
+                    } else {
+                        if (!AccountManager.isLoggedIn()) {
+                            Stack activities = ActivityStack.activities;
+                            Activity activity = ActivityStack.getTopActivity();
+                            if (activity != null) {
+                                com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                            }
+                        } else {
+                            // Without files the task type is 1 and generateOutline is called; with
+                            // files it is 17 and createTask is called. Both choices rest on the
+                            // same files.isEmpty() test.
+                            int taskType = files.isEmpty() ? 1 : 17;
+                            String fileNames = A7.j_2.E(files, "\\r\\n\uff0c", null, null, new ReferenceFileMapper(1), 30);
+                            Iterable configs = homeFragment.advancedConfigs;
+                            ArrayList configIds = new ArrayList<>();
+                            // Only non-null ids of selected children are collected, in config
+                            // order. Configs with nothing selected add nothing.
+                            for (AdvancedConfigModel model : (Iterable<AdvancedConfigModel>) configs) {
+                                AdvancedConfigModel selectedChild = model.getSelectedChild();
+                                Integer configId;
+                                if (selectedChild != null) {
+                                    configId = selectedChild.getId();
+                                } else {
+                                    configId = null;
+                                }
+                                if (configId != null) {
+                                    configIds.add(configId);
+                                }
+                            }
+                            String configIdText = A7.j_2.E(configIds, ",", null, null, null, 62);
+                            AiModels.AiModel aiModel = homeFragment.selectedAiModel;
+                            String modelCode;
+                            if (aiModel != null) {
+                                modelCode = aiModel.getModelCode();
+                            } else {
+                                modelCode = null;
+                            }
+                            // A missing model is sent as an empty string, never null.
+                            String modelParam = modelCode == null ? "" : modelCode;
+                            CreateTaskParams params = new CreateTaskParams(taskType, topic, fileNames, 0, null, configIdText, modelParam, 0, 0, 408, null);
+                            AnalyticsTracker tracker = AppGlobals.tracker;
+                            AppGlobals.generateSource = "home_generate";
+                            ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null, 14,
+                                    null);
+                            String taskTag = homeFragment.taskTag;
+                            GenerateTaskConfig config = new GenerateTaskConfig(params, null, channelParams, 0, null, null,
+                                    null, null, null, 0, null, taskTag, 2042, null);
+                            if (files.isEmpty()) {
+                                homeFragment.getBasePresenter().generateOutline(config, homeFragment.buildTaskExtras());
+                            } else {
+                                homeFragment.getBasePresenter().createTask(config, homeFragment.buildTaskExtras());
+                            }
+                            // The events are reported after the request is issued. ppt_theme
+                            // carries the topic as computed above.
+                            ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
+                            ViewExtensionsKt.trackViewEvent(root, "start_generation_app", v.v(new Pair("source_location", "home")));
+                            ConstraintLayout root2 = ((HomeBinding) homeFragment.getBinding()).root;
+                            ViewExtensionsKt.reportViewEvent(root2, "ThemeSubmission",
+                                    v.x(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)), 4);
+                            Pair[] buttonParams = new Pair[2];
+                            String string = homeFragment.getString(2131886500);
+                            buttonParams[0] = new Pair("button_name", string);
+                            buttonParams[1] = new Pair("generation_mode", "classic");
+                            AnalyticsTracker.track("Home_ButtonClick", v.x(buttonParams));
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    String string = homeFragment.getString(2131886462);
+                    ClassicHomeFragment.trackClick(string);
+                    AccountManager accountManager = AccountManager.instance;
+                    if (!AccountManager.isLoggedIn()) {
+                        Stack activities = ActivityStack.activities;
+                        Activity activity = ActivityStack.getTopActivity();
+                        if (activity != null) {
+                            com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                        }
+                    } else if (homeFragment.referenceFiles.size() >= 5) {
+                        String limitMessage = homeFragment.getString(2131886507);
+                        homeFragment.showMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
+                    } else {
+                        // Loading is shown before fetchUserInfo, which gets HomeActionCallback
+                        // types 1 and 2 as its two callbacks.
+                        BaseFragment.showLoading(homeFragment, null, 3);
+                        accountManager.fetchUserInfo(new HomeActionCallback(homeFragment, 1), new HomeActionCallback(homeFragment, 2));
+                    }
+                    return unit;
+                }
+        }
+    }
+}

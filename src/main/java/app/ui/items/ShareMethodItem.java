@@ -1,0 +1,150 @@
+package app.ui.items;
+
+import app.lang.Intrinsics;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.R;
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.binding.ViewBinding;
+import app.controller.UiActionSupplier;
+import app.databinding.TextViewBinding;
+import app.di.ActionDispatcher;
+import app.ui.model.ShareMethodModel;
+import app.ui3.ClickHandler;
+import ui.ThrottledClickListener;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.z_2;
+
+/**
+ * List item showing one share method as a label with an icon. model must be set before binding.
+ */
+public final class ShareMethodItem extends BaseViewBindingItem implements F_2 {
+
+    public ShareMethodModel model;
+    public UiActionSupplier callback;
+
+    /**
+     * The cast throws ClassCastException unless obj is an EmptyItemHolder; position and message
+     * then go to r.
+     */
+    @Override
+    public final void a(int position, Object obj) {
+        EmptyItemHolder bindingHolder = (EmptyItemHolder) obj;
+        r(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int position, Object obj) {
+        EmptyItemHolder bindingHolder = (EmptyItemHolder) obj;
+        r(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void c(com.airbnb.epoxy.s_2 controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ShareMethodItem)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ShareMethodItem that = (ShareMethodItem) obj;
+        ShareMethodModel currentModel = this.model;
+        if (currentModel == null ? that.model != null : !currentModel.equals(that.model)) {
+            return false;
+        }
+        // Callbacks are compared only by presence, not identity.
+        return (this.callback == null) == (that.callback == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the super hash, the model hash (0 when null) and 1 or 0 for callback presence,
+        // matching what equals compares.
+        int result = super.hashCode() * 28629151;
+        ShareMethodModel currentModel = this.model;
+        return (result + (currentModel != null ? currentModel.hashCode() : 0)) * 31 + (this.callback != null ? 1 : 0);
+    }
+
+    @Override
+    public final z_2 j(long id) {
+        super.j(id);
+        return this;
+    }
+
+    @Override
+    public final void q(Object data) {
+        EmptyItemHolder helper = (EmptyItemHolder) data;
+        super.unbindHolder(helper);
+    }
+
+    @Override
+    public final void bindView(ViewBinding binding) {
+        TextViewBinding castedBinding = (TextViewBinding) binding;
+        Intrinsics.checkNotNullParameter(castedBinding, "binding");
+        ShareMethodModel currentModel = this.model;
+        if (currentModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("model");
+            throw null;
+        }
+        TextView textView = castedBinding.textView;
+        textView.setText(currentModel.label);
+        Context context = textView.getContext();
+        ShareMethodModel currentModel2 = this.model;
+        if (currentModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("model");
+            throw null;
+        }
+        int iconRes = currentModel2.iconRes;
+        Drawable drawable = ContextCompat.getDrawable(context, iconRes);
+        // The icon goes in the top slot, so it sits above the label at its intrinsic size.
+        textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
+        ActionDispatcher action = new ActionDispatcher(22, this);
+        textView.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, action)));
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ShareMethodItem_{model=");
+        sb.append(this.model);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // The layout's root view must itself be a TextView, or this cast throws.
+        TextView textView = (TextView) view;
+        return new TextViewBinding(textView);
+    }
+
+    @Override
+    public final int w() {
+        return R.layout.text_view;
+    }
+
+    @Override
+    public final void onUnbind(ViewBinding viewBinding) {
+        TextViewBinding bindingHolder = (TextViewBinding) viewBinding;
+        // Clearing the listener keeps a recycled view from dispatching clicks to this item after
+        // unbind.
+        bindingHolder.textView.setOnClickListener(null);
+    }
+}

@@ -1,0 +1,270 @@
+package app.ui3;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.w_2;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.attach.BaseBottomSheetDialog;
+import app.attach.BaseDialogFragment;
+import app.attach.BaseFragment;
+import app.databinding.ChatBinding;
+import app.databinding.ChatBindingAlt;
+import app.databinding.ConstraintSwipeRecyclerBinding;
+import app.databinding.LoginBinding;
+import app.databinding.SessionBinding;
+import app.databinding.SkillPreviewBinding;
+import app.decoration.GridSpacingDecoration;
+import app.dispatch.CashierHelper;
+import app.event.LoginByGuest;
+import app.event.RefreshUserEvent;
+import app.export.LoginGuardPresenter;
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+import app.login2.CacheStore;
+import app.login2.PaymentScenes;
+import app.login2.VersionPopupManager;
+import app.message2.MessageCenterFragment;
+import app.message2.MessageFragment;
+import app.storage.KeyValueStore;
+import app.ui.ActionDispatcher;
+import app.ui.KeyboardWatcher;
+import app.ui.LayoutChangeListener;
+import app.ui.agentworks.WorksDeferredAction;
+import app.ui.agentworks.WorksFragment;
+import app.ui.agentworks.WorksFragment2;
+import app.ui.agentworks.WorksPageAction;
+import app.ui.dialog.HintDialog;
+import app.ui.dialog.HistoryFragment;
+import app.ui.dialog.ImagePreviewFragment;
+import app.ui.dialog.SkillPreviewDialogFragment;
+import app.ui.dialog.TitleInputSheet;
+import app.ui.dialog.WorksDownloadDialogFragment;
+import app.view.ViewExtensionsKt;
+
+import checks.Intrinsics;
+
+import mirora.MiroRaFunction;
+
+import logging.AppLogger;
+import logging.ErrorLogger;
+
+import maps.MapUtils;
+
+import tuples.KeyValuePair;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.qualeria.aippt.model.BenefitModel;
+import com.qualeria.aippt.modules.SplashActivity;
+import com.qualeria.aippt.modules.account.activity.LoginActivity;
+
+/**
+ * Runs one of several UI actions on its target, chosen by {@code kind}.
+ */
+public final class UiTask implements Runnable {
+   public final int kind;
+   public final Object target;
+
+    public UiTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+   @Override
+   public final void run() {
+      // Each kind expects one target type, and a mismatched pair throws ClassCastException.
+      switch(this.kind) {
+      case 0:
+         ThinkFeature feature = (ThinkFeature)this.target;
+         Intrinsics.checkParameter(feature, "this$0");
+         feature.refresh();
+         return;
+      case 1:
+         BaseFragment fragment = (BaseFragment)this.target;
+         Intrinsics.checkParameter(fragment, "this$0");
+
+         try {
+            // The presenter is only called while it is added or visible. Any exception is
+            // swallowed.
+            if (fragment.getPresenter().isAdded() || fragment.getPresenter().isVisible()) {
+               fragment.getPresenter().U();
+            }
+            break;
+         } catch (Exception e) {
+            break;
+         }
+      case 2:
+         // Lowers the current thread to background priority 10 before running the wrapped task.
+         // The priority is not restored afterwards.
+         android.os.Process.setThreadPriority(10);
+         ((Runnable)this.target).run();
+         return;
+      case 3:
+         BenefitModel model = (BenefitModel)this.target;
+         AppRouter.open(PaymentScenes.EDITOR_TIP_POPUP, 0, null, null, 62);
+         AnalyticsTracker tracker = AppGlobals.analytics;
+         String buttonText = model.getMessage().getButtonText();
+         Intrinsics.checkParameter(buttonText, "buttonText");
+         KeyValuePair sourcePair = new KeyValuePair("source_location", buttonText);
+         Integer userLabel = 4;
+         // The same click is reported twice: once as a tracked event, and once as a common event
+         // with event_name added.
+         AnalyticsTracker.track("editor_tip_popup_btn_click_app", MapUtils.mapOf(new KeyValuePair[]{sourcePair, new KeyValuePair("user_label", userLabel)}));
+         Integer eventUserLabel = 4;
+         KeyValuePair[] eventPairs = new KeyValuePair[]{new KeyValuePair("event_name", "editor_tip_popup_btn_click_app"), new KeyValuePair("source_location", buttonText), new KeyValuePair("user_label", eventUserLabel)};
+         AnalyticsTracker.sendCommonEvent(tracker, MapUtils.mapOf(eventPairs), null, 6);
+         return;
+      case 4:
+         ((WorksDeferredAction)this.target).compute();
+         return;
+      case 5:
+         WorksFragment worksFragment = (WorksFragment)this.target;
+         Intrinsics.checkParameter(worksFragment, "this$0");
+         ((ConstraintSwipeRecyclerBinding)worksFragment.getBinding()).swipeRefresh.setRefreshing(false);
+         return;
+      case 6:
+         ((WorksPageAction)this.target).invoke();
+         return;
+      case 7:
+         WorksFragment2 worksFragment2 = (WorksFragment2)this.target;
+         Intrinsics.checkParameter(worksFragment2, "this$0");
+         ((ConstraintSwipeRecyclerBinding)worksFragment2.getBinding()).swipeRefresh.setRefreshing(false);
+         return;
+      case 8:
+         SkillPreviewDialogFragment skillDialog = (SkillPreviewDialogFragment)this.target;
+         Intrinsics.checkParameter(skillDialog, "this$0");
+         Context context = skillDialog.requireContext();
+         Intrinsics.checkExpression(context, "requireContext(...)");
+         // This one pixel value serves both as the decoration spacing and as the gap width below.
+         int spacing = ViewExtensionsKt.dpToPx(context, 16.56f);
+         SkillPreviewBinding skillBinding = (SkillPreviewBinding)skillDialog.getDialogBinding();
+         GridSpacingDecoration decoration = new GridSpacingDecoration(spacing, 0);
+         // Example: a 1000 px list with 40 px spacing gives (1000 - 120) / 4 = 220 px. A list of
+         // width 0 gives a negative width.
+         skillBinding.recyclerView.addItemDecoration(decoration);
+         // four columns separated by three gaps
+         skillDialog.setItemWidth((((SkillPreviewBinding)skillDialog.getDialogBinding()).recyclerView.getWidth() - spacing * 3) / 4);
+         return;
+      case 9:
+         TitleInputSheet titleSheet = (TitleInputSheet)this.target;
+         Intrinsics.checkParameter(titleSheet, "this$0");
+         KeyboardWatcher keyboardWatcher = titleSheet.keyboardListener;
+         // The keyboard listener must already be set, or this throws.
+         if (keyboardWatcher == null) {
+            Intrinsics.throwUninitialized("keyboardListener");
+            throw null;
+         }
+
+         ViewTreeObserver viewTreeObserver = ((ConstraintLayout)keyboardWatcher.rootView).getViewTreeObserver();
+         // Adding a listener to an observer that is no longer alive throws, so registration is
+         // skipped then.
+         if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.addOnGlobalLayoutListener((LayoutChangeListener)keyboardWatcher.layoutListener);
+         }
+         return;
+      case 10:
+         BottomSheetBehavior behavior = (BottomSheetBehavior)this.target;
+         Intrinsics.checkParameter(behavior, "$behavior");
+         behavior.K(3);
+         return;
+      case 11:
+         HistoryFragment history = (HistoryFragment)this.target;
+         Intrinsics.checkParameter(history, "this$0");
+         ((SessionBinding)history.requireBinding()).swipeRefresh.setRefreshing(true);
+         history.refreshData();
+         return;
+      case 12:
+         BaseDialogFragment hintDialog = (HintDialog)this.target;
+         Intrinsics.checkParameter(hintDialog, "this$0");
+         hintDialog.U();
+         return;
+      case 13:
+         ImagePreviewFragment preview = (ImagePreviewFragment)this.target;
+         Intrinsics.checkParameter(preview, "this$0");
+         // Loading stops before the toast appears.
+         preview.stopLoading();
+         String message = preview.getString(2131886364);
+         Intrinsics.checkExpression(message, "getString(...)");
+         BaseBottomSheetDialog.showToast(preview, message);
+         return;
+      case 14:
+         WorksDownloadDialogFragment downloadDialog = (WorksDownloadDialogFragment)this.target;
+         Intrinsics.checkParameter(downloadDialog, "this$0");
+         downloadDialog.performDownload();
+         return;
+      case 15:
+         BaseFragment messageFragment = (MessageFragment)this.target;
+         Intrinsics.checkParameter(messageFragment, "this$0");
+         ((ChatBinding)messageFragment.getBinding()).swipeRefresh.setRefreshing(false);
+         return;
+      case 16:
+         BaseFragment centerFragment = (MessageCenterFragment)this.target;
+         Intrinsics.checkParameter(centerFragment, "this$0");
+         ((ChatBindingAlt)centerFragment.getBinding()).swipeRefresh.setRefreshing(false);
+         return;
+      case 17:
+         ((ActionDispatcher)this.target).invoke();
+         return;
+      case 18:
+         Intrinsics.checkParameter((AccountManager)this.target, "this$0");
+         AppLogger logger = ErrorLogger.logger;
+         logger.getClass();
+         // Guest info is cleared from both the key-value store and the account store before the
+         // guest login event is posted.
+         KeyValueStore.INSTANCE.mmkv.remove("guest_account_info");
+         logger.getClass();
+         CacheStore.write(AccountManager.accountStore, null);
+         LoginByGuest guestEvent = new LoginByGuest(new MiroRaFunction(10));
+         android.support.v4.media.session.a_2.g().a(guestEvent);
+         return;
+      case 19:
+         // Agreement is saved and the version popup requested before the wrapped task runs.
+         KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+         CashierHelper.onPrivacyAgreed();
+         VersionPopupManager.instance.showVersionPopup();
+         ((UiTask)this.target).run();
+         return;
+      case 20:
+         View button = (Button)this.target;
+         // A null target is allowed and does nothing.
+         if (button != null) {
+            button.performClick();
+            return;
+         }
+         return;
+      case 21:
+         LoginGuardPresenter guard = (LoginGuardPresenter)this.target;
+         Intrinsics.checkParameter(guard, "this$0");
+         // busy is cleared even when the sheet is destroyed, but refresh only runs while its
+         // lifecycle is not DESTROYED.
+         guard.busy = false;
+         BaseBottomSheetDialog sheetDialog = guard.activity;
+         if (((w_2)sheetDialog.getLifecycle()).d != androidx.lifecycle.n_2.DESTROYED) {
+            sheetDialog.refresh();
+            return;
+         }
+         return;
+      case 22:
+         ((CarouselLayoutManager)this.target).v();
+         return;
+      case 23:
+         RefreshUserEvent refreshEvent = RefreshUserEvent.INSTANCE;
+         android.support.v4.media.session.a_2.g().a(refreshEvent);
+         com.bumptech.glide.d_2.h((SplashActivity)this.target, (String)null, (String)null, "splash", "FirstStartup", 3);
+         return;
+      // Any kind outside 0 to 23 lands here.
+      default:
+         LoginActivity loginActivity = (LoginActivity)this.target;
+         Intrinsics.checkParameter(loginActivity, "this$0");
+         ((LoginBinding)loginActivity.getBinding()).agreeCheckBox.setChecked(true);
+         loginActivity.submitLogin();
+         return;
+      }
+   }
+}

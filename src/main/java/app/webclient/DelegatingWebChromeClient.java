@@ -1,0 +1,226 @@
+package app.webclient;
+
+import app.check.StringUtils2;
+import app.dialog2.FragmentTask;
+import app.dialog2.MemberWebFragment;
+import app.dialog2.WebViewCleanupTask;
+import app.loader2.FlipAction;
+import app.media.ImageType;
+import app.picker.ChooserRequest;
+import app.tasks.TaskRunnable;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Message;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.alipay.sdk.m.a0.c_2;
+import com.alipay.sdk.m.a0.d_2;
+import com.alipay.sdk.m.a0.e_2;
+import com.bytedance.common.wschannel.utils.a_2;
+import com.qualeria.aippt.base.BaseActivity;
+
+import java.util.LinkedHashMap;
+import java.util.NoSuchElementException;
+
+/**
+ * Routes WebChromeClient callbacks by kind, like DelegatingWebViewClient; unhandled kinds get the
+ * platform default.
+ */
+public final class DelegatingWebChromeClient extends WebChromeClient {
+    // Selects the owner this client serves: 0 protocol page, 1 member web page, 2 pay web view.
+    public final int kind;
+    /**
+     * A MemberWebFragment for kind 1 and an e_2 for kind 2. For kind 0 its own owner must be the
+     * protocol activity, because popup view clients cast it to that.
+     */
+    public final Object owner;
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        switch (this.kind) {
+            case 1:
+                LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
+                MemberWebFragment memberWebFragment = (MemberWebFragment) this.owner;
+                String[] strArr = null;
+                if (fileChooserParams != null) {
+                    strArr = fileChooserParams.getAcceptTypes();
+                }
+                // With no accept types, answering null ends this chooser request.
+                if (strArr == null) {
+                    if (valueCallback != null) {
+                        valueCallback.onReceiveValue(null);
+                    }
+                    return true;
+                } else if (strArr.length == 0) {
+                    return true;
+                } else {
+                    // Stored before any picker starts; the fallback paths below answer through
+                    // this field.
+                    memberWebFragment.uploadCallback = valueCallback;
+                    if (strArr.length == 0) {
+                        throw new NoSuchElementException("Array is empty.");
+                    }
+                    // Only the first accept type chooses the route.
+                    String str = strArr[0];
+                    // Images on API 33 and above use the gallery chooser; everything else goes
+                    // through TaskRunnable with the accept type.
+                    if (Build.VERSION.SDK_INT < 33 || str == null || !StringUtils2.startsWith(str, "image/", false)) {
+                        TaskRunnable taskRunnable = new TaskRunnable(memberWebFragment, 15, str);
+                        // Image picking needs a permission request first.
+                        if (!StringUtils2.startsWith("yingyongbao", "google", false) && str != null && StringUtils2.startsWith(str, "image/", false)) {
+                            Activity activity2 = memberWebFragment.getHostActivity();
+                            BaseActivity baseActivity;
+                            if (activity2 instanceof BaseActivity) {
+                                baseActivity = (BaseActivity) activity2;
+                            } else {
+                                baseActivity = null;
+                            }
+                            // Without a BaseActivity host, the pending callback is answered with
+                            // null.
+                            if (baseActivity != null) {
+                                a_2.v(baseActivity, taskRunnable, new WebViewCleanupTask(memberWebFragment, 1));
+                            } else {
+                                ValueCallback valueCallback2 = memberWebFragment.uploadCallback;
+                                if (valueCallback2 != null) {
+                                    valueCallback2.onReceiveValue(null);
+                                }
+                            }
+                        } else {
+                            taskRunnable.run();
+                        }
+                    } else {
+                        ImageType imageType = ImageType.INSTANCE;
+                        ChooserRequest chooserRequest = new ChooserRequest();
+                        chooserRequest.type = imageType;
+                        if (!StringUtils2.startsWith("yingyongbao", "google", false)) {
+                            Activity activity3 = memberWebFragment.getHostActivity();
+                            BaseActivity baseActivity;
+                            if (activity3 instanceof BaseActivity) {
+                                baseActivity = (BaseActivity) activity3;
+                            } else {
+                                baseActivity = null;
+                            }
+                            if (baseActivity != null) {
+                                a_2.v(baseActivity, new FragmentTask(memberWebFragment, chooserRequest, 0), new WebViewCleanupTask(memberWebFragment, 0));
+                            } else {
+                                ValueCallback valueCallback3 = memberWebFragment.uploadCallback;
+                                if (valueCallback3 != null) {
+                                    valueCallback3.onReceiveValue(null);
+                                }
+                            }
+                        } else {
+                            memberWebFragment.galleryLauncher.launch(chooserRequest);
+                        }
+                    }
+                    return true;
+                }
+            default:
+                return super.onShowFileChooser(webView, valueCallback, fileChooserParams);
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onProgressChanged(WebView webView, int i) {
+        switch (this.kind) {
+            case 2:
+                e_2 sdkWebHost = (e_2) this.owner;
+                // While f.b is set, the bar hides above 90 percent and reappears below that.
+                // Otherwise it is removed from layout, since 8 is GONE.
+                if (sdkWebHost.f.b) {
+                    if (i > 90) {
+                        // 4 is INVISIBLE, so the bar keeps its space.
+                        sdkWebHost.d.setVisibility(4);
+                    } else {
+                        if (sdkWebHost.d.getVisibility() == 4) {
+                            sdkWebHost.d.setVisibility(0);
+                        }
+                        sdkWebHost.d.setProgress(i);
+                    }
+                } else {
+                    sdkWebHost.d.setVisibility(8);
+                }
+                return;
+            default:
+                super.onProgressChanged(webView, i);
+                return;
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onReceivedTitle(WebView webView, String str) {
+        switch (this.kind) {
+            case 2:
+                e_2 sdkWebHost = (e_2) this.owner;
+                d_2 sdkWebContext = (d_2) sdkWebHost.g;
+                synchronized (sdkWebContext) {
+                    // Titles that start with "http" or end the current URL are not shown.
+                    if (!str.startsWith("http") && !sdkWebHost.getUrl().endsWith(str)) {
+                        sdkWebContext.j.getTitle().setText(str);
+                    }
+                }
+                return;
+            default:
+                super.onReceivedTitle(webView, str);
+                return;
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+        switch (this.kind) {
+            case 2:
+                c_2 sdkWebContext = (d_2) ((e_2) this.owner).g;
+                synchronized (sdkWebContext) {
+                    // Only a prompt starting with "<head>" and containing "sdk_result_code:"
+                    // triggers the UI-thread action. Every prompt is cancelled and reported
+                    // handled, so no dialog appears.
+                    if (str2.startsWith("<head>") && str2.contains("sdk_result_code:")) {
+                        FlipAction flipAction = new FlipAction(5, sdkWebContext);
+                        sdkWebContext.a.runOnUiThread(flipAction);
+                    }
+                    jsPromptResult.cancel();
+                }
+                return true;
+            default:
+                return super.onJsPrompt(webView, str, str2, str3, jsPromptResult);
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+        switch (this.kind) {
+            case 0:
+                WebView webView2 = new WebView(webView.getContext());
+                // The popup gets a kind-0 view client owned by this object, so any link it follows
+                // loads in the activity's WebView. sendToTarget completes the window creation.
+                webView2.setWebViewClient(new DelegatingWebViewClient(0, this));
+                ((WebView.WebViewTransport) message.obj).setWebView(webView2);
+                message.sendToTarget();
+                return true;
+            default:
+                return super.onCreateWindow(webView, z, z2, message);
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        switch (this.kind) {
+            case 0:
+                // An alert whose message contains "copy" is reported handled and shows no default
+                // dialog.
+                return str2.contains("copy") || super.onJsAlert(webView, str, str2, jsResult);
+            default:
+                return super.onJsAlert(webView, str, str2, jsResult);
+        }
+    }
+
+    public DelegatingWebChromeClient(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+}

@@ -1,0 +1,528 @@
+package app.webclient;
+
+import app.analytics.DispatchRunnable;
+import app.api3.AiPptApi;
+import app.attach.BaseFragment;
+import app.cache.DownloadConfig;
+import app.cache.DownloadConfigHolder;
+import app.check.StringUtils;
+import app.check.StringUtils2;
+import app.collections.CollectionUtils;
+import app.collections.EmptyCollections;
+import app.collections.MapUtils;
+import app.config.UrlConfig;
+import app.crash.CrashReporter;
+import app.dialog2.MemberWebFragment;
+import app.dialog2.PopupMessageApi;
+import app.dispatch.ErrorHandler;
+import app.dispatch.ErrorReporter;
+import app.dispatch.ServiceLocator;
+import app.dispatch.UrlUtils;
+import app.livedata.BaseRequestLiveData;
+import app.loader2.LogHelper;
+import app.logging.AppLogger;
+import app.net.download.NetworkClients;
+import app.pay.PayRequest;
+import app.presenter.ResponseCallback;
+import app.presenter.ViewPresenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.alipay.sdk.app.H5PayActivity;
+import com.alipay.sdk.m.a0.d_2;
+import com.alipay.sdk.m.a0.e_2;
+import com.qualeria.aippt.model.MessageModel;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.BenefitModel;
+import com.qualeria.aippt.modules.web.WebActivity;
+import com.netease.nis.quicklogin.ui.ProtocolDetailActivity;
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Routes each WebViewClient callback by kind to one of three owners; a kind a callback does not
+ * handle gets the platform default.
+ */
+public final class DelegatingWebViewClient extends WebViewClient {
+    // Selects the owner this client serves: 0 protocol page popup, 1 member web page, 2 pay web view.
+    public final int kind;
+    /**
+     * Its type must match kind: a DelegatingWebChromeClient for 0, a MemberWebFragment for 1, an
+     * e_2 for 2. A mismatch fails with ClassCastException in the first callback that casts it.
+     */
+    public final Object owner;
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        switch (this.kind) {
+            case 2:
+                e_2 sdkWebHost = (e_2) this.owner;
+                d_2 sdkWebContext = (d_2) sdkWebHost.h;
+                // Kind-2 callbacks lock the object they read from h or g before touching it, so
+                // callbacks locking the same object never interleave.
+                synchronized (sdkWebContext) {
+                    sdkWebContext.h = true;
+                    MapUtils.logNetEvent(sdkWebContext.g, "net", "webError", "onReceivedError:" + errorCode + "|" + failingUrl);
+                    // 0 is View.VISIBLE, so the refresh button appears after a load error.
+                    sdkWebHost.getRefreshButton().setVisibility(0);
+                }
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                return;
+            default:
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                return;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        switch (this.kind) {
+            case 0:
+                WebView webView2 = ((ProtocolDetailActivity) ((DelegatingWebChromeClient) this.owner).owner).c;
+                // The hook call comes before the real load. Returning true then cancels the
+                // original navigation, so popups from onCreateWindow load their links here.
+                JSHookAop.loadUrl(webView2, str);
+                webView2.loadUrl(str);
+                return true;
+            case 1:
+            default:
+                return super.shouldOverrideUrlLoading(webView, str);
+            case 2:
+                d_2 sdkWebContext = (d_2) ((e_2) this.owner).h;
+                synchronized (sdkWebContext) {
+                    // An empty URL falls through to the default handling below. Every non-empty
+                    // URL is consumed, even when no activity is set.
+                    if (!TextUtils.isEmpty(str)) {
+                        H5PayActivity activity = sdkWebContext.a;
+                        if (activity == null) {
+                            return true;
+                        }
+                        // URLs that ErrorHandler.handle accepts are consumed before any scheme
+                        // matching.
+                        if (ErrorHandler.handle(sdkWebContext.g, activity, str)) {
+                            return true;
+                        }
+                        if (str.startsWith("alipayjsbridge://")) {
+                            // The prefix is 17 characters long, so only the text after "://" is
+                            // passed on.
+                            sdkWebContext.f(str.substring(17));
+                        } else if (TextUtils.equals(str, "sdklite://h5quit")) {
+                            sdkWebContext.d(false);
+                        } else if (str.startsWith("http://") || str.startsWith("https://")) {
+                            sdkWebContext.j.b(str);
+                        } else {
+                            // Non-web schemes are handed to the system.
+                            try {
+                                Intent intent = new Intent();
+                                intent.setAction("android.intent.action.VIEW");
+                                intent.setData(Uri.parse(str));
+                                activity.startActivity(intent);
+                            } catch (Throwable th) {
+                                PayRequest payRequest = sdkWebContext.g;
+                                if (payRequest != null) {
+                                    String simpleName = th.getClass().getSimpleName();
+                                    ErrorReporter errorReporter = payRequest.errorReporter;
+                                    errorReporter.report("biz", simpleName, ErrorReporter.describe(th));
+                                }
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return super.shouldOverrideUrlLoading(webView, str);
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageFinished(WebView webView, String str) {
+        switch (this.kind) {
+            case 0:
+            default:
+                super.onPageFinished(webView, str);
+                return;
+            case 1:
+                super.onPageFinished(webView, str);
+                MemberWebFragment memberWebFragment = (MemberWebFragment) this.owner;
+                // Every kind-1 callback bails out once the fragment is destroyed or detached, so
+                // no work runs on it after that.
+                if (!memberWebFragment.destroyed && memberWebFragment.isAdded()) {
+                    memberWebFragment.refreshData();
+                    String str2 = memberWebFragment.url;
+                    if (str2 != null) {
+                        Bundle arguments = memberWebFragment.getArguments();
+                        if (arguments != null) {
+                            // The replace_url argument is dropped after a finished load whenever a
+                            // URL is stored.
+                            arguments.remove("replace_url");
+                        }
+                        // Strip the coupon_id parameter from the stored URL once the page has loaded.
+                        if (StringUtils.contains(str2, "coupon_id", false)) {
+                            String[] strArr = {"coupon_id"};
+                            // Splits the stored URL on each '?': "h/p?coupon_id=5&a=1" gives
+                            // ["h/p", "coupon_id=5&a=1"].
+                            Pattern compile2 = Pattern.compile("\\?");
+                            StringUtils.setFlags(0);
+                            Matcher matcher = compile2.matcher(str2);
+                            List parts;
+                            if (!matcher.find()) {
+                                parts = UrlUtils.splitParams(str2.toString());
+                            } else {
+                                ArrayList<String> pieces = new ArrayList<>(10);
+                                int start = 0;
+                                do {
+                                    pieces.add(str2.subSequence(start, matcher.start()).toString());
+                                    start = matcher.end();
+                                } while (matcher.find());
+                                pieces.add(str2.subSequence(start, str2.length()).toString());
+                                parts = pieces;
+                            }
+                            // Drop trailing empty parts.
+                            Iterable iterable = null;
+                            if (!parts.isEmpty()) {
+                                ListIterator listIterator = parts.listIterator(parts.size());
+                                while (listIterator.hasPrevious()) {
+                                    if (((String) listIterator.previous()).length() != 0) {
+                                        // After previous(), nextIndex() is the index just
+                                        // returned, so +1 keeps everything up to the last
+                                        // non-empty part. For ["a", "b", ""] that keeps 2.
+                                        iterable = CollectionUtils.take((Iterable) parts, listIterator.nextIndex() + 1);
+                                        break;
+                                    }
+                                }
+                            }
+                            // If every part is empty, nothing is kept, fewer than two parts
+                            // remain, and the URL is left as it was.
+                            if (iterable == null) {
+                                iterable = EmptyCollections.LIST;
+                            }
+                            String[] strArr2 = (String[]) ((Collection) iterable).toArray(new String[0]);
+                            // With fewer than two parts there is no query to strip.
+                            if (strArr2.length >= 2) {
+                                if (StringUtils.contains(strArr2[1], "&", false)) {
+                                    // Other parameters are present. "?coupon_id=5&a=1" becomes
+                                    // "?a=1", and a later "&coupon_id=5" is removed, so
+                                    // "?a=1&coupon_id=5" also becomes "?a=1".
+                                    String str4 = "\\?" + strArr[0] + "=[^&]*&?";
+                                    Pattern compile3 = Pattern.compile(str4);
+                                    String replaceAll2 = compile3.matcher(str2).replaceAll("?");
+                                    String str5 = "&" + strArr[0] + "=[^&]*";
+                                    Pattern compile4 = Pattern.compile(str5);
+                                    str2 = compile4.matcher(replaceAll2).replaceAll("");
+                                } else {
+                                    // coupon_id is the only parameter, so "h/p?coupon_id=5"
+                                    // becomes "h/p" and the '?' goes too.
+                                    String str6 = "\\?" + strArr[0] + "=[^&]*&?";
+                                    Pattern compile5 = Pattern.compile(str6);
+                                    str2 = compile5.matcher(str2).replaceAll("");
+                                }
+                            }
+                            memberWebFragment.url = str2;
+                        }
+                    }
+                    MemberWebFragment.applyVisibility(memberWebFragment);
+                    // Both arguments are literals, so which branch runs never depends on runtime
+                    // state.
+                    if (!StringUtils2.startsWith("yingyongbao", "google", false)) {
+                        String str7 = memberWebFragment.url;
+                        // Only the editor path up to its '?' is matched, so any id value
+                        // qualifies.
+                        if (str7 != null && StringUtils.contains(str7, (CharSequence) StringUtils.split("/web-view/editor/index.html?id=%d", 0, 6, new String[]{"?"}).get(0), false)) {
+                            ViewPresenter viewPresenter = new ViewPresenter(memberWebFragment);
+                            Object obj = NetworkClients.serializerLazy;
+                            // The push-message request runs for every matching editor page; the
+                            // popup request runs only when sourcePage also matches.
+                            BaseRequestLiveData<BaseModel<MessageModel>> pushMessage = ((AiPptApi) ServiceLocator.resolve(AiPptApi.class)).getPushMessage();
+                            ResponseCallback responseCallback = new ResponseCallback(viewPresenter, 1);
+                            pushMessage.observe(viewPresenter.view2, responseCallback);
+                            String str8 = memberWebFragment.sourcePage;
+                            if (str8 != null && StringUtils.contains(str8, StringUtils2.replace("generate/", "/", ""), false)) {
+                                ViewPresenter viewPresenter2 = new ViewPresenter(memberWebFragment);
+                                BaseRequestLiveData<BaseModel<BenefitModel>> fetchPopupMessage = ((PopupMessageApi) ServiceLocator.resolve(PopupMessageApi.class)).fetchPopupMessage();
+                                ResponseCallback responseCallback2 = new ResponseCallback(viewPresenter2, 2);
+                                fetchPopupMessage.observe(viewPresenter2.view2, responseCallback2);
+                            }
+                        }
+                    }
+                }
+                return;
+            case 2:
+                e_2 sdkWebHost = (e_2) this.owner;
+                d_2 sdkWebContext = (d_2) sdkWebHost.h;
+                synchronized (sdkWebContext) {
+                    // This is the finish counterpart of the "h5ld" event logged in onPageStarted:
+                    // elapsed realtime, then the sanitized URL.
+                    MapUtils.logBizEvent(sdkWebContext.g, "biz", "h5ldd", SystemClock.elapsedRealtime() + "|" + ErrorHandler.sanitize(str));
+                    sdkWebContext.j();
+                    sdkWebHost.getRefreshButton().setVisibility(0);
+                }
+                return;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+        switch (this.kind) {
+            case 2:
+                ((d_2) ((e_2) this.owner).h).getClass();
+                DownloadConfig instance = DownloadConfigHolder.INSTANCE;
+                boolean enabled = instance.isEnabled();
+                // Null lets the WebView fetch the resource from the network. A response is built
+                // only when a mapped cached file exists.
+                WebResourceResponse webResourceResponse = null;
+                if (enabled) {
+                    // Serve locally cached resources for known URLs.
+                    String str2 = "";
+                    if (instance.isEnabled()) {
+                        if (!TextUtils.isEmpty(str)) {
+                            int indexOf = str.indexOf(63);
+                            if (indexOf != -1) {
+                                str = str.substring(0, indexOf);
+                            }
+                        }
+                        // A URL missing from pathMap, or mapped to an empty path, leaves str2
+                        // empty and is not intercepted.
+                        if (!TextUtils.isEmpty((String) instance.pathMap.get(str))) {
+                            str2 = instance.baseDir + "/" + ((String) instance.pathMap.get(str));
+                        }
+                    }
+                    if (!TextUtils.isEmpty(str2)) {
+                        File file = new File(str2);
+                        if (file.exists()) {
+                            try {
+                                FileInputStream fileInputStream = new FileInputStream(file);
+                                // The MIME type comes from the text after the last '.', e.g. "css"
+                                // for "app.css". With no dot the whole path is used, and an
+                                // unknown extension yields null.
+                                String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(str2.substring(str2.lastIndexOf(".") + 1));
+                                HashMap<String, String> hashMap = new HashMap<>();
+                                // The wildcard CORS header lets scripts from any origin read the
+                                // served file.
+                                hashMap.put("Access-Control-Allow-Origin", "*");
+                                webResourceResponse = new WebResourceResponse(mimeTypeFromExtension, "UTF-8", fileInputStream);
+                                webResourceResponse.setResponseHeaders(hashMap);
+                            } catch (Throwable th) {
+                                // A failed open is reported and null is returned, so the request
+                                // goes to the network.
+                                CrashReporter.report(th);
+                            }
+                        }
+                    }
+                }
+                return webResourceResponse;
+            default:
+                return super.shouldInterceptRequest(webView, str);
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        switch (this.kind) {
+            case 0:
+            default:
+                super.onPageStarted(webView, str, bitmap);
+                return;
+            case 1:
+                super.onPageStarted(webView, str, bitmap);
+                MemberWebFragment memberWebFragment = (MemberWebFragment) this.owner;
+                if (!memberWebFragment.destroyed && memberWebFragment.isAdded()) {
+                    BaseFragment.showToast$default(memberWebFragment, null, 3);
+                    return;
+                }
+                return;
+            case 2:
+                d_2 sdkWebContext = (d_2) ((e_2) this.owner).h;
+                synchronized (sdkWebContext) {
+                    MapUtils.logBizEvent(sdkWebContext.g, "biz", "h5ld", SystemClock.elapsedRealtime() + "|" + ErrorHandler.sanitize(str));
+                    // URLs ending in .apk are logged but skip the j() call.
+                    if (!TextUtils.isEmpty(str) && !str.endsWith(".apk")) {
+                        sdkWebContext.j();
+                    }
+                }
+                super.onPageFinished(webView, str);
+                return;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        switch (this.kind) {
+            case 1:
+                // This fires for error statuses on subresources too, so each one triggers
+                // refreshData.
+                super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+                MemberWebFragment memberWebFragment = (MemberWebFragment) this.owner;
+                if (!memberWebFragment.destroyed && memberWebFragment.isAdded()) {
+                    memberWebFragment.refreshData();
+                    return;
+                }
+                return;
+            default:
+                super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+                return;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        switch (this.kind) {
+            case 1:
+                // On newer API levels this also fires for subresources; each failure refreshes and
+                // reapplies visibility.
+                super.onReceivedError(webView, webResourceRequest, webResourceError);
+                MemberWebFragment memberWebFragment = (MemberWebFragment) this.owner;
+                if (!memberWebFragment.destroyed && memberWebFragment.isAdded()) {
+                    memberWebFragment.refreshData();
+                    MemberWebFragment.applyVisibility(memberWebFragment);
+                    return;
+                }
+                return;
+            default:
+                super.onReceivedError(webView, webResourceRequest, webResourceError);
+                return;
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        switch (this.kind) {
+            case 1:
+                MemberWebFragment memberWebFragment = (MemberWebFragment) this.owner;
+                // A destroyed or detached fragment cancels every navigation.
+                if (memberWebFragment.destroyed || !memberWebFragment.isAdded()) {
+                    return true;
+                }
+                if (request != null) {
+                    Uri url = request.getUrl();
+                    boolean z = false;
+                    if (url != null) {
+                        try {
+                            // Any exception while comparing hosts counts as a foreign host.
+                            z = StringUtils2.equals(url.getHost(), Uri.parse(UrlConfig.BASE_URL).getHost(), false);
+                        } catch (Exception unused) {
+                        }
+                    }
+                    // Links on the app's own host stay in this WebView.
+                    if (z) {
+                        try {
+                            WebView webView2 = memberWebFragment.webView;
+                            if (webView2 != null && !memberWebFragment.destroyed) {
+                                String uri = request.getUrl().toString();
+                                JSHookAop.loadUrl(webView2, uri);
+                                webView2.loadUrl(uri);
+                            }
+                        } catch (Exception e) {
+                            AppLogger logger = memberWebFragment.getLogger();
+                            LogHelper.log("shouldOverrideUrlLoading loadUrl error: ", e.getMessage(), logger);
+                        }
+                        return true;
+                    }
+                    Uri url2 = request.getUrl();
+                    // tryOpenScheme gets the URL first. When it takes the URL, a hosting
+                    // WebActivity is finished as well.
+                    if (memberWebFragment.tryOpenScheme(url2)) {
+                        if (memberWebFragment.getHostActivity() instanceof WebActivity) {
+                            memberWebFragment.getHostActivity().finish();
+                        }
+                        return true;
+                    }
+                    // Schemes other than https, http and file go to an external VIEW intent. If
+                    // nothing handles it, a toast shows the scheme and host.
+                    if (!TextUtils.equals(request.getUrl().getScheme(), "https") && !TextUtils.equals(request.getUrl().getScheme(), "http") && !TextUtils.equals(request.getUrl().getScheme(), "file")) {
+                        try {
+                            memberWebFragment.startActivity(new Intent("android.intent.action.VIEW", request.getUrl()));
+                        } catch (Exception unused2) {
+                            String string = memberWebFragment.getString(2131886666);
+                            memberWebFragment.showToastMessage(String.format(string, Arrays.copyOf(new Object[]{request.getUrl().getScheme(), request.getUrl().getHost()}, 2)), null);
+                        }
+                        return true;
+                    }
+                }
+                // http(s) and file links on other hosts load in place by default.
+                return super.shouldOverrideUrlLoading(view, request);
+            default:
+                return super.shouldOverrideUrlLoading(view, request);
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        switch (this.kind) {
+            case 1:
+                // The platform default cancels the load on an SSL error; the fragment then
+                // refreshes.
+                super.onReceivedSslError(webView, sslErrorHandler, sslError);
+                MemberWebFragment memberWebFragment = (MemberWebFragment) this.owner;
+                if (!memberWebFragment.destroyed && memberWebFragment.isAdded()) {
+                    memberWebFragment.refreshData();
+                    return;
+                }
+                return;
+            case 2:
+                d_2 sdkWebContext = (d_2) ((e_2) this.owner).h;
+                synchronized (sdkWebContext) {
+                    Activity activity = sdkWebContext.a;
+                    if (activity != null) {
+                        MapUtils.logNetEvent(sdkWebContext.g, "net", "SSLError", "2-" + sslError);
+                        // The handler goes to a runnable on the UI thread; proceed or cancel is
+                        // not called here.
+                        activity.runOnUiThread(new DispatchRunnable(sdkWebContext, activity, sslErrorHandler, 10));
+                        return;
+                    }
+                    return;
+                }
+            default:
+                super.onReceivedSslError(webView, sslErrorHandler, sslError);
+                return;
+        }
+    }
+
+    public DelegatingWebViewClient(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+        switch (this.kind) {
+            case 1:
+                // A null detail counts as a non-crash kill.
+                boolean z = renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash();
+                LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
+                MemberWebFragment memberWebFragment = (MemberWebFragment) this.owner;
+                memberWebFragment.getLogger();
+                AppLogger.log("WebView renderer process gone: didCrash=" + z);
+                // Marking the fragment destroyed makes every later kind-1 callback bail out.
+                // Returning true keeps the process alive, but this WebView must not be used again.
+                memberWebFragment.destroyed = true;
+                return true;
+            default:
+                return super.onRenderProcessGone(webView, renderProcessGoneDetail);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.works;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attach.BaseViewBindingItem;
+import app.databinding.WorksCreateBinding;
+import app.di.ActionDispatcher;
+import app.ui.dialog.ShareMethodSheet;
+import app.ui3.ClickHandler;
+
+import binding.ViewBinding;
+
+import runtime.Intrinsics;
+
+import ui.ThrottledClickListener;
+
+import views.ViewFinder;
+
+/**
+ * Base for create-option rows. The sheet is fixed at construction and must be non-null. The model
+ * is assigned later and read through getModel.
+ */
+public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
+    public final ShareMethodSheet dialog;
+    public WorksCreateModel model;
+
+    public BaseWorksCreateItem(ShareMethodSheet shareMethodSheet) {
+        Intrinsics.f(shareMethodSheet, "dialog");
+        this.dialog = shareMethodSheet;
+    }
+
+    /**
+     * An unset model throws a NullPointerException (throw null), so binding fails at once instead
+     * of leaving the row blank.
+     */
+    public final WorksCreateModel getModel() {
+        WorksCreateModel worksCreateModel = this.model;
+        if (worksCreateModel != null) {
+            return worksCreateModel;
+        }
+        Intrinsics.l("model");
+        throw null;
+    }
+
+    @Override
+    public final void bindView(ViewBinding viewBinding) {
+        WorksCreateBinding worksCreateBinding = (WorksCreateBinding) viewBinding;
+        Intrinsics.f(worksCreateBinding, "binding");
+        // Each value is a resource ID, so setText(int) loads the string rather than printing the
+        // number.
+        worksCreateBinding.iconImage.setImageResource(getModel().icon);
+        worksCreateBinding.titleText.setText(getModel().title);
+        worksCreateBinding.descriptionText.setText(getModel().description);
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // i10 tracks the lookup in progress, so the exception names the first missing view. The
+        // first image view must exist but is not kept.
+        int i10 = 2131296751;
+        if (((AppCompatImageView) ViewFinder.findChildViewById(2131296751, view)) != null) {
+            i10 = 2131296782;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(2131296782, view);
+            if (appCompatImageView != null) {
+                i10 = 2131297412;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(2131297412, view);
+                if (appCompatTextView != null) {
+                    i10 = 2131297567;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(2131297567, view);
+                    if (appCompatTextView2 != null) {
+                        // The root must be a ConstraintLayout for this cast.
+                        return new WorksCreateBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, appCompatTextView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131493030;
+    }
+
+    @Override
+    public final void onBindingReady(ViewBinding viewBinding) {
+        WorksCreateBinding worksCreateBinding = (WorksCreateBinding) viewBinding;
+        Intrinsics.f(worksCreateBinding, "binding");
+        View rootView = worksCreateBinding.rootView;
+        ActionDispatcher actionDispatcher = new ActionDispatcher(23, this);
+        // The click listener is set once, when the binding is created, not on every bind. The
+        // throttling wrapper sits outside the handler.
+        rootView.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, actionDispatcher)));
+    }
+}

@@ -1,0 +1,160 @@
+package app.works;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.attach.BaseViewBindingItem;
+import app.attach.EmptyItemHolder;
+import app.databinding.ShareHistoryBinding;
+
+import binding.ViewBinding;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.qualeria.aippt.model.ShareAgentHistoryModel;
+
+import runtime.Intrinsics;
+
+import views.ViewFinder;
+
+/**
+ * Epoxy row for one share-history entry, showing user name, creation time and reward. model must
+ * be assigned before bindView runs.
+ */
+public final class ShareHistoryItem extends BaseViewBindingItem implements GeneratedModel {
+
+    public ShareAgentHistoryModel model;
+
+    @Override
+    public final void a(int i10, Object obj) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+        r(i10, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void b(int i10, Object obj) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+        r(i10, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void addTo(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        addWithDebugValidation(epoxyController);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ShareHistoryItem)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ShareHistoryItem shareHistoryItem = (ShareHistoryItem) obj;
+        shareHistoryItem.getClass();
+        ShareAgentHistoryModel shareAgentHistoryModel = this.model;
+        ShareAgentHistoryModel shareAgentHistoryModel2 = shareHistoryItem.model;
+        // Two items with null models are equal. Otherwise the model's own equals decides.
+        if (shareAgentHistoryModel != null ? shareAgentHistoryModel.equals(shareAgentHistoryModel2) : shareAgentHistoryModel2 == null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = super.hashCode() * 28629151;
+        ShareAgentHistoryModel shareAgentHistoryModel = this.model;
+        // A null model adds 0, which matches equals treating two null models as equal.
+        return iHashCode + (shareAgentHistoryModel != null ? shareAgentHistoryModel.hashCode() : 0);
+    }
+
+    @Override
+    public final EpoxyModel id(long j10) {
+        super.id(j10);
+        return this;
+    }
+
+    @Override
+    public final void q(Object obj) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+        super.unbindHolder(emptyItemHolder);
+    }
+
+    @Override
+    public final void bindView(ViewBinding viewBinding) {
+        ShareHistoryBinding shareHistoryBinding = (ShareHistoryBinding) viewBinding;
+        Intrinsics.f(shareHistoryBinding, "binding");
+        ShareAgentHistoryModel shareAgentHistoryModel = this.model;
+        // Binding with no model stops here: throw null raises a NullPointerException. The same
+        // check runs again before each later read.
+        if (shareAgentHistoryModel == null) {
+            Intrinsics.l("model");
+            throw null;
+        }
+        String userName = shareAgentHistoryModel.getUserName();
+        shareHistoryBinding.userNameText.setText(userName);
+        ShareAgentHistoryModel shareAgentHistoryModel2 = this.model;
+        if (shareAgentHistoryModel2 == null) {
+            Intrinsics.l("model");
+            throw null;
+        }
+        String createAt = shareAgentHistoryModel2.getCreateAt();
+        shareHistoryBinding.createTimeText.setText(createAt);
+        ShareAgentHistoryModel shareAgentHistoryModel3 = this.model;
+        if (shareAgentHistoryModel3 == null) {
+            Intrinsics.l("model");
+            throw null;
+        }
+        // String.valueOf keeps a numeric reward out of setText(int), which would treat the number
+        // as a string resource ID.
+        String strValueOf = String.valueOf(shareAgentHistoryModel3.getShareRewards());
+        shareHistoryBinding.rewardsText.setText(strValueOf);
+    }
+
+    @Override
+    public final String toString() {
+        return "ShareHistoryItem_{model=" + this.model + "}" + super.toString();
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        // i10 is set before each lookup, so the exception below names the first view that is
+        // missing.
+        int i10 = 2131296682;
+        // Both guidelines must be present, but neither is kept in the binding.
+        if (((Guideline) ViewFinder.findChildViewById(2131296682, view)) != null) {
+            i10 = 2131296683;
+            if (((Guideline) ViewFinder.findChildViewById(2131296683, view)) != null) {
+                i10 = 2131297525;
+                TextView textView = (TextView) ViewFinder.findChildViewById(2131297525, view);
+                if (textView != null) {
+                    i10 = 2131297564;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(2131297564, view);
+                    if (textView2 != null) {
+                        i10 = 2131297582;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(2131297582, view);
+                        if (textView3 != null) {
+                            // The root must be a ConstraintLayout; any other type fails this cast.
+                            return new ShareHistoryBinding((ConstraintLayout) view, textView, textView2, textView3);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131493072;
+    }
+}

@@ -1,0 +1,28 @@
+package app.works.callbacks;
+
+import M7.l_2;
+
+import com.qualeria.aippt.model.UserViewModel;
+import com.qualeria.aippt.model.WorksModel;
+import com.qualeria.aippt.modules.works.controller.WorksController;
+import com.qualeria.aippt.modules.works.epoxy.controller.CollaboratorController;
+
+public final class ModelCallback implements l_2 {
+    public final int kind;
+    public final int position;
+
+    public ModelCallback(int position, int kind) {
+        this.kind = kind;
+        this.position = position;
+    }
+
+    @Override
+    public final Object g(Object object) {
+        switch (this.kind) {
+            case 0:
+                return WorksController.onWorkBound(this.position, (WorksModel) object);
+            default:
+                return CollaboratorController.onCollaboratorBound(this.position, (UserViewModel) object);
+        }
+    }
+}

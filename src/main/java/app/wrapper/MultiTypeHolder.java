@@ -1,0 +1,1093 @@
+package app.wrapper;
+
+import R2.c0_2;
+
+import app.analytics.ActionRunnable;
+
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.ContentInfo;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import app.share.AuthCallback;
+
+import app.attach.BaseBottomSheetDialog;
+import app.attach.BaseFragment;
+
+import account.presenter.BindCallback;
+import account.presenter.BindPresenter;
+
+import app.net.K_2;
+
+import callback.ResultCallback;
+
+import app.ui.home.ClassicHomeFragment;
+
+import com.alipay.sdk.app.PayTask;
+import com.bytedance.common.utility.Logger;
+import com.bytedance.frameworks.baselib.network.http.cronet.ICronetAppProvider;
+import com.bytedance.frameworks.baselib.network.http.ok3.impl.urldispatcher.URLDispatcher;
+import com.bytedance.frameworks.baselib.network.http.storeregion.StoreRegionBridge;
+import com.bytedance.frameworks.baselib.network.http.storeregion.StoreRegionManager;
+import com.bytedance.ttnet.cronet.CronetDataStorageAccess;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.p_2;
+import com.qualeria.aippt.model.CallModel;
+import com.qualeria.aippt.model.SmartLayoutStreamEvent;
+import com.qualeria.aippt.model.SubTypeModel;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.modules.SplashActivity;
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
+import com.melveren.org.chromium.net.impl.B_2;
+import com.melveren.org.chromium.net.impl.D_2;
+import com.melveren.org.chromium.net.impl.E_2;
+import com.melveren.org.chromium.net.impl.r_2;
+import com.melveren.org.chromium.net.impl.w_2;
+
+import core.LayoutEngine;
+import core.LayoutTarget;
+import core.LogUtils;
+
+import app.databinding.GenerateBinding;
+import app.databinding.HomeBinding;
+
+import app.bridge2.Dispatcher;
+
+import generation.GenerateTaskPresenter;
+
+import app.home.GenerationType;
+import app.home.HomeFragment;
+
+import httpclient.HttpClientFactory;
+
+import ids.IdRange;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.channels.Channels;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+
+import app.json.GsonUtils;
+
+import livedata.ApiLiveData;
+
+import app.dispatch.ServiceLocator;
+
+import logging.AppLogger;
+
+import app.dialog2.JsBridge;
+import app.dialog2.MemberWebFragment;
+import app.dialog2.WebViewScripts;
+
+import app.net.download.NetworkClients;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnectionPool;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import protocol.ProtocolVersion;
+
+import app.adapter.ProxyAdapter;
+
+import remote.RenderConfig;
+
+import render.RenderStage;
+
+import app.crypto.SecureRandomHolder;
+
+import app.ui.dialog.SpeechPopupDialog;
+
+import strings.StringHelper;
+
+import app.agent.SubTypePresenter;
+
+import app.generate.flow.GenerateActivityTask;
+
+import app.api2.ThirdPartyBindApi;
+
+import app.login2.SpeechResultCallback;
+
+import app.ui.IndexListener;
+import app.ui.SharedStateHolder;
+
+/**
+ * Each instance serves one role, fixed by type and by what payload holds. Every method casts
+ * payload to the type it needs, so calling a method meant for another role throws
+ * ClassCastException.
+ */
+public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResultCallback, ResultCallback, ObjectConstructor, E_2, e0.f_2, IndexListener, StoreRegionBridge, E2.a_2, j.b_2, c8.e_2, a2.d_2 {
+    public final int type;
+    public Object payload;
+
+    public MultiTypeHolder(int i, Object payload) {
+        this.type = i;
+        this.payload = payload;
+    }
+
+    public MultiTypeHolder(Context context, int i) {
+        this.type = i;
+        switch (i) {
+            case 23:
+                // Type 23 holds the preferences read by parseOaidJson. Every other type built by
+                // this constructor holds the ConnectivityManager.
+                this.payload = context.getSharedPreferences("device_register_oaid_refine", 0);
+                return;
+            default:
+                this.payload = (ConnectivityManager) context.getSystemService("connectivity");
+                return;
+        }
+    }
+
+    /**
+     * Removes the given id from the list of free ranges; if it is not found there,
+     * the lowest free id is taken instead.
+     */
+    public void releaseId(long id) {
+        // Ids are unsigned 32-bit values stored in a long. Anything outside [0, 4294967295] is
+        // rejected before the list is touched.
+        if (id < 0 || id > 4294967295L) {
+            throw new IllegalArgumentException("Value for parameter 'id' was out of bounds, had " + id + ", but should be within [0:4294967295]");
+        }
+        if (((LinkedList) this.payload).isEmpty()) {
+            throw new IllegalStateException("No identifiers left");
+        }
+        LinkedList linkedList = (LinkedList) this.payload;
+        // Because the list is kept in ascending order, the top id can only be free in the last
+        // range. Taking it shrinks that range by one at the top, and drops the range if it held
+        // only this id.
+        if (id == 4294967295L) {
+            IdRange last = (IdRange) linkedList.getLast();
+            if (last.end == 4294967295L) {
+                last.end = 4294967294L;
+                if (last.start > 4294967294L) {
+                    linkedList.removeLast();
+                }
+                return;
+            }
+            allocateId();
+            return;
+        }
+        // Id 0 can only be free in the first range. Handling it apart keeps id - 1 from going
+        // below 0 in the general loop.
+        if (id == 0) {
+            IdRange first = (IdRange) linkedList.getFirst();
+            if (first.start == 0) {
+                first.start = 1L;
+                if (first.end < 1) {
+                    linkedList.removeFirst();
+                }
+                return;
+            }
+            allocateId();
+            return;
+        }
+        // The free list is a sorted run of inclusive, non-overlapping IdRange entries. Ranges that
+        // end below id are skipped. The first range that ends at or above id decides the outcome:
+        // if it starts above id, then id is already taken and the loop stops.
+        ListIterator listIterator = linkedList.listIterator();
+        while (listIterator.hasNext()) {
+            IdRange range = (IdRange) listIterator.next();
+            long end = range.end;
+            if (end < id) {
+                continue;
+            }
+            long start = range.start;
+            if (start <= id) {
+                if (start == id) {
+                    range.start = id + 1;
+                    // For a one-id range, for example [7..7] with id 7, start becomes 8, which is
+                    // past end, so the range is removed.
+                    if (end < id + 1) {
+                        listIterator.remove();
+                    }
+                    return;
+                } else if (end == id) {
+                    range.end = id - 1;
+                    if (start > id - 1) {
+                        listIterator.remove();
+                    }
+                    return;
+                } else {
+                    listIterator.add(new IdRange(id + 1, end));
+                    range.end = id - 1;
+                    return;
+                }
+            }
+            break;
+        }
+        // Id is not free. The lowest free id is taken in its place, and the value allocateId
+        // returns is dropped here.
+        allocateId();
+    }
+
+    @Override
+    public Object construct() {
+        Constructor constructor = (Constructor) this.payload;
+        try {
+            // The null argument array means the no-arg constructor is called. An
+            // InvocationTargetException is unwrapped, so the constructor's own exception becomes
+            // the cause.
+            return constructor.newInstance(null);
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Failed to invoke constructor '" + Y3.c_2.b(constructor) + "' with no args", e);
+        } catch (InvocationTargetException e2) {
+            throw new RuntimeException("Failed to invoke constructor '" + Y3.c_2.b(constructor) + "' with no args", e2.getCause());
+        } catch (IllegalAccessException e3) {
+            com.bytedance.common.wschannel.utils.a_2 accessHelper = Y3.c_2.a;
+            throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+        }
+    }
+
+    @Override
+    public void a(R2.c_2 call, c0_2 response) {
+        N7.g.f(call, "call");
+        ((V7.d_2) this.payload).c(response);
+    }
+
+    @Override
+    public void onAuthResult(String v1, String userId) {
+        N7.g.f(v1, "v1");
+        BindPresenter bindPresenter = (BindPresenter) this.payload;
+        bindPresenter.activity.showLoading(2131886676);
+        Object clients = NetworkClients.INSTANCE;
+        ApiLiveData<BaseModel<String>> liveData = ((ThirdPartyBindApi) ServiceLocator.getService(ThirdPartyBindApi.class)).bindWechat(v1, 1);
+        liveData.observe(bindPresenter.activity, new BindCallback(bindPresenter, 1));
+    }
+
+    @Override
+    public void sendFeedbackLog(String str, String str2) {
+        ((ICronetAppProvider) this.payload).sendAppMonitorEvent(str, str2);
+    }
+
+    @Override
+    public void onStoreIdcChanged(String str, String str2, String str3, String str4, String str5) {
+        CronetDataStorageAccess.inst().onStoreIdcChanged(str, str2, str3, str4, str5);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 20:
+                // Type 20 holds a ContentInfo, which is set by the ContentInfo constructor. Other
+                // types use the default Object form.
+                return "ContentInfoCompat{" + this.payload + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public void applyTheme() {
+        TypedValue typedValue = new TypedValue();
+        SplashActivity splashActivity = (SplashActivity) this.payload;
+        Resources.Theme theme = splashActivity.getTheme();
+        theme.resolveAttribute(2130970016, typedValue, true);
+        if (theme.resolveAttribute(2130970014, typedValue, true)) {
+            P3.a_2.c(splashActivity, typedValue.resourceId);
+        }
+        theme.resolveAttribute(2130969745, typedValue, true);
+        applyThemeAttribute(theme, typedValue);
+    }
+
+    public void applyThemeAttribute(Resources.Theme theme, TypedValue typedValue) {
+        if (theme.resolveAttribute(2130969601, typedValue, true) && typedValue.resourceId != 0) {
+            ((SplashActivity) this.payload).setTheme(typedValue.resourceId);
+        }
+    }
+
+    public MultiTypeHolder(int i) {
+        this.type = i;
+    }
+
+    /** Takes the lowest free id. */
+    public long allocateId() {
+        if (((LinkedList) this.payload).isEmpty()) {
+            throw new IllegalStateException("No identifiers left");
+        }
+        LinkedList linkedList = (LinkedList) this.payload;
+        IdRange first = (IdRange) linkedList.getFirst();
+        long id = first.start;
+        // Takes the start of the first range, so the lowest free id always comes out first. A
+        // range with one id left, for example [9..9], is removed once 9 is handed out.
+        first.start = 1 + id;
+        if (first.start > first.end) {
+            linkedList.removeFirst();
+        }
+        return id;
+    }
+
+    @Override
+    public boolean updateTncConfig(JSONObject config, String etag, String tncAttr, boolean needUpdateTnc) {
+        f3.c_2 tncManager = f3.c_2.g();
+        Logger.d("TNCManager", "data: " + config + " etag: " + etag + " tncAttr: " + tncAttr + " needUpdateTnc: " + needUpdateTnc);
+        boolean requested = false;
+        boolean updated;
+        // A null config, a missing config holder, or a rejected config all count as not updated.
+        // The region flag is set only when the config was actually applied.
+        if (config != null) {
+            b.d_2 tncConfig = tncManager.m;
+            if (tncConfig != null) {
+                // The stored AB-test value and the dispatcher's copy are both cleared before the
+                // new config is applied.
+                tncConfig.e = "";
+                URLDispatcher.inst().setTncAbTest("");
+                updated = tncManager.m.d(config, f3.b_2.TTSERVER, etag, System.currentTimeMillis());
+            } else {
+                updated = false;
+            }
+            if (updated) {
+                StoreRegionManager.inst().setReceivedTNCRegionConfig();
+            }
+        } else {
+            updated = false;
+        }
+        // True is returned only when a remote update is requested. That happens when the caller
+        // asked for one and the pushed config was not applied.
+        if (needUpdateTnc && !updated) {
+            Logger.d("TNCManager", "doUpdateRemote tnc");
+            requested = true;
+            tncManager.b(f3.b_2.TTREGION, true);
+        }
+        return requested;
+    }
+
+    public MultiTypeHolder(com.bumptech.glide.h_2 builder) {
+        this.type = 15;
+        // The builder's map is copied before it is wrapped. Later changes to builder.a do not show
+        // here, and this map cannot be changed.
+        this.payload = Collections.unmodifiableMap(new HashMap<>(builder.a));
+    }
+
+    @Override
+    public Object create() {
+        RenderConfig renderConfig = (RenderConfig) this.payload;
+        RenderStage inputStage = renderConfig.inputStage;
+        RenderStage layoutStage = renderConfig.layoutStage;
+        RenderStage drawStage = renderConfig.drawStage;
+        RenderStage outputStage = renderConfig.outputStage;
+        LayoutTarget primaryTarget = renderConfig.primaryTarget;
+        LayoutTarget secondaryTarget = renderConfig.secondaryTarget;
+        SharedStateHolder sharedState = renderConfig.sharedState;
+        return new LayoutEngine(inputStage, layoutStage, drawStage, outputStage, primaryTarget, secondaryTarget, sharedState);
+    }
+
+    @Override
+    public void onFailure(String error) {
+        N7.g.f(error, "error");
+        BaseFragment fragment = (HomeFragment) this.payload;
+        fragment.refreshData();
+        fragment.setProgress(2131886642);
+    }
+
+    public Network getActiveNetwork() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.payload;
+        Network network = null;
+        try {
+            network = connectivityManager.getActiveNetwork();
+        } catch (Throwable ignored) {
+        }
+        if (network != null) {
+            return network;
+        }
+        NetworkInfo activeNetworkInfo;
+        try {
+            activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        } catch (Throwable ignored) {
+            return null;
+        }
+        if (activeNetworkInfo == null) {
+            return null;
+        }
+        // Used when getActiveNetwork fails or returns null. It looks for a network whose type
+        // matches the active NetworkInfo, or whose type is 17. If several match, the last one
+        // wins, and if none match the result is null.
+        for (Network candidate : com.melveren.org.chromium.net.j_2.d(this, null)) {
+            NetworkInfo networkInfo;
+            // Each getNetworkInfo call is retried once on a throwable. If the retry also fails,
+            // that candidate counts as having no info.
+            try {
+                networkInfo = connectivityManager.getNetworkInfo(candidate);
+            } catch (Throwable ignored) {
+                try {
+                    networkInfo = connectivityManager.getNetworkInfo(candidate);
+                } catch (Throwable ignoredAgain) {
+                    networkInfo = null;
+                }
+            }
+            if (networkInfo != null && (networkInfo.getType() == activeNetworkInfo.getType() || networkInfo.getType() == 17)) {
+                network = candidate;
+            }
+        }
+        return network;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        N7.g.f(call, "call");
+        N7.g.f(response, "response");
+        boolean successful = response.isSuccessful();
+        GenerateTaskPresenter presenter = (GenerateTaskPresenter) this.payload;
+        // On a non-2xx status the response is closed here, and the body is never read.
+        if (!successful) {
+            String message = StringHelper.concat(response.code(), "HTTP ");
+            presenter.activity.finishStream(message, false);
+            presenter.activity.showError(null, message);
+            response.close();
+            return;
+        }
+        boolean completed;
+        String errorMessage;
+        try {
+            K_2 body = response.body();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(body != null ? body.a() : null));
+            String line = reader.readLine();
+            completed = false;
+            // Server-sent events: every "data:" line carries one JSON event.
+            readLoop:
+            while (true) {
+                // The loop ends at end of stream or when the call is cancelled, and it also ends
+                // right after a "complete" event, because no further line is read once completed
+                // is true. In those cases errorMessage stays null.
+                if (line != null && !call.isCanceled()) {
+                    if (U7.n_2.E(line, "data:", false)) {
+                        // Only lines starting with "data:" are events; other lines, such as
+                        // comments or blank lines, are skipped. The text after the prefix is
+                        // parsed as one JSON event.
+                        String data = U7.f_2.e0(U7.f_2.a0(line, "data:")).toString();
+                        if (data.length() > 0) {
+                            Object parsed;
+                            try {
+                                parsed = (SmartLayoutStreamEvent) new Gson().fromJson(data, SmartLayoutStreamEvent.class);
+                            } catch (Throwable th) {
+                                parsed = a2.f_2.h(th);
+                            }
+                            // A parse failure is caught and turned into a failure value, then
+                            // mapped to null, so one bad line skips that event and the stream
+                            // keeps going.
+                            if (parsed instanceof z7.f_2) {
+                                parsed = null;
+                            }
+                            SmartLayoutStreamEvent event = (SmartLayoutStreamEvent) parsed;
+                            if (event != null) {
+                                switch (event.getEvent()) {
+                                    case "outline":
+                                        presenter.activity.updateStage(event.getEvent(), event.getStatus());
+                                        if (N7.g.a(event.getStatus(), "streaming")) {
+                                            JsonElement element = event.getData();
+                                            if (element != null) {
+                                                // Only one kind of JSON element counts as a text
+                                                // chunk. Any other kind of data on a streaming
+                                                // outline event is dropped.
+                                                if (!(element instanceof p_2)) {
+                                                    element = null;
+                                                }
+                                                if (element != null) {
+                                                    String chunk = element.getAsString();
+                                                    if (chunk != null) {
+                                                        GenerateActivity generateActivity = presenter.activity;
+                                                        // The chunk list is shared with whatever drains it
+                                                        // on the handler, so adding a chunk has to hold the
+                                                        // same lock.
+                                                        synchronized (generateActivity.pendingChunks) {
+                                                            generateActivity.pendingChunks.add(chunk);
+                                                        }
+                                                        // The old flush message is removed before a new one
+                                                        // is posted. Each chunk therefore pushes the delayed
+                                                        // flush back to 60000 ms after the latest chunk, and
+                                                        // only one flush is ever pending.
+                                                        generateActivity.handler.removeMessages(generateActivity.flushMessage);
+                                                        generateActivity.handler.sendEmptyMessageDelayed(generateActivity.flushMessage, 60000L);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        break;
+                                    case "complete": {
+                                        presenter.activity.updateStage(event.getEvent(), event.getStatus());
+                                        GenerateActivity generateActivity = presenter.activity;
+                                        generateActivity.handler.post(new GenerateActivityTask(generateActivity, 7));
+                                        completed = true;
+                                        break;
+                                    }
+                                    // The message is read from data.message. If data is missing,
+                                    // is not an object, or cannot be read, the text falls back to
+                                    // "Service error". The loop then stops with that text, and
+                                    // completed is still false.
+                                    case "error": {
+                                        Object message;
+                                        try {
+                                            JsonElement element = event.getData();
+                                            if (element != null) {
+                                                if (!(element instanceof JsonObject)) {
+                                                    throw new IllegalStateException("Not a JSON Object: " + element);
+                                                }
+                                                JsonElement messageElement = (JsonElement) ((JsonObject) element).a.get("message");
+                                                if (messageElement != null) {
+                                                    message = messageElement.getAsString();
+                                                } else {
+                                                    message = null;
+                                                }
+                                            } else {
+                                                message = null;
+                                            }
+                                        } catch (Throwable th) {
+                                            message = a2.f_2.h(th);
+                                        }
+                                        errorMessage = (String) (message instanceof z7.f_2 ? null : message);
+                                        if (errorMessage == null) {
+                                            errorMessage = "Service error";
+                                        }
+                                        presenter.activity.showError(null, errorMessage);
+                                        break readLoop;
+                                    }
+                                    case "heartbeat":
+                                        presenter.activity.updateStage(event.getEvent(), event.getStatus());
+                                        break;
+                                    default:
+                                        presenter.activity.updateStage(event.getEvent(), event.getStatus());
+                                        break;
+                                }
+                            }
+                        }
+                    }
+                    if (!completed) {
+                        line = reader.readLine();
+                        continue;
+                    }
+                }
+                errorMessage = null;
+                break;
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                j8.d_2.f(response, th);
+            }
+        }
+        // finishStream reports either the error text with completed false, or null with completed
+        // true or false depending on whether "complete" arrived.
+        j8.d_2.f(response, null);
+        presenter.activity.finishStream(errorMessage, completed);
+    }
+
+    public int getNetworkType(Network network) {
+        NetworkInfo networkInfo;
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.payload;
+        NetworkInfo connectedInfo = null;
+        try {
+            networkInfo = connectivityManager.getNetworkInfo(network);
+        } catch (Throwable ignored) {
+            try {
+                networkInfo = connectivityManager.getNetworkInfo(network);
+            } catch (Throwable ignoredAgain) {
+                networkInfo = null;
+            }
+        }
+        // For a type-17 network, the reported connectivity comes from the active network info
+        // rather than from that network's own info.
+        if (networkInfo == null || networkInfo.getType() != 17) {
+            connectedInfo = networkInfo;
+        } else {
+            try {
+                connectedInfo = connectivityManager.getActiveNetworkInfo();
+            } catch (Throwable ignored) {
+            }
+        }
+        // 6 is returned whenever there is no info or the network is not connected. Otherwise the
+        // type and subtype are mapped by j_2.a.
+        if (connectedInfo == null || !connectedInfo.isConnected()) {
+            return 6;
+        }
+        return com.melveren.org.chromium.net.j_2.a(connectedInfo.getType(), connectedInfo.getSubtype());
+    }
+
+    public void notifyAttachmentAdded(String localId, String type, String fileName, long fileSize, String mimeType, String thumbnailBase64) {
+        N7.g.f(localId, "localId");
+        N7.g.f(fileName, "fileName");
+        MemberWebFragment fragment = ((JsBridge) this.payload).getFragment();
+        // Nothing is sent after the fragment is destroyed or detached, or before it has a WebView.
+        // Any failure while building or sending the JSON is logged and not thrown.
+        if (fragment.destroyed) {
+            return;
+        }
+        if (!fragment.isAdded()) {
+            return;
+        }
+        if (fragment.webView == null) {
+            return;
+        }
+        try {
+            String json = GsonUtils.toJson(A7.v.w(new z7.e_2("localId", localId), new z7.e_2("type", type), new z7.e_2("fileName", fileName), new z7.e_2("fileSize", Long.valueOf(fileSize)), new z7.e_2("mimeType", mimeType), new z7.e_2("thumbnailBase64", thumbnailBase64)));
+            WebView webView = fragment.webView;
+            if (webView != null) {
+                N7.g.c(json);
+                WebViewScripts.evaluateScript(webView, 8, "onAttachmentAdded", json);
+                return;
+            }
+            N7.g.l("mWebView");
+            throw null;
+        } catch (Exception e) {
+            AppLogger logger = fragment.getLogger();
+            LogUtils.logError("notifyAttachmentAdded error: ", e.getMessage(), logger);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException iOException) {
+        N7.g.f(call, "call");
+        // A cancelled call shows no error. A null exception message falls back to "Service error".
+        if (call.isCanceled()) {
+            return;
+        }
+        String message = iOException.getMessage();
+        if (message == null) {
+            message = "Service error";
+        }
+        GenerateTaskPresenter presenter = (GenerateTaskPresenter) this.payload;
+        presenter.activity.finishStream(message, false);
+        presenter.activity.showError(null, message);
+    }
+
+    public j.c_2 parseOaidJson() {
+        String string = ((SharedPreferences) this.payload).getString("oaid", "");
+        boolean empty = TextUtils.isEmpty(string);
+        j.c_2 oaid = null;
+        if (!empty) {
+            try {
+                JSONObject jSONObject = new JSONObject(string);
+                String id = jSONObject.optString("id", null);
+                String reqId = jSONObject.optString("req_id", null);
+                // Keys that are absent stay null. A key that is present but not numeric falls back
+                // to -1 through the opt* default. A missing or empty preference returns null, and
+                // so does malformed JSON.
+                Boolean trackLimited = jSONObject.has("is_track_limited") ? Boolean.valueOf(jSONObject.optBoolean("is_track_limited")) : null;
+                Long takeMs = jSONObject.has("take_ms") ? Long.valueOf(jSONObject.optLong("take_ms", -1L)) : null;
+                Long time = jSONObject.has("time") ? Long.valueOf(jSONObject.optLong("time", -1L)) : null;
+                Integer queryTimes = jSONObject.has("query_times") ? Integer.valueOf(jSONObject.optInt("query_times", -1)) : null;
+                Long hwIdVersionCode = jSONObject.has("hw_id_version_code") ? Long.valueOf(jSONObject.optLong("hw_id_version_code", -1L)) : null;
+                oaid = new j.c_2(id, reqId, trackLimited, takeMs, time, queryTimes, hwIdVersionCode);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return oaid;
+    }
+
+    @Override
+    public void onIndexSelected(int i) {
+        int initialState = GenerateActivity.INITIAL_STATE;
+        GenerateActivity generateActivity = (GenerateActivity) this.payload;
+        generateActivity.getController().refreshAll();
+        ((GenerateBinding) generateActivity.getBinding()).inputView.requestFocus();
+    }
+
+    @Override
+    public boolean b(Context context) {
+        // A null context returns false without calling the payload.
+        if (context == null) {
+            return false;
+        }
+        return (Boolean) ((l.d_2) this.payload).b(context);
+    }
+
+    @Override
+    public void a() {
+        ((PayTask) this.payload).dismissLoading();
+    }
+
+    @Override
+    public W8.d_2 a_5(Context context) {
+        Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
+        ContentResolver contentResolver = context.getContentResolver();
+        Cursor cursor = null;
+        try {
+            // A null cursor means the provider is unavailable, and the method returns null. A
+            // missing "value" column still gives a result, but with b left null. Any throwable
+            // also returns null, and the cursor is closed in every case.
+            cursor = contentResolver.query(uri, null, null, new String[]{"oaid"}, null);
+            if (cursor == null) {
+                return null;
+            }
+            W8.d_2 result = new W8.d_2();
+            String value = null;
+            if (!cursor.isClosed()) {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex("value");
+                if (columnIndex >= 0) {
+                    value = cursor.getString(columnIndex);
+                }
+            }
+            result.b = value;
+            return result;
+        } catch (Throwable th) {
+            th.printStackTrace();
+            return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    @Override
+    public void d(R2.c_2 call, Throwable th) {
+        N7.g.f(call, "call");
+        z7.f_2 failure = a2.f_2.h(th);
+        ((V7.d_2) this.payload).c(failure);
+    }
+
+    @Override
+    public void onError(int i) {
+        BaseBottomSheetDialog dialog = ((ClassicHomeFragment) this.payload).pendingDialog;
+        if (dialog != null) {
+            dialog.dismissDialog();
+        }
+    }
+
+    @Override
+    public void onVolumeChanged(int i) {
+    }
+
+    @Override
+    public void run() throws IOException {
+        boolean singleUrl;
+        // Type 18 prepares the upload connection; every other type runs a URL request.
+        switch (this.type) {
+            case 18:
+                B_2 uploadSink = (B_2) this.payload;
+                // The connection is opened and the output channel created only on the first run.
+                // Later runs reuse them and only reset the counter.
+                if (uploadSink.v == null) {
+                    uploadSink.x.getClass();
+                    URLConnection uRLConnection = uploadSink.t;
+                    uRLConnection.setDoOutput(true);
+                    uRLConnection.connect();
+                    uploadSink.w = uRLConnection.getOutputStream();
+                    uploadSink.v = Channels.newChannel(uploadSink.w);
+                }
+                uploadSink.m.set(0);
+                uploadSink.q(new Dispatcher(10, this));
+                return;
+            default:
+                D_2 urlRequest = (D_2) this.payload;
+                // State 8 ends the request without opening a connection.
+                if (((Integer) urlRequest.h.get()).intValue() == 8) {
+                    return;
+                }
+                URL url = new URL(urlRequest.m);
+                HttpURLConnection httpURLConnection = urlRequest.q;
+                // Any earlier connection is disconnected before a new one is opened for
+                // urlRequest.m, so only one connection is held at a time.
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                    urlRequest.q = null;
+                }
+                urlRequest.q = (HttpURLConnection) url.openConnection();
+                // Redirects are not followed by HttpURLConnection itself. The request code sees
+                // each redirect response.
+                urlRequest.q.setInstanceFollowRedirects(false);
+                TreeMap headers = urlRequest.f;
+                // The default User-Agent is added only when the caller has not set one. Headers
+                // are applied in the TreeMap's key order.
+                if (!headers.containsKey("User-Agent")) {
+                    headers.put("User-Agent", urlRequest.e);
+                }
+                for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
+                    urlRequest.q.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
+                }
+                if (urlRequest.j == null) {
+                    urlRequest.j = "GET";
+                }
+                urlRequest.q.setRequestMethod(urlRequest.j);
+                r_2 uploadProvider = urlRequest.k;
+                // When there is an upload body, connecting happens through the upload sink.
+                // Without a body the connection is opened here and the rest runs on executor d.
+                if (uploadProvider != null) {
+                    B_2 sink = new B_2(urlRequest, urlRequest.l, urlRequest.d, urlRequest.q, uploadProvider);
+                    urlRequest.r = sink;
+                    // singleUrl is true only when urlRequest.g holds exactly one entry.
+                    if (urlRequest.g.size() == 1) {
+                        singleUrl = true;
+                    } else {
+                        singleUrl = false;
+                    }
+                    sink.q(new w_2(sink, singleUrl, 1));
+                    return;
+                }
+                urlRequest.q.connect();
+                urlRequest.d.execute(new com.melveren.org.chromium.net.impl.y_2(urlRequest, new ProxyAdapter(14, urlRequest), 1));
+                return;
+        }
+    }
+
+    public MultiTypeHolder() {
+        this.type = 7;
+        this.payload = new HashSet<>();
+    }
+
+    public MultiTypeHolder(int maxIdleConnections, long keepAliveDuration, TimeUnit timeUnit) {
+        this.type = 14;
+        N7.g.f(timeUnit, "timeUnit");
+        this.payload = new RealConnectionPool(f8.d_2.h, maxIdleConnections, keepAliveDuration, timeUnit);
+    }
+
+    @Override
+    public void onTextResult(String str) {
+        // The pending dialog is dismissed before the text is applied, whether or not the text is
+        // used.
+        ClassicHomeFragment classicHomeFragment = (ClassicHomeFragment) this.payload;
+        BaseBottomSheetDialog dialog = classicHomeFragment.pendingDialog;
+        if (dialog != null) {
+            dialog.dismissDialog();
+        }
+        if (!U7.f_2.O(str)) {
+            HomeBinding homeBinding = (HomeBinding) classicHomeFragment.getBinding();
+            String text = U7.f_2.d0(100000, str);
+            homeBinding.inputEdit.setText(text);
+            classicHomeFragment.topicText = "语音输入";
+        }
+    }
+
+    @Override
+    public ContentInfo b() {
+        return (ContentInfo) this.payload;
+    }
+
+    @Override
+    public ClipData getClip() {
+        return ((ContentInfo) this.payload).getClip();
+    }
+
+    @Override
+    public int getFlags() {
+        return ((ContentInfo) this.payload).getFlags();
+    }
+
+    @Override
+    public int getSource() {
+        return ((ContentInfo) this.payload).getSource();
+    }
+
+    public MultiTypeHolder(ContentInfo contentInfo) {
+        this.type = 20;
+        // A null ContentInfo is rejected here, so the ContentInfo getters never see null.
+        Objects.requireNonNull(contentInfo);
+        this.payload = contentInfo;
+    }
+
+    @Override
+    public void h() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void i(int i, Serializable serializable) {
+        String str;
+        if (i == 1) {
+            str = "RESULT_INSTALL_SUCCESS";
+        } else if (i == 10) {
+            str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+        } else if (i == 2) {
+            str = "RESULT_ALREADY_INSTALLED";
+        } else if (i == 3) {
+            str = "RESULT_UNSUPPORTED_ART_VERSION";
+        } else if (i == 4) {
+            str = "RESULT_NOT_WRITABLE";
+        } else if (i == 5) {
+            str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+        } else if (i == 6) {
+            str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+        } else if (i == 7) {
+            str = "RESULT_IO_EXCEPTION";
+        } else if (i == 8) {
+            str = "RESULT_PARSE_EXCEPTION";
+        } else if (i == 11) {
+            str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+        } else {
+            str = "";
+        }
+        // Codes 6, 7 and 8 are logged as errors with the serializable as the cause; all other
+        // codes use debug. Unknown codes log an empty string. The receiver gets the result code in
+        // every case.
+        if (i != 6 && i != 7 && i != 8) {
+            Log.d("ProfileInstaller", str);
+        } else {
+            Log.e("ProfileInstaller", str, (Throwable) serializable);
+        }
+        ((ProfileInstallReceiver) this.payload).setResultCode(i);
+    }
+
+    @Override
+    public void onFinished() {
+        ActionRunnable actionRunnable = new ActionRunnable(7);
+        SpeechPopupDialog dialog = new SpeechPopupDialog();
+        dialog.onFinishCallback = actionRunnable;
+        Bundle bundle = new Bundle();
+        bundle.putString("generation_mode", "classic");
+        dialog.setArguments(bundle);
+        ClassicHomeFragment homeFragment = (ClassicHomeFragment) this.payload;
+        // The dialog is kept in pendingDialog so that onError and onTextResult can dismiss it
+        // later.
+        homeFragment.pendingDialog = dialog;
+        FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+        N7.g.e(childFragmentManager, "getChildFragmentManager(...)");
+        dialog.showDialog(childFragmentManager, "speech_dialog");
+    }
+
+    /**
+     * Builds a packet of marker, two-character code, little-endian timestamp, random bytes,
+     * protocol version fields, little-endian value, a zero byte and a random tail.
+     */
+    public static MultiTypeHolder buildPacket(String code, long timestamp, ProtocolVersion protocolVersion, short value, HttpClientFactory httpClientFactory) throws UnsupportedEncodingException {
+        SecureRandom sharedRandom = SecureRandomHolder.SHARED;
+        byte[] marker = new byte[1];
+        marker[0] = 1;
+        byte[] codeBytes = new byte[2];
+        codeBytes[0] = (byte) (code.charAt(0) & 255);
+        codeBytes[1] = (byte) (code.charAt(1) & 255);
+        byte[] timeBytes = new byte[8];
+        // Least significant byte comes first. A timestamp of 0x0102 gives 02 01 00 00 00 00 00 00.
+        timeBytes[0] = (byte) ((timestamp >> 0) & 255);
+        timeBytes[1] = (byte) ((timestamp >> 8) & 255);
+        timeBytes[2] = (byte) ((timestamp >> 16) & 255);
+        timeBytes[3] = (byte) ((timestamp >> 24) & 255);
+        timeBytes[4] = (byte) ((timestamp >> 32) & 255);
+        timeBytes[5] = (byte) ((timestamp >> 40) & 255);
+        timeBytes[6] = (byte) ((timestamp >> 48) & 255);
+        timeBytes[7] = (byte) ((timestamp >> 56) & 255);
+        byte[] headRandom = new byte[2];
+        SecureRandomHolder.getSecureRandom().nextBytes(headRandom);
+        // The version is validated before its fields are copied in. A failure there means no
+        // packet is built.
+        protocolVersion.validate();
+        byte[] majorBytes = new byte[1];
+        majorBytes[0] = protocolVersion.major;
+        byte[] minorBytes = new byte[1];
+        minorBytes[0] = protocolVersion.minor;
+        // The extra bytes are cloned so the packet does not share an array with protocolVersion.
+        byte[] extraBytes = (byte[]) protocolVersion.extra.clone();
+        byte[] valueBytes = new byte[2];
+        // Little-endian again. A value of 0x0A0B gives 0B 0A.
+        valueBytes[0] = (byte) value;
+        valueBytes[1] = (byte) (value >> 8);
+        byte[] middleRandom = new byte[2];
+        SecureRandomHolder.getSecureRandom().nextBytes(middleRandom);
+        byte[] emptyBytes = new byte[0];
+        byte[] zeroByte = new byte[1];
+        zeroByte[0] = 0;
+        byte[] emptyCopy = (byte[]) emptyBytes.clone();
+        byte[] tailRandom = new byte[4];
+        SecureRandomHolder.getSecureRandom().nextBytes(tailRandom);
+        byte[][] parts = {marker, codeBytes, timeBytes, headRandom, majorBytes, minorBytes, extraBytes, valueBytes, middleRandom, zeroByte, emptyCopy, tailRandom};
+        int total = 0;
+        // The bound 12 must match the number of entries in parts, or the total length will be
+        // wrong.
+        for (int i = 0; i < 12; i++) {
+            total += parts[i].length;
+        }
+        byte[] packet = null;
+        int offset = 0;
+        for (int i = 0; i < 12; i++) {
+            byte[] part = parts[i];
+            if (packet == null) {
+                // The first part is copied into an array of the full total length. Each later part
+                // is written at the running offset.
+                packet = Arrays.copyOf(part, total);
+                offset = part.length;
+            } else {
+                System.arraycopy(part, 0, packet, offset, part.length);
+                offset += part.length;
+            }
+        }
+        return new MultiTypeHolder(2, packet);
+    }
+
+    public static boolean isNetworkUsable(Network network) {
+        Socket socket = new Socket();
+        try {
+            // StrictMode is relaxed only for the bindSocket call and restored on both paths. If
+            // restoring fails after bindSocket itself threw, that failure is attached to the
+            // original throwable as a suppressed exception.
+            StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+            try {
+                network.bindSocket(socket);
+            } catch (Throwable th) {
+                if (vmPolicy != null) {
+                    try {
+                        StrictMode.setVmPolicy(vmPolicy);
+                    } catch (Throwable th2) {
+                        th.addSuppressed(th2);
+                    }
+                }
+                throw th;
+            }
+            if (vmPolicy != null) {
+                StrictMode.setVmPolicy(vmPolicy);
+            }
+        } catch (IOException ignored) {
+            return false;
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onSuccess(CallModel callModel) {
+        HomeFragment homeFragment = (HomeFragment) this.payload;
+        homeFragment.refreshData();
+        homeFragment.importTaskInfo = callModel;
+        SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment);
+        SubTypeModel subTypeModel = new SubTypeModel();
+        GenerationType generationType = GenerationType.MINI_PROGRAM;
+        subTypeModel.setSubType(1);
+        subTypeModel.setCall(callModel);
+        subTypePresenter.loadSubTypeWorks(subTypeModel);
+    }
+}

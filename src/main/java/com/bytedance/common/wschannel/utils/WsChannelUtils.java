@@ -1,0 +1,452 @@
+package com.bytedance.common.wschannel.utils;
+
+import A7.v;
+
+import O3.ReportScheduler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.HandlerThread;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import B6.AnalyticsTracker;
+import B6.AppGlobals;
+import H1.PermissionHelper;
+import Z.DeviceIdLifecycle;
+import Z0.MessageForwarder;
+
+import com.bytedance.common.utility.Logger;
+import com.bytedance.common.wschannel.MainClientMsgListener;
+import com.bytedance.common.wschannel.server.WsChannelServer;
+import com.bytedance.ttnet.config.ConfigDelegate;
+import com.bytedance.ttnet.config.ConfigDispatcher;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.WorksModel;
+
+import G1.PingController;
+import T1.HttpClientFactory;
+import V.ExceptionFormatter;
+import c9.ValueSupplier;
+import i1.ImageCacheFactory;
+import r1.DeviceIdProvider;
+import z7.e_2;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
+
+import o8.d_2;
+import o8.g;
+
+/**
+ * Shared helpers for the channel server, device and network checks, and app reporting.
+ */
+public abstract class WsChannelUtils {
+    public static volatile WsChannelServer serverInstance;
+    public static File persistDir;
+    public static File persistFile;
+
+    /**
+     * Every call starts a new "wschannel" HandlerThread, so getServer should be the only caller.
+     */
+    public static WsChannelServer createServer(Context context) {
+        HandlerThread handlerThread = new HandlerThread("wschannel");
+        handlerThread.start();
+        MultiTypeWorker multiTypeWorker = new MultiTypeWorker(11);
+        multiTypeWorker.channelMap = new ConcurrentHashMap<>();
+        multiTypeWorker.connectionMap = new ConcurrentHashMap<>();
+        multiTypeWorker.stateMap = new ConcurrentHashMap<>();
+        PingController pingController = new PingController(0);
+        MainClientMsgListener mainClientMsgListener = new MainClientMsgListener();
+        pingController.listener = mainClientMsgListener;
+        pingController.forwarder = new MessageForwarder(13, mainClientMsgListener);
+        pingController.idGenerator = new AtomicInteger(0);
+        pingController.context = context;
+        pingController.worker = multiTypeWorker;
+        ReportScheduler reportScheduler = new ReportScheduler();
+        HttpClientFactory httpClientFactory = new HttpClientFactory(10);
+        WsChannelServer server = new WsChannelServer(context, handlerThread.getLooper(),
+                httpClientFactory, multiTypeWorker, pingController, reportScheduler);
+        // The server needs pingController when it is built, so the back-reference can only be set
+        // afterwards.
+        pingController.server = server;
+        return server;
+    }
+
+    /**
+     * The file is cached after the first success. If an exception occurs before it is assigned,
+     * the result is null and a later call tries again.
+     */
+    public static synchronized File getPersistentFile(Context context) {
+        if (null != persistFile) {
+            return persistFile;
+        }
+        try {
+            String curProcessName = Utils.getCurProcessName(context);
+            // For example, process "com.app:push" becomes "com_app-push_frontier.bin", giving each
+            // process its own file.
+            String fileName = curProcessName.replace(".", "_")
+                    .replace(":", "-") + "_frontier.bin";
+            if (null == persistDir) {
+                File filesDir = context.getFilesDir();
+                persistDir = new File(filesDir, "wschannel");
+                if (!persistDir.exists()) {
+                    // The results of mkdirs and createNewFile are ignored. Failure shows up only
+                    // when the file is used.
+                    persistDir.mkdirs();
+                }
+            }
+            File f = new File(persistDir, fileName);
+            if (!f.exists()) {
+                f.createNewFile();
+            }
+            persistFile = f;
+            if (Logger.debug()) {
+                Logger.d("a", "prepare PersistentFile success. fileName=" + persistFile);
+            }
+        } catch (Exception e) {
+            Logger.e("a", "prepare PersistentFile fail.", e);
+        }
+        return persistFile;
+    }
+
+    /**
+     * Returns null for an allowed close code, otherwise a message. For example, 1000 and 3000 give
+     * null, 1005 and 2000 are reserved, and 999 or 5000 are out of range.
+     */
+    public static String getCloseCodeError(int code) {
+        String m = null;
+        if (code >= 1000 && code < 5000) {
+            if (code == 1004 || code == 1005 || code == 1006 ||
+                    (code >= 1012 && code <= 2999)) {
+                m = ExceptionFormatter.formatCodeMessage(code, "Code ", " is reserved and may not be used.");
+            }
+        } else {
+            m = ExceptionFormatter.formatRangeError(code, "Code must be in range [1000,5000): ");
+        }
+        return m;
+    }
+
+    /**
+     * Any failure, including a missing class or method, gives "", so "not set" and "unreadable"
+     * look the same to callers.
+     */
+    public static String getSystemProperty(String key) {
+        try {
+            Class system = Class.forName("android.os.SystemProperties");
+            Method get = system.getDeclaredMethod("get", String.class);
+            return (String) get.invoke(null, key);
+        } catch (Throwable ignored) {
+            return "";
+        }
+    }
+
+    /**
+     * Order matters. Brand checks come first, so only brands not listed above fall through to the
+     * EMUI or Harmony property check before the meizu test. An empty or unmatched brand gives
+     * null.
+     */
+    public static DeviceIdProvider getRomAdapter() {
+        String brand = Build.BRAND;
+        if (TextUtils.isEmpty(brand)) {
+            return null;
+        }
+        if (brand.equalsIgnoreCase("huawei") || brand.equalsIgnoreCase("honor") ||
+                brand.equalsIgnoreCase("华为")) {
+            return new ConfigDispatcher(20);
+        }
+        if (brand.equalsIgnoreCase("xiaomi") || brand.equalsIgnoreCase("redmi") ||
+                brand.equalsIgnoreCase("meitu") || brand.equalsIgnoreCase("小米") ||
+                brand.equalsIgnoreCase("blackshark")) {
+            return new ConfigDelegate(21);
+        }
+        if (brand.equalsIgnoreCase("vivo")) {
+            return new HttpClientFactory(21);
+        }
+        if (brand.equalsIgnoreCase("oppo") || brand.equalsIgnoreCase("oneplus") ||
+                brand.equalsIgnoreCase("realme")) {
+            org.chromium.c_2 oppoProvider = new org.chromium.c_2();
+            oppoProvider.a = false;
+            return oppoProvider;
+        }
+        if (brand.equalsIgnoreCase("lenovo") || brand.equalsIgnoreCase("zuk")) {
+            DeviceIdLifecycle deviceIdLifecycle = new DeviceIdLifecycle(0);
+            deviceIdLifecycle.initialized = false;
+            deviceIdLifecycle.connected = false;
+            return deviceIdLifecycle;
+        }
+        if (brand.equalsIgnoreCase("nubia")) {
+            return new org.chromium.b_2();
+        }
+        if (brand.equalsIgnoreCase("samsung")) {
+            return new ReportScheduler();
+        }
+        String emuiVersion = getSystemProperty("ro.build.version.emui");
+        String harmonyVersion = getSystemProperty("hw_sc.build.platform.version");
+        if (!TextUtils.isEmpty(emuiVersion) || !TextUtils.isEmpty(harmonyVersion)) {
+            return new ConfigDispatcher(20);
+        }
+        if (brand.equalsIgnoreCase("meizu") || brand.equalsIgnoreCase("mblu")) {
+            return new ImageCacheFactory(20);
+        }
+        return null;
+    }
+
+    // XORs every byte the cursor walks over with the repeating key.
+    public static void xorMask(d_2 cursor, byte[] mask) {
+        int maskKeySize = mask.length;
+        int maskKeyByteIndex = 0;
+        long offset;
+        do {
+            byte[] data = cursor.e;
+            int index = cursor.f;
+            int end = cursor.g_3;
+            while (index < end) {
+                int keyIndex = maskKeyByteIndex % maskKeySize;
+                data[index] ^= mask[keyIndex];
+                index++;
+                maskKeyByteIndex = keyIndex + 1;
+            }
+            long cursorOffset = cursor.d;
+            g buffer = cursor.a;
+            N7.g.c(buffer);
+            // Throws when cursor.d equals buffer.b after a segment is processed.
+            if (cursorOffset == buffer.b) {
+                throw new IllegalStateException("no more bytes");
+            }
+            offset = cursor.d;
+        } while (cursor.a(offset == -1L ? 0L : offset + (cursor.g_3 - cursor.f)) != -1);
+    }
+
+    /**
+     * Returns 1 with no available network and 5 on Wi-Fi. On mobile it returns 4 for the listed
+     * HSPA/UMTS/EVDO/eHRPD types, 6 for LTE and 2 otherwise. Any other type, a missing
+     * TelephonyManager or any exception also gives 2.
+     */
+    public static int getNetworkType(Context context) {
+        try {
+            ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo netInfor = conn.getActiveNetworkInfo();
+            if (netInfor != null && netInfor.isAvailable()) {
+                if (ConnectivityManager.TYPE_WIFI == netInfor.getType()) {
+                    return 5;
+                } else if (ConnectivityManager.TYPE_MOBILE == netInfor.getType()) {
+                    TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                    if (null == tm) {
+                        return 2;
+                    }
+                    return (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_HSDPA) ||
+                            (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_HSPA) ||
+                            (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_HSUPA) ||
+                            (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_UMTS) ||
+                            (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_EHRPD) ||
+                            (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_EVDO_0) ||
+                            (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_EVDO_A) ||
+                            (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_EVDO_B) ||
+                            (tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_HSPAP) ?
+                            4 :
+                            tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_LTE ? 6 : 2;
+                } else {
+                    return 2;
+                }
+            } else {
+                return 1;
+            }
+        } catch (Throwable ignored) {
+        }
+        return 2;
+    }
+
+    /**
+     * Double-checked locking on the volatile field. Only the first caller's context is used to
+     * build the server.
+     */
+    public static WsChannelServer getServer(Context context) {
+        if (null == serverInstance) {
+            synchronized (WsChannelServer.class) {
+                if (null == serverInstance) {
+                    serverInstance = createServer(context);
+                }
+            }
+        }
+        return serverInstance;
+    }
+
+    /**
+     * Any exception counts as no network.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        boolean available = false;
+        try {
+            ConnectivityManager systemService =
+                    (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = systemService.getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isAvailable()) {
+                available = true;
+            }
+        } catch (Exception ignored) {
+        }
+        return available;
+    }
+
+    public static Map createSuppliedMap(String k1, Supplier v1,
+                                 String k2, Supplier v2,
+                                 String k3, Supplier v3,
+                                 String k4, Supplier v4) {
+       // The remaining pairs are null, so reading stops after k4 or at an earlier null key.
+       return createSuppliedMapWithBase(k1, v1, k2, v2, k3, v3, k4, v4,
+                null, null,
+                null, null,
+                null, null,
+                null, null,
+                null, null);
+    }
+
+     // Keys are read in order up to the first null; a "base" key merges the map its supplier returns.
+     public static Map createSuppliedMapWithBase(String k1, Supplier v1,
+                                                 String k2, Supplier v2,
+                                                 String k3, Supplier v3,
+                                                 String k4, Supplier v4,
+                                                 String k5, Supplier v5,
+                                                 String k6, Supplier v6,
+                                                 String k7, ValueSupplier v7,
+                                                 String k8, ValueSupplier v8,
+                                                 String k9, ValueSupplier v9) {
+        // Non-"base" entries store the supplier itself, not its result. A later key overwrites an
+        // earlier one, and insertion order is kept. A "base" supplier must return a Map. The
+        // returned map cannot be modified.
+        Map map = new LinkedHashMap<>();
+        String[] kk = { k1,k2,k3,k4,k5,k6,k7,k8,k9 };
+        Supplier[] vv = { v1, v2, v3, v4, v5, v6, v7, v8, v9 };
+
+        for (int also = 0; also <= 8; also++) {
+            if (kk[also] == null) {
+                break;
+            }
+            if ("base".equals(kk[also])) {
+                map.putAll((Map)vv[also].get());
+            } else {
+                map.put(kk[also], vv[also]);
+            }
+
+        }
+        return Collections.unmodifiableMap(map);
+    }
+
+    /**
+     * A null context counts as destroyed. Wrappers are unwrapped until an Activity is found. A
+     * non-Activity context with no base context counts as alive. A finishing Activity counts as
+     * destroyed.
+     */
+    public static final boolean isContextDestroyed(Context context) {
+        if (context == null) return true;
+        if (!(context instanceof Activity)) {
+            Context baseContext;
+            ContextWrapper wrapper = context instanceof ContextWrapper ?
+                    (ContextWrapper) context : null;
+
+            if (!(wrapper != null && (baseContext = wrapper.getBaseContext()) != null)) {
+                return false;
+            }
+
+            return isContextDestroyed(baseContext);
+        }
+        Activity activity = (Activity) context;
+
+        if (activity.isFinishing()) return true;
+
+        return activity.isDestroyed();
+    }
+
+    // Walks up to the outermost parent view; the result is not used.
+    public static void walkViewParents(EditorInfo editorInfo, InputConnection inputConnection,
+                                       TextView textView) {
+        if (inputConnection == null) {
+            return;
+        }
+        if (editorInfo.hintText == null) {
+            ViewParent vp = textView.getParent();
+            while (vp instanceof View) {
+                vp = vp.getParent();
+            }
+        }
+    }
+
+    public static final void reportClickWork(WorksModel model) {
+        N7.g.f(model, "model");
+        AnalyticsTracker analyticsTracker = AppGlobals.analytics;
+        String workId = model.getWorkId();
+        String workIdVal;
+        // The work id is used only for old drawing works that have one. All other cases report
+        // getId().
+        if (workId != null) {
+            String workIdFirst = (model.isOldDrawingWork()) ? workId : null;
+            workIdVal = (workIdFirst == null) ? String.valueOf(model.getId()) : workIdFirst;
+        } else {
+            workIdVal = String.valueOf(model.getId());
+        }
+        AnalyticsTracker.track("click_view_works", v.x(new e_2[]{
+                new e_2("work_id", workIdVal),
+                new e_2("work_type", getWorkType(model))}));
+    }
+
+    public static final String getWorkType(WorksModel worksModel) {
+        N7.g.f(worksModel, "<this>");
+        // Checks run in order, so an old drawing work is "agent" even if it is also creative. Work
+        // type 2 gives "reading", 0 gives "writing", and any other value gives "classic".
+        return worksModel.isOldDrawingWork()
+                ? "agent"
+                : (
+                        worksModel.isCreativeOrUpload()
+                                ? "creativity"
+                                : (
+                                        worksModel.getWorkType() == 2 ? "reading" : (
+                                                worksModel.getWorkType() == 0 ? "writing" : "classic")
+                                )
+                );
+    }
+
+    public static final void requestImagePermission(BaseActivity baseActivity, final Runnable onGranted, final Runnable onDenied) {
+        N7.g.f(baseActivity, "<this>");
+        String tipTitle = baseActivity.getString(R.string.permission_dialog_title_storage);
+        N7.g.e(tipTitle, "getString(...)");
+        List permissions = PermissionHelper.listOf("android.permission.READ_MEDIA_IMAGES");
+        String tipContent = baseActivity.getString(R.string.permission_dialog_title_storage_content);
+        N7.g.e(tipContent, "getString(...)");
+        // The dialog title is reused as the granted tip.
+        String grantedTip = tipTitle;
+        BaseActivity.checkPermissionsWithTip(baseActivity, permissions, onGranted, onDenied, tipTitle, tipContent, grantedTip, 64);
+    }
+
+    public abstract Method findMethod(Class clazz, Field field);
+
+    public abstract Constructor findConstructor(Class clazz);
+
+    public abstract String[] getFieldNames(Class clazz);
+
+    public abstract boolean isRecordClass(Class clazz);
+
+    public abstract void applyWindowFlags(int flags);
+
+    public abstract void applyTypeface(Typeface typeface, boolean bold);
+}

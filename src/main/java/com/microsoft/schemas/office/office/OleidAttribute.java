@@ -1,0 +1,177 @@
+package com.microsoft.schemas.office.office;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlname.QName;
+
+import xmlbind.DocumentProperties;
+import xmlbind.QNameSet;
+import xmlbind.R4Value;
+import xmlbind.SchemaType;
+import xmlbind.XmlCursor;
+import xmlbind.XmlObject;
+import xmlbind.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+
+/**
+ * Typed view of one attribute holding a single-precision float. The six Oleid accessors are
+ * specific to it; the remaining methods restate XmlObject for this type.
+ */
+public interface OleidAttribute extends XmlObject {
+    /**
+     * Declaration order matters. Interface fields initialize in textual order, and type
+     * dereferences Factory, so Factory has to come first. The type-name string is passed through
+     * unchanged with TypeSystemHolder.typeSystem.
+     */
+    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "oleide7b6attrtypetype");
+    /**
+     * OleidAttribute.Factory is a qualified name, so the compiler would allow this line above
+     * Factory. It would then read null and fail when the interface initializes.
+     */
+    public static final SchemaType type = OleidAttribute.Factory.a;
+
+    /**
+     * The value is a float, not a double. For example, 0.1 is held as the nearest float, about
+     * 0.100000001.
+     */
+    public abstract float getOleid();
+
+    public abstract R4Value xgetOleid();
+
+    public abstract boolean isSetOleid();
+
+    /**
+     * A double argument needs an explicit cast to float and can lose precision in that narrowing.
+     */
+    public abstract void setOleid(float oleid);
+
+    /**
+     * Writes the same attribute as setOleid, but takes the schema-typed R4Value instead of a
+     * primitive.
+     */
+    public abstract void xsetOleid(R4Value oleid);
+
+    public abstract void unsetOleid();
+
+    public abstract boolean validate();
+
+    public abstract boolean validate(XmlOptions options);
+
+    public abstract String xmlText();
+
+    @Override
+    public abstract String xmlText(XmlOptions options);
+
+    public abstract InputStream newInputStream();
+
+    public abstract InputStream newInputStream(XmlOptions options);
+
+    public abstract Reader newReader();
+
+    public abstract Reader newReader(XmlOptions options);
+
+    public abstract Node newDomNode();
+
+    public abstract Node newDomNode(XmlOptions options);
+
+    public abstract XmlReader newXMLStreamReader();
+
+    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+
+    public abstract XmlObject changeType(SchemaType newType);
+
+    @Override
+    public abstract int compareTo(Object obj);
+
+    public abstract int compareValue(XmlObject obj);
+
+    public abstract XmlObject copy();
+
+    public abstract XmlObject copy(XmlOptions options);
+
+    @Override
+    public abstract DocumentProperties documentProperties();
+
+    public abstract void dump();
+
+    public abstract XmlObject[] execQuery(String query);
+
+    public abstract XmlObject[] execQuery(String query, XmlOptions options);
+
+    @Override
+    public abstract Node getDomNode();
+
+    @Override
+    public abstract boolean isImmutable();
+
+    @Override
+    public abstract boolean isNil();
+
+    @Override
+    public abstract Object monitor();
+
+    @Override
+    public abstract XmlCursor newCursor();
+
+    public abstract void save(File file) throws IOException;
+
+    public abstract void save(File file, XmlOptions options) throws IOException;
+
+    public abstract void save(OutputStream stream) throws IOException;
+
+    public abstract void save(OutputStream stream, XmlOptions options) throws IOException;
+
+    public abstract void save(Writer writer) throws IOException;
+
+    public abstract void save(Writer writer, XmlOptions options) throws IOException;
+
+    public abstract void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    public abstract void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    @Override
+    public abstract SchemaType schemaType();
+
+    public abstract XmlObject selectAttribute(String namespaceUri, String localName);
+
+    public abstract XmlObject selectAttribute(QName name);
+
+    public abstract XmlObject[] selectAttributes(QNameSet names);
+
+    public abstract XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    public abstract XmlObject[] selectChildren(QNameSet names);
+
+    public abstract XmlObject[] selectChildren(QName name);
+
+    @Override
+    public abstract XmlObject[] selectPath(String path);
+
+    public abstract XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    public abstract XmlObject set(XmlObject source);
+
+    public abstract void setNil();
+
+    public abstract XmlObject substitute(QName name, SchemaType newType);
+
+    @Override
+    public abstract boolean valueEquals(XmlObject obj);
+
+    @Override
+    public abstract int valueHashCode();
+}

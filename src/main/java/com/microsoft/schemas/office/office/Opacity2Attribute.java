@@ -1,0 +1,175 @@
+package com.microsoft.schemas.office.office;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlname.QName;
+
+import xmlbind.DocumentProperties;
+import xmlbind.QNameSet;
+import xmlbind.SchemaType;
+import xmlbind.StringValue;
+import xmlbind.XmlCursor;
+import xmlbind.XmlObject;
+import xmlbind.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+
+/**
+ * Typed view of one attribute whose value is plain text. The six Opacity2 accessors belong to it;
+ * the remaining methods restate XmlObject for this type.
+ */
+public interface Opacity2Attribute extends XmlObject {
+    /**
+     * Must precede type. Interface fields initialize in textual order, and type reads Factory. The
+     * type-name string is given to the constructor unchanged, with TypeSystemHolder.typeSystem.
+     */
+    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "opacity27470attrtypetype");
+    /**
+     * The qualified name Opacity2Attribute.Factory compiles even if this line moves above Factory.
+     * It would then see null and fail when the interface initializes.
+     */
+    public static final SchemaType type = Opacity2Attribute.Factory.a;
+
+    /**
+     * Returned as a String rather than a number, so callers that need a numeric opacity must parse
+     * it themselves and handle text that does not parse.
+     */
+    public abstract String getOpacity2();
+
+    public abstract StringValue xgetOpacity2();
+
+    public abstract boolean isSetOpacity2();
+
+    /**
+     * Takes any String. The signature itself implies no numeric range check.
+     */
+    public abstract void setOpacity2(String opacity2);
+
+    /**
+     * Writes the same attribute as setOpacity2, using the schema-typed StringValue.
+     */
+    public abstract void xsetOpacity2(StringValue opacity2);
+
+    public abstract void unsetOpacity2();
+
+    public abstract boolean validate();
+
+    public abstract boolean validate(XmlOptions options);
+
+    public abstract String xmlText();
+
+    @Override
+    public abstract String xmlText(XmlOptions options);
+
+    public abstract InputStream newInputStream();
+
+    public abstract InputStream newInputStream(XmlOptions options);
+
+    public abstract Reader newReader();
+
+    public abstract Reader newReader(XmlOptions options);
+
+    public abstract Node newDomNode();
+
+    public abstract Node newDomNode(XmlOptions options);
+
+    public abstract XmlReader newXMLStreamReader();
+
+    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+
+    public abstract XmlObject changeType(SchemaType newType);
+
+    @Override
+    public abstract int compareTo(Object obj);
+
+    public abstract int compareValue(XmlObject obj);
+
+    public abstract XmlObject copy();
+
+    public abstract XmlObject copy(XmlOptions options);
+
+    @Override
+    public abstract DocumentProperties documentProperties();
+
+    public abstract void dump();
+
+    public abstract XmlObject[] execQuery(String query);
+
+    public abstract XmlObject[] execQuery(String query, XmlOptions options);
+
+    @Override
+    public abstract Node getDomNode();
+
+    @Override
+    public abstract boolean isImmutable();
+
+    @Override
+    public abstract boolean isNil();
+
+    @Override
+    public abstract Object monitor();
+
+    @Override
+    public abstract XmlCursor newCursor();
+
+    public abstract void save(File file) throws IOException;
+
+    public abstract void save(File file, XmlOptions options) throws IOException;
+
+    public abstract void save(OutputStream stream) throws IOException;
+
+    public abstract void save(OutputStream stream, XmlOptions options) throws IOException;
+
+    public abstract void save(Writer writer) throws IOException;
+
+    public abstract void save(Writer writer, XmlOptions options) throws IOException;
+
+    public abstract void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    public abstract void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    @Override
+    public abstract SchemaType schemaType();
+
+    public abstract XmlObject selectAttribute(String namespaceUri, String localName);
+
+    public abstract XmlObject selectAttribute(QName name);
+
+    public abstract XmlObject[] selectAttributes(QNameSet names);
+
+    public abstract XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    public abstract XmlObject[] selectChildren(QNameSet names);
+
+    public abstract XmlObject[] selectChildren(QName name);
+
+    @Override
+    public abstract XmlObject[] selectPath(String path);
+
+    public abstract XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    public abstract XmlObject set(XmlObject source);
+
+    public abstract void setNil();
+
+    public abstract XmlObject substitute(QName name, SchemaType newType);
+
+    @Override
+    public abstract boolean valueEquals(XmlObject obj);
+
+    @Override
+    public abstract int valueHashCode();
+}

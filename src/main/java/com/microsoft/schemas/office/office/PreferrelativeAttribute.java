@@ -1,0 +1,178 @@
+package com.microsoft.schemas.office.office;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlname.QName;
+
+import xmlbind.DocumentProperties;
+import xmlbind.QNameSet;
+import xmlbind.SchemaType;
+import xmlbind.XmlCursor;
+import xmlbind.XmlObject;
+import xmlbind.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalse;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+
+/**
+ * Typed view of one attribute holding an STTrueFalse enum. The six Preferrelative accessors are
+ * specific to it; everything after them restates the XmlObject contract for this type.
+ */
+public interface PreferrelativeAttribute extends XmlObject {
+    /**
+     * Interface fields are implicitly static final and initialize top to bottom. Since type reads
+     * this field, Factory must be declared first. The type-name string is passed exactly as
+     * written, along with TypeSystemHolder.typeSystem.
+     */
+    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "preferrelative4285attrtypetype");
+    /**
+     * PreferrelativeAttribute.Factory is a qualified name, so placing this line above Factory
+     * would still compile. It would then read Factory as null and fail during interface
+     * initialization.
+     */
+    public static final SchemaType type = PreferrelativeAttribute.Factory.a;
+
+    /**
+     * Uses STTrueFalse, shared with OleiconAttribute and OnedAttribute. The STTrueFalseBlank
+     * constants of OleAttribute are a different type and are not accepted.
+     */
+    public abstract STTrueFalse.Enum getPreferrelative();
+
+    public abstract STTrueFalse xgetPreferrelative();
+
+    /**
+     * Reports whether the attribute is present; unsetPreferrelative is the call that makes this
+     * false again.
+     */
+    public abstract boolean isSetPreferrelative();
+
+    public abstract void setPreferrelative(STTrueFalse.Enum preferrelative);
+
+    /**
+     * Same attribute as setPreferrelative, but takes the schema-typed value.
+     */
+    public abstract void xsetPreferrelative(STTrueFalse preferrelative);
+
+    public abstract void unsetPreferrelative();
+
+    public abstract boolean validate();
+
+    public abstract boolean validate(XmlOptions options);
+
+    public abstract String xmlText();
+
+    @Override
+    public abstract String xmlText(XmlOptions options);
+
+    public abstract InputStream newInputStream();
+
+    public abstract InputStream newInputStream(XmlOptions options);
+
+    public abstract Reader newReader();
+
+    public abstract Reader newReader(XmlOptions options);
+
+    public abstract Node newDomNode();
+
+    public abstract Node newDomNode(XmlOptions options);
+
+    public abstract XmlReader newXMLStreamReader();
+
+    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+
+    public abstract XmlObject changeType(SchemaType newType);
+
+    @Override
+    public abstract int compareTo(Object obj);
+
+    public abstract int compareValue(XmlObject obj);
+
+    public abstract XmlObject copy();
+
+    public abstract XmlObject copy(XmlOptions options);
+
+    @Override
+    public abstract DocumentProperties documentProperties();
+
+    public abstract void dump();
+
+    public abstract XmlObject[] execQuery(String query);
+
+    public abstract XmlObject[] execQuery(String query, XmlOptions options);
+
+    @Override
+    public abstract Node getDomNode();
+
+    @Override
+    public abstract boolean isImmutable();
+
+    @Override
+    public abstract boolean isNil();
+
+    @Override
+    public abstract Object monitor();
+
+    @Override
+    public abstract XmlCursor newCursor();
+
+    public abstract void save(File file) throws IOException;
+
+    public abstract void save(File file, XmlOptions options) throws IOException;
+
+    public abstract void save(OutputStream stream) throws IOException;
+
+    public abstract void save(OutputStream stream, XmlOptions options) throws IOException;
+
+    public abstract void save(Writer writer) throws IOException;
+
+    public abstract void save(Writer writer, XmlOptions options) throws IOException;
+
+    public abstract void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    public abstract void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    @Override
+    public abstract SchemaType schemaType();
+
+    public abstract XmlObject selectAttribute(String namespaceUri, String localName);
+
+    public abstract XmlObject selectAttribute(QName name);
+
+    public abstract XmlObject[] selectAttributes(QNameSet names);
+
+    public abstract XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    public abstract XmlObject[] selectChildren(QNameSet names);
+
+    public abstract XmlObject[] selectChildren(QName name);
+
+    @Override
+    public abstract XmlObject[] selectPath(String path);
+
+    public abstract XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    public abstract XmlObject set(XmlObject source);
+
+    public abstract void setNil();
+
+    public abstract XmlObject substitute(QName name, SchemaType newType);
+
+    @Override
+    public abstract boolean valueEquals(XmlObject obj);
+
+    @Override
+    public abstract int valueHashCode();
+}

@@ -1,0 +1,177 @@
+package com.microsoft.schemas.office.office;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+import java.math.BigInteger;
+
+import xmlname.QName;
+
+import xmlbind.DocumentProperties;
+import xmlbind.QNameSet;
+import xmlbind.SchemaType;
+import xmlbind.XmlCursor;
+import xmlbind.XmlIntegerValue;
+import xmlbind.XmlObject;
+import xmlbind.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+
+/**
+ * Typed view of one attribute holding an arbitrary-precision integer. The six Regroupid accessors
+ * are specific to it; the other methods restate XmlObject for this type.
+ */
+public interface RegroupidAttribute extends XmlObject {
+    /**
+     * Interface fields initialize in textual order, and type reads this field, so Factory must be
+     * declared first. The type-name string is handed to the constructor unchanged with
+     * TypeSystemHolder.typeSystem.
+     */
+    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "regroupid623aattrtypetype");
+    /**
+     * The qualified reference RegroupidAttribute.Factory compiles even above its declaration. In
+     * that position it would read null and break interface initialization.
+     */
+    public static final SchemaType type = RegroupidAttribute.Factory.a;
+
+    /**
+     * Returned as BigInteger, so the Java type sets no upper bound. A value such as
+     * 9223372036854775808, one past Long.MAX_VALUE, fits without overflow.
+     */
+    public abstract BigInteger getRegroupid();
+
+    public abstract XmlIntegerValue xgetRegroupid();
+
+    public abstract boolean isSetRegroupid();
+
+    /**
+     * Callers that hold an int or long must wrap it, for example with BigInteger.valueOf.
+     */
+    public abstract void setRegroupid(BigInteger regroupid);
+
+    /**
+     * Writes the same attribute as setRegroupid, using the schema-typed XmlIntegerValue.
+     */
+    public abstract void xsetRegroupid(XmlIntegerValue regroupid);
+
+    public abstract void unsetRegroupid();
+
+    public abstract boolean validate();
+
+    public abstract boolean validate(XmlOptions options);
+
+    public abstract String xmlText();
+
+    @Override
+    public abstract String xmlText(XmlOptions options);
+
+    public abstract InputStream newInputStream();
+
+    public abstract InputStream newInputStream(XmlOptions options);
+
+    public abstract Reader newReader();
+
+    public abstract Reader newReader(XmlOptions options);
+
+    public abstract Node newDomNode();
+
+    public abstract Node newDomNode(XmlOptions options);
+
+    public abstract XmlReader newXMLStreamReader();
+
+    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+
+    public abstract XmlObject changeType(SchemaType newType);
+
+    @Override
+    public abstract int compareTo(Object obj);
+
+    public abstract int compareValue(XmlObject obj);
+
+    public abstract XmlObject copy();
+
+    public abstract XmlObject copy(XmlOptions options);
+
+    @Override
+    public abstract DocumentProperties documentProperties();
+
+    public abstract void dump();
+
+    public abstract XmlObject[] execQuery(String query);
+
+    public abstract XmlObject[] execQuery(String query, XmlOptions options);
+
+    @Override
+    public abstract Node getDomNode();
+
+    @Override
+    public abstract boolean isImmutable();
+
+    @Override
+    public abstract boolean isNil();
+
+    @Override
+    public abstract Object monitor();
+
+    @Override
+    public abstract XmlCursor newCursor();
+
+    public abstract void save(File file) throws IOException;
+
+    public abstract void save(File file, XmlOptions options) throws IOException;
+
+    public abstract void save(OutputStream stream) throws IOException;
+
+    public abstract void save(OutputStream stream, XmlOptions options) throws IOException;
+
+    public abstract void save(Writer writer) throws IOException;
+
+    public abstract void save(Writer writer, XmlOptions options) throws IOException;
+
+    public abstract void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    public abstract void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    @Override
+    public abstract SchemaType schemaType();
+
+    public abstract XmlObject selectAttribute(String namespaceUri, String localName);
+
+    public abstract XmlObject selectAttribute(QName name);
+
+    public abstract XmlObject[] selectAttributes(QNameSet names);
+
+    public abstract XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    public abstract XmlObject[] selectChildren(QNameSet names);
+
+    public abstract XmlObject[] selectChildren(QName name);
+
+    @Override
+    public abstract XmlObject[] selectPath(String path);
+
+    public abstract XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    public abstract XmlObject set(XmlObject source);
+
+    public abstract void setNil();
+
+    public abstract XmlObject substitute(QName name, SchemaType newType);
+
+    @Override
+    public abstract boolean valueEquals(XmlObject obj);
+
+    @Override
+    public abstract int valueHashCode();
+}

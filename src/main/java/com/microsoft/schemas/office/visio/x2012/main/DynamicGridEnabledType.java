@@ -1,0 +1,163 @@
+package com.microsoft.schemas.office.visio.x2012.main;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlbeans.XmlObject;
+import xmlbeans.SchemaType;
+import xmlbeans.XmlOptions;
+import xmlbeans.BoolValue;
+import xmlbeans.XmlCursor;
+import xmlbeans.DocumentProperties;
+import xmlbeans.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import namespace.QName;
+
+public interface DynamicGridEnabledType extends BoolValue {
+    /**
+     * Factory is built from the shared TypeSystemHolder.typeSystem and a fixed type-name string.
+     * The string is not derived from the interface name, so it stays as written when the interface
+     * is renamed.
+     */
+    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "dynamicgridenabledtype2b5dtype");
+    /**
+     * Interface fields initialize in textual order, so this line must stay below Factory. Above
+     * it, Factory.a would be an illegal forward reference and would not compile.
+     */
+    SchemaType type = Factory.a;
+
+    XmlObject changeType(SchemaType schemaType);
+
+    @Override
+    int compareTo(Object obj);
+
+    int compareValue(XmlObject xmlObject);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions xmlOptions);
+
+    @Override
+    DocumentProperties documentProperties();
+
+    void dump();
+
+    XmlObject[] execQuery(String query);
+
+    XmlObject[] execQuery(String query, XmlOptions xmlOptions);
+
+    @Override
+    boolean getBooleanValue();
+
+    @Override
+    Node getDomNode();
+
+    @Override
+    String getStringValue();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    @Override
+    Object monitor();
+
+    @Override
+    XmlCursor newCursor();
+
+    Node newDomNode();
+
+    Node newDomNode(XmlOptions xmlOptions);
+
+    InputStream newInputStream();
+
+    InputStream newInputStream(XmlOptions xmlOptions);
+
+    Reader newReader();
+
+    Reader newReader(XmlOptions xmlOptions);
+
+    XmlReader newXMLStreamReader();
+
+    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+
+    void save(File file) throws IOException;
+
+    void save(File file, XmlOptions xmlOptions) throws IOException;
+
+    void save(OutputStream outputStream) throws IOException;
+
+    void save(OutputStream outputStream, XmlOptions xmlOptions) throws IOException;
+
+    void save(Writer writer) throws IOException;
+
+    void save(Writer writer, XmlOptions xmlOptions) throws IOException;
+
+    /**
+     * The SAX overloads throw SAXException rather than IOException, so callers moving from file,
+     * stream or writer output must change their exception handling.
+     */
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions xmlOptions) throws SAXException;
+
+    @Override
+    SchemaType schemaType();
+
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    XmlObject selectAttribute(QName qName);
+
+    XmlObject[] selectAttributes(QNameSet qNameSet);
+
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    XmlObject[] selectChildren(QNameSet qNameSet);
+
+    XmlObject[] selectChildren(QName qName);
+
+    @Override
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions xmlOptions);
+
+    @Override
+    XmlObject set(XmlObject xmlObject);
+
+    void setBooleanValue(boolean value);
+
+    void setNil();
+
+    void setStringValue(String value);
+
+    XmlObject substitute(QName qName, SchemaType schemaType);
+
+    boolean validate();
+
+    boolean validate(XmlOptions xmlOptions);
+
+    @Override
+    boolean valueEquals(XmlObject xmlObject);
+
+    @Override
+    int valueHashCode();
+
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions xmlOptions);
+}

@@ -1,0 +1,23 @@
+package com.microsoft.schemas.office.visio.x2012.main.impl;
+
+import com.microsoft.schemas.office.visio.x2012.main.SnapExtensionsType;
+
+import o9.SchemaType;
+
+import org.apache.xmlbeans.impl.values.m_2;
+
+public class SnapExtensionsTypeImpl extends m_2 implements SnapExtensionsType {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * The one-argument constructor always passes true to the superclass; the two-argument form
+     * lets callers choose.
+     */
+    public SnapExtensionsTypeImpl(SchemaType schemaType) {
+        super(schemaType, true);
+    }
+
+    public SnapExtensionsTypeImpl(SchemaType schemaType, boolean b) {
+        super(schemaType, b);
+    }
+}

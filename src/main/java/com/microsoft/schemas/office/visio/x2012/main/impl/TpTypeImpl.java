@@ -1,0 +1,72 @@
+package com.microsoft.schemas.office.visio.x2012.main.impl;
+
+import com.microsoft.schemas.office.visio.x2012.main.TpType;
+
+import o9.Ui4Value;
+import o9.SchemaType;
+import o9.ValueHolder;
+
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+
+import r9.ElementStore;
+
+import w7.QName;
+
+public class TpTypeImpl extends XmlComplexContentImpl implements TpType {
+    private static final long serialVersionUID = 1L;
+    /**
+     * Index 0 is the IX attribute with no namespace; every accessor below looks it up by this
+     * name.
+     */
+    private static final QName[] PROPERTY_QNAME = {new QName("", "IX")};
+
+    public TpTypeImpl(SchemaType schemaType) {
+        super(schemaType);
+    }
+
+    @Override
+    public final long getIX() {
+        // Each accessor takes the monitor before the orphan check and lookup.
+        synchronized (this.monitor()) {
+            this.check_orphaned();
+            ValueHolder val = (ValueHolder) ((ElementStore) this.get_store()).findAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            // A missing IX reads as 0, the same as an explicit 0; xgetIX returns null instead.
+            return (val == null) ? 0L : val.getLongValue();
+        }
+    }
+
+    @Override
+    public final void setIX(final long longValue) {
+        synchronized (this.monitor()) {
+            this.check_orphaned();
+            ValueHolder valueHolder = (ValueHolder) ((ElementStore) this.get_store()).findAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            // The attribute is added on first write, so setting IX works whether or not it exists
+            // yet.
+            if (valueHolder == null) {
+                valueHolder = (ValueHolder) ((ElementStore) this.get_store()).addAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            }
+            valueHolder.setLongValue(longValue);
+        }
+    }
+
+    @Override
+    public final Ui4Value xgetIX() {
+        synchronized (this.monitor()) {
+            this.check_orphaned();
+            Ui4Value xmlObject = (Ui4Value) ((ElementStore) this.get_store()).findAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            return xmlObject;
+        }
+    }
+
+    @Override
+    public final void xsetIX(final Ui4Value xmlObject) {
+        synchronized (this.monitor()) {
+            this.check_orphaned();
+            Ui4Value ui4Value = (Ui4Value) ((ElementStore) this.get_store()).findAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            if (ui4Value == null) {
+                ui4Value = (Ui4Value) ((ElementStore) this.get_store()).addAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            }
+            ui4Value.set(xmlObject);
+        }
+    }
+}

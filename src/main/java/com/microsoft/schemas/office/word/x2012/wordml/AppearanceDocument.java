@@ -1,0 +1,154 @@
+package com.microsoft.schemas.office.word.x2012.wordml;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlmodel.XmlObject;
+import xmlmodel.SchemaType;
+import xmlmodel.XmlOptions;
+import xmlmodel.XmlCursor;
+import xmlmodel.DocumentProperties;
+import xmlmodel.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import xmlname.QName;
+
+public interface AppearanceDocument extends XmlObject {
+   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "appearancec12edoctype");
+   /**
+    * type is read from Factory while the interface initializes, and interface fields initialize in
+    * the order written. Factory must therefore stay declared above type, or type would read a null
+    * Factory and initialization would fail.
+    */
+   SchemaType type = AppearanceDocument.Factory.a;
+
+   XmlObject changeType(SchemaType schemaType);
+
+   @Override
+   int compareTo(Object obj);
+
+   int compareValue(XmlObject xmlObject);
+
+   XmlObject copy();
+
+   XmlObject copy(XmlOptions xmlOptions);
+
+   @Override
+   DocumentProperties documentProperties();
+
+   void dump();
+
+   XmlObject[] execQuery(String s);
+
+   XmlObject[] execQuery(String s, XmlOptions xmlOptions);
+
+   /**
+    * This interface has get, set and addNew for appearance but no isSet or unset pair, so it
+    * offers no way to test for or remove the appearance.
+    */
+   CTSdtAppearance getAppearance();
+
+   @Override
+   Node getDomNode();
+
+   @Override
+   boolean isImmutable();
+
+   @Override
+   boolean isNil();
+
+   @Override
+   Object monitor();
+
+   @Override
+   XmlCursor newCursor();
+
+   Node newDomNode();
+
+   Node newDomNode(XmlOptions xmlOptions);
+
+   InputStream newInputStream();
+
+   InputStream newInputStream(XmlOptions xmlOptions);
+
+   Reader newReader();
+
+   Reader newReader(XmlOptions xmlOptions);
+
+   XmlReader newXMLStreamReader();
+
+   XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+
+   void save(File file) throws IOException;
+
+   void save(File file, XmlOptions xmlOptions) throws IOException;
+
+   void save(OutputStream outputStream) throws IOException;
+
+   void save(OutputStream outputStream, XmlOptions xmlOptions) throws IOException;
+
+   void save(Writer writer) throws IOException;
+
+   void save(Writer writer, XmlOptions xmlOptions) throws IOException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions xmlOptions) throws SAXException;
+
+   @Override
+   SchemaType schemaType();
+
+   XmlObject selectAttribute(String s, String s1);
+
+   XmlObject selectAttribute(QName qName);
+
+   XmlObject[] selectAttributes(QNameSet qNameSet);
+
+   XmlObject[] selectChildren(String s, String s1);
+
+   XmlObject[] selectChildren(QNameSet qNameSet);
+
+   XmlObject[] selectChildren(QName qName);
+
+   @Override
+   XmlObject[] selectPath(String s);
+
+   XmlObject[] selectPath(String s, XmlOptions xmlOptions);
+
+   @Override
+   XmlObject set(XmlObject xmlObject);
+
+   void setAppearance(CTSdtAppearance ctSdtAppearance);
+
+   void setNil();
+
+   XmlObject substitute(QName qName, SchemaType schemaType);
+
+   boolean validate();
+
+   boolean validate(XmlOptions xmlOptions);
+
+   @Override
+   boolean valueEquals(XmlObject xmlObject);
+
+   @Override
+   int valueHashCode();
+
+   String xmlText();
+
+   @Override
+   String xmlText(XmlOptions xmlOptions);
+
+   CTSdtAppearance addNewAppearance();
+}

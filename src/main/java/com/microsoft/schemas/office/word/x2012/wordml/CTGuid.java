@@ -1,0 +1,164 @@
+package com.microsoft.schemas.office.word.x2012.wordml;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlmodel.XmlObject;
+import xmlmodel.SchemaType;
+import xmlmodel.XmlOptions;
+import xmlmodel.XmlCursor;
+import xmlmodel.DocumentProperties;
+import xmlmodel.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STGuid;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import xmlname.QName;
+
+public interface CTGuid extends XmlObject {
+   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctguid643dtype");
+   /**
+    * As in the other types here, Factory must stay declared above type, because type reads Factory
+    * during interface initialization. Reversing the two would leave type reading a null Factory.
+    */
+   SchemaType type = CTGuid.Factory.a;
+
+   XmlObject changeType(SchemaType schemaType);
+
+   @Override
+   int compareTo(Object obj);
+
+   int compareValue(XmlObject xmlObject);
+
+   XmlObject copy();
+
+   XmlObject copy(XmlOptions xmlOptions);
+
+   @Override
+   DocumentProperties documentProperties();
+
+   void dump();
+
+   XmlObject[] execQuery(String s);
+
+   XmlObject[] execQuery(String s, XmlOptions xmlOptions);
+
+   @Override
+   Node getDomNode();
+
+   /**
+    * val comes in two forms. getVal and setVal use a plain String, while xgetVal and xsetVal use
+    * the schema type STGuid.
+    */
+   String getVal();
+
+   @Override
+   boolean isImmutable();
+
+   @Override
+   boolean isNil();
+
+   /**
+    * isSetVal and unsetVal let callers test for val and clear it. CTPerson's author and
+    * CTPresenceInfo's ids have no such pair.
+    */
+   boolean isSetVal();
+
+   @Override
+   Object monitor();
+
+   @Override
+   XmlCursor newCursor();
+
+   Node newDomNode();
+
+   Node newDomNode(XmlOptions xmlOptions);
+
+   InputStream newInputStream();
+
+   InputStream newInputStream(XmlOptions xmlOptions);
+
+   Reader newReader();
+
+   Reader newReader(XmlOptions xmlOptions);
+
+   XmlReader newXMLStreamReader();
+
+   XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+
+   void save(File file) throws IOException;
+
+   void save(File file, XmlOptions xmlOptions) throws IOException;
+
+   void save(OutputStream outputStream) throws IOException;
+
+   void save(OutputStream outputStream, XmlOptions xmlOptions) throws IOException;
+
+   void save(Writer writer) throws IOException;
+
+   void save(Writer writer, XmlOptions xmlOptions) throws IOException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions xmlOptions) throws SAXException;
+
+   @Override
+   SchemaType schemaType();
+
+   XmlObject selectAttribute(String s, String s1);
+
+   XmlObject selectAttribute(QName qName);
+
+   XmlObject[] selectAttributes(QNameSet qNameSet);
+
+   XmlObject[] selectChildren(String s, String s1);
+
+   XmlObject[] selectChildren(QNameSet qNameSet);
+
+   XmlObject[] selectChildren(QName qName);
+
+   @Override
+   XmlObject[] selectPath(String s);
+
+   XmlObject[] selectPath(String s, XmlOptions xmlOptions);
+
+   @Override
+   XmlObject set(XmlObject xmlObject);
+
+   void setNil();
+
+   void setVal(String s);
+
+   XmlObject substitute(QName qName, SchemaType schemaType);
+
+   void unsetVal();
+
+   boolean validate();
+
+   boolean validate(XmlOptions xmlOptions);
+
+   @Override
+   boolean valueEquals(XmlObject xmlObject);
+
+   @Override
+   int valueHashCode();
+
+   STGuid xgetVal();
+
+   String xmlText();
+
+   @Override
+   String xmlText(XmlOptions xmlOptions);
+
+   void xsetVal(STGuid stGuid);
+}

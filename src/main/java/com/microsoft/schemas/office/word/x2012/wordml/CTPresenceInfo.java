@@ -1,0 +1,165 @@
+package com.microsoft.schemas.office.word.x2012.wordml;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlmodel.XmlObject;
+import xmlmodel.SchemaType;
+import xmlmodel.XmlOptions;
+import xmlmodel.StringValue;
+import xmlmodel.XmlCursor;
+import xmlmodel.DocumentProperties;
+import xmlmodel.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import xmlname.QName;
+
+public interface CTPresenceInfo extends XmlObject {
+   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctpresenceinfo677dtype");
+   /**
+    * Factory must stay declared above type, since type reads Factory while the interface
+    * initializes. Reordering them would make type read a null Factory.
+    */
+   SchemaType type = CTPresenceInfo.Factory.a;
+
+   XmlObject changeType(SchemaType schemaType);
+
+   @Override
+   int compareTo(Object obj);
+
+   int compareValue(XmlObject xmlObject);
+
+   XmlObject copy();
+
+   XmlObject copy(XmlOptions xmlOptions);
+
+   @Override
+   DocumentProperties documentProperties();
+
+   void dump();
+
+   XmlObject[] execQuery(String s);
+
+   XmlObject[] execQuery(String s, XmlOptions xmlOptions);
+
+   @Override
+   Node getDomNode();
+
+   /**
+    * providerId and userId each come in two forms: a plain String get and set, and a StringValue
+    * xget and xset. Neither has an isSet or unset pair here, so this interface cannot remove
+    * either value.
+    */
+   String getProviderId();
+
+   String getUserId();
+
+   @Override
+   boolean isImmutable();
+
+   @Override
+   boolean isNil();
+
+   @Override
+   Object monitor();
+
+   @Override
+   XmlCursor newCursor();
+
+   Node newDomNode();
+
+   Node newDomNode(XmlOptions xmlOptions);
+
+   InputStream newInputStream();
+
+   InputStream newInputStream(XmlOptions xmlOptions);
+
+   Reader newReader();
+
+   Reader newReader(XmlOptions xmlOptions);
+
+   XmlReader newXMLStreamReader();
+
+   XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+
+   void save(File file) throws IOException;
+
+   void save(File file, XmlOptions xmlOptions) throws IOException;
+
+   void save(OutputStream outputStream) throws IOException;
+
+   void save(OutputStream outputStream, XmlOptions xmlOptions) throws IOException;
+
+   void save(Writer writer) throws IOException;
+
+   void save(Writer writer, XmlOptions xmlOptions) throws IOException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions xmlOptions) throws SAXException;
+
+   @Override
+   SchemaType schemaType();
+
+   XmlObject selectAttribute(String s, String s1);
+
+   XmlObject selectAttribute(QName qName);
+
+   XmlObject[] selectAttributes(QNameSet qNameSet);
+
+   XmlObject[] selectChildren(String s, String s1);
+
+   XmlObject[] selectChildren(QNameSet qNameSet);
+
+   XmlObject[] selectChildren(QName qName);
+
+   @Override
+   XmlObject[] selectPath(String s);
+
+   XmlObject[] selectPath(String s, XmlOptions xmlOptions);
+
+   @Override
+   XmlObject set(XmlObject xmlObject);
+
+   void setNil();
+
+   void setProviderId(String s);
+
+   void setUserId(String s);
+
+   XmlObject substitute(QName qName, SchemaType schemaType);
+
+   boolean validate();
+
+   boolean validate(XmlOptions xmlOptions);
+
+   @Override
+   boolean valueEquals(XmlObject xmlObject);
+
+   @Override
+   int valueHashCode();
+
+   StringValue xgetProviderId();
+
+   StringValue xgetUserId();
+
+   String xmlText();
+
+   @Override
+   String xmlText(XmlOptions xmlOptions);
+
+   void xsetProviderId(StringValue stringValue);
+
+   void xsetUserId(StringValue stringValue);
+}

@@ -1,0 +1,166 @@
+package com.microsoft.schemas.office.word.x2012.wordml;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+
+/**
+ * Document wrapper whose single root element holds a CTGuid. Instances come from the factory
+ * below, not from a constructor.
+ */
+public interface DocIdDocument extends XmlObject {
+   /**
+    * The handle string is resolved against the shared type system, so it must match the compiled
+    * schema exactly. Interface fields initialize in textual order, so this field must stay above
+    * the type field that reads from it.
+    */
+   DocumentFactory Factory = new DocumentFactory(TypeSystemHolder.typeSystem, "docid4b51doctype");
+   SchemaType type = Factory.a;
+
+   CTGuid getDocId();
+
+   void setDocId(CTGuid docId);
+
+   /**
+    * Creates a fresh root element rather than reading an existing one. Use it when building a
+    * document from scratch.
+    */
+   CTGuid addNewDocId();
+
+   @Override
+   XmlCursor newCursor();
+
+   Node newDomNode();
+
+   @Override
+   Node getDomNode();
+
+   void save(File file) throws IOException;
+
+   void save(File file, XmlOptions options) throws IOException;
+
+   void save(OutputStream os) throws IOException;
+
+   void save(OutputStream os, XmlOptions options) throws IOException;
+
+   void save(Writer w) throws IOException;
+
+   void save(Writer w, XmlOptions options) throws IOException;
+
+   void save(ContentHandler ch, LexicalHandler lh) throws SAXException;
+
+   void save(ContentHandler ch, LexicalHandler lh, XmlOptions options) throws SAXException;
+
+   InputStream newInputStream();
+
+   InputStream newInputStream(XmlOptions options);
+
+   Reader newReader();
+
+   Reader newReader(XmlOptions options);
+
+   XMLStreamReader newXMLStreamReader();
+
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
+
+   String xmlText();
+
+   @Override
+   String xmlText(XmlOptions options);
+
+   Node newDomNode(XmlOptions options);
+
+   @Override
+   Object monitor();
+
+   @Override
+   int valueHashCode();
+
+   @Override
+   int compareTo(Object obj);
+
+   int compareValue(XmlObject obj);
+
+   XmlObject copy();
+
+   @Override
+   boolean valueEquals(XmlObject obj);
+
+   XmlObject copy(XmlOptions options);
+
+   @Override
+   boolean isNil();
+
+   @Override
+   boolean isImmutable();
+
+   @Override
+   XmlObject set(XmlObject srcObj);
+
+   /**
+    * Keep working with the returned object, which carries the new schema type, rather than with
+    * this reference.
+    */
+   XmlObject changeType(SchemaType newType);
+
+   void dump();
+
+   void setNil();
+
+   /**
+    * Gives only a yes or no. To learn why a document failed, pass options that carry an error
+    * listener.
+    */
+   boolean validate();
+
+   boolean validate(XmlOptions options);
+
+   @Override
+   XmlDocumentProperties documentProperties();
+
+   @Override
+   SchemaType schemaType();
+
+   @Override
+   XmlObject[] selectPath(String path);
+
+   XmlObject[] selectPath(String path, XmlOptions options);
+
+   XmlObject[] selectAttributes(QNameSet attributeSet);
+
+   XmlObject[] selectChildren(String uri, String localName);
+
+   XmlObject[] selectChildren(QNameSet elementSet);
+
+   XmlObject[] selectChildren(QName name);
+
+   XmlObject selectAttribute(String uri, String localName);
+
+   XmlObject selectAttribute(QName name);
+
+   XmlObject[] execQuery(String query);
+
+   XmlObject[] execQuery(String query, XmlOptions options);
+
+   XmlObject substitute(QName name, SchemaType newType);
+}

@@ -1,0 +1,165 @@
+package com.microsoft.schemas.office.word.x2012.wordml;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTDecimalNumber;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+
+/**
+ * Document wrapper for one footnote-columns element. Its content is a CTDecimalNumber, so the
+ * count is read and written through that child, not as a plain int.
+ */
+public interface FootnoteColumnsDocument extends XmlObject {
+   /**
+    * Must match the handle compiled into the shared type system. It must also stay above the type
+    * field, because interface fields initialize in textual order.
+    */
+   DocumentFactory Factory = new DocumentFactory(TypeSystemHolder.typeSystem, "footnotecolumnsc867doctype");
+   SchemaType type = Factory.a;
+
+   CTDecimalNumber getFootnoteColumns();
+
+   void setFootnoteColumns(CTDecimalNumber footnoteColumns);
+
+   /**
+    * Use this when the element is missing. The returned child has no number until one is set on
+    * it.
+    */
+   CTDecimalNumber addNewFootnoteColumns();
+
+   @Override
+   XmlCursor newCursor();
+
+   Node newDomNode();
+
+   @Override
+   Node getDomNode();
+
+   void save(File file) throws IOException;
+
+   void save(File file, XmlOptions options) throws IOException;
+
+   void save(OutputStream os) throws IOException;
+
+   void save(OutputStream os, XmlOptions options) throws IOException;
+
+   void save(Writer w) throws IOException;
+
+   void save(Writer w, XmlOptions options) throws IOException;
+
+   void save(ContentHandler ch, LexicalHandler lh) throws SAXException;
+
+   void save(ContentHandler ch, LexicalHandler lh, XmlOptions options) throws SAXException;
+
+   InputStream newInputStream();
+
+   InputStream newInputStream(XmlOptions options);
+
+   Reader newReader();
+
+   Reader newReader(XmlOptions options);
+
+   XMLStreamReader newXMLStreamReader();
+
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
+
+   String xmlText();
+
+   @Override
+   String xmlText(XmlOptions options);
+
+   Node newDomNode(XmlOptions options);
+
+   /**
+    * When one document is shared across threads, synchronize on the object returned here, not on
+    * this wrapper.
+    */
+   @Override
+   Object monitor();
+
+   @Override
+   int valueHashCode();
+
+   @Override
+   int compareTo(Object obj);
+
+   /**
+    * Compares schema values, not object identity or the serialized text.
+    */
+   int compareValue(XmlObject obj);
+
+   XmlObject copy();
+
+   @Override
+   boolean valueEquals(XmlObject obj);
+
+   XmlObject copy(XmlOptions options);
+
+   @Override
+   boolean isNil();
+
+   @Override
+   boolean isImmutable();
+
+   @Override
+   XmlObject set(XmlObject srcObj);
+
+   XmlObject changeType(SchemaType newType);
+
+   void dump();
+
+   void setNil();
+
+   boolean validate();
+
+   boolean validate(XmlOptions options);
+
+   @Override
+   XmlDocumentProperties documentProperties();
+
+   @Override
+   SchemaType schemaType();
+
+   @Override
+   XmlObject[] selectPath(String path);
+
+   XmlObject[] selectPath(String path, XmlOptions options);
+
+   XmlObject[] selectAttributes(QNameSet attributeSet);
+
+   XmlObject[] selectChildren(String uri, String localName);
+
+   XmlObject[] selectChildren(QNameSet elementSet);
+
+   XmlObject[] selectChildren(QName name);
+
+   XmlObject selectAttribute(String uri, String localName);
+
+   XmlObject selectAttribute(QName name);
+
+   XmlObject[] execQuery(String query);
+
+   XmlObject[] execQuery(String query, XmlOptions options);
+
+   XmlObject substitute(QName name, SchemaType newType);
+}

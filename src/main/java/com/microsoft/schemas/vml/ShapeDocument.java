@@ -1,0 +1,203 @@
+package com.microsoft.schemas.vml;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlbeans.XmlObject;
+import xmlbeans.SchemaType;
+import xmlbeans.XmlOptions;
+import xmlbeans.XmlCursor;
+import xmlbeans.DocumentProperties;
+import xmlbeans.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import namespace.QName;
+
+/**
+ * An XML document.
+ * This is a document type.
+ */
+public interface ShapeDocument extends XmlObject {
+    /**
+     * Interface fields are implicitly public, static and final, so this Factory is built once,
+     * when ShapeDocument is first initialized, and every user shares it. It gets the shared
+     * TypeSystemHolder.typeSystem and its own name string.
+     */
+    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "shapeaee1doctype");
+    /**
+     * Keep this declaration after Factory. Interface fields are initialized in source order.
+     * Because the reference is qualified, it would still compile if moved above Factory, but it
+     * would then read a null Factory and throw while the interface initializes.
+     */
+    SchemaType type = ShapeDocument.Factory.a;
+
+    /**
+     * Gets the "shape" element
+     */
+    CTShape getShape();
+
+    /**
+     * Sets the "shape" element
+     */
+    void setShape(CTShape shape);
+
+    /**
+     * Appends and returns a new empty "shape" element
+     */
+    CTShape addNewShape();
+
+    void dump();
+
+    @Override
+    XmlObject[] selectPath(String s);
+
+    XmlObject[] selectPath(String s, XmlOptions options);
+
+    XmlObject[] execQuery(String s);
+
+    XmlObject[] execQuery(String s, XmlOptions XmlOptions);
+
+    @Override
+    DocumentProperties documentProperties();
+
+    /**
+     * The result is typed XmlObject, not ShapeDocument, so a caller needs a cast before calling
+     * getShape on it.
+     */
+    XmlObject changeType(SchemaType stype);
+
+    @Override
+    Node getDomNode();
+
+    /**
+     * Marshal to org.w3c.dom.Node.
+     */
+    Node newDomNode();
+
+    /**
+     * Marshal to org.w3c.dom.Node.
+     */
+    Node newDomNode(XmlOptions options);
+
+    /**
+     * Marshal to java.io.Reader.
+     */
+    Reader newReader();
+
+    /**
+     * Marshal to java.io.Reader.
+     */
+    Reader newReader(XmlOptions options);
+
+    @Override
+    Object monitor();
+
+    XmlReader newXMLStreamReader();
+
+    XmlReader newXMLStreamReader(XmlOptions options);
+
+    @Override
+    SchemaType schemaType();
+
+    XmlObject substitute(QName name, SchemaType type);
+
+    void setNil();
+
+    @Override
+    XmlCursor newCursor();
+
+    /**
+     * Failures from the SAX handlers surface as SAXException, unlike the stream and file overloads
+     * below, which throw IOException.
+     */
+    void save(ContentHandler ch, LexicalHandler lh)
+            throws SAXException;
+
+    void save(ContentHandler ch, LexicalHandler lh, XmlOptions options)
+            throws SAXException;
+
+    /**
+     * Marshal to java.io.InputStream.
+     */
+    InputStream newInputStream();
+
+    /**
+     * Marshal to java.io.InputStream.
+     */
+    InputStream newInputStream(XmlOptions options);
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean valueEquals(XmlObject obj);
+
+    @Override
+    int valueHashCode();
+
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions options);
+
+    @Override
+    int compareTo(Object another);
+
+    int compareValue(XmlObject xmlObject);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject value);
+
+    XmlObject[] selectChildren(QName name);
+
+    XmlObject[] selectChildren(String s, String s1);
+
+    XmlObject[] selectChildren(QNameSet queryNames);
+
+    XmlObject[] selectAttributes(QNameSet queryNames);
+
+    XmlObject selectAttribute(QName name);
+
+    XmlObject selectAttribute(String s, String s1);
+
+    @Override
+    boolean isNil();
+
+    boolean validate();
+
+    boolean validate(XmlOptions options);
+
+    void save(Writer writer, XmlOptions xmlOptions)
+            throws IOException;
+
+    void save(Writer writer)
+            throws IOException;
+
+    void save(OutputStream outputStream, XmlOptions xmlOptions)
+            throws IOException;
+
+    void save(OutputStream outputStream)
+            throws IOException;
+
+    void save(File file)
+            throws IOException;
+
+    void save(File file, XmlOptions xmlOptions)
+            throws IOException;
+
+}

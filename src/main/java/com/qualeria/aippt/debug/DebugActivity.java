@@ -1,0 +1,141 @@
+package com.qualeria.aippt.debug;
+
+import binding.ViewBinding;
+
+import app.click.ActionClickListener;
+import app.click.DebugClickListener;
+
+import collections.MapUtils;
+
+import app.event.ApiConfig;
+
+import app.databinding.ConstraintImageSwitchBinding;
+import app.databinding.DebugBinding;
+
+import app.view.ViewExtensionsKt;
+
+import app.message.ui.CheckedChangeHandler;
+
+import mvp.Presenter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.qualeria.aippt.App;
+import com.qualeria.aippt.base.BaseActivity;
+
+import java.util.LinkedHashMap;
+
+import app.check.StringUtils2;
+
+import tuples.KeyValuePair;
+
+import views.ViewLookup;
+
+public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
+    /**
+     * Which URL set is used depends only on comparing two fixed strings, so the choice is fixed
+     * per build. LinkedHashMap keeps the prod, test, other order.
+     */
+    public static final LinkedHashMap serverUrls =!StringUtils2.stringEquals("yingyongbao", "google", false) ? MapUtils.linkedMapOf(new KeyValuePair("prod", "https://m.example-app.example"),new KeyValuePair("test", "https://test-h5.staging-host.example"),new KeyValuePair("other", "https://test-h5-v120.staging-host.example")) : MapUtils.linkedMapOf(new KeyValuePair("prod", "https://www.global-app.example"),new KeyValuePair("test", "https://test-globe.staging-host.example"),new KeyValuePair("other", "https://test-globe-v104.staging-host.example"));
+
+    @Override
+    public final Presenter createPresenter() {
+        // This screen has no presenter.
+        return null;
+    }
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        // Inflated without a parent and not attached. The root is later cast to LinearLayout for
+        // the binding.
+        View view = getLayoutInflater().inflate(2131492905, null, false);
+        // Tracks the id currently being checked, so the exception names the first view that was
+        // not found.
+        int missingId = 2131296422;
+        Button actionButton = (Button) ViewLookup.findChildViewById(2131296422, view);
+        if (actionButton != null) {
+            missingId = 2131296604;
+            // These radio buttons must exist, but they are not stored in the binding.
+            if ((AppCompatRadioButton) ViewLookup.findChildViewById(2131296604, view) != null) {
+                missingId = 2131296605;
+                if ((AppCompatRadioButton) ViewLookup.findChildViewById(2131296605, view) != null) {
+                    missingId = 2131296606;
+                    RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildViewById(2131296606, view);
+                    if (radioGroup != null) {
+                        missingId = 2131296607;
+                        if ((AppCompatRadioButton) ViewLookup.findChildViewById(2131296607, view) != null) {
+                            missingId = 2131296730;
+                            TextInputEditText input = (TextInputEditText) ViewLookup.findChildViewById(2131296730, view);
+                            if (input != null) {
+                                missingId = 2131297316;
+                                View includedView = ViewLookup.findChildViewById(2131297316, view);
+                                if (includedView != null) {
+                                    // The included layout is bound only to check its children. The
+                                    // result is not kept.
+                                    ConstraintImageSwitchBinding.bind(includedView);
+                                    missingId = 2131297462;
+                                    TextView textView = (TextView) ViewLookup.findChildViewById(2131297462, view);
+                                    if (textView != null) {
+                                        missingId = 2131297470;
+                                        TextView registrationText = (TextView) ViewLookup.findChildViewById(2131297470, view);
+                                        if (registrationText != null) {
+                                            missingId = 2131297617;
+                                            Button debugButton = (Button) ViewLookup.findChildViewById(2131297617, view);
+                                            if (debugButton != null) {
+                                                return new DebugBinding((LinearLayout) view, actionButton, radioGroup,
+                                                        input, textView, registrationText, debugButton);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The resource name, not the raw id, goes into the message.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        // Listeners need the binding, so they are attached after it exists.
+        this.getBinding().radioGroup.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
+        // The same listener class serves two views, created with different integer arguments.
+        this.getBinding().debugButton.setOnClickListener(new DebugClickListener(this, 0));
+        this.getBinding().actionButton.setOnClickListener(new ActionClickListener(0));
+        this.getBinding().registrationText.setOnClickListener(new DebugClickListener(this, 1));
+    }
+
+    @Override
+    public final void initView() {
+        this.setTitleRes(2131886513);
+
+        // Uses the same fixed comparison as the URL choice, so the registration text is shown
+        // exactly when the first URL set is active.
+        ViewExtensionsKt.setVisibleFlag(this.getBinding().registrationText, !StringUtils2.stringEquals("yingyongbao", "google", false));
+        // The id is read once at view setup and is not refreshed afterwards.
+        this.getBinding().registrationText.setText("RegistrationID: " + android.support.v4.media.session.a_2.g().b(ApiConfig.INSTANCE));
+        App app = App.instance;
+
+    }
+
+    @Override
+    public final void initObservers() {
+    }
+
+    @Override
+    public final String getTitleName() {
+        return "debug";
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.qualeria.aippt.dialog.epoxy.controller;
+
+import M7.l_2;
+
+import N7.g;
+
+import com.airbnb.epoxy.s_2;
+import com.qualeria.aippt.model.AiModels;
+
+import epoxymodel.AiModelItemModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import z7.k_2;
+
+/**
+ * Epoxy controller for a list of AI models with one highlighted. The selection is held as a model
+ * name, not an index, so every model sharing that name shows as selected.
+ */
+public final class AiModelsController extends s_2 {
+    private final l_2 onSelected;
+
+    /**
+     * Owned copy of the last submitted list; buildModels reads only this, never the caller's list.
+     */
+    private final List<AiModels.AiModel> models = new ArrayList<>();
+
+    private String selectedName;
+
+    public AiModelsController(l_2 onSelected) {
+        g.f(onSelected, "onSelected");
+        this.onSelected = onSelected;
+    }
+
+    @Override // com.airbnb.epoxy.s_2
+    public void buildModels() {
+        int i = 0;
+        for (Object obj : models) {
+            int next = i + 1;
+            // index overflow guard
+            if (i < 0) {
+                A7.k_2.u();
+                throw null;
+            }
+            AiModels.AiModel aiModel = (AiModels.AiModel) obj;
+            final AiModelItemModel itemModel = new AiModelItemModel();
+            // The ID joins the name and the position, so duplicate names still get distinct IDs,
+            // but moving an item changes its ID.
+            itemModel.k("ai_model_" + aiModel.getName() + "_" + i);
+            itemModel.n();
+            itemModel.aiModel = aiModel;
+            boolean selected = g.a(aiModel.getName(), this.selectedName);
+            itemModel.n();
+            itemModel.selected = selected;
+            // The listener captures this controller and this exact model, so a click always
+            // reports the item it was built for.
+            K5.b_2 clickListener = new K5.b_2(this, 20, aiModel);
+            itemModel.n();
+            itemModel.clickListener = clickListener;
+            addInternal(itemModel);
+            itemModel.d(this);
+            i = next;
+        }
+    }
+
+    public final void submitList(List<AiModels.AiModel> items) {
+        g.f(items, "items");
+        this.models.clear();
+        this.models.addAll(items);
+        // first model flagged as selected, if any
+        Iterator<AiModels.AiModel> it = items.iterator();
+        Object obj;
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            } else {
+                obj = it.next();
+                if (((AiModels.AiModel) obj).isSelect()) {
+                    break;
+                }
+            }
+        }
+        AiModels.AiModel aiModel = (AiModels.AiModel) obj;
+        this.selectedName = aiModel != null ? aiModel.getName() : null;
+        requestModelBuild();
+    }
+
+    public static k_2 onModelClick(AiModelsController controller, AiModels.AiModel model) {
+        return buildModels$lambda$2$lambda$1(controller, model);
+    }
+
+    private static final k_2 buildModels$lambda$2$lambda$1(AiModelsController aiModelsController, AiModels.AiModel aiModel) {
+        g.f(aiModelsController, "this$0");
+        g.f(aiModel, "$model");
+        // State changes first, then the callback, then the rebuild, so the highlight moves to the
+        // clicked item.
+        aiModelsController.selectedName = aiModel.getName();
+        aiModelsController.onSelected.g(aiModel);
+        aiModelsController.requestModelBuild();
+        return k_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package com.qualeria.aippt.manager;
+
+import N7.g;
+
+import java.io.Serializable;
+
+/**
+ * Value holder for a payment scene. Equality and hashing both cover all three fields.
+ */
+public final class PaymentSceneConfig implements Serializable {
+    public final String description;
+    public final int orderType;
+    public final String sourceLocation;
+
+    /**
+     * Defaults to orderType 0 with empty location and description.
+     */
+    public PaymentSceneConfig() {
+        this(0, "", "");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PaymentSceneConfig)) {
+            return false;
+        }
+        PaymentSceneConfig paymentSceneConfig = (PaymentSceneConfig) obj;
+        if (this.orderType != paymentSceneConfig.orderType) {
+            return false;
+        }
+        if (!g.a(this.sourceLocation, paymentSceneConfig.sourceLocation)) {
+            return false;
+        }
+        return g.a(this.description, paymentSceneConfig.description);
+    }
+
+    public final int hashCode() {
+        return this.description.hashCode() + V.c_2.e(Integer.hashCode(this.orderType) * 31, 31, this.sourceLocation);
+    }
+
+    public final String toString() {
+        return "PaymentSceneConfig(orderType=" + this.orderType + ", sourceLocation=" + this.sourceLocation + ", description=" + this.description + ")";
+    }
+
+    public PaymentSceneConfig(int orderType, String sourceLocation, String description) {
+        g.f(sourceLocation, "sourceLocation");
+        g.f(description, "description");
+        this.orderType = orderType;
+        this.sourceLocation = sourceLocation;
+        this.description = description;
+    }
+}

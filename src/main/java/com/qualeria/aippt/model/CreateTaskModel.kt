@@ -1,0 +1,5 @@
+package com.qualeria.aippt.model
+
+data class CreateTaskModel(
+    val id: Int
+)

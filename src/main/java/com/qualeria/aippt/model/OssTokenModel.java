@@ -1,0 +1,106 @@
+package com.qualeria.aippt.model;
+
+import N7.g;
+
+/**
+ * Immutable set of six strings, all required to be non-null at construction. Equality and hashing
+ * cover all six.
+ */
+public final class OssTokenModel {
+    private final String accessid;
+
+    private final String callback;
+
+    private final String dir;
+
+    private final String host;
+
+    private final String policy;
+
+    private final String signature;
+
+    public OssTokenModel(String host, String dir, String policy, String accessid, String callback, String signature) {
+        g.f(host, "host");
+        g.f(dir, "dir");
+        g.f(policy, "policy");
+        g.f(accessid, "accessid");
+        g.f(callback, "callback");
+        g.f(signature, "signature");
+        this.host = host;
+        this.dir = dir;
+        this.policy = policy;
+        this.accessid = accessid;
+        this.callback = callback;
+        this.signature = signature;
+    }
+
+    public final String getAccessid() {
+        return this.accessid;
+    }
+
+    public final String getCallback() {
+        return this.callback;
+    }
+
+    public final String getDir() {
+        return this.dir;
+    }
+
+    public final String getHost() {
+        return this.host;
+    }
+
+    public final String getPolicy() {
+        return this.policy;
+    }
+
+    public final String getSignature() {
+        return this.signature;
+    }
+
+    public final int hashCode() {
+        return this.signature.hashCode() + V.c_2.e(V.c_2.e(V.c_2.e(V.c_2.e(this.host.hashCode() * 31, 31, this.dir), 31, this.policy), 31, this.accessid), 31, this.callback);
+    }
+
+    /**
+     * Prints every field in full, so logging this object writes the policy and signature verbatim.
+     * The prefix spells "OSSTokenModel".
+     */
+    public final String toString() {
+        String host = this.host;
+        String dir = this.dir;
+        String policy = this.policy;
+        String accessid = this.accessid;
+        String callback = this.callback;
+        String signature = this.signature;
+        StringBuilder builder = cn.jiguang.a.b_2.f("OSSTokenModel(host=", host, ", dir=", dir, ", policy=");
+        cn.jiguang.a.b_2.p(builder, policy, ", accessid=", accessid, ", callback=");
+        return builder.append(callback).append(", signature=").append(signature).append(")").toString();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OssTokenModel)) {
+            return false;
+        }
+        OssTokenModel ossTokenModel = (OssTokenModel) obj;
+        if (!g.a(this.host, ossTokenModel.host)) {
+            return false;
+        }
+        if (!g.a(this.dir, ossTokenModel.dir)) {
+            return false;
+        }
+        if (!g.a(this.policy, ossTokenModel.policy)) {
+            return false;
+        }
+        if (!g.a(this.accessid, ossTokenModel.accessid)) {
+            return false;
+        }
+        if (!g.a(this.callback, ossTokenModel.callback)) {
+            return false;
+        }
+        return g.a(this.signature, ossTokenModel.signature);
+    }
+}

@@ -1,0 +1,44 @@
+package com.qualeria.aippt.model;
+
+import N7.g;
+
+/**
+ * Wrapper for text that may be null. The constructor does not check it.
+ */
+public final class RawTextModel {
+    @W3.b_2("raw_text")
+    private final String rawText;
+
+    public RawTextModel(String rawText) {
+        this.rawText = rawText;
+    }
+
+    public final String getRawText() {
+        return this.rawText;
+    }
+
+    /**
+     * A null text hashes to 0, so null content never throws here.
+     */
+    public final int hashCode() {
+        String rawText = this.rawText;
+        if (rawText == null) {
+            return 0;
+        }
+        return rawText.hashCode();
+    }
+
+    public final String toString() {
+        return A0.d_2.z("RawTextModel(rawText=", this.rawText, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RawTextModel)) {
+            return false;
+        }
+        return g.a(this.rawText, ((RawTextModel) obj).rawText);
+    }
+}

@@ -1,0 +1,11 @@
+package com.qualeria.aippt.model
+
+/**
+ *     @description
+ * content：子标题内容
+ * content_expansion：展开文案
+ * content_polishing：润色文案
+ */
+data class SubJsonModel(val content:String,
+    val content_expansion: String,
+    val content_polishing: String)

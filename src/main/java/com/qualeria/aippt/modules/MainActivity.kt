@@ -1,0 +1,339 @@
+package com.qualeria.aippt.modules
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.util.SparseArray
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.a
+import com.bumptech.glide.h
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualeria.aippt.R
+import com.qualeria.aippt.base.BaseActivity
+import org.chromium.b_2
+import org.greenrobot.eventbus.ThreadMode
+import app.activity2.ActivityStack
+import app.agent.GenerateTaskPresenter
+import app.analytics.AnalyticsTracker
+import app.analytics.AppGlobals
+import app.attach.BaseFragment
+import app.attach.WindowInsetsPaddingListener
+import bus.Subscribe
+import app.callback.ServiceCallback
+import config.UrlConfig
+import app.databinding.BottomNavBinding
+import app.ui.dialog.HintDialog
+import app.dispatch.ServiceLocator
+import app.event.DeepLinkEvent
+import app.event.NotificationPermissionEvent
+import finder.ViewFinder
+import home.HomeFragment
+import logging.ErrorLogger
+import app.login2.AccountManager
+import app.login2.AppRouter
+import ui.mine.MineFragment
+import app.network.NetworkLiveData
+import app.session.UserSession
+import app.splash2.NoOpLongClickListener
+import app.splash2.ProAgreementObserver
+import app.switches.SwitchApi
+import template.TemplateFragment
+import tool.ToolFragment
+import ui.NavigationAction
+import view.scrollToItem
+
+/**
+ * Reached through this route; tab_index and source_page arrive as extras and are injected into the
+ * two fields below.
+ */
+@Route(path = "/main/activity")
+class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
+    /**
+     * -1 means no tab was requested, so initView falls back to tab 0.
+     */
+    @JvmField
+    @Autowired(name = "tab_index")
+    var tabIndex: Int = -1
+    @JvmField
+    @Autowired(name = "source_page")
+    var sourcePage: String = ""
+    /**
+     * Keyed by tab index. Tab 1 holds null, so every lookup must tolerate a missing fragment.
+     */
+    val fragments = SparseArray<BaseFragment?>()
+    /**
+     * Stays -1 until the first switch, so the first lookup finds nothing to hide.
+     */
+    var currentTab = -1
+    var lastResumeTime: Long = 0
+    var templateMenuActive = false
+    val pageObserver = ProAgreementObserver()
+
+    override fun createViewBinding(): BottomNavBinding {
+        // Inflated without a parent. Both child views are required, and a missing one fails fast
+        // with its resource name.
+        val inflate = layoutInflater.inflate(R.layout.bottom_nav, null, false) as ConstraintLayout
+        val navHost = ViewFinder.findChildViewById<FrameLayout>(R.id.nav_host, inflate)
+        if (navHost != null) {
+            val bottomNavigation = ViewFinder.findChildViewById<BottomNavigationView>(R.id.bottom_navigation, inflate)
+            if (bottomNavigation != null) {
+                return BottomNavBinding(inflate, bottomNavigation)
+            }
+            val missingId = inflate.resources.getResourceName(R.id.bottom_navigation)
+            throw NullPointerException("Missing required view with ID: $missingId")
+        }
+        val missingId2 = inflate.resources.getResourceName(R.id.nav_host)
+        throw NullPointerException("Missing required view with ID: $missingId2")
+    }
+
+    override fun initView() {
+        // An empty name list skips the query. The query only runs when the top activity can own
+        // the observer.
+        val switchNames = listOf("payment_interception_pop-up", "coupon_retention_pop-up")
+            .filter { it.isNotEmpty() }
+            .joinToString(",")
+        if (switchNames.isNotEmpty()) {
+            val activity = ActivityStack.currentActivity()
+            if (activity is LifecycleOwner) {
+                ServiceLocator.create(SwitchApi::class.java).querySwitches("1", switchNames)
+                    .observe(activity, ServiceCallback(switchNames, null))
+            }
+        }
+        if (sourcePage == "splash") {
+            if (AccountManager.instance.isLoggedIn) {
+                // The permission event is skipped only for the google and huawei channels. With
+                // the channel literal written here, both comparisons differ and the event is
+                // posted.
+                if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
+                    a_2.g().a(NotificationPermissionEvent)
+                }
+            } else {
+                val dialogFragment = HintDialog()
+                // Position 1 logs the gift-pack event again. Any other dismissal goes on to the
+                // permission event.
+                dialogFragment.dismissCallback = { position: Int ->
+                    if (position == 1) {
+                        AnalyticsTracker.trackEventName(AppGlobals.getAnalytics(), "NewcomerGiftPackShow")
+                    } else {
+                        a_2.g().a(NotificationPermissionEvent)
+                    }
+                }
+                AnalyticsTracker.trackEventName(AppGlobals.getAnalytics(), "NewcomerGiftPackShow")
+                dialogFragment.showDialog(supportFragmentManager, "new_user_git_dialog")
+            }
+        } else if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
+            a_2.g().a(NotificationPermissionEvent)
+        }
+        // Tab 1 has no fragment; selecting it opens a web page instead
+        fragments.also {
+            it.clear()
+            it.put(0, HomeFragment())
+            it.put(4, TemplateFragment())
+            it.put(1, null)
+            it.put(2, ToolFragment())
+            it.put(3, MineFragment())
+        }
+        if (tabIndex != -1) {
+            // This only sets the selected item. The actual fragment switch happens in the
+            // selection listener.
+            selectTab(tabIndex)
+        } else {
+            selectTab(0)
+        }
+    }
+
+    override fun initData() {
+        NetworkLiveData.getInstance(this).observe(this, pageObserver)
+
+        val bottomNavigationView = binding.bottomNavigation
+        // Assumes the menu view is the first child and its items follow the order of menuItemIds.
+        val menuView = bottomNavigationView.getChildAt(0) as ViewGroup
+        val menuItemIds = listOf(
+            R.id.navigation_home,
+            R.id.navigation_template,
+            R.id.navigation_ai,
+            R.id.navigation_tool,
+            R.id.navigation_mine
+        )
+        for (i in menuItemIds.indices) {
+            val itemView = menuView.getChildAt(i)
+            itemView.findViewById<View>(menuItemIds[i]).setOnLongClickListener(NoOpLongClickListener())
+        }
+        // Null tint keeps each icon's own colours.
+        binding.bottomNavigation.setItemIconTintList(null)
+        // Returning false leaves the previous item selected, which is how tab 1 never appears
+        // selected.
+        binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
+            when (item.itemId) {
+                R.id.navigation_home -> switchTab(0)
+                R.id.navigation_ai -> switchTab(1)
+                R.id.navigation_tool -> switchTab(2)
+                R.id.navigation_mine -> switchTab(3)
+                R.id.navigation_template -> switchTab(4)
+                else -> false
+            }
+        }
+        a(this.onBackPressedDispatcher) {
+            // Back returns to home first and only leaves from the home tab.
+            if (currentTab != 0) {
+                selectTab(0)
+            } else {
+                finish()
+            }
+        }
+    }
+
+    override fun getStatusBarColor(): Int = R.color.color_8E5AFF
+
+    override fun setupInsets() {
+        // Below API 35 no insets listener is installed.
+        if (Build.VERSION.SDK_INT >= 35) {
+            binding.root.setOnApplyWindowInsetsListener(WindowInsetsPaddingListener(this, 1))
+        }
+    }
+
+    override fun getToolbarColor(): Int = R.color.color_0D0D0D
+
+    /**
+     * Indices outside 0..4 are ignored.
+     */
+    fun selectTab(tabIndex: Int) {
+        when (tabIndex) {
+            0 -> binding.bottomNavigation.selectedItemId = R.id.navigation_home
+            1 -> binding.bottomNavigation.selectedItemId = R.id.navigation_ai
+            2 -> binding.bottomNavigation.selectedItemId = R.id.navigation_tool
+            3 -> binding.bottomNavigation.selectedItemId = R.id.navigation_mine
+            4 -> binding.bottomNavigation.selectedItemId = R.id.navigation_template
+        }
+    }
+
+    fun updateTemplateMenuItem(isTemplatePage: Boolean, force: Boolean) {
+        // Without force, the item is only rewritten when the state flips.
+        if (templateMenuActive != isTemplatePage || force) {
+            templateMenuActive = isTemplatePage
+            val item = binding.bottomNavigation.menu.findItem(R.id.navigation_template)
+            // The back-to-top look needs both the template page state and tab 4 being current.
+            if (isTemplatePage && currentTab == 4) {
+                item.setIcon(R.mipmap.top_icon)
+                item.setTitle(R.string.back_to_top)
+            } else {
+                item.setIcon(R.drawable.phone)
+                item.setTitle(R.string.more_templates)
+            }
+        }
+    }
+
+    fun switchTab(tab: Int): Boolean {
+        // Tab 1 never becomes currentTab. It either starts login or opens the web page.
+        if (tab == 1 && !AccountManager.instance.isLoggedIn) {
+            h(NavigationAction(7))
+            return false
+        }
+        if (tab == 1) {
+            AppRouter.instance.openWeb(b_2.k(UrlConfig.templateUrl))
+            return false
+        }
+        // Reselecting tab 4 while it shows back-to-top scrolls the list to the start.
+        if (currentTab == tab) {
+            if (currentTab == 4 && templateMenuActive) {
+                (fragments.get(4) as TemplateFragment).binding.recyclerView.scrollToItem(0)
+            }
+            return false
+        } else {
+            // Flushes earlier commits so isAdded below reflects them.
+            supportFragmentManager.executePendingTransactions()
+            val transaction = supportFragmentManager.beginTransaction()
+            // The previous tab is hidden before currentTab moves on.
+            if (fragments[currentTab] != null) {
+                transaction.hide(fragments[currentTab]!!)
+            }
+            currentTab = tab
+            val fragment = fragments.get(tab)
+            if (fragment != null) {
+                if (fragment.isAdded()) {
+                    transaction.show(fragment)
+                } else {
+                    transaction.add(R.id.nav_host, fragment, null)
+                }
+            }
+            // Still commits if state was already saved, accepting that loss.
+            transaction.commitAllowingStateLoss()
+            AppGlobals.getAnalytics().trackPageView(null)
+            // Forced so the item is re-evaluated against the new currentTab.
+            updateTemplateMenuItem(templateMenuActive, true)
+            return true
+        }
+    }
+
+    public override fun onDestroy() {
+        NetworkLiveData.getInstance(this).removeObserver(pageObserver)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    override fun onLoginEvent(event: UserSession) {
+        super.onLoginEvent(event)
+    }
+
+    public override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        try {
+            if (intent.hasExtra("vip_url")) {
+                val extra = intent.getStringExtra("vip_url")
+                if (extra != null) {
+                    switchTab(1)
+                    val bundle = Bundle()
+                    bundle.putString("replace_url", extra)
+                    // The url is only handed over if a fragment is registered for tab 1.
+                    val loaderFragment: Fragment? = fragments.get(1)
+                    loaderFragment?.setArguments(bundle)
+                }
+            }
+            if (intent.hasExtra("tab_index")) {
+                val tab = intent.getIntExtra("tab_index", 0)
+                // The range is inclusive of size. With five keys, 5 passes and selectTab ignores
+                // it.
+                if (tab in 0..fragments.size()) {
+                    if (tab == 1) {
+                        switchTab(tab)
+                    } else {
+                        selectTab(tab)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Failures are logged, not rethrown.
+            ErrorLogger.logError("跳转异常 ", e.message, logger)
+        }
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // Posted on every resume, not just the first.
+        a_2.g().a(DeepLinkEvent)
+    }
+
+    public override fun createPresenter(): GenerateTaskPresenter {
+        return GenerateTaskPresenter(this)
+    }
+
+    override fun getTitleName(): String {
+        // Empty when no fragment sits at the current tab or it has no title.
+        val baseFragment = fragments.get(currentTab)
+        return if (baseFragment != null) {
+            baseFragment.getTitle() ?: ""
+        } else ""
+    }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
+}

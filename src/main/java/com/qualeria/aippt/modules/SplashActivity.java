@@ -1,0 +1,78 @@
+package com.qualeria.aippt.modules;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+import mvp.Presenter;
+
+import app.databinding.ConstraintPairBinding;
+import app.view.ViewExtensionsKt;
+import app.splash2.SplashAgreementCheck;
+
+import V7.r_2;
+
+import Q9.h_2;
+
+import app.splash.b_2;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends BaseActivity<Presenter, ConstraintPairBinding> {
+   @Override
+   public final ViewBinding createViewBinding() {
+      // Inflated with no parent and attachToRoot false. The cast below requires the layout root to
+      // be a ConstraintLayout.
+      View view = this.getLayoutInflater().inflate(2131492923, null, false);
+      if (view == null) {
+         throw new NullPointerException("rootView");
+      }
+      ConstraintLayout layout = (ConstraintLayout)view;
+      // The root view serves as both binding fields.
+      return new ConstraintPairBinding(layout, layout);
+   }
+
+   @Override
+   public final Presenter createPresenter() {
+      // This screen uses no presenter.
+      return null;
+   }
+
+   @Override
+   public final void initData() {
+   }
+
+   @Override
+   public final void initView() {
+      // The launch event is recorded against the root layout every time initView runs.
+      ViewExtensionsKt.trackEvent(((ConstraintPairBinding)this.getBinding()).innerLayout, "app_launch", null);
+      r_2.j(this.getScope(), null, new SplashAgreementCheck(this, null), 3);
+   }
+
+   @Override
+   public final int getStatusBarColor() {
+      return 2131100553;
+   }
+
+   @Override
+   public final String getTitleName() {
+      return "splash";
+   }
+
+   // Installs the system splash screen on Android 12 and newer.
+   @Override
+   public final void onCreate(Bundle bundle) {
+      // Nothing is installed below API 31.
+      if (Build.VERSION.SDK_INT >= 31) {
+         (Build.VERSION.SDK_INT >= 31 ? new b_2(this) : new h_2(13, this)).s();
+      }
+
+      // Runs after the splash setup above, so that setup happens first.
+      super.onCreate(bundle);
+   }
+}

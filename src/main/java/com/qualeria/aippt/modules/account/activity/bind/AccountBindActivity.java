@@ -1,0 +1,428 @@
+package com.qualeria.aippt.modules.account.activity.bind;
+
+import account.presenter.BindCallback;
+import account.presenter.BindPresenter;
+
+import app.api2.ThirdPartyBindApi;
+import callback.AuthResultListener;
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+import app.databinding.ActivityAccountBindBinding;
+import databinding.IncludeLayoutBinding;
+import app.view.ViewExtensionsKt;
+import handler.AuthResultHandler;
+import mvp.Presenter;
+import network.RetrofitClient;
+import app.session.UserSession;
+import app.share.ShareAuthHelper;
+import strings.StringJoin;
+import text.TextKit;
+import app.account.UserInfo;
+import util.ViewFinder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.gson.Gson;
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.events.ClickEvent;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import ui.ThrottledClickListener;
+
+/**
+ * Shows which third-party accounts, phone number and email are bound to the current user, and
+ * starts the bind, change and unbind flows for them.
+ */
+public final class AccountBindActivity extends BaseActivity<BindPresenter, ActivityAccountBindBinding> implements View.OnClickListener {
+    @Override
+    public final Presenter createPresenter() {
+        // The presenter receives this activity, and onClick uses it for bind and unbind requests.
+        return new BindPresenter(this);
+    }
+
+    // Inflates the layout and looks up every required child view
+    @Override
+    public final ViewBinding createViewBinding() {
+        // The layout is inflated without a parent. Every child below must be present or
+        // createViewBinding throws, so a layout edit that drops or renames one of these ids fails
+        // when the screen opens.
+        View view = getLayoutInflater().inflate(2131492894, null, false);
+        int id = 2131296444;
+        // The CardView, several LinearLayouts and the included layout are only checked for
+        // presence and are not kept in the binding. The root view is cast to LinearLayout.
+        if ((CardView) ViewFinder.findChildView(2131296444, view) != null) {
+            id = 2131296868;
+            LinearLayout layoutExtraAccount = (LinearLayout) ViewFinder.findChildView(2131296868, view);
+            if (layoutExtraAccount != null) {
+                id = 2131296877;
+                if ((LinearLayout) ViewFinder.findChildView(2131296877, view) != null) {
+                    id = 2131296902;
+                    if ((LinearLayout) ViewFinder.findChildView(2131296902, view) != null) {
+                        id = 2131296910;
+                        if ((LinearLayout) ViewFinder.findChildView(2131296910, view) != null) {
+                            id = 2131296917;
+                            View includedView = ViewFinder.findChildView(2131296917, view);
+                            if (includedView != null) {
+                                IncludeLayoutBinding.bind(includedView);
+                                id = 2131296923;
+                                if ((LinearLayout) ViewFinder.findChildView(2131296923, view) != null) {
+                                    id = 2131297357;
+                                    TextView tvExtraAccount = (TextView) ViewFinder.findChildView(2131297357, view);
+                                    if (tvExtraAccount != null) {
+                                        id = 2131297358;
+                                        TextView tvExtraAccountAction = (TextView) ViewFinder.findChildView(2131297358, view);
+                                        if (tvExtraAccountAction != null) {
+                                            id = 2131297426;
+                                            TextView tvEmail = (TextView) ViewFinder.findChildView(2131297426, view);
+                                            if (tvEmail != null) {
+                                                id = 2131297427;
+                                                TextView tvEmailChange = (TextView) ViewFinder.findChildView(2131297427, view);
+                                                if (tvEmailChange != null) {
+                                                    id = 2131297501;
+                                                    TextView tvPhone = (TextView) ViewFinder.findChildView(2131297501, view);
+                                                    if (tvPhone != null) {
+                                                        id = 2131297502;
+                                                        TextView tvPhoneChange = (TextView) ViewFinder.findChildView(2131297502, view);
+                                                        if (tvPhoneChange != null) {
+                                                            id = 2131297516;
+                                                            TextView tvQq = (TextView) ViewFinder.findChildView(2131297516, view);
+                                                            if (tvQq != null) {
+                                                                id = 2131297517;
+                                                                TextView tvQqUnbind = (TextView) ViewFinder.findChildView(2131297517, view);
+                                                                if (tvQqUnbind != null) {
+                                                                    id = 2131297589;
+                                                                    TextView tvWechat = (TextView) ViewFinder.findChildView(2131297589,
+                                                                            view);
+                                                                    if (tvWechat != null) {
+                                                                        id = 2131297591;
+                                                                        TextView tvWechatUnbind = (TextView) ViewFinder.findChildView(2131297591,
+                                                                                view);
+                                                                        if (tvWechatUnbind != null) {
+                                                                            return new ActivityAccountBindBinding((LinearLayout) view,
+                                                                                    layoutExtraAccount, tvExtraAccount,
+                                                                                    tvExtraAccountAction, tvEmail, tvEmailChange,
+                                                                                    tvPhone, tvPhoneChange, tvQq, tvQqUnbind,
+                                                                                    tvWechat, tvWechatUnbind);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The id variable always holds the id of the view checked last, so the exception names the
+        // first required child that was not found and skips all later lookups.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final String getTitleName() {
+        return "account_bind";
+    }
+
+    @Override
+    public final void initData() {
+        ActivityAccountBindBinding activityAccountBindBinding = (ActivityAccountBindBinding) getBinding();
+        // Each clickable row gets its own ThrottledClickListener wrapping this activity, so every
+        // click is routed to onClick, which dispatches on the view id.
+        ThrottledClickListener throttledClickListener = new ThrottledClickListener(this);
+        activityAccountBindBinding.tvWechat.setOnClickListener(throttledClickListener);
+
+        ActivityAccountBindBinding activityAccountBindBinding2 = (ActivityAccountBindBinding) getBinding();
+        ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(this);
+        activityAccountBindBinding2.tvWechatUnbind.setOnClickListener(throttledClickListener2);
+
+        ActivityAccountBindBinding activityAccountBindBinding3 = (ActivityAccountBindBinding) getBinding();
+        ThrottledClickListener throttledClickListener3 = new ThrottledClickListener(this);
+        activityAccountBindBinding3.tvPhone.setOnClickListener(throttledClickListener3);
+
+        ActivityAccountBindBinding activityAccountBindBinding4 = (ActivityAccountBindBinding) getBinding();
+        ThrottledClickListener throttledClickListener4 = new ThrottledClickListener(this);
+        activityAccountBindBinding4.tvPhoneChange.setOnClickListener(throttledClickListener4);
+
+        ActivityAccountBindBinding activityAccountBindBinding5 = (ActivityAccountBindBinding) getBinding();
+        ThrottledClickListener throttledClickListener5 = new ThrottledClickListener(this);
+        activityAccountBindBinding5.tvEmail.setOnClickListener(throttledClickListener5);
+
+        ActivityAccountBindBinding activityAccountBindBinding6 = (ActivityAccountBindBinding) getBinding();
+        ThrottledClickListener throttledClickListener6 = new ThrottledClickListener(this);
+        activityAccountBindBinding6.tvEmailChange.setOnClickListener(throttledClickListener6);
+
+        ActivityAccountBindBinding activityAccountBindBinding7 = (ActivityAccountBindBinding) getBinding();
+        ThrottledClickListener throttledClickListener7 = new ThrottledClickListener(this);
+        activityAccountBindBinding7.tvQq.setOnClickListener(throttledClickListener7);
+
+        ActivityAccountBindBinding activityAccountBindBinding8 = (ActivityAccountBindBinding) getBinding();
+        ThrottledClickListener throttledClickListener8 = new ThrottledClickListener(this);
+        activityAccountBindBinding8.tvQqUnbind.setOnClickListener(throttledClickListener8);
+
+        ActivityAccountBindBinding activityAccountBindBinding9 = (ActivityAccountBindBinding) getBinding();
+        ThrottledClickListener throttledClickListener9 = new ThrottledClickListener(this);
+        activityAccountBindBinding9.tvExtraAccountAction.setOnClickListener(throttledClickListener9);
+    }
+
+    @Override
+    public final void initView() {
+        setTitleText(getString(2131886127));
+        // The title is set before the rows are filled from the current account.
+        refreshBindInfo();
+    }
+
+    @Override
+    public final void onClickEvent(ClickEvent clickEvent) {
+        if (clickEvent.type == ClickEvent.Type.UPDATE_USER_INFO) {
+            // Rebinds the rows whenever user info changes, for example after a bind or unbind flow
+            // updates the account.
+            refreshBindInfo();
+        }
+    }
+
+    @Override
+    public final void onItemAction(Object obj, String str) {
+        try {
+            // A null result makes the getCode call throw, which lands in the catch and is handled
+            // as an unrecognised reply.
+            Object obj2 = new Gson().fromJson(str, BaseModel.class);
+            // Only a reply that parses with code 10600 is handled here. It shows the server
+            // message and, when the user has no mobile number, opens the mail bind screen with
+            // type 1. A parse failure, a null result or any other code falls through to the base
+            // handler.
+            if (((BaseModel) obj2).getCode() == 10600) {
+                String msg = ((BaseModel) obj2).getMsg();
+                BaseActivity.showToast(this, msg, null, 0, 6);
+                UserInfo user = AccountManager.getUserAccount();
+                if (user != null && !user.hasMobile()) {
+                    AppRouter appRouter = AppRouter.INSTANCE;
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type", 1);
+                    AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                }
+                return;
+            }
+        } catch (Exception unused) {
+        }
+        super.onItemAction(obj, str);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Whenever the screen returns to the foreground, any loading state held by ShareAuthHelper
+        // is cleared. This includes returning from a WeChat or QQ login started in onClick.
+        ShareAuthHelper.dismissLoading();
+    }
+
+    @Override
+    public final void onStop() {
+        // The dialog is dismissed before the base class's onStop runs.
+        dismissDialog();
+        super.onStop();
+    }
+
+    @Override
+    public final void onLoginEvent(UserSession userSession) {
+        // Any login event closes this screen, whatever session it carries.
+        finish();
+    }
+
+    /**
+     * Every row is first reset to its unbound look: action views hidden, placeholder text and
+     * trailing icon shown, extra account section hidden. Only then are the bound states applied,
+     * so a row that became unbound since the last refresh reverts. When there is no current user,
+     * nothing on screen changes.
+     */
+    public final void refreshBindInfo() {
+        UserInfo user = AccountManager.getUserAccount();
+        if (user != null) {
+            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
+            ((ActivityAccountBindBinding) getBinding()).tvWechat.setText(getString(2131886122));
+            ((ActivityAccountBindBinding) getBinding()).tvWechat
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
+                    null);
+            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
+            ((ActivityAccountBindBinding) getBinding()).tvPhone.setText(getString(2131886122));
+            ((ActivityAccountBindBinding) getBinding()).tvPhone
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
+                    null);
+            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
+            ((ActivityAccountBindBinding) getBinding()).tvEmail.setText(getString(2131886122));
+            ((ActivityAccountBindBinding) getBinding()).tvEmail
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
+                    null);
+            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
+            ((ActivityAccountBindBinding) getBinding()).tvQq.setText(getString(2131886122));
+            ((ActivityAccountBindBinding) getBinding()).tvQq
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
+                    null);
+            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
+            if (user.hasWechat()) {
+                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
+                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                UserInfo.BindAccount account = user.getWechatAccount();
+                String name;
+                // A bound account with a missing record or a null nickname still shows the
+                // fallback string, so the row never shows as unbound.
+                if (account == null || (name = account.getNickname()) == null) {
+                    name = getString(2131886113);
+                }
+                binding.tvWechat.setText(name);
+                ((ActivityAccountBindBinding) getBinding()).tvWechat.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
+            if (user.hasMobile()) {
+                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                String mobile = user.getMobile();
+                if (mobile == null) {
+                    mobile = "";
+                }
+                // Mask the middle digits of an 11-digit phone number
+                if (mobile.length() == 11) {
+                    String prefix = TextKit.take(3, mobile);
+                    String suffix = mobile.substring(mobile.length() - 2);
+                    mobile = StringJoin.concat(prefix, "******", suffix);
+                }
+                binding.tvPhone.setText(mobile);
+                ((ActivityAccountBindBinding) getBinding()).tvPhone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
+            }
+            if (user.hasEmail()) {
+                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                String email = com.bumptech.glide.d_2.d(user.getEmail());
+                binding.tvEmail.setText(email);
+                ((ActivityAccountBindBinding) getBinding()).tvEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
+            }
+            if (user.hasQq()) {
+                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
+                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                UserInfo.BindAccount account = user.getQqAccount();
+                String name;
+                if (account == null || (name = account.getNickname()) == null) {
+                    name = getString(2131886113);
+                }
+                binding.tvQq.setText(name);
+                ((ActivityAccountBindBinding) getBinding()).tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
+            if (user.hasExtraAccount()) {
+                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
+                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                UserInfo.BindAccount account = user.getExtraAccount();
+                String name;
+                if (account == null || (name = account.getNickname()) == null) {
+                    name = getString(2131886113);
+                }
+                binding.tvExtraAccount.setText(name);
+            }
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        // The ids compared below are the ones createViewBinding looks up for the same views:
+        // tvWechat, tvWechatUnbind, tvPhone and tvPhoneChange, tvEmail and tvEmailChange, tvQq,
+        // tvQqUnbind, and tvExtraAccountAction.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == 2131297589) {
+            BindPresenter bindPresenter = (BindPresenter) this.presenter;
+            // WeChat binding goes through ShareAuthHelper login with the presenter as the result
+            // target. Nothing happens if the presenter is null.
+            if (bindPresenter != null) {
+                ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new AuthResultHandler(3, bindPresenter));
+            }
+        } else if (valueOf != null && valueOf.intValue() == 2131297591) {
+            BindPresenter bindPresenter = (BindPresenter) this.presenter;
+            if (bindPresenter != null) {
+                BaseActivity activity = bindPresenter.activity;
+                // The loading indicator is shown on the presenter's activity before the unbind
+                // request, and the request is subscribed with that activity. BindCallback is given
+                // 3 for WeChat here and 2 for QQ below.
+                activity.showLoading(null);
+                ((ThirdPartyBindApi) RetrofitClient.create(ThirdPartyBindApi.class)).unbind("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
+            }
+        } else {
+            AppRouter appRouter = AppRouter.INSTANCE;
+            // The phone row and its change action share one branch. Type 1 marks phone for both
+            // target screens.
+            if ((valueOf == null || valueOf.intValue() != 2131297501) && (valueOf == null || valueOf.intValue() != 2131297502)) {
+                if ((valueOf == null || valueOf.intValue() != 2131297426) && (valueOf == null || valueOf.intValue() != 2131297427)) {
+                    if (valueOf == null || valueOf.intValue() != 2131297516) {
+                        if (valueOf == null || valueOf.intValue() != 2131297517) {
+                            // The extra account action only shows a message and starts no bind or
+                            // unbind flow.
+                            if (valueOf != null && valueOf.intValue() == 2131297358) {
+                                String string = getString(2131886160);
+                                BaseActivity.showToast(this, string, null, 0, 6);
+                            }
+                        } else {
+                            BindPresenter bindPresenter = (BindPresenter) this.presenter;
+                            if (bindPresenter != null) {
+                                BaseActivity activity = bindPresenter.activity;
+                                activity.showLoading(null);
+                                ((ThirdPartyBindApi) RetrofitClient.create(ThirdPartyBindApi.class)).unbind("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
+                            }
+                        }
+                    } else {
+                        BindPresenter bindPresenter = (BindPresenter) this.presenter;
+                        if (bindPresenter != null) {
+                            ShareAuthHelper.login(SHARE_MEDIA.QQ, new AuthResultListener(1, bindPresenter));
+                        }
+                    }
+                } else {
+                    // Email works like phone but with type 2. An already bound address goes to the
+                    // verify screen, otherwise to the mail bind screen.
+                    UserInfo user = AccountManager.getUserAccount();
+                    if (user != null) {
+                        if (user.hasEmail()) {
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("type", 2);
+                            AppRouter.startActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
+                        } else {
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("type", 2);
+                            AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                        }
+                    }
+                }
+            } else {
+                // A bound phone number must be verified first, while an unbound one goes straight
+                // to the mail bind screen. With no current user, the click does nothing.
+                UserInfo user = AccountManager.getUserAccount();
+                if (user != null) {
+                    if (user.hasMobile()) {
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("type", 1);
+                        AppRouter.startActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
+                    } else {
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("type", 1);
+                        AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                    }
+                }
+            }
+        }
+        // Every click is reported for tracking, including clicks that matched no branch or had a
+        // null presenter.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

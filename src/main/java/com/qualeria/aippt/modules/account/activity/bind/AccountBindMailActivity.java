@@ -1,0 +1,394 @@
+package com.qualeria.aippt.modules.account.activity.bind;
+
+import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsTracker;
+
+import app.api2.AccountBindApi;
+
+import app.callback.ServiceResultCallback;
+
+import click.ActionClickListener;
+
+import contract.BindEventListener;
+
+import app.login2.AccountManager;
+
+import app.databinding.ActivityBindMailBinding;
+
+import app.session.UserSession;
+
+import extensions.UiPageExtensions;
+
+import app.livedata.BaseRequestLiveData;
+
+import mvp.Presenter;
+
+import account.presenter.BindMailPresenter;
+
+import app.dispatch.ServiceLocator;
+
+import timer.CountdownHelper;
+
+import app.account.UserInfo;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Placeholder;
+
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.events.ClickEvent;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.LinkedHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import ui.ThrottledClickListener;
+
+/**
+ * Bind or change page for a mobile number or an email. bindType picks the channel (2 is email; 1,
+ * the default, is mobile) and isBound records whether the account already has that contact.
+ */
+public final class AccountBindMailActivity extends BaseActivity<BindMailPresenter, ActivityBindMailBinding> implements View.OnClickListener, BindEventListener, View.OnFocusChangeListener {
+    public static final int DEFAULT_TYPE_VALUE = 0;
+    public int bindType;
+    public boolean isBound;
+
+    @Override
+    public final String getTitleName() {
+        // Not bound gives "email_bind" or "mobile_bind"; bound gives "email_change" or
+        // "mobile_change". Any bindType other than 2 reads as mobile.
+        return !this.isBound ? this.bindType == 2 ? "email_bind" : "mobile_bind" : this.bindType == 2 ? "email_change" : "mobile_change";
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new BindMailPresenter(this);
+    }
+
+    @Override
+    public final L0.a_2 createViewBinding() {
+        View view = getLayoutInflater().inflate(com.qualeria.aippt.R.layout.activity_bind_mail, null, false);
+        // i always holds the id being looked up, so the exception below names the first view that
+        // is missing.
+        int i = com.qualeria.aippt.R.id.tvAgreement;
+        Button button = (Button) v1.a_2.j(com.qualeria.aippt.R.id.tvAgreement, view);
+        if (button != null) {
+            i = com.qualeria.aippt.R.id.et_input;
+            EditText inputText = (EditText) v1.a_2.j(com.qualeria.aippt.R.id.et_input, view);
+            if (inputText != null) {
+                i = com.qualeria.aippt.R.id.et_code2;
+                EditText codeText = (EditText) v1.a_2.j(com.qualeria.aippt.R.id.et_code2, view);
+                if (codeText != null) {
+                    i = com.qualeria.aippt.R.id.flow;
+                    // Flow, ll_code and Placeholder must exist in the layout, but only their
+                    // presence is checked; they are not kept in the binding.
+                    if ((Flow) v1.a_2.j(com.qualeria.aippt.R.id.flow, view) != null) {
+                        i = com.qualeria.aippt.R.id.iv_back;
+                        ImageView backView = (ImageView) v1.a_2.j(com.qualeria.aippt.R.id.iv_back, view);
+                        if (backView != null) {
+                            i = com.qualeria.aippt.R.id.ll_code;
+                            if ((LinearLayout) v1.a_2.j(com.qualeria.aippt.R.id.ll_code, view) != null) {
+                                i = com.qualeria.aippt.R.id.placeholder;
+                                if ((Placeholder) v1.a_2.j(com.qualeria.aippt.R.id.placeholder, view) != null) {
+                                    i = com.qualeria.aippt.R.id.tv_tip;
+                                    TextView tipView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.tv_tip, view);
+                                    if (tipView != null) {
+                                        i = com.qualeria.aippt.R.id.mTvSendCode;
+                                        TextView sendCodeView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.mTvSendCode, view);
+                                        if (sendCodeView != null) {
+                                            i = com.qualeria.aippt.R.id.tv_title;
+                                            TextView titleView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.tv_title, view);
+                                            if (titleView != null) {
+                                                return new ActivityBindMailBinding((ConstraintLayout) view, button, inputText, codeText, backView,
+                                                        tipView, sendCodeView, titleView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        Intent intent = getIntent();
+        // A null intent or a missing "type" extra falls back to 1, the mobile mode.
+        this.bindType = intent != null ? intent.getIntExtra("type", 1) : 1;
+        if (this.bindType == 2) {
+            ActivityBindMailBinding activityBindMailBinding = (ActivityBindMailBinding) getBinding();
+            String string = getString(com.qualeria.aippt.R.string.bind_email);
+            activityBindMailBinding.h.setText(string);
+            ((ActivityBindMailBinding) getBinding()).f.setHint(getString(com.qualeria.aippt.R.string.change_new_bind_email));
+            ((ActivityBindMailBinding) getBinding()).c.setHint(getString(com.qualeria.aippt.R.string.input_email));
+            ((ActivityBindMailBinding) getBinding()).b.setText(getString(com.qualeria.aippt.R.string.account_bind_mail));
+        } else {
+            ActivityBindMailBinding activityBindMailBinding2 = (ActivityBindMailBinding) getBinding();
+            String string2 = getString(com.qualeria.aippt.R.string.bind_mobile);
+            activityBindMailBinding2.h.setText(string2);
+            ((ActivityBindMailBinding) getBinding()).f.setHint(getString(com.qualeria.aippt.R.string.change_new_bind_mobile));
+            ((ActivityBindMailBinding) getBinding()).c.setHint(getString(com.qualeria.aippt.R.string.input_mobile));
+            ((ActivityBindMailBinding) getBinding()).c.setInputType(3);
+            ((ActivityBindMailBinding) getBinding()).b.setText(getString(com.qualeria.aippt.R.string.account_bind_mail));
+        }
+        // isBound is only assigned while a user is logged in; with no user it keeps its default of
+        // false and the defaults set above stay in place.
+        if (AccountManager.getUser() != null) {
+            UserInfo user = AccountManager.getUser();
+            boolean z = false;
+            if (user != null) {
+                if (this.bindType == 2) {
+                    z = user.hasEmail();
+                } else {
+                    z = user.hasMobile();
+                }
+            }
+            this.isBound = z;
+            // A contact that is not bound yet turns the button into "complete" and shows the
+            // unbind title string in place of the bind one.
+            if (!this.isBound) {
+                ((ActivityBindMailBinding) getBinding()).b.setText(getString(com.qualeria.aippt.R.string.complete));
+                if (this.bindType == 2) {
+                    ((ActivityBindMailBinding) getBinding()).h.setText(getString(com.qualeria.aippt.R.string.unbind_email));
+                } else {
+                    ((ActivityBindMailBinding) getBinding()).h.setText(getString(com.qualeria.aippt.R.string.unbind_mobile));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void initData() {
+        ((ActivityBindMailBinding) getBinding()).e.setOnClickListener(new ActionClickListener(18, this));
+        ((ActivityBindMailBinding) getBinding()).g.setOnClickListener(new ThrottledClickListener(this));
+        ((ActivityBindMailBinding) getBinding()).b.setOnClickListener(new ThrottledClickListener(this));
+        ((ActivityBindMailBinding) getBinding()).c.setOnFocusChangeListener(this);
+        ((ActivityBindMailBinding) getBinding()).d.setOnFocusChangeListener(this);
+    }
+
+    @Override
+    public final int getToolbarColor() {
+        return com.qualeria.aippt.R.color.gray_formal_fafafa;
+    }
+
+    /**
+     * Every exit path, including the early returns after a toast, calls trackViewOnClick so the
+     * instrumented click is always reported. A null view gives id 0, which matches no branch.
+     */
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        int i;
+        boolean z = false;
+        if (v != null) {
+            i = v.getId();
+        } else {
+            i = 0;
+        }
+        if (i == com.qualeria.aippt.R.id.tvAgreement) {
+            AnalyticsTracker.track(AnalyticsEvent.CLICK, "complete_binding_app");
+            // The contact field is checked before the code field, so an invalid contact is
+            // reported even when the code is empty.
+            String obj = ((ActivityBindMailBinding) getBinding()).c.getText().toString();
+            String code = ((ActivityBindMailBinding) getBinding()).d.getText().toString();
+            if (this.bindType == 2) {
+                Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
+                Matcher matcher = compile.matcher(obj);
+                if (!matcher.matches()) {
+                    String string = getString(com.qualeria.aippt.R.string.hint_current_mail);
+                    BaseActivity.showToast$default(this, string, null, 0, 6);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+            }
+            if (this.bindType == 1) {
+                // Mobile rule: exactly 11 digits starting with 1. For example, "12345678901"
+                // passes, and "2345678901" (10 digits) fails.
+                Pattern compile2 = Pattern.compile("^1[0-9]{10}$");
+                if (!compile2.matcher(obj).matches()) {
+                    String string2 = getString(com.qualeria.aippt.R.string.hint_current_mobile);
+                    BaseActivity.showToast$default(this, string2, null, 0, 6);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+            }
+            // The code is only checked for being non-empty; its length and format are left to the
+            // server.
+            if (code.length() == 0) {
+                String string3 = getString(com.qualeria.aippt.R.string.hint_mail);
+                BaseActivity.showToast$default(this, string3, null, 0, 6);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
+            // The bound state is read again from the current user at click time instead of using
+            // isBound. With no user, z stays false and the bind request is sent rather than the
+            // change request.
+            UserInfo user = AccountManager.getUser();
+            String str = null;
+            if (user != null) {
+                if (this.bindType == 2) {
+                    z = user.hasEmail();
+                } else {
+                    z = user.hasMobile();
+                }
+            }
+            if (z) {
+                UserInfo user2 = AccountManager.getUser();
+                if (user2 != null) {
+                    if (this.bindType == 2) {
+                        str = user2.getEmail();
+                    } else {
+                        str = user2.getMobile();
+                    }
+                }
+            }
+            // The old contact is used only by changeEmail. A null value there is sent as "".
+            String str2 = str;
+            BindMailPresenter bindMailPresenter = (BindMailPresenter) presenter;
+            if (bindMailPresenter != null) {
+                int i2 = this.bindType;
+                BaseActivity activity = bindMailPresenter.activity;
+                // The page index is cleared before the request is built.
+                activity.setPageIndex(null);
+                String str3 = "";
+                BaseRequestLiveData<BaseModel<String>> request;
+                if (i2 == 2) {
+                    if (z) {
+                        AccountBindApi accountBindApi = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
+                        String encrypt = com.bumptech.glide.c_2.d(obj);
+                        // The change request carries the new email, the current email and the
+                        // code. The mobile change below sends no old number.
+                        request = accountBindApi.changeEmail(encrypt == null ? str3 : encrypt, str2 == null ? str3 : str2, code);
+                    } else {
+                        AccountBindApi accountBindApi2 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
+                        String encrypt2 = com.bumptech.glide.c_2.d(obj);
+                        request = accountBindApi2.bindEmail(encrypt2 != null ? encrypt2 : str3, code);
+                    }
+                } else if (z) {
+                    AccountBindApi accountBindApi3 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
+                    String encrypt3 = com.bumptech.glide.c_2.d(obj);
+                    request = accountBindApi3.changeBindMobile(encrypt3 != null ? encrypt3 : str3, code);
+                } else {
+                    AccountBindApi accountBindApi4 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
+                    String encrypt4 = com.bumptech.glide.c_2.d(obj);
+                    request = accountBindApi4.bindMobile(encrypt4 != null ? encrypt4 : str3, code);
+                }
+                // The result is observed with this activity as lifecycle owner, so it is not
+                // delivered after the page is destroyed.
+                request.observe(activity, new ServiceResultCallback(2, bindMailPresenter));
+            }
+        } else if (i == com.qualeria.aippt.R.id.mTvSendCode) {
+            // Sending a code runs the same contact checks as submitting, but it does not need the
+            // code field.
+            String obj2 = ((ActivityBindMailBinding) getBinding()).c.getText().toString();
+            if (this.bindType == 2) {
+                Pattern compile3 = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
+                Matcher matcher2 = compile3.matcher(obj2);
+                if (!matcher2.matches()) {
+                    String string4 = getString(com.qualeria.aippt.R.string.hint_current_mail);
+                    BaseActivity.showToast$default(this, string4, null, 0, 6);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+            }
+            if (this.bindType == 1) {
+                Pattern compile4 = Pattern.compile("^1[0-9]{10}$");
+                if (!compile4.matcher(obj2).matches()) {
+                    String string5 = getString(com.qualeria.aippt.R.string.hint_current_mobile);
+                    BaseActivity.showToast$default(this, string5, null, 0, 6);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+            }
+            UserInfo user3 = AccountManager.getUser();
+            if (user3 != null) {
+                if (this.bindType == 2) {
+                    z = user3.hasEmail();
+                } else {
+                    z = user3.hasMobile();
+                }
+            }
+            // Code type 2 when the account already has this contact, otherwise 3
+            int i3 = 2;
+            if (!z) {
+                i3 = 3;
+            }
+            BindMailPresenter bindMailPresenter2 = (BindMailPresenter) presenter;
+            if (bindMailPresenter2 != null) {
+                // The code is sent to the newly typed contact, not to the one already on the
+                // account.
+                bindMailPresenter2.sendCode(i3, obj2);
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /**
+     * Any login event closes the page.
+     */
+    @Override
+    public final void onLoginEvent(UserSession event) {
+        finish();
+    }
+
+    @Override
+    public final void onClickEvent(ClickEvent event) {
+        // Only UPDATE_USER_INFO closes the page; other click events are ignored.
+        if (event.type == ClickEvent.Type.UPDATE_USER_INFO) {
+            finish();
+        }
+    }
+
+    /**
+     * BindEventListener callback. It starts the resend countdown on the send-code view, then
+     * confirms with a toast.
+     */
+    @Override
+    public final void startCountdown() {
+        new CountdownHelper(((ActivityBindMailBinding) getBinding()).g).start();
+        String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
+        BaseActivity.showToast$default(this, string, null, 0, 6);
+    }
+
+    @Override
+    public final void openMailBind() {}
+
+    /**
+     * Tracking fires only when a field gains focus, not when it loses focus. The event name
+     * follows bindType, so the input field reports as an email address or a phone number.
+     */
+    @Override
+    public final void onFocusChange(View v, boolean z) {
+        String str;
+        if (z) {
+            int id = v.getId();
+            if (id == com.qualeria.aippt.R.id.et_input) {
+                LinkedHashMap map = new LinkedHashMap();
+                if (this.bindType == 2) {
+                    str = "EnterEmailAddress";
+                } else {
+                    str = "EnterPhoneNumber";
+                }
+                UiPageExtensions.trackButtonClick(v, str, map, 4);
+            } else if (id == com.qualeria.aippt.R.id.et_code2) {
+                UiPageExtensions.trackButtonClick(v, "EnterVerificationCode", new LinkedHashMap(), 4);
+            }
+        }
+    }
+}

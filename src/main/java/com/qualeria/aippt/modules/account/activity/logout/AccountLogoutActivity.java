@@ -1,0 +1,150 @@
+package com.qualeria.aippt.modules.account.activity.logout;
+
+import app.action.DeferredAction;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import binding.BaseBinding;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.base.BaseActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import databinding.AccountLogoutBinding;
+
+import app.attach.BaseDialogFragment;
+
+import finder.ViewFinder;
+
+import app.login2.AppRouter;
+
+import mvp.Presenter;
+
+import app.session.UserSession;
+
+import app.ui.dialog.ActionLinkSpan;
+
+import strings.StringUtils;
+
+import ui.ThrottledClickListener;
+
+/**
+ * 注销账号页面
+ * <p>
+ * 未勾选确认框时点击下一步，会弹出提示框
+ */
+public final class AccountLogoutActivity extends BaseActivity<Presenter, AccountLogoutBinding>
+        implements View.OnClickListener {
+
+    @Override
+    public final String getTitleName() {
+        return "logoff";
+    }
+
+    @Override
+    public final BaseBinding createViewBinding() {
+        // The view is inflated without a parent, and its root is cast to LinearLayout below.
+        View view = getLayoutInflater().inflate(2131492898, null, false);
+        int id = R.id.button_next;
+        // Required views are checked in order. id always holds the view tried last, so the
+        // exception names the first one that is missing.
+        Button button = (Button) ViewFinder.findChildViewById(R.id.button_next, view);
+        if (button != null) {
+            id = 2131296446;
+            CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(2131296446, view);
+            if (checkBox != null) {
+                id = 2131297459;
+                TextView textView = (TextView) ViewFinder.findChildViewById(2131297459, view);
+                if (textView != null) {
+                    return new AccountLogoutBinding((LinearLayout) view, button, checkBox, textView);
+                }
+            }
+        }
+        // Reached only when one of the three required views is absent from the layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final void initView() {
+        setTitleRes(R.string.logout_title);
+        TextView textView = getBinding().textView;
+        SpannableString string = new SpannableString(getString(R.string.logout_notice));
+        String notice = getString(R.string.logout_notice);
+        // The "App扫码" phrase must appear in logout_notice, because both span bounds come from
+        // where it is found. end is index + 5, since "App" has 3 chars and "扫码" has 2.
+        int index = StringUtils.indexOf(notice, "App扫码", 0, false, 6);
+        int end = index + "App扫码".length();
+        ForegroundColorSpan vipSpan = new ForegroundColorSpan(Color.BLUE);
+        string.setSpan(vipSpan, index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Both spans cover the same range, so the phrase is coloured and clickable. The movement
+        // method set below is what lets taps reach the link span.
+        ActionLinkSpan actionLinkSpan = new ActionLinkSpan(2, this);
+        string.setSpan(actionLinkSpan, index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(string);
+        getBinding().textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    public final void initData() {
+        getBinding().button.setOnClickListener(new ThrottledClickListener(this));
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        // A null view has no id, so it skips both branches and is only tracked.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == R.id.button_next) {
+            // 用户若没有勾选确认框，应拦截，并弹窗提示用户
+            if (!getBinding().checkBox.isChecked()) {
+                String title = getString(R.string.logout_title);
+                String content = getString(R.string.logout_warning_hint);
+                DeferredAction action = new DeferredAction(0, this);
+                BaseDialogFragment hintDialog = org.chromium.b_2.m(title,
+                        content, getString(R.string.logout_sure), action);
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                // The hint dialog confirms through a deferred action; an unticked box never opens
+                // the next page.
+                hintDialog.showDialog(supportFragmentManager, "logout_hint_dialog");
+            } else {
+                // The box is ticked, so go on to the notice page. This page stays open underneath
+                // it.
+                AppRouter.startActivityDefault(AppRouter.INSTANCE, AccountLogoutNoticeActivity.class, null, 0, 0,
+                        null, 28);
+            }
+        }
+        // Click tracking runs after every click, whichever branch was taken.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /**
+     * 监听用户登出
+     */
+    @Override
+    public final void onLoginEvent(UserSession event) {
+        // Only a logged-out event closes the page; a login event leaves it open.
+        if (!event.isLogin) {
+            finish();
+        }
+    }
+
+    public static final int NO_FLAGS = 0x00000000;
+}

@@ -1,0 +1,228 @@
+package com.qualeria.aippt.modules.account.activity.logout;
+
+import app.action.ClickDispatcher;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Placeholder;
+
+import animation.CodeCountdown;
+
+import app.api2.UserApi;
+
+import binding.BaseBinding;
+
+import app.callback.ServiceResultCallback;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.base.BaseActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import databinding.AccountLogoutRealBinding;
+
+import app.dispatch.ServiceLocator;
+
+import finder.ViewFinder;
+
+import app.login2.AccountManager;
+
+import mvp.Presenter;
+
+import app.net.download.NetworkClients;
+
+import account.presenter.LogoutRealPresenter;
+import account.presenter.PhoneCodePresenter;
+
+import sendcode.CodeSendView;
+
+import strings.StringUtils;
+
+import text.StringConcat;
+
+import ui.ThrottledClickListener;
+
+import app.account.UserInfo;
+
+/**
+ * 注销验证页面
+ * <p>
+ * 向用户的手机号或邮箱发送验证码，输入验证码后发起注销
+ */
+public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPresenter, AccountLogoutRealBinding>
+        implements View.OnClickListener, CodeSendView {
+
+    @Override
+    public final String getTitleName() {
+        // The title key follows the account's identifier: a phone number gives "mobile_logoff",
+        // otherwise "email_logoff". With no user it is empty.
+        UserInfo userInfo = AccountManager.getUser();
+        if (null != userInfo) {
+            return userInfo.hasMobile() ? "mobile_logoff" : "email_logoff";
+        }
+        return "";
+    }
+
+    @Override
+    public final BaseBinding createViewBinding() {
+        View view = getLayoutInflater().inflate(2131492897, null, false);
+        // id always holds the view checked last, so the exception names the first required view
+        // that is missing.
+        int id = R.id.button_next;
+        Button button = (Button) ViewFinder.findChildViewById(R.id.button_next, view);
+        if (button != null) {
+            id = 2131296593;
+            EditText codeInput = (EditText) ViewFinder.findChildViewById(2131296593, view);
+            if (codeInput != null) {
+                id = 2131296630;
+                if ((Flow) ViewFinder.findChildViewById(2131296630, view) != null) {
+                    id = 2131296763;
+                    ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131296763, view);
+                    if (closeButton != null) {
+                        id = 2131296873;
+                        if ((LinearLayout) ViewFinder.findChildViewById(2131296873, view) != null) {
+                            id = 2131297091;
+                            if ((Placeholder) ViewFinder.findChildViewById(2131297091, view) != null) {
+                                id = 2131297411;
+                                TextView hintText = (TextView) ViewFinder.findChildViewById(2131297411, view);
+                                if (hintText != null) {
+                                    id = R.id.send_code_button;
+                                    TextView sendCodeButton = (TextView) ViewFinder.findChildViewById(R.id.send_code_button, view);
+                                    if (sendCodeButton != null) {
+                                        id = 2131297592;
+                                        if ((TextView) ViewFinder.findChildViewById(2131297592, view) != null) {
+                                            return new AccountLogoutRealBinding((ConstraintLayout) view, button,
+                                                    codeInput, closeButton, hintText, sendCodeButton);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new LogoutRealPresenter(this);
+    }
+
+    @Override
+    public final void initView() {
+        // 根据获取到的用户身份，结合对应的文字描述
+        UserInfo user = AccountManager.getUser();
+        // With no user, the hint text is left as the layout sets it.
+        if (null != user) {
+            String phoneStr = "";
+            if (user.hasMobile()) {
+                phoneStr = user.getMobile();
+                if (phoneStr == null) {
+                    phoneStr = "";
+                }
+                // Only 11-char numbers are masked: the first 3 chars, then "******", then the last
+                // 2. For 11 chars that is 3 + 6 + 2 = 11, hiding the middle 6. Numbers of any
+                // other length are shown as they are.
+                if (phoneStr.length() == 11) {
+                    String prefix = StringUtils.prefix(3, phoneStr);
+                    String suffix = phoneStr.substring(phoneStr.length() - 2);
+                    phoneStr = StringConcat.concatAll(prefix, "******", suffix);
+                }
+                String value = getString(R.string.input_phone_rule_hint_format);
+                getBinding().hintText.setText(String.format(value, phoneStr));
+            } else {
+                String value = getString(R.string.input_email_code_hint_format);
+                getBinding().hintText.setText(String.format(value, com.bumptech.glide.d_2.d(user.getEmail())));
+            }
+        }
+    }
+
+    @Override
+    public final void initData() {
+        getBinding().closeButton.setOnClickListener(new ClickDispatcher(1, this));
+        getBinding().sendCodeButton.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().confirmButton.setOnClickListener(new ThrottledClickListener(this));
+    }
+
+    @Override
+    public final int getToolbarColor() {
+        return R.color.light_gray_9;
+    }
+
+    @Override
+    public final void onCodeSent() {
+        // The countdown starts only when the code is reported as sent, not when the button is
+        // tapped.
+        new CodeCountdown(getBinding().sendCodeButton).start();
+        String message = getString(R.string.login_code_send);
+        BaseActivity.showToast(this, message, null, 0, 6);
+    }
+
+    @Override
+    public final void onCodeExpired() {
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == R.id.send_code_button) {
+            // The code goes to the mobile number if the user has one, otherwise to the email. With
+            // no user, or a null value, an empty string is sent.
+            UserInfo userInfo = AccountManager.getUser();
+            String mobileStr = "";
+            if (null != userInfo) {
+                mobileStr = userInfo.hasMobile() ? userInfo.getMobile() : userInfo.getEmail();
+                if (mobileStr == null) {
+                    mobileStr = "";
+                }
+            }
+            PhoneCodePresenter codePresenter = presenter;
+            if (codePresenter != null) {
+                codePresenter.sendCode(5, mobileStr);
+            }
+        } else if (valueOf != null && valueOf.intValue() == R.id.button_next) {
+            LogoutRealPresenter p = presenter;
+            if (null != p) {
+                // 发起注销操作
+                String code = getBinding().codeInput.getText().toString();
+                BaseActivity activity = p.activity;
+                // An empty code shows a message and sends no request.
+                if (code.length() == 0) {
+                    activity.showMessage(R.string.code_empty);
+                } else {
+                    UserInfo user = AccountManager.getUser();
+                    // With no user, nothing is sent.
+                    if (null != user) {
+                        // registerType must match the identifier used for userName: "mobile" when
+                        // the user has a phone, otherwise "email".
+                        String registerType = user.hasMobile() ? "mobile" : "email";
+                        // String.valueOf turns a null identifier into the text "null" before it is
+                        // passed on.
+                        String userName = String.valueOf(com.bumptech.glide.c_2.d(
+                                String.valueOf(user.hasMobile() ? user.getMobile() : user.getEmail())));
+                        activity.setPageIndex(R.string.logout_dialog_message);
+                        Object networkClient = NetworkClients.instance;
+                        ((UserApi) ServiceLocator.get(UserApi.class))
+                                .cancelAccount(userName, code, registerType, true)
+                                .observe(activity, new ServiceResultCallback(4, p));
+                    }
+                }
+            }
+        }
+        // Click tracking runs after every click, whichever branch was taken.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public static final int NO_FLAGS = 0x00000000;
+}

@@ -1,0 +1,68 @@
+package com.qualeria.aippt.modules.account.activity.setting;
+
+import L0.a_2;
+
+import N7.g;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+import app.databinding.ConstraintImageSwitchBinding;
+import app.databinding.LinearTextBinding;
+
+import java.util.Arrays;
+
+import mvp.Presenter;
+
+/**
+ * Screen that shows one formatted text with the app version and has no presenter.
+ */
+public final class AboutActivity extends BaseActivity<Presenter, LinearTextBinding> {
+    @Override
+    public final a_2 createViewBinding() {
+        View inflate = getLayoutInflater().inflate(2131492893, null, false);
+        // Preset to the text view id so that, when the include is found but the text view is not,
+        // the exception names the text view.
+        int i = 2131297584;
+        // The included layout is bound only to check that it is complete; nothing from it is kept.
+        View includeView = v1.a_2.j(2131296917, inflate);
+        if (includeView != null) {
+            ConstraintImageSwitchBinding.bind(includeView);
+            TextView textView = (TextView) v1.a_2.j(2131297584, inflate);
+            if (textView != null) {
+                return new LinearTextBinding((LinearLayout) inflate, textView);
+            }
+        } else {
+            i = 2131296917;
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        setTitleRes(2131886110);
+        LinearTextBinding linearTextBinding = (LinearTextBinding) getBinding();
+        String string = getString(2131886111);
+        g.e(string, "getString(...)");
+        // The version string is the single format argument of the text resource.
+        linearTextBinding.text.setText(String.format(string, Arrays.copyOf(new Object[]{"V4.1.0"}, 1)));
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final String getTitleName() {
+        return "about_us";
+    }
+}

@@ -1,0 +1,246 @@
+package com.qualeria.aippt.modules.account.activity.setting
+
+import app.login2.AccountManager
+import app.login2.AppRouter
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Y
+import com.qualeria.aippt.R
+import com.qualeria.aippt.base.BaseActivity
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.modules.account.activity.bind.AccountBindActivity
+import com.qualeria.aippt.modules.account.activity.bind.AccountBindMailActivity
+import com.qualeria.aippt.modules.account.activity.logout.AccountLogoutActivity
+import com.qualeria.aippt.modules.account.activity.pass.UpdatePassWordActivity
+import contract.ImageUploadView
+import databinding.ActivitySettingBinding
+import dialog.ChoosePictureDialog
+import app.session.UserSession
+import extension.setGone
+import extension.setVisible
+import extension.setVisibleFlag
+import extension.trackButtonClick
+import image.loadAvatar
+import ui.ThrottledClickListener
+import mvp.Presenter
+import account.presenter.ImagePresenter
+import result.PickImageContract
+
+class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
+    View.OnClickListener, ImageUploadView {
+
+    /**
+     * Holds the camera target between launching the capture and its result, so the callback
+     * uploads the same file.
+     */
+    private var avatarUri: Uri = Uri.EMPTY
+
+    /**
+     * Both launchers are property initializers so they are registered during construction, before
+     * the activity starts, as registerForActivityResult requires.
+     */
+    private val galleryLauncher = registerForActivityResult(PickImageContract()) { uri ->
+        if (uri != null) {
+            presenter.uploadAvatar(uri)
+        }
+    }
+
+    /**
+     * A false result means nothing was saved, so the possibly empty temp file is not uploaded.
+     */
+    private val cameraLauncher = registerForActivityResult(Y(6)) { isSaved ->
+        if (isSaved) {
+            presenter.uploadAvatar(avatarUri)
+        }
+    }
+    /**
+     * One dialog instance is created on first use and reused; its listener is replaced on each
+     * avatar click.
+     */
+    private val pictureDialogLazy = lazy {
+        ChoosePictureDialog()
+    }
+
+    /**
+     * Also true when there is no user, since TextUtils.isEmpty treats null as empty.
+     */
+    private fun isAccountUnbound(): Boolean {
+        return TextUtils.isEmpty(AccountManager.user?.mobile) && TextUtils.isEmpty(AccountManager.user?.email)
+    }
+
+    override fun createViewBinding(): ActivitySettingBinding {
+        return ActivitySettingBinding.inflate(layoutInflater)
+    }
+
+    override fun createPresenter(): Presenter {
+        return ImagePresenter(this)
+    }
+
+    /**
+     * Runs again on UPDATE_USER_INFO, so every view it touches is set in both the logged-in and
+     * logged-out cases.
+     */
+    override fun initView() {
+        setTitleBar()
+        binding.nicknameItem.setVisibleFlag(AccountManager.isLoggedIn)
+        binding.accountBindItem.setVisibleFlag(AccountManager.isLoggedIn)
+        binding.accountBindMailItem.setVisibleFlag(AccountManager.isLoggedIn)
+        binding.passwordItem.setVisibleFlag(AccountManager.isLoggedIn)
+
+        if (AccountManager.isLoggedIn) {
+            binding.loggedInGroup.setVisible()
+
+            AccountManager.user?.let { localUser->
+                val avatar = binding.avatarImage
+                loadAvatar(avatar.context, localUser.imageUrl ?: "", avatar)
+                binding.nicknameText.text = localUser.nickName
+                binding.displayNameText.text = localUser.nickName
+                //userIdText
+                localUser.uuid?.let { uuid ->
+                    if (uuid.length > 8) {
+                        val maskedUuid = buildString {
+                            append(uuid.substring(0, 4))  // 取前4个字符
+                            append("****")  // 添加星号
+                            append(uuid.substring(uuid.length - 4, uuid.length))  // 取后4个字符
+                        }
+                        binding.userIdText.text = "ID:${maskedUuid}"
+                    }
+                }
+            }
+        } else {
+            binding.loggedInGroup.setGone()
+        }
+
+    }
+
+    override fun initData() {
+        binding.avatarImage.setOnClickListener(ThrottledClickListener(this))
+        binding.userIdText.setOnClickListener(ThrottledClickListener(this))
+        binding.nicknameItem.setOnClickListener(ThrottledClickListener(this))
+        binding.accountItem.setOnClickListener(ThrottledClickListener(this))
+        binding.pushSettingItem.setOnClickListener(ThrottledClickListener(this))
+        binding.passwordItem.setOnClickListener(ThrottledClickListener(this))
+        binding.accountBindItem.setOnClickListener(ThrottledClickListener(this))
+        binding.accountBindMailItem.setOnClickListener(ThrottledClickListener(this))
+        binding.userAgreementItem.setOnClickListener(ThrottledClickListener(this))
+        binding.privacyPolicyItem.setOnClickListener(ThrottledClickListener(this))
+        binding.aboutItem.setOnClickListener(ThrottledClickListener(this))
+        binding.logoutButton.setOnClickListener(ThrottledClickListener(this))
+    }
+
+    override fun getTitleName(): String {
+		return "setting"
+	}
+
+    override fun onNickNameChanged(nickName: String?) {
+        AccountManager.user?.apply {
+            imageUrl = nickName
+            AccountManager.updateUserInfo(this, true)
+        }
+    }
+
+    override fun onPhotoDialogCancelled() {
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.confirmButton -> {
+                finish()
+            }
+
+            R.id.avatarImage -> {
+                pictureDialogLazy.value.listener = { isCamera: Boolean ->
+                    if (isCamera) {
+                        // Stored before launch because the camera result callback only receives a
+                        // boolean, not the uri.
+                        val uri = FileUtils.getTempImageAvatar(this)
+                        avatarUri = uri
+                        cameraLauncher.launch(uri)
+                    } else {
+                        galleryLauncher.launch(null)
+                    }
+                }
+                pictureDialogLazy.value.showDialog(supportFragmentManager, "choose_picture_dialog")
+            }
+            R.id.userIdText -> {
+                // Copies the full uuid, not the masked text that is shown.
+                AccountManager.user?.uuid?.let { roomId->
+                    val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("label", roomId))
+                    showToast(getString(R.string.copied_to_clipboard), ContextCompat.getDrawable(this, R.drawable.icon_correct))
+                }
+            }
+            R.id.nicknameItem -> {
+                AppRouter.startActivity(UpdateNickNameActivity::class.java)
+            }
+            R.id.passwordItem -> {
+                // An account with neither mobile nor email goes to mail binding instead. The
+                // return stops the password screen from opening as well.
+                if (isAccountUnbound()) {
+                    showToast(getString(R.string.toast_bind_mail))
+                    val bundle = Bundle().apply {
+                        putInt("type", 1)
+                    }
+                    AppRouter.startActivity(AccountBindMailActivity::class.java, bundle)
+                    return
+                }
+                AppRouter.startActivity(UpdatePassWordActivity::class.java)
+            }
+            R.id.accountBindItem -> {
+                AppRouter.startActivity(AccountBindActivity::class.java)
+            }
+            R.id.accountBindMailItem -> {
+                // Same redirect as the password item when no mobile or email is bound.
+                if (isAccountUnbound()) {
+                    showToast(getString(R.string.toast_bind_mail))
+                    val bundle = Bundle().apply {
+                        putInt("type", 1)
+                    }
+                    AppRouter.startActivity(AccountBindMailActivity::class.java, bundle)
+                    return
+                }
+                AppRouter.startActivity(AccountLogoutActivity::class.java)
+            }
+            R.id.userAgreementItem -> {
+                AppRouter.openUserAgreement()
+            }
+            R.id.privacyPolicyItem -> {
+                AppRouter.openPrivacyPolicy()
+            }
+            R.id.aboutItem -> {
+                AppRouter.startActivity(AboutActivity::class.java)
+            }
+            R.id.logoutButton -> {
+                // Captured before logout() runs so the event carries the login way of the session
+                // being ended. It falls back to an empty string when there is no session.
+                val accountType = AccountManager.loginSession()?.loginWay ?: ""
+                trackButtonClick(v, "LogoutButtonClick", mapOf("type" to accountType))
+                AccountManager.logout()
+                finish()
+            }
+            R.id.pushSettingItem -> {
+                AppRouter.startActivity(PushSettingActivity::class.java, null)
+            }
+        }
+    }
+
+    override fun onClickEvent(event: ClickEvent) {
+        super.onClickEvent(event)
+        if (event.type == ClickEvent.Type.UPDATE_USER_INFO) {
+            initView()
+        }
+    }
+    override fun onLoginEvent(
+        event: UserSession
+    ) {
+        // Any session event closes this screen, so it is rebuilt from fresh account state when
+        // opened again.
+        finish()
+    }
+}

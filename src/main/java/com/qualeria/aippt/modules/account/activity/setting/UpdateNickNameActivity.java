@@ -1,0 +1,120 @@
+package com.qualeria.aippt.modules.account.activity.setting;
+
+import L0.a_2;
+
+import N7.g;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.api2.ProfileApi;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+import config.UrlConfig;
+
+import app.databinding.LinearEditTextBinding;
+
+import app.net.download.NetworkClients;
+
+import listener.NickNameListener;
+
+import app.login2.AccountManager;
+
+import mvp.Presenter;
+
+import account.presenter.ImagePresenter;
+import account.presenter.RiskCheckCallback;
+
+import app.dispatch.ServiceLocator;
+
+import app.account.UserInfo;
+
+public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, LinearEditTextBinding> implements NickNameListener {
+    @Override
+    public final a_2 createViewBinding() {
+        View inflate = getLayoutInflater().inflate(2131492925, null, false);
+        EditText editText = (EditText) v1.a_2.j(2131296599, inflate);
+        if (editText != null) {
+            return new LinearEditTextBinding((LinearLayout) inflate, editText);
+        }
+        String resourceName = inflate.getResources().getResourceName(2131296599);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        String string = getString(2131887270);
+        g.e(string, "getString(...)");
+        BaseActivity.setTitleBar(this, 0, string, getString(2131886979), 1);
+        LinearEditTextBinding linearEditTextBinding = (LinearEditTextBinding) getBinding();
+        AccountManager.INSTANCE.getClass();
+        AccountManager.userCache.getClass();
+        UserInfo user = AccountManager.getUser();
+        // String.valueOf turns a missing user or nickname into the text "null", which the field
+        // then shows.
+        linearEditTextBinding.editText.setText(String.valueOf(user != null ? user.getNickName() : null));
+    }
+
+    @Override
+    public void onClickTitleRight(View view) {
+        // The base handling of the title-bar right button runs before the name is checked.
+        super.onClickTitleRight(view);
+        String obj = ((LinearEditTextBinding) getBinding()).editText.getText().toString();
+        ImagePresenter imagePresenter = (ImagePresenter) this.presenter;
+        // Without a presenter the click does nothing.
+        if (imagePresenter != null) {
+            g.f(obj, "changeNickName");
+            int length = obj.length();
+            // This activity is cast to NickNameListener below, so the presenter's activity must
+            // implement it, as this class does.
+            BaseActivity baseActivity = imagePresenter.activity;
+            // Accepted names are 2 to 19 characters: "" gets one toast, while "a" or a
+            // 20-character name gets the other.
+            if (length == 0) {
+                baseActivity.showToast(2131887266);
+            } else if (obj.length() < 2 || obj.length() >= 20) {
+                baseActivity.showToast(2131887268);
+            } else {
+                AccountManager.INSTANCE.getClass();
+                AccountManager.userCache.getClass();
+                UserInfo user = AccountManager.getUser();
+                // Same valueOf conversion as in initView, so with no stored nickname only the
+                // literal text "null" counts as unchanged.
+                if (String.valueOf(user != null ? user.getNickName() : null).equals(obj)) {
+                    ((NickNameListener) baseActivity).onNickNameUnchanged();
+                } else if (AccountManager.isLoggedIn()) {
+                    // Reached only when logged in; otherwise nothing is sent and no toast is
+                    // shown.
+                    baseActivity.setPageIndex(null);
+                    Object serializer = NetworkClients.serializerLazy;
+                    ProfileApi profileApi = (ProfileApi) ServiceLocator.create(ProfileApi.class);
+                    UserInfo user2 = AccountManager.getUser();
+                    // Sends the user's uuid, the host part of the base URL and the new name; the
+                    // result is observed with the activity as lifecycle owner.
+                    profileApi.modifyNickname(String.valueOf(user2 != null ? user2.getUuid() : null), String.valueOf(Uri.parse(UrlConfig.baseUrl).getHost()), obj).observe(baseActivity, new RiskCheckCallback(imagePresenter, obj, 1));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onNickNameUpdated(String s) {
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new ImagePresenter(this);
+    }
+
+    @Override
+    public final String getTitleName() {
+        return "nickname";
+    }
+}

@@ -1,0 +1,10 @@
+package com.qualeria.aippt.modules.account.mvp.contract
+
+import com.qualeria.aippt.base.BaseView
+
+interface SmsCodeView : BaseView {
+    /**
+     * Empty default, so screens showing no send feedback need not override it.
+     */
+    fun onSendCodeSuccess() {}
+}

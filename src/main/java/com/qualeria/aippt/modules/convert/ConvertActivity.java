@@ -1,0 +1,464 @@
+package com.qualeria.aippt.modules.convert;
+
+import A7.k_2;
+
+import L0.a_2;
+
+import U7.n_2;
+
+import V7.r_2;
+import V7.x_2;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.Y;
+
+import app.callback.ServiceCallback;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qualeria.aippt.App;
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.base.BaseModel;
+
+import app.network.NetworkLiveData;
+
+import app.convert.ActionLambda;
+import app.convert.ConvertClickHandler;
+import app.convert.ConvertPickerCallback;
+import app.convert.ConvertProgressTask;
+import app.convert.ConvertSizeCheckTask;
+import app.convert.ConvertTaskCallback;
+import app.convert.ConvertUrlsRunnable;
+
+import app.convert2.ConvertService;
+
+import databinding.ConvertBinding;
+import app.databinding.VariantRoundImageBinding;
+
+import app.net.download.NetworkClients;
+import http.UploadClients;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.livedata.BaseRequestLiveData;
+
+import mvp.Presenter;
+
+import app.view.binding.DeleteWorkListener;
+
+import app.convert3.ConvertPresenter;
+
+import q.g;
+
+import service.ConvertDispatcher;
+import app.dispatch.ServiceLocator;
+
+import app.view.ViewExtensionsKt;
+
+import net.zallario.FileUploader;
+
+/**
+ * Converts picked files between PDF, Word, Excel and image formats. The routed title drives every
+ * label, icon, analytics event, page name and output extension.
+ */
+@Route(path = "/tools/convert")
+public final class ConvertActivity extends BaseActivity<ConvertPresenter, ConvertBinding> {
+    @Autowired(name = "title")
+    public String mTitle = "";
+
+    public String fileNamePrefix = "";
+
+    public String sourceFileName = "";
+
+    public String targetFileName = "";
+
+    public ArrayList selectedFiles = new ArrayList();
+
+    /**
+     * Set to true when an upload starts and to false in startConversion.
+     */
+    public final AtomicBoolean isConverting = new AtomicBoolean(true);
+
+    public final g mediaPickerLauncher;
+
+    public final g permissionLauncher;
+
+    public final g documentPickerLauncher;
+
+    /**
+     * Passed to NetworkLiveData in initData and passed again in onDestroy, so the same instance
+     * must be kept.
+     */
+    public final DeleteWorkListener fileStateListener = new DeleteWorkListener(1, this);
+
+    public ConvertActivity() {
+        // All three launchers are created during construction; callback cases 1, 2 and 0 handle
+        // the media, permission and document results.
+        this.mediaPickerLauncher = (g) o0(new Y(4), new ConvertPickerCallback(this, 1));
+        this.permissionLauncher = (g) o0(new Y(1), new ConvertPickerCallback(this, 2));
+        this.documentPickerLauncher = (g) o0(new Y(2), new ConvertPickerCallback(this, 0));
+    }
+
+    @Override
+    public final a_2 createViewBinding() {
+        View view = getLayoutInflater().inflate(2131492904, null, false);
+        // missingId always holds the id of the current lookup, so the exception names the first
+        // view not found. Some views are only required to exist and are not stored in the binding.
+        int missingId = 2131296391;
+        AppCompatTextView btnRemove = (AppCompatTextView) v1.a_2.j(2131296391, view);
+        if (btnRemove != null) {
+            missingId = 2131296392;
+            AppCompatTextView btnShare = (AppCompatTextView) v1.a_2.j(2131296392, view);
+            if (btnShare != null) {
+                missingId = 2131296393;
+                AppCompatTextView btnAddFile = (AppCompatTextView) v1.a_2.j(2131296393, view);
+                if (btnAddFile != null) {
+                    missingId = 2131296394;
+                    AppCompatTextView btnConvertReUpload = (AppCompatTextView) v1.a_2.j(2131296394, view);
+                    if (btnConvertReUpload != null) {
+                        missingId = 2131296420;
+                        AppCompatTextView btnUploadFile = (AppCompatTextView) v1.a_2.j(2131296420, view);
+                        if (btnUploadFile != null) {
+                            missingId = 2131296466;
+                            ConstraintLayout clConvert = (ConstraintLayout) v1.a_2.j(2131296466, view);
+                            if (clConvert != null) {
+                                missingId = 2131296658;
+                                Group gUploadBack = (Group) v1.a_2.j(2131296658, view);
+                                if (gUploadBack != null) {
+                                    missingId = 2131296659;
+                                    Group gUploadDetail = (Group) v1.a_2.j(2131296659, view);
+                                    if (gUploadDetail != null) {
+                                        missingId = 2131296660;
+                                        Group gUploadSuccess = (Group) v1.a_2.j(2131296660, view);
+                                        if (gUploadSuccess != null) {
+                                            missingId = 2131296767;
+                                            AppCompatImageView ivBack = (AppCompatImageView) v1.a_2.j(2131296767, view);
+                                            if (ivBack != null) {
+                                                missingId = 2131296845;
+                                                if (((AppCompatImageView) v1.a_2.j(2131296845, view)) != null) {
+                                                    ConstraintLayout clRoot = (ConstraintLayout) view;
+                                                    missingId = 2131297084;
+                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) v1.a_2.j(2131297084, view);
+                                                    if (progressBar != null) {
+                                                        missingId = 2131297316;
+                                                        View includeView = v1.a_2.j(2131297316, view);
+                                                        if (includeView != null) {
+                                                            VariantRoundImageBinding variantImage = VariantRoundImageBinding.bind(includeView);
+                                                            missingId = 2131297391;
+                                                            AppCompatTextView tvPageCount = (AppCompatTextView) v1.a_2.j(2131297391, view);
+                                                            if (tvPageCount != null) {
+                                                                missingId = 2131297392;
+                                                                AppCompatTextView tvStatus = (AppCompatTextView) v1.a_2.j(2131297392, view);
+                                                                if (tvStatus != null) {
+                                                                    missingId = 2131297393;
+                                                                    AppCompatTextView tvProgress = (AppCompatTextView) v1.a_2.j(2131297393, view);
+                                                                    if (tvProgress != null) {
+                                                                        missingId = 2131297394;
+                                                                        AppCompatTextView tvConvertResult = (AppCompatTextView) v1.a_2.j(2131297394, view);
+                                                                        if (tvConvertResult != null) {
+                                                                            missingId = 2131297435;
+                                                                            AppCompatTextView tvTitle = (AppCompatTextView) v1.a_2.j(2131297435, view);
+                                                                            if (tvTitle != null) {
+                                                                                missingId = 2131297436;
+                                                                                AppCompatTextView tvTypeName = (AppCompatTextView) v1.a_2.j(2131297436, view);
+                                                                                if (tvTypeName != null) {
+                                                                                    missingId = 2131297440;
+                                                                                    AppCompatImageView ivTargetIcon = (AppCompatImageView) v1.a_2.j(2131297440, view);
+                                                                                    if (ivTargetIcon != null) {
+                                                                                        missingId = 2131297441;
+                                                                                        AppCompatTextView tvHint = (AppCompatTextView) v1.a_2.j(2131297441, view);
+                                                                                        if (tvHint != null) {
+                                                                                            missingId = 2131297579;
+                                                                                            AppCompatTextView tvSubDescription = (AppCompatTextView) v1.a_2.j(2131297579, view);
+                                                                                            if (tvSubDescription != null) {
+                                                                                                missingId = 2131297580;
+                                                                                                if (((AppCompatTextView) v1.a_2.j(2131297580, view)) != null) {
+                                                                                                    missingId = 2131297581;
+                                                                                                    TextView tvDescription = (TextView) v1.a_2.j(2131297581, view);
+                                                                                                    if (tvDescription != null) {
+                                                                                                        missingId = 2131297622;
+                                                                                                        if (v1.a_2.j(2131297622, view) != null) {
+                                                                                                            missingId = 2131297635;
+                                                                                                            View btnConvert = v1.a_2.j(2131297635, view);
+                                                                                                            if (btnConvert != null) {
+                                                                                                                return new ConvertBinding(clRoot, btnRemove, btnShare, btnAddFile, btnConvertReUpload, btnUploadFile, clConvert, gUploadBack, gUploadDetail, gUploadSuccess, ivBack, progressBar, variantImage, tvPageCount, tvStatus, tvProgress, tvConvertResult, tvTitle, tvTypeName, ivTargetIcon, tvHint, tvSubDescription, tvDescription, btnConvert);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    @Override
+    public final void initData() {
+        NetworkLiveData.getInstance(this).d(this, this.fileStateListener);
+        // Click handler cases 0 to 5 go to convert, upload, add, remove, share and re-upload, in
+        // that order.
+        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnConvert, new ConvertClickHandler(this, 0));
+        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnUploadFile, new ConvertClickHandler(this, 1));
+        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnAddFile, new ConvertClickHandler(this, 2));
+        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnRemove, new ConvertClickHandler(this, 3));
+        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnShare, new ConvertClickHandler(this, 4));
+        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnConvertReUpload, new ConvertClickHandler(this, 5));
+        // The root of the included layout is used as a text view and gets its own click action.
+        AppCompatTextView tvResult = (AppCompatTextView) ((ConvertBinding) this.getBinding()).variantImage.layout;
+        com.bumptech.glide.c_2.i(tvResult, new ActionLambda(tvResult, 0, this));
+    }
+
+    @Override
+    public final void initView() {
+        this.setTitleText(this.mTitle);
+        this.getWindow().setBackgroundDrawableResource(2131231058);
+        ((AppCompatTextView) ((ConvertBinding) this.getBinding()).variantImage.layout).setText(this.getString(2131887284, new Object[]{"--"}));
+        ((ConvertBinding) this.getBinding()).tvTitle.setText(this.mTitle);
+        TextView typeNameView = ((ConvertBinding) this.getBinding()).tvTypeName;
+        // Each PDF test below selects the PDF-source text or icon; otherwise the image-source
+        // variant is used.
+        String s = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886439) : this.getString(2131886438);
+        typeNameView.setText(s);
+        TextView descriptionView = ((ConvertBinding) this.getBinding()).tvDescription;
+        String s1 = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886449) : this.getString(2131886444);
+        descriptionView.setText(s1);
+        TextView subDescriptionView = ((ConvertBinding) this.getBinding()).tvSubDescription;
+        String s2 = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886447) : this.getString(2131886445);
+        subDescriptionView.setText(s2);
+        AppCompatImageView targetIconView = ((ConvertBinding) this.getBinding()).ivTargetIcon;
+        Drawable drawable = n_2.E(this.mTitle, "PDF", false) ? P3.a_2.c(this, 2131231410) : P3.a_2.c(this, 2131231409);
+        targetIconView.setBackground(drawable);
+        ((ConvertBinding) this.getBinding()).tvProgress.setText(this.getString(2131886432, new Object[]{"0%"}));
+        // The screen starts with both upload groups visible and the convert button enabled.
+        ViewExtensionsKt.setVisible(((ConvertBinding) this.getBinding()).gUploadBack);
+        ViewExtensionsKt.setVisible(((ConvertBinding) this.getBinding()).gUploadDetail);
+        ((ConvertBinding) this.getBinding()).btnConvert.setEnabled(true);
+    }
+
+    @Override
+    public final int getStatusBarColor() {
+        return 2131100551;
+    }
+
+    @Override
+    public final int getToolbarColor() {
+        return 2131100551;
+    }
+
+    /**
+     * Logs a failure event chosen by the title, clears isConverting, refreshes the file record and
+     * shows the result text with a re-upload button.
+     */
+    public final void startConversion() {
+        // The PDF test selects the pdf_ events. Within each family Word is checked before Excel,
+        // and anything else falls to the last event.
+        if (n_2.E(this.mTitle, "PDF", false)) {
+            if (n_2.z(this.mTitle, "Word")) {
+                AnalyticsTracker.track(AppGlobals.instance, "pdf_to_word_transformation_failure");
+            }
+            else if (n_2.z(this.mTitle, "Excel")) {
+                AnalyticsTracker.track(AppGlobals.instance, "pdf_to_Excel_transformation_failure");
+            }
+            else {
+                AnalyticsTracker.track(AppGlobals.instance, "pdf_to_Image_transformation_failure");
+            }
+        }
+        else if (n_2.z(this.mTitle, "Word")) {
+            AnalyticsTracker.track(AppGlobals.instance, "Image_to_Word_transformation_failure");
+        }
+        else if (n_2.z(this.mTitle, "Excel")) {
+            AnalyticsTracker.track(AppGlobals.instance, "Image_to_EXCEL_transformation_failure");
+        }
+        else {
+            AnalyticsTracker.track(AppGlobals.instance, "Image_to_pdf_transformation_failure");
+        }
+        this.isConverting.set(false);
+        ConvertPresenter convertPresenter = (ConvertPresenter) this.presenter;
+        // The file record is requested only while a presenter exists, and the callback is tied to
+        // the presenter's activity.
+        if (convertPresenter != null) {
+            Object serializer = NetworkClients.serializerLazy;
+            BaseRequestLiveData<BaseModel<HashMap<String, Integer>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).getFileRecord();
+            ServiceCallback serviceCallback = new ServiceCallback(convertPresenter, 5, null);
+            request.observe(convertPresenter.activity, serviceCallback);
+        }
+        // Progress views and the remove button are hidden before the result and re-upload button
+        // are shown.
+        ViewExtensionsKt.setInvisible(((ConvertBinding) this.getBinding()).tvProgress);
+        ViewExtensionsKt.setInvisible(((ConvertBinding) this.getBinding()).progressBar);
+        ViewExtensionsKt.setInvisible(((ConvertBinding) this.getBinding()).btnRemove);
+        AppCompatTextView tvConvertResult = ((ConvertBinding) this.getBinding()).tvConvertResult;
+        tvConvertResult.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231140, 0, 0, 0);
+        tvConvertResult.setText(this.getString(2131886436));
+        tvConvertResult.setTextColor(tvConvertResult.getResources().getColor(2131100545, null));
+        ViewExtensionsKt.setVisible(tvConvertResult);
+        ViewExtensionsKt.setVisible(((ConvertBinding) this.getBinding()).btnConvertReUpload);
+    }
+
+    public final void convertFiles(ArrayList files, boolean converting) {
+        // An empty selection only closes the dialog; nothing is uploaded.
+        if (files.isEmpty()) {
+            this.dismissDialog();
+            return;
+        }
+        this.showMessage((converting ? this.getString(2131886678) : this.getString(2131887130)));
+        // Files are processed one at a time from index 0, starting with a retry count of 3.
+        this.convertFileAt(files, 0, converting, 3);
+    }
+
+    public final void convertFileAt(ArrayList files, int index, boolean converting, int retryCount) {
+        // An index past the end finishes the run. The icon toast appears only when the title
+        // equals one particular string resource.
+        if (index >= files.size()) {
+            this.dismissDialog();
+            if (N7.g.a(this.mTitle, this.getString(2131886897))) {
+                App app = App.instance;
+                String string = com.bumptech.glide.c_2.e().getString(2131886659);
+                N7.g.e(string, "getString(...)");
+                BaseActivity.showIconToast(this, string, ContextCompat.getDrawable(com.bumptech.glide.c_2.e(), 2131231394), 0, 4);
+            }
+            return;
+        }
+        Object item = files.get(index);
+        N7.g.e(item, "get(...)");
+        String path = (String) item;
+        long currentTimeMillis = System.currentTimeMillis();
+        // Each output name is the prefix, an underscore and the current time in millis, plus an
+        // extension: prefix "doc" at 123 ms with a Word title gives "doc_123.docx".
+        String outputName = this.buildOutputName(this.fileNamePrefix + "_" + currentTimeMillis);
+        z7.h_2 uploadClient = UploadClients.lazyInstance;
+        // The callback receives the list, index and retry count, so later files are handled from
+        // there.
+        ConvertDispatcher.getInstance().upload(path, outputName, new ConvertTaskCallback(this, converting, outputName, files, index, retryCount));
+    }
+
+    // Appends the target file extension for the selected conversion.
+    public final String buildOutputName(String name) {
+        // Checks run in the order Word, Excel, PDF, then fall back to ".png". A title that matches
+        // both Word and PDF therefore gets ".docx".
+        return A0.d_2.k(name,
+                n_2.z(this.mTitle, "Word") ? ".docx"
+                : n_2.z(this.mTitle, "Excel") ? ".xlsx" : n_2.z(this.mTitle, "PDF") ? ".pdf" : ".png");
+    }
+
+    public final void handleSelectedUri(Uri uri, boolean converting) {
+        // The size check runs as a task in the activity's scope.
+        r_2.j(this.getScope(), null, new ConvertSizeCheckTask(converting, this, uri, null), 3);
+    }
+
+    /**
+     * Resets the screen to the uploaded-but-not-converted state. Upload groups are shown and the
+     * success group, convert panel, re-upload button and result are hidden. Upload is disabled and
+     * convert enabled.
+     */
+    public final void updateUploadViews() {
+        Group gUploadBack = ((ConvertBinding) this.getBinding()).gUploadBack;
+        N7.g.e(gUploadBack, "gUploadBack");
+        ViewExtensionsKt.setVisible(gUploadBack);
+        Group gUploadDetail = ((ConvertBinding) this.getBinding()).gUploadDetail;
+        N7.g.e(gUploadDetail, "gUploadDetail");
+        ViewExtensionsKt.setVisible(gUploadDetail);
+        Group gUploadSuccess = ((ConvertBinding) this.getBinding()).gUploadSuccess;
+        N7.g.e(gUploadSuccess, "gUploadSuccess");
+        ViewExtensionsKt.setInvisible(gUploadSuccess);
+        ConstraintLayout clConvert = ((ConvertBinding) this.getBinding()).clConvert;
+        N7.g.e(clConvert, "clConvert");
+        ViewExtensionsKt.setInvisible(clConvert);
+        AppCompatTextView btnConvertReUpload = ((ConvertBinding) this.getBinding()).btnConvertReUpload;
+        N7.g.e(btnConvertReUpload, "btnConvertReUpload");
+        ViewExtensionsKt.setInvisible(btnConvertReUpload);
+        AppCompatTextView tvConvertResult = ((ConvertBinding) this.getBinding()).tvConvertResult;
+        N7.g.e(tvConvertResult, "tvConvertResult");
+        ViewExtensionsKt.setInvisible(tvConvertResult);
+        ((ConvertBinding) this.getBinding()).btnUploadFile.setEnabled(false);
+        ((ConvertBinding) this.getBinding()).btnConvert.setEnabled(true);
+    }
+
+    public final void checkStoragePermission(ArrayList files, boolean converting) {
+        // Below API 29, the WRITE_EXTERNAL_STORAGE permission is requested with an explanation
+        // dialog, and the runnable carries the files and flag on to the conversion. From API 29
+        // on, conversion starts at once.
+        if (Build.VERSION.SDK_INT < 29) {
+            ArrayList permissions = k_2.t(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            String explanation = this.getString(2131886920);
+            N7.g.e(explanation, "getString(...)");
+            this.requestPermissionsWithDialog(permissions, explanation, new ConvertUrlsRunnable(this, files, converting), null);
+            return;
+        }
+        this.convertFiles(files, converting);
+    }
+
+    public final void startUpload() {
+        this.isConverting.set(true);
+        // Shared holder handed to the progress task together with the start time.
+        N7.n_2 progressRef = new N7.n_2();
+        long currentTimeMillis = System.currentTimeMillis();
+        r_2.j(this.getScope(), x_2.b, new ConvertProgressTask(this, currentTimeMillis, progressRef, null), 2);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregisters the network listener, cancels all pending uploads and stops polling, so none
+        // of them outlive the screen.
+        super.onDestroy();
+        NetworkLiveData.getInstance(this).i(this.fileStateListener);
+        ConvertPresenter convertPresenter = (ConvertPresenter) this.presenter;
+        if (convertPresenter != null) {
+            ((FileUploader) convertPresenter.uploader.getValue()).cancelAll();
+        }
+        ConvertPresenter convertPresenter2 = (ConvertPresenter) this.presenter;
+        if (convertPresenter2 != null) {
+            convertPresenter2.stopPolling();
+        }
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new ConvertPresenter(this);
+    }
+
+    /**
+     * The PDF test picks the tool_pdf_ names; then Word, then Excel are checked, and anything else
+     * gives an Image name.
+     */
+    @Override
+    public final String getTitleName() {
+        return n_2.E(this.mTitle, "PDF", false) ? (n_2.z(this.mTitle, "Word") ? "tool_pdf_to_word" : (n_2.z(this.mTitle, "Excel") ? "tool_pdf_to_excel" : "tool_pdf_to_Image")) : (n_2.z(this.mTitle, "Word") ? "tool_Image_to_word" : (n_2.z(this.mTitle, "Excel") ? "tool_Image_to_excel" : "tool_Image_to_pdf"));
+    }
+}

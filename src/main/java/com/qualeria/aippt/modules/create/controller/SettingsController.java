@@ -1,0 +1,101 @@
+package com.qualeria.aippt.modules.create.controller;
+
+import A7.k_2;
+
+import dispatch.ActionDispatcher;
+
+import M7.Function1;
+
+import N7.Intrinsics;
+
+import app.epoxy.item.InputAdvConfigItem;
+
+import com.airbnb.epoxy.s_2;
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.AdvancedConfigModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import z7.Unit;
+
+/**
+ * One row per advanced config, in list order. A null list builds nothing.
+ */
+public final class SettingsController extends s_2 {
+    private final BaseActivity activity;
+    private ArrayList<AdvancedConfigModel> configs;
+    private Function1 onAdvSettingClick;
+
+    public SettingsController(final BaseActivity<?, ?> baseActivity) {
+        Intrinsics.f((Object) baseActivity, "activity");
+        this.activity = baseActivity;
+    }
+
+    // Entry point used by the generated lambda class.
+    public static Unit advSettingClick(SettingsController controller, Integer id) {
+        return handleAdvSettingClick(controller, id);
+    }
+
+    /**
+     * With no listener set, the click is dropped. Otherwise the id is passed on unchanged.
+     */
+    private static final Unit handleAdvSettingClick(SettingsController this$0, Integer nid) {
+        Intrinsics.f(this$0, "this$0");
+
+        Function1 onAdvSettingClick = this$0.onAdvSettingClick;
+        if (onAdvSettingClick != null) {
+            Intrinsics.c(nid);
+            onAdvSettingClick.invoke(nid);
+        }
+        return Unit.a;
+    }
+
+    @Override
+    public void buildModels() {
+        ArrayList<AdvancedConfigModel> list = this.configs;
+        if (list != null) {
+            Iterator i = list.iterator();
+            int k = 0;
+
+            while (i.hasNext()) {
+                int position = k + 1;
+                // Index overflow guard
+                if (k < 0) {
+                    k_2.u();
+                }
+                AdvancedConfigModel next = (AdvancedConfigModel) i.next();
+                InputAdvConfigItem model = new InputAdvConfigItem();
+                // The string is the name plus the index, so duplicate names stay distinct. Strings
+                // can still collide: "Tone" at index 12 and "Tone1" at index 2 both give "Tone12".
+                model.k(next.getName() + k);
+                model.n();
+                model.config = next;
+
+                ActionDispatcher dispatcher = new ActionDispatcher(3, this);
+                model.n();
+                model.onClick = dispatcher;
+
+                add(model);
+                k = position;
+            }
+        }
+    }
+
+    public final Function1 getOnAdvSettingClick() {
+        return this.onAdvSettingClick;
+    }
+
+    public final void setOnAdvSettingClick(Function1 action1) {
+        this.onAdvSettingClick = action1;
+    }
+
+    /**
+     * Replaces the list and rebuilds. Null leaves no rows.
+     */
+    public final void updateAdvancedConfig(ArrayList<AdvancedConfigModel> arrayList) {
+        this.configs = arrayList;
+        requestModelBuild();
+    }
+
+}

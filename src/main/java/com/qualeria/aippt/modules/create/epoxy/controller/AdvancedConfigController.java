@@ -1,0 +1,161 @@
+package com.qualeria.aippt.modules.create.epoxy.controller;
+
+import app.controller.UiActionSupplier;
+
+import M7.Function1;
+
+import N7.Intrinsics;
+
+import app.composer.items.AdvancedConfigItemModel;
+
+import U7.n_2;
+
+import com.airbnb.epoxy.s_2;
+import com.qualeria.aippt.model.AdvancedConfigModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import z7.Unit;
+
+/**
+ * Selection is held as an id, not an object. It is only compared against the ids of the current
+ * items.
+ */
+public final class AdvancedConfigController extends s_2 {
+
+    private List<AdvancedConfigModel> items = A7.s_2.a;
+    /**
+     * -1 means nothing is selected. An item whose id is -1 would still show as selected.
+     */
+    private int selectedId = -1;
+    private Function1 onItemClick;
+
+    // Entry point used by the generated lambda class.
+    public static Unit itemClick(AdvancedConfigController controller, AdvancedConfigModel model) {
+        return handleItemClick(controller, model);
+    }
+
+    private static final Unit handleItemClick(AdvancedConfigController controller, AdvancedConfigModel model) {
+        Intrinsics.f(controller, "this$0");
+        Intrinsics.f(model, "$model");
+        Function1 action1 = controller.onItemClick;
+        if (action1 != null) {
+            action1.invoke(model);
+        }
+        return Unit.a;
+    }
+
+    /**
+     * Types 1 and 2 get an icon. Type 3 and any unknown type give 0.
+     */
+    private int vipIcon(int vipType) {
+        switch (vipType) {
+            case 1:
+                return 2131231290;
+            case 2:
+                return 2131231287;
+            case 3:
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public void buildModels() {
+        for (AdvancedConfigModel it: this.items) {
+            AdvancedConfigItemModel item = new AdvancedConfigItemModel();
+            item.k("advanced_config_" + it.getId());
+            String name = it.getName();
+            if (name == null) {
+                name = "";
+            }
+
+            item.n();
+            item.name = name;
+            // Every item carrying the selected id is marked, so duplicate ids show as selected
+            // together.
+            boolean selected = it.getId() == this.selectedId;
+            item.n();
+            item.selected = selected;
+            boolean beta = it.isBeta();
+            item.n();
+            item.beta = beta;
+            boolean vip = n_2.E("yingyongbao", "google", false) && it.isVip();
+            item.n();
+            item.vip = vip;
+            int xx = vipIcon(it.getVipType());
+            item.n();
+            item.vipIcon = xx;
+            UiActionSupplier supplier = new UiActionSupplier(this, 3, it);
+            item.n();
+            item.onClick = supplier;
+            add(item);
+        }
+    }
+
+    /**
+     * Returns the first item with the selected id. Returns null when nothing is selected or no
+     * current item has that id.
+     */
+    public final AdvancedConfigModel getSelectedModel() {
+        Object item12 = null;
+        for (Object item: this.items) {
+            if (((AdvancedConfigModel) item).getId() == this.selectedId) {
+                item12 = item;
+                break;
+            }
+        }
+        return (AdvancedConfigModel) item12;
+    }
+
+    public final Function1 getOnItemClick() {
+        return this.onItemClick;
+    }
+
+    /**
+     * Re-selecting the current id returns early without a rebuild. This never calls onItemClick.
+     */
+    public final void select(AdvancedConfigModel advancedConfigModel) {
+        Intrinsics.f(advancedConfigModel, "model");
+        int o = this.selectedId;
+        int advancedConfigModel1 = advancedConfigModel.getId();
+        if (o == advancedConfigModel1) {
+            return;
+        }
+        this.selectedId = advancedConfigModel.getId();
+        requestModelBuild();
+    }
+
+    public final void setOnItemClick(Function1 action1) {
+        this.onItemClick = action1;
+    }
+
+    /**
+     * Replaces the items and resets the selection from the data, discarding any earlier select
+     * call. The first item flagged isSelected wins, and if none is flagged the selection becomes
+     * -1.
+     */
+    public final void submitItems(List<AdvancedConfigModel> list) {
+        Intrinsics.f(list, "models");
+        this.items = list;
+        Iterator<AdvancedConfigModel> iterator = this.items.iterator();
+        AdvancedConfigModel advancedConfigModel = null;
+        // Exits with the first selected item, or with null once the iterator runs out.
+        while (true) {
+            if (iterator.hasNext()) {
+                advancedConfigModel = iterator.next();
+                if (!advancedConfigModel.isSelected()) {
+                    continue;
+                }
+            } else {
+                advancedConfigModel = null;
+            }
+            break;
+        }
+        AdvancedConfigModel advancedConfigModel1 = advancedConfigModel;
+        this.selectedId = advancedConfigModel1 != null ? advancedConfigModel1.getId() : -1;
+        requestModelBuild();
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.qualeria.aippt.modules.create.epoxy.controller;
+
+import M7.Function1;
+
+import N7.Intrinsics;
+
+import app.composer.items.HistorySessionItemModel;
+
+import com.qualeria.aippt.base.BasePaginationEpoxyController;
+import com.qualeria.aippt.model.SessionItem;
+
+import app.attach.EmptyItemModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.EmptyModel;
+
+/**
+ * Shows one row per session, or a single empty row when there are no sessions.
+ */
+public final class HistorySessionsController extends BasePaginationEpoxyController {
+    private final List<SessionItem> sessions;
+    private final Function1 onItemClick;
+
+    public HistorySessionsController(final Function1 onItemClick) {
+        Intrinsics.f(onItemClick, "onItemClick");
+        this.onItemClick = onItemClick;
+        // Owned here. Callers' lists are copied in with addAll, so later changes to their lists
+        // are not seen.
+        this.sessions = new ArrayList();
+    }
+
+    @Override
+    public void buildContentModels() {
+        if (this.sessions.isEmpty()) {
+            EmptyItemModel emptyItem = new EmptyItemModel();
+            emptyItem.k("empty");
+
+            EmptyModel itemData = new EmptyModel(2131886866);
+            emptyItem.n();
+            emptyItem.emptyState = itemData;
+
+            add(emptyItem);
+        } else {
+            for (SessionItem sessionItem : this.sessions) {
+                HistorySessionItemModel item = new HistorySessionItemModel();
+                // The session id is the row string. Sessions repeated across pages give the same
+                // string, because addMore does not remove duplicates.
+                item.k(sessionItem.getSessionId());
+
+                item.n();
+                item.session = sessionItem;
+
+                Function1 itemClick = this.onItemClick;
+                item.n();
+                item.onItemClick = itemClick;
+
+                add(item);
+            }
+        }
+    }
+
+    public final boolean isEmpty() {
+        return this.sessions.isEmpty();
+    }
+
+    /**
+     * Replaces all sessions. hasMore false marks pagination as ended.
+     */
+    public final void submitList(List<SessionItem> items, boolean hasMore) {
+        Intrinsics.f(items, "items");
+        this.sessions.clear();
+        this.sessions.addAll(items);
+        updatePaginationEnded(!hasMore);
+        requestModelBuild();
+    }
+
+    /**
+     * Appends to the existing sessions. Pagination end is set again from this page's hasMore.
+     */
+    public final void addMore(List<SessionItem> items, boolean hasMore) {
+        Intrinsics.f(items, "items");
+        this.sessions.addAll(items);
+        updatePaginationEnded(!hasMore);
+        requestModelBuild();
+    }
+
+    /**
+     * Before any sessions arrive this is false, and the content shown is the empty row.
+     */
+    @Override
+    public boolean hasPaginationContent() {
+        return !this.sessions.isEmpty();
+    }
+
+}

@@ -1,0 +1,1540 @@
+package com.qualeria.aippt.modules.generate.activity;
+
+import app.collections.ArrayListsKt;
+import app.collections.EmptyItems;
+import app.collections.MapUtils;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import app.analytics.ShowCreateError;
+
+import app.event.ImageSourcesEvent;
+import app.event.ShowImageSourceDialog;
+import app.event.ShowMarketingActivityDialog;
+import app.event.SmartImageSettingsEvent;
+import app.event.WebDialog;
+
+import app.ui.HolderInitializer;
+import app.ui.ResourceHolder;
+import app.ui.SharedStateHolder;
+import app.ui.ShowItemsCoroutine;
+import app.ui.StorageConfig;
+import ui.ThrottledClickListener;
+
+import app.ref.FlagHolder;
+import app.ref.TextHolder;
+
+import app.check.StringUtils;
+import app.check.StringUtils2;
+
+import app.coroutine.job.CoroutineUtils;
+import app.coroutine.job.Disposable;
+
+import app.presenter.Presenter;
+
+import app.epoxy.item.InputGestureListener;
+
+import app.api3.ChatApi;
+
+import app.adapter.TaskDispatcher;
+
+import app.agent.AiGeneratePresenter;
+
+import app.bridge2.Dispatcher;
+
+import app.bridge.BridgeTask;
+
+import app.animation.TaskHandler;
+
+import app.generate.GenerateRequestCallback;
+import app.generate.GenerateTaskCallback;
+import app.generate.GenerateTaskPresenter;
+import app.generate.SmartLayoutCallback;
+
+import app.generate.flow.GenerateActivityTask;
+import app.generate.flow.GenerateContentTask;
+import app.generate.flow.GenerateDeferredAction;
+import app.generate.flow.GenerateInsetsListener;
+import app.generate.flow.GenerateScrollListener;
+import app.generate.flow.GenerateSelectionCallback;
+import app.generate.flow.GenerateTouchListener;
+import app.generate.flow.GenerateTypewriterStep;
+import app.generate.flow.PromptIfEligible;
+import app.generate.flow.ShowGenerateFailure;
+
+import app.view.ViewExtensionsKt;
+import app.view.ViewFinder;
+
+import app.contract.PageFragmentContract;
+
+import app.databinding.ConstraintImageSwitchBinding;
+import app.databinding.ConstraintTextSwitchBinding;
+import app.databinding.GenerateBinding;
+
+import app.ui.dialog.DraftFragment;
+
+import app.convert.ActionLambda;
+
+import app.talk.read.TalkCreateCallback;
+
+import app.core2.TaggedDispatcher;
+
+import app.callback.ServiceCallback;
+
+import app.dispatch.CashierHelper;
+import app.dispatch.ServiceLocator;
+
+import app.aiapi.AiApiService;
+
+import app.wrapper.MultiTypeHolder;
+
+import app.di.ActionDispatcher;
+import app.di.ProviderFactory;
+
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+
+import app.account.UserInfo;
+
+import app.log.AppLogger;
+
+import app.net.download.NetworkClients;
+
+import app.livedata.BaseRequestLiveData;
+
+import app.util.KeyboardUtils;
+
+import app.pair.KeyValuePair;
+import app.pair.LazyValue;
+
+import app.base.ViewBinding;
+
+import app.insets.InsetsDispatcher;
+import app.insets.InsetsListeners;
+import app.insets.ViewRegistry;
+
+import touch.ViewTouchHandler;
+
+import app.web.WebCallbacks;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.GestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentManager;
+
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.manager.PaymentSceneConfig;
+import com.qualeria.aippt.model.AppImageModel;
+import com.qualeria.aippt.model.CountModel;
+import com.qualeria.aippt.model.CreateBean;
+import com.qualeria.aippt.model.GenerateImageModel;
+import com.qualeria.aippt.model.ImageSourceModel;
+import com.qualeria.aippt.model.LabelModel;
+import com.qualeria.aippt.model.SmartLayoutCreateParams;
+import com.qualeria.aippt.model.SmartLayoutProgressModel;
+import com.qualeria.aippt.model.SmartLayoutTaskModel;
+import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.model.params.CreateTaskParams;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+import com.qualeria.aippt.model.params.ImageSourceConfig;
+import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+import com.qualeria.aippt.widget.loading.LoadingIndicatorView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.WeakHashMap;
+
+/**
+ * PPT 大纲生成页
+ */
+public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, GenerateBinding> implements PageFragmentContract, View.OnClickListener {
+    public static final int INITIAL_STATE = 0;
+    public int thinkTypingIndex;
+    public boolean isThinkTyping;
+    public boolean isThinkCollapsed;
+    public boolean isThinkFinished;
+    public boolean isContentPaused;
+    public boolean isGenerating;
+    public boolean isTypingScheduled;
+    public boolean isReleased;
+    public SharedStateHolder imageSourceHelper;
+    public SmartLayoutProgressModel smartLayoutProgress;
+    public boolean isSmartLayoutClickHandled;
+    public boolean isThinkDispatching;
+    public int pendingChunkCount;
+    public boolean hasRetryableError;
+    public final TaskHandler uiHandler;
+    public List appImageModels;
+    public final GenerateActivityTask typingRunnable;
+    public final GenerateActivityTask timeoutRunnable;
+    public final int timeoutMessageWhat;
+    public final int delayMessageWhat;
+    public GenerateTaskConfig taskConfig;
+    public final LazyValue controllerLazy;
+    public final ArrayList pendingItems;
+    public final LinkedList typingQueue;
+    // 有 thinking 时为 0.33，否则为 1.0
+    public double thinkProgressWeight;
+    public final Handler typingHandler;
+    public final StringBuilder thinkBuffer;
+    public final LazyValue loadingDialogLazy;
+
+    public GenerateActivity() {
+        super();
+        Looper mainLooper = Looper.getMainLooper();
+        uiHandler = new TaskHandler(GenerateActivity.this, mainLooper, 2);
+        appImageModels = EmptyItems.INSTANCE;
+        typingRunnable = new GenerateActivityTask(GenerateActivity.this, 11);
+        timeoutRunnable = new GenerateActivityTask(GenerateActivity.this, 12);
+        timeoutMessageWhat = 1;
+        delayMessageWhat = 2;
+        taskConfig = new GenerateTaskConfig(null, null, null, 0, null, null, null, null, null, 0, null, null, 4095, null);
+        GenerateDeferredAction viewCreator = new GenerateDeferredAction(GenerateActivity.this, 1);
+        controllerLazy = new LazyValue(viewCreator);
+        pendingItems = new ArrayList<>();
+        typingQueue = new LinkedList<>();
+        thinkProgressWeight = 1.0;
+        typingHandler = new Handler(Looper.getMainLooper());
+        thinkBuffer = new StringBuilder();
+        ProviderFactory loadingCreator = new ProviderFactory(10);
+        loadingDialogLazy = new LazyValue(loadingCreator);
+    }
+
+    public static void showLoadingState(GenerateActivity activity, Boolean loading) {
+        activity.updateLoadingState(loading, activity.getString(2131886623), true);
+    }
+
+    public static void trackButtonClick(View view, String buttonName) {
+        if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+            AnalyticsTracker analytics = AppGlobals.analytics;
+            KeyValuePair[] params = new KeyValuePair[2];
+            params[0] = new KeyValuePair("button_name", buttonName);
+            String pageName = AnalyticsTracker.getCurrentPageName();
+            params[1] = new KeyValuePair("page_name", pageName);
+            AnalyticsTracker.track("Generate_ButtonClick", MapUtils.mapOf(params));
+        } else {
+            AnalyticsTracker analytics = AppGlobals.analytics;
+            TextView textView;
+            if (view instanceof TextView) {
+                textView = (TextView) view;
+            } else {
+                textView = null;
+            }
+            // 优先使用按钮上显示的文字
+            if (textView != null) {
+                CharSequence text = textView.getText();
+                if (text != null) {
+                    String label = text.toString();
+                    if (label != null) {
+                        buttonName = label;
+                    }
+                }
+            }
+            AnalyticsTracker.track("Generate_ButtonClick", MapUtils.mapOf(new KeyValuePair("button_name", buttonName)));
+        }
+    }
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        View inflate = getLayoutInflater().inflate(2131492911, null, false);
+        int id;
+
+        found:
+        {
+            id = 2131296432;
+            CardView cardView1 = (CardView) ViewFinder.findChildViewById(id, inflate);
+            if (cardView1 == null)
+                break found;
+
+            id = 2131296434;
+            CardView cardView2 = (CardView) ViewFinder.findChildViewById(id, inflate);
+            if (cardView2 == null)
+                break found;
+
+            id = 2131296639;
+            Flow flow = (Flow) ViewFinder.findChildViewById(id, inflate);
+            if (flow == null)
+                break found;
+
+            id = 2131296669;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
+            if (imageView == null)
+                break found;
+
+            id = 2131296678;
+            Group group = (Group) ViewFinder.findChildViewById(id, inflate);
+            if (group == null)
+                break found;
+
+            id = 2131296761;
+            ImageView imageSettingsButton = (ImageView) ViewFinder.findChildViewById(id, inflate);
+            if (imageSettingsButton == null)
+                break found;
+
+            id = 2131296871;
+            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(id, inflate);
+            if (headerLayout == null)
+                break found;
+
+            id = 2131296884;
+            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(id, inflate);
+            if (progressLayout == null)
+                break found;
+
+            id = 2131296887;
+            LinearLayout imageSourceLayout = (LinearLayout) ViewFinder.findChildViewById(id, inflate);
+            if (imageSourceLayout == null)
+                break found;
+
+            id = 2131296890;
+            if ((FrameLayout) ViewFinder.findChildViewById(id, inflate) == null)
+                break found;
+
+            id = 2131296891;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
+            if (frameLayout == null)
+                break found;
+
+            id = 2131296895;
+            View includeGroup = ViewFinder.findChildViewById(id, inflate);
+            if (includeGroup == null)
+                break found;
+
+            ConstraintTextSwitchBinding include = ConstraintTextSwitchBinding.bind(includeGroup);
+
+            id = 2131296896;
+            ConstraintLayout layOperateMenu = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+            if (layOperateMenu == null)
+                break found;
+
+            id = 2131296917;
+            View layoutQuicklyImage = ViewFinder.findChildViewById(id, inflate);
+            if (layoutQuicklyImage == null)
+                break found;
+
+            ConstraintImageSwitchBinding.bind(layoutQuicklyImage);
+
+            id = 2131296948;
+            LoadingIndicatorView loadingIndicator = (LoadingIndicatorView) ViewFinder.findChildViewById(id, inflate);
+            if (loadingIndicator == null)
+                break found;
+
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+
+            id = 2131297113;
+            BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(id, inflate);
+            if (recyclerView == null)
+                break found;
+
+            id = 2131297368;
+            TextView titleText = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (titleText == null)
+                break found;
+
+            id = 2131297374;
+            TextView defaultImageButton = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (defaultImageButton == null)
+                break found;
+
+            id = 2131297375;
+            TextView smartImageButton = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (smartImageButton == null)
+                break found;
+
+            id = 2131297376;
+            if ((TextView) ViewFinder.findChildViewById(id, inflate) == null)
+                break found;
+
+            id = 2131297402;
+            TextView progressText = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (progressText == null)
+                break found;
+
+            id = 2131297421;
+            TextView downloadButton = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (downloadButton == null)
+                break found;
+
+            id = 2131297455;
+            TextView bottomBar = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (bottomBar == null)
+                break found;
+
+            id = 2131297464;
+            TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (textView == null)
+                break found;
+
+            id = 2131297474;
+            TextView loadingText = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (loadingText == null)
+                break found;
+
+            id = 2131297560;
+            TextView subtitleText = (TextView) ViewFinder.findChildViewById(id, inflate);
+            if (subtitleText == null)
+                break found;
+
+            id = 2131297641;
+            if (ViewFinder.findChildViewById(id, inflate) == null)
+                break found;
+
+            return new GenerateBinding(constraintLayout, cardView1, cardView2, flow, imageView, group,
+                imageSettingsButton, headerLayout, progressLayout, imageSourceLayout, frameLayout, include,
+                layOperateMenu, loadingIndicator, constraintLayout, recyclerView, titleText, defaultImageButton,
+                smartImageButton, progressText, downloadButton, bottomBar, textView, loadingText, subtitleText);
+        }
+
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * 读取缓存的生成参数并初始化界面
+     */
+    @Override
+    public final void initView() {
+        long startTime = System.currentTimeMillis();
+        com.bytedance.common.wschannel.utils.b_2 cache = StorageConfig.cache;
+        String cacheDir = (String) cache.c;
+        Object selectedSource = null;
+        Object cachedConfig;
+        if (cacheDir != null) {
+            try {
+                String path = cacheDir.concat("/0/generate_params.cache");
+                File file = new File(path);
+                if (file.exists()) {
+                    FileInputStream stream = new FileInputStream(file);
+                    cachedConfig = new ObjectInputStream(stream).readObject();
+                    stream.close();
+                } else {
+                    cachedConfig = null;
+                }
+            } catch (Exception e) {
+                ((AppLogger) cache.b_4).getClass();
+                cachedConfig = null;
+            }
+        } else {
+            cachedConfig = null;
+        }
+
+        GenerateTaskConfig config;
+        if (cachedConfig instanceof GenerateTaskConfig) {
+            config = (GenerateTaskConfig) cachedConfig;
+        } else {
+            config = null;
+        }
+        LazyValue loggerHolder = presenterHolder;
+        if (config == null) {
+            BaseActivity.showToastBottom(this, "", null, 0, 6);
+            ((AppLogger) loggerHolder.getValue()).getClass();
+            finish();
+            return;
+        }
+
+        taskConfig = config;
+        AppLogger logger = (AppLogger) loggerHolder.getValue();
+        String time = "" + (System.currentTimeMillis() - startTime) + "";
+        logger.getClass();
+        AppLogger.log(time);
+
+        boolean isYingyongbao = StringUtils2.isChannel("yingyongbao", "", false);
+        boolean showImageSource = true;
+        if (isYingyongbao) {
+            String title = getString(2131886640);
+            BaseActivity.setTitleBar(this, 0, title, getString(2131886637), 1);
+        } else {
+            setTitleRes(2131886640);
+        }
+
+        if (isSmartLayoutMode() && taskConfig.getSmartLayoutTask() == null) {
+            String text = getString(2131886532);
+            BaseActivity.showToastBottom(this, text, null, 0, 6);
+            finish();
+            return;
+        }
+        if (!isSmartLayoutMode() && taskConfig.getTaskId() == -1) {
+            BaseActivity.showToastBottom(this, "taskId invalid", null, 0, 6);
+            finish();
+            return;
+        }
+
+        AnalyticsTracker analytics = AppGlobals.analytics;
+        TemplateModel template = taskConfig.getTemplate();
+        KeyValuePair eventName = new KeyValuePair("event_name", "generate_page_view_app");
+        String source = template != null ? "template" : "home";
+        LinkedHashMap params = MapUtils.mapOf(eventName, new KeyValuePair("source", source));
+        if (template != null) {
+            params.put("template", String.valueOf(template.getId()));
+        }
+        AnalyticsTracker.sendCommonEvent(analytics, params, null, 6);
+
+        if (!isSmartLayoutMode() && taskConfig.getTemplate() == null) {
+            TextView titleText = ((GenerateBinding) getBinding()).titleText;
+            String text = getString(2131886606);
+            titleText.setText(text);
+        } else {
+            TextView titleText = ((GenerateBinding) getBinding()).titleText;
+            String text = getString(2131886607);
+            titleText.setText(text);
+        }
+
+        if (!taskConfig.getChannelParams().isDocument()) {
+            int type = taskConfig.getBaseParams().getType();
+            if (7 == type || 6 == type || 5 == type) {
+                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).subtitleText);
+            }
+        } else {
+            ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).subtitleText);
+        }
+
+        ((GenerateBinding) getBinding()).recyclerView.setController(getController());
+        uiHandler.sendEmptyMessageDelayed(timeoutMessageWhat, 60000L);
+
+        if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
+            ((GenerateBinding) getBinding()).headerLayout.setBackgroundResource(2131230873);
+
+            GenerateBinding binding = (GenerateBinding) getBinding();
+            int paddingStart = getResources().getDimensionPixelSize(2131165353);
+            int paddingTop = getResources().getDimensionPixelSize(2131165496);
+            int paddingEnd = getResources().getDimensionPixelSize(2131165353);
+            binding.layOperateMenu.setPadding(paddingStart, paddingTop, paddingEnd, 0);
+
+            GenerateBinding binding1 = (GenerateBinding) getBinding();
+            ViewGroup.LayoutParams cardViewLp = ((GenerateBinding) getBinding()).cardView.getLayoutParams();
+            cardViewLp.height = getResources().getDimensionPixelSize(2131165485);
+            binding1.cardView.setLayoutParams(cardViewLp);
+
+            GenerateBinding binding3 = (GenerateBinding) getBinding();
+            ViewGroup.LayoutParams bottomBarLp = ((GenerateBinding) getBinding()).bottomBar.getLayoutParams();
+            bottomBarLp.height = getResources().getDimensionPixelSize(2131165410);
+            binding3.bottomBar.setLayoutParams(bottomBarLp);
+
+            GenerateBinding binding5 = (GenerateBinding) getBinding();
+            int bottomBarPadding = getResources().getDimensionPixelSize(2131165353);
+            binding5.bottomBar.setPadding(bottomBarPadding, 0, 0, 0);
+
+            GenerateBinding binding6 = (GenerateBinding) getBinding();
+            ViewGroup.LayoutParams flowLp = ((GenerateBinding) getBinding()).flow.getLayoutParams();
+            flowLp.height = getResources().getDimensionPixelSize(2131165461);
+            binding6.flow.setLayoutParams(flowLp);
+
+            GenerateBinding binding8 = (GenerateBinding) getBinding();
+            ViewGroup.LayoutParams subTextLp = ((GenerateBinding) getBinding()).subtitleText.getLayoutParams();
+            subTextLp.width = getResources().getDimensionPixelSize(2131165451);
+            subTextLp.height = getResources().getDimensionPixelSize(2131165439);
+            binding8.subtitleText.setLayoutParams(subTextLp);
+
+            GenerateBinding binding10 = (GenerateBinding) getBinding();
+            ViewGroup.LayoutParams downloadLp = ((GenerateBinding) getBinding()).downloadButton.getLayoutParams();
+            downloadLp.width = getResources().getDimensionPixelSize(2131165451);
+            downloadLp.height = getResources().getDimensionPixelSize(2131165439);
+            binding10.downloadButton.setLayoutParams(downloadLp);
+
+            GenerateBinding binding12 = (GenerateBinding) getBinding();
+            float subtitleSize = getResources().getDimension(2131166248);
+            binding12.subtitleText.setTextSize(0, subtitleSize);
+            GenerateBinding binding13 = (GenerateBinding) getBinding();
+            float downloadSize = getResources().getDimension(2131166248);
+            binding13.downloadButton.setTextSize(0, downloadSize);
+            GenerateBinding binding14 = (GenerateBinding) getBinding();
+            float titleSize = getResources().getDimension(2131166251);
+            binding14.titleText.setTextSize(0, titleSize);
+            ((GenerateBinding) getBinding()).titleText.getPaint().setFakeBoldText(true);
+
+            // 拉取可选的图片模型
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            if (generatePresenter != null) {
+                Object serializer = NetworkClients.serializerLazy;
+                BaseRequestLiveData<List<AppImageModel>> requestLiveData = ((AiApiService) ServiceLocator.get(AiApiService.class)).listImageModels();
+                GenerateTaskCallback callback = new GenerateTaskCallback(generatePresenter, 2);
+                requestLiveData.observe(generatePresenter.activity, callback);
+            }
+        }
+
+        if (isSmartLayoutMode()) {
+            ((GenerateBinding) getBinding()).contentLayout.setBackgroundResource(2131230968);
+            if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageSourceLayout);
+            }
+
+            GenerateBinding binding15 = (GenerateBinding) getBinding();
+            int[] referencedIds = {2131296890};
+            binding15.groupLoading.setReferencedIds(referencedIds);
+
+            ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).frameLayout);
+
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            if (generatePresenter != null) {
+                generatePresenter.startSmartLayoutStream(taskConfig, true, false);
+            }
+
+            if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
+                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageView);
+                AiGeneratePresenter generator = (GenerateTaskPresenter) mPresenter;
+                if (generator != null) {
+                    generator.generateWithImageSource(null, new Dispatcher(19, generator));
+                }
+            }
+        } else {
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            if (generatePresenter != null) {
+                generatePresenter.startGenerate(taskConfig, false);
+            }
+        }
+
+        if (StringUtils2.isChannel("yingyongbao", "google", false) && !isSmartLayoutMode()) {
+            ((GenerateBinding) getBinding()).bottomBar.setBackgroundColor(-1312017);
+            if (taskConfig.getTemplate() != null) {
+                ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
+                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageView);
+            } else {
+                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).progressLayout);
+                ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageView);
+            }
+
+            WebDialog webDialog = WebDialog.INSTANCE;
+            Boolean sticky = (Boolean) android.support.v4.media.session.a_2.g().b(webDialog);
+            if (sticky != null ? sticky.booleanValue() : showImageSource) {
+                ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageSourceLayout);
+
+                GenerateBinding binding16 = (GenerateBinding) getBinding();
+                int padding = ViewExtensionsKt.dpToPx(this, 200.0F);
+                binding16.recyclerView.setPadding(0, 0, 0, padding);
+
+                GenerateTaskConfig currentConfig = taskConfig;
+                SharedStateHolder helper = new SharedStateHolder();
+                helper.target = this;
+                helper.callback = currentConfig;
+                HolderInitializer initializer = new HolderInitializer(10, helper);
+                helper.cachedValueLazy = new LazyValue(initializer);
+                imageSourceHelper = helper;
+
+                ImageSourceConfig imageSourceConfig = new ImageSourceConfig(null, null, null, 7, null);
+                currentConfig.setImageSourceConfig(imageSourceConfig);
+                ImageSourcesEvent sourcesEvent = ImageSourcesEvent.INSTANCE;
+                List sources = (List) android.support.v4.media.session.a_2.g().b(sourcesEvent);
+                if (sources != null) {
+                    imageSourceConfig.getImageSources().clear();
+                    imageSourceConfig.getImageSources().addAll((Collection) sources);
+                    for (Object item : sources) {
+                        if (((ImageSourceModel) item).isSelected()) {
+                            selectedSource = item;
+                            break;
+                        }
+                    }
+                    imageSourceConfig.setSelectedImageSource((ImageSourceModel) selectedSource);
+                }
+
+                CashierHelper.updateView((GenerateActivity) helper.target);
+                AppLogger helperLogger = helper.getCachedValue();
+                String message = ""
+                        .concat("\u8be5\u529f\u80fd\u5728\u5f53\u524d\u6e20\u9053\u4e0d\u53ef\u7528");
+                helperLogger.getClass();
+                AppLogger.logWarning(message);
+            } else {
+                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageSourceLayout);
+                AiGeneratePresenter generator = (GenerateTaskPresenter) mPresenter;
+                if (generator != null) {
+                    generator.generateWithImageSource(null, new Dispatcher(19, generator));
+                }
+            }
+        }
+    }
+
+    /**
+     * 界面监听器初始化
+     */
+    @Override
+    public final void initData() {
+        ((GenerateBinding) getBinding()).include.actionView.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).imageSourceLayout.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).smartImageButton.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).defaultImageButton.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).imageSettingsButton.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).subtitleText.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).downloadButton.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).headerLayout.setOnClickListener(new ThrottledClickListener(this));
+
+        // h5 回调
+        WebCallbacks.INSTANCE.listener = this;
+        MultiTypeHolder holder = new MultiTypeHolder(21, this);
+        new ResourceHolder(this).data = holder;
+
+        ((GenerateBinding) getBinding()).recyclerView.setOnTouchListener(new ViewTouchHandler(4, this));
+
+        final FlagHolder scrollFlag = new FlagHolder();
+        final FlagHolder touching = new FlagHolder();
+        final FlagHolder userScrolling = new FlagHolder();
+        GestureDetector gestureDetector = new GestureDetector(this, new InputGestureListener(this, touching, 1));
+        GenerateTouchListener touchListener = new GenerateTouchListener(this, scrollFlag, touching, userScrolling, gestureDetector);
+        ((GenerateBinding) getBinding()).frameLayout.setOnTouchListener(touchListener);
+
+        final FlagHolder autoScrolledToBottom = new FlagHolder();
+        GenerateScrollListener scrollListener = new GenerateScrollListener(autoScrolledToBottom, userScrolling, this);
+        ((GenerateBinding) getBinding()).recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public final int getStatusBarColor() {
+        return 2131100551;
+    }
+
+    @Override
+    public final void onFinished() {
+        this.isReleased = true;
+        this.isThinkDispatching = false;
+        resetGenerationState();
+        WebCallbacks.INSTANCE.listener = null;
+        Object serializer = NetworkClients.serializerLazy;
+        ServiceLocator.getNetworkClients().cancelAll();
+        Handler handler = this.uiHandler;
+        handler.removeMessages(delayMessageWhat);
+        handler.removeMessages(timeoutMessageWhat);
+        handler.removeCallbacksAndMessages(null);
+        AppGlobals.userId = null;
+    }
+
+    @Override
+    public final void onItemAction(Object item, String message) {
+        if (isSmartLayoutMode()) {
+            isSmartLayoutClickHandled = false;
+        }
+        super.onItemAction(item, message);
+    }
+
+    @Override
+    public final void setupInsets() {
+        getWindow().setSoftInputMode(51);
+        ConstraintLayout root = ((GenerateBinding) getBinding()).root;
+        int paddingBottom = root.getPaddingBottom();
+        GenerateInsetsListener listener = new GenerateInsetsListener(root, this, paddingBottom);
+        WeakHashMap registry = ViewRegistry.views;
+        InsetsListeners.setOnApplyWindowInsetsListener(root, listener);
+        InsetsDispatcher.requestApplyInsets(root);
+    }
+
+    @Override
+    public final int getToolbarColor() {
+        return 2131100551;
+    }
+
+    public final void updateLoadingState(Boolean bool, String loadingText, boolean showIndicator) {
+        if (bool != null) {
+            if (bool) {
+                ConstraintLayout layOperateMenu = ((GenerateBinding) getBinding()).layOperateMenu;
+                ViewExtensionsKt.setGone(layOperateMenu);
+                ((GenerateBinding) getBinding()).loadingText.setText(loadingText);
+                Group groupLoading = ((GenerateBinding) getBinding()).groupLoading;
+                ViewExtensionsKt.setVisible(groupLoading);
+                if (isSmartLayoutMode()) {
+                    FrameLayout frameLayout = ((GenerateBinding) getBinding()).frameLayout;
+                    ViewExtensionsKt.setGone(frameLayout);
+                }
+                GenerateBinding binding = (GenerateBinding) getBinding();
+                int visibility = showIndicator ? 0 : 8;
+                binding.loadingIndicator.setVisibility(visibility);
+            } else {
+                Group groupLoading = ((GenerateBinding) getBinding()).groupLoading;
+                ViewExtensionsKt.setGone(groupLoading);
+                ConstraintLayout layOperateMenu = ((GenerateBinding) getBinding()).layOperateMenu;
+                ViewExtensionsKt.setVisible(layOperateMenu);
+            }
+        } else {
+            ConstraintLayout layOperateMenu = ((GenerateBinding) getBinding()).layOperateMenu;
+            ViewExtensionsKt.setGone(layOperateMenu);
+            Group groupLoading = ((GenerateBinding) getBinding()).groupLoading;
+            ViewExtensionsKt.setGone(groupLoading);
+        }
+    }
+
+    @Override
+    public final void showWorkDetail(LabelModel bean) {
+        String rawJson = bean.toAigcString();
+        AccountManager.INSTANCE.runIfLoggedIn(
+            new GenerateContentTask(this, rawJson, 1),
+            new GenerateActivityTask(this, 6));
+    }
+
+    public final void downloadOutline() {
+        showMessage(null);
+        ViewExtensionsKt.trackEvent(((GenerateBinding) getBinding()).downloadButton, "download_outline_click_app", null);
+
+        if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
+            Presenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            if (generatePresenter != null) {
+                generatePresenter.exportOutline("AIPPT_C_OUTLINE_" + taskConfig.getTaskId());
+            }
+        } else {
+            AccountManager.INSTANCE.runIfLoggedIn(
+                new GenerateContentTask(this, "", 1),
+                new GenerateActivityTask(this, 6));
+        }
+    }
+
+    public final GenerateV3Controller getController() {
+        return (GenerateV3Controller) controllerLazy.getValue();
+    }
+
+    public final boolean isSmartLayoutMode() {
+        return taskConfig.isSmartLayout() == 1;
+    }
+
+    public final void dispatchThinkData(String data) {
+        CoroutineUtils.launch(getScope(), null,
+            new PromptIfEligible(data, GenerateActivity.this, null), 3);
+    }
+
+    public final void postStageStatus(String stage, String status) {
+        BridgeTask task =
+            new BridgeTask(GenerateActivity.this, stage, status, 8);
+        uiHandler.post(task);
+    }
+
+    public final void updateProgressText(int percent) {
+        ((GenerateBinding) getBinding()).progressText.setText(String.valueOf(percent));
+        if (StringUtils2.isChannel("yingyongbao", "google", false)
+            && (isSmartLayoutMode() || taskConfig.getTemplate() != null)) {
+            ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
+        }
+    }
+
+    public final void startNextStep() {
+        if (taskConfig.getTemplate() != null) {
+            String content = getController().obtainContent();
+            if (!StringUtils.isEmpty(content)) {
+                boolean isOverseas = StringUtils2.isChannel("yingyongbao", "google", false);
+                String fallback = "";
+                if (!isOverseas) {
+                    TemplateModel template = taskConfig.getTemplate();
+                    if (template != null) {
+                        AnalyticsTracker analytics = AppGlobals.analytics;
+                        String templateId = String.valueOf(template.getId());
+                        KeyValuePair templatePair = new KeyValuePair("template_id", templateId);
+                        String title = taskConfig.getBaseParams().getTitle();
+                        KeyValuePair themePair = new KeyValuePair("ppt_theme", title);
+                        String outlineType;
+                        switch (taskConfig.getBaseParams().getType()) {
+                            case 2:
+                                outlineType = "";
+                                break;
+                            case 4:
+                            case 9:
+                            case 10:
+                                outlineType = "";
+                                break;
+                            case 5:
+                            case 6:
+                            case 7:
+                                outlineType = "";
+                                break;
+                            case 8:
+                            case 11:
+                                outlineType = "";
+                                break;
+                            default:
+                                outlineType = "";
+                                break;
+                        }
+                        KeyValuePair[] params = new KeyValuePair[8];
+                        params[0] = templatePair;
+                        params[1] = themePair;
+                        params[2] = new KeyValuePair("create_outline_type", outlineType);
+                        params[3] = new KeyValuePair("select_template_type", "");
+                        KeyValuePair scenePair = new KeyValuePair("scene_name", "");
+                        KeyValuePair occupationPair = new KeyValuePair("occupation_name", "");
+                        KeyValuePair stylePair = new KeyValuePair("design_style", "");
+                        KeyValuePair colorPair = new KeyValuePair("theme_color", "");
+                        params[4] = scenePair;
+                        params[5] = occupationPair;
+                        params[6] = stylePair;
+                        params[7] = colorPair;
+                        AnalyticsTracker.track("Template_SelectTemplate", MapUtils.mapOf(params));
+                    }
+                }
+
+                // 非会员需先进入支付场景
+                PaymentSceneConfig paymentScene = taskConfig.getChannelParams().getPaymentScene();
+                if (paymentScene != null) {
+                    UserInfo userInfo = AccountManager.getUserInfo();
+                    if (userInfo != null && !userInfo.isVip()) {
+                        AppRouter.trackPaymentScene(paymentScene, 0, null, null, 62);
+                        return;
+                    }
+                }
+
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                if (generatePresenter != null) {
+                    GenerateActivity activity = generatePresenter.activity;
+                    if (activity != null) {
+                        List textResIds = !StringUtils2.isChannel("yingyongbao", "google", false)
+                            ? generatePresenter.allTitleResIds : generatePresenter.titleResIds;
+                        TaskDispatcher tipsRunner = generatePresenter.tipsRunner;
+                        Disposable job = (Disposable) tipsRunner.job;
+                        if (job != null) {
+                            CoroutineUtils.cancel(job);
+                        }
+                        tipsRunner.job = CoroutineUtils.launch(activity.getScope(), null,
+                            new ShowItemsCoroutine(textResIds, activity, 4000L, null), 3);
+                    } else {
+                        activity.setPageIndex(2131886628);
+                    }
+
+                    if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                        GenerateTaskConfig presenterConfig = generatePresenter.taskConfig;
+                        ImageSourceConfig imageSourceConfig = presenterConfig.getImageSourceConfig();
+                        generatePresenter.generateWithImageSource(
+                            imageSourceConfig != null ? imageSourceConfig.getSelectedImageSource() : null,
+                            new org.chromium.a_2(generatePresenter, 24, content));
+                    } else {
+                        TaggedDispatcher dispatcher = new TaggedDispatcher(generatePresenter, content, 25, false);
+                        Object serializer = NetworkClients.serializerLazy;
+                        BaseRequestLiveData<CountModel> requestLiveData = ((ChatApi) ServiceLocator.get(ChatApi.class)).getLastCount();
+                        ServiceCallback callback = new ServiceCallback(dispatcher, 13, generatePresenter);
+                        requestLiveData.observe(generatePresenter.lifecycleOwner, callback);
+                    }
+                }
+
+                TemplateModel templateModel = taskConfig.getTemplate();
+                if (templateModel != null) {
+                    ConstraintLayout root = ((GenerateBinding) getBinding()).root;
+                    Integer id = templateModel.getId();
+                    ViewExtensionsKt.trackEvent(root, "generate_generating_app",
+                        MapUtils.singletonMap(new KeyValuePair("template_id", id)));
+                    AnalyticsTracker analytics = AppGlobals.analytics;
+                    Integer templateId = templateModel.getId();
+                    KeyValuePair templatePair = new KeyValuePair("template_id", templateId);
+                    String suitStyleIds = templateModel.getSuitStyleIds();
+                    String designStyle = suitStyleIds == null ? "" : suitStyleIds;
+                    KeyValuePair stylePair = new KeyValuePair("design_style", designStyle);
+                    String colourIds = templateModel.getColourIds();
+                    String themeColor = colourIds != null ? colourIds : fallback;
+                    AnalyticsTracker.track("generate_generating_app",
+                        MapUtils.mapOf(templatePair, stylePair, new KeyValuePair("theme_color", themeColor)));
+                }
+            }
+        } else {
+            String content = getController().obtainContent();
+            if (!StringUtils.isEmpty(content)) {
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                if (generatePresenter != null) {
+                    PaymentSceneConfig paymentScene = taskConfig.getChannelParams().getPaymentScene();
+                    int type = generatePresenter.taskConfig.getBaseParams().getType();
+                    int taskId = generatePresenter.taskConfig.getTaskId();
+                    if (StringUtils2.isChannel("yingyongbao", "google", false) && type != 1) {
+                        generatePresenter.submitImageTask(content, type, paymentScene);
+                    } else {
+                        GenerateActivity activity = generatePresenter.activity;
+                        activity.setPageIndex(null);
+                        BaseRequestLiveData request;
+                        if (9 == type || 4 == type || 10 == type || 7 == type || 6 == type || 5 == type || 8 == type
+                            || 11 == type || 17 == type || 16 == type) {
+                            Object serializer = NetworkClients.serializerLazy;
+                            request = ((AiApiService) ServiceLocator.get(AiApiService.class)).saveImportedChat(taskId, content);
+                        } else if (type == 1) {
+                            Object serializer = NetworkClients.serializerLazy;
+                            request = ((AiApiService) ServiceLocator.get(AiApiService.class)).saveOutline(taskId, content);
+                        } else {
+                            Object serializer = NetworkClients.serializerLazy;
+                            request = ((AiApiService) ServiceLocator.get(AiApiService.class)).saveTextChat(taskId, content);
+                        }
+                        request.observe(activity, new GenerateRequestCallback(generatePresenter, type, taskId, content, paymentScene));
+                    }
+                }
+                AnalyticsTracker.sendCommonEvent(AppGlobals.analytics,
+                    MapUtils.mapOf(new KeyValuePair("event_name", "generate_next_app")), null, 6);
+            }
+        }
+    }
+
+    public final void scheduleTyping() {
+        if (!isTypingScheduled && isGenerating && !isContentPaused) {
+            isTypingScheduled = true;
+            ((GenerateBinding) getBinding()).recyclerView.post(typingRunnable);
+        }
+    }
+
+    public final void cancelTyping() {
+        GenerateActivityTask task = timeoutRunnable;
+        uiHandler.removeCallbacks(task);
+        ((GenerateBinding) getBinding()).recyclerView.removeCallbacks(typingRunnable);
+        isTypingScheduled = false;
+        isContentPaused = false;
+    }
+
+    @Override
+    public final void setPageIndex(Integer textResId) {
+        if (textResId != null) {
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            boolean contains = false;
+            if (generatePresenter != null) {
+                List resIds;
+                if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
+                    resIds = generatePresenter.allTitleResIds;
+                } else {
+                    resIds = generatePresenter.titleResIds;
+                }
+                if (resIds != null) {
+                    contains = resIds.contains(textResId);
+                }
+            }
+
+            if (contains) {
+                DraftFragment loadingDialog = (DraftFragment) loadingDialogLazy.getValue();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                loadingDialog.showLoading(fragmentManager, getString(textResId.intValue()), new GenerateDeferredAction(this, 0));
+            } else {
+                super.setPageIndex(textResId);
+            }
+        }
+    }
+
+    public final void onGenerateResult(String errorMessage, boolean success) {
+        boolean smartLayout = isSmartLayoutMode();
+        int timeoutWhat = this.timeoutMessageWhat;
+        Handler handler = this.uiHandler;
+        if (smartLayout) {
+            if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                AnalyticsTracker analytics = AppGlobals.analytics;
+                String title = taskConfig.getBaseParams().getTitle();
+                String content = taskConfig.getBaseParams().getContent();
+                if (success) {
+                    errorMessage = null;
+                } else if (errorMessage == null) {
+                    errorMessage = "";
+                }
+                AnalyticsTracker.trackGenerateResult(title, content, success, 8, errorMessage);
+            }
+            handler.removeMessages(timeoutWhat);
+            if (!success) {
+                isGenerating = false;
+                cancelTyping();
+                showLoadingState(this, null);
+            }
+            return;
+        }
+        if (success) {
+            AnalyticsTracker analytics = AppGlobals.analytics;
+            AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 28, null);
+            handler.removeMessages(timeoutWhat);
+            if (taskConfig.getBaseParams().getType() == 1) {
+                KeyValuePair[] params = new KeyValuePair[2];
+                String title = taskConfig.getBaseParams().getTitle();
+                params[0] = new KeyValuePair("event_name", "generate_outline_successfully_app");
+                params[1] = new KeyValuePair("ppt_theme", title);
+                AnalyticsTracker.sendCommonEvent(analytics, MapUtils.mapOf(params), null, 6);
+            }
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            ShowMarketingActivityDialog dialog = new ShowMarketingActivityDialog(5, fragmentManager);
+            android.support.v4.media.session.a_2.g().a(dialog);
+        } else {
+            AnalyticsTracker analytics = AppGlobals.analytics;
+            AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 8, errorMessage == null ? "" : errorMessage);
+            handler.removeMessages(timeoutWhat);
+            handler.sendEmptyMessageDelayed(timeoutWhat, 300L);
+            if (taskConfig.getBaseParams().getType() == 1) {
+                KeyValuePair[] params = new KeyValuePair[2];
+                String title = taskConfig.getBaseParams().getTitle();
+                params[0] = new KeyValuePair("event_name", "generate_outline_failed_app");
+                params[1] = new KeyValuePair("ppt_theme", title);
+                AnalyticsTracker.sendCommonEvent(analytics, MapUtils.mapOf(params), null, 6);
+            }
+        }
+    }
+
+    public final void beginGenerating() {
+        resetGenerationState();
+        isGenerating = true;
+
+        GenerateV3Controller controller = this.getController();
+        controller.clearAll();
+
+        boolean isSmartLayout = this.isSmartLayoutMode();
+        int msgTimeOut = this.timeoutMessageWhat;
+        Handler handler = this.uiHandler;
+
+        if (isSmartLayout) {
+            SmartLayoutProgressModel progressModel = new SmartLayoutProgressModel(taskConfig.getBaseParams().getTitle(), null, null, null, null, 30, null);
+            smartLayoutProgress = progressModel;
+
+            controller.setSmartLayoutProgress(progressModel);
+            showLoadingState(this, Boolean.TRUE);
+            handler.removeMessages(msgTimeOut);
+            handler.sendEmptyMessageDelayed(msgTimeOut, 60000L);
+
+            ((GenerateBinding) this.getBinding()).root.requestFocus();
+            return;
+        }
+
+        TemplateModel template = taskConfig.getTemplate();
+        if (template != null) {
+            controller.setTemplate(template);
+        }
+
+        if (taskConfig.getChannelParams().getTitleShowInGenerateActivity() && !StringUtils.isEmpty(taskConfig.getBaseParams().getTitle())) {
+            controller.showTitleTheme(taskConfig.getBaseParams().getTitle());
+        }
+
+        String loadingText = getString(2131886622);
+        updateLoadingState(Boolean.TRUE, loadingText, false);
+
+        handler.sendEmptyMessageDelayed(delayMessageWhat, 2000L);
+        handler.removeMessages(msgTimeOut);
+        if (taskConfig.getBaseParams().getType() != 2) {
+            handler.sendEmptyMessageDelayed(msgTimeOut, 60000L);
+        }
+
+        ((GenerateBinding) this.getBinding()).root.requestFocus();
+    }
+
+    @Override
+    public final void hideLoading() {
+        super.hideLoading();
+        ((DraftFragment) loadingDialogLazy.getValue()).dismissLoading();
+    }
+
+    public final void resetGenerationState() {
+        isGenerating = false;
+        cancelTyping();
+        typingQueue.clear();
+        isThinkDispatching = false;
+        pendingChunkCount = 0;
+        thinkProgressWeight = taskConfig.getBaseParams().getType() == 2 ? 0.33 : 1.0;
+        hasRetryableError = false;
+        typingHandler.removeCallbacksAndMessages(null);
+        StringBuilder buffer = thinkBuffer;
+        buffer.setLength(0);
+        thinkTypingIndex = 0;
+        isThinkTyping = false;
+        isThinkCollapsed = false;
+        isThinkFinished = false;
+        isSmartLayoutClickHandled = false;
+        synchronized (pendingItems) {
+            pendingItems.clear();
+        }
+        getController().resetThinkCollapse();
+        new Thread(new ShowCreateError(3)).start();
+    }
+
+    public final void drainTypingQueue() {
+        if (isFinishing() || isReleased) return;
+
+        LinkedList queue = this.typingQueue;
+        boolean empty = queue.isEmpty();
+        Handler handler = this.uiHandler;
+        if (!empty) {
+            KeyValuePair item = (KeyValuePair) queue.poll();
+            if (item == null) return;
+
+            String value = (String) item.key;
+            long intervalMs = ((Number) item.value).longValue();
+            if (value.length() == 0) {
+                drainTypingQueue();
+                return;
+            }
+
+            if (!isFinishing() && !isReleased) {
+                TextHolder targetText = new TextHolder();
+                targetText.value = "";
+                int totalLength = value.length();
+                int type = getController().getType(value);
+                if (type == 5) {
+                    hasRetryableError = true;
+                }
+
+                getController().add(new CreateBean(type, ""));
+
+                int count = value.length();
+                // 逐字打出内容
+                for (int index = 0; index < count; index++) {
+                    handler.postDelayed(new GenerateTypewriterStep(this, targetText, value, index, totalLength), index * intervalMs);
+                }
+            }
+        } else if (pendingChunkCount == 0) {
+            if (!isFinishing() && !isReleased) {
+                isGenerating = false;
+                ((AppLogger) this.presenterHolder.getValue()).getClass();
+                boolean smartLayout = isSmartLayoutMode();
+                int timeoutWhat = this.timeoutMessageWhat;
+                int delayWhat = this.delayMessageWhat;
+                if (smartLayout) {
+                    handler.removeMessages(delayWhat);
+                    handler.removeMessages(timeoutWhat);
+                    cancelTyping();
+
+                    SmartLayoutProgressModel progress = smartLayoutProgress;
+                    if (progress != null) {
+                        progress.updateStage("complete", "done");
+                        getController().updateSmartLayoutProgress(progress);
+                    }
+                    getController().removeSmartLayoutProgress();
+                    getController().createHeadFooter();
+
+                    GenerateBinding binding = (GenerateBinding) getBinding();
+                    GenerateActivityTask task = new GenerateActivityTask(this, 2);
+                    binding.recyclerView.post(task);
+
+                    showLoadingState(this, Boolean.FALSE);
+                } else {
+                    if (hasRetryableError) {
+                        int type = taskConfig.getBaseParams().getType();
+                        if (7 == type || 6 == type || 5 == type) {
+                            String text = getString(2131886610);
+                            BaseActivity.showToastBottom(this, text, null, 1, 2);
+                        }
+                    }
+
+                    handler.removeMessages(delayWhat);
+                    handler.removeMessages(timeoutWhat);
+                    cancelTyping();
+                    getController().createHeadFooter();
+
+                    GenerateBinding binding = (GenerateBinding) getBinding();
+                    GenerateActivityTask task = new GenerateActivityTask(this, 3);
+                    binding.recyclerView.post(task);
+
+                    showLoadingState(this, Boolean.FALSE);
+
+                    AiGeneratePresenter generator = (GenerateTaskPresenter) mPresenter;
+                    if (generator != null) {
+                        generator.postContent(getController().obtainContent(), "response", new TaskDispatcher(19, this));
+                    }
+                }
+            }
+        } else {
+            isThinkDispatching = false;
+        }
+    }
+
+    public final void typeNextThinkChar() {
+        StringBuilder buffer = thinkBuffer;
+        int length = buffer.length();
+        int index = thinkTypingIndex;
+        if (index < length) {
+            thinkTypingIndex = index + 1;
+            GenerateV3Controller controller = getController();
+            String typed = buffer.substring(0, thinkTypingIndex);
+            controller.updateThinkTyping(typed);
+            typingHandler.postDelayed(new GenerateActivityTask(this, 8), 2L);
+        } else {
+            isThinkTyping = false;
+            if (isThinkFinished) {
+                GenerateV3Controller controller = getController();
+                String content = buffer.toString();
+                controller.finalizeThinkContent(content);
+                if (!typingQueue.isEmpty() && !isThinkDispatching) {
+                    isThinkDispatching = true;
+                    drainTypingQueue();
+                }
+            }
+        }
+    }
+
+    public final void updateSelectedImageLabel() {
+        Integer smartImageSource = taskConfig.getSmartImageSource();
+        boolean isSmart = smartImageSource != null && smartImageSource.intValue() == 1;
+        ((GenerateBinding) getBinding()).smartImageButton.setSelected(isSmart);
+        ((GenerateBinding) getBinding()).defaultImageButton.setSelected(!isSmart);
+
+        AppImageModel selectedModel = null;
+        for (Object item : appImageModels) {
+            int imageModel = ((AppImageModel) item).getImageModel();
+            Integer smartImageModel = taskConfig.getSmartImageModel();
+            if (smartImageModel != null && imageModel == smartImageModel.intValue()) {
+                selectedModel = (AppImageModel) item;
+                break;
+            }
+        }
+        String name = selectedModel != null ? selectedModel.getName() : null;
+        String text = getString(2131886605, name == null ? "" : name);
+        ((GenerateBinding) getBinding()).smartImageButton.setText(text);
+    }
+
+    @Override
+    @SuppressLint("InlinedApi")
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        ImageSourceModel selectedSource = null;
+        Integer viewId;
+        if (view != null) {
+            viewId = view.getId();
+        } else {
+            viewId = null;
+        }
+
+        int defaultImageSource = 1;
+
+        // 重新生成大纲
+        if (viewId != null && viewId.intValue() == 2131297560) {
+            trackButtonClick(view, "Refresh");
+            if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                AppGlobals.userId = "again_generate_outline";
+            } else {
+                AppGlobals.channel = "again_generate_outline";
+            }
+
+            if (isSmartLayoutMode()) {
+                isSmartLayoutClickHandled = false;
+                beginGenerating();
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                if (generatePresenter != null) {
+                    GenerateTaskConfig presenterConfig = generatePresenter.taskConfig;
+                    CreateTaskParams baseParams = presenterConfig.getBaseParams();
+                    GenerateActivity activity = generatePresenter.activity;
+                    activity.setPageIndex(null);
+                    Object serializer = NetworkClients.serializerLazy;
+                    ChatApi chatApi = (ChatApi) ServiceLocator.get(ChatApi.class);
+                    String title = baseParams.getTitle();
+                    String content = baseParams.getContent();
+                    String seniorOptions = baseParams.getSeniorOptions();
+                    String options = StringUtils.isEmpty(seniorOptions) ? null : seniorOptions;
+                    String aiModel = baseParams.getAiModel();
+                    chatApi.addSmartTextChat(new SmartLayoutCreateParams(title, content, 9, 1, options, aiModel))
+                        .observe(activity, new GenerateTaskCallback(generatePresenter, 0));
+                }
+            } else {
+                beginGenerating();
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                if (generatePresenter != null) {
+                    generatePresenter.startGenerate(taskConfig, true);
+                }
+            }
+        }
+        // 重新加载
+        else if (viewId != null && viewId.intValue() == 2131297115) {
+            if (isSmartLayoutMode()) {
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                if (generatePresenter != null) {
+                    generatePresenter.startSmartLayoutStream(generatePresenter.taskConfig, true, false);
+                }
+            } else {
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                if (generatePresenter != null) {
+                    generatePresenter.startGenerate(taskConfig, true);
+                }
+            }
+        }
+        // 选择配图来源
+        else if (viewId != null && viewId.intValue() == 2131296887) {
+            SharedStateHolder helper = imageSourceHelper;
+            if (helper != null) {
+                ActionDispatcher onSelected = new ActionDispatcher(11, this);
+                ImageSourceConfig imageSourceConfig = ((GenerateTaskConfig) helper.callback).getImageSourceConfig();
+                if (imageSourceConfig == null) {
+                    helper.getCachedValue().getClass();
+                } else {
+                    FragmentManager fragmentManager = ((GenerateActivity) helper.target).getSupportFragmentManager();
+                    List<GenerateImageModel> generateImageModels = imageSourceConfig.getGenerateImageModels();
+                    List<ImageSourceModel> imageSources = imageSourceConfig.getImageSources();
+                    ImageSourceModel currentSource = imageSourceConfig.getSelectedImageSource();
+                    ActionLambda action = new ActionLambda(helper, 6, onSelected);
+                    ShowImageSourceDialog dialog = new ShowImageSourceDialog(fragmentManager, generateImageModels, imageSources, currentSource, action);
+                    android.support.v4.media.session.a_2.g().a(dialog);
+                }
+            }
+        }
+        // 快速配图
+        else if (viewId != null && viewId.intValue() == 2131297375) {
+            if (!StringUtils2.isChannel("yingyongbao", "google", false) && !appImageModels.isEmpty()) {
+                taskConfig.setSmartImageSource(1);
+                if (taskConfig.getSmartImageModel() == null) {
+                    GenerateTaskConfig config = taskConfig;
+                    Iterator iterator = appImageModels.iterator();
+                    AppImageModel model;
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        model = (AppImageModel) iterator.next();
+                    } while (!model.getDefault());
+                    config.setSmartImageModel(model.getImageModel());
+                }
+                updateSelectedImageLabel();
+            }
+        }
+        // 普通配图
+        else if (viewId != null && viewId.intValue() == 2131297374) {
+            if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
+                taskConfig.setSmartImageSource(2);
+                updateSelectedImageLabel();
+            }
+        }
+        // 配图设置
+        else if (viewId != null && viewId.intValue() == 2131296761) {
+            if (!StringUtils2.isChannel("yingyongbao", "google", false) && !appImageModels.isEmpty()) {
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                List models = appImageModels;
+                Integer smartImageSource = taskConfig.getSmartImageSource();
+                int source = smartImageSource != null ? smartImageSource.intValue() : defaultImageSource;
+                Integer smartImageModel = taskConfig.getSmartImageModel();
+                GenerateSelectionCallback callback = new GenerateSelectionCallback(0, this);
+                SmartImageSettingsEvent event = new SmartImageSettingsEvent(fragmentManager, models, source, smartImageModel, callback);
+                android.support.v4.media.session.a_2.g().a(event);
+            }
+        }
+        // 下载大纲
+        else if (viewId != null && viewId.intValue() == 2131297421) {
+            trackButtonClick(view, "Download");
+            if (Build.VERSION.SDK_INT < 29) {
+                ArrayList permissions = ArrayListsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                String rationale = getString(2131886920);
+                requestPermissionsWithDialog(permissions, rationale, new GenerateActivityTask(this, 4), new GenerateActivityTask(this, 10));
+            } else {
+                downloadOutline();
+            }
+        }
+        // 生成PPT
+        else if (viewId != null && viewId.intValue() == 2131296871) {
+            if (!StringUtils2.isChannel("yingyongbao", "google", false)
+                && (isSmartLayoutMode() || this.taskConfig.getTemplate() != null)) {
+                Integer smartImageSource = this.taskConfig.getSmartImageSource();
+                String mode = null;
+                if (smartImageSource != null && smartImageSource.intValue() == 1) {
+                    mode = "";
+                } else if (smartImageSource != null && smartImageSource.intValue() == 2) {
+                    mode = "";
+                }
+                if (mode != null) {
+                    AnalyticsTracker analytics = AppGlobals.analytics;
+                    AnalyticsTracker.track("picture_mode", MapUtils.mapOf(new KeyValuePair("mode", mode)));
+
+                    Integer currentSource = this.taskConfig.getSmartImageSource();
+                    if (currentSource != null && currentSource.intValue() == 1) {
+                        AppImageModel selectedModel = null;
+                        for (Object item : this.appImageModels) {
+                            int imageModel = ((AppImageModel) item).getImageModel();
+                            Integer smartImageModel = this.taskConfig.getSmartImageModel();
+                            if (smartImageModel != null && imageModel == smartImageModel.intValue()) {
+                                selectedModel = (AppImageModel) item;
+                                break;
+                            }
+                        }
+                        if (selectedModel != null) {
+                            AnalyticsTracker modelAnalytics = AppGlobals.analytics;
+                            AnalyticsTracker.track("picture_model", MapUtils.mapOf(new KeyValuePair("model", selectedModel.getName())));
+                        }
+                    }
+                }
+            }
+
+            trackButtonClick(((GenerateBinding) getBinding()).titleText,
+                !isSmartLayoutMode() && this.taskConfig.getTemplate() == null ? "Select a template"
+                : "Generate PPT");
+
+            if (isSmartLayoutMode()) {
+                // 防止重复提交
+                if (this.isSmartLayoutClickHandled) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+
+                this.isSmartLayoutClickHandled = true;
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                if (generatePresenter != null) {
+                    String content = getController().obtainContent();
+                    GenerateTaskConfig presenterConfig = generatePresenter.taskConfig;
+                    SmartLayoutTaskModel smartLayoutTask = presenterConfig.getSmartLayoutTask();
+                    GenerateActivity activity = generatePresenter.activity;
+                    if (smartLayoutTask != null) {
+                        long taskId = smartLayoutTask.getTaskId();
+                        activity.setPageIndex(null);
+                        if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                            SmartLayoutCallback callback = new SmartLayoutCallback();
+                            callback.presenter = generatePresenter;
+                            callback.taskId = taskId;
+                            callback.content = content;
+                            generatePresenter.generateWithImageSource(null, callback);
+                        } else {
+                            generatePresenter.createImageRequest(taskId, content)
+                                .observe(activity, new TalkCreateCallback(generatePresenter, taskId, 2));
+                        }
+                    } else {
+                        activity.onItemAction(null, "Service error");
+                    }
+                }
+            } else if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                SharedStateHolder helper = this.imageSourceHelper;
+                if (helper != null) {
+                    GenerateTaskConfig helperConfig = (GenerateTaskConfig) helper.callback;
+                    ImageSourceConfig imageSourceConfig = helperConfig.getImageSourceConfig();
+                    if (imageSourceConfig != null) {
+                        selectedSource = imageSourceConfig.getSelectedImageSource();
+                    }
+
+                    if (imageSourceConfig != null && selectedSource != null) {
+                        GenerateImageModel generateImageModel = selectedSource.getGenerateImageModel();
+                        if (generateImageModel != null) {
+                            generateImageModel.getModel();
+                        }
+                        selectedSource.getId();
+                        CashierHelper.updateView((GenerateActivity) helper.target);
+                        helperConfig.getTaskId();
+                        AppLogger logger = helper.getCachedValue();
+                        String message = ""
+                                .concat("\u8be5\u529f\u80fd\u5728\u5f53\u524d\u6e20\u9053\u4e0d\u53ef\u7528");
+                        logger.getClass();
+                        AppLogger.logWarning(message);
+                        startNextStep();
+                    } else {
+                        helper.getCachedValue().getClass();
+                        startNextStep();
+                    }
+                } else {
+                    startNextStep();
+                }
+            } else {
+                startNextStep();
+            }
+        }
+
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void onClickTitleRight(View view) {
+        super.onClickTitleRight(view);
+        CoroutineUtils.launch(getScope(), null,
+            new ShowGenerateFailure(this, null), 3);
+    }
+
+    @Override
+    public final void onStop() {
+        KeyboardUtils.hideKeyboard(this);
+        super.onStop();
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new GenerateTaskPresenter(GenerateActivity.this);
+    }
+
+    @Override
+    public final String getPageName() {
+        return "outline";
+    }
+}

@@ -1,0 +1,65 @@
+package com.qualeria.aippt.modules.generate.epoxy.controller;
+
+import M7.l_2;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.qualeria.aippt.model.AppImageModel;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.epoxy.SmartImageModelItem;
+
+import java.util.List;
+
+import app.epoxy.item.ItemClickListener;
+
+public final class SmartImageModelController extends EpoxyController {
+    private final l_2 onClick;
+    private List<AppImageModel> models;
+    private Integer selectedModel;
+
+    public SmartImageModelController(l_2 onClick) {
+        super();
+        this.onClick = onClick;
+        this.models = (List) A7.s_2.a;
+    }
+
+    public static void onModelClick(SmartImageModelController controller, AppImageModel model, View view) {
+        buildModels$lambda$1$lambda$0(controller, model, view);
+    }
+
+    @Override
+    public void buildModels() {
+        for (AppImageModel model : this.models) {
+            SmartImageModelItem item = new SmartImageModelItem();
+            item.l(model.getImageModel());
+            item.n();
+            item.imageModel = model;
+            int imageModel = model.getImageModel();
+            Integer selectedModel = this.selectedModel;
+            boolean selected = selectedModel != null && imageModel == selectedModel.intValue();
+            item.n();
+            item.selected = selected;
+            ItemClickListener clickListener = new ItemClickListener(this, 3, model);
+            item.n();
+            item.clickListener = clickListener;
+            this.addInternal(item);
+            item.d(this);
+        }
+    }
+
+    public final void submitList(List<AppImageModel> models, Integer selectedModel) {
+        this.models = models;
+        this.selectedModel = selectedModel;
+        this.requestModelBuild();
+    }
+
+    @SensorsDataInstrumented
+    private static final void buildModels$lambda$1$lambda$0(SmartImageModelController this$0, AppImageModel $model,
+            View v) {
+        this$0.onClick.g($model);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,254 @@
+package com.qualeria.aippt.modules.message.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.model.PermissionMessageModel;
+import com.qualeria.aippt.model.base.PageResult;
+import com.qualeria.aippt.widget.round.NewRoundImageView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.ui.callback.LayoutCallbacks;
+
+import databinding.ActivityMessageDetailBinding;
+import databinding.IncludeTitleBarBinding;
+import databinding.MessageCardBinding;
+
+import app.view.ViewExtensionsKt;
+
+import presenter.MessageDetailPresenter;
+
+import app.login2.AppRouter;
+
+import ui.ThrottledClickListener;
+
+public final class MessageDetailActivity extends BaseActivity<MessageDetailPresenter, ActivityMessageDetailBinding>
+        implements LayoutCallbacks, View.OnClickListener {
+    public PermissionMessageModel message;
+
+    @Override
+    public final String getTitleName() {
+        return "message_detail";
+    }
+
+    @Override
+    public final MessageDetailPresenter createPresenter() {
+        return new MessageDetailPresenter(this);
+    }
+
+    @Override
+    public final ActivityMessageDetailBinding createViewBinding() {
+        View view = getLayoutInflater().inflate(2131492916, null, false);
+        int missingId = 2131296387;
+        Button agreeButton = (Button) v1.a_2.j(2131296387, view);
+        outer:
+        {
+            if (agreeButton != null) {
+                missingId = 2131296415;
+                Button rejectButton = (Button) v1.a_2.j(2131296415, view);
+                if (rejectButton != null) {
+                    missingId = 2131296444;
+                    if ((CardView) v1.a_2.j(2131296444, view) != null) {
+                        missingId = 2131296917;
+                        View titleBar = v1.a_2.j(2131296917, view);
+                        if (titleBar != null) {
+                            IncludeTitleBarBinding.bind(titleBar);
+                            missingId = 2131296990;
+                            View cardView = v1.a_2.j(2131296990, view);
+                            if (cardView != null) {
+                                int missingCardId = 2131296753;
+                                ImageView image = (ImageView) v1.a_2.j(2131296753, cardView);
+                                if (image != null) {
+                                    missingCardId = 2131296838;
+                                    NewRoundImageView cover = (NewRoundImageView) v1.a_2.j(2131296838, cardView);
+                                    if (cover != null) {
+                                        ConstraintLayout cardRoot = (ConstraintLayout) cardView;
+                                        missingCardId = 2131296931;
+                                        if (v1.a_2.j(2131296931, cardView) != null) {
+                                            missingCardId = 2131297361;
+                                            TextView statusText = (TextView) v1.a_2.j(2131297361, cardView);
+                                            if (statusText != null) {
+                                                missingCardId = 2131297364;
+                                                if ((TextView) v1.a_2.j(2131297364, cardView) != null) {
+                                                    missingCardId = 2131297405;
+                                                    TextView createTime = (TextView) v1.a_2.j(2131297405, cardView);
+                                                    if (createTime != null) {
+                                                        missingCardId = 2131297477;
+                                                        TextView remark = (TextView) v1.a_2.j(2131297477, cardView);
+                                                        if (remark != null) {
+                                                            missingCardId = 2131297485;
+                                                            TextView nickName = (TextView) v1.a_2.j(2131297485,
+                                                                    cardView);
+                                                            if (nickName != null) {
+                                                                missingCardId = 2131297567;
+                                                                TextView name = (TextView) v1.a_2.j(2131297567,
+                                                                        cardView);
+                                                                if (name != null) {
+                                                                    MessageCardBinding card = new MessageCardBinding(
+                                                                            cardRoot, image, cover, statusText,
+                                                                            createTime, remark, nickName, name);
+                                                                    TextView statusLabel = (TextView) v1.a_2.j(
+                                                                            2131297363, view);
+                                                                    if (statusLabel != null) {
+                                                                        return new ActivityMessageDetailBinding(
+                                                                                (ConstraintLayout) view, agreeButton,
+                                                                                rejectButton, card, statusLabel);
+                                                                    }
+                                                                    missingId = 2131297363;
+                                                                    break outer;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                String resourceName = cardView.getResources().getResourceName(missingCardId);
+                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        setTitleRes(2131886749);
+        Intent intent = getIntent();
+        this.message = intent != null ? (PermissionMessageModel) intent.getParcelableExtra("message") : null;
+        TextView statusText = getBinding().card.statusText;
+        PermissionMessageModel message = this.message;
+        statusText.setText(message != null && message.isAuthNone() ? getString(2131886748) : getString(2131886747));
+        bindData();
+    }
+
+    public final void bindData() {
+        PermissionMessageModel message = this.message;
+        if (message != null) {
+            MessageCardBinding card = getBinding().card;
+            ViewExtensionsKt.setVisible(card.statusText);
+            ImageView image = card.image;
+            String imageUrl = message.getImageUrl();
+            if (imageUrl == null) {
+                imageUrl = "";
+            }
+
+            v1.a_2.p(image.getContext(), imageUrl, image);
+            NewRoundImageView cover = card.cover;
+            String coverUrl = message.getCoverUrl();
+            if (coverUrl == null) {
+                coverUrl = "";
+            }
+
+            v1.a_2.o(cover.getContext(), coverUrl, 2131231173, cover);
+            card.nickName.setText(message.getNickName());
+            card.createTime.setText(message.getCreateTime());
+            card.name.setText(message.getName());
+            card.remark.setText(message.getRemark());
+            ActivityMessageDetailBinding binding = getBinding();
+            if (message.getStatus() == 0) {
+                ViewExtensionsKt.setVisible(binding.agreeButton);
+                ViewExtensionsKt.setVisible(binding.rejectButton);
+                ViewExtensionsKt.setGone(binding.statusLabel);
+            } else {
+                ViewExtensionsKt.setVisible(binding.statusLabel);
+                ViewExtensionsKt.setGone(binding.agreeButton);
+                ViewExtensionsKt.setGone(binding.rejectButton);
+                binding.statusLabel.setText(this.getString(message.getStatus() == 1 ? 2131886743 : 2131886752));
+                binding.statusLabel.setTextColor(
+                        ContextCompat.getColor(this, message.getStatus() == 1 ? 2131099684 : 2131099686));
+            }
+        }
+    }
+
+    @Override
+    public final void initData() {
+        ActivityMessageDetailBinding binding = getBinding();
+        binding.agreeButton.setOnClickListener(new ThrottledClickListener(this));
+        binding.rejectButton.setOnClickListener(new ThrottledClickListener(this));
+        binding.card.cover.setOnClickListener(new ThrottledClickListener(this));
+        binding.card.name.setOnClickListener(new ThrottledClickListener(this));
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    @Override
+    public final void onModelBound(PageResult models) {
+    }
+
+    @Override
+    public final void setVisibility(int visible) {
+    }
+
+    @Override
+    public final void onAuthResult(int workId, int messageId, int userId, int status) {
+        PermissionMessageModel message = this.message;
+        if (message != null) {
+            message.setStatus(status);
+        }
+        bindData();
+        Intent intent = new Intent();
+        intent.putExtra("workId", workId);
+        intent.putExtra("msgId", messageId);
+        intent.putExtra("userId", userId);
+        intent.putExtra("authType", status);
+        setResult(Activity.RESULT_OK, intent);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View it) {
+        Integer id = it != null ? Integer.valueOf(it.getId()) : null;
+        if ((id == null || id.intValue() != 2131296838) && (id == null || id.intValue() != 2131297567)) {
+            if (id == null || id.intValue() != 2131296387) {
+                if (id != null && id.intValue() == 2131296415) {
+                    PermissionMessageModel message = this.message;
+                    if (message != null) {
+                        MessageDetailPresenter presenter = this.presenter;
+                        if (presenter != null) {
+                            presenter.handleAuth(message.getDesignId(), message.getId(), message.getSendUserId(), 2);
+                        }
+                    }
+                }
+            } else {
+                PermissionMessageModel message = this.message;
+                if (message != null) {
+                    MessageDetailPresenter presenter = this.presenter;
+                    if (presenter != null) {
+                        presenter.handleAuth(message.getDesignId(), message.getId(), message.getSendUserId(), 1);
+                    }
+                }
+            }
+        } else {
+            PermissionMessageModel message = this.message;
+            if (message != null) {
+                if (message.isDeleted()) {
+                    String text = getString(2131886760);
+                    BaseActivity.showToast$default(this, text, null, 0, 6);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(it);
+                    return;
+                }
+                AppRouter.INSTANCE.openShareMarketing(message.getDesignId(), "", false);
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(it);
+    }
+}

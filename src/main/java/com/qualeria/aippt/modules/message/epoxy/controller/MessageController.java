@@ -1,0 +1,299 @@
+package com.qualeria.aippt.modules.message.epoxy.controller;
+
+import A7.j_2;
+import A7.k_2;
+
+import app.ui.DateUtils;
+
+import M7.l_2;
+import M7.r_2;
+
+import com.airbnb.epoxy.z_2;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.base.BasePaginationEpoxyController;
+import com.qualeria.aippt.model.NotificationMessageModel;
+import com.qualeria.aippt.model.PermissionMessageModel;
+
+import common.EmptyItemModel_;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+
+import app.model.EmptyModel;
+
+import app.message.MessageDateTimeItem;
+import app.message.MessageNotificationItem;
+import app.message.MessagePermissionItem;
+import items.MessageWillItem;
+
+/**
+ * Turns a mixed list of PermissionMessageModel and NotificationMessageModel into Epoxy rows. Each
+ * message gives a date row followed by its body row. Objects of any other type produce no rows.
+ */
+public final class MessageController extends BasePaginationEpoxyController {
+    private final List<Object> messages = new ArrayList<>();
+
+    private boolean showEmpty;
+
+    private l_2 onDetailListener;
+
+    private r_2 onProveListener;
+
+    private l_2 onButtonClickListener;
+
+    @Override
+    public void buildContentModels() {
+        // The empty state replaces the whole list. The early return keeps any message rows from
+        // being added after it.
+        if (showEmpty) {
+            EmptyItemModel_ empty = new EmptyItemModel_();
+            empty.k("message_empty");
+            EmptyModel emptyModel = new EmptyModel(R.string.empty_message_tips);
+            empty.n();
+            empty.emptyModel = emptyModel;
+            add(empty);
+            return;
+        }
+
+        int index = 0;
+        for (Object item : messages) {
+            int i = index + 1;
+            // index only goes negative after int overflow past Integer.MAX_VALUE items. In that
+            // case the build ends by throwing.
+            if (index < 0) {
+                k_2.u();
+                throw null;
+            }
+            if (item instanceof PermissionMessageModel) {
+                MessageDateTimeItem timeItem = new MessageDateTimeItem();
+                PermissionMessageModel permissionModel = (PermissionMessageModel) item;
+                // Model ids must differ within one build. Permission rows are keyed by id alone,
+                // so two permission messages with the same id give the same keys.
+                timeItem.k("permission_time_" + permissionModel.getId());
+                String time = String.valueOf(permissionModel.getCreateTime());
+                timeItem.n();
+                timeItem.time = time;
+                add(timeItem);
+                
+                MessagePermissionItem permissionItem = new MessagePermissionItem();
+                permissionItem.k("permission_" + permissionModel.getId());
+                permissionItem.n();
+                permissionItem.model = permissionModel;
+                permissionItem.n();
+                permissionItem.detailListener = this.onDetailListener;
+                permissionItem.n();
+                permissionItem.proveListener = this.onProveListener;
+                permissionItem.n();
+                permissionItem.buttonClickListener = this.onButtonClickListener;
+                add(permissionItem);
+            } else if (item instanceof NotificationMessageModel) {
+                MessageDateTimeItem timeItem = new MessageDateTimeItem();
+                NotificationMessageModel notificationModel = (NotificationMessageModel) item;
+                // Adding the list index keeps each notification date row's key distinct even when
+                // two notifications share an id. The body key at 127 does not include it.
+                timeItem.k("notification_time_" + notificationModel.getId() + "_" + index);
+                
+                // format date string logic
+                String createTime = notificationModel.getCreateTime();
+                // A null time becomes "". The raw createTime is the fallback text whenever it
+                // cannot be parsed or compared.
+                if (createTime == null) createTime = "";
+                String nowTime = notificationModel.getNowTime();
+                if (nowTime == null) nowTime = "";
+                String dateTime = createTime;
+
+                try {
+                    Date date = DateUtils.parseDate(createTime);
+                    if (date != null) {
+                        Date nowDate = DateUtils.parseDate(nowTime);
+                        if (nowDate != null) {
+                            long diff = nowDate.getTime() - date.getTime();
+                            // Whole minutes, truncated. For example, 59,999 ms gives 0 ("刚刚"), 90
+                            // min gives "1小时前", and 1,440 min or more switches to the date.
+                            long minutes = diff / (1000 * 60);
+                            if (minutes == 0) {
+                                dateTime = "刚刚";
+                            } else if (minutes < 60) {
+                                dateTime = minutes + "分钟前";
+                            } else if (minutes < (60 * 24)) {
+                                dateTime = (minutes / 60) + "小时前";
+                            } else {
+                                // The date is formatted in the Shanghai zone whatever the device
+                                // zone is. Locale.US keeps the digits ASCII, for example
+                                // "2024-03-05".
+                                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                                sdf.setTimeZone(DateUtils.SHANGHAI_TIME_ZONE);
+                                dateTime = sdf.format(date);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                
+                timeItem.n();
+                timeItem.time = dateTime;
+                add(timeItem);
+
+                // Types up to 2 get the full notification row with the button listener. Higher
+                // types get a MessageWillItem with no model or listeners.
+                if (notificationModel.getType() <= 2) {
+                    MessageNotificationItem messageNotificationItem = new MessageNotificationItem();
+                    messageNotificationItem.k("notification_" + notificationModel.getId());
+                    messageNotificationItem.n();
+                    messageNotificationItem.model = notificationModel;
+                    messageNotificationItem.n();
+                    messageNotificationItem.buttonClickListener = this.onButtonClickListener;
+                    add(messageNotificationItem);
+                } else {
+                    z_2 willItem = new MessageWillItem();
+                    willItem.k("notification_will_" + notificationModel.getId());
+                    add(willItem);
+                }
+            }
+            index = i;
+        }
+    }
+
+    @Override
+    public boolean hasPaginationContent() {
+        return !messages.isEmpty();
+    }
+
+    public final boolean isEmpty() {
+        return messages.isEmpty();
+    }
+
+    /**
+     * Acts on the first message of either type whose id matches. statusType 0 swaps in a read
+     * copy, and any other value removes the message. An unknown id returns without a rebuild.
+     */
+    public final void markSingleMessageRead(int id, int statusType) {
+        int index = -1;
+        Iterator<Object> it = messages.iterator();
+        int i = 0;
+        while (true) {
+            if (it.hasNext()) {
+                Object item = it.next();
+                if (item instanceof NotificationMessageModel) {
+                    if (((NotificationMessageModel) item).getId() == id) {
+                        index = i;
+                        break;
+                    }
+                } else if (item instanceof PermissionMessageModel) {
+                    if (((PermissionMessageModel) item).getId() == id) {
+                        index = i;
+                        break;
+                    }
+                }
+                i++;
+            } else {
+                break;
+            }
+        }
+        if (index < 0) {
+            return;
+        }
+        
+        if (statusType == 0) {
+            Object item = messages.get(index);
+            if (item instanceof NotificationMessageModel) {
+                messages.set(index, NotificationMessageModel.markAsRead((NotificationMessageModel) item));
+            } else if (item instanceof PermissionMessageModel) {
+                messages.set(index, PermissionMessageModel.copyWithStatus((PermissionMessageModel) item, 0, 6143));
+            }
+        } else {
+            messages.remove(index);
+        }
+        
+        // Removing the last message switches the list to the empty state.
+        showEmpty = messages.isEmpty();
+        requestModelBuild();
+    }
+
+    /**
+     * Drops all messages and also ends pagination, so no further pages are requested.
+     */
+    public final void showEmpty() {
+        messages.clear();
+        showEmpty = true;
+        updatePaginationEnded(true);
+        requestModelBuild();
+    }
+
+    public final void submitList(List<?> items, boolean hasMore) {
+        messages.clear();
+        messages.addAll(j_2.z((Iterable) items));
+        showEmpty = messages.isEmpty();
+        // hasMore false marks pagination as ended.
+        updatePaginationEnded(!hasMore);
+        requestModelBuild();
+    }
+
+    public final void addMore(List<?> items, boolean hasMore) {
+        messages.addAll(j_2.z((Iterable) items));
+        // Appending an empty page to an empty list leaves the empty state shown.
+        showEmpty = messages.isEmpty();
+        updatePaginationEnded(!hasMore);
+        requestModelBuild();
+    }
+
+    /**
+     * Updates every permission message matching both designId and sender, not just the first. mode
+     * 0 replaces the message with a copy carrying type, and any other mode removes it.
+     * Notifications are never touched, and nothing is rebuilt when no message matched.
+     */
+    public final void updateAuthType(int designId, int userId, int type, int mode) {
+        boolean updated = false;
+        ListIterator<Object> iterator = messages.listIterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            if (item instanceof PermissionMessageModel) {
+                PermissionMessageModel model = (PermissionMessageModel) item;
+                if (model.getDesignId() == designId && model.getSendUserId() == userId) {
+                    if (mode == 0) {
+                        iterator.set(PermissionMessageModel.copyWithStatus(model, type, 5631));
+                    } else {
+                        iterator.remove();
+                    }
+                    updated = true;
+                }
+            }
+        }
+
+        if (!updated) {
+            return;
+        }
+        showEmpty = messages.isEmpty();
+        requestModelBuild();
+    }
+
+    public final void setOnDetailListener(l_2 onDetailListener) {
+        this.onDetailListener = onDetailListener;
+    }
+
+    public final l_2 getOnDetailListener() {
+        return this.onDetailListener;
+    }
+
+    public final void setOnProveListener(r_2 onProveListener) {
+        this.onProveListener = onProveListener;
+    }
+
+    public final r_2 getOnProveListener() {
+        return this.onProveListener;
+    }
+
+    public final void setOnButtonClickListener(l_2 onButtonClickListener) {
+        this.onButtonClickListener = onButtonClickListener;
+    }
+
+    public final l_2 getOnButtonClickListener() {
+        return this.onButtonClickListener;
+    }
+}

@@ -1,0 +1,79 @@
+package com.qualeria.aippt.modules.mine.activity;
+
+import L0.a_2;
+
+import U7.n_2;
+
+import presenter.Presenter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+import app.view.ViewExtensionsKt;
+
+import app.ui3.ClickHandler;
+
+import app.databinding.DorteRixBinding;
+
+/**
+ * Help screen whose layout is inflated by hand in createViewBinding, and which runs without a
+ * presenter.
+ */
+public final class DorteRixActivity extends BaseActivity<Presenter, DorteRixBinding> {
+    @Override // com.qualeria.aippt.base.BaseActivity
+    public final void initData() {
+        DorteRixBinding dorteRixBinding = (DorteRixBinding) getBinding();
+        dorteRixBinding.button.setOnClickListener(new ClickHandler(17, this));
+    }
+
+    @Override // com.qualeria.aippt.base.BaseActivity
+    public final void initView() {
+        setTitleRes(2131887101);
+        DorteRixBinding dorteRixBinding = (DorteRixBinding) getBinding();
+        // The Google channel shows its own section instead of the default one
+        LinearLayout layoutDefault = dorteRixBinding.layoutDefault;
+        boolean isGoogleChannel = n_2.E("yingyongbao", "google", false);
+        ViewExtensionsKt.setVisibleFlag(layoutDefault, !isGoogleChannel);
+        FrameLayout layoutGoogle = dorteRixBinding.layoutGoogle;
+        boolean isGoogle = n_2.E("yingyongbao", "google", false);
+        ViewExtensionsKt.setVisibleFlag(layoutGoogle, isGoogle);
+    }
+
+    @Override // com.qualeria.aippt.base.BaseActivity
+    public final a_2 createViewBinding() {
+        // Inflated with no parent and not attached; the root must be a FrameLayout because it is
+        // cast to one when the binding is built.
+        View inflate = getLayoutInflater().inflate(2131492921, null, false);
+        // i always holds the ID of the view being looked up, so the exception names the first
+        // required view that is absent.
+        int i = 2131296418;
+        Button button = (Button) v1.a_2.j(2131296418, inflate);
+        if (button != null) {
+            i = 2131296925;
+            LinearLayout linearLayout = (LinearLayout) v1.a_2.j(2131296925, inflate);
+            if (linearLayout != null) {
+                i = 2131296926;
+                FrameLayout frameLayout = (FrameLayout) v1.a_2.j(2131296926, inflate);
+                if (frameLayout != null) {
+                    return new DorteRixBinding((FrameLayout) inflate, button, linearLayout, frameLayout);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // com.qualeria.aippt.base.BaseActivity
+    public final Presenter createPresenter() {
+        // This screen has no presenter, so null is returned.
+        return null;
+    }
+
+    @Override // com.qualeria.aippt.base.BaseActivity
+    public final String getTitleName() {
+        return "support";
+    }
+}

@@ -1,0 +1,126 @@
+package com.qualeria.aippt.modules.mine.controller;
+
+import M7.l_2;
+
+import app.mine.QuaroLinCallback;
+
+import app.quarolin.QuaroLinEmptyItem;
+import app.quarolin.QuaroLinItem;
+import app.quarolin.QuaroLinTitleItem;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.qualeria.aippt.model.WorksModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z7.k_2;
+
+/**
+ * Builds a title row, then either one empty-state row or at most two works rows.
+ */
+public final class QuaroLinController extends EpoxyController {
+    /**
+     * Starts empty, so a build before setData shows the title and the empty row.
+     */
+    private List<WorksModel> dataList = new ArrayList();
+    private l_2 onItemClickListener;
+    private l_2 onShareWorksClickListener;
+
+    /**
+     * Public static bridges that let callbacks built outside this class reach the private lambda
+     * bodies below.
+     */
+    public static k_2 invokeItemClick(QuaroLinController controller, WorksModel worksModel) {
+        return buildModels$lambda$3(controller, worksModel);
+    }
+
+    public static k_2 invokeShareWorksClick(QuaroLinController controller, WorksModel worksModel) {
+        return buildModels$lambda$2(controller, worksModel);
+    }
+
+    /**
+     * A click is dropped when no share listener is set.
+     */
+    private static final k_2 buildModels$lambda$2(QuaroLinController quaroLinController, WorksModel it) {
+        l_2 action1 = quaroLinController.onShareWorksClickListener;
+        if (action1 != null) {
+            action1.g(it);
+        }
+        return k_2.a;
+    }
+
+    /**
+     * A click is dropped when no item listener is set.
+     */
+    private static final k_2 buildModels$lambda$3(QuaroLinController quaroLinController, WorksModel it) {
+        l_2 action1 = quaroLinController.onItemClickListener;
+        if (action1 != null) {
+            action1.g(it);
+        }
+        return k_2.a;
+    }
+
+    @Override // com.airbnb.epoxy.EpoxyController
+    public void buildModels() {
+        QuaroLinTitleItem quaroLinTitleItem = new QuaroLinTitleItem();
+        quaroLinTitleItem.k("title");
+        add(quaroLinTitleItem);
+        // With no works, only the placeholder follows the title, and the early return skips the
+        // loop.
+        if (this.dataList.isEmpty()) {
+            QuaroLinEmptyItem quaroLinEmptyItem = new QuaroLinEmptyItem();
+            quaroLinEmptyItem.k("empty");
+            add(quaroLinEmptyItem);
+            return;
+        }
+        int i = 0;
+        for (Object obj : this.dataList) {
+            int i2 = i + 1;
+            WorksModel workModel = (WorksModel) obj;
+            // Only the first two works are shown
+            if (i >= 2) {
+                return;
+            }
+            QuaroLinItem quaroLinItem = new QuaroLinItem();
+            // Ids are positional ("item0", "item1"), so a work that moves position takes the other
+            // row's id.
+            quaroLinItem.k("item" + i);
+            quaroLinItem.n();
+            quaroLinItem.model = workModel;
+            QuaroLinCallback quaroLinCallback = new QuaroLinCallback(this, 0);
+            quaroLinItem.n();
+            quaroLinItem.onShareWorksClickListener = quaroLinCallback;
+            QuaroLinCallback quaroLinCallback2 = new QuaroLinCallback(this, 1);
+            quaroLinItem.n();
+            quaroLinItem.onItemClickListener = quaroLinCallback2;
+            add(quaroLinItem);
+            i = i2;
+        }
+    }
+
+    public final l_2 getOnItemClickListener() {
+        return this.onItemClickListener;
+    }
+
+    public final l_2 getOnShareWorksClickListener() {
+        return this.onShareWorksClickListener;
+    }
+
+    /**
+     * The list is stored as given, not copied, and must not be null because buildModels calls
+     * isEmpty on it.
+     */
+    public final void setData(List<WorksModel> newData) {
+        this.dataList = newData;
+        requestModelBuild();
+    }
+
+    public final void setOnItemClickListener(l_2 action1) {
+        this.onItemClickListener = action1;
+    }
+
+    public final void setOnShareWorksClickListener(l_2 action1) {
+        this.onShareWorksClickListener = action1;
+    }
+}

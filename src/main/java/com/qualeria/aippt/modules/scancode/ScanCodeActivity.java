@@ -1,0 +1,232 @@
+package com.qualeria.aippt.modules.scancode;
+
+import collections.ArrayListsKt;
+
+import app.action.ClickDispatcher;
+import app.action.DeferredAction;
+
+import scancallbacks.BridgeLayoutListener;
+import app.bridge.DispatchCallback;
+import app.bridge.ScanResumeCoroutine;
+
+import app.activity.ActivityPresenter;
+
+import scanview.ScanCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.coroutine.job.CoroutineUtils;
+
+import mvp.Presenter;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Placeholder;
+import androidx.viewbinding.ViewBinding;
+
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.qualeria.aippt.base.BaseActivity;
+
+import java.util.ArrayList;
+
+import databinding.ScanCodeBinding;
+
+import views.ViewFinder;
+
+/**
+ * Scanner screen built around a RemoteView. Every lifecycle callback is forwarded to it, and the
+ * optional animatorSet is paused, resumed and cancelled alongside it.
+ */
+public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, ScanCodeBinding> implements ScanCallback {
+    public static final int SCAN_STATE_IDLE = 0;
+    public AnimatorSet animatorSet;
+    public RemoteView remoteView;
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        // The root is inflated with no parent and not attached. It becomes the ConstraintLayout
+        // handed to the binding.
+        View root = getLayoutInflater().inflate(2131492919, null, false);
+        // id always holds the last ID looked up, so the exception below names the first required
+        // view that is missing.
+        int id = 2131296360;
+        FrameLayout layoutTextPanel = (FrameLayout) ViewFinder.findView(2131296360, root);
+        if (layoutTextPanel != null) {
+            id = 2131296650;
+            FrameLayout layoutTextPanel2 = (FrameLayout) ViewFinder.findView(2131296650, root);
+            if (layoutTextPanel2 != null) {
+                id = 2131296803;
+                ImageView ivActionLiked = (ImageView) ViewFinder.findView(2131296803, root);
+                if (ivActionLiked != null) {
+                    id = 2131297089;
+                    Placeholder remoteViewHolder = (Placeholder) ViewFinder.findView(2131297089, root);
+                    if (remoteViewHolder != null) {
+                        id = 2131297371;
+                        TextView tvCredits = (TextView) ViewFinder.findView(2131297371, root);
+                        if (tvCredits != null) {
+                            id = 2131297459;
+                            // This view must exist in the layout, but it is only checked for
+                            // presence and is not kept in the binding.
+                            if ((TextView) ViewFinder.findView(2131297459, root) != null) {
+                                return new ScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new ActivityPresenter(this);
+    }
+
+    @Override
+    public final String getTitleName() {
+        return "scan_code";
+    }
+
+    @Override
+    public final void initView() {
+        setImmersiveStyle(((ScanCodeBinding) getBinding()).remoteViewHolder);
+        // remoteView is assigned only here. Every lifecycle method below throws if initView has
+        // not run first.
+        RemoteView build = new RemoteView.Builder().setContext(this).setFormat(8191).build();
+        this.remoteView = build;
+        if (build == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("remoteView");
+            throw null;
+        }
+        // The result callback is registered before onCreate so that no scan result can arrive
+        // unhandled.
+        build.setOnResultCallback(new DispatchCallback(0, this));
+        RemoteView remoteView = this.remoteView;
+        if (remoteView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("remoteView");
+            throw null;
+        }
+        // No saved state is passed on, so the scanner always starts fresh after recreation.
+        remoteView.onCreate(null);
+        ArrayList listOf = ArrayListsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
+        DeferredAction deferredAction = new DeferredAction(2, this);
+        String string = getString(2131886900);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(2131886902);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String string3 = getString(2131886901);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        // The camera permission is requested only after the RemoteView exists. The three strings
+        // are the tip texts shown around the request.
+        BaseActivity.checkPermissionsWithTip(this, listOf, deferredAction, null, string, string2, string3, 68);
+    }
+
+    @Override
+    public final void initData() {
+        TextView tvCredits = ((ScanCodeBinding) getBinding()).tvCredits;
+        tvCredits.setOnClickListener(new ClickDispatcher(3, this));
+        ((ScanCodeBinding) getBinding()).layoutTextPanel.getViewTreeObserver().addOnGlobalLayoutListener(new BridgeLayoutListener(0, this));
+    }
+
+    @Override
+    public final int getToolbarColor() {
+        return 2131100551;
+    }
+
+    @Override
+    public final boolean isImmersive() {
+        return false;
+    }
+
+    @Override
+    public final boolean needsStatusBarPadding() {
+        return false;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The base class is torn down first, then the scanner. The animator is cancelled and the
+        // field cleared so that a later onResume cannot restart it.
+        super.onDestroy();
+        RemoteView remoteView = this.remoteView;
+        if (remoteView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("remoteView");
+            throw null;
+        }
+        remoteView.onDestroy();
+        AnimatorSet animatorSet = this.animatorSet;
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        this.animatorSet = null;
+    }
+
+    @Override
+    public final void onItemAction(Object obj, String str) {
+        Intrinsics.checkNotNullParameter(str, "e");
+        super.onItemAction(obj, str);
+        // After the base handling, scanning is resumed by a coroutine on the activity scope. It
+        // runs asynchronously, not before this method returns.
+        CoroutineUtils.launch(getScope(), null, new ScanResumeCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        RemoteView remoteView = this.remoteView;
+        if (remoteView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("remoteView");
+            throw null;
+        }
+        // The scanner is paused before the animator. The animator may never have been created, so
+        // it is null-checked.
+        remoteView.onPause();
+        AnimatorSet animatorSet = this.animatorSet;
+        if (animatorSet != null) {
+            animatorSet.pause();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        RemoteView remoteView = this.remoteView;
+        if (remoteView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("remoteView");
+            throw null;
+        }
+        remoteView.onResume();
+        AnimatorSet animatorSet = this.animatorSet;
+        if (animatorSet != null) {
+            animatorSet.resume();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        RemoteView remoteView = this.remoteView;
+        if (remoteView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("remoteView");
+            throw null;
+        }
+        remoteView.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        RemoteView remoteView = this.remoteView;
+        if (remoteView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("remoteView");
+            throw null;
+        }
+        remoteView.onStop();
+    }
+}

@@ -1,0 +1,102 @@
+package com.qualeria.aippt.modules.scancode;
+
+import scancallbacks.BridgeClickListener;
+
+import app.activity.ActivityPresenter;
+
+import scanview.ScanCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mvp.Presenter;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.qualeria.aippt.base.BaseActivity;
+
+import app.databinding.ConstraintImageSwitchBinding;
+import app.databinding.LinearButtonTextBinding;
+
+import ui.ThrottledClickListener;
+
+import views.ViewFinder;
+
+/**
+ * Authorisation screen reached from a scan. It reads the "code" extra and wires the continue
+ * button.
+ */
+public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, LinearButtonTextBinding> implements ScanCallback {
+    public static final int DEFAULT_STATE = 0;
+    /**
+     * Never null: initView replaces a missing intent or extra with "".
+     */
+    public String code = "";
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        View root = getLayoutInflater().inflate(2131492920, null, false);
+        int id = 2131296388;
+        Button btnContinueAuth = (Button) ViewFinder.findView(2131296388, root);
+        if (btnContinueAuth != null) {
+            id = 2131297316;
+            View includeView = ViewFinder.findView(2131297316, root);
+            if (includeView != null) {
+                // The included layout is bound only to verify its children exist. The resulting
+                // binding is discarded.
+                ConstraintImageSwitchBinding.bind(includeView);
+                id = 2131297371;
+                TextView tvCredits = (TextView) ViewFinder.findView(2131297371, root);
+                if (tvCredits != null) {
+                    return new LinearButtonTextBinding((LinearLayout) root, btnContinueAuth, tvCredits);
+                }
+            }
+        }
+        // Names the first missing view because id was updated before each lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new ActivityPresenter(this);
+    }
+
+    @Override
+    public final String getTitleName() {
+        return "scan_code_auth";
+    }
+
+    @Override
+    public final void initView() {
+        String stringExtra;
+        Intent intent = getIntent();
+        if (intent != null) {
+            stringExtra = intent.getStringExtra("code");
+        } else {
+            stringExtra = null;
+        }
+        // Both a null intent and an absent "code" extra end up as an empty code.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.code = stringExtra;
+        String string = getString(2131886984);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        BaseActivity.setTitleBar(this, 2131231133, string, null, 4);
+    }
+
+    /**
+     * Only the continue button is wrapped in ThrottledClickListener. The credits text gets the
+     * bare listener.
+     */
+    @Override
+    public final void initData() {
+        ((LinearButtonTextBinding) getBinding()).tvCredits.setOnClickListener(new BridgeClickListener(this, 0));
+        ((LinearButtonTextBinding) getBinding()).btnContinueAuth.setOnClickListener(new ThrottledClickListener(new BridgeClickListener(this, 1)));
+    }
+}

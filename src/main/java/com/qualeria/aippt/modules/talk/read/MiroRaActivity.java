@@ -1,0 +1,329 @@
+package com.qualeria.aippt.modules.talk.read;
+
+import app.callback.ServiceCallback;
+
+import app.ui.ActionDispatcher;
+
+import app.convert.ActionLambda;
+
+import app.player.PlaybackListener;
+
+import mirora.MiroRaFunction;
+import mirora.SubmitEnabledCoroutine;
+
+import app.talk.TalkPresenter;
+import app.talk.read.MiroRaPresenter;
+import app.talk.read.TalkIdCallback;
+
+import app.check.StringUtils;
+
+import app.coroutine.job.AppScope;
+import app.coroutine.job.CoroutineUtils;
+
+import app.base.Presenter;
+
+import app.coroutine.scheduler.MainDispatcher;
+
+import app.coroutine.dispatcher.IoDispatcher;
+
+import app.api.ApiService;
+
+import app.dispatch.ServiceLocator;
+
+import app.net.download.NetworkClients;
+
+import app.livedata.BaseRequestLiveData;
+
+import app.view.ViewExtensionsKt;
+
+import app.list.ListPresenter;
+
+import app.action.ClickDispatcher;
+
+import app.bridge.DispatchCallback;
+
+import app.databinding.MiroRaBinding;
+import app.databinding.VariantRoundImageBinding;
+
+import app.launcher.ResultLauncher;
+
+import app.viewbinding.ViewFinder;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Y;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qualeria.aippt.model.MoreFeatureModel;
+import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.FileModel;
+import com.qualeria.aippt.modules.talk.TalkActivity;
+import com.qualeria.aippt.modules.talk.read.controller.MiroRaUploadFileController;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reading screen for uploaded documents. It creates a talk on the first message and then streams
+ * answers through the presenter.
+ */
+@Route(path = "/talk/read")
+public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBinding> implements PlaybackListener {
+    public static final int MODE_DEFAULT = 0;
+
+    public final ResultLauncher pickFileLauncher = (ResultLauncher) o0(new Y(3), new DispatchCallback(1, this));
+
+    // joins the files whose status is not -1
+    public static String joinValidFileNames(RecommendLogModel model){
+        Iterable files = (Iterable) model.getFileList();
+        ArrayList validFiles = new ArrayList<>();
+        for (Object file : files) {
+            if (((FileModel) file).getStatus() != -1) {
+                validFiles.add(file);
+            }
+        }
+        return A7.j_2.E(validFiles, ",", null, null, new MiroRaFunction(0), 30);
+    }
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        // Each lookup sets id before it runs, so the exception names the first required view that
+        // is missing from the layout.
+        View view = getLayoutInflater().inflate(2131492901, null, false);
+        int id = 2131296597;
+        AppCompatEditText inputEditText = (AppCompatEditText) ViewFinder.find(2131296597, view);
+        if (inputEditText != null) {
+            id = 2131296731;
+            LinearLayout inputLayout = (LinearLayout) ViewFinder.find(2131296731, view);
+            if (inputLayout != null) {
+                id = 2131296746;
+                AppCompatImageView uploadButton = (AppCompatImageView) ViewFinder.find(2131296746, view);
+                if (uploadButton != null) {
+                    id = 2131296832;
+                    AppCompatImageView sendButton = (AppCompatImageView) ViewFinder.find(2131296832, view);
+                    if (sendButton != null) {
+                        id = 2131296836;
+                        AppCompatImageView sopButton = (AppCompatImageView) ViewFinder.find(2131296836, view);
+                        if (sopButton != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            id = 2131297136;
+                            BaseEpoxyRecyclerView sendContainer = (BaseEpoxyRecyclerView) ViewFinder.find(2131297136, view);
+                            if (sendContainer != null) {
+                                id = 2131297142;
+                                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewFinder.find(2131297142, view);
+                                if (recyclerView != null) {
+                                    id = 2131297316;
+                                    View sceneLabelView = ViewFinder.find(2131297316, view);
+                                    if (sceneLabelView != null) {
+                                        VariantRoundImageBinding sceneLabelBinding = VariantRoundImageBinding.bind(sceneLabelView);
+                                        return new MiroRaBinding(root, inputEditText, inputLayout, uploadButton, sendButton, sopButton, sendContainer, recyclerView, sceneLabelBinding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        super.initView();
+        // The input layout is set up before any controller is attached.
+        setupInputView(((MiroRaBinding) getBinding()).inputLayout);
+        setTitleRes(2131886337);
+        getContentController().setOnMoreFeatureClickListener(new ActionDispatcher(3, this));
+
+        MiroRaBinding binding = (MiroRaBinding) getBinding();
+
+        // 创建并绑定AiReadUploadFileController
+        MiroRaUploadFileController controller = new MiroRaUploadFileController(this);
+        // The field is set before the delete listener is attached, so onUploadFailed can reach the
+        // same controller.
+        this.uploadController = controller;
+        controller.setOnDeleteFileClickListener(new ActionLambda(controller, 1, this));
+        binding.recyclerView.setController(controller);
+
+        MiroRaPresenter presenter = (MiroRaPresenter) mPresenter;
+        if (presenter != null) {
+            // Templates are loaded for both new and existing work.
+            presenter.loadTemplates(null);
+        }
+        int workId = this.mWorkId;
+        // An existing work reloads its earlier list. A new one (mWorkId -1) fetches the
+        // more-feature list instead.
+        if (workId != -1) {
+            MiroRaPresenter presenter2 = (MiroRaPresenter) mPresenter;
+            if (presenter2 != null) {
+                TalkPresenter.requestList(presenter2, workId);
+            }
+
+        } else {
+            MiroRaPresenter talkPresenter = (MiroRaPresenter) mPresenter;
+            if (talkPresenter != null) {
+                Object serviceLocator = ServiceLocator.INSTANCE;
+                BaseRequestLiveData<BaseModel<ArrayList<MoreFeatureModel>>> request = ((ApiService) NetworkClients.create(ApiService.class)).getMoreFeatureList();
+                ServiceCallback callback = new ServiceCallback(talkPresenter, 7, null);
+                request.observe(talkPresenter.activity, callback);
+            }
+        }
+    }
+
+    @Override
+    public final void initData() {
+        super.initData();
+        MiroRaBinding binding = (MiroRaBinding) getBinding();
+        ClickDispatcher clickDispatcher = new ClickDispatcher(4,this);
+        binding.uploadButton.setOnClickListener(clickDispatcher);
+
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void appendMessage(RecommendLogModel model) {
+        // Without a work id, a talk is first created from the files, model type and trimmed
+        // prompt. The callback keeps the customId so the result can be matched to the entry. With
+        // a work id, the question is sent directly.
+        if (this.mWorkId == -1) {
+            MiroRaPresenter presenter = (MiroRaPresenter) this.mPresenter;
+            if (presenter != null) {
+                long customId = model.getCustomId();
+                String files = MiroRaActivity.joinValidFileNames(model);
+
+                int modelType = this.modelType;
+
+                AppCompatEditText inputEditText = this.inputEditText;
+                Editable text;
+                CharSequence trimmedText;
+                if (inputEditText != null && (text = inputEditText.getText()) != null) {
+                    trimmedText = StringUtils.trim(text);
+                } else {
+                    trimmedText = null;
+                }
+                String prompt = String.valueOf(trimmedText);
+                Object serviceLocator = ServiceLocator.INSTANCE;
+                BaseRequestLiveData<BaseModel<HashMap<String, Integer>>> request = ((ApiService) NetworkClients.create(ApiService.class)).createTalk(files, modelType, prompt, 2, 4);
+
+                TalkIdCallback callback = new TalkIdCallback(presenter,
+                        customId,
+                        files,
+                        modelType,
+                        prompt);
+
+                request.observe(presenter.activity, callback);
+            }
+        } else {
+            this.sendQuestion(model);
+        }
+    }
+
+    @Override
+    public final void appendStreamItem(RecommendLogModel model) {
+        this.sendQuestion(model);
+    }
+
+    @Override
+    public final void initViews(){
+        // Set before the views are handed over.
+        pageType = 2;
+        sendContainer = ((MiroRaBinding) getBinding()).sendContainer;
+        recyclerView = ((MiroRaBinding) getBinding()).recyclerView;
+        inputEditText = ((MiroRaBinding) getBinding()).inputEditText;
+        setMIvSendView(((MiroRaBinding) getBinding()).sendButton);
+        setMIvSopView(((MiroRaBinding) getBinding()).sopButton);
+        sceneLabel = (AppCompatTextView) ((MiroRaBinding) getBinding()).sceneLabelBinding.layout;
+    }
+
+    @Override
+    public final void initData2(){
+        CoroutineScope scope = this.getScope();
+        MainDispatcher dispatcher = AppScope.dispatcher;
+        CoroutineUtils.launch(scope, IoDispatcher.INSTANCE, new SubmitEnabledCoroutine(this, null), 2);
+    }
+
+    public final void sendQuestion(RecommendLogModel model){
+        MiroRaPresenter presenter = (MiroRaPresenter)this.mPresenter;
+        if (presenter != null) {
+            long customId = model.getCustomId();
+            // A createLogId of -1 is sent as 0.
+            int createLogId = model.getCreateLogId() == -1 ? 0 : model.getCreateLogId();
+            String content = MiroRaActivity.joinValidFileNames(model);
+
+            presenter.startTalk(
+                    customId,
+                    createLogId,
+                    content,
+                    modelType,
+                    pendingFlag,
+                    model.getPrompt());
+        }
+    }
+
+    public final void onUploadFailed(long customId) {
+        // The submit state is reset first, then the stop button is swapped back for the send
+        // button so another message can be sent.
+        initData2();
+        ViewExtensionsKt.gone(((MiroRaBinding) getBinding()).sopButton);
+        ViewExtensionsKt.visible(((MiroRaBinding) getBinding()).sendButton);
+        MiroRaUploadFileController uploadController = this.uploadController;
+        if (uploadController != null) {
+            uploadController.uploadFailed(customId);
+        }
+
+    }
+
+    @Override
+    public final void onStateChanged(int newState) {
+        pendingFlag = newState;
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Work queued in the presenter is cancelled after the base teardown, so no queued job
+        // keeps running once the screen is gone.
+        super.onDestroy();
+        MiroRaPresenter presenter = (MiroRaPresenter)this.mPresenter;
+        if (presenter != null) {
+            ((ListPresenter) presenter.queue.getValue()).cancelAll();
+        }
+
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new MiroRaPresenter(this);
+    }
+
+    @Override
+    public final void onBuffer(int createLogId, long customId) {
+        // Records the id on the entry without a rebuild; see updateCreateLogId.
+        this.getContentController().updateCreateLogId(customId, createLogId);
+    }
+
+    @Override
+    public final void onTaskCreated(long customId, String data) {
+        this.handleResponse(customId, data);
+    }
+
+    @Override
+    public final String getTitleName() {
+        return "tool_document_reading";
+    }
+}

@@ -1,0 +1,37 @@
+package com.qualeria.aippt.modules.web;
+
+import android.os.Handler;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import attachment.TidHolder;
+
+import core.LazyValue;
+
+import app.agent.FileUploadPresenter;
+
+/**
+ * <b>Description:</b> 取消所有文件上传请求
+ */
+public final class AgentAttachmentBridge$1 implements DefaultLifecycleObserver {
+    public final TidHolder bridge;
+
+    public AgentAttachmentBridge$1(TidHolder bridge) {
+        this.bridge = bridge;
+    }
+
+    /**
+     * The released flag makes teardown one-shot. It drops every pending message and callback on
+     * the handler and cancels all uploads.
+     */
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        TidHolder holder = this.bridge;
+        if (!holder.released) {
+            holder.released = true;
+            ((Handler) holder.handler).removeCallbacksAndMessages(null);
+            ((FileUploadPresenter) ((LazyValue) holder.uploader).getValue()).cancelAll();
+        }
+    }
+}

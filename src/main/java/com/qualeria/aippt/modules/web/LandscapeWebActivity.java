@@ -1,0 +1,151 @@
+package com.qualeria.aippt.modules.web;
+
+import app.adapter.ProxyAdapter;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.e0_2;
+
+import cache.CacheExecutor;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.base.BaseActivity;
+
+import app.databinding.ConstraintImageBinding;
+
+import insets.Api30InsetsController;
+import insets.LegacyInsetsController;
+
+import launch.LaunchTracker;
+
+import mvp.Presenter;
+
+import app.check.StringUtils2;
+
+import app.ui3.ClickHandler;
+
+import views.ViewFinder;
+
+import app.dialog2.MemberWebFragment;
+
+/**
+ * <b>Description:</b>二级 WebView，全屏展示
+ */
+public final class LandscapeWebActivity extends BaseActivity<Presenter, ConstraintImageBinding> {
+    /**
+     * Stays null until initView; getTitleName derives the title from the URL only while it is
+     * null.
+     */
+    public MemberWebFragment webFragment;
+
+    @Override
+    public final ConstraintImageBinding createViewBinding() {
+        // missingId always holds the ID looked up last, so the exception names the first required
+        // view that is absent.
+        View view = getLayoutInflater().inflate(2131492912, null, false);
+        int missingId = 2131296763;
+        ImageView image = (ImageView) ViewFinder.findChildViewById(2131296763, view);
+        if (image != null) {
+            missingId = R.id.content_frame;
+            if (ViewFinder.findChildViewById(R.id.content_frame, view) != null) {
+                return new ConstraintImageBinding((ConstraintLayout) view, image);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        // This screen has no presenter; the base class must accept null here.
+        return null;
+    }
+
+    @Override
+    public final boolean needsStatusBarPadding() {
+        return false;
+    }
+
+    /**
+     * Left empty: this screen hides the system bars in initView instead of handling insets.
+     */
+    @Override
+    public final void setupInsets() {
+    }
+
+    @Override
+    public final void initView() {
+        final Window window = getWindow();
+        final View decor = getWindow().getDecorView();
+        ProxyAdapter keyboardController = new ProxyAdapter(decor);
+        LaunchTracker controller;
+        // API 30 and above use the platform insets controller; older versions use the window-based
+        // one. Both expose the same calls, so the lines after this do not depend on the API level.
+        if (Build.VERSION.SDK_INT >= 30) {
+            Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(),
+                    keyboardController);
+            controller = api30Controller;
+            api30Controller.window = window;
+        } else {
+            controller = new LegacyInsetsController(window, keyboardController);
+        }
+        controller.hideSystemBars();
+        controller.applyBarsBehavior();
+
+        Intent i = getIntent();
+        String url = i != null ? i.getStringExtra("url") : null;
+        // A missing intent or extra becomes an empty URL, never null.
+        if (url == null) url = "";
+
+        webFragment = CacheExecutor.newInstance(url);
+        e0_2 fm = p0();
+        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        ft.g(R.id.content_frame, webFragment, null, 2);
+        ft.e();
+    }
+
+    @Override
+    public final void initData() {
+        getBinding().image.setOnClickListener(new ClickHandler(1, this));
+    }
+
+    @Override
+    public final boolean isImmersive() {
+        return false;
+    }
+
+    @Override
+    public final int getToolbarColor() {
+        return R.color.color_transparent;
+    }
+
+    @Override
+    public final int getStatusBarColor() {
+        return R.color.color_white;
+    }
+
+    @Override
+    public final String getTitleName() {
+        if (webFragment != null) {
+            return webFragment.getTitle();
+        }
+        Intent intent = getIntent();
+        String url = intent != null ? intent.getStringExtra("url") : null;
+        // Before the fragment exists, the title comes from the intent URL, or from "" when it is
+        // absent.
+        return CacheExecutor.titleFor(url != null ? url : "");
+    }
+
+    @Override
+    public final void clearPendingAttribution() {
+        if (!StringUtils2.equals("yingyongbao", "google", false)) {
+            return;
+        }
+        super.clearPendingAttribution();
+    }
+}

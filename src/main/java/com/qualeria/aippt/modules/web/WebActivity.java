@@ -1,0 +1,217 @@
+package com.qualeria.aippt.modules.web;
+
+import mirora.MiroRaFunction;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.e0_2;
+
+import back.BackPressAction;
+
+import cache.CacheExecutor;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.base.BaseActivity;
+
+import config.UrlConfig;
+
+import core.LazyValue;
+
+import app.databinding.ConstraintImageSwitchBinding;
+import app.databinding.ConstraintWrappedBinding;
+
+import dispatch.ActionDispatcher;
+
+import mvp.Presenter;
+
+import app.check.StringUtils;
+import app.check.StringUtils2;
+
+import app.view.ViewExtensionsKt;
+
+import views.ViewFinder;
+
+import app.dialog2.MemberWebFragment;
+
+/**
+ * <b>Description:</b> 固定App导航路由 WebView
+ */
+
+@Route(path = "/common/web")
+public final class WebActivity extends BaseActivity<Presenter, ConstraintWrappedBinding> {
+    /**
+     * Replaced by onNewIntent whenever a new non-empty URL arrives.
+     */
+    public MemberWebFragment webFragment;
+    /**
+     * Set by the ARouter injector from the "url" extra; stays "" when the screen is not opened
+     * through the router.
+     */
+    @Autowired(name = "url")
+    public String outerUrl = "";
+    public String currentUrl = "";
+    /**
+     * Computed on first getValue and reused afterwards; it only selects the status bar colour.
+     */
+    public final LazyValue darkMode = new LazyValue(new ActionDispatcher(14, this));
+
+    @Override
+    public final ConstraintWrappedBinding createViewBinding() {
+        View view = getLayoutInflater().inflate(2131492927, null, false);
+        // missingId always holds the ID looked up last, so the exception names the first required
+        // view that is absent.
+        int missingId = 2131296493;
+        if (ViewFinder.findChildViewById(2131296493, view) != null) {
+            missingId = 2131296917;
+            View titleView = ViewFinder.findChildViewById(2131296917, view);
+            if (titleView != null) {
+                ConstraintImageSwitchBinding titleBinding = ConstraintImageSwitchBinding.bind(titleView);
+                return new ConstraintWrappedBinding((ConstraintLayout) view, titleBinding);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final boolean needsStatusBarPadding() {
+        return false;
+    }
+
+    @Override
+    public final boolean isTemplateDetail() {
+        return true;
+    }
+
+    @Override
+    public final boolean isImmersive() {
+        return false;
+    }
+
+    @Override
+    public final void setupInsets() {
+    }
+
+    @Override
+    public final int getToolbarColor() {
+        return R.color.color_white;
+    }
+
+
+    @Override
+    public final void clearPendingAttribution() {
+        if (!StringUtils2.equals("yingyongbao", "google", false)) {
+            return;
+        }
+        super.clearPendingAttribution();
+    }
+
+
+    @Override
+    public final int getStatusBarColor() {
+        return ((Boolean) darkMode.getValue()).booleanValue() ? 2131100553 : R.color.color_white;
+    }
+
+    @Override
+    public final void initView() {
+        // A non-empty routed URL wins. Otherwise the plain intent extra is used, then "".
+        if (outerUrl.length() > 0) {
+            currentUrl = outerUrl;
+        } else {
+            currentUrl = getIntent() != null ? getIntent().getStringExtra("url") : null;
+            if (currentUrl == null) currentUrl = "";
+        }
+
+        // With a "title" extra, the title bar is shown and its height and top padding grow by the
+        // same bar.a. Without the extra, the bar is hidden.
+        String t = getIntent() != null ? getIntent().getStringExtra("title") : null;
+        if (t != null) {
+            setTitleText(t);
+            View tb = getBinding().contentBinding.titleBar;
+            tb.setBackgroundColor(ContextCompat.getColor(this, 2131100553));
+            com.gyf.immersionbar.a_2 bar = new com.gyf.immersionbar.a_2(this);
+            ViewGroup.LayoutParams lp = tb.getLayoutParams();
+            // Requires a fixed layout height. MATCH_PARENT and WRAP_CONTENT are negative
+            // constants, and adding to them yields no valid size.
+            lp.height += bar.a;
+            tb.setLayoutParams(lp);
+            tb.setPadding(tb.getPaddingLeft(), tb.getPaddingTop() + bar.a, tb.getPaddingRight(), tb.getPaddingBottom());
+        } else {
+            ViewExtensionsKt.gone(getBinding().contentBinding.titleBar);
+        }
+
+        e0_2 fm = p0();
+        androidx.fragment.app.a_2 s1 = new androidx.fragment.app.a_2(fm);
+        webFragment = CacheExecutor.newInstance(currentUrl);
+        s1.g(2131296493, webFragment, null, 1);
+        s1.f(true, true);
+
+        if (StringUtils2.equals("yingyongbao", "google", false)) {
+            return;
+        }
+        // URLs containing interceptBackUrl get an MiroRaFunction back handler.
+        if (StringUtils.contains(currentUrl, UrlConfig.interceptBackUrl, false)) {
+            com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new MiroRaFunction(6));
+        }
+        // Generate and editor pages get a BackPressAction back handler, unless the URL matches
+        // skipInterceptUrl or already carries nano_done=1. Both handlers can be registered for the
+        // same URL.
+        if (!StringUtils2.equals("yingyongbao", "google", false) && !StringUtils.contains(currentUrl, UrlConfig.skipInterceptUrl, false) && (StringUtils.contains(currentUrl, "generate/", false) || StringUtils.contains(currentUrl, "editor/", false)) && !StringUtils.contains(currentUrl, "nano_done=1", false)) {
+            com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new BackPressAction(13, this));
+        }
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Later getIntent reads, such as the title fallback, must see the new intent.
+        setIntent(intent);
+
+        String targetUrl = intent.getStringExtra("url");
+        if (targetUrl == null) {
+            targetUrl = "";
+        }
+        // A missing or empty url keeps the page already shown.
+        if (targetUrl.length() == 0) {
+            return;
+        }
+
+        currentUrl = targetUrl;
+
+        webFragment = CacheExecutor.newInstance(currentUrl);
+        e0_2 fragmentManager = p0();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.g(2131296493, webFragment, null, 2);
+        transaction.f(true, true);
+    }
+
+
+    @Override
+    public final String getTitleName() {
+        if (webFragment != null) {
+            return webFragment.getTitle();
+        }
+        // A blank routed URL counts as absent, so the intent extra is tried next, then "".
+        String url = ((outerUrl != null && !StringUtils.isBlank(outerUrl)) ? outerUrl : null);
+        if (url == null) {
+            Intent intent = getIntent();
+            url = intent != null ? intent.getStringExtra("url") : null;
+        }
+        return CacheExecutor.titleFor(url != null ? url : "");
+    }
+}

@@ -1,0 +1,131 @@
+package com.qualeria.aippt.modules.works.activity;
+
+import app.ui.ActionDispatcher;
+
+import L0.ViewBinding;
+
+import N7.Intrinsics;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.base.BaseActivity;
+import com.qualeria.aippt.modules.works.epoxy.controller.CollaboratorController;
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+
+import databinding.ActivityCollaboratorBinding;
+import app.databinding.ConstraintImageSwitchBinding;
+import app.databinding.ConstraintTextSwitchBinding;
+
+import mvp.Presenter;
+
+import app.network.NetworkState;
+
+import app.export.CollaboratorPresenter;
+
+import app.ui3.ClickHandler;
+
+import app.view.ViewExtensionsKt;
+
+import z7.h_2;
+
+/**
+ * Lists the collaborators of one work, identified by the "worksId" extra.
+ */
+public final class CollaboratorActivity extends BaseActivity<CollaboratorPresenter, ActivityCollaboratorBinding> {
+
+    /**
+     * 0 means no work id was passed. initView rejects it.
+     */
+    private static final int DEFAULT_WORKS_ID = 0;
+
+    public final h_2 controller$delegate = new h_2(new ActionDispatcher(15, this));
+    public int worksId;
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        View view = getLayoutInflater().inflate(2131492903, null, false);
+        // missingId always holds the id being checked, so the exception names the first absent
+        // view.
+        int missingId = 2131296753;
+        ImageView imageView = (ImageView) v1.a_2.j(2131296753, view);
+        if (imageView != null) {
+            missingId = 2131296895;
+            View textSwitchView = v1.a_2.j(2131296895, view);
+            if (textSwitchView != null) {
+                ConstraintTextSwitchBinding textSwitch = ConstraintTextSwitchBinding.bind(textSwitchView);
+                missingId = 2131296917;
+                View includeView = v1.a_2.j(2131296917, view);
+                if (includeView != null) {
+                    ConstraintImageSwitchBinding.bind(includeView);
+                    missingId = 2131297113;
+                    BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297113, view);
+                    if (recyclerView != null) {
+                        missingId = 2131297485;
+                        TextView textView = (TextView) v1.a_2.j(2131297485, view);
+                        if (textView != null) {
+                            return new ActivityCollaboratorBinding((ConstraintLayout) view, imageView, textSwitch,
+                                    recyclerView, textView);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final String getTitleName() {
+        return "partner_center";
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new CollaboratorPresenter(this);
+    }
+
+    @Override
+    public final void initView() {
+        setTitleRes(R.string.partner_center);
+        Intent intent = getIntent();
+        // A missing intent or missing extra both give 0.
+        worksId = intent != null ? intent.getIntExtra("worksId", DEFAULT_WORKS_ID) : DEFAULT_WORKS_ID;
+        // On 0 the recycler view gets no controller and nothing is loaded. initData still attaches
+        // the click handler.
+        if (worksId == 0) {
+            BaseActivity.showToast$default(this, "worksId is empty", null, 0, 6);
+            return;
+        }
+        getBinding().recyclerView.setController((CollaboratorController) controller$delegate.getValue());
+        CollaboratorPresenter collaboratorPresenter = (CollaboratorPresenter) presenter;
+        if (collaboratorPresenter != null) {
+            collaboratorPresenter.loadCollaborators(worksId);
+        }
+    }
+
+    @Override
+    public final void initData() {
+        getBinding().textSwitch.text.setOnClickListener(new ClickHandler(5, this));
+    }
+
+    @Override
+    public final void onItemAction(Object t, String e) {
+        Intrinsics.f(e, "e");
+        super.onItemAction(t, e);
+        // Runs on every item action after the base handling. The switch bar is hidden when
+        // refreshNetworkType() returns true and shown otherwise.
+        boolean isWifi = NetworkState.getInstance().refreshNetworkType();
+        if (isWifi) {
+            ViewExtensionsKt.setGone(getBinding().textSwitch.root);
+        } else {
+            ViewExtensionsKt.setVisible(getBinding().textSwitch.root);
+        }
+    }
+
+}

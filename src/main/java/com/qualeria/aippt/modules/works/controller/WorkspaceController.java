@@ -1,0 +1,319 @@
+package com.qualeria.aippt.modules.works.controller;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import collections.CollectionUtils;
+
+import app.ui.DateUtils;
+
+import functions.Action1;
+
+import app.check.StringUtils;
+import app.check.StringNumbers;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.qualeria.aippt.model.AgentWorkStatus;
+import com.qualeria.aippt.model.WorksModel;
+import com.qualeria.aippt.model.WorkspaceSessionItemModel;
+
+import app.attach.EmptyItemModel;
+import app.attach.LoadingItem;
+import app.attach.NoMoreItem;
+
+import app.works.WorksItem;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import lang.Unit;
+
+/**
+ * 工作区列表 Controller
+ */
+public final class WorkspaceController extends EpoxyController {
+    /**
+     * Only sessions whose status does not map to ERROR are kept here, because setData and
+     * setMoreData both drop those before adding.
+     */
+    private final List<WorkspaceSessionItemModel> models = new ArrayList<>();
+    private boolean hasMore;
+    private boolean loadingMore;
+    /**
+     * Every data change resets this to false, so the no-more footer shows again only after
+     * setNoMoreVisible is called.
+     */
+    private boolean noMoreVisible;
+
+    @Nullable
+    private Action1<WorkspaceSessionItemModel> onItemClickListener;
+
+    @Nullable
+    private Action1<WorkspaceSessionItemModel> onShareClickListener;
+
+    @Nullable
+    private Action1<WorkspaceSessionItemModel> onDownloadClickListener;
+
+    @Nullable
+    private Action1<WorkspaceSessionItemModel> onDeleteClickListener;
+
+    /**
+     * With no sessions this builds a single full-width empty item and no footer, even if
+     * loadingMore is set. Otherwise it builds one item per session and at most one footer, and
+     * loading wins over no-more when both flags are set.
+     */
+    @Override
+    public void buildModels() {
+        if (models.isEmpty()) {
+            EmptyItemModel empty = new EmptyItemModel();
+            empty.k("empty");
+            // span the whole row
+            empty.g_3 = (spanCount, position, itemCount) -> spanCount;
+            add(empty);
+            return;
+        }
+
+        for (WorkspaceSessionItemModel model : models) {
+            WorksModel worksModel = toWorksModel(model);
+            WorksItem item = new WorksItem();
+            item.k(model.getRawSessionId());
+            item.n();
+            item.worksModel = worksModel;
+            // The status is read again on every build, so the generating flag follows whatever raw
+            // status the stored session has.
+            boolean generating = AgentWorkStatus.Companion.fromValue(model.getRawWorkStatus())
+                    == AgentWorkStatus.GENERATING;
+            item.n();
+            item.generating = generating;
+            item.n();
+            // Each click lambda captures the session, not the WorksModel passed in. The listener
+            // field is read at click time, so listeners set after a build still take effect.
+            item.onItemClickListener = works ->
+                    onItemClickListener(model);
+            item.n();
+            item.onShareWorksClickListener = works ->
+                    onShareClickListener(model);
+            item.n();
+            item.onDownloadWorksClickListener = works ->
+                    onDownloadClickListener(model);
+            item.n();
+            item.onDeleteClickListener = position ->
+                    onDeleteClickListener(model);
+            item.n();
+            // Preview clicks are ignored.
+            item.onPreviewClickListener = (position, value) -> Unit.INSTANCE;
+            add(item);
+        }
+
+        if (loadingMore) {
+            LoadingItem loading = new LoadingItem();
+            loading.k("loading");
+            loading.g_3 = (spanCount, position, itemCount) -> spanCount;
+            add(loading);
+        } else if (noMoreVisible) {
+            NoMoreItem noMore = new NoMoreItem();
+            noMore.k("noMore");
+            noMore.g_3 = (spanCount, position, itemCount) -> spanCount;
+            add(noMore);
+        }
+    }
+
+    /**
+     * This replaces the whole list, dropping ERROR sessions, and clears both footer flags.
+     */
+    public void setData(@NonNull List<WorkspaceSessionItemModel> data, boolean more) {
+        models.clear();
+        List<WorkspaceSessionItemModel> items = new ArrayList<>();
+        for (WorkspaceSessionItemModel model : data) {
+            if (AgentWorkStatus.Companion.fromValue(model.getRawWorkStatus()) != AgentWorkStatus.ERROR) {
+                items.add(model);
+            }
+        }
+        models.addAll(items);
+        hasMore = more;
+        loadingMore = false;
+        noMoreVisible = false;
+        requestModelBuild();
+    }
+
+    public void showLoadingMore() {
+        loadingMore = true;
+        requestModelBuild();
+    }
+
+    public void hideLoadingMore() {
+        loadingMore = false;
+        requestModelBuild();
+    }
+
+    public void setNoMoreVisible(boolean visible) {
+        // The footer can show only when the last load reported no more pages and the list is not
+        // empty. For example, visible=true with hasMore=true keeps it hidden.
+        boolean target = !hasMore && visible && !models.isEmpty();
+        // No rebuild is requested when the state would not change.
+        if (noMoreVisible == target) return;
+        noMoreVisible = target;
+        requestModelBuild();
+    }
+
+    /**
+     * This appends a page without checking session ids, so a session that arrives twice is listed
+     * twice.
+     */
+    public void setMoreData(@NonNull List<WorkspaceSessionItemModel> data, boolean more) {
+        List<WorkspaceSessionItemModel> items = new ArrayList<>();
+        for (WorkspaceSessionItemModel model : data) {
+            if (AgentWorkStatus.Companion.fromValue(model.getRawWorkStatus()) != AgentWorkStatus.ERROR) {
+                items.add(model);
+            }
+        }
+        models.addAll(items);
+        hasMore = more;
+        loadingMore = false;
+        noMoreVisible = false;
+        requestModelBuild();
+    }
+
+    public boolean isContentEmpty() {
+        return models.isEmpty();
+    }
+
+    /**
+     * Every session with this id is removed, and a null id removes none. hasMore is kept, so a
+     * later setNoMoreVisible can bring the footer back.
+     */
+    public void deleteData(String sessionId) {
+        CollectionUtils.removeIf(models,
+                m -> m.getRawSessionId().equals(sessionId));
+        noMoreVisible = false;
+        requestModelBuild();
+    }
+
+    public boolean isPaginationEnded() {
+        return !hasMore;
+    }
+
+    /**
+     * This clears sessions and paging state, so the next build shows only the empty item.
+     */
+    public void showEmptyState() {
+        models.clear();
+        hasMore = false;
+        loadingMore = false;
+        noMoreVisible = false;
+        requestModelBuild();
+    }
+
+    public void setOnItemClickListener(@Nullable Action1<WorkspaceSessionItemModel> listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public void setOnShareClickListener(@Nullable Action1<WorkspaceSessionItemModel> listener) {
+        this.onShareClickListener = listener;
+    }
+
+    public void setOnDownloadClickListener(@Nullable Action1<WorkspaceSessionItemModel> listener) {
+        this.onDownloadClickListener = listener;
+    }
+
+    public void setOnDeleteClickListener(@Nullable Action1<WorkspaceSessionItemModel> listener) {
+        this.onDeleteClickListener = listener;
+    }
+
+    @Nullable
+    public Action1<WorkspaceSessionItemModel> getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
+    @Nullable
+    public Action1<WorkspaceSessionItemModel> getOnShareClickListener() {
+        return onShareClickListener;
+    }
+
+    @Nullable
+    public Action1<WorkspaceSessionItemModel> getOnDownloadClickListener() {
+        return onDownloadClickListener;
+    }
+
+    @Nullable
+    public Action1<WorkspaceSessionItemModel> getOnDeleteClickListener() {
+        return onDeleteClickListener;
+    }
+
+    /**
+     * A missing or non-numeric work id becomes 0. The title fills both the name and createName.
+     */
+    private WorksModel toWorksModel(@NonNull WorkspaceSessionItemModel model) {
+        Integer workId = StringNumbers.parseIntOrNull(model.getRawWorkId());
+        int id = workId != null ? workId : 0;
+        String name = model.getRawWorkTitle();
+        String coverImage = model.getRawCoverUrl();
+        String createName = model.getRawWorkTitle();
+        TimeZone timeZone = DateUtils.SHANGHAI_TIME_ZONE;
+        String createTime = model.getRawUpdatedAt();
+        // A blank updated-at value becomes an empty string.
+        if (StringUtils.isBlank(createTime)) {
+            createTime = "";
+        } else {
+            try {
+                // Only values in exactly this UTC form parse. A value with fractional seconds
+                // fails at the literal 'Z' and stays raw.
+                DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                DateFormat localFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                // Output uses the device's default zone. For example, 00:00:00Z shows as 08:00:00
+                // on a UTC+8 device.
+                localFormat.setTimeZone(TimeZone.getDefault());
+                Date date = utcFormat.parse(createTime);
+                if (date != null) {
+                    String formatted = localFormat.format(date);
+                    if (formatted != null) {
+                        createTime = formatted;
+                    }
+                }
+            } catch (Exception e) {
+                // keep the raw value when it can't be parsed
+            }
+        }
+        // the mask 33423360 leaves fields 17 to 24 at their defaults
+        return new WorksModel(id, name, null, coverImage, null, null, null, null, null, 3, null, null,
+                createName, null, createTime, 0, 0, 0, 0, 0, 0, null, null, null, null, 33423360, null);
+    }
+
+    /**
+     * This does nothing when no listener is set, and it returns Unit so it can end a
+     * Unit-returning lambda.
+     */
+    private Unit onItemClickListener(@NonNull WorkspaceSessionItemModel session) {
+        if (onItemClickListener != null) {
+            onItemClickListener.invoke(session);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onShareClickListener(@NonNull WorkspaceSessionItemModel session) {
+        if (onShareClickListener != null) {
+            onShareClickListener.invoke(session);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onDownloadClickListener(@NonNull WorkspaceSessionItemModel session) {
+        if (onDownloadClickListener != null) {
+            onDownloadClickListener.invoke(session);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit onDeleteClickListener(@NonNull WorkspaceSessionItemModel session) {
+        if (onDeleteClickListener != null) {
+            onDeleteClickListener.invoke(session);
+        }
+        return Unit.INSTANCE;
+    }
+}

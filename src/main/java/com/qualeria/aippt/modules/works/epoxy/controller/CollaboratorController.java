@@ -1,0 +1,76 @@
+package com.qualeria.aippt.modules.works.epoxy.controller;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import collections.CollectionUtils;
+
+import functions.Action1;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.qualeria.aippt.model.UserViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.items.CollaboratorItem;
+
+import lang.Unit;
+
+/**
+ * 协作人员列表 Controller。
+ * <p>
+ * 对删除按钮提供回调。
+ */
+public final class CollaboratorController extends EpoxyController {
+
+    /**
+     * Rows are rebuilt in this order from this list alone.
+     */
+    private final List<UserViewModel> items = new ArrayList<>();
+    /**
+     * This receives the user id of the tapped row. It does not change the list, so the caller must
+     * call removeUser.
+     */
+    private final Action1<Integer> onDeleteClick;
+
+    public CollaboratorController(@NonNull Action1<Integer> onDeleteClick) {
+        this.onDeleteClick = onDeleteClick;
+    }
+
+    @Override
+    public void buildModels() {
+        for (UserViewModel user : items) {
+            CollaboratorItem item = new CollaboratorItem();
+            item.l(user.getUserId());
+            item.n();
+            item.user = user;
+            item.n();
+            item.callback = () -> {
+                onDeleteClick.invoke(user.getUserId());
+                return Unit.INSTANCE;
+            };
+            addInternal(item);
+            item.d(this);
+        }
+    }
+
+    /**
+     * A null list clears the rows. The elements are copied, so later edits to the caller's list
+     * appear only after resubmitting.
+     */
+    public void submitList(@Nullable List<UserViewModel> list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        requestModelBuild();
+    }
+
+    public void removeUser(int userId) {
+        // A rebuild is requested only when at least one user matched.
+        if (CollectionUtils.removeIf(items, user -> user.getUserId() == userId)) {
+            requestModelBuild();
+        }
+    }
+}

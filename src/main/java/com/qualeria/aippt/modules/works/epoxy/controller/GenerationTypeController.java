@@ -1,0 +1,60 @@
+package com.qualeria.aippt.modules.works.epoxy.controller;
+
+import androidx.annotation.NonNull;
+
+import functions.Action1;
+
+import com.airbnb.epoxy.EpoxyController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.items.GenerationTypeItem;
+
+import options.GenerationType;
+
+import lang.Unit;
+
+/**
+ * 生成方式列表 Controller。
+ */
+public final class GenerationTypeController extends EpoxyController {
+    private final List<GenerationType> items = new ArrayList<>();
+    /**
+     * This receives the tapped GenerationType itself.
+     */
+    private final Action1<GenerationType> onItemClick;
+
+    public GenerationTypeController(@NonNull Action1<GenerationType> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public void buildModels() {
+        for (GenerationType item : items) {
+            GenerationTypeItem itemModel = new GenerationTypeItem();
+            itemModel.l(item.id);
+            itemModel.n();
+            itemModel.model = item;
+            itemModel.n();
+            // The lambda captures the item from this build, so a tap reports the entry as it was
+            // when built.
+            itemModel.callback = () -> {
+                onItemClick.invoke(item);
+                return Unit.INSTANCE;
+            };
+            addInternal(itemModel);
+            itemModel.d(this);
+        }
+    }
+
+    /**
+     * Contents are replaced with a copy, so later edits to newItems appear only after
+     * resubmitting.
+     */
+    public void submitList(@NonNull List<GenerationType> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        requestModelBuild();
+    }
+}

@@ -1,0 +1,59 @@
+package com.qualeria.aippt.modules.works.epoxy.controller;
+
+import androidx.annotation.NonNull;
+
+import functions.Action1;
+
+import com.airbnb.epoxy.EpoxyController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.items.ShareMethodItem;
+
+import options.ShareMethod;
+
+import lang.Unit;
+
+/**
+ * 分享方式列表 Controller。
+ */
+public final class ShareMethodController extends EpoxyController {
+    private final List<ShareMethod> items = new ArrayList<>();
+    /**
+     * Only the tapped method's id is passed on, not the ShareMethod object.
+     */
+    private final Action1<String> onItemClick;
+
+    public ShareMethodController(@NonNull Action1<String> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public void buildModels() {
+        for (ShareMethod item : items) {
+            ShareMethodItem itemModel = new ShareMethodItem();
+            itemModel.l(item.id);
+            itemModel.n();
+            itemModel.model = item;
+            itemModel.n();
+            // The lambda captures the item from this build, so its id is read at tap time.
+            itemModel.callback = () -> {
+                onItemClick.invoke(item.id);
+                return Unit.INSTANCE;
+            };
+            addInternal(itemModel);
+            itemModel.d(this);
+        }
+    }
+
+    /**
+     * Contents are replaced with a copy, so later edits to newItems appear only after
+     * resubmitting.
+     */
+    public void submitList(@NonNull List<ShareMethod> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        requestModelBuild();
+    }
+}

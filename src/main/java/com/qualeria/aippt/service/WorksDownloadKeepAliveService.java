@@ -1,0 +1,245 @@
+package com.qualeria.aippt.service;
+
+import errors.IteratorErrors;
+
+import collection.BoundedList;
+
+import runtime.Intrinsics;
+
+import notification.NotificationSetters;
+import notification.Numbering;
+import notification.Paragraph;
+import notification.NotificationExtras;
+import notification.PayChannel;
+import notification.ClassicLinkDialog;
+
+import text.StringUtils;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.qualeria.aippt.modules.MainActivity;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+/**
+ * Foreground service that keeps one ongoing notification up while any download token is tracked,
+ * and stops itself once none remain.
+ */
+public final class WorksDownloadKeepAliveService extends Service {
+    /**
+     * Set in onCreate and cleared in onDestroy only while it still points at this instance.
+     */
+    public static WorksDownloadKeepAliveService instance;
+    /**
+     * Shared across instances. If a token is here when its start command arrives, it is removed
+     * and not tracked, so each entry blocks at most one start.
+     */
+    public static final LinkedHashSet cancelledTokens = new LinkedHashSet();
+    /**
+     * Tokens whose downloads keep the service in the foreground. Insertion order is kept, and an
+     * empty set means the service should stop.
+     */
+    public final LinkedHashSet activeTokens = new LinkedHashSet();
+
+    /**
+     * i9 is a string resource for the body text. num is a percent shown in the text and the bar;
+     * null gives an indeterminate bar and the plain string.
+     */
+    public final Notification buildNotification(int i9, Integer num) {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        Notification notification = new Notification();
+        notification.when = System.currentTimeMillis();
+        notification.audioStreamType = -1;
+        ArrayList arrayList4 = new ArrayList();
+        notification.icon = 2131689481;
+        String string = getString(2131886366);
+        CharSequence str = string;
+        // Title and body are each cut to at most 5120 chars before they go to the builder.
+        if (str != null && string.length() > 5120) {
+            str = string.subSequence(0, 5120);
+        }
+        String string2 = num != null ? getString(2131887317, getString(i9), num) : null;
+        if (string2 == null) {
+            string2 = getString(i9);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        }
+        CharSequence contentText = string2;
+        if (string2.length() > 5120) {
+            contentText = string2.subSequence(0, 5120);
+        }
+        // 10 is 2 | 8, which the builder call below reads back as setOngoing(true) and
+        // setOnlyAlertOnce(true). Bit 16 stays clear, so the notification is not auto-cancelled on
+        // tap.
+        notification.flags |= 10;
+        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 201326592);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this, 0, intent, 201326592);
+        new ArrayList();
+        Bundle bundle = new Bundle();
+        int i10 = Build.VERSION.SDK_INT;
+        Notification.Builder builderA = PayChannel.createBuilder(this, "works_download");
+        // The bar max is 100. When num is null, progress 0 is passed and the bar is indeterminate.
+        builderA.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle(str).setContentText(contentText).setContentInfo(null).setContentIntent(activity).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(0).setProgress(100, num != null ? num.intValue() : 0, num == null);
+        Paragraph.setLargeIcon(builderA, null);
+        builderA.setSubText(null).setUsesChronometer(false).setPriority(0);
+        Iterator it = arrayList.iterator();
+        if (it.hasNext()) {
+            throw IteratorErrors.createIteratorError(it);
+        }
+        builderA.setShowWhen(true);
+        NotificationSetters.setLocalOnly(builderA, false);
+        NotificationSetters.setGroup(builderA, null);
+        NotificationSetters.setSortKey(builderA, null);
+        NotificationSetters.setGroupSummary(builderA, false);
+        Numbering.setCategory(builderA, null);
+        Numbering.setColor(builderA, 0);
+        Numbering.setVisibility(builderA, 0);
+        Numbering.setPublicVersion(builderA, null);
+        Numbering.setSound(builderA, notification.sound, notification.audioAttributes);
+        if (i10 < 28) {
+            ArrayList arrayList6 = new ArrayList(arrayList2.size());
+            Iterator it2 = arrayList2.iterator();
+            if (it2.hasNext()) {
+                throw IteratorErrors.createIteratorError(it2);
+            }
+            BoundedList boundedList = new BoundedList(arrayList4.size() + arrayList6.size());
+            boundedList.addAll(arrayList6);
+            boundedList.addAll(arrayList4);
+            arrayList4 = new ArrayList(boundedList);
+        }
+        boolean zIsEmpty = arrayList4.isEmpty();
+        if (!zIsEmpty) {
+            Iterator it4 = arrayList4.iterator();
+            while (it4.hasNext()) {
+                Numbering.addPerson(builderA, (String) it4.next());
+            }
+        }
+        Bundle bundle2 = null;
+        if (arrayList3.size() > 0) {
+            bundle2 = new Bundle();
+            Bundle bundle3 = bundle2.getBundle("android.car.EXTENSIONS");
+            if (bundle3 == null) {
+                bundle3 = new Bundle();
+            }
+            Bundle bundle4 = new Bundle(bundle3);
+            Bundle bundle5 = new Bundle();
+            if (arrayList3.size() > 0) {
+                Integer.toString(0);
+                if (arrayList3.get(0) == null) {
+                    new Bundle();
+                    throw null;
+                }
+                throw new ClassCastException();
+            }
+            bundle3.putBundle("invisible_actions", bundle5);
+            bundle4.putBundle("invisible_actions", bundle5);
+            bundle2.putBundle("android.car.EXTENSIONS", bundle3);
+            bundle.putBundle("android.car.EXTENSIONS", bundle4);
+        }
+        builderA.setExtras(bundle2);
+        NotificationExtras.setRemoteInputHistory(builderA, null);
+        PayChannel.setBadgeIconType(builderA, 0);
+        PayChannel.setSettingsText(builderA, null);
+        PayChannel.setShortcutId(builderA, null);
+        PayChannel.setTimeoutAfter(builderA, 0L);
+        PayChannel.setGroupAlertBehavior(builderA, 0);
+        // The channel id literal is never empty, so sound, defaults, lights and vibration are
+        // always cleared here and override the earlier setSound.
+        if (!TextUtils.isEmpty("works_download")) {
+            builderA.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
+        }
+        if (i10 >= 28) {
+            Iterator it5 = arrayList2.iterator();
+            if (it5.hasNext()) {
+                throw IteratorErrors.createIteratorError(it5);
+            }
+        }
+        if (i10 >= 29) {
+            ClassicLinkDialog.setAllowSystemGeneratedContextualActions(builderA, true);
+            ClassicLinkDialog.setBubbleMetadata(builderA, null);
+        }
+        Notification notificationBuild = builderA.build();
+        Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
+        return notificationBuild;
+    }
+
+    /**
+     * Returns whether the token was tracked. Whenever the set is empty afterwards, even if nothing
+     * was removed, the service leaves the foreground, drops its notification and stops.
+     */
+    public final boolean removeToken(String str) {
+        LinkedHashSet linkedHashSet = this.activeTokens;
+        boolean zRemove = linkedHashSet.remove(str);
+        if (linkedHashSet.isEmpty()) {
+            stopForeground(1);
+            // Same id that onStartCommand passes to startForeground.
+            getSystemService(NotificationManager.class).cancel(40001);
+            stopSelf();
+        }
+        return zRemove;
+    }
+
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+        // Importance 2 is IMPORTANCE_LOW, so notifications on this channel make no sound.
+        notificationManager.createNotificationChannel(new NotificationChannel("works_download", getString(2131887316), 2));
+    }
+
+    @Override // android.app.Service
+    public final void onDestroy() {
+        // Skips the clear if a newer instance has already replaced this one, so that reference is
+        // not lost.
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override // android.app.Service
+    public final int onStartCommand(Intent intent, int i9, int i10) {
+        PushAutoTrackHelper.onServiceStartCommand(this, intent, i9, i10);
+        String stringExtra = intent != null ? intent.getStringExtra("download_token") : null;
+        // A missing token becomes "", which the isEmptyText check keeps out of the set.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        startForeground(40001, buildNotification(2131887320, null));
+        String action = intent != null ? intent.getAction() : null;
+        LinkedHashSet linkedHashSet = this.activeTokens;
+        // The hashCode comparison only narrows the match; equals decides. A start for a token in
+        // cancelledTokens consumes that entry instead of adding the token.
+        if (action != null && action.hashCode() == 14682184 && action.equals("works_download_start") && !StringUtils.isEmptyText(stringExtra) && !cancelledTokens.remove(stringExtra)) {
+            linkedHashSet.add(stringExtra);
+        }
+        // Covers an unknown action, an empty token and a cancelled token: nothing is tracked, so
+        // the service stops right away.
+        if (linkedHashSet.isEmpty()) {
+            removeToken(stringExtra);
+        }
+        // 2 is START_NOT_STICKY, so the system does not recreate the service after killing it.
+        return 2;
+    }
+}

@@ -1,0 +1,118 @@
+package com.qualeria.aippt.widget
+
+import app.databinding.LoginBinding
+import app.dialog2.NotifyPopupAction
+import views.ViewFinder
+import android.content.Context
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * Tip bar built from one inflated layout. Clicks on the action text and the close image go to
+ * clickListener and closeListener.
+ */
+class CommonTipView : ConstraintLayout {
+
+    private val binding: LoginBinding
+    var clickListener: NotifyPopupAction? = null
+    var closeListener: NotifyPopupAction? = null
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
+        // Inflated without attaching, then added by hand, so the layout root becomes this view's
+        // only child.
+        val inflate = LayoutInflater.from(context).inflate(2131493199, this, false)
+        addView(inflate)
+        binding = bindViews(inflate)
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateTipContent(view: CommonTipView) {
+            val q = view.binding
+            val tip = q.text
+            // 多行时文本顶部对齐
+            if (tip.lineCount > 1) {
+                // Requires the tip's parent to use FrameLayout params, or the cast throws.
+                val params = tip.layoutParams as FrameLayout.LayoutParams
+                params.gravity = Gravity.TOP
+                tip.layoutParams = params
+            }
+            q.marquee.startMarquee()
+        }
+
+        const val DEFAULT_FLAGS = 0
+    }
+
+    /**
+     * Views are looked up in a fixed order, and id always holds the one last tried. The exception
+     * therefore names the first missing view.
+     */
+    private fun bindViews(view: View): LoginBinding {
+        var id = 2131296763
+        val imageClose = ViewFinder.findChildViewById(2131296763, view) as AppCompatImageView?
+        if (imageClose != null) {
+            id = 2131296963
+            val marquee = ViewFinder.findChildViewById(2131296963, view) as MarqueeLayout?
+            if (marquee != null) {
+                val root = view as ConstraintLayout
+                id = 2131297369
+                val actionText = ViewFinder.findChildViewById(2131297369, view) as TextView?
+                if (actionText != null) {
+                    id = 2131297387
+                    val tipText = ViewFinder.findChildViewById(2131297387, view) as TextView?
+                    if (tipText != null) {
+                        id = 2131297390
+                        val extraText = ViewFinder.findChildViewById(2131297390, view) as TextView?
+                        if (extraText != null) {
+                            id = 2131297574
+                            val gradientText = ViewFinder.findChildViewById(2131297574, view) as TextView?
+                            if (gradientText != null) {
+                                val login = LoginBinding(
+                                    root, imageClose, marquee, actionText, tipText, extraText, gradientText
+                                )
+                                val clickAction = View.OnClickListener {
+                                    // The listener fields are read at click time, so they may be
+                                    // set or replaced after construction.
+                                    clickListener?.onLeftCallback?.invoke()
+                                }
+                                actionText.setOnClickListener(clickAction)
+
+                                val closeAction = View.OnClickListener {
+                                    closeListener?.onRightCallback?.invoke()
+                                }
+                                imageClose.setOnClickListener(closeAction)
+                                return login
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        // The shader spans 0 to the text's current width, so it is rebuilt only when bounds
+        // change. For example, a 300px-wide text gets a gradient from 0 to 300.
+        if (changed) {
+            val q = binding
+            q.gradientText.paint.shader = LinearGradient(
+                0f, 0f, q.gradientText.width.toFloat(), 0f,
+                intArrayOf(0xFF8846F6.toInt(), 0xFFD57CF7.toInt()), null, Shader.TileMode.CLAMP
+            )
+            // Restarted after layout because the line counts checked by the marquee depend on the
+            // measured width.
+            q.marquee.startMarquee()
+        }
+    }
+}

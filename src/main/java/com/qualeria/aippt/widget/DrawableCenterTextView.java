@@ -1,0 +1,53 @@
+package com.qualeria.aippt.widget;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.text.Layout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Pads the text left and right by the leftover width so the left compound drawable and the text
+ * are drawn as one centred block.
+ */
+public class DrawableCenterTextView extends AppCompatTextView {
+    @Override // android.widget.TextView, android.view.View
+    public final void onDraw(Canvas canvas) {
+        float left;
+        int width = getWidth();
+        int paddingLeft = getPaddingLeft();
+        int paddingRight = getPaddingRight();
+        float f8 = width;
+        float f9 = paddingLeft;
+        float f10 = paddingRight;
+        float f11 = f8 - f9;
+        float f12 = f11 - f10;
+        Layout layout = getLayout();
+        if (layout != null) {
+            int lineCount = layout.getLineCount();
+            float fMax = 0.0f;
+            for (int i = 0; i < lineCount; i++) {
+                // The rightmost line end is used as the text's width.
+                fMax = Math.max(fMax, layout.getLineRight(i));
+            }
+            left = fMax;
+        } else {
+            left = 0.0f;
+        }
+        Drawable drawable = getCompoundDrawables()[0];
+        int intrinsicWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;
+        // The drawable gap counts only when there is both text and a left drawable.
+        int drawablePadding = (left > 0.0f && drawable != null) ? getCompoundDrawablePadding() : 0;
+        int i8 = (int) (f12 - (left + intrinsicWidth + drawablePadding));
+        // Padding is set only when the leftover is non-zero. setPadding here affects later layout
+        // passes as well as this draw.
+        if (i8 != 0) {
+            setPadding(i8, 0, i8, 0);
+        }
+        super.onDraw(canvas);
+    }
+
+    protected DrawableCenterTextView() {
+        super(null, null);
+    }
+}

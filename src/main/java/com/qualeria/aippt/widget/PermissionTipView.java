@@ -1,0 +1,38 @@
+package com.qualeria.aippt.widget;
+
+import runtime.Intrinsics;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.GroupSwitchBinding;
+
+public final class PermissionTipView extends ConstraintLayout {
+    /**
+     * Must be assigned before setDetail or setTitle, which dereference it.
+     */
+    public GroupSwitchBinding binding;
+
+    public PermissionTipView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    /**
+     * The detail text goes into the binding's content view.
+     */
+    public final void setDetail(String str) {
+        Intrinsics.checkNotNullParameter(str, "detail");
+        ((TextView) this.binding.content).setText(str);
+    }
+
+    /**
+     * The title text goes into the binding's footer view.
+     */
+    public final void setTitle(String str) {
+        Intrinsics.checkNotNullParameter(str, "title");
+        ((TextView) this.binding.footer).setText(str);
+    }
+}

@@ -1,0 +1,193 @@
+package com.qualeria.basemodule.tools
+
+import android.app.Activity
+import android.content.Context
+import android.util.Base64
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import java.util.regex.Pattern
+import javax.crypto.Cipher
+
+class Utils {
+
+    companion object {
+
+
+        /**
+         * dip转像素
+         *
+         * @param context
+         * @param dip
+         * @return
+         */
+        fun dipToPixel(context: Context, dip: Int): Int {
+            // Adding 1 before truncating to Int pushes fractional results up, e.g. 3 dip at
+            // density 1.5 gives 4.5 + 1 = 5.5, returned as 5.
+            return (TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                dip.toFloat(),
+                context.resources.displayMetrics
+            ) + 1).toInt()
+        }
+
+        /**
+         * 获取屏幕宽度
+         *
+         * @param cx
+         * @return
+         */
+        fun getScreenWidth(cx: Context): Int {
+            val wm = cx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val dm = DisplayMetrics()
+            wm.defaultDisplay.getMetrics(dm)
+            return dm.widthPixels
+        }
+
+        /**
+         * 获取屏幕高度
+         *
+         * @param cx
+         * @return
+         */
+        fun getScreenHeight(cx: Context): Int {
+            val wm = cx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val dm = DisplayMetrics()
+            wm.defaultDisplay.getMetrics(dm)
+            return dm.heightPixels
+        }
+
+        private fun getHead(): String {
+            return "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAyiij9gZ3EXit1lymdK8d\n"
+        }
+
+
+        /**
+         * The line breaks inside the Base64 key text are skipped by Base64.decode.
+         */
+        private fun getKey(): String {
+            val keyStr = getHead() +
+                    "os5QVi/q+XAP0gKZ58HYyWfTmbInRsi/tNLdF4DFLBJ65//4BhYmMSdvG+44ZIvA\n" +
+                    "QVfaDUs9LEwVQPxp5DfXWVKLGiKzVpwRte0w1eR+GqzroaYsFNhkbc1IY2BjYa7j\n" +
+                    "vFtHYXZSgmNKQkxCObSBVaVNj/0LYraOy7Iy+yYOBrnJ4IkMpR6qPmB68IzNakqi\n" +
+                    "uLN9Q4SbGTwt+4Gt0HR+dpfi/al1lfpqxnnVhoA9TrKrbUmCITl4daRoIP1qdel+\n" +
+                    "JqbvGY/eBqoOA+p0QdknlDtnyKrQdhIPsFWC1s0UZ8/DrXCBJvr4OLYwnzv0dN6k\n" +
+                    "dQIDAQAB"
+            return keyStr
+        }
+
+
+        /**
+         * 公钥加密
+         *
+         * @param text
+         * @return
+         */
+        fun encryptWithPublicKey(text: String): String? {
+            val keyStr = getKey()
+
+            // 公钥加密
+            try {
+                // 提供公钥
+                val keyBytes = Base64.decode(keyStr, Base64.DEFAULT)
+                val keySpec = X509EncodedKeySpec(keyBytes)
+                val keyFactory = KeyFactory.getInstance("RSA")
+                val publicKey = keyFactory.generatePublic(keySpec)
+                val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
+                cipher.init(Cipher.ENCRYPT_MODE, publicKey)
+
+                // 加密数据，返回密文
+                val cipherData = cipher.doFinal(text.toByteArray())
+                // Base64.DEFAULT wraps output into lines, so the breaks are removed to return one
+                // continuous string.
+                return Base64.encodeToString(cipherData, Base64.DEFAULT).replace("\n", "")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            return null
+        }
+
+
+        fun isEmail(email: String?): Boolean {
+            val pattern = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$"
+            val pattern1 = Pattern.compile(pattern)
+            val mat = pattern1.matcher(email)
+            return mat.matches()
+        }
+
+        fun isPhoneNumberValid(number: String): Boolean {
+            return number.matches("^1[0-9]{10}$".toRegex())
+        }
+
+        fun isValid(password: String): Boolean {
+            // The input needs at least one digit and one letter, and at least 4 characters.
+            return password.matches("(?=.*[0-9])(?=.*[a-zA-Z]).{4,}".toRegex())
+        }
+
+        /*是否使用沉浸式状态栏*/
+        fun isImmersiveStatusBar(activity: Activity): Boolean {
+            try {
+                val view = activity.window.decorView
+                        .findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup
+                val location = IntArray(2)
+                view.getLocationInWindow(location)
+                // A content view whose top sits at y = 0 is drawn under the status bar.
+                if (location[1] == 0) {
+                    return true
+                }
+            } catch (e: Exception) {
+                return false
+            }
+
+            return false
+        }
+
+        fun getUserAgent(): String {
+            val caseStringBuf = StringBuffer()
+            val ua = System.getProperty("http.agent")
+            val length = ua!!.length
+            for (i in 0 until length) {
+                val ch = ua[i]
+                if (ch.code > 0x1f && ch.code < 0x7f) {
+                    caseStringBuf.append(ch)
+                } else {
+                    caseStringBuf.append(String.format("\\u%04x", ch.code))
+                }
+            }
+
+            return caseStringBuf.toString()
+
+        }
+
+        fun removeParam(url: String, vararg name: String): String {
+            val temps = url.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (temps.size < 2) {
+                return url
+            } else {
+                var tempUrl: String? = url
+                // temps[1] is the text between the first and second '?'.
+                if (temps[1].contains("&")) {
+                    for (key in name) {
+                        // The first pattern removes the key when it follows '?' and keeps the '?';
+                        // the second removes it after '&', e.g. removing x from a?x=1&y=2 gives
+                        // a?y=2.
+                        tempUrl = tempUrl!!.replace(("\\?" + key + "=[^&]*&?").toRegex(), "?").replace(("&" + key + "=[^&]*").toRegex(), "")
+                    }
+                } else {
+                    for (key in name) {
+                        // With a single parameter, "?key=value" is removed whole, so no '?' is
+                        // left.
+                        tempUrl = tempUrl!!.replace(("\\?" + key + "=[^&]*&?").toRegex(), "")
+                    }
+                }
+                return tempUrl!!
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package mirora;
+
+import A7.v;
+
+import M7.l_2;
+
+import androidx.activity.s_2;
+
+import com.google.gson.i_2;
+import com.qualeria.aippt.model.AgentModesModel;
+import com.qualeria.aippt.model.FileModel;
+import com.qualeria.aippt.model.SkillPageModel;
+import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.model.WorkspaceSessionItemModel;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.modules.account.activity.LoginActivity;
+import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
+import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController;
+import com.qualeria.aippt.modules.web.WebActivity;
+
+import app.login2.AccountManager;
+import core.AccountStore;
+import app.login2.AppRouter;
+
+import app.dispatch.ErrorHandler;
+
+import holders.LazyHolder;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import nodes.Node;
+
+import special.SpecialNode;
+
+import app.agent.SkillTypeToken;
+import app.agent.StringMapTypeToken;
+
+import app.analytics.AppGlobals;
+import tracking.EventTracker;
+
+import z7.k_2;
+
+/**
+ * One function type switches on kind. Kinds 8, 9, 10 and 12 only read their input and return unit.
+ * Every kind outside 0 to 13 takes the default branch and casts the input to s_2.
+ */
+public final class MiroRaFunction implements l_2
+{
+
+    public final int kind;
+
+    public MiroRaFunction(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(final Object o) {
+        switch (this.kind) {
+            case 0: {
+                final FileModel fileModel = (FileModel)o;
+                final int modeDefault = MiroRaActivity.MODE_DEFAULT;
+                N7.g.f(fileModel, "it");
+                return String.valueOf(fileModel.getId());
+            }
+            case 1: {
+                N7.g.f((FileModel)o, "it");
+                return ((FileModel)o).getContent();
+            }
+            // Kinds 2 and 4 parse cached JSON with the full generic type from their token classes.
+            // Kind 3 parses straight to the AgentModesModel class.
+            case 2: {
+                final String s = (String)o;
+                N7.g.f(s, "cachedJson");
+                final Type type = new SkillTypeToken().b();
+                return (SkillPageModel)new i_2().b(s, new Z3.a_2<SkillPageModel>(type));
+            }
+            case 3: {
+                final String s2 = (String)o;
+                N7.g.f(s2, "cachedJson");
+                return (AgentModesModel)new i_2().c(s2, AgentModesModel.class);
+            }
+            case 4: {
+                final String s3 = (String)o;
+                N7.g.f(s3, "cachedJson");
+                final Type type2 = new StringMapTypeToken().b();
+                return (Map)new i_2().b(s3, new Z3.a_2<Object>(type2));
+            }
+            case 5: {
+                return TemplateListController.templateIdText((TemplateModel)o);
+            }
+            case 6: {
+                final s_2 callback = (s_2)o;
+                final int defaultFlag = WebActivity.defaultFlag;
+                N7.g.f(callback, "$this$addCallback");
+                return k_2.a;
+            }
+            case 7: {
+                final WorkspaceSessionItemModel workspaceSessionItemModel = (WorkspaceSessionItemModel)o;
+                N7.g.f(workspaceSessionItemModel, "it");
+                final EventTracker tracker = AppGlobals.analytics;
+                final String workId = workspaceSessionItemModel.getRawWorkId();
+                // The click is tracked before the session page opens, using work_type "agent" and
+                // the raw work id.
+                EventTracker.track("click_view_works", v.x(new z7.e_2[] { new z7.e_2("work_id", workId), new z7.e_2("work_type", "agent") }));
+                AppRouter.INSTANCE.openSessionWeb(workspaceSessionItemModel.getRawSessionId(), "works", false);
+                return k_2.a;
+            }
+            case 8: {
+                final int intValue2 = (int)o;
+                return k_2.a;
+            }
+            case 9: {
+                final BaseModel model = (BaseModel)o;
+                return k_2.a;
+            }
+            case 10: {
+                final boolean booleanValue = (boolean)o;
+                final AccountStore accountStore = AccountManager.accountStore;
+                return k_2.a;
+            }
+            case 11: {
+                N7.g.f((Node)o, "it");
+                // This predicate is true only for SpecialNode instances.
+                return o instanceof SpecialNode;
+            }
+            case 12: {
+                final int intValue3 = (int)o;
+                final z7.h_2 lazyValue = LazyHolder.lazyValue;
+                return k_2.a;
+            }
+            case 13: {
+                final boolean booleanValue2 = (boolean)o;
+                // Kind 13 ignores the boolean it receives and always clears the flag.
+                ErrorHandler.active = false;
+                return k_2.a;
+            }
+            default: {
+                final s_2 callback2 = (s_2)o;
+                final int defaultMode = LoginActivity.defaultMode;
+                N7.g.f(callback2, "$this$addCallback");
+                return k_2.a;
+            }
+        }
+    }
+}

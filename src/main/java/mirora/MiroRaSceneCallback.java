@@ -1,0 +1,57 @@
+package mirora;
+
+import M7.p_2;
+
+import com.qualeria.aippt.modules.talk.TalkActivity;
+import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
+
+import z7.k_2;
+
+/**
+ * Both kinds run the same steps. Each stores the chosen index and name on the activity, then sends
+ * the name to the chat controller.
+ */
+public final class MiroRaSceneCallback implements p_2
+{
+    public final int kind;
+    public final MiroRaActivity activity;
+
+    public MiroRaSceneCallback(final MiroRaActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object e(final Object o, final Object o2) {
+        final k_2 unit = k_2.a;
+
+        final TalkActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                // The first argument must be a boxed Integer; null throws NullPointerException
+                // when unboxed. The second must be a String.
+                final int intValue = (int)o;
+                final String s = (String)o2;
+                final int modeDefault = MiroRaActivity.MODE_DEFAULT;
+                N7.g.f(activity, "this$0");
+                N7.g.f(s, "name");
+                activity.sceneIndex = intValue;
+                activity.sceneName = s;
+                activity.getChatController().updateAssistantScene(s);
+                return unit;
+            }
+
+            default: {
+                final int intValue2 = (int)o;
+                final String s2 = (String)o2;
+                final int modeDefault2 = MiroRaActivity.MODE_DEFAULT;
+                N7.g.f(activity, "this$0");
+                N7.g.f(s2, "name");
+                activity.sceneIndex = intValue2;
+                activity.sceneName = s2;
+                activity.getChatController().updateAssistantScene(s2);
+                return unit;
+            }
+        }
+    }
+}

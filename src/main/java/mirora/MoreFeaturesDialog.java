@@ -1,0 +1,82 @@
+package mirora;
+
+import M7.p_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attach.BaseBottomSheetDialog;
+
+import builders.ModelBuildCallback;
+
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+
+import app.databinding.ImageRecyclerBinding;
+
+import java.util.List;
+
+import listeners.IndexedClickListener;
+
+import mvp.Presenter;
+
+/**
+ * A bottom sheet listing the features. The opener must set features, selectedIndex and
+ * sceneListener before showing it.
+ */
+public final class MoreFeaturesDialog extends BaseBottomSheetDialog<Presenter, ImageRecyclerBinding>
+{
+    public List features;
+    public int selectedIndex;
+    public p_2 sceneListener;
+
+    public MoreFeaturesDialog() {
+        // The index starts at -1 until the opener assigns one.
+        this.selectedIndex = -1;
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public final L0.a_2 createViewBinding() {
+        final View view = this.getLayoutInflater().inflate(2131492972, null, false);
+        // missingId is advanced before each lookup, so the exception names the first required view
+        // that was not found.
+        int missingId = 2131296763;
+        final AppCompatImageView icon = (AppCompatImageView)v1.a_2.j(2131296763, view);
+        if (icon != null) {
+            missingId = 2131297141;
+            final BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView)v1.a_2.j(2131297141, view);
+            if (recyclerView != null) {
+                missingId = 2131297567;
+                // The text view must exist, but it is not kept in the binding.
+                if ((AppCompatTextView)v1.a_2.j(2131297567, view) != null) {
+                    return new ImageRecyclerBinding((ConstraintLayout)view, icon, recyclerView);
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        final ImageRecyclerBinding imageRecyclerBinding = (ImageRecyclerBinding)this.requireBinding();
+        // The icon gets IndexedClickListener with index 5 and this dialog.
+        final IndexedClickListener clickListener = new IndexedClickListener(5, this);
+        imageRecyclerBinding.icon.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final void initView() {
+        final ImageRecyclerBinding imageRecyclerBinding = (ImageRecyclerBinding)this.requireBinding();
+        // The list is filled through ModelBuildCallback kind 1 bound to this dialog.
+        final ModelBuildCallback modelBuilder = new ModelBuildCallback(1, this);
+        imageRecyclerBinding.recyclerView.f(modelBuilder);
+    }
+}

@@ -1,0 +1,122 @@
+package mirora;
+
+import F7.h_2;
+
+import M7.p_2;
+
+import V7.q_2;
+
+import android.text.Editable;
+
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.model.FileModel;
+import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
+import com.qualeria.aippt.modules.talk.read.controller.MiroRaUploadFileController;
+
+import databinding.AiReadBinding;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import z7.k_2;
+
+public final class SubmitEnabledCoroutine extends h_2 implements p_2
+{
+    public final MiroRaActivity activity;
+
+    public SubmitEnabledCoroutine(final MiroRaActivity activity, final D7.d_2 continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final D7.d_2 a(final D7.d_2 continuation, final Object o) {
+        return new SubmitEnabledCoroutine(this.activity, continuation);
+    }
+
+    /**
+     * The body runs at once with unit, and unit is returned whatever it produced.
+     */
+    @Override
+    public final Object e(final Object o, final Object o2) {
+        ((SubmitEnabledCoroutine)this.a((D7.d_2)o2, (q_2)o)).i(k_2.a);
+        return k_2.a;
+    }
+
+    @Override
+    public final Object i(final Object o) {
+        final E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        a2.f_2.q(o);
+        final int modeDefault = MiroRaActivity.MODE_DEFAULT;
+        final MiroRaActivity activity = this.activity;
+        final Editable text = ((AiReadBinding)activity.getBinding()).inputEdit.getText();
+        // When the input has no text object, the button's state and icon are left as they were.
+        final CharSequence sequence = (text != null) ? U7.f_2.e0((CharSequence)text) : null;
+        if (sequence != null) {
+            final AiReadBinding binding = (AiReadBinding)activity.getBinding();
+            final int length = sequence.length();
+            boolean enabled = false;
+            // Sending needs text or files, and no file may still be in status 1.
+            hasContent: {
+                if (length <= 0) {
+                    final MiroRaUploadFileController fileController = activity.uploadFileController;
+                    // A missing upload controller counts as zero files.
+                    if (((fileController != null) ? fileController.getFileCount() : 0) <= 0) {
+                        break hasContent;
+                    }
+                }
+                final MiroRaUploadFileController uploadController = activity.uploadFileController;
+                boolean noneUploading = false;
+                // A null controller or a null file list leaves noneUploading false. This keeps the
+                // button disabled even when text is present. For example, text "hi" with one file
+                // in status 2 enables it, while one file in status 1 disables it.
+                if (uploadController != null) {
+                    final List<FileModel> allFiles = uploadController.getAllFiles();
+                    if (allFiles != null) {
+                        final Iterable<FileModel> iterable = allFiles;
+                        boolean uploading = false;
+                        search: {
+                            // An empty collection is taken to have no files uploading, without
+                            // iterating.
+                            if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) {
+                                uploading = false;
+                            }
+                            else {
+                                final Iterator<FileModel> iterator = iterable.iterator();
+                                while (true) {
+                                    if (!iterator.hasNext()) {
+                                        uploading = false;
+                                        break search;
+                                    }
+                                    final boolean matches = iterator.next().getStatus() == 1;
+                                    if (matches) {
+                                        break;
+                                    }
+                                }
+                                uploading = true;
+                            }
+                        }
+                        noneUploading = !uploading;
+                    }
+                }
+                if (noneUploading) {
+                    enabled = true;
+                }
+            }
+            binding.sendButton.setEnabled(enabled);
+            final AiReadBinding sendBinding = (AiReadBinding)activity.getBinding();
+            int icon;
+            // The icon is read back from the button after setEnabled, so it always matches the
+            // enabled state just set.
+            if (((AiReadBinding)activity.getBinding()).sendButton.isEnabled()) {
+                icon = R.drawable.ic_chat_send_enable;
+            }
+            else {
+                icon = R.drawable.ic_chat_send_disable;
+            }
+            sendBinding.sendButton.setImageResource(icon);
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package net.zallario;
+
+import N7.g;
+
+import mvp.Presenter;
+
+import android.net.Uri;
+import android.util.Pair;
+
+import app.attach.PickerView;
+import app.dispatch.ServiceLocator;
+import app.livedata.BaseRequestLiveData;
+import app.network3.OssTokenApi;
+
+import com.qualeria.aippt.model.OssTokenModel;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+/**
+ * Holds in-flight upload calls by task id so cancelAll can stop them. Only the file upload is
+ * stored; the token request made in uploadFile is not.
+ */
+public final class FileUploader extends Presenter {
+    public final PickerView service;
+    public final LinkedHashMap pendingTasks;
+
+    public FileUploader(PickerView service) {
+        super(service);
+        g.f(service,"v");
+        this.service = service;
+        pendingTasks = new LinkedHashMap<>();
+    }
+
+    // Bit 8 of defaultsMask means no taskId was given; the current time is used instead.
+    public static void uploadFile(FileUploader uploader, Uri uri, UploadListener listener, long taskId, int defaultsMask){
+        // The mask is tested against the value 8 (0b1000). A mask of 8 or 9 ignores taskId; 7
+        // keeps it.
+        final long id = (defaultsMask & 8) != 0 ? System.currentTimeMillis() : taskId;
+
+        final Pair result = com.bytedance.common.wschannel.utils.b_2.B(com.bumptech.glide.c_2.e(), uri);
+        // The token is requested for the extension of the name in result.first. The same Pair goes
+        // to the callback, which sends first as the upload file name.
+        final String fileExt = com.bytedance.common.wschannel.utils.b_2.A((String) result.first);
+
+        final OssTokenApi api = (OssTokenApi) ServiceLocator.create(OssTokenApi.class);
+        g.c(fileExt);
+        final BaseRequestLiveData<OssTokenModel> newCall = api.fetchUploadToken(fileExt, "personal");
+        newCall.observe(uploader.service,new OssUploadCallback(uploader,result,uri,listener,id));
+    }
+
+    /**
+     * Cancels every stored call, then clears the map once after the loop, so the map is never
+     * changed while it is being iterated.
+     */
+    public final void cancelAll(){
+        final Iterator<BaseRequestLiveData> iterator = pendingTasks.values().iterator();
+        while (iterator.hasNext()){
+            final BaseRequestLiveData call = iterator.next();
+            call.cancelRequest();
+        }
+        pendingTasks.clear();
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package net.zallario;
+
+import M7.p_2;
+
+import z7.k_2;
+
+import logging.ErrorLogger;
+
+/**
+ * Turns two Long progress values into a whole percent for one task.
+ */
+public final class UploadProgressCallback implements p_2 {
+    public final UploadListener listener;
+    public final long taskId;
+
+    public UploadProgressCallback(UploadListener listener, long taskId) {
+        this.listener = listener;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final Object e(Object o, Object o2) {
+        Long p1 = (Long) o;
+        Long p2 = (Long) o2;
+        // Multiplying before dividing keeps precision, and the cast truncates: 512 of 2048 gives
+        // 25.
+        final int percent = (int)(p1 * 100 / p2);
+        ErrorLogger.log("uploadProgress："+percent);
+        listener.onProgress(percent,taskId);
+        return k_2.a;
+    }
+}

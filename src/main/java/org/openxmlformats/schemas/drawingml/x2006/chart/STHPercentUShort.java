@@ -1,0 +1,113 @@
+package org.openxmlformats.schemas.drawingml.x2006.chart;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import xmltypes.DocumentProperties;
+import xmltypes.QNameSet;
+import xmltypes.SchemaType;
+import xmltypes.Ui2Value;
+import xmltypes.XmlCursor;
+import xmltypes.XmlObject;
+import xmltypes.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.E_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import xmlnames.QName;
+import app.xml.XmlReader;
+
+/**
+ * Schema simple type with numeric content. Besides the string form, it offers int, long,
+ * BigInteger and BigDecimal accessors for one value.
+ */
+public interface STHPercentUShort extends Ui2Value {
+    /**
+     * Each sibling type passes its own id string to the shared TypeSystemHolder.typeSystem, so a
+     * copy of this line needs a new string.
+     */
+    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sthpercentushort0848type");
+	/**
+	 * This must stay below Factory. Interface fields initialize in textual order, and reading
+	 * Factory through the qualified name before it is set gives null.
+	 */
+	SchemaType type = STHPercentUShort.Factory.a;
+/**
+ * Keep this consistent with valueHashCode: two values that are valueEquals must hash alike.
+ */
+@Override	boolean valueEquals(XmlObject obj);
+@Override	int valueHashCode();
+@Override	int compareTo(Object obj);
+	int compareValue(XmlObject obj);
+@Override	SchemaType schemaType();
+@Override	XmlObject[] selectPath(String path);
+	XmlObject[] execQuery(String query);
+	XmlObject[] selectPath(String path, XmlOptions options);
+	XmlObject[] execQuery(String query, XmlOptions options);
+	XmlObject changeType(SchemaType type);
+	XmlObject substitute(QName substitutedName, SchemaType type);
+@Override	XmlCursor newCursor();
+	XmlObject selectAttribute(QName attName);
+	XmlObject selectAttribute(String attNS, String attLocalName);
+	XmlObject[] selectAttributes(QNameSet attNameSet);
+@Override	Object monitor();
+@Override	DocumentProperties documentProperties();
+	XmlObject[] selectChildren(QName elementName);
+	XmlObject[] selectChildren(String elementNS, String elementLocalName);
+	XmlObject[] selectChildren(QNameSet elementNameSet);
+	void dump();
+	String xmlText();
+@Override	String xmlText(XmlOptions options);
+	void save(File file) throws IOException;
+	void save(File file, XmlOptions options) throws IOException;
+@Override	Node getDomNode();
+	void save(OutputStream output) throws IOException;
+	void save(OutputStream output, XmlOptions options) throws IOException;
+	Reader newReader();
+	Reader newReader(XmlOptions options);
+	InputStream newInputStream();
+	InputStream newInputStream(XmlOptions options);
+	void save(Writer writer) throws IOException;
+	void save(Writer writer, XmlOptions options) throws IOException;
+	void save(ContentHandler handler, LexicalHandler lexicalHandler) throws SAXException;
+	void save(ContentHandler ch, LexicalHandler l, XmlOptions options) throws SAXException;
+	XmlReader newXMLStreamReader();
+	XmlReader newXMLStreamReader(XmlOptions options);
+	Node newDomNode();
+	Node newDomNode(XmlOptions options);
+@Override	boolean isImmutable();
+	boolean validate();
+	boolean validate(XmlOptions options);
+	XmlObject copy();
+	XmlObject copy(XmlOptions options);
+@Override	XmlObject set(XmlObject srcObj);
+    /**
+     * The setters at each width write the same single value, so callers use whichever width they
+     * already hold.
+     */
+    int getIntValue();
+    void setIntValue(int targetInt);
+    long getLongValue();
+    void setLongValue(long targetLong);
+    BigInteger getBigIntegerValue();
+    void setBigIntegerValue(BigInteger targetBigInteger);
+    BigDecimal getBigDecimalValue();
+    void setBigDecimalValue(BigDecimal targetBigDecimal);
+    @Override
+    java.lang.String getStringValue();
+    void setStringValue(java.lang.String targetString);
+    @Override
+    boolean isNil();
+    void setNil();
+
+}

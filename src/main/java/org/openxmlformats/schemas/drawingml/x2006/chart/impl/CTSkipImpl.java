@@ -1,0 +1,93 @@
+package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
+
+import schema.SchemaType;
+import schema.ValueHolder;
+
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.openxmlformats.schemas.drawingml.x2006.chart.CTSkip;
+import org.openxmlformats.schemas.drawingml.x2006.chart.STSkip;
+
+import store.ElementStore;
+
+import namespace.QName;
+
+/**
+ * This is a complex type.
+ */
+public class CTSkipImpl extends XmlComplexContentImpl implements CTSkip {
+    private static final long serialVersionUID = 1L;
+    
+    public CTSkipImpl(SchemaType sType) {
+        super(sType);
+    }
+    
+    private static final QName VAL$0 =
+        new QName("", "val");
+    
+    
+    /**
+     * Gets the "val" attribute
+     */
+    @Override
+    public final long getVal() {
+        synchronized (monitor()) {
+            check_orphaned();
+            ValueHolder target = null;
+            target = (ValueHolder)((ElementStore)get_store()).findAttribute(VAL$0);
+            // No default lookup here: an absent attribute reads as 0, the same as an explicit val
+            // of 0. Use xgetVal to tell them apart.
+            if (target == null) {
+                return 0L;
+            }
+            return target.getLongValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "val" attribute
+     */
+    @Override
+    public final STSkip xgetVal() {
+        synchronized (monitor()) {
+            check_orphaned();
+            STSkip target = null;
+            target = (STSkip)((ElementStore)get_store()).findAttribute(VAL$0);
+            // Null when the attribute is absent; unlike getVal there is no 0 fallback.
+            return target;
+        }
+    }
+    
+    /**
+     * Sets the "val" attribute
+     */
+    @Override
+    public final void setVal(long val) {
+        synchronized (monitor()) {
+            check_orphaned();
+            ValueHolder target = null;
+            target = (ValueHolder)((ElementStore)get_store()).findAttribute(VAL$0);
+            // The attribute is added on first set; later calls overwrite it in place.
+            if (target == null) {
+                target = (ValueHolder)((ElementStore)get_store()).addAttribute(VAL$0);
+            }
+            target.setLongValue(val);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "val" attribute
+     */
+    @Override
+    public final void xsetVal(STSkip val) {
+        synchronized (monitor()) {
+            check_orphaned();
+            STSkip target = null;
+            target = (STSkip)((ElementStore)get_store()).findAttribute(VAL$0);
+            // Same find-or-add order as setVal, but the whole typed value is copied via set.
+            if (target == null) {
+                target = (STSkip)((ElementStore)get_store()).addAttribute(VAL$0);
+            }
+            target.set(val);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
+
+import xmlschema.SchemaType;
+
+import org.apache.xmlbeans.impl.values.v;
+import org.openxmlformats.schemas.drawingml.x2006.chart.STErrValType;
+
+/**
+ * Types for the values for error bars
+ */
+public class STErrValTypeImpl extends v implements STErrValType {
+    /**
+     * Kept constant so serialized values stay readable.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Equivalent to calling the two-argument constructor with false.
+     */
+    public STErrValTypeImpl(SchemaType sType) {
+        super(sType, false);
+    }
+
+    public STErrValTypeImpl(SchemaType sType, boolean b) {
+        super(sType, b);
+    }
+}

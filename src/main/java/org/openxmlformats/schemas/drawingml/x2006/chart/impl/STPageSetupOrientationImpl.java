@@ -1,0 +1,27 @@
+package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
+
+import xmlschema.SchemaType;
+
+import org.apache.xmlbeans.impl.values.v;
+import org.openxmlformats.schemas.drawingml.x2006.chart.STPageSetupOrientation;
+
+/**
+ * Page orientation.
+ */
+public class STPageSetupOrientationImpl extends v implements STPageSetupOrientation {
+    /**
+     * Kept constant so serialized values stay readable across changes.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Equivalent to calling the two-argument constructor with false.
+     */
+    public STPageSetupOrientationImpl(SchemaType sType) {
+        super(sType, false);
+    }
+
+    public STPageSetupOrientationImpl(SchemaType sType, boolean b) {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,29 @@
+package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
+
+import xmlschema.SchemaType;
+
+import org.apache.xmlbeans.impl.values.m_2;
+import org.openxmlformats.schemas.drawingml.x2006.chart.STRotX;
+
+/**
+ * An XML ST_RotX(@http://schemas.openxmlformats.org/drawingml/2006/chart).
+ *
+ * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STRotX.
+ */
+public class STRotXImpl extends m_2 implements STRotX {
+    /**
+     * Kept constant so serialized values stay readable after changes.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Shorthand for the two-argument constructor with false as the flag.
+     */
+    public STRotXImpl(SchemaType sType) {
+        super(sType, false);
+    }
+
+    public STRotXImpl(SchemaType sType, boolean b) {
+        super(sType, b);
+    }
+}

@@ -1,0 +1,27 @@
+package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
+
+import xmlschema.SchemaType;
+
+import org.apache.xmlbeans.impl.values.v;
+import org.openxmlformats.schemas.drawingml.x2006.chart.STSizeRepresents;
+
+/**
+ * Size Representation types
+ */
+public class STSizeRepresentsImpl extends v implements STSizeRepresents {
+    /**
+     * Kept constant so serialized values stay readable.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Equivalent to calling the two-argument constructor with false.
+     */
+    public STSizeRepresentsImpl(SchemaType sType) {
+        super(sType, false);
+    }
+
+    public STSizeRepresentsImpl(SchemaType sType, boolean b) {
+        super(sType, b);
+    }
+}

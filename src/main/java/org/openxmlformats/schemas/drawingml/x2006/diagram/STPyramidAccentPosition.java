@@ -1,0 +1,209 @@
+package org.openxmlformats.schemas.drawingml.x2006.diagram;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlnamespace.QName;
+
+import xmltypes.EnumTable;
+import xmltypes.QNameSet;
+import xmltypes.SchemaType;
+import xmltypes.StringEnumAbstractBase;
+import xmltypes.XmlCursor;
+import xmltypes.XmlDocumentProperties;
+import xmltypes.XmlObject;
+import xmltypes.XmlOptions;
+import xmltypes.XmlStringValue;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.E_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import xmlstream.XMLStreamReader;
+
+/**
+ * Schema string type limited to the values "bef" and "aft". Values are handled as Enum instances
+ * or as their int codes.
+ */
+public interface STPyramidAccentPosition extends XmlStringValue {
+    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stpyramidaccentpositionff88type");
+    /**
+     * Interface fields are initialized in textual order, so Factory must stay above this line,
+     * which reads from it.
+     */
+    SchemaType type = Factory.a;
+    /**
+     * The string must match a table entry. AFT is declared first here but carries code 2, so
+     * declaration order has no effect on the codes.
+     */
+    Enum AFT = Enum.forString("aft");
+    /**
+     * This is a compile-time constant copied from Enum, so it can serve as a switch case label.
+     */
+    int INT_AFT = Enum.INT_AFT;
+    Enum BEF = Enum.forString("bef");
+    int INT_BEF = Enum.INT_BEF;
+
+    XmlObject changeType(SchemaType newType);
+
+    @Override
+    int compareTo(Object obj);
+
+    int compareValue(XmlObject obj);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    XmlDocumentProperties documentProperties();
+
+    void dump();
+
+    XmlObject[] execQuery(String query);
+
+    XmlObject[] execQuery(String query, XmlOptions options);
+
+    @Override
+    Node getDomNode();
+
+    StringEnumAbstractBase getEnumValue();
+
+    @Override
+    String getStringValue();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    @Override
+    Object monitor();
+
+    @Override
+    XmlCursor newCursor();
+
+    Node newDomNode();
+
+    Node newDomNode(XmlOptions options);
+
+    InputStream newInputStream();
+
+    InputStream newInputStream(XmlOptions options);
+
+    Reader newReader();
+
+    Reader newReader(XmlOptions options);
+
+    XMLStreamReader newXMLStreamReader();
+
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
+
+    void save(File file) throws IOException;
+
+    void save(File file, XmlOptions options) throws IOException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    void save(OutputStream stream) throws IOException;
+
+    void save(OutputStream stream, XmlOptions options) throws IOException;
+
+    void save(Writer writer) throws IOException;
+
+    void save(Writer writer, XmlOptions options) throws IOException;
+
+    @Override
+    SchemaType schemaType();
+
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    XmlObject selectAttribute(QName name);
+
+    XmlObject[] selectAttributes(QNameSet names);
+
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    XmlObject[] selectChildren(QNameSet names);
+
+    XmlObject[] selectChildren(QName name);
+
+    @Override
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject source);
+
+    void setEnumValue(StringEnumAbstractBase value);
+
+    void setNil();
+
+    void setStringValue(String value);
+
+    XmlObject substitute(QName name, SchemaType newType);
+
+    @Override
+    boolean valueEquals(XmlObject obj);
+
+    @Override
+    int valueHashCode();
+
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions options);
+
+    boolean validate();
+
+    boolean validate(XmlOptions options);
+
+    public static final class Enum extends StringEnumAbstractBase {
+        /**
+         * These codes must equal the integers given to the table entries below (bef 1, aft 2), or
+         * forInt and intValue will disagree.
+         */
+        static final int INT_BEF = 1;
+        static final int INT_AFT = 2;
+        /**
+         * Keep this fixed so instances serialized earlier still deserialize.
+         */
+        private static final long serialVersionUID = 1L;
+        /**
+         * This table holds the only instances. The private constructor prevents any others, so
+         * instances can be compared with ==.
+         */
+        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("bef", 1), new Enum("aft", 2)});
+
+        private Enum(String s, int i) {
+            super(s, i);
+        }
+
+        public static Enum forInt(int i) {
+            // Looks up by code. For example, forInt(2) yields the "aft" instance.
+            return (Enum) table.forInt(i);
+        }
+
+        public static Enum forString(String s) {
+            // For example, forString("bef") yields the instance with code 1.
+            return (Enum) table.forString(s);
+        }
+
+        // Returns the shared table instance after deserialization.
+        private Object readResolve() {
+            // Swapping in the table instance keeps == comparisons valid for deserialized values.
+            return forInt(intValue());
+        }
+    }
+}

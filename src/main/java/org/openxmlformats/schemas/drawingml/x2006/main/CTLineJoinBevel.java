@@ -1,0 +1,151 @@
+package org.openxmlformats.schemas.drawingml.x2006.main;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlmodel.DocumentProperties;
+import xmlmodel.SchemaType;
+import xmlmodel.XmlCursor;
+import xmlmodel.XmlObject;
+import xmlmodel.XmlOptions;
+import xmlmodel.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.ElementFactory;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import namespace.QName;
+
+/**
+ * Extends XmlObject directly and declares no typed value getter or setter, unlike the simple types
+ * beside it. Its content is read through selectPath, selectChildren, cursors or DOM nodes.
+ */
+public interface CTLineJoinBevel extends XmlObject {
+   /**
+    * Uses ElementFactory rather than SimpleTypeFactory. Factory must stay declared above type,
+    * because interface fields are initialized in textual order and type reads Factory.
+    */
+   ElementFactory Factory = new ElementFactory(TypeSystemHolder.typeSystem, "ctlinejoinbevel91cdtype");
+   SchemaType type = Factory.getType();
+
+   XmlObject changeType(SchemaType newType);
+
+   @Override
+   boolean valueEquals(XmlObject other);
+
+   @Override
+   int valueHashCode();
+
+   @Override
+   int compareTo(Object obj);
+
+   int compareValue(XmlObject other);
+
+   @Override
+   SchemaType schemaType();
+
+   @Override
+   XmlObject[] selectPath(String path);
+
+   XmlObject[] selectPath(String path, XmlOptions options);
+
+   XmlObject[] execQuery(String query);
+
+   XmlObject[] execQuery(String query, XmlOptions options);
+
+   XmlObject selectAttribute(QName name);
+
+   XmlObject selectAttribute(String namespaceUri, String localName);
+
+   XmlObject[] selectAttributes(QNameSet names);
+
+   XmlObject[] selectChildren(QName name);
+
+   XmlObject[] selectChildren(String namespaceUri, String localName);
+
+   XmlObject[] selectChildren(QNameSet names);
+
+   XmlObject substitute(QName name, SchemaType newType);
+
+   @Override
+   Object monitor();
+
+   @Override
+   DocumentProperties documentProperties();
+
+   @Override
+   XmlObject set(XmlObject source);
+
+   XmlObject copy();
+
+   XmlObject copy(XmlOptions options);
+
+   boolean validate();
+
+   boolean validate(XmlOptions options);
+
+   Node newDomNode();
+
+   Node newDomNode(XmlOptions options);
+
+   @Override
+   Node getDomNode();
+
+   XmlReader newXMLStreamReader();
+
+   XmlReader newXMLStreamReader(XmlOptions options);
+
+   InputStream newInputStream();
+
+   InputStream newInputStream(XmlOptions options);
+
+   Reader newReader();
+
+   Reader newReader(XmlOptions options);
+
+   String xmlText();
+
+   @Override
+   String xmlText(XmlOptions options);
+
+   /**
+    * Failures writing the file surface as IOException, while the SAX overloads below throw
+    * SAXException.
+    */
+   void save(File file) throws IOException;
+
+   void save(File file, XmlOptions options) throws IOException;
+
+   void save(OutputStream stream) throws IOException;
+
+   void save(OutputStream stream, XmlOptions options) throws IOException;
+
+   void save(Writer writer) throws IOException;
+
+   void save(Writer writer, XmlOptions options) throws IOException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+   void dump();
+
+   @Override
+   boolean isNil();
+
+   void setNil();
+
+   @Override
+   boolean isImmutable();
+
+   @Override
+   XmlCursor newCursor();
+}

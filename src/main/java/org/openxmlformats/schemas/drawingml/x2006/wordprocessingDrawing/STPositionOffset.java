@@ -1,0 +1,186 @@
+package org.openxmlformats.schemas.drawingml.x2006.wordprocessingDrawing;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import o9.QNameSet;
+import o9.SchemaType;
+import o9.XmlCursor;
+import o9.XmlDocumentProperties;
+import o9.XmlObject;
+import o9.XmlOptions;
+import o9.s0_2;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.E_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import w7.QName;
+import app.xml.XMLStreamReader;
+
+/**
+ * The value is exposed as text and at four numeric widths: int, long, BigInteger and BigDecimal.
+ */
+public interface STPositionOffset extends s0_2
+{
+    /**
+     * type is read from Factory, so Factory has to come first; both are implicitly static and
+     * final.
+     */
+    E_2 Factory = new E_2( TypeSystemHolder.typeSystem, "stpositionoffseta433type" );
+    SchemaType type = Factory.a;
+    
+    XmlObject changeType( SchemaType newType );
+    
+    @Override
+    int compareTo( Object obj );
+    
+    int compareValue( XmlObject obj );
+    
+    XmlObject copy();
+    
+    XmlObject copy( XmlOptions options );
+    
+    @Override
+    XmlDocumentProperties documentProperties();
+    
+    void dump();
+    
+    XmlObject[] execQuery( String query );
+    
+    XmlObject[] execQuery( String query, XmlOptions options );
+    
+    BigDecimal getBigDecimalValue();
+    
+    BigInteger getBigIntegerValue();
+    
+    @Override
+    Node getDomNode();
+    
+    /**
+     * An int cannot hold a value outside the int range. Use getLongValue, or getBigIntegerValue
+     * for any size, when the stored value may exceed it.
+     */
+    int getIntValue();
+    
+    /**
+     * long widens the int view but is still bounded; BigInteger and BigDecimal have no fixed
+     * limit.
+     */
+    long getLongValue();
+    
+    @Override
+    String getStringValue();
+    
+    @Override
+    boolean isImmutable();
+    
+    @Override
+    boolean isNil();
+    
+    @Override
+    Object monitor();
+    
+    @Override
+    XmlCursor newCursor();
+    
+    Node newDomNode();
+    
+    Node newDomNode( XmlOptions options );
+    
+    InputStream newInputStream();
+    
+    InputStream newInputStream( XmlOptions options );
+    
+    Reader newReader();
+    
+    Reader newReader( XmlOptions options );
+    
+    XMLStreamReader newXMLStreamReader();
+    
+    XMLStreamReader newXMLStreamReader( XmlOptions options );
+    
+    void save( File file ) throws IOException;
+    
+    void save( File file, XmlOptions options ) throws IOException;
+    
+    void save( OutputStream stream ) throws IOException;
+    
+    void save( OutputStream stream, XmlOptions options ) throws IOException;
+    
+    void save( Writer writer ) throws IOException;
+    
+    void save( Writer writer, XmlOptions options ) throws IOException;
+    
+    void save( ContentHandler contentHandler, LexicalHandler lexicalHandler ) throws SAXException;
+    
+    void save( ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options ) throws SAXException;
+    
+    @Override
+    SchemaType schemaType();
+    
+    XmlObject selectAttribute( String namespaceUri, String localName );
+    
+    XmlObject selectAttribute( QName name );
+    
+    XmlObject[] selectAttributes( QNameSet names );
+    
+    XmlObject[] selectChildren( String namespaceUri, String localName );
+    
+    XmlObject[] selectChildren( QNameSet names );
+    
+    XmlObject[] selectChildren( QName name );
+    
+    @Override
+    XmlObject[] selectPath( String path );
+    
+    XmlObject[] selectPath( String path, XmlOptions options );
+    
+    @Override
+    XmlObject set( XmlObject source );
+    
+    /**
+     * The setters mirror the getters in the same four widths, and setStringValue takes the value
+     * as text.
+     */
+    void setBigDecimalValue( BigDecimal value );
+    
+    void setBigIntegerValue( BigInteger value );
+    
+    void setIntValue( int value );
+    
+    void setLongValue( long value );
+    
+    void setNil();
+    
+    void setStringValue( String value );
+    
+    /**
+     * Returns XmlObject, so a cast is needed before calling the numeric accessors on the result.
+     */
+    XmlObject substitute( QName name, SchemaType newType );
+    
+    boolean validate();
+    
+    boolean validate( XmlOptions options );
+    
+    @Override
+    boolean valueEquals( XmlObject obj );
+    
+    @Override
+    int valueHashCode();
+    
+    String xmlText();
+    
+    @Override
+    String xmlText( XmlOptions options );
+}

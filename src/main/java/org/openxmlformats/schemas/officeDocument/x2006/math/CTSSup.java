@@ -1,0 +1,212 @@
+package org.openxmlformats.schemas.officeDocument.x2006.math;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlbeans.XmlObject;
+import xmlbeans.SchemaType;
+import xmlbeans.XmlOptions;
+import xmlbeans.XmlCursor;
+import xmlbeans.DocumentProperties;
+import xmlbeans.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import xmlname.QualifiedName;
+import app.xml.XmlReader;
+
+/**
+ * The e and sup arguments have only get, set and addNew methods, so this interface can replace
+ * them but never remove them. Only sSupPr has isSet and unset, so code reading it checks
+ * isSetSSupPr before treating it as present.
+ */
+public interface CTSSup extends XmlObject {
+    // Factory bound to this schema type in the generated type system
+    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctssup1cf7type");
+    /**
+     * This field reads Factory while the interface is initialized, so it must stay declared below
+     * Factory. Moved above it, the simple-name reference becomes an illegal forward reference.
+     */
+    SchemaType type = Factory.a;
+
+    /**
+     * Gets the e element
+     */
+    CTOMathArg getE();
+
+    /**
+     * Sets the e element
+     */
+    void setE(CTOMathArg e);
+
+    /**
+     * Appends and returns a new empty e element
+     */
+    CTOMathArg addNewE();
+
+    /**
+     * Gets the sSupPr element
+     */
+    CTSSupPr getSSupPr();
+
+    /**
+     * True if has sSupPr element
+     */
+    boolean isSetSSupPr();
+
+    /**
+     * Sets the sSupPr element
+     */
+    void setSSupPr(CTSSupPr sSupPr);
+
+    /**
+     * Appends and returns a new empty sSupPr element
+     */
+    CTSSupPr addNewSSupPr();
+
+    /**
+     * Unsets the sSupPr element
+     */
+    void unsetSSupPr();
+
+    /**
+     * Gets the sup element
+     */
+    CTOMathArg getSup();
+
+    /**
+     * Sets the sup element
+     */
+    void setSup(CTOMathArg sup);
+
+    /**
+     * Appends and returns a new empty sup element
+     */
+    CTOMathArg addNewSup();
+
+    XmlObject changeType(SchemaType newType);
+
+    @Override
+    int compareTo(Object obj);
+
+    int compareValue(XmlObject obj);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    DocumentProperties documentProperties();
+
+    void dump();
+
+    XmlObject[] execQuery(String query);
+
+    XmlObject[] execQuery(String query, XmlOptions options);
+
+    @Override
+    Node getDomNode();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    @Override
+    Object monitor();
+
+    @Override
+    XmlCursor newCursor();
+
+    Node newDomNode();
+
+    Node newDomNode(XmlOptions options);
+
+    InputStream newInputStream();
+
+    InputStream newInputStream(XmlOptions options);
+
+    Reader newReader();
+
+    Reader newReader(XmlOptions options);
+
+    XmlReader newXMLStreamReader();
+
+    XmlReader newXMLStreamReader(XmlOptions options);
+
+    /**
+     * Each save target has a plain form and a form taking XmlOptions. The File, OutputStream and
+     * Writer forms report failure as IOException, and the handler forms as SAXException.
+     */
+    void save(File file) throws IOException;
+
+    void save(File file, XmlOptions options) throws IOException;
+
+    void save(OutputStream stream) throws IOException;
+
+    void save(OutputStream stream, XmlOptions options) throws IOException;
+
+    void save(Writer writer) throws IOException;
+
+    void save(Writer writer, XmlOptions options) throws IOException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    @Override
+    SchemaType schemaType();
+
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    XmlObject selectAttribute(QualifiedName name);
+
+    XmlObject[] selectAttributes(QNameSet names);
+
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    XmlObject[] selectChildren(QNameSet names);
+
+    XmlObject[] selectChildren(QualifiedName name);
+
+    @Override
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject source);
+
+    void setNil();
+
+    XmlObject substitute(QualifiedName name, SchemaType newType);
+
+    boolean validate();
+
+    boolean validate(XmlOptions options);
+
+    /**
+     * valueEquals and valueHashCode are a pair. Values that compare equal must give the same hash,
+     * so an implementation that changes one changes the other.
+     */
+    @Override
+    boolean valueEquals(XmlObject obj);
+
+    @Override
+    int valueHashCode();
+
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions options);
+}

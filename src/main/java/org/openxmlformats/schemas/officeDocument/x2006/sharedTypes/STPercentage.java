@@ -1,0 +1,161 @@
+package org.openxmlformats.schemas.officeDocument.x2006.sharedTypes;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlbeans.XmlObject;
+import xmlbeans.SchemaType;
+import xmlbeans.XmlOptions;
+import xmlbeans.StringValue;
+import xmlbeans.XmlCursor;
+import xmlbeans.DocumentProperties;
+import xmlbeans.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import namespace.QName;
+
+/**
+ * Base for STPositiveFixedPercentage and STPositivePercentage. Each of those declares its own
+ * Factory and type, which hide the ones here, so from those interfaces this pair must be named as
+ * STPercentage.Factory and STPercentage.type.
+ */
+public interface STPercentage extends StringValue {
+    /**
+     * Created once during interface initialization and depends on TypeSystemHolder.typeSystem
+     * being loaded. The key string must match a type registered there.
+     */
+    SimpleTypeFactory Factory = new SimpleTypeFactory(TypeSystemHolder.typeSystem, "stpercentagea094type");
+    /**
+     * Must follow Factory, because interface fields initialize in textual order. Above it, this
+     * line still compiles through the qualified name but reads null.
+     */
+    SchemaType type = STPercentage.Factory.type;
+
+    XmlObject changeType(SchemaType newType);
+
+    @Override
+    int compareTo(Object obj);
+
+    int compareValue(XmlObject obj);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    DocumentProperties documentProperties();
+
+    void dump();
+
+    XmlObject[] execQuery(String query);
+
+    XmlObject[] execQuery(String query, XmlOptions options);
+
+    @Override
+    Node getDomNode();
+
+    @Override
+    String getStringValue();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    @Override
+    Object monitor();
+
+    @Override
+    XmlCursor newCursor();
+
+    Node newDomNode();
+
+    Node newDomNode(XmlOptions options);
+
+    InputStream newInputStream();
+
+    InputStream newInputStream(XmlOptions options);
+
+    Reader newReader();
+
+    Reader newReader(XmlOptions options);
+
+    XmlReader newXMLStreamReader();
+
+    XmlReader newXMLStreamReader(XmlOptions options);
+
+    void save(File file) throws IOException;
+
+    void save(File file, XmlOptions options) throws IOException;
+
+    void save(OutputStream out) throws IOException;
+
+    void save(OutputStream out, XmlOptions options) throws IOException;
+
+    void save(Writer writer) throws IOException;
+
+    void save(Writer writer, XmlOptions options) throws IOException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    @Override
+    SchemaType schemaType();
+
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    XmlObject selectAttribute(QName name);
+
+    XmlObject[] selectAttributes(QNameSet names);
+
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    XmlObject[] selectChildren(QNameSet names);
+
+    XmlObject[] selectChildren(QName name);
+
+    @Override
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject value);
+
+    void setNil();
+
+    void setStringValue(String value);
+
+    XmlObject substitute(QName name, SchemaType newType);
+
+    boolean validate();
+
+    boolean validate(XmlOptions options);
+
+    /**
+     * Compares values, not object identity; valueHashCode must agree with it.
+     */
+    @Override
+    boolean valueEquals(XmlObject obj);
+
+    @Override
+    int valueHashCode();
+
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions options);
+}

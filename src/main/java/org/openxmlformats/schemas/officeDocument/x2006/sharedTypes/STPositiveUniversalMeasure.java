@@ -1,0 +1,196 @@
+package org.openxmlformats.schemas.officeDocument.x2006.sharedTypes;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlbeans.XmlObject;
+import xmlbeans.SchemaType;
+import xmlbeans.XmlOptions;
+import xmlbeans.XmlCursor;
+import xmlbeans.DocumentProperties;
+import xmlbeans.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import namespace.QName;
+
+public interface STPositiveUniversalMeasure extends STUniversalMeasure {
+    /**
+     * Hides the supertype's Factory for unqualified references inside this interface. It is
+     * constructed once at interface initialization, which needs TypeSystemHolder.typeSystem ready
+     * and the key registered in it.
+     */
+    SimpleTypeFactory Factory = new SimpleTypeFactory(TypeSystemHolder.typeSystem, "stpositiveuniversalmeasure3166type");
+    /**
+     * Order-dependent: fields initialize top to bottom. Placed above Factory, this line would
+     * compile through the qualified name yet throw while the interface initializes.
+     */
+    SchemaType type = STPositiveUniversalMeasure.Factory.type;
+
+    @Override
+    XmlObject changeType(SchemaType newType);
+
+    /**
+     * Comparable contract: a negative, zero or positive result.
+     */
+    @Override
+    int compareTo(Object obj);
+
+    @Override
+    int compareValue(XmlObject obj);
+
+    @Override
+    XmlObject copy();
+
+    @Override
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    DocumentProperties documentProperties();
+
+    @Override
+    void dump();
+
+    @Override
+    XmlObject[] execQuery(String query);
+
+    @Override
+    XmlObject[] execQuery(String query, XmlOptions options);
+
+    @Override
+    Node getDomNode();
+
+    @Override
+    String getStringValue();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    @Override
+    Object monitor();
+
+    @Override
+    XmlCursor newCursor();
+
+    @Override
+    Node newDomNode();
+
+    @Override
+    Node newDomNode(XmlOptions options);
+
+    @Override
+    InputStream newInputStream();
+
+    @Override
+    InputStream newInputStream(XmlOptions options);
+
+    @Override
+    Reader newReader();
+
+    @Override
+    Reader newReader(XmlOptions options);
+
+    @Override
+    XmlReader newXMLStreamReader();
+
+    @Override
+    XmlReader newXMLStreamReader(XmlOptions options);
+
+    @Override
+    void save(File file) throws IOException;
+
+    @Override
+    void save(File file, XmlOptions options) throws IOException;
+
+    @Override
+    void save(OutputStream out) throws IOException;
+
+    @Override
+    void save(OutputStream out, XmlOptions options) throws IOException;
+
+    @Override
+    void save(Writer writer) throws IOException;
+
+    @Override
+    void save(Writer writer, XmlOptions options) throws IOException;
+
+    @Override
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    @Override
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    @Override
+    SchemaType schemaType();
+
+    @Override
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    @Override
+    XmlObject selectAttribute(QName name);
+
+    @Override
+    XmlObject[] selectAttributes(QNameSet names);
+
+    @Override
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    @Override
+    XmlObject[] selectChildren(QNameSet names);
+
+    @Override
+    XmlObject[] selectChildren(QName name);
+
+    @Override
+    XmlObject[] selectPath(String path);
+
+    @Override
+    XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject value);
+
+    @Override
+    void setNil();
+
+    @Override
+    void setStringValue(String value);
+
+    @Override
+    XmlObject substitute(QName name, SchemaType newType);
+
+    @Override
+    boolean validate();
+
+    @Override
+    boolean validate(XmlOptions options);
+
+    /**
+     * Value equality, not identity; valueHashCode must return equal codes for values this reports
+     * equal.
+     */
+    @Override
+    boolean valueEquals(XmlObject obj);
+
+    @Override
+    int valueHashCode();
+
+    @Override
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions options);
+}

@@ -1,0 +1,180 @@
+package org.openxmlformats.schemas.presentationml.x2006.main;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import o9.P0;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.c_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+
+/**
+ * Typed view of an element holding one string; getVal and setVal use java.lang.String, while
+ * xgetVal and xsetVal use P0.
+ */
+public interface CTTLAnimVariantStringVal extends XmlObject
+{
+    /**
+     * Interface fields are implicitly public static final, so this is created once, when the
+     * interface is initialized, and every implementation shares it.
+     */
+    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "cttlanimvariantstringvaleef1type");
+    /**
+     * Must stay below Factory: interface fields are initialized in textual order, and reading
+     * Factory earlier is an illegal forward reference.
+     */
+    SchemaType type = Factory.a;
+
+    XmlObject changeType(SchemaType newType);
+
+    @Override
+    int compareTo(Object obj);
+
+    int compareValue(XmlObject obj);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    XmlDocumentProperties documentProperties();
+
+    void dump();
+
+    XmlObject[] execQuery(String s);
+
+    XmlObject[] execQuery(String s, XmlOptions xmloptions);
+
+    @Override
+    Node getDomNode();
+
+    /**
+     * Unlike the primitive variants, this returns a reference, so callers comparing text should
+     * use equals rather than ==.
+     */
+    String getVal();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    @Override
+    Object monitor();
+
+    @Override
+    XmlCursor newCursor();
+
+    Node newDomNode();
+
+    Node newDomNode(XmlOptions xmloptions);
+
+    InputStream newInputStream();
+
+    InputStream newInputStream(XmlOptions xmloptions);
+
+    Reader newReader();
+
+    Reader newReader(XmlOptions xmloptions);
+
+    XMLStreamReader newXMLStreamReader();
+
+    XMLStreamReader newXMLStreamReader(XmlOptions xmloptions);
+
+    void save(File file)
+        throws IOException;
+
+    void save(File file, XmlOptions xmloptions)
+        throws IOException;
+
+    void save(OutputStream outputstream)
+        throws IOException;
+
+    void save(OutputStream outputstream, XmlOptions xmloptions)
+        throws IOException;
+
+    void save(Writer writer)
+        throws IOException;
+
+    void save(Writer writer, XmlOptions xmloptions)
+        throws IOException;
+
+    void save(ContentHandler contenthandler, LexicalHandler lexicalhandler)
+        throws SAXException;
+
+    void save(ContentHandler contenthandler, LexicalHandler lexicalhandler, XmlOptions xmloptions)
+        throws SAXException;
+
+    @Override
+    SchemaType schemaType();
+
+    XmlObject selectAttribute(String s, String s1);
+
+    XmlObject selectAttribute(QName qname);
+
+    XmlObject[] selectAttributes(QNameSet qnameset);
+
+    XmlObject[] selectChildren(String s, String s1);
+
+    XmlObject[] selectChildren(QNameSet qnameset);
+
+    XmlObject[] selectChildren(QName qname);
+
+    @Override
+    XmlObject[] selectPath(String s);
+
+    XmlObject[] selectPath(String s, XmlOptions xmloptions);
+
+    @Override
+    XmlObject set(XmlObject xmlobject);
+
+    void setNil();
+
+    void setVal(String s);
+
+    XmlObject substitute(QName qname, SchemaType schematype);
+
+    boolean validate();
+
+    /**
+     * Same check as validate(), but the options can carry an error listener that collects the
+     * reasons for a false result.
+     */
+    boolean validate(XmlOptions xmloptions);
+
+    @Override
+    boolean valueEquals(XmlObject obj);
+
+    /**
+     * Must stay consistent with valueEquals: values that compare equal have to hash alike.
+     */
+    @Override
+    int valueHashCode();
+
+    P0 xgetVal();
+
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions xmloptions);
+
+    void xsetVal(P0 stringvalue);
+}

@@ -1,0 +1,173 @@
+package org.openxmlformats.schemas.presentationml.x2006.main;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import xmlname.QName;
+import app.xml.XmlReader;
+import xmlbeans.QNameSet;
+import xmlbeans.SchemaType;
+import xmlbeans.Ui4Value;
+import xmlbeans.XmlCursor;
+import xmlbeans.XmlObject;
+import xmlbeans.XmlOptions;
+import xmlbeans.DocumentProperties;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.E_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+/**
+ * Numeric schema type read and written as long, BigInteger or BigDecimal. No int accessor is
+ * declared.
+ */
+public interface STTLTimeNodeID extends Ui4Value{
+    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sttltimenodeid4293type");
+    /**
+     * Interface fields are initialized in textual order, so Factory must stay above this line.
+     */
+    SchemaType type = Factory.a;
+
+    XmlObject changeType(SchemaType newType);
+
+    @Override
+    int compareTo(Object obj);
+
+    int compareValue(XmlObject obj);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    DocumentProperties documentProperties();
+
+    void dump();
+
+    XmlObject[] execQuery(String query);
+
+    XmlObject[] execQuery(String query, XmlOptions options);
+
+    BigDecimal getBigDecimalValue();
+
+    BigInteger getBigIntegerValue();
+
+    @Override
+    Node getDomNode();
+
+    /**
+     * Returns long. Callers narrowing to int must handle values above Integer.MAX_VALUE
+     * themselves.
+     */
+    long getLongValue();
+
+    @Override
+    String getStringValue();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    @Override
+    Object monitor();
+
+    @Override
+    XmlCursor newCursor();
+
+    Node newDomNode();
+
+    Node newDomNode(XmlOptions options);
+
+    InputStream newInputStream();
+
+    InputStream newInputStream(XmlOptions options);
+
+    Reader newReader();
+
+    Reader newReader(XmlOptions options);
+
+    XmlReader newXMLStreamReader();
+
+    XmlReader newXMLStreamReader(XmlOptions options);
+
+    void save(File file) throws IOException;
+
+    void save(File file, XmlOptions options) throws IOException;
+
+    void save(OutputStream out) throws IOException;
+
+    void save(OutputStream out, XmlOptions options) throws IOException;
+
+    void save(Writer writer) throws IOException;
+
+    void save(Writer writer, XmlOptions options) throws IOException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+    @Override
+    SchemaType schemaType();
+
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    XmlObject selectAttribute(QName name);
+
+    XmlObject[] selectAttributes(QNameSet names);
+
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    XmlObject[] selectChildren(QNameSet names);
+
+    XmlObject[] selectChildren(QName name);
+
+    @Override
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject source);
+
+    /**
+     * The three numeric setters write the same value in different forms. Whether a number is in
+     * range for this type is reported by validate().
+     */
+    void setBigDecimalValue(BigDecimal value);
+
+    void setBigIntegerValue(BigInteger value);
+
+    void setLongValue(long value);
+
+    void setNil();
+
+    void setStringValue(String value);
+
+    XmlObject substitute(QName name, SchemaType newType);
+
+    boolean validate();
+
+    boolean validate(XmlOptions options);
+
+    @Override
+    boolean valueEquals(XmlObject obj);
+
+    @Override
+    int valueHashCode();
+
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions options);
+}

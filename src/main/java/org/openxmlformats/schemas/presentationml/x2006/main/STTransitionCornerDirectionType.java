@@ -1,0 +1,221 @@
+package org.openxmlformats.schemas.presentationml.x2006.main;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlname.QName;
+import app.xml.XmlReader;
+import xmlbeans.EnumTable;
+import xmlbeans.EnumValue;
+import xmlbeans.QNameSet;
+import xmlbeans.SchemaType;
+import xmlbeans.XmlCursor;
+import xmlbeans.XmlEnumeration;
+import xmlbeans.XmlObject;
+import xmlbeans.XmlOptions;
+import xmlbeans.DocumentProperties;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.E_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+/**
+ * Enumerated schema type with four allowed strings, coded 1 to 4, each backed by one shared Enum
+ * instance.
+ */
+public interface STTransitionCornerDirectionType extends XmlEnumeration{
+   E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sttransitioncornerdirectiontype0850type");
+   /**
+    * Interface fields are initialized in textual order, so Factory must stay declared above this
+    * line.
+    */
+   SchemaType type = Factory.a;
+   /**
+    * These codes must match the INT_ constants inside Enum and the codes in its table. Editing one
+    * place alone shifts what forInt returns.
+    */
+   int INT_LU = 1;
+   int INT_RU = 2;
+   int INT_LD = 3;
+   int INT_RD = 4;
+   /**
+    * The first forString call runs Enum's static block, so the table exists before this lookup.
+    * The argument must match a table string exactly, including case.
+    */
+   Enum LU = Enum.forString("lu");
+   Enum RU = Enum.forString("ru");
+   Enum LD = Enum.forString("ld");
+   Enum RD = Enum.forString("rd");
+
+   XmlObject changeType(SchemaType newType);
+
+   @Override
+   int compareTo(Object obj);
+
+   int compareValue(XmlObject obj);
+
+   XmlObject copy();
+
+   XmlObject copy(XmlOptions options);
+
+   @Override
+   DocumentProperties documentProperties();
+
+   void dump();
+
+   XmlObject[] execQuery(String query);
+
+   XmlObject[] execQuery(String query, XmlOptions options);
+
+   @Override
+   Node getDomNode();
+
+   EnumValue getEnumValue();
+
+   @Override
+   String getStringValue();
+
+   @Override
+   boolean isImmutable();
+
+   @Override
+   boolean isNil();
+
+   @Override
+   Object monitor();
+
+   @Override
+   XmlCursor newCursor();
+
+   Node newDomNode();
+
+   Node newDomNode(XmlOptions options);
+
+   InputStream newInputStream();
+
+   InputStream newInputStream(XmlOptions options);
+
+   Reader newReader();
+
+   Reader newReader(XmlOptions options);
+
+   XmlReader newXMLStreamReader();
+
+   XmlReader newXMLStreamReader(XmlOptions options);
+
+   void save(File file) throws IOException;
+
+   void save(File file, XmlOptions options) throws IOException;
+
+   void save(OutputStream out) throws IOException;
+
+   void save(OutputStream out, XmlOptions options) throws IOException;
+
+   void save(Writer writer) throws IOException;
+
+   void save(Writer writer, XmlOptions options) throws IOException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+   void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
+
+   @Override
+   SchemaType schemaType();
+
+   XmlObject selectAttribute(String namespaceUri, String localName);
+
+   XmlObject selectAttribute(QName name);
+
+   XmlObject[] selectAttributes(QNameSet names);
+
+   XmlObject[] selectChildren(String namespaceUri, String localName);
+
+   XmlObject[] selectChildren(QNameSet names);
+
+   XmlObject[] selectChildren(QName name);
+
+   @Override
+   XmlObject[] selectPath(String path);
+
+   XmlObject[] selectPath(String path, XmlOptions options);
+
+   @Override
+   XmlObject set(XmlObject source);
+
+   void setEnumValue(EnumValue value);
+
+   void setNil();
+
+   void setStringValue(String value);
+
+   XmlObject substitute(QName name, SchemaType newType);
+
+   boolean validate();
+
+   boolean validate(XmlOptions options);
+
+   @Override
+   boolean valueEquals(XmlObject obj);
+
+   @Override
+   int valueHashCode();
+
+   String xmlText();
+
+   @Override
+   String xmlText(XmlOptions options);
+
+   final class Enum extends EnumValue {
+      /**
+       * Kept fixed so that serialized instances remain readable after recompiling.
+       */
+      private static final long serialVersionUID = 1L;
+      public static final EnumTable table;
+      static final int INT_LU = 1;
+      static final int INT_RU = 2;
+      static final int INT_LD = 3;
+      static final int INT_RD = 4;
+
+      /**
+       * Private so that instances come from the table, which readResolve depends on.
+       */
+      private Enum(String s, int i) {
+         super(s, i);
+      }
+
+      public static Enum forInt(int i) {
+         // The cast holds because the table is built only from Enum instances.
+         return (Enum)table.forInt(i);
+      }
+
+      public static Enum forString(String s) {
+         return (Enum)table.forString(s);
+      }
+
+      /**
+       * On deserialization this returns the table entry with the same code instead of a new
+       * object, so each value has one instance and identity checks hold.
+       */
+      private Object readResolve() {
+         return forInt(this.intValue());
+      }
+
+      // The third argument is not used.
+      public Enum(String s, int i, int unused) {
+         this(s, i);
+      }
+
+      static {
+         // Codes 1 to 4 follow array order and must agree with both sets of INT_ constants. Every
+         // entry passes 0 to the three-argument constructor.
+         table = new EnumTable(new Enum[]{new Enum("lu", 1, 0), new Enum("ru", 2, 0), new Enum("ld", 3, 0), new Enum("rd", 4, 0)});
+      }
+   }
+}

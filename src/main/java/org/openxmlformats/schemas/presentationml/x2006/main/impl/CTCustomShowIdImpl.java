@@ -1,0 +1,101 @@
+package org.openxmlformats.schemas.presentationml.x2006.main.impl;
+
+import xmlschema.XmlObject;
+import xmlschema.SchemaType;
+import xmlschema.ValueHolder;
+import xmlschema.Ui4Value;
+
+import org.apache.xmlbeans.impl.values.TypeStore;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.openxmlformats.schemas.presentationml.x2006.main.CTCustomShowId;
+
+import xmlstore.ElementStore;
+
+import xmlname.QName;
+
+/**
+ * Binds the unnamespaced "id" attribute; a missing attribute reads as 0 here but as null through
+ * xgetId.
+ */
+public class CTCustomShowIdImpl extends XmlComplexContentImpl implements CTCustomShowId {
+    private static final long serialVersionUID = 1L;
+    /**
+     * The empty namespace matches a bare id attribute with no prefix; index 0 is the only
+     * property.
+     */
+    private static final QName[] PROPERTY_QNAME = {new QName("", "id"),};
+
+    public CTCustomShowIdImpl(SchemaType sType) {
+        super(sType);
+    }
+
+    /**
+     * Gets the "id" attribute
+     */
+    @Override
+    public final long getId() {
+        // Every accessor holds the shared monitor and calls check_orphaned before touching the
+        // store.
+        synchronized (monitor()) {
+            check_orphaned();
+            TypeStore target = get_store();
+            QName qName = PROPERTY_QNAME[0];
+            ValueHolder attr = (ValueHolder) ((ElementStore) target).findAttribute(qName);
+            // A missing id and an explicit 0 both return 0; use xgetId to tell them apart.
+            return (attr == null) ? 0L : attr.getLongValue();
+        }
+    }
+
+    /**
+     * Sets the "id" attribute
+     */
+    @Override
+    public final void setId(long id) {
+        synchronized (monitor()) {
+            check_orphaned();
+            TypeStore target = get_store();
+            QName qName = PROPERTY_QNAME[0];
+            ValueHolder attr = (ValueHolder) ((ElementStore) target).findAttribute(qName);
+            // Create the attribute only when missing, so a repeated set replaces the one value.
+            if (attr == null) {
+                TypeStore store1 = get_store();
+                QName qName2 = PROPERTY_QNAME[0];
+                attr = (ValueHolder) ((ElementStore) store1).addAttribute(qName2);
+            }
+            attr.setLongValue(id);
+        }
+    }
+
+    /**
+     * Gets (as xml) the "id" attribute
+     */
+    @Override
+    public final Ui4Value xgetId() {
+        synchronized (monitor()) {
+            check_orphaned();
+            TypeStore target = get_store();
+            QName qName = PROPERTY_QNAME[0];
+            // Null when the attribute is absent.
+            return (Ui4Value) ((ElementStore) target).findAttribute(qName);
+        }
+    }
+
+    /**
+     * Sets (as xml) the "id" attribute
+     */
+    @Override
+    public final void xsetId(Ui4Value value) {
+        synchronized (monitor()) {
+            check_orphaned();
+            TypeStore target = get_store();
+            QName qName = PROPERTY_QNAME[0];
+            XmlObject attr = (Ui4Value) ((ElementStore) target).findAttribute(qName);
+            if (attr == null) {
+                TypeStore store1 = get_store();
+                QName qName2 = PROPERTY_QNAME[0];
+                attr = (Ui4Value) ((ElementStore) store1).addAttribute(qName2);
+            }
+            attr.set(value);
+        }
+    }
+}

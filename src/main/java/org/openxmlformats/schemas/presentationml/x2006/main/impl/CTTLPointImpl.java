@@ -1,0 +1,129 @@
+package org.openxmlformats.schemas.presentationml.x2006.main.impl;
+
+import schema.SchemaType;
+import schema.ValueHolder;
+
+import org.apache.xmlbeans.impl.values.b0_2;
+import org.openxmlformats.schemas.drawingml.x2006.main.STPercentage;
+import org.openxmlformats.schemas.presentationml.x2006.main.CTTLPoint;
+
+import store.ElementStore;
+
+import namespace.QName;
+
+public class CTTLPointImpl extends b0_2 implements CTTLPoint {
+    private static final long serialVersionUID = 1L;
+    /**
+     * Getters and setters rely on this order: slot 0 is read and written as x, slot 1 as y.
+     * Reordering the array swaps the two coordinates.
+     */
+    private static final QName[] PROPERTY_QNAME = new QName[]{
+            new QName("", "x"),
+            new QName("", "y")};
+
+    public CTTLPointImpl(SchemaType schemaType) {
+        super(schemaType);
+    }
+
+    @Override
+    public final Object getX() {
+        // The orphan check, the lookup and the read all run inside one synchronized block on
+        // monitor().
+        synchronized (monitor()) {
+            this.check_orphaned();
+            ValueHolder target = (ValueHolder) ((ElementStore) this.get_store()).
+                    y(PROPERTY_QNAME[0]);
+            // A null lookup result yields null rather than an exception, so callers must handle an
+            // unset x.
+            return target == null ? null : target.getObjectValue();
+        }
+    }
+
+    @Override
+    public final Object getY() {
+        synchronized (monitor()) {
+            this.check_orphaned();
+            ValueHolder target = (ValueHolder) ((ElementStore) this.get_store()).
+                    y(PROPERTY_QNAME[1]);
+            return target == null ? null : target.getObjectValue();
+        }
+    }
+
+    @Override
+    public final void setX(final Object x) {
+        synchronized (monitor()) {
+            this.check_orphaned();
+            ValueHolder target = (ValueHolder) ((ElementStore) this.get_store()).
+                    y(PROPERTY_QNAME[0]);
+            // When the lookup yields nothing, h is called with the same name, so the value below
+            // is always written rather than skipped.
+            if (null == target) {
+                target = (ValueHolder) ((ElementStore) this.get_store()).
+                        h(PROPERTY_QNAME[0]);
+            }
+            target.setObjectValue(x);
+        }
+    }
+
+    @Override
+    public final void setY(final Object y) {
+        synchronized (monitor()) {
+            this.check_orphaned();
+            ValueHolder target = (ValueHolder) ((ElementStore) this.get_store()).
+                    y(PROPERTY_QNAME[1]);
+            if (null == target) {
+                target = (ValueHolder) ((ElementStore) this.get_store()).
+                        h(PROPERTY_QNAME[1]);
+            }
+            target.setObjectValue(y);
+        }
+    }
+
+    @Override
+    public final STPercentage xgetX() {
+        synchronized (monitor()) {
+            this.check_orphaned();
+            // Unlike getX, the lookup result is cast and returned as is, so this can return null.
+            return (STPercentage) ((ElementStore) this.get_store()).
+                    y(PROPERTY_QNAME[0]);
+        }
+    }
+
+    @Override
+    public final STPercentage xgetY() {
+        synchronized (monitor()) {
+            this.check_orphaned();
+            return (STPercentage) ((ElementStore) this.get_store()).
+                    y(PROPERTY_QNAME[1]);
+        }
+    }
+
+    @Override
+    public final void xsetX(final STPercentage x) {
+        synchronized (monitor()) {
+            this.check_orphaned();
+            STPercentage target = (STPercentage) ((ElementStore) this.get_store()).
+                    y(PROPERTY_QNAME[0]);
+            // Same lookup-then-h order as setX, with the typed value passed to set.
+            if (null == target) {
+                target = (STPercentage) ((ElementStore) this.get_store()).
+                        h(PROPERTY_QNAME[0]);
+            }
+            target.set(x);
+        }
+    }
+
+    @Override
+    public final void xsetY(final STPercentage y) {
+        synchronized (monitor()) {
+            this.check_orphaned();
+            STPercentage target = (STPercentage) ((ElementStore) this.get_store()).
+                    y(PROPERTY_QNAME[1]);
+            if (null == target) {
+                target = (STPercentage) ((ElementStore) this.get_store()).
+                        h(PROPERTY_QNAME[1]);
+            }
+            target.set(y);
+        }
+    }
+}

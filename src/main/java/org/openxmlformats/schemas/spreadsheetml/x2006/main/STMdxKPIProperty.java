@@ -1,0 +1,240 @@
+package org.openxmlformats.schemas.spreadsheetml.x2006.main;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import schema.DocumentProperties;
+import schema.EnumTable;
+import schema.EnumValue;
+import schema.QNameSet;
+import schema.SchemaType;
+import schema.StringValue;
+import schema.XmlCursor;
+import schema.XmlObject;
+import schema.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.E_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import namespace.QName;
+import app.xml.XmlReader;
+
+/**
+ * String schema type restricted to the values v, g, s, t, w and m.
+ */
+public interface STMdxKPIProperty
+        extends StringValue {
+    /**
+     * Built from the shared type system and this type's name string. It must stay above type,
+     * because type reads from Factory and interface fields are initialized in textual order.
+     */
+    final static E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stmdxkpiproperty8631type");
+    /**
+     * The schema type that every instance of this interface reports. It is only valid once Factory
+     * has been set.
+     */
+    final static SchemaType type = STMdxKPIProperty.Factory.a;
+    /**
+     * These constants are the same instances held in Enum.table, so they can be compared with ==.
+     * Each single-letter name is the exact schema string it stands for.
+     */
+    final static Enum V = Enum.forString("v");
+    final static Enum G = Enum.forString("g");
+    final static Enum S = Enum.forString("s");
+    final static Enum T = Enum.forString("t");
+    final static Enum W = Enum.forString("w");
+    final static Enum M = Enum.forString("m");
+    /**
+     * These numbers must match the ones in Enum.table, which run from v as 1 to m as 6 in
+     * declaration order. A switch on intValue() depends on the two agreeing.
+     */
+    final static int INT_V = 1;
+    final static int INT_G = 2;
+    final static int INT_S = 3;
+    final static int INT_T = 4;
+    final static int INT_W = 5;
+    final static int INT_M = 6;
+
+    @Override
+    public Object monitor();
+
+    @Override
+    public SchemaType schemaType();
+
+    @Override
+    public XmlObject[] selectPath(String var1);
+
+    public XmlObject[] execQuery(String var1);
+
+    public XmlObject[] selectPath(String var1, XmlOptions var2);
+
+    public XmlObject[] execQuery(String var1, XmlOptions var2);
+
+    public XmlObject selectAttribute(String var1, String var2);
+
+    public XmlObject selectAttribute(QName var1);
+
+    public XmlObject[] selectAttributes(QNameSet var1);
+
+    public XmlObject[] selectChildren(String var1, String var2);
+
+    public XmlObject[] selectChildren(QNameSet var1);
+
+    public XmlObject[] selectChildren(QName var1);
+
+    public boolean validate();
+
+    public boolean validate(XmlOptions var1);
+
+    public XmlObject substitute(QName var1, SchemaType var2);
+
+    @Override
+    public XmlCursor newCursor();
+
+    public XmlReader newXMLStreamReader();
+
+    public String xmlText();
+
+    public InputStream newInputStream();
+
+    public Reader newReader();
+
+    @Override
+    public String xmlText(XmlOptions var1);
+
+    public InputStream newInputStream(XmlOptions var1);
+
+    public Reader newReader(XmlOptions var1);
+
+    public Node newDomNode();
+
+    @Override
+    public Node getDomNode();
+
+    public Node newDomNode(XmlOptions var1);
+
+    public void save(File var1)
+            throws IOException;
+
+    public void save(OutputStream var1)
+            throws IOException;
+
+    public void save(Writer var1)
+            throws IOException;
+
+    public void save(ContentHandler var1, LexicalHandler var2)
+            throws SAXException;
+
+    public void save(File var1, XmlOptions var2)
+            throws IOException;
+
+    public void save(OutputStream var1, XmlOptions var2)
+            throws IOException;
+
+    public void save(Writer var1, XmlOptions var2)
+            throws IOException;
+
+    public void save(ContentHandler var1, LexicalHandler var2, XmlOptions var3)
+            throws SAXException;
+
+    public XmlObject changeType(SchemaType var1);
+
+    public XmlObject copy();
+
+    public XmlObject copy(XmlOptions var1);
+
+    @Override
+    public boolean valueEquals(XmlObject var1);
+
+    @Override
+    public int valueHashCode();
+
+    @Override
+    public int compareTo(Object var1);
+
+    public int compareValue(XmlObject var1);
+
+    @Override
+    public DocumentProperties documentProperties();
+
+    @Override
+    public XmlObject set(XmlObject var1);
+
+    public XmlReader newXMLStreamReader(XmlOptions var1);
+
+    public void dump();
+
+    public EnumValue getEnumValue();
+
+    public void setEnumValue(EnumValue var1);
+
+    @Override
+    public String getStringValue();
+
+    public void setStringValue(String var1);
+
+    public void setNil();
+
+    @Override
+    public boolean isNil();
+
+    @Override
+    public boolean isImmutable();
+
+    /**
+     * There is one shared instance per allowed value. The constructor is private, so no other
+     * instances can be made outside this class.
+     */
+    public static final class Enum
+            extends EnumValue {
+        static final int INT_V = 1;
+        static final int INT_G = 2;
+        static final int INT_S = 3;
+        static final int INT_T = 4;
+        static final int INT_W = 5;
+        static final int INT_M = 6;
+        /**
+         * This is the only place where each string is tied to its number, and numbering is
+         * consecutive from 1. A new value needs the next free number, 7, plus a matching INT_
+         * constant here and in the interface.
+         */
+        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("v", 1), new Enum("g", 2), new Enum("s", 3), new Enum("t", 4), new Enum("w", 5), new Enum("m", 6)});
+        private static final long serialVersionUID = 1L;
+
+        private Enum(String s, int i) {
+            super(s, i);
+        }
+
+        /**
+         * Returns the shared instance for a schema string, so forString("t") gives T. The cast
+         * holds because the table contains only Enum instances.
+         */
+        public static Enum forString(String s) {
+            return (Enum) table.forString(s);
+        }
+
+        /**
+         * Looks up by number, so forInt(5) gives W, matching INT_W.
+         */
+        public static Enum forInt(int i) {
+            return (Enum) table.forInt(i);
+        }
+
+        /**
+         * Deserialization would otherwise create a second object for the same value. Replacing it
+         * with the table instance of the same number keeps == comparisons and switches on these
+         * constants valid.
+         */
+        private Object readResolve() {
+            return Enum.forInt(this.intValue());
+        }
+    }
+}

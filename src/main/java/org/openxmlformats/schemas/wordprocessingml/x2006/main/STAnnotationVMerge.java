@@ -1,0 +1,312 @@
+package org.openxmlformats.schemas.wordprocessingml.x2006.main;
+
+import java.io.File;
+
+import xmlbeans.XmlObject;
+import xmlbeans.SchemaType;
+import xmlbeans.XmlOptions;
+import xmlbeans.EnumTable;
+import xmlbeans.EnumBase;
+import xmlbeans.StringValue;
+import xmlbeans.XmlCursor;
+import xmlbeans.DocumentProperties;
+import xmlbeans.QNameSet;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.E_2;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+import namespace.QName;
+
+/**
+ * String type limited to two names, "cont" and "rest". The int codes, the Enum constants and the
+ * entries in Enum.table must all describe the same two pairs.
+ */
+public interface STAnnotationVMerge extends StringValue {
+    /**
+     * Implicitly public, static and final, so it is created once when the interface initializes.
+     * The name string is passed as it stands.
+     */
+    static E_2 Factory =
+            new E_2(TypeSystemHolder.typeSystem, "stannotationvmerge6307type");
+    /**
+     * Duplicated inside Enum. Both copies must stay equal, or code that compares intValue() with
+     * one copy will disagree with the table.
+     */
+    static final int INT_CONT = 1;
+    static final int INT_REST = 2;
+
+    /**
+     * Looked up by name, so these strings must match the names in Enum.table exactly. Reading this
+     * field first initializes Enum and builds its table.
+     */
+    final Enum CONT = Enum.forString("cont");
+    final Enum REST = Enum.forString("rest");
+
+    /**
+     * Must stay below Factory, because interface fields initialize in textual order and Factory
+     * would still be null.
+     */
+    static SchemaType type = Factory.a;
+    
+    /**
+     * Returns a string representation of the object.
+     */
+    String xmlText();
+    /**
+     * Returns a string representation of the object
+     * using the given options.
+     */
+    @Override
+    String xmlText(XmlOptions options);
+    /**
+     * Gets a String representation of the simple value.
+     */
+    @Override
+    String getStringValue();
+    /**
+     * Sets the simple value from a String.
+     */
+    void setStringValue(String str);
+    /**
+     * Returns whether this node is immutable.
+     */
+    @Override
+    boolean isImmutable();
+
+    /* getter */
+    /**
+     * Gets this value as the enumerated type
+     */
+    EnumBase getEnumValue();
+    
+    /* setter */
+    /**
+     * Sets this value to the enumerated value
+     */
+    void setEnumValue(EnumBase value);
+
+    /**
+     * Each name maps to one shared instance held in table. The codes 1 and 2 are unique, and both
+     * forInt and readResolve depend on that.
+     */
+    final class Enum extends EnumBase {
+        static final int INT_CONT = 1;
+        static final int INT_REST = 2;
+        /**
+         * Kept at 1 so serialized instances of this class stay readable.
+         */
+        private static final long serialVersionUID = 1L;
+        /**
+         * Built with the public three-argument constructor, passing 0 for the third argument every
+         * time. Every entry is an Enum, so the casts in forInt and forString hold.
+         */
+        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("cont", INT_CONT, 0), new Enum("rest", INT_REST, 0)});
+
+        private Enum(String name, int value) { super(name, value); }
+
+        /**
+         * Example: forInt(2) gives the entry built with INT_REST, named "rest".
+         */
+        public static Enum forInt(int value) { return (Enum) table.forInt(value); }
+
+        public static Enum forString(String name) { return (Enum) table.forString(name); }
+
+        // Resolves to the shared instance after deserialization.
+        private Object readResolve() { return forInt(intValue()); }
+
+        // The third argument is ignored.
+        public Enum(String name, int value, int unused) { super(name, value); }
+    }
+
+    @Override
+    SchemaType schemaType();
+
+    @Override
+    DocumentProperties documentProperties();
+
+    XmlObject substitute(QName name, SchemaType type);
+
+    XmlObject changeType(SchemaType newType);
+
+    XmlObject[] execQuery(String query);
+
+    XmlObject[] execQuery(String query, XmlOptions options);
+
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    XmlObject selectAttribute(QName name);
+
+    XmlObject[] selectAttributes(QNameSet names);
+
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    XmlObject[] selectChildren(QNameSet names);
+
+    XmlObject[] selectChildren(QName name);
+
+    @Override
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject source);
+    
+    boolean validate();
+
+    boolean validate(XmlOptions options);
+    /**
+     * Returns a copy of this node.
+     */
+    XmlObject copy();
+
+    /**
+     * Returns a copy of this node, made with the given options.
+     */
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    boolean valueEquals(XmlObject obj);
+
+    @Override
+    int valueHashCode();
+    /**
+     * Compares this node's value with another.
+     */
+    @Override
+    int compareTo(Object o);
+
+    /**
+     * Compares this node's value with another.
+     */
+    int compareValue(XmlObject obj);
+    /**
+     * Returns a new cursor on this node.
+     */
+    @Override
+    XmlCursor newCursor();
+
+    /**
+     * Returns a stream reader over this node.
+     */
+    XmlReader newXMLStreamReader();
+
+    /**
+     * Returns a stream reader over this node, using the given options.
+     */
+    XmlReader newXMLStreamReader(XmlOptions options);
+
+    /**
+     * Returns a W3C DOM Node associated with this
+     * object.
+     */
+    @Override
+    Node getDomNode();
+
+    /**
+     * Returns a new W3C Node copied from this object.
+     */
+    Node newDomNode();
+
+    /**
+     * Returns a new W3C Node copied from this object.
+     */
+    Node newDomNode(XmlOptions options);
+
+    /**
+     * Returns a new InputStream that scans over this XmlObject's
+     * characters.
+     */
+    java.io.InputStream newInputStream();
+
+    /**
+     * Returns a new InputStream that scans over this XmlObject's
+     * characters, using the given options.
+     */
+    java.io.InputStream newInputStream(XmlOptions options);
+
+    /**
+     * Returns a new Reader that scans over this XmlObject's
+     * characters.
+     */
+    java.io.Reader newReader();
+
+    /**
+     * Returns a new Reader that scans over this XmlObject's
+     * characters, using the given options.
+     */
+    java.io.Reader newReader(XmlOptions options);
+
+    @Override
+    Object monitor();
+
+    /**
+     * Returns true if this node is nil.
+     * @see #setNil()
+     */
+    @Override
+    boolean isNil();
+    /**
+     * Nills this node.
+     * @see #isNil()
+     */
+    void setNil();
+
+    /**
+     * Writes the contents of this node to a file on disk
+     * using the default options.
+     */
+    void save(File file) throws java.io.IOException;
+
+    /**
+     * Writes the contents of this node to a file on disk using
+     * the specified options.
+     */
+    void save(File file, XmlOptions options) throws java.io.IOException;
+
+    /**
+     * Writes the contents of this node to an output stream
+     * using the default options.
+     */
+    void save(java.io.OutputStream os) throws java.io.IOException;
+
+    /**
+     * Writes the contents of this node to an output stream
+     * using the specified options.
+     */
+    void save(java.io.OutputStream os, XmlOptions options) throws java.io.IOException;
+
+    /**
+     * Writes the contents of this node to a writer
+     * using the default options.
+     */
+    void save(java.io.Writer w) throws java.io.IOException;
+
+    /**
+     * Writes the contents of this node to a writer
+     * using the specified options.
+     */
+    void save(java.io.Writer w, XmlOptions options) throws java.io.IOException;
+
+    /**
+     * Writes the contents of this node to a SAX ContentHandler
+     * using the default options.
+     */
+    void save(ContentHandler ch, LexicalHandler lh) throws org.xml.sax.SAXException;
+
+    /**
+     * Writes the contents of this node to a SAX ContentHandler
+     * using the specified options.
+     */
+    void save(ContentHandler ch, LexicalHandler lh, XmlOptions options) throws org.xml.sax.SAXException;
+
+    /**
+     * Dumps the current state.
+     */
+    void dump();
+    
+}

@@ -1,0 +1,167 @@
+package org.openxmlformats.schemas.wordprocessingml.x2006.main;
+
+import javax.xml.namespace.QName;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.impl.schema.c_2;
+
+/**
+ * A document containing one txbxContent element.
+ */
+public interface TxbxContentDocument extends XmlObject{
+	/**
+	 * Building this constant reads the static TypeSystemHolder.typeSystem, so the first use of
+	 * this interface also initializes TypeSystemHolder.
+	 */
+	public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "txbxcontentea87doctype");
+
+    /**
+     * This initializer reads Factory, so it has to stay below the Factory declaration. Interface
+     * constants initialize in textual order, and placing it above would be an illegal forward
+     * reference at compile time.
+     */
+    SchemaType type = (Factory.a);
+
+    /**
+     * Gets the "TxbxContent" element
+     */
+    CTTxbxContent getTxbxContent();
+
+    /**
+     * Sets the "TxbxContent" element
+     */
+    void setTxbxContent(CTTxbxContent txbxContent);
+
+    /**
+     * Appends and returns a new empty "TxbxContent" element
+     */
+    CTTxbxContent addNewTxbxContent();
+
+    /**
+     * From here on, each member redeclares one inherited through XmlObject with the same
+     * signature. None adds behaviour, so each keeps the inherited contract, and dropping one
+     * changes no caller.
+     */
+    @Override
+    java.lang.Object monitor();
+
+    @Override
+    org.apache.xmlbeans.XmlDocumentProperties documentProperties();
+
+    void save( java.io.File file ) throws java.io.IOException;
+    
+    void save( java.io.File file, org.apache.xmlbeans.XmlOptions options ) throws java.io.IOException;
+
+    java.io.InputStream newInputStream();
+
+    java.io.InputStream newInputStream( org.apache.xmlbeans.XmlOptions options );
+
+    void save( java.io.OutputStream os ) throws java.io.IOException;
+    
+    void save( java.io.OutputStream os, org.apache.xmlbeans.XmlOptions options ) throws java.io.IOException;
+
+    void save( java.io.Writer w ) throws java.io.IOException;
+    
+    void save( java.io.Writer w, org.apache.xmlbeans.XmlOptions options ) throws java.io.IOException;
+
+    void save( org.xml.sax.ContentHandler ch, org.xml.sax.ext.LexicalHandler lh )
+        throws org.xml.sax.SAXException;
+        
+    void save( org.xml.sax.ContentHandler ch, org.xml.sax.ext.LexicalHandler lh, org.apache.xmlbeans.XmlOptions options )
+        throws org.xml.sax.SAXException;
+
+    java.io.Reader newReader();
+
+    java.io.Reader newReader( org.apache.xmlbeans.XmlOptions options );
+
+    javax.xml.stream.XMLStreamReader newXMLStreamReader();
+
+    javax.xml.stream.XMLStreamReader newXMLStreamReader(org.apache.xmlbeans.XmlOptions options);
+
+    java.lang.String xmlText();
+
+    @Override
+    java.lang.String xmlText( org.apache.xmlbeans.XmlOptions options );
+
+    @Override
+    org.w3c.dom.Node getDomNode();
+
+    org.w3c.dom.Node newDomNode(); 
+    
+    org.w3c.dom.Node newDomNode( org.apache.xmlbeans.XmlOptions options );
+
+    @Override
+    XmlCursor newCursor();
+
+    @Override
+    org.apache.xmlbeans.SchemaType schemaType();
+    
+    @Override
+    org.apache.xmlbeans.XmlObject[] selectPath( java.lang.String path );
+    
+    org.apache.xmlbeans.XmlObject[] selectPath( java.lang.String path, org.apache.xmlbeans.XmlOptions options );
+    
+    org.apache.xmlbeans.XmlObject[] execQuery( java.lang.String query );
+
+    org.apache.xmlbeans.XmlObject[] execQuery( java.lang.String query, org.apache.xmlbeans.XmlOptions options );
+
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    XmlObject selectAttribute(QName attributeName);
+
+    XmlObject[] selectAttributes(QNameSet attributeNames);
+
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    XmlObject[] selectChildren(QNameSet elementNames);
+
+    XmlObject[] selectChildren(QName elementName);
+
+    /**
+     * Use the returned object after the call rather than the receiver, since the result may be a
+     * different instance of the new type.
+     */
+    org.apache.xmlbeans.XmlObject changeType( org.apache.xmlbeans.SchemaType sType );
+
+    XmlObject substitute(QName name, SchemaType schemaType);
+
+    @Override
+    XmlObject set(XmlObject source);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions options);
+
+    @Override
+    int compareTo(Object other);
+
+    int compareValue(XmlObject other);
+
+    @Override
+    boolean valueEquals(XmlObject other);
+
+    @Override
+    int valueHashCode();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    void setNil();
+
+    /**
+     * Only a pass or fail result comes back, with no detail on what failed.
+     */
+    boolean validate();
+
+    boolean validate( org.apache.xmlbeans.XmlOptions options );
+
+    void dump();
+}

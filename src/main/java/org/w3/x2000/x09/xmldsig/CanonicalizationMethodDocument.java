@@ -1,0 +1,165 @@
+package org.w3.x2000.x09.xmldsig;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+
+import xmlnamespace.QName;
+
+import xmlbeans.DocumentProperties;
+import xmlbeans.QNameSet;
+import xmlbeans.SchemaType;
+import xmlbeans.XmlCursor;
+import xmlbeans.XmlObject;
+import xmlbeans.XmlOptions;
+
+import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
+import org.apache.xmlbeans.impl.schema.TypeFactory;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.ext.LexicalHandler;
+
+import app.xml.XmlReader;
+
+/**
+ * Document-level wrapper holding one CanonicalizationMethod element, typed as
+ * CanonicalizationMethodType and reached through the accessors below.
+ */
+public interface CanonicalizationMethodDocument extends XmlObject {
+    /**
+     * The lookup name must match an entry in the TypeSystemHolder type system exactly, or the
+     * schema type cannot be resolved.
+     */
+    TypeFactory Factory = new TypeFactory(TypeSystemHolder.typeSystem, "canonicalizationmethoda4fedoctype");
+    /**
+     * Depends on Factory being assigned first. Interface fields initialize top to bottom, so
+     * placing this line above Factory would read null through the qualified name.
+     */
+    SchemaType type = CanonicalizationMethodDocument.Factory.typeInstance;
+
+    /**
+     * Adds a new child element and returns it so its Algorithm can be set on the live object.
+     */
+    CanonicalizationMethodType addNewCanonicalizationMethod();
+
+    XmlObject changeType(SchemaType newType);
+
+    @Override
+    int compareTo(Object obj);
+
+    int compareValue(XmlObject o);
+
+    XmlObject copy();
+
+    XmlObject copy(XmlOptions xmlOptions);
+
+    @Override
+    DocumentProperties documentProperties();
+
+    void dump();
+
+    XmlObject[] execQuery(String query);
+
+    XmlObject[] execQuery(String query, XmlOptions xmlOptions);
+
+    CanonicalizationMethodType getCanonicalizationMethod();
+
+    @Override
+    Node getDomNode();
+
+    @Override
+    boolean isImmutable();
+
+    @Override
+    boolean isNil();
+
+    @Override
+    Object monitor();
+
+    @Override
+    XmlCursor newCursor();
+
+    Node newDomNode();
+
+    Node newDomNode(XmlOptions xmlOptions);
+
+    InputStream newInputStream();
+
+    InputStream newInputStream(XmlOptions xmlOptions);
+
+    Reader newReader();
+
+    Reader newReader(XmlOptions xmlOptions);
+
+    XmlReader newXMLStreamReader();
+
+    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+
+    void save(File file) throws IOException;
+
+    void save(File file, XmlOptions xmlOptions) throws IOException;
+
+    void save(OutputStream outputStream) throws IOException;
+
+    void save(OutputStream outputStream, XmlOptions xmlOptions) throws IOException;
+
+    void save(Writer writer) throws IOException;
+
+    void save(Writer writer, XmlOptions xmlOptions) throws IOException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
+
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions xmlOptions) throws SAXException;
+
+    @Override
+    SchemaType schemaType();
+
+    XmlObject selectAttribute(String namespaceUri, String localName);
+
+    XmlObject selectAttribute(QName qName);
+
+    XmlObject[] selectAttributes(QNameSet qNameSet);
+
+    XmlObject[] selectChildren(String namespaceUri, String localName);
+
+    XmlObject[] selectChildren(QNameSet qNameSet);
+
+    XmlObject[] selectChildren(QName qName);
+
+    @Override
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions xmlOptions);
+
+    @Override
+    XmlObject set(XmlObject o);
+
+    /**
+     * Takes a ready-made value instead of building the child in place the way
+     * addNewCanonicalizationMethod does.
+     */
+    void setCanonicalizationMethod(CanonicalizationMethodType canonicalizationMethodType);
+
+    void setNil();
+
+    XmlObject substitute(QName qName, SchemaType newType);
+
+    boolean validate();
+
+    boolean validate(XmlOptions xmlOptions);
+
+    @Override
+    boolean valueEquals(XmlObject o);
+
+    @Override
+    int valueHashCode();
+
+    String xmlText();
+
+    @Override
+    String xmlText(XmlOptions xmlOptions);
+}

@@ -1,0 +1,26 @@
+package sheet.adapters;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTRowItemsImpl;
+
+public final class RowItemAccessor implements Function {
+	public final CTRowItemsImpl target;
+	public final int selector;
+	
+	public RowItemAccessor(CTRowItemsImpl target, int selector) {
+		this.selector = selector;
+		this.target = target;
+	}
+	
+	@Override
+	public Object apply(Object index) {
+		switch (selector) {
+			case 0:
+				return target.getIArray((int)index);
+				
+			default:
+				return target.insertNewI((int)index);
+		}
+	}
+}

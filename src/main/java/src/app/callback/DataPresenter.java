@@ -1,0 +1,106 @@
+package app.callback;
+
+import app.account.UserInfo;
+import app.action2.TemplateFragment;
+import app.api.UserApi;
+import app.attach.PickerView;
+import app.api4.DesignApi;
+import app.dispatch.ServiceLocator;
+import app.list.ListCallback;
+import app.livedata.BaseRequestLiveData;
+import app.login2.AccountManager;
+import app.marker.MarkerServiceA;
+import app.mvp.Presenter;
+import app.net.RetrofitInfo;
+import app.notification.NotificationApi;
+import app.check.StringUtils2;
+import app.ui.callback.LayoutCallbacks;
+import app.works.BaseView;
+import com.qualeria.aippt.model.MessageModel;
+import com.qualeria.aippt.model.NotificationMessageModel;
+import com.qualeria.aippt.model.WorksModel;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.base.PageResult;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * pageView keeps the view passed to the constructor, and each load method casts it back to one
+ * type. The constructor used therefore decides which loads work: loadDesignList needs a BaseView,
+ * loadWorks a LayoutCallbacks, and the rest a MarkerServiceA.
+ */
+public final class DataPresenter extends Presenter {
+    public final PickerView pageView;
+
+    public DataPresenter(TemplateFragment view) {
+        super(view);
+        pageView = view;
+    }
+
+    public DataPresenter(BaseView view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
+        pageView = view;
+    }
+
+    public DataPresenter(LayoutCallbacks view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
+        pageView = view;
+    }
+
+    public DataPresenter(MarkerServiceA view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
+        pageView = view;
+    }
+
+    /**
+     * The page size is fixed at 12, so page numbers count in steps of 12 items.
+     */
+    public static void loadDesignList(DataPresenter presenter, int page, int typeId) {
+        Object companion = RetrofitInfo.Companion;
+        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.get(DesignApi.class)).getDesignList(typeId, 12, page);
+        MultiCallback callback = new MultiCallback(14, presenter);
+        designList.observe((BaseView) presenter.pageView, callback);
+    }
+
+    public void loadWorks(int page, int type) {
+        Object companion = RetrofitInfo.Companion;
+        // The page size of 999 asks for the whole list in one page.
+        BaseRequestLiveData<PageResult<NotificationMessageModel>> notificationList = ((NotificationApi) ServiceLocator.get(NotificationApi.class)).getNotificationList(page, 999, type);
+        ListCallback callback = new ListCallback(this, 1);
+        notificationList.observe((LayoutCallbacks) pageView, callback);
+    }
+
+    public void loadMessage() {
+        if (StringUtils2.equals("yingyongbao", "google", false)) {
+            return;
+        }
+        Object companion = RetrofitInfo.Companion;
+        BaseRequestLiveData<BaseModel<MessageModel>> message = ((UserApi) ServiceLocator.get(UserApi.class)).getMessage();
+        // The second constructor argument tells DataCallback which load the result belongs to: 2
+        // for messages, 4 for recent works, 5 for user info.
+        DataCallback callback = new DataCallback(this, 2);
+        message.observe((MarkerServiceA) pageView, callback);
+    }
+
+    public void loadRecentWorks() {
+        Object companion = RetrofitInfo.Companion;
+        BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((UserApi) ServiceLocator.get(UserApi.class)).getWorksList();
+        DataCallback callback = new DataCallback(this, 4);
+        worksList.observe((MarkerServiceA) pageView, callback);
+    }
+
+    public void loadUserInfo() {
+        // Nothing is requested when logged out, and that includes messages, because loadMessage is
+        // only reached from here.
+        if (AccountManager.isLoggedIn()) {
+            Object companion = RetrofitInfo.Companion;
+            BaseRequestLiveData<UserInfo> userInfo = ((UserApi) ServiceLocator.get(UserApi.class)).getUserInfo();
+            DataCallback callback = new DataCallback(this, 5);
+            userInfo.observe((MarkerServiceA) pageView, callback);
+            loadMessage();
+        }
+    }
+}

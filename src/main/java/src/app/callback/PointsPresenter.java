@@ -1,0 +1,13 @@
+package app.callback;
+
+import app.attach.PickerView;
+import app.mvp.Presenter;
+
+/**
+ * The view may be null; PointsCallback checks it before every use.
+ */
+public final class PointsPresenter extends Presenter {
+    public PointsPresenter(PickerView view) {
+        super(view);
+    }
+}

@@ -1,0 +1,140 @@
+package ui;
+
+import app.checks.NullChecks;
+import app.function.Action1;
+import app.function.Provider;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import app.analytics.DispatchRunnable;
+import app.ui.ActionDispatcher;
+import app.ui2.DeferredTask;
+import app.ui3.UiTask;
+
+import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+
+/**
+ * Times a list footer on the main looper. The footer must stay up at least delayMs before the
+ * follow-up action runs.
+ */
+public final class LoadMoreController {
+    public final Action1 onHide;
+    public final Action1 onShow;
+
+    public final Provider cancelAction;
+    public final Provider firstAction;
+    public final BaseEpoxyRecyclerView recyclerView;
+    public final long delayMs;
+    public final Handler handler;
+
+    public int token;
+    public long lastShownTime;
+    public DispatchRunnable hideRunnable;
+    public Provider pendingAction;
+
+    public LoadMoreController(BaseEpoxyRecyclerView baseEpoxyRecyclerView, Provider provider, Provider provider2, Action1 action1, Action1 action12, int i) {
+        // Bits 2, 4, 8 and 16 of i mark arguments left at their null default.
+        provider = (i & 2) != 0 ? null : provider;
+        provider2 = (i & 4) != 0 ? null : provider2;
+        action1 = (i & 8) != 0 ? null : action1;
+        action12 = (i & 16) != 0 ? null : action12;
+        this.recyclerView = baseEpoxyRecyclerView;
+        this.firstAction = provider;
+        this.cancelAction = provider2;
+        this.onShow = action1;
+        this.onHide = action12;
+        this.delayMs = 1000L;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public final void showFooter(Provider provider) {
+        NullChecks.checkParameter(provider, "showFooter");
+        // Clears any pending hide and resets lastShownTime before the new show.
+        cancelPending();
+        provider.get();
+        ActionDispatcher actionDispatcher = new ActionDispatcher(27, this);
+        Action1 action1 = this.onHide;
+        if (action1 != null) {
+            // Without onHide, the dispatcher is posted to the list's message queue.
+            action1.call(actionDispatcher);
+        } else {
+            this.recyclerView.post(new UiTask(17, actionDispatcher));
+        }
+    }
+
+    public final void cancelPending() {
+        // Bumping token starts a new generation; postWithToken captures the current value.
+        this.token++;
+        DispatchRunnable dispatchRunnable = this.hideRunnable;
+        if (dispatchRunnable != null) {
+            this.handler.removeCallbacks(dispatchRunnable);
+        }
+        this.hideRunnable = null;
+        // Zero means not shown; scheduleAction then stores its action instead of running it.
+        this.lastShownTime = 0L;
+        this.pendingAction = null;
+    }
+
+    public final void runAfterReset(Provider provider) {
+        NullChecks.checkParameter(provider, "action");
+        this.token++;
+        DispatchRunnable dispatchRunnable = this.hideRunnable;
+        if (dispatchRunnable != null) {
+            this.handler.removeCallbacks(dispatchRunnable);
+        }
+        this.hideRunnable = null;
+        this.pendingAction = null;
+        this.lastShownTime = 0L;
+        // cancelAction runs after the reset and before the given action.
+        Provider provider2 = this.cancelAction;
+        if (provider2 != null) {
+            provider2.get();
+        }
+        provider.get();
+    }
+
+    public static void showImmediately(LoadMoreController controller) {
+        // NavigationAction(1) only returns unit, so this just resets and runs cancelAction.
+        controller.runAfterReset(new NavigationAction(1));
+    }
+
+    public static void showCurrentAction(LoadMoreController controller) {
+        Provider provider = controller.firstAction;
+        if (provider == null) {
+            // Requires firstAction; without it this throws before anything changes.
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        controller.showFooter(provider);
+    }
+
+    // Runs the action once the minimum display time has passed since the footer was shown.
+    public final void scheduleAction(Provider provider) {
+        long j6 = this.lastShownTime;
+        // The footer has not been shown, so only the latest action is kept for later.
+        if (j6 == 0) {
+            this.pendingAction = provider;
+            return;
+        }
+        long jElapsedRealtime = SystemClock.elapsedRealtime() - j6;
+        // Example: shown 300 ms ago waits 700 ms more; shown 1500 ms ago gives −500, clamped to 0,
+        // and runs now.
+        long j7 = this.delayMs - jElapsedRealtime;
+        if (j7 < 0) {
+            j7 = 0;
+        }
+        if (j7 == 0) {
+            provider.get();
+            return;
+        }
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 21, provider);
+        // Kept so cancelPending and runAfterReset can remove it.
+        this.hideRunnable = dispatchRunnable;
+        this.handler.postDelayed(dispatchRunnable, j7);
+    }
+
+    public final void postWithToken() {
+        this.recyclerView.post(new DeferredTask(this.token, this));
+    }
+}

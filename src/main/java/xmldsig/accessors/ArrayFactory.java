@@ -1,0 +1,76 @@
+package xmldsig.accessors;
+
+import java.util.function.IntFunction;
+
+import values.Base64Value;
+import values.SchemaEntryValue;
+import values.StringValue;
+
+import org.apache.xmlbeans.impl.xb.xsdownload.impl.DownloadedSchemaEntryImpl;
+import org.w3.x2000.x09.xmldsig.impl.X509DataTypeImpl;
+
+/**
+ * Creates an empty array of length index with an element type chosen by op. A negative index
+ * throws NegativeArraySizeException. Ops 0, 4 and 7 give byte[][], 1 to 3 Base64Value[], 5
+ * String[] and 6 StringValue[]. Op 8 gives SchemaEntryValue[] and the default gives String[], and
+ * both read DownloadedSchemaEntryImpl instead.
+ */
+public final class ArrayFactory implements IntFunction {
+
+    public final int op;
+
+    public ArrayFactory(int op) {
+        this.op = op;
+    }
+
+    @Override
+    public final Object apply(int index) {
+
+        // each case reads the owning class's static field so that class gets initialized
+        switch (op) {
+            case 0: {
+                // The empty body is deliberate: only the field read matters. Removing the if as
+                // dead code would drop that read.
+                if (X509DataTypeImpl.a == 0) {}
+                // Only the outer array is allocated, and every byte[] slot starts as null.
+                return new byte[index][];
+            }
+            case 1: {
+                if (X509DataTypeImpl.a == 0) {}
+                return new Base64Value[index];
+            }
+            case 2: {
+                if (X509DataTypeImpl.a == 0) {}
+                return new Base64Value[index];
+            }
+            case 3: {
+                if (X509DataTypeImpl.a == 0) {}
+                return new Base64Value[index];
+            }
+            case 4: {
+                if (X509DataTypeImpl.a == 0) {}
+                return new byte[index][];
+            }
+            case 5: {
+                if (X509DataTypeImpl.a == 0) {}
+                return new String[index];
+            }
+            case 6: {
+                if (X509DataTypeImpl.a == 0) {}
+                return new StringValue[index];
+            }
+            case 7: {
+                if (X509DataTypeImpl.a == 0) {}
+                return new byte[index][];
+            }
+            case 8: {
+                if (DownloadedSchemaEntryImpl.a == 0) {}
+                return new SchemaEntryValue[index];
+            }
+            default: {
+                if (DownloadedSchemaEntryImpl.a == 0) {}
+                return new String[index];
+            }
+        }
+    }
+}
