@@ -132,19 +132,19 @@ object FileUtil {
         val filePath = path?.lowercase(Locale.getDefault())
         filePath?.run {
             return when {
-                filePath.endsWith(".txt") -> readFile(filePath)
+                filePath.endsWith(".txt") -> readFile(path)
 
-                filePath.endsWith(".doc") -> readDoc(filePath)
+                filePath.endsWith(".doc") -> readDoc(path)
 
-                filePath.endsWith(".docx") -> readDocx(filePath)
+                filePath.endsWith(".docx") -> readDocx(path)
 
-                filePath.endsWith(".pdf") -> readPdf(filePath)
+                filePath.endsWith(".pdf") -> readPdf(path)
 
-                filePath.endsWith(".md") -> readFile(filePath)
+                filePath.endsWith(".md") -> readFile(path)
 
-                filePath.endsWith(".mm") -> readMMFile(filePath)
+                filePath.endsWith(".mm") -> readMMFile(path)
 
-                filePath.endsWith(".xmind") -> readXmind(filePath)
+                filePath.endsWith(".xmind") -> readXmind(path!!)
 
                 else -> ""
             }
