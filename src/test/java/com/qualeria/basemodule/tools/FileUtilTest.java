@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -74,6 +76,19 @@ public class FileUtilTest {
         File f = tmp.newFile("notes.txt");
         Files.write(f.toPath(), "第一行 人工智能演示文稿\r\n第二行 生成".getBytes(Charset.forName("GB18030")));
         assertEquals("第一行 人工智能演示文稿\n第二行 生成\n", FileUtil.INSTANCE.dispatchReadFile(f.getPath()));
+    }
+
+    @Test
+    public void xmindMapBecomesMarkdownHeadings() throws Exception {
+        File f = tmp.newFile("Mind.xmind");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(f))) {
+            zip.putNextEntry(new ZipEntry("content.json"));
+            zip.write(("[{\"rootTopic\":{\"title\":\"Plan\",\"children\":{\"attached\":[{\"title\":\"Goals\","
+                    + "\"children\":{\"attached\":[{\"title\":\"Ship\"}]}},{\"title\":\"Risks\"}]}}}]").getBytes("UTF-8"));
+            zip.closeEntry();
+        }
+        assertEquals("# Plan\n## Goals\n### Ship\n## Risks\n", FileUtil.INSTANCE.dispatchReadFile(f.getPath()));
+        assertEquals(1, tmp.getRoot().list().length);
     }
 
     @Test
