@@ -1,7 +1,7 @@
 package app.xml;
 
-import app.location.Location;
-import app.namespace.QName;
+import javax.xml.stream.Location;
+import javax.xml.namespace.QName;
 
 /**
  * Event-based reader: next() moves to the following event and getEventType() reports the current

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * An XML document.
@@ -34,13 +34,13 @@ public interface RoundrectDocument extends XmlObject {
      * when RoundrectDocument is first initialized, and every user shares it. It gets the shared
      * TypeSystemHolder.typeSystem and its own name string.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "roundrecta472doctype");
+    DocumentFactory<RoundrectDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "roundrecta472doctype");
     /**
      * Keep this declaration after Factory. Interface fields are initialized in source order.
      * Because the reference is qualified, it would still compile if moved above Factory, but it
      * would then read a null Factory and throw while the interface initializes.
      */
-    SchemaType type = RoundrectDocument.Factory.a;
+    SchemaType type = RoundrectDocument.Factory.getType();
 
     /**
      * Gets the "roundrect" element
@@ -69,7 +69,7 @@ public interface RoundrectDocument extends XmlObject {
     XmlObject[] execQuery(String s, XmlOptions XmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     /**
      * The result is typed XmlObject, not RoundrectDocument, so a caller needs a cast before
@@ -103,9 +103,9 @@ public interface RoundrectDocument extends XmlObject {
     @Override
     Object monitor();
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     @Override
     SchemaType schemaType();

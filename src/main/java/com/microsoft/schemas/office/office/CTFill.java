@@ -9,22 +9,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stax.XMLStreamReader;
-import xmlnamespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Schema-bound XML object for the type registered as "ctfill63e6type" in
@@ -32,13 +32,13 @@ import xmlnamespace.QName;
  * surface.
  */
 public interface CTFill extends XmlObject {
-	c_2 Factory = new c_2(
+	DocumentFactory<CTFill> Factory = new DocumentFactory<>(
 			TypeSystemHolder.typeSystem, "ctfill63e6type");
 	/**
 	 * Must stay below Factory. Interface constants initialize in textual order, so reading Factory
 	 * before it is assigned would give null during interface initialization.
 	 */
-	SchemaType type = CTFill.Factory.a;
+	SchemaType type = CTFill.Factory.getType();
 
 	XmlObject changeType(SchemaType newType);
 
@@ -52,7 +52,7 @@ public interface CTFill extends XmlObject {
 	XmlObject copy(XmlOptions options);
 
 	@Override
-	DocumentProperties documentProperties();
+	XmlDocumentProperties documentProperties();
 
 	void dump();
 

@@ -10,35 +10,35 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.List;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stax.XMLStreamReader;
-import xmlnamespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Schema-bound XML object for the type registered as "ctregrouptable0565type", holding a sequence
  * of CTEntry children and an optional ext attribute.
  */
 public interface CTRegroupTable extends XmlObject {
-	c_2 Factory = new c_2(
+	DocumentFactory<CTRegroupTable> Factory = new DocumentFactory<>(
 			TypeSystemHolder.typeSystem, "ctregrouptable0565type");
 	/**
 	 * Keep this after Factory. Interface constants initialize in textual order, so declared
 	 * earlier it would read a null Factory.
 	 */
-	SchemaType type = CTRegroupTable.Factory.a;
+	SchemaType type = CTRegroupTable.Factory.getType();
 
 	/**
 	 * addNewEntry adds an entry without a position; insertNewEntry places the new entry at the
@@ -58,7 +58,7 @@ public interface CTRegroupTable extends XmlObject {
 	XmlObject copy(XmlOptions options);
 
 	@Override
-	DocumentProperties documentProperties();
+	XmlDocumentProperties documentProperties();
 
 	void dump();
 

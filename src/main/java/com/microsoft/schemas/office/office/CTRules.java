@@ -10,35 +10,35 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.List;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stax.XMLStreamReader;
-import xmlnamespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Schema-bound XML object for the type registered as "ctrulesf8b0type", holding repeated CTR
  * children and an optional ext attribute.
  */
 public interface CTRules extends XmlObject {
-	c_2 Factory = new c_2(
+	DocumentFactory<CTRules> Factory = new DocumentFactory<>(
 			TypeSystemHolder.typeSystem, "ctrulesf8b0type");
 	/**
 	 * Declared after Factory on purpose. Interface constants initialize top to bottom, so moving
 	 * this line up would read Factory while it is still null.
 	 */
-	SchemaType type = CTRules.Factory.a;
+	SchemaType type = CTRules.Factory.getType();
 
 	/**
 	 * addNewR adds a child without a position; insertNewR puts it at the given index.
@@ -57,7 +57,7 @@ public interface CTRules extends XmlObject {
 	XmlObject copy(XmlOptions options);
 
 	@Override
-	DocumentProperties documentProperties();
+	XmlDocumentProperties documentProperties();
 
 	void dump();
 

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * An XML document type.
@@ -35,12 +35,12 @@ public interface ComplexDocument extends XmlObject
      * Declared before type on purpose. Interface constants initialize in textual order, and type
      * reads Factory, so moving this line below would leave Factory null when type is computed.
      */
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "complex44d5doctype");
+    public static final DocumentFactory<ComplexDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "complex44d5doctype");
     /**
      * A static constant shared by every implementation of this interface, fixed once class
      * initialization finishes.
      */
-    public static final SchemaType type = Factory.a;
+    public static final SchemaType type = Factory.getType();
     
     /**
      * Gets the "complex" element
@@ -73,7 +73,7 @@ public interface ComplexDocument extends XmlObject
     XmlObject copy(XmlOptions options);
     
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
     
     void dump();
     
@@ -108,9 +108,9 @@ public interface ComplexDocument extends XmlObject
     
     Reader newReader(XmlOptions options);
     
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
     
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
     
     void save(File file) throws IOException;
     

@@ -7,23 +7,23 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.StringValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * An XML attribute type.
@@ -36,13 +36,13 @@ public interface ConnectanglesAttribute extends XmlObject
      * Declared before type on purpose. Interface constants initialize in textual order, and type
      * reads Factory, so moving this line below would leave Factory null when type is computed.
      */
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "connectangles61ddattrtypetype");
+    public static final DocumentFactory<ConnectanglesAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "connectangles61ddattrtypetype");
     /**
      * Fixed once class initialization finishes. The connectangles accessors below come in pairs.
      * The plain forms work with a Java String and the x-prefixed forms with the StringValue XML
      * value. Call isSetConnectangles to tell an absent attribute from a present one.
      */
-    public static final SchemaType type = Factory.a;
+    public static final SchemaType type = Factory.getType();
     
     /**
      * Gets the "connectangles" attribute
@@ -52,7 +52,7 @@ public interface ConnectanglesAttribute extends XmlObject
     /**
      * Gets (as xml) the "connectangles" attribute
      */
-    StringValue xgetConnectangles();
+    XmlString xgetConnectangles();
     
     /**
      * True if has "connectangles" attribute
@@ -67,7 +67,7 @@ public interface ConnectanglesAttribute extends XmlObject
     /**
      * Sets (as xml) the "connectangles" attribute
      */
-    void xsetConnectangles(StringValue connectangles);
+    void xsetConnectangles(XmlString connectangles);
     
     /**
      * Unsets the "connectangles" attribute
@@ -90,7 +90,7 @@ public interface ConnectanglesAttribute extends XmlObject
     XmlObject copy(XmlOptions options);
     
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
     
     void dump();
     
@@ -125,9 +125,9 @@ public interface ConnectanglesAttribute extends XmlObject
     
     Reader newReader(XmlOptions options);
     
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
     
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
     
     void save(File file) throws IOException;
     

@@ -10,7 +10,7 @@ import java.io.Writer;
 import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
-import o9.P0;
+import org.apache.xmlbeans.XmlString;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.QNameSet;
@@ -19,7 +19,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -31,13 +31,13 @@ import org.xml.sax.ext.LexicalHandler;
  */
 public interface ConnectlocsAttribute extends XmlObject
 {
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "connectlocs11d0attrtypetype");
+    public static final DocumentFactory<ConnectlocsAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "connectlocs11d0attrtypetype");
     /**
      * Keep this after Factory. Interface fields initialise in textual order, and a qualified
      * reference still compiles if moved above Factory, where it would read null and fail class
      * initialisation.
      */
-    public static final SchemaType type = ConnectlocsAttribute.Factory.a;
+    public static final SchemaType type = ConnectlocsAttribute.Factory.getType();
     
     /**
      * Plain string form. Call isSetConnectlocs first to tell an absent attribute from a present
@@ -49,13 +49,13 @@ public interface ConnectlocsAttribute extends XmlObject
      * Schema-typed form of the same value, for callers that need the typed object rather than its
      * text.
      */
-    P0 xgetConnectlocs();
+    XmlString xgetConnectlocs();
     
     boolean isSetConnectlocs();
     
     void setConnectlocs(String p0);
     
-    void xsetConnectlocs(P0 p0);
+    void xsetConnectlocs(XmlString p0);
     
     /**
      * Removes the attribute, so isSetConnectlocs reports false afterwards.

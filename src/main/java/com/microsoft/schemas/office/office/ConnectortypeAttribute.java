@@ -17,7 +17,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -29,12 +29,12 @@ import org.xml.sax.ext.LexicalHandler;
  */
 public interface ConnectortypeAttribute extends XmlObject
 {
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "connectortype127aattrtypetype");
+    public static final DocumentFactory<ConnectortypeAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "connectortype127aattrtypetype");
     /**
      * Keep this after Factory. Moved above it, the qualified read would see null while the
      * interface is still initialising.
      */
-    public static final SchemaType type = ConnectortypeAttribute.Factory.a;
+    public static final SchemaType type = ConnectortypeAttribute.Factory.getType();
     
     /**
      * Returns an enum constant, so only values defined in STConnectorType come back through this

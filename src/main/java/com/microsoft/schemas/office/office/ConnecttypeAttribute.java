@@ -17,7 +17,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -29,12 +29,12 @@ import org.xml.sax.ext.LexicalHandler;
  */
 public interface ConnecttypeAttribute extends XmlObject
 {
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "connecttype08d7attrtypetype");
+    public static final DocumentFactory<ConnecttypeAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "connecttype08d7attrtypetype");
     /**
      * Keep this after Factory. Reordered, the qualified read would see null during interface
      * initialisation.
      */
-    public static final SchemaType type = ConnecttypeAttribute.Factory.a;
+    public static final SchemaType type = ConnecttypeAttribute.Factory.getType();
     
     /**
      * Enum form of the value. Compare it with STConnectType.Enum constants, and check

@@ -17,7 +17,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalse;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
@@ -30,12 +30,12 @@ import org.xml.sax.ext.LexicalHandler;
  */
 public interface DetectmouseclickAttribute extends XmlObject
 {
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "detectmouseclick23cfattrtypetype");
+    public static final DocumentFactory<DetectmouseclickAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "detectmouseclick23cfattrtypetype");
     /**
      * Keep this after Factory. Interface fields initialise in order, and read too early, Factory
      * would still be null.
      */
-    public static final SchemaType type = DetectmouseclickAttribute.Factory.a;
+    public static final SchemaType type = DetectmouseclickAttribute.Factory.getType();
     
     /**
      * Compare the result against STTrueFalse.Enum constants rather than converting it to a

@@ -18,7 +18,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -30,12 +30,12 @@ import org.xml.sax.ext.LexicalHandler;
  */
 public interface DgmlayoutAttribute extends XmlObject
 {
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "dgmlayout8ee7attrtypetype");
+    public static final DocumentFactory<DgmlayoutAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "dgmlayout8ee7attrtypetype");
     /**
      * Keep this after Factory. Moved above it, the qualified read would see null and fail class
      * initialisation.
      */
-    public static final SchemaType type = DgmlayoutAttribute.Factory.a;
+    public static final SchemaType type = DgmlayoutAttribute.Factory.getType();
     
     /**
      * BigInteger holds values beyond int or long without overflow. Call isSetDgmlayout first to

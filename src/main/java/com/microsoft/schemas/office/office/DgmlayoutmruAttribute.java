@@ -18,7 +18,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -30,12 +30,12 @@ import org.xml.sax.ext.LexicalHandler;
  */
 public interface DgmlayoutmruAttribute extends XmlObject
 {
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "dgmlayoutmru9765attrtypetype");
+    public static final DocumentFactory<DgmlayoutmruAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "dgmlayoutmru9765attrtypetype");
     /**
      * Keep this after Factory. Reordered, the qualified read would see null during interface
      * initialisation.
      */
-    public static final SchemaType type = DgmlayoutmruAttribute.Factory.a;
+    public static final SchemaType type = DgmlayoutmruAttribute.Factory.getType();
     
     /**
      * Numeric value held as a BigInteger, so large values do not overflow. Check isSetDgmlayoutmru

@@ -11,7 +11,7 @@ import java.math.BigInteger;
 import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
-import o9.t0_2;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.QNameSet;
@@ -20,7 +20,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -32,12 +32,12 @@ import org.xml.sax.ext.LexicalHandler;
  */
 public interface DgmnodekindAttribute extends XmlObject
 {
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "dgmnodekindcc93attrtypetype");
+    public static final DocumentFactory<DgmnodekindAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "dgmnodekindcc93attrtypetype");
     /**
      * Keep this after Factory. Interface fields initialise in textual order, and read too early,
      * Factory would be null.
      */
-    public static final SchemaType type = DgmnodekindAttribute.Factory.a;
+    public static final SchemaType type = DgmnodekindAttribute.Factory.getType();
     
     /**
      * BigInteger avoids overflow for large values. Check isSetDgmnodekind first to tell an absent
@@ -45,7 +45,7 @@ public interface DgmnodekindAttribute extends XmlObject
      */
     BigInteger getDgmnodekind();
     
-    t0_2 xgetDgmnodekind();
+    XmlInteger xgetDgmnodekind();
     
     boolean isSetDgmnodekind();
     
@@ -57,7 +57,7 @@ public interface DgmnodekindAttribute extends XmlObject
     /**
      * Typed setter; its argument has the same type that xgetDgmnodekind returns.
      */
-    void xsetDgmnodekind(t0_2 p0);
+    void xsetDgmnodekind(XmlInteger p0);
     
     /**
      * Removes the attribute, so isSetDgmnodekind reports false afterwards.

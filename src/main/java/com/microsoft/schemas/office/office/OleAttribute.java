@@ -7,24 +7,24 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
-import xmlbind.DocumentProperties;
-import xmlbind.QNameSet;
-import xmlbind.SchemaType;
-import xmlbind.XmlCursor;
-import xmlbind.XmlObject;
-import xmlbind.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Typed view of one attribute whose value is an STTrueFalseBlank enum. Only the six Ole accessors
@@ -36,13 +36,13 @@ public interface OleAttribute extends XmlObject {
      * has to stay above type. The type-name string is passed to the constructor unchanged,
      * together with TypeSystemHolder.typeSystem.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "olea4dbattrtypetype");
+    DocumentFactory<OleAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "olea4dbattrtypetype");
     /**
      * Reached through the qualified name OleAttribute.Factory, which the compiler accepts even as
      * a forward reference. Placed above Factory, this line would still compile but would read
      * Factory while it is null and fail during interface initialization.
      */
-    public static final SchemaType type = OleAttribute.Factory.a;
+    public static final SchemaType type = OleAttribute.Factory.getType();
 
     /**
      * Uses the blank-permitting STTrueFalseBlank. The sibling attributes use STTrueFalse, and the
@@ -82,9 +82,9 @@ public interface OleAttribute extends XmlObject {
 
     public abstract Node newDomNode(XmlOptions options);
 
-    public abstract XmlReader newXMLStreamReader();
+    public abstract XMLStreamReader newXMLStreamReader();
 
-    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+    public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     public abstract XmlObject changeType(SchemaType newType);
 
@@ -98,7 +98,7 @@ public interface OleAttribute extends XmlObject {
     public abstract XmlObject copy(XmlOptions options);
 
     @Override
-    public abstract DocumentProperties documentProperties();
+    public abstract XmlDocumentProperties documentProperties();
 
     public abstract void dump();
 

@@ -7,24 +7,24 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
-import xmlbind.DocumentProperties;
-import xmlbind.QNameSet;
-import xmlbind.SchemaType;
-import xmlbind.XmlCursor;
-import xmlbind.XmlObject;
-import xmlbind.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalse;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Typed view of one attribute holding an STTrueFalse enum. The six Oleicon accessors are specific
@@ -36,13 +36,13 @@ public interface OleiconAttribute extends XmlObject {
      * The type-name string is handed to the constructor exactly as written, along with
      * TypeSystemHolder.typeSystem.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "oleicon5dd4attrtypetype");
+    DocumentFactory<OleiconAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "oleicon5dd4attrtypetype");
     /**
      * The qualified reference OleiconAttribute.Factory compiles even if moved above its
      * declaration. In that position it would see Factory as null and break initialization of the
      * interface.
      */
-    public static final SchemaType type = OleiconAttribute.Factory.a;
+    public static final SchemaType type = OleiconAttribute.Factory.getType();
 
     /**
      * Takes STTrueFalse, not the STTrueFalseBlank used by OleAttribute, so the two attributes'
@@ -85,9 +85,9 @@ public interface OleiconAttribute extends XmlObject {
 
     public abstract Node newDomNode(XmlOptions options);
 
-    public abstract XmlReader newXMLStreamReader();
+    public abstract XMLStreamReader newXMLStreamReader();
 
-    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+    public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     public abstract XmlObject changeType(SchemaType newType);
 
@@ -101,7 +101,7 @@ public interface OleiconAttribute extends XmlObject {
     public abstract XmlObject copy(XmlOptions options);
 
     @Override
-    public abstract DocumentProperties documentProperties();
+    public abstract XmlDocumentProperties documentProperties();
 
     public abstract void dump();
 

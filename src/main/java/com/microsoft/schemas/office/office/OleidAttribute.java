@@ -7,24 +7,24 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
-import xmlbind.DocumentProperties;
-import xmlbind.QNameSet;
-import xmlbind.R4Value;
-import xmlbind.SchemaType;
-import xmlbind.XmlCursor;
-import xmlbind.XmlObject;
-import xmlbind.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlFloat;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Typed view of one attribute holding a single-precision float. The six Oleid accessors are
@@ -36,12 +36,12 @@ public interface OleidAttribute extends XmlObject {
      * dereferences Factory, so Factory has to come first. The type-name string is passed through
      * unchanged with TypeSystemHolder.typeSystem.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "oleide7b6attrtypetype");
+    DocumentFactory<OleidAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "oleide7b6attrtypetype");
     /**
      * OleidAttribute.Factory is a qualified name, so the compiler would allow this line above
      * Factory. It would then read null and fail when the interface initializes.
      */
-    public static final SchemaType type = OleidAttribute.Factory.a;
+    public static final SchemaType type = OleidAttribute.Factory.getType();
 
     /**
      * The value is a float, not a double. For example, 0.1 is held as the nearest float, about
@@ -49,7 +49,7 @@ public interface OleidAttribute extends XmlObject {
      */
     public abstract float getOleid();
 
-    public abstract R4Value xgetOleid();
+    public abstract XmlFloat xgetOleid();
 
     public abstract boolean isSetOleid();
 
@@ -62,7 +62,7 @@ public interface OleidAttribute extends XmlObject {
      * Writes the same attribute as setOleid, but takes the schema-typed R4Value instead of a
      * primitive.
      */
-    public abstract void xsetOleid(R4Value oleid);
+    public abstract void xsetOleid(XmlFloat oleid);
 
     public abstract void unsetOleid();
 
@@ -87,9 +87,9 @@ public interface OleidAttribute extends XmlObject {
 
     public abstract Node newDomNode(XmlOptions options);
 
-    public abstract XmlReader newXMLStreamReader();
+    public abstract XMLStreamReader newXMLStreamReader();
 
-    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+    public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     public abstract XmlObject changeType(SchemaType newType);
 
@@ -103,7 +103,7 @@ public interface OleidAttribute extends XmlObject {
     public abstract XmlObject copy(XmlOptions options);
 
     @Override
-    public abstract DocumentProperties documentProperties();
+    public abstract XmlDocumentProperties documentProperties();
 
     public abstract void dump();
 

@@ -7,24 +7,24 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
-import xmlbind.DocumentProperties;
-import xmlbind.QNameSet;
-import xmlbind.SchemaType;
-import xmlbind.XmlCursor;
-import xmlbind.XmlObject;
-import xmlbind.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalse;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Typed view of one attribute holding an STTrueFalse enum. The six Oned accessors are specific to
@@ -36,13 +36,13 @@ public interface OnedAttribute extends XmlObject {
      * must remain first. The type-name string is passed as written, together with
      * TypeSystemHolder.typeSystem.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "oned9427attrtypetype");
+    DocumentFactory<OnedAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "oned9427attrtypetype");
     /**
      * Written as OleAttribute-style qualified access, OnedAttribute.Factory, which compiles even
      * as a forward reference. Moved above Factory, it would read null and fail while the interface
      * initializes.
      */
-    public static final SchemaType type = OnedAttribute.Factory.a;
+    public static final SchemaType type = OnedAttribute.Factory.getType();
 
     /**
      * Returns an STTrueFalse.Enum, the same type used by OleiconAttribute and
@@ -87,9 +87,9 @@ public interface OnedAttribute extends XmlObject {
 
     public abstract Node newDomNode(XmlOptions options);
 
-    public abstract XmlReader newXMLStreamReader();
+    public abstract XMLStreamReader newXMLStreamReader();
 
-    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+    public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     public abstract XmlObject changeType(SchemaType newType);
 
@@ -103,7 +103,7 @@ public interface OnedAttribute extends XmlObject {
     public abstract XmlObject copy(XmlOptions options);
 
     @Override
-    public abstract DocumentProperties documentProperties();
+    public abstract XmlDocumentProperties documentProperties();
 
     public abstract void dump();
 

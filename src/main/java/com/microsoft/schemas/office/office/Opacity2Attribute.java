@@ -7,24 +7,24 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
-import xmlbind.DocumentProperties;
-import xmlbind.QNameSet;
-import xmlbind.SchemaType;
-import xmlbind.StringValue;
-import xmlbind.XmlCursor;
-import xmlbind.XmlObject;
-import xmlbind.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Typed view of one attribute whose value is plain text. The six Opacity2 accessors belong to it;
@@ -35,12 +35,12 @@ public interface Opacity2Attribute extends XmlObject {
      * Must precede type. Interface fields initialize in textual order, and type reads Factory. The
      * type-name string is given to the constructor unchanged, with TypeSystemHolder.typeSystem.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "opacity27470attrtypetype");
+    DocumentFactory<Opacity2Attribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "opacity27470attrtypetype");
     /**
      * The qualified name Opacity2Attribute.Factory compiles even if this line moves above Factory.
      * It would then see null and fail when the interface initializes.
      */
-    public static final SchemaType type = Opacity2Attribute.Factory.a;
+    public static final SchemaType type = Opacity2Attribute.Factory.getType();
 
     /**
      * Returned as a String rather than a number, so callers that need a numeric opacity must parse
@@ -48,7 +48,7 @@ public interface Opacity2Attribute extends XmlObject {
      */
     public abstract String getOpacity2();
 
-    public abstract StringValue xgetOpacity2();
+    public abstract XmlString xgetOpacity2();
 
     public abstract boolean isSetOpacity2();
 
@@ -60,7 +60,7 @@ public interface Opacity2Attribute extends XmlObject {
     /**
      * Writes the same attribute as setOpacity2, using the schema-typed StringValue.
      */
-    public abstract void xsetOpacity2(StringValue opacity2);
+    public abstract void xsetOpacity2(XmlString opacity2);
 
     public abstract void unsetOpacity2();
 
@@ -85,9 +85,9 @@ public interface Opacity2Attribute extends XmlObject {
 
     public abstract Node newDomNode(XmlOptions options);
 
-    public abstract XmlReader newXMLStreamReader();
+    public abstract XMLStreamReader newXMLStreamReader();
 
-    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+    public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     public abstract XmlObject changeType(SchemaType newType);
 
@@ -101,7 +101,7 @@ public interface Opacity2Attribute extends XmlObject {
     public abstract XmlObject copy(XmlOptions options);
 
     @Override
-    public abstract DocumentProperties documentProperties();
+    public abstract XmlDocumentProperties documentProperties();
 
     public abstract void dump();
 

@@ -7,24 +7,24 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
-import xmlbind.DocumentProperties;
-import xmlbind.QNameSet;
-import xmlbind.SchemaType;
-import xmlbind.XmlCursor;
-import xmlbind.XmlObject;
-import xmlbind.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalse;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Typed view of one attribute holding an STTrueFalse enum. The six Preferrelative accessors are
@@ -36,13 +36,13 @@ public interface PreferrelativeAttribute extends XmlObject {
      * this field, Factory must be declared first. The type-name string is passed exactly as
      * written, along with TypeSystemHolder.typeSystem.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "preferrelative4285attrtypetype");
+    DocumentFactory<PreferrelativeAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "preferrelative4285attrtypetype");
     /**
      * PreferrelativeAttribute.Factory is a qualified name, so placing this line above Factory
      * would still compile. It would then read Factory as null and fail during interface
      * initialization.
      */
-    public static final SchemaType type = PreferrelativeAttribute.Factory.a;
+    public static final SchemaType type = PreferrelativeAttribute.Factory.getType();
 
     /**
      * Uses STTrueFalse, shared with OleiconAttribute and OnedAttribute. The STTrueFalseBlank
@@ -88,9 +88,9 @@ public interface PreferrelativeAttribute extends XmlObject {
 
     public abstract Node newDomNode(XmlOptions options);
 
-    public abstract XmlReader newXMLStreamReader();
+    public abstract XMLStreamReader newXMLStreamReader();
 
-    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+    public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     public abstract XmlObject changeType(SchemaType newType);
 
@@ -104,7 +104,7 @@ public interface PreferrelativeAttribute extends XmlObject {
     public abstract XmlObject copy(XmlOptions options);
 
     @Override
-    public abstract DocumentProperties documentProperties();
+    public abstract XmlDocumentProperties documentProperties();
 
     public abstract void dump();
 

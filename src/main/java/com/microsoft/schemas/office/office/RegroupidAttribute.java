@@ -8,24 +8,24 @@ import java.io.Reader;
 import java.io.Writer;
 import java.math.BigInteger;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
-import xmlbind.DocumentProperties;
-import xmlbind.QNameSet;
-import xmlbind.SchemaType;
-import xmlbind.XmlCursor;
-import xmlbind.XmlIntegerValue;
-import xmlbind.XmlObject;
-import xmlbind.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlInteger;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Typed view of one attribute holding an arbitrary-precision integer. The six Regroupid accessors
@@ -37,12 +37,12 @@ public interface RegroupidAttribute extends XmlObject {
      * declared first. The type-name string is handed to the constructor unchanged with
      * TypeSystemHolder.typeSystem.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "regroupid623aattrtypetype");
+    DocumentFactory<RegroupidAttribute> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "regroupid623aattrtypetype");
     /**
      * The qualified reference RegroupidAttribute.Factory compiles even above its declaration. In
      * that position it would read null and break interface initialization.
      */
-    public static final SchemaType type = RegroupidAttribute.Factory.a;
+    public static final SchemaType type = RegroupidAttribute.Factory.getType();
 
     /**
      * Returned as BigInteger, so the Java type sets no upper bound. A value such as
@@ -50,7 +50,7 @@ public interface RegroupidAttribute extends XmlObject {
      */
     public abstract BigInteger getRegroupid();
 
-    public abstract XmlIntegerValue xgetRegroupid();
+    public abstract XmlInteger xgetRegroupid();
 
     public abstract boolean isSetRegroupid();
 
@@ -62,7 +62,7 @@ public interface RegroupidAttribute extends XmlObject {
     /**
      * Writes the same attribute as setRegroupid, using the schema-typed XmlIntegerValue.
      */
-    public abstract void xsetRegroupid(XmlIntegerValue regroupid);
+    public abstract void xsetRegroupid(XmlInteger regroupid);
 
     public abstract void unsetRegroupid();
 
@@ -87,9 +87,9 @@ public interface RegroupidAttribute extends XmlObject {
 
     public abstract Node newDomNode(XmlOptions options);
 
-    public abstract XmlReader newXMLStreamReader();
+    public abstract XMLStreamReader newXMLStreamReader();
 
-    public abstract XmlReader newXMLStreamReader(XmlOptions options);
+    public abstract XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     public abstract XmlObject changeType(SchemaType newType);
 
@@ -103,7 +103,7 @@ public interface RegroupidAttribute extends XmlObject {
     public abstract XmlObject copy(XmlOptions options);
 
     @Override
-    public abstract DocumentProperties documentProperties();
+    public abstract XmlDocumentProperties documentProperties();
 
     public abstract void dump();
 

@@ -42,11 +42,11 @@ public interface AllDataObjectsTimeStampDocument extends org.apache.xmlbeans.Xml
      * The content is typed XAdESTimeStampType, the same type ArchiveTimeStampDocument uses, so
      * code written against that type serves both elements.
      */
-    org.solsavan.uri.x01903.v13.XAdESTimeStampType getAllDataObjectsTimeStamp();
+    org.etsi.uri.x01903.v13.XAdESTimeStampType getAllDataObjectsTimeStamp();
 
-    void setAllDataObjectsTimeStamp(org.solsavan.uri.x01903.v13.XAdESTimeStampType allDataObjectsTimeStamp);
+    void setAllDataObjectsTimeStamp(org.etsi.uri.x01903.v13.XAdESTimeStampType allDataObjectsTimeStamp);
 
-    org.solsavan.uri.x01903.v13.XAdESTimeStampType addNewAllDataObjectsTimeStamp();
+    org.etsi.uri.x01903.v13.XAdESTimeStampType addNewAllDataObjectsTimeStamp();
 
     /**
      * From here on the methods repeat XmlObject's own signatures. They add no behaviour, and

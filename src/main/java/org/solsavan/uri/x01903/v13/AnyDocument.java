@@ -41,11 +41,11 @@ public interface AnyDocument extends org.apache.xmlbeans.XmlObject {
      * The single root element is typed AnyType. Callers reach its content through the AnyType
      * object, not through this document.
      */
-    org.solsavan.uri.x01903.v13.AnyType getAny();
+    org.etsi.uri.x01903.v13.AnyType getAny();
 
-    void setAny(org.solsavan.uri.x01903.v13.AnyType any);
+    void setAny(org.etsi.uri.x01903.v13.AnyType any);
 
-    org.solsavan.uri.x01903.v13.AnyType addNewAny();
+    org.etsi.uri.x01903.v13.AnyType addNewAny();
 
     /**
      * The declarations that follow only restate inherited XmlObject signatures. Dropping one

@@ -42,11 +42,11 @@ public interface ArchiveTimeStampDocument extends org.apache.xmlbeans.XmlObject 
      * XAdESTimeStampType is the same content type used by AllDataObjectsTimeStampDocument, so one
      * handler for that type covers both timestamp elements.
      */
-    org.solsavan.uri.x01903.v13.XAdESTimeStampType getArchiveTimeStamp();
+    org.etsi.uri.x01903.v13.XAdESTimeStampType getArchiveTimeStamp();
 
-    void setArchiveTimeStamp(org.solsavan.uri.x01903.v13.XAdESTimeStampType archiveTimeStamp);
+    void setArchiveTimeStamp(org.etsi.uri.x01903.v13.XAdESTimeStampType archiveTimeStamp);
 
-    org.solsavan.uri.x01903.v13.XAdESTimeStampType addNewArchiveTimeStamp();
+    org.etsi.uri.x01903.v13.XAdESTimeStampType addNewArchiveTimeStamp();
 
     /**
      * These abstract methods mirror XmlObject exactly. They exist as redeclarations only and carry

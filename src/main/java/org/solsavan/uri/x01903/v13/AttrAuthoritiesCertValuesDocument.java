@@ -42,11 +42,11 @@ public interface AttrAuthoritiesCertValuesDocument extends org.apache.xmlbeans.X
      * The root element holds CertificateValuesType content. Accessing the values goes through that
      * returned object.
      */
-    org.solsavan.uri.x01903.v13.CertificateValuesType getAttrAuthoritiesCertValues();
+    org.etsi.uri.x01903.v13.CertificateValuesType getAttrAuthoritiesCertValues();
 
-    void setAttrAuthoritiesCertValues(org.solsavan.uri.x01903.v13.CertificateValuesType attrAuthoritiesCertValues);
+    void setAttrAuthoritiesCertValues(org.etsi.uri.x01903.v13.CertificateValuesType attrAuthoritiesCertValues);
 
-    org.solsavan.uri.x01903.v13.CertificateValuesType addNewAttrAuthoritiesCertValues();
+    org.etsi.uri.x01903.v13.CertificateValuesType addNewAttrAuthoritiesCertValues();
 
     /**
      * The rest restate inherited XmlObject signatures unchanged. Deleting them would not change

@@ -42,11 +42,11 @@ public interface AttributeCertificateRefsDocument extends org.apache.xmlbeans.Xm
      * The root element's content is CompleteCertificateRefsType. Reference entries are read and
      * written through that returned object.
      */
-    org.solsavan.uri.x01903.v13.CompleteCertificateRefsType getAttributeCertificateRefs();
+    org.etsi.uri.x01903.v13.CompleteCertificateRefsType getAttributeCertificateRefs();
 
-    void setAttributeCertificateRefs(org.solsavan.uri.x01903.v13.CompleteCertificateRefsType attributeCertificateRefs);
+    void setAttributeCertificateRefs(org.etsi.uri.x01903.v13.CompleteCertificateRefsType attributeCertificateRefs);
 
-    org.solsavan.uri.x01903.v13.CompleteCertificateRefsType addNewAttributeCertificateRefs();
+    org.etsi.uri.x01903.v13.CompleteCertificateRefsType addNewAttributeCertificateRefs();
 
     /**
      * Everything below redeclares XmlObject methods with identical signatures. They contribute no

@@ -42,11 +42,11 @@ public interface AttributeRevocationRefsDocument extends org.apache.xmlbeans.Xml
      * The content type is CompleteRevocationRefsType. Revocation references are read and written
      * through the object this returns.
      */
-    org.solsavan.uri.x01903.v13.CompleteRevocationRefsType getAttributeRevocationRefs();
+    org.etsi.uri.x01903.v13.CompleteRevocationRefsType getAttributeRevocationRefs();
 
-    void setAttributeRevocationRefs(org.solsavan.uri.x01903.v13.CompleteRevocationRefsType attributeRevocationRefs);
+    void setAttributeRevocationRefs(org.etsi.uri.x01903.v13.CompleteRevocationRefsType attributeRevocationRefs);
 
-    org.solsavan.uri.x01903.v13.CompleteRevocationRefsType addNewAttributeRevocationRefs();
+    org.etsi.uri.x01903.v13.CompleteRevocationRefsType addNewAttributeRevocationRefs();
 
     /**
      * These redeclare XmlObject methods with the same signatures. They add no behaviour, and

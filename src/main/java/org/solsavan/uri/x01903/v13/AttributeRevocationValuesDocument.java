@@ -42,11 +42,11 @@ public interface AttributeRevocationValuesDocument extends org.apache.xmlbeans.X
      * The root element carries RevocationValuesType content. Revocation values are accessed
      * through that object, not through the document.
      */
-    org.solsavan.uri.x01903.v13.RevocationValuesType getAttributeRevocationValues();
+    org.etsi.uri.x01903.v13.RevocationValuesType getAttributeRevocationValues();
 
-    void setAttributeRevocationValues(org.solsavan.uri.x01903.v13.RevocationValuesType attributeRevocationValues);
+    void setAttributeRevocationValues(org.etsi.uri.x01903.v13.RevocationValuesType attributeRevocationValues);
 
-    org.solsavan.uri.x01903.v13.RevocationValuesType addNewAttributeRevocationValues();
+    org.etsi.uri.x01903.v13.RevocationValuesType addNewAttributeRevocationValues();
 
     /**
      * From here the interface only restates XmlObject signatures. Removing the restatements would

@@ -7,23 +7,23 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlnamespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.TypeFactory;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Document-level wrapper holding one CanonicalizationMethod element, typed as
@@ -34,12 +34,12 @@ public interface CanonicalizationMethodDocument extends XmlObject {
      * The lookup name must match an entry in the TypeSystemHolder type system exactly, or the
      * schema type cannot be resolved.
      */
-    TypeFactory Factory = new TypeFactory(TypeSystemHolder.typeSystem, "canonicalizationmethoda4fedoctype");
+    DocumentFactory<CanonicalizationMethodDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "canonicalizationmethoda4fedoctype");
     /**
      * Depends on Factory being assigned first. Interface fields initialize top to bottom, so
      * placing this line above Factory would read null through the qualified name.
      */
-    SchemaType type = CanonicalizationMethodDocument.Factory.typeInstance;
+    SchemaType type = CanonicalizationMethodDocument.Factory.getType();
 
     /**
      * Adds a new child element and returns it so its Algorithm can be set on the live object.
@@ -58,7 +58,7 @@ public interface CanonicalizationMethodDocument extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -95,9 +95,9 @@ public interface CanonicalizationMethodDocument extends XmlObject {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 

@@ -7,24 +7,24 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlnamespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.TypeFactory;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Element type whose one typed member is Algorithm. It is exposed both as a plain String and as an
@@ -35,12 +35,12 @@ public interface CanonicalizationMethodType extends XmlObject {
      * Bound to the shared TypeSystemHolder type system by this exact lookup name. Renaming the
      * string breaks type resolution.
      */
-    TypeFactory Factory = new TypeFactory(TypeSystemHolder.typeSystem, "canonicalizationmethodtypeec74type");
+    DocumentFactory<CanonicalizationMethodType> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "canonicalizationmethodtypeec74type");
     /**
      * Reads Factory.typeInstance, so it must be declared after Factory. Interface constants
      * initialize in textual order.
      */
-    SchemaType type = CanonicalizationMethodType.Factory.typeInstance;
+    SchemaType type = CanonicalizationMethodType.Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -54,7 +54,7 @@ public interface CanonicalizationMethodType extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -94,9 +94,9 @@ public interface CanonicalizationMethodType extends XmlObject {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 

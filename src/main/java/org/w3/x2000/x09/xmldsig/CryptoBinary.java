@@ -7,15 +7,15 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlnamespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlBinaryValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBase64Binary;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -24,13 +24,13 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Simple binary value type. Because it extends XmlBinaryValue, its content is handled as bytes or
  * as text rather than through child elements.
  */
-public interface CryptoBinary extends XmlBinaryValue {
+public interface CryptoBinary extends XmlBase64Binary {
     /**
      * Uses SimpleTypeFactory rather than the TypeFactory of the element and document interfaces,
      * matching a value type with no children of its own.
@@ -40,7 +40,7 @@ public interface CryptoBinary extends XmlBinaryValue {
      * Must follow Factory. Interface constants initialize in order, and a null Factory here would
      * fail when the interface loads.
      */
-    SchemaType type = CryptoBinary.Factory.typeInstance;
+    SchemaType type = CryptoBinary.Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -54,7 +54,7 @@ public interface CryptoBinary extends XmlBinaryValue {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -98,9 +98,9 @@ public interface CryptoBinary extends XmlBinaryValue {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 

@@ -7,23 +7,23 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlnamespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.TypeFactory;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Document-level wrapper around a single DSAKeyValue element, typed as DSAKeyValueType and reached
@@ -34,12 +34,12 @@ public interface DSAKeyValueDocument extends XmlObject {
      * The lookup name ties this interface to its entry in the shared TypeSystemHolder type system,
      * so it has to stay exactly as written.
      */
-    TypeFactory Factory = new TypeFactory(TypeSystemHolder.typeSystem, "dsakeyvalue773ddoctype");
+    DocumentFactory<DSAKeyValueDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "dsakeyvalue773ddoctype");
     /**
      * Ordering matters. Interface fields initialize in declaration order, so this line must come
      * after Factory, or Factory.typeInstance would be read from a null reference.
      */
-    SchemaType type = DSAKeyValueDocument.Factory.typeInstance;
+    SchemaType type = DSAKeyValueDocument.Factory.getType();
 
     /**
      * Builds the child in place and hands it back for populating, instead of requiring a finished
@@ -59,7 +59,7 @@ public interface DSAKeyValueDocument extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -96,9 +96,9 @@ public interface DSAKeyValueDocument extends XmlObject {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 

@@ -7,49 +7,49 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.H0;
-import o9.W_2;
-import o9.a0_2;
-import o9.j_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.a_2;
+import javax.xml.stream.XMLStreamReader;
 
-public interface SPKIDataDocument extends F0_2 {
-    c_2 Factory = new c_2(
+public interface SPKIDataDocument extends XmlObject {
+    DocumentFactory<SPKIDataDocument> Factory = new DocumentFactory<>(
             TypeSystemHolder.typeSystem, "spkidata640adoctype");
 
-    F_2 type = Factory.a;
+    SchemaType type = Factory.getType();
 
     SPKIDataType addNewSPKIData();
 
-    F0_2 changeType(F_2 newType);
+    XmlObject changeType(SchemaType newType);
 
     @Override
     int compareTo(Object obj);
 
-    int compareValue(F0_2 xmlobject);
+    int compareValue(XmlObject xmlobject);
 
-    F0_2 copy();
+    XmlObject copy();
 
-    F0_2 copy(H0 xmlOptions);
+    XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    a0_2 documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
-    F0_2[] execQuery(String queryExpr);
+    XmlObject[] execQuery(String queryExpr);
 
-    F0_2[] execQuery(String queryExpr, H0 xmlOptions);
+    XmlObject[] execQuery(String queryExpr, XmlOptions xmlOptions);
 
     @Override
     Node getDomNode();
@@ -66,75 +66,75 @@ public interface SPKIDataDocument extends F0_2 {
     Object monitor();
 
     @Override
-    W_2 newCursor();
+    XmlCursor newCursor();
 
     Node newDomNode();
 
-    Node newDomNode(H0 xmlOptions);
+    Node newDomNode(XmlOptions xmlOptions);
 
     InputStream newInputStream();
 
-    InputStream newInputStream(H0 xmlOptions);
+    InputStream newInputStream(XmlOptions xmlOptions);
 
     Reader newReader();
 
-    Reader newReader(H0 xmlOptions);
+    Reader newReader(XmlOptions xmlOptions);
 
-    a_2 newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    a_2 newXMLStreamReader(H0 xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 
-    void save(File file, H0 xmlOptions) throws IOException;
+    void save(File file, XmlOptions xmlOptions) throws IOException;
 
     void save(OutputStream os) throws IOException;
 
-    void save(OutputStream os, H0 xmlOptions) throws IOException;
+    void save(OutputStream os, XmlOptions xmlOptions) throws IOException;
 
     void save(Writer writer) throws IOException;
 
-    void save(Writer writer, H0 xmlOptions) throws IOException;
+    void save(Writer writer, XmlOptions xmlOptions) throws IOException;
 
     void save(ContentHandler ch, LexicalHandler lh) throws SAXException;
 
-    void save(ContentHandler ch, LexicalHandler lh, H0 xmlOptions) throws SAXException;
+    void save(ContentHandler ch, LexicalHandler lh, XmlOptions xmlOptions) throws SAXException;
 
     @Override
-    F_2 schemaType();
+    SchemaType schemaType();
 
-    F0_2 selectAttribute(String uri, String name);
+    XmlObject selectAttribute(String uri, String name);
 
-    F0_2 selectAttribute(w7.a_2 attrName);
+    XmlObject selectAttribute(javax.xml.namespace.QName attrName);
 
-    F0_2[] selectAttributes(j_2 attrNameSet);
+    XmlObject[] selectAttributes(QNameSet attrNameSet);
 
-    F0_2[] selectChildren(String uri, String name);
+    XmlObject[] selectChildren(String uri, String name);
 
-    F0_2[] selectChildren(j_2 elementNameSet);
+    XmlObject[] selectChildren(QNameSet elementNameSet);
 
-    F0_2[] selectChildren(w7.a_2 elementName);
-
-    @Override
-    F0_2[] selectPath(String xPath);
-
-    F0_2[] selectPath(String xPath, H0 xmlOptions);
+    XmlObject[] selectChildren(javax.xml.namespace.QName elementName);
 
     @Override
-    F0_2 set(F0_2 srcObj);
+    XmlObject[] selectPath(String xPath);
+
+    XmlObject[] selectPath(String xPath, XmlOptions xmlOptions);
+
+    @Override
+    XmlObject set(XmlObject srcObj);
 
     void setNil();
 
     void setSPKIData(SPKIDataType sPKIData);
 
-    F0_2 substitute(w7.a_2 substitutionGroup, F_2 type);
+    XmlObject substitute(javax.xml.namespace.QName substitutionGroup, SchemaType type);
 
     boolean validate();
 
-    boolean validate(H0 xmlOptions);
+    boolean validate(XmlOptions xmlOptions);
 
     @Override
-    boolean valueEquals(F0_2 obj);
+    boolean valueEquals(XmlObject obj);
 
     @Override
     int valueHashCode();
@@ -142,5 +142,5 @@ public interface SPKIDataDocument extends F0_2 {
     String xmlText();
 
     @Override
-    String xmlText(H0 xmlOptions);
+    String xmlText(XmlOptions xmlOptions);
 }

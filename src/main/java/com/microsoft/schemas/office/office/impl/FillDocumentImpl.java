@@ -3,13 +3,13 @@ package com.microsoft.schemas.office.office.impl;
 import com.microsoft.schemas.office.office.CTFill;
 import com.microsoft.schemas.office.office.FillDocument;
 
-import o9.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 public class FillDocumentImpl extends XmlComplexContentImpl implements FillDocument
 {
@@ -30,7 +30,7 @@ public class FillDocumentImpl extends XmlComplexContentImpl implements FillDocum
         // reads or adds.
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (CTFill)((i0_2)this.get_store()).i(FillDocumentImpl.PROPERTY_QNAME[0]);
+            return (CTFill)((TypeStore)this.get_store()).add_element_user(FillDocumentImpl.PROPERTY_QNAME[0]);
         }
     }
     
@@ -38,7 +38,7 @@ public class FillDocumentImpl extends XmlComplexContentImpl implements FillDocum
     public final CTFill getFill() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final CTFill target = (CTFill)((i0_2)this.get_store()).z(0, FillDocumentImpl.PROPERTY_QNAME[0]);
+            final CTFill target = (CTFill)((TypeStore)this.get_store()).find_element_user(FillDocumentImpl.PROPERTY_QNAME[0], 0);
             return target;
         }
     }

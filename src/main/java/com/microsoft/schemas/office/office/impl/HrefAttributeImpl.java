@@ -2,16 +2,16 @@ package com.microsoft.schemas.office.office.impl;
 
 import com.microsoft.schemas.office.office.HrefAttribute;
 
-import o9.XmlObject;
-import o9.SchemaType;
-import o9.SimpleValue;
-import o9.P0;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlString;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML href(@urn:schemas-microsoft-com:office:office).
@@ -33,7 +33,7 @@ public class HrefAttributeImpl extends XmlComplexContentImpl implements HrefAttr
     public final String getHref() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final SimpleValue target = (SimpleValue)((i0_2)this.get_store()).y(HrefAttributeImpl.PROPERTY_QNAME[0]);
+            final SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(HrefAttributeImpl.PROPERTY_QNAME[0]);
             // When the lookup returns null this gives null instead of throwing; isSetHref tests
             // presence.
             return (target == null) ? null : target.getStringValue();
@@ -44,7 +44,7 @@ public class HrefAttributeImpl extends XmlComplexContentImpl implements HrefAttr
     public final boolean isSetHref() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return ((i0_2)this.get_store()).y(HrefAttributeImpl.PROPERTY_QNAME[0]) != null;
+            return ((TypeStore)this.get_store()).find_attribute_user(HrefAttributeImpl.PROPERTY_QNAME[0]) != null;
         }
     }
     
@@ -52,11 +52,11 @@ public class HrefAttributeImpl extends XmlComplexContentImpl implements HrefAttr
     public final void setHref(final String href) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            SimpleValue target = (SimpleValue)((i0_2)this.get_store()).y(HrefAttributeImpl.PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(HrefAttributeImpl.PROPERTY_QNAME[0]);
             // A new value is created only when the lookup finds none, so an existing one is reused
             // and overwritten.
             if (target == null) {
-                target = (SimpleValue)((i0_2)this.get_store()).h(HrefAttributeImpl.PROPERTY_QNAME[0]);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(HrefAttributeImpl.PROPERTY_QNAME[0]);
             }
             target.setStringValue(href);
         }
@@ -66,27 +66,27 @@ public class HrefAttributeImpl extends XmlComplexContentImpl implements HrefAttr
     public final void unsetHref() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ((i0_2)this.get_store()).s0(HrefAttributeImpl.PROPERTY_QNAME[0]);
+            ((TypeStore)this.get_store()).remove_attribute(HrefAttributeImpl.PROPERTY_QNAME[0]);
         }
     }
     
     @Override
-    public final P0 xgetHref() {
+    public final XmlString xgetHref() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (P0)((i0_2)this.get_store()).y(HrefAttributeImpl.PROPERTY_QNAME[0]);
+            return (XmlString)((TypeStore)this.get_store()).find_attribute_user(HrefAttributeImpl.PROPERTY_QNAME[0]);
         }
     }
     
     @Override
-    public final void xsetHref(final P0 href) {
+    public final void xsetHref(final XmlString href) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            XmlObject target = (P0)((i0_2)this.get_store()).y(HrefAttributeImpl.PROPERTY_QNAME[0]);
+            XmlObject target = (XmlString)((TypeStore)this.get_store()).find_attribute_user(HrefAttributeImpl.PROPERTY_QNAME[0]);
             // Follows the same create-if-absent rule as setHref, but copies the typed value with
             // set rather than a string.
             if (target == null) {
-                target = (P0)((i0_2)this.get_store()).h(HrefAttributeImpl.PROPERTY_QNAME[0]);
+                target = (XmlString)((TypeStore)this.get_store()).add_attribute_user(HrefAttributeImpl.PROPERTY_QNAME[0]);
             }
             target.set(href);
         }

@@ -9,39 +9,39 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import xmltypes.DocumentProperties;
-import xmltypes.QNameSet;
-import xmltypes.SchemaType;
-import xmltypes.Ui2Value;
-import xmltypes.XmlCursor;
-import xmltypes.XmlObject;
-import xmltypes.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlUnsignedShort;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlnames.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Schema simple type with numeric content. Besides the string form, it offers int, long,
  * BigInteger and BigDecimal accessors for one value.
  */
-public interface STHPercentUShort extends Ui2Value {
+public interface STHPercentUShort extends XmlUnsignedShort {
     /**
      * Each sibling type passes its own id string to the shared TypeSystemHolder.typeSystem, so a
      * copy of this line needs a new string.
      */
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sthpercentushort0848type");
+    SimpleTypeFactory<STHPercentUShort> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "sthpercentushort0848type");
 	/**
 	 * This must stay below Factory. Interface fields initialize in textual order, and reading
 	 * Factory through the qualified name before it is set gives null.
 	 */
-	SchemaType type = STHPercentUShort.Factory.a;
+	SchemaType type = STHPercentUShort.Factory.getType();
 /**
  * Keep this consistent with valueHashCode: two values that are valueEquals must hash alike.
  */
@@ -61,7 +61,7 @@ public interface STHPercentUShort extends Ui2Value {
 	XmlObject selectAttribute(String attNS, String attLocalName);
 	XmlObject[] selectAttributes(QNameSet attNameSet);
 @Override	Object monitor();
-@Override	DocumentProperties documentProperties();
+@Override	XmlDocumentProperties documentProperties();
 	XmlObject[] selectChildren(QName elementName);
 	XmlObject[] selectChildren(String elementNS, String elementLocalName);
 	XmlObject[] selectChildren(QNameSet elementNameSet);
@@ -81,8 +81,8 @@ public interface STHPercentUShort extends Ui2Value {
 	void save(Writer writer, XmlOptions options) throws IOException;
 	void save(ContentHandler handler, LexicalHandler lexicalHandler) throws SAXException;
 	void save(ContentHandler ch, LexicalHandler l, XmlOptions options) throws SAXException;
-	XmlReader newXMLStreamReader();
-	XmlReader newXMLStreamReader(XmlOptions options);
+	XMLStreamReader newXMLStreamReader();
+	XMLStreamReader newXMLStreamReader(XmlOptions options);
 	Node newDomNode();
 	Node newDomNode(XmlOptions options);
 @Override	boolean isImmutable();

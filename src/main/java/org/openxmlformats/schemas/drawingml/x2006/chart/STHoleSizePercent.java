@@ -7,39 +7,39 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmltypes.DocumentProperties;
-import xmltypes.QNameSet;
-import xmltypes.SchemaType;
-import xmltypes.StringValue;
-import xmltypes.XmlCursor;
-import xmltypes.XmlObject;
-import xmltypes.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlnames.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Text-valued schema type. Only string accessors are declared, so no numeric conversion happens
  * through this interface.
  */
-public interface STHoleSizePercent extends StringValue {
+public interface STHoleSizePercent extends XmlString {
     /**
      * Built on the same shared type system as its siblings. Only the id string differs, and it
      * must stay unique among them.
      */
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stholesizepercenta3d2type");
+    SimpleTypeFactory<STHoleSizePercent> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stholesizepercenta3d2type");
 	/**
 	 * This depends on Factory already being set. Interface fields run in order, so this line
 	 * cannot move above it.
 	 */
-	SchemaType type = STHoleSizePercent.Factory.a;
+	SchemaType type = STHoleSizePercent.Factory.getType();
 /**
  * Keep this consistent with valueHashCode: values that are valueEquals must give the same hash.
  */
@@ -62,7 +62,7 @@ public interface STHoleSizePercent extends StringValue {
 	XmlObject selectAttribute(String attNS, String attLocalName);
 	XmlObject[] selectAttributes(QNameSet attNameSet);
 @Override	Object monitor();
-@Override	DocumentProperties documentProperties();
+@Override	XmlDocumentProperties documentProperties();
 	XmlObject[] selectChildren(QName elementName);
 	XmlObject[] selectChildren(String elementNS, String elementLocalName);
 	XmlObject[] selectChildren(QNameSet elementNameSet);
@@ -82,8 +82,8 @@ public interface STHoleSizePercent extends StringValue {
 	void save(Writer writer, XmlOptions options) throws IOException;
 	void save(ContentHandler handler, LexicalHandler lexicalHandler) throws SAXException;
 	void save(ContentHandler ch, LexicalHandler l, XmlOptions options) throws SAXException;
-	XmlReader newXMLStreamReader();
-	XmlReader newXMLStreamReader(XmlOptions options);
+	XMLStreamReader newXMLStreamReader();
+	XMLStreamReader newXMLStreamReader(XmlOptions options);
 	Node newDomNode();
 	Node newDomNode(XmlOptions options);
 @Override	boolean isImmutable();

@@ -9,39 +9,39 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import xmltypes.DocumentProperties;
-import xmltypes.QNameSet;
-import xmltypes.SchemaType;
-import xmltypes.Ui1Value;
-import xmltypes.XmlCursor;
-import xmltypes.XmlObject;
-import xmltypes.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlUnsignedByte;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlnames.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Numeric schema type extending Ui1Value. It exposes the value at short, int, long, BigInteger and
  * BigDecimal widths as well as text.
  */
-public interface STHoleSizeUByte extends Ui1Value {
+public interface STHoleSizeUByte extends XmlUnsignedByte {
     /**
      * The id string must differ from every sibling's, since all of them share
      * TypeSystemHolder.typeSystem.
      */
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stholesizeubyte577atype");
+    SimpleTypeFactory<STHoleSizeUByte> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stholesizeubyte577atype");
 	/**
 	 * This must follow Factory. The qualified read compiles even above it, but would then yield
 	 * null when the interface initializes.
 	 */
-	SchemaType type = STHoleSizeUByte.Factory.a;
+	SchemaType type = STHoleSizeUByte.Factory.getType();
 @Override	boolean valueEquals(XmlObject obj);
 /**
  * Keep this consistent with valueEquals: equal values must hash alike.
@@ -61,7 +61,7 @@ public interface STHoleSizeUByte extends Ui1Value {
 	XmlObject selectAttribute(String attNS, String attLocalName);
 	XmlObject[] selectAttributes(QNameSet attNameSet);
 @Override	Object monitor();
-@Override	DocumentProperties documentProperties();
+@Override	XmlDocumentProperties documentProperties();
 	XmlObject[] selectChildren(QName elementName);
 	XmlObject[] selectChildren(String elementNS, String elementLocalName);
 	XmlObject[] selectChildren(QNameSet elementNameSet);
@@ -81,8 +81,8 @@ public interface STHoleSizeUByte extends Ui1Value {
 	void save(Writer writer, XmlOptions options) throws IOException;
 	void save(ContentHandler handler, LexicalHandler lexicalHandler) throws SAXException;
 	void save(ContentHandler ch, LexicalHandler l, XmlOptions options) throws SAXException;
-	XmlReader newXMLStreamReader();
-	XmlReader newXMLStreamReader(XmlOptions options);
+	XMLStreamReader newXMLStreamReader();
+	XMLStreamReader newXMLStreamReader(XmlOptions options);
 	Node newDomNode();
 	Node newDomNode(XmlOptions options);
 @Override	boolean isImmutable();

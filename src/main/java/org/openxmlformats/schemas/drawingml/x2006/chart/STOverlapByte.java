@@ -9,39 +9,39 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import xmltypes.DocumentProperties;
-import xmltypes.I1Value;
-import xmltypes.QNameSet;
-import xmltypes.SchemaType;
-import xmltypes.XmlCursor;
-import xmltypes.XmlObject;
-import xmltypes.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlByte;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlnames.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Numeric schema type extending I1Value. It is the only type here with a byte accessor, and it
  * also offers short through BigDecimal and text.
  */
-public interface STOverlapByte extends I1Value {
+public interface STOverlapByte extends XmlByte {
     /**
      * The id string must stay unique among the siblings, because every one of them builds on the
      * shared TypeSystemHolder.typeSystem.
      */
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stoverlapbyte2427type");
+    SimpleTypeFactory<STOverlapByte> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stoverlapbyte2427type");
 	/**
 	 * This must stay after Factory. Fields of an interface initialize top to bottom, and a
 	 * qualified read of an unset Factory gives null.
 	 */
-	SchemaType type = STOverlapByte.Factory.a;
+	SchemaType type = STOverlapByte.Factory.getType();
 @Override	boolean valueEquals(XmlObject obj);
 @Override	int valueHashCode();
 /**
@@ -61,7 +61,7 @@ public interface STOverlapByte extends I1Value {
 	XmlObject selectAttribute(String attNS, String attLocalName);
 	XmlObject[] selectAttributes(QNameSet attNameSet);
 @Override	Object monitor();
-@Override	DocumentProperties documentProperties();
+@Override	XmlDocumentProperties documentProperties();
 	XmlObject[] selectChildren(QName elementName);
 	XmlObject[] selectChildren(String elementNS, String elementLocalName);
 	XmlObject[] selectChildren(QNameSet elementNameSet);
@@ -81,8 +81,8 @@ public interface STOverlapByte extends I1Value {
 	void save(Writer writer, XmlOptions options) throws IOException;
 	void save(ContentHandler handler, LexicalHandler lexicalHandler) throws SAXException;
 	void save(ContentHandler ch, LexicalHandler l, XmlOptions options) throws SAXException;
-	XmlReader newXMLStreamReader();
-	XmlReader newXMLStreamReader(XmlOptions options);
+	XMLStreamReader newXMLStreamReader();
+	XMLStreamReader newXMLStreamReader(XmlOptions options);
 	Node newDomNode();
 	Node newDomNode(XmlOptions options);
 @Override	boolean isImmutable();

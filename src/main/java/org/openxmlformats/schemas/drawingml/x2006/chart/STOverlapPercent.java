@@ -7,38 +7,38 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmltypes.DocumentProperties;
-import xmltypes.QNameSet;
-import xmltypes.SchemaType;
-import xmltypes.StringValue;
-import xmltypes.XmlCursor;
-import xmltypes.XmlObject;
-import xmltypes.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlnames.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Schema simple type stored as text, with only string accessors. Numeric handling of the value is
  * up to the caller.
  */
-public interface STOverlapPercent extends StringValue {
+public interface STOverlapPercent extends XmlString {
     /**
      * Shares the type system with its siblings, and its id string must not repeat any of theirs.
      */
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stoverlappercent872etype");
+    SimpleTypeFactory<STOverlapPercent> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stoverlappercent872etype");
 	/**
 	 * This reads Factory, so it must remain below it. Interface fields initialize in order, and
 	 * moving it up would leave it reading null.
 	 */
-	SchemaType type = STOverlapPercent.Factory.a;
+	SchemaType type = STOverlapPercent.Factory.getType();
 /**
  * Keep this consistent with valueHashCode: equal values must hash the same.
  */
@@ -58,7 +58,7 @@ public interface STOverlapPercent extends StringValue {
 	XmlObject selectAttribute(String attNS, String attLocalName);
 	XmlObject[] selectAttributes(QNameSet attNameSet);
 @Override	Object monitor();
-@Override	DocumentProperties documentProperties();
+@Override	XmlDocumentProperties documentProperties();
 	XmlObject[] selectChildren(QName elementName);
 	XmlObject[] selectChildren(String elementNS, String elementLocalName);
 	XmlObject[] selectChildren(QNameSet elementNameSet);
@@ -78,8 +78,8 @@ public interface STOverlapPercent extends StringValue {
 	void save(Writer writer, XmlOptions options) throws IOException;
 	void save(ContentHandler handler, LexicalHandler lexicalHandler) throws SAXException;
 	void save(ContentHandler ch, LexicalHandler l, XmlOptions options) throws SAXException;
-	XmlReader newXMLStreamReader();
-	XmlReader newXMLStreamReader(XmlOptions options);
+	XMLStreamReader newXMLStreamReader();
+	XMLStreamReader newXMLStreamReader(XmlOptions options);
 	Node newDomNode();
 	Node newDomNode(XmlOptions options);
 @Override	boolean isImmutable();

@@ -9,13 +9,13 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import xmlmodel.DocumentProperties;
-import xmlmodel.SchemaType;
-import xmlmodel.Ui2Value;
-import xmlmodel.XmlCursor;
-import xmlmodel.XmlObject;
-import xmlmodel.XmlOptions;
-import xmlmodel.QNameSet;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlUnsignedShort;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -24,14 +24,14 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Simple value type bound to the schema type that TypeSystemHolder.typeSystem resolves from the
  * name passed to Factory.
  */
-public interface STSecondPieSizeUShort extends Ui2Value {
+public interface STSecondPieSizeUShort extends XmlUnsignedShort {
    /**
     * Interface fields are initialized in textual order, so Factory must stay above type. If it
     * moved below, type would read a null Factory and initialization would fail.
@@ -90,7 +90,7 @@ public interface STSecondPieSizeUShort extends Ui2Value {
    Object monitor();
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    int getIntValue();
 
@@ -131,9 +131,9 @@ public interface STSecondPieSizeUShort extends Ui2Value {
    @Override
    Node getDomNode();
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions options);
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
 
    InputStream newInputStream();
 

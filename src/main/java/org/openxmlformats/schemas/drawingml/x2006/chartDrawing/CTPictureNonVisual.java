@@ -7,15 +7,15 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualPictureProperties;
 import org.w3c.dom.Node;
@@ -23,8 +23,8 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import namespace.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Non-visual properties of a picture. It has two children, CNvPr and CNvPicPr, and each can be
@@ -35,13 +35,13 @@ public interface CTPictureNonVisual extends XmlObject {
      * Interface fields are implicitly static and final, so every implementation shares this one
      * factory instance.
      */
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctpicturenonvisual6b11type");
+    public static final DocumentFactory<CTPictureNonVisual> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctpicturenonvisual6b11type");
     /**
      * Keep this below Factory. Interface constants initialize in textual order, and this qualified
      * reference still compiles if moved above it. It would then read a null Factory and fail
      * interface initialization.
      */
-    public static final SchemaType type = CTPictureNonVisual.Factory.a;
+    public static final SchemaType type = CTPictureNonVisual.Factory.getType();
 
     /**
      * Paired with setCNvPicPr. Use this when no properties object exists yet, and the setter when
@@ -63,7 +63,7 @@ public interface CTPictureNonVisual extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -102,9 +102,9 @@ public interface CTPictureNonVisual extends XmlObject {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     /**
      * Every save overload declares a checked exception, IOException or SAXException for the

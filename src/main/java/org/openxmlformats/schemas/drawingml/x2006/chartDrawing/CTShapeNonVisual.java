@@ -7,15 +7,15 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingShapeProps;
 import org.w3c.dom.Node;
@@ -23,8 +23,8 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import namespace.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Non-visual properties of a shape. It has two children, CNvPr and CNvSpPr, and each can be
@@ -34,13 +34,13 @@ public interface CTShapeNonVisual extends XmlObject {
     /**
      * Implicitly static and final, so all implementations share this single factory instance.
      */
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctshapenonvisualb84etype");
+    public static final DocumentFactory<CTShapeNonVisual> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctshapenonvisualb84etype");
     /**
      * Must stay after Factory. Interface constants initialize top to bottom, and the qualified
      * name escapes the forward-reference check. Moved above, it would see a null Factory and fail
      * class initialization.
      */
-    public static final SchemaType type = CTShapeNonVisual.Factory.a;
+    public static final SchemaType type = CTShapeNonVisual.Factory.getType();
 
     CTNonVisualDrawingProps addNewCNvPr();
 
@@ -62,7 +62,7 @@ public interface CTShapeNonVisual extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -101,9 +101,9 @@ public interface CTShapeNonVisual extends XmlObject {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     /**
      * All save overloads throw checked exceptions, IOException for files, streams and writers and

@@ -7,37 +7,37 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.R8Value;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlDouble;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import namespace.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Marker coordinate value, readable and writable either as a double or as its text form.
  */
-public interface STMarkerCoordinate extends R8Value {
+public interface STMarkerCoordinate extends XmlDouble {
     /**
      * Interface constant, so one factory instance is shared across every implementation.
      */
-    public static final E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stmarkercoordinate3c24type");
+    public static final SimpleTypeFactory<STMarkerCoordinate> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stmarkercoordinate3c24type");
     /**
      * Order matters: interface fields initialize in declaration order, and the qualified reference
      * compiles even above Factory. There it would read null and break interface initialization.
      */
-    public static final SchemaType type = STMarkerCoordinate.Factory.a;
+    public static final SchemaType type = STMarkerCoordinate.Factory.getType();
 
     XmlObject changeType(SchemaType schemaType);
 
@@ -51,7 +51,7 @@ public interface STMarkerCoordinate extends R8Value {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -95,9 +95,9 @@ public interface STMarkerCoordinate extends R8Value {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 

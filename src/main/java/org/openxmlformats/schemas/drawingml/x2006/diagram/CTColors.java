@@ -12,13 +12,13 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.DocumentProperties;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTHslColor;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTPresetColor;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTSRgbColor;
@@ -40,7 +40,7 @@ public abstract interface CTColors
      * Shared entry point for this schema type, built on the TypeSystemHolder type system. The type
      * field below depends on it.
      */
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctcolorsfe01type");
+    public static final DocumentFactory<CTColors> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctcolorsfe01type");
 
     /**
      * Indexes passed to the hslClr accessors count only hslClr children. Each of the six color
@@ -212,7 +212,7 @@ public abstract interface CTColors
     public abstract XmlObject copy(XmlOptions paramXmlOptions);
 
     @Override
-    public abstract DocumentProperties documentProperties();
+    public abstract XmlDocumentProperties documentProperties();
 
     public abstract void dump();
 
@@ -313,6 +313,6 @@ public abstract interface CTColors
      * Reads from Factory, so this must stay declared after Factory. Interface fields initialize in
      * textual order, and moving this line above Factory would read Factory while it is still null.
      */
-    public static final SchemaType type = Factory.a;
+    public static final SchemaType type = Factory.getType();
 
 }

@@ -11,8 +11,8 @@ import java.util.List;
 import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
-import o9.P0;
-import o9.s0_2;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInt;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.QNameSet;
@@ -21,7 +21,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTOfficeArtExtensionList;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
@@ -38,8 +38,8 @@ public interface CTDiagramDefinitionHeader extends XmlObject {
      * Interface fields initialise in textual order, and type reads from Factory. Factory must
      * therefore stay declared above type, or type would dereference a null Factory.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctdiagramdefinitionheader3508type");
-    SchemaType type = Factory.a;
+    DocumentFactory<CTDiagramDefinitionHeader> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctdiagramdefinitionheader3508type");
+    SchemaType type = Factory.getType();
 
     org.openxmlformats.schemas.drawingml.x2006.diagram.CTCategories getCatLst();
 
@@ -112,33 +112,33 @@ public interface CTDiagramDefinitionHeader extends XmlObject {
      * The x-prefixed accessors exchange the attribute as its schema-typed object instead of a
      * plain String.
      */
-    P0 xgetUniqueId();
+    XmlString xgetUniqueId();
 
     void setUniqueId(String uniqueId);
 
-    void xsetUniqueId(P0 uniqueId);
+    void xsetUniqueId(XmlString uniqueId);
 
     String getMinVer();
 
-    P0 xgetMinVer();
+    XmlString xgetMinVer();
 
     boolean isSetMinVer();
 
     void setMinVer(String minVer);
 
-    void xsetMinVer(P0 minVer);
+    void xsetMinVer(XmlString minVer);
 
     void unsetMinVer();
 
     String getDefStyle();
 
-    P0 xgetDefStyle();
+    XmlString xgetDefStyle();
 
     boolean isSetDefStyle();
 
     void setDefStyle(String defStyle);
 
-    void xsetDefStyle(P0 defStyle);
+    void xsetDefStyle(XmlString defStyle);
 
     void unsetDefStyle();
 
@@ -148,13 +148,13 @@ public interface CTDiagramDefinitionHeader extends XmlObject {
      */
     int getResId();
 
-    s0_2 xgetResId();
+    XmlInt xgetResId();
 
     boolean isSetResId();
 
     void setResId(int resId);
 
-    void xsetResId(s0_2 resId);
+    void xsetResId(XmlInt resId);
 
     void unsetResId();
 

@@ -17,7 +17,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -31,8 +31,8 @@ public interface CTDirection extends XmlObject {
      * type is read from Factory, and interface fields initialise in textual order. Swapping these
      * two declarations would make type dereference a Factory that is still null.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctdirection387ctype");
-    SchemaType type = Factory.a;
+    DocumentFactory<CTDirection> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctdirection387ctype");
+    SchemaType type = Factory.getType();
 
     /**
      * getVal returns the enum constant, while xgetVal returns the schema-typed STDirection object

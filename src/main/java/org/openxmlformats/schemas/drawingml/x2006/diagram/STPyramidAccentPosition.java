@@ -7,38 +7,38 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlnamespace.QName;
+import javax.xml.namespace.QName;
 
-import xmltypes.EnumTable;
-import xmltypes.QNameSet;
-import xmltypes.SchemaType;
-import xmltypes.StringEnumAbstractBase;
-import xmltypes.XmlCursor;
-import xmltypes.XmlDocumentProperties;
-import xmltypes.XmlObject;
-import xmltypes.XmlOptions;
-import xmltypes.XmlStringValue;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlToken;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlstream.XMLStreamReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Schema string type limited to the values "bef" and "aft". Values are handled as Enum instances
  * or as their int codes.
  */
-public interface STPyramidAccentPosition extends XmlStringValue {
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stpyramidaccentpositionff88type");
+public interface STPyramidAccentPosition extends XmlToken {
+    SimpleTypeFactory<STPyramidAccentPosition> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stpyramidaccentpositionff88type");
     /**
      * Interface fields are initialized in textual order, so Factory must stay above this line,
      * which reads from it.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
     /**
      * The string must match a table entry. AFT is declared first here but carries code 2, so
      * declaration order has no effect on the codes.
@@ -184,7 +184,7 @@ public interface STPyramidAccentPosition extends XmlStringValue {
          * This table holds the only instances. The private constructor prevents any others, so
          * instances can be compared with ==.
          */
-        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("bef", 1), new Enum("aft", 2)});
+        public static final StringEnumAbstractBase.Table table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("bef", 1), new Enum("aft", 2)});
 
         private Enum(String s, int i) {
             super(s, i);

@@ -7,37 +7,37 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlnamespace.QName;
+import javax.xml.namespace.QName;
 
-import xmltypes.EnumTable;
-import xmltypes.QNameSet;
-import xmltypes.SchemaType;
-import xmltypes.StringEnumAbstractBase;
-import xmltypes.XmlCursor;
-import xmltypes.XmlDocumentProperties;
-import xmltypes.XmlObject;
-import xmltypes.XmlOptions;
-import xmltypes.XmlStringValue;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlToken;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlstream.XMLStreamReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Schema string type limited to "step" and "stack". Values are handled as Enum instances or as
  * their int codes.
  */
-public interface STPyramidAccentTextMargin extends XmlStringValue {
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stpyramidaccenttextmargin6cf6type");
+public interface STPyramidAccentTextMargin extends XmlToken {
+    SimpleTypeFactory<STPyramidAccentTextMargin> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stpyramidaccenttextmargin6cf6type");
     /**
      * Fields initialize in textual order, so Factory must be declared before this read of it.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
     /**
      * The literal must match the table entry exactly. STEP resolves to the instance with code 1.
      */
@@ -183,7 +183,7 @@ public interface STPyramidAccentTextMargin extends XmlStringValue {
          * These are the only instances. The private constructor allows no others, so identity
          * comparison with == holds.
          */
-        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("step", 1), new Enum("stack", 2)});
+        public static final StringEnumAbstractBase.Table table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("step", 1), new Enum("stack", 2)});
 
         private Enum(String s, int i) {
             super(s, i);

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlmodel.DocumentProperties;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlCursor;
-import xmlmodel.XmlObject;
-import xmlmodel.XmlOptions;
-import xmlmodel.QNameSet;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.ElementFactory;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Extends XmlObject directly and declares no typed value getter or setter, unlike the simple types
@@ -33,7 +33,7 @@ public interface CTLineJoinBevel extends XmlObject {
     * Uses ElementFactory rather than SimpleTypeFactory. Factory must stay declared above type,
     * because interface fields are initialized in textual order and type reads Factory.
     */
-   ElementFactory Factory = new ElementFactory(TypeSystemHolder.typeSystem, "ctlinejoinbevel91cdtype");
+   DocumentFactory<CTLineJoinBevel> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctlinejoinbevel91cdtype");
    SchemaType type = Factory.getType();
 
    XmlObject changeType(SchemaType newType);
@@ -79,7 +79,7 @@ public interface CTLineJoinBevel extends XmlObject {
    Object monitor();
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    @Override
    XmlObject set(XmlObject source);
@@ -99,9 +99,9 @@ public interface CTLineJoinBevel extends XmlObject {
    @Override
    Node getDomNode();
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions options);
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
 
    InputStream newInputStream();
 

@@ -9,13 +9,13 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import xmlmodel.DocumentProperties;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlCursor;
-import xmlmodel.XmlObject;
-import xmlmodel.XmlOptions;
-import xmlmodel.QNameSet;
-import xmlmodel.I4Value;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlInt;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -24,14 +24,14 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Extends I4Value, so its value is exposed through the int accessor pair first, with long,
  * BigInteger, BigDecimal and String forms alongside.
  */
-public interface STCoordinate32Unqualified extends I4Value {
+public interface STCoordinate32Unqualified extends XmlInt {
    /**
     * Keep above type: interface fields initialize top to bottom, and type calls Factory.getType().
     */
@@ -81,7 +81,7 @@ public interface STCoordinate32Unqualified extends I4Value {
    Object monitor();
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    /**
     * Holds an int, unlike STCoordinateUnqualified, which is read as a long. Do not mix the two
@@ -126,9 +126,9 @@ public interface STCoordinate32Unqualified extends I4Value {
    @Override
    Node getDomNode();
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions options);
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
 
    InputStream newInputStream();
 

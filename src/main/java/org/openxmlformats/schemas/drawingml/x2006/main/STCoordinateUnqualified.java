@@ -9,13 +9,13 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import xmlmodel.DocumentProperties;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlCursor;
-import xmlmodel.XmlObject;
-import xmlmodel.XmlOptions;
-import xmlmodel.QNameSet;
-import xmlmodel.I8Value;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlLong;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -24,13 +24,13 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Extends I8Value and declares no int accessor of its own. Its value is read as a long or wider.
  */
-public interface STCoordinateUnqualified extends I8Value {
+public interface STCoordinateUnqualified extends XmlLong {
    /**
     * Factory must precede type, since type is computed from it during interface initialization.
     */
@@ -80,7 +80,7 @@ public interface STCoordinateUnqualified extends I8Value {
    Object monitor();
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    /**
     * Callers that need an int must narrow this value themselves, and narrowing wraps silently. For
@@ -125,9 +125,9 @@ public interface STCoordinateUnqualified extends I8Value {
    @Override
    Node getDomNode();
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions options);
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
 
    InputStream newInputStream();
 

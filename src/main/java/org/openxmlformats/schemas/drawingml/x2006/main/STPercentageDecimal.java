@@ -9,13 +9,13 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import xmlmodel.DocumentProperties;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlCursor;
-import xmlmodel.XmlObject;
-import xmlmodel.XmlOptions;
-import xmlmodel.QNameSet;
-import xmlmodel.I4Value;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlInt;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -24,10 +24,10 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
-public interface STPercentageDecimal extends I4Value {
+public interface STPercentageDecimal extends XmlInt {
    /**
     * Interface fields initialize in textual order, so Factory must come before type, which reads
     * it.
@@ -82,7 +82,7 @@ public interface STPercentageDecimal extends I4Value {
    Object monitor();
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    /**
     * The int pair matches the I4Value base. The long, BigInteger and BigDecimal pairs below give
@@ -127,9 +127,9 @@ public interface STPercentageDecimal extends I4Value {
    @Override
    Node getDomNode();
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions options);
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
 
    InputStream newInputStream();
 

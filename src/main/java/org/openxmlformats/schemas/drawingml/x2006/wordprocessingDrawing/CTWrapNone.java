@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.QNameSet;
-import o9.SchemaType;
-import o9.XmlCursor;
-import o9.XmlDocumentProperties;
-import o9.XmlObject;
-import o9.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import w7.QName;
-import app.xml.XMLStreamReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Every method here works at the generic XmlObject level; none reads or writes a member specific
@@ -34,8 +34,8 @@ public interface CTWrapNone extends XmlObject
      * Factory must stay declared above type, because type reads it in its initializer and naming a
      * field before its declaration does not compile.
      */
-    c_2 Factory = new c_2( TypeSystemHolder.typeSystem, "ctwrapnonec43dtype" );
-    SchemaType type = Factory.a;
+    DocumentFactory<CTWrapNone> Factory = new DocumentFactory<>( TypeSystemHolder.typeSystem, "ctwrapnonec43dtype" );
+    SchemaType type = Factory.getType();
     
     /**
      * The result is typed XmlObject, so it needs a cast before being used as a narrower type.

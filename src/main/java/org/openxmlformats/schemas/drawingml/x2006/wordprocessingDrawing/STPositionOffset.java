@@ -9,35 +9,35 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import o9.QNameSet;
-import o9.SchemaType;
-import o9.XmlCursor;
-import o9.XmlDocumentProperties;
-import o9.XmlObject;
-import o9.XmlOptions;
-import o9.s0_2;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlInt;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import w7.QName;
-import app.xml.XMLStreamReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * The value is exposed as text and at four numeric widths: int, long, BigInteger and BigDecimal.
  */
-public interface STPositionOffset extends s0_2
+public interface STPositionOffset extends XmlInt
 {
     /**
      * type is read from Factory, so Factory has to come first; both are implicitly static and
      * final.
      */
-    E_2 Factory = new E_2( TypeSystemHolder.typeSystem, "stpositionoffseta433type" );
-    SchemaType type = Factory.a;
+    SimpleTypeFactory<STPositionOffset> Factory = new SimpleTypeFactory<>( TypeSystemHolder.typeSystem, "stpositionoffseta433type" );
+    SchemaType type = Factory.getType();
     
     XmlObject changeType( SchemaType newType );
     

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Schema-bound view of the ctempty type. It extends XmlObject directly, so, unlike CTVstream, it
@@ -31,13 +31,13 @@ import namespace.QName;
 public interface CTEmpty extends XmlObject
 {
     // Looked up by name in the compiled schema type system
-    c_2 Factory = new c_2( TypeSystemHolder.typeSystem, "ctempty1b42type" );
+    DocumentFactory<CTEmpty> Factory = new DocumentFactory<>( TypeSystemHolder.typeSystem, "ctempty1b42type" );
     /**
      * Reads the schema type through Factory, so Factory must stay declared above this line. A
      * qualified forward reference still compiles, but it would see Factory as null during
      * interface initialization and fail.
      */
-    SchemaType type = CTEmpty.Factory.a;
+    SchemaType type = CTEmpty.Factory.getType();
 
     XmlObject changeType( SchemaType type );
 
@@ -55,7 +55,7 @@ public interface CTEmpty extends XmlObject
     XmlObject copy( XmlOptions options );
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -90,9 +90,9 @@ public interface CTEmpty extends XmlObject
 
     Reader newReader( XmlOptions options );
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader( XmlOptions options );
+    XMLStreamReader newXMLStreamReader( XmlOptions options );
 
     void save( File file ) throws IOException;
 

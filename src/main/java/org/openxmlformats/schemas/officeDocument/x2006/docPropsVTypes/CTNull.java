@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Schema-bound view of the ctnull type. Like CTEmpty, it extends XmlObject directly and declares
@@ -31,12 +31,12 @@ import namespace.QName;
 public interface CTNull extends XmlObject
 {
     // Looked up by name in the compiled schema type system
-    c_2 Factory = new c_2( TypeSystemHolder.typeSystem, "ctnullbcdetype" );
+    DocumentFactory<CTNull> Factory = new DocumentFactory<>( TypeSystemHolder.typeSystem, "ctnullbcdetype" );
     /**
      * Depends on Factory being initialized first. Moving this field above Factory would still
      * compile, but it would dereference a null Factory when the interface loads.
      */
-    SchemaType type = CTNull.Factory.a;
+    SchemaType type = CTNull.Factory.getType();
 
     XmlObject changeType( SchemaType type );
 
@@ -54,7 +54,7 @@ public interface CTNull extends XmlObject
     XmlObject copy( XmlOptions options );
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -89,9 +89,9 @@ public interface CTNull extends XmlObject
 
     Reader newReader( XmlOptions options );
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader( XmlOptions options );
+    XMLStreamReader newXMLStreamReader( XmlOptions options );
 
     void save( File file ) throws IOException;
 

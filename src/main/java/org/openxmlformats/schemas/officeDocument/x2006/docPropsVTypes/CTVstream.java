@@ -7,38 +7,38 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlAnySimpleType;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlBase64Binary;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STGuid;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Extends XmlAnySimpleType, so besides the common XmlObject surface it carries a simple text
  * value, readable as a string or as bytes, plus an optional version attribute.
  */
-public interface CTVstream extends XmlAnySimpleType
+public interface CTVstream extends XmlBase64Binary
 {
     // Looked up by name in the compiled schema type system
-    c_2 Factory = new c_2( TypeSystemHolder.typeSystem, "ctvstream1579type" );
+    DocumentFactory<CTVstream> Factory = new DocumentFactory<>( TypeSystemHolder.typeSystem, "ctvstream1579type" );
     /**
      * Factory must stay declared above this field. A qualified forward reference compiles, but it
      * would read Factory as null while the interface initializes.
      */
-    SchemaType type = CTVstream.Factory.a;
+    SchemaType type = CTVstream.Factory.getType();
 
     XmlObject changeType( SchemaType type );
 
@@ -52,7 +52,7 @@ public interface CTVstream extends XmlAnySimpleType
     XmlObject copy( XmlOptions options );
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -104,9 +104,9 @@ public interface CTVstream extends XmlAnySimpleType
 
     Reader newReader( XmlOptions options );
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader( XmlOptions options );
+    XMLStreamReader newXMLStreamReader( XmlOptions options );
 
     void save( File file ) throws IOException;
 

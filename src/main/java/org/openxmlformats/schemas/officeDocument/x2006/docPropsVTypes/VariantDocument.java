@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.QNameSet;
-import o9.SchemaType;
-import o9.XmlCursor;
-import o9.XmlDocumentProperties;
-import o9.XmlObject;
-import o9.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import w7.QName;
-import app.xml.XMLStreamReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 public interface VariantDocument extends XmlObject
 {
@@ -30,12 +30,12 @@ public interface VariantDocument extends XmlObject
      * Static interface field, so it is built once when the interface is initialised, from the
      * shared type system and this fixed key string.
      */
-    public static final c_2 Factory = new c_2( TypeSystemHolder.typeSystem, "variantfd1edoctype" );
+    public static final DocumentFactory<VariantDocument> Factory = new DocumentFactory<>( TypeSystemHolder.typeSystem, "variantfd1edoctype" );
     /**
      * Read from Factory during the same initialisation, so Factory must stay declared above;
      * swapped, Factory would still be null here and this line would throw NullPointerException.
      */
-    public static final SchemaType type = VariantDocument.Factory.a;
+    public static final SchemaType type = VariantDocument.Factory.getType();
 
     /**
      * Accessors for the document's single root variant element.

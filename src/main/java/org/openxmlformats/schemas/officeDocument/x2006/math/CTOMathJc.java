@@ -7,56 +7,56 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.H0;
-import o9.W_2;
-import o9.a0_2;
-import o9.j_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.a_2;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Justification for math content, held in one optional val attribute typed by STJc. The other
  * members are the generic XML operations inherited from F0_2.
  */
-public interface CTOMathJc extends F0_2
+public interface CTOMathJc extends XmlObject
 {
     @Override
-    a0_2 documentProperties();
+    XmlDocumentProperties documentProperties();
     
     @Override
-    F_2 schemaType();
+    SchemaType schemaType();
     
     @Override
-    F0_2 set(F0_2 source);
+    XmlObject set(XmlObject source);
     
     @Override
     Object monitor();
     
-    F0_2 changeType(F_2 newType);
+    XmlObject changeType(SchemaType newType);
     
     @Override
     int compareTo(Object obj);
     
-    int compareValue(F0_2 obj);
+    int compareValue(XmlObject obj);
     
-    F0_2 copy();
+    XmlObject copy();
     
-    F0_2 copy(H0 options);
+    XmlObject copy(XmlOptions options);
     
     void dump();
     
-    F0_2[] execQuery(String query);
+    XmlObject[] execQuery(String query);
     
-    F0_2[] execQuery(String query, H0 options);
+    XmlObject[] execQuery(String query, XmlOptions options);
     
     @Override
     Node getDomNode();
@@ -68,67 +68,67 @@ public interface CTOMathJc extends F0_2
     boolean isNil();
     
     @Override
-    W_2 newCursor();
+    XmlCursor newCursor();
     
     Node newDomNode();
     
-    Node newDomNode(H0 options);
+    Node newDomNode(XmlOptions options);
     
     InputStream newInputStream();
     
-    InputStream newInputStream(H0 options);
+    InputStream newInputStream(XmlOptions options);
     
     Reader newReader();
     
-    Reader newReader(H0 options);
+    Reader newReader(XmlOptions options);
     
-    a_2 newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
     
-    a_2 newXMLStreamReader(H0 options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
     
     void save(File file) throws IOException;
     
-    void save(File file, H0 options) throws IOException;
+    void save(File file, XmlOptions options) throws IOException;
     
     void save(OutputStream stream) throws IOException;
     
-    void save(OutputStream stream, H0 options) throws IOException;
+    void save(OutputStream stream, XmlOptions options) throws IOException;
     
     void save(Writer writer) throws IOException;
     
-    void save(Writer writer, H0 options) throws IOException;
+    void save(Writer writer, XmlOptions options) throws IOException;
     
     void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
     
-    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, H0 options) throws SAXException;
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
     
-    F0_2 selectAttribute(String namespaceUri, String localName);
+    XmlObject selectAttribute(String namespaceUri, String localName);
     
-    F0_2 selectAttribute(w7.a_2 attributeName);
+    XmlObject selectAttribute(javax.xml.namespace.QName attributeName);
     
-    F0_2[] selectAttributes(j_2 attributeNames);
+    XmlObject[] selectAttributes(QNameSet attributeNames);
     
-    F0_2[] selectChildren(String namespaceUri, String localName);
+    XmlObject[] selectChildren(String namespaceUri, String localName);
     
-    F0_2[] selectChildren(j_2 elementNames);
+    XmlObject[] selectChildren(QNameSet elementNames);
     
-    F0_2[] selectChildren(w7.a_2 elementName);
+    XmlObject[] selectChildren(javax.xml.namespace.QName elementName);
     
     @Override
-    F0_2[] selectPath(String path);
+    XmlObject[] selectPath(String path);
     
-    F0_2[] selectPath(String path, H0 options);
+    XmlObject[] selectPath(String path, XmlOptions options);
     
     void setNil();
     
-    F0_2 substitute(w7.a_2 name, F_2 newType);
+    XmlObject substitute(javax.xml.namespace.QName name, SchemaType newType);
     
     boolean validate();
     
-    boolean validate(H0 options);
+    boolean validate(XmlOptions options);
     
     @Override
-    boolean valueEquals(F0_2 obj);
+    boolean valueEquals(XmlObject obj);
     
     @Override
     int valueHashCode();
@@ -136,7 +136,7 @@ public interface CTOMathJc extends F0_2
     String xmlText();
     
     @Override
-    String xmlText(H0 options);
+    String xmlText(XmlOptions options);
     
     /**
      * Returns the plain STJc.Enum constant, while xgetVal returns the schema-typed STJc value. The
@@ -164,10 +164,10 @@ public interface CTOMathJc extends F0_2
     void unsetVal();
     
     // Factory bound to this element's schema type in the generated type system
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctomathjcfeactype");
+    DocumentFactory<CTOMathJc> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctomathjcfeactype");
     /**
      * Interface fields are initialized in declaration order, and this one reads Factory, so it
      * must stay below Factory.
      */
-    F_2 type = CTOMathJc.Factory.a;
+    SchemaType type = CTOMathJc.Factory.getType();
 }

@@ -11,13 +11,13 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.DocumentProperties;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STOnOff;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
@@ -29,12 +29,12 @@ public interface CTOnOff extends XmlObject {
     * The second argument is the type name string that the shared type system is asked for. Keep
     * this string unchanged.
     */
-   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctonoff3c8ctype");
+   DocumentFactory<CTOnOff> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctonoff3c8ctype");
    /**
     * This must stay below Factory. The qualified reference still compiles if moved above it, but
     * it would then read Factory while Factory is still null, and class initialization would fail.
     */
-   SchemaType type = CTOnOff.Factory.a;
+   SchemaType type = CTOnOff.Factory.getType();
 
    /**
     * This is the untyped view of the val attribute. xgetVal returns the same attribute as an
@@ -118,7 +118,7 @@ public interface CTOnOff extends XmlObject {
    void save(Writer writer, XmlOptions options) throws IOException;
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    @Override
    SchemaType schemaType();

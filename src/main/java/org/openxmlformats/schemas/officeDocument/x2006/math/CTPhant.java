@@ -11,13 +11,13 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.DocumentProperties;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -27,12 +27,12 @@ public interface CTPhant extends XmlObject {
    /**
     * The type name string must match an entry in the shared type system. Keep it unchanged.
     */
-   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctphant234dtype");
+   DocumentFactory<CTPhant> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctphant234dtype");
    /**
     * This must stay below Factory. A qualified reference above it still compiles, but it would
     * read a null Factory during class initialization and fail.
     */
-   SchemaType type = CTPhant.Factory.a;
+   SchemaType type = CTPhant.Factory.getType();
 
    /**
     * phantPr is optional. Test isSetPhantPr before relying on this result, because the child may
@@ -121,7 +121,7 @@ public interface CTPhant extends XmlObject {
    void save(Writer writer, XmlOptions options) throws IOException;
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    @Override
    SchemaType schemaType();

@@ -11,13 +11,13 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.DocumentProperties;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -27,12 +27,12 @@ public interface CTRad extends XmlObject {
    /**
     * The type name string is looked up in the shared type system. Keep it unchanged.
     */
-   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctradc9a7type");
+   DocumentFactory<CTRad> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctradc9a7type");
    /**
     * This must stay below Factory. Moved above it, the qualified read still compiles but meets a
     * null Factory during class initialization and fails.
     */
-   SchemaType type = CTRad.Factory.a;
+   SchemaType type = CTRad.Factory.getType();
 
    /**
     * radPr is optional. Test isSetRadPr before relying on this result, since the child may be
@@ -130,7 +130,7 @@ public interface CTRad extends XmlObject {
    void save(Writer writer, XmlOptions options) throws IOException;
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    @Override
    SchemaType schemaType();

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlname.QualifiedName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Only ctrlPr is declared as a typed child here. It comes with isSetCtrlPr and unsetCtrlPr, so it
@@ -30,12 +30,12 @@ import app.xml.XmlReader;
  */
 public interface CTSPrePr extends XmlObject {
     // Factory bound to this schema type in the generated type system
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctspreprd160type");
+    DocumentFactory<CTSPrePr> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctspreprd160type");
     /**
      * This field reads Factory while the interface is initialized, so it must stay declared below
      * Factory. Moved above it, the simple-name reference becomes an illegal forward reference.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     /**
      * Gets the ctrlPr element
@@ -74,7 +74,7 @@ public interface CTSPrePr extends XmlObject {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -109,9 +109,9 @@ public interface CTSPrePr extends XmlObject {
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     /**
      * Each save target has a plain form and a form taking XmlOptions. The File, OutputStream and
@@ -138,7 +138,7 @@ public interface CTSPrePr extends XmlObject {
 
     XmlObject selectAttribute(String namespaceUri, String localName);
 
-    XmlObject selectAttribute(QualifiedName name);
+    XmlObject selectAttribute(QName name);
 
     XmlObject[] selectAttributes(QNameSet names);
 
@@ -146,7 +146,7 @@ public interface CTSPrePr extends XmlObject {
 
     XmlObject[] selectChildren(QNameSet names);
 
-    XmlObject[] selectChildren(QualifiedName name);
+    XmlObject[] selectChildren(QName name);
 
     @Override
     XmlObject[] selectPath(String path);
@@ -158,7 +158,7 @@ public interface CTSPrePr extends XmlObject {
 
     void setNil();
 
-    XmlObject substitute(QualifiedName name, SchemaType newType);
+    XmlObject substitute(QName name, SchemaType newType);
 
     boolean validate();
 

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlname.QualifiedName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * The e and sup arguments have only get, set and addNew methods, so this interface can replace
@@ -31,12 +31,12 @@ import app.xml.XmlReader;
  */
 public interface CTSSup extends XmlObject {
     // Factory bound to this schema type in the generated type system
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctssup1cf7type");
+    DocumentFactory<CTSSup> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctssup1cf7type");
     /**
      * This field reads Factory while the interface is initialized, so it must stay declared below
      * Factory. Moved above it, the simple-name reference becomes an illegal forward reference.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     /**
      * Gets the e element
@@ -105,7 +105,7 @@ public interface CTSSup extends XmlObject {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -140,9 +140,9 @@ public interface CTSSup extends XmlObject {
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     /**
      * Each save target has a plain form and a form taking XmlOptions. The File, OutputStream and
@@ -169,7 +169,7 @@ public interface CTSSup extends XmlObject {
 
     XmlObject selectAttribute(String namespaceUri, String localName);
 
-    XmlObject selectAttribute(QualifiedName name);
+    XmlObject selectAttribute(QName name);
 
     XmlObject[] selectAttributes(QNameSet names);
 
@@ -177,7 +177,7 @@ public interface CTSSup extends XmlObject {
 
     XmlObject[] selectChildren(QNameSet names);
 
-    XmlObject[] selectChildren(QualifiedName name);
+    XmlObject[] selectChildren(QName name);
 
     @Override
     XmlObject[] selectPath(String path);
@@ -189,7 +189,7 @@ public interface CTSSup extends XmlObject {
 
     void setNil();
 
-    XmlObject substitute(QualifiedName name, SchemaType newType);
+    XmlObject substitute(QName name, SchemaType newType);
 
     boolean validate();
 

@@ -9,35 +9,35 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import o9.QNameSet;
-import o9.SchemaType;
-import o9.XmlCursor;
-import o9.XmlDocumentProperties;
-import o9.XmlObject;
-import o9.XmlOptions;
-import o9.t0_2;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import w7.QName;
-import app.xml.XMLStreamReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Unlike STPositionOffset, this type has no long getter or setter. Its only forms are int,
  * BigInteger, BigDecimal and text.
  */
-public interface STInteger255 extends t0_2
+public interface STInteger255 extends XmlInteger
 {
     /**
      * type depends on Factory in its initializer, so the two declarations cannot swap order.
      */
-    E_2 Factory = new E_2( TypeSystemHolder.typeSystem, "stinteger2550f8etype" );
-    SchemaType type = Factory.a;
+    SimpleTypeFactory<STInteger255> Factory = new SimpleTypeFactory<>( TypeSystemHolder.typeSystem, "stinteger2550f8etype" );
+    SchemaType type = Factory.getType();
     
     XmlObject changeType( SchemaType newType );
     

@@ -7,35 +7,35 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.P0;
-import o9.QNameSet;
-import o9.SchemaType;
-import o9.XmlCursor;
-import o9.XmlDocumentProperties;
-import o9.XmlObject;
-import o9.XmlOptions;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import w7.QName;
-import app.xml.XMLStreamReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Only a text form is declared, through getStringValue and setStringValue; there is no numeric or
  * byte view.
  */
-public interface STColorType extends P0
+public interface STColorType extends XmlString
 {
     /**
      * Factory has to precede type, because type's initializer reads Factory.
      */
-    E_2 Factory = new E_2( TypeSystemHolder.typeSystem, "stcolortypea86dtype" );
-    SchemaType type = Factory.a;
+    SimpleTypeFactory<STColorType> Factory = new SimpleTypeFactory<>( TypeSystemHolder.typeSystem, "stcolortypea86dtype" );
+    SchemaType type = Factory.getType();
     
     XmlObject changeType( SchemaType newType );
     

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.QNameSet;
-import o9.SchemaType;
-import o9.XmlCursor;
-import o9.XmlDocumentProperties;
-import o9.XmlObject;
-import o9.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import w7.QName;
-import app.xml.XMLStreamReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 public interface STFixedPercentage extends STPercentage
 {
@@ -30,8 +30,8 @@ public interface STFixedPercentage extends STPercentage
      * Factory must stay above type, which reads it in its initializer; both are implicitly static
      * and final.
      */
-    E_2 Factory = new E_2( TypeSystemHolder.typeSystem, "stfixedpercentage67detype" );
-    SchemaType type = Factory.a;
+    SimpleTypeFactory<STFixedPercentage> Factory = new SimpleTypeFactory<>( TypeSystemHolder.typeSystem, "stfixedpercentage67detype" );
+    SchemaType type = Factory.getType();
     
     /**
      * Returns XmlObject, so a cast is needed to regain STFixedPercentage or STPercentage.

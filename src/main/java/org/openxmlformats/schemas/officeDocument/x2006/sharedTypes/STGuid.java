@@ -7,35 +7,35 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.QNameSet;
-import o9.R0_2;
-import o9.SchemaType;
-import o9.XmlCursor;
-import o9.XmlDocumentProperties;
-import o9.XmlObject;
-import o9.XmlOptions;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlToken;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import w7.QName;
-import app.xml.XMLStreamReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * The value is reached only as text, through getStringValue and setStringValue.
  */
-public interface STGuid extends R0_2
+public interface STGuid extends XmlToken
 {
     /**
      * type is initialized from Factory, so Factory must be declared first or the file does not
      * compile.
      */
-    E_2 Factory = new E_2( TypeSystemHolder.typeSystem, "stguid3883type" );
-    SchemaType type = Factory.a;
+    SimpleTypeFactory<STGuid> Factory = new SimpleTypeFactory<>( TypeSystemHolder.typeSystem, "stguid3883type" );
+    SchemaType type = Factory.getType();
     
     XmlObject changeType( SchemaType newType );
     

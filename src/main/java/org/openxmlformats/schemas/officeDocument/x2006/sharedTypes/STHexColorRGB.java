@@ -7,34 +7,34 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.QNameSet;
-import o9.SchemaType;
-import o9.XmlCursor;
-import o9.XmlDocumentProperties;
-import o9.XmlObject;
-import o9.XmlOptions;
-import o9.o0_2;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlHexBinary;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import w7.QName;
-import app.xml.XMLStreamReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * The value is exposed both as text and as a byte array.
  */
-public interface STHexColorRGB extends o0_2
+public interface STHexColorRGB extends XmlHexBinary
 {
     /**
      * Factory has to stay above type, since type's initializer reads it.
      */
-    E_2 Factory = new E_2( TypeSystemHolder.typeSystem, "sthexcolorrgb8115type" );
-    SchemaType type = Factory.a;
+    SimpleTypeFactory<STHexColorRGB> Factory = new SimpleTypeFactory<>( TypeSystemHolder.typeSystem, "sthexcolorrgb8115type" );
+    SchemaType type = Factory.getType();
     
     XmlObject changeType( SchemaType newType );
     

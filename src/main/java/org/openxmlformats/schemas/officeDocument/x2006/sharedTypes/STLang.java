@@ -7,13 +7,13 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.StringValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -22,14 +22,14 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * String-valued schema type. Obtain instances through Factory so that each one is bound to the
  * schema type held in the type constant below.
  */
-public interface STLang extends StringValue {
+public interface STLang extends XmlString {
     /**
      * Interface fields are implicitly public static final, so this factory is built once, when
      * STLang is first initialized. TypeSystemHolder.typeSystem must already be available at that
@@ -41,7 +41,7 @@ public interface STLang extends StringValue {
      * reference would still compile if moved above, but it would then read a null Factory and fail
      * initialization.
      */
-    SchemaType type = STLang.Factory.type;
+    SchemaType type = STLang.Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -55,7 +55,7 @@ public interface STLang extends StringValue {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -93,9 +93,9 @@ public interface STLang extends StringValue {
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void save(File file) throws IOException;
 

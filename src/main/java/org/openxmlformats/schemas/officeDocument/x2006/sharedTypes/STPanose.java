@@ -7,13 +7,13 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
-import xmlbeans.ViewOffset;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlHexBinary;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -22,14 +22,14 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Extends ViewOffset rather than StringValue, so the value is reachable both as text and as a byte
  * array.
  */
-public interface STPanose extends ViewOffset {
+public interface STPanose extends XmlHexBinary {
     /**
      * Built once when STPanose is initialized, which in turn initializes TypeSystemHolder. The key
      * string has to match a type registered in that type system or the factory cannot resolve it.
@@ -39,7 +39,7 @@ public interface STPanose extends ViewOffset {
      * Declaration order matters: interface fields initialize top to bottom, so moving this above
      * Factory compiles but dereferences a null Factory.
      */
-    SchemaType type = STPanose.Factory.type;
+    SchemaType type = STPanose.Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -53,7 +53,7 @@ public interface STPanose extends ViewOffset {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -98,9 +98,9 @@ public interface STPanose extends ViewOffset {
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void save(File file) throws IOException;
 

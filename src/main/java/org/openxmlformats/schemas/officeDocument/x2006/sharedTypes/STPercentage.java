@@ -7,13 +7,13 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.StringValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -22,15 +22,15 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Base for STPositiveFixedPercentage and STPositivePercentage. Each of those declares its own
  * Factory and type, which hide the ones here, so from those interfaces this pair must be named as
  * STPercentage.Factory and STPercentage.type.
  */
-public interface STPercentage extends StringValue {
+public interface STPercentage extends XmlString {
     /**
      * Created once during interface initialization and depends on TypeSystemHolder.typeSystem
      * being loaded. The key string must match a type registered there.
@@ -40,7 +40,7 @@ public interface STPercentage extends StringValue {
      * Must follow Factory, because interface fields initialize in textual order. Above it, this
      * line still compiles through the qualified name but reads null.
      */
-    SchemaType type = STPercentage.Factory.type;
+    SchemaType type = STPercentage.Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -54,7 +54,7 @@ public interface STPercentage extends StringValue {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -92,9 +92,9 @@ public interface STPercentage extends StringValue {
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void save(File file) throws IOException;
 

@@ -7,12 +7,12 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -21,8 +21,8 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Another narrowing of STPercentage, alongside STPositiveFixedPercentage. All members keep the
@@ -39,7 +39,7 @@ public interface STPositivePercentage extends STPercentage {
      * Relies on Factory already being set. Interface fields run their initializers in textual
      * order, so swapping these two lines compiles but leaves Factory null here.
      */
-    SchemaType type = STPositivePercentage.Factory.type;
+    SchemaType type = STPositivePercentage.Factory.getType();
 
     @Override
     XmlObject changeType(SchemaType newType);
@@ -60,7 +60,7 @@ public interface STPositivePercentage extends STPercentage {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     @Override
     void dump();
@@ -108,10 +108,10 @@ public interface STPositivePercentage extends STPercentage {
     Reader newReader(XmlOptions options);
 
     @Override
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
     @Override
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     @Override
     void save(File file) throws IOException;

@@ -7,12 +7,12 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -21,8 +21,8 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 public interface STPositiveUniversalMeasure extends STUniversalMeasure {
     /**
@@ -35,7 +35,7 @@ public interface STPositiveUniversalMeasure extends STUniversalMeasure {
      * Order-dependent: fields initialize top to bottom. Placed above Factory, this line would
      * compile through the qualified name yet throw while the interface initializes.
      */
-    SchemaType type = STPositiveUniversalMeasure.Factory.type;
+    SchemaType type = STPositiveUniversalMeasure.Factory.getType();
 
     @Override
     XmlObject changeType(SchemaType newType);
@@ -56,7 +56,7 @@ public interface STPositiveUniversalMeasure extends STUniversalMeasure {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     @Override
     void dump();
@@ -104,10 +104,10 @@ public interface STPositiveUniversalMeasure extends STUniversalMeasure {
     Reader newReader(XmlOptions options);
 
     @Override
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
     @Override
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     @Override
     void save(File file) throws IOException;

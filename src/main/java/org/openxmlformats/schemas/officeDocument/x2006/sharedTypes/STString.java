@@ -7,13 +7,13 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.StringValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
@@ -22,13 +22,13 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Plain string schema type. Instances are bound to the schema type in the type constant below.
  */
-public interface STString extends StringValue {
+public interface STString extends XmlString {
     /**
      * Static final by virtue of being an interface field, so it is created once when STString is
      * initialized. That requires TypeSystemHolder.typeSystem to be loaded and the key string to
@@ -39,7 +39,7 @@ public interface STString extends StringValue {
      * Must come after Factory. Interface initializers run in textual order, and the qualified
      * reference hides a forward use that would otherwise read null.
      */
-    SchemaType type = STString.Factory.type;
+    SchemaType type = STString.Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -53,7 +53,7 @@ public interface STString extends StringValue {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -91,9 +91,9 @@ public interface STString extends StringValue {
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void save(File file) throws IOException;
 

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlDocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stax.XMLStreamReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * XMLBeans type for the "CT_Empty" complex type.
@@ -32,12 +32,12 @@ public interface CTEmpty extends XmlObject {
      * Must stay above "type": interface fields initialize in textual order, so "type" would
      * otherwise read Factory while it is still null and class initialization would fail.
      */
-    static c_2 Factory = new c_2(TypeSystemHolder.typeSystem,"ctempty1ea2type");
+    static DocumentFactory<CTEmpty> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem,"ctempty1ea2type");
     /**
      * Implicitly public, static and final, so one SchemaType value is shared by every use of
      * CTEmpty.
      */
-    SchemaType type = CTEmpty.Factory.a;
+    SchemaType type = CTEmpty.Factory.getType();
 
     /**
      * Operations from here on return XmlObject, not CTEmpty, so callers that need the specific

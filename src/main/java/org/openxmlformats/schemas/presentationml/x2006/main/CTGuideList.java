@@ -8,22 +8,22 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.List;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlDocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stax.XMLStreamReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * <p>Complex type for CT_GuideList</p>
@@ -33,12 +33,12 @@ public interface CTGuideList extends XmlObject {
      * Must stay above "type": interface fields initialize in textual order, and "type" reads a
      * field of Factory.
      */
-    static c_2 Factory = new c_2(TypeSystemHolder.typeSystem,"ctguidelist1f95type");
+    static DocumentFactory<CTGuideList> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem,"ctguidelist1f95type");
     /**
      * Implicitly public, static and final; one SchemaType value is shared by every use of
      * CTGuideList.
      */
-    SchemaType type = CTGuideList.Factory.a;
+    SchemaType type = CTGuideList.Factory.getType();
 
     /**
      * Gets array of all "guide" elements

@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xml.DocumentProperties;
-import xml.QNameSet;
-import xml.SchemaType;
-import xml.XmlCursor;
-import xml.XmlObject;
-import xml.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import namespace.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Notes view settings: a common slide view properties child, an optional extension list, and the
@@ -35,12 +35,12 @@ public interface CTNotesViewProperties extends XmlObject {
      * interface fields are implicitly static and final. The string selects what
      * TypeSystemHolder.typeSystem is asked for.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctnotesviewproperties48d6type");
+    DocumentFactory<CTNotesViewProperties> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctnotesviewproperties48d6type");
     /**
      * Depends on Factory being assigned first. Keep it below Factory, or the forward reference
      * will not compile.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     CTCommonSlideViewProperties addNewCSldViewPr();
     CTExtensionList addNewExtLst();
@@ -51,7 +51,7 @@ public interface CTNotesViewProperties extends XmlObject {
     XmlObject copy();
     XmlObject copy(XmlOptions xmlOptions);
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
     void dump();
     XmlObject[] execQuery(String query);
     XmlObject[] execQuery(String query, XmlOptions xmlOptions);
@@ -82,8 +82,8 @@ public interface CTNotesViewProperties extends XmlObject {
     InputStream newInputStream(XmlOptions xmlOptions);
     Reader newReader();
     Reader newReader(XmlOptions xmlOptions);
-    XmlReader newXMLStreamReader();
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
     void save(File file) throws IOException;
     void save(File file, XmlOptions xmlOptions) throws IOException;
     void save(OutputStream outputStream) throws IOException;

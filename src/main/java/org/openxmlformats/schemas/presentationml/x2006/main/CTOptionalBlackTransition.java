@@ -7,23 +7,23 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xml.BoolValue;
-import xml.DocumentProperties;
-import xml.QNameSet;
-import xml.SchemaType;
-import xml.XmlCursor;
-import xml.XmlObject;
-import xml.XmlOptions;
+import org.apache.xmlbeans.XmlBoolean;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import namespace.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Transition settings with one optional boolean, thruBlk, offered both as a plain value and as a
@@ -36,12 +36,12 @@ public interface CTOptionalBlackTransition extends XmlObject {
      * initialization and shared. The string picks the entry requested from
      * TypeSystemHolder.typeSystem.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctoptionalblacktransition811btype");
+    DocumentFactory<CTOptionalBlackTransition> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctoptionalblacktransition811btype");
     /**
      * Reads Factory, so the order of these two fields must stay. Interface fields initialize top
      * to bottom.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     XmlObject changeType(SchemaType schemaType);
     @Override
@@ -50,7 +50,7 @@ public interface CTOptionalBlackTransition extends XmlObject {
     XmlObject copy();
     XmlObject copy(XmlOptions xmlOptions);
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
     void dump();
     XmlObject[] execQuery(String query);
     XmlObject[] execQuery(String query, XmlOptions xmlOptions);
@@ -76,8 +76,8 @@ public interface CTOptionalBlackTransition extends XmlObject {
     InputStream newInputStream(XmlOptions xmlOptions);
     Reader newReader();
     Reader newReader(XmlOptions xmlOptions);
-    XmlReader newXMLStreamReader();
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
     void save(File file) throws IOException;
     void save(File file, XmlOptions xmlOptions) throws IOException;
     void save(OutputStream outputStream) throws IOException;
@@ -116,9 +116,9 @@ public interface CTOptionalBlackTransition extends XmlObject {
      * The typed view of thruBlk. Use it with xsetThruBlk to copy the value between objects as a
      * BoolValue instead of a primitive.
      */
-    BoolValue xgetThruBlk();
+    XmlBoolean xgetThruBlk();
     String xmlText();
     @Override
     String xmlText(XmlOptions xmlOptions);
-    void xsetThruBlk(BoolValue boolValue);
+    void xsetThruBlk(XmlBoolean boolValue);
 }

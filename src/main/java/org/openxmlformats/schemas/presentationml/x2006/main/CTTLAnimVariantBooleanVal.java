@@ -16,7 +16,7 @@ import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -35,12 +35,12 @@ public interface CTTLAnimVariantBooleanVal extends XmlObject
      * Interface fields are implicitly public static final, so this is created once, when the
      * interface is initialized, and every implementation shares it.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "cttlanimvariantbooleanvalbcfatype");
+    DocumentFactory<CTTLAnimVariantBooleanVal> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "cttlanimvariantbooleanvalbcfatype");
     /**
      * Must stay below Factory: interface fields are initialized in textual order, and reading
      * Factory earlier is an illegal forward reference.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 

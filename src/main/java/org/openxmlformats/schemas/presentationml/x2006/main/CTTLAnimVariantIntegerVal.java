@@ -13,10 +13,10 @@ import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
-import o9.s0_2;
+import org.apache.xmlbeans.XmlInt;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -35,12 +35,12 @@ public interface CTTLAnimVariantIntegerVal extends XmlObject
      * Interface fields are implicitly public static final, so this is created once, when the
      * interface is initialized, and every implementation shares it.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "cttlanimvariantintegerval6f90type");
+    DocumentFactory<CTTLAnimVariantIntegerVal> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "cttlanimvariantintegerval6f90type");
     /**
      * Must stay below Factory: interface fields are initialized in textual order, and reading
      * Factory earlier is an illegal forward reference.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -169,12 +169,12 @@ public interface CTTLAnimVariantIntegerVal extends XmlObject
     @Override
     int valueHashCode();
 
-    s0_2 xgetVal();
+    XmlInt xgetVal();
 
     String xmlText();
 
     @Override
     String xmlText(XmlOptions xmloptions);
 
-    void xsetVal(s0_2 i4value);
+    void xsetVal(XmlInt i4value);
 }

@@ -7,36 +7,36 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlDocumentProperties;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlString;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stream.XMLStreamReader;
+import javax.xml.stream.XMLStreamReader;
 
 public interface CTTLCommandBehavior extends XmlObject {
     /**
      * Factory is built from the shared TypeSystemHolder type system and this type's name string,
      * so that name must match an entry in that type system.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "cttlcommandbehavior902atype");
+    DocumentFactory<CTTLCommandBehavior> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "cttlcommandbehavior902atype");
     /**
      * Interface fields initialize in textual order, so Factory must stay above this line; moved
      * below, this would dereference a still-null Factory.
      */
-    SchemaType type = CTTLCommandBehavior.Factory.a;
+    SchemaType type = CTTLCommandBehavior.Factory.getType();
 
     /**
      * Use this to create the cBhvr child in place; setCBhvr takes an existing object instead.

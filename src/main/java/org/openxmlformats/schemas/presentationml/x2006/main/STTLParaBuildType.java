@@ -7,20 +7,20 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
-import app.xml.XmlReader;
-import xmlbeans.EnumTable;
-import xmlbeans.EnumValue;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlEnumeration;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.DocumentProperties;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlToken;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -30,13 +30,13 @@ import org.xml.sax.ext.LexicalHandler;
  * Enumerated schema type with four allowed strings. Each string has one shared Enum instance and
  * an int code from 1 to 4.
  */
-public interface STTLParaBuildType extends XmlEnumeration{
-   E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sttlparabuildtype188ftype");
+public interface STTLParaBuildType extends XmlToken{
+   SimpleTypeFactory<STTLParaBuildType> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "sttlparabuildtype188ftype");
    /**
     * Interface fields are initialized in textual order, so Factory must stay declared above this
     * line.
     */
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
    /**
     * These codes must equal the INT_ constants inside Enum and the codes in its static table. Only
     * matching literals keep the three in step.
@@ -66,7 +66,7 @@ public interface STTLParaBuildType extends XmlEnumeration{
    XmlObject copy(XmlOptions options);
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    void dump();
 
@@ -77,7 +77,7 @@ public interface STTLParaBuildType extends XmlEnumeration{
    @Override
    Node getDomNode();
 
-   EnumValue getEnumValue();
+   StringEnumAbstractBase getEnumValue();
 
    @Override
    String getStringValue();
@@ -106,9 +106,9 @@ public interface STTLParaBuildType extends XmlEnumeration{
 
    Reader newReader(XmlOptions options);
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions options);
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
 
    void save(File file) throws IOException;
 
@@ -149,7 +149,7 @@ public interface STTLParaBuildType extends XmlEnumeration{
    @Override
    XmlObject set(XmlObject source);
 
-   void setEnumValue(EnumValue value);
+   void setEnumValue(StringEnumAbstractBase value);
 
    void setNil();
 
@@ -172,12 +172,12 @@ public interface STTLParaBuildType extends XmlEnumeration{
    @Override
    String xmlText(XmlOptions options);
 
-   final class Enum extends EnumValue {
+   final class Enum extends StringEnumAbstractBase {
       /**
        * Kept fixed so that serialized instances stay readable after the class is recompiled.
        */
       private static final long serialVersionUID = 1L;
-      public static final EnumTable table;
+      public static final StringEnumAbstractBase.Table table;
       static final int INT_ALL_AT_ONCE = 1;
       static final int INT_P = 2;
       static final int INT_CUST = 3;
@@ -215,7 +215,7 @@ public interface STTLParaBuildType extends XmlEnumeration{
       static {
          // Codes run 1 to 4 in array order and must agree with both sets of INT_ constants. Every
          // entry passes 0 to the three-argument constructor.
-         table = new EnumTable(new Enum[]{new Enum("allAtOnce", 1, 0), new Enum("p", 2, 0), new Enum("cust", 3, 0), new Enum("whole", 4, 0)});
+         table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("allAtOnce", 1, 0), new Enum("p", 2, 0), new Enum("cust", 3, 0), new Enum("whole", 4, 0)});
       }
    }
 }

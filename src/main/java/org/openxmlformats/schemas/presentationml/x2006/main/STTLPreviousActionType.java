@@ -7,20 +7,20 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
-import app.xml.XmlReader;
-import xmlbeans.EnumTable;
-import xmlbeans.EnumValue;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlEnumeration;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.DocumentProperties;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlToken;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -30,13 +30,13 @@ import org.xml.sax.ext.LexicalHandler;
  * Enumerated schema type with two allowed strings, coded 1 and 2, each backed by one shared Enum
  * instance.
  */
-public interface STTLPreviousActionType extends XmlEnumeration{
-   E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sttlpreviousactiontype3456type");
+public interface STTLPreviousActionType extends XmlToken{
+   SimpleTypeFactory<STTLPreviousActionType> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "sttlpreviousactiontype3456type");
    /**
     * Interface fields are initialized in textual order, so Factory has to be declared before type
     * reads from it.
     */
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
    /**
     * These must match the INT_ constants inside Enum and the codes in its table. Changing one
     * literal alone makes forInt return a different entry.
@@ -62,7 +62,7 @@ public interface STTLPreviousActionType extends XmlEnumeration{
    XmlObject copy(XmlOptions options);
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    void dump();
 
@@ -73,7 +73,7 @@ public interface STTLPreviousActionType extends XmlEnumeration{
    @Override
    Node getDomNode();
 
-   EnumValue getEnumValue();
+   StringEnumAbstractBase getEnumValue();
 
    @Override
    String getStringValue();
@@ -102,9 +102,9 @@ public interface STTLPreviousActionType extends XmlEnumeration{
 
    Reader newReader(XmlOptions options);
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions options);
+   XMLStreamReader newXMLStreamReader(XmlOptions options);
 
    void save(File file) throws IOException;
 
@@ -145,7 +145,7 @@ public interface STTLPreviousActionType extends XmlEnumeration{
    @Override
    XmlObject set(XmlObject source);
 
-   void setEnumValue(EnumValue value);
+   void setEnumValue(StringEnumAbstractBase value);
 
    void setNil();
 
@@ -168,12 +168,12 @@ public interface STTLPreviousActionType extends XmlEnumeration{
    @Override
    String xmlText(XmlOptions options);
 
-   final class Enum extends EnumValue {
+   final class Enum extends StringEnumAbstractBase {
       /**
        * Kept fixed so that already serialized values keep deserializing.
        */
       private static final long serialVersionUID = 1L;
-      public static final EnumTable table;
+      public static final StringEnumAbstractBase.Table table;
       static final int INT_NONE = 1;
       static final int INT_SKIP_TIMED = 2;
 
@@ -208,7 +208,7 @@ public interface STTLPreviousActionType extends XmlEnumeration{
       static {
          // The codes here, 1 and 2, are what forInt and readResolve look up. They must stay equal
          // to both INT_ sets above.
-         table = new EnumTable(new Enum[]{new Enum("none", 1, 0), new Enum("skipTimed", 2, 0)});
+         table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("none", 1, 0), new Enum("skipTimed", 2, 0)});
       }
    }
 }

@@ -7,18 +7,18 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
-import app.xml.XmlReader;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlAnyValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.DocumentProperties;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlAnySimpleType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -28,13 +28,13 @@ import org.xml.sax.ext.LexicalHandler;
  * Schema type held as an any-simple value. Unlike the enumerations beside it, it declares no fixed
  * list of allowed strings.
  */
-public interface STTLTimeAnimateValueTime extends XmlAnyValue{
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sttltimeanimatevaluetimecbb3type");
+public interface STTLTimeAnimateValueTime extends XmlAnySimpleType{
+    SimpleTypeFactory<STTLTimeAnimateValueTime> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "sttltimeanimatevaluetimecbb3type");
     /**
      * Interface fields are initialized in textual order, so Factory must come first for type to be
      * read from it.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -48,7 +48,7 @@ public interface STTLTimeAnimateValueTime extends XmlAnyValue{
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -94,9 +94,9 @@ public interface STTLTimeAnimateValueTime extends XmlAnyValue{
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void save(File file) throws IOException;
 

@@ -9,18 +9,18 @@ import java.io.Writer;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import xmlname.QName;
-import app.xml.XmlReader;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.Ui4Value;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.DocumentProperties;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -30,12 +30,12 @@ import org.xml.sax.ext.LexicalHandler;
  * Numeric schema type read and written as long, BigInteger or BigDecimal. No int accessor is
  * declared.
  */
-public interface STTLTimeNodeID extends Ui4Value{
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sttltimenodeid4293type");
+public interface STTLTimeNodeID extends XmlUnsignedInt{
+    SimpleTypeFactory<STTLTimeNodeID> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "sttltimenodeid4293type");
     /**
      * Interface fields are initialized in textual order, so Factory must stay above this line.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -49,7 +49,7 @@ public interface STTLTimeNodeID extends Ui4Value{
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -97,9 +97,9 @@ public interface STTLTimeNodeID extends Ui4Value{
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void save(File file) throws IOException;
 

@@ -7,20 +7,20 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlname.QName;
-import app.xml.XmlReader;
-import xmlbeans.EnumTable;
-import xmlbeans.EnumValue;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlEnumeration;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.DocumentProperties;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlToken;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -30,13 +30,13 @@ import org.xml.sax.ext.LexicalHandler;
  * Enumerated schema type with three allowed strings, coded 1 to 3, each backed by one shared Enum
  * instance.
  */
-public interface STTLTriggerRuntimeNode extends XmlEnumeration{
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sttltriggerruntimenodec33btype");
+public interface STTLTriggerRuntimeNode extends XmlToken{
+    SimpleTypeFactory<STTLTriggerRuntimeNode> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "sttltriggerruntimenodec33btype");
     /**
      * Interface fields are initialized in textual order, so Factory has to be declared before type
      * reads from it.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
     /**
      * These must equal the INT_ constants inside Enum and the codes in its static table. They are
      * kept in step only by matching literals.
@@ -64,7 +64,7 @@ public interface STTLTriggerRuntimeNode extends XmlEnumeration{
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -75,7 +75,7 @@ public interface STTLTriggerRuntimeNode extends XmlEnumeration{
     @Override
     Node getDomNode();
 
-    EnumValue getEnumValue();
+    StringEnumAbstractBase getEnumValue();
 
     @Override
     String getStringValue();
@@ -104,9 +104,9 @@ public interface STTLTriggerRuntimeNode extends XmlEnumeration{
 
     Reader newReader(XmlOptions options);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void save(File file) throws IOException;
 
@@ -147,7 +147,7 @@ public interface STTLTriggerRuntimeNode extends XmlEnumeration{
     @Override
     XmlObject set(XmlObject source);
 
-    void setEnumValue(EnumValue value);
+    void setEnumValue(StringEnumAbstractBase value);
 
     void setNil();
 
@@ -170,12 +170,12 @@ public interface STTLTriggerRuntimeNode extends XmlEnumeration{
     @Override
     String xmlText(XmlOptions options);
 
-    final class Enum extends EnumValue {
+    final class Enum extends StringEnumAbstractBase {
         /**
          * Kept fixed so that serialized values stay readable across recompiles.
          */
         private static final long serialVersionUID = 1L;
-        public static final EnumTable table;
+        public static final StringEnumAbstractBase.Table table;
         static final int INT_FIRST = 1;
         static final int INT_LAST = 2;
         static final int INT_ALL = 3;
@@ -213,7 +213,7 @@ public interface STTLTriggerRuntimeNode extends XmlEnumeration{
         static {
             // Codes 1 to 3 in array order are what forInt and readResolve look up. They must agree
             // with both INT_ sets. Every entry passes 0 to the three-argument constructor.
-            table = new EnumTable(new STTLTriggerRuntimeNode.Enum[]{new Enum("first", 1, 0), new Enum("last", 2, 0), new Enum("all", 3, 0)});
+            table = new StringEnumAbstractBase.Table(new STTLTriggerRuntimeNode.Enum[]{new Enum("first", 1, 0), new Enum("last", 2, 0), new Enum("all", 3, 0)});
         }
     }
 }

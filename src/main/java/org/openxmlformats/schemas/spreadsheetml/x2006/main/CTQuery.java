@@ -17,7 +17,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STXstring;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
@@ -34,8 +34,8 @@ public interface CTQuery extends XmlObject
      * moved below, type would read Factory while it is still null, and initializing the interface
      * would fail.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctquery43e7type");
-    SchemaType type = CTQuery.Factory.a;
+    DocumentFactory<CTQuery> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctquery43e7type");
+    SchemaType type = CTQuery.Factory.getType();
     
     /**
      * getMdx and setMdx work on plain Java strings. The x-prefixed pair works on the schema-typed

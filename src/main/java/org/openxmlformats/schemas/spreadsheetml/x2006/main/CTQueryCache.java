@@ -11,7 +11,7 @@ import java.util.List;
 import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
-import o9.U0_2;
+import org.apache.xmlbeans.XmlUnsignedInt;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.QNameSet;
@@ -20,7 +20,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -35,8 +35,8 @@ public interface CTQueryCache extends XmlObject
      * Factory must stay declared above type. Interface fields are initialized in textual order,
      * and type reads Factory.a during that pass.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctquerycache88a3type");
-    SchemaType type = CTQueryCache.Factory.a;
+    DocumentFactory<CTQueryCache> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctquerycache88a3type");
+    SchemaType type = CTQueryCache.Factory.getType();
     
     /**
      * The list and array getters expose the same query children. Indexes start at 0 and follow
@@ -74,7 +74,7 @@ public interface CTQueryCache extends XmlObject
      */
     long getCount();
     
-    U0_2 xgetCount();
+    XmlUnsignedInt xgetCount();
     
     /**
      * isSetCount reports whether the attribute is present. unsetCount removes the attribute rather
@@ -84,7 +84,7 @@ public interface CTQueryCache extends XmlObject
     
     void setCount(final long count);
     
-    void xsetCount(final U0_2 count);
+    void xsetCount(final XmlUnsignedInt count);
     
     void unsetCount();
     

@@ -7,23 +7,23 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.ElementFactory;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STGuid;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 public interface CTRevisionCustomView
     extends XmlObject {
@@ -31,12 +31,12 @@ public interface CTRevisionCustomView
    * Binds this interface to its schema type in TypeSystemHolder.typeSystem; the string is the
    * lookup key for that type.
    */
-  ElementFactory Factory = new ElementFactory( TypeSystemHolder.typeSystem, "ctrevisioncustomview9d3atype");
+  DocumentFactory<CTRevisionCustomView> Factory = new DocumentFactory<>( TypeSystemHolder.typeSystem, "ctrevisioncustomview9d3atype");
   /**
    * Interface fields initialize in textual order, so Factory must stay declared above this line;
    * moved below it, type would read a null Factory.
    */
-  SchemaType type = CTRevisionCustomView.Factory.type;
+  SchemaType type = CTRevisionCustomView.Factory.getType();
   /**
    * Returns the guid as a plain String; xgetGuid returns the same value as an STGuid object.
    */
@@ -70,7 +70,7 @@ public interface CTRevisionCustomView
   XmlObject copy(XmlOptions options);
   
   @Override
-  DocumentProperties documentProperties();
+  XmlDocumentProperties documentProperties();
   
   void dump();
   
@@ -105,9 +105,9 @@ public interface CTRevisionCustomView
   
   Reader newReader(XmlOptions options);
   
-  XmlReader newXMLStreamReader();
+  XMLStreamReader newXMLStreamReader();
   
-  XmlReader newXMLStreamReader(XmlOptions options);
+  XMLStreamReader newXMLStreamReader(XmlOptions options);
   
   void save(File file) throws IOException;
   

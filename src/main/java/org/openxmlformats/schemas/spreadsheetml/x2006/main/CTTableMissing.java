@@ -6,23 +6,23 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.DocumentProperties;
-import xmlbeans.XmlCursor;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlCursor;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stax.XMLStreamReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * CTTableMissing declares no accessors beyond the generic XmlObject ones. Its content is reached
@@ -34,13 +34,13 @@ public interface CTTableMissing extends XmlObject
      * Factory is built once, when the interface is first initialized, and every implementation
      * shares that single instance through the interface.
      */
-    c_2 Factory =
-        new c_2( TypeSystemHolder.typeSystem,"cttablemissing2801type");
+    DocumentFactory<CTTableMissing> Factory =
+        new DocumentFactory<>( TypeSystemHolder.typeSystem,"cttablemissing2801type");
     /**
      * Interface fields initialize in textual order, so this line must stay below Factory. If it
      * were moved above, Factory would still be null here and class initialization would fail.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
     
     void dump();
     
@@ -88,7 +88,7 @@ public interface CTTableMissing extends XmlObject
     boolean isImmutable();
     XmlObject substitute(QName name, SchemaType type);
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
     @Override
     SchemaType schemaType();
     @Override

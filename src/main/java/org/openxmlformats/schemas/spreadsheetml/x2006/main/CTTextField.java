@@ -6,34 +6,34 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlUnsignedInt;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.DocumentProperties;
-import xmlbeans.XmlCursor;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlCursor;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stax.XMLStreamReader;
+import javax.xml.stream.XMLStreamReader;
 
 public interface CTTextField extends XmlObject
 {
-    c_2 Factory =
-        new c_2( TypeSystemHolder.typeSystem,"cttextfield752ctype");
+    DocumentFactory<CTTextField> Factory =
+        new DocumentFactory<>( TypeSystemHolder.typeSystem,"cttextfield752ctype");
     /**
      * Interface fields initialize in textual order, so type must stay below Factory. Otherwise
      * Factory is still null when this line runs and initialization fails.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
     
     void dump();
     
@@ -81,7 +81,7 @@ public interface CTTextField extends XmlObject
     boolean isImmutable();
     XmlObject substitute(QName name, SchemaType type);
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
     @Override
     SchemaType schemaType();
     @Override

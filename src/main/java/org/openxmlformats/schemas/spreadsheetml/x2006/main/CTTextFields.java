@@ -7,34 +7,34 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.List;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlUnsignedInt;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlbeans.DocumentProperties;
-import xmlbeans.XmlCursor;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlCursor;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stax.XMLStreamReader;
+import javax.xml.stream.XMLStreamReader;
 
 public interface CTTextFields extends XmlObject
 {
-    c_2 Factory =
-        new c_2( TypeSystemHolder.typeSystem,"cttextfields104ftype");
+    DocumentFactory<CTTextFields> Factory =
+        new DocumentFactory<>( TypeSystemHolder.typeSystem,"cttextfields104ftype");
     /**
      * Interface fields initialize in textual order, so type must come after Factory or it reads a
      * null Factory during initialization.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
     
     void dump();
     
@@ -82,7 +82,7 @@ public interface CTTextFields extends XmlObject
     boolean isImmutable();
     XmlObject substitute(QName name, SchemaType type);
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
     @Override
     SchemaType schemaType();
     @Override

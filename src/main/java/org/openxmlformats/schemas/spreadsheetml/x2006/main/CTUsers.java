@@ -8,56 +8,56 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.List;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.H0;
-import o9.U0_2;
-import o9.W_2;
-import o9.a0_2;
-import o9.j_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.a_2;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Typed view of an element holding an optional count attribute and a repeated userInfo child of
  * CTSharedUser.
  */
-public interface CTUsers extends F0_2 {
+public interface CTUsers extends XmlObject {
     /**
      * Factory must stay above type, because interface fields initialize in textual order and type
      * reads Factory.a.
      */
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctusersa927type");
-    public static final F_2 type = CTUsers.Factory.a;
+    public static final DocumentFactory<CTUsers> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctusersa927type");
+    public static final SchemaType type = CTUsers.Factory.getType();
 
     CTSharedUser addNewUserInfo();
 
-    F0_2 changeType(F_2 newType);
+    XmlObject changeType(SchemaType newType);
 
     @Override
     int compareTo(Object obj);
 
-    int compareValue(F0_2 obj);
+    int compareValue(XmlObject obj);
 
-    F0_2 copy();
+    XmlObject copy();
 
-    F0_2 copy(H0 options);
+    XmlObject copy(XmlOptions options);
 
     @Override
-    a0_2 documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
-    F0_2[] execQuery(String query);
+    XmlObject[] execQuery(String query);
 
-    F0_2[] execQuery(String query, H0 options);
+    XmlObject[] execQuery(String query, XmlOptions options);
 
     /**
      * The count attribute is optional, so check isSetCount before relying on this value; setCount
@@ -92,64 +92,64 @@ public interface CTUsers extends F0_2 {
     Object monitor();
 
     @Override
-    W_2 newCursor();
+    XmlCursor newCursor();
 
     Node newDomNode();
 
-    Node newDomNode(H0 options);
+    Node newDomNode(XmlOptions options);
 
     InputStream newInputStream();
 
-    InputStream newInputStream(H0 options);
+    InputStream newInputStream(XmlOptions options);
 
     Reader newReader();
 
-    Reader newReader(H0 options);
+    Reader newReader(XmlOptions options);
 
-    a_2 newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    a_2 newXMLStreamReader(H0 options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void removeUserInfo(int i);
 
     void save(File file) throws IOException;
 
-    void save(File file, H0 options) throws IOException;
+    void save(File file, XmlOptions options) throws IOException;
 
     void save(OutputStream os) throws IOException;
 
-    void save(OutputStream os, H0 options) throws IOException;
+    void save(OutputStream os, XmlOptions options) throws IOException;
 
     void save(Writer w) throws IOException;
 
-    void save(Writer w, H0 options) throws IOException;
+    void save(Writer w, XmlOptions options) throws IOException;
 
     void save(ContentHandler ch, LexicalHandler lh) throws SAXException;
 
-    void save(ContentHandler ch, LexicalHandler lh, H0 options) throws SAXException;
+    void save(ContentHandler ch, LexicalHandler lh, XmlOptions options) throws SAXException;
 
     @Override
-    F_2 schemaType();
+    SchemaType schemaType();
 
-    F0_2 selectAttribute(String uri, String localName);
+    XmlObject selectAttribute(String uri, String localName);
 
-    F0_2 selectAttribute(w7.a_2 attributeName);
+    XmlObject selectAttribute(javax.xml.namespace.QName attributeName);
 
-    F0_2[] selectAttributes(j_2 attributeNameSet);
+    XmlObject[] selectAttributes(QNameSet attributeNameSet);
 
-    F0_2[] selectChildren(String uri, String localName);
+    XmlObject[] selectChildren(String uri, String localName);
 
-    F0_2[] selectChildren(j_2 elementNameSet);
+    XmlObject[] selectChildren(QNameSet elementNameSet);
 
-    F0_2[] selectChildren(w7.a_2 elementName);
-
-    @Override
-    F0_2[] selectPath(String path);
-
-    F0_2[] selectPath(String path, H0 options);
+    XmlObject[] selectChildren(javax.xml.namespace.QName elementName);
 
     @Override
-    F0_2 set(F0_2 srcObj);
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject srcObj);
 
     void setCount(long count);
 
@@ -161,16 +161,16 @@ public interface CTUsers extends F0_2 {
 
     int sizeOfUserInfoArray();
 
-    F0_2 substitute(w7.a_2 name, F_2 newType);
+    XmlObject substitute(javax.xml.namespace.QName name, SchemaType newType);
 
     void unsetCount();
 
     boolean validate();
 
-    boolean validate(H0 options);
+    boolean validate(XmlOptions options);
 
     @Override
-    boolean valueEquals(F0_2 obj);
+    boolean valueEquals(XmlObject obj);
 
     @Override
     int valueHashCode();
@@ -178,12 +178,12 @@ public interface CTUsers extends F0_2 {
     /**
      * The x-prefixed accessors pass count as a typed value rather than a plain long.
      */
-    U0_2 xgetCount();
+    XmlUnsignedInt xgetCount();
 
     String xmlText();
 
     @Override
-    String xmlText(H0 options);
+    String xmlText(XmlOptions options);
 
-    void xsetCount(U0_2 count);
+    void xsetCount(XmlUnsignedInt count);
 }

@@ -7,32 +7,32 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.H0;
-import o9.K_2;
-import o9.L_2;
-import o9.P0;
-import o9.W_2;
-import o9.a0_2;
-import o9.j_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.a_2;
+import javax.xml.stream.XMLStreamReader;
 
-public interface STFormatAction extends P0 {
+public interface STFormatAction extends XmlString {
     /**
      * type is read from Factory, so Factory must stay declared above it; interface fields
      * initialize in textual order.
      */
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stformataction8726type");
-    F_2 type = STFormatAction.Factory.a;
+    SimpleTypeFactory<STFormatAction> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stformataction8726type");
+    SchemaType type = STFormatAction.Factory.getType();
     /**
      * Calling forString here starts Enum's static initialization, so table is filled before the
      * lookup. Each string must match a table entry exactly, including case.
@@ -50,29 +50,29 @@ public interface STFormatAction extends P0 {
     int INT_DRILL = 3;
     int INT_FORMULA = 4;
 
-    L_2 getEnumValue();
+    StringEnumAbstractBase getEnumValue();
 
-    void setEnumValue(L_2 value);
+    void setEnumValue(StringEnumAbstractBase value);
 
-    F0_2 changeType(F_2 newType);
+    XmlObject changeType(SchemaType newType);
 
     @Override
     int compareTo(Object other);
 
-    int compareValue(F0_2 other);
+    int compareValue(XmlObject other);
 
-    F0_2 copy();
+    XmlObject copy();
 
-    F0_2 copy(H0 options);
+    XmlObject copy(XmlOptions options);
 
     @Override
-    a0_2 documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
-    F0_2[] execQuery(String query);
+    XmlObject[] execQuery(String query);
 
-    F0_2[] execQuery(String query, H0 options);
+    XmlObject[] execQuery(String query, XmlOptions options);
 
     @Override
     Node getDomNode();
@@ -90,75 +90,75 @@ public interface STFormatAction extends P0 {
     Object monitor();
 
     @Override
-    W_2 newCursor();
+    XmlCursor newCursor();
 
     Node newDomNode();
 
-    Node newDomNode(H0 options);
+    Node newDomNode(XmlOptions options);
 
     InputStream newInputStream();
 
-    InputStream newInputStream(H0 options);
+    InputStream newInputStream(XmlOptions options);
 
     Reader newReader();
 
-    Reader newReader(H0 options);
+    Reader newReader(XmlOptions options);
 
-    a_2 newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    a_2 newXMLStreamReader(H0 options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     void save(File file) throws IOException;
 
-    void save(File file, H0 options) throws IOException;
+    void save(File file, XmlOptions options) throws IOException;
 
     void save(OutputStream stream) throws IOException;
 
-    void save(OutputStream stream, H0 options) throws IOException;
+    void save(OutputStream stream, XmlOptions options) throws IOException;
 
     void save(Writer writer) throws IOException;
 
-    void save(Writer writer, H0 options) throws IOException;
+    void save(Writer writer, XmlOptions options) throws IOException;
 
     void save(ContentHandler contentHandler, LexicalHandler lexicalHandler) throws SAXException;
 
-    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, H0 options) throws SAXException;
+    void save(ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options) throws SAXException;
 
     @Override
-    F_2 schemaType();
+    SchemaType schemaType();
 
-    F0_2 selectAttribute(String namespaceUri, String localName);
+    XmlObject selectAttribute(String namespaceUri, String localName);
 
-    F0_2 selectAttribute(w7.a_2 name);
+    XmlObject selectAttribute(javax.xml.namespace.QName name);
 
-    F0_2[] selectAttributes(j_2 names);
+    XmlObject[] selectAttributes(QNameSet names);
 
-    F0_2[] selectChildren(String namespaceUri, String localName);
+    XmlObject[] selectChildren(String namespaceUri, String localName);
 
-    F0_2[] selectChildren(j_2 names);
+    XmlObject[] selectChildren(QNameSet names);
 
-    F0_2[] selectChildren(w7.a_2 name);
-
-    @Override
-    F0_2[] selectPath(String path);
-
-    F0_2[] selectPath(String path, H0 options);
+    XmlObject[] selectChildren(javax.xml.namespace.QName name);
 
     @Override
-    F0_2 set(F0_2 source);
+    XmlObject[] selectPath(String path);
+
+    XmlObject[] selectPath(String path, XmlOptions options);
+
+    @Override
+    XmlObject set(XmlObject source);
 
     void setNil();
 
     void setStringValue(String value);
 
-    F0_2 substitute(w7.a_2 name, F_2 newType);
+    XmlObject substitute(javax.xml.namespace.QName name, SchemaType newType);
 
     boolean validate();
 
-    boolean validate(H0 options);
+    boolean validate(XmlOptions options);
 
     @Override
-    boolean valueEquals(F0_2 other);
+    boolean valueEquals(XmlObject other);
 
     @Override
     int valueHashCode();
@@ -166,9 +166,9 @@ public interface STFormatAction extends P0 {
     String xmlText();
 
     @Override
-    String xmlText(H0 options);
+    String xmlText(XmlOptions options);
 
-    public static final class Enum extends L_2 {
+    public static final class Enum extends StringEnumAbstractBase {
         /**
          * Changing this stops Enum values serialized earlier from deserializing.
          */
@@ -181,7 +181,7 @@ public interface STFormatAction extends P0 {
          * Holds the only Enum instances, because the constructor is private. Each entry pairs a
          * schema string with its number, 1 to 4.
          */
-        public static final K_2 table = new K_2(new Enum[]{
+        public static final StringEnumAbstractBase.Table table = new StringEnumAbstractBase.Table(new Enum[]{
                 new Enum("blank", 1),
                 new Enum("formatting", 2),
                 new Enum("drill", 3),
@@ -193,11 +193,11 @@ public interface STFormatAction extends P0 {
         }
 
         public static Enum forInt(int i) {
-            return (Enum) table.a(i);
+            return (Enum) table.forInt(i);
         }
 
         public static Enum forString(String str) {
-            return (Enum) table.b(str);
+            return (Enum) table.forString(str);
         }
 
         /**

@@ -7,32 +7,32 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.H0;
-import o9.K_2;
-import o9.L_2;
-import o9.P0;
-import o9.W_2;
-import o9.a0_2;
-import o9.j_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.a_2;
+import javax.xml.stream.XMLStreamReader;
 
-public interface STGradientType extends P0
+public interface STGradientType extends XmlString
 {
-    E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stgradienttyped663type");
+    SimpleTypeFactory<STGradientType> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stgradienttyped663type");
     /**
      * Factory must stay declared above this line; interface fields initialize in textual order.
      */
-    F_2 type = STGradientType.Factory.a;
+    SchemaType type = STGradientType.Factory.getType();
 
     /**
      * The trailing numbers are the ints these entries carry in Enum.table.
@@ -47,20 +47,20 @@ public interface STGradientType extends P0
     int INT_LINEAR = Enum.INT_LINEAR;
     int INT_PATH = Enum.INT_PATH;
 
-    L_2 getEnumValue();
-    void setEnumValue( L_2 e );
+    StringEnumAbstractBase getEnumValue();
+    void setEnumValue( StringEnumAbstractBase e );
 
-    F0_2 changeType( F_2 newType );
+    XmlObject changeType( SchemaType newType );
     @Override
     int compareTo( Object other );
-    int compareValue( F0_2 other );
-    F0_2 copy();
-    F0_2 copy( H0 options );
+    int compareValue( XmlObject other );
+    XmlObject copy();
+    XmlObject copy( XmlOptions options );
     @Override
-    a0_2 documentProperties();
+    XmlDocumentProperties documentProperties();
     void dump();
-    F0_2[] execQuery( String query );
-    F0_2[] execQuery( String query, H0 options );
+    XmlObject[] execQuery( String query );
+    XmlObject[] execQuery( String query, XmlOptions options );
     @Override
     Node getDomNode();
     @Override
@@ -72,53 +72,53 @@ public interface STGradientType extends P0
     @Override
     Object monitor();
     @Override
-    W_2 newCursor();
+    XmlCursor newCursor();
     Node newDomNode();
-    Node newDomNode( H0 options );
+    Node newDomNode( XmlOptions options );
     InputStream newInputStream();
-    InputStream newInputStream( H0 options );
+    InputStream newInputStream( XmlOptions options );
     Reader newReader();
-    Reader newReader( H0 options );
-    a_2 newXMLStreamReader();
-    a_2 newXMLStreamReader( H0 options );
+    Reader newReader( XmlOptions options );
+    XMLStreamReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader( XmlOptions options );
     void save( File file ) throws IOException;
-    void save( File file, H0 options ) throws IOException;
+    void save( File file, XmlOptions options ) throws IOException;
     void save( OutputStream stream ) throws IOException;
-    void save( OutputStream stream, H0 options ) throws IOException;
+    void save( OutputStream stream, XmlOptions options ) throws IOException;
     void save( Writer writer ) throws IOException;
-    void save( Writer writer, H0 options ) throws IOException;
+    void save( Writer writer, XmlOptions options ) throws IOException;
     void save( ContentHandler contentHandler, LexicalHandler lexicalHandler ) throws SAXException;
-    void save( ContentHandler contentHandler, LexicalHandler lexicalHandler, H0 options ) throws SAXException;
+    void save( ContentHandler contentHandler, LexicalHandler lexicalHandler, XmlOptions options ) throws SAXException;
     @Override
-    F_2 schemaType();
-    F0_2 selectAttribute( String namespaceUri, String localName );
-    F0_2 selectAttribute( w7.a_2 name );
-    F0_2[] selectAttributes( j_2 names );
-    F0_2[] selectChildren( String namespaceUri, String localName );
-    F0_2[] selectChildren( j_2 names );
-    F0_2[] selectChildren( w7.a_2 name );
+    SchemaType schemaType();
+    XmlObject selectAttribute( String namespaceUri, String localName );
+    XmlObject selectAttribute( javax.xml.namespace.QName name );
+    XmlObject[] selectAttributes( QNameSet names );
+    XmlObject[] selectChildren( String namespaceUri, String localName );
+    XmlObject[] selectChildren( QNameSet names );
+    XmlObject[] selectChildren( javax.xml.namespace.QName name );
     @Override
-    F0_2[] selectPath( String path );
-    F0_2[] selectPath( String path, H0 options );
+    XmlObject[] selectPath( String path );
+    XmlObject[] selectPath( String path, XmlOptions options );
     @Override
-    F0_2 set( F0_2 source );
+    XmlObject set( XmlObject source );
     void setNil();
     void setStringValue( String value );
-    F0_2 substitute( w7.a_2 name, F_2 newType );
+    XmlObject substitute( javax.xml.namespace.QName name, SchemaType newType );
     boolean validate();
-    boolean validate( H0 options );
+    boolean validate( XmlOptions options );
     @Override
-    boolean valueEquals( F0_2 other );
+    boolean valueEquals( XmlObject other );
     @Override
     int valueHashCode();
     String xmlText();
     @Override
-    String xmlText( H0 options );
+    String xmlText( XmlOptions options );
 
     /**
      * There are only two values. No other int or string has an entry in table.
      */
-    final class Enum extends L_2
+    final class Enum extends StringEnumAbstractBase
     {
         private Enum(String s, int i)
         {
@@ -132,8 +132,8 @@ public interface STGradientType extends P0
         static final int INT_LINEAR = 1;
         static final int INT_PATH = 2;
 
-        public static final K_2 table =
-            new K_2(
+        public static final StringEnumAbstractBase.Table table =
+            new StringEnumAbstractBase.Table(
                 new Enum[]
                 {
                     new Enum("linear", INT_LINEAR),
@@ -146,11 +146,11 @@ public interface STGradientType extends P0
         private static final long serialVersionUID = 1L;
         public static Enum forString(String s)
         {
-            return (Enum)table.b(s);
+            return (Enum)table.forString(s);
         }
         public static Enum forInt(int n)
         {
-            return (Enum)table.a(n);
+            return (Enum)table.forInt(n);
         }
 
         /**

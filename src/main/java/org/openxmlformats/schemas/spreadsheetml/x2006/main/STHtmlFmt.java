@@ -7,41 +7,41 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import schema.DocumentProperties;
-import schema.EnumTable;
-import schema.EnumValue;
-import schema.QNameSet;
-import schema.SchemaType;
-import schema.StringValue;
-import schema.XmlCursor;
-import schema.XmlObject;
-import schema.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import namespace.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * String schema type restricted to the values none, rtf and all.
  */
 public interface STHtmlFmt
-extends StringValue {
+extends XmlString {
     /**
      * Built from the shared type system and this type's name string. It must stay above type,
      * because type reads from Factory and interface fields are initialized in textual order.
      */
-    final static E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "sthtmlfmt02b1type");
+    final static SimpleTypeFactory<STHtmlFmt> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "sthtmlfmt02b1type");
     /**
      * The schema type that every instance of this interface reports. It is only valid once Factory
      * has been set.
      */
-    final static SchemaType type = STHtmlFmt.Factory.a;
+    final static SchemaType type = STHtmlFmt.Factory.getType();
     /**
      * These constants are the same instances held in Enum.table, so they can be compared with ==.
      */
@@ -92,7 +92,7 @@ extends StringValue {
     @Override
     XmlCursor newCursor();
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
     String xmlText();
 
@@ -156,18 +156,18 @@ extends StringValue {
     int compareValue(XmlObject var1);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     @Override
     XmlObject set(XmlObject var1);
 
-    XmlReader newXMLStreamReader(XmlOptions var1);
+    XMLStreamReader newXMLStreamReader(XmlOptions var1);
 
     void dump();
 
-    EnumValue getEnumValue();
+    StringEnumAbstractBase getEnumValue();
 
-    void setEnumValue(EnumValue var1);
+    void setEnumValue(StringEnumAbstractBase var1);
 
     @Override
     String getStringValue();
@@ -187,7 +187,7 @@ extends StringValue {
      * instances can be made outside this class.
      */
     public static final class Enum
-    extends EnumValue {
+    extends StringEnumAbstractBase {
         static final int INT_NONE = 1;
         static final int INT_RTF = 2;
         static final int INT_ALL = 3;
@@ -196,7 +196,7 @@ extends StringValue {
          * 1. A new value needs the next free number and a matching INT_ constant here and in the
          * interface.
          */
-        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("none", 1), new Enum("rtf", 2), new Enum("all", 3)});
+        public static final StringEnumAbstractBase.Table table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("none", 1), new Enum("rtf", 2), new Enum("all", 3)});
         private static final long serialVersionUID = 1L;
 
         /**

@@ -7,41 +7,41 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import schema.DocumentProperties;
-import schema.EnumTable;
-import schema.EnumValue;
-import schema.QNameSet;
-import schema.SchemaType;
-import schema.StringValue;
-import schema.XmlCursor;
-import schema.XmlObject;
-import schema.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import namespace.QName;
-import app.xml.XmlReader;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * String schema type restricted to the values prompt, value and cell.
  */
 public interface STParameterType
-        extends StringValue {
+        extends XmlString {
     /**
      * Built from the shared type system and this type's name string. It must stay above type,
      * because type reads from Factory and interface fields are initialized in textual order.
      */
-    final static E_2 Factory = new E_2(TypeSystemHolder.typeSystem, "stparametertype5cd2type");
+    final static SimpleTypeFactory<STParameterType> Factory = new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stparametertype5cd2type");
     /**
      * The schema type that every instance of this interface reports. It is only valid once Factory
      * has been set.
      */
-    final static SchemaType type = STParameterType.Factory.a;
+    final static SchemaType type = STParameterType.Factory.getType();
     /**
      * These constants are the same instances held in Enum.table, so they can be compared with ==.
      */
@@ -92,7 +92,7 @@ public interface STParameterType
     @Override
     public XmlCursor newCursor();
 
-    public XmlReader newXMLStreamReader();
+    public XMLStreamReader newXMLStreamReader();
 
     public String xmlText();
 
@@ -156,18 +156,18 @@ public interface STParameterType
     public int compareValue(XmlObject var1);
 
     @Override
-    public DocumentProperties documentProperties();
+    public XmlDocumentProperties documentProperties();
 
     @Override
     public XmlObject set(XmlObject var1);
 
-    public XmlReader newXMLStreamReader(XmlOptions var1);
+    public XMLStreamReader newXMLStreamReader(XmlOptions var1);
 
     public void dump();
 
-    public EnumValue getEnumValue();
+    public StringEnumAbstractBase getEnumValue();
 
-    public void setEnumValue(EnumValue var1);
+    public void setEnumValue(StringEnumAbstractBase var1);
 
     @Override
     public String getStringValue();
@@ -187,7 +187,7 @@ public interface STParameterType
      * instances can be made outside this class.
      */
     public static final class Enum
-            extends EnumValue {
+            extends StringEnumAbstractBase {
         static final int INT_PROMPT = 1;
         static final int INT_VALUE = 2;
         static final int INT_CELL = 3;
@@ -196,7 +196,7 @@ public interface STParameterType
          * 1. A new value needs the next free number, 4, plus a matching INT_ constant here and in
          * the interface.
          */
-        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("prompt", 1), new Enum("value", 2), new Enum("cell", 3)});
+        public static final StringEnumAbstractBase.Table table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("prompt", 1), new Enum("value", 2), new Enum("cell", 3)});
         private static final long serialVersionUID = 1L;
 
         private Enum(String s, int i) {

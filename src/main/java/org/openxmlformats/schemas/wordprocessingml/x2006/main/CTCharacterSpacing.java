@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.ElementFactory;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import stream.XMLStreamReader;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
+import javax.xml.stream.XMLStreamReader;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 /**
  * The CT_CharacterSpacing complex type.
@@ -54,12 +54,12 @@ public interface CTCharacterSpacing extends XmlObject {
      * complex type in TypeSystemHolder.typeSystem under the given handle, which must stay exactly
      * as written.
      */
-    ElementFactory Factory = new ElementFactory(TypeSystemHolder.typeSystem, "ctcharacterspacing224etype");
+    DocumentFactory<CTCharacterSpacing> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctcharacterspacing224etype");
     /**
      * Interface fields are initialized in textual order, so this must stay below Factory. It
      * captures Factory.type once, and later code can compare schemaType() against it.
      */
-    final SchemaType type = Factory.type;
+    final SchemaType type = Factory.getType();
 
     /**
      * The returned object, not this one, carries newType. Callers should continue with the result.
@@ -76,7 +76,7 @@ public interface CTCharacterSpacing extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 

@@ -12,13 +12,13 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.DocumentProperties;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -29,12 +29,12 @@ import org.xml.sax.ext.LexicalHandler;
  * xgetVal and xsetVal use the schema type STPixelsMeasure.
  */
 public interface CTPixelsMeasure extends XmlObject {
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctpixelsmeasurec081type");
+    DocumentFactory<CTPixelsMeasure> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctpixelsmeasurec081type");
     /**
      * Interface fields initialize in textual order, and this line reads Factory, so it must stay
      * below the Factory declaration.
      */
-    SchemaType type = CTPixelsMeasure.Factory.a;
+    SchemaType type = CTPixelsMeasure.Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -48,7 +48,7 @@ public interface CTPixelsMeasure extends XmlObject {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 

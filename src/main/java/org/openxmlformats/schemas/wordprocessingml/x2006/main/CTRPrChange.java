@@ -11,13 +11,13 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.DocumentProperties;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -32,12 +32,12 @@ public interface CTRPrChange extends CTTrackChange {
      * The string key is passed with TypeSystemHolder.typeSystem to build Factory. Each interface
      * here passes its own distinct key.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctrprchangeeaeetype");
+    DocumentFactory<CTRPrChange> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctrprchangeeaeetype");
     /**
      * Must stay after Factory, because interface fields initialize top to bottom and this line
      * reads Factory.
      */
-    SchemaType type = CTRPrChange.Factory.a;
+    SchemaType type = CTRPrChange.Factory.getType();
 
     /**
      * Creates a new rPr child and returns it for filling in. setRPr instead takes a CTRPrOriginal
@@ -61,7 +61,7 @@ public interface CTRPrChange extends CTTrackChange {
     XmlObject copy(XmlOptions options);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     @Override
     void dump();

@@ -11,13 +11,13 @@ import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.DocumentProperties;
+import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -32,12 +32,12 @@ public interface CTRecipientData extends XmlObject {
    * Same pattern as the other types: its own key, passed with the shared
    * TypeSystemHolder.typeSystem.
    */
-  c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctrecipientdata064ftype");
+  DocumentFactory<CTRecipientData> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctrecipientdata064ftype");
   
   /**
    * Reads Factory, so it must stay below it, because interface fields initialize in textual order.
    */
-  SchemaType type = CTRecipientData.Factory.a;
+  SchemaType type = CTRecipientData.Factory.getType();
   
   /**
    * The addNew methods create and return a new child. The matching set methods take an object the
@@ -61,7 +61,7 @@ public interface CTRecipientData extends XmlObject {
   XmlObject copy(XmlOptions options);
   
   @Override
-  DocumentProperties documentProperties();
+  XmlDocumentProperties documentProperties();
   
   void dump();
   

@@ -2,21 +2,21 @@ package org.openxmlformats.schemas.wordprocessingml.x2006.main;
 
 import java.io.File;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Typed view of a document whose root content is a CTRecipients, reached through the get, set and
@@ -29,13 +29,13 @@ public interface RecipientsDocument extends XmlObject {
      * the interface initializes and is shared by every caller. The name string is passed as it
      * stands.
      */
-    static c_2 Factory =
-            new c_2(TypeSystemHolder.typeSystem,"recipients6a1adoctype");
+    static DocumentFactory<RecipientsDocument> Factory =
+            new DocumentFactory<>(TypeSystemHolder.typeSystem,"recipients6a1adoctype");
     /**
      * Must stay below Factory. Interface fields initialize in textual order, so this line placed
      * above would read Factory while it is still null and fail during initialization.
      */
-    static SchemaType type = Factory.a;
+    static SchemaType type = Factory.getType();
 
 
     CTRecipients getRecipients();
@@ -51,7 +51,7 @@ public interface RecipientsDocument extends XmlObject {
     CTRecipients addNewRecipients();
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     @Override
     SchemaType schemaType();
@@ -140,12 +140,12 @@ public interface RecipientsDocument extends XmlObject {
     /**
      * Returns a stream reader over this node.
      */
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
     /**
      * Returns a stream reader over this node, using the given options.
      */
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     /**
      * Returns a W3C DOM Node associated with this

@@ -2,36 +2,36 @@ package org.openxmlformats.schemas.wordprocessingml.x2006.main;
 
 import java.io.File;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.EnumTable;
-import xmlbeans.EnumBase;
-import xmlbeans.StringValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * String type limited to two names, "cont" and "rest". The int codes, the Enum constants and the
  * entries in Enum.table must all describe the same two pairs.
  */
-public interface STAnnotationVMerge extends StringValue {
+public interface STAnnotationVMerge extends XmlString {
     /**
      * Implicitly public, static and final, so it is created once when the interface initializes.
      * The name string is passed as it stands.
      */
-    static E_2 Factory =
-            new E_2(TypeSystemHolder.typeSystem, "stannotationvmerge6307type");
+    static SimpleTypeFactory<STAnnotationVMerge> Factory =
+            new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stannotationvmerge6307type");
     /**
      * Duplicated inside Enum. Both copies must stay equal, or code that compares intValue() with
      * one copy will disagree with the table.
@@ -50,7 +50,7 @@ public interface STAnnotationVMerge extends StringValue {
      * Must stay below Factory, because interface fields initialize in textual order and Factory
      * would still be null.
      */
-    static SchemaType type = Factory.a;
+    static SchemaType type = Factory.getType();
     
     /**
      * Returns a string representation of the object.
@@ -81,19 +81,19 @@ public interface STAnnotationVMerge extends StringValue {
     /**
      * Gets this value as the enumerated type
      */
-    EnumBase getEnumValue();
+    StringEnumAbstractBase getEnumValue();
     
     /* setter */
     /**
      * Sets this value to the enumerated value
      */
-    void setEnumValue(EnumBase value);
+    void setEnumValue(StringEnumAbstractBase value);
 
     /**
      * Each name maps to one shared instance held in table. The codes 1 and 2 are unique, and both
      * forInt and readResolve depend on that.
      */
-    final class Enum extends EnumBase {
+    final class Enum extends StringEnumAbstractBase {
         static final int INT_CONT = 1;
         static final int INT_REST = 2;
         /**
@@ -104,7 +104,7 @@ public interface STAnnotationVMerge extends StringValue {
          * Built with the public three-argument constructor, passing 0 for the third argument every
          * time. Every entry is an Enum, so the casts in forInt and forString hold.
          */
-        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("cont", INT_CONT, 0), new Enum("rest", INT_REST, 0)});
+        public static final StringEnumAbstractBase.Table table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("cont", INT_CONT, 0), new Enum("rest", INT_REST, 0)});
 
         private Enum(String name, int value) { super(name, value); }
 
@@ -126,7 +126,7 @@ public interface STAnnotationVMerge extends StringValue {
     SchemaType schemaType();
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     XmlObject substitute(QName name, SchemaType type);
 
@@ -193,12 +193,12 @@ public interface STAnnotationVMerge extends StringValue {
     /**
      * Returns a stream reader over this node.
      */
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
     /**
      * Returns a stream reader over this node, using the given options.
      */
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     /**
      * Returns a W3C DOM Node associated with this

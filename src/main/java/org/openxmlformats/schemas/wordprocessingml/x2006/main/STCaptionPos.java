@@ -2,36 +2,36 @@ package org.openxmlformats.schemas.wordprocessingml.x2006.main;
 
 import java.io.File;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.EnumTable;
-import xmlbeans.EnumBase;
-import xmlbeans.StringValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * String type limited to four names: "above", "below", "left" and "right", coded 1 to 4. The outer
  * codes, the Enum constants and Enum.table must describe the same pairs.
  */
-public interface STCaptionPos extends StringValue {
+public interface STCaptionPos extends XmlString {
     /**
      * Implicitly public, static and final, so it is created once when the interface initializes.
      * The name string is passed as it stands.
      */
-    static E_2 Factory =
-            new E_2(TypeSystemHolder.typeSystem, "stcaptionpos6b4atype");
+    static SimpleTypeFactory<STCaptionPos> Factory =
+            new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stcaptionpos6b4atype");
     /**
      * Duplicated inside Enum. Each outer code must equal its Enum copy, or code that compares
      * intValue() with one copy will disagree with the table.
@@ -54,7 +54,7 @@ public interface STCaptionPos extends StringValue {
      * Must stay below Factory, because interface fields initialize in textual order and Factory
      * would still be null.
      */
-    static SchemaType type = Factory.a;
+    static SchemaType type = Factory.getType();
     
     /**
      * Returns a string representation of the object.
@@ -85,19 +85,19 @@ public interface STCaptionPos extends StringValue {
     /**
      * Gets this value as the enumerated type
      */
-    EnumBase getEnumValue();
+    StringEnumAbstractBase getEnumValue();
     
     /* setter */
     /**
      * Sets this value to the enumerated value
      */
-    void setEnumValue(EnumBase value);
+    void setEnumValue(StringEnumAbstractBase value);
 
     /**
      * One shared instance per name, held in table. The codes 1 to 4 are unique, and both forInt
      * and readResolve depend on that.
      */
-    final class Enum extends EnumBase {
+    final class Enum extends StringEnumAbstractBase {
         static final int INT_ABOVE = 1;
         static final int INT_BELOW = 2;
         static final int INT_LEFT = 3;
@@ -111,7 +111,7 @@ public interface STCaptionPos extends StringValue {
          * constructor, passing 0 for the ignored argument. Every entry is an Enum, so the casts
          * below hold.
          */
-        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("above", INT_ABOVE, 0), new Enum("below", INT_BELOW, 0),
+        public static final StringEnumAbstractBase.Table table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("above", INT_ABOVE, 0), new Enum("below", INT_BELOW, 0),
                 new Enum("left", INT_LEFT, 0), new Enum("right", INT_RIGHT, 0)});
 
         private Enum(String name, int value) { super(name, value); }
@@ -137,7 +137,7 @@ public interface STCaptionPos extends StringValue {
     SchemaType schemaType();
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     XmlObject substitute(QName name, SchemaType type);
 
@@ -204,12 +204,12 @@ public interface STCaptionPos extends StringValue {
     /**
      * Returns a stream reader over this node.
      */
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
     /**
      * Returns a stream reader over this node, using the given options.
      */
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     /**
      * Returns a W3C DOM Node associated with this

@@ -2,36 +2,36 @@ package org.openxmlformats.schemas.wordprocessingml.x2006.main;
 
 import java.io.File;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.EnumTable;
-import xmlbeans.EnumBase;
-import xmlbeans.StringValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.StringEnumAbstractBase;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.E_2;
+import org.apache.xmlbeans.impl.schema.SimpleTypeFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * String type limited to five names: "none", "round", "square", "angle" and "curly", coded 1 to 5.
  * The outer codes, the Enum constants and Enum.table must describe the same pairs.
  */
-public interface STCombineBrackets extends StringValue {
+public interface STCombineBrackets extends XmlString {
     /**
      * Implicitly public, static and final, so it is created once when the interface initializes.
      * The name string is passed as it stands.
      */
-    static E_2 Factory =
-            new E_2(TypeSystemHolder.typeSystem, "stcombinebrackets70b8type");
+    static SimpleTypeFactory<STCombineBrackets> Factory =
+            new SimpleTypeFactory<>(TypeSystemHolder.typeSystem, "stcombinebrackets70b8type");
     /**
      * Duplicated inside Enum, where they are declared in a different order. Each value must still
      * equal its copy there.
@@ -56,7 +56,7 @@ public interface STCombineBrackets extends StringValue {
      * Must stay below Factory, because interface fields initialize in textual order and Factory
      * would still be null.
      */
-    static SchemaType type = Factory.a;
+    static SchemaType type = Factory.getType();
     
     /**
      * Returns a string representation of the object.
@@ -87,19 +87,19 @@ public interface STCombineBrackets extends StringValue {
     /**
      * Gets this value as the enumerated type
      */
-    EnumBase getEnumValue();
+    StringEnumAbstractBase getEnumValue();
     
     /* setter */
     /**
      * Sets this value to the enumerated value
      */
-    void setEnumValue(EnumBase value);
+    void setEnumValue(StringEnumAbstractBase value);
 
     /**
      * One shared instance per name, held in table. The codes 1 to 5 are unique, and both forInt
      * and readResolve depend on that.
      */
-    final class Enum extends EnumBase {
+    final class Enum extends StringEnumAbstractBase {
         /**
          * These are compile-time constants, so their declaration order does not affect the table
          * built below, which uses them in code order 1 to 5.
@@ -117,7 +117,7 @@ public interface STCombineBrackets extends StringValue {
          * Built with the three-argument constructor, passing 0 for the ignored argument. Every
          * entry is an Enum, so the casts in forInt and forString hold.
          */
-        public static final EnumTable table = new EnumTable(new Enum[]{new Enum("none", INT_NONE, 0), new Enum("round", INT_ROUND, 0),
+        public static final StringEnumAbstractBase.Table table = new StringEnumAbstractBase.Table(new Enum[]{new Enum("none", INT_NONE, 0), new Enum("round", INT_ROUND, 0),
                 new Enum("square", INT_SQUARE, 0), new Enum("angle", INT_ANGLE, 0), new Enum("curly", INT_CURLY, 0)});
 
         private Enum(String name, int value) { super(name, value); }
@@ -143,7 +143,7 @@ public interface STCombineBrackets extends StringValue {
     SchemaType schemaType();
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     XmlObject substitute(QName name, SchemaType type);
 
@@ -210,12 +210,12 @@ public interface STCombineBrackets extends StringValue {
     /**
      * Returns a stream reader over this node.
      */
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
     /**
      * Returns a stream reader over this node, using the given options.
      */
-    XmlReader newXMLStreamReader(XmlOptions options);
+    XMLStreamReader newXMLStreamReader(XmlOptions options);
 
     /**
      * Returns a W3C DOM Node associated with this

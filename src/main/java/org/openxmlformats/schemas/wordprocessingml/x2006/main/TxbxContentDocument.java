@@ -8,7 +8,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 
 /**
  * A document containing one txbxContent element.
@@ -18,14 +18,14 @@ public interface TxbxContentDocument extends XmlObject{
 	 * Building this constant reads the static TypeSystemHolder.typeSystem, so the first use of
 	 * this interface also initializes TypeSystemHolder.
 	 */
-	public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "txbxcontentea87doctype");
+	public static final DocumentFactory<TxbxContentDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "txbxcontentea87doctype");
 
     /**
      * This initializer reads Factory, so it has to stay below the Factory declaration. Interface
      * constants initialize in textual order, and placing it above would be an illegal forward
      * reference at compile time.
      */
-    SchemaType type = (Factory.a);
+    SchemaType type = (Factory.getType());
 
     /**
      * Gets the "TxbxContent" element

@@ -8,7 +8,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 
 /**
  * A document containing one webSettings element.
@@ -18,13 +18,13 @@ public interface WebSettingsDocument extends XmlObject {
 	 * Creating this constant reads the static TypeSystemHolder.typeSystem, so touching this
 	 * interface first initializes TypeSystemHolder.
 	 */
-	public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "websettings0b2fdoctype");
+	public static final DocumentFactory<WebSettingsDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "websettings0b2fdoctype");
 
     /**
      * Factory must already be declared when this line runs. Interface constants are set in textual
      * order, and moving this above Factory would be a compile-time forward reference.
      */
-    SchemaType type = (Factory.a);
+    SchemaType type = (Factory.getType());
 
     /**
      * Gets the "WebSettings" element

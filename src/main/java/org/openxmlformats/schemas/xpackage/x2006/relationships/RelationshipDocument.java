@@ -7,23 +7,23 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlnamespace.QName;
+import javax.xml.namespace.QName;
 
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.TypeFactory;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Document-level wrapper whose only typed content is a single CTRelationship child, reached
@@ -34,13 +34,13 @@ public interface RelationshipDocument extends XmlObject {
      * Looks up the schema type by this name in the shared TypeSystemHolder type system, so the
      * name must stay exactly as written to resolve.
      */
-    TypeFactory Factory = new TypeFactory(TypeSystemHolder.typeSystem, "relationshipfe04doctype");
+    DocumentFactory<RelationshipDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "relationshipfe04doctype");
     /**
      * Must stay below Factory. Interface constants initialize in declaration order, and this
      * qualified reference would read a still-null Factory if moved up, throwing when the interface
      * loads.
      */
-    SchemaType type = RelationshipDocument.Factory.typeInstance;
+    SchemaType type = RelationshipDocument.Factory.getType();
 
     /**
      * Creates the child in place and returns it for filling in, whereas setRelationship takes a
@@ -60,7 +60,7 @@ public interface RelationshipDocument extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -97,9 +97,9 @@ public interface RelationshipDocument extends XmlObject {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 

@@ -1,14 +1,14 @@
 package org.w3.x2000.x09.xmldsig.impl;
 
-import schema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.o_2;
+import org.apache.xmlbeans.impl.values.JavaIntegerHolderEx;
 import org.w3.x2000.x09.xmldsig.HMACOutputLengthType;
 
 /**
  * An XML HMACOutputLength(@http://www.w3.org/2000/09/xmldsig#).
  */
-public class HMACOutputLengthTypeImpl extends o_2 implements HMACOutputLengthType
+public class HMACOutputLengthTypeImpl extends JavaIntegerHolderEx implements HMACOutputLengthType
 {
     private static final long serialVersionUID = 1L;
     

@@ -6,21 +6,21 @@ import docx.adapters.ImplArraySetter;
 
 import java.util.List;
 
-import schema.SchemaType;
-import schema.ValueHolder;
-import schema.StringHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlID;
 
 import org.apache.xmlbeans.impl.values.XmlObjectBase;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
-import org.apache.xmlbeans.impl.values.p_2;
+import org.apache.xmlbeans.impl.values.JavaListXmlObject;
 import org.w3.x2000.x09.xmldsig.ManifestType;
 import org.w3.x2000.x09.xmldsig.ReferenceType;
 
 import xmldsig.accessors.ManifestReferenceAccessor;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML ManifestType(@http://www.w3.org/2000/09/xmldsig#).
@@ -72,7 +72,7 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
         synchronized (monitor()) {
             check_orphaned();
             ReferenceType target = null;
-            target = ((ReferenceType) ((ElementStore) get_store()).findElement(i, PROPERTY_QNAME[0]));
+            target = ((ReferenceType) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[0], i));
             // A missing element at index i becomes an IndexOutOfBoundsException rather than a null
             // return. For example, i = 2 with two Reference elements throws.
             if (target == null) {
@@ -97,7 +97,7 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
     public final ReferenceType addNewReference() {
         synchronized (monitor()) {
             check_orphaned();
-            return ((ReferenceType) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[0]));
+            return ((ReferenceType) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[0]));
         }
     }
 
@@ -108,7 +108,7 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
     public final String getId() {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = ((ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]));
+            SimpleValue target = ((SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]));
             // An absent Id gives null, so callers can tell "no attribute" apart from an empty
             // value.
             return target == null ? null : target.getStringValue();
@@ -120,9 +120,9 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
         synchronized (monitor()) {
             check_orphaned();
             // A new list object is built on every call; nothing is cached between calls.
-            return new p_2(new ManifestReferenceAccessor(this, 0), new ImplArraySetter(this, 22),
+            return new JavaListXmlObject<>(new ManifestReferenceAccessor(this, 0), new ImplArraySetter(this, 22),
                     new ManifestReferenceAccessor(this, 1), new ElementRemover(3, this),
-                    new ArraySizeDispatcher(8, this), 1);
+                    new ArraySizeDispatcher(8, this));
         }
     }
 
@@ -135,7 +135,7 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
             check_orphaned();
             // The new Reference element is placed at position i, so existing elements from i
             // onward each move up by one.
-            return ((ReferenceType) ((ElementStore) get_store()).insertElement(i, PROPERTY_QNAME[0]));
+            return ((ReferenceType) ((TypeStore) get_store()).insert_element_user(PROPERTY_QNAME[0], i));
         }
     }
 
@@ -147,7 +147,7 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
         synchronized (monitor()) {
             check_orphaned();
             // Only presence is tested, so an Id attribute with an empty value still counts as set.
-            return ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]) != null;
+            return ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]) != null;
         }
     }
 
@@ -158,7 +158,7 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
     public final void removeReference(int i) {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore) get_store()).removeElement(i, PROPERTY_QNAME[0]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[0], i);
         }
     }
 
@@ -169,12 +169,12 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
     public final void setId(String id) {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = null;
-            target = ((ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]));
+            SimpleValue target = null;
+            target = ((SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]));
             // The attribute is created on first use, so setting Id on an element without one adds
             // it instead of failing.
             if (target == null) {
-                target = ((ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[1]));
+                target = ((SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[1]));
             }
             target.setStringValue(id);
         }
@@ -187,7 +187,7 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
     public final int sizeOfReferenceArray() {
         synchronized (monitor()) {
             check_orphaned();
-            return ((ElementStore) get_store()).countElements(PROPERTY_QNAME[0]);
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[0]);
         }
     }
 
@@ -198,7 +198,7 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
     public final void unsetId() {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore) get_store()).removeAttribute(PROPERTY_QNAME[1]);
+            ((TypeStore) get_store()).remove_attribute(PROPERTY_QNAME[1]);
         }
     }
 
@@ -206,11 +206,11 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
      * Gets (as xml) the "Id" attribute
      */
     @Override
-    public final StringHolder xgetId() {
+    public final XmlID xgetId() {
         synchronized (monitor()) {
             check_orphaned();
             // This returns null when Id is absent. It does not create the attribute.
-            return ((StringHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]));
+            return ((XmlID) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]));
         }
     }
 
@@ -218,14 +218,14 @@ public class ManifestTypeImpl extends XmlComplexContentImpl implements ManifestT
      * Sets (as xml) the "Id" attribute
      */
     @Override
-    public final void xsetId(StringHolder id) {
+    public final void xsetId(XmlID id) {
         synchronized (monitor()) {
             check_orphaned();
-            StringHolder target = null;
-            target = ((StringHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]));
+            XmlID target = null;
+            target = ((XmlID) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]));
             // As in setId, a missing attribute is added before the value is copied in.
             if (target == null) {
-                target = ((StringHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[1]));
+                target = ((XmlID) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[1]));
             }
             ((XmlObjectBase) target).set(id);
         }

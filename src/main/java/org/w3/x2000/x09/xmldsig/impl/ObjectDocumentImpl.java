@@ -1,14 +1,14 @@
 package org.w3.x2000.x09.xmldsig.impl;
 
-import schema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.w3.x2000.x09.xmldsig.ObjectDocument;
 import org.w3.x2000.x09.xmldsig.ObjectType;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * A document containing one Object(@http://www.w3.org/2000/09/xmldsig#) element.
@@ -36,7 +36,7 @@ public class ObjectDocumentImpl extends XmlComplexContentImpl implements ObjectD
             check_orphaned();
             // Appends even when an Object element already exists. getObject still reads only the
             // first one.
-            return ((ObjectType) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[0]));
+            return ((ObjectType) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[0]));
         }
     }
 
@@ -50,7 +50,7 @@ public class ObjectDocumentImpl extends XmlComplexContentImpl implements ObjectD
             ObjectType target = null;
             // Only index 0 is read. An absent element returns null here, unlike the indexed
             // Reference getter, which throws.
-            target = ((ObjectType) ((ElementStore) get_store()).findElement(0, PROPERTY_QNAME[0]));
+            target = ((ObjectType) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[0], 0));
             if (target == null) {
                 return null;
             }

@@ -11,7 +11,7 @@ import java.util.List;
 import javax.xml.namespace.QName;
 import javax.xml.stream.XMLStreamReader;
 
-import o9.U0_2;
+import org.apache.xmlbeans.XmlUnsignedInt;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.QNameSet;
@@ -20,7 +20,7 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlDocumentProperties;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
@@ -34,7 +34,7 @@ public interface CTThreadedComments2Ext extends XmlObject {
 	 * Factory is built on the shared TypeSystemHolder.typeSystem, and the string names this type
 	 * within that system.
 	 */
-	c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctthreadedcomments2ext2d0ctype");
+	DocumentFactory<CTThreadedComments2Ext> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctthreadedcomments2ext2d0ctype");
 
 
 
@@ -47,7 +47,7 @@ public interface CTThreadedComments2Ext extends XmlObject {
 	/**
 	 * Gets (as xml) the "checksum" value
 	 */
-	U0_2 xgetChecksum();
+	XmlUnsignedInt xgetChecksum();
 
 	/**
 	 * Sets the "checksum" value
@@ -57,7 +57,7 @@ public interface CTThreadedComments2Ext extends XmlObject {
 	/**
 	 * Sets (as xml) the "checksum" value
 	 */
-	void xsetChecksum(U0_2 checksum);
+	void xsetChecksum(XmlUnsignedInt checksum);
 
 	/**
 	 * Gets array of all "hyperlink" elements
@@ -110,7 +110,7 @@ public interface CTThreadedComments2Ext extends XmlObject {
 	 * textual order, so if this line were moved above Factory it would see a null Factory and fail
 	 * during class initialisation.
 	 */
-	SchemaType type = CTThreadedComments2Ext.Factory.a;
+	SchemaType type = CTThreadedComments2Ext.Factory.getType();
 
 	/**
 	 * From here on, each method repeats a signature already inherited from XmlObject and adds no

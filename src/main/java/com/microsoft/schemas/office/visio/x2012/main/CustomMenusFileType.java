@@ -7,39 +7,39 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlmodel.XmlObject;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlOptions;
-import xmlmodel.StringValue;
-import xmlmodel.XmlCursor;
-import xmlmodel.DocumentProperties;
-import xmlmodel.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import xmlnamespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * A schema type whose content is held as a single string, so its value is read and written only
  * through getStringValue and setStringValue.
  */
-public interface CustomMenusFileType extends StringValue {
+public interface CustomMenusFileType extends XmlString {
 
     // Factory bound to this type's entry in the compiled schema type system
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "custommenusfiletype69actype");
+    DocumentFactory<CustomMenusFileType> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "custommenusfiletype69actype");
 
     /**
      * Interface fields are initialized in textual order, so this line must stay below Factory. If
      * it moved above, Factory would still be null when read here and initializing the interface
      * would fail.
      */
-    SchemaType type = CustomMenusFileType.Factory.a;
+    SchemaType type = CustomMenusFileType.Factory.getType();
 
     @Override
     String getStringValue();
@@ -60,7 +60,7 @@ public interface CustomMenusFileType extends StringValue {
     XmlObject copy(XmlOptions xmloptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -95,9 +95,9 @@ public interface CustomMenusFileType extends StringValue {
 
     Reader newReader(XmlOptions xmloptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmloptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmloptions);
 
     /**
      * The File, OutputStream and Writer overloads report failure as IOException, while the

@@ -7,38 +7,38 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlmodel.XmlObject;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlOptions;
-import xmlmodel.StringValue;
-import xmlmodel.XmlCursor;
-import xmlmodel.DocumentProperties;
-import xmlmodel.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import xmlnamespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * A schema type whose content is held as a single string; getStringValue and setStringValue are
  * its only value accessors.
  */
-public interface CustomToolbarsFileType extends StringValue {
+public interface CustomToolbarsFileType extends XmlString {
 
     // Factory bound to this type's entry in the compiled schema type system
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "customtoolbarsfiletype46d4type");
+    DocumentFactory<CustomToolbarsFileType> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "customtoolbarsfiletype46d4type");
 
     /**
      * Interface fields initialize in the order written, so this must follow Factory. Declared
      * first, it would read Factory while still null and the interface's initialization would fail.
      */
-    SchemaType type = CustomToolbarsFileType.Factory.a;
+    SchemaType type = CustomToolbarsFileType.Factory.getType();
 
     @Override
     String getStringValue();
@@ -59,7 +59,7 @@ public interface CustomToolbarsFileType extends StringValue {
     XmlObject copy(XmlOptions xmloptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -94,9 +94,9 @@ public interface CustomToolbarsFileType extends StringValue {
 
     Reader newReader(XmlOptions xmloptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmloptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmloptions);
 
     /**
      * Stream, file and writer overloads signal errors with IOException; the ContentHandler

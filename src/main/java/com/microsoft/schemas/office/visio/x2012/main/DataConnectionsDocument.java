@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlmodel.XmlObject;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlOptions;
-import xmlmodel.XmlCursor;
-import xmlmodel.DocumentProperties;
-import xmlmodel.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import xmlnamespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * A document containing one dataConnections element.
@@ -30,14 +30,14 @@ import xmlnamespace.QName;
 public interface DataConnectionsDocument extends XmlObject {
 
     // Factory bound to this type's entry in the compiled schema type system
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "dataconnections083bdoctype");
+    DocumentFactory<DataConnectionsDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "dataconnections083bdoctype");
 
     /**
      * Interface fields initialize in textual order, so this declaration depends on Factory
      * appearing above it. Reordering would read a null Factory and fail the interface's
      * initialization.
      */
-    SchemaType type = DataConnectionsDocument.Factory.a;
+    SchemaType type = DataConnectionsDocument.Factory.getType();
 
     /**
      * Gets the "dataConnections" element
@@ -71,7 +71,7 @@ public interface DataConnectionsDocument extends XmlObject {
     XmlObject copy(XmlOptions xmloptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -106,9 +106,9 @@ public interface DataConnectionsDocument extends XmlObject {
 
     Reader newReader(XmlOptions xmloptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmloptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmloptions);
 
     /**
      * File, OutputStream and Writer overloads report failure as IOException; the ContentHandler

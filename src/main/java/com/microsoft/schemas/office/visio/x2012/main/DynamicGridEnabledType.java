@@ -7,36 +7,36 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.BoolValue;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlBoolean;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
-public interface DynamicGridEnabledType extends BoolValue {
+public interface DynamicGridEnabledType extends XmlBoolean {
     /**
      * Factory is built from the shared TypeSystemHolder.typeSystem and a fixed type-name string.
      * The string is not derived from the interface name, so it stays as written when the interface
      * is renamed.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "dynamicgridenabledtype2b5dtype");
+    DocumentFactory<DynamicGridEnabledType> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "dynamicgridenabledtype2b5dtype");
     /**
      * Interface fields initialize in textual order, so this line must stay below Factory. Above
      * it, Factory.a would be an illegal forward reference and would not compile.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     XmlObject changeType(SchemaType schemaType);
 
@@ -50,7 +50,7 @@ public interface DynamicGridEnabledType extends BoolValue {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -91,9 +91,9 @@ public interface DynamicGridEnabledType extends BoolValue {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 

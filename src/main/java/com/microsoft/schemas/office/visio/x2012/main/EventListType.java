@@ -8,22 +8,22 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.List;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Holds a repeatable EventItemType child, reachable as an array, as a List, or one position at a
@@ -34,12 +34,12 @@ public interface EventListType extends XmlObject {
      * Factory is built from the shared TypeSystemHolder.typeSystem and a fixed type-name string.
      * The string stays as written when the interface is renamed.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "eventlisttype3a53type");
+    DocumentFactory<EventListType> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "eventlisttype3a53type");
     /**
      * This must stay below Factory. Moved above it, the read of Factory is an illegal forward
      * reference and does not compile.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     EventItemType addNewEventItem();
 
@@ -55,7 +55,7 @@ public interface EventListType extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -106,9 +106,9 @@ public interface EventListType extends XmlObject {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void removeEventItem(int index);
 

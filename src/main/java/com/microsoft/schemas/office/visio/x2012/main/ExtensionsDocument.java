@@ -7,22 +7,22 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlbeans.XmlObject;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlOptions;
-import xmlbeans.XmlCursor;
-import xmlbeans.DocumentProperties;
-import xmlbeans.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import namespace.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 /**
  * Document-level type whose content is one ExtensionsType child, reached through get, set and
@@ -33,12 +33,12 @@ public interface ExtensionsDocument extends XmlObject {
      * Factory is built from the shared TypeSystemHolder.typeSystem and a fixed type-name string.
      * The string stays as written when the interface is renamed.
      */
-    c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "extensions1896doctype");
+    DocumentFactory<ExtensionsDocument> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "extensions1896doctype");
     /**
      * This must stay below Factory. Above it, the read of Factory is an illegal forward reference
      * and does not compile.
      */
-    SchemaType type = Factory.a;
+    SchemaType type = Factory.getType();
 
     ExtensionsType addNewExtensions();
 
@@ -54,7 +54,7 @@ public interface ExtensionsDocument extends XmlObject {
     XmlObject copy(XmlOptions xmlOptions);
 
     @Override
-    DocumentProperties documentProperties();
+    XmlDocumentProperties documentProperties();
 
     void dump();
 
@@ -91,9 +91,9 @@ public interface ExtensionsDocument extends XmlObject {
 
     Reader newReader(XmlOptions xmlOptions);
 
-    XmlReader newXMLStreamReader();
+    XMLStreamReader newXMLStreamReader();
 
-    XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+    XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
     void save(File file) throws IOException;
 

@@ -7,38 +7,38 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.P0;
+import org.apache.xmlbeans.XmlString;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlDocumentProperties;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlnamespace.QName;
-import xmlstream.XMLStreamReader;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * XML bean for the HeaderLeftType schema type.
  */
-public interface HeaderLeftType extends P0
+public interface HeaderLeftType extends XmlString
 {
     /**
      * Factory bound to this type's handle in the POI type system.
      */
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "headerlefttype0485type");
+    public static final DocumentFactory<HeaderLeftType> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "headerlefttype0485type");
     /**
      * Keep this below Factory. Interface constants are set in textual order, so reading Factory
      * any earlier would find it null and throw.
      */
-    public static final SchemaType type = HeaderLeftType.Factory.a;
+    public static final SchemaType type = HeaderLeftType.Factory.getType();
 
     /**
      * Returns the retyped object; go on using the returned reference rather than this one.

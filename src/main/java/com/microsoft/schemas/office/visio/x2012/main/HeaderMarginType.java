@@ -7,24 +7,24 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.P0;
+import org.apache.xmlbeans.XmlString;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import xmlbeans.QNameSet;
-import xmlbeans.SchemaType;
-import xmlbeans.XmlCursor;
-import xmlbeans.XmlDocumentProperties;
-import xmlbeans.XmlDouble;
-import xmlbeans.XmlObject;
-import xmlbeans.XmlOptions;
-import xmlnamespace.QName;
-import xmlstream.XMLStreamReader;
+import org.apache.xmlbeans.QNameSet;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.XmlDouble;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * XML bean for the HeaderMarginType schema type: a double value with an optional "unit" attribute.
@@ -34,12 +34,12 @@ public interface HeaderMarginType extends XmlDouble
     /**
      * Factory bound to this type's handle in the POI type system.
      */
-    public static final c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "headermargintypeaa3etype");
+    public static final DocumentFactory<HeaderMarginType> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "headermargintypeaa3etype");
     /**
      * Keep this below Factory. Interface constants are set in textual order, so reading Factory
      * any earlier would find it null and throw.
      */
-    public static final SchemaType type = HeaderMarginType.Factory.a;
+    public static final SchemaType type = HeaderMarginType.Factory.getType();
 
     XmlObject changeType(SchemaType newType);
 
@@ -199,7 +199,7 @@ public interface HeaderMarginType extends XmlDouble
     /**
      * Gets (as xml) the "unit" attribute
      */
-    P0 xgetUnit();
+    XmlString xgetUnit();
 
     String xmlText();
 
@@ -209,5 +209,5 @@ public interface HeaderMarginType extends XmlDouble
     /**
      * Sets (as xml) the "unit" attribute
      */
-    void xsetUnit(P0 unit);
+    void xsetUnit(XmlString unit);
 }

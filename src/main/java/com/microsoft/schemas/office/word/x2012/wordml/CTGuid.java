@@ -7,31 +7,31 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlmodel.XmlObject;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlOptions;
-import xmlmodel.XmlCursor;
-import xmlmodel.DocumentProperties;
-import xmlmodel.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STGuid;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import xmlname.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 public interface CTGuid extends XmlObject {
-   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctguid643dtype");
+   DocumentFactory<CTGuid> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctguid643dtype");
    /**
     * As in the other types here, Factory must stay declared above type, because type reads Factory
     * during interface initialization. Reversing the two would leave type reading a null Factory.
     */
-   SchemaType type = CTGuid.Factory.a;
+   SchemaType type = CTGuid.Factory.getType();
 
    XmlObject changeType(SchemaType schemaType);
 
@@ -45,7 +45,7 @@ public interface CTGuid extends XmlObject {
    XmlObject copy(XmlOptions xmlOptions);
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    void dump();
 
@@ -92,9 +92,9 @@ public interface CTGuid extends XmlObject {
 
    Reader newReader(XmlOptions xmlOptions);
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+   XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
    void save(File file) throws IOException;
 

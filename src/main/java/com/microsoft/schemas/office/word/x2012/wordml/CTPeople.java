@@ -8,30 +8,30 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.List;
 
-import xmlmodel.XmlObject;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlOptions;
-import xmlmodel.XmlCursor;
-import xmlmodel.DocumentProperties;
-import xmlmodel.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import xmlname.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 public interface CTPeople extends XmlObject {
-   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctpeople0d37type");
+   DocumentFactory<CTPeople> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctpeople0d37type");
    /**
     * Factory must stay declared above type, since type reads Factory while the interface
     * initializes. If the order were reversed, type would read a null Factory.
     */
-   SchemaType type = CTPeople.Factory.a;
+   SchemaType type = CTPeople.Factory.getType();
 
    XmlObject changeType(SchemaType schemaType);
 
@@ -45,7 +45,7 @@ public interface CTPeople extends XmlObject {
    XmlObject copy(XmlOptions xmlOptions);
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    void dump();
 
@@ -96,9 +96,9 @@ public interface CTPeople extends XmlObject {
 
    Reader newReader(XmlOptions xmlOptions);
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+   XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
    /**
     * removePerson, like the other indexed members, takes a position rather than a CTPerson.

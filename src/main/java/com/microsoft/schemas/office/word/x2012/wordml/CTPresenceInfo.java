@@ -7,31 +7,31 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import xmlmodel.XmlObject;
-import xmlmodel.SchemaType;
-import xmlmodel.XmlOptions;
-import xmlmodel.StringValue;
-import xmlmodel.XmlCursor;
-import xmlmodel.DocumentProperties;
-import xmlmodel.QNameSet;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlDocumentProperties;
+import org.apache.xmlbeans.QNameSet;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
-import org.apache.xmlbeans.impl.schema.c_2;
+import org.apache.xmlbeans.impl.schema.DocumentFactory;
 import org.w3c.dom.Node;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.SAXException;
 import org.xml.sax.ext.LexicalHandler;
 
-import app.xml.XmlReader;
-import xmlname.QName;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.namespace.QName;
 
 public interface CTPresenceInfo extends XmlObject {
-   c_2 Factory = new c_2(TypeSystemHolder.typeSystem, "ctpresenceinfo677dtype");
+   DocumentFactory<CTPresenceInfo> Factory = new DocumentFactory<>(TypeSystemHolder.typeSystem, "ctpresenceinfo677dtype");
    /**
     * Factory must stay declared above type, since type reads Factory while the interface
     * initializes. Reordering them would make type read a null Factory.
     */
-   SchemaType type = CTPresenceInfo.Factory.a;
+   SchemaType type = CTPresenceInfo.Factory.getType();
 
    XmlObject changeType(SchemaType schemaType);
 
@@ -45,7 +45,7 @@ public interface CTPresenceInfo extends XmlObject {
    XmlObject copy(XmlOptions xmlOptions);
 
    @Override
-   DocumentProperties documentProperties();
+   XmlDocumentProperties documentProperties();
 
    void dump();
 
@@ -89,9 +89,9 @@ public interface CTPresenceInfo extends XmlObject {
 
    Reader newReader(XmlOptions xmlOptions);
 
-   XmlReader newXMLStreamReader();
+   XMLStreamReader newXMLStreamReader();
 
-   XmlReader newXMLStreamReader(XmlOptions xmlOptions);
+   XMLStreamReader newXMLStreamReader(XmlOptions xmlOptions);
 
    void save(File file) throws IOException;
 
@@ -150,16 +150,16 @@ public interface CTPresenceInfo extends XmlObject {
    @Override
    int valueHashCode();
 
-   StringValue xgetProviderId();
+   XmlString xgetProviderId();
 
-   StringValue xgetUserId();
+   XmlString xgetUserId();
 
    String xmlText();
 
    @Override
    String xmlText(XmlOptions xmlOptions);
 
-   void xsetProviderId(StringValue stringValue);
+   void xsetProviderId(XmlString stringValue);
 
-   void xsetUserId(StringValue stringValue);
+   void xsetUserId(XmlString stringValue);
 }

@@ -35,7 +35,7 @@ public interface DocIdDocument extends XmlObject {
     * the type field that reads from it.
     */
    DocumentFactory Factory = new DocumentFactory(TypeSystemHolder.typeSystem, "docid4b51doctype");
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
 
    CTGuid getDocId();
 

@@ -35,7 +35,7 @@ public interface FootnoteColumnsDocument extends XmlObject {
     * field, because interface fields initialize in textual order.
     */
    DocumentFactory Factory = new DocumentFactory(TypeSystemHolder.typeSystem, "footnotecolumnsc867doctype");
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
 
    CTDecimalNumber getFootnoteColumns();
 

@@ -33,7 +33,7 @@ public interface PeopleDocument extends XmlObject {
     * interface fields initialize top to bottom and the type field reads this one.
     */
    DocumentFactory Factory = new DocumentFactory(TypeSystemHolder.typeSystem, "people9b63doctype");
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
 
    CTPeople getPeople();
 

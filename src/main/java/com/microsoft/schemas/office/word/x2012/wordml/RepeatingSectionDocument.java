@@ -33,7 +33,7 @@ public interface RepeatingSectionDocument extends XmlObject {
     * type field: interface fields initialize in textual order, and the type field reads this one.
     */
    DocumentFactory Factory = new DocumentFactory(TypeSystemHolder.typeSystem, "repeatingsectioncc14doctype");
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
 
    CTSdtRepeatedSection getRepeatingSection();
 

@@ -35,7 +35,7 @@ public interface RepeatingSectionItemDocument extends XmlObject {
     * because interface fields initialize in textual order and the type field reads this one.
     */
    DocumentFactory Factory = new DocumentFactory(TypeSystemHolder.typeSystem, "repeatingsectionitem9a41doctype");
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
 
    CTEmpty getRepeatingSectionItem();
 

@@ -35,7 +35,7 @@ public interface RestartNumberingAfterBreakAttribute extends XmlObject {
     * this field must stay above the type field that reads it.
     */
    DocumentFactory Factory = new DocumentFactory(TypeSystemHolder.typeSystem, "restartnumberingafterbreak8873attrtypetype");
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
 
    /**
     * Returns Object, not boolean, so callers must check the runtime type before using the value.

@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
 
-import o9.P0;
+import org.apache.xmlbeans.XmlString;
 
 import org.apache.xmlbeans.QNameSet;
 import org.apache.xmlbeans.SchemaType;
@@ -31,13 +31,13 @@ import javax.xml.stream.XMLStreamReader;
  * Simple string-enumeration type with three allowed values. The Enum constants, the INT codes and
  * the table entries below must stay in step.
  */
-public interface STSdtAppearance extends P0 {
+public interface STSdtAppearance extends XmlString {
    /**
     * Interface fields initialize in textual order. The type field reads this factory, so the
     * factory has to come first.
     */
    SimpleTypeFactory Factory = new SimpleTypeFactory(TypeSystemHolder.typeSystem, "stsdtappearance49f9type");
-   SchemaType type = Factory.a;
+   SchemaType type = Factory.getType();
    /**
     * Obtained through the table, so these are the same instances that forString and forInt return
     * and can be compared with ==.

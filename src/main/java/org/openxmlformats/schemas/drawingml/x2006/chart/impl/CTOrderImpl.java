@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmltype.SchemaType;
-import xmltype.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTOrder;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STOrder;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML element with a "val" attribute.
@@ -37,14 +37,14 @@ public class CTOrderImpl extends XmlComplexContentImpl implements CTOrder {
         // it touches the store.
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target = (ElementStore) get_store();
+            TypeStore target = (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
-            ValueHolder attr =
-                    (ValueHolder) target.find_attribute_user(qname);
+            SimpleValue attr =
+                    (SimpleValue) target.find_attribute_user(qname);
             // An absent attribute falls back to the schema default, so getVal can return a value
             // while isSetVal is false.
             if (attr == null) {
-                attr = (ValueHolder) get_default_attribute_value(PROPERTY_QNAME[0]);
+                attr = (SimpleValue) get_default_attribute_value(PROPERTY_QNAME[0]);
             }
             // Zero only when there is neither an attribute nor a default.
             return attr == null
@@ -60,7 +60,7 @@ public class CTOrderImpl extends XmlComplexContentImpl implements CTOrder {
     public final boolean isSetVal() {
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target = (ElementStore) get_store();
+            TypeStore target = (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
             // Counts only an attribute actually present, never the default.
             return target.find_attribute_user(qname) != null;
@@ -74,14 +74,14 @@ public class CTOrderImpl extends XmlComplexContentImpl implements CTOrder {
     public final void setVal(short val) {
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target = (ElementStore) get_store();
+            TypeStore target = (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
-            ValueHolder attr =
-                    (ValueHolder) target.find_attribute_user(qname);
+            SimpleValue attr =
+                    (SimpleValue) target.find_attribute_user(qname);
             // Created on the first set only, so repeated sets update one attribute rather than
             // adding another.
             if (attr == null) {
-                attr = (ValueHolder) ((ElementStore) get_store()).add_attribute_user(qname);
+                attr = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(qname);
             }
             attr.setShortValue(val);
         }
@@ -94,7 +94,7 @@ public class CTOrderImpl extends XmlComplexContentImpl implements CTOrder {
     public final void unsetVal() {
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target = (ElementStore) get_store();
+            TypeStore target = (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
             target.remove_attribute(qname);
         }
@@ -107,7 +107,7 @@ public class CTOrderImpl extends XmlComplexContentImpl implements CTOrder {
     public final STOrder xgetVal() {
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target = (ElementStore) get_store();
+            TypeStore target = (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
             STOrder attr =
                     (STOrder) target.find_attribute_user(qname);
@@ -127,13 +127,13 @@ public class CTOrderImpl extends XmlComplexContentImpl implements CTOrder {
     public final void xsetVal(STOrder val) {
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target =
-                    (ElementStore) get_store();
+            TypeStore target =
+                    (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
             STOrder attr =
                     (STOrder) target.find_attribute_user(qname);
             if (attr == null) {
-                attr = (STOrder) ((ElementStore) get_store()).add_attribute_user(qname);
+                attr = (STOrder) ((TypeStore) get_store()).add_attribute_user(qname);
             }
             attr.set(val);
         }

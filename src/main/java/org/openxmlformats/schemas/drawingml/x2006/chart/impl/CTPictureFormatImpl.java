@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmltype.SchemaType;
-import xmltype.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTPictureFormat;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STPictureFormat;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML element with a "val" attribute.
@@ -37,10 +37,10 @@ public class CTPictureFormatImpl extends XmlComplexContentImpl implements CTPict
         // it touches the store.
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target = (ElementStore) get_store();
+            TypeStore target = (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
-            ValueHolder attr =
-                    (ValueHolder) target.find_attribute_user(qname);
+            SimpleValue attr =
+                    (SimpleValue) target.find_attribute_user(qname);
             // No schema default is consulted here, so an absent attribute yields null and callers
             // must check for it.
             return attr == null
@@ -56,14 +56,14 @@ public class CTPictureFormatImpl extends XmlComplexContentImpl implements CTPict
     public final void setVal(STPictureFormat.Enum val) {
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target = (ElementStore) get_store();
+            TypeStore target = (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
-            ValueHolder attr =
-                    (ValueHolder) target.find_attribute_user(qname);
+            SimpleValue attr =
+                    (SimpleValue) target.find_attribute_user(qname);
             // Created on the first set only, so repeated sets update one attribute rather than
             // adding another.
             if (attr == null) {
-                attr = (ValueHolder) ((ElementStore) get_store()).add_attribute_user(qname);
+                attr = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(qname);
             }
             attr.setEnumValue(val);
         }
@@ -76,7 +76,7 @@ public class CTPictureFormatImpl extends XmlComplexContentImpl implements CTPict
     public final STPictureFormat xgetVal() {
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target = (ElementStore) get_store();
+            TypeStore target = (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
             // Null when the attribute is absent; there is no default fallback.
             return (STPictureFormat) target.find_attribute_user(qname);
@@ -90,13 +90,13 @@ public class CTPictureFormatImpl extends XmlComplexContentImpl implements CTPict
     public final void xsetVal(STPictureFormat val) {
         synchronized (monitor()) {
             check_orphaned();
-            ElementStore target =
-                    (ElementStore) get_store();
+            TypeStore target =
+                    (TypeStore) get_store();
             QName qname = PROPERTY_QNAME[0];
             STPictureFormat attr =
                     (STPictureFormat) target.find_attribute_user(qname);
             if (attr == null) {
-                attr = (STPictureFormat) ((ElementStore) get_store()).add_attribute_user(qname);
+                attr = (STPictureFormat) ((TypeStore) get_store()).add_attribute_user(qname);
             }
             attr.set(val);
         }

@@ -1,6 +1,6 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import o9.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTAxPos;
@@ -20,9 +20,9 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.CTUnsignedInt;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * The series axis type of the chart namespace (@http://schemas.openxmlformats.org/drawingml/2006/chart).
@@ -91,7 +91,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             // This looks up only the first axId, so further occurrences are never returned by this
             // getter. The cast holds as long as the store builds elements of this name with the
             // CTUnsignedInt type.
-            target = (CTUnsignedInt)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[0]);
+            target = (CTUnsignedInt)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[0], 0);
             // Null means the element is absent, for example on a newly created axis. Callers must
             // test the result rather than expect an empty element.
             if (target == null)
@@ -127,7 +127,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             // This appends rather than replaces. Calling it when an axId already exists leaves two
             // of them. getAxId and setAxId keep working on the first one, and the new element is
             // returned only to this caller.
-            target = (CTUnsignedInt)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[0]);
+            target = (CTUnsignedInt)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[0]);
             return target;
         }
     }
@@ -144,7 +144,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             CTScaling target = null;
             // Like axId, axPos and crossAx, scaling has no isSet or unset method here. It can be
             // replaced through setScaling but not removed.
-            target = (CTScaling)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[1]);
+            target = (CTScaling)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[1], 0);
             if (target == null)
             {
                 return null;
@@ -172,7 +172,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTScaling target = null;
-            target = (CTScaling)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[1]);
+            target = (CTScaling)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[1]);
             return target;
         }
     }
@@ -189,7 +189,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             CTBoolean target = null;
             // delete is optional. Unlike axId, it has isSetDelete and unsetDelete, and this getter
             // returning null is the normal case when the element was never written.
-            target = (CTBoolean)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[2]);
+            target = (CTBoolean)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[2], 0);
             if (target == null)
             {
                 return null;
@@ -210,7 +210,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             // This is true for one or more delete elements. If duplicates were appended through
             // addNewDelete, a single unsetDelete removes only occurrence 0, so this can still
             // return true afterwards.
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[2]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[2]) != 0;
         }
     }
 
@@ -233,7 +233,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTBoolean target = null;
-            target = (CTBoolean)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[2]);
+            target = (CTBoolean)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[2]);
             return target;
         }
     }
@@ -249,7 +249,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[2]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[2], 0);
         }
     }
 
@@ -263,7 +263,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTAxPos target = null;
-            target = (CTAxPos)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[3]);
+            target = (CTAxPos)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[3], 0);
             if (target == null)
             {
                 return null;
@@ -291,7 +291,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTAxPos target = null;
-            target = (CTAxPos)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[3]);
+            target = (CTAxPos)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[3]);
             return target;
         }
     }
@@ -308,7 +308,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             CTChartLines target = null;
             // majorGridlines and minorGridlines both map to CTChartLines. Only index 4 versus 5
             // tells them apart, so nothing at run time would catch the two being swapped.
-            target = (CTChartLines)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[4]);
+            target = (CTChartLines)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[4], 0);
             if (target == null)
             {
                 return null;
@@ -326,7 +326,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[4]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[4]) != 0;
         }
     }
 
@@ -349,7 +349,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTChartLines target = null;
-            target = (CTChartLines)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[4]);
+            target = (CTChartLines)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[4]);
             return target;
         }
     }
@@ -363,7 +363,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[4]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[4], 0);
         }
     }
 
@@ -377,7 +377,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTChartLines target = null;
-            target = (CTChartLines)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[5]);
+            target = (CTChartLines)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[5], 0);
             if (target == null)
             {
                 return null;
@@ -395,7 +395,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[5]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[5]) != 0;
         }
     }
 
@@ -418,7 +418,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTChartLines target = null;
-            target = (CTChartLines)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[5]);
+            target = (CTChartLines)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[5]);
             return target;
         }
     }
@@ -432,7 +432,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[5]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[5], 0);
         }
     }
 
@@ -446,7 +446,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTitle target = null;
-            target = (CTTitle)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[6]);
+            target = (CTTitle)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[6], 0);
             if (target == null)
             {
                 return null;
@@ -466,7 +466,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             check_orphaned();
             // This counts elements of the name instead of fetching one, so it reports presence
             // without building or casting a typed object.
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[6]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[6]) != 0;
         }
     }
 
@@ -489,7 +489,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTitle target = null;
-            target = (CTTitle)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[6]);
+            target = (CTTitle)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[6]);
             return target;
         }
     }
@@ -503,7 +503,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[6]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[6], 0);
         }
     }
 
@@ -517,7 +517,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTNumFmt target = null;
-            target = (CTNumFmt)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[7]);
+            target = (CTNumFmt)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[7], 0);
             if (target == null)
             {
                 return null;
@@ -535,7 +535,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[7]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[7]) != 0;
         }
     }
 
@@ -558,7 +558,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTNumFmt target = null;
-            target = (CTNumFmt)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[7]);
+            target = (CTNumFmt)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[7]);
             return target;
         }
     }
@@ -572,7 +572,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[7]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[7], 0);
         }
     }
 
@@ -588,7 +588,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             CTTickMark target = null;
             // As with the gridlines, majorTickMark is index 8 and minorTickMark is index 9, and
             // both are typed CTTickMark.
-            target = (CTTickMark)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[8]);
+            target = (CTTickMark)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[8], 0);
             if (target == null)
             {
                 return null;
@@ -606,7 +606,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[8]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[8]) != 0;
         }
     }
 
@@ -629,7 +629,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTickMark target = null;
-            target = (CTTickMark)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[8]);
+            target = (CTTickMark)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[8]);
             return target;
         }
     }
@@ -643,7 +643,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[8]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[8], 0);
         }
     }
 
@@ -657,7 +657,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTickMark target = null;
-            target = (CTTickMark)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[9]);
+            target = (CTTickMark)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[9], 0);
             if (target == null)
             {
                 return null;
@@ -675,7 +675,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[9]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[9]) != 0;
         }
     }
 
@@ -698,7 +698,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTickMark target = null;
-            target = (CTTickMark)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[9]);
+            target = (CTTickMark)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[9]);
             return target;
         }
     }
@@ -712,7 +712,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[9]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[9], 0);
         }
     }
 
@@ -726,7 +726,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTickLblPos target = null;
-            target = (CTTickLblPos)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[10]);
+            target = (CTTickLblPos)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[10], 0);
             if (target == null)
             {
                 return null;
@@ -744,7 +744,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[10]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[10]) != 0;
         }
     }
 
@@ -767,7 +767,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTickLblPos target = null;
-            target = (CTTickLblPos)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[10]);
+            target = (CTTickLblPos)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[10]);
             return target;
         }
     }
@@ -781,7 +781,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[10]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[10], 0);
         }
     }
 
@@ -798,7 +798,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             // The element name is qualified by the chart namespace even though its type,
             // CTShapeProperties, comes from the main drawing package. The same holds for txPr at
             // index 12.
-            target = (CTShapeProperties)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[11]);
+            target = (CTShapeProperties)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[11], 0);
             if (target == null)
             {
                 return null;
@@ -816,7 +816,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[11]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[11]) != 0;
         }
     }
 
@@ -839,7 +839,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTShapeProperties target = null;
-            target = (CTShapeProperties)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[11]);
+            target = (CTShapeProperties)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[11]);
             return target;
         }
     }
@@ -853,7 +853,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[11]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[11], 0);
         }
     }
 
@@ -867,7 +867,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTextBody target = null;
-            target = (CTTextBody)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[12]);
+            target = (CTTextBody)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[12], 0);
             if (target == null)
             {
                 return null;
@@ -885,7 +885,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[12]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[12]) != 0;
         }
     }
 
@@ -908,7 +908,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTTextBody target = null;
-            target = (CTTextBody)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[12]);
+            target = (CTTextBody)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[12]);
             return target;
         }
     }
@@ -922,7 +922,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[12]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[12], 0);
         }
     }
 
@@ -939,7 +939,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             // axId (index 0) and crossAx (index 13) share the CTUnsignedInt type, so a wrong index
             // here would still cast cleanly and return this axis's own id instead of the id of the
             // axis it crosses.
-            target = (CTUnsignedInt)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[13]);
+            target = (CTUnsignedInt)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[13], 0);
             if (target == null)
             {
                 return null;
@@ -967,7 +967,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTUnsignedInt target = null;
-            target = (CTUnsignedInt)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[13]);
+            target = (CTUnsignedInt)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[13]);
             return target;
         }
     }
@@ -984,7 +984,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             CTCrosses target = null;
             // crosses (14) and crossesAt (15) are separate elements, each with its own isSet and
             // unset methods. Setting one here does not touch the other.
-            target = (CTCrosses)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[14]);
+            target = (CTCrosses)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[14], 0);
             if (target == null)
             {
                 return null;
@@ -1002,7 +1002,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[14]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[14]) != 0;
         }
     }
 
@@ -1025,7 +1025,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTCrosses target = null;
-            target = (CTCrosses)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[14]);
+            target = (CTCrosses)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[14]);
             return target;
         }
     }
@@ -1039,7 +1039,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[14]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[14], 0);
         }
     }
 
@@ -1053,7 +1053,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTDouble target = null;
-            target = (CTDouble)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[15]);
+            target = (CTDouble)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[15], 0);
             if (target == null)
             {
                 return null;
@@ -1071,7 +1071,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[15]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[15]) != 0;
         }
     }
 
@@ -1094,7 +1094,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTDouble target = null;
-            target = (CTDouble)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[15]);
+            target = (CTDouble)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[15]);
             return target;
         }
     }
@@ -1108,7 +1108,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[15]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[15], 0);
         }
     }
 
@@ -1124,7 +1124,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             CTSkip target = null;
             // tickLblSkip (16) and tickMarkSkip (17) share CTSkip, so the index alone decides
             // which skip value is read.
-            target = (CTSkip)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[16]);
+            target = (CTSkip)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[16], 0);
             if (target == null)
             {
                 return null;
@@ -1142,7 +1142,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[16]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[16]) != 0;
         }
     }
 
@@ -1165,7 +1165,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTSkip target = null;
-            target = (CTSkip)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[16]);
+            target = (CTSkip)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[16]);
             return target;
         }
     }
@@ -1179,7 +1179,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[16]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[16], 0);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTSkip target = null;
-            target = (CTSkip)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[17]);
+            target = (CTSkip)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[17], 0);
             if (target == null)
             {
                 return null;
@@ -1211,7 +1211,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[17]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[17]) != 0;
         }
     }
 
@@ -1234,7 +1234,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTSkip target = null;
-            target = (CTSkip)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[17]);
+            target = (CTSkip)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[17]);
             return target;
         }
     }
@@ -1248,7 +1248,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[17]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[17], 0);
         }
     }
 
@@ -1264,7 +1264,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
             CTExtensionList target = null;
             // extLst is index 18, the last entry in the array. A new entry appended after it
             // leaves every existing index valid, while one inserted earlier does not.
-            target = (CTExtensionList)((ElementStore) get_store()).find_element_user(0, PROPERTY_QNAME[18]);
+            target = (CTExtensionList)((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[18], 0);
             if (target == null)
             {
                 return null;
@@ -1282,7 +1282,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore) get_store()).count_elements(PROPERTY_QNAME[18]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[18]) != 0;
         }
     }
 
@@ -1305,7 +1305,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         {
             check_orphaned();
             CTExtensionList target = null;
-            target = (CTExtensionList)((ElementStore) get_store()).add_element_user(PROPERTY_QNAME[18]);
+            target = (CTExtensionList)((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[18]);
             return target;
         }
     }
@@ -1319,7 +1319,7 @@ public class CTSerAxImpl extends XmlComplexContentImpl implements CTSerAx
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore) get_store()).remove_element(0, PROPERTY_QNAME[18]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[18], 0);
         }
     }
 }

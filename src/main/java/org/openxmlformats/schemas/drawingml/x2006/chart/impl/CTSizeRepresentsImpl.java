@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTSizeRepresents;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STSizeRepresents;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * This is a complex type.
@@ -34,12 +34,12 @@ public class CTSizeRepresentsImpl extends XmlComplexContentImpl implements CTSiz
         // fallback see one consistent store.
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).findAttribute(VAL$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // An absent attribute falls back to the schema default, so getVal can return a value
             // while isSetVal is false.
             if (target == null) {
-                target = (ValueHolder)get_default_attribute_value(VAL$0);
+                target = (SimpleValue)get_default_attribute_value(VAL$0);
             }
             // Null only when the attribute is absent and the schema gives no default.
             if (target == null) {
@@ -57,7 +57,7 @@ public class CTSizeRepresentsImpl extends XmlComplexContentImpl implements CTSiz
         synchronized (monitor()) {
             check_orphaned();
             STSizeRepresents target = null;
-            target = (STSizeRepresents)((ElementStore)get_store()).findAttribute(VAL$0);
+            target = (STSizeRepresents)((TypeStore)get_store()).find_attribute_user(VAL$0);
             if (target == null) {
                 // Like getVal, this returns the default holder instead of null when the attribute
                 // is missing.
@@ -75,7 +75,7 @@ public class CTSizeRepresentsImpl extends XmlComplexContentImpl implements CTSiz
         synchronized (monitor()) {
             check_orphaned();
             // Counts only an explicit attribute; a schema default does not make this true.
-            return ((ElementStore)get_store()).findAttribute(VAL$0) != null;
+            return ((TypeStore)get_store()).find_attribute_user(VAL$0) != null;
         }
     }
     
@@ -86,11 +86,11 @@ public class CTSizeRepresentsImpl extends XmlComplexContentImpl implements CTSiz
     public final void setVal(STSizeRepresents.Enum val) {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).findAttribute(VAL$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // The attribute is created on first set, so isSetVal is true after any setVal.
             if (target == null) {
-                target = (ValueHolder)((ElementStore)get_store()).addAttribute(VAL$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(VAL$0);
             }
             target.setEnumValue(val);
         }
@@ -104,9 +104,9 @@ public class CTSizeRepresentsImpl extends XmlComplexContentImpl implements CTSiz
         synchronized (monitor()) {
             check_orphaned();
             STSizeRepresents target = null;
-            target = (STSizeRepresents)((ElementStore)get_store()).findAttribute(VAL$0);
+            target = (STSizeRepresents)((TypeStore)get_store()).find_attribute_user(VAL$0);
             if (target == null) {
-                target = (STSizeRepresents)((ElementStore)get_store()).addAttribute(VAL$0);
+                target = (STSizeRepresents)((TypeStore)get_store()).add_attribute_user(VAL$0);
             }
             target.set(val);
         }
@@ -119,7 +119,7 @@ public class CTSizeRepresentsImpl extends XmlComplexContentImpl implements CTSiz
     public final void unsetVal() {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore)get_store()).removeAttribute(VAL$0);
+            ((TypeStore)get_store()).remove_attribute(VAL$0);
         }
     }
 }

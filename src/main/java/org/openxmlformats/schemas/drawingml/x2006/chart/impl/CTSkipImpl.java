@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTSkip;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STSkip;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * This is a complex type.
@@ -32,8 +32,8 @@ public class CTSkipImpl extends XmlComplexContentImpl implements CTSkip {
     public final long getVal() {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).findAttribute(VAL$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // No default lookup here: an absent attribute reads as 0, the same as an explicit val
             // of 0. Use xgetVal to tell them apart.
             if (target == null) {
@@ -51,7 +51,7 @@ public class CTSkipImpl extends XmlComplexContentImpl implements CTSkip {
         synchronized (monitor()) {
             check_orphaned();
             STSkip target = null;
-            target = (STSkip)((ElementStore)get_store()).findAttribute(VAL$0);
+            target = (STSkip)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // Null when the attribute is absent; unlike getVal there is no 0 fallback.
             return target;
         }
@@ -64,11 +64,11 @@ public class CTSkipImpl extends XmlComplexContentImpl implements CTSkip {
     public final void setVal(long val) {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).findAttribute(VAL$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // The attribute is added on first set; later calls overwrite it in place.
             if (target == null) {
-                target = (ValueHolder)((ElementStore)get_store()).addAttribute(VAL$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(VAL$0);
             }
             target.setLongValue(val);
         }
@@ -82,10 +82,10 @@ public class CTSkipImpl extends XmlComplexContentImpl implements CTSkip {
         synchronized (monitor()) {
             check_orphaned();
             STSkip target = null;
-            target = (STSkip)((ElementStore)get_store()).findAttribute(VAL$0);
+            target = (STSkip)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // Same find-or-add order as setVal, but the whole typed value is copied via set.
             if (target == null) {
-                target = (STSkip)((ElementStore)get_store()).addAttribute(VAL$0);
+                target = (STSkip)((TypeStore)get_store()).add_attribute_user(VAL$0);
             }
             target.set(val);
         }

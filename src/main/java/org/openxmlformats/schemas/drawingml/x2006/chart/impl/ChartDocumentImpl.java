@@ -1,21 +1,21 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTRelId;
 import org.openxmlformats.schemas.drawingml.x2006.chart.ChartDocument;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML chart(@http://schemas.openxmlformats.org/drawingml/2006/chart).
  *
  * This is a complex type.
  */
-public class ChartDocumentImpl extends b0_2 implements ChartDocument {
+public class ChartDocumentImpl extends XmlComplexContentImpl implements ChartDocument {
     private static final long serialVersionUID = 1L;
 
     /**
@@ -44,7 +44,7 @@ public class ChartDocumentImpl extends b0_2 implements ChartDocument {
         synchronized (monitor()) {
             check_orphaned();
             CTRelId target = null;
-            target = (CTRelId) ((ElementStore) get_store()).findElement(0, PROPERTY_QNAME[0]);
+            target = (CTRelId) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[0], 0);
             // A missing chart element yields null; callers must check before use.
             if (target == null) {
                 return null;
@@ -72,7 +72,7 @@ public class ChartDocumentImpl extends b0_2 implements ChartDocument {
         synchronized (monitor()) {
             check_orphaned();
             CTRelId target = null;
-            target = (CTRelId) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[0]);
+            target = (CTRelId) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[0]);
             return target;
         }
     }

@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.d1_2;
+import org.apache.xmlbeans.impl.values.XmlUnionImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScale;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScalePercent;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScaleUInt;
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScaleUInt;
 /**
  * A union type.
  */
-public class STBubbleScaleImpl extends d1_2 implements STBubbleScale, STBubbleScalePercent, STBubbleScaleUInt {
+public class STBubbleScaleImpl extends XmlUnionImpl implements STBubbleScale, STBubbleScalePercent, STBubbleScaleUInt {
     /**
      * The value is fixed so previously serialized instances still deserialize; changing it breaks
      * that.

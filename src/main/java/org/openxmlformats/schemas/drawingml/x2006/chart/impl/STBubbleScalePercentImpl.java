@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.x_2;
+import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScalePercent;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScalePercent;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScalePercent.
  */
-public class STBubbleScalePercentImpl extends x_2 implements STBubbleScalePercent {
+public class STBubbleScalePercentImpl extends JavaStringHolderEx implements STBubbleScalePercent {
     /**
      * Kept constant so earlier serialized streams still load; changing it breaks deserialization.
      */

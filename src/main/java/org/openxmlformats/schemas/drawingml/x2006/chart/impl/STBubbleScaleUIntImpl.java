@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.m_2;
+import org.apache.xmlbeans.impl.values.JavaIntHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScaleUInt;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScaleUInt;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STBubbleScaleUInt.
  */
-public class STBubbleScaleUIntImpl extends m_2 implements STBubbleScaleUInt {
+public class STBubbleScaleUIntImpl extends JavaIntHolderEx implements STBubbleScaleUInt {
     /**
      * Kept constant so earlier serialized values still load; changing it breaks deserialization.
      */

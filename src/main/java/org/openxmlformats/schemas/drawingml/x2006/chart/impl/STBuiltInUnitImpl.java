@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STBuiltInUnit;
 
 /**
  * A Chart's Built In Units
  */
-public class STBuiltInUnitImpl extends v implements STBuiltInUnit {
+public class STBuiltInUnitImpl extends JavaStringEnumerationHolderEx implements STBuiltInUnit {
     /**
      * Kept constant so serialized values stay readable.
      */

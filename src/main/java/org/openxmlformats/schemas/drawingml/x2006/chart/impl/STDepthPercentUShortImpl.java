@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.m_2;
+import org.apache.xmlbeans.impl.values.JavaIntHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STDepthPercentUShort;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STDepthPercentUShort;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STDepthPercentUShort.
  */
-public class STDepthPercentUShortImpl extends m_2 implements STDepthPercentUShort {
+public class STDepthPercentUShortImpl extends JavaIntHolderEx implements STDepthPercentUShort {
     /**
      * Kept constant so earlier serialized values still deserialize after a change.
      */

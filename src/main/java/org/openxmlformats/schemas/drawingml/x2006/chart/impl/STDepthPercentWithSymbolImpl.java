@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.x_2;
+import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STDepthPercentWithSymbol;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STDepthPercentWithSymbol
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STDepthPercentWithSymbol.
  */
-public class STDepthPercentWithSymbolImpl extends x_2 implements STDepthPercentWithSymbol {
+public class STDepthPercentWithSymbolImpl extends JavaStringHolderEx implements STDepthPercentWithSymbol {
     /**
      * Kept constant so earlier serialized values still deserialize; changing it breaks older
      * streams.

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STErrBarType;
 
 /**
  * An error bar type
  */
-public class STErrBarTypeImpl extends v implements STErrBarType {
+public class STErrBarTypeImpl extends JavaStringEnumerationHolderEx implements STErrBarType {
     /**
      * Kept constant so serialized values stay readable.
      */

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STErrDir;
 
 /**
  * An XML ST_ErrDir(@http://schemas.openxmlformats.org/drawingml/2006/chart).
  */
-public class STErrDirImpl extends v implements STErrDir {
+public class STErrDirImpl extends JavaStringEnumerationHolderEx implements STErrDir {
     /**
      * Kept constant so serialized values stay readable.
      */

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STErrValType;
 
 /**
  * Types for the values for error bars
  */
-public class STErrValTypeImpl extends v implements STErrValType {
+public class STErrValTypeImpl extends JavaStringEnumerationHolderEx implements STErrValType {
     /**
      * Kept constant so serialized values stay readable.
      */

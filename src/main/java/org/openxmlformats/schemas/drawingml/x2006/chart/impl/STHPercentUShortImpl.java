@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.m_2;
+import org.apache.xmlbeans.impl.values.JavaIntHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STHPercentUShort;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STHPercentUShort;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STHPercentUShort.
  */
-public class STHPercentUShortImpl extends m_2 implements STHPercentUShort {
+public class STHPercentUShortImpl extends JavaIntHolderEx implements STHPercentUShort {
     /**
      * Kept constant so earlier serialized values still deserialize; changing it breaks them.
      */

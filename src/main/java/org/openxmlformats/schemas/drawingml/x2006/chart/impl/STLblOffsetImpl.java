@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.d1_2;
+import org.apache.xmlbeans.impl.values.XmlUnionImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STLblOffset;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STLblOffsetPercent;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STLblOffsetUShort;
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STLblOffsetUShort;
 /**
  * A union type.
  */
-public class STLblOffsetImpl extends d1_2 implements STLblOffset, STLblOffsetPercent, STLblOffsetUShort {
+public class STLblOffsetImpl extends XmlUnionImpl implements STLblOffset, STLblOffsetPercent, STLblOffsetUShort {
     /**
      * Kept constant so serialized values stay readable after changes.
      */

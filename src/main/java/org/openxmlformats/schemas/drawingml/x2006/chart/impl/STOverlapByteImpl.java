@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.m_2;
+import org.apache.xmlbeans.impl.values.JavaIntHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STOverlapByte;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STOverlapByte;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STOverlapByte.
  */
-public class STOverlapByteImpl extends m_2 implements STOverlapByte {
+public class STOverlapByteImpl extends JavaIntHolderEx implements STOverlapByte {
     /**
      * Kept constant so earlier serialized values still deserialize after changes.
      */

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STPageSetupOrientation;
 
 /**
  * Page orientation.
  */
-public class STPageSetupOrientationImpl extends v implements STPageSetupOrientation {
+public class STPageSetupOrientationImpl extends JavaStringEnumerationHolderEx implements STPageSetupOrientation {
     /**
      * Kept constant so serialized values stay readable across changes.
      */

@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.r_2;
+import org.apache.xmlbeans.impl.values.JavaLongHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STPeriod;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STPeriod;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STPeriod.
  */
-public class STPeriodImpl extends r_2 implements STPeriod {
+public class STPeriodImpl extends JavaLongHolderEx implements STPeriod {
     /**
      * Kept constant so earlier serialized values still deserialize after changes.
      */

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STPictureFormat;
 
 /**
  * Picture formatting options.
  */
-public class STPictureFormatImpl extends v implements STPictureFormat {
+public class STPictureFormatImpl extends JavaStringEnumerationHolderEx implements STPictureFormat {
     /**
      * Kept constant so serialized values stay readable.
      */

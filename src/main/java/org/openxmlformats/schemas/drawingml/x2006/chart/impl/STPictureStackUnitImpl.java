@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.g;
+import org.apache.xmlbeans.impl.values.JavaDoubleHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STPictureStackUnit;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STPictureStackUnit;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STPictureStackUnit.
  */
-public class STPictureStackUnitImpl extends g implements STPictureStackUnit {
+public class STPictureStackUnitImpl extends JavaDoubleHolderEx implements STPictureStackUnit {
     /**
      * Kept constant so earlier serialized values still deserialize; changing it breaks them.
      */

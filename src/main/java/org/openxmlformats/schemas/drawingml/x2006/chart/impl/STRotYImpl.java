@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.m_2;
+import org.apache.xmlbeans.impl.values.JavaIntHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STRotY;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STRotY;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STRotY.
  */
-public class STRotYImpl extends m_2 implements STRotY {
+public class STRotYImpl extends JavaIntHolderEx implements STRotY {
     /**
      * Kept constant so serialized values stay readable after changes.
      */

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STSizeRepresents;
 
 /**
  * Size Representation types
  */
-public class STSizeRepresentsImpl extends v implements STSizeRepresents {
+public class STSizeRepresentsImpl extends JavaStringEnumerationHolderEx implements STSizeRepresents {
     /**
      * Kept constant so serialized values stay readable.
      */

@@ -1,8 +1,8 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.r_2;
+import org.apache.xmlbeans.impl.values.JavaLongHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STSkip;
 
 /**
@@ -10,7 +10,7 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STSkip;
  *
  * This is an atomic type that is a restriction of org.openxmlformats.schemas.drawingml.x2006.chart.STSkip.
  */
-public class STSkipImpl extends r_2 implements STSkip {
+public class STSkipImpl extends JavaLongHolderEx implements STSkip {
     /**
      * Kept constant so serialized values stay readable after changes.
      */

@@ -1,16 +1,16 @@
 package org.openxmlformats.schemas.drawingml.x2006.chart.impl;
 
-import xmlschema.SchemaType;
-import xmlschema.Ui4Value;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlUnsignedInt;
 
-import org.apache.xmlbeans.impl.values.d1_2;
+import org.apache.xmlbeans.impl.values.XmlUnionImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STThickness;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STThicknessPercent;
 
 /**
  * A union type.
  */
-public class STThicknessImpl extends d1_2 implements STThickness, STThicknessPercent, Ui4Value {
+public class STThicknessImpl extends XmlUnionImpl implements STThickness, STThicknessPercent, XmlUnsignedInt {
     /**
      * Kept constant so serialized values stay readable after changes.
      */

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.chartDrawing.impl;
 
-import schema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chartDrawing.CTGraphicFrameNonVisual;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualGraphicFrameProperties;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Holds the non-visual properties of a graphic frame: the "cNvPr" and "cNvGraphicFramePr" elements.
@@ -44,7 +44,7 @@ public class CTGraphicFrameNonVisualImpl extends XmlComplexContentImpl implement
             // edited.
             check_orphaned();
             CTNonVisualDrawingProps target = null;
-            target = (CTNonVisualDrawingProps) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[0]);
+            target = (CTNonVisualDrawingProps) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[0]);
             return target;
         }
     }
@@ -57,7 +57,7 @@ public class CTGraphicFrameNonVisualImpl extends XmlComplexContentImpl implement
         synchronized (monitor()) {
             check_orphaned();
             CTNonVisualGraphicFrameProperties target = null;
-            target = (CTNonVisualGraphicFrameProperties) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[1]);
+            target = (CTNonVisualGraphicFrameProperties) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[1]);
             return target;
         }
     }
@@ -72,7 +72,7 @@ public class CTGraphicFrameNonVisualImpl extends XmlComplexContentImpl implement
             CTNonVisualDrawingProps target = null;
             // Index 0 takes only the first "cNvPr" child. When none exists, the result is null,
             // and callers must handle that.
-            target = (CTNonVisualDrawingProps) ((ElementStore) get_store()).findElement(0, PROPERTY_QNAME[0]);
+            target = (CTNonVisualDrawingProps) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[0], 0);
             if (target == null) {
                 return null;
             }
@@ -88,7 +88,7 @@ public class CTGraphicFrameNonVisualImpl extends XmlComplexContentImpl implement
         synchronized (monitor()) {
             check_orphaned();
             CTNonVisualGraphicFrameProperties target = null;
-            target = (CTNonVisualGraphicFrameProperties) ((ElementStore) get_store()).findElement(0, PROPERTY_QNAME[1]);
+            target = (CTNonVisualGraphicFrameProperties) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[1], 0);
             if (target == null) {
                 return null;
             }

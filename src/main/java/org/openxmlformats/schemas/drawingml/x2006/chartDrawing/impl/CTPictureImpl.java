@@ -1,9 +1,9 @@
 package org.openxmlformats.schemas.drawingml.x2006.chartDrawing.impl;
 
-import o9.F_2;
-import o9.J_2;
-import o9.P0;
-import o9.Q_2;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlBoolean;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chartDrawing.CTPicture;
@@ -12,9 +12,9 @@ import org.openxmlformats.schemas.drawingml.x2006.main.CTBlipFillProperties;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTShapeStyle;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.a_2;
+import javax.xml.namespace.QName;
 
 /**
  * Typed view of a chart drawing picture with four child elements and two attributes. Every store
@@ -22,24 +22,24 @@ import w7.a_2;
  */
 public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     private static final long serialVersionUID = 1L;
-    private static final a_2[] PROPERTY_QNAME;
+    private static final QName[] PROPERTY_QNAME;
 
     static {
         // Accessors index this array by position, so the order is fixed: 0 nvPicPr, 1 blipFill, 2
         // spPr, 3 style, 4 macro, 5 fPublished. Reordering or inserting an entry would point every
         // accessor at the wrong name without any error.
-        final a_2[] property_QNAME = new a_2[6];
-        property_QNAME[0] = new a_2("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "nvPicPr");
-        property_QNAME[1] = new a_2("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "blipFill");
-        property_QNAME[2] = new a_2("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "spPr");
-        property_QNAME[3] = new a_2("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "style");
+        final QName[] property_QNAME = new QName[6];
+        property_QNAME[0] = new QName("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "nvPicPr");
+        property_QNAME[1] = new QName("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "blipFill");
+        property_QNAME[2] = new QName("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "spPr");
+        property_QNAME[3] = new QName("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "style");
         // The two attributes use an empty namespace, unlike the four child elements above.
-        property_QNAME[4] = new a_2("", "macro");
-        property_QNAME[5] = new a_2("", "fPublished");
+        property_QNAME[4] = new QName("", "macro");
+        property_QNAME[5] = new QName("", "fPublished");
         PROPERTY_QNAME = property_QNAME;
     }
 
-    public CTPictureImpl(final F_2 schemaType) {
+    public CTPictureImpl(final SchemaType schemaType) {
         super(schemaType);
     }
 
@@ -49,7 +49,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
             // This check comes before any store access, so a detached object fails before the
             // document is touched.
             this.check_orphaned();
-            return (CTBlipFillProperties)((i0_2)this.get_store()).i(CTPictureImpl.PROPERTY_QNAME[1]);
+            return (CTBlipFillProperties)((TypeStore)this.get_store()).add_element_user(CTPictureImpl.PROPERTY_QNAME[1]);
         }
     }
 
@@ -57,7 +57,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final CTPictureNonVisual addNewNvPicPr() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (CTPictureNonVisual)((i0_2)this.get_store()).i(CTPictureImpl.PROPERTY_QNAME[0]);
+            return (CTPictureNonVisual)((TypeStore)this.get_store()).add_element_user(CTPictureImpl.PROPERTY_QNAME[0]);
         }
     }
 
@@ -65,7 +65,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final CTShapeProperties addNewSpPr() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (CTShapeProperties)((i0_2)this.get_store()).i(CTPictureImpl.PROPERTY_QNAME[2]);
+            return (CTShapeProperties)((TypeStore)this.get_store()).add_element_user(CTPictureImpl.PROPERTY_QNAME[2]);
         }
     }
 
@@ -73,7 +73,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final CTShapeStyle addNewStyle() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (CTShapeStyle)((i0_2)this.get_store()).i(CTPictureImpl.PROPERTY_QNAME[3]);
+            return (CTShapeStyle)((TypeStore)this.get_store()).add_element_user(CTPictureImpl.PROPERTY_QNAME[3]);
         }
     }
 
@@ -83,7 +83,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
             this.check_orphaned();
             // Only the first occurrence (index 0) is read. The result is null when the element is
             // absent.
-            final CTBlipFillProperties ctBlipFillProperties = (CTBlipFillProperties)((i0_2)this.get_store()).z(0, CTPictureImpl.PROPERTY_QNAME[1]);
+            final CTBlipFillProperties ctBlipFillProperties = (CTBlipFillProperties)((TypeStore)this.get_store()).find_element_user(CTPictureImpl.PROPERTY_QNAME[1], 0);
             if (ctBlipFillProperties == null) {
                 return null;
             }
@@ -97,9 +97,9 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
             this.check_orphaned();
             // If the attribute was never written, the schema default is used. The result is false
             // when there is no default either.
-            J_2 valueHolder = (J_2)((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[5]);
+            SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[5]);
             if (valueHolder == null) {
-                valueHolder = (J_2)this.get_default_attribute_value(CTPictureImpl.PROPERTY_QNAME[5]);
+                valueHolder = (SimpleValue)this.get_default_attribute_value(CTPictureImpl.PROPERTY_QNAME[5]);
             }
             return valueHolder != null && valueHolder.getBooleanValue();
         }
@@ -111,9 +111,9 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
             this.check_orphaned();
             // This uses the same fallback as fPublished, but returns null when there is neither a
             // stored value nor a default.
-            J_2 valueHolder = (J_2)((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[4]);
+            SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[4]);
             if (valueHolder == null) {
-                valueHolder = (J_2)this.get_default_attribute_value(CTPictureImpl.PROPERTY_QNAME[4]);
+                valueHolder = (SimpleValue)this.get_default_attribute_value(CTPictureImpl.PROPERTY_QNAME[4]);
             }
             return (valueHolder == null) ? null : valueHolder.getStringValue();
         }
@@ -123,7 +123,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final CTPictureNonVisual getNvPicPr() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final CTPictureNonVisual ctPictureNonVisual = (CTPictureNonVisual)((i0_2)this.get_store()).z(0, CTPictureImpl.PROPERTY_QNAME[0]);
+            final CTPictureNonVisual ctPictureNonVisual = (CTPictureNonVisual)((TypeStore)this.get_store()).find_element_user(CTPictureImpl.PROPERTY_QNAME[0], 0);
             if (ctPictureNonVisual == null) {
                 return null;
             }
@@ -135,7 +135,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final CTShapeProperties getSpPr() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final CTShapeProperties ctShapeProperties = (CTShapeProperties)((i0_2)this.get_store()).z(0, CTPictureImpl.PROPERTY_QNAME[2]);
+            final CTShapeProperties ctShapeProperties = (CTShapeProperties)((TypeStore)this.get_store()).find_element_user(CTPictureImpl.PROPERTY_QNAME[2], 0);
             if (ctShapeProperties == null) {
                 return null;
             }
@@ -147,7 +147,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final CTShapeStyle getStyle() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final CTShapeStyle ctShapeStyle = (CTShapeStyle)((i0_2)this.get_store()).z(0, CTPictureImpl.PROPERTY_QNAME[3]);
+            final CTShapeStyle ctShapeStyle = (CTShapeStyle)((TypeStore)this.get_store()).find_element_user(CTPictureImpl.PROPERTY_QNAME[3], 0);
             if (ctShapeStyle == null) {
                 return null;
             }
@@ -161,7 +161,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
             this.check_orphaned();
             // This is true only for an attribute actually present in the store. A value supplied
             // by the schema default does not count.
-            return ((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[5]) != null;
+            return ((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[5]) != null;
         }
     }
 
@@ -169,7 +169,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final boolean isSetMacro() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return ((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[4]) != null;
+            return ((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[4]) != null;
         }
     }
 
@@ -179,7 +179,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
             this.check_orphaned();
             // Style is the only child element here with isSet and unset. Any nonzero count counts
             // as present.
-            return ((i0_2)this.get_store()).q(CTPictureImpl.PROPERTY_QNAME[3]) != 0;
+            return ((TypeStore)this.get_store()).count_elements(CTPictureImpl.PROPERTY_QNAME[3]) != 0;
         }
     }
 
@@ -196,9 +196,9 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
             this.check_orphaned();
             // The attribute is created only when missing. After this call it is always explicitly
             // present, even if the value equals the schema default.
-            J_2 valueHolder = (J_2)((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[5]);
+            SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[5]);
             if (valueHolder == null) {
-                valueHolder = (J_2)((i0_2)this.get_store()).h(CTPictureImpl.PROPERTY_QNAME[5]);
+                valueHolder = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTPictureImpl.PROPERTY_QNAME[5]);
             }
             valueHolder.setBooleanValue(booleanValue);
         }
@@ -208,9 +208,9 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final void setMacro(final String stringValue) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            J_2 valueHolder = (J_2)((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[4]);
+            SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[4]);
             if (valueHolder == null) {
-                valueHolder = (J_2)((i0_2)this.get_store()).h(CTPictureImpl.PROPERTY_QNAME[4]);
+                valueHolder = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTPictureImpl.PROPERTY_QNAME[4]);
             }
             valueHolder.setStringValue(stringValue);
         }
@@ -235,7 +235,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final void unsetFPublished() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ((i0_2)this.get_store()).s0(CTPictureImpl.PROPERTY_QNAME[5]);
+            ((TypeStore)this.get_store()).remove_attribute(CTPictureImpl.PROPERTY_QNAME[5]);
         }
     }
 
@@ -243,7 +243,7 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final void unsetMacro() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ((i0_2)this.get_store()).s0(CTPictureImpl.PROPERTY_QNAME[4]);
+            ((TypeStore)this.get_store()).remove_attribute(CTPictureImpl.PROPERTY_QNAME[4]);
         }
     }
 
@@ -251,57 +251,57 @@ public class CTPictureImpl extends XmlComplexContentImpl implements CTPicture {
     public final void unsetStyle() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ((i0_2)this.get_store()).t0(0, CTPictureImpl.PROPERTY_QNAME[3]);
+            ((TypeStore)this.get_store()).remove_element(CTPictureImpl.PROPERTY_QNAME[3], 0);
         }
     }
 
     @Override
-    public final Q_2 xgetFPublished() {
+    public final XmlBoolean xgetFPublished() {
         synchronized (this.monitor()) {
             this.check_orphaned();
             // The returned holder may come from the schema default rather than the document. Use
             // isSetFPublished to tell the two cases apart.
-            Q_2 boolValue = (Q_2)((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[5]);
+            XmlBoolean boolValue = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[5]);
             if (boolValue == null) {
-                boolValue = (Q_2)this.get_default_attribute_value(CTPictureImpl.PROPERTY_QNAME[5]);
+                boolValue = (XmlBoolean)this.get_default_attribute_value(CTPictureImpl.PROPERTY_QNAME[5]);
             }
             return boolValue;
         }
     }
 
     @Override
-    public final P0 xgetMacro() {
+    public final XmlString xgetMacro() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            P0 stringValue = (P0)((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[4]);
+            XmlString stringValue = (XmlString)((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[4]);
             if (stringValue == null) {
-                stringValue = (P0)this.get_default_attribute_value(CTPictureImpl.PROPERTY_QNAME[4]);
+                stringValue = (XmlString)this.get_default_attribute_value(CTPictureImpl.PROPERTY_QNAME[4]);
             }
             return stringValue;
         }
     }
 
     @Override
-    public final void xsetFPublished(final Q_2 value) {
+    public final void xsetFPublished(final XmlBoolean value) {
         synchronized (this.monitor()) {
             this.check_orphaned();
             // As in setFPublished, a missing attribute is created first and the given value is
             // then copied into it.
-            Q_2 set = (Q_2)((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[5]);
+            XmlBoolean set = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[5]);
             if (set == null) {
-                set = (Q_2)((i0_2)this.get_store()).h(CTPictureImpl.PROPERTY_QNAME[5]);
+                set = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(CTPictureImpl.PROPERTY_QNAME[5]);
             }
             set.set(value);
         }
     }
 
     @Override
-    public final void xsetMacro(final P0 value) {
+    public final void xsetMacro(final XmlString value) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            P0 set = (P0)((i0_2)this.get_store()).y(CTPictureImpl.PROPERTY_QNAME[4]);
+            XmlString set = (XmlString)((TypeStore)this.get_store()).find_attribute_user(CTPictureImpl.PROPERTY_QNAME[4]);
             if (set == null) {
-                set = (P0)((i0_2)this.get_store()).h(CTPictureImpl.PROPERTY_QNAME[4]);
+                set = (XmlString)((TypeStore)this.get_store()).add_attribute_user(CTPictureImpl.PROPERTY_QNAME[4]);
             }
             set.set(value);
         }

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.chartDrawing.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chartDrawing.CTPictureNonVisual;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualPictureProperties;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.a_2;
+import javax.xml.namespace.QName;
 
 /**
  * Non-visual part of a chart drawing picture, holding the cNvPr and cNvPicPr child elements.
@@ -17,14 +17,14 @@ import w7.a_2;
  */
 public class CTPictureNonVisualImpl extends XmlComplexContentImpl implements CTPictureNonVisual {
     private static final long serialVersionUID = 1L;
-    private static final a_2[] PROPERTY_QNAME;
+    private static final QName[] PROPERTY_QNAME;
 
     static {
         // Index 0 is cNvPr and index 1 is cNvPicPr. Every accessor relies on this order.
-        PROPERTY_QNAME = new a_2[] { new a_2("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "cNvPr"), new a_2("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "cNvPicPr") };
+        PROPERTY_QNAME = new QName[] { new QName("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "cNvPr"), new QName("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing", "cNvPicPr") };
     }
 
-    public CTPictureNonVisualImpl(final F_2 schemaType) {
+    public CTPictureNonVisualImpl(final SchemaType schemaType) {
         super(schemaType);
     }
 
@@ -34,7 +34,7 @@ public class CTPictureNonVisualImpl extends XmlComplexContentImpl implements CTP
             this.check_orphaned();
             // As in the other accessors, the store is used only under the monitor and after
             // check_orphaned.
-            return (CTNonVisualPictureProperties)((i0_2)this.get_store()).i(CTPictureNonVisualImpl.PROPERTY_QNAME[1]);
+            return (CTNonVisualPictureProperties)((TypeStore)this.get_store()).add_element_user(CTPictureNonVisualImpl.PROPERTY_QNAME[1]);
         }
     }
 
@@ -42,7 +42,7 @@ public class CTPictureNonVisualImpl extends XmlComplexContentImpl implements CTP
     public final CTNonVisualDrawingProps addNewCNvPr() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (CTNonVisualDrawingProps)((i0_2)this.get_store()).i(CTPictureNonVisualImpl.PROPERTY_QNAME[0]);
+            return (CTNonVisualDrawingProps)((TypeStore)this.get_store()).add_element_user(CTPictureNonVisualImpl.PROPERTY_QNAME[0]);
         }
     }
 
@@ -51,7 +51,7 @@ public class CTPictureNonVisualImpl extends XmlComplexContentImpl implements CTP
         synchronized (this.monitor()) {
             this.check_orphaned();
             // Only the first occurrence is read. The result is null when the element is absent.
-            final CTNonVisualPictureProperties ctNonVisualPictureProperties = (CTNonVisualPictureProperties)((i0_2)this.get_store()).z(0, CTPictureNonVisualImpl.PROPERTY_QNAME[1]);
+            final CTNonVisualPictureProperties ctNonVisualPictureProperties = (CTNonVisualPictureProperties)((TypeStore)this.get_store()).find_element_user(CTPictureNonVisualImpl.PROPERTY_QNAME[1], 0);
             if (ctNonVisualPictureProperties == null) {
                 return null;
             }
@@ -63,7 +63,7 @@ public class CTPictureNonVisualImpl extends XmlComplexContentImpl implements CTP
     public final CTNonVisualDrawingProps getCNvPr() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final CTNonVisualDrawingProps ctNonVisualDrawingProps = (CTNonVisualDrawingProps)((i0_2)this.get_store()).z(0, CTPictureNonVisualImpl.PROPERTY_QNAME[0]);
+            final CTNonVisualDrawingProps ctNonVisualDrawingProps = (CTNonVisualDrawingProps)((TypeStore)this.get_store()).find_element_user(CTPictureNonVisualImpl.PROPERTY_QNAME[0], 0);
             if (ctNonVisualDrawingProps == null) {
                 return null;
             }

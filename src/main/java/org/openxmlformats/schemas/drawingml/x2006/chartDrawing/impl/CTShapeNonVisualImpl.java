@@ -1,6 +1,6 @@
 package org.openxmlformats.schemas.drawingml.x2006.chartDrawing.impl;
 
-import schema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.TypeStore;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
@@ -8,9 +8,9 @@ import org.openxmlformats.schemas.drawingml.x2006.chartDrawing.CTShapeNonVisual;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingShapeProps;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Binding for the chartDrawing non-visual shape element with cNvPr and cNvSpPr children; each
@@ -39,7 +39,7 @@ public class CTShapeNonVisualImpl extends XmlComplexContentImpl implements CTSha
          this.check_orphaned();
          TypeStore store = this.get_store();
          QName qName = PROPERTY_QNAME[0];
-         return (CTNonVisualDrawingProps)((ElementStore)store).i(qName);
+         return (CTNonVisualDrawingProps)((TypeStore)store).add_element_user(qName);
       }
    }
 
@@ -49,7 +49,7 @@ public class CTShapeNonVisualImpl extends XmlComplexContentImpl implements CTSha
          this.check_orphaned();
          TypeStore store = this.get_store();
          QName qName = PROPERTY_QNAME[1];
-         return (CTNonVisualDrawingShapeProps)((ElementStore)store).i(qName);
+         return (CTNonVisualDrawingShapeProps)((TypeStore)store).add_element_user(qName);
       }
    }
 
@@ -59,7 +59,7 @@ public class CTShapeNonVisualImpl extends XmlComplexContentImpl implements CTSha
          this.check_orphaned();
          TypeStore store = this.get_store();
          QName qName = PROPERTY_QNAME[0];
-         CTNonVisualDrawingProps props = (CTNonVisualDrawingProps)((ElementStore)store).z(0, qName);
+         CTNonVisualDrawingProps props = (CTNonVisualDrawingProps)((TypeStore)store).find_element_user(qName, 0);
          if (props == null) {
             props = null;
          }
@@ -74,7 +74,7 @@ public class CTShapeNonVisualImpl extends XmlComplexContentImpl implements CTSha
          this.check_orphaned();
          TypeStore store = this.get_store();
          QName qName = PROPERTY_QNAME[1];
-         CTNonVisualDrawingShapeProps props = (CTNonVisualDrawingShapeProps)((ElementStore)store).z(0, qName);
+         CTNonVisualDrawingShapeProps props = (CTNonVisualDrawingShapeProps)((TypeStore)store).find_element_user(qName, 0);
          if (props == null) {
             props = null;
          }

@@ -1,11 +1,11 @@
 package org.openxmlformats.schemas.drawingml.x2006.chartDrawing.impl;
 
-import schema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.g;
+import org.apache.xmlbeans.impl.values.JavaDoubleHolderEx;
 import org.openxmlformats.schemas.drawingml.x2006.chartDrawing.STMarkerCoordinate;
 
-public class STMarkerCoordinateImpl extends g implements STMarkerCoordinate {
+public class STMarkerCoordinateImpl extends JavaDoubleHolderEx implements STMarkerCoordinate {
    private static final long serialVersionUID = 1L;
 
    /**

@@ -2,10 +2,10 @@ package org.openxmlformats.schemas.drawingml.x2006.diagram.impl;
 
 import java.util.List;
 
-import xmltype.SchemaType;
-import xmltype.ValueHolder;
-import xmltype.StringValue;
-import xmltype.I4Value;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInt;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.apache.xmlbeans.impl.values.JavaListXmlObject;
@@ -15,9 +15,9 @@ import org.openxmlformats.schemas.drawingml.x2006.diagram.CTCTName;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTColorTransformHeader;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTOfficeArtExtensionList;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Implementation of CTColorTransformHeader backed by the XML store.
@@ -48,7 +48,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
             check_orphaned();
             // Appends a new catLst child even if one is already present; getCatLst and unsetCatLst
             // only ever look at the first one.
-            return (CTCTCategories) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[2]);
+            return (CTCTCategories) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[2]);
         }
     }
 
@@ -56,7 +56,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final CTCTDescription addNewDesc() {
         synchronized (monitor()) {
             check_orphaned();
-            return (CTCTDescription) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[1]);
+            return (CTCTDescription) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[1]);
         }
     }
 
@@ -64,7 +64,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final CTOfficeArtExtensionList addNewExtLst() {
         synchronized (monitor()) {
             check_orphaned();
-            return (CTOfficeArtExtensionList) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[3]);
+            return (CTOfficeArtExtensionList) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[3]);
         }
     }
 
@@ -72,7 +72,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final CTCTName addNewTitle() {
         synchronized (monitor()) {
             check_orphaned();
-            return (CTCTName) ((ElementStore) get_store()).addElement(PROPERTY_QNAME[0]);
+            return (CTCTName) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[0]);
         }
     }
 
@@ -80,7 +80,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final CTCTCategories getCatLst() {
         synchronized (monitor()) {
             check_orphaned();
-            CTCTCategories target = (CTCTCategories) ((ElementStore) get_store()).findElement(0, PROPERTY_QNAME[2]);
+            CTCTCategories target = (CTCTCategories) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[2], 0);
             return target == null ? null : target;
         }
     }
@@ -89,7 +89,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final CTCTDescription getDescArray(int i) {
         synchronized (monitor()) {
             check_orphaned();
-            CTCTDescription target = (CTCTDescription) ((ElementStore) get_store()).findElement(i, PROPERTY_QNAME[1]);
+            CTCTDescription target = (CTCTDescription) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[1], i);
             // findElement yields null for an index with no matching desc child, which is reported
             // as IndexOutOfBoundsException rather than returned.
             if (target == null) throw new IndexOutOfBoundsException();
@@ -120,7 +120,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final CTOfficeArtExtensionList getExtLst() {
         synchronized (monitor()) {
             check_orphaned();
-            CTOfficeArtExtensionList target = (CTOfficeArtExtensionList) ((ElementStore) get_store()).findElement(0, PROPERTY_QNAME[3]);
+            CTOfficeArtExtensionList target = (CTOfficeArtExtensionList) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[3], 0);
             return target == null ? null : target;
         }
     }
@@ -129,7 +129,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final String getMinVer() {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[5]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[5]);
             // Unlike resId, minVer has no default lookup, so an absent attribute yields null.
             return target == null ? null : target.getStringValue();
         }
@@ -139,10 +139,10 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final int getResId() {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[6]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[6]);
             // When resId is absent from the instance, the schema's default attribute value is used
             // instead; isSetResId still reports false in that case.
-            if (target == null) target = (ValueHolder) get_default_attribute_value(PROPERTY_QNAME[6]);
+            if (target == null) target = (SimpleValue) get_default_attribute_value(PROPERTY_QNAME[6]);
             // Returns 0 only when there is neither an explicit attribute nor a schema default.
             return target == null ? 0 : target.getIntValue();
         }
@@ -152,7 +152,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final CTCTName getTitleArray(int i) {
         synchronized (monitor()) {
             check_orphaned();
-            CTCTName target = (CTCTName) ((ElementStore) get_store()).findElement(i, PROPERTY_QNAME[0]);
+            CTCTName target = (CTCTName) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[0], i);
             // Same index rule as getDescArray(int), applied to title children.
             if (target == null) throw new IndexOutOfBoundsException();
             return target;
@@ -179,7 +179,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final String getUniqueId() {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[4]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[4]);
             return target == null ? null : target.getStringValue();
         }
     }
@@ -189,7 +189,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
         synchronized (monitor()) {
             check_orphaned();
             // Inserts a new desc at position i among the existing desc children.
-            return (CTCTDescription) ((ElementStore) get_store()).insertElement(i, PROPERTY_QNAME[1]);
+            return (CTCTDescription) ((TypeStore) get_store()).insert_element_user(PROPERTY_QNAME[1], i);
         }
     }
 
@@ -197,7 +197,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final CTCTName insertNewTitle(int i) {
         synchronized (monitor()) {
             check_orphaned();
-            return (CTCTName) ((ElementStore) get_store()).insertElement(i, PROPERTY_QNAME[0]);
+            return (CTCTName) ((TypeStore) get_store()).insert_element_user(PROPERTY_QNAME[0], i);
         }
     }
 
@@ -206,7 +206,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
         synchronized (monitor()) {
             check_orphaned();
             // Presence means at least one catLst child exists, not exactly one.
-            return ((ElementStore) get_store()).countElements(PROPERTY_QNAME[2]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[2]) != 0;
         }
     }
 
@@ -214,7 +214,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final boolean isSetExtLst() {
         synchronized (monitor()) {
             check_orphaned();
-            return ((ElementStore) get_store()).countElements(PROPERTY_QNAME[3]) != 0;
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[3]) != 0;
         }
     }
 
@@ -223,7 +223,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
         synchronized (monitor()) {
             check_orphaned();
             // Presence is the attribute's existence, independent of its value.
-            return ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[5]) != null;
+            return ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[5]) != null;
         }
     }
 
@@ -231,7 +231,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final boolean isSetResId() {
         synchronized (monitor()) {
             check_orphaned();
-            return ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[6]) != null;
+            return ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[6]) != null;
         }
     }
 
@@ -239,7 +239,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final void removeDesc(int i) {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore) get_store()).removeElement(i, PROPERTY_QNAME[1]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[1], i);
         }
     }
 
@@ -247,7 +247,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final void removeTitle(int i) {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore) get_store()).removeElement(i, PROPERTY_QNAME[0]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[0], i);
         }
     }
 
@@ -279,10 +279,10 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final void setMinVer(String minVer) {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[5]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[5]);
             // The attribute is created on the first write and reused afterwards, so repeated sets
             // never add a second uniqueId, minVer or resId.
-            if (target == null) target = (ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[5]);
+            if (target == null) target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[5]);
             target.setStringValue(minVer);
         }
     }
@@ -291,8 +291,8 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final void setResId(int resId) {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[6]);
-            if (target == null) target = (ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[6]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[6]);
+            if (target == null) target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[6]);
             target.setIntValue(resId);
         }
     }
@@ -312,8 +312,8 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final void setUniqueId(String uniqueId) {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[4]);
-            if (target == null) target = (ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[4]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[4]);
+            if (target == null) target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[4]);
             target.setStringValue(uniqueId);
         }
     }
@@ -323,7 +323,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
         synchronized (monitor()) {
             check_orphaned();
             // Counts only desc children; other child elements are not included.
-            return ((ElementStore) get_store()).countElements(PROPERTY_QNAME[1]);
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[1]);
         }
     }
 
@@ -331,7 +331,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final int sizeOfTitleArray() {
         synchronized (monitor()) {
             check_orphaned();
-            return ((ElementStore) get_store()).countElements(PROPERTY_QNAME[0]);
+            return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[0]);
         }
     }
 
@@ -340,7 +340,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
         synchronized (monitor()) {
             // Removes only the first catLst child.
             check_orphaned();
-            ((ElementStore) get_store()).removeElement(0, PROPERTY_QNAME[2]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[2], 0);
         }
     }
 
@@ -348,7 +348,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final void unsetExtLst() {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore) get_store()).removeElement(0, PROPERTY_QNAME[3]);
+            ((TypeStore) get_store()).remove_element(PROPERTY_QNAME[3], 0);
         }
     }
 
@@ -356,7 +356,7 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final void unsetMinVer() {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore) get_store()).removeAttribute(PROPERTY_QNAME[5]);
+            ((TypeStore) get_store()).remove_attribute(PROPERTY_QNAME[5]);
         }
     }
 
@@ -364,66 +364,66 @@ public class CTColorTransformHeaderImpl extends XmlComplexContentImpl implements
     public final void unsetResId() {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore) get_store()).removeAttribute(PROPERTY_QNAME[6]);
+            ((TypeStore) get_store()).remove_attribute(PROPERTY_QNAME[6]);
         }
     }
 
     @Override
-    public final StringValue xgetMinVer() {
+    public final XmlString xgetMinVer() {
         synchronized (monitor()) {
             check_orphaned();
             // Returns null when minVer is absent; no default is consulted.
-            return (StringValue) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[5]);
+            return (XmlString) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[5]);
         }
     }
 
     @Override
-    public final I4Value xgetResId() {
+    public final XmlInt xgetResId() {
         synchronized (monitor()) {
             check_orphaned();
-            I4Value target = (I4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[6]);
+            XmlInt target = (XmlInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[6]);
             // Same default fallback as getResId, but with no 0 substitute: the result is null when
             // neither the attribute nor a default exists.
-            if (target == null) target = (I4Value) get_default_attribute_value(PROPERTY_QNAME[6]);
+            if (target == null) target = (XmlInt) get_default_attribute_value(PROPERTY_QNAME[6]);
             return target;
         }
     }
 
     @Override
-    public final StringValue xgetUniqueId() {
+    public final XmlString xgetUniqueId() {
         synchronized (monitor()) {
             check_orphaned();
-            return (StringValue) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[4]);
+            return (XmlString) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[4]);
         }
     }
 
     @Override
-    public final void xsetMinVer(StringValue minVer) {
+    public final void xsetMinVer(XmlString minVer) {
         synchronized (monitor()) {
             check_orphaned();
-            StringValue target = (StringValue) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[5]);
+            XmlString target = (XmlString) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[5]);
             // Creates the attribute if it is missing, then sets it from the given typed value.
-            if (target == null) target = (StringValue) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[5]);
+            if (target == null) target = (XmlString) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[5]);
             target.set(minVer);
         }
     }
 
     @Override
-    public final void xsetResId(I4Value resId) {
+    public final void xsetResId(XmlInt resId) {
         synchronized (monitor()) {
             check_orphaned();
-            I4Value target = (I4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[6]);
-            if (target == null) target = (I4Value) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[6]);
+            XmlInt target = (XmlInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[6]);
+            if (target == null) target = (XmlInt) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[6]);
             target.set(resId);
         }
     }
 
     @Override
-    public final void xsetUniqueId(StringValue uniqueId) {
+    public final void xsetUniqueId(XmlString uniqueId) {
         synchronized (monitor()) {
             check_orphaned();
-            StringValue target = (StringValue) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[4]);
-            if (target == null) target = (StringValue) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[4]);
+            XmlString target = (XmlString) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[4]);
+            if (target == null) target = (XmlString) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[4]);
             target.set(uniqueId);
         }
     }

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.diagram.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTDirection;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.STDirection;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * This is a complex type.
@@ -31,12 +31,12 @@ public class CTDirectionImpl extends XmlComplexContentImpl implements CTDirectio
         synchronized (this.monitor()) {
             this.check_orphaned();
 
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             // With no explicit attribute, the schema default is used instead; null comes back only
             // when neither exists.
             if (target == null) {
-                target = (ValueHolder) this.get_default_attribute_value(PROPERTY_QNAME[0]);
+                target = (SimpleValue) this.get_default_attribute_value(PROPERTY_QNAME[0]);
             }
 
             return (target == null ? null : (STDirection.Enum)target.getEnumValue());
@@ -51,7 +51,7 @@ public class CTDirectionImpl extends XmlComplexContentImpl implements CTDirectio
         synchronized (this.monitor()) {
             this.check_orphaned();
 
-            STDirection target = (STDirection)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            STDirection target = (STDirection)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             // Returns the stored object itself or the default, and may be null when neither
             // exists.
@@ -73,7 +73,7 @@ public class CTDirectionImpl extends XmlComplexContentImpl implements CTDirectio
 
             // Counts only an attribute present in the store, so this can be false while getVal
             // still returns a default.
-            return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]) != null;
+            return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null;
         }
     }
 
@@ -85,12 +85,12 @@ public class CTDirectionImpl extends XmlComplexContentImpl implements CTDirectio
         synchronized (this.monitor()) {
             this.check_orphaned();
 
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             // Finding before adding keeps a single "val" attribute. The monitor lock keeps this
             // find-then-add pair from interleaving with other callers locking the same monitor.
             if (target == null) {
-                target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
 
             target.setEnumValue(val);
@@ -105,10 +105,10 @@ public class CTDirectionImpl extends XmlComplexContentImpl implements CTDirectio
         synchronized (this.monitor()) {
             this.check_orphaned();
 
-            STDirection target = (STDirection)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            STDirection target = (STDirection)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             if (target == null) {
-                target = (STDirection)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+                target = (STDirection)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
 
             target.set(val);
@@ -124,7 +124,7 @@ public class CTDirectionImpl extends XmlComplexContentImpl implements CTDirectio
             // After removal, getVal falls back to the schema default rather than returning null
             // outright.
             this.check_orphaned();
-            ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[0]);
+            ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[0]);
         }
     }
 }

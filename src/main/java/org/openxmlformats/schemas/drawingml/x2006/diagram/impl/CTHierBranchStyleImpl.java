@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.diagram.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTHierBranchStyle;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.STHierBranchStyle;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * This is a complex type.
@@ -31,12 +31,12 @@ public class CTHierBranchStyleImpl extends XmlComplexContentImpl implements CTHi
         synchronized (this.monitor()) {
             this.check_orphaned();
 
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             // A missing attribute falls back to the schema default; the result is null only when
             // no default exists either.
             if (target == null) {
-                target = (ValueHolder) this.get_default_attribute_value(PROPERTY_QNAME[0]);
+                target = (SimpleValue) this.get_default_attribute_value(PROPERTY_QNAME[0]);
             }
 
             return (target == null ? null : (STHierBranchStyle.Enum)target.getEnumValue());
@@ -51,7 +51,7 @@ public class CTHierBranchStyleImpl extends XmlComplexContentImpl implements CTHi
         synchronized (this.monitor()) {
             this.check_orphaned();
 
-            STHierBranchStyle target = (STHierBranchStyle)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            STHierBranchStyle target = (STHierBranchStyle)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             // Gives back the stored object itself or the default, which may be null.
             if (target == null) {
@@ -71,7 +71,7 @@ public class CTHierBranchStyleImpl extends XmlComplexContentImpl implements CTHi
             this.check_orphaned();
 
             // Ignores defaults, so this can return false while getVal still returns a value.
-            return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]) != null;
+            return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null;
         }
     }
 
@@ -83,13 +83,13 @@ public class CTHierBranchStyleImpl extends XmlComplexContentImpl implements CTHi
         synchronized (this.monitor()) {
             this.check_orphaned();
 
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             // Reusing an existing attribute avoids adding a second "val". Holding the monitor lock
             // keeps the lookup and the add from interleaving with other callers locking the same
             // monitor.
             if (target == null) {
-                target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
 
             target.setEnumValue(val);
@@ -104,10 +104,10 @@ public class CTHierBranchStyleImpl extends XmlComplexContentImpl implements CTHi
         synchronized (this.monitor()) {
             this.check_orphaned();
 
-            STHierBranchStyle target = (STHierBranchStyle)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            STHierBranchStyle target = (STHierBranchStyle)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             if (target == null) {
-                target = (STHierBranchStyle)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+                target = (STHierBranchStyle)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
 
             target.set(val);
@@ -122,7 +122,7 @@ public class CTHierBranchStyleImpl extends XmlComplexContentImpl implements CTHi
         synchronized (this.monitor()) {
             // After this, getVal returns the schema default if one exists, not the removed value.
             this.check_orphaned();
-            ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[0]);
+            ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[0]);
         }
     }
 }

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.diagram.impl;
 
-import xmltypes.SchemaType;
-import xmltypes.StringValue;
-import xmltypes.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTName;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlnames.QName;
+import javax.xml.namespace.QName;
 
 public class CTNameImpl extends XmlComplexContentImpl implements CTName
 {
@@ -26,11 +26,11 @@ public class CTNameImpl extends XmlComplexContentImpl implements CTName
         // store.
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ValueHolder valueholder = (ValueHolder)((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[0]);
+            SimpleValue valueholder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[0]);
             if (valueholder == null) {
                 // With no stored lang attribute, fall back to the schema default, so this can
                 // return a value while isSetLang() is false.
-                valueholder = (ValueHolder)this.get_default_attribute_value(CTNameImpl.PROPERTY_QNAME[0]);
+                valueholder = (SimpleValue)this.get_default_attribute_value(CTNameImpl.PROPERTY_QNAME[0]);
             }
             return (valueholder == null) ? null : valueholder.getStringValue();
         }
@@ -41,7 +41,7 @@ public class CTNameImpl extends XmlComplexContentImpl implements CTName
         synchronized (this.monitor()) {
             this.check_orphaned();
             // Unlike lang, val has no default fallback: an absent attribute yields null.
-            final ValueHolder valueholder = (ValueHolder)((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[1]);
+            final SimpleValue valueholder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[1]);
             return (valueholder == null) ? null : valueholder.getStringValue();
         }
     }
@@ -52,7 +52,7 @@ public class CTNameImpl extends XmlComplexContentImpl implements CTName
             this.check_orphaned();
             // Checks only the stored attribute, ignoring any schema default that getLang() would
             // return.
-            return ((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[0]) != null;
+            return ((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[0]) != null;
         }
     }
     
@@ -60,10 +60,10 @@ public class CTNameImpl extends XmlComplexContentImpl implements CTName
     public final void setLang(final String lang) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final ValueHolder valueholder = (ValueHolder)((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[0]);
+            final SimpleValue valueholder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[0]);
             // Reuse the existing attribute or create it, so repeated calls never add a second lang
             // attribute.
-            final ValueHolder valueholder2 = (valueholder == null) ? ((ValueHolder)((ElementStore)this.get_store()).addAttributeUser(CTNameImpl.PROPERTY_QNAME[0])) : valueholder;
+            final SimpleValue valueholder2 = (valueholder == null) ? ((SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTNameImpl.PROPERTY_QNAME[0])) : valueholder;
             valueholder2.setStringValue(lang);
         }
     }
@@ -72,8 +72,8 @@ public class CTNameImpl extends XmlComplexContentImpl implements CTName
     public final void setVal(final String val) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final ValueHolder valueholder = (ValueHolder)((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[1]);
-            final ValueHolder valueholder2 = (valueholder == null) ? ((ValueHolder)((ElementStore)this.get_store()).addAttributeUser(CTNameImpl.PROPERTY_QNAME[1])) : valueholder;
+            final SimpleValue valueholder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[1]);
+            final SimpleValue valueholder2 = (valueholder == null) ? ((SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTNameImpl.PROPERTY_QNAME[1])) : valueholder;
             valueholder2.setStringValue(val);
         }
     }
@@ -82,52 +82,52 @@ public class CTNameImpl extends XmlComplexContentImpl implements CTName
     public final void unsetLang() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ((ElementStore)this.get_store()).removeAttribute(CTNameImpl.PROPERTY_QNAME[0]);
+            ((TypeStore)this.get_store()).remove_attribute(CTNameImpl.PROPERTY_QNAME[0]);
         }
     }
     
     @Override
-    public final StringValue xgetLang() {
+    public final XmlString xgetLang() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            StringValue x = (StringValue)((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[0]);
+            XmlString x = (XmlString)((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[0]);
             if (x == null) {
                 // Same default fallback as getLang(); the returned default is not attached to this
                 // element's store.
-                x = (StringValue)this.get_default_attribute_value(CTNameImpl.PROPERTY_QNAME[0]);
+                x = (XmlString)this.get_default_attribute_value(CTNameImpl.PROPERTY_QNAME[0]);
             }
             return x;
         }
     }
     
     @Override
-    public final StringValue xgetVal() {
+    public final XmlString xgetVal() {
         synchronized (this.monitor()) {
             this.check_orphaned();
             // Null when val is absent; no default is consulted.
-            return (StringValue)((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[1]);
+            return (XmlString)((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[1]);
         }
     }
     
     @Override
-    public final void xsetLang(final StringValue lang) {
+    public final void xsetLang(final XmlString lang) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            StringValue x = (StringValue)((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[0]);
+            XmlString x = (XmlString)((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[0]);
             if (x == null) {
-                x = (StringValue)((ElementStore)this.get_store()).addAttributeUser(CTNameImpl.PROPERTY_QNAME[0]);
+                x = (XmlString)((TypeStore)this.get_store()).add_attribute_user(CTNameImpl.PROPERTY_QNAME[0]);
             }
             x.set(lang);
         }
     }
     
     @Override
-    public final void xsetVal(final StringValue val) {
+    public final void xsetVal(final XmlString val) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            StringValue x = (StringValue)((ElementStore)this.get_store()).findAttributeUser(CTNameImpl.PROPERTY_QNAME[1]);
+            XmlString x = (XmlString)((TypeStore)this.get_store()).find_attribute_user(CTNameImpl.PROPERTY_QNAME[1]);
             if (x == null) {
-                x = (StringValue)((ElementStore)this.get_store()).addAttributeUser(CTNameImpl.PROPERTY_QNAME[1]);
+                x = (XmlString)((TypeStore)this.get_store()).add_attribute_user(CTNameImpl.PROPERTY_QNAME[1]);
             }
             x.set(val);
         }

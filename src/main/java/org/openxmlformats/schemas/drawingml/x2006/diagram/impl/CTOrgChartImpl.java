@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.diagram.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
-import schema.BoolValue;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlBoolean;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTOrgChart;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * This is a complex type.
@@ -40,13 +40,13 @@ public class CTOrgChartImpl extends XmlComplexContentImpl implements CTOrgChart
         synchronized (monitor())
         {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (target == null)
             {
                 // An absent attribute falls back to the schema default without adding it to the
                 // document.
-                target = (ValueHolder)get_default_attribute_value(PROPERTY_QNAME[0]);
+                target = (SimpleValue)get_default_attribute_value(PROPERTY_QNAME[0]);
             }
             // With no attribute and no schema default, the getter returns false rather than
             // failing.
@@ -65,7 +65,7 @@ public class CTOrgChartImpl extends XmlComplexContentImpl implements CTOrgChart
             check_orphaned();
             // Only an attribute actually present counts; a value supplied by the schema default
             // still gives false here.
-            return (((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]) != null);
+            return (((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null);
         }
     }
 
@@ -78,13 +78,13 @@ public class CTOrgChartImpl extends XmlComplexContentImpl implements CTOrgChart
         synchronized (monitor())
         {
             check_orphaned();
-            ValueHolder target = null;
+            SimpleValue target = null;
             // The find and the add both run under the monitor, so two setters cannot both add the
             // attribute.
-            target = (ValueHolder)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (target == null)
             {
-                target = (ValueHolder)((ElementStore)get_store()).addAttribute(PROPERTY_QNAME[0]);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
             target.setBooleanValue(val);
         }
@@ -99,7 +99,7 @@ public class CTOrgChartImpl extends XmlComplexContentImpl implements CTOrgChart
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore)get_store()).removeAttribute(PROPERTY_QNAME[0]);
+            ((TypeStore)get_store()).remove_attribute(PROPERTY_QNAME[0]);
         }
     }
 
@@ -107,16 +107,16 @@ public class CTOrgChartImpl extends XmlComplexContentImpl implements CTOrgChart
      * Gets (as xml) the "val" attribute
      */
     @Override
-    public final BoolValue xgetVal()
+    public final XmlBoolean xgetVal()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            BoolValue target = null;
-            target = (BoolValue)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+            XmlBoolean target = null;
+            target = (XmlBoolean)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (target == null)
             {
-                target = (BoolValue)get_default_attribute_value(PROPERTY_QNAME[0]);
+                target = (XmlBoolean)get_default_attribute_value(PROPERTY_QNAME[0]);
             }
             // May return null when the attribute is absent and the schema gives no default, unlike
             // getVal, which turns that case into false.
@@ -128,16 +128,16 @@ public class CTOrgChartImpl extends XmlComplexContentImpl implements CTOrgChart
      * Sets (as xml) the "val" attribute
      */
     @Override
-    public final void xsetVal(BoolValue val)
+    public final void xsetVal(XmlBoolean val)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            BoolValue target = null;
-            target = (BoolValue)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+            XmlBoolean target = null;
+            target = (XmlBoolean)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (target == null)
             {
-                target = (BoolValue)((ElementStore)get_store()).addAttribute(PROPERTY_QNAME[0]);
+                target = (XmlBoolean)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
             target.set(val);
         }

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.drawingml.x2006.diagram.impl;
 
-import xmlbeans.SchemaType;
-import xmlbeans.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTResizeHandles;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.STResizeHandlesStr;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 public class CTResizeHandlesImpl extends XmlComplexContentImpl implements CTResizeHandles
 {
@@ -35,12 +35,12 @@ public class CTResizeHandlesImpl extends XmlComplexContentImpl implements CTResi
         synchronized (monitor())
         {
             this.check_orphaned();
-            ValueHolder valueHolder = (ValueHolder) ((ElementStore) this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue valueHolder = (SimpleValue) ((TypeStore) this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (valueHolder == null)
             {
                 // When the attribute is absent, fall back to the schema default. Null is returned
                 // only when neither exists.
-                valueHolder = (ValueHolder) this.get_default_attribute_value(PROPERTY_QNAME[0]);
+                valueHolder = (SimpleValue) this.get_default_attribute_value(PROPERTY_QNAME[0]);
             }
 
             if (valueHolder == null)
@@ -61,7 +61,7 @@ public class CTResizeHandlesImpl extends XmlComplexContentImpl implements CTResi
             this.check_orphaned();
             // Only an attribute actually present counts here. A schema default used by getVal does
             // not, so getVal can return a value while this returns false.
-            return ((ElementStore) this.get_store()).findAttribute(PROPERTY_QNAME[0]) != null;
+            return ((TypeStore) this.get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null;
         }
     }
 
@@ -72,11 +72,11 @@ public class CTResizeHandlesImpl extends XmlComplexContentImpl implements CTResi
         synchronized (monitor())
         {
             this.check_orphaned();
-            ValueHolder valueHolder = (ValueHolder) ((ElementStore) this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue valueHolder = (SimpleValue) ((TypeStore) this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (valueHolder == null)
             {
                 // An existing attribute is reused, so repeated sets never add a second "val".
-                valueHolder = (ValueHolder) ((ElementStore) this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+                valueHolder = (SimpleValue) ((TypeStore) this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
 
             valueHolder.setEnumValue(val);
@@ -90,7 +90,7 @@ public class CTResizeHandlesImpl extends XmlComplexContentImpl implements CTResi
         synchronized (monitor())
         {
             this.check_orphaned();
-            ((ElementStore) this.get_store()).removeAttribute(PROPERTY_QNAME[0]);
+            ((TypeStore) this.get_store()).remove_attribute(PROPERTY_QNAME[0]);
         }
     }
 
@@ -101,7 +101,7 @@ public class CTResizeHandlesImpl extends XmlComplexContentImpl implements CTResi
         synchronized (monitor())
         {
             this.check_orphaned();
-            STResizeHandlesStr target = (STResizeHandlesStr) ((ElementStore) this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            STResizeHandlesStr target = (STResizeHandlesStr) ((TypeStore) this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             if (target == null)
             {
@@ -120,10 +120,10 @@ public class CTResizeHandlesImpl extends XmlComplexContentImpl implements CTResi
         synchronized (monitor())
         {
             this.check_orphaned();
-            STResizeHandlesStr target = (STResizeHandlesStr) ((ElementStore) this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            STResizeHandlesStr target = (STResizeHandlesStr) ((TypeStore) this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (target == null)
             {
-                target = (STResizeHandlesStr) ((ElementStore) this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+                target = (STResizeHandlesStr) ((TypeStore) this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
 
             target.set(val);

@@ -1,19 +1,19 @@
 package org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.impl;
 
-import o9.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.ArrayDocument;
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.CTArray;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML document.
  */
-public class ArrayDocumentImpl extends b0_2 implements ArrayDocument
+public class ArrayDocumentImpl extends XmlComplexContentImpl implements ArrayDocument
 {
     private static final long serialVersionUID = 1L;
     /**
@@ -41,7 +41,7 @@ public class ArrayDocumentImpl extends b0_2 implements ArrayDocument
             CTArray target = null;
             QName qname = ArrayDocumentImpl.PROPERTY_QNAME[0];
 
-            target = (CTArray)((i0_2)get_store()).z( 0, qname );
+            target = (CTArray)((TypeStore)get_store()).find_element_user( qname, 0 );
             // A missing element comes back as null, so callers must handle a document without an
             // array.
             if ( target == null )
@@ -75,7 +75,7 @@ public class ArrayDocumentImpl extends b0_2 implements ArrayDocument
             CTArray target = null;
             QName qname = ArrayDocumentImpl.PROPERTY_QNAME[0];
 
-            target = (CTArray)((i0_2)get_store()).i( qname );
+            target = (CTArray)((TypeStore)get_store()).add_element_user( qname );
             return target;
         }
     }

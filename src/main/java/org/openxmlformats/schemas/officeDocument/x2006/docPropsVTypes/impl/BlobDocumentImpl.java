@@ -1,20 +1,20 @@
 package org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.impl;
 
-import o9.J_2;
-import o9.SchemaType;
-import o9.XmlBase64Binary;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBase64Binary;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.BlobDocument;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML document.
  */
-public class BlobDocumentImpl extends b0_2 implements BlobDocument
+public class BlobDocumentImpl extends XmlComplexContentImpl implements BlobDocument
 {
     private static final long serialVersionUID = 1L;
     private static final QName[] PROPERTY_QNAME = { new QName( "http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes", "blob" ) };
@@ -34,10 +34,10 @@ public class BlobDocumentImpl extends b0_2 implements BlobDocument
         synchronized ( monitor() )
         {
             check_orphaned();
-            J_2 target = null;
+            SimpleValue target = null;
             QName qname = BlobDocumentImpl.PROPERTY_QNAME[0];
 
-            target = (J_2)((i0_2)get_store()).z( 0, qname );
+            target = (SimpleValue)((TypeStore)get_store()).find_element_user( qname, 0 );
             if ( target == null )
             {
                 // No blob element yields null rather than an empty array, so absence stays
@@ -57,15 +57,15 @@ public class BlobDocumentImpl extends b0_2 implements BlobDocument
         synchronized ( monitor() )
         {
             check_orphaned();
-            J_2 target = null;
+            SimpleValue target = null;
             QName qname = BlobDocumentImpl.PROPERTY_QNAME[0];
 
-            target = (J_2)((i0_2)get_store()).z( 0, qname );
+            target = (SimpleValue)((TypeStore)get_store()).find_element_user( qname, 0 );
             // With no element yet, one is created first, so the setter also works on an empty
             // document.
             if ( target == null )
             {
-                target = (J_2)((i0_2)get_store()).i( qname );
+                target = (SimpleValue)((TypeStore)get_store()).add_element_user( qname );
             }
             target.setByteArrayValue( blob );
         }
@@ -83,7 +83,7 @@ public class BlobDocumentImpl extends b0_2 implements BlobDocument
             XmlBase64Binary target = null;
             QName qname = BlobDocumentImpl.PROPERTY_QNAME[0];
 
-            target = (XmlBase64Binary)((i0_2)get_store()).z( 0, qname );
+            target = (XmlBase64Binary)((TypeStore)get_store()).find_element_user( qname, 0 );
             // Returns the typed XML value instead of bytes; null when the element is absent.
             return target;
         }
@@ -101,12 +101,12 @@ public class BlobDocumentImpl extends b0_2 implements BlobDocument
             XmlBase64Binary target = null;
             QName qname = BlobDocumentImpl.PROPERTY_QNAME[0];
 
-            target = (XmlBase64Binary)((i0_2)get_store()).z( 0, qname );
+            target = (XmlBase64Binary)((TypeStore)get_store()).find_element_user( qname, 0 );
             // Same create-if-missing rule as setBlob, so both setters behave alike on an empty
             // document.
             if ( target == null )
             {
-                target = (XmlBase64Binary)((i0_2)get_store()).i( qname );
+                target = (XmlBase64Binary)((TypeStore)get_store()).add_element_user( qname );
             }
             target.set( blob );
         }

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.impl;
 
-import o9.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.CTNull;
 
 /**
  * Implementation of the CTNull complex type.
  */
-public class CTNullImpl extends b0_2 implements CTNull
+public class CTNullImpl extends XmlComplexContentImpl implements CTNull
 {
     /**
      * Declares no accessors: the type has no content, so all behaviour comes from the base class

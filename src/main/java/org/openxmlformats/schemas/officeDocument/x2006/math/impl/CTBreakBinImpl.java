@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import o9.SchemaType;
-import o9.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTBreakBin;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STBreakBin;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Binds the math-namespace "val" attribute to typed and untyped accessors. Every accessor holds
@@ -30,7 +30,7 @@ public class CTBreakBinImpl extends XmlComplexContentImpl implements CTBreakBin
             this.check_orphaned();
             // A null holder means the attribute is absent, so null is returned rather than a
             // default enum value.
-            final ValueHolder valueHolder = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTBreakBinImpl.PROPERTY_QNAME[0]);
+            final SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTBreakBinImpl.PROPERTY_QNAME[0]);
             return (STBreakBin.Enum)((valueHolder == null) ? null : valueHolder.getEnumValue());
         }
     }
@@ -40,7 +40,7 @@ public class CTBreakBinImpl extends XmlComplexContentImpl implements CTBreakBin
         synchronized (this.monitor()) {
             this.check_orphaned();
             // Reports only whether the attribute is present; the value itself is not checked.
-            return ((ElementStore)this.get_store()).findAttribute(CTBreakBinImpl.PROPERTY_QNAME[0]) != null;
+            return ((TypeStore)this.get_store()).find_attribute_user(CTBreakBinImpl.PROPERTY_QNAME[0]) != null;
         }
     }
 
@@ -50,9 +50,9 @@ public class CTBreakBinImpl extends XmlComplexContentImpl implements CTBreakBin
             this.check_orphaned();
             // Look the attribute up before adding it, so repeated sets reuse one attribute instead
             // of adding a second.
-            ValueHolder valueHolder = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTBreakBinImpl.PROPERTY_QNAME[0]);
+            SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTBreakBinImpl.PROPERTY_QNAME[0]);
             if (valueHolder == null) {
-                valueHolder = (ValueHolder)((ElementStore)this.get_store()).addAttribute(CTBreakBinImpl.PROPERTY_QNAME[0]);
+                valueHolder = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTBreakBinImpl.PROPERTY_QNAME[0]);
             }
             valueHolder.setEnumValue(enumValue);
         }
@@ -62,7 +62,7 @@ public class CTBreakBinImpl extends XmlComplexContentImpl implements CTBreakBin
     public final void unsetVal() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ((ElementStore)this.get_store()).removeAttribute(CTBreakBinImpl.PROPERTY_QNAME[0]);
+            ((TypeStore)this.get_store()).remove_attribute(CTBreakBinImpl.PROPERTY_QNAME[0]);
         }
     }
 
@@ -70,7 +70,7 @@ public class CTBreakBinImpl extends XmlComplexContentImpl implements CTBreakBin
     public final STBreakBin xgetVal() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (STBreakBin)((ElementStore)this.get_store()).findAttribute(CTBreakBinImpl.PROPERTY_QNAME[0]);
+            return (STBreakBin)((TypeStore)this.get_store()).find_attribute_user(CTBreakBinImpl.PROPERTY_QNAME[0]);
         }
     }
 
@@ -78,9 +78,9 @@ public class CTBreakBinImpl extends XmlComplexContentImpl implements CTBreakBin
     public final void xsetVal(final STBreakBin stBreakBin) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            STBreakBin stBreaKBin = (STBreakBin)((ElementStore)this.get_store()).findAttribute(CTBreakBinImpl.PROPERTY_QNAME[0]);
+            STBreakBin stBreaKBin = (STBreakBin)((TypeStore)this.get_store()).find_attribute_user(CTBreakBinImpl.PROPERTY_QNAME[0]);
             if (stBreaKBin == null) {
-                stBreaKBin = (STBreakBin)((ElementStore)this.get_store()).addAttribute(CTBreakBinImpl.PROPERTY_QNAME[0]);
+                stBreaKBin = (STBreakBin)((TypeStore)this.get_store()).add_attribute_user(CTBreakBinImpl.PROPERTY_QNAME[0]);
             }
             stBreaKBin.set(stBreakBin);
         }

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import o9.SchemaType;
-import o9.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTChar;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STChar;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Maps the string-valued "val" attribute, locking the monitor and checking for orphaning before
@@ -28,7 +28,7 @@ public class CTCharImpl extends XmlComplexContentImpl implements CTChar
     public final String getVal() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final ValueHolder valueHolder = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTCharImpl.PROPERTY_QNAME[0]);
+            final SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTCharImpl.PROPERTY_QNAME[0]);
             // An absent attribute gives null, not an empty string.
             return (valueHolder == null) ? null : valueHolder.getStringValue();
         }
@@ -40,9 +40,9 @@ public class CTCharImpl extends XmlComplexContentImpl implements CTChar
             this.check_orphaned();
             // Reuse an existing attribute and add one only when it is absent, so the element never
             // carries two.
-            ValueHolder valueHolder = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTCharImpl.PROPERTY_QNAME[0]);
+            SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTCharImpl.PROPERTY_QNAME[0]);
             if (valueHolder == null) {
-                valueHolder = (ValueHolder)((ElementStore)this.get_store()).addAttribute(CTCharImpl.PROPERTY_QNAME[0]);
+                valueHolder = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTCharImpl.PROPERTY_QNAME[0]);
             }
             valueHolder.setStringValue(stringValue);
         }
@@ -53,7 +53,7 @@ public class CTCharImpl extends XmlComplexContentImpl implements CTChar
         synchronized (this.monitor()) {
             this.check_orphaned();
             // Returns null when the attribute has never been set.
-            return (STChar)((ElementStore)this.get_store()).findAttribute(CTCharImpl.PROPERTY_QNAME[0]);
+            return (STChar)((TypeStore)this.get_store()).find_attribute_user(CTCharImpl.PROPERTY_QNAME[0]);
         }
     }
 
@@ -62,9 +62,9 @@ public class CTCharImpl extends XmlComplexContentImpl implements CTChar
         synchronized (this.monitor()) {
             this.check_orphaned();
             // Same find-or-add order as setVal; the stored attribute then takes the given value.
-            STChar stChar2 = (STChar)((ElementStore)this.get_store()).findAttribute(CTCharImpl.PROPERTY_QNAME[0]);
+            STChar stChar2 = (STChar)((TypeStore)this.get_store()).find_attribute_user(CTCharImpl.PROPERTY_QNAME[0]);
             if (stChar2 == null) {
-                stChar2 = (STChar)((ElementStore)this.get_store()).addAttribute(CTCharImpl.PROPERTY_QNAME[0]);
+                stChar2 = (STChar)((TypeStore)this.get_store()).add_attribute_user(CTCharImpl.PROPERTY_QNAME[0]);
             }
             stChar2.set(stChar);
         }

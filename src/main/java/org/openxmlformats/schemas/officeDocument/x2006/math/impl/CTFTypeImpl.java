@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTFType;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STFType;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML element.
@@ -42,7 +42,7 @@ public class CTFTypeImpl extends XmlComplexContentImpl implements CTFType {
             this.check_orphaned();
             // A null holder means no value is present, and getVal then returns null rather than an
             // enum constant.
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).y(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             return target == null ? null : (STFType.Enum)target.getEnumValue();
         }
     }
@@ -51,13 +51,13 @@ public class CTFTypeImpl extends XmlComplexContentImpl implements CTFType {
     public final void setVal(STFType.Enum val) {
         synchronized (monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).y(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             // Only when y gives null is the holder taken from h instead. The lookup and this
             // fallback run under one lock, so other code holding monitor() cannot step in between
             // them.
             if (target == null)
-                target = (ValueHolder)((ElementStore)this.get_store()).h(PROPERTY_QNAME[0]);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 
             target.setEnumValue( val );
         }
@@ -68,7 +68,7 @@ public class CTFTypeImpl extends XmlComplexContentImpl implements CTFType {
         synchronized (monitor()) {
             this.check_orphaned();
             // Unlike getVal, this returns the typed holder itself, or null when none is present.
-            return (STFType)((ElementStore)this.get_store()).y(PROPERTY_QNAME[0]);
+            return (STFType)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
         }
     }
 
@@ -76,10 +76,10 @@ public class CTFTypeImpl extends XmlComplexContentImpl implements CTFType {
     public final void xsetVal(STFType val) {
         synchronized (monitor()) {
             this.check_orphaned();
-            STFType target = (STFType)((ElementStore)this.get_store()).y(PROPERTY_QNAME[0]);
+            STFType target = (STFType)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 
             if (target == null)
-                target = (STFType)((ElementStore)this.get_store()).h(PROPERTY_QNAME[0]);
+                target = (STFType)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 
             target.set(val);
         }

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import o9.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTFuncPr;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML CT_FuncPr(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -43,7 +43,7 @@ public class CTFuncPrImpl extends XmlComplexContentImpl implements CTFuncPr
             // act between the check and the store access.
             check_orphaned();
             CTCtrlPr target = null;
-            target = (CTCtrlPr)((ElementStore)get_store()).z(0, CTRLPR$0);
+            target = (CTCtrlPr)((TypeStore)get_store()).find_element_user(CTRLPR$0, 0);
             // A null result is passed on as null, so callers must test the return value or call
             // isSetCtrlPr first.
             if (target == null)
@@ -64,7 +64,7 @@ public class CTFuncPrImpl extends XmlComplexContentImpl implements CTFuncPr
         {
             check_orphaned();
             // Any nonzero answer from the store counts as present.
-            return ((ElementStore)get_store()).q(CTRLPR$0) != 0;
+            return ((TypeStore)get_store()).count_elements(CTRLPR$0) != 0;
         }
     }
     
@@ -89,7 +89,7 @@ public class CTFuncPrImpl extends XmlComplexContentImpl implements CTFuncPr
         {
             check_orphaned();
             CTCtrlPr target = null;
-            target = (CTCtrlPr)((ElementStore)get_store()).i(CTRLPR$0);
+            target = (CTCtrlPr)((TypeStore)get_store()).add_element_user(CTRLPR$0);
             return target;
         }
     }
@@ -103,7 +103,7 @@ public class CTFuncPrImpl extends XmlComplexContentImpl implements CTFuncPr
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore)get_store()).t0(0, CTRLPR$0);
+            ((TypeStore)get_store()).remove_element(CTRLPR$0, 0);
         }
     }
 }

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import o9.SchemaType;
-import o9.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTInteger2;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STInteger2;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML CT_Integer2(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -42,8 +42,8 @@ public class CTInteger2Impl extends XmlComplexContentImpl implements CTInteger2
         synchronized (monitor())
         {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).y(VAL$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(VAL$0);
             if (target == null)
             {
                 // An absent attribute reads as 0, the same as val="0". Use xgetVal to tell the two
@@ -63,13 +63,13 @@ public class CTInteger2Impl extends XmlComplexContentImpl implements CTInteger2
         synchronized (monitor())
         {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).y(VAL$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // The second store call is used only when the first lookup yields null, so an existing
             // holder is reused rather than replaced.
             if (target == null)
             {
-                target = (ValueHolder)((ElementStore)get_store()).h(VAL$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(VAL$0);
             }
             target.setIntValue(val);
         }
@@ -85,7 +85,7 @@ public class CTInteger2Impl extends XmlComplexContentImpl implements CTInteger2
         {
             check_orphaned();
             STInteger2 target = null;
-            target = (STInteger2)((ElementStore)get_store()).y(VAL$0);
+            target = (STInteger2)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // Unlike getVal, this returns null unchanged when the attribute is absent.
             return target;
         }
@@ -101,10 +101,10 @@ public class CTInteger2Impl extends XmlComplexContentImpl implements CTInteger2
         {
             check_orphaned();
             STInteger2 target = null;
-            target = (STInteger2)((ElementStore)get_store()).y(VAL$0);
+            target = (STInteger2)((TypeStore)get_store()).find_attribute_user(VAL$0);
             if (target == null)
             {
-                target = (STInteger2)((ElementStore)get_store()).h(VAL$0);
+                target = (STInteger2)((TypeStore)get_store()).add_attribute_user(VAL$0);
             }
             target.set(val);
         }

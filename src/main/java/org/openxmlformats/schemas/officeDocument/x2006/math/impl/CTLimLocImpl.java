@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import o9.SchemaType;
-import o9.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTLimLoc;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STLimLoc;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML CT_LimLoc(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -42,8 +42,8 @@ public class CTLimLocImpl extends XmlComplexContentImpl implements CTLimLoc
         synchronized (monitor())
         {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).y(VAL$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(VAL$0);
             if (target == null)
             {
                 // An absent attribute yields null rather than a default enum value, so callers
@@ -65,13 +65,13 @@ public class CTLimLocImpl extends XmlComplexContentImpl implements CTLimLoc
         synchronized (monitor())
         {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).y(VAL$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(VAL$0);
             // The second store call is used only when the first lookup yields null, so an existing
             // holder is reused rather than replaced.
             if (target == null)
             {
-                target = (ValueHolder)((ElementStore)get_store()).h(VAL$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(VAL$0);
             }
             target.setEnumValue(val);
         }
@@ -87,7 +87,7 @@ public class CTLimLocImpl extends XmlComplexContentImpl implements CTLimLoc
         {
             check_orphaned();
             STLimLoc target = null;
-            target = (STLimLoc)((ElementStore)get_store()).y(VAL$0);
+            target = (STLimLoc)((TypeStore)get_store()).find_attribute_user(VAL$0);
             return target;
         }
     }
@@ -104,10 +104,10 @@ public class CTLimLocImpl extends XmlComplexContentImpl implements CTLimLoc
             STLimLoc target = null;
             // This follows the same lookup-then-fallback order as setVal, but works on the typed
             // STLimLoc form instead of the raw enum.
-            target = (STLimLoc)((ElementStore)get_store()).y(VAL$0);
+            target = (STLimLoc)((TypeStore)get_store()).find_attribute_user(VAL$0);
             if (target == null)
             {
-                target = (STLimLoc)((ElementStore)get_store()).h(VAL$0);
+                target = (STLimLoc)((TypeStore)get_store()).add_attribute_user(VAL$0);
             }
             target.set(val);
         }

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTLimLowPr;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML ctLimLowPr(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -43,7 +43,7 @@ public class CTLimLowPrImpl extends XmlComplexContentImpl implements CTLimLowPr
         {
             check_orphaned();
             org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr target = null;
-            target = (org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr)((ElementStore)get_store()).findElement(0, CTRLPR$0);
+            target = (org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr)((TypeStore)get_store()).find_element_user(CTRLPR$0, 0);
             // Absence is reported as null rather than by creating an element, so callers must
             // check the result or call isSetCtrlPr() first.
             if (target == null)
@@ -63,7 +63,7 @@ public class CTLimLowPrImpl extends XmlComplexContentImpl implements CTLimLowPr
         synchronized (monitor())
         {
             check_orphaned();
-            return ((ElementStore)get_store()).countElements(CTRLPR$0) != 0;
+            return ((TypeStore)get_store()).count_elements(CTRLPR$0) != 0;
         }
     }
     
@@ -88,7 +88,7 @@ public class CTLimLowPrImpl extends XmlComplexContentImpl implements CTLimLowPr
             org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr target = null;
             // No presence check is made before adding, so calling this when isSetCtrlPr() is
             // already true leaves more than one ctrlPr; use setCtrlPr to replace instead.
-            target = (org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr)((ElementStore)get_store()).addElement(CTRLPR$0);
+            target = (org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr)((TypeStore)get_store()).add_element_user(CTRLPR$0);
             return target;
         }
     }
@@ -102,7 +102,7 @@ public class CTLimLowPrImpl extends XmlComplexContentImpl implements CTLimLowPr
         synchronized (monitor())
         {
             check_orphaned();
-            ((ElementStore)get_store()).removeElement(0, CTRLPR$0);
+            ((TypeStore)get_store()).remove_element(CTRLPR$0, 0);
         }
     }
 }

@@ -1,17 +1,17 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTOMathJc;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STJc;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
-public class CTOMathJcImpl extends b0_2  implements CTOMathJc {
+public class CTOMathJcImpl extends XmlComplexContentImpl  implements CTOMathJc {
    private static final long serialVersionUID = 1L;
 
    /**
@@ -30,8 +30,8 @@ public class CTOMathJcImpl extends b0_2  implements CTOMathJc {
       // interleave with another accessor on this object.
       synchronized(this.monitor()) {
          this.check_orphaned();
-         ValueHolder target = null;
-         target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+         SimpleValue target = null;
+         target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          // An absent attribute yields null rather than a default, so callers must handle null or
          // check isSetVal first.
          return target == null ? null : (STJc.Enum)target.getEnumValue();
@@ -42,7 +42,7 @@ public class CTOMathJcImpl extends b0_2  implements CTOMathJc {
    public final boolean isSetVal() {
       synchronized(this.monitor()) {
          this.check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null;
       }
    }
 
@@ -50,12 +50,12 @@ public class CTOMathJcImpl extends b0_2  implements CTOMathJc {
    public final void setVal(STJc.Enum val) {
       synchronized(this.monitor()) {
          this.check_orphaned();
-         ValueHolder target = null;
-         target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+         SimpleValue target = null;
+         target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          // Adding only when the lookup fails keeps a single "val" attribute, and repeated sets
          // overwrite it.
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
          }
 
          target.setEnumValue(val);
@@ -66,7 +66,7 @@ public class CTOMathJcImpl extends b0_2  implements CTOMathJc {
    public final void unsetVal() {
       synchronized(this.monitor()) {
          this.check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[0]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[0]);
       }
    }
    
@@ -76,7 +76,7 @@ public class CTOMathJcImpl extends b0_2  implements CTOMathJc {
          synchronized(this.monitor()) {
             this.check_orphaned();
             STJc target = null;
-            target = (STJc)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            target = (STJc)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             return target;
          }
       }
@@ -86,9 +86,9 @@ public class CTOMathJcImpl extends b0_2  implements CTOMathJc {
          synchronized(this.monitor()) {
             this.check_orphaned();
             STJc target = null;
-            target = (STJc)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            target = (STJc)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if(target == null) {
-               target = (STJc)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+               target = (STJc)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
 
             target.set(val);

@@ -1,17 +1,17 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTOnOff;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STOnOff;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
-public class CTOnOffImpl extends b0_2  implements CTOnOff {
+public class CTOnOffImpl extends XmlComplexContentImpl  implements CTOnOff {
    private static final long serialVersionUID = 1L;
 
    /**
@@ -28,8 +28,8 @@ public class CTOnOffImpl extends b0_2  implements CTOnOff {
    public final Object getVal() {
       synchronized(this.monitor()) {
          this.check_orphaned();
-         ValueHolder target = null;
-         target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+         SimpleValue target = null;
+         target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          // The value is returned as an untyped Object, and null means the attribute is absent, not
          // that it is off.
          return target == null ? null : (Object)target.getObjectValue();
@@ -40,7 +40,7 @@ public class CTOnOffImpl extends b0_2  implements CTOnOff {
    public final boolean isSetVal() {
       synchronized(this.monitor()) {
          this.check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null;
       }
    }
 
@@ -48,12 +48,12 @@ public class CTOnOffImpl extends b0_2  implements CTOnOff {
    public final void setVal(Object val) {
       synchronized(this.monitor()) {
          this.check_orphaned();
-         ValueHolder target = null;
-         target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+         SimpleValue target = null;
+         target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          // Find-or-add keeps exactly one "val" attribute, and because the add runs under the
          // monitor, two setters on this object cannot both add one.
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
          }
 
          target.setObjectValue(val);
@@ -67,7 +67,7 @@ public class CTOnOffImpl extends b0_2  implements CTOnOff {
    public final void unsetVal() {
       synchronized(this.monitor()) {
          this.check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[0]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[0]);
       }
    }
    
@@ -77,7 +77,7 @@ public class CTOnOffImpl extends b0_2  implements CTOnOff {
          synchronized(this.monitor()) {
             this.check_orphaned();
             STOnOff target = null;
-            target = (STOnOff)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            target = (STOnOff)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             return target;
          }
       }
@@ -87,10 +87,10 @@ public class CTOnOffImpl extends b0_2  implements CTOnOff {
          synchronized(this.monitor()) {
             this.check_orphaned();
             STOnOff target = null;
-            target = (STOnOff)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[0]);
+            target = (STOnOff)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             // The typed setter follows the same find-or-add rule as setVal.
             if(target == null) {
-               target = (STOnOff)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[0]);
+               target = (STOnOff)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
 
             target.set(val);

@@ -1,14 +1,14 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import xmlbeans.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTCtrlPr;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTSSupPr;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML CT_SSupPr(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -34,7 +34,7 @@ public class CTSSupPrImpl extends XmlComplexContentImpl implements CTSSupPr {
 		// change the child between them.
 		synchronized (monitor()) {
 			check_orphaned();
-			return (CTCtrlPr) ((i0_2) get_store()).i(PROPERTY_QNAME[0]);
+			return (CTCtrlPr) ((TypeStore) get_store()).add_element_user(PROPERTY_QNAME[0]);
 		}
 	}
 
@@ -43,7 +43,7 @@ public class CTSSupPrImpl extends XmlComplexContentImpl implements CTSSupPr {
 		synchronized (monitor()) {
 			check_orphaned();
 			CTCtrlPr target = null;
-			target = (CTCtrlPr) ((i0_2) get_store()).z(0, PROPERTY_QNAME[0]);
+			target = (CTCtrlPr) ((TypeStore) get_store()).find_element_user(PROPERTY_QNAME[0], 0);
 			return (target == null) ? null : target;
 		}
 	}
@@ -53,7 +53,7 @@ public class CTSSupPrImpl extends XmlComplexContentImpl implements CTSSupPr {
 		synchronized (monitor()) {
 			check_orphaned();
 			// Any nonzero result counts as set.
-			return ((i0_2) get_store()).q(PROPERTY_QNAME[0]) != 0;
+			return ((TypeStore) get_store()).count_elements(PROPERTY_QNAME[0]) != 0;
 		}
 	}
 
@@ -68,7 +68,7 @@ public class CTSSupPrImpl extends XmlComplexContentImpl implements CTSSupPr {
 	public final void unsetCtrlPr() {
 		synchronized (monitor()) {
 			check_orphaned();
-			((i0_2) get_store()).t0(0, PROPERTY_QNAME[0]);
+			((TypeStore) get_store()).remove_element(PROPERTY_QNAME[0], 0);
 		}
 	}
 }

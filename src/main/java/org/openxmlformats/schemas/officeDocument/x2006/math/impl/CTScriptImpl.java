@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import xmlbeans.SchemaType;
-import xmlbeans.SimpleValue;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTScript;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STScript;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML CT_Script(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -32,7 +32,7 @@ public class CTScriptImpl extends XmlComplexContentImpl implements CTScript {
 	public final STScript.Enum getVal() {
 		synchronized (monitor()) {
 			check_orphaned();
-			SimpleValue source = (SimpleValue) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			SimpleValue source = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			// An absent val gives null, not a default enum, so callers must handle null or check
 			// isSetVal first.
 			return (source == null) ? null : (STScript.Enum) source.getEnumValue();
@@ -45,7 +45,7 @@ public class CTScriptImpl extends XmlComplexContentImpl implements CTScript {
 			check_orphaned();
 			// This is the same lookup getVal uses, so isSetVal is true exactly when getVal can
 			// return a value.
-			return ((i0_2) get_store()).y(PROPERTY_QNAME[0]) != null;
+			return ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null;
 		}
 	}
 
@@ -55,9 +55,9 @@ public class CTScriptImpl extends XmlComplexContentImpl implements CTScript {
 			check_orphaned();
 			// An existing value is looked up first so it is overwritten in place; the second store
 			// call runs only when the lookup yields null.
-			SimpleValue target = (SimpleValue) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (target == null) {
-				target = (SimpleValue) ((i0_2) get_store()).h(PROPERTY_QNAME[0]);
+				target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 			target.setEnumValue(val);
 		}
@@ -67,7 +67,7 @@ public class CTScriptImpl extends XmlComplexContentImpl implements CTScript {
 	public final void unsetVal() {
 		synchronized (monitor()) {
 			check_orphaned();
-			((i0_2) get_store()).s0(PROPERTY_QNAME[0]);
+			((TypeStore) get_store()).remove_attribute(PROPERTY_QNAME[0]);
 		}
 	}
 
@@ -77,7 +77,7 @@ public class CTScriptImpl extends XmlComplexContentImpl implements CTScript {
 			check_orphaned();
 			// This returns the typed value rather than the unwrapped enum, and null when val is
 			// absent.
-			return (STScript) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			return (STScript) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 		}
 	}
 
@@ -85,9 +85,9 @@ public class CTScriptImpl extends XmlComplexContentImpl implements CTScript {
 	public final void xsetVal(STScript val) {
 		synchronized (monitor()) {
 			check_orphaned();
-			STScript target = (STScript) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			STScript target = (STScript) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (target == null) {
-				target = (STScript) ((i0_2) get_store()).h(PROPERTY_QNAME[0]);
+				target = (STScript) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 			target.set(val);
 		}

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import xmlbeans.SchemaType;
-import xmlbeans.SimpleValue;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTShp;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STShp;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML CT_Shp(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -32,7 +32,7 @@ public class CTShpImpl extends XmlComplexContentImpl implements CTShp {
 	public final STShp.Enum getVal() {
 		synchronized (monitor()) {
 			check_orphaned();
-			SimpleValue source = (SimpleValue) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			SimpleValue source = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			// An absent val reads as null, and this class has no isSetVal to test for it first.
 			return (source == null) ? null : (STShp.Enum) source.getEnumValue();
 		}
@@ -44,9 +44,9 @@ public class CTShpImpl extends XmlComplexContentImpl implements CTShp {
 			check_orphaned();
 			// The lookup runs before the fallback, so an existing val is replaced rather than a
 			// second one being made.
-			SimpleValue target = (SimpleValue) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (target == null) {
-				target = (SimpleValue) ((i0_2) get_store()).h(PROPERTY_QNAME[0]);
+				target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 			target.setEnumValue(val);
 		}
@@ -57,7 +57,7 @@ public class CTShpImpl extends XmlComplexContentImpl implements CTShp {
 		synchronized (monitor()) {
 			check_orphaned();
 			// A null result here is the only way this class shows that val is absent.
-			return (STShp) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			return (STShp) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 		}
 	}
 
@@ -65,9 +65,9 @@ public class CTShpImpl extends XmlComplexContentImpl implements CTShp {
 	public final void xsetVal(STShp val) {
 		synchronized (monitor()) {
 			check_orphaned();
-			STShp target = (STShp) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			STShp target = (STShp) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (target == null) {
-				target = (STShp) ((i0_2) get_store()).h(PROPERTY_QNAME[0]);
+				target = (STShp) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 			target.set(val);
 		}

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import xmlbeans.SchemaType;
-import xmlbeans.SimpleValue;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTSpacingRule;
 import org.openxmlformats.schemas.officeDocument.x2006.math.STSpacingRule;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML CT_SpacingRule(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -32,7 +32,7 @@ public class CTSpacingRuleImpl extends XmlComplexContentImpl implements CTSpacin
 	public final int getVal() {
 		synchronized (monitor()) {
 			check_orphaned();
-			SimpleValue source = (SimpleValue) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			SimpleValue source = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			// An absent val reads as 0, the same as an explicit 0; only a null from xgetVal tells
 			// the two apart.
 			return (source == null) ? 0 : source.getIntValue();
@@ -45,9 +45,9 @@ public class CTSpacingRuleImpl extends XmlComplexContentImpl implements CTSpacin
 			check_orphaned();
 			// The existing value is reused when present; the fallback runs only when the lookup
 			// yields null.
-			SimpleValue target = (SimpleValue) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (target == null) {
-				target = (SimpleValue) ((i0_2) get_store()).h(PROPERTY_QNAME[0]);
+				target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 			target.setIntValue(val);
 		}
@@ -57,7 +57,7 @@ public class CTSpacingRuleImpl extends XmlComplexContentImpl implements CTSpacin
 	public final STSpacingRule xgetVal() {
 		synchronized (monitor()) {
 			check_orphaned();
-			return (STSpacingRule) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			return (STSpacingRule) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 		}
 	}
 
@@ -65,9 +65,9 @@ public class CTSpacingRuleImpl extends XmlComplexContentImpl implements CTSpacin
 	public final void xsetVal(STSpacingRule val) {
 		synchronized (monitor()) {
 			check_orphaned();
-			STSpacingRule target = (STSpacingRule) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			STSpacingRule target = (STSpacingRule) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (target == null) {
-				target = (STSpacingRule) ((i0_2) get_store()).h(PROPERTY_QNAME[0]);
+				target = (STSpacingRule) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 			target.set(val);
 		}

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.officeDocument.x2006.math.impl;
 
-import xmlbeans.SchemaType;
-import xmlbeans.SimpleValue;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.math.CTString;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STString;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML CT_String(@http://schemas.openxmlformats.org/officeDocument/2006/math).
@@ -32,7 +32,7 @@ public class CTStringImpl extends XmlComplexContentImpl implements CTString {
 	public final String getVal() {
 		synchronized (monitor()) {
 			check_orphaned();
-			SimpleValue source = (SimpleValue) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			SimpleValue source = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			// An absent val gives null, while an empty string means val is present but blank.
 			return (source == null) ? null : source.getStringValue();
 		}
@@ -43,7 +43,7 @@ public class CTStringImpl extends XmlComplexContentImpl implements CTString {
 		synchronized (monitor()) {
 			check_orphaned();
 			// This matches getVal's lookup, so it is true exactly when getVal returns non-null.
-			return ((i0_2) get_store()).y(PROPERTY_QNAME[0]) != null;
+			return ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null;
 		}
 	}
 
@@ -52,9 +52,9 @@ public class CTStringImpl extends XmlComplexContentImpl implements CTString {
 		synchronized (monitor()) {
 			check_orphaned();
 			// The lookup runs before the fallback, so an existing val is overwritten in place.
-			SimpleValue target = (SimpleValue) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (target == null) {
-				target = (SimpleValue) ((i0_2) get_store()).h(PROPERTY_QNAME[0]);
+				target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 			target.setStringValue(val);
 		}
@@ -64,7 +64,7 @@ public class CTStringImpl extends XmlComplexContentImpl implements CTString {
 	public final void unsetVal() {
 		synchronized (monitor()) {
 			check_orphaned();
-			((i0_2) get_store()).s0(PROPERTY_QNAME[0]);
+			((TypeStore) get_store()).remove_attribute(PROPERTY_QNAME[0]);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class CTStringImpl extends XmlComplexContentImpl implements CTString {
 		synchronized (monitor()) {
 			check_orphaned();
 			// This returns the typed sharedTypes value, or null when val is absent.
-			return (STString) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			return (STString) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 		}
 	}
 
@@ -81,9 +81,9 @@ public class CTStringImpl extends XmlComplexContentImpl implements CTString {
 	public final void xsetVal(STString val) {
 		synchronized (monitor()) {
 			check_orphaned();
-			STString target = (STString) ((i0_2) get_store()).y(PROPERTY_QNAME[0]);
+			STString target = (STString) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (target == null) {
-				target = (STString) ((i0_2) get_store()).h(PROPERTY_QNAME[0]);
+				target = (STString) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 			target.set(val);
 		}

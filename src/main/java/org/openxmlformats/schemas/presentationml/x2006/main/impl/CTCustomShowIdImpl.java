@@ -1,17 +1,17 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import xmlschema.XmlObject;
-import xmlschema.SchemaType;
-import xmlschema.ValueHolder;
-import xmlschema.Ui4Value;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlUnsignedInt;
 
 import org.apache.xmlbeans.impl.values.TypeStore;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTCustomShowId;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Binds the unnamespaced "id" attribute; a missing attribute reads as 0 here but as null through
@@ -40,7 +40,7 @@ public class CTCustomShowIdImpl extends XmlComplexContentImpl implements CTCusto
             check_orphaned();
             TypeStore target = get_store();
             QName qName = PROPERTY_QNAME[0];
-            ValueHolder attr = (ValueHolder) ((ElementStore) target).findAttribute(qName);
+            SimpleValue attr = (SimpleValue) ((TypeStore) target).find_attribute_user(qName);
             // A missing id and an explicit 0 both return 0; use xgetId to tell them apart.
             return (attr == null) ? 0L : attr.getLongValue();
         }
@@ -55,12 +55,12 @@ public class CTCustomShowIdImpl extends XmlComplexContentImpl implements CTCusto
             check_orphaned();
             TypeStore target = get_store();
             QName qName = PROPERTY_QNAME[0];
-            ValueHolder attr = (ValueHolder) ((ElementStore) target).findAttribute(qName);
+            SimpleValue attr = (SimpleValue) ((TypeStore) target).find_attribute_user(qName);
             // Create the attribute only when missing, so a repeated set replaces the one value.
             if (attr == null) {
                 TypeStore store1 = get_store();
                 QName qName2 = PROPERTY_QNAME[0];
-                attr = (ValueHolder) ((ElementStore) store1).addAttribute(qName2);
+                attr = (SimpleValue) ((TypeStore) store1).add_attribute_user(qName2);
             }
             attr.setLongValue(id);
         }
@@ -70,13 +70,13 @@ public class CTCustomShowIdImpl extends XmlComplexContentImpl implements CTCusto
      * Gets (as xml) the "id" attribute
      */
     @Override
-    public final Ui4Value xgetId() {
+    public final XmlUnsignedInt xgetId() {
         synchronized (monitor()) {
             check_orphaned();
             TypeStore target = get_store();
             QName qName = PROPERTY_QNAME[0];
             // Null when the attribute is absent.
-            return (Ui4Value) ((ElementStore) target).findAttribute(qName);
+            return (XmlUnsignedInt) ((TypeStore) target).find_attribute_user(qName);
         }
     }
 
@@ -84,16 +84,16 @@ public class CTCustomShowIdImpl extends XmlComplexContentImpl implements CTCusto
      * Sets (as xml) the "id" attribute
      */
     @Override
-    public final void xsetId(Ui4Value value) {
+    public final void xsetId(XmlUnsignedInt value) {
         synchronized (monitor()) {
             check_orphaned();
             TypeStore target = get_store();
             QName qName = PROPERTY_QNAME[0];
-            XmlObject attr = (Ui4Value) ((ElementStore) target).findAttribute(qName);
+            XmlObject attr = (XmlUnsignedInt) ((TypeStore) target).find_attribute_user(qName);
             if (attr == null) {
                 TypeStore store1 = get_store();
                 QName qName2 = PROPERTY_QNAME[0];
-                attr = (Ui4Value) ((ElementStore) store1).addAttribute(qName2);
+                attr = (XmlUnsignedInt) ((TypeStore) store1).add_attribute_user(qName2);
             }
             attr.set(value);
         }

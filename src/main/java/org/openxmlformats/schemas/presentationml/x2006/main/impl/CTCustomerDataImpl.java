@@ -1,16 +1,16 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import xmlschema.SchemaType;
-import xmlschema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.TypeStore;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.relationships.STRelationshipId;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTCustomerData;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlname.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Binds an id attribute in the relationships namespace; a missing attribute reads as null.
@@ -36,7 +36,7 @@ public class CTCustomerDataImpl extends XmlComplexContentImpl implements CTCusto
             check_orphaned();
             TypeStore target = get_store();
             QName qName = PROPERTY_QNAME[0];
-            ValueHolder attr = (ValueHolder) ((ElementStore) target).findAttribute(qName);
+            SimpleValue attr = (SimpleValue) ((TypeStore) target).find_attribute_user(qName);
             // Absence gives null, not an empty string.
             return (attr == null) ? null : attr.getStringValue();
         }
@@ -52,13 +52,13 @@ public class CTCustomerDataImpl extends XmlComplexContentImpl implements CTCusto
             check_orphaned();
             TypeStore target = get_store();
             QName qName = PROPERTY_QNAME[0];
-            ValueHolder attr = (ValueHolder) ((ElementStore) target).findAttribute(qName);
+            SimpleValue attr = (SimpleValue) ((TypeStore) target).find_attribute_user(qName);
             // Add the attribute only if missing, so a second set overwrites it instead of creating
             // a duplicate.
             if (attr == null) {
                 TypeStore store1 = get_store();
                 QName qName2 = PROPERTY_QNAME[0];
-                attr = (ValueHolder) ((ElementStore) store1).addAttribute(qName2);
+                attr = (SimpleValue) ((TypeStore) store1).add_attribute_user(qName2);
             }
             attr.setStringValue(id);
         }
@@ -74,7 +74,7 @@ public class CTCustomerDataImpl extends XmlComplexContentImpl implements CTCusto
             TypeStore target = get_store();
             QName qName = PROPERTY_QNAME[0];
             // Null when the attribute is absent.
-            return (STRelationshipId) ((ElementStore) target).findAttribute(qName);
+            return (STRelationshipId) ((TypeStore) target).find_attribute_user(qName);
         }
     }
 
@@ -89,11 +89,11 @@ public class CTCustomerDataImpl extends XmlComplexContentImpl implements CTCusto
             QName qName = PROPERTY_QNAME[0];
             // Same find-or-create order as setId; the typed value then goes to that single
             // attribute.
-            STRelationshipId attr = (STRelationshipId) ((ElementStore) target).findAttribute(qName);
+            STRelationshipId attr = (STRelationshipId) ((TypeStore) target).find_attribute_user(qName);
             if (attr == null) {
                 TypeStore store1 = get_store();
                 QName qName2 = PROPERTY_QNAME[0];
-                attr = (STRelationshipId) ((ElementStore) store1).addAttribute(qName2);
+                attr = (STRelationshipId) ((TypeStore) store1).add_attribute_user(qName2);
             }
             attr.set(value);
         }

@@ -1,6 +1,6 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import xmlschema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTEmpty;

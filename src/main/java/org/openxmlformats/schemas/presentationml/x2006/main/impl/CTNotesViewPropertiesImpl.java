@@ -1,21 +1,21 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTCommonSlideViewProperties;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTExtensionList;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTNotesViewProperties;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.a_2;
+import javax.xml.namespace.QName;
 
-public class CTNotesViewPropertiesImpl extends b0_2 implements CTNotesViewProperties
+public class CTNotesViewPropertiesImpl extends XmlComplexContentImpl implements CTNotesViewProperties
 {
     private static final long serialVersionUID = 1L;
     
-    public CTNotesViewPropertiesImpl(F_2 sType)
+    public CTNotesViewPropertiesImpl(SchemaType sType)
     {
         super(sType);
     }
@@ -24,9 +24,9 @@ public class CTNotesViewPropertiesImpl extends b0_2 implements CTNotesViewProper
      * Index 0 is cSldViewPr and index 1 is extLst. Every accessor below picks its element by this
      * position, so reordering the entries would swap which element each method reads and writes.
      */
-    private static final a_2[] PROPERTY_QNAME = {
-        new a_2("http://schemas.openxmlformats.org/presentationml/2006/main", "cSldViewPr"),
-        new a_2("http://schemas.openxmlformats.org/presentationml/2006/main", "extLst"),
+    private static final QName[] PROPERTY_QNAME = {
+        new QName("http://schemas.openxmlformats.org/presentationml/2006/main", "cSldViewPr"),
+        new QName("http://schemas.openxmlformats.org/presentationml/2006/main", "extLst"),
     };
     
     
@@ -44,7 +44,7 @@ public class CTNotesViewPropertiesImpl extends b0_2 implements CTNotesViewProper
             CTCommonSlideViewProperties target = null;
             // Only position 0 is read, so with several matching elements the later ones are
             // ignored here, and null comes back when there is none.
-            target = (CTCommonSlideViewProperties)((i0_2)get_store()).z(0, PROPERTY_QNAME[0]);
+            target = (CTCommonSlideViewProperties)((TypeStore)get_store()).find_element_user(PROPERTY_QNAME[0], 0);
             if (target == null)
             {
                 return null;
@@ -74,7 +74,7 @@ public class CTNotesViewPropertiesImpl extends b0_2 implements CTNotesViewProper
         {
             check_orphaned();
             CTCommonSlideViewProperties target = null;
-            target = (CTCommonSlideViewProperties)((i0_2)get_store()).i(PROPERTY_QNAME[0]);
+            target = (CTCommonSlideViewProperties)((TypeStore)get_store()).add_element_user(PROPERTY_QNAME[0]);
             return target;
         }
     }
@@ -89,7 +89,7 @@ public class CTNotesViewPropertiesImpl extends b0_2 implements CTNotesViewProper
         {
             check_orphaned();
             CTExtensionList target = null;
-            target = (CTExtensionList)((i0_2)get_store()).z(0, PROPERTY_QNAME[1]);
+            target = (CTExtensionList)((TypeStore)get_store()).find_element_user(PROPERTY_QNAME[1], 0);
             if (target == null)
             {
                 return null;
@@ -108,7 +108,7 @@ public class CTNotesViewPropertiesImpl extends b0_2 implements CTNotesViewProper
         {
             check_orphaned();
             // Any nonzero result from the store counts as present.
-            return ((i0_2)get_store()).q(PROPERTY_QNAME[1]) != 0;
+            return ((TypeStore)get_store()).count_elements(PROPERTY_QNAME[1]) != 0;
         }
     }
     
@@ -131,7 +131,7 @@ public class CTNotesViewPropertiesImpl extends b0_2 implements CTNotesViewProper
         {
             check_orphaned();
             CTExtensionList target = null;
-            target = (CTExtensionList)((i0_2)get_store()).i(PROPERTY_QNAME[1]);
+            target = (CTExtensionList)((TypeStore)get_store()).add_element_user(PROPERTY_QNAME[1]);
             return target;
         }
     }
@@ -145,7 +145,7 @@ public class CTNotesViewPropertiesImpl extends b0_2 implements CTNotesViewProper
         synchronized (monitor())
         {
             check_orphaned();
-            ((i0_2)get_store()).t0(0, PROPERTY_QNAME[1]);
+            ((TypeStore)get_store()).remove_element(PROPERTY_QNAME[1], 0);
         }
     }
 }

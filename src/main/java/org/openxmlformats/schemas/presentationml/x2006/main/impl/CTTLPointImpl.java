@@ -1,17 +1,17 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.main.STPercentage;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTTLPoint;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
-public class CTTLPointImpl extends b0_2 implements CTTLPoint {
+public class CTTLPointImpl extends XmlComplexContentImpl implements CTTLPoint {
     private static final long serialVersionUID = 1L;
     /**
      * Getters and setters rely on this order: slot 0 is read and written as x, slot 1 as y.
@@ -31,8 +31,8 @@ public class CTTLPointImpl extends b0_2 implements CTTLPoint {
         // monitor().
         synchronized (monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) this.get_store()).
-                    y(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue) ((TypeStore) this.get_store()).
+                    find_attribute_user(PROPERTY_QNAME[0]);
             // A null lookup result yields null rather than an exception, so callers must handle an
             // unset x.
             return target == null ? null : target.getObjectValue();
@@ -43,8 +43,8 @@ public class CTTLPointImpl extends b0_2 implements CTTLPoint {
     public final Object getY() {
         synchronized (monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) this.get_store()).
-                    y(PROPERTY_QNAME[1]);
+            SimpleValue target = (SimpleValue) ((TypeStore) this.get_store()).
+                    find_attribute_user(PROPERTY_QNAME[1]);
             return target == null ? null : target.getObjectValue();
         }
     }
@@ -53,13 +53,13 @@ public class CTTLPointImpl extends b0_2 implements CTTLPoint {
     public final void setX(final Object x) {
         synchronized (monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) this.get_store()).
-                    y(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue) ((TypeStore) this.get_store()).
+                    find_attribute_user(PROPERTY_QNAME[0]);
             // When the lookup yields nothing, h is called with the same name, so the value below
             // is always written rather than skipped.
             if (null == target) {
-                target = (ValueHolder) ((ElementStore) this.get_store()).
-                        h(PROPERTY_QNAME[0]);
+                target = (SimpleValue) ((TypeStore) this.get_store()).
+                        add_attribute_user(PROPERTY_QNAME[0]);
             }
             target.setObjectValue(x);
         }
@@ -69,11 +69,11 @@ public class CTTLPointImpl extends b0_2 implements CTTLPoint {
     public final void setY(final Object y) {
         synchronized (monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) this.get_store()).
-                    y(PROPERTY_QNAME[1]);
+            SimpleValue target = (SimpleValue) ((TypeStore) this.get_store()).
+                    find_attribute_user(PROPERTY_QNAME[1]);
             if (null == target) {
-                target = (ValueHolder) ((ElementStore) this.get_store()).
-                        h(PROPERTY_QNAME[1]);
+                target = (SimpleValue) ((TypeStore) this.get_store()).
+                        add_attribute_user(PROPERTY_QNAME[1]);
             }
             target.setObjectValue(y);
         }
@@ -84,8 +84,8 @@ public class CTTLPointImpl extends b0_2 implements CTTLPoint {
         synchronized (monitor()) {
             this.check_orphaned();
             // Unlike getX, the lookup result is cast and returned as is, so this can return null.
-            return (STPercentage) ((ElementStore) this.get_store()).
-                    y(PROPERTY_QNAME[0]);
+            return (STPercentage) ((TypeStore) this.get_store()).
+                    find_attribute_user(PROPERTY_QNAME[0]);
         }
     }
 
@@ -93,8 +93,8 @@ public class CTTLPointImpl extends b0_2 implements CTTLPoint {
     public final STPercentage xgetY() {
         synchronized (monitor()) {
             this.check_orphaned();
-            return (STPercentage) ((ElementStore) this.get_store()).
-                    y(PROPERTY_QNAME[1]);
+            return (STPercentage) ((TypeStore) this.get_store()).
+                    find_attribute_user(PROPERTY_QNAME[1]);
         }
     }
 
@@ -102,12 +102,12 @@ public class CTTLPointImpl extends b0_2 implements CTTLPoint {
     public final void xsetX(final STPercentage x) {
         synchronized (monitor()) {
             this.check_orphaned();
-            STPercentage target = (STPercentage) ((ElementStore) this.get_store()).
-                    y(PROPERTY_QNAME[0]);
+            STPercentage target = (STPercentage) ((TypeStore) this.get_store()).
+                    find_attribute_user(PROPERTY_QNAME[0]);
             // Same lookup-then-h order as setX, with the typed value passed to set.
             if (null == target) {
-                target = (STPercentage) ((ElementStore) this.get_store()).
-                        h(PROPERTY_QNAME[0]);
+                target = (STPercentage) ((TypeStore) this.get_store()).
+                        add_attribute_user(PROPERTY_QNAME[0]);
             }
             target.set(x);
         }
@@ -117,11 +117,11 @@ public class CTTLPointImpl extends b0_2 implements CTTLPoint {
     public final void xsetY(final STPercentage y) {
         synchronized (monitor()) {
             this.check_orphaned();
-            STPercentage target = (STPercentage) ((ElementStore) this.get_store()).
-                    y(PROPERTY_QNAME[1]);
+            STPercentage target = (STPercentage) ((TypeStore) this.get_store()).
+                    find_attribute_user(PROPERTY_QNAME[1]);
             if (null == target) {
-                target = (STPercentage) ((ElementStore) this.get_store()).
-                        h(PROPERTY_QNAME[1]);
+                target = (STPercentage) ((TypeStore) this.get_store()).
+                        add_attribute_user(PROPERTY_QNAME[1]);
             }
             target.set(y);
         }

@@ -1,16 +1,16 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.TypeStore;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.main.STShapeID;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTTLSubShapeId;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Implementation of CTTLSubShapeId, holding the spid attribute.
@@ -34,7 +34,7 @@ public class CTTLSubShapeIdImpl extends XmlComplexContentImpl implements CTTLSub
         synchronized (monitor()) {
             check_orphaned();
             final TypeStore store = get_store();
-            final ValueHolder target = (ValueHolder) ((ElementStore) store).findAttribute(PROPERTY_QNAME[0]);
+            final SimpleValue target = (SimpleValue) ((TypeStore) store).find_attribute_user(PROPERTY_QNAME[0]);
             // An absent spid attribute yields null.
             return target == null ? null : target.getStringValue();
         }
@@ -44,10 +44,10 @@ public class CTTLSubShapeIdImpl extends XmlComplexContentImpl implements CTTLSub
     public final void setSpid(final String spid) {
         synchronized (monitor()) {
             check_orphaned();
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             // Find and add run under one lock, so the first set creates the attribute and later
             // sets overwrite it instead of adding a second spid.
-            if (target == null) target = (ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[0]);
+            if (target == null) target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             target.setStringValue(spid);
         }
     }
@@ -57,7 +57,7 @@ public class CTTLSubShapeIdImpl extends XmlComplexContentImpl implements CTTLSub
         synchronized (monitor()) {
             check_orphaned();
             // Also null when the attribute is absent.
-            return (STShapeID) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+            return (STShapeID) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
         }
     }
 
@@ -65,9 +65,9 @@ public class CTTLSubShapeIdImpl extends XmlComplexContentImpl implements CTTLSub
     public final void xsetSpid(final STShapeID spid) {
         synchronized (monitor()) {
             check_orphaned();
-            STShapeID target = (STShapeID) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+            STShapeID target = (STShapeID) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             // Same find-or-add as setSpid, so both setters write the one attribute.
-            if (target == null) target = (STShapeID) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[0]);
+            if (target == null) target = (STShapeID) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             target.set(spid);
         }
     }

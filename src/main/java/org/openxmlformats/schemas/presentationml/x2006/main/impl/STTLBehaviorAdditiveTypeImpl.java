@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLBehaviorAdditiveType;
 
 /**
  * Implements STTLBehaviorAdditiveType and adds nothing beyond these two constructors.
  */
-public class STTLBehaviorAdditiveTypeImpl extends v implements STTLBehaviorAdditiveType {
+public class STTLBehaviorAdditiveTypeImpl extends JavaStringEnumerationHolderEx implements STTLBehaviorAdditiveType {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b set to false.
      */
-    public STTLBehaviorAdditiveTypeImpl(F_2 sType) {
+    public STTLBehaviorAdditiveTypeImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLBehaviorAdditiveTypeImpl(F_2 sType, boolean b) {
+    public STTLBehaviorAdditiveTypeImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

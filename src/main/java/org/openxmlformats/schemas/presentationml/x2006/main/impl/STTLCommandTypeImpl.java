@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLCommandType;
 
 /**
  * Implements STTLCommandType and adds nothing beyond these constructors.
  */
-public class STTLCommandTypeImpl extends v implements STTLCommandType {
+public class STTLCommandTypeImpl extends JavaStringEnumerationHolderEx implements STTLCommandType {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b false.
      */
-    public STTLCommandTypeImpl(F_2 sType) {
+    public STTLCommandTypeImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLCommandTypeImpl(F_2 sType, boolean b) {
+    public STTLCommandTypeImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLDiagramBuildType;
 
 /**
  * Implements STTLDiagramBuildType and adds nothing beyond these constructors.
  */
-public class STTLDiagramBuildTypeImpl extends v implements STTLDiagramBuildType {
+public class STTLDiagramBuildTypeImpl extends JavaStringEnumerationHolderEx implements STTLDiagramBuildType {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b false.
      */
-    public STTLDiagramBuildTypeImpl(F_2 sType) {
+    public STTLDiagramBuildTypeImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLDiagramBuildTypeImpl(F_2 sType, boolean b) {
+    public STTLDiagramBuildTypeImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLOleChartBuildType;
 
 /**
  * Implements STTLOleChartBuildType and adds nothing beyond these constructors.
  */
-public class STTLOleChartBuildTypeImpl extends v implements STTLOleChartBuildType {
+public class STTLOleChartBuildTypeImpl extends JavaStringEnumerationHolderEx implements STTLOleChartBuildType {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b false.
      */
-    public STTLOleChartBuildTypeImpl(F_2 sType) {
+    public STTLOleChartBuildTypeImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLOleChartBuildTypeImpl(F_2 sType, boolean b) {
+    public STTLOleChartBuildTypeImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

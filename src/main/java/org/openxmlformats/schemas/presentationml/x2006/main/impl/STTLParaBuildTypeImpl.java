@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLParaBuildType;
 
 /**
  * Implements STTLParaBuildType and adds nothing beyond these constructors.
  */
-public class STTLParaBuildTypeImpl extends v implements STTLParaBuildType {
+public class STTLParaBuildTypeImpl extends JavaStringEnumerationHolderEx implements STTLParaBuildType {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b false.
      */
-    public STTLParaBuildTypeImpl(F_2 sType) {
+    public STTLParaBuildTypeImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLParaBuildTypeImpl(F_2 sType, boolean b) {
+    public STTLParaBuildTypeImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.r_2;
+import org.apache.xmlbeans.impl.values.JavaLongHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLTimeNodeID;
 
 /**
  * Implements STTLTimeNodeID and adds nothing beyond these constructors.
  */
-public class STTLTimeNodeIDImpl extends r_2 implements STTLTimeNodeID {
+public class STTLTimeNodeIDImpl extends JavaLongHolderEx implements STTLTimeNodeID {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b false.
      */
-    public STTLTimeNodeIDImpl(F_2 sType) {
+    public STTLTimeNodeIDImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLTimeNodeIDImpl(F_2 sType, boolean b) {
+    public STTLTimeNodeIDImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLTimeNodeMasterRelation;
 
 /**
  * Implements STTLTimeNodeMasterRelation and adds nothing beyond these two constructors.
  */
-public class STTLTimeNodeMasterRelationImpl extends v implements STTLTimeNodeMasterRelation {
+public class STTLTimeNodeMasterRelationImpl extends JavaStringEnumerationHolderEx implements STTLTimeNodeMasterRelation {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b set to false.
      */
-    public STTLTimeNodeMasterRelationImpl(F_2 sType) {
+    public STTLTimeNodeMasterRelationImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLTimeNodeMasterRelationImpl(F_2 sType, boolean b) {
+    public STTLTimeNodeMasterRelationImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

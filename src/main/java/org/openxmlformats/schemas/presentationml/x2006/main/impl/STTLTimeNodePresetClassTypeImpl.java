@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLTimeNodePresetClassType;
 
 /**
  * Implements STTLTimeNodePresetClassType and adds nothing beyond these two constructors.
  */
-public class STTLTimeNodePresetClassTypeImpl extends v implements STTLTimeNodePresetClassType {
+public class STTLTimeNodePresetClassTypeImpl extends JavaStringEnumerationHolderEx implements STTLTimeNodePresetClassType {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b set to false.
      */
-    public STTLTimeNodePresetClassTypeImpl(F_2 sType) {
+    public STTLTimeNodePresetClassTypeImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLTimeNodePresetClassTypeImpl(F_2 sType, boolean b) {
+    public STTLTimeNodePresetClassTypeImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

@@ -1,24 +1,24 @@
 package org.openxmlformats.schemas.presentationml.x2006.main.impl;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.v;
+import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.openxmlformats.schemas.presentationml.x2006.main.STTLTriggerEvent;
 
 /**
  * Implements STTLTriggerEvent and adds nothing beyond these constructors.
  */
-public class STTLTriggerEventImpl extends v implements STTLTriggerEvent {
+public class STTLTriggerEventImpl extends JavaStringEnumerationHolderEx implements STTLTriggerEvent {
     private static final long serialVersionUID = 1;
 
     /**
      * Same as the two-argument form with b false.
      */
-    public STTLTriggerEventImpl(F_2 sType) {
+    public STTLTriggerEventImpl(SchemaType sType) {
         super(sType, false);
     }
 
-    public STTLTriggerEventImpl(F_2 sType, boolean b) {
+    public STTLTriggerEventImpl(SchemaType sType, boolean b) {
         super(sType, b);
     }
 }

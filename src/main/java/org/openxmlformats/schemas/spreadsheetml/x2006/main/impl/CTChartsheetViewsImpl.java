@@ -5,10 +5,10 @@ import sheet.adapters.ChartsheetViewsAccessor;
 
 import java.util.List;
 
-import schema.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
-import org.apache.xmlbeans.impl.values.p_2;
+import org.apache.xmlbeans.impl.values.JavaListXmlObject;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTChartsheetView;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTChartsheetViews;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTExtensionList;
@@ -16,9 +16,9 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTExtensionList;
 import app.ooxml.adapters.ArrayElementSetter;
 import app.ooxml.adapters.ListRemover;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 public class CTChartsheetViewsImpl
 extends XmlComplexContentImpl
@@ -46,7 +46,7 @@ implements CTChartsheetViews {
         Object object = this.monitor();
         synchronized (object) {
             this.check_orphaned();
-            CTChartsheetView target = (CTChartsheetView)((ElementStore)this.get_store()).findElement(i, PROPERTY_QNAME[0]);
+            CTChartsheetView target = (CTChartsheetView)((TypeStore)this.get_store()).find_element_user(PROPERTY_QNAME[0], i);
             // findElement yields null for an index with no sheetView, which is reported as an
             // out-of-range index rather than returned.
             if (target == null) {
@@ -61,7 +61,7 @@ implements CTChartsheetViews {
         Object object = this.monitor();
         synchronized (object) {
             this.check_orphaned();
-            return ((ElementStore)this.get_store()).countElements(PROPERTY_QNAME[0]);
+            return ((TypeStore)this.get_store()).count_elements(PROPERTY_QNAME[0]);
         }
     }
 
@@ -83,7 +83,7 @@ implements CTChartsheetViews {
         Object object = this.monitor();
         synchronized (object) {
             this.check_orphaned();
-            return (CTChartsheetView)((ElementStore)this.get_store()).insertElement(i, PROPERTY_QNAME[0]);
+            return (CTChartsheetView)((TypeStore)this.get_store()).insert_element_user(PROPERTY_QNAME[0], i);
         }
     }
 
@@ -92,7 +92,7 @@ implements CTChartsheetViews {
         Object object = this.monitor();
         synchronized (object) {
             this.check_orphaned();
-            return (CTChartsheetView)((ElementStore)this.get_store()).addElement(PROPERTY_QNAME[0]);
+            return (CTChartsheetView)((TypeStore)this.get_store()).add_element_user(PROPERTY_QNAME[0]);
         }
     }
 
@@ -101,7 +101,7 @@ implements CTChartsheetViews {
         Object object = this.monitor();
         synchronized (object) {
             this.check_orphaned();
-            ((ElementStore)this.get_store()).removeElement(i, PROPERTY_QNAME[0]);
+            ((TypeStore)this.get_store()).remove_element(PROPERTY_QNAME[0], i);
         }
     }
 
@@ -111,7 +111,7 @@ implements CTChartsheetViews {
         synchronized (object) {
             this.check_orphaned();
             // live list backed by this object's sheetView accessors
-            return new p_2(new ChartsheetViewsAccessor(this, 0), new ArrayElementSetter(this, 19), new ChartsheetViewsAccessor(this, 1), new ListRemover(28, this), new ArraySizeSupplier(this, 4), 1);
+            return new JavaListXmlObject<>(new ChartsheetViewsAccessor(this, 0), new ArrayElementSetter(this, 19), new ChartsheetViewsAccessor(this, 1), new ListRemover(28, this), new ArraySizeSupplier(this, 4));
         }
     }
 
@@ -122,7 +122,7 @@ implements CTChartsheetViews {
             this.check_orphaned();
             // Unlike getSheetViewArray(int), a missing extLst is not an error here: the null from
             // findElement is returned to the caller.
-            return (CTExtensionList)((ElementStore)this.get_store()).findElement(0, PROPERTY_QNAME[1]);
+            return (CTExtensionList)((TypeStore)this.get_store()).find_element_user(PROPERTY_QNAME[1], 0);
         }
     }
 
@@ -132,7 +132,7 @@ implements CTChartsheetViews {
         synchronized (object) {
             this.check_orphaned();
             // Presence is a count test, since extLst is looked up only at index 0.
-            return ((ElementStore)this.get_store()).countElements(PROPERTY_QNAME[1]) != 0;
+            return ((TypeStore)this.get_store()).count_elements(PROPERTY_QNAME[1]) != 0;
         }
     }
 
@@ -147,7 +147,7 @@ implements CTChartsheetViews {
         Object object = this.monitor();
         synchronized (object) {
             this.check_orphaned();
-            return (CTExtensionList)((ElementStore)this.get_store()).addElement(PROPERTY_QNAME[1]);
+            return (CTExtensionList)((TypeStore)this.get_store()).add_element_user(PROPERTY_QNAME[1]);
         }
     }
 
@@ -157,7 +157,7 @@ implements CTChartsheetViews {
         Object object = this.monitor();
         synchronized (object) {
             this.check_orphaned();
-            ((ElementStore)this.get_store()).removeElement(0, PROPERTY_QNAME[1]);
+            ((TypeStore)this.get_store()).remove_element(PROPERTY_QNAME[1], 0);
         }
     }
 }

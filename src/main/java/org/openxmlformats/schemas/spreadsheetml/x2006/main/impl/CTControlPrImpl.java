@@ -1,9 +1,9 @@
 package org.openxmlformats.schemas.spreadsheetml.x2006.main.impl;
 
-import schema.BoolValue;
-import schema.SchemaType;
-import schema.ValueHolder;
-import schema.XmlObject;
+import org.apache.xmlbeans.XmlBoolean;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlObject;
 
 import org.apache.xmlbeans.impl.values.TypeStore;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
@@ -13,9 +13,9 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTControlPr;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTObjectAnchor;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.STFormula;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Typed view over a control-properties element: one anchor child plus boolean and string
@@ -70,7 +70,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
          // The cast requires the store behind this object to implement ElementStore; any other
          // TypeStore fails here with ClassCastException. The created element is returned for the
          // caller to fill in.
-         return (CTObjectAnchor)((ElementStore)store).addElement(PROPERTY_QNAME[0]);
+         return (CTObjectAnchor)((TypeStore)store).add_element_user(PROPERTY_QNAME[0]);
       }
    }
 
@@ -81,7 +81,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
          TypeStore store = this.get_store();
          // An absent attribute gives null here. This property, like id, linkedCell, listFillRange
          // and macro, never consults a schema default, unlike cf and the boolean properties.
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[11]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[11]);
          return target == null ? null : target.getStringValue();
       }
    }
@@ -93,7 +93,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
          TypeStore store = this.get_store();
          // Position 0 means the first anchor child. The result is null when there is none, and the
          // branches below return target either way.
-         CTObjectAnchor target = (CTObjectAnchor)((ElementStore)store).findElement(0, PROPERTY_QNAME[0]);
+         CTObjectAnchor target = (CTObjectAnchor)((TypeStore)store).find_element_user(PROPERTY_QNAME[0], 0);
          if (target == null) {
             return null;
          }
@@ -111,9 +111,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
          // When the attribute is absent, the schema's declared default stands in. Only when
          // neither exists does the getter report false, so false does not tell an absent attribute
          // from an explicit false; isSetAutoFill tells them apart.
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[7]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[7]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[7]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[7]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -127,9 +127,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[8]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[8]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[8]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[8]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -143,9 +143,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[9]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[9]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[9]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[9]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -158,9 +158,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
          TypeStore store = this.get_store();
          // Unlike the other string properties, cf falls back to a schema default when the
          // attribute is absent. Null comes back only when there is no attribute and no default.
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[14]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[14]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[14]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[14]);
          } 
          return target == null ? null : target.getStringValue();
       }
@@ -172,9 +172,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[2]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[2]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[2]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[2]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -188,9 +188,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[4]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[4]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[4]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[4]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -203,7 +203,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
          TypeStore store = this.get_store();
          // The id looked up here is qualified by the relationships namespace, so a plain
          // unqualified "id" attribute on the element is not found and this returns null.
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[15]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[15]);
          return target == null ? null : target.getStringValue();
       }
    }
@@ -216,7 +216,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[12]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[12]);
          return target == null ? null : target.getStringValue();
       }
    }
@@ -229,7 +229,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[13]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[13]);
          return target == null ? null : target.getStringValue();
       }
    }
@@ -242,9 +242,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[1]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[1]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[1]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[1]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -258,7 +258,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[10]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[10]);
          return target == null ? null : target.getStringValue();
       }
    }
@@ -271,9 +271,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[3]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[3]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[3]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[3]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -287,9 +287,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[5]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[5]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[5]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[5]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -303,9 +303,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[6]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[6]);
          if (target == null) {
-            target = (ValueHolder)this.get_default_attribute_value(PROPERTY_QNAME[6]);
+            target = (SimpleValue)this.get_default_attribute_value(PROPERTY_QNAME[6]);
          } 
          return target == null ? false : target.getBooleanValue();
       }
@@ -320,7 +320,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetAltText() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[11]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[11]) != null;
       }
    }
 
@@ -328,7 +328,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetAutoFill() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[7]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[7]) != null;
       }
    }
 
@@ -336,7 +336,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetAutoLine() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[8]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[8]) != null;
       }
    }
 
@@ -344,7 +344,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetAutoPict() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[9]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[9]) != null;
       }
    }
 
@@ -352,7 +352,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetCf() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[14]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[14]) != null;
       }
    }
 
@@ -360,7 +360,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetDefaultSize() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[2]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[2]) != null;
       }
    }
 
@@ -368,7 +368,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetDisabled() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[4]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[4]) != null;
       }
    }
 
@@ -376,7 +376,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetId() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[15]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[15]) != null;
       }
    }
 
@@ -384,7 +384,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetLinkedCell() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[12]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[12]) != null;
       }
    }
 
@@ -392,7 +392,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetListFillRange() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[13]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[13]) != null;
       }
    }
 
@@ -404,7 +404,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetLocked() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[1]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[1]) != null;
       }
    }
 
@@ -412,7 +412,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetMacro() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[10]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[10]) != null;
       }
    }
 
@@ -420,7 +420,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetPrint() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[3]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[3]) != null;
       }
    }
 
@@ -428,7 +428,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetRecalcAlways() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[5]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[5]) != null;
       }
    }
 
@@ -436,7 +436,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final boolean isSetUiObject() {
       synchronized (monitor()) {
          check_orphaned();
-         return ((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[6]) != null;
+         return ((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[6]) != null;
       }
    }
 
@@ -453,9 +453,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
          // Adding without looking would create a second attribute rather than overwrite the first.
          // The whole find-or-add runs under the monitor, so another accessor sharing that monitor
          // cannot add the same attribute between the two steps.
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[11]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[11]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[11]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[11]);
          } 
          target.setStringValue(altText);
       }
@@ -480,9 +480,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[7]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[7]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[7]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[7]);
          } 
          target.setBooleanValue(autoFill);
       }
@@ -493,9 +493,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[8]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[8]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[8]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[8]);
          } 
          target.setBooleanValue(autoLine);
       }
@@ -506,9 +506,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[9]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[9]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[9]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[9]);
          } 
          target.setBooleanValue(autoPict);
       }
@@ -519,9 +519,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[14]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[14]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[14]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[14]);
          } 
          target.setStringValue(cf);
       }
@@ -532,9 +532,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[2]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[2]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[2]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[2]);
          } 
          target.setBooleanValue(defaultSize);
       }
@@ -545,9 +545,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[4]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[4]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[4]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[4]);
          } 
          target.setBooleanValue(disabled);
       }
@@ -562,9 +562,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[15]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[15]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[15]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[15]);
          } 
          target.setStringValue(id);
       }
@@ -575,9 +575,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[12]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[12]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[12]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[12]);
          } 
          target.setStringValue(linkedCell);
       }
@@ -588,9 +588,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[13]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[13]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[13]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[13]);
          } 
          target.setStringValue(listFillRange);
       }
@@ -601,9 +601,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[1]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[1]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[1]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[1]);
          } 
          target.setBooleanValue(locked);
       }
@@ -614,9 +614,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[10]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[10]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[10]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[10]);
          } 
          target.setStringValue(macro);
       }
@@ -627,9 +627,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[3]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[3]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[3]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[3]);
          } 
          target.setBooleanValue(print);
       }
@@ -640,9 +640,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[5]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[5]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[5]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[5]);
          } 
          target.setBooleanValue(recalcAlways);
       }
@@ -653,9 +653,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
       synchronized (monitor()) {
          check_orphaned();
          TypeStore store = this.get_store();
-         ValueHolder target = (ValueHolder)((ElementStore)store).findAttribute(PROPERTY_QNAME[6]);
+         SimpleValue target = (SimpleValue)((TypeStore)store).find_attribute_user(PROPERTY_QNAME[6]);
          if (target == null) {
-            target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[6]);
+            target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[6]);
          } 
          target.setBooleanValue(uiObject);
       }
@@ -669,7 +669,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetAltText() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[11]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[11]);
       }
    }
 
@@ -681,7 +681,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetAutoFill() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[7]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[7]);
       }
    }
 
@@ -689,7 +689,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetAutoLine() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[8]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[8]);
       }
    }
 
@@ -697,7 +697,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetAutoPict() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[9]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[9]);
       }
    }
 
@@ -708,7 +708,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetCf() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[14]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[14]);
       }
    }
 
@@ -716,7 +716,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetDefaultSize() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[2]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[2]);
       }
    }
 
@@ -724,7 +724,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetDisabled() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[4]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[4]);
       }
    }
 
@@ -736,7 +736,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetId() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[15]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[15]);
       }
    }
 
@@ -744,7 +744,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetLinkedCell() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[12]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[12]);
       }
    }
 
@@ -752,7 +752,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetListFillRange() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[13]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[13]);
       }
    }
 
@@ -760,7 +760,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetLocked() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[1]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[1]);
       }
    }
 
@@ -768,7 +768,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetMacro() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[10]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[10]);
       }
    }
 
@@ -776,7 +776,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetPrint() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[3]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[3]);
       }
    }
 
@@ -784,7 +784,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetRecalcAlways() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[5]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[5]);
       }
    }
 
@@ -792,7 +792,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void unsetUiObject() {
       synchronized (monitor()) {
          check_orphaned();
-         ((ElementStore)this.get_store()).removeAttribute(PROPERTY_QNAME[6]);
+         ((TypeStore)this.get_store()).remove_attribute(PROPERTY_QNAME[6]);
       }
    }
 
@@ -804,7 +804,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final STXstring xgetAltText() {
       synchronized (monitor()) {
          check_orphaned();
-         return (STXstring)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[11]);
+         return (STXstring)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[11]);
       }
    }
 
@@ -814,36 +814,36 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
     * case to false.
     */
    @Override
-   public final BoolValue xgetAutoFill() {
+   public final XmlBoolean xgetAutoFill() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[7]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[7]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[7]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[7]);
          } 
          return target;
       }
    }
 
    @Override
-   public final BoolValue xgetAutoLine() {
+   public final XmlBoolean xgetAutoLine() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[8]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[8]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[8]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[8]);
          } 
          return target;
       }
    }
 
    @Override
-   public final BoolValue xgetAutoPict() {
+   public final XmlBoolean xgetAutoPict() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[9]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[9]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[9]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[9]);
          } 
          return target;
       }
@@ -857,7 +857,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final STXstring xgetCf() {
       synchronized (monitor()) {
          check_orphaned();
-         STXstring target = (STXstring)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[14]);
+         STXstring target = (STXstring)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[14]);
          if (target == null) {
             target = (STXstring)this.get_default_attribute_value(PROPERTY_QNAME[14]);
          } 
@@ -866,24 +866,24 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    }
 
    @Override
-   public final BoolValue xgetDefaultSize() {
+   public final XmlBoolean xgetDefaultSize() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[2]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[2]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[2]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[2]);
          } 
          return target;
       }
    }
 
    @Override
-   public final BoolValue xgetDisabled() {
+   public final XmlBoolean xgetDisabled() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[4]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[4]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[4]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[4]);
          } 
          return target;
       }
@@ -897,7 +897,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final STRelationshipId xgetId() {
       synchronized (monitor()) {
          check_orphaned();
-         return (STRelationshipId)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[15]);
+         return (STRelationshipId)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[15]);
       }
    }
 
@@ -909,7 +909,7 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final STFormula xgetLinkedCell() {
       synchronized (monitor()) {
          check_orphaned();
-         return (STFormula)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[12]);
+         return (STFormula)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[12]);
       }
    }
 
@@ -917,17 +917,17 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final STFormula xgetListFillRange() {
       synchronized (monitor()) {
          check_orphaned();
-         return (STFormula)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[13]);
+         return (STFormula)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[13]);
       }
    }
 
    @Override
-   public final BoolValue xgetLocked() {
+   public final XmlBoolean xgetLocked() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[1]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[1]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[1]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[1]);
          } 
          return target;
       }
@@ -937,41 +937,41 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final STFormula xgetMacro() {
       synchronized (monitor()) {
          check_orphaned();
-         return (STFormula)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[10]);
+         return (STFormula)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[10]);
       }
    }
 
    @Override
-   public final BoolValue xgetPrint() {
+   public final XmlBoolean xgetPrint() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[3]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[3]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[3]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[3]);
          } 
          return target;
       }
    }
 
    @Override
-   public final BoolValue xgetRecalcAlways() {
+   public final XmlBoolean xgetRecalcAlways() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[5]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[5]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[5]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[5]);
          } 
          return target;
       }
    }
 
    @Override
-   public final BoolValue xgetUiObject() {
+   public final XmlBoolean xgetUiObject() {
       synchronized (monitor()) {
          check_orphaned();
-         BoolValue target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[6]);
+         XmlBoolean target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[6]);
          if (target == null) {
-            target = (BoolValue)this.get_default_attribute_value(PROPERTY_QNAME[6]);
+            target = (XmlBoolean)this.get_default_attribute_value(PROPERTY_QNAME[6]);
          } 
          return target;
       }
@@ -985,9 +985,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void xsetAltText(STXstring altText) {
       synchronized (monitor()) {
          check_orphaned();
-         STXstring target = (STXstring)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[11]);
+         STXstring target = (STXstring)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[11]);
          if (target == null) {
-            target = (STXstring)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[11]);
+            target = (STXstring)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[11]);
          } 
          target.set(altText);
       }
@@ -998,36 +998,36 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
     * an existing attribute to be a BoolValue.
     */
    @Override
-   public final void xsetAutoFill(BoolValue autoFill) {
+   public final void xsetAutoFill(XmlBoolean autoFill) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[7]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[7]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[7]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[7]);
          } 
          target.set(autoFill);
       }
    }
 
    @Override
-   public final void xsetAutoLine(BoolValue autoLine) {
+   public final void xsetAutoLine(XmlBoolean autoLine) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[8]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[8]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[8]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[8]);
          } 
          target.set(autoLine);
       }
    }
 
    @Override
-   public final void xsetAutoPict(BoolValue autoPict) {
+   public final void xsetAutoPict(XmlBoolean autoPict) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[9]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[9]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[9]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[9]);
          } 
          target.set(autoPict);
       }
@@ -1037,33 +1037,33 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void xsetCf(STXstring cf) {
       synchronized (monitor()) {
          check_orphaned();
-         STXstring target = (STXstring)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[14]);
+         STXstring target = (STXstring)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[14]);
          if (target == null) {
-            target = (STXstring)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[14]);
+            target = (STXstring)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[14]);
          } 
          target.set(cf);
       }
    }
 
    @Override
-   public final void xsetDefaultSize(BoolValue defaultSize) {
+   public final void xsetDefaultSize(XmlBoolean defaultSize) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[2]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[2]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[2]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[2]);
          } 
          target.set(defaultSize);
       }
    }
 
    @Override
-   public final void xsetDisabled(BoolValue disabled) {
+   public final void xsetDisabled(XmlBoolean disabled) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[4]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[4]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[4]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[4]);
          } 
          target.set(disabled);
       }
@@ -1077,9 +1077,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void xsetId(STRelationshipId id) {
       synchronized (monitor()) {
          check_orphaned();
-         STRelationshipId target = (STRelationshipId)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[15]);
+         STRelationshipId target = (STRelationshipId)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[15]);
          if (target == null) {
-            target = (STRelationshipId)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[15]);
+            target = (STRelationshipId)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[15]);
          } 
          target.set(id);
       }
@@ -1093,9 +1093,9 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void xsetLinkedCell(STFormula linkedCell) {
       synchronized (monitor()) {
          check_orphaned();
-         STFormula target = (STFormula)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[12]);
+         STFormula target = (STFormula)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[12]);
          if (target == null) {
-            target = (STFormula)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[12]);
+            target = (STFormula)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[12]);
          } 
          target.set(linkedCell);
       }
@@ -1105,21 +1105,21 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void xsetListFillRange(STFormula listFillRange) {
       synchronized (monitor()) {
          check_orphaned();
-         STFormula target = (STFormula)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[13]);
+         STFormula target = (STFormula)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[13]);
          if (target == null) {
-            target = (STFormula)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[13]);
+            target = (STFormula)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[13]);
          } 
          target.set(listFillRange);
       }
    }
 
    @Override
-   public final void xsetLocked(BoolValue locked) {
+   public final void xsetLocked(XmlBoolean locked) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[1]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[1]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[1]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[1]);
          } 
          target.set(locked);
       }
@@ -1129,45 +1129,45 @@ public class CTControlPrImpl extends XmlComplexContentImpl implements CTControlP
    public final void xsetMacro(STFormula macro) {
       synchronized (monitor()) {
          check_orphaned();
-         STFormula target = (STFormula)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[10]);
+         STFormula target = (STFormula)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[10]);
          if (target == null) {
-            target = (STFormula)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[10]);
+            target = (STFormula)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[10]);
          } 
          target.set(macro);
       }
    }
 
    @Override
-   public final void xsetPrint(BoolValue print) {
+   public final void xsetPrint(XmlBoolean print) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[3]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[3]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[3]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[3]);
          } 
          target.set(print);
       }
    }
 
    @Override
-   public final void xsetRecalcAlways(BoolValue recalcAlways) {
+   public final void xsetRecalcAlways(XmlBoolean recalcAlways) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[5]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[5]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[5]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[5]);
          } 
          target.set(recalcAlways);
       }
    }
 
    @Override
-   public final void xsetUiObject(BoolValue uiObject) {
+   public final void xsetUiObject(XmlBoolean uiObject) {
       synchronized (monitor()) {
          check_orphaned();
-         XmlObject target = (BoolValue)((ElementStore)this.get_store()).findAttribute(PROPERTY_QNAME[6]);
+         XmlObject target = (XmlBoolean)((TypeStore)this.get_store()).find_attribute_user(PROPERTY_QNAME[6]);
          if (target == null) {
-            target = (BoolValue)((ElementStore)this.get_store()).addAttribute(PROPERTY_QNAME[6]);
+            target = (XmlBoolean)((TypeStore)this.get_store()).add_attribute_user(PROPERTY_QNAME[6]);
          } 
          target.set(uiObject);
       }

@@ -2,10 +2,10 @@ package org.openxmlformats.schemas.spreadsheetml.x2006.main.impl;
 
 import java.util.Calendar;
 
-import xmltypes.DateTimeValue;
-import xmltypes.I4Value;
-import xmltypes.SchemaType;
-import xmltypes.ValueHolder;
+import org.apache.xmlbeans.XmlDateTime;
+import org.apache.xmlbeans.XmlInt;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STGuid;
@@ -13,9 +13,9 @@ import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STXstring;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTExtensionList;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTSharedUser;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlnames.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Backs a shared-user element: one optional extLst child plus the guid, name, id and dateTime
@@ -40,7 +40,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
         synchronized (this.monitor()) {
             this.check_orphaned();
             // Reads index 0 only. Returns null when the element has no extLst child.
-            final CTExtensionList target = (CTExtensionList)((ElementStore)this.get_store()).findElement(0, CTSharedUserImpl.EXTLST$0);
+            final CTExtensionList target = (CTExtensionList)((TypeStore)this.get_store()).find_element_user(CTSharedUserImpl.EXTLST$0, 0);
             if (target == null) {
                 return null;
             }
@@ -52,7 +52,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final boolean isSetExtLst() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return ((ElementStore)this.get_store()).countElements(CTSharedUserImpl.EXTLST$0) != 0;
+            return ((TypeStore)this.get_store()).count_elements(CTSharedUserImpl.EXTLST$0) != 0;
         }
     }
     
@@ -67,7 +67,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
             this.check_orphaned();
             // Adds a fresh extLst. Nothing here consults isSetExtLst() first, so callers wanting a
             // single child must check it themselves.
-            return (CTExtensionList)((ElementStore)this.get_store()).addElement(CTSharedUserImpl.EXTLST$0);
+            return (CTExtensionList)((TypeStore)this.get_store()).add_element_user(CTSharedUserImpl.EXTLST$0);
         }
     }
     
@@ -75,7 +75,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final void unsetExtLst() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ((ElementStore)this.get_store()).removeElement(0, CTSharedUserImpl.EXTLST$0);
+            ((TypeStore)this.get_store()).remove_element(CTSharedUserImpl.EXTLST$0, 0);
         }
     }
     
@@ -83,7 +83,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final String getGuid() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.GUID$2);
+            final SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.GUID$2);
             // An absent guid reads as null, unlike getId(), which falls back to 0.
             return (target == null) ? null : target.getStringValue();
         }
@@ -94,7 +94,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
         synchronized (this.monitor()) {
             this.check_orphaned();
             // Returns null when the attribute is absent, never a default holder.
-            return (STGuid)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.GUID$2);
+            return (STGuid)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.GUID$2);
         }
     }
     
@@ -104,9 +104,9 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
             this.check_orphaned();
             // Find-or-add keeps at most one guid attribute. Repeated calls overwrite the same
             // holder instead of adding another.
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.GUID$2);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.GUID$2);
             if (target == null) {
-                target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(CTSharedUserImpl.GUID$2);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTSharedUserImpl.GUID$2);
             }
             target.setStringValue(guid);
         }
@@ -116,9 +116,9 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final void xsetGuid(final STGuid guid) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            STGuid target = (STGuid)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.GUID$2);
+            STGuid target = (STGuid)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.GUID$2);
             if (target == null) {
-                target = (STGuid)((ElementStore)this.get_store()).addAttribute(CTSharedUserImpl.GUID$2);
+                target = (STGuid)((TypeStore)this.get_store()).add_attribute_user(CTSharedUserImpl.GUID$2);
             }
             target.set(guid);
         }
@@ -128,7 +128,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final String getName() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.NAME$4);
+            final SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.NAME$4);
             return (target == null) ? null : target.getStringValue();
         }
     }
@@ -137,7 +137,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final STXstring xgetName() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (STXstring)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.NAME$4);
+            return (STXstring)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.NAME$4);
         }
     }
     
@@ -145,10 +145,10 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final void setName(final String name) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.NAME$4);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.NAME$4);
             if (target == null) {
                 // Same find-or-add as setGuid, so at most one name attribute exists.
-                target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(CTSharedUserImpl.NAME$4);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTSharedUserImpl.NAME$4);
             }
             target.setStringValue(name);
         }
@@ -158,9 +158,9 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final void xsetName(final STXstring name) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            STXstring target = (STXstring)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.NAME$4);
+            STXstring target = (STXstring)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.NAME$4);
             if (target == null) {
-                target = (STXstring)((ElementStore)this.get_store()).addAttribute(CTSharedUserImpl.NAME$4);
+                target = (STXstring)((TypeStore)this.get_store()).add_attribute_user(CTSharedUserImpl.NAME$4);
             }
             target.set(name);
         }
@@ -170,7 +170,7 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final int getId() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.ID$6);
+            final SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.ID$6);
             // An absent id reads as 0, the same as a stored 0. Use xgetId(), which yields null
             // when the attribute is absent, to tell the two apart.
             return (target == null) ? 0 : target.getIntValue();
@@ -178,10 +178,10 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     }
     
     @Override
-    public final I4Value xgetId() {
+    public final XmlInt xgetId() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (I4Value)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.ID$6);
+            return (XmlInt)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.ID$6);
         }
     }
     
@@ -189,21 +189,21 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final void setId(final int id) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.ID$6);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.ID$6);
             if (target == null) {
-                target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(CTSharedUserImpl.ID$6);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTSharedUserImpl.ID$6);
             }
             target.setIntValue(id);
         }
     }
     
     @Override
-    public final void xsetId(final I4Value id) {
+    public final void xsetId(final XmlInt id) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            I4Value target = (I4Value)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.ID$6);
+            XmlInt target = (XmlInt)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.ID$6);
             if (target == null) {
-                target = (I4Value)((ElementStore)this.get_store()).addAttribute(CTSharedUserImpl.ID$6);
+                target = (XmlInt)((TypeStore)this.get_store()).add_attribute_user(CTSharedUserImpl.ID$6);
             }
             target.set(id);
         }
@@ -213,17 +213,17 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final Calendar getDateTime() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.DATETIME$8);
+            final SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.DATETIME$8);
             // An absent dateTime yields null rather than a default Calendar.
             return (target == null) ? null : target.getCalendarValue();
         }
     }
     
     @Override
-    public final DateTimeValue xgetDateTime() {
+    public final XmlDateTime xgetDateTime() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (DateTimeValue)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.DATETIME$8);
+            return (XmlDateTime)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.DATETIME$8);
         }
     }
     
@@ -231,21 +231,21 @@ public class CTSharedUserImpl extends XmlComplexContentImpl implements CTSharedU
     public final void setDateTime(final Calendar dateTime) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.DATETIME$8);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.DATETIME$8);
             if (target == null) {
-                target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(CTSharedUserImpl.DATETIME$8);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTSharedUserImpl.DATETIME$8);
             }
             target.setCalendarValue(dateTime);
         }
     }
     
     @Override
-    public final void xsetDateTime(final DateTimeValue dateTime) {
+    public final void xsetDateTime(final XmlDateTime dateTime) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            DateTimeValue target = (DateTimeValue)((ElementStore)this.get_store()).findAttribute(CTSharedUserImpl.DATETIME$8);
+            XmlDateTime target = (XmlDateTime)((TypeStore)this.get_store()).find_attribute_user(CTSharedUserImpl.DATETIME$8);
             if (target == null) {
-                target = (DateTimeValue)((ElementStore)this.get_store()).addAttribute(CTSharedUserImpl.DATETIME$8);
+                target = (XmlDateTime)((TypeStore)this.get_store()).add_attribute_user(CTSharedUserImpl.DATETIME$8);
             }
             target.set(dateTime);
         }

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.spreadsheetml.x2006.main.impl;
 
-import xmltypes.SchemaType;
-import xmltypes.Ui4Value;
-import xmltypes.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTSheetId;
 
-import xmlstore.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import xmlnames.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Backs an element whose only content is the unsigned val attribute. Accessors take monitor() and
@@ -28,7 +28,7 @@ public class CTSheetIdImpl extends XmlComplexContentImpl implements CTSheetId
     public final long getVal() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            final ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSheetIdImpl.VAL$0);
+            final SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSheetIdImpl.VAL$0);
             // Read as long because unsigned 32-bit values reach 4294967295, past Integer.MAX_VALUE
             // (2147483647). An absent val reads as 0L, the same as a stored 0.
             return (target == null) ? 0L : target.getLongValue();
@@ -36,10 +36,10 @@ public class CTSheetIdImpl extends XmlComplexContentImpl implements CTSheetId
     }
     
     @Override
-    public final Ui4Value xgetVal() {
+    public final XmlUnsignedInt xgetVal() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            return (Ui4Value)((ElementStore)this.get_store()).findAttribute(CTSheetIdImpl.VAL$0);
+            return (XmlUnsignedInt)((TypeStore)this.get_store()).find_attribute_user(CTSheetIdImpl.VAL$0);
         }
     }
     
@@ -47,22 +47,22 @@ public class CTSheetIdImpl extends XmlComplexContentImpl implements CTSheetId
     public final void setVal(final long val) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ValueHolder target = (ValueHolder)((ElementStore)this.get_store()).findAttribute(CTSheetIdImpl.VAL$0);
+            SimpleValue target = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTSheetIdImpl.VAL$0);
             if (target == null) {
                 // Find-or-add keeps a single val attribute across repeated sets.
-                target = (ValueHolder)((ElementStore)this.get_store()).addAttribute(CTSheetIdImpl.VAL$0);
+                target = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTSheetIdImpl.VAL$0);
             }
             target.setLongValue(val);
         }
     }
     
     @Override
-    public final void xsetVal(final Ui4Value val) {
+    public final void xsetVal(final XmlUnsignedInt val) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            Ui4Value target = (Ui4Value)((ElementStore)this.get_store()).findAttribute(CTSheetIdImpl.VAL$0);
+            XmlUnsignedInt target = (XmlUnsignedInt)((TypeStore)this.get_store()).find_attribute_user(CTSheetIdImpl.VAL$0);
             if (target == null) {
-                target = (Ui4Value)((ElementStore)this.get_store()).addAttribute(CTSheetIdImpl.VAL$0);
+                target = (XmlUnsignedInt)((TypeStore)this.get_store()).add_attribute_user(CTSheetIdImpl.VAL$0);
             }
             target.set(val);
         }

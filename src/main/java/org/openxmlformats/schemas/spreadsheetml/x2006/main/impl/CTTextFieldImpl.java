@@ -1,16 +1,16 @@
 package org.openxmlformats.schemas.spreadsheetml.x2006.main.impl;
 
-import xmlbeans.SchemaType;
-import xmlbeans.SimpleValue;
-import xmlbeans.Ui4Value;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlUnsignedInt;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTTextField;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.STExternalConnectionType;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Access to the "type" and "position" attributes of a text field element, with typed (x-prefixed)
@@ -34,7 +34,7 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
         synchronized (monitor()) {
             check_orphaned();
             SimpleValue target =
-                (SimpleValue)((ElementStore)get_store()).find_attribute_user(POSITION);
+                (SimpleValue)((TypeStore)get_store()).find_attribute_user(POSITION);
             if (target == null) {
                 target =
                     (SimpleValue)get_default_attribute_value(POSITION);
@@ -49,7 +49,7 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
         synchronized (monitor()) {
             check_orphaned();
             SimpleValue target =
-                (SimpleValue)((ElementStore)get_store()).find_attribute_user(TYPE);
+                (SimpleValue)((TypeStore)get_store()).find_attribute_user(TYPE);
             if (target == null) {
                 target =
                     (SimpleValue)get_default_attribute_value(TYPE);
@@ -65,14 +65,14 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
             check_orphaned();
             // Looks only at the attribute written on the element, not the schema default, so this
             // can be false while getPosition still returns a default value.
-            return ((ElementStore)get_store()).find_attribute_user(POSITION) != null;
+            return ((TypeStore)get_store()).find_attribute_user(POSITION) != null;
         }
     }
     @Override
     public final boolean isSetType() {
         synchronized (monitor()) {
             check_orphaned();
-            return ((ElementStore)get_store()).find_attribute_user(TYPE) != null;
+            return ((TypeStore)get_store()).find_attribute_user(TYPE) != null;
         }
     }
     @Override
@@ -84,10 +84,10 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
             // Find-then-add keeps at most one "position" attribute; calling this again overwrites
             // the value rather than adding a second attribute.
             SimpleValue target =
-                (SimpleValue)((ElementStore)get_store()).find_attribute_user(POSITION);
+                (SimpleValue)((TypeStore)get_store()).find_attribute_user(POSITION);
             if (target == null) {
                 target =
-                    (SimpleValue)((ElementStore)get_store()).add_attribute_user(POSITION);
+                    (SimpleValue)((TypeStore)get_store()).add_attribute_user(POSITION);
             }
             target.setLongValue(position);
         }
@@ -97,10 +97,10 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
         synchronized (monitor()) {
             check_orphaned();
             SimpleValue target =
-                (SimpleValue)((ElementStore)get_store()).find_attribute_user(TYPE);
+                (SimpleValue)((TypeStore)get_store()).find_attribute_user(TYPE);
             if (target == null) {
                 target =
-                    (SimpleValue)((ElementStore)get_store()).add_attribute_user(TYPE);
+                    (SimpleValue)((TypeStore)get_store()).add_attribute_user(TYPE);
             }
             target.setEnumValue(type);
         }
@@ -110,25 +110,25 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
         synchronized (monitor()) {
             // Removes only the written attribute; later gets fall back to the schema default.
             check_orphaned();
-            ((ElementStore)get_store()).remove_attribute(POSITION);
+            ((TypeStore)get_store()).remove_attribute(POSITION);
         }
     }
     @Override
     public final void unsetType() {
         synchronized (monitor()) {
             check_orphaned();
-            ((ElementStore)get_store()).remove_attribute(TYPE);
+            ((TypeStore)get_store()).remove_attribute(TYPE);
         }
     }
     @Override
-    public final Ui4Value xgetPosition() {
+    public final XmlUnsignedInt xgetPosition() {
         synchronized (monitor()) {
             check_orphaned();
-            Ui4Value target =
-                (Ui4Value)((ElementStore)get_store()).find_attribute_user(POSITION);
+            XmlUnsignedInt target =
+                (XmlUnsignedInt)((TypeStore)get_store()).find_attribute_user(POSITION);
             if (target == null) {
                 // When unset this returns the schema default object, or null if there is none.
-                target = (Ui4Value)get_default_attribute_value(POSITION);
+                target = (XmlUnsignedInt)get_default_attribute_value(POSITION);
             }
             return target;
         }
@@ -138,7 +138,7 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
         synchronized (monitor()) {
             check_orphaned();
             STExternalConnectionType target =
-                (STExternalConnectionType)((ElementStore)get_store()).find_attribute_user(TYPE);
+                (STExternalConnectionType)((TypeStore)get_store()).find_attribute_user(TYPE);
             if (target == null) {
                 target = (STExternalConnectionType)get_default_attribute_value(TYPE);
             }
@@ -146,14 +146,14 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
         }
     }
     @Override
-    public final void xsetPosition(Ui4Value position) {
+    public final void xsetPosition(XmlUnsignedInt position) {
         synchronized (monitor()) {
             check_orphaned();
-            Ui4Value target =
-                (Ui4Value)((ElementStore)get_store()).find_attribute_user(POSITION);
+            XmlUnsignedInt target =
+                (XmlUnsignedInt)((TypeStore)get_store()).find_attribute_user(POSITION);
             if (target == null) {
                 target =
-                    (Ui4Value)((ElementStore)get_store()).add_attribute_user(POSITION);
+                    (XmlUnsignedInt)((TypeStore)get_store()).add_attribute_user(POSITION);
             }
             target.set(position);
         }
@@ -163,10 +163,10 @@ public class CTTextFieldImpl extends XmlComplexContentImpl implements CTTextFiel
         synchronized (monitor()) {
             check_orphaned();
             STExternalConnectionType target =
-                (STExternalConnectionType)((ElementStore)get_store()).find_attribute_user(TYPE);
+                (STExternalConnectionType)((TypeStore)get_store()).find_attribute_user(TYPE);
             if (target == null) {
                 target =
-                    (STExternalConnectionType)((ElementStore)get_store()).add_attribute_user(TYPE);
+                    (STExternalConnectionType)((TypeStore)get_store()).add_attribute_user(TYPE);
             }
             target.set(type);
         }

@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.wordprocessingml.x2006.main.impl;
 
-import schema.SchemaType;
-import schema.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STString;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTAutoCaption;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCaption {
 	private static final long serialVersionUID = 1L;
@@ -31,8 +31,8 @@ public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCa
 		// store is read.
 		synchronized (monitor()) {
 			check_orphaned();
-			ElementStore store = (ElementStore) get_store();
-			ValueHolder target = (ValueHolder) store.find(PROPERTY_QNAME[1]);
+			TypeStore store = (TypeStore) get_store();
+			SimpleValue target = (SimpleValue) store.find_attribute_user(PROPERTY_QNAME[1]);
 
 			// Null means the attribute is absent, not that it is empty.
 			return target == null ? null : target.getStringValue();
@@ -43,8 +43,8 @@ public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCa
 	public final String getName() {
 		synchronized (monitor()) {
 			check_orphaned();
-			ElementStore store = (ElementStore) get_store();
-			ValueHolder target = (ValueHolder) store.find(PROPERTY_QNAME[0]);
+			TypeStore store = (TypeStore) get_store();
+			SimpleValue target = (SimpleValue) store.find_attribute_user(PROPERTY_QNAME[0]);
 
 			return target == null ? null : target.getStringValue();
 		}
@@ -55,13 +55,13 @@ public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCa
 		synchronized (monitor()) {
 			check_orphaned();
 
-			ElementStore store = (ElementStore) get_store();
-			ValueHolder target = (ValueHolder) store.find(PROPERTY_QNAME[1]);
+			TypeStore store = (TypeStore) get_store();
+			SimpleValue target = (SimpleValue) store.find_attribute_user(PROPERTY_QNAME[1]);
 
 			// The attribute is created only when missing, so repeated sets overwrite the one value
 			// rather than adding another.
 			if (target == null) {
-				target = (ValueHolder) ((ElementStore) get_store()).add(PROPERTY_QNAME[1]);
+				target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[1]);
 			}
 
 			target.setStringValue(caption);
@@ -73,11 +73,11 @@ public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCa
 		synchronized (monitor()) {
 			check_orphaned();
 
-			ElementStore store = (ElementStore) get_store();
-			ValueHolder target = (ValueHolder) store.find(PROPERTY_QNAME[0]);
+			TypeStore store = (TypeStore) get_store();
+			SimpleValue target = (SimpleValue) store.find_attribute_user(PROPERTY_QNAME[0]);
 
 			if (target == null) {
-				target = (ValueHolder) ((ElementStore) get_store()).add(PROPERTY_QNAME[0]);
+				target = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 
 			target.setStringValue(name);
@@ -88,9 +88,9 @@ public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCa
 	public final STString xgetCaption() {
 		synchronized (monitor()) {
 			check_orphaned();
-			ElementStore store = (ElementStore) get_store();
+			TypeStore store = (TypeStore) get_store();
 			// Returns the typed node itself, or null when the attribute is absent.
-			return (STString) store.find(PROPERTY_QNAME[1]);
+			return (STString) store.find_attribute_user(PROPERTY_QNAME[1]);
 
 		}
 	}
@@ -99,8 +99,8 @@ public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCa
 	public final STString xgetName() {
 		synchronized (monitor()) {
 			check_orphaned();
-			ElementStore store = (ElementStore) get_store();
-			return (STString) store.find(PROPERTY_QNAME[0]);
+			TypeStore store = (TypeStore) get_store();
+			return (STString) store.find_attribute_user(PROPERTY_QNAME[0]);
 
 		}
 	}
@@ -110,13 +110,13 @@ public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCa
 		synchronized (monitor()) {
 			check_orphaned();
 
-			ElementStore store = (ElementStore) get_store();
-			STString target = (STString) store.find(PROPERTY_QNAME[1]);
+			TypeStore store = (TypeStore) get_store();
+			STString target = (STString) store.find_attribute_user(PROPERTY_QNAME[1]);
 
 			// Same find-or-add rule as the string setter, but the typed value is copied in through
 			// set().
 			if (target == null) {
-				target = (STString) ((ElementStore) get_store()).add(PROPERTY_QNAME[1]);
+				target = (STString) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[1]);
 			}
 
 			target.set(caption);
@@ -128,11 +128,11 @@ public class CTAutoCaptionImpl extends XmlComplexContentImpl implements CTAutoCa
 		synchronized (monitor()) {
 			check_orphaned();
 
-			ElementStore store = (ElementStore) get_store();
-			STString target = (STString) store.find(PROPERTY_QNAME[0]);
+			TypeStore store = (TypeStore) get_store();
+			STString target = (STString) store.find_attribute_user(PROPERTY_QNAME[0]);
 
 			if (target == null) {
-				target = (STString) ((ElementStore) get_store()).add(PROPERTY_QNAME[0]);
+				target = (STString) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
 			}
 
 			target.set(name);

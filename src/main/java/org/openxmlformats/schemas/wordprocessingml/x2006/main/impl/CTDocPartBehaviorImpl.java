@@ -8,7 +8,7 @@ import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTDocPartBehavior;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.STDocPartBehavior;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
 public class CTDocPartBehaviorImpl extends XmlComplexContentImpl implements CTDocPartBehavior
 {
@@ -32,7 +32,7 @@ public class CTDocPartBehaviorImpl extends XmlComplexContentImpl implements CTDo
             // The orphan check runs before any store access, so a detached object fails here.
             this.check_orphaned();
             // An absent attribute yields null, not a default enum value.
-            final SimpleValue valueHolder = (SimpleValue)((ElementStore)this.get_store()).findAttribute(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
+            final SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
             return (STDocPartBehavior.Enum)((valueHolder == null) ? null : valueHolder.getEnumValue());
         }
     }
@@ -43,9 +43,9 @@ public class CTDocPartBehaviorImpl extends XmlComplexContentImpl implements CTDo
             this.check_orphaned();
             // Find-then-add happens under the monitor, so two concurrent setters cannot add a
             // second val attribute.
-            SimpleValue attribute = (SimpleValue)((ElementStore)this.get_store()).findAttribute(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
+            SimpleValue attribute = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
             if (attribute == null) {
-                attribute = (SimpleValue)((ElementStore)this.get_store()).addAttribute(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
+                attribute = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
             }
             attribute.setEnumValue(enumValue);
         }
@@ -56,7 +56,7 @@ public class CTDocPartBehaviorImpl extends XmlComplexContentImpl implements CTDo
         synchronized (monitor()) {
             this.check_orphaned();
             // This is the live attribute object, or null when the attribute is absent.
-            return (STDocPartBehavior)((ElementStore)this.get_store()).findAttribute(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
+            return (STDocPartBehavior)((TypeStore)this.get_store()).find_attribute_user(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
         }
     }
     
@@ -65,9 +65,9 @@ public class CTDocPartBehaviorImpl extends XmlComplexContentImpl implements CTDo
         synchronized (monitor()) {
             this.check_orphaned();
             // An existing attribute is reused; a new one is added only on the first set.
-            STDocPartBehavior stDocPartBehavior2 = (STDocPartBehavior)((ElementStore)this.get_store()).findAttribute(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
+            STDocPartBehavior stDocPartBehavior2 = (STDocPartBehavior)((TypeStore)this.get_store()).find_attribute_user(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
             if (stDocPartBehavior2 == null) {
-                stDocPartBehavior2 = (STDocPartBehavior)((ElementStore)this.get_store()).addAttribute(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
+                stDocPartBehavior2 = (STDocPartBehavior)((TypeStore)this.get_store()).add_attribute_user(CTDocPartBehaviorImpl.PROPERTY_QNAME[0]);
             }
             stDocPartBehavior2.set(stDocPartBehavior);
         }

@@ -8,7 +8,7 @@ import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTDocPartGallery;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.STDocPartGallery;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
 public class CTDocPartGalleryImpl extends XmlComplexContentImpl implements CTDocPartGallery
 {
@@ -32,7 +32,7 @@ public class CTDocPartGalleryImpl extends XmlComplexContentImpl implements CTDoc
             // The orphan check comes before store access so a detached object is rejected first.
             this.check_orphaned();
             // Returns null when no val attribute exists.
-            final SimpleValue valueHolder = (SimpleValue)((ElementStore)this.get_store()).findAttribute(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
+            final SimpleValue valueHolder = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
             return (STDocPartGallery.Enum)((valueHolder == null) ? null : valueHolder.getEnumValue());
         }
     }
@@ -43,9 +43,9 @@ public class CTDocPartGalleryImpl extends XmlComplexContentImpl implements CTDoc
             this.check_orphaned();
             // The lookup and the add share the same monitor block, which keeps the element to at
             // most one val attribute.
-            SimpleValue attribute = (SimpleValue)((ElementStore)this.get_store()).findAttribute(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
+            SimpleValue attribute = (SimpleValue)((TypeStore)this.get_store()).find_attribute_user(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
             if (attribute == null) {
-                attribute = (SimpleValue)((ElementStore)this.get_store()).addAttribute(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
+                attribute = (SimpleValue)((TypeStore)this.get_store()).add_attribute_user(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
             }
             attribute.setEnumValue(enumValue);
         }
@@ -56,7 +56,7 @@ public class CTDocPartGalleryImpl extends XmlComplexContentImpl implements CTDoc
         synchronized (monitor()) {
             this.check_orphaned();
             // This is null if the attribute has never been set.
-            return (STDocPartGallery)((ElementStore)this.get_store()).findAttribute(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
+            return (STDocPartGallery)((TypeStore)this.get_store()).find_attribute_user(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
         }
     }
     
@@ -66,9 +66,9 @@ public class CTDocPartGalleryImpl extends XmlComplexContentImpl implements CTDoc
             this.check_orphaned();
             // The existing attribute is updated in place when present; otherwise it is created
             // first.
-            STDocPartGallery stDocPartGallery2 = (STDocPartGallery)((ElementStore)this.get_store()).findAttribute(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
+            STDocPartGallery stDocPartGallery2 = (STDocPartGallery)((TypeStore)this.get_store()).find_attribute_user(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
             if (stDocPartGallery2 == null) {
-                stDocPartGallery2 = (STDocPartGallery)((ElementStore)this.get_store()).addAttribute(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
+                stDocPartGallery2 = (STDocPartGallery)((TypeStore)this.get_store()).add_attribute_user(CTDocPartGalleryImpl.PROPERTY_QNAME[0]);
             }
             stDocPartGallery2.set(stDocPartGallery);
         }

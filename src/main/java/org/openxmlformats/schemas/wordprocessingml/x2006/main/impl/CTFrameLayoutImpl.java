@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.wordprocessingml.x2006.main.impl;
 
-import o9.SchemaType;
-import o9.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTFrameLayout;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.STFrameLayout;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Bean whose only property handled here is the namespaced "val" attribute, read or written either
@@ -31,8 +31,8 @@ public class CTFrameLayoutImpl extends XmlComplexContentImpl implements CTFrameL
    public final STFrameLayout.Enum getVal() {
       synchronized(monitor()) {
          check_orphaned();
-         ValueHolder target = null;
-         target = (ValueHolder)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+         SimpleValue target = null;
+         target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          return target == null ? null : (STFrameLayout.Enum)target.getEnumValue();
       }
    }
@@ -41,12 +41,12 @@ public class CTFrameLayoutImpl extends XmlComplexContentImpl implements CTFrameL
    public final void setVal(STFrameLayout.Enum val) {
       synchronized(monitor()) {
          check_orphaned();
-         ValueHolder target = null;
-         target = (ValueHolder)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+         SimpleValue target = null;
+         target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          // The attribute is created only on first write and reused afterwards; holding monitor()
          // stops two concurrent setters from both adding one.
          if (target == null) {
-            target = (ValueHolder)((ElementStore)get_store()).addAttribute(PROPERTY_QNAME[0]);
+            target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[0]);
          }
 
          target.setEnumValue(val);
@@ -58,7 +58,7 @@ public class CTFrameLayoutImpl extends XmlComplexContentImpl implements CTFrameL
       synchronized(monitor()) {
          check_orphaned();
          STFrameLayout target = null;
-         target = (STFrameLayout)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+         target = (STFrameLayout)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          return target;
       }
    }
@@ -68,9 +68,9 @@ public class CTFrameLayoutImpl extends XmlComplexContentImpl implements CTFrameL
       synchronized(monitor()) {
          check_orphaned();
          STFrameLayout target = null;
-         target = (STFrameLayout)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+         target = (STFrameLayout)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          if (target == null) {
-            target = (STFrameLayout)((ElementStore)get_store()).addAttribute(PROPERTY_QNAME[0]);
+            target = (STFrameLayout)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[0]);
          }
 
          target.set(val);

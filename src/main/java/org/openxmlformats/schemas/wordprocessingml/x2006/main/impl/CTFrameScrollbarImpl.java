@@ -1,15 +1,15 @@
 package org.openxmlformats.schemas.wordprocessingml.x2006.main.impl;
 
-import o9.SchemaType;
-import o9.ValueHolder;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTFrameScrollbar;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.STFrameScrollbar;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * Same shape as the frame layout bean, but "val" holds an STFrameScrollbar value.
@@ -29,8 +29,8 @@ public class CTFrameScrollbarImpl extends XmlComplexContentImpl implements CTFra
    public final STFrameScrollbar.Enum getVal() {
       synchronized(monitor()) {
          check_orphaned();
-         ValueHolder target = null;
-         target = (ValueHolder)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+         SimpleValue target = null;
+         target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          return target == null ? null : (STFrameScrollbar.Enum)target.getEnumValue();
       }
    }
@@ -39,12 +39,12 @@ public class CTFrameScrollbarImpl extends XmlComplexContentImpl implements CTFra
    public final void setVal(STFrameScrollbar.Enum val) {
       synchronized(monitor()) {
          check_orphaned();
-         ValueHolder target = null;
-         target = (ValueHolder)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+         SimpleValue target = null;
+         target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          // Lookup and insert both run under monitor(), so repeated or concurrent setVal calls
          // leave a single "val" attribute.
          if (target == null) {
-            target = (ValueHolder)((ElementStore)get_store()).addAttribute(PROPERTY_QNAME[0]);
+            target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[0]);
          }
 
          target.setEnumValue(val);
@@ -56,7 +56,7 @@ public class CTFrameScrollbarImpl extends XmlComplexContentImpl implements CTFra
       synchronized(monitor()) {
          check_orphaned();
          STFrameScrollbar target = null;
-         target = (STFrameScrollbar)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+         target = (STFrameScrollbar)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          return target;
       }
    }
@@ -66,10 +66,10 @@ public class CTFrameScrollbarImpl extends XmlComplexContentImpl implements CTFra
       synchronized(monitor()) {
          check_orphaned();
          STFrameScrollbar target = null;
-         target = (STFrameScrollbar)((ElementStore)get_store()).findAttribute(PROPERTY_QNAME[0]);
+         target = (STFrameScrollbar)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
          // Same find-or-add rule as setVal, but the typed value is set on the attribute.
          if (target == null) {
-            target = (STFrameScrollbar)((ElementStore)get_store()).addAttribute(PROPERTY_QNAME[0]);
+            target = (STFrameScrollbar)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[0]);
          }
 
          target.set(val);

@@ -2,24 +2,24 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.CpType;
 
-import schema.GenerateFragment;
-import schema.ValueHolder;
-import schema.Ui4Value;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlUnsignedInt;
 
-import store.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import namespace.QName;
+import javax.xml.namespace.QName;
 
 /**
  * An XML Cp(@http://schemas.microsoft.com/office/visio/2012/main).
  *
  * This is a complex type.
  */
-public class CpTypeImpl extends org.apache.xmlbeans.impl.values.b0_2 implements CpType
+public class CpTypeImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements CpType
 {
     private static final long serialVersionUID = 1L;
     
-    public CpTypeImpl(GenerateFragment sType)
+    public CpTypeImpl(SchemaType sType)
     {
         super(sType);
     }
@@ -39,8 +39,8 @@ public class CpTypeImpl extends org.apache.xmlbeans.impl.values.b0_2 implements 
         synchronized (monitor())
         {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).y(IX$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(IX$0);
             // An absent IX reads as 0, the same as an explicit zero; xgetIX returns null instead.
             return (target == null) ? 0L : target.getLongValue();
         }
@@ -55,13 +55,13 @@ public class CpTypeImpl extends org.apache.xmlbeans.impl.values.b0_2 implements 
         synchronized (monitor())
         {
             check_orphaned();
-            ValueHolder target = null;
-            target = (ValueHolder)((ElementStore)get_store()).y(IX$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(IX$0);
             // Only when the lookup yields null is a target obtained through the second store call;
             // otherwise the existing one is overwritten.
             if (target == null)
             {
-                target = (ValueHolder)((ElementStore)get_store()).h(IX$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(IX$0);
             }
             target.setLongValue(ix);
         }
@@ -71,13 +71,13 @@ public class CpTypeImpl extends org.apache.xmlbeans.impl.values.b0_2 implements 
      * Gets (as xml) the "IX" attribute
      */
     @Override
-    public final Ui4Value xgetIX()
+    public final XmlUnsignedInt xgetIX()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            Ui4Value target = null;
-            target = (Ui4Value)((ElementStore)get_store()).y(IX$0);
+            XmlUnsignedInt target = null;
+            target = (XmlUnsignedInt)((TypeStore)get_store()).find_attribute_user(IX$0);
             // Null when the attribute is absent.
             return target;
         }
@@ -87,16 +87,16 @@ public class CpTypeImpl extends org.apache.xmlbeans.impl.values.b0_2 implements 
      * Sets (as xml) the "IX" attribute
      */
     @Override
-    public final void xsetIX(Ui4Value ix)
+    public final void xsetIX(XmlUnsignedInt ix)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            Ui4Value target = null;
-            target = (Ui4Value)((ElementStore)get_store()).y(IX$0);
+            XmlUnsignedInt target = null;
+            target = (XmlUnsignedInt)((TypeStore)get_store()).find_attribute_user(IX$0);
             if (target == null)
             {
-                target = (Ui4Value)((ElementStore)get_store()).h(IX$0);
+                target = (XmlUnsignedInt)((TypeStore)get_store()).add_attribute_user(IX$0);
             }
             target.set(ix);
         }

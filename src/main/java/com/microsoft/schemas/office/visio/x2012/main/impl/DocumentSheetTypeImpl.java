@@ -2,15 +2,15 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.DocumentSheetType;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.J_2;
-import o9.P0;
-import o9.Q_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlBoolean;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.a_2;
+import javax.xml.namespace.QName;
 
 /**
  * An XML DocumentSheetType.
@@ -19,9 +19,9 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
 {
     private static final long serialVersionUID = 1L;
     
-    public DocumentSheetTypeImpl(F_2 sType)
+    public DocumentSheetTypeImpl(SchemaType sType)
     {
-        super(sType, 0);
+        super(sType);
     }
     
     /**
@@ -29,12 +29,12 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * 4 UniqueID. Reordering or inserting entries silently changes which attribute each getter,
      * setter and unsetter touches, so the indexes below must stay in step.
      */
-    private static final a_2[] PROPERTY_QNAME = {
-        new a_2("", "Name"),
-        new a_2("", "NameU"),
-        new a_2("", "IsCustomName"),
-        new a_2("", "IsCustomNameU"),
-        new a_2("", "UniqueID"),
+    private static final QName[] PROPERTY_QNAME = {
+        new QName("", "Name"),
+        new QName("", "NameU"),
+        new QName("", "IsCustomName"),
+        new QName("", "IsCustomNameU"),
+        new QName("", "UniqueID"),
     };
     
     
@@ -50,8 +50,8 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[2]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[2]);
             // An absent attribute reads as false, so this getter cannot tell "unset" from "set to
             // false". Call isSetIsCustomName when that difference matters.
             return (target == null) ? false : target.getBooleanValue();
@@ -67,8 +67,8 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[3]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[3]);
             // Absent reads as false here too. Use isSetIsCustomNameU to tell it apart from an
             // explicit false.
             return (target == null) ? false : target.getBooleanValue();
@@ -84,8 +84,8 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[0]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             // String getters return null, not an empty string, when the lookup finds nothing.
             return (target == null) ? null : target.getStringValue();
         }
@@ -100,8 +100,8 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[1]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[1]);
             // Absent NameU reads as null.
             return (target == null) ? null : target.getStringValue();
         }
@@ -116,8 +116,8 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[4]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[4]);
             // Absent UniqueID reads as null.
             return (target == null) ? null : target.getStringValue();
         }
@@ -134,7 +134,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
             check_orphaned();
             // Presence means only that the lookup returned non-null. The stored value is not
             // examined, so an attribute holding false still counts as set.
-            return ((i0_2)get_store()).y(PROPERTY_QNAME[2]) != null;
+            return ((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[2]) != null;
         }
     }
     
@@ -147,7 +147,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            return ((i0_2)get_store()).y(PROPERTY_QNAME[3]) != null;
+            return ((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[3]) != null;
         }
     }
     
@@ -160,7 +160,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            return ((i0_2)get_store()).y(PROPERTY_QNAME[0]) != null;
+            return ((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]) != null;
         }
     }
     
@@ -173,7 +173,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            return ((i0_2)get_store()).y(PROPERTY_QNAME[1]) != null;
+            return ((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[1]) != null;
         }
     }
     
@@ -186,7 +186,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            return ((i0_2)get_store()).y(PROPERTY_QNAME[4]) != null;
+            return ((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[4]) != null;
         }
     }
     
@@ -199,14 +199,14 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[2]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[2]);
             // The existing target is reused, and h is reached only when the lookup returned null.
             // Keep this order so a set on a present attribute overwrites it rather than going
             // through h.
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(PROPERTY_QNAME[2]);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[2]);
             }
             target.setBooleanValue(isCustomName);
         }
@@ -221,11 +221,11 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[3]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[3]);
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(PROPERTY_QNAME[3]);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[3]);
             }
             target.setBooleanValue(isCustomNameU);
         }
@@ -240,11 +240,11 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[0]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(PROPERTY_QNAME[0]);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
             // The same lookup-then-create order holds for every setter below. Only the write call
             // differs, by value type.
@@ -261,11 +261,11 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[1]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[1]);
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(PROPERTY_QNAME[1]);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[1]);
             }
             target.setStringValue(nameU);
         }
@@ -280,11 +280,11 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(PROPERTY_QNAME[4]);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[4]);
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(PROPERTY_QNAME[4]);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[4]);
             }
             target.setStringValue(uniqueID);
         }
@@ -299,7 +299,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            ((i0_2)get_store()).s0(PROPERTY_QNAME[2]);
+            ((TypeStore)get_store()).remove_attribute(PROPERTY_QNAME[2]);
         }
     }
     
@@ -312,7 +312,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            ((i0_2)get_store()).s0(PROPERTY_QNAME[3]);
+            ((TypeStore)get_store()).remove_attribute(PROPERTY_QNAME[3]);
         }
     }
     
@@ -325,7 +325,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            ((i0_2)get_store()).s0(PROPERTY_QNAME[0]);
+            ((TypeStore)get_store()).remove_attribute(PROPERTY_QNAME[0]);
         }
     }
     
@@ -338,7 +338,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            ((i0_2)get_store()).s0(PROPERTY_QNAME[1]);
+            ((TypeStore)get_store()).remove_attribute(PROPERTY_QNAME[1]);
         }
     }
     
@@ -351,7 +351,7 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
         synchronized (monitor())
         {
             check_orphaned();
-            ((i0_2)get_store()).s0(PROPERTY_QNAME[4]);
+            ((TypeStore)get_store()).remove_attribute(PROPERTY_QNAME[4]);
         }
     }
     
@@ -359,13 +359,13 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Gets (as xml) the "IsCustomName" attribute
      */
     @Override
-    public final Q_2 xgetIsCustomName()
+    public final XmlBoolean xgetIsCustomName()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            Q_2 target = null;
-            target = (Q_2)((i0_2)get_store()).y(PROPERTY_QNAME[2]);
+            XmlBoolean target = null;
+            target = (XmlBoolean)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[2]);
             // Unlike getIsCustomName, this returns null when the attribute is absent, with no
             // false default.
             return target;
@@ -376,13 +376,13 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Gets (as xml) the "IsCustomNameU" attribute
      */
     @Override
-    public final Q_2 xgetIsCustomNameU()
+    public final XmlBoolean xgetIsCustomNameU()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            Q_2 target = null;
-            target = (Q_2)((i0_2)get_store()).y(PROPERTY_QNAME[3]);
+            XmlBoolean target = null;
+            target = (XmlBoolean)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[3]);
             // Null when absent, with no false default.
             return target;
         }
@@ -392,13 +392,13 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Gets (as xml) the "Name" attribute
      */
     @Override
-    public final P0 xgetName()
+    public final XmlString xgetName()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            P0 target = null;
-            target = (P0)((i0_2)get_store()).y(PROPERTY_QNAME[0]);
+            XmlString target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             // Null when absent, the same as getName.
             return target;
         }
@@ -408,13 +408,13 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Gets (as xml) the "NameU" attribute
      */
     @Override
-    public final P0 xgetNameU()
+    public final XmlString xgetNameU()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            P0 target = null;
-            target = (P0)((i0_2)get_store()).y(PROPERTY_QNAME[1]);
+            XmlString target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[1]);
             return target;
         }
     }
@@ -423,13 +423,13 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Gets (as xml) the "UniqueID" attribute
      */
     @Override
-    public final P0 xgetUniqueID()
+    public final XmlString xgetUniqueID()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            P0 target = null;
-            target = (P0)((i0_2)get_store()).y(PROPERTY_QNAME[4]);
+            XmlString target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[4]);
             return target;
         }
     }
@@ -438,19 +438,19 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Sets (as xml) the "IsCustomName" attribute
      */
     @Override
-    public final void xsetIsCustomName(Q_2 isCustomName)
+    public final void xsetIsCustomName(XmlBoolean isCustomName)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
+            XmlObject target = null;
             // The target is declared as F0_2 so the final set(...) call has one shape in every
             // xset method. The cast to Q_2 here, and to P0 in the string variants, fixes the typed
             // form each attribute is read back as by the matching xget.
-            target = (Q_2)((i0_2)get_store()).y(PROPERTY_QNAME[2]);
+            target = (XmlBoolean)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[2]);
             if (target == null)
             {
-                target = (Q_2)((i0_2)get_store()).h(PROPERTY_QNAME[2]);
+                target = (XmlBoolean)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[2]);
             }
             // This copies from the given typed value through set(...) rather than through
             // setBooleanValue, so the argument's own form is what gets stored.
@@ -462,16 +462,16 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Sets (as xml) the "IsCustomNameU" attribute
      */
     @Override
-    public final void xsetIsCustomNameU(Q_2 isCustomNameU)
+    public final void xsetIsCustomNameU(XmlBoolean isCustomNameU)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
-            target = (Q_2)((i0_2)get_store()).y(PROPERTY_QNAME[3]);
+            XmlObject target = null;
+            target = (XmlBoolean)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[3]);
             if (target == null)
             {
-                target = (Q_2)((i0_2)get_store()).h(PROPERTY_QNAME[3]);
+                target = (XmlBoolean)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[3]);
             }
             target.set(isCustomNameU);
         }
@@ -481,18 +481,18 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Sets (as xml) the "Name" attribute
      */
     @Override
-    public final void xsetName(P0 name)
+    public final void xsetName(XmlString name)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
+            XmlObject target = null;
             // Same lookup-then-create order as setName. Only the final write takes a P0 instead of
             // a String.
-            target = (P0)((i0_2)get_store()).y(PROPERTY_QNAME[0]);
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[0]);
             if (target == null)
             {
-                target = (P0)((i0_2)get_store()).h(PROPERTY_QNAME[0]);
+                target = (XmlString)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             }
             target.set(name);
         }
@@ -502,16 +502,16 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Sets (as xml) the "NameU" attribute
      */
     @Override
-    public final void xsetNameU(P0 nameU)
+    public final void xsetNameU(XmlString nameU)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
-            target = (P0)((i0_2)get_store()).y(PROPERTY_QNAME[1]);
+            XmlObject target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[1]);
             if (target == null)
             {
-                target = (P0)((i0_2)get_store()).h(PROPERTY_QNAME[1]);
+                target = (XmlString)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[1]);
             }
             target.set(nameU);
         }
@@ -521,16 +521,16 @@ public class DocumentSheetTypeImpl extends SheetTypeImpl implements DocumentShee
      * Sets (as xml) the "UniqueID" attribute
      */
     @Override
-    public final void xsetUniqueID(P0 uniqueID)
+    public final void xsetUniqueID(XmlString uniqueID)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
-            target = (P0)((i0_2)get_store()).y(PROPERTY_QNAME[4]);
+            XmlObject target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(PROPERTY_QNAME[4]);
             if (target == null)
             {
-                target = (P0)((i0_2)get_store()).h(PROPERTY_QNAME[4]);
+                target = (XmlString)((TypeStore)get_store()).add_attribute_user(PROPERTY_QNAME[4]);
             }
             target.set(uniqueID);
         }

@@ -2,11 +2,11 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.FooterCenterType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.x_2;
+import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
 
-public class FooterCenterTypeImpl extends x_2 implements FooterCenterType
+public class FooterCenterTypeImpl extends JavaStringHolderEx implements FooterCenterType
 {
     private static final long serialVersionUID = 1L;
     
@@ -14,12 +14,12 @@ public class FooterCenterTypeImpl extends x_2 implements FooterCenterType
      * The one-argument constructor always passes true as the second superclass argument. The
      * two-argument form passes b through unchanged.
      */
-    public FooterCenterTypeImpl(F_2 sType)
+    public FooterCenterTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
     
-    public FooterCenterTypeImpl(F_2 sType, boolean b)
+    public FooterCenterTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

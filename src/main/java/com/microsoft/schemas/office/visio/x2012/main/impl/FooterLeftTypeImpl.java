@@ -2,11 +2,11 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.FooterLeftType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.x_2;
+import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
 
-public class FooterLeftTypeImpl extends x_2 implements FooterLeftType
+public class FooterLeftTypeImpl extends JavaStringHolderEx implements FooterLeftType
 {
     private static final long serialVersionUID = 1L;
     
@@ -14,12 +14,12 @@ public class FooterLeftTypeImpl extends x_2 implements FooterLeftType
      * The one-argument constructor always passes true as the second superclass argument. The
      * two-argument form passes b through unchanged.
      */
-    public FooterLeftTypeImpl(F_2 sType)
+    public FooterLeftTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
     
-    public FooterLeftTypeImpl(F_2 sType, boolean b)
+    public FooterLeftTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

@@ -2,27 +2,27 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.FooterMarginType;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.J_2;
-import o9.P0;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlString;
 
-import org.apache.xmlbeans.impl.values.g;
+import org.apache.xmlbeans.impl.values.JavaDoubleHolderEx;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.a_2;
+import javax.xml.namespace.QName;
 
-public class FooterMarginTypeImpl extends g implements FooterMarginType
+public class FooterMarginTypeImpl extends JavaDoubleHolderEx implements FooterMarginType
 {
     private static final long serialVersionUID = 1L;
     
-    public FooterMarginTypeImpl(F_2 sType)
+    public FooterMarginTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
     
-    public FooterMarginTypeImpl(F_2 sType, boolean b)
+    public FooterMarginTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }
@@ -31,8 +31,8 @@ public class FooterMarginTypeImpl extends g implements FooterMarginType
      * This is the shared key for every Unit accessor below, so all of them read and write the same
      * store entry.
      */
-    private static final a_2 UNIT$0 = 
-        new a_2("", "Unit");
+    private static final QName UNIT$0 = 
+        new QName("", "Unit");
     
     
     /**
@@ -46,8 +46,8 @@ public class FooterMarginTypeImpl extends g implements FooterMarginType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(UNIT$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(UNIT$0);
             if (target == null)
             {
                 // Returns null exactly when isSetUnit would report false, so callers must handle
@@ -62,13 +62,13 @@ public class FooterMarginTypeImpl extends g implements FooterMarginType
      * Gets (as xml) the "Unit" value
      */
     @Override
-    public final P0 xgetUnit()
+    public final XmlString xgetUnit()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            P0 target = null;
-            target = (P0)((i0_2)get_store()).y(UNIT$0);
+            XmlString target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(UNIT$0);
             // Unlike getUnit, this does no null check and returns null as-is when Unit is not set.
             return target;
         }
@@ -83,7 +83,7 @@ public class FooterMarginTypeImpl extends g implements FooterMarginType
         synchronized (monitor())
         {
             check_orphaned();
-            return ((i0_2)get_store()).y(UNIT$0) != null;
+            return ((TypeStore)get_store()).find_attribute_user(UNIT$0) != null;
         }
     }
     
@@ -96,13 +96,13 @@ public class FooterMarginTypeImpl extends g implements FooterMarginType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(UNIT$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(UNIT$0);
             // The entry is created with h only when the lookup finds none, so an existing entry is
             // reused.
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(UNIT$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(UNIT$0);
             }
             target.setStringValue(unit);
         }
@@ -112,16 +112,16 @@ public class FooterMarginTypeImpl extends g implements FooterMarginType
      * Sets (as xml) the "Unit" value
      */
     @Override
-    public final void xsetUnit(P0 unit)
+    public final void xsetUnit(XmlString unit)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
-            target = (P0)((i0_2)get_store()).y(UNIT$0);
+            XmlObject target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(UNIT$0);
             if (target == null)
             {
-                target = (P0)((i0_2)get_store()).h(UNIT$0);
+                target = (XmlString)((TypeStore)get_store()).add_attribute_user(UNIT$0);
             }
             target.set(unit);
         }
@@ -136,7 +136,7 @@ public class FooterMarginTypeImpl extends g implements FooterMarginType
         synchronized (monitor())
         {
             check_orphaned();
-            ((i0_2)get_store()).s0(UNIT$0);
+            ((TypeStore)get_store()).remove_attribute(UNIT$0);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.FooterRightType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.x_2;
+import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
 
-public class FooterRightTypeImpl extends x_2 implements FooterRightType
+public class FooterRightTypeImpl extends JavaStringHolderEx implements FooterRightType
 {
     private static final long serialVersionUID = 1L;
     
@@ -14,12 +14,12 @@ public class FooterRightTypeImpl extends x_2 implements FooterRightType
      * The one-argument constructor always passes true as the second superclass argument. The
      * two-argument form passes b through unchanged.
      */
-    public FooterRightTypeImpl(F_2 sType)
+    public FooterRightTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
     
-    public FooterRightTypeImpl(F_2 sType, boolean b)
+    public FooterRightTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

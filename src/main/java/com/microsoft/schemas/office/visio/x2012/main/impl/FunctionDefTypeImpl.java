@@ -2,30 +2,30 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.FunctionDefType;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.J_2;
-import o9.P0;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlString;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.a_2;
+import javax.xml.namespace.QName;
 
-public class FunctionDefTypeImpl extends b0_2 implements FunctionDefType
+public class FunctionDefTypeImpl extends XmlComplexContentImpl implements FunctionDefType
 {
     private static final long serialVersionUID = 1L;
     
-    public FunctionDefTypeImpl(F_2 sType)
+    public FunctionDefTypeImpl(SchemaType sType)
     {
         // Unlike the sibling classes, only a one-argument constructor exists here, and it passes
         // sType alone.
         super(sType);
     }
     
-    private static final a_2 N$0 = 
-        new a_2("", "N");
+    private static final QName N$0 = 
+        new QName("", "N");
     
     
     /**
@@ -37,8 +37,8 @@ public class FunctionDefTypeImpl extends b0_2 implements FunctionDefType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(N$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(N$0);
             if (target == null)
             {
                 // Null means N has no entry. With no isSetN or unsetN here, this is the only
@@ -53,13 +53,13 @@ public class FunctionDefTypeImpl extends b0_2 implements FunctionDefType
      * Gets (as xml) the "N" value
      */
     @Override
-    public final P0 xgetN()
+    public final XmlString xgetN()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            P0 target = null;
-            target = (P0)((i0_2)get_store()).y(N$0);
+            XmlString target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(N$0);
             return target;
         }
     }
@@ -73,13 +73,13 @@ public class FunctionDefTypeImpl extends b0_2 implements FunctionDefType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(N$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(N$0);
             if (target == null)
             {
                 // The entry is created only when missing, so setN and xsetN both reuse any
                 // existing entry.
-                target = (J_2)((i0_2)get_store()).h(N$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(N$0);
             }
             target.setStringValue(n);
         }
@@ -89,16 +89,16 @@ public class FunctionDefTypeImpl extends b0_2 implements FunctionDefType
      * Sets (as xml) the "N" value
      */
     @Override
-    public final void xsetN(P0 n)
+    public final void xsetN(XmlString n)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
-            target = (P0)((i0_2)get_store()).y(N$0);
+            XmlObject target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(N$0);
             if (target == null)
             {
-                target = (P0)((i0_2)get_store()).h(N$0);
+                target = (XmlString)((TypeStore)get_store()).add_attribute_user(N$0);
             }
             target.set(n);
         }

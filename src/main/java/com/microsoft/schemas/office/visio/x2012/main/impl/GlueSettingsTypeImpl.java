@@ -2,11 +2,11 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.GlueSettingsType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.m_2;
+import org.apache.xmlbeans.impl.values.JavaIntHolderEx;
 
-public class GlueSettingsTypeImpl extends m_2 implements GlueSettingsType
+public class GlueSettingsTypeImpl extends JavaIntHolderEx implements GlueSettingsType
 {
     private static final long serialVersionUID = 1L;
     
@@ -14,12 +14,12 @@ public class GlueSettingsTypeImpl extends m_2 implements GlueSettingsType
      * The one-argument constructor always passes true as the second superclass argument. The
      * two-argument form passes b through unchanged.
      */
-    public GlueSettingsTypeImpl(F_2 sType)
+    public GlueSettingsTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
     
-    public GlueSettingsTypeImpl(F_2 sType, boolean b)
+    public GlueSettingsTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

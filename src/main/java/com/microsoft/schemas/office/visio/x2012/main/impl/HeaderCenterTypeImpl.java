@@ -2,11 +2,11 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.HeaderCenterType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.x_2;
+import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
 
-public class HeaderCenterTypeImpl extends x_2 implements HeaderCenterType
+public class HeaderCenterTypeImpl extends JavaStringHolderEx implements HeaderCenterType
 {
     private static final long serialVersionUID = 1L;
     
@@ -14,12 +14,12 @@ public class HeaderCenterTypeImpl extends x_2 implements HeaderCenterType
      * The one-argument constructor always passes true as the second superclass argument. The
      * two-argument form passes b through unchanged.
      */
-    public HeaderCenterTypeImpl(F_2 sType)
+    public HeaderCenterTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
     
-    public HeaderCenterTypeImpl(F_2 sType, boolean b)
+    public HeaderCenterTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

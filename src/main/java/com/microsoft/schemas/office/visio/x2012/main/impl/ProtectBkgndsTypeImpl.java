@@ -2,14 +2,14 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.ProtectBkgndsType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.d_2;
+import org.apache.xmlbeans.impl.values.JavaBooleanHolderEx;
 
 /**
  * An XML ProtectBkgndsType.
  */
-public class ProtectBkgndsTypeImpl extends d_2 implements ProtectBkgndsType
+public class ProtectBkgndsTypeImpl extends JavaBooleanHolderEx implements ProtectBkgndsType
 {
     private static final long serialVersionUID = 1L;
     
@@ -17,12 +17,12 @@ public class ProtectBkgndsTypeImpl extends d_2 implements ProtectBkgndsType
      * The one-argument constructor always passes true to the superclass; use the two-argument form
      * to pick the flag.
      */
-    public ProtectBkgndsTypeImpl(F_2 sType)
+    public ProtectBkgndsTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
 
-    public ProtectBkgndsTypeImpl(F_2 sType, boolean b)
+    public ProtectBkgndsTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

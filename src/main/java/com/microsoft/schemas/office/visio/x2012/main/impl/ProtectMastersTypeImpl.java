@@ -2,14 +2,14 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.ProtectMastersType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.d_2;
+import org.apache.xmlbeans.impl.values.JavaBooleanHolderEx;
 
 /**
  * An XML ProtectMastersType.
  */
-public class ProtectMastersTypeImpl extends d_2 implements ProtectMastersType
+public class ProtectMastersTypeImpl extends JavaBooleanHolderEx implements ProtectMastersType
 {
     private static final long serialVersionUID = 1L;
     
@@ -17,12 +17,12 @@ public class ProtectMastersTypeImpl extends d_2 implements ProtectMastersType
      * The one-argument constructor always passes true to the superclass; use the two-argument form
      * to pick the flag.
      */
-    public ProtectMastersTypeImpl(F_2 sType)
+    public ProtectMastersTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
 
-    public ProtectMastersTypeImpl(F_2 sType, boolean b)
+    public ProtectMastersTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

@@ -2,14 +2,14 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.ProtectShapesType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.d_2;
+import org.apache.xmlbeans.impl.values.JavaBooleanHolderEx;
 
 /**
  * An XML ProtectShapesType.
  */
-public class ProtectShapesTypeImpl extends d_2 implements ProtectShapesType
+public class ProtectShapesTypeImpl extends JavaBooleanHolderEx implements ProtectShapesType
 {
     private static final long serialVersionUID = 1L;
     
@@ -17,12 +17,12 @@ public class ProtectShapesTypeImpl extends d_2 implements ProtectShapesType
      * The one-argument constructor always passes true to the superclass; use the two-argument form
      * to pick the flag.
      */
-    public ProtectShapesTypeImpl(F_2 sType)
+    public ProtectShapesTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
 
-    public ProtectShapesTypeImpl(F_2 sType, boolean b)
+    public ProtectShapesTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

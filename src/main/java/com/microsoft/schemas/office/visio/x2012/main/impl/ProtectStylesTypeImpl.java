@@ -2,14 +2,14 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.ProtectStylesType;
 
-import o9.F_2;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.d_2;
+import org.apache.xmlbeans.impl.values.JavaBooleanHolderEx;
 
 /**
  * An XML ProtectStylesType.
  */
-public class ProtectStylesTypeImpl extends d_2 implements ProtectStylesType
+public class ProtectStylesTypeImpl extends JavaBooleanHolderEx implements ProtectStylesType
 {
     private static final long serialVersionUID = 1L;
     
@@ -17,12 +17,12 @@ public class ProtectStylesTypeImpl extends d_2 implements ProtectStylesType
      * The one-argument constructor always passes true to the superclass; use the two-argument form
      * to pick the flag.
      */
-    public ProtectStylesTypeImpl(F_2 sType)
+    public ProtectStylesTypeImpl(SchemaType sType)
     {
         super(sType, true);
     }
 
-    public ProtectStylesTypeImpl(F_2 sType, boolean b)
+    public ProtectStylesTypeImpl(SchemaType sType, boolean b)
     {
         super(sType, b);
     }

@@ -2,31 +2,31 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.PublishedPageType;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.J_2;
-import o9.U0_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlUnsignedInt;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.a_2;
+import javax.xml.namespace.QName;
 
 /**
  * An XML PublishedPageType.
  */
-public class PublishedPageTypeImpl extends b0_2 implements PublishedPageType
+public class PublishedPageTypeImpl extends XmlComplexContentImpl implements PublishedPageType
 {
     private static final long serialVersionUID = 1L;
     
-    public PublishedPageTypeImpl(F_2 sType)
+    public PublishedPageTypeImpl(SchemaType sType)
     {
         super(sType);
     }
 
-    private static final a_2 ID$0 = 
-        new a_2("", "ID");
+    private static final QName ID$0 = 
+        new QName("", "ID");
 
     /**
      * Gets the "ID" attribute
@@ -38,8 +38,8 @@ public class PublishedPageTypeImpl extends b0_2 implements PublishedPageType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(ID$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(ID$0);
             // An absent ID reads as 0, so an explicit 0 looks the same; use xgetID to tell them
             // apart.
             return (target == null)?0:target.getLongValue();
@@ -50,13 +50,13 @@ public class PublishedPageTypeImpl extends b0_2 implements PublishedPageType
      * Gets (as xml) the "ID" attribute
      */
     @Override
-    public final U0_2 xgetID()
+    public final XmlUnsignedInt xgetID()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            U0_2 target = null;
-            target = (U0_2)((i0_2)get_store()).y(ID$0);
+            XmlUnsignedInt target = null;
+            target = (XmlUnsignedInt)((TypeStore)get_store()).find_attribute_user(ID$0);
             // Null here means the ID attribute is absent, so callers must check before use.
             return target;
         }
@@ -71,13 +71,13 @@ public class PublishedPageTypeImpl extends b0_2 implements PublishedPageType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(ID$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(ID$0);
             // The second store call is made only when the lookup finds nothing, so repeated sets
             // reuse the same target.
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(ID$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(ID$0);
             }
             target.setLongValue(id);
         }
@@ -87,16 +87,16 @@ public class PublishedPageTypeImpl extends b0_2 implements PublishedPageType
      * Sets (as xml) the "ID" attribute
      */
     @Override
-    public final void xsetID(U0_2 id)
+    public final void xsetID(XmlUnsignedInt id)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
-            target = (U0_2)((i0_2)get_store()).y(ID$0);
+            XmlObject target = null;
+            target = (XmlUnsignedInt)((TypeStore)get_store()).find_attribute_user(ID$0);
             if (target == null)
             {
-                target = (U0_2)((i0_2)get_store()).h(ID$0);
+                target = (XmlUnsignedInt)((TypeStore)get_store()).add_attribute_user(ID$0);
             }
             target.set(id);
         }

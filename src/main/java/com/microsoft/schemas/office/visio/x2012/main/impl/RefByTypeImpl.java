@@ -2,34 +2,34 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.RefByType;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.J_2;
-import o9.P0;
-import o9.U0_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlUnsignedInt;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
-import r9.i0_2;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.a_2;
+import javax.xml.namespace.QName;
 
 /**
  * An XML RefByType.
  */
-public class RefByTypeImpl extends b0_2 implements RefByType
+public class RefByTypeImpl extends XmlComplexContentImpl implements RefByType
 {
     private static final long serialVersionUID = 1L;
     
-    public RefByTypeImpl(F_2 sType)
+    public RefByTypeImpl(SchemaType sType)
     {
         super(sType);
     }
 
-    private static final a_2 T$0 = 
-        new a_2("", "T");
-    private static final a_2 ID$2 = 
-        new a_2("", "ID");
+    private static final QName T$0 = 
+        new QName("", "T");
+    private static final QName ID$2 = 
+        new QName("", "ID");
 
     /**
      * Gets the "T" attribute
@@ -42,8 +42,8 @@ public class RefByTypeImpl extends b0_2 implements RefByType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(T$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(T$0);
             // An absent T reads as null, unlike getID, which returns 0 for an absent ID.
             return (target == null)?null:target.getStringValue();
         }
@@ -53,13 +53,13 @@ public class RefByTypeImpl extends b0_2 implements RefByType
      * Gets (as xml) the "T" attribute
      */
     @Override
-    public final P0 xgetT()
+    public final XmlString xgetT()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            P0 target = null;
-            target = (P0)((i0_2)get_store()).y(T$0);
+            XmlString target = null;
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(T$0);
             // Null here means the T attribute is absent, so callers must check before use.
             return target;
         }
@@ -74,13 +74,13 @@ public class RefByTypeImpl extends b0_2 implements RefByType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(T$0);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(T$0);
             // The second store call is made only when the lookup finds nothing, so repeated sets
             // reuse the same target.
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(T$0);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(T$0);
             }
             target.setStringValue(t);
         }
@@ -90,18 +90,18 @@ public class RefByTypeImpl extends b0_2 implements RefByType
      * Sets (as xml) the "T" attribute
      */
     @Override
-    public final void xsetT(P0 t)
+    public final void xsetT(XmlString t)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
+            XmlObject target = null;
             // The cast to P0 throws ClassCastException if the store returns another type, before
             // set() is ever reached.
-            target = (P0)((i0_2)get_store()).y(T$0);
+            target = (XmlString)((TypeStore)get_store()).find_attribute_user(T$0);
             if (target == null)
             {
-                target = (P0)((i0_2)get_store()).h(T$0);
+                target = (XmlString)((TypeStore)get_store()).add_attribute_user(T$0);
             }
             target.set(t);
         }
@@ -116,8 +116,8 @@ public class RefByTypeImpl extends b0_2 implements RefByType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(ID$2);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(ID$2);
             // A missing ID reads as 0, the same as an explicit 0; xgetID returns null instead.
             return (target == null)?0:target.getLongValue();
         }
@@ -127,13 +127,13 @@ public class RefByTypeImpl extends b0_2 implements RefByType
      * Gets (as xml) the "ID" attribute
      */
     @Override
-    public final U0_2 xgetID()
+    public final XmlUnsignedInt xgetID()
     {
         synchronized (monitor())
         {
             check_orphaned();
-            U0_2 target = null;
-            target = (U0_2)((i0_2)get_store()).y(ID$2);
+            XmlUnsignedInt target = null;
+            target = (XmlUnsignedInt)((TypeStore)get_store()).find_attribute_user(ID$2);
             return target;
         }
     }
@@ -147,12 +147,12 @@ public class RefByTypeImpl extends b0_2 implements RefByType
         synchronized (monitor())
         {
             check_orphaned();
-            J_2 target = null;
-            target = (J_2)((i0_2)get_store()).y(ID$2);
+            SimpleValue target = null;
+            target = (SimpleValue)((TypeStore)get_store()).find_attribute_user(ID$2);
             // As with T, the second store call runs only when no ID target exists yet.
             if (target == null)
             {
-                target = (J_2)((i0_2)get_store()).h(ID$2);
+                target = (SimpleValue)((TypeStore)get_store()).add_attribute_user(ID$2);
             }
             target.setLongValue(id);
         }
@@ -162,16 +162,16 @@ public class RefByTypeImpl extends b0_2 implements RefByType
      * Sets (as xml) the "ID" attribute
      */
     @Override
-    public final void xsetID(U0_2 id)
+    public final void xsetID(XmlUnsignedInt id)
     {
         synchronized (monitor())
         {
             check_orphaned();
-            F0_2 target = null;
-            target = (U0_2)((i0_2)get_store()).y(ID$2);
+            XmlObject target = null;
+            target = (XmlUnsignedInt)((TypeStore)get_store()).find_attribute_user(ID$2);
             if (target == null)
             {
-                target = (U0_2)((i0_2)get_store()).h(ID$2);
+                target = (XmlUnsignedInt)((TypeStore)get_store()).add_attribute_user(ID$2);
             }
             target.set(id);
         }

@@ -2,21 +2,21 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.RefreshConflictType;
 
-import o9.Ui4Value;
-import o9.SchemaType;
-import o9.ValueHolder;
-import o9.XmlObject;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlObject;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * XmlBeans implementation of {@link RefreshConflictType}.
  */
-public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
+public class RefreshConflictTypeImpl extends XmlComplexContentImpl implements RefreshConflictType
 {
     private static final long serialVersionUID = 1L;
 
@@ -50,7 +50,7 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
         {
         	check_orphaned();
         	
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[2]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[2]);
 			// An absent attribute reads as 0, the same as an explicit 0; xgetPageID returns null
 			// when absent, so use it to tell the two apart.
 			return target == null ? 0 : target.getLongValue();
@@ -68,7 +68,7 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
         {
         	check_orphaned();
         	
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			return target == null ? 0 : target.getLongValue();
         }
     }
@@ -84,7 +84,7 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
         {
         	check_orphaned();
         	
-            ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]);
+            SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]);
 			return target == null ? 0 : target.getLongValue();
         }
     }
@@ -102,11 +102,11 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
         {
         	check_orphaned();
         	
-            ValueHolder t = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[2]);
+            SimpleValue t = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[2]);
 			// An existing attribute is reused and one is added only when missing, so repeated sets
 			// overwrite rather than duplicate.
 			if (t == null)
-			    t = (ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[2]);
+			    t = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[2]);
             t.setLongValue(pageID);
         }
     }
@@ -122,9 +122,9 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
         {
         	check_orphaned();
         	
-            ValueHolder t = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+            SimpleValue t = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (t == null)
-			    t = (ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[0]);
+			    t = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             t.setLongValue(rowID);
         }
     }
@@ -140,9 +140,9 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
         {
         	check_orphaned();
         	
-            ValueHolder t = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]);
+            SimpleValue t = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]);
 			if (t == null)
-			    t = (ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[1]);
+			    t = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[1]);
             t.setLongValue(shapeID);
         }
     }
@@ -152,14 +152,14 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
      * Gets (as xml) the "PageID" attribute
      */
     @Override
-    public final Ui4Value xgetPageID()
+    public final XmlUnsignedInt xgetPageID()
     {
         synchronized (monitor())
         {
         	check_orphaned();
         	
             // Returns null when the attribute is absent, unlike getPageID, which reports 0.
-            return (Ui4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[2]);
+            return (XmlUnsignedInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[2]);
         }
     }
 
@@ -168,13 +168,13 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
      * Gets (as xml) the "RowID" attribute
      */
     @Override
-    public final Ui4Value xgetRowID()
+    public final XmlUnsignedInt xgetRowID()
     {
         synchronized (monitor())
         {
         	check_orphaned();
         	
-            return (Ui4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+            return (XmlUnsignedInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
         }
     }
 
@@ -183,13 +183,13 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
      * Gets (as xml) the "ShapeID" attribute
      */
     @Override
-    public final Ui4Value xgetShapeID()
+    public final XmlUnsignedInt xgetShapeID()
     {
         synchronized (monitor())
         {
         	check_orphaned();
         	
-            return (Ui4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]);
+            return (XmlUnsignedInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]);
         }
     }
 
@@ -198,15 +198,15 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
      * Sets (as xml) the "PageID" attribute
      */
     @Override
-    public final void xsetPageID(Ui4Value pageID)
+    public final void xsetPageID(XmlUnsignedInt pageID)
     {
         synchronized (monitor())
         {
         	check_orphaned();
         	
-            XmlObject t = (Ui4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[2]);
+            XmlObject t = (XmlUnsignedInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[2]);
 			if (t == null)
-			    t = (Ui4Value) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[2]);
+			    t = (XmlUnsignedInt) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[2]);
             t.set(pageID);
         }
     }
@@ -216,15 +216,15 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
      * Sets (as xml) the "RowID" attribute
      */
     @Override
-    public final void xsetRowID(Ui4Value rowID)
+    public final void xsetRowID(XmlUnsignedInt rowID)
     {
         synchronized (monitor())
         {
         	check_orphaned();
         	
-            XmlObject t = (Ui4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+            XmlObject t = (XmlUnsignedInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (t == null)
-			    t = (Ui4Value) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[0]);
+			    t = (XmlUnsignedInt) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             t.set(rowID);
         }
     }
@@ -234,15 +234,15 @@ public class RefreshConflictTypeImpl extends b0_2 implements RefreshConflictType
      * Sets (as xml) the "ShapeID" attribute
      */
     @Override
-    public final void xsetShapeID(Ui4Value shapeID)
+    public final void xsetShapeID(XmlUnsignedInt shapeID)
     {
         synchronized (monitor())
         {
         	check_orphaned();
         	
-            XmlObject t = (Ui4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[1]);
+            XmlObject t = (XmlUnsignedInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[1]);
 			if (t == null)
-			    t = (Ui4Value) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[1]);
+			    t = (XmlUnsignedInt) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[1]);
             t.set(shapeID);
         }
     }

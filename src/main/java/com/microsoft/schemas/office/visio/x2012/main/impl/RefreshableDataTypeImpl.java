@@ -2,21 +2,21 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.RefreshableDataType;
 
-import o9.Ui4Value;
-import o9.SchemaType;
-import o9.ValueHolder;
-import o9.XmlObject;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlObject;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 /**
  * XmlBeans implementation of {@link RefreshableDataType}.
  */
-public class RefreshableDataTypeImpl extends b0_2 implements RefreshableDataType
+public class RefreshableDataTypeImpl extends XmlComplexContentImpl implements RefreshableDataType
 {
 	private static final long serialVersionUID = 1L;
 
@@ -32,7 +32,7 @@ public class RefreshableDataTypeImpl extends b0_2 implements RefreshableDataType
 			
 			// A missing ID reads as 0; xgetID returns null instead, so use it to tell missing from
 			// zero.
-			ValueHolder target = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+			SimpleValue target = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			return target == null ? 0 : target.getLongValue();
 		}
 	}
@@ -59,9 +59,9 @@ public class RefreshableDataTypeImpl extends b0_2 implements RefreshableDataType
 			check_orphaned();
 			
 			// Find and add share one lock so concurrent setters never add the attribute twice.
-			ValueHolder t = (ValueHolder) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+			SimpleValue t = (SimpleValue) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (t == null)
-				t = (ValueHolder) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[0]);
+				t = (SimpleValue) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             t.setLongValue(id);
 		}
 	}
@@ -70,13 +70,13 @@ public class RefreshableDataTypeImpl extends b0_2 implements RefreshableDataType
      * Gets (as xml) the "ID" attribute
      */
     @Override
-    public final Ui4Value xgetID()
+    public final XmlUnsignedInt xgetID()
 	{
 		synchronized (monitor())
 		{
 			check_orphaned();
 			
-			return (Ui4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+			return (XmlUnsignedInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 		}
 	}
 
@@ -84,15 +84,15 @@ public class RefreshableDataTypeImpl extends b0_2 implements RefreshableDataType
      * Sets (as xml) the "ID" attribute
      */
     @Override
-    public final void xsetID(Ui4Value id)
+    public final void xsetID(XmlUnsignedInt id)
 	{
 		synchronized (monitor())
 		{
 			check_orphaned();
 			
-			XmlObject t = (Ui4Value) ((ElementStore) get_store()).findAttribute(PROPERTY_QNAME[0]);
+			XmlObject t = (XmlUnsignedInt) ((TypeStore) get_store()).find_attribute_user(PROPERTY_QNAME[0]);
 			if (t == null)
-				t = (Ui4Value) ((ElementStore) get_store()).addAttribute(PROPERTY_QNAME[0]);
+				t = (XmlUnsignedInt) ((TypeStore) get_store()).add_attribute_user(PROPERTY_QNAME[0]);
             t.set(id);
 		}
 	}

@@ -2,11 +2,11 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.SnapAngleType;
 
-import o9.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.g;
+import org.apache.xmlbeans.impl.values.JavaDoubleHolderEx;
 
-public class SnapAngleTypeImpl extends g implements SnapAngleType {
+public class SnapAngleTypeImpl extends JavaDoubleHolderEx implements SnapAngleType {
     private static final long serialVersionUID = 1L;
 
     /**

@@ -2,11 +2,11 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.SnapExtensionsType;
 
-import o9.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.m_2;
+import org.apache.xmlbeans.impl.values.JavaIntHolderEx;
 
-public class SnapExtensionsTypeImpl extends m_2 implements SnapExtensionsType {
+public class SnapExtensionsTypeImpl extends JavaIntHolderEx implements SnapExtensionsType {
     private static final long serialVersionUID = 1L;
 
     /**

@@ -2,11 +2,11 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.SnapSettingsType;
 
-import o9.SchemaType;
+import org.apache.xmlbeans.SchemaType;
 
-import org.apache.xmlbeans.impl.values.m_2;
+import org.apache.xmlbeans.impl.values.JavaIntHolderEx;
 
-public class SnapSettingsTypeImpl extends m_2 implements SnapSettingsType {
+public class SnapSettingsTypeImpl extends JavaIntHolderEx implements SnapSettingsType {
     private static final long serialVersionUID = 1L;
 
     /**

@@ -2,15 +2,15 @@ package com.microsoft.schemas.office.visio.x2012.main.impl;
 
 import com.microsoft.schemas.office.visio.x2012.main.TpType;
 
-import o9.Ui4Value;
-import o9.SchemaType;
-import o9.ValueHolder;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
-import r9.ElementStore;
+import org.apache.xmlbeans.impl.values.TypeStore;
 
-import w7.QName;
+import javax.xml.namespace.QName;
 
 public class TpTypeImpl extends XmlComplexContentImpl implements TpType {
     private static final long serialVersionUID = 1L;
@@ -29,7 +29,7 @@ public class TpTypeImpl extends XmlComplexContentImpl implements TpType {
         // Each accessor takes the monitor before the orphan check and lookup.
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ValueHolder val = (ValueHolder) ((ElementStore) this.get_store()).findAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            SimpleValue val = (SimpleValue) ((TypeStore) this.get_store()).find_attribute_user(TpTypeImpl.PROPERTY_QNAME[0]);
             // A missing IX reads as 0, the same as an explicit 0; xgetIX returns null instead.
             return (val == null) ? 0L : val.getLongValue();
         }
@@ -39,32 +39,32 @@ public class TpTypeImpl extends XmlComplexContentImpl implements TpType {
     public final void setIX(final long longValue) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            ValueHolder valueHolder = (ValueHolder) ((ElementStore) this.get_store()).findAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            SimpleValue valueHolder = (SimpleValue) ((TypeStore) this.get_store()).find_attribute_user(TpTypeImpl.PROPERTY_QNAME[0]);
             // The attribute is added on first write, so setting IX works whether or not it exists
             // yet.
             if (valueHolder == null) {
-                valueHolder = (ValueHolder) ((ElementStore) this.get_store()).addAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+                valueHolder = (SimpleValue) ((TypeStore) this.get_store()).add_attribute_user(TpTypeImpl.PROPERTY_QNAME[0]);
             }
             valueHolder.setLongValue(longValue);
         }
     }
 
     @Override
-    public final Ui4Value xgetIX() {
+    public final XmlUnsignedInt xgetIX() {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            Ui4Value xmlObject = (Ui4Value) ((ElementStore) this.get_store()).findAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            XmlUnsignedInt xmlObject = (XmlUnsignedInt) ((TypeStore) this.get_store()).find_attribute_user(TpTypeImpl.PROPERTY_QNAME[0]);
             return xmlObject;
         }
     }
 
     @Override
-    public final void xsetIX(final Ui4Value xmlObject) {
+    public final void xsetIX(final XmlUnsignedInt xmlObject) {
         synchronized (this.monitor()) {
             this.check_orphaned();
-            Ui4Value ui4Value = (Ui4Value) ((ElementStore) this.get_store()).findAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+            XmlUnsignedInt ui4Value = (XmlUnsignedInt) ((TypeStore) this.get_store()).find_attribute_user(TpTypeImpl.PROPERTY_QNAME[0]);
             if (ui4Value == null) {
-                ui4Value = (Ui4Value) ((ElementStore) this.get_store()).addAttribute(TpTypeImpl.PROPERTY_QNAME[0]);
+                ui4Value = (XmlUnsignedInt) ((TypeStore) this.get_store()).add_attribute_user(TpTypeImpl.PROPERTY_QNAME[0]);
             }
             ui4Value.set(xmlObject);
         }
