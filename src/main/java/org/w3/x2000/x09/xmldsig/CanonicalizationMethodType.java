@@ -15,7 +15,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
-import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlAnyURI;
 
 import org.apache.poi.schemas.ooxml.system.ooxml.TypeSystemHolder;
 import org.apache.xmlbeans.impl.schema.DocumentFactory;
@@ -157,7 +157,7 @@ public interface CanonicalizationMethodType extends XmlObject {
      * Typed counterpart of getAlgorithm. It returns the XmlString object rather than its String
      * content.
      */
-    XmlString xgetAlgorithm();
+    XmlAnyURI xgetAlgorithm();
 
     String xmlText();
 
@@ -168,5 +168,5 @@ public interface CanonicalizationMethodType extends XmlObject {
      * Paired with setAlgorithm. This one takes an XmlString, while setAlgorithm takes a plain
      * String.
      */
-    void xsetAlgorithm(XmlString algorithm);
+    void xsetAlgorithm(XmlAnyURI algorithm);
 }
