@@ -1,32 +1,32 @@
 package app.api4;
 
-import D7.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.net.H_2;
-import app.net.K_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import ra.L_2;
+import retrofit2.Response;
 
-import sa.a_2;
-import sa.f_2;
-import sa.p_2;
-import sa.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 public interface SessionShareApi {
 
     /**
      * Update and read use the same session share path, keyed by the same session_id.
      */
-    @p_2("api/agent_ppt/sessions/{session_id}/share")
+    @PUT("api/agent_ppt/sessions/{session_id}/share")
     Object updateSessionShare(
-            @s_2("session_id") String sessionId,
-            @a_2 H_2 requestBody,
-            d_2<? super L_2<K_2>> continuation
+            @Path("session_id") String sessionId,
+            @Body RequestBody requestBody,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 
-    @f_2("api/agent_ppt/sessions/{session_id}/share")
+    @GET("api/agent_ppt/sessions/{session_id}/share")
     Object getSessionShare(
-            @s_2("session_id") String sessionId,
-            d_2<? super L_2<K_2>> continuation
+            @Path("session_id") String sessionId,
+            Continuation<? super Response<ResponseBody>> continuation
     );
 }

@@ -1,6 +1,6 @@
 package app.api4;
 
-import app.net.H_2;
+import okhttp3.RequestBody;
 
 import app.livedata.BaseRequestLiveData;
 
@@ -13,77 +13,77 @@ import com.qualeria.aippt.model.base.PageResult;
 import java.util.ArrayList;
 import java.util.Map;
 
-import sa.a_2;
-import sa.c_2;
-import sa.e_2;
-import sa.f_2;
-import sa.o_2;
-import sa.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ShareApi {
     /**
      * These calls return BaseRequestLiveData rather than taking a continuation.
      */
-    @o_2("api/app/v1_0_0/share/auth/update")
-    BaseRequestLiveData<BaseModel<Object>> updateShareAuth(@a_2 H_2 requestBody);
+    @POST("api/app/v1_0_0/share/auth/update")
+    BaseRequestLiveData<BaseModel<Object>> updateShareAuth(@Body RequestBody requestBody);
 
-    @o_2("/api/marketing/design/share/update")
-    BaseRequestLiveData<BaseModel<Object>> updateMarketingShare(@a_2 H_2 requestBody);
+    @POST("/api/marketing/design/share/update")
+    BaseRequestLiveData<BaseModel<Object>> updateMarketingShare(@Body RequestBody requestBody);
 
-    @o_2("api/app/v1_0_0/marketing/design/download/create")
-    BaseRequestLiveData<BaseModel<String>> createDownloadTask(@a_2 H_2 requestBody);
+    @POST("api/app/v1_0_0/marketing/design/download/create")
+    BaseRequestLiveData<BaseModel<String>> createDownloadTask(@Body RequestBody requestBody);
 
     /**
      * Download and export results share one shape: string keys mapping to string lists, looked up
      * by task_key.
      */
-    @f_2("api/app/v1_0_0/marketing/design/download/result")
-    BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> getDownloadResult(@t_2("task_key") String taskKey);
+    @GET("api/app/v1_0_0/marketing/design/download/result")
+    BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> getDownloadResult(@Query("task_key") String taskKey);
 
-    @f_2("api/fc/export/file/result")
-    BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> getExportResult(@t_2("task_key") String taskKey);
+    @GET("api/fc/export/file/result")
+    BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> getExportResult(@Query("task_key") String taskKey);
 
     /**
      * design_id is an int here and in deleteShareViewUser, but a String in getShareInfo.
      */
-    @f_2("api/app/v1_0_0/share/view/user")
+    @GET("api/app/v1_0_0/share/view/user")
     BaseRequestLiveData<PageResult<UserViewModel>> getShareViewUsers(
-            @t_2("design_id") int designId,
-            @t_2("page") Integer page,
-            @t_2("page_size") Integer pageSize
+            @Query("design_id") int designId,
+            @Query("page") Integer page,
+            @Query("page_size") Integer pageSize
     );
 
-    @f_2("/api/app/v1_0_0/marketing/design/share/info")
-    BaseRequestLiveData<ShareInfoModel> getShareInfo(@t_2("design_id") String designId);
+    @GET("/api/app/v1_0_0/marketing/design/share/info")
+    BaseRequestLiveData<ShareInfoModel> getShareInfo(@Query("design_id") String designId);
 
-    @f_2("/api/app/v1_0_0/user/invite/marketing/pointsTotal")
+    @GET("/api/app/v1_0_0/user/invite/marketing/pointsTotal")
     BaseRequestLiveData<BaseModel<ShareInfoModel.PointsTotal>> getInvitePointsTotal();
 
-    @f_2("/api/app/v1_0_0/user/invite/marketing/pointsList")
+    @GET("/api/app/v1_0_0/user/invite/marketing/pointsList")
     BaseRequestLiveData<BaseModel<ShareAgentHistoryPageModel>> getInvitePointsList(
-            @t_2("page") int page,
-            @t_2("page_size") int pageSize
+            @Query("page") int page,
+            @Query("page_size") int pageSize
     );
 
-    @e_2
-    @o_2("api/app/v1_0_0/share/view/user/delete")
+    @FormUrlEncoded
+    @POST("api/app/v1_0_0/share/view/user/delete")
     BaseRequestLiveData<BaseModel<String>> deleteShareViewUser(
-            @c_2("design_id") int designId,
-            @c_2("user_id") int userId
+            @Field("design_id") int designId,
+            @Field("user_id") int userId
     );
 
-    @o_2("api/app/v1_0_0/share/info")
-    BaseRequestLiveData<ShareInfoModel> fetchShareInfo(@a_2 H_2 requestBody);
+    @POST("api/app/v1_0_0/share/info")
+    BaseRequestLiveData<ShareInfoModel> fetchShareInfo(@Body RequestBody requestBody);
 
     /**
      * format, edit and filesToZip are all sent as strings, alongside the int id.
      */
-    @e_2
-    @o_2("api/fc/export/file")
+    @FormUrlEncoded
+    @POST("api/fc/export/file")
     BaseRequestLiveData<BaseModel<String>> createExportFile(
-            @c_2("id") int id,
-            @c_2("format") String format,
-            @c_2("edit") String edit,
-            @c_2("files_to_zip") String filesToZip
+            @Field("id") int id,
+            @Field("format") String format,
+            @Field("edit") String edit,
+            @Field("files_to_zip") String filesToZip
     );
 }

@@ -2,15 +2,15 @@ package app.http2;
 
 import java.io.IOException;
 
-import o8.w_2;
-import o8.z_2;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Pushes writes into the stream's buffer and emits them as frames for streamId. pendingData
  * travels with the next frame written and is then cleared, so it goes out at most once per
  * setting.
  */
-public final class FrameSink implements w_2 {
+public final class FrameSink implements Sink {
     public final Http2Stream stream;
     public int streamId;
     public long limit;
@@ -66,7 +66,7 @@ public final class FrameSink implements w_2 {
     }
 
     @Override
-    public final z_2 h() {
+    public final Timeout h() {
         return this.stream.sink.h();
     }
 

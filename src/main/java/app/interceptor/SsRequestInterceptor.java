@@ -2,8 +2,8 @@ package app.interceptor;
 
 import app.call.Chain;
 
-import app.http.Header;
-import app.http.Headers;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 import app.http.Request2;
 import app.http.RequestBuilder;
 

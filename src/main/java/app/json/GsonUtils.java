@@ -2,8 +2,8 @@ package app.json;
 
 import app.reflect.TypeWrapper;
 
-import com.google.gson.i_2;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,22 +11,22 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class GsonUtils {
     public static final ConcurrentHashMap gsonCache = new ConcurrentHashMap();
 
-    public static i_2 getGson() {
+    public static Gson getGson() {
         //noinspection DuplicatedCode
-        i_2 gson;
+        Gson gson;
 
         // A Gson stored under "delegateGson" takes precedence. Otherwise "defaultGson" is built on
         // first use and reused after that.
         ConcurrentHashMap cache = gsonCache;
         String key = "delegateGson";
-        gson = (i_2) cache.get(key);
+        gson = (Gson) cache.get(key);
         if (gson != null) {
             return gson;
         }
         key = "defaultGson";
-        gson = (i_2) cache.get(key);
+        gson = (Gson) cache.get(key);
         if (gson == null) {
-            j_2 builder = new j_2();
+            GsonBuilder builder = new GsonBuilder();
             builder.g = true;
             builder.j = false;
             gson = builder.a();

@@ -1,6 +1,6 @@
 package app.list;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.RecommendLogModel;
@@ -12,7 +12,7 @@ import java.util.List;
 import app.livedata.ResultObserver;
 import app.player.PlaybackListener;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * firstOnly selects the success path. timestamp is used only on that path, where it goes to
@@ -31,7 +31,7 @@ public final class ListCallback extends ResultObserver {
 
     @Override
     public final void onError(String error) {
-        g.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ListPresenter listPresenter = this.presenter;
         ((BaseActivity) listPresenter.view).onItemAction(null, error);
     }
@@ -46,7 +46,7 @@ public final class ListCallback extends ResultObserver {
         ListPresenter listPresenter = this.presenter;
         if (baseModel != null) {
             // cleared when no first item is available, so the error below is reported
-            k_2 unit = k_2.a;
+            Unit unit = Unit.INSTANCE;
             if (this.firstOnly) {
                 // getData must return a ReadNotesModel. A null data value throws
                 // NullPointerException here.
@@ -65,7 +65,7 @@ public final class ListCallback extends ResultObserver {
             } else {
                 PlaybackListener playbackListener = listPresenter.view;
                 Object data = baseModel.getData();
-                g.e(data, "getData(...)");
+                Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                 playbackListener.onError((ReadNotesModel) data);
             }
             if (unit != null) {

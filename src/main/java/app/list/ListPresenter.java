@@ -14,7 +14,8 @@ import V8.Presenter;
 
 import ra.c_2;
 
-import z7.h_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Presenter behind the list view. pendingCall and subscription are the handles that cancelPending
@@ -25,14 +26,14 @@ public class ListPresenter extends Presenter {
     public final PlaybackListener view;
     public Long lastTimestamp;
     public a0_2 subscription;
-    public final h_2 refreshRunnable;
-    public final h_2 timeoutRunnable;
+    public final Lazy refreshRunnable;
+    public final Lazy timeoutRunnable;
 
     public ListPresenter(PlaybackListener playbackListener) {
         super(playbackListener);
         this.view = playbackListener;
-        this.refreshRunnable = new h_2(new ServiceFactory(this, 0));
-        this.timeoutRunnable = new h_2(new ServiceFactory(this, 1));
+        this.refreshRunnable = LazyKt.lazy(new ServiceFactory(this, 0));
+        this.timeoutRunnable = LazyKt.lazy(new ServiceFactory(this, 1));
     }
 
     /**

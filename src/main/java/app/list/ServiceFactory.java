@@ -1,6 +1,6 @@
 package app.list;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import M7.a_2;
 
@@ -26,11 +26,11 @@ public final class ServiceFactory implements a_2 {
         switch (this.kind) {
             case 0:
                 ListPresenter listPresenter = this.presenter;
-                g.f(listPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(listPresenter, "this$0");
                 return new GenerateTaskPresenter(listPresenter.view);
             default:
                 ListPresenter listPresenter2 = this.presenter;
-                g.f(listPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(listPresenter2, "this$0");
                 return new AiGeneratePresenter(listPresenter2.view);
         }
     }

@@ -1,6 +1,6 @@
 package app.livedata;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.u;
@@ -26,7 +26,7 @@ public abstract class BaseRequestLiveData<R> extends A_2 {
 
     public final void handleError(Throwable e) {
         if (observer != null) {
-            g.f(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             // Request and timeout errors pass their own message. String.valueOf turns a null
             // message into "null".
             if (e instanceof RequestException || e instanceof SocketTimeoutException) {

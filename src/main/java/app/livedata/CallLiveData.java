@@ -7,14 +7,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import callback.RequestCallback;
 
-import ra.t_2;
+import retrofit2.Call;
 
 public final class CallLiveData extends BaseRequestLiveData {
-    public final t_2 call;
+    public final Call call;
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public CallLiveData(t_2 call) {
+    public CallLiveData(Call call) {
         this.call = call;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import app.util.StringUtils;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder keyed by text alone; it has no drawable field.
@@ -27,7 +27,7 @@ public final class EmptyModel {
         if (this.text != other.text) {
             return false;
         }
-        return g.a(null, null);
+        return Intrinsics.areEqual(null, null);
     }
 
     @Override

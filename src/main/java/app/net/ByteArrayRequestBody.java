@@ -1,12 +1,12 @@
 package app.net;
 
-import app.net.z_2;
+import okhttp3.MediaType;
 
-import o8.h_2;
+import okio.BufferedSink;
 
 public final class ByteArrayRequestBody extends RequestBody {
 
-	public final z_2 contentType;
+	public final MediaType contentType;
 
 	public final int byteCount;
 
@@ -18,7 +18,7 @@ public final class ByteArrayRequestBody extends RequestBody {
 	 * The order here is byteCount before offset. The array is stored as given, not copied, so
 	 * later changes to it change what is written.
 	 */
-	public ByteArrayRequestBody(z_2 contentType, byte[] content, int byteCount, int offset) {
+	public ByteArrayRequestBody(MediaType contentType, byte[] content, int byteCount, int offset) {
 		this.contentType = contentType;
 		this.byteCount = byteCount;
 		this.content = content;
@@ -32,12 +32,12 @@ public final class ByteArrayRequestBody extends RequestBody {
 	}
 
 	@Override
-	public z_2 contentType() {
+	public MediaType contentType() {
 		return contentType;
 	}
 
 	@Override
-	public void writeTo(h_2 sink) {
+	public void writeTo(BufferedSink sink) {
 		sink.R(offset, byteCount, content);
 	}
 }

@@ -1,6 +1,8 @@
 package app.net;
 
-import app.net.z_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
 
 import java.nio.charset.Charset;
 
@@ -11,8 +13,8 @@ public final class RequestBodyFactory {
 	 * the constructor's order. For example, a 10-byte array allows offset 4 with count 6, but
 	 * count 7 throws.
 	 */
-	public static ByteArrayRequestBody fromBytes(z_2 type, byte[] b, int size, int off) {
-		N7.g.f(b, "<this>");
+	public static ByteArrayRequestBody fromBytes(MediaType type, byte[] b, int size, int off) {
+		Intrinsics.checkNotNullParameter(b, "<this>");
 		long length = b.length;
 		long offset = (long) size;
 		long byteCount = (long) off;
@@ -23,8 +25,8 @@ public final class RequestBodyFactory {
 		return new ByteArrayRequestBody(type, b, off, size);
 	}
 
-	public static ByteArrayRequestBody fromString(String value, z_2 type) {
-		N7.g.f(value, "<this>");
+	public static ByteArrayRequestBody fromString(String value, MediaType type) {
+		Intrinsics.checkNotNullParameter(value, "<this>");
 		// Without a charset in the media type, UTF-8 is used and appended to it.
 		Charset charset = U7.a_2.a;
 		// A null type stays null and keeps the default charset.
@@ -33,14 +35,14 @@ public final class RequestBodyFactory {
 			charset = U7.a_2.a;
 		}
 		byte[] bytes = value.getBytes(charset);
-		N7.g.e(bytes, "this as java.lang.String).getBytes(charset)");
+		Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 		// The body always covers the whole encoded array.
 		return fromBytes(type, bytes, 0, bytes.length);
 	}
 
-	public static ByteArrayRequestBody fromBytesWithDefaults(RequestBodyFactory factory, byte[] b, z_2 type, int off, int mask) {
+	public static ByteArrayRequestBody fromBytesWithDefaults(RequestBodyFactory factory, byte[] b, MediaType type, int off, int mask) {
 		// Bit 1 drops the media type, bit 2 resets the offset to 0; the byte count is always the array length.
-		z_2 resolvedType = (mask & 1) != 0 ? null : type;
+		MediaType resolvedType = (mask & 1) != 0 ? null : type;
 		int start = (mask & 2) != 0 ? 0 : off;
 		int length = b.length;
 		factory.getClass();

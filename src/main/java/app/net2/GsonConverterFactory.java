@@ -3,15 +3,15 @@ package app.net2;
 import app.converter.GsonResponseBodyConverter;
 
 import com.google.gson.internal.bind.TreeTypeAdapter;
-import com.google.gson.j_2;
-import com.google.gson.w_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
 import com.qualeria.aippt.net.converter.GsonConverterFactory$GsonIntegerDefaultAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import ra.N_2;
+import retrofit2.Retrofit;
 import ra.i_2;
 
 /**
@@ -25,21 +25,21 @@ public final class GsonConverterFactory extends i_2 {
      * converters this factory hands out.
      */
     public static GsonConverterFactory create() {
-        j_2 builder = new j_2();
+        GsonBuilder builder = new GsonBuilder();
         builder.g = true;
         Class type = int.class;
         GsonConverterFactory$GsonIntegerDefaultAdapter adapter = new GsonConverterFactory$GsonIntegerDefaultAdapter();
         // registers the integer adapter for int values
         Objects.requireNonNull(type);
-        builder.e.add(TreeTypeAdapter.f(new Z3.a_2<>(type), adapter));
-        com.google.gson.i_2 newGson = builder.a();
+        builder.e.add(TreeTypeAdapter.f(new com.google.gson.reflect.TypeToken<>(type), adapter));
+        com.google.gson.Gson newGson = builder.a();
 
         return new GsonConverterFactory(newGson);
     }
 
-    public final com.google.gson.i_2 gson;
+    public final com.google.gson.Gson gson;
 
-    public GsonConverterFactory(com.google.gson.i_2 gson) {
+    public GsonConverterFactory(com.google.gson.Gson gson) {
         this.gson = gson;
     }
 
@@ -48,10 +48,10 @@ public final class GsonConverterFactory extends i_2 {
      * resolves for it.
      */
     @Override
-    public final ra.j_2 a(Type type) {
-        Z3.a_2 typeToken = new Z3.a_2<>(type);
-        com.google.gson.i_2 gson = this.gson;
-        w_2 adapter = gson.d(typeToken);
+    public final retrofit2.Converter a(Type type) {
+        com.google.gson.reflect.TypeToken typeToken = new com.google.gson.reflect.TypeToken<>(type);
+        com.google.gson.Gson gson = this.gson;
+        TypeAdapter adapter = gson.d(typeToken);
         return new GsonRequestBodyConverter(gson, adapter);
     }
 
@@ -60,10 +60,10 @@ public final class GsonConverterFactory extends i_2 {
      * at the first match.
      */
     @Override
-    public final ra.j_2 b(Type type, Annotation[] annotations, N_2 retrofit) {
-        Z3.a_2 typeToken = new Z3.a_2<>(type);
-        com.google.gson.i_2 gson = this.gson;
-        w_2 adapter = gson.d(typeToken);
+    public final retrofit2.Converter b(Type type, Annotation[] annotations, Retrofit retrofit) {
+        com.google.gson.reflect.TypeToken typeToken = new com.google.gson.reflect.TypeToken<>(type);
+        com.google.gson.Gson gson = this.gson;
+        TypeAdapter adapter = gson.d(typeToken);
         boolean flagged = false;
         for (Annotation annotation : annotations) {
             if (annotation instanceof ResponseFlag) {

@@ -4,9 +4,9 @@ import com.qualeria.aippt.model.VersionModel;
 
 import app.call.CancelHandle;
 
-import app.http.Field;
-import app.http.FormUrlEncoded;
-import app.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface VersionListApi {
 

@@ -8,7 +8,7 @@ import app.dispatch.ServiceLocator;
 
 import app.net.download.NetworkClients;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.TemplateService;
 

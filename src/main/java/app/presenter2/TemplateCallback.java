@@ -15,7 +15,7 @@ import app.livedata.ResultObserver;
 
 import app.view.ViewExtensionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.model.TemplateElementModel;
 import com.qualeria.aippt.model.base.PageResult;

@@ -23,7 +23,8 @@ import java.util.Stack;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z7.h_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * One shared listener with static state, so only one login is tracked at a time; a newer call
@@ -38,7 +39,7 @@ public final class ShareAuthHelper implements UMAuthListener {
     public static final ShareAuthHelper instance = new ShareAuthHelper();
 
     // Loading dialog, created on first use
-    public static final h_2 dialogLazy = new h_2(() -> new TextTipFragment());
+    public static final Lazy dialogLazy = LazyKt.lazy(() -> new TextTipFragment());
 
     public static void login(SHARE_MEDIA media, AuthCallback authCallback) {
         Intrinsics.checkNotNullParameter(media, "media");

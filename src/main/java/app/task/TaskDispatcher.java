@@ -1,5 +1,7 @@
 package app.task;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import tasklog.TaskLogger;
 
 import J.N_2;
@@ -329,22 +331,22 @@ public final class TaskDispatcher implements Runnable {
                 int startPadding = resources.getDimensionPixelSize(2131165423);
                 int endPadding = resources.getDimensionPixelSize(2131165501);
                 View voiceView = inputTextBinding.ivVoice;
-                N7.g.e(voiceView, "ivVoice");
+                Intrinsics.checkNotNullExpressionValue(voiceView, "ivVoice");
                 // Width runs from leadingView's right edge to ivVoice's left edge when the voice
                 // icon is visible, else to the container width. For example, a container of 1000
                 // with leadingView ending at 100 and the voice icon hidden gives 900.
                 int availableWidth = (voiceView.getVisibility() == 0 ? inputTextBinding.ivVoice.getLeft() : inputTextBinding.container.getWidth()) - inputTextBinding.leadingView.getRight();
                 Context inputContext = inputTextBinding.etInput.getContext();
-                N7.g.e(inputContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(inputContext, "getContext(...)");
                 // The text needs at least 88dp. A further 20dp of spacing is required only while
                 // the voice icon is visible.
                 int minTextWidth = ViewExtensionsKt.dpToPx(88, inputContext);
                 View voiceViewAgain = inputTextBinding.ivVoice;
-                N7.g.e(voiceViewAgain, "ivVoice");
+                Intrinsics.checkNotNullExpressionValue(voiceViewAgain, "ivVoice");
                 int voiceSpacing;
                 if (voiceViewAgain.getVisibility() == 0) {
                     Context voiceContext = inputTextBinding.etInput.getContext();
-                    N7.g.e(voiceContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(voiceContext, "getContext(...)");
                     voiceSpacing = ViewExtensionsKt.dpToPx(20, voiceContext);
                 } else {
                     voiceSpacing = 0;
@@ -530,7 +532,7 @@ public final class TaskDispatcher implements Runnable {
                         return;
                     }
                     TaskQueue queue = task.queue;
-                    N7.g.c(queue);
+                    Intrinsics.checkNotNull(queue);
                     TaskRunner currentRunner = (TaskRunner) this.target;
                     // The FINE check is made once per task, so the start log and the end log
                     // always pair. startNanos of -1 is never used.

@@ -1,6 +1,6 @@
 package net.zallario;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvp.Presenter;
 
@@ -27,7 +27,7 @@ public final class FileUploader extends Presenter {
 
     public FileUploader(PickerView service) {
         super(service);
-        g.f(service,"v");
+        Intrinsics.checkNotNullParameter(service,"v");
         this.service = service;
         pendingTasks = new LinkedHashMap<>();
     }
@@ -44,7 +44,7 @@ public final class FileUploader extends Presenter {
         final String fileExt = com.bytedance.common.wschannel.utils.b_2.A((String) result.first);
 
         final OssTokenApi api = (OssTokenApi) ServiceLocator.create(OssTokenApi.class);
-        g.c(fileExt);
+        Intrinsics.checkNotNull(fileExt);
         final BaseRequestLiveData<OssTokenModel> newCall = api.fetchUploadToken(fileExt, "personal");
         newCall.observe(uploader.service,new OssUploadCallback(uploader,result,uri,listener,id));
     }

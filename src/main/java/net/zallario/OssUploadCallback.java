@@ -1,6 +1,6 @@
 package net.zallario;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import U7.f_2;
 
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ra.N_2;
+import retrofit2.Retrofit;
 
 /**
  * One observer for three upload steps, picked by mode. 0 handles the token response from
@@ -95,13 +95,13 @@ public final class OssUploadCallback extends ResultObserver {
         // still the one stored for taskId, so errors from replaced or removed calls are dropped.
         switch (mode){
             case 0: {
-                g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ((UploadListener) extra).onFailure(error);
                  break;
             }
 
             case 1: {
-                g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 final FileUploadPresenter presenter1 = (FileUploadPresenter) owner;
                 LinkedHashMap<Long, BaseRequestLiveData> map = presenter1.uploadCalls;
                 // Compares by identity, not equals. Once a newer call for the same taskId replaces
@@ -117,7 +117,7 @@ public final class OssUploadCallback extends ResultObserver {
             // Here the ProgressListener sits in extra, while mode 1 keeps it in target. The
             // constructor call at the end of onSuccess moves it.
             default: {
-                g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 final FileUploadPresenter presenter = (FileUploadPresenter) owner;
                 LinkedHashMap<Long, BaseRequestLiveData> calls = presenter.uploadCalls;
                 if (calls.get(taskId) == request) {
@@ -140,7 +140,7 @@ public final class OssUploadCallback extends ResultObserver {
                     Uri uri = (Uri) target;
                     long mTaskId = taskId;
                     String fileName = (String) ((Pair) request).first;
-                    g.e(fileName, "first");
+                    Intrinsics.checkNotNullExpressionValue(fileName, "first");
                     final FileUploader uploader = (FileUploader) owner;
                     ContentResolver contentResolver = com.bumptech.glide.c_2.e().getContentResolver();
                     final UploadListener listener = (UploadListener) extra;
@@ -167,7 +167,7 @@ public final class OssUploadCallback extends ResultObserver {
                             Map tasks = uploader.pendingTasks;
                             Long key = mTaskId;
                             Object retrofit = ServiceLocator.getInstance().retrofit.getValue();
-                            BaseRequestLiveData<OssFileModel> newCall = ((OssUploadApi) ((N_2) retrofit).b(OssUploadApi.class)).upload(model.getHost(), builder.o());
+                            BaseRequestLiveData<OssFileModel> newCall = ((OssUploadApi) ((Retrofit) retrofit).b(OssUploadApi.class)).upload(model.getHost(), builder.o());
                             newCall.observe(uploader.service, new UploadResultCallback(uploader, mTaskId, uri, listener));
                             tasks.put(key, newCall);
                         } catch (Exception e) {

@@ -2,7 +2,7 @@ package net.zallario;
 
 import M7.p_2;
 
-import z7.k_2;
+import kotlin.Unit;
 
 import logging.ErrorLogger;
 
@@ -27,6 +27,6 @@ public final class UploadProgressCallback implements p_2 {
         final int percent = (int)(p1 * 100 / p2);
         ErrorLogger.log("uploadProgress："+percent);
         listener.onProgress(percent,taskId);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

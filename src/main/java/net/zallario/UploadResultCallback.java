@@ -1,6 +1,6 @@
 package net.zallario;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -27,7 +27,7 @@ public final class UploadResultCallback extends ResultObserver {
 
     @Override
     public void onError(String error) {
-        g.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         owner.pendingTasks.remove(taskId);
         listener.onFailure(error);
     }

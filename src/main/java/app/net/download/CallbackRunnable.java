@@ -1,6 +1,6 @@
 package app.net.download;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the main handler by FileDownloader. kind 0 reports progress 0, kind 2 reports "save

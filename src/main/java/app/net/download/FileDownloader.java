@@ -19,7 +19,7 @@ import device.DeviceIdStore;
 import functions.Action1;
 import functions.Provider;
 import lazy.Lazy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import streams.KeyboardUtils;
 import ui.NavigationAction;
 import views.ViewFinder;

@@ -14,7 +14,7 @@ import com.qualeria.aippt.App;
 
 import okhttp3.Response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Added to all three clients of a NetworkClients. It copies the request, adds shared headers and

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex picks what get returns. Cases 0 and 1 build JSON and LiveData APIs over apiClient and

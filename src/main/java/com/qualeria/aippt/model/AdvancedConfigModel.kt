@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.login2.PaymentScenes
 import com.qualeria.aippt.manager.PaymentSceneConfig
-import W3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AdvancedConfigModel(
     val id: Int,
-    @b_2("parent_id")
+    @SerializedName("parent_id")
     private val parentId: Int,
     var name: String?,
-    @b_2("is_default")
+    @SerializedName("is_default")
     private val default: Int,
-    @b_2("is_beta")
+    @SerializedName("is_beta")
     private val beta: Int,
-    @b_2("is_vip")
+    @SerializedName("is_vip")
     val vipType: Int,
-    @b_2("children")
+    @SerializedName("children")
     var children: ArrayList<AdvancedConfigModel>?,
     var lang: String?,
     var resId: Int,

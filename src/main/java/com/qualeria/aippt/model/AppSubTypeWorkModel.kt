@@ -1,6 +1,6 @@
 package com.qualeria.aippt.model
 
-import W3.b_2
+import com.google.gson.annotations.SerializedName
 import s.a_2
 import java.io.Serializable
 
@@ -12,5 +12,5 @@ import java.io.Serializable
 data class AppSubTypeWorkModel(
     val id: Int,
     val name: String,
-    @b_2("is_default") var isSelected: Boolean,
+    @SerializedName("is_default") var isSelected: Boolean,
 ) : Serializable

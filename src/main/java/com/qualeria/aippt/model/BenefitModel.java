@@ -1,5 +1,9 @@
 package com.qualeria.aippt.model;
 
+
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import util.ExceptionFormatter;
 
@@ -10,7 +14,7 @@ import util.ExceptionFormatter;
 public final class BenefitModel {
 
     private final Message2 message;
-    @W3.b_2(value = "show_status")
+    @SerializedName(value = "show_status")
     private final boolean showStatus;
 
     public BenefitModel(Message2 message, boolean showStatus) {
@@ -32,7 +36,7 @@ public final class BenefitModel {
         } else if (!(object instanceof BenefitModel)) {
             return false;
         } else {
-            if (!N7.g.a(message, ((BenefitModel) object).message)) {
+            if (!Intrinsics.areEqual(message, ((BenefitModel) object).message)) {
                 return false;
             } else {
                 return showStatus == ((BenefitModel) object).showStatus;
@@ -58,14 +62,14 @@ public final class BenefitModel {
 
     public final static class Message2 {
 
-        @W3.b_2(value = "button_text")
+        @SerializedName(value = "button_text")
         private final String buttonText;
         private final String content;
-        @W3.b_2(value = "created_at")
+        @SerializedName(value = "created_at")
         private final String createdAt;
         private final int id;
         private final int status;
-        @W3.b_2(value = "tag_id")
+        @SerializedName(value = "tag_id")
         private final int tagId;
         private final String title;
         private final int type;
@@ -75,10 +79,10 @@ public final class BenefitModel {
          * would throw there rather than hash to 0.
          */
         public Message2(String buttonText, String content, String createdAt, int id, int status, int tagId, String title, int type) {
-            N7.g.f(buttonText, "buttonText");
-            N7.g.f(content, "content");
-            N7.g.f(createdAt, "createdAt");
-            N7.g.f(title, "title");
+            Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.buttonText = buttonText;
             this.content = content;
             this.createdAt = createdAt;
@@ -107,11 +111,11 @@ public final class BenefitModel {
             } else if (!(object instanceof Message2)) {
                 return false;
             } else {
-                if (!N7.g.a(buttonText, ((Message2) object).buttonText)) {
+                if (!Intrinsics.areEqual(buttonText, ((Message2) object).buttonText)) {
                     return false;
-                } else if (!N7.g.a(content, ((Message2) object).content)) {
+                } else if (!Intrinsics.areEqual(content, ((Message2) object).content)) {
                     return false;
-                } else if (!N7.g.a(createdAt, ((Message2) object).createdAt)) {
+                } else if (!Intrinsics.areEqual(createdAt, ((Message2) object).createdAt)) {
                     return false;
                 } else if (id != ((Message2) object).id) {
                     return false;
@@ -119,7 +123,7 @@ public final class BenefitModel {
                     return false;
                 } else if (tagId != ((Message2) object).tagId) {
                     return false;
-                } else if (!N7.g.a(title, ((Message2) object).title)) {
+                } else if (!Intrinsics.areEqual(title, ((Message2) object).title)) {
                     return false;
                 } else {
                     if (type != ((Message2) object).type) {

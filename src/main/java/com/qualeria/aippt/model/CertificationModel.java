@@ -1,5 +1,9 @@
 package com.qualeria.aippt.model;
 
+
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import util.ExceptionFormatter;
 
@@ -13,12 +17,12 @@ public final class CertificationModel {
     private String code;
     private int status;
     private int type;
-    @W3.b_2(value = "qr_code_url")
+    @SerializedName(value = "qr_code_url")
     private final String codeUrl;
 
     public CertificationModel(int id, String code, int status, int type, String codeUrl) {
-        N7.g.f(code, "code");
-        N7.g.f(codeUrl, "codeUrl");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(codeUrl, "codeUrl");
         this.id = id;
         this.code = code;
         this.status = status;
@@ -38,14 +42,14 @@ public final class CertificationModel {
         } else {
             if (id != ((CertificationModel) object).id) {
                 return false;
-            } else if (!N7.g.a(code, ((CertificationModel) object).code)) {
+            } else if (!Intrinsics.areEqual(code, ((CertificationModel) object).code)) {
                 return false;
             } else if (status != ((CertificationModel) object).status) {
                 return false;
             } else if (type != ((CertificationModel) object).type) {
                 return false;
             } else {
-                return N7.g.a(codeUrl, ((CertificationModel) object).codeUrl);
+                return Intrinsics.areEqual(codeUrl, ((CertificationModel) object).codeUrl);
             }
         }
     }

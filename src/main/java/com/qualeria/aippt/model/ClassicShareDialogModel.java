@@ -1,6 +1,6 @@
 package com.qualeria.aippt.model;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.enums.EnumEntries;
 
@@ -24,7 +24,7 @@ public final class ClassicShareDialogModel {
     }
 
     public ClassicShareDialogModel(int designId, Mode mode) {
-        g.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.designId = designId;
         this.mode = mode;
     }

@@ -1,5 +1,7 @@
 package com.qualeria.aippt.model;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import text.StringUtils;
 import util.ExceptionFormatter;
@@ -15,8 +17,8 @@ public final class ConvertModel {
     private final ArrayList<String> url;
 
     public ConvertModel(String message, String status, int type, ArrayList<String> url) {
-        N7.g.f(message, "message");
-        N7.g.f(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.message = message;
         this.status = status;
         this.type = type;
@@ -41,14 +43,14 @@ public final class ConvertModel {
         } else if (!(object instanceof ConvertModel)) {
             return false;
         } else {
-            if (!N7.g.a(message, ((ConvertModel) object).message)) {
+            if (!Intrinsics.areEqual(message, ((ConvertModel) object).message)) {
                 return false;
-            } else if (!N7.g.a(status, ((ConvertModel) object).status)) {
+            } else if (!Intrinsics.areEqual(status, ((ConvertModel) object).status)) {
                 return false;
             } else if (type != ((ConvertModel) object).type) {
                 return false;
             } else {
-                return N7.g.a(url, ((ConvertModel) object).url);
+                return Intrinsics.areEqual(url, ((ConvertModel) object).url);
             }
         }
     }

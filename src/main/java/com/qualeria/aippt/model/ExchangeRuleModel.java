@@ -1,5 +1,7 @@
 package com.qualeria.aippt.model;
 
+
+import com.google.gson.annotations.SerializedName;
 import util.ExceptionFormatter;
 
 /**
@@ -7,7 +9,7 @@ import util.ExceptionFormatter;
  */
 public final class ExchangeRuleModel {
 
-    @W3.b_2(value = "exchange_type")
+    @SerializedName(value = "exchange_type")
     private final int exchangeType;
 
     public ExchangeRuleModel(int exchangeType) {

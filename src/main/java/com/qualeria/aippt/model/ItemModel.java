@@ -1,5 +1,7 @@
 package com.qualeria.aippt.model;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import util.ExceptionFormatter;
 
 public final class ItemModel {
@@ -13,7 +15,7 @@ public final class ItemModel {
     private boolean isSelected;
 
     public ItemModel(int id, String content, boolean isSelected) {
-        N7.g.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.content = content;
         this.isSelected = isSelected;
@@ -39,7 +41,7 @@ public final class ItemModel {
         } else {
             if (id != ((ItemModel) object).id) {
                 return false;
-            } else if (!N7.g.a(content, ((ItemModel) object).content)) {
+            } else if (!Intrinsics.areEqual(content, ((ItemModel) object).content)) {
                 return false;
             } else {
                 return isSelected == ((ItemModel) object).isSelected;

@@ -1,5 +1,9 @@
 package com.qualeria.aippt.model;
 
+
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import util.ExceptionFormatter;
 
@@ -8,29 +12,29 @@ public final class LabelModel {
     /**
      * The annotation strings use the same capitalised keys that toAigcString prints.
      */
-    @W3.b_2(value = "ContentProducer")
+    @SerializedName(value = "ContentProducer")
     private final String contentProducer;
-    @W3.b_2(value = "ContentPropagator")
+    @SerializedName(value = "ContentPropagator")
     private final String contentPropagator;
-    @W3.b_2(value = "Label")
+    @SerializedName(value = "Label")
     private final String label;
-    @W3.b_2(value = "ProduceID")
+    @SerializedName(value = "ProduceID")
     private final String produceID;
-    @W3.b_2(value = "PropagateID")
+    @SerializedName(value = "PropagateID")
     private final String propagateID;
-    @W3.b_2(value = "ReservedCode1")
+    @SerializedName(value = "ReservedCode1")
     private final String reservedCode1;
-    @W3.b_2(value = "ReservedCode2")
+    @SerializedName(value = "ReservedCode2")
     private final String reservedCode2;
 
     public LabelModel(String contentProducer, String contentPropagator, String label, String produceID, String propagateID, String reservedCode1, String reservedCode2) {
-        N7.g.f(contentProducer, "contentProducer");
-        N7.g.f(contentPropagator, "contentPropagator");
-        N7.g.f(label, "label");
-        N7.g.f(produceID, "produceID");
-        N7.g.f(propagateID, "propagateID");
-        N7.g.f(reservedCode1, "reservedCode1");
-        N7.g.f(reservedCode2, "reservedCode2");
+        Intrinsics.checkNotNullParameter(contentProducer, "contentProducer");
+        Intrinsics.checkNotNullParameter(contentPropagator, "contentPropagator");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(produceID, "produceID");
+        Intrinsics.checkNotNullParameter(propagateID, "propagateID");
+        Intrinsics.checkNotNullParameter(reservedCode1, "reservedCode1");
+        Intrinsics.checkNotNullParameter(reservedCode2, "reservedCode2");
         this.contentProducer = contentProducer;
         this.contentPropagator = contentPropagator;
         this.label = label;
@@ -57,7 +61,7 @@ public final class LabelModel {
         String propagateIdLine = "  PropagateID: '" + this.propagateID + "'\n";
         String reservedCode2Line = "  ReservedCode2: '" + this.reservedCode2 + "'\n";
         String result = "---\nAIGC:\n" + labelLine + producerLine + produceIdLine + reservedCode1Line + propagatorLine + propagateIdLine + reservedCode2Line + "---\n";
-        N7.g.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -67,20 +71,20 @@ public final class LabelModel {
         } else if (!(object instanceof LabelModel)) {
             return false;
         } else {
-            if (!N7.g.a(contentProducer, ((LabelModel) object).contentProducer)) {
+            if (!Intrinsics.areEqual(contentProducer, ((LabelModel) object).contentProducer)) {
                 return false;
-            } else if (!N7.g.a(contentPropagator, ((LabelModel) object).contentPropagator)) {
+            } else if (!Intrinsics.areEqual(contentPropagator, ((LabelModel) object).contentPropagator)) {
                 return false;
-            } else if (!N7.g.a(label, ((LabelModel) object).label)) {
+            } else if (!Intrinsics.areEqual(label, ((LabelModel) object).label)) {
                 return false;
-            } else if (!N7.g.a(produceID, ((LabelModel) object).produceID)) {
+            } else if (!Intrinsics.areEqual(produceID, ((LabelModel) object).produceID)) {
                 return false;
-            } else if (!N7.g.a(propagateID, ((LabelModel) object).propagateID)) {
+            } else if (!Intrinsics.areEqual(propagateID, ((LabelModel) object).propagateID)) {
                 return false;
-            } else if (!N7.g.a(reservedCode1, ((LabelModel) object).reservedCode1)) {
+            } else if (!Intrinsics.areEqual(reservedCode1, ((LabelModel) object).reservedCode1)) {
                 return false;
             } else {
-                return N7.g.a(reservedCode2, ((LabelModel) object).reservedCode2);
+                return Intrinsics.areEqual(reservedCode2, ((LabelModel) object).reservedCode2);
             }
         }
     }

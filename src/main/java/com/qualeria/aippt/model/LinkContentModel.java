@@ -1,5 +1,7 @@
 package com.qualeria.aippt.model;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 public final class LinkContentModel {
@@ -23,7 +25,7 @@ public final class LinkContentModel {
         } else if (!(object instanceof LinkContentModel)) {
             return false;
         } else {
-            return N7.g.a(content, ((LinkContentModel) object).content);
+            return Intrinsics.areEqual(content, ((LinkContentModel) object).content);
         }
     }
 

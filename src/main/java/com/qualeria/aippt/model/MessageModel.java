@@ -1,6 +1,8 @@
 package com.qualeria.aippt.model;
 
-import N7.g;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message summary with counters. The nested msg may be null, and hashCode counts a null msg as 0.
@@ -8,10 +10,10 @@ import N7.g;
 public final class MessageModel {
     private final Message2 msg;
 
-    @W3.b_2("push_num")
+    @SerializedName("push_num")
     private final int pushNum;
 
-    @W3.b_2("share_num")
+    @SerializedName("share_num")
     private final int shareNum;
     /**
      * Unlike the counters this field is not final, yet it is part of equals and hashCode. Changing
@@ -19,7 +21,7 @@ public final class MessageModel {
      */
     private boolean status;
 
-    @W3.b_2("total_num")
+    @SerializedName("total_num")
     private final int totalNum;
 
     /**
@@ -35,16 +37,16 @@ public final class MessageModel {
 
         private String content;
 
-        @W3.b_2("tag_id")
+        @SerializedName("tag_id")
         private final int tagId;
 
-        @W3.b_2("button_text")
+        @SerializedName("button_text")
         private String buttonText;
 
         public Message2(int id, int status, String title, String content, int tagId, String buttonText) {
-            g.f(title, "title");
-            g.f(content, "content");
-            g.f(buttonText, "buttonText");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(buttonText, "buttonText");
             this.id = id;
             this.status = status;
             this.title = title;
@@ -109,16 +111,16 @@ public final class MessageModel {
             if (this.status != message2.status) {
                 return false;
             }
-            if (!g.a(this.title, message2.title)) {
+            if (!Intrinsics.areEqual(this.title, message2.title)) {
                 return false;
             }
-            if (!g.a(this.content, message2.content)) {
+            if (!Intrinsics.areEqual(this.content, message2.content)) {
                 return false;
             }
             if (this.tagId != message2.tagId) {
                 return false;
             }
-            return g.a(this.buttonText, message2.buttonText);
+            return Intrinsics.areEqual(this.buttonText, message2.buttonText);
         }
     }
 
@@ -179,7 +181,7 @@ public final class MessageModel {
             return false;
         }
         MessageModel messageModel = (MessageModel) obj;
-        if (!g.a(this.msg, messageModel.msg)) {
+        if (!Intrinsics.areEqual(this.msg, messageModel.msg)) {
             return false;
         }
         if (this.status != messageModel.status) {

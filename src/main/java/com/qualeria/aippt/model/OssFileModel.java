@@ -2,7 +2,7 @@ package com.qualeria.aippt.model;
 
 import android.net.Uri;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploaded-file description. Only uri may be null, and it is the one field that can change after
@@ -23,10 +23,10 @@ public final class OssFileModel {
     private Uri uri;
 
     public OssFileModel(Uri uri, String filename, long size, String mimeType, int height, int width, String format, String host) {
-        g.f(filename, "filename");
-        g.f(mimeType, "mimeType");
-        g.f(format, "format");
-        g.f(host, "host");
+        Intrinsics.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(host, "host");
         this.uri = uri;
         this.filename = filename;
         this.size = size;
@@ -91,16 +91,16 @@ public final class OssFileModel {
             return false;
         }
         OssFileModel ossFileModel = (OssFileModel) obj;
-        if (!g.a(this.uri, ossFileModel.uri)) {
+        if (!Intrinsics.areEqual(this.uri, ossFileModel.uri)) {
             return false;
         }
-        if (!g.a(this.filename, ossFileModel.filename)) {
+        if (!Intrinsics.areEqual(this.filename, ossFileModel.filename)) {
             return false;
         }
         if (this.size != ossFileModel.size) {
             return false;
         }
-        if (!g.a(this.mimeType, ossFileModel.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, ossFileModel.mimeType)) {
             return false;
         }
         if (this.height != ossFileModel.height) {
@@ -109,10 +109,10 @@ public final class OssFileModel {
         if (this.width != ossFileModel.width) {
             return false;
         }
-        if (!g.a(this.format, ossFileModel.format)) {
+        if (!Intrinsics.areEqual(this.format, ossFileModel.format)) {
             return false;
         }
-        return g.a(this.host, ossFileModel.host);
+        return Intrinsics.areEqual(this.host, ossFileModel.host);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.model;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of six strings, all required to be non-null at construction. Equality and hashing
@@ -20,12 +20,12 @@ public final class OssTokenModel {
     private final String signature;
 
     public OssTokenModel(String host, String dir, String policy, String accessid, String callback, String signature) {
-        g.f(host, "host");
-        g.f(dir, "dir");
-        g.f(policy, "policy");
-        g.f(accessid, "accessid");
-        g.f(callback, "callback");
-        g.f(signature, "signature");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(dir, "dir");
+        Intrinsics.checkNotNullParameter(policy, "policy");
+        Intrinsics.checkNotNullParameter(accessid, "accessid");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         this.host = host;
         this.dir = dir;
         this.policy = policy;
@@ -86,21 +86,21 @@ public final class OssTokenModel {
             return false;
         }
         OssTokenModel ossTokenModel = (OssTokenModel) obj;
-        if (!g.a(this.host, ossTokenModel.host)) {
+        if (!Intrinsics.areEqual(this.host, ossTokenModel.host)) {
             return false;
         }
-        if (!g.a(this.dir, ossTokenModel.dir)) {
+        if (!Intrinsics.areEqual(this.dir, ossTokenModel.dir)) {
             return false;
         }
-        if (!g.a(this.policy, ossTokenModel.policy)) {
+        if (!Intrinsics.areEqual(this.policy, ossTokenModel.policy)) {
             return false;
         }
-        if (!g.a(this.accessid, ossTokenModel.accessid)) {
+        if (!Intrinsics.areEqual(this.accessid, ossTokenModel.accessid)) {
             return false;
         }
-        if (!g.a(this.callback, ossTokenModel.callback)) {
+        if (!Intrinsics.areEqual(this.callback, ossTokenModel.callback)) {
             return false;
         }
-        return g.a(this.signature, ossTokenModel.signature);
+        return Intrinsics.areEqual(this.signature, ossTokenModel.signature);
     }
 }

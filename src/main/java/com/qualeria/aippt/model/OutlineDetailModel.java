@@ -1,17 +1,19 @@
 package com.qualeria.aippt.model;
 
-import N7.g;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outline entry made of a numeric type and a required title. Both fields decide equality.
  */
 public final class OutlineDetailModel {
-    @W3.b_2("level_title")
+    @SerializedName("level_title")
     private final String levelTitle;
     private final int type;
 
     public OutlineDetailModel(int type, String levelTitle) {
-        g.f(levelTitle, "levelTitle");
+        Intrinsics.checkNotNullParameter(levelTitle, "levelTitle");
         this.type = type;
         this.levelTitle = levelTitle;
     }
@@ -36,6 +38,6 @@ public final class OutlineDetailModel {
         if (this.type != outlineDetailModel.type) {
             return false;
         }
-        return g.a(this.levelTitle, outlineDetailModel.levelTitle);
+        return Intrinsics.areEqual(this.levelTitle, outlineDetailModel.levelTitle);
     }
 }

@@ -1,14 +1,16 @@
 package com.qualeria.aippt.model;
 
+
+import com.google.gson.annotations.SerializedName;
 /**
  * Paging info. None of the three values is range-checked, so zero or negative sizes are kept as
  * given.
  */
 public final class Pagination {
-    @W3.b_2("current_page")
+    @SerializedName("current_page")
     private final int currentPage;
 
-    @W3.b_2("page_size")
+    @SerializedName("page_size")
     private final int pageSize;
     private final int total;
 

@@ -1,31 +1,31 @@
 package com.qualeria.aippt.model
 
-import W3.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PermissionMessageModel(
     val id: Int = 0,
-    @b_2("send_user_id")
+    @SerializedName("send_user_id")
     val sendUserId: Int = 0,
-    @b_2("design_id")
+    @SerializedName("design_id")
     val designId: Int = 0,
-    @b_2("nick_name")
+    @SerializedName("nick_name")
     val nickName: String?,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @b_2("cover_url")
+    @SerializedName("cover_url")
     val coverUrl: String?,
     val name: String?,
     val remark: String?,
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: String?,
     var status: Int = 0,
-    @b_2("is_delete")
+    @SerializedName("is_delete")
     private val isDelete: Int = 0,
-    @b_2("is_read")
+    @SerializedName("is_read")
     private var isRead: Int = 0,
-    @b_2("auth_type")
+    @SerializedName("auth_type")
     private val authType: Int = 0,
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.model
 
-import W3.b_2
+import com.google.gson.annotations.SerializedName
 import s.a_2
 
 // ─────────────────────────────────────────
@@ -10,7 +10,7 @@ import s.a_2
 data class PointsDetailItem(
     val name: String? = null,
     val point: Int,
-    @b_2("create_at")
+    @SerializedName("create_at")
     val createAt: String? = null,
     val remark: String? = null
 )

@@ -1,12 +1,14 @@
 package com.qualeria.aippt.model;
 
-import N7.g;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for text that may be null. The constructor does not check it.
  */
 public final class RawTextModel {
-    @W3.b_2("raw_text")
+    @SerializedName("raw_text")
     private final String rawText;
 
     public RawTextModel(String rawText) {
@@ -39,6 +41,6 @@ public final class RawTextModel {
         if (!(obj instanceof RawTextModel)) {
             return false;
         }
-        return g.a(this.rawText, ((RawTextModel) obj).rawText);
+        return Intrinsics.areEqual(this.rawText, ((RawTextModel) obj).rawText);
     }
 }

@@ -1,10 +1,10 @@
 package com.qualeria.aippt.model
 
-import W3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SessionItem(
     // 对应 JSON 字段 "session_id"
-    @b_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String? = null,
 
     // 对应 JSON 字段 "title"
@@ -14,15 +14,15 @@ data class SessionItem(
     private val state: String? = null,
 
     // 使用 private 访问修饰符 (对应 JSON 的 "created_at")
-    @b_2("created_at")
+    @SerializedName("created_at")
     private val createdAt: String? = null,
 
     // 使用 private 访问修饰符 (对应 JSON 的 "updated_at")
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private val updatedAt: String? = null,
 
     // 使用 private 访问修饰符 (对应 JSON 的 "last_task_run")
-    @b_2("last_task_run")
+    @SerializedName("last_task_run")
     private val lastTaskRun: LastTaskRunModel? = null
 ) {
     // 辅助属性：判断会话是否正在运行

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o8.j_2;
+import okio.ByteString;
 
 public abstract class FrameCodec {
     /**
@@ -59,10 +59,10 @@ public abstract class FrameCodec {
         if (null == msg) {
             return null;
         }
-        // A null payload is encoded as j_2.d instead of leaving the field unset.
-        j_2 payload = j_2.d;
+        // A null payload is encoded as ByteString.d instead of leaving the field unset.
+        ByteString payload = ByteString.d;
         if (null != msg.getPayload()) {
-            payload = j_2.g(msg.getPayload());
+            payload = ByteString.g(msg.getPayload());
         }
         FrameBuilder frameBuilder = new FrameBuilder();
         frameBuilder.logId = msg.getLogId();

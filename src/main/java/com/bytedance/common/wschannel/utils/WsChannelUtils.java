@@ -1,5 +1,7 @@
 package com.bytedance.common.wschannel.utils;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import A7.v;
 
 import O3.ReportScheduler;
@@ -41,7 +43,7 @@ import V.ExceptionFormatter;
 import c9.ValueSupplier;
 import i1.ImageCacheFactory;
 import r1.DeviceIdProvider;
-import z7.e_2;
+import kotlin.Pair;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -56,7 +58,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 import o8.d_2;
-import o8.g;
+import okio.Buffer;
 
 /**
  * Shared helpers for the channel server, device and network checks, and app reporting.
@@ -228,8 +230,8 @@ public abstract class WsChannelUtils {
                 maskKeyByteIndex = keyIndex + 1;
             }
             long cursorOffset = cursor.d;
-            g buffer = cursor.a;
-            N7.g.c(buffer);
+            Buffer buffer = cursor.a;
+            Intrinsics.checkNotNull(buffer);
             // Throws when cursor.d equals buffer.b after a segment is processed.
             if (cursorOffset == buffer.b) {
                 throw new IllegalStateException("no more bytes");
@@ -393,7 +395,7 @@ public abstract class WsChannelUtils {
     }
 
     public static final void reportClickWork(WorksModel model) {
-        N7.g.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         AnalyticsTracker analyticsTracker = AppGlobals.analytics;
         String workId = model.getWorkId();
         String workIdVal;
@@ -405,13 +407,13 @@ public abstract class WsChannelUtils {
         } else {
             workIdVal = String.valueOf(model.getId());
         }
-        AnalyticsTracker.track("click_view_works", v.x(new e_2[]{
-                new e_2("work_id", workIdVal),
-                new e_2("work_type", getWorkType(model))}));
+        AnalyticsTracker.track("click_view_works", v.x(new Pair[]{
+                new Pair("work_id", workIdVal),
+                new Pair("work_type", getWorkType(model))}));
     }
 
     public static final String getWorkType(WorksModel worksModel) {
-        N7.g.f(worksModel, "<this>");
+        Intrinsics.checkNotNullParameter(worksModel, "<this>");
         // Checks run in order, so an old drawing work is "agent" even if it is also creative. Work
         // type 2 gives "reading", 0 gives "writing", and any other value gives "classic".
         return worksModel.isOldDrawingWork()
@@ -427,12 +429,12 @@ public abstract class WsChannelUtils {
     }
 
     public static final void requestImagePermission(BaseActivity baseActivity, final Runnable onGranted, final Runnable onDenied) {
-        N7.g.f(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         String tipTitle = baseActivity.getString(R.string.permission_dialog_title_storage);
-        N7.g.e(tipTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(tipTitle, "getString(...)");
         List permissions = PermissionHelper.listOf("android.permission.READ_MEDIA_IMAGES");
         String tipContent = baseActivity.getString(R.string.permission_dialog_title_storage_content);
-        N7.g.e(tipContent, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(tipContent, "getString(...)");
         // The dialog title is reused as the granted tip.
         String grantedTip = tipTitle;
         BaseActivity.checkPermissionsWithTip(baseActivity, permissions, onGranted, onDenied, tipTitle, tipContent, grantedTip, 64);

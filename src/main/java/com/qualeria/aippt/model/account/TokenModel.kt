@@ -1,10 +1,10 @@
 package com.qualeria.aippt.model.account
 
-import W3.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-class TokenModel(@b_2("access_token") var accessToken: String?) :
+class TokenModel(@SerializedName("access_token") var accessToken: String?) :
     Parcelable {
     /**
      * Reads the single string writeToParcel writes; both must keep the same field order.
