@@ -2,26 +2,26 @@ package app.livedata;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.c_2;
+import com.qualeria.aippt.App;
 
-import exception.RequestException;
+import com.qualeria.aippt.net.ResultException;
 import app.network.NetworkState;
 
 import java.net.SocketTimeoutException;
 
-public abstract class BaseRequestLiveData<R> extends A_2 {
+public abstract class BaseRequestLiveData<R> extends LiveData<R> {
 
     public ResultObserver observer;
 
     public abstract void cancelRequest();
 
-    public final void observe(u owner, final ResultObserver observer) {
+    public final void observe(LifecycleOwner owner, final ResultObserver observer) {
         // The observer is kept for handleError. Any error before observe is called is dropped.
         this.observer = observer;
-        d(owner, observer);
+        super.observe(owner, observer);
     }
 
     public final void handleError(Throwable e) {
@@ -29,17 +29,17 @@ public abstract class BaseRequestLiveData<R> extends A_2 {
             Intrinsics.checkNotNullParameter(e, "e");
             // Request and timeout errors pass their own message. String.valueOf turns a null
             // message into "null".
-            if (e instanceof RequestException || e instanceof SocketTimeoutException) {
+            if (e instanceof ResultException || e instanceof SocketTimeoutException) {
                 String message = e.getMessage();
                 observer.onError(String.valueOf(message));
             } else {
                 // Other errors become generic text when connected, and a string resource
                 // otherwise.
-                if (NetworkState.isNetworkConnected(c_2.e())) {
+                if (NetworkState.isNetworkConnected(App.instance)) {
                     String serviceError = "Service error";
                     observer.onError(serviceError);
                 } else {
-                    String networkError = c_2.e().getString(2131886643);
+                    String networkError = App.instance.getString(2131886643);
                     observer.onError(networkError);
                 }
             }

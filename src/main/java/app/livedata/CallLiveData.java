@@ -20,12 +20,12 @@ public final class CallLiveData extends BaseRequestLiveData {
 
     // Enqueues the call only the first time the live data becomes active
     @Override
-    public final void f() {
+    protected final void onActive() {
         // compareAndSet means the call is enqueued at most once per instance, even after going
         // inactive and active again.
         if (started.compareAndSet(false, true)) {
             RequestCallback callback = new RequestCallback(10, this);
-            call.f(callback);
+            call.enqueue(callback);
         }
     }
 
@@ -38,6 +38,6 @@ public final class CallLiveData extends BaseRequestLiveData {
      * Nothing happens on going inactive. The call keeps running until cancelRequest.
      */
     @Override
-    public final void g() {
+    protected final void onInactive() {
     }
 }

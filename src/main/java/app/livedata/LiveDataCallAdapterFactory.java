@@ -6,14 +6,14 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import ra.Q_2;
-import ra.e_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public final class LiveDataCallAdapterFactory extends ra.d_2 {
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public final e_2 a(Type type, Annotation[] annotations) {
+    public final CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         // 1) Only BaseRequestLiveData<T> return types are handled here
-        Class<?> rawType = Q_2.f(type);
+        Class<?> rawType = getRawType(type);
         if (rawType != BaseRequestLiveData.class) {
             // Returning null declines this return type.
             return null;
@@ -26,7 +26,7 @@ public final class LiveDataCallAdapterFactory extends ra.d_2 {
         }
 
         // 2) Extract T
-        Type LiveDataType = Q_2.e(0, (ParameterizedType) type);
+        Type LiveDataType = getParameterUpperBound(0, (ParameterizedType) type);
 
 
         // The adapter gets T, for example User for BaseRequestLiveData<User>.

@@ -1,14 +1,14 @@
 package app.livedata;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
 import log.AppLogger;
 
-public abstract class ResultObserver implements C_2 {
+public abstract class ResultObserver implements Observer<Object> {
     public final AppLogger dispatcher = new AppLogger();
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         // Every delivered value goes to onSuccess2. Errors arrive only through onError.
         onSuccess2(t);
     }

@@ -2,23 +2,23 @@ package app.net2;
 
 import app.converter.GsonResponseBodyConverter;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
-import com.qualeria.aippt.net.converter.GsonConverterFactory$GsonIntegerDefaultAdapter;
+import com.qualeria.aippt.net.converter.GsonConverterFactory.GsonIntegerDefaultAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
 import retrofit2.Retrofit;
-import ra.i_2;
+import retrofit2.Converter;
 
 /**
  * Retrofit 转换工厂
  * 对Gson进行一些错误兼容
  */
-public final class GsonConverterFactory extends i_2 {
+public final class GsonConverterFactory extends Converter.Factory {
 
     /**
      * Each call builds a new Gson instance with the int adapter registered, shared by all
@@ -26,13 +26,13 @@ public final class GsonConverterFactory extends i_2 {
      */
     public static GsonConverterFactory create() {
         GsonBuilder builder = new GsonBuilder();
-        builder.g = true;
+        builder.serializeNulls();
         Class type = int.class;
-        GsonConverterFactory$GsonIntegerDefaultAdapter adapter = new GsonConverterFactory$GsonIntegerDefaultAdapter();
+        GsonIntegerDefaultAdapter adapter = new GsonIntegerDefaultAdapter();
         // registers the integer adapter for int values
         Objects.requireNonNull(type);
-        builder.e.add(TreeTypeAdapter.f(new com.google.gson.reflect.TypeToken<>(type), adapter));
-        com.google.gson.Gson newGson = builder.a();
+        builder.registerTypeAdapter(type, adapter);
+        com.google.gson.Gson newGson = builder.create();
 
         return new GsonConverterFactory(newGson);
     }
@@ -48,10 +48,10 @@ public final class GsonConverterFactory extends i_2 {
      * resolves for it.
      */
     @Override
-    public final retrofit2.Converter a(Type type) {
-        com.google.gson.reflect.TypeToken typeToken = new com.google.gson.reflect.TypeToken<>(type);
+    public final retrofit2.Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        com.google.gson.reflect.TypeToken typeToken = com.google.gson.reflect.TypeToken.get(type);
         com.google.gson.Gson gson = this.gson;
-        TypeAdapter adapter = gson.d(typeToken);
+        TypeAdapter adapter = gson.getAdapter(typeToken);
         return new GsonRequestBodyConverter(gson, adapter);
     }
 
@@ -60,10 +60,10 @@ public final class GsonConverterFactory extends i_2 {
      * at the first match.
      */
     @Override
-    public final retrofit2.Converter b(Type type, Annotation[] annotations, Retrofit retrofit) {
-        com.google.gson.reflect.TypeToken typeToken = new com.google.gson.reflect.TypeToken<>(type);
+    public final retrofit2.Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        com.google.gson.reflect.TypeToken typeToken = com.google.gson.reflect.TypeToken.get(type);
         com.google.gson.Gson gson = this.gson;
-        TypeAdapter adapter = gson.d(typeToken);
+        TypeAdapter adapter = gson.getAdapter(typeToken);
         boolean flagged = false;
         for (Annotation annotation : annotations) {
             if (annotation instanceof ResponseFlag) {

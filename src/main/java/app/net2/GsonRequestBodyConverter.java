@@ -11,7 +11,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
 
-import o8.f_2;
 import okio.Buffer;
 
 import retrofit2.Converter;
@@ -30,9 +29,8 @@ public final class GsonRequestBodyConverter implements Converter {
     public final TypeAdapter adapter;
 
     static {
-        Pattern pattern = MediaType.d;
         // The declared charset matches the writer's UTF-8 encoding.
-        MEDIA_TYPE = android.support.v4.media.session.a_2.e("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         UTF_8 = StandardCharsets.UTF_8;
     }
 
@@ -42,14 +40,14 @@ public final class GsonRequestBodyConverter implements Converter {
     }
 
     @Override
-    public final Object convert(Object value) {
+    public final RequestBody convert(Object value) throws java.io.IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(new f_2(buffer, 0), UTF_8);
-        a4.b_2 jsonWriter = gson.f(writer);
-        this.adapter.c(jsonWriter, value);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        com.google.gson.stream.JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        this.adapter.write(jsonWriter, value);
         // Closing flushes the writer's pending characters into the buffer before its bytes are
         // read.
         jsonWriter.close();
-        return RequestBody.create(buffer.l(buffer.b), MEDIA_TYPE);
+        return RequestBody.create(buffer.readByteString(), MEDIA_TYPE);
     }
 }

@@ -6,7 +6,7 @@ import com.qualeria.aippt.Postcard
 import com.qualeria.aippt.config.Url
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.net.converter.GsonConverterFactory
-import com.qualeria.aippt.net.interceptor.LogInterceptor
+import com.bellevik.live.net.interceptor.LogInterceptor
 import com.qualeria.aippt.net.interceptor.RetryInterceptor
 import com.qualeria.aippt.net.interceptor.StreamLogInterceptor
 import com.qualeria.aippt.net.livedata.LiveDataCallAdapterFactory
