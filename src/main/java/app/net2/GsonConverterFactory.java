@@ -2,44 +2,44 @@ package app.net2;
 
 import app.converter.GsonResponseBodyConverter;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-import com.google.gson.j_2;
-import com.google.gson.w_2;
-import com.qualeria.aippt.net.converter.GsonConverterFactory$GsonIntegerDefaultAdapter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.qualeria.aippt.net.converter.GsonConverterFactory.GsonIntegerDefaultAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import ra.N_2;
-import ra.i_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 /**
  * Retrofit 转换工厂
  * 对Gson进行一些错误兼容
  */
-public final class GsonConverterFactory extends i_2 {
+public final class GsonConverterFactory extends Converter.Factory {
 
     /**
      * Each call builds a new Gson instance with the int adapter registered, shared by all
      * converters this factory hands out.
      */
     public static GsonConverterFactory create() {
-        j_2 builder = new j_2();
-        builder.g = true;
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
         Class type = int.class;
-        GsonConverterFactory$GsonIntegerDefaultAdapter adapter = new GsonConverterFactory$GsonIntegerDefaultAdapter();
+        GsonIntegerDefaultAdapter adapter = new GsonIntegerDefaultAdapter();
         // registers the integer adapter for int values
         Objects.requireNonNull(type);
-        builder.e.add(TreeTypeAdapter.f(new Z3.a_2<>(type), adapter));
-        com.google.gson.i_2 newGson = builder.a();
+        builder.registerTypeAdapter(type, adapter);
+        com.google.gson.Gson newGson = builder.create();
 
         return new GsonConverterFactory(newGson);
     }
 
-    public final com.google.gson.i_2 gson;
+    public final com.google.gson.Gson gson;
 
-    public GsonConverterFactory(com.google.gson.i_2 gson) {
+    public GsonConverterFactory(com.google.gson.Gson gson) {
         this.gson = gson;
     }
 
@@ -48,10 +48,10 @@ public final class GsonConverterFactory extends i_2 {
      * resolves for it.
      */
     @Override
-    public final ra.j_2 a(Type type) {
-        Z3.a_2 typeToken = new Z3.a_2<>(type);
-        com.google.gson.i_2 gson = this.gson;
-        w_2 adapter = gson.d(typeToken);
+    public final retrofit2.Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        com.google.gson.reflect.TypeToken typeToken = com.google.gson.reflect.TypeToken.get(type);
+        com.google.gson.Gson gson = this.gson;
+        TypeAdapter adapter = gson.getAdapter(typeToken);
         return new GsonRequestBodyConverter(gson, adapter);
     }
 
@@ -60,10 +60,10 @@ public final class GsonConverterFactory extends i_2 {
      * at the first match.
      */
     @Override
-    public final ra.j_2 b(Type type, Annotation[] annotations, N_2 retrofit) {
-        Z3.a_2 typeToken = new Z3.a_2<>(type);
-        com.google.gson.i_2 gson = this.gson;
-        w_2 adapter = gson.d(typeToken);
+    public final retrofit2.Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        com.google.gson.reflect.TypeToken typeToken = com.google.gson.reflect.TypeToken.get(type);
+        com.google.gson.Gson gson = this.gson;
+        TypeAdapter adapter = gson.getAdapter(typeToken);
         boolean flagged = false;
         for (Annotation annotation : annotations) {
             if (annotation instanceof ResponseFlag) {
