@@ -1,0 +1,416 @@
+/*
+ * Stand-in for the account part of the app's backend: sending and checking SMS / e-mail codes
+ * (app/api2/VerificationApi, modules/account/mvp/SmsCodeServer), logging in by code or password
+ * (app/api2/LoginApi, LoginServer), resetting a password (ForgetPasswordApi, FindPassWordServer),
+ * the user's profile, nickname and avatar (PointsApi.getUserInfo, ProfileApi, UserInfoServer).
+ * There is no SMS or mail here: an issued code is logged and kept for StubServer.lastCode.
+ * Sign-in through WeChat, QQ and the operator's one-tap login are plain stand-ins that log in a
+ * user tied to the value the app sends. Log-out is the app's own (it drops its token); a token the
+ * server does not know answers code 14006.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+final class Accounts {
+    private static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
+    private static final Pattern MOBILE = Pattern.compile("\\+?[0-9]{6,15}");
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    /** The number the operator's one-tap login stands for on this device. */
+    private static final String ONE_TAP_MOBILE = "13800000000";
+
+    static final class User {
+        final int id;
+        final String uuid = UUID.randomUUID().toString();
+        String mobile;
+        String email;
+        String passwordHash;
+        String nickName;
+        String imageUrl = "";
+        boolean wechat;
+        boolean qq;
+        boolean newUser = true;
+        int points;
+
+        User(int id) {
+            this.id = id;
+        }
+    }
+
+    private static final class Code {
+        final String value;
+        final long issuedAt;
+
+        Code(String value, long issuedAt) {
+            this.value = value;
+            this.issuedAt = issuedAt;
+        }
+    }
+
+    private final StubServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> byMobile = new HashMap<>();
+    private final Map<String, User> byEmail = new HashMap<>();
+    private final Map<String, User> byThirdParty = new HashMap<>();
+    private final Map<String, User> byToken = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    private int nextId = 100001;
+    private int uploads;
+
+    Accounts(StubServer server) {
+        this.server = server;
+        server.route("POST", "users/sms/send", r -> sendCode(r, "mobile"));
+        server.route("POST", "users/sms/sendmsg", r -> sendCode(r, "mobile"));
+        server.route("POST", "users/email/emailsend", r -> sendCode(r, "email"));
+        server.route("POST", "users/mobile/mobile-verification", r -> checkCode(r, "mobile", "vercode"));
+        server.route("POST", "users/v1_0_0/app/email/check", r -> checkCode(r, "email", "code"));
+        server.route("POST", "users/v1_0_0/app/mobile/code", r -> loginByCode(r, "mobile"));
+        server.route("POST", "users/v1_0_0/app/email/code", r -> loginByCode(r, "email"));
+        server.route("POST", "users/v1_0_0/app/mobile/pass", r -> loginByPassword(r, "mobile"));
+        server.route("POST", "users/v1_0_0/app/email/pass", r -> loginByPassword(r, "email"));
+        server.route("POST", "users/v1_0_0/app/forget/password", r -> resetPassword(r, "mobile", "sms_code"));
+        server.route("POST", "users/v1_0_0/app/email/forget/password", r -> resetPassword(r, "email", "code"));
+        server.route("POST", "users/v1_0_0/app/oneclick", this::loginByOneTap);
+        server.route("POST", "users/v1_0_0/wechat", r -> loginByThirdParty(r, "wx", r.param("code")));
+        server.route("POST", "users/v1_0_0/qq", r -> loginByThirdParty(r, "qq", r.param("openid")));
+        server.route("GET", "api/app/v1_0_0/user/info", this::userInfo);
+        server.route("POST", "users/auth/modify/user/nickname", this::changeNickname);
+        server.route("POST", "users/auth/upload/headimage", this::uploadAvatar);
+        server.route("POST", "users/auth/modify/user/headimage", this::changeAvatar);
+        server.route("POST", "api/app/v1_0_0/ai/chat/img/risk", this::imageRisk);
+        server.route("GET", "api/user_points/info", this::pointsInfo);
+    }
+
+    // ---- codes -------------------------------------------------------------------------------
+
+    synchronized String lastCode(String phoneOrMail) {
+        Code code = codes.get(normalize(phoneOrMail == null ? "" : phoneOrMail));
+        return code == null ? null : code.value;
+    }
+
+    private static String normalize(String target) {
+        String t = target.trim();
+        return t.contains("@") ? t.toLowerCase(Locale.ROOT) : t.replace(" ", "").replace("-", "");
+    }
+
+    /** Checks the phone number or address in field, returning an error reply or null. */
+    private static Reply badTarget(String field, String target) {
+        if ("mobile".equals(field) ? !MOBILE.matcher(target).matches() : !EMAIL.matcher(target).matches()) {
+            return Reply.fail(Reply.BAD_PARAM, "mobile".equals(field) ? "请输入正确的手机号" : "请输入正确的邮箱");
+        }
+        return null;
+    }
+
+    private synchronized Reply sendCode(Request r, String field) {
+        String target = normalize(r.param(field));
+        Reply bad = badTarget(field, target);
+        if (bad != null) {
+            return bad;
+        }
+        String value = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(target, new Code(value, System.currentTimeMillis()));
+        System.err.println("[stub-server] verification code for " + target + " (type " + r.param("type") + "): " + value);
+        return Reply.ok(null);
+    }
+
+    /** Null when the code matches the one issued to target, else the failure to answer. */
+    private Reply wrongCode(String target, String given) {
+        Code code = codes.get(target);
+        if (code == null || System.currentTimeMillis() - code.issuedAt > CODE_LIFETIME_MS) {
+            return Reply.fail(Reply.BAD_CODE, "验证码已失效，请重新获取");
+        }
+        if (!code.value.equals(given)) {
+            return Reply.fail(Reply.BAD_CODE, "验证码错误");
+        }
+        return null;
+    }
+
+    private synchronized Reply checkCode(Request r, String field, String codeField) {
+        String target = normalize(r.param(field));
+        Reply bad = badTarget(field, target);
+        if (bad == null) {
+            bad = wrongCode(target, r.param(codeField));
+        }
+        return bad != null ? bad : Reply.ok(null);
+    }
+
+    // ---- log in ------------------------------------------------------------------------------
+
+    private Map<String, User> index(String field) {
+        return "mobile".equals(field) ? byMobile : byEmail;
+    }
+
+    private User newUser(String field, String target) {
+        User user = new User(nextId++);
+        if ("mobile".equals(field)) {
+            user.mobile = target;
+            user.nickName = "用户" + target.substring(Math.max(0, target.length() - 4));
+        } else {
+            user.email = target;
+            user.nickName = target.substring(0, target.indexOf('@'));
+        }
+        index(field).put(target, user);
+        return user;
+    }
+
+    /** Issues a token for user and answers the session the app keeps (LoginSession). */
+    private Reply session(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "")
+                + Long.toHexString(random.nextLong());
+        byToken.put(token, user);
+        JsonObject tokenJson = new JsonObject();
+        tokenJson.addProperty("access_token", token);
+        JsonObject session = new JsonObject();
+        session.add("token", tokenJson);
+        session.add("userinfo", userJson(user));
+        return Reply.ok(session);
+    }
+
+    private synchronized Reply loginByCode(Request r, String field) {
+        String target = normalize(r.param(field));
+        Reply bad = badTarget(field, target);
+        if (bad == null) {
+            bad = wrongCode(target, r.param("vercode"));
+        }
+        if (bad != null) {
+            return bad;
+        }
+        codes.remove(target);
+        User user = index(field).get(target);
+        if (user == null) {
+            user = newUser(field, target);
+        } else {
+            user.newUser = false;
+        }
+        return session(user);
+    }
+
+    private synchronized Reply loginByPassword(Request r, String field) {
+        String target = normalize(r.param(field));
+        Reply bad = badTarget(field, target);
+        if (bad != null) {
+            return bad;
+        }
+        User user = index(field).get(target);
+        if (user != null && user.passwordHash == null) {
+            return Reply.fail(Reply.BAD_LOGIN, "该账号未设置密码，请使用验证码登录");
+        }
+        if (user == null || !user.passwordHash.equals(hash(r.params.getOrDefault("password", "")))) {
+            return Reply.fail(Reply.BAD_LOGIN, "账号或密码错误");
+        }
+        user.newUser = false;
+        return session(user);
+    }
+
+    private synchronized Reply resetPassword(Request r, String field, String codeField) {
+        String target = normalize(r.param(field));
+        Reply bad = badTarget(field, target);
+        if (bad == null) {
+            bad = wrongCode(target, r.param(codeField));
+        }
+        if (bad != null) {
+            return bad;
+        }
+        String password = r.params.getOrDefault("password", "");
+        if (password.isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "请输入密码");
+        }
+        if (!password.equals(r.params.getOrDefault("re_password", ""))) {
+            return Reply.fail(Reply.BAD_PARAM, "两次输入的密码不一致");
+        }
+        User user = index(field).get(target);
+        if (user == null) {
+            return Reply.fail(Reply.NO_ACCOUNT, "账号不存在");
+        }
+        codes.remove(target);
+        user.passwordHash = hash(password);
+        user.newUser = false;
+        return session(user);
+    }
+
+    private synchronized Reply loginByOneTap(Request r) {
+        if (r.param("token").isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "一键登录失败，请使用其他方式登录");
+        }
+        User user = byMobile.get(ONE_TAP_MOBILE);
+        if (user == null) {
+            user = newUser("mobile", ONE_TAP_MOBILE);
+        } else {
+            user.newUser = false;
+        }
+        return session(user);
+    }
+
+    private synchronized Reply loginByThirdParty(Request r, String kind, String key) {
+        if (key.isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "授权失败，请重试");
+        }
+        User user = byThirdParty.get(kind + ":" + key);
+        if (user == null) {
+            user = new User(nextId++);
+            user.nickName = "wx".equals(kind) ? "微信用户" : "QQ用户";
+            user.wechat = "wx".equals(kind);
+            user.qq = "qq".equals(kind);
+            byThirdParty.put(kind + ":" + key, user);
+        } else {
+            user.newUser = false;
+        }
+        return session(user);
+    }
+
+    private static String hash(String password) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- the logged-in user ------------------------------------------------------------------
+
+    /** The user whose token the request carries, or null. */
+    synchronized User user(Request r) {
+        return r.token == null ? null : byToken.get(r.token);
+    }
+
+    /** The user's profile in the shape of app.account.UserInfo / model.account.UserModel. */
+    JsonObject userJson(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id);
+        o.addProperty("uuid", u.uuid);
+        o.addProperty("nick_name", u.nickName);
+        o.addProperty("image_url", u.imageUrl);
+        o.addProperty("mobile", u.mobile == null ? "" : u.mobile);
+        o.addProperty("email", u.email == null ? "" : u.email);
+        o.addProperty("is_vip", 0);
+        o.addProperty("vip_level", 0);
+        o.addProperty("vip_type", 0);
+        o.addProperty("is_life_vip", 0);
+        o.addProperty("vip_end_format", "");
+        o.addProperty("pro_vip_end_format", "");
+        o.addProperty("is_pro_vip", 0);
+        o.addProperty("ai_create_max_count", 0);
+        o.addProperty("ai_create_last_count", 0);
+        o.addProperty("is_new_user", u.newUser ? "1" : "0");
+        o.addProperty("bind_wx", u.wechat ? 1 : 0);
+        o.addProperty("bind_qq", u.qq ? 1 : 0);
+        o.addProperty("bind_apple", 0);
+        o.addProperty("bind_dingtalk", 0);
+        o.add("wx_info", JsonNull.INSTANCE);
+        o.add("qq_info", JsonNull.INSTANCE);
+        o.add("dingtalk_info", JsonNull.INSTANCE);
+        o.add("apple_info", JsonNull.INSTANCE);
+        o.add("member_detail", new JsonArray());
+        o.addProperty("is_cancel_user", false);
+        JsonObject banned = new JsonObject();
+        banned.addProperty("status", 0);
+        banned.addProperty("banned_start_at", "");
+        banned.addProperty("banned_end_at", "");
+        o.add("banned_detail", banned);
+        o.addProperty("is_download_vip", 0);
+        o.addProperty("download_vip_type", 0);
+        o.addProperty("download_vip_end_format", "");
+        o.addProperty("student_certification_status", 0);
+        o.add("visitor", JsonNull.INSTANCE);
+        o.addProperty("user_point", u.points);
+        o.addProperty("has_points_for_free", 0);
+        return o;
+    }
+
+    private synchronized Reply userInfo(Request r) {
+        User user = user(r);
+        return user == null ? Reply.loginExpired() : Reply.ok(userJson(user));
+    }
+
+    private synchronized Reply changeNickname(Request r) {
+        User user = user(r);
+        if (user == null) {
+            return Reply.loginExpired();
+        }
+        String nickname = r.param("nickname");
+        if (nickname.isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "请输入昵称");
+        }
+        user.nickName = nickname;
+        return Reply.ok(nickname);
+    }
+
+    /** Keeps the picture the app sends (a data: URI, or a URL) and answers {"url": ...}. */
+    private synchronized Reply uploadAvatar(Request r) {
+        User user = user(r);
+        if (user == null) {
+            return Reply.loginExpired();
+        }
+        String image = r.param("image_url");
+        if (image.startsWith("http://") || image.startsWith("https://")) {
+            return Reply.ok(Map.of("url", image));
+        }
+        int comma = image.indexOf(',');
+        if (!image.startsWith("data:image/") || comma < 0 || !image.substring(0, comma).endsWith(";base64")) {
+            return Reply.fail(Reply.BAD_PARAM, "图片格式不正确");
+        }
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(image.substring(comma + 1));
+        } catch (IllegalArgumentException e) {
+            return Reply.fail(Reply.BAD_PARAM, "图片格式不正确");
+        }
+        String ext = image.startsWith("data:image/jp") ? "jpg" : "png";
+        String url = server.putFile("files/avatar/" + user.id + "/" + (++uploads) + "." + ext, bytes);
+        return Reply.ok(Map.of("url", url));
+    }
+
+    private synchronized Reply changeAvatar(Request r) {
+        User user = user(r);
+        if (user == null) {
+            return Reply.loginExpired();
+        }
+        String url = r.param("image_url");
+        if (url.isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "图片格式不正确");
+        }
+        user.imageUrl = url;
+        return Reply.ok(Map.of("url", url));
+    }
+
+    /** Content review is an outside service: every picture passes. */
+    private Reply imageRisk(Request r) {
+        if (r.param("url").isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "图片格式不正确");
+        }
+        return Reply.ok(Map.of("risk_level", "PASS"));
+    }
+
+    private synchronized Reply pointsInfo(Request r) {
+        User user = user(r);
+        if (user == null) {
+            return Reply.loginExpired();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("point", user.points);
+        o.addProperty("profession_points", 0);
+        o.addProperty("reward_points", user.points);
+        o.addProperty("points_packet", 0);
+        o.addProperty("invite_points", 0);
+        o.addProperty("invite_num", 0);
+        return Reply.ok(o);
+    }
+}
