@@ -5,8 +5,8 @@ import com.microsoft.schemas.office.excel.STCF;
 import java.math.BigInteger;
 import java.util.function.IntFunction;
 
-import xmltypes.StringValue;
-import xmltypes.XmlIntegerValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STString;
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
@@ -26,13 +26,13 @@ public Object apply(int value)
 switch (selector)
 {
 case 0:
-return new StringValue[value];
+return new XmlString[value];
 case 1:
 return new STTrueFalseBlank[value];
 case 2:
-return new XmlIntegerValue[value];
+return new XmlInteger[value];
 case 3:
-return new StringValue[value];
+return new XmlString[value];
 case 4:
 return new String[value];
 case 5:
@@ -70,7 +70,7 @@ return new STTrueFalseBlank.Enum[value];
 case 21:
 return new String[value];
 case 22:
-return new StringValue[value];
+return new XmlString[value];
 case 23:
 return new STString[value];
 case 24:

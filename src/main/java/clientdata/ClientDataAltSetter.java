@@ -6,8 +6,8 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.math.BigInteger;
 import java.util.function.BiConsumer;
 
-import xmltypes.StringValue;
-import xmltypes.XmlIntegerValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -32,7 +32,7 @@ case 0:
 clientData.insertDefault((int)ignored1, (STTrueFalseBlank.Enum)ignored2);
 break;
 case 1:
-clientData.xsetDxArray((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetDxArray((int)ignored1, (XmlInteger)ignored2);
 break;
 case 2:
 clientData.setDxArray((int)ignored1, (BigInteger)ignored2);
@@ -59,10 +59,10 @@ case 9:
 clientData.insertScriptText((int)ignored1, (String)ignored2);
 break;
 case 10:
-clientData.xsetCheckedArray((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetCheckedArray((int)ignored1, (XmlInteger)ignored2);
 break;
 case 11:
-clientData.xsetDropStyleArray((int)ignored1, (StringValue)ignored2);
+clientData.xsetDropStyleArray((int)ignored1, (XmlString)ignored2);
 break;
 case 12:
 clientData.setFmlaTxbxArray((int)ignored1, (String)ignored2);
@@ -98,13 +98,13 @@ case 22:
 clientData.insertRowHidden((int)ignored1, (STTrueFalseBlank.Enum)ignored2);
 break;
 case 23:
-clientData.xsetMaxArray((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetMaxArray((int)ignored1, (XmlInteger)ignored2);
 break;
 case 24:
 clientData.xsetMoveWithCellsArray((int)ignored1, (STTrueFalseBlank)ignored2);
 break;
 case 25:
-clientData.xsetTextHAlignArray((int)ignored1, (StringValue)ignored2);
+clientData.xsetTextHAlignArray((int)ignored1, (XmlString)ignored2);
 break;
 case 26:
 clientData.setDismissArray((int)ignored1, (STTrueFalseBlank.Enum)ignored2);
@@ -113,11 +113,11 @@ case 27:
 clientData.insertDismiss((int)ignored1, (STTrueFalseBlank.Enum)ignored2);
 break;
 case 28:
-clientData.xsetFmlaPictArray((int)ignored1, (StringValue)ignored2);
+clientData.xsetFmlaPictArray((int)ignored1, (XmlString)ignored2);
 break;
 // Every selector outside 0 to 28 sets FmlaRange from a StringValue.
 default:
-clientData.xsetFmlaRangeArray((int)ignored1, (StringValue)ignored2);
+clientData.xsetFmlaRangeArray((int)ignored1, (XmlString)ignored2);
 break;
 }
 }

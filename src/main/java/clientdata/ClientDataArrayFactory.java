@@ -3,8 +3,8 @@ package clientdata;
 import java.math.BigInteger;
 import java.util.function.IntFunction;
 
-import xmltypes.StringValue;
-import xmltypes.XmlIntegerValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -49,11 +49,11 @@ public final class ClientDataArrayFactory implements IntFunction
             case 5:
                 return new STTrueFalseBlank[size];
             case 6:
-                return new XmlIntegerValue[size];
+                return new XmlInteger[size];
             case 7:
                 return new STTrueFalseBlank.Enum[size];
             case 8:
-                return new StringValue[size];
+                return new XmlString[size];
             case 9:
                 return new STTrueFalseBlank[size];
             case 10:
@@ -65,13 +65,13 @@ public final class ClientDataArrayFactory implements IntFunction
             case 13:
                 return new STTrueFalseBlank.Enum[size];
             case 14:
-                return new StringValue[size];
+                return new XmlString[size];
             case 15:
                 return new STTrueFalseBlank[size];
             case 16:
-                return new XmlIntegerValue[size];
+                return new XmlInteger[size];
             case 17:
-                return new XmlIntegerValue[size];
+                return new XmlInteger[size];
             case 18:
                 return new STTrueFalseBlank[size];
             case 19:

@@ -5,8 +5,8 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.math.BigInteger;
 import java.util.function.IntFunction;
 
-import o9.P0;
-import o9.t0_2;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -31,126 +31,96 @@ public final class ClientDataArrayFactory2
 			case 0 -> {
 				// Each branch reads CTClientDataImpl.a and discards it; the returned array does
 				// not depend on that value.
-				var ignored = CTClientDataImpl.a;
 				// All slots start as null, and a negative length throws
 				// NegativeArraySizeException.
 				yield (new String[l]);
 			}
 			case 1 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank.Enum[l]);
 			}
 			case 2 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new BigInteger[l]);
 			}
 			case 3 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new BigInteger[l]);
 			}
 			case 4 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 5 -> {
-				var ignored = CTClientDataImpl.a;
-				yield (new t0_2[l]);
+				yield (new XmlInteger[l]);
 			}
 			case 6 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 7 -> {
-				var ignored = CTClientDataImpl.a;
-				yield (new P0[l]);
+				yield (new XmlString[l]);
 			}
 			case 8 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 9 -> {
-				var ignored = CTClientDataImpl.a;
-				yield (new t0_2[l]);
+				yield (new XmlInteger[l]);
 			}
 			case 10 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 11 -> {
-				var ignored = CTClientDataImpl.a;
-				yield (new t0_2[l]);
+				yield (new XmlInteger[l]);
 			}
 			case 12 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new String[l]);
 			}
 			case 13 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank.Enum[l]);
 			}
 			case 14 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 15 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new BigInteger[l]);
 			}
 			case 16 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 17 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 18 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank.Enum[l]);
 			}
 			case 19 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new BigInteger[l]);
 			}
 			case 20 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank.Enum[l]);
 			}
 			case 21 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank.Enum[l]);
 			}
 			case 22 -> {
-				var ignored = CTClientDataImpl.a;
-				yield (new t0_2[l]);
+				yield (new XmlInteger[l]);
 			}
 			case 23 -> {
-				var ignored = CTClientDataImpl.a;
-				yield (new t0_2[l]);
+				yield (new XmlInteger[l]);
 			}
 			case 24 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 25 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank[l]);
 			}
 			case 26 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank.Enum[l]);
 			}
 			case 27 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new BigInteger[l]);
 			}
 			case 28 -> {
-				var ignored = CTClientDataImpl.a;
 				yield (new STTrueFalseBlank.Enum[l]);
 			}
 			default -> {
-				var ignored = CTClientDataImpl.a;
-				yield (new P0[l]);
+				yield (new XmlString[l]);
 			}
 		};
 	}

@@ -3,8 +3,8 @@ package clientdata;
 import java.math.BigInteger;
 import java.util.function.IntFunction;
 
-import xmltypes.StringValue;
-import xmltypes.XmlIntegerValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -31,11 +31,11 @@ return new STTrueFalseBlank[value];
 case 3:
 return new STTrueFalseBlank.Enum[value];
 case 4:
-return new StringValue[value];
+return new XmlString[value];
 case 5:
 return new BigInteger[value];
 case 6:
-return new StringValue[value];
+return new XmlString[value];
 case 7:
 return new String[value];
 case 8:
@@ -43,17 +43,17 @@ return new STTrueFalseBlank[value];
 case 9:
 return new String[value];
 case 10:
-return new StringValue[value];
+return new XmlString[value];
 case 11:
 return new String[value];
 case 12:
-return new StringValue[value];
+return new XmlString[value];
 case 13:
 return new BigInteger[value];
 case 14:
-return new XmlIntegerValue[value];
+return new XmlInteger[value];
 case 15:
-return new StringValue[value];
+return new XmlString[value];
 case 16:
 return new String[value];
 case 17:
@@ -61,19 +61,19 @@ return new String[value];
 case 18:
 return new String[value];
 case 19:
-return new StringValue[value];
+return new XmlString[value];
 case 20:
 return new STTrueFalseBlank[value];
 case 21:
-return new XmlIntegerValue[value];
+return new XmlInteger[value];
 case 22:
-return new StringValue[value];
+return new XmlString[value];
 case 23:
 return new STTrueFalseBlank[value];
 case 24:
 return new STTrueFalseBlank.Enum[value];
 case 25:
-return new XmlIntegerValue[value];
+return new XmlInteger[value];
 case 26:
 return new BigInteger[value];
 case 27:

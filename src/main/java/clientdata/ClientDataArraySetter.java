@@ -5,8 +5,8 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.math.BigInteger;
 import java.util.function.BiConsumer;
 
-import xmltypes.StringValue;
-import xmltypes.XmlIntegerValue;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -47,10 +47,10 @@ public final class ClientDataArraySetter implements BiConsumer
                 clientData.insertAutoLine(i, (STTrueFalseBlank.Enum) value);
                 break;
             case 0:
-                clientData.xsetTextVAlignArray(i, (StringValue) value);
+                clientData.xsetTextVAlignArray(i, (XmlString) value);
                 break;
             case 1:
-                clientData.xsetFmlaLinkArray(i, (StringValue) value);
+                clientData.xsetFmlaLinkArray(i, (XmlString) value);
                 break;
             case 2:
                 clientData.xsetPrintObjectArray(i, (STTrueFalseBlank) value);
@@ -65,7 +65,7 @@ public final class ClientDataArraySetter implements BiConsumer
                 clientData.insertListItem(i, (String) value);
                 break;
             case 6:
-                clientData.xsetScriptTextArray(i, (StringValue) value);
+                clientData.xsetScriptTextArray(i, (XmlString) value);
                 break;
             case 7:
                 clientData.xsetAutoLineArray(i, (STTrueFalseBlank) value);
@@ -74,10 +74,10 @@ public final class ClientDataArraySetter implements BiConsumer
                 clientData.xsetNoThreeDArray(i, (STTrueFalseBlank) value);
                 break;
             case 9:
-                clientData.xsetListItemArray(i, (StringValue) value);
+                clientData.xsetListItemArray(i, (XmlString) value);
                 break;
             case 10:
-                clientData.xsetMinArray(i, (XmlIntegerValue) value);
+                clientData.xsetMinArray(i, (XmlInteger) value);
                 break;
             case 11:
                 clientData.xsetAutoPictArray(i, (STTrueFalseBlank) value);
@@ -89,10 +89,10 @@ public final class ClientDataArraySetter implements BiConsumer
                 clientData.insertLockText(i, (STTrueFalseBlank.Enum) value);
                 break;
             case 14:
-                clientData.xsetFmlaMacroArray(i, (StringValue) value);
+                clientData.xsetFmlaMacroArray(i, (XmlString) value);
                 break;
             case 15:
-                clientData.xsetMultiSelArray(i, (StringValue) value);
+                clientData.xsetMultiSelArray(i, (XmlString) value);
                 break;
             case 16:
                 clientData.setMapOCXArray(i, (STTrueFalseBlank.Enum) value);
@@ -107,7 +107,7 @@ public final class ClientDataArraySetter implements BiConsumer
                 clientData.insertAccel(i, (BigInteger) value);
                 break;
             case 20:
-                clientData.xsetAnchorArray(i, (StringValue) value);
+                clientData.xsetAnchorArray(i, (XmlString) value);
                 break;
             case 21:
                 clientData.xsetNoThreeD2Array(i, (STTrueFalseBlank) value);

@@ -5,8 +5,8 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.math.BigInteger;
 import java.util.function.BiConsumer;
 
-import o9.P0;
-import o9.t0_2;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -53,7 +53,7 @@ public final class ClientDataOptionSetter
 			case 8 -> this.clientData.setFmlaMacroArray((Integer) l1,
 													 (String) l2);
 			case 9 -> this.clientData.xsetWidthMinArray((Integer) l1,
-													 (t0_2) l2);
+													 (XmlInteger) l2);
 			case 10 -> this.clientData.insertFmlaMacro((Integer) l1,
 													(String) l2);
 			case 11 -> this.clientData.setTextHAlignArray((Integer) l1,
@@ -65,13 +65,13 @@ public final class ClientDataOptionSetter
 			case 14 -> this.clientData.insertJustLastX((Integer) l1,
 													(STTrueFalseBlank.Enum) l2);
 			case 15 -> this.clientData.xsetPageArray((Integer) l1,
-												  (t0_2) l2);
+												  (XmlInteger) l2);
 			case 16 -> this.clientData.setCameraArray((Integer) l1,
 												   (STTrueFalseBlank.Enum) l2);
 			case 17 -> this.clientData.insertCamera((Integer) l1,
 												 (STTrueFalseBlank.Enum) l2);
 			case 18 -> this.clientData.xsetRowArray((Integer) l1,
-												 (t0_2) l2);
+												 (XmlInteger) l2);
 			case 19 -> this.clientData.setColumnArray((Integer) l1,
 												   (BigInteger) l2);
 			case 20 -> this.clientData.insertColumn((Integer) l1,
@@ -79,7 +79,7 @@ public final class ClientDataOptionSetter
 			case 21 -> this.clientData.xsetColHiddenArray((Integer) l1,
 													   (STTrueFalseBlank) l2);
 			case 22 -> this.clientData.xsetLCTArray((Integer) l1,
-												 (P0) l2);
+												 (XmlString) l2);
 			case 23 -> this.clientData.setVTEditArray((Integer) l1,
 												   (BigInteger) l2);
 			case 24 -> this.clientData.insertVTEdit((Integer) l1,

@@ -5,9 +5,9 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.math.BigInteger;
 import java.util.function.BiConsumer;
 
-import xmltypes.ScriptLanguageValue;
-import xmltypes.StringValue;
-import xmltypes.XmlIntegerValue;
+import org.apache.xmlbeans.XmlNonNegativeInteger;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -49,16 +49,16 @@ case 6:
 clientData.insertHoriz((int)ignored1, (STTrueFalseBlank.Enum)ignored2);
 break;
 case 7:
-clientData.xsetSelArray((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetSelArray((int)ignored1, (XmlInteger)ignored2);
 break;
 case 8:
-clientData.xsetSelTypeArray((int)ignored1, (StringValue)ignored2);
+clientData.xsetSelTypeArray((int)ignored1, (XmlString)ignored2);
 break;
 case 9:
-clientData.xsetAccelArray((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetAccelArray((int)ignored1, (XmlInteger)ignored2);
 break;
 case 10:
-clientData.xsetColumnArray((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetColumnArray((int)ignored1, (XmlInteger)ignored2);
 break;
 case 11:
 clientData.setAccel2Array((int)ignored1, (BigInteger)ignored2);
@@ -73,7 +73,7 @@ case 14:
 clientData.insertVal((int)ignored1, (BigInteger)ignored2);
 break;
 case 15:
-clientData.xsetAccel2Array((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetAccel2Array((int)ignored1, (XmlInteger)ignored2);
 break;
 case 16:
 clientData.setFmlaPictArray((int)ignored1, (String)ignored2);
@@ -85,7 +85,7 @@ case 18:
 clientData.xsetSizeWithCellsArray((int)ignored1, (STTrueFalseBlank)ignored2);
 break;
 case 19:
-clientData.xsetScriptLanguageArray((int)ignored1, (ScriptLanguageValue)ignored2);
+clientData.xsetScriptLanguageArray((int)ignored1, (XmlNonNegativeInteger)ignored2);
 break;
 case 20:
 clientData.setHelpArray((int)ignored1, (STTrueFalseBlank.Enum)ignored2);
@@ -103,13 +103,13 @@ case 24:
 clientData.xsetDismissArray((int)ignored1, (STTrueFalseBlank)ignored2);
 break;
 case 25:
-clientData.xsetValArray((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetValArray((int)ignored1, (XmlInteger)ignored2);
 break;
 case 26:
 clientData.setDefaultArray((int)ignored1, (STTrueFalseBlank.Enum)ignored2);
 break;
 case 27:
-clientData.xsetDropLinesArray((int)ignored1, (XmlIntegerValue)ignored2);
+clientData.xsetDropLinesArray((int)ignored1, (XmlInteger)ignored2);
 break;
 case 28:
 clientData.setDisabledArray((int)ignored1, (STTrueFalseBlank.Enum)ignored2);

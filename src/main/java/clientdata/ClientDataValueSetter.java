@@ -5,7 +5,7 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.math.BigInteger;
 import java.util.function.BiConsumer;
 
-import xmltypes.StringValue;
+import org.apache.xmlbeans.XmlString;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -65,7 +65,7 @@ public final class ClientDataValueSetter implements BiConsumer
             case 7:
                 // Takes the StringValue wrapper, while opcode 12 takes a plain String for the same
                 // member.
-                clientData.xsetScriptExtendedArray(i, (StringValue) value);
+                clientData.xsetScriptExtendedArray(i, (XmlString) value);
                 break;
             case 8:
                 clientData.setNoThreeD2Array(i, (STTrueFalseBlank.Enum) value);
@@ -110,7 +110,7 @@ public final class ClientDataValueSetter implements BiConsumer
                 clientData.insertColored(i, (STTrueFalseBlank.Enum) value);
                 break;
             case 22:
-                clientData.xsetFmlaGroupArray(i, (StringValue) value);
+                clientData.xsetFmlaGroupArray(i, (XmlString) value);
                 break;
             case 23:
                 clientData.setIncArray(i, (BigInteger) value);

@@ -5,7 +5,7 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.math.BigInteger;
 import java.util.function.BiConsumer;
 
-import o9.t0_2;
+import org.apache.xmlbeans.XmlInteger;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBlank;
 
@@ -89,11 +89,11 @@ public final class ClientDataValueSetter2
 			case 26 -> this.clientData.insertMultiLine((Integer) l1,
 													(STTrueFalseBlank.Enum) l2);
 			case 27 -> this.clientData.xsetIncArray((Integer) l1,
-												 (t0_2) l2);
+												 (XmlInteger) l2);
 			case 28 -> this.clientData.xsetJustLastXArray((Integer) l1,
 													   (STTrueFalseBlank) l2);
 			default -> this.clientData.xsetVTEditArray((Integer) l1,
-													(t0_2) l2);
+													(XmlInteger) l2);
 		}
 	}
 }

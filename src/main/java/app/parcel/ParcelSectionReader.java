@@ -3,8 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.CacheMap;
-import util.StringHelper;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes keyed sections of a {@link Parcel}; each section starts with its length and its key.
@@ -29,10 +28,10 @@ public final class ParcelSectionReader extends ParcelWriter {
 
     public ParcelSectionReader(final Parcel parcel) {
         // Covers the data from the current position to the end of the parcel.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(), new CacheMap(), new CacheMap());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
-    public ParcelSectionReader(final Parcel parcel, final int startOffset, final int endOffset, final String prefix, final CacheMap readCache, final CacheMap writeCache, final CacheMap classCache) {
+    public ParcelSectionReader(final Parcel parcel, final int startOffset, final int endOffset, final String prefix, final ArrayMap readCache, final ArrayMap writeCache, final ArrayMap classCache) {
         super(readCache, writeCache, classCache);
         this.keyPositions = new SparseIntArray();
         this.currentKey = -1;
@@ -59,7 +58,7 @@ public final class ParcelSectionReader extends ParcelWriter {
         else {
             endOffset = offset;
         }
-        return new ParcelSectionReader(parcel, dataPosition, endOffset, StringHelper.concat(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.classCache);
+        return new ParcelSectionReader(parcel, dataPosition, endOffset, this.prefix + "  ", this.readCache, this.writeCache, this.classCache);
     }
 
     /**

@@ -11,22 +11,22 @@ import com.microsoft.schemas.office.spreadsheetml.x2018.threadedcomments.impl.CT
 
 import java.util.function.Consumer;
 
-import org.apache.xmlbeans.impl.values.b0_2;
-import org.solsavan.uri.x01903.v13.impl.CRLRefsTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CRLValuesTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CertIDListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CertifiedRolesListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.ClaimedRolesListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CommitmentTypeIndicationTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CommitmentTypeQualifiersListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.DocumentationReferencesTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.IntegerListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.OCSPRefsTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.OCSPValuesTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.OtherCertStatusRefsTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.OtherCertStatusValuesTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.SigPolicyQualifiersListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.UnsignedDataObjectPropertiesTypeImpl;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.etsi.uri.x01903.v13.impl.CRLRefsTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CRLValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CertIDListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CertifiedRolesListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.ClaimedRolesListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CommitmentTypeIndicationTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CommitmentTypeQualifiersListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.DocumentationReferencesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.IntegerListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OCSPRefsTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OCSPValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OtherCertStatusRefsTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OtherCertStatusValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.SigPolicyQualifiersListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.UnsignedDataObjectPropertiesTypeImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTBandFmtsImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTCustSplitImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTDLblsImpl;
@@ -51,9 +51,9 @@ public final class RemoveItemConsumer implements Consumer {
      * Must be an instance of the type its kind casts to; nothing checks this here, so a mismatch
      * only shows as a ClassCastException when accept runs.
      */
-    public final b0_2 target;
+    public final XmlComplexContentImpl target;
 
-    public RemoveItemConsumer(final b0_2 target, final int kind)
+    public RemoveItemConsumer(final XmlComplexContentImpl target, final int kind)
     {
         this.kind = kind;
         this.target = target;

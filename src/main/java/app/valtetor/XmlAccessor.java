@@ -4,12 +4,12 @@ import com.microsoft.schemas.compatibility.impl.AlternateContentDocumentImpl;
 
 import java.util.function.Function;
 
-import o9.F0_2;
-import o9.F_2;
-import o9.J_2;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SimpleValue;
 
-import org.apache.xmlbeans.impl.schema.s_2;
-import org.apache.xmlbeans.impl.values.j1;
+import org.apache.xmlbeans.impl.schema.SchemaTypeImpl;
+import org.apache.xmlbeans.impl.values.XmlValueOutOfRangeException;
 
 /**
  * Function over an XML target chosen by kind. Kind 0 reads the choice at the Integer index, and
@@ -36,11 +36,11 @@ public final class XmlAccessor implements Function {
             case 1:
                 return ((AlternateContentDocumentImpl.AlternateContentImpl) target).insertNewChoice(((Integer) input).intValue());
             default:
-                if (!(input instanceof F0_2)) {
-                    return ((s_2) ((F_2) target)).J(input, false);
+                if (!(input instanceof XmlObject)) {
+                    return ((SchemaTypeImpl) ((SchemaType) target)).newValue(input, false);
                 }
                 // Only F0_2 input is checked. Other input goes straight to J.
-                int code = ((s_2) ((s_2) ((J_2) ((F0_2) input)).instanceType()).z()).J;
+                int code = ((SchemaTypeImpl) ((SchemaTypeImpl) ((SimpleValue) ((XmlObject) input)).instanceType()).getPrimitiveType()).getBuiltinTypeCode();
                 // values of these types must not contain whitespace characters
                 if (code == 1 || code == 2 || code == 6 || code == 12) {
                     String text = input.toString();
@@ -48,10 +48,10 @@ public final class XmlAccessor implements Function {
                     // whitespace characters are not checked. When one is found, the conversion is
                     // never reached.
                     if (text.indexOf(32) >= 0 || text.indexOf(9) >= 0 || text.indexOf(10) >= 0 || text.indexOf(13) >= 0) {
-                        throw new j1();
+                        throw new XmlValueOutOfRangeException();
                     }
                 }
-                return ((s_2) ((F_2) target)).J(input, false);
+                return ((SchemaTypeImpl) ((SchemaType) target)).newValue(input, false);
         }
     }
 }

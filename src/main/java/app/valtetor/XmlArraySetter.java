@@ -19,24 +19,24 @@ import com.microsoft.schemas.office.spreadsheetml.x2018.threadedcomments.impl.CT
 
 import java.util.function.BiConsumer;
 
-import org.apache.xmlbeans.impl.values.b0_2;
-import org.solsavan.uri.x01903.v13.AnyType;
-import org.solsavan.uri.x01903.v13.CRLRefType;
-import org.solsavan.uri.x01903.v13.CertIDType;
-import org.solsavan.uri.x01903.v13.EncapsulatedPKIDataType;
-import org.solsavan.uri.x01903.v13.OCSPRefType;
-import org.solsavan.uri.x01903.v13.impl.CRLRefsTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CRLValuesTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CertIDListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CertifiedRolesListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.ClaimedRolesListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.CommitmentTypeQualifiersListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.OCSPRefsTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.OCSPValuesTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.OtherCertStatusRefsTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.OtherCertStatusValuesTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.SigPolicyQualifiersListTypeImpl;
-import org.solsavan.uri.x01903.v13.impl.UnsignedDataObjectPropertiesTypeImpl;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
+import org.etsi.uri.x01903.v13.AnyType;
+import org.etsi.uri.x01903.v13.CRLRefType;
+import org.etsi.uri.x01903.v13.CertIDType;
+import org.etsi.uri.x01903.v13.EncapsulatedPKIDataType;
+import org.etsi.uri.x01903.v13.OCSPRefType;
+import org.etsi.uri.x01903.v13.impl.CRLRefsTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CRLValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CertIDListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CertifiedRolesListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.ClaimedRolesListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CommitmentTypeQualifiersListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OCSPRefsTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OCSPValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OtherCertStatusRefsTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OtherCertStatusValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.SigPolicyQualifiersListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.UnsignedDataObjectPropertiesTypeImpl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTBandFmt;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTDLbl;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTExtension;
@@ -64,9 +64,9 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTPie3DChartImpl;
  */
 public final class XmlArraySetter implements BiConsumer {
     public final int kind;
-    public final b0_2 target;
+    public final XmlComplexContentImpl target;
 
-    public XmlArraySetter(b0_2 target, int i) {
+    public XmlArraySetter(XmlComplexContentImpl target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -81,7 +81,7 @@ public final class XmlArraySetter implements BiConsumer {
     public final void accept(Object indexObject, Object value) {
         int i = this.kind;
         int index = ((Integer) indexObject).intValue();
-        b0_2 target = this.target;
+        XmlComplexContentImpl target = this.target;
         switch (i) {
             // Kind 0 works on the same choice array that XmlAccessor reads and inserts into.
             case 0:

@@ -2,7 +2,7 @@ package sheet.adapters;
 
 import java.util.function.BiConsumer;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTCellSmartTags;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTFileRecoveryPr;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTRst;
@@ -73,13 +73,13 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTDocPartType
 public final class ArraySetter implements BiConsumer {
     // Held as the common type so one class serves every mode; each case casts it to the one
     // implementation that mode expects.
-    public final b0_2 target;
+    public final XmlComplexContentImpl target;
     // selects which element array of the target is written
     public final int mode;
 
     // Nothing is checked here: a target whose class does not match the mode only fails, with
     // ClassCastException, when accept runs.
-    public ArraySetter(b0_2 target, int mode) {
+    public ArraySetter(XmlComplexContentImpl target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -2,7 +2,7 @@ package sheet.adapters;
 
 import java.util.function.BiConsumer;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTBreak;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTCfvo;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTColor;
@@ -77,9 +77,9 @@ public final class ArraySetterDispatcher implements BiConsumer<Object, Object> {
      * Declared as b0_2 so one class can hold any of the containers below; each case casts it to
      * the class it needs.
      */
-    public final b0_2 target;
+    public final XmlComplexContentImpl target;
     
-    public ArraySetterDispatcher(final b0_2 target, final int mode) {
+    public ArraySetterDispatcher(final XmlComplexContentImpl target, final int mode) {
         this.mode = mode;
         this.target = target;
     }

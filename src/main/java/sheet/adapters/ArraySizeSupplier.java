@@ -2,7 +2,7 @@ package sheet.adapters;
 
 import java.util.function.Supplier;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTCellWatchesImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTCellXfsImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTCfRuleImpl;
@@ -44,13 +44,13 @@ public final class ArraySizeSupplier implements Supplier {
 
     // selects the concrete type of target and which array size get returns
     public final int kind;
-    public final b0_2 target;
+    public final XmlComplexContentImpl target;
 
     /**
      * Nothing ties kind to the runtime class of target, so callers must pass a matching pair, for
      * example kind 8 with a CTColsImpl.
      */
-    public ArraySizeSupplier(b0_2 target, int kind) {
+    public ArraySizeSupplier(XmlComplexContentImpl target, int kind) {
         this.kind = kind; this.target = target;
     }
 

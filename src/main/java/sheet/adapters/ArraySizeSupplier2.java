@@ -45,13 +45,13 @@ public final class ArraySizeSupplier2 implements Supplier
      * or reordering the cases breaks every stored mode.
      */
     public final int mode;
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
 
     /**
      * The type of target is not checked here. A target that does not match mode fails only later,
      * with a ClassCastException from get.
      */
-    public ArraySizeSupplier2(org.apache.xmlbeans.impl.values.b0_2 target, int mode)
+    public ArraySizeSupplier2(org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, int mode)
     {
         this.mode   = mode;
         this.target = target;

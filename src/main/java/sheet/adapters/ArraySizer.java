@@ -2,7 +2,7 @@ package sheet.adapters;
 
 import java.util.function.Supplier;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTQueryTableFieldsImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTRangeSetsImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTReviewedRevisionsImpl;
@@ -42,13 +42,13 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTVolMainImpl;
 public final class ArraySizer implements Supplier {
     // Held as the common type so one class serves every mode; each case casts it to the
     // implementation that mode expects.
-    public final b0_2 target;
+    public final XmlComplexContentImpl target;
     // selects which element array of the target is counted
     public final int mode;
 
     // The target class is not checked against the mode here; a mismatch surfaces as
     // ClassCastException on the first get.
-    public ArraySizer(b0_2 target, int mode) {
+    public ArraySizer(XmlComplexContentImpl target, int mode) {
         this.mode = mode;
         this.target = target;
     }

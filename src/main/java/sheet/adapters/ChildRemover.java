@@ -2,7 +2,7 @@ package sheet.adapters;
 
 import java.util.function.Consumer;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTExternalSheetDataSetImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTExternalSheetNamesImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTFieldsUsageImpl;
@@ -46,12 +46,12 @@ public final class ChildRemover implements Consumer {
      * Each branch casts this to the type its mode names. For example, mode 3 with a CTFontsImpl
      * target throws ClassCastException before anything is removed.
      */
-    public final b0_2 target;
+    public final XmlComplexContentImpl target;
 
     /**
      * Neither argument is checked here, so a mismatched pair fails only when accept first runs.
      */
-    public ChildRemover(b0_2 target, int mode) {
+    public ChildRemover(XmlComplexContentImpl target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -76,13 +76,13 @@ public final class IndexedArraySetter implements BiConsumer
 	 * Held under one declared type so one class serves all thirty containers. Each case casts it
 	 * to its concrete container.
 	 */
-	public final org.apache.xmlbeans.impl.values.b0_2 target;
+	public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
 	
 	/**
 	 * Target and operation are not checked against each other here, so a mismatch only fails when
 	 * accept runs.
 	 */
-	public IndexedArraySetter(org.apache.xmlbeans.impl.values.b0_2 target, int operation)
+	public IndexedArraySetter(org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, int operation)
 	{
 		this.operation = operation;
 		this.target = target;

@@ -41,12 +41,12 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTRowHierarchies
 public final class IndexedRemover implements Consumer {
     public final int mode;
     // cast to the bean type that matches mode before removing
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
     /**
      * Nothing is checked here. A target whose type does not match the mode fails only when accept
      * runs, with a ClassCastException.
      */
-    public IndexedRemover(org.apache.xmlbeans.impl.values.b0_2 c, int m) {
+    public IndexedRemover(org.apache.xmlbeans.impl.values.XmlComplexContentImpl c, int m) {
         this.mode = m;
         this.target = c;
     }

@@ -45,9 +45,9 @@ public final class ItemRemover implements Consumer
      * Its runtime type must match mode. A mismatch surfaces only in accept, as a
      * ClassCastException.
      */
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
 
-    public ItemRemover(org.apache.xmlbeans.impl.values.b0_2 target, int mode)
+    public ItemRemover(org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, int mode)
     {
         this.mode   = mode;
         this.target = target;

@@ -2,7 +2,7 @@ package sheet.adapters;
 
 import java.util.function.Consumer;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTRowImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTRowItemsImpl;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTScenarioImpl;
@@ -40,14 +40,14 @@ public final class MultiTypeElementRemover implements Consumer {
 	 * The target's runtime type must match the class the chosen selector casts to, or the call
 	 * throws ClassCastException before anything is removed.
 	 */
-	public final b0_2 target;
+	public final XmlComplexContentImpl target;
 	/**
 	 * Selectors 0 to 28 each pick one concrete type; every other value, negative ones included,
 	 * falls to the default branch.
 	 */
 	public final int selector;
 	
-	public MultiTypeElementRemover(b0_2 target, int selector) {
+	public MultiTypeElementRemover(XmlComplexContentImpl target, int selector) {
 		this.selector = selector;
 		this.target = target;
 	}

@@ -4,7 +4,7 @@ import java.util.function.BiConsumer;
 
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTProtectedRangeImpl;
 
-import xmltypes.StringValue;
+import org.apache.xmlbeans.XmlString;
 
 /**
  * Mode 0 overwrites the descriptor at the index with a String, and mode 1 inserts a String there.
@@ -35,7 +35,7 @@ public final class ProtectedRangeDescriptorSetter implements BiConsumer {
       default:
          // This branch needs a StringValue. Passing a plain String, as the other modes take,
          // throws ClassCastException.
-         StringValue descriptorValue = (StringValue)value;
+         XmlString descriptorValue = (XmlString)value;
          this.target.xsetSecurityDescriptorArray(index, descriptorValue);
          break;
       }

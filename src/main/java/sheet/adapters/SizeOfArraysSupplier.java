@@ -12,9 +12,9 @@ public final class SizeOfArraysSupplier implements Supplier  {
      * Held as the common type. get() casts it to the class that kind names, so a target of another
      * class fails with ClassCastException on the first get(), not at construction.
      */
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
 
-    public SizeOfArraysSupplier(org.apache.xmlbeans.impl.values.b0_2 target, int kind) {
+    public SizeOfArraysSupplier(org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -13,9 +13,9 @@ public final class SizeOfPivotArraysSupplier implements Supplier  {
      * get() casts this to the class picked by kind. A mismatched target throws ClassCastException
      * when get() runs, not in the constructor.
      */
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
 
-    public SizeOfPivotArraysSupplier(org.apache.xmlbeans.impl.values.b0_2 target, int kind) {
+    public SizeOfPivotArraysSupplier(org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, int kind) {
         this.kind = kind;
         this.target = target;
     }

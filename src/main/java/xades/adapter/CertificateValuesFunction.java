@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.CertificateValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CertificateValuesTypeImpl;
 
 /** Adapter per i metodi indicizzati di CertificateValuesTypeImpl.
     Codici selettori:

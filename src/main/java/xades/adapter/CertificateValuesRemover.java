@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Consumer;
 
-import org.solsavan.uri.x01903.v13.impl.CertificateValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CertificateValuesTypeImpl;
 
 /**
  * Removes the element at an index. Selector 0 targets OtherCertificate and every other value

@@ -2,9 +2,9 @@ package xades.adapter;
 
 import java.util.function.BiConsumer;
 
-import org.solsavan.uri.x01903.v13.AnyType;
-import org.solsavan.uri.x01903.v13.EncapsulatedPKIDataType;
-import org.solsavan.uri.x01903.v13.impl.CertificateValuesTypeImpl;
+import org.etsi.uri.x01903.v13.AnyType;
+import org.etsi.uri.x01903.v13.EncapsulatedPKIDataType;
+import org.etsi.uri.x01903.v13.impl.CertificateValuesTypeImpl;
 
 /**
  * Writes the element at an index. The codes differ from CertificateValuesFunction: 0 sets

@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Supplier;
 
-import org.solsavan.uri.x01903.v13.impl.CertificateValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CertificateValuesTypeImpl;
 
 /**
  * Supplies a list length boxed to Integer. Selector 0 counts OtherCertificate and any other value

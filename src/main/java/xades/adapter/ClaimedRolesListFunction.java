@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.ClaimedRolesListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.ClaimedRolesListTypeImpl;
 
 /**
  * Indexed access to ClaimedRolesListTypeImpl. Selector 0 reads the role at the index, and any

@@ -2,9 +2,9 @@ package xades.adapter;
 
 import java.util.function.BiConsumer;
 
-import xmltypes.XmlAnyUri;
+import org.apache.xmlbeans.XmlAnyURI;
 
-import org.solsavan.uri.x01903.v13.impl.CommitmentTypeIndicationTypeImpl;
+import org.etsi.uri.x01903.v13.impl.CommitmentTypeIndicationTypeImpl;
 
 /**
  * Codes: 0 sets the XmlAnyUri form and 1 sets the String form. Any other value inserts a String at
@@ -25,7 +25,7 @@ public final class CommitmentTypeIndicationSetter implements BiConsumer {
         final int i = ((Integer) obj).intValue();
         switch(selector) {
             case 0:
-                target.xsetObjectReferenceArray(i, (XmlAnyUri)value);
+                target.xsetObjectReferenceArray(i, (XmlAnyURI)value);
                 break;
             case 1:
                 target.setObjectReferenceArray(i, (String)value);

@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.DocumentationReferencesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.DocumentationReferencesTypeImpl;
 
 /** Adapter per i metodi indicizzati di DocumentationReferencesTypeImpl.
     Codici selettori:

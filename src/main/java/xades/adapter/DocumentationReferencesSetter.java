@@ -2,9 +2,9 @@ package xades.adapter;
 
 import java.util.function.BiConsumer;
 
-import xmltypes.XmlAnyUri;
+import org.apache.xmlbeans.XmlAnyURI;
 
-import org.solsavan.uri.x01903.v13.impl.DocumentationReferencesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.DocumentationReferencesTypeImpl;
 
 /**
  * Codes: 0 writes an XmlAnyUri and 1 writes a String. Any other value inserts a String at the
@@ -25,7 +25,7 @@ public final class DocumentationReferencesSetter implements BiConsumer {
         final int i = ((Integer) idx).intValue();
         switch(selector) {
             case 0:
-                target.xsetDocumentationReferenceArray(i, (XmlAnyUri)value);
+                target.xsetDocumentationReferenceArray(i, (XmlAnyURI)value);
                 break;
             case 1:
                 target.setDocumentationReferenceArray(i, (String)value);

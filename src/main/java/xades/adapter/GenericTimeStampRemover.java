@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Consumer;
 
-import org.solsavan.uri.x01903.v13.impl.GenericTimeStampTypeImpl;
+import org.etsi.uri.x01903.v13.impl.GenericTimeStampTypeImpl;
 
 /**
  * Removes the element at the index, using GenericTimeStampSetter's numbering: 0 ReferenceInfo, 1

@@ -2,11 +2,11 @@ package xades.adapter;
 
 import java.util.function.BiConsumer;
 
-import org.solsavan.uri.x01903.v13.AnyType;
-import org.solsavan.uri.x01903.v13.EncapsulatedPKIDataType;
-import org.solsavan.uri.x01903.v13.IncludeType;
-import org.solsavan.uri.x01903.v13.ReferenceInfoType;
-import org.solsavan.uri.x01903.v13.impl.GenericTimeStampTypeImpl;
+import org.etsi.uri.x01903.v13.AnyType;
+import org.etsi.uri.x01903.v13.EncapsulatedPKIDataType;
+import org.etsi.uri.x01903.v13.IncludeType;
+import org.etsi.uri.x01903.v13.ReferenceInfoType;
+import org.etsi.uri.x01903.v13.impl.GenericTimeStampTypeImpl;
 
 /**
  * The codes differ from GenericTimeStampFunction: 0 ReferenceInfo, 1 XMLTimeStamp, 2 Include, and

@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Supplier;
 
-import org.solsavan.uri.x01903.v13.impl.GenericTimeStampTypeImpl;
+import org.etsi.uri.x01903.v13.impl.GenericTimeStampTypeImpl;
 
 /**
  * Returns a list length boxed to Integer, numbered like GenericTimeStampSetter. A valid index for

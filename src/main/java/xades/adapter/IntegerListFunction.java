@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.IntegerListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.IntegerListTypeImpl;
 
 /** Adapter per i metodi indicizzati di IntegerListTypeImpl.
     Codici selettori:

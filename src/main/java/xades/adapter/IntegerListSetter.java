@@ -3,9 +3,9 @@ package xades.adapter;
 import java.math.BigInteger;
 import java.util.function.BiConsumer;
 
-import xmltypes.XmlIntegerValue;
+import org.apache.xmlbeans.XmlInteger;
 
-import org.solsavan.uri.x01903.v13.impl.IntegerListTypeImpl;
+import org.etsi.uri.x01903.v13.impl.IntegerListTypeImpl;
 
 /**
  * Codes: 0 sets an XmlIntegerValue and 1 sets a BigInteger. Any other value inserts a BigInteger
@@ -26,7 +26,7 @@ public final class IntegerListSetter implements BiConsumer {
         final int i = ((Integer) idx).intValue();
         switch(selector) {
             case 0:
-                target.xsetIntArray(i, (XmlIntegerValue)value);
+                target.xsetIntArray(i, (XmlInteger)value);
                 break;
             case 1:
                 target.setIntArray(i, (BigInteger)value);

@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.OCSPRefsTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OCSPRefsTypeImpl;
 
 /**
  * Indexed access to OCSPRefsTypeImpl. Selector 0 reads the OCSPRef at the index, and every other

@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.OCSPValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OCSPValuesTypeImpl;
 
 /**
  * Selector 0 reads the encapsulated OCSP value at the index. Any other selector inserts a new one,

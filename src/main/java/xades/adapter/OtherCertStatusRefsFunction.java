@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.OtherCertStatusRefsTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OtherCertStatusRefsTypeImpl;
 
 /**
  * Selector 0 reads the OtherRef at the index, and every other selector inserts one. The index

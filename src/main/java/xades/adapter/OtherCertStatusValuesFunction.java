@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.OtherCertStatusValuesTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OtherCertStatusValuesTypeImpl;
 
 /**
  * Selector 0 reads the OtherValue at the index. Any other value, negative ones included, inserts a

@@ -2,7 +2,7 @@ package xades.adapter;
 
 import java.util.function.Function;
 
-import org.solsavan.uri.x01903.v13.impl.OtherTimeStampTypeImpl;
+import org.etsi.uri.x01903.v13.impl.OtherTimeStampTypeImpl;
 
 /** Adapter per i metodi indicizzati di OtherTimeStampTypeImpl.
     Codici selettori:

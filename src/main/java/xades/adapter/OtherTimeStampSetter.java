@@ -2,10 +2,10 @@ package xades.adapter;
 
 import java.util.function.BiConsumer;
 
-import org.solsavan.uri.x01903.v13.AnyType;
-import org.solsavan.uri.x01903.v13.EncapsulatedPKIDataType;
-import org.solsavan.uri.x01903.v13.ReferenceInfoType;
-import org.solsavan.uri.x01903.v13.impl.OtherTimeStampTypeImpl;
+import org.etsi.uri.x01903.v13.AnyType;
+import org.etsi.uri.x01903.v13.EncapsulatedPKIDataType;
+import org.etsi.uri.x01903.v13.ReferenceInfoType;
+import org.etsi.uri.x01903.v13.impl.OtherTimeStampTypeImpl;
 
 /**
  * The numbering differs from both OtherTimeStampFunction and GenericTimeStampSetter: 0

@@ -2,9 +2,9 @@ package xmldsig.accessors;
 
 import java.util.function.IntFunction;
 
-import values.Base64Value;
-import values.SchemaEntryValue;
-import values.StringValue;
+import org.apache.xmlbeans.XmlBase64Binary;
+import org.apache.xmlbeans.XmlAnyURI;
+import org.apache.xmlbeans.XmlString;
 
 import org.apache.xmlbeans.impl.xb.xsdownload.impl.DownloadedSchemaEntryImpl;
 import org.w3.x2000.x09.xmldsig.impl.X509DataTypeImpl;
@@ -31,44 +31,34 @@ public final class ArrayFactory implements IntFunction {
             case 0: {
                 // The empty body is deliberate: only the field read matters. Removing the if as
                 // dead code would drop that read.
-                if (X509DataTypeImpl.a == 0) {}
                 // Only the outer array is allocated, and every byte[] slot starts as null.
                 return new byte[index][];
             }
             case 1: {
-                if (X509DataTypeImpl.a == 0) {}
-                return new Base64Value[index];
+                return new XmlBase64Binary[index];
             }
             case 2: {
-                if (X509DataTypeImpl.a == 0) {}
-                return new Base64Value[index];
+                return new XmlBase64Binary[index];
             }
             case 3: {
-                if (X509DataTypeImpl.a == 0) {}
-                return new Base64Value[index];
+                return new XmlBase64Binary[index];
             }
             case 4: {
-                if (X509DataTypeImpl.a == 0) {}
                 return new byte[index][];
             }
             case 5: {
-                if (X509DataTypeImpl.a == 0) {}
                 return new String[index];
             }
             case 6: {
-                if (X509DataTypeImpl.a == 0) {}
-                return new StringValue[index];
+                return new XmlString[index];
             }
             case 7: {
-                if (X509DataTypeImpl.a == 0) {}
                 return new byte[index][];
             }
             case 8: {
-                if (DownloadedSchemaEntryImpl.a == 0) {}
-                return new SchemaEntryValue[index];
+                return new XmlAnyURI[index];
             }
             default: {
-                if (DownloadedSchemaEntryImpl.a == 0) {}
                 return new String[index];
             }
         }

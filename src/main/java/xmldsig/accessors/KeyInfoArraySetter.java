@@ -2,7 +2,7 @@ package xmldsig.accessors;
 
 import java.util.function.BiConsumer;
 
-import values.StringValue;
+import org.apache.xmlbeans.XmlString;
 
 import org.w3.x2000.x09.xmldsig.KeyValueType;
 import org.w3.x2000.x09.xmldsig.PGPDataType;
@@ -58,7 +58,7 @@ public final class KeyInfoArraySetter implements BiConsumer {
             } break;
             // The x-prefixed setters take a StringValue rather than a plain String.
             case 6: {
-                StringValue a = (StringValue) value;
+                XmlString a = (XmlString) value;
                 target.xsetMgmtDataArray(i, a);
             } break;
             case 7: {
@@ -75,7 +75,7 @@ public final class KeyInfoArraySetter implements BiConsumer {
             } break;
             // Every op outside 0..9 lands here.
             default: {
-                StringValue a = (StringValue) value;
+                XmlString a = (XmlString) value;
                 target.xsetKeyNameArray(i, a);
             } break;
         }

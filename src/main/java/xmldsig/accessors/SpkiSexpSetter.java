@@ -2,7 +2,7 @@ package xmldsig.accessors;
 
 import java.util.function.BiConsumer;
 
-import values.Base64Value;
+import org.apache.xmlbeans.XmlBase64Binary;
 
 import org.w3.x2000.x09.xmldsig.impl.SPKIDataTypeImpl;
 
@@ -25,7 +25,7 @@ public final class SpkiSexpSetter implements BiConsumer {
         int i = (Integer) index;
         switch (op) {
             case 0: {
-                Base64Value a = (Base64Value) value;
+                XmlBase64Binary a = (XmlBase64Binary) value;
                 target.xsetSPKISexpArray(i, a);
             } break;
             case 1: {

@@ -2,7 +2,7 @@ package xmldsig.accessors;
 
 import java.util.function.BiConsumer;
 
-import values.StringValue;
+import org.apache.xmlbeans.XmlString;
 
 import org.w3.x2000.x09.xmldsig.impl.TransformTypeImpl;
 
@@ -33,7 +33,7 @@ public final class TransformXPathSetter implements BiConsumer {
                 target.insertXPath(i, a);
             } break;
             default: {
-                StringValue a = (StringValue) value;
+                XmlString a = (XmlString) value;
                 target.xsetXPathArray(i, a);
             } break;
         }

@@ -2,8 +2,8 @@ package xmldsig.accessors;
 
 import java.util.function.BiConsumer;
 
-import values.Base64Value;
-import values.StringValue;
+import org.apache.xmlbeans.XmlBase64Binary;
+import org.apache.xmlbeans.XmlString;
 
 import org.w3.x2000.x09.xmldsig.X509IssuerSerialType;
 import org.w3.x2000.x09.xmldsig.impl.X509DataTypeImpl;
@@ -34,7 +34,7 @@ public final class X509DataSetter implements BiConsumer {
                 target.setX509IssuerSerialArray(i, a);
             } break;
             case 1: {
-                Base64Value a = (Base64Value) value;
+                XmlBase64Binary a = (XmlBase64Binary) value;
                 target.xsetX509CertificateArray(i, a);
             } break;
             case 2: {
@@ -54,7 +54,7 @@ public final class X509DataSetter implements BiConsumer {
                 target.insertX509SKI(i, a);
             } break;
             case 6: {
-                StringValue a = (StringValue) value;
+                XmlString a = (XmlString) value;
                 target.xsetX509SubjectNameArray(i, a);
             } break;
             case 7: {
@@ -66,11 +66,11 @@ public final class X509DataSetter implements BiConsumer {
                 target.insertX509Certificate(i, a);
             } break;
             case 9: {
-                Base64Value a = (Base64Value) value;
+                XmlBase64Binary a = (XmlBase64Binary) value;
                 target.xsetX509CRLArray(i, a);
             } break;
             case 10: {
-                Base64Value a = (Base64Value) value;
+                XmlBase64Binary a = (XmlBase64Binary) value;
                 target.xsetX509SKIArray(i, a);
             } break;
             case 11: {

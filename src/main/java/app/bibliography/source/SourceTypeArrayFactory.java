@@ -21,7 +21,6 @@ public final class SourceTypeArrayFactory implements IntFunction {
     @Override
     public final Object apply(int len) {
         // Reading the field makes sure CTSourceTypeImpl is initialized.
-        int implMarker = CTSourceTypeImpl.a;
         // A negative len throws NegativeArraySizeException in every case.
         switch (fun) {
             case 0: return new String[len];

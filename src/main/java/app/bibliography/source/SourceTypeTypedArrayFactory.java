@@ -22,7 +22,6 @@ public final class SourceTypeTypedArrayFactory implements IntFunction {
     @Override
     public final Object apply(int len) {
         // Reading the field makes sure CTSourceTypeImpl is initialized.
-        int implMarker = CTSourceTypeImpl.a;
         // A negative len throws NegativeArraySizeException in every case.
         switch (fun) {
             // Of the two factories, only this case builds an STLang array.

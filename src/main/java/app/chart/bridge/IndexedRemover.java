@@ -46,8 +46,8 @@ public final class IndexedRemover implements Consumer {
      * Must be an instance of the class that the selector's case casts to. A mismatch is not caught
      * here and only shows as a ClassCastException when accept runs.
      */
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
-    public IndexedRemover(org.apache.xmlbeans.impl.values.b0_2 target, int selector) {
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
+    public IndexedRemover(org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, int selector) {
         this.selector = selector;
         this.target = target;
     }

@@ -17,14 +17,14 @@ public final class MultiTypeArraySetter implements java.util.function.BiConsumer
      * Held as b0_2 and cast to a concrete implementation class only inside accept, so construction
      * succeeds even when target does not match kind.
      */
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
 
     /**
      * Nothing here ties target to kind; a mismatch first shows as a ClassCastException on the
      * first accept call.
      */
     public MultiTypeArraySetter(
-            org.apache.xmlbeans.impl.values.b0_2 target, final int kind) {
+            org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, final int kind) {
         this.kind = kind;
         this.target = target;
     }

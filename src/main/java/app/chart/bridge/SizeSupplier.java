@@ -45,8 +45,8 @@ public final class SizeSupplier implements Supplier {
      * Must be an instance of the class that the selector's case casts to; otherwise get throws
      * ClassCastException rather than returning a size.
      */
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
-    public SizeSupplier(org.apache.xmlbeans.impl.values.b0_2 target, int selector) {
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
+    public SizeSupplier(org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, int selector) {
         this.selector = selector;
         this.target = target;
     }

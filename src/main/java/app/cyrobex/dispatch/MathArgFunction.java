@@ -30,8 +30,8 @@ public final class MathArgFunction implements Function {
             case 3 -> target.getDArray(value);
             case 4 -> target.insertNewD(value);
             case 5 -> target.getFArray(value);
-            case 6 -> target.getCyroBexParaArray(value);
-            case 7 -> target.insertNewCyroBexPara(value);
+            case 6 -> target.getOMathParaArray(value);
+            case 7 -> target.insertNewOMathPara(value);
             case 8 -> target.getBookmarkStartArray(value);
             case 9 -> target.insertNewBookmarkStart(value);
             case 10 -> target.getFuncArray(value);

@@ -27,7 +27,7 @@ public final class MathArgRemover implements Consumer {
         switch (operation) {
             case 0 -> target.removeCustomXmlMoveFromRangeEnd(value);
             case 1 -> target.removeD(value);
-            case 2 -> target.removeCyroBexPara(value);
+            case 2 -> target.removeOMathPara(value);
             case 3 -> target.removeBookmarkStart(value);
             case 4 -> target.removeFunc(value);
             case 5 -> target.removeMoveFromRangeStart(value);

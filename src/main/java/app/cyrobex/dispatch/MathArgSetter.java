@@ -49,7 +49,7 @@ public final class MathArgSetter implements BiConsumer {
         switch (operation) {
             case 0 -> target.setCustomXmlMoveFromRangeEndArray(value, (CTMarkup) element);
             case 1 -> target.setDArray(value, (CTD) element);
-            case 2 -> target.setCyroBexParaArray(value, (CTOMathPara) element);
+            case 2 -> target.setOMathParaArray(value, (CTOMathPara) element);
             case 3 -> target.setBookmarkStartArray(value, (CTBookmark) element);
             case 4 -> target.setFArray(value, (CTF) element);
             case 5 -> target.setFuncArray(value, (CTFunc) element);

@@ -25,7 +25,7 @@ public final class MathArgSizeSupplier implements Supplier {
         return switch (operation) {
             case 0 -> target.sizeOfCustomXmlMoveFromRangeEndArray();
             case 1 -> target.sizeOfDArray();
-            case 2 -> target.sizeOfCyroBexParaArray();
+            case 2 -> target.sizeOfOMathParaArray();
             case 3 -> target.sizeOfBookmarkStartArray();
             case 4 -> target.sizeOfFuncArray();
             case 5 -> target.sizeOfMoveFromRangeStartArray();

@@ -9,7 +9,7 @@ import com.microsoft.schemas.vml.impl.CTFormulasImpl;
 
 import java.util.function.BiConsumer;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTColorTransformHeader;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTConstraint;
 import org.openxmlformats.schemas.drawingml.x2006.diagram.CTCxn;
@@ -75,13 +75,13 @@ public final class ArrayElementSetter implements BiConsumer {
 	 * included, falls to the formulas branch.
 	 */
 	public final int selector;
-	public final b0_2 target;
+	public final XmlComplexContentImpl target;
 	 
 	/**
 	 * Nothing is checked here, so a selector that does not match the target's class only surfaces
 	 * on the first accept call.
 	 */
-	public ArrayElementSetter(b0_2 target, int which) {
+	public ArrayElementSetter(XmlComplexContentImpl target, int which) {
 		this.selector = which;
 		this.target = target;
 	}

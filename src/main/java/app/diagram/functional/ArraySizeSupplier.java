@@ -45,13 +45,13 @@ public final class ArraySizeSupplier implements Supplier {
      * Held as the shared base type so one class can serve all of the list types. Nothing checks it
      * against operation here.
      */
-    public final org.apache.xmlbeans.impl.values.b0_2 target;
+    public final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target;
 
     /**
      * A mismatched target and operation is not rejected here. It only fails later, when get is
      * called.
      */
-    public ArraySizeSupplier(final org.apache.xmlbeans.impl.values.b0_2 target, final int operation) {
+    public ArraySizeSupplier(final org.apache.xmlbeans.impl.values.XmlComplexContentImpl target, final int operation) {
         this.operation = operation;
         this.target = target;
     }

@@ -4,19 +4,19 @@ import java.math.BigInteger;
 import java.util.Calendar;
 import java.util.function.IntFunction;
 
-import xmlvalues.I2Value;
-import xmlvalues.StringValue;
-import xmlvalues.BoolValue;
-import xmlvalues.I1Value;
-import xmlvalues.Ui1Value;
-import xmlvalues.Ui4Value;
-import xmlvalues.Ui8Value;
-import xmlvalues.Ui2Value;
-import xmlvalues.DateTimeValue;
-import xmlvalues.R8Value;
-import xmlvalues.R4Value;
-import xmlvalues.I4Value;
-import xmlvalues.I8Value;
+import org.apache.xmlbeans.XmlShort;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlBoolean;
+import org.apache.xmlbeans.XmlByte;
+import org.apache.xmlbeans.XmlUnsignedByte;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.XmlUnsignedLong;
+import org.apache.xmlbeans.XmlUnsignedShort;
+import org.apache.xmlbeans.XmlDateTime;
+import org.apache.xmlbeans.XmlDouble;
+import org.apache.xmlbeans.XmlFloat;
+import org.apache.xmlbeans.XmlInt;
+import org.apache.xmlbeans.XmlLong;
 
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.STCy;
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.STError;
@@ -47,124 +47,94 @@ public final class ArrayFactory implements IntFunction {
       // types repeat across codes: String at 9, 12, 16, 21, 22 and default, and DateTimeValue at
       // 0, 2 and 8. So the code, not the type, decides whose static field is read.
       case 0: {
-        int marker = CTArrayImpl.a;
-        return new DateTimeValue[i];
+        return new XmlDateTime[i];
       }
       case 1: {
-        int marker = CTArrayImpl.a;
-        return new R8Value[i];
+        return new XmlDouble[i];
       }
       case 2: {
-        int marker = CTVectorImpl.a;
-        return new DateTimeValue[i];
+        return new XmlDateTime[i];
       }
       case 3: {
-        int marker = CTVectorImpl.a;
-        return new I1Value[i];
+        return new XmlByte[i];
       }
       case 4: {
-        int marker = CTVectorImpl.a;
-        return new I2Value[i];
+        return new XmlShort[i];
       }
       case 5: {
-        int marker = CTVectorImpl.a;
-        return new R8Value[i];
+        return new XmlDouble[i];
       }
       case 6: {
-        int marker = CTVectorImpl.a;
-        return new Ui4Value[i];
+        return new XmlUnsignedInt[i];
       }
       case 7: {
-        int marker = CTVectorImpl.a;
         return new STError[i];
       }
       case 8: {
-        int marker = CTVectorImpl.a;
-        return new DateTimeValue[i];
+        return new XmlDateTime[i];
       }
       case 9: {
-        int marker = CTVectorImpl.a;
         return new String[i];
       }
       case 10: {
-        int marker = CTVectorImpl.a;
-        return new Ui2Value[i];
+        return new XmlUnsignedShort[i];
       }
       case 11: {
-        int marker = CTVectorImpl.a;
         return new Calendar[i];
       }
       case 12: {
-        int marker = CTVectorImpl.a;
         return new String[i];
       }
       case 13: {
-        int marker = CTVectorImpl.a;
-        return new R4Value[i];
+        return new XmlFloat[i];
       }
       case 14: {
-        int marker = CTVectorImpl.a;
-        return new I4Value[i];
+        return new XmlInt[i];
       }
       case 15: {
-        int marker = CTVectorImpl.a;
-        return new Ui1Value[i];
+        return new XmlUnsignedByte[i];
       }
       case 16: {
-        int marker = CTVectorImpl.a;
         return new String[i];
       }
       case 17: {
-        int marker = CTVectorImpl.a;
         return new BigInteger[i];
       }
       case 18: {
-        int marker = CTVectorImpl.a;
-        return new BoolValue[i];
+        return new XmlBoolean[i];
       }
       case 19: {
-        int marker = CTVectorImpl.a;
-        return new StringValue[i];
+        return new XmlString[i];
       }
       case 20: {
-        int marker = CTVectorImpl.a;
-        return new StringValue[i];
+        return new XmlString[i];
       }
       case 21: {
-        int marker = CTVectorImpl.a;
         return new String[i];
       }
       case 22: {
-        int marker = CTVectorImpl.a;
         return new String[i];
       }
       case 23: {
-        int marker = CTVectorImpl.a;
         return new STGuid[i];
       }
       case 24: {
-        int marker = CTVectorImpl.a;
         return new STCy[i];
       }
       case 25: {
-        int marker = CTVectorImpl.a;
-        return new Ui8Value[i];
+        return new XmlUnsignedLong[i];
       }
       case 26: {
-        int marker = CTVectorImpl.a;
-        return new StringValue[i];
+        return new XmlString[i];
       }
       case 27: {
-        int marker = CTVectorImpl.a;
         return new Calendar[i];
       }
       case 28: {
-        int marker = CTVectorImpl.a;
-        return new I8Value[i];
+        return new XmlLong[i];
       }
       // Any code from 29 up, or any negative code, yields a String array.
       default: {
-        int marker = CTVectorImpl.a;
         return new String[i];
       }
     }

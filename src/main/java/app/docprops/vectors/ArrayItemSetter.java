@@ -3,12 +3,12 @@ package app.docprops.vectors;
 import java.util.Calendar;
 import java.util.function.BiConsumer;
 
-import xmlvalues.BoolValue;
-import xmlvalues.I1Value;
-import xmlvalues.I4Value;
-import xmlvalues.Ui2Value;
-import xmlvalues.R4Value;
-import xmlvalues.DecimalValue;
+import org.apache.xmlbeans.XmlBoolean;
+import org.apache.xmlbeans.XmlByte;
+import org.apache.xmlbeans.XmlInt;
+import org.apache.xmlbeans.XmlUnsignedShort;
+import org.apache.xmlbeans.XmlFloat;
+import org.apache.xmlbeans.XmlDecimal;
 
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.STCy;
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.impl.CTArrayImpl;
@@ -39,7 +39,7 @@ public final class ArrayItemSetter implements BiConsumer {
     // error take a String.
     switch(index) {
       case 0:
-        I4Value i4Value = (I4Value)value;
+        XmlInt i4Value = (XmlInt)value;
         this.target.xsetIntArray(position, i4Value);
         break;
       case 1:
@@ -49,7 +49,7 @@ public final class ArrayItemSetter implements BiConsumer {
         this.target.insertR8(position, (double)(Double)value);
         break;
       case 3:
-        BoolValue boolValue = (BoolValue)value;
+        XmlBoolean boolValue = (XmlBoolean)value;
         this.target.xsetBoolArray(position, boolValue);
         break;
       case 4:
@@ -57,15 +57,15 @@ public final class ArrayItemSetter implements BiConsumer {
         this.target.xsetCyArray(position, cy);
         break;
       case 5:
-        R4Value r4Value = (R4Value)value;
+        XmlFloat r4Value = (XmlFloat)value;
         this.target.xsetR4Array(position, r4Value);
         break;
       case 6:
-        I1Value i1Value = (I1Value)value;
+        XmlByte i1Value = (XmlByte)value;
         this.target.xsetI1Array(position, i1Value);
         break;
       case 7:
-        DecimalValue decimalValue = (DecimalValue)value;
+        XmlDecimal decimalValue = (XmlDecimal)value;
         this.target.xsetDecimalArray(position, decimalValue);
         break;
       case 8:
@@ -117,7 +117,7 @@ public final class ArrayItemSetter implements BiConsumer {
         this.target.insertUi1(position, (short)(Short)value);
         break;
       case 24:
-        Ui2Value ui2Value = (Ui2Value)value;
+        XmlUnsignedShort ui2Value = (XmlUnsignedShort)value;
         this.target.xsetUi2Array(position, ui2Value);
         break;
       case 25:

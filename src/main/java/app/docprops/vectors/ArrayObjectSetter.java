@@ -3,13 +3,13 @@ package app.docprops.vectors;
 import java.math.BigDecimal;
 import java.util.function.BiConsumer;
 
-import xmlvalues.I2Value;
-import xmlvalues.StringValue;
-import xmlvalues.Ui1Value;
-import xmlvalues.Ui4Value;
-import xmlvalues.DateTimeValue;
-import xmlvalues.R8Value;
-import xmlvalues.I4Value;
+import org.apache.xmlbeans.XmlShort;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.XmlUnsignedByte;
+import org.apache.xmlbeans.XmlUnsignedInt;
+import org.apache.xmlbeans.XmlDateTime;
+import org.apache.xmlbeans.XmlDouble;
+import org.apache.xmlbeans.XmlInt;
 
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.CTVariant;
 import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.STError;
@@ -47,7 +47,7 @@ public final class ArrayObjectSetter implements BiConsumer {
         this.target.insertBstr(position, (String)value);
         break;
       case 3:
-        I2Value i2Value = (I2Value)value;
+        XmlShort i2Value = (XmlShort)value;
         this.target.xsetI2Array(position, i2Value);
         break;
       case 4:
@@ -55,11 +55,11 @@ public final class ArrayObjectSetter implements BiConsumer {
         this.target.setVariantArray(position, variant);
         break;
       case 5:
-        StringValue bstrValue = (StringValue)value;
+        XmlString bstrValue = (XmlString)value;
         this.target.xsetBstrArray(position, bstrValue);
         break;
       case 6:
-        I4Value i4Value = (I4Value)value;
+        XmlInt i4Value = (XmlInt)value;
         this.target.xsetI4Array(position, i4Value);
         break;
       case 7:
@@ -75,11 +75,11 @@ public final class ArrayObjectSetter implements BiConsumer {
         this.target.insertDecimal(position, (BigDecimal)value);
         break;
       case 11:
-        Ui4Value ui4Value = (Ui4Value)value;
+        XmlUnsignedInt ui4Value = (XmlUnsignedInt)value;
         this.target.xsetUi4Array(position, ui4Value);
         break;
       case 12:
-        Ui1Value ui1Value = (Ui1Value)value;
+        XmlUnsignedByte ui1Value = (XmlUnsignedByte)value;
         this.target.xsetUi1Array(position, ui1Value);
         break;
       case 13:
@@ -89,11 +89,11 @@ public final class ArrayObjectSetter implements BiConsumer {
         this.target.insertR4(position, (float)(Float)value);
         break;
       case 15:
-        DateTimeValue dateValue = (DateTimeValue)value;
+        XmlDateTime dateValue = (XmlDateTime)value;
         this.target.xsetDateArray(position, dateValue);
         break;
       case 16:
-        R8Value r8Value = (R8Value)value;
+        XmlDouble r8Value = (XmlDouble)value;
         this.target.xsetR8Array(position, r8Value);
         break;
       case 17:
@@ -101,7 +101,7 @@ public final class ArrayObjectSetter implements BiConsumer {
         this.target.xsetErrorArray(position, error);
         break;
       default:
-        Ui4Value uintValue = (Ui4Value)value;
+        XmlUnsignedInt uintValue = (XmlUnsignedInt)value;
         this.target.xsetUintArray(position, uintValue);
     }
   }

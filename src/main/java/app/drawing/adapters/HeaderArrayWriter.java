@@ -3,7 +3,7 @@ package app.drawing.adapters;
 import java.util.function.BiConsumer;
 
 import org.openxmlformats.schemas.drawingml.x2006.main.impl.CTHeadersImpl;
-import xmltypes.StringValue;
+import org.apache.xmlbeans.XmlString;
 
 /**
  * Writes one header at an index. Mode 0 takes a typed StringValue and mode 1 a plain String; both
@@ -24,7 +24,7 @@ public final class HeaderArrayWriter implements BiConsumer {
       int index = (Integer)key;
       switch (mode) {
          case 0:
-            StringValue header = (StringValue)value;
+            XmlString header = (XmlString)value;
             this.impl.xsetHeaderArray(index, header);
             break;
          case 1:

@@ -2,7 +2,7 @@ package app.ooxml.adapters;
 
 import java.util.function.BiConsumer;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTStringTag;
 import org.openxmlformats.schemas.presentationml.x2006.main.impl.CTTagListImpl;
 import org.openxmlformats.schemas.schemaLibrary.x2006.main.CTSchema;
@@ -71,11 +71,11 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTCustomChartshe
 public final class ArrayElementSetter implements BiConsumer {
 
     public final int index;
-    public final b0_2 list;
+    public final XmlComplexContentImpl list;
 
 
     public ArrayElementSetter(
-        final b0_2 list,
+        final XmlComplexContentImpl list,
         final int index
     ) {
 

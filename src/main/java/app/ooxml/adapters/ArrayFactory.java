@@ -2,14 +2,14 @@ package app.ooxml.adapters;
 
 import java.util.function.IntFunction;
 
-import o9.B_2;
-import o9.F_2;
-import o9.O_2;
-import o9.P0;
-import o9.o_2;
-import o9.t_2;
-import o9.v;
-import o9.x_2;
+import org.apache.xmlbeans.SchemaModelGroup;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBase64Binary;
+import org.apache.xmlbeans.XmlString;
+import org.apache.xmlbeans.SchemaAttributeGroup;
+import org.apache.xmlbeans.SchemaGlobalAttribute;
+import org.apache.xmlbeans.SchemaGlobalElement;
+import org.apache.xmlbeans.SchemaIdentityConstraint;
 
 import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STXstring;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.STFormula;
@@ -44,7 +44,7 @@ public final class ArrayFactory implements IntFunction {
         ) {
 
             case 0 -> new String[n];
-            case 1 -> new P0[n];
+            case 1 -> new XmlString[n];
             // Not an array: turns the code point into a one-character string.
             case 2 -> new StringBuilder()
                 .appendCodePoint(n)
@@ -54,45 +54,45 @@ public final class ArrayFactory implements IntFunction {
             case 5 -> new String[n];
             case 6 -> new STFormula[n];
             case 7 -> new String[n];
-            case 8 -> new P0[n];
+            case 8 -> new XmlString[n];
             case 9 -> new STXstring[n];
             case 10 -> new String[n];
 
-            case 11 -> new t_2[n];
+            case 11 -> new SchemaGlobalAttribute[n];
 
-            case 12 -> new o_2[n];
+            case 12 -> new SchemaAttributeGroup[n];
 
-            case 13 -> new F_2[n];
+            case 13 -> new SchemaType[n];
 
-            case 14 -> new B_2[n];
+            case 14 -> new SchemaModelGroup[n];
 
-            case 15 -> new F_2[n];
+            case 15 -> new SchemaType[n];
 
-            case 16 -> new F_2[n];
+            case 16 -> new SchemaType[n];
 
-            case 17 -> new v[n];
+            case 17 -> new SchemaGlobalElement[n];
 
-            case 18 -> new o_2[n];
+            case 18 -> new SchemaAttributeGroup[n];
 
-            case 19 -> new x_2[n];
+            case 19 -> new SchemaIdentityConstraint[n];
 
-            case 20 -> new F_2[n];
+            case 20 -> new SchemaType[n];
 
-            case 21 -> new B_2[n];
+            case 21 -> new SchemaModelGroup[n];
 
-            case 22 -> new P0[n];
+            case 22 -> new XmlString[n];
             case 23 -> new String[n];
-            case 24 -> new P0[n];
+            case 24 -> new XmlString[n];
             case 25 -> new String[n];
             case 26 -> new byte[n][];
 
-            case 27 -> new O_2[n];
+            case 27 -> new XmlBase64Binary[n];
 
             case 28 -> new String[n];
 
             // Any kind outside 0 to 28, negatives included, falls back to a P0 array rather than
             // failing.
-            default -> new P0[n];
+            default -> new XmlString[n];
         };
     }
 }

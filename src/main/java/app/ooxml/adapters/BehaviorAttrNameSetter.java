@@ -2,7 +2,7 @@ package app.ooxml.adapters;
 
 import java.util.function.BiConsumer;
 
-import xml.StringValue;
+import org.apache.xmlbeans.XmlString;
 
 import org.openxmlformats.schemas.presentationml.x2006.main.impl.CTTLBehaviorAttributeNameListImpl;
 
@@ -32,7 +32,7 @@ public final class BehaviorAttrNameSetter implements BiConsumer {
 				return;
 			}
 			default: {
-				this.list.xsetAttrNameArray(index, (StringValue) arg1);
+				this.list.xsetAttrNameArray(index, (XmlString) arg1);
 			}
 		}
 		

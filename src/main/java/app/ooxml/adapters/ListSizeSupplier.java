@@ -2,7 +2,7 @@ package app.ooxml.adapters;
 
 import java.util.function.Supplier;
 
-import org.apache.xmlbeans.impl.values.b0_2;
+import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.openxmlformats.schemas.presentationml.x2006.main.impl.CTEmbeddedFontListImpl;
 import org.openxmlformats.schemas.presentationml.x2006.main.impl.CTExtensionListImpl;
 import org.openxmlformats.schemas.presentationml.x2006.main.impl.CTExtensionListModifyImpl;
@@ -42,9 +42,9 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTCellStylesImpl
 public final class ListSizeSupplier implements Supplier {
 
 	public final int kind;
-	public final b0_2 list;
+	public final XmlComplexContentImpl list;
 
-	public ListSizeSupplier(b0_2 list, int kind) {
+	public ListSizeSupplier(XmlComplexContentImpl list, int kind) {
 		this.kind = kind;
 		this.list = list;
 	}

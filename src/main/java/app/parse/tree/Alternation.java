@@ -2,7 +2,6 @@ package app.parse.tree;
 
 import java.util.Vector;
 
-import app.dispatch.ServiceLocator;
 
 /**
  * A node with children. Kind 1 prints as a concatenation and any other kind as '|'-separated
@@ -63,7 +62,7 @@ public final class Alternation extends RegexNode {
                             // Code points at or above 0x10000 do not fit in one char. Below that,
                             // the cast keeps the value exactly.
                             if (cp >= 0x10000)
-                                sb.append(ServiceLocator.fromCodePoint(cp));
+                                sb.append(Character.toChars(cp));
                             else
                                 sb.append((char) cp);
 
@@ -82,7 +81,7 @@ public final class Alternation extends RegexNode {
                         if (nodeKind == 0) {
                             int cp = node.codePoint();
                             if (cp >= 0x10000)
-                                sb.append(ServiceLocator.fromCodePoint(cp));
+                                sb.append(Character.toChars(cp));
                             else
                                 sb.append((char) cp);
                         } else {

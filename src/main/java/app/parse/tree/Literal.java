@@ -1,6 +1,5 @@
 package app.parse.tree;
 
-import util.Capacity;
 
 /**
  * A regex leaf. It holds literal text, or, for kind 12, a back-reference to group groupIndex.
@@ -46,7 +45,7 @@ public final class Literal extends RegexNode {
             char ch = text.charAt(i);
             if (".*+?{[()|\\^$".indexOf((char) ch) >= 0) {
                 if (regex == null) {
-                    regex = new StringBuilder(Capacity.estimate(len, i, 2, i));
+                    regex = new StringBuilder(i + (len - i) * 2);
                     // On the first metacharacter at index i, the unescaped prefix text[0, i) is
                     // copied in before escaping continues.
                     if (i > 0)
