@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.Map;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewExtensionsKt;
 
 /**
@@ -30,13 +30,13 @@ public final class CollapseAnimatorListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        g.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.cancelled = true;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        g.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         Map map = this.owner.animators;
         View view = this.target;
         // The entry is removed even when cancelled, so the map never keeps an animator that has

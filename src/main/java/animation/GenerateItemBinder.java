@@ -14,8 +14,8 @@ import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.CreateBean;
 import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
 
-import L0.a_2;
-import N7.g;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.GroupSwitchBinding;
 import app.databinding.GuidedFormBinding;
 import app.databinding.LinearEditSwitchBinding;
@@ -30,10 +30,10 @@ import touch.ViewTouchHandler;
  */
 public final class GenerateItemBinder extends ItemBinder {
     public final GenerateV3Controller controller;
-    public final a_2 holder;
+    public final ViewBinding holder;
     public final int kind;
 
-    public GenerateItemBinder(GenerateV3Controller generateV3Controller, a_2 viewBinding, int i) {
+    public GenerateItemBinder(GenerateV3Controller generateV3Controller, ViewBinding viewBinding, int i) {
         super();
         this.kind = i;
         this.controller = generateV3Controller;
@@ -43,7 +43,7 @@ public final class GenerateItemBinder extends ItemBinder {
     @Override // app.epoxy.ItemBinder
     public final void bind(Object obj) {
         int i = this.kind;
-        a_2 viewBinding = this.holder;
+        ViewBinding viewBinding = this.holder;
         switch (i) {
             case 0:
                 if (obj instanceof CreateBean) {
@@ -67,12 +67,12 @@ public final class GenerateItemBinder extends ItemBinder {
                         ViewExtensionsKt.setVisible(view);
                         int paddingLeft = rootView.getPaddingLeft();
                         Context context = rootView.getContext();
-                        g.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         rootView.setPadding(paddingLeft, ViewExtensionsKt.dpIntToPx(6, context), rootView.getPaddingRight(), rootView.getPaddingBottom());
                     } else {
                         int paddingLeft2 = rootView.getPaddingLeft();
                         Context context2 = rootView.getContext();
-                        g.e(context2, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                         rootView.setPadding(paddingLeft2, ViewExtensionsKt.dpIntToPx(4, context2), rootView.getPaddingRight(), rootView.getPaddingBottom());
                         ViewExtensionsKt.setGone(view);
                     }
@@ -108,14 +108,14 @@ public final class GenerateItemBinder extends ItemBinder {
                         int paddingTop = linearLayout.getPaddingTop();
                         int paddingRight = linearLayout.getPaddingRight();
                         Context context3 = linearLayout.getContext();
-                        g.e(context3, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                         linearLayout.setPadding(paddingLeft3, paddingTop, paddingRight, ViewExtensionsKt.dpIntToPx(10, context3));
                     } else {
                         int paddingLeft4 = linearLayout.getPaddingLeft();
                         int paddingTop2 = linearLayout.getPaddingTop();
                         int paddingRight2 = linearLayout.getPaddingRight();
                         Context context4 = linearLayout.getContext();
-                        g.e(context4, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                         linearLayout.setPadding(paddingLeft4, paddingTop2, paddingRight2, ViewExtensionsKt.dpIntToPx(6, context4));
                     }
                     // Catalog rows hide the footer; all others show it.
@@ -157,18 +157,18 @@ public final class GenerateItemBinder extends ItemBinder {
      * so focus events act on the bean bound most recently.
      */
     public final void bindText(EditText editText, String str, CreateBean createBean) {
-        g.f(createBean, "bean");
+        Intrinsics.checkNotNullParameter(createBean, "bean");
         if (createBean.getContent() == null) {
             return;
         }
         if (!TextUtils.isEmpty(createBean.getContentPart()) || createBean.isModify()) {
             String contentPart = createBean.getContentPart();
-            g.e(contentPart, "getContentPart(...)");
+            Intrinsics.checkNotNullExpressionValue(contentPart, "getContentPart(...)");
             editText.setText(f_2.e0(contentPart).toString());
         } else if ("-".equals(str)) {
             // drop only the first "-" marker
             String content = createBean.getContent();
-            g.e(content, "getContent(...)");
+            Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
             // M2 is the marker position, negative when there is none. Example: "x-y-z" gives M2 =
             // 1 and i = 2, and the two slices join into "xy-z".
             int M2 = f_2.M(content, "-", 0, false, 2);
@@ -186,7 +186,7 @@ public final class GenerateItemBinder extends ItemBinder {
             editText.setText(f_2.e0(content).toString());
         } else {
             String content2 = createBean.getContent();
-            g.e(content2, "getContent(...)");
+            Intrinsics.checkNotNullExpressionValue(content2, "getContent(...)");
             editText.setText(f_2.e0(n_2.C(content2, str, "")).toString());
         }
         // Only type-5 fields get this touch handler.

@@ -2,7 +2,7 @@ package animation;
 
 import A7.j_2;
 import A7.k_2;
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 import app.epoxy.item.ItemClickListener;
 
 import android.animation.ValueAnimator;
@@ -59,7 +59,7 @@ public final class GenerateProgressBinder extends ItemBinder {
         this.controller = generateV3Controller;
         this.binding = generateViewBinding;
         ConstraintLayout constraintLayout = generateViewBinding.root;
-        g.e(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         this.root = constraintLayout;
         this.expandedFlags = new LinkedHashMap();
         // each stage title and its arrow share one click listener
@@ -81,7 +81,7 @@ public final class GenerateProgressBinder extends ItemBinder {
      * Pending titles draw at half opacity; any other status draws at full opacity.
      */
     public static void setPendingAlpha(TextView textView, String str) {
-        textView.setAlpha(g.a(str, "pending") ? 0.5f : 1.0f);
+        textView.setAlpha(Intrinsics.areEqual(str, "pending") ? 0.5f : 1.0f);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class GenerateProgressBinder extends ItemBinder {
     public static void stopIcons(FourTextBinding fourTextBinding) {
         for (TextView textView : (List<TextView>) k_2.s(new TextView[]{fourTextBinding.text2, fourTextBinding.text4, fourTextBinding.text3})) {
             Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
-            g.e(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+            Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
             Drawable drawable = compoundDrawablesRelative.length == 0 ? null : compoundDrawablesRelative[0];
             Animatable animatable = drawable instanceof Animatable ? (Animatable) drawable : null;
             if (animatable != null) {
@@ -189,18 +189,18 @@ public final class GenerateProgressBinder extends ItemBinder {
         List arrayList;
         SmartLayoutProgressModel smartLayoutProgressModel;
         // a finished outline stage still shows its last step running until the model is complete
-        if (!g.a(str, "outline") || !g.a(str2, "done") || ((smartLayoutProgressModel = this.model) != null && smartLayoutProgressModel.isComplete())) {
+        if (!Intrinsics.areEqual(str, "outline") || !Intrinsics.areEqual(str2, "done") || ((smartLayoutProgressModel = this.model) != null && smartLayoutProgressModel.isComplete())) {
             // Step state rules: a done stage shows all steps done. The model's expanded stage
             // follows the current step index. Any status other than ing or streaming shows all
             // steps pending. Otherwise only the first step runs.
-            if (g.a(str2, "done")) {
+            if (Intrinsics.areEqual(str2, "done")) {
                 arrayList = new ArrayList(3);
                 for (int i2 = 0; i2 < 3; i2++) {
                     arrayList.add("done");
                 }
-            } else if (g.a(str, str3)) {
+            } else if (Intrinsics.areEqual(str, str3)) {
                 arrayList = buildStates(i);
-            } else if (!g.a(str2, "ing") && !g.a(str2, "streaming")) {
+            } else if (!Intrinsics.areEqual(str2, "ing") && !Intrinsics.areEqual(str2, "streaming")) {
                 arrayList = new ArrayList(3);
                 for (int i3 = 0; i3 < 3; i3++) {
                     arrayList.add("pending");
@@ -325,14 +325,14 @@ public final class GenerateProgressBinder extends ItemBinder {
      */
     public final void setStepIcon(TextView textView, String str) {
         Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
-        g.e(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+        Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
         Drawable drawable = compoundDrawablesRelative.length == 0 ? null : compoundDrawablesRelative[0];
-        if (!g.a(str, "ing") && !g.a(str, "streaming")) {
+        if (!Intrinsics.areEqual(str, "ing") && !Intrinsics.areEqual(str, "streaming")) {
             Animatable animatable = drawable instanceof Animatable ? (Animatable) drawable : null;
             if (animatable != null) {
                 animatable.stop();
             }
-            textView.setCompoundDrawablesWithIntrinsicBounds(g.a(str, "done") ? R.drawable.ic_smart_layout_complete : R.drawable.ic_smart_layout_pending, 0, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(Intrinsics.areEqual(str, "done") ? R.drawable.ic_smart_layout_complete : R.drawable.ic_smart_layout_pending, 0, 0, 0);
         } else {
             SpinnerDrawable spinnerDrawable;
             if (drawable instanceof SpinnerDrawable) {
@@ -351,7 +351,7 @@ public final class GenerateProgressBinder extends ItemBinder {
                 spinnerDrawable.start();
             }
         }
-        textView.setTextColor(ContextCompat.getColor(this.controller.context, g.a(str, "pending") ? R.color.text_pending : R.color.text_on_surface));
+        textView.setTextColor(ContextCompat.getColor(this.controller.context, Intrinsics.areEqual(str, "pending") ? R.color.text_pending : R.color.text_on_surface));
         textView.setAlpha(1.0f);
     }
 
@@ -367,24 +367,24 @@ public final class GenerateProgressBinder extends ItemBinder {
         String expandedStage = smartLayoutProgressModel.getExpandedStage();
         GenerateViewBinding generateViewBinding = this.binding;
         FourTextBinding fourTextBinding = generateViewBinding.includeUnderstandDetails;
-        g.e(fourTextBinding, "includeUnderstandDetails");
+        Intrinsics.checkNotNullExpressionValue(fourTextBinding, "includeUnderstandDetails");
         ImageView imageView = generateViewBinding.ivUnderstandArrow;
-        g.e(imageView, "ivUnderstandArrow");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivUnderstandArrow");
         animateSection(fourTextBinding, imageView, "analyzing", smartLayoutProgressModel.getAnalyzingStatus(), isExpanded("analyzing", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
         FourTextBinding fourTextBinding2 = generateViewBinding.includeVisualDetails;
-        g.e(fourTextBinding2, "includeVisualDetails");
+        Intrinsics.checkNotNullExpressionValue(fourTextBinding2, "includeVisualDetails");
         ImageView imageView2 = generateViewBinding.ivVisualArrow;
-        g.e(imageView2, "ivVisualArrow");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ivVisualArrow");
         animateSection(fourTextBinding2, imageView2, "visual", smartLayoutProgressModel.getVisualStatus(), isExpanded("visual", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
         FourTextBinding fourTextBinding3 = generateViewBinding.includeCollectDetails;
-        g.e(fourTextBinding3, "includeCollectDetails");
+        Intrinsics.checkNotNullExpressionValue(fourTextBinding3, "includeCollectDetails");
         ImageView imageView3 = generateViewBinding.ivCollectArrow;
-        g.e(imageView3, "ivCollectArrow");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "ivCollectArrow");
         animateSection(fourTextBinding3, imageView3, "collecting", smartLayoutProgressModel.getCollectingStatus(), isExpanded("collecting", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
         FourTextBinding fourTextBinding4 = generateViewBinding.includeGenerateDetails;
-        g.e(fourTextBinding4, "includeGenerateDetails");
+        Intrinsics.checkNotNullExpressionValue(fourTextBinding4, "includeGenerateDetails");
         ImageView imageView4 = generateViewBinding.ivGenerateArrow;
-        g.e(imageView4, "ivGenerateArrow");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "ivGenerateArrow");
         animateSection(fourTextBinding4, imageView4, "outline", smartLayoutProgressModel.getOutlineStatus(), isExpanded("outline", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
     }
 }

@@ -8,7 +8,7 @@ import com.qualeria.aippt.model.CreateBean;
 import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
 
 import M7.a_2;
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 import app.home.EditTextResetRunnable;
 import app.view.binding.TalkTextWatcher;
 import layoutlisteners.LayoutChangeListener;
@@ -32,9 +32,9 @@ public final class OutlineFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         GenerateV3Controller generateV3Controller = this.controller;
-        g.f(generateV3Controller, "this$0");
+        Intrinsics.checkNotNullParameter(generateV3Controller, "this$0");
         CreateBean createBean = this.bean;
-        g.f(createBean, "$bean");
+        Intrinsics.checkNotNullParameter(createBean, "$bean");
         EditText editText = this.editText;
         if (z) {
             a_2 onOutlineEdit = generateV3Controller.getOnOutlineEdit();

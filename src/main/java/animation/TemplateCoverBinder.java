@@ -6,7 +6,7 @@ import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.TemplateModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 import app.databinding.VariantRoundImageBinding;
 import app.epoxy.ItemBinder;
@@ -19,9 +19,9 @@ import app.view.ViewExtensionsKt;
  */
 public final class TemplateCoverBinder extends ItemBinder {
     public final int kind;
-    public final a_2 holder;
+    public final ViewBinding holder;
 
-    public TemplateCoverBinder(a_2 viewBinding, int i) {
+    public TemplateCoverBinder(ViewBinding viewBinding, int i) {
         super();
         this.kind = i;
         this.holder = viewBinding;
@@ -30,7 +30,7 @@ public final class TemplateCoverBinder extends ItemBinder {
     @Override // app.epoxy.ItemBinder
     public final void bind(Object obj) {
         int i = this.kind;
-        a_2 viewBinding = this.holder;
+        ViewBinding viewBinding = this.holder;
         switch (i) {
             case 0:
                 // Objects of any other type are ignored, so the view keeps its previous content.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dispatch.ServiceLocator;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.widget.MarqueeLayout;
 

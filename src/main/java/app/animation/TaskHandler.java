@@ -27,7 +27,7 @@ import app.watcher.WatcherTask;
 import app.session.GenerateSession;
 import app.netconfig.ConfigSource;
 import app.netconfig.ConfigSourceListener;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;

@@ -20,7 +20,7 @@ public abstract class AppBarElevationHelper {
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(appBarLayout, "elevation", 0.0f);
         animator1.setDuration(animationDuration);
         // A negative value in a state set means that state must be absent.
-        animator.addState(new int[] { android.R.attr.state_enabled, 2130969774, -2130969775 }, animator1);
+        animator.addState(new int[] { android.R.attr.state_enabled, com.google.android.material.R.attr.state_liftable, -com.google.android.material.R.attr.state_lifted }, animator1);
 
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(appBarLayout, "elevation", liftedElevation);
         animator2.setDuration(animationDuration);

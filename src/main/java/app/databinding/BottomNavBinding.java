@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Holds a BottomNavigationView inside a ConstraintLayout root; both references are fixed at
  * construction.
  */
-public final class BottomNavBinding implements L0.a_2 {
+public final class BottomNavBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,7 +30,7 @@ public final class BottomNavBinding implements L0.a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with one AppCompatImageView; a() returns the root layout, not the image.
  */
-public final class ConstraintAppImageBinding implements a_2 {
+public final class ConstraintAppImageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView appImage;
 
@@ -20,7 +20,7 @@ public final class ConstraintAppImageBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

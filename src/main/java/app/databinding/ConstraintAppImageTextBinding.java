@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an AppCompatImageView and a TextView; a() returns the root, not the
  * image or text.
  */
-public final class ConstraintAppImageTextBinding implements a_2 {
+public final class ConstraintAppImageTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView image;
     public final TextView text;
@@ -24,7 +24,7 @@ public final class ConstraintAppImageTextBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with one AppCompatTextView; a() returns the root, not the text view.
  */
-public final class ConstraintAppTextBinding implements a_2 {
+public final class ConstraintAppTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView text;
 
@@ -20,7 +20,7 @@ public final class ConstraintAppTextBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

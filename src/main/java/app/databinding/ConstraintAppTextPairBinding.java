@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with two AppCompatTextViews, firstText and secondText; a() returns the
  * root rather than either text view.
  */
-public final class ConstraintAppTextPairBinding implements a_2 {
+public final class ConstraintAppTextPairBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
@@ -23,7 +23,7 @@ public final class ConstraintAppTextPairBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

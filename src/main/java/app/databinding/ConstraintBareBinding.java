@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding; a() returns the ConstraintLayout given to the constructor.
  */
-public final class ConstraintBareBinding implements a_2 {
+public final class ConstraintBareBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public ConstraintBareBinding(ConstraintLayout root) {
@@ -17,7 +17,7 @@ public final class ConstraintBareBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with two ImageViews, leftImage and rightImage; a() returns the root, not
  * either image.
  */
-public final class ConstraintDualImageBinding implements a_2 {
+public final class ConstraintDualImageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView leftImage;
     public final ImageView rightImage;
@@ -23,7 +23,7 @@ public final class ConstraintDualImageBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

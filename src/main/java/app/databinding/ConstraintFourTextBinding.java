@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with four TextViews, kept in lookup order.
  */
-public final class ConstraintFourTextBinding implements a_2 {
+public final class ConstraintFourTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView firstText;
     public final TextView secondText;
@@ -36,22 +37,22 @@ public final class ConstraintFourTextBinding implements a_2 {
         View view = inflater.inflate(2131492965, (ViewGroup) null, false);
         int i = 2131296875;
         // The NestedScrollView must be present but is not kept in the binding.
-        if (((NestedScrollView) v1.a_2.j(2131296875, view)) != null) {
-            TextView textView = (TextView) v1.a_2.j(2131297371, view);
+        if (((NestedScrollView) ViewBindings.findChildViewById(view, 2131296875)) != null) {
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297371);
             // Each miss sets i to the id just looked up, so the final message names exactly that
             // view.
             if (textView == null) {
                 i = 2131297371;
             } else {
-                TextView textView2 = (TextView) v1.a_2.j(2131297385, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297385);
                 if (textView2 == null) {
                     i = 2131297385;
                 } else {
-                    TextView textView3 = (TextView) v1.a_2.j(2131297387, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297387);
                     if (textView3 == null) {
                         i = 2131297387;
                     } else {
-                        TextView textView4 = (TextView) v1.a_2.j(2131297567, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297567);
                         if (textView4 != null) {
                             return new ConstraintFourTextBinding((ConstraintLayout) view, textView, textView2, textView3, textView4);
                         }
@@ -65,7 +66,7 @@ public final class ConstraintFourTextBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with a FrameLayout and a BaseEpoxyRecyclerView as separate fields; a()
  * returns the root, not the frame or list.
  */
-public final class ConstraintFrameRecyclerBinding implements a_2 {
+public final class ConstraintFrameRecyclerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout frame;
     public final BaseEpoxyRecyclerView recyclerView;
@@ -25,7 +25,7 @@ public final class ConstraintFrameRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

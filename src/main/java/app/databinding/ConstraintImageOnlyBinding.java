@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Has the same fields as ConstraintImageBinding: a ConstraintLayout root and one final image view
  * reference.
  */
-public final class ConstraintImageOnlyBinding implements L0.a_2 {
+public final class ConstraintImageOnlyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +26,7 @@ public final class ConstraintImageOnlyBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an ImageView and a nested ConstraintLayout panel; a() returns the
  * root, not the panel.
  */
-public final class ConstraintImagePanelBinding implements a_2 {
+public final class ConstraintImagePanelBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView imageView;
     public final ConstraintLayout panel;
@@ -23,7 +23,7 @@ public final class ConstraintImagePanelBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an ImageView and a BaseEpoxyRecyclerView; a() returns the root, and
  * the children are reached only through the fields.
  */
-public final class ConstraintImageRecyclerBinding implements a_2 {
+public final class ConstraintImageRecyclerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView imageView;
     public final BaseEpoxyRecyclerView recyclerView;
@@ -25,7 +25,7 @@ public final class ConstraintImageRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

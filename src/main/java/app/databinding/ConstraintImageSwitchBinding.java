@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintImageSwitchBinding implements L0.a_2 {
+public final class ConstraintImageSwitchBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class it was created for
   public final int variant;
 
@@ -28,7 +30,7 @@ public final class ConstraintImageSwitchBinding implements L0.a_2 {
     int id;
     missingId: {
       id = 2131296840;
-      ImageView icon = (ImageView) v1.a_2.j(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -37,19 +39,19 @@ public final class ConstraintImageSwitchBinding implements L0.a_2 {
       // root type.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
       id = 2131297568;
-      TextView text = (TextView) v1.a_2.j(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = 2131297570;
-      TextView textView = (TextView) v1.a_2.j(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131297652;
-      View content = v1.a_2.j(id, rootView);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -63,7 +65,7 @@ public final class ConstraintImageSwitchBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     switch (variant) {
       case 0: {
         return rootView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Image and text under a ConstraintLayout root; the fields are final and set only in the
  * constructor.
  */
-public final class ConstraintImageTextBinding2 implements L0.a_2 {
+public final class ConstraintImageTextBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +31,7 @@ public final class ConstraintImageTextBinding2 implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two ConstraintLayouts; a() returns the outer root, so innerLayout is never what it returns.
  */
-public final class ConstraintPairBinding implements a_2 {
+public final class ConstraintPairBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout innerLayout;
 
@@ -19,7 +19,7 @@ public final class ConstraintPairBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.Placeholder;
 
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root holding a ConstraintLayout Placeholder and a BaseEpoxyRecyclerView; a()
  * returns the root rather than either child.
  */
-public final class ConstraintPlaceholderRecyclerBinding implements a_2 {
+public final class ConstraintPlaceholderRecyclerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Placeholder placeholder;
     public final BaseEpoxyRecyclerView recyclerView;
@@ -25,7 +25,7 @@ public final class ConstraintPlaceholderRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

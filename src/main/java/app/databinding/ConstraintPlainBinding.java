@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding; a() returns the ConstraintLayout passed to the constructor.
  */
-public final class ConstraintPlainBinding implements a_2 {
+public final class ConstraintPlainBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public ConstraintPlainBinding(ConstraintLayout root) {
@@ -17,7 +17,7 @@ public final class ConstraintPlainBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

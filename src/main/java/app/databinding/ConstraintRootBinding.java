@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root ConstraintLayout is kept; a() returns that same instance.
  */
-public final class ConstraintRootBinding implements a_2 {
+public final class ConstraintRootBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public ConstraintRootBinding(ConstraintLayout root) {
@@ -17,7 +17,7 @@ public final class ConstraintRootBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

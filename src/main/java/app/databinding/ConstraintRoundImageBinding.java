@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with one NewRoundImageView; a() returns the root, not the image.
  */
-public final class ConstraintRoundImageBinding implements a_2 {
+public final class ConstraintRoundImageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final NewRoundImageView roundImage;
 
@@ -21,7 +21,7 @@ public final class ConstraintRoundImageBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with a NewRoundImageView and a TextView; a() returns the root, and the
  * image and text are reached only through their fields.
  */
-public final class ConstraintRoundImageTextBinding implements a_2 {
+public final class ConstraintRoundImageTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final NewRoundImageView roundImage;
     public final TextView textView;
@@ -25,7 +25,7 @@ public final class ConstraintRoundImageTextBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

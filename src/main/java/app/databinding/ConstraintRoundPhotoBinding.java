@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ConstraintRoundImageBinding: root ConstraintLayout plus one NewRoundImageView; a()
  * returns the root.
  */
-public final class ConstraintRoundPhotoBinding implements a_2 {
+public final class ConstraintRoundPhotoBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final NewRoundImageView roundImage;
 
@@ -22,7 +22,7 @@ public final class ConstraintRoundPhotoBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child references; a() returns the root ConstraintLayout.
  */
-public final class ConstraintSimpleBinding implements a_2 {
+public final class ConstraintSimpleBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public ConstraintSimpleBinding(ConstraintLayout root) {
@@ -17,7 +17,7 @@ public final class ConstraintSimpleBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

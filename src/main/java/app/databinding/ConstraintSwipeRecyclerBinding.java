@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an included header, a BaseEpoxyRecyclerView and a plain
  * SwipeRefreshLayout.
  */
-public final class ConstraintSwipeRecyclerBinding implements a_2 {
+public final class ConstraintSwipeRecyclerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintTextSwitchBinding headerBinding;
     public final BaseEpoxyRecyclerView recyclerView;
@@ -35,14 +36,14 @@ public final class ConstraintSwipeRecyclerBinding implements a_2 {
     public static ConstraintSwipeRecyclerBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(2131493005, (ViewGroup) null, false);
         int i = 2131296895;
-        View findChildViewById = v1.a_2.j(2131296895, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, 2131296895);
         if (findChildViewById != null) {
             ConstraintTextSwitchBinding bind = ConstraintTextSwitchBinding.bind(findChildViewById);
             // i changes only on failure, so each failing branch must set it before the throw
             // below.
-            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297113, view);
+            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
             if (baseEpoxyRecyclerView != null) {
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v1.a_2.j(2131297114, view);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297114);
                 if (swipeRefreshLayout != null) {
                     return new ConstraintSwipeRecyclerBinding((ConstraintLayout) view, bind, baseEpoxyRecyclerView, swipeRefreshLayout);
                 }
@@ -57,7 +58,7 @@ public final class ConstraintSwipeRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

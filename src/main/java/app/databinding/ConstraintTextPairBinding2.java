@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Groups a ConstraintLayout root with two text views; the references are final and fixed by the
  * constructor.
  */
-public final class ConstraintTextPairBinding2 implements L0.a_2 {
+public final class ConstraintTextPairBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +33,7 @@ public final class ConstraintTextPairBinding2 implements L0.a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

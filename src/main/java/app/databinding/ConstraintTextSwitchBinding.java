@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintTextSwitchBinding implements L0.a_2 {
+public final class ConstraintTextSwitchBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class it was created for
   public final int variant;
 
@@ -32,19 +34,19 @@ public final class ConstraintTextSwitchBinding implements L0.a_2 {
     int id;
     missingId: {
       id = 2131296815;
-      ImageView icon = (ImageView) v1.a_2.j(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131297115;
-      TextView text = (TextView) v1.a_2.j(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = 2131297411;
-      TextView textView = (TextView) v1.a_2.j(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -59,7 +61,7 @@ public final class ConstraintTextSwitchBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     // All branches return the same root, so any variant, including unlisted ones, gives the same
     // view.
     switch (variant) {

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an AppCompatTextView title; a() returns the root, never the title
  * view.
  */
-public final class ConstraintTitleBinding implements a_2 {
+public final class ConstraintTitleBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView titleView;
 
@@ -21,7 +21,7 @@ public final class ConstraintTitleBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with one plain View child; a() returns the root, not contentView.
  */
-public final class ConstraintViewBinding implements a_2 {
+public final class ConstraintViewBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View contentView;
 
@@ -19,7 +19,7 @@ public final class ConstraintViewBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with a plain View and a NewRoundImageView; a() returns the root rather
  * than either child.
  */
-public final class ConstraintViewRoundBinding implements a_2 {
+public final class ConstraintViewRoundBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View contentView;
     public final NewRoundImageView roundImage;
@@ -24,7 +24,7 @@ public final class ConstraintViewRoundBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ConstraintWrappedContentBinding: outer root plus nested
  * ConstraintImageSwitchBinding; a() returns the outer root.
  */
-public final class ConstraintWrappedBinding implements a_2 {
+public final class ConstraintWrappedBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintImageSwitchBinding contentBinding;
 
@@ -20,7 +20,7 @@ public final class ConstraintWrappedBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

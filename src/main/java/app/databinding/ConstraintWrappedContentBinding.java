@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a nested ConstraintImageSwitchBinding; a() returns this outer root, not the nested
  * binding's view.
  */
-public final class ConstraintWrappedContentBinding implements a_2 {
+public final class ConstraintWrappedContentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintImageSwitchBinding contentBinding;
 
@@ -20,7 +20,7 @@ public final class ConstraintWrappedContentBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

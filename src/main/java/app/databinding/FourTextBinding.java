@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class FourTextBinding implements L0.a_2 {
+public final class FourTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,32 +42,32 @@ public final class FourTextBinding implements L0.a_2 {
     int id;
     missingId: {
       id = 2131297551;
-      TextView text1 = (TextView) v1.a_2.j(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131297552;
-      TextView text2 = (TextView) v1.a_2.j(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131297553;
-      TextView text3 = (TextView) v1.a_2.j(id, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = 2131297554;
-      TextView text4 = (TextView) v1.a_2.j(id, rootView);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       // This fifth view must exist too, so a layout lacking it fails here.
       id = 2131297650;
-      View requiredView = v1.a_2.j(id, rootView);
+      View requiredView = ViewBindings.findChildViewById(rootView, id);
       if (requiredView == null) {
         break missingId;
       }
@@ -82,7 +84,7 @@ public final class FourTextBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

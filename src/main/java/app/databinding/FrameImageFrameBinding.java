@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root containing an ImageView and a second FrameLayout; a() returns the outer frame.
  */
-public final class FrameImageFrameBinding implements a_2 {
+public final class FrameImageFrameBinding implements ViewBinding {
     public final FrameLayout root;
     public final ImageView image;
     public final FrameLayout innerFrame;
@@ -21,7 +21,7 @@ public final class FrameImageFrameBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.qualeria.aippt.widget.round.NewRoundImageView;
  * A FrameLayout root with a plain ImageView and a NewRoundImageView; the references are final and
  * set once.
  */
-public final class FrameImageRoundBinding implements L0.a_2 {
+public final class FrameImageRoundBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +32,7 @@ public final class FrameImageRoundBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a FrameLayout root with its BaseEpoxyRecyclerView; a() returns the FrameLayout, not the
  * list.
  */
-public final class FrameRecyclerBinding implements a_2 {
+public final class FrameRecyclerBinding implements ViewBinding {
     public final FrameLayout root;
     public final BaseEpoxyRecyclerView recyclerView;
 
@@ -21,7 +21,7 @@ public final class FrameRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

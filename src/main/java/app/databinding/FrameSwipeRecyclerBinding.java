@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import com.qualeria.aippt.widget.NestedSwipeRefreshLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root holding an included image-switch layout, an included header, a
  * NestedSwipeRefreshLayout and a BaseEpoxyRecyclerView.
  */
-public final class FrameSwipeRecyclerBinding implements a_2 {
+public final class FrameSwipeRecyclerBinding implements ViewBinding {
     public final FrameLayout root;
     public final ConstraintImageSwitchBinding contentBinding;
     public final ConstraintTextSwitchBinding headerBinding;
@@ -41,25 +42,25 @@ public final class FrameSwipeRecyclerBinding implements a_2 {
         View view = inflater.inflate(2131493000, (ViewGroup) null, false);
         // i tracks the id being looked up, so the failure message names the view that was absent.
         int i = 2131296878;
-        View findViewById = v1.a_2.j(2131296878, view);
+        View findViewById = ViewBindings.findChildViewById(view, 2131296878);
         if (findViewById != null) {
             // Missing children of the included layout are reported against that layout
             int childId = 2131296776;
-            if (((ImageView) v1.a_2.j(2131296776, findViewById)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(findViewById, 2131296776)) != null) {
                 childId = 2131297428;
-                if (((TextView) v1.a_2.j(2131297428, findViewById)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(findViewById, 2131297428)) != null) {
                     // The ImageView and TextView above are checked for presence only; neither is
                     // stored in this binding.
                     ConstraintImageSwitchBinding constraintImageSwitchBinding = new ConstraintImageSwitchBinding((ConstraintLayout) findViewById, 1);
                     i = 2131296895;
-                    View findChildViewById = v1.a_2.j(2131296895, view);
+                    View findChildViewById = ViewBindings.findChildViewById(view, 2131296895);
                     if (findChildViewById != null) {
                         ConstraintTextSwitchBinding bind = ConstraintTextSwitchBinding.bind(findChildViewById);
                         i = 2131297114;
-                        NestedSwipeRefreshLayout nestedSwipeRefreshLayout = (NestedSwipeRefreshLayout) v1.a_2.j(2131297114, view);
+                        NestedSwipeRefreshLayout nestedSwipeRefreshLayout = (NestedSwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297114);
                         if (nestedSwipeRefreshLayout != null) {
                             i = 2131297154;
-                            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297154, view);
+                            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297154);
                             if (baseEpoxyRecyclerView != null) {
                                 return new FrameSwipeRecyclerBinding((FrameLayout) view, constraintImageSwitchBinding, bind, nestedSwipeRefreshLayout, baseEpoxyRecyclerView);
                             }
@@ -80,7 +81,7 @@ public final class FrameSwipeRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Has the same shape as FrameTextBinding2: a FrameLayout root with one final text view reference.
  */
-public final class FrameTextOverlayBinding implements L0.a_2 {
+public final class FrameTextOverlayBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -23,7 +24,7 @@ public final class FrameTextOverlayBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

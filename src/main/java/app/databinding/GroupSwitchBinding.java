@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * content and footer are plain Views, so callers must cast them to use type-specific methods.
  */
-public final class GroupSwitchBinding implements L0.a_2 {
+public final class GroupSwitchBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class it was created for
   public final int variant;
 
@@ -33,7 +34,7 @@ public final class GroupSwitchBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     // The root's concrete type must match variant: 0 needs a LinearLayout and any other value a
     // ConstraintLayout, otherwise ClassCastException.
     switch (variant) {

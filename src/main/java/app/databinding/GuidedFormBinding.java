@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Two constructors fill the same fields with different types; variant records which one ran, 0 or
  * 1.
  */
-public final class GuidedFormBinding implements L0.a_2 {
+public final class GuidedFormBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class it was created for
   public final int variant;
 
@@ -64,61 +66,61 @@ public final class GuidedFormBinding implements L0.a_2 {
     missingId: {
       // All ten children must exist, and the first missing one is the one reported.
       id = 2131296682;
-      Guideline guideline = (Guideline) v1.a_2.j(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131296683;
-      Guideline guideline2 = (Guideline) v1.a_2.j(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = 2131297540;
-      TextView textView = (TextView) v1.a_2.j(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131297541;
-      TextView textView2 = (TextView) v1.a_2.j(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131297542;
-      TextView textView3 = (TextView) v1.a_2.j(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131297544;
-      TextView label = (TextView) v1.a_2.j(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = 2131297545;
-      TextView input = (TextView) v1.a_2.j(id, rootView);
+      TextView input = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = 2131297546;
-      TextView message = (TextView) v1.a_2.j(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = 2131297643;
-      View top = v1.a_2.j(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = 2131297644;
-      View bottom = v1.a_2.j(id, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -133,7 +135,7 @@ public final class GuidedFormBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     switch (variant) {
       case 0: {
         return rootView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
  * Pairs an icon with a BaseEpoxyRecyclerView under a ConstraintLayout root; the references never
  * change after construction.
  */
-public final class ImageRecyclerBinding implements L0.a_2 {
+public final class ImageRecyclerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +32,7 @@ public final class ImageRecyclerBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with one Button and one TextView; a() returns the root layout.
  */
-public final class LinearButtonTextBinding implements a_2 {
+public final class LinearButtonTextBinding implements ViewBinding {
     public final LinearLayout root;
     public final Button button;
     public final TextView textView;
@@ -22,7 +22,7 @@ public final class LinearButtonTextBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

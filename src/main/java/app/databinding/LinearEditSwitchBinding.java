@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a LinearLayout root and an EditText; variant is stored as given, with no range check.
  */
-public final class LinearEditSwitchBinding implements L0.a_2 {
+public final class LinearEditSwitchBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class it was created for
   public final int variant;
 
@@ -28,7 +29,7 @@ public final class LinearEditSwitchBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     // Variants 0, 1 and any other value all return rootView.
     switch (variant) {
       case 0: {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with a single EditText; a() returns the layout, not the field.
  */
-public final class LinearEditTextBinding implements a_2 {
+public final class LinearEditTextBinding implements ViewBinding {
     public final LinearLayout root;
     public final EditText editText;
 
@@ -19,7 +19,7 @@ public final class LinearEditTextBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with an ImageView and a TextView; a() returns the root, never the image or
  * text.
  */
-public final class LinearImageTextBinding implements a_2 {
+public final class LinearImageTextBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView image;
     public final TextView text;
@@ -23,7 +23,7 @@ public final class LinearImageTextBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding; a() returns the LinearLayout it was built with.
  */
-public final class LinearOnlyBinding implements a_2 {
+public final class LinearOnlyBinding implements ViewBinding {
     public final LinearLayout root;
 
     public LinearOnlyBinding(LinearLayout root) {
@@ -16,7 +16,7 @@ public final class LinearOnlyBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-public final class LinearSwitchBinding implements L0.a_2 {
+public final class LinearSwitchBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class it was created for
   public final int variant;
 
@@ -22,7 +23,7 @@ public final class LinearSwitchBinding implements L0.a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     switch (variant) {
       case 0: {
         return rootView;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with one TextView; a() returns the layout.
  */
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView text;
 
@@ -19,7 +19,7 @@ public final class LinearTextBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

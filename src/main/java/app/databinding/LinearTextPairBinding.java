@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with two TextViews, firstText and secondText; a() returns the root, not either
  * text.
  */
-public final class LinearTextPairBinding implements a_2 {
+public final class LinearTextPairBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView firstText;
     public final TextView secondText;
@@ -22,7 +22,7 @@ public final class LinearTextPairBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Two text views under a LinearLayout root; all references are final after construction.
  */
-public final class LinearTextPairBinding2 implements L0.a_2 {
+public final class LinearTextPairBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +29,7 @@ public final class LinearTextPairBinding2 implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

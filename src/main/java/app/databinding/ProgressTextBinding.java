@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ProgressTextBinding implements L0.a_2 {
+public final class ProgressTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,13 +30,13 @@ public final class ProgressTextBinding implements L0.a_2 {
     // Lookups run in order; the first null breaks out with id naming that missing view.
     missingId: {
       id = 2131296947;
-      ProgressBar progress = (ProgressBar) v1.a_2.j(id, root);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progress == null) {
         break missingId;
       }
 
       id = 2131297563;
-      TextView text = (TextView) v1.a_2.j(id, root);
+      TextView text = (TextView) ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;
       }
@@ -48,7 +50,7 @@ public final class ProgressTextBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

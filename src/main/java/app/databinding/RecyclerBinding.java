@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 /**
  * The recycler view is the root itself, so a() returns it directly.
  */
-public final class RecyclerBinding implements L0.a_2 {
+public final class RecyclerBinding implements ViewBinding {
   @NonNull
   public final BaseEpoxyRecyclerView rootView;
 
@@ -19,7 +20,7 @@ public final class RecyclerBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

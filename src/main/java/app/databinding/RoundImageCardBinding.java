@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.qualeria.aippt.widget.round.NewRoundImageView;
  * Holds fixed references to a card's views; every field is final and is set only by the
  * constructor.
  */
-public final class RoundImageCardBinding implements L0.a_2 {
+public final class RoundImageCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -31,7 +32,7 @@ public final class RoundImageCardBinding implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The TextView is the root itself; a() returns it.
  */
-public final class TextCaptionBinding implements a_2 {
+public final class TextCaptionBinding implements ViewBinding {
     public final TextView text;
 
     public TextCaptionBinding(TextView text) {
@@ -16,7 +16,7 @@ public final class TextCaptionBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return text;
     }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The TextView is itself the root; a() returns label directly.
  */
-public final class TextLabelBinding implements a_2 {
+public final class TextLabelBinding implements ViewBinding {
     public final TextView label;
 
     public TextLabelBinding(TextView label) {
@@ -16,7 +16,7 @@ public final class TextLabelBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return label;
     }
 }

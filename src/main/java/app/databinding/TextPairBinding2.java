@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * The root is itself a TextView, so a() returns a text view rather than a container.
  */
-public final class TextPairBinding2 implements L0.a_2 {
+public final class TextPairBinding2 implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -22,7 +23,7 @@ public final class TextPairBinding2 implements L0.a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 }

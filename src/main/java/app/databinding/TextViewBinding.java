@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The TextView is its own root, so a() returns it.
  */
-public final class TextViewBinding implements a_2 {
+public final class TextViewBinding implements ViewBinding {
     public final TextView textView;
 
     public TextViewBinding(TextView textView) {
@@ -16,7 +16,7 @@ public final class TextViewBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return textView;
     }
 }

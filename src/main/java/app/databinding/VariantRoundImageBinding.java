@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serving several layouts; variant decides which field a() returns and what it is cast
  * to.
  */
-public final class VariantRoundImageBinding implements a_2 {
+public final class VariantRoundImageBinding implements ViewBinding {
     public final int variant;
     public final View imageView;
     public final View layout;
@@ -42,17 +43,17 @@ public final class VariantRoundImageBinding implements a_2 {
      */
     public static VariantRoundImageBinding bind(View view) {
         int i = 2131296840;
-        if (((ImageView) v1.a_2.j(2131296840, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, 2131296840)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             int titleId = 2131297521;
-            AppCompatTextView titleView = (AppCompatTextView) v1.a_2.j(2131297521, view);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297521);
             if (titleView != null) {
                 int missingId = 2131297568;
-                if (((TextView) v1.a_2.j(2131297568, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, 2131297568)) != null) {
                     missingId = 2131297570;
-                    if (((TextView) v1.a_2.j(2131297570, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131297570)) != null) {
                         missingId = 2131297652;
-                        if (v1.a_2.j(2131297652, view) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131297652) != null) {
                             return new VariantRoundImageBinding(constraintLayout, titleView, 2);
                         }
                     }
@@ -68,7 +69,7 @@ public final class VariantRoundImageBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // The root view depends on which layout this binding was created for
         switch (variant) {
             case 0:

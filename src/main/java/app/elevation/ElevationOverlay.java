@@ -7,7 +7,7 @@ import app.graphics.ColorMath;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.bumptech.glide.e_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlay {
     /**
@@ -25,10 +25,10 @@ public final class ElevationOverlay {
      * every color unchanged.
      */
     public ElevationOverlay(Context context) {
-        boolean f = e_2.f(context, 2130969050, false);
-        int p = ThemeColors.resolveColor(context, 2130969049, 0);
-        int p2 = ThemeColors.resolveColor(context, 2130969048, 0);
-        int p3 = ThemeColors.resolveColor(context, 2130968916, 0);
+        boolean f = MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false);
+        int p = ThemeColors.resolveColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0);
+        int p2 = ThemeColors.resolveColor(context, com.qualeria.aippt.R.attr.elevationOverlayAccentColor, 0);
+        int p3 = ThemeColors.resolveColor(context, com.google.android.material.R.attr.colorSurface, 0);
         float f2 = context.getResources().getDisplayMetrics().density;
         this.enabled = f;
         this.overlayColor = p;

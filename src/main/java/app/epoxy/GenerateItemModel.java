@@ -1,26 +1,26 @@
 package app.epoxy;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.ViewParent;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.qualeria.aippt.model.base.GenerateItem;
 import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
 
 /**
  * Model for one generate item; the layout and binder are both chosen by the item's type.
  */
-public final class GenerateItemModel extends A_2 {
+public final class GenerateItemModel extends EpoxyModelWithHolder {
    public final GenerateV3Controller controller;
    public final GenerateItem item;
    public final long id;
 
    public GenerateItemModel(GenerateV3Controller controller, GenerateItem item, int type, long signature) {
-      Intrinsics.f(item, "item");
       super();
+      Intrinsics.checkNotNullParameter(item, "item");
       this.controller = controller;
       this.item = item;
       this.id = signature;
@@ -30,9 +30,9 @@ public final class GenerateItemModel extends A_2 {
     * Order matters: the binder is created or reused, then gets the data, then onAttach.
     */
    @Override
-   public final void e(Object holder) {
+   public final void bind(Object holder) {
       ItemHolder itemHolder = (ItemHolder)holder;
-      Intrinsics.f(itemHolder, "holder");
+      Intrinsics.checkNotNullParameter(itemHolder, "holder");
       GenerateItem item = this.item;
       int type = item.getType();
       Object data = item.getData();
@@ -48,7 +48,7 @@ public final class GenerateItemModel extends A_2 {
          // A type change needs the root view; if the holder was never given one this throws.
          View root = itemHolder.root;
          if (root == null) {
-            Intrinsics.l("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
          }
 
@@ -89,7 +89,7 @@ public final class GenerateItemModel extends A_2 {
     * switch must change together.
     */
    @Override
-   public final int h() {
+   public final int getDefaultLayout() {
       GenerateItem item = this.item;
       switch (item.getType()) {
          case 1001:
@@ -129,9 +129,9 @@ public final class GenerateItemModel extends A_2 {
     * Pairs with the onAttach call made in bind.
     */
    @Override
-   public final void q(Object holder) {
+   public final void unbind(Object holder) {
       ItemHolder itemHolder = (ItemHolder)holder;
-      Intrinsics.f(itemHolder, "holder");
+      Intrinsics.checkNotNullParameter(itemHolder, "holder");
       ItemBinder binder = itemHolder.binder;
       if (binder != null) {
          binder.onDetach();
@@ -143,8 +143,8 @@ public final class GenerateItemModel extends A_2 {
     * Every holder shares this model's controller, which creates its binders.
     */
    @Override
-   public final v s(ViewGroup parent) {
-      Intrinsics.f(parent, "parent");
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new ItemHolder(this.controller);
    }
 }

@@ -1,6 +1,8 @@
 package app.epoxy;
 
-import intrinsics.Intrinsics;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBinding;
 
@@ -18,18 +20,17 @@ import app.attach.EmptyItemHolder;
 import app.databinding.ItemSmartImageModelBinding;
 import app.view.ViewExtensionsKt;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.AppImageModel;
 import com.qualeria.aippt.model.AppImageModelType;
 
-import bindings.ViewFinder;
 
 /**
  * Selectable image-model card; the model must be set before bind or getModel throws.
  */
-public final class SmartImageModelItem extends BaseViewBindingItem implements F_2 {
+public final class SmartImageModelItem extends BaseViewBindingItem implements GeneratedModel {
    public AppImageModel model;
    public boolean selected;
    public ItemClickListener clickListener;
@@ -39,19 +40,19 @@ public final class SmartImageModelItem extends BaseViewBindingItem implements F_
       // missingId always holds the id being looked up, so the error names the first view that was
       // absent.
       int missingId = 2131296760;
-      ImageView selectedView = (ImageView)ViewFinder.findChildViewById(2131296760, itemView);
+      ImageView selectedView = (ImageView)ViewBindings.findChildViewById(itemView, 2131296760);
       if (selectedView != null) {
          missingId = 2131296795;
-         ImageView iconView = (ImageView)ViewFinder.findChildViewById(2131296795, itemView);
+         ImageView iconView = (ImageView)ViewBindings.findChildViewById(itemView, 2131296795);
          if (iconView != null) {
             missingId = 2131296802;
-            ImageView badgeView = (ImageView)ViewFinder.findChildViewById(2131296802, itemView);
+            ImageView badgeView = (ImageView)ViewBindings.findChildViewById(itemView, 2131296802);
             if (badgeView != null) {
                missingId = 2131296848;
-               ImageView vipView = (ImageView)ViewFinder.findChildViewById(2131296848, itemView);
+               ImageView vipView = (ImageView)ViewBindings.findChildViewById(itemView, 2131296848);
                if (vipView != null) {
                   missingId = 2131297485;
-                  TextView nameView = (TextView)ViewFinder.findChildViewById(2131297485, itemView);
+                  TextView nameView = (TextView)ViewBindings.findChildViewById(itemView, 2131297485);
                   if (nameView != null) {
                      // Root is cast to ConstraintLayout, so the layout's root must be one.
                      return new ItemSmartImageModelBinding((ConstraintLayout)itemView, selectedView, iconView, badgeView, vipView, nameView);
@@ -73,7 +74,7 @@ public final class SmartImageModelItem extends BaseViewBindingItem implements F_
       if (model != null) {
          return model;
       } else {
-         Intrinsics.l("model");
+         Intrinsics.throwUninitializedPropertyAccessException("model");
          throw null;
       }
    }
@@ -82,25 +83,25 @@ public final class SmartImageModelItem extends BaseViewBindingItem implements F_
     * Reports a model that changed while it was being bound.
     */
    @Override
-   public final void a(int position, Object holder) {
-      r(position, "The model was changed during the bind call.");
+   public final void handlePostBind(Object holder, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    /**
     * Reports a model that changed after being added to the controller but before binding.
     */
    @Override
-   public final void b(int position, Object holder) {
-      r(position, "The model was changed between being added to the controller and being bound.");
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    /**
     * Adds itself to the controller, then runs d with the same controller.
     */
    @Override
-   public final void c(s_2 controller) {
+   public final void addTo(EpoxyController controller) {
       controller.addInternal(this);
-      d(controller);
+      addWithDebugValidation(controller);
    }
 
    @Override
@@ -147,21 +148,21 @@ public final class SmartImageModelItem extends BaseViewBindingItem implements F_
    }
 
    @Override
-   public final z_2 j(long id) {
+   public final EpoxyModel id(long id) {
       // Returns this type so the call can be chained.
-      super.j(id);
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void q(Object holder) {
+   public final void unbind(Object holder) {
       super.unbindHolder((EmptyItemHolder)holder);
    }
 
    @Override
    public final void bindView(ViewBinding viewBinding) {
       ItemSmartImageModelBinding binding = (ItemSmartImageModelBinding)viewBinding;
-      Intrinsics.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       ViewExtensionsKt.loadImage(binding.iconImageView, this.getModel().getIcon());
       String name = this.getModel().getName();
       TextView nameView = binding.nameTextView;

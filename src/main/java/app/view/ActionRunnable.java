@@ -2,7 +2,7 @@ package app.view;
 
 import functions.Provider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.I_2;
 
@@ -31,7 +31,7 @@ public final class ActionRunnable implements Runnable {
       switch (kind) {
          case 0: {
             I_2 host = this.host;
-            Intrinsics.f(host, "$this_setOffline");
+            Intrinsics.checkNotNullParameter(host, "$this_setOffline");
             ViewExtensionsKt.showForcedOfflineDialog(host, this.first, this.second);
             return;
          }

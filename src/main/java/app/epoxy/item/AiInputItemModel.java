@@ -1,8 +1,9 @@
 package app.epoxy.item;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.AiModels;
 
@@ -11,26 +12,26 @@ import app.attach.EmptyItemHolder;
 /**
  * Row model whose equals and hashCode decide when the row counts as changed.
  */
-public final class AiInputItemModel extends BaseInputItem implements F_2 {
+public final class AiInputItemModel extends BaseInputItem implements GeneratedModel {
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         // The holder must be an EmptyItemHolder; any other type fails here with a
         // ClassCastException.
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         // The model adds itself to the controller before d runs, and that order is kept.
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -82,13 +83,13 @@ public final class AiInputItemModel extends BaseInputItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         super.unbindHolder((EmptyItemHolder) obj);
     }
 

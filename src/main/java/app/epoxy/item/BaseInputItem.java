@@ -1,5 +1,6 @@
 package app.epoxy.item;
 
+import androidx.viewbinding.ViewBindings;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
@@ -21,11 +22,10 @@ import app.databinding.InputTextBinding;
 import app.di.ActionDispatcher;
 import app.task.TaskDispatcher;
 import app.view.ViewExtensionsKt;
-import L0.ViewBinding;
-import N7.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import Q4.ControllerCallback;
 import Q4.ControllerClickAction;
-import v1.ViewFinder;
 
 /**
  * 基础输入类
@@ -52,7 +52,7 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
 
     public BaseInputItem(BaseActivity activity) {
         super();
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // inputText starts empty so bindView never sets null text.
         this.inputText = "";
@@ -100,21 +100,21 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
         // id tracks the lookup in progress, so the exception names the first missing child. The
         // GradientBorderView is only checked for presence and is not kept in the binding.
         int id = 2131296597;
-        EditText inputEdit = (EditText) ViewFinder.findChildViewById(2131296597, view);
+        EditText inputEdit = (EditText) ViewBindings.findChildViewById(view, 2131296597);
         if (inputEdit != null) {
             id = 2131296729;
-            if ((GradientBorderView) ViewFinder.findChildViewById(2131296729, view) != null) {
+            if ((GradientBorderView) ViewBindings.findChildViewById(view, 2131296729) != null) {
                 id = 2131296748;
-                ImageView modelIcon = (ImageView) ViewFinder.findChildViewById(2131296748, view);
+                ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296748);
                 if (modelIcon != null) {
                     id = 2131296851;
-                    ImageView voiceButton = (ImageView) ViewFinder.findChildViewById(2131296851, view);
+                    ImageView voiceButton = (ImageView) ViewBindings.findChildViewById(view, 2131296851);
                     if (voiceButton != null) {
                         id = 2131297350;
-                        TextView modelNameText = (TextView) ViewFinder.findChildViewById(2131297350, view);
+                        TextView modelNameText = (TextView) ViewBindings.findChildViewById(view, 2131297350);
                         if (modelNameText != null) {
                             id = 2131297465;
-                            TextView actionText = (TextView) ViewFinder.findChildViewById(2131297465, view);
+                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131297465);
                             if (actionText != null) {
                                 return new InputTextBinding((ConstraintLayout) view, inputEdit, modelIcon,
                                         voiceButton, modelNameText, actionText);

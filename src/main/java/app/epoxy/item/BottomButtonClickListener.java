@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import a6.ButtonClickHandler;
 import app.databinding.InputBottomButtonBinding;
 import app.view.ViewExtensionsKt;
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 底部按钮点击监听器
@@ -43,11 +43,11 @@ public final class BottomButtonClickListener implements View.OnClickListener {
         // an exception is thrown and nothing is tracked.
         switch (index) {
             case 0 -> {
-                Intrinsics.f(item, "this$0");
-                Intrinsics.f(binding, "$binding");
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 ButtonClickHandler listener = item.onGenerateClickListener;
                 if (listener == null) {
-                    Intrinsics.l("onGenerateClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onGenerateClickListener");
                     throw null;
                 }
                 listener.invoke();
@@ -57,11 +57,11 @@ public final class BottomButtonClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
             case 1 -> {
-                Intrinsics.f(item, "this$0");
-                Intrinsics.f(binding, "$binding");
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 ButtonClickHandler listener = item.onImportDocClickListener;
                 if (listener == null) {
-                    Intrinsics.l("onImportDocClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onImportDocClickListener");
                     throw null;
                 }
                 listener.invoke();
@@ -69,11 +69,11 @@ public final class BottomButtonClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
             default -> {
-                Intrinsics.f(item, "this$0");
-                Intrinsics.f(binding, "$binding");
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 ButtonClickHandler listener = item.onImportOutlineClickListener;
                 if (listener == null) {
-                    Intrinsics.l("onImportOutlineClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onImportOutlineClickListener");
                     throw null;
                 }
                 listener.invoke();

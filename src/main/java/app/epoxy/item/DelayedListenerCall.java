@@ -1,7 +1,7 @@
 package app.epoxy.item;
 
 import Q4.ControllerCallback;
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 延迟监听器调用
@@ -26,19 +26,19 @@ public final class DelayedListenerCall implements Runnable {
         // point, the exception is thrown from the posted task.
         switch (index) {
             case 0 -> {
-                Intrinsics.f(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 ControllerCallback listener = item.onVoiceClickListener;
                 if (listener == null) {
-                    Intrinsics.l("onVoiceClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onVoiceClickListener");
                     throw null;
                 }
                 listener.invoke();
             }
             default -> {
-                Intrinsics.f(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 ControllerCallback listener = item.onSelectModelListener;
                 if (listener == null) {
-                    Intrinsics.l("onSelectModelListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onSelectModelListener");
                     throw null;
                 }
                 listener.invoke();

@@ -1,11 +1,14 @@
 package app.epoxy.item;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 
 import app.attach.BaseViewBindingItem;
@@ -14,35 +17,34 @@ import app.convert.ActionLambda;
 import app.databinding.LinearTextPairBinding;
 import app.di.ActionDispatcher;
 import app.ui3.ClickHandler;
-import L0.ViewBinding;
-import N7.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ThrottledClickListener;
-import v1.ViewFinder;
 
 /**
  * Row showing an advanced config's name and the name of its selected child; the whole row takes
  * clicks.
  */
-public final class InputAdvConfigItem extends BaseViewBindingItem implements F_2 {
+public final class InputAdvConfigItem extends BaseViewBindingItem implements GeneratedModel {
 
     public AdvancedConfigModel advancedConfig;
 
     public ActionDispatcher clickListener;
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -81,13 +83,13 @@ public final class InputAdvConfigItem extends BaseViewBindingItem implements F_2
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 
@@ -107,10 +109,10 @@ public final class InputAdvConfigItem extends BaseViewBindingItem implements F_2
         // id tracks the lookup in progress, so the exception names the first missing child. For
         // example, if firstText exists but secondText does not, the message names the second ID.
         int id = 2131297575;
-        TextView firstText = (TextView) ViewFinder.findChildViewById(2131297575, view);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297575);
         if (firstText != null) {
             id = 2131297576;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(2131297576, view);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297576);
             if (secondText != null) {
                 return new LinearTextPairBinding((LinearLayout) view, firstText, secondText);
             }
@@ -141,13 +143,13 @@ public final class InputAdvConfigItem extends BaseViewBindingItem implements F_2
         AdvancedConfigModel config = advancedConfig;
         // An unset advancedConfig ends binding with an exception instead of showing blank text.
         if (config == null) {
-            Intrinsics.l("advancedConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("advancedConfig");
             throw null;
         }
         viewBinding.firstText.setText(config.getName());
         AdvancedConfigModel currentConfig = advancedConfig;
         if (currentConfig == null) {
-            Intrinsics.l("advancedConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("advancedConfig");
             throw null;
         }
         AdvancedConfigModel selectedChild = currentConfig.getSelectedChild();

@@ -1,25 +1,27 @@
 package app.epoxy.item;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 
 import a6.ButtonClickHandler;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.InputBottomButtonBinding;
-import L0.ViewBinding;
-import v1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom bar with three buttons: generate, import document and import outline.
  */
-public final class InputBottomButtonItem extends BaseViewBindingItem implements F_2 {
+public final class InputBottomButtonItem extends BaseViewBindingItem implements GeneratedModel {
 
     public ButtonClickHandler onImportOutlineClickListener;
 
@@ -28,19 +30,19 @@ public final class InputBottomButtonItem extends BaseViewBindingItem implements 
     public ButtonClickHandler onGenerateClickListener;
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -80,13 +82,13 @@ public final class InputBottomButtonItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 
@@ -108,31 +110,31 @@ public final class InputBottomButtonItem extends BaseViewBindingItem implements 
         // three image views and the last view are only checked for presence: the layout must have
         // them, but the binding does not keep them.
         int id = 2131296400;
-        ConstraintLayout generateButton = (ConstraintLayout) ViewFinder.findChildViewById(2131296400, view);
+        ConstraintLayout generateButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296400);
         if (generateButton != null) {
             id = 2131296401;
-            ConstraintLayout importDocButton = (ConstraintLayout) ViewFinder.findChildViewById(2131296401, view);
+            ConstraintLayout importDocButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296401);
             if (importDocButton != null) {
                 id = 2131296402;
-                ConstraintLayout importOutlineButton = (ConstraintLayout) ViewFinder.findChildViewById(2131296402, view);
+                ConstraintLayout importOutlineButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296402);
                 if (importOutlineButton != null) {
                     id = 2131296786;
-                    if ((ImageView) ViewFinder.findChildViewById(2131296786, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296786) != null) {
                         id = 2131296799;
-                        if ((ImageView) ViewFinder.findChildViewById(2131296799, view) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296799) != null) {
                             id = 2131296800;
-                            if ((ImageView) ViewFinder.findChildViewById(2131296800, view) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296800) != null) {
                                 id = 2131297453;
-                                TextView generateText = (TextView) ViewFinder.findChildViewById(2131297453, view);
+                                TextView generateText = (TextView) ViewBindings.findChildViewById(view, 2131297453);
                                 if (generateText != null) {
                                     id = 2131297465;
-                                    TextView importDocText = (TextView) ViewFinder.findChildViewById(2131297465, view);
+                                    TextView importDocText = (TextView) ViewBindings.findChildViewById(view, 2131297465);
                                     if (importDocText != null) {
                                         id = 2131297469;
-                                        TextView importOutlineText = (TextView) ViewFinder.findChildViewById(2131297469, view);
+                                        TextView importOutlineText = (TextView) ViewBindings.findChildViewById(view, 2131297469);
                                         if (importOutlineText != null) {
                                             id = 2131297633;
-                                            if (ViewFinder.findChildViewById(2131297633, view) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131297633) != null) {
                                                 return new InputBottomButtonBinding((ConstraintLayout) view,
                                                         generateButton, importDocButton, importOutlineButton,
                                                         generateText, importDocText, importOutlineText);

@@ -1,5 +1,6 @@
 package app.epoxy.item;
 
+import kotlin.Pair;
 import android.view.View;
 
 import app.analytics.AnalyticsTracker;
@@ -7,8 +8,8 @@ import app.analytics.AppGlobals;
 import app.databinding.InputTextBinding;
 import app.ui.UiHandler;
 import com.qualeria.aippt.App;
-import N7.Intrinsics;
-import z7.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import j8.KeyboardUtils;
 
 import java.util.Map;
@@ -40,12 +41,12 @@ public final class InputButtonClickAction implements M7.l_2 {
 
     @Override
     public final Object g(Object o) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         View view = (View) o;
         switch (index) {
             case 0 -> {
-                Intrinsics.f(binding, "$binding");
-                Intrinsics.f(item, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 // The keyboard is hidden first. The listener is posted 100 ms later, so it runs
                 // after this handler returns.
                 KeyboardUtils.hideKeyboard(binding.rootView);
@@ -56,8 +57,8 @@ public final class InputButtonClickAction implements M7.l_2 {
                 String eventName = item.isSelected ? "Home_ButtonClick" : "template_detail_ButtonClick";
                 App app = App.instance;
                 String btnName = com.bumptech.glide.c_2.e().getString(2131886317);
-                z7.e_2[] pairs = new z7.e_2[1];
-                pairs[0] = new z7.e_2("button_name", btnName);
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair("button_name", btnName);
                 Map eventParams = A7.v.x(pairs);
                 if (item.isSelected) {
                     eventParams.put("generation_mode", "classic");
@@ -66,8 +67,8 @@ public final class InputButtonClickAction implements M7.l_2 {
 
             }
             default -> {
-                Intrinsics.f(binding, "$binding");
-                Intrinsics.f(item, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 KeyboardUtils.hideKeyboard(binding.rootView);
                 UiHandler.postToMainDelayed(new DelayedListenerCall(item, 0), 100L);
             }

@@ -1,12 +1,15 @@
 package app.epoxy.item;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.FileModel;
 
 import app.action.ClickDispatcher;
@@ -15,14 +18,13 @@ import app.attach.EmptyItemHolder;
 import app.databinding.InputFileBinding;
 import app.di.ActionDispatcher;
 import g1.DeviceIdStore;
-import L0.ViewBinding;
-import N7.Intrinsics;
-import v1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an attached file: name, type label and icon, formatted size, and an action icon.
  */
-public final class InputFileItem extends BaseViewBindingItem implements F_2 {
+public final class InputFileItem extends BaseViewBindingItem implements GeneratedModel {
 
     public FileModel fileModel;
 
@@ -35,26 +37,26 @@ public final class InputFileItem extends BaseViewBindingItem implements F_2 {
     public final FileModel getFileModel() {
         FileModel model = this.fileModel;
         if (model == null) {
-            Intrinsics.l("fileModel");
+            Intrinsics.throwUninitializedPropertyAccessException("fileModel");
             throw null;
         }
         return model;
     }
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -92,13 +94,13 @@ public final class InputFileItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 
@@ -119,19 +121,19 @@ public final class InputFileItem extends BaseViewBindingItem implements F_2 {
         // example, if the type icon is absent, the message names its ID rather than the action
         // icon's.
         int id = 2131296774;
-        ImageView actionIcon = (ImageView) ViewFinder.findChildViewById(2131296774, view);
+        ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296774);
         if (actionIcon != null) {
             id = 2131296795;
-            ImageView typeIcon = (ImageView) ViewFinder.findChildViewById(2131296795, view);
+            ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296795);
             if (typeIcon != null) {
                 id = 2131297485;
-                TextView nameText = (TextView) ViewFinder.findChildViewById(2131297485, view);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297485);
                 if (nameText != null) {
                     id = 2131297547;
-                    TextView sizeText = (TextView) ViewFinder.findChildViewById(2131297547, view);
+                    TextView sizeText = (TextView) ViewBindings.findChildViewById(view, 2131297547);
                     if (sizeText != null) {
                         id = 2131297574;
-                        TextView typeText = (TextView) ViewFinder.findChildViewById(2131297574, view);
+                        TextView typeText = (TextView) ViewBindings.findChildViewById(view, 2131297574);
                         if (typeText != null) {
                             return new InputFileBinding((FrameLayout) view, actionIcon, typeIcon, nameText,
                                     sizeText, typeText);

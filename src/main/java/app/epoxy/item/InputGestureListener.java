@@ -9,7 +9,7 @@ import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
 import app.databinding.GenerateBinding;
 import N7.BooleanRef;
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j8.KeyboardUtils;
 
 /**
@@ -54,11 +54,11 @@ public final class InputGestureListener extends GestureDetector.SimpleOnGestureL
         // touching the list halts a fling.
         switch (mode) {
             case 0 -> {
-                Intrinsics.f(event, "e");
+                Intrinsics.checkNotNullParameter(event, "e");
                 return true;
             }
             default -> {
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ((GenerateBinding) ((GenerateActivity) target).getBinding()).recyclerView.stopScroll();
                 return true;
             }
@@ -81,7 +81,7 @@ public final class InputGestureListener extends GestureDetector.SimpleOnGestureL
                 return super.onFling(previousEvent, currentEvent, velocityX, velocityY);
             }
             case 1 -> {
-                Intrinsics.f(currentEvent, "currentEvent");
+                Intrinsics.checkNotNullParameter(currentEvent, "currentEvent");
                 // Velocity is negated to turn finger velocity into fling direction. For example, a
                 // fast upward swipe gives velocityY -3000 and fling(0, 3000) moves toward later
                 // items. Horizontal velocity is ignored.
@@ -107,7 +107,7 @@ public final class InputGestureListener extends GestureDetector.SimpleOnGestureL
                 return super.onScroll(previousEvent, currentEvent, distanceX, distanceY);
             }
             case 1 -> {
-                Intrinsics.f(currentEvent, "currentEvent");
+                Intrinsics.checkNotNullParameter(currentEvent, "currentEvent");
                 GenerateActivity activity = (GenerateActivity) target;
                 // Comparing offsets before and after shows whether the list really moved. At
                 // either end scrollBy moves nothing, so the flag and the pause are left untouched.
@@ -139,7 +139,7 @@ public final class InputGestureListener extends GestureDetector.SimpleOnGestureL
     public boolean onSingleTapUp(MotionEvent event) {
         switch (mode) {
             case 0 -> {
-                Intrinsics.f(event, "e");
+                Intrinsics.checkNotNullParameter(event, "e");
                 EditText editText = (EditText) target;
                 editText.setCursorVisible(true);
                 editText.requestFocus();

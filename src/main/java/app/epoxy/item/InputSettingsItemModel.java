@@ -1,14 +1,18 @@
 package app.epoxy.item;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.modules.create.controller.SettingsController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
@@ -24,27 +28,27 @@ import java.util.ArrayList;
  * Row holding the settings sub-list. advancedConfig is pushed into settingsController, which the
  * row attaches to its nested RecyclerView.
  */
-public final class InputSettingsItemModel extends BaseViewBindingItem implements F_2 {
+public final class InputSettingsItemModel extends BaseViewBindingItem implements GeneratedModel {
     public ArrayList advancedConfig;
     public ControllerClickAction secondaryController;
     public SettingsController settingsController;
 
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -84,20 +88,20 @@ public final class InputSettingsItemModel extends BaseViewBindingItem implements
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         super.unbindHolder((EmptyItemHolder) obj);
     }
 
     @Override
-    public final void t(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ConstraintFrameRecyclerBinding constraintFrameRecyclerBinding = (ConstraintFrameRecyclerBinding) viewBinding;
-        N7.g.f(constraintFrameRecyclerBinding, "binding");
+        Intrinsics.checkNotNullParameter(constraintFrameRecyclerBinding, "binding");
         SettingsController settingsController = this.settingsController;
         // With no controller the config is dropped; when a controller exists, a null
         // advancedConfig is still passed on.
@@ -112,19 +116,19 @@ public final class InputSettingsItemModel extends BaseViewBindingItem implements
     }
 
     @Override
-    public final L0.a_2 u(View view) {
+    public final ViewBinding createBinding(View view) {
         // id follows the lookup in progress, so the exception names the first view that is
         // missing.
         int id = R.id.iv_edit;
         // iv_edit must be present in the layout for binding to succeed, though only the frame and
         // recycler are passed on.
-        ImageView imageView = (ImageView) v1.a_2.j(R.id.iv_edit, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit);
         if (imageView != null) {
             id = R.id.layout_edit;
-            FrameLayout frameLayout = (FrameLayout) v1.a_2.j(R.id.layout_edit, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_edit);
             if (frameLayout != null) {
                 id = R.id.recycler_view;
-                BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(R.id.recycler_view, view);
+                BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (baseEpoxyRecyclerView != null) {
                     return new ConstraintFrameRecyclerBinding((ConstraintLayout) view, frameLayout, baseEpoxyRecyclerView);
                 }
@@ -134,17 +138,17 @@ public final class InputSettingsItemModel extends BaseViewBindingItem implements
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.i_create_settings;
     }
 
     @Override
-    public final void x(L0.a_2 viewBinding) {
+    public final void onBindingReady(ViewBinding viewBinding) {
         ConstraintFrameRecyclerBinding constraintFrameRecyclerBinding = (ConstraintFrameRecyclerBinding) viewBinding;
-        N7.g.f(constraintFrameRecyclerBinding, "binding");
+        Intrinsics.checkNotNullParameter(constraintFrameRecyclerBinding, "binding");
         View view = constraintFrameRecyclerBinding.root;
         // The controller is attached only once per view.
-        if (!N7.g.a(view.getTag(), "init")) {
+        if (!Intrinsics.areEqual(view.getTag(), "init")) {
             SettingsController settingsController = this.settingsController;
             if (settingsController != null) {
                 constraintFrameRecyclerBinding.recyclerView.setController(settingsController);

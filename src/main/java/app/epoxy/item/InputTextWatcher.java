@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.qualeria.aippt.base.BaseActivity;
 
 import Q4.ControllerClickAction;
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputTextWatcher implements TextWatcher {
 
@@ -29,7 +29,7 @@ public final class InputTextWatcher implements TextWatcher {
         if (s.length() > 0 && s.length() > 100) {
             BaseInputItem baseInputItem = item;
             String string = baseInputItem.activity.getString(2131886502, 100);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseActivity.showToast$default(baseInputItem.activity, string, null, 0, 6);
 
             editText.setText(s.subSequence(0, 100));
@@ -38,7 +38,7 @@ public final class InputTextWatcher implements TextWatcher {
         }
         ControllerClickAction listener = item.onTextChangeListener;
         if (listener == null) {
-            Intrinsics.l("onTextChangeListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onTextChangeListener");
             throw null;
         }
         // Reads from the EditText, not s, so the listener sees the truncated text.

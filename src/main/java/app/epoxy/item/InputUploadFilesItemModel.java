@@ -1,10 +1,13 @@
 package app.epoxy.item;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.modules.create.controller.FilesController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
@@ -20,26 +23,26 @@ import java.util.List;
  * Row showing uploaded files in a grid. fileModels reach filesController, which drives the nested
  * RecyclerView.
  */
-public final class InputUploadFilesItemModel extends BaseViewBindingItem implements F_2 {
+public final class InputUploadFilesItemModel extends BaseViewBindingItem implements GeneratedModel {
     public List fileModels;
     public FilesController filesController;
 
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -76,20 +79,20 @@ public final class InputUploadFilesItemModel extends BaseViewBindingItem impleme
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         super.unbindHolder((EmptyItemHolder) obj);
     }
 
     @Override
-    public final void t(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         RecyclerBinding recyclerBinding = (RecyclerBinding) viewBinding;
-        N7.g.f(recyclerBinding, "binding");
+        Intrinsics.checkNotNullParameter(recyclerBinding, "binding");
         List list = this.fileModels;
         // A null list is skipped, and the controller keeps the models it already had.
         if (list != null) {
@@ -106,24 +109,24 @@ public final class InputUploadFilesItemModel extends BaseViewBindingItem impleme
     }
 
     @Override
-    public final L0.a_2 u(View view) {
+    public final ViewBinding createBinding(View view) {
         // The root view of the layout must itself be a BaseEpoxyRecyclerView; otherwise this cast
         // throws.
         return new RecyclerBinding((BaseEpoxyRecyclerView) view);
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.i_grid;
     }
 
     @Override
-    public final void x(L0.a_2 viewBinding) {
+    public final void onBindingReady(ViewBinding viewBinding) {
         RecyclerBinding recyclerBinding = (RecyclerBinding) viewBinding;
-        N7.g.f(recyclerBinding, "binding");
+        Intrinsics.checkNotNullParameter(recyclerBinding, "binding");
         BaseEpoxyRecyclerView baseEpoxyRecyclerView = recyclerBinding.recyclerView;
         // The controller is attached only once per view.
-        if (!N7.g.a(baseEpoxyRecyclerView.getTag(), "init")) {
+        if (!Intrinsics.areEqual(baseEpoxyRecyclerView.getTag(), "init")) {
             FilesController filesController = this.filesController;
             if (filesController != null) {
                 baseEpoxyRecyclerView.setController(filesController);

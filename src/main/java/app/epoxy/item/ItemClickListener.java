@@ -1,5 +1,7 @@
 package app.epoxy.item;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
@@ -87,9 +89,9 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 ConstraintFrameRecyclerBinding constraintFrameRecyclerBinding = (ConstraintFrameRecyclerBinding) target;
-                N7.g.f(constraintFrameRecyclerBinding, "$binding");
+                Intrinsics.checkNotNullParameter(constraintFrameRecyclerBinding, "$binding");
                 InputSettingsItemModel inputSettingsItemModel = (InputSettingsItemModel) payload;
-                N7.g.f(inputSettingsItemModel, "this$0");
+                Intrinsics.checkNotNullParameter(inputSettingsItemModel, "this$0");
                 // The keyboard is hidden right away; the settings action runs 100 ms later on the
                 // main thread.
                 KeyboardUtils.hideKeyboard(constraintFrameRecyclerBinding.root);
@@ -102,7 +104,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 GenerateProgressBinder generateProgressBinder = (GenerateProgressBinder) target;
-                N7.g.f(generateProgressBinder, "this$0");
+                Intrinsics.checkNotNullParameter(generateProgressBinder, "this$0");
                 String stage = (String) payload;
                 // With no progress model, the fallback expanded stage stays null.
                 SmartLayoutProgressModel model = generateProgressBinder.model;
@@ -113,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A manual toggle stored for this stage takes precedence over the model's expanded
                 // stage.
                 Boolean bool = (Boolean) generateV3Controller.manualStageExpandedStates.get(stage);
-                boolean booleanValue = bool != null ? bool.booleanValue() : N7.g.a(expandedStage, stage);
+                boolean booleanValue = bool != null ? bool.booleanValue() : Intrinsics.areEqual(expandedStage, stage);
                 Boolean valueOf = Boolean.valueOf(!booleanValue);
                 // The flipped state is stored, so the next click reverses it.
                 generateV3Controller.manualStageExpandedStates.put(stage, valueOf);
@@ -154,7 +156,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MessageNotificationItem messageNotificationItem = (MessageNotificationItem) target;
-                N7.g.f(messageNotificationItem, "this$0");
+                Intrinsics.checkNotNullParameter(messageNotificationItem, "this$0");
                 String sourceLocation = (String) payload;
                 // The payment scene is recorded even when the message was already handled.
                 AppRouter.trackPaymentScene$default(PaymentScenes.MSG_PANEL_BTN_VIP, 0, null, null, 62);
@@ -168,14 +170,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 // The same event goes out twice: once by name with params, and once as a common
                 // event that carries the name inside its map.
-                Map params = A7.v.x(new z7.e_2("source_location", sourceLocation), new z7.e_2("user_label", 4));
+                Map params = A7.v.x(new Pair("source_location", sourceLocation), new Pair("user_label", 4));
                 AnalyticsTracker.track("msg_panel_btn_click_app", params);
-                AnalyticsTracker.sendCommonEvent(analyticsTracker, A7.v.x(new z7.e_2("event_name", "msg_panel_btn_click_app"), new z7.e_2("source_location", sourceLocation), new z7.e_2("user_label", 4)), null, 6);
+                AnalyticsTracker.sendCommonEvent(analyticsTracker, A7.v.x(new Pair("event_name", "msg_panel_btn_click_app"), new Pair("source_location", sourceLocation), new Pair("user_label", 4)), null, 6);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
                 MembershipListView membershipListView = (MembershipListView) target;
-                N7.g.f(membershipListView, "this$0");
+                Intrinsics.checkNotNullParameter(membershipListView, "this$0");
                 AgentModeModel agentModeModel = (AgentModeModel) payload;
                 AgentActionHandler agentActionHandler = membershipListView.adapter;
                 // U runs whether or not an adapter handler is set.
@@ -187,9 +189,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 6:
                 Dialog dialog = (Dialog) target;
-                N7.g.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Runnable runnable = (Runnable) payload;
-                N7.g.f(runnable, "$run");
+                Intrinsics.checkNotNullParameter(runnable, "$run");
                 QuickLogin quickLogin = QuickLoginHelper.quickLogin;
                 // The privacy state is set before the dialog closes and the runnable runs; without
                 // a QuickLogin instance that step is skipped.
@@ -202,17 +204,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 7:
                 BannerModel bannerModel = (BannerModel) target;
-                N7.g.f(bannerModel, "$model");
+                Intrinsics.checkNotNullParameter(bannerModel, "$model");
                 MineBannerItem mineBannerItem = (MineBannerItem) payload;
-                N7.g.f(mineBannerItem, "this$0");
+                Intrinsics.checkNotNullParameter(mineBannerItem, "this$0");
                 AnalyticsTracker bannerTracker = AppGlobals.analytics;
                 // The click is tracked before the URL check, so it counts even when no page opens.
-                AnalyticsTracker.track("OperationsPositionClick", A7.v.x(new z7.e_2("location", "我的个人中心banner")));
+                AnalyticsTracker.track("OperationsPositionClick", A7.v.x(new Pair("location", "我的个人中心banner")));
                 String url = bannerModel.getUrl();
                 if (url != null) {
                     NewRoundImageView newRoundImageView = (NewRoundImageView) mineBannerItem.binding.bannerImage;
-                    List list = EventDispatcher.dispatch(A7.v.x(new z7.e_2("key", "id"), new z7.e_2("value", String.valueOf(bannerModel.getId()))));
-                    ViewExtensionsKt.trackEvent(newRoundImageView, "mine_banner_click_app", A7.v.v(new z7.e_2("data", list)));
+                    List list = EventDispatcher.dispatch(A7.v.x(new Pair("key", "id"), new Pair("value", String.valueOf(bannerModel.getId()))));
+                    ViewExtensionsKt.trackEvent(newRoundImageView, "mine_banner_click_app", A7.v.v(new Pair("data", list)));
                     // A non-null URL opens as a web page only when the whitelist check returns
                     // false. A null URL or a true result falls through to popping back to main.
                     if (!U7.f_2.F(url, UrlConfig.whitelist, false)) {
@@ -227,9 +229,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 8:
                 QuaroLinEmptyItem quaroLinEmptyItem = (QuaroLinEmptyItem) target;
-                N7.g.f(quaroLinEmptyItem, "this$0");
+                Intrinsics.checkNotNullParameter(quaroLinEmptyItem, "this$0");
                 ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding) payload;
-                N7.g.f(constraintRootBinding, "$binding");
+                Intrinsics.checkNotNullParameter(constraintRootBinding, "$binding");
                 AccountManager.INSTANCE.getClass();
                 AccountManager.session.getClass();
                 boolean loggedIn = AccountManager.isLoggedIn();
@@ -249,7 +251,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (fragmentActivity != null) {
                     BaseBottomSheetDialog<Presenter, ShareMethodSheetBinding> shareMethodSheet = new ShareMethodSheet();
                     e0_2 fragmentManager = fragmentActivity.p0();
-                    N7.g.e(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // The sheet is shown under the tag "create_works".
                     shareMethodSheet.p0(fragmentManager, "create_works");
                 }
@@ -258,9 +260,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // Any clickType not listed above is treated as the works title click.
             default:
                 QuaroLinTitleItem quaroLinTitleItem = (QuaroLinTitleItem) target;
-                N7.g.f(quaroLinTitleItem, "this$0");
+                Intrinsics.checkNotNullParameter(quaroLinTitleItem, "this$0");
                 ConstraintTitleBinding constraintTitleBinding = (ConstraintTitleBinding) payload;
-                N7.g.f(constraintTitleBinding, "$binding");
+                Intrinsics.checkNotNullParameter(constraintTitleBinding, "$binding");
                 AccountManager.INSTANCE.getClass();
                 AccountManager.session.getClass();
                 // A logged-out user gets NavigationAction(15) instead of WorksActivity.

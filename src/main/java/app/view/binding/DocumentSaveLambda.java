@@ -18,7 +18,7 @@ import app.dispatch.FileSaver;
 import mirora.MiroRaFunction;
 import ui.NavigationAction;
 import util.StringUtils;
-import z7.k_2;
+import kotlin.Unit;
 
 import android.os.Build;
 import android.os.Environment;
@@ -48,7 +48,7 @@ public final class DocumentSaveLambda extends F7.h_2 implements p_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         q_2 coroutineScope = (q_2) obj;
-        return ((DocumentSaveLambda) a((D7.d_2) obj2, coroutineScope)).i(k_2.a);
+        return ((DocumentSaveLambda) a((D7.d_2) obj2, coroutineScope)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -111,6 +111,6 @@ public final class DocumentSaveLambda extends F7.h_2 implements p_2 {
             // Closing in finally runs after success, a failed save and an exception alike.
             RichTextBuilder.document.close();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

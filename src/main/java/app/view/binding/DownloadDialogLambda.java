@@ -13,9 +13,9 @@ import com.qualeria.aippt.modules.talk.TalkActivity;
 
 import app.ui.dialog.DownloadSuccessFragment;
 
-import z7.k_2;
+import kotlin.Unit;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Suspending lambda that shows the download dialog over a {@link TalkActivity}. */
 public final class DownloadDialogLambda extends F7.h_2 implements p_2 {
@@ -34,7 +34,7 @@ public final class DownloadDialogLambda extends F7.h_2 implements p_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         q_2 coroutineScope = (q_2) obj;
-        return ((DownloadDialogLambda) a((D7.d_2) obj2, coroutineScope)).i(k_2.a);
+        return ((DownloadDialogLambda) a((D7.d_2) obj2, coroutineScope)).i(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class DownloadDialogLambda extends F7.h_2 implements p_2 {
         // The dialog receives a path that is relative to the Documents directory, not an absolute
         // path.
         String str = Environment.DIRECTORY_DOCUMENTS + "/AiPPT";
-        g.f(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         DownloadSuccessFragment downloadSuccessFragment = new DownloadSuccessFragment();
         Bundle bundle = new Bundle();
         // DownloadSuccessFragment reads the path back under the "key_download_path" key, so that
@@ -53,11 +53,11 @@ public final class DownloadDialogLambda extends F7.h_2 implements p_2 {
         downloadSuccessFragment.setArguments(bundle);
         TalkActivity talkActivity = activity;
         FragmentManager fragmentManager = talkActivity.getSupportFragmentManager();
-        g.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // The success dialog is shown under the "download_dialog" tag first, and only then is the
         // activity's own dialog dismissed.
         downloadSuccessFragment.show(fragmentManager, "download_dialog");
         talkActivity.dismissDialog();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.qualeria.aippt.R;
 import com.qualeria.aippt.modules.talk.TalkActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import presenter.Presenter;
 
@@ -38,7 +38,7 @@ public final class TalkClickListener implements View.OnClickListener {
         TalkActivity activity = this.activity;
         switch (kind) {
             case 0:
-                g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // lastSendTime is read before the presenter calls below, so stopGenerating gets
                 // the value as it stood at click time.
                 long sendTimeMs = activity.lastSendTime;
@@ -63,7 +63,7 @@ public final class TalkClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 break;
             case 1:
-                g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.generateMode = 0;
                 // workType 2 picks the reading event name; any other workType picks the writing
                 // one.
@@ -77,12 +77,12 @@ public final class TalkClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 break;
             default:
-                g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView textView = activity.countView;
                 CharSequence text = textView != null ? textView.getText() : null;
                 // The payment scene is tracked only while the count label shows the buy_chance
                 // text.
-                if (g.a(text, activity.getString(R.string.buy_chance))) {
+                if (Intrinsics.areEqual(text, activity.getString(R.string.buy_chance))) {
                     PaymentScenes scene = activity.workType == 0 ? PaymentScenes.I : PaymentScenes.D;
                     AppRouter.trackPaymentScene$default(scene, 0, null, null, 62);
                 }

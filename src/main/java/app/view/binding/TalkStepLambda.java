@@ -6,7 +6,7 @@ import V7.q_2;
 
 import com.qualeria.aippt.modules.talk.TalkActivity;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /** Suspending lambda that dismisses the dialog of a {@link TalkActivity}. */
 public final class TalkStepLambda extends F7.h_2 implements p_2 {
@@ -28,18 +28,18 @@ public final class TalkStepLambda extends F7.h_2 implements p_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         q_2 coroutineScope = (q_2) obj;
-        return ((TalkStepLambda) a((D7.d_2) obj2, coroutineScope)).i(k_2.a);
+        return ((TalkStepLambda) a((D7.d_2) obj2, coroutineScope)).i(Unit.INSTANCE);
     }
 
     /**
      * This lambda never suspends. It only dismisses the activity's dialog and always returns
-     * k_2.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object i(Object result) {
         E7.a_2 coroutineSuspendedState = E7.a_2.COROUTINE_SUSPENDED;
         a2.f_2.q(result);
         activity.dismissDialog();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import com.qualeria.aippt.modules.talk.TalkActivity;
 
 import listener.WxClickListener;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import U7.f_2;
 
@@ -62,7 +62,7 @@ public final class TalkTextWatcher implements TextWatcher {
                 ((HomeAgentFragment) target).updateSendButton();
                 break;
             case 3:
-                g.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 break;
             case 4:
                 System.out.println("afterTextChanged");
@@ -173,7 +173,7 @@ public final class TalkTextWatcher implements TextWatcher {
                 // therefore passes 0 and hides ivClear, whatever text remains.
                 TemplateBinding binding = (TemplateBinding) ((TemplateFragment) target).getViewBinding();
                 AppCompatImageView it = binding.ivClear;
-                g.e(it, "ivClear");
+                Intrinsics.checkNotNullExpressionValue(it, "ivClear");
                 ViewExtensionsKt.setVisibleFlag(it, i3 > 0);
                 break;
             case 4:

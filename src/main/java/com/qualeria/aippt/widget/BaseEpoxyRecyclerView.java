@@ -4,7 +4,7 @@ import app.di.ProviderFactory;
 
 import listener.BuildListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectRef;
 
 import android.content.Context;
