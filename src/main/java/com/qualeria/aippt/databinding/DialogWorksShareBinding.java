@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.widget.PileLayout;
+import com.qualeria.aippt.anew.widget.PileLayout;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
 /**
