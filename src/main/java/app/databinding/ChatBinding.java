@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,19 +13,19 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
  */
 public final class ChatBinding implements ViewBinding {
     public final LinearLayout root;
-    public final View bind;
-    public final View linearLayoutCompat;
-    public final BaseEpoxyRecyclerView baseEpoxyRecyclerView;
-    public final View swipeRefreshLayout;
-    public final AppCompatTextView appCompatTextView;
+    public final ConstraintTextSwitchBinding emptyState;
+    public final LinearLayoutCompat loadMoreButton;
+    public final BaseEpoxyRecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final AppCompatTextView titleText;
 
-    public ChatBinding(LinearLayout root, View bind, View linearLayoutCompat, BaseEpoxyRecyclerView baseEpoxyRecyclerView, View swipeRefreshLayout, AppCompatTextView appCompatTextView) {
+    public ChatBinding(LinearLayout root, ConstraintTextSwitchBinding emptyState, LinearLayoutCompat loadMoreButton, BaseEpoxyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView titleText) {
         this.root = root;
-        this.bind = bind;
-        this.linearLayoutCompat = linearLayoutCompat;
-        this.baseEpoxyRecyclerView = baseEpoxyRecyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.appCompatTextView = appCompatTextView;
+        this.emptyState = emptyState;
+        this.loadMoreButton = loadMoreButton;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.titleText = titleText;
     }
 
     @Override

@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CollaboratorItemBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ImageView imageView;
-    public final TextView textView;
-    public final TextView containerView;
+    public final ImageView avatar;
+    public final TextView nickname;
+    public final TextView container;
 
-    public CollaboratorItemBinding(LinearLayout root, ImageView imageView, TextView textView, TextView containerView) {
+    public CollaboratorItemBinding(LinearLayout root, ImageView avatar, TextView nickname, TextView container) {
         this.root = root;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.containerView = containerView;
+        this.avatar = avatar;
+        this.nickname = nickname;
+        this.container = container;
     }
 
     @Override

@@ -12,35 +12,35 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CouponCardBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final LinearLayout linearLayout;
-    public final TextView textView;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
-    public final TextView textView6;
-    public final TextView textView7;
-    public final TextView textView8;
-    public final AppCompatImageView appCompatImageView;
-    public final TextView textView9;
-    public final TextView textView10;
-    public final TextView textView11;
+    public final LinearLayout expandedLayout;
+    public final TextView codeText;
+    public final TextView currencySymbol;
+    public final TextView discountUnit;
+    public final TextView expandedCodeText;
+    public final TextView expandedValidityText;
+    public final TextView ruleText;
+    public final TextView thresholdText;
+    public final TextView titleText;
+    public final AppCompatImageView actionButton;
+    public final TextView typeText;
+    public final TextView validityText;
+    public final TextView valueText;
 
-    public CouponCardBinding(ConstraintLayout root, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, AppCompatImageView appCompatImageView, TextView textView9, TextView textView10, TextView textView11) {
+    public CouponCardBinding(ConstraintLayout root, LinearLayout expandedLayout, TextView codeText, TextView currencySymbol, TextView discountUnit, TextView expandedCodeText, TextView expandedValidityText, TextView ruleText, TextView thresholdText, TextView titleText, AppCompatImageView actionButton, TextView typeText, TextView validityText, TextView valueText) {
         this.root = root;
-        this.linearLayout = linearLayout;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.appCompatImageView = appCompatImageView;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
+        this.expandedLayout = expandedLayout;
+        this.codeText = codeText;
+        this.currencySymbol = currencySymbol;
+        this.discountUnit = discountUnit;
+        this.expandedCodeText = expandedCodeText;
+        this.expandedValidityText = expandedValidityText;
+        this.ruleText = ruleText;
+        this.thresholdText = thresholdText;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.typeText = typeText;
+        this.validityText = validityText;
+        this.valueText = valueText;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,16 +15,16 @@ public final class DebugBinding implements ViewBinding {
     public final LinearLayout root;
     public final Button actionButton;
     public final RadioGroup radioGroup;
-    public final View input;
+    public final TextInputEditText serverUrlInput;
     public final TextView textView;
     public final TextView registrationText;
     public final Button debugButton;
 
-    public DebugBinding(LinearLayout root, Button actionButton, RadioGroup radioGroup, View input, TextView textView, TextView registrationText, Button debugButton) {
+    public DebugBinding(LinearLayout root, Button actionButton, RadioGroup radioGroup, TextInputEditText serverUrlInput, TextView textView, TextView registrationText, Button debugButton) {
         this.root = root;
         this.actionButton = actionButton;
         this.radioGroup = radioGroup;
-        this.input = input;
+        this.serverUrlInput = serverUrlInput;
         this.textView = textView;
         this.registrationText = registrationText;
         this.debugButton = debugButton;

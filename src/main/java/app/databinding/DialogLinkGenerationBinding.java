@@ -12,17 +12,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogLinkGenerationBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final Button button;
-    public final EditText editText;
-    public final ImageView classicLink;
-    public final ImageView close;
+    public final Button nextButton;
+    public final EditText linkInput;
+    public final ImageView classicLinkButton;
+    public final ImageView closeButton;
 
-    public DialogLinkGenerationBinding(ConstraintLayout root, Button button, EditText editText, ImageView classicLink, ImageView close) {
+    public DialogLinkGenerationBinding(ConstraintLayout root, Button nextButton, EditText linkInput, ImageView classicLinkButton, ImageView closeButton) {
         this.root = root;
-        this.button = button;
-        this.editText = editText;
-        this.classicLink = classicLink;
-        this.close = close;
+        this.nextButton = nextButton;
+        this.linkInput = linkInput;
+        this.classicLinkButton = classicLinkButton;
+        this.closeButton = closeButton;
     }
 
     @Override

@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogSpeechPopupBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView actionButton;
-    public final ImageView playButton;
-    public final TextView recordingTimer;
+    public final ImageView closeButton;
+    public final ImageView completeButton;
+    public final TextView timerText;
 
-    public DialogSpeechPopupBinding(ConstraintLayout root, ImageView actionButton, ImageView playButton, TextView recordingTimer) {
+    public DialogSpeechPopupBinding(ConstraintLayout root, ImageView closeButton, ImageView completeButton, TextView timerText) {
         this.root = root;
-        this.actionButton = actionButton;
-        this.playButton = playButton;
-        this.recordingTimer = recordingTimer;
+        this.closeButton = closeButton;
+        this.completeButton = completeButton;
+        this.timerText = timerText;
     }
 
     @Override

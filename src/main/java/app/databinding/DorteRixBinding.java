@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
 public final class DorteRixBinding implements ViewBinding {
     public final FrameLayout root;
     public final Button button;
-    public final LinearLayout linearLayout;
-    public final FrameLayout frameLayout;
+    public final LinearLayout layoutDefault;
+    public final FrameLayout layoutGoogle;
 
-    public DorteRixBinding(FrameLayout root, Button button, LinearLayout linearLayout, FrameLayout frameLayout) {
+    public DorteRixBinding(FrameLayout root, Button button, LinearLayout layoutDefault, FrameLayout layoutGoogle) {
         this.root = root;
         this.button = button;
-        this.linearLayout = linearLayout;
-        this.frameLayout = frameLayout;
+        this.layoutDefault = layoutDefault;
+        this.layoutGoogle = layoutGoogle;
     }
 
     @Override

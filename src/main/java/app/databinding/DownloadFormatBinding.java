@@ -13,29 +13,29 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DownloadFormatBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final Button button;
-    public final ConstraintLayout constraintLayout;
-    public final ConstraintLayout constraintLayout2;
-    public final ConstraintLayout constraintLayout3;
-    public final Flow flow;
-    public final ImageView imageView;
-    public final ImageView imageView2;
-    public final ImageView imageView3;
-    public final ImageView imageView4;
-    public final TextView textView;
+    public final Button btnConfirm;
+    public final ConstraintLayout layoutPdf;
+    public final ConstraintLayout layoutPng;
+    public final ConstraintLayout layoutPptx;
+    public final Flow formatFlow;
+    public final ImageView btnBack;
+    public final ImageView checkPdf;
+    public final ImageView checkPng;
+    public final ImageView checkPptx;
+    public final TextView tvTitle;
 
-    public DownloadFormatBinding(ConstraintLayout root, Button button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, Flow flow, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView) {
+    public DownloadFormatBinding(ConstraintLayout root, Button btnConfirm, ConstraintLayout layoutPdf, ConstraintLayout layoutPng, ConstraintLayout layoutPptx, Flow formatFlow, ImageView btnBack, ImageView checkPdf, ImageView checkPng, ImageView checkPptx, TextView tvTitle) {
         this.root = root;
-        this.button = button;
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
-        this.constraintLayout3 = constraintLayout3;
-        this.flow = flow;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.textView = textView;
+        this.btnConfirm = btnConfirm;
+        this.layoutPdf = layoutPdf;
+        this.layoutPng = layoutPng;
+        this.layoutPptx = layoutPptx;
+        this.formatFlow = formatFlow;
+        this.btnBack = btnBack;
+        this.checkPdf = checkPdf;
+        this.checkPng = checkPng;
+        this.checkPptx = checkPptx;
+        this.tvTitle = tvTitle;
     }
 
     @Override

@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DownloadSuccessBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final Button button;
-    public final ImageView closeView;
-    public final TextView messageView;
+    public final Button btnConfirm;
+    public final ImageView ivClose;
+    public final TextView tvMessage;
 
-    public DownloadSuccessBinding(ConstraintLayout root, Button button, ImageView closeView, TextView messageView) {
+    public DownloadSuccessBinding(ConstraintLayout root, Button btnConfirm, ImageView ivClose, TextView tvMessage) {
         this.root = root;
-        this.button = button;
-        this.closeView = closeView;
-        this.messageView = messageView;
+        this.btnConfirm = btnConfirm;
+        this.ivClose = ivClose;
+        this.tvMessage = tvMessage;
     }
 
     @Override

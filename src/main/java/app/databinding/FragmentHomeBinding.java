@@ -12,28 +12,28 @@ import androidx.viewpager2.widget.ViewPager2;
  * View binding built by its callers (HomeFragment.java) from the views they look up.
  */
 public final class FragmentHomeBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final ImageView imageView1;
-    public final ImageView imageView2;
-    public final Placeholder placeholder;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final ViewPager2 pager;
+    public final ConstraintLayout rootView;
+    public final ImageView debugEntry;
+    public final ImageView historyButton;
+    public final Placeholder statusBarPlaceholder;
+    public final TextView agentTab;
+    public final TextView classicTab;
+    public final TextView titleView;
+    public final ViewPager2 viewPager;
 
-    public FragmentHomeBinding(ConstraintLayout root, ImageView imageView1, ImageView imageView2, Placeholder placeholder, TextView textView1, TextView textView2, TextView textView3, ViewPager2 pager) {
-        this.root = root;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.placeholder = placeholder;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.pager = pager;
+    public FragmentHomeBinding(ConstraintLayout rootView, ImageView debugEntry, ImageView historyButton, Placeholder statusBarPlaceholder, TextView agentTab, TextView classicTab, TextView titleView, ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.debugEntry = debugEntry;
+        this.historyButton = historyButton;
+        this.statusBarPlaceholder = statusBarPlaceholder;
+        this.agentTab = agentTab;
+        this.classicTab = classicTab;
+        this.titleView = titleView;
+        this.viewPager = viewPager;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return rootView;
     }
 }

@@ -16,24 +16,24 @@ public final class FreeTextBinding implements ViewBinding {
     public final Button button;
     public final EditText editText;
     public final ImageView imageView;
-    public final ConstraintLayout constraintLayout;
-    public final ConstraintLayout constraintLayout2;
-    public final ConstraintLayout constraintLayout3;
-    public final RadioButton radioButton;
-    public final RadioButton radioButton2;
-    public final RadioButton radioButton3;
+    public final ConstraintLayout layExpand;
+    public final ConstraintLayout layKeepOriginal;
+    public final ConstraintLayout layPolish;
+    public final RadioButton rbExpand;
+    public final RadioButton rbKeepOriginal;
+    public final RadioButton rbPolish;
 
-    public FreeTextBinding(ConstraintLayout root, Button button, EditText editText, ImageView imageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3) {
+    public FreeTextBinding(ConstraintLayout root, Button button, EditText editText, ImageView imageView, ConstraintLayout layExpand, ConstraintLayout layKeepOriginal, ConstraintLayout layPolish, RadioButton rbExpand, RadioButton rbKeepOriginal, RadioButton rbPolish) {
         this.root = root;
         this.button = button;
         this.editText = editText;
         this.imageView = imageView;
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
-        this.constraintLayout3 = constraintLayout3;
-        this.radioButton = radioButton;
-        this.radioButton2 = radioButton2;
-        this.radioButton3 = radioButton3;
+        this.layExpand = layExpand;
+        this.layKeepOriginal = layKeepOriginal;
+        this.layPolish = layPolish;
+        this.rbExpand = rbExpand;
+        this.rbKeepOriginal = rbKeepOriginal;
+        this.rbPolish = rbPolish;
     }
 
     @Override

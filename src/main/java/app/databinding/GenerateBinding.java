@@ -18,11 +18,11 @@ import com.qualeria.aippt.widget.loading.LoadingIndicatorView;
  */
 public final class GenerateBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final CardView cardView1;
+    public final CardView cardView;
     public final CardView cardView2;
     public final Flow flow;
     public final ImageView imageView;
-    public final Group group;
+    public final Group groupLoading;
     public final ImageView imageSettingsButton;
     public final LinearLayout headerLayout;
     public final LinearLayout progressLayout;
@@ -31,7 +31,7 @@ public final class GenerateBinding implements ViewBinding {
     public final View include;
     public final ConstraintLayout layOperateMenu;
     public final LoadingIndicatorView loadingIndicator;
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout contentLayout;
     public final BaseEpoxyRecyclerView recyclerView;
     public final TextView titleText;
     public final TextView defaultImageButton;
@@ -39,17 +39,17 @@ public final class GenerateBinding implements ViewBinding {
     public final TextView progressText;
     public final TextView downloadButton;
     public final TextView bottomBar;
-    public final TextView textView;
+    public final TextView displayTextView;
     public final TextView loadingText;
     public final TextView subtitleText;
 
-    public GenerateBinding(ConstraintLayout root, CardView cardView1, CardView cardView2, Flow flow, ImageView imageView, Group group, ImageView imageSettingsButton, LinearLayout headerLayout, LinearLayout progressLayout, LinearLayout imageSourceLayout, FrameLayout frameLayout, View include, ConstraintLayout layOperateMenu, LoadingIndicatorView loadingIndicator, ConstraintLayout constraintLayout, BaseEpoxyRecyclerView recyclerView, TextView titleText, TextView defaultImageButton, TextView smartImageButton, TextView progressText, TextView downloadButton, TextView bottomBar, TextView textView, TextView loadingText, TextView subtitleText) {
+    public GenerateBinding(ConstraintLayout root, CardView cardView, CardView cardView2, Flow flow, ImageView imageView, Group groupLoading, ImageView imageSettingsButton, LinearLayout headerLayout, LinearLayout progressLayout, LinearLayout imageSourceLayout, FrameLayout frameLayout, View include, ConstraintLayout layOperateMenu, LoadingIndicatorView loadingIndicator, ConstraintLayout contentLayout, BaseEpoxyRecyclerView recyclerView, TextView titleText, TextView defaultImageButton, TextView smartImageButton, TextView progressText, TextView downloadButton, TextView bottomBar, TextView displayTextView, TextView loadingText, TextView subtitleText) {
         this.root = root;
-        this.cardView1 = cardView1;
+        this.cardView = cardView;
         this.cardView2 = cardView2;
         this.flow = flow;
         this.imageView = imageView;
-        this.group = group;
+        this.groupLoading = groupLoading;
         this.imageSettingsButton = imageSettingsButton;
         this.headerLayout = headerLayout;
         this.progressLayout = progressLayout;
@@ -58,7 +58,7 @@ public final class GenerateBinding implements ViewBinding {
         this.include = include;
         this.layOperateMenu = layOperateMenu;
         this.loadingIndicator = loadingIndicator;
-        this.constraintLayout = constraintLayout;
+        this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.defaultImageButton = defaultImageButton;
@@ -66,7 +66,7 @@ public final class GenerateBinding implements ViewBinding {
         this.progressText = progressText;
         this.downloadButton = downloadButton;
         this.bottomBar = bottomBar;
-        this.textView = textView;
+        this.displayTextView = displayTextView;
         this.loadingText = loadingText;
         this.subtitleText = subtitleText;
     }

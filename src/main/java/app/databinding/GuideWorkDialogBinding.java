@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class GuideWorkDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView appCompatImageView;
-    public final TextView textView;
+    public final AppCompatImageView image;
+    public final TextView countText;
     public final Button button;
 
-    public GuideWorkDialogBinding(ConstraintLayout root, AppCompatImageView appCompatImageView, TextView textView, Button button) {
+    public GuideWorkDialogBinding(ConstraintLayout root, AppCompatImageView image, TextView countText, Button button) {
         this.root = root;
-        this.appCompatImageView = appCompatImageView;
-        this.textView = textView;
+        this.image = image;
+        this.countText = countText;
         this.button = button;
     }
 

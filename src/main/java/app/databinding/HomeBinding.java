@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.TextSwitcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,39 +11,39 @@ import androidx.viewbinding.ViewBinding;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
 /**
- * View binding built by its callers (ClassicHomeFragment.java) from the views they look up.
+ * View layoutRecommendHeader built by its callers (ClassicHomeFragment.java) from the views they look up.
  */
 public final class HomeBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final Button button;
-    public final EditText text;
-    public final ImageView imageView;
-    public final ImageView imageView2;
-    public final ImageView imageView3;
-    public final ImageView imageView4;
-    public final View binding;
-    public final BaseEpoxyRecyclerView recycler1;
-    public final BaseEpoxyRecyclerView recycler2;
-    public final View switcher;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
+    public final Button btnGeneratePpt;
+    public final EditText etInput;
+    public final ImageView ivAiModelIcon;
+    public final ImageView ivClearPreview;
+    public final ImageView ivFileUpload;
+    public final ImageView ivVoiceInput;
+    public final ConstraintTextSwitchBinding layoutRecommendHeader;
+    public final BaseEpoxyRecyclerView rvRecommended;
+    public final BaseEpoxyRecyclerView rvWorkStyle;
+    public final TextSwitcher tipsSwitcher;
+    public final TextView tvAiModelName;
+    public final TextView tvFileCount;
+    public final TextView tvPresentationTypeLabel;
 
-    public HomeBinding(ConstraintLayout root, Button button, EditText text, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, View binding, BaseEpoxyRecyclerView recycler1, BaseEpoxyRecyclerView recycler2, View switcher, TextView textView1, TextView textView2, TextView textView3) {
+    public HomeBinding(ConstraintLayout root, Button btnGeneratePpt, EditText etInput, ImageView ivAiModelIcon, ImageView ivClearPreview, ImageView ivFileUpload, ImageView ivVoiceInput, ConstraintTextSwitchBinding layoutRecommendHeader, BaseEpoxyRecyclerView rvRecommended, BaseEpoxyRecyclerView rvWorkStyle, TextSwitcher tipsSwitcher, TextView tvAiModelName, TextView tvFileCount, TextView tvPresentationTypeLabel) {
         this.root = root;
-        this.button = button;
-        this.text = text;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.binding = binding;
-        this.recycler1 = recycler1;
-        this.recycler2 = recycler2;
-        this.switcher = switcher;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.btnGeneratePpt = btnGeneratePpt;
+        this.etInput = etInput;
+        this.ivAiModelIcon = ivAiModelIcon;
+        this.ivClearPreview = ivClearPreview;
+        this.ivFileUpload = ivFileUpload;
+        this.ivVoiceInput = ivVoiceInput;
+        this.layoutRecommendHeader = layoutRecommendHeader;
+        this.rvRecommended = rvRecommended;
+        this.rvWorkStyle = rvWorkStyle;
+        this.tipsSwitcher = tipsSwitcher;
+        this.tvAiModelName = tvAiModelName;
+        this.tvFileCount = tvFileCount;
+        this.tvPresentationTypeLabel = tvPresentationTypeLabel;
     }
 
     @Override

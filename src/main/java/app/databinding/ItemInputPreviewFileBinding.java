@@ -15,16 +15,16 @@ public final class ItemInputPreviewFileBinding implements ViewBinding {
     public final ImageView actionButton;
     public final ImageView fileIcon;
     public final AttachmentUploadProgressbar progressBar;
-    public final TextView nameView;
-    public final TextView infoView;
+    public final TextView fileNameText;
+    public final TextView fileInfoText;
 
-    public ItemInputPreviewFileBinding(ConstraintLayout root, ImageView actionButton, ImageView fileIcon, AttachmentUploadProgressbar progressBar, TextView nameView, TextView infoView) {
+    public ItemInputPreviewFileBinding(ConstraintLayout root, ImageView actionButton, ImageView fileIcon, AttachmentUploadProgressbar progressBar, TextView fileNameText, TextView fileInfoText) {
         this.root = root;
         this.actionButton = actionButton;
         this.fileIcon = fileIcon;
         this.progressBar = progressBar;
-        this.nameView = nameView;
-        this.infoView = infoView;
+        this.fileNameText = fileNameText;
+        this.fileInfoText = fileInfoText;
     }
 
     @Override

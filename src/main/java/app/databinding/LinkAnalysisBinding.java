@@ -12,22 +12,22 @@ import androidx.viewbinding.ViewBinding;
  * View binding built by its callers (LinkAnalysisFragment.java) from the views they look up.
  */
 public final class LinkAnalysisBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final Button button;
-    public final EditText editText;
-    public final ImageView imageView;
-    public final TextView textView;
+    public final ConstraintLayout rootView;
+    public final Button btnSubmit;
+    public final EditText etLink;
+    public final ImageView ivClose;
+    public final TextView tvClear;
 
-    public LinkAnalysisBinding(ConstraintLayout root, Button button, EditText editText, ImageView imageView, TextView textView) {
-        this.root = root;
-        this.button = button;
-        this.editText = editText;
-        this.imageView = imageView;
-        this.textView = textView;
+    public LinkAnalysisBinding(ConstraintLayout rootView, Button btnSubmit, EditText etLink, ImageView ivClose, TextView tvClear) {
+        this.rootView = rootView;
+        this.btnSubmit = btnSubmit;
+        this.etLink = etLink;
+        this.ivClose = ivClose;
+        this.tvClear = tvClear;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return rootView;
     }
 }

@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LoadingBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View viewJ;
-    public final View viewJ2;
-    public final View viewJ3;
+    public final View dot1;
+    public final View dot2;
+    public final View dot3;
 
-    public LoadingBinding(ConstraintLayout root, View viewJ, View viewJ2, View viewJ3) {
+    public LoadingBinding(ConstraintLayout root, View dot1, View dot2, View dot3) {
         this.root = root;
-        this.viewJ = viewJ;
-        this.viewJ2 = viewJ2;
-        this.viewJ3 = viewJ3;
+        this.dot1 = dot1;
+        this.dot2 = dot2;
+        this.dot3 = dot3;
     }
 
     @Override

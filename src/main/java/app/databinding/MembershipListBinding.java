@@ -12,17 +12,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class MembershipListBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView close;
+    public final ImageView ivClose;
     public final LinearLayout menuList;
-    public final TextView subtitle;
-    public final TextView title;
+    public final TextView tvSubtitle;
+    public final TextView tvTitle;
 
-    public MembershipListBinding(ConstraintLayout root, ImageView close, LinearLayout menuList, TextView subtitle, TextView title) {
+    public MembershipListBinding(ConstraintLayout root, ImageView ivClose, LinearLayout menuList, TextView tvSubtitle, TextView tvTitle) {
         this.root = root;
-        this.close = close;
+        this.ivClose = ivClose;
         this.menuList = menuList;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override

@@ -13,29 +13,29 @@ import com.qualeria.aippt.widget.round.NewRoundImageView;
  */
 public final class PermissionItemBinding implements ViewBinding {
     public final CardView root;
-    public final Button button;
-    public final Button button2;
-    public final NewRoundImageView newRoundImageView;
+    public final Button avatar;
+    public final Button bottom;
+    public final NewRoundImageView icon;
     public final CardView cardView;
-    public final ImageView imageView;
-    public final TextView textView;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
+    public final ImageView pointView;
+    public final TextView tvDesc;
+    public final TextView tvName;
+    public final TextView tvNickName;
+    public final TextView tvStatus;
+    public final TextView tvTips;
 
-    public PermissionItemBinding(CardView root, Button button, Button button2, NewRoundImageView newRoundImageView, CardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public PermissionItemBinding(CardView root, Button avatar, Button bottom, NewRoundImageView icon, CardView cardView, ImageView pointView, TextView tvDesc, TextView tvName, TextView tvNickName, TextView tvStatus, TextView tvTips) {
         this.root = root;
-        this.button = button;
-        this.button2 = button2;
-        this.newRoundImageView = newRoundImageView;
+        this.avatar = avatar;
+        this.bottom = bottom;
+        this.icon = icon;
         this.cardView = cardView;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.pointView = pointView;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
+        this.tvNickName = tvNickName;
+        this.tvStatus = tvStatus;
+        this.tvTips = tvTips;
     }
 
     @Override

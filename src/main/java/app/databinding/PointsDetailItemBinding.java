@@ -9,20 +9,20 @@ import androidx.viewbinding.ViewBinding;
  * View binding built by its callers (PointsDetailItemModel.java) from the views they look up.
  */
 public final class PointsDetailItemBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final TextView pointsView;
-    public final TextView timeView;
-    public final TextView nameView;
+    public final ConstraintLayout rootView;
+    public final TextView pointsTextView;
+    public final TextView timeTextView;
+    public final TextView nameTextView;
 
-    public PointsDetailItemBinding(ConstraintLayout root, TextView pointsView, TextView timeView, TextView nameView) {
-        this.root = root;
-        this.pointsView = pointsView;
-        this.timeView = timeView;
-        this.nameView = nameView;
+    public PointsDetailItemBinding(ConstraintLayout rootView, TextView pointsTextView, TextView timeTextView, TextView nameTextView) {
+        this.rootView = rootView;
+        this.pointsTextView = pointsTextView;
+        this.timeTextView = timeTextView;
+        this.nameTextView = nameTextView;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return rootView;
     }
 }

@@ -12,25 +12,25 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
  */
 public final class RedemptionSuccessBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final TextView textView;
-    public final ConstraintLayout constraintLayout;
-    public final View constraintTextSwitchBinding;
-    public final View linearSwitchBinding;
-    public final View constraintImageSwitchBinding;
-    public final ImageView imageView;
-    public final BaseEpoxyRecyclerView baseEpoxyRecyclerView;
-    public final TextView textView3;
+    public final TextView confirmText;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintTextSwitchBinding textSwitch;
+    public final LinearSwitchBinding linearSwitch;
+    public final ConstraintImageSwitchBinding imageSwitch;
+    public final ImageView leftButton;
+    public final BaseEpoxyRecyclerView recyclerView;
+    public final TextView priceText;
 
-    public RedemptionSuccessBinding(ConstraintLayout root, TextView textView, ConstraintLayout constraintLayout, View constraintTextSwitchBinding, View linearSwitchBinding, View constraintImageSwitchBinding, ImageView imageView, BaseEpoxyRecyclerView baseEpoxyRecyclerView, TextView textView3) {
+    public RedemptionSuccessBinding(ConstraintLayout root, TextView confirmText, ConstraintLayout contentLayout, ConstraintTextSwitchBinding textSwitch, LinearSwitchBinding linearSwitch, ConstraintImageSwitchBinding imageSwitch, ImageView leftButton, BaseEpoxyRecyclerView recyclerView, TextView priceText) {
         this.root = root;
-        this.textView = textView;
-        this.constraintLayout = constraintLayout;
-        this.constraintTextSwitchBinding = constraintTextSwitchBinding;
-        this.linearSwitchBinding = linearSwitchBinding;
-        this.constraintImageSwitchBinding = constraintImageSwitchBinding;
-        this.imageView = imageView;
-        this.baseEpoxyRecyclerView = baseEpoxyRecyclerView;
-        this.textView3 = textView3;
+        this.confirmText = confirmText;
+        this.contentLayout = contentLayout;
+        this.textSwitch = textSwitch;
+        this.linearSwitch = linearSwitch;
+        this.imageSwitch = imageSwitch;
+        this.leftButton = leftButton;
+        this.recyclerView = recyclerView;
+        this.priceText = priceText;
     }
 
     @Override

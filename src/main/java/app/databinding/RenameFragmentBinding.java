@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.EditText;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,17 +11,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RenameFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View button;
-    public final View editText;
-    public final AppCompatImageView clearView;
-    public final AppCompatImageView closeView;
+    public final View btnConfirm;
+    public final EditText etName;
+    public final AppCompatImageView ivClear;
+    public final AppCompatImageView ivClose;
 
-    public RenameFragmentBinding(ConstraintLayout root, View button, View editText, AppCompatImageView clearView, AppCompatImageView closeView) {
+    public RenameFragmentBinding(ConstraintLayout root, View btnConfirm, EditText etName, AppCompatImageView ivClear, AppCompatImageView ivClose) {
         this.root = root;
-        this.button = button;
-        this.editText = editText;
-        this.clearView = clearView;
-        this.closeView = closeView;
+        this.btnConfirm = btnConfirm;
+        this.etName = etName;
+        this.ivClear = ivClear;
+        this.ivClose = ivClose;
     }
 
     @Override

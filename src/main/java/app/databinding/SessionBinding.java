@@ -12,15 +12,15 @@ public final class SessionBinding implements ViewBinding {
     public final FrameLayout root;
     public final View switchBinding;
     public final View statusBar;
-    public final View refreshLayout;
+    public final View swipeRefresh;
     public final BaseEpoxyRecyclerView recyclerView;
     public final View closeButton;
 
-    public SessionBinding(FrameLayout root, View switchBinding, View statusBar, View refreshLayout, BaseEpoxyRecyclerView recyclerView, View closeButton) {
+    public SessionBinding(FrameLayout root, View switchBinding, View statusBar, View swipeRefresh, BaseEpoxyRecyclerView recyclerView, View closeButton) {
         this.root = root;
         this.switchBinding = switchBinding;
         this.statusBar = statusBar;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
         this.closeButton = closeButton;
     }

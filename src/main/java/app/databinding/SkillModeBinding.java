@@ -12,21 +12,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SkillModeBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView imageView;
-    public final LinearLayout linearLayout;
-    public final LinearLayout linearLayout2;
-    public final LinearLayout linearLayout3;
-    public final TextView textView;
-    public final TextView textView2;
+    public final ImageView ivClose;
+    public final LinearLayout layoutType1;
+    public final LinearLayout layoutType2;
+    public final LinearLayout layoutType3;
+    public final TextView tvDescription;
+    public final TextView tvTitle;
 
-    public SkillModeBinding(ConstraintLayout root, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, TextView textView2) {
+    public SkillModeBinding(ConstraintLayout root, ImageView ivClose, LinearLayout layoutType1, LinearLayout layoutType2, LinearLayout layoutType3, TextView tvDescription, TextView tvTitle) {
         this.root = root;
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.ivClose = ivClose;
+        this.layoutType1 = layoutType1;
+        this.layoutType2 = layoutType2;
+        this.layoutType3 = layoutType3;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
     }
 
     @Override

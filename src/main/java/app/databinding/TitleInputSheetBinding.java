@@ -12,19 +12,19 @@ import com.qualeria.aippt.widget.NoScrollEditText;
  */
 public final class TitleInputSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView sendView;
-    public final ConstraintLayout inputLayout;
-    public final NoScrollEditText editText;
-    public final AppCompatImageView closeView;
-    public final TextView countView;
+    public final AppCompatImageView imgSend;
+    public final ConstraintLayout layoutInput;
+    public final NoScrollEditText etTitle;
+    public final AppCompatImageView ivClose;
+    public final TextView tvCount;
 
-    public TitleInputSheetBinding(ConstraintLayout root, AppCompatImageView sendView, ConstraintLayout inputLayout, NoScrollEditText editText, AppCompatImageView closeView, TextView countView) {
+    public TitleInputSheetBinding(ConstraintLayout root, AppCompatImageView imgSend, ConstraintLayout layoutInput, NoScrollEditText etTitle, AppCompatImageView ivClose, TextView tvCount) {
         this.root = root;
-        this.sendView = sendView;
-        this.inputLayout = inputLayout;
-        this.editText = editText;
-        this.closeView = closeView;
-        this.countView = countView;
+        this.imgSend = imgSend;
+        this.layoutInput = layoutInput;
+        this.etTitle = etTitle;
+        this.ivClose = ivClose;
+        this.tvCount = tvCount;
     }
 
     @Override

@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ToolsAssistantBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView appCompatImageView;
-    public final TextView textView;
-    public final TextView textView2;
+    public final AppCompatImageView icon;
+    public final TextView label;
+    public final TextView title;
 
-    public ToolsAssistantBinding(ConstraintLayout root, AppCompatImageView appCompatImageView, TextView textView, TextView textView2) {
+    public ToolsAssistantBinding(ConstraintLayout root, AppCompatImageView icon, TextView label, TextView title) {
         this.root = root;
-        this.appCompatImageView = appCompatImageView;
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.icon = icon;
+        this.label = label;
+        this.title = title;
     }
 
     @Override

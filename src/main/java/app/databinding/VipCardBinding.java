@@ -11,23 +11,23 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class VipCardBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout constraintLayout;
-    public final ImageView imageView;
-    public final ImageView imageView2;
-    public final TextView textView;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
+    public final ConstraintLayout cardLayout;
+    public final ImageView statusIcon;
+    public final ImageView vipIcon;
+    public final TextView amountText;
+    public final TextView badgeText;
+    public final TextView labelText;
+    public final TextView unitText;
 
-    public VipCardBinding(ConstraintLayout root, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public VipCardBinding(ConstraintLayout root, ConstraintLayout cardLayout, ImageView statusIcon, ImageView vipIcon, TextView amountText, TextView badgeText, TextView labelText, TextView unitText) {
         this.root = root;
-        this.constraintLayout = constraintLayout;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.cardLayout = cardLayout;
+        this.statusIcon = statusIcon;
+        this.vipIcon = vipIcon;
+        this.amountText = amountText;
+        this.badgeText = badgeText;
+        this.labelText = labelText;
+        this.unitText = unitText;
     }
 
     @Override

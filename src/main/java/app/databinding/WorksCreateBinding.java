@@ -10,20 +10,20 @@ import androidx.viewbinding.ViewBinding;
  * View binding built by its callers (BaseWorksCreateItem.java) from the views they look up.
  */
 public final class WorksCreateBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final AppCompatImageView appCompatImageView;
-    public final AppCompatTextView appCompatTextView;
-    public final AppCompatTextView appCompatTextView2;
+    public final ConstraintLayout rootView;
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView titleText;
 
-    public WorksCreateBinding(ConstraintLayout root, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        this.root = root;
-        this.appCompatImageView = appCompatImageView;
-        this.appCompatTextView = appCompatTextView;
-        this.appCompatTextView2 = appCompatTextView2;
+    public WorksCreateBinding(ConstraintLayout rootView, AppCompatImageView iconImage, AppCompatTextView descriptionText, AppCompatTextView titleText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return rootView;
     }
 }

@@ -12,21 +12,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class WorksDownloadBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView imageView;
-    public final ImageView imageView2;
+    public final ImageView closeButton;
+    public final ImageView coverImage;
     public final ProgressBar progressBar;
-    public final TextView textView;
-    public final TextView textView2;
-    public final TextView textView3;
+    public final TextView fileNameText;
+    public final TextView percentText;
+    public final TextView statusText;
 
-    public WorksDownloadBinding(ConstraintLayout root, ImageView imageView, ImageView imageView2, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3) {
+    public WorksDownloadBinding(ConstraintLayout root, ImageView closeButton, ImageView coverImage, ProgressBar progressBar, TextView fileNameText, TextView percentText, TextView statusText) {
         this.root = root;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
+        this.closeButton = closeButton;
+        this.coverImage = coverImage;
         this.progressBar = progressBar;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.fileNameText = fileNameText;
+        this.percentText = percentText;
+        this.statusText = statusText;
     }
 
     @Override

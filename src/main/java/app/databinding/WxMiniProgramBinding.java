@@ -15,7 +15,7 @@ import com.qualeria.aippt.widget.GradientBorderView;
  */
 public final class WxMiniProgramBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final GradientBorderView gradientBorder;
+    public final GradientBorderView gradientView;
     public final AppCompatImageView headerImage;
     public final ConstraintLayout layoutFirst;
     public final EditText etInput;
@@ -23,13 +23,13 @@ public final class WxMiniProgramBinding implements ViewBinding {
     public final ImageView ivPrev;
     public final ImageView ivExpend;
     public final NestedScrollView scrollView;
-    public final TextView tvTitle;
-    public final TextView tvSubtype;
+    public final TextView countText;
+    public final TextView selectedNameText;
     public final ConstraintLayout layoutThird;
 
-    public WxMiniProgramBinding(ConstraintLayout root, GradientBorderView gradientBorder, AppCompatImageView headerImage, ConstraintLayout layoutFirst, EditText etInput, ConstraintLayout layoutSecond, ImageView ivPrev, ImageView ivExpend, NestedScrollView scrollView, TextView tvTitle, TextView tvSubtype, ConstraintLayout layoutThird) {
+    public WxMiniProgramBinding(ConstraintLayout root, GradientBorderView gradientView, AppCompatImageView headerImage, ConstraintLayout layoutFirst, EditText etInput, ConstraintLayout layoutSecond, ImageView ivPrev, ImageView ivExpend, NestedScrollView scrollView, TextView countText, TextView selectedNameText, ConstraintLayout layoutThird) {
         this.root = root;
-        this.gradientBorder = gradientBorder;
+        this.gradientView = gradientView;
         this.headerImage = headerImage;
         this.layoutFirst = layoutFirst;
         this.etInput = etInput;
@@ -37,8 +37,8 @@ public final class WxMiniProgramBinding implements ViewBinding {
         this.ivPrev = ivPrev;
         this.ivExpend = ivExpend;
         this.scrollView = scrollView;
-        this.tvTitle = tvTitle;
-        this.tvSubtype = tvSubtype;
+        this.countText = countText;
+        this.selectedNameText = selectedNameText;
         this.layoutThird = layoutThird;
     }
 
