@@ -1,0 +1,137 @@
+package com.qualeria.aippt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.qualeria.aippt.R;
+
+/**
+ * View binding for item_generate_h3, with the views its callers (GenerateV3Adapter.kt, GenerateV3Adapter.kt) read.
+ */
+public final class ItemGenerateH3Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final ImageView ivTemplate;
+
+  @NonNull
+  public final ImageView ivUser;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vH3Point;
+
+  @NonNull
+  public final View vH4Point;
+
+  private ItemGenerateH3Binding(@NonNull ConstraintLayout rootView, @NonNull EditText etContent, @NonNull ImageView ivTemplate, @NonNull ImageView ivUser, @NonNull View line, @NonNull TextView tvContent, @NonNull TextView tvTitle, @NonNull View vH3Point, @NonNull View vH4Point) {
+    this.rootView = rootView;
+    this.etContent = etContent;
+    this.ivTemplate = ivTemplate;
+    this.ivUser = ivUser;
+    this.line = line;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+    this.vH3Point = vH3Point;
+    this.vH4Point = vH4Point;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemGenerateH3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGenerateH3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_generate_h3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGenerateH3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_content;
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_template;
+      ImageView ivTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (ivTemplate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_user;
+      ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
+      if (ivUser == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_h3_point;
+      View vH3Point = ViewBindings.findChildViewById(rootView, id);
+      if (vH3Point == null) {
+        break missingId;
+      }
+
+      id = R.id.v_h4_point;
+      View vH4Point = ViewBindings.findChildViewById(rootView, id);
+      if (vH4Point == null) {
+        break missingId;
+      }
+
+      return new ItemGenerateH3Binding((ConstraintLayout) rootView, etContent, ivTemplate, ivUser, line, tvContent, tvTitle, vH3Point, vH4Point);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
