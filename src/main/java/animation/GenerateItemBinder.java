@@ -49,7 +49,7 @@ public final class GenerateItemBinder extends ItemBinder {
                 if (obj instanceof CreateBean) {
                     LinearEditSwitchBinding linearEditSwitchBinding = (LinearEditSwitchBinding) viewBinding;
                     CreateBean createBean = (CreateBean) obj;
-                    linearEditSwitchBinding.root.setBackgroundResource(createBean.bgResId);
+                    linearEditSwitchBinding.rootView.setBackgroundResource(createBean.bgResId);
                     bindText(linearEditSwitchBinding.editText, "#", createBean);
                     return;
                 }
@@ -58,8 +58,8 @@ public final class GenerateItemBinder extends ItemBinder {
                 if (obj instanceof CreateBean) {
                     CreateBean createBean2 = (CreateBean) obj;
                     GuidedFormBinding guidedFormBinding = (GuidedFormBinding) viewBinding;
-                    View view = guidedFormBinding.extra;
-                    View rootView = guidedFormBinding.root;
+                    View view = guidedFormBinding.thirdView;
+                    View rootView = guidedFormBinding.rootView;
                     // A nonzero background shows the extra view with 6dp top padding. Zero hides
                     // it with 4dp top padding. Only the top padding changes; the other sides keep
                     // their values.
@@ -79,8 +79,8 @@ public final class GenerateItemBinder extends ItemBinder {
                     // A resource id of 0 clears the background.
                     rootView.setBackgroundResource(createBean2.bgResId);
                     String content = createBean2.getContent();
-                    TextView textView = guidedFormBinding.label;
-                    EditText editText = (EditText) guidedFormBinding.input;
+                    TextView textView = guidedFormBinding.firstText;
+                    EditText editText = (EditText) guidedFormBinding.secondText;
                     // With no content, the label and input show fixed strings and input is
                     // disabled. bindText would return early anyway on null content.
                     if (content == null) {
@@ -100,7 +100,7 @@ public final class GenerateItemBinder extends ItemBinder {
                 if (obj instanceof CreateBean) {
                     GroupSwitchBinding groupSwitchBinding = (GroupSwitchBinding) viewBinding;
                     CreateBean createBean3 = (CreateBean) obj;
-                    LinearLayout linearLayout = (LinearLayout) groupSwitchBinding.root;
+                    LinearLayout linearLayout = (LinearLayout) groupSwitchBinding.rootView;
                     // Only this background gets 10dp bottom padding; every other background gets
                     // 6dp.
                     if (createBean3.bgResId == R.drawable.bg_catalog_edittext_bottom_white_round14) {
@@ -133,7 +133,7 @@ public final class GenerateItemBinder extends ItemBinder {
                 if (obj instanceof CreateBean) {
                     LinearEditSwitchBinding linearEditSwitchBinding2 = (LinearEditSwitchBinding) viewBinding;
                     CreateBean createBean4 = (CreateBean) obj;
-                    linearEditSwitchBinding2.root.setBackgroundResource(createBean4.bgResId);
+                    linearEditSwitchBinding2.rootView.setBackgroundResource(createBean4.bgResId);
                     bindText(linearEditSwitchBinding2.editText, "#", createBean4);
                     return;
                 }
@@ -142,7 +142,7 @@ public final class GenerateItemBinder extends ItemBinder {
                 if (obj instanceof CreateBean) {
                     CreateBean createBean5 = (CreateBean) obj;
                     LinearEditSwitchBinding linearEditSwitchBinding3 = (LinearEditSwitchBinding) viewBinding;
-                    linearEditSwitchBinding3.root.setBackgroundResource(createBean5.bgResId);
+                    linearEditSwitchBinding3.rootView.setBackgroundResource(createBean5.bgResId);
                     // Only the default kind strips "-" markers; the other kinds strip "#".
                     bindText(linearEditSwitchBinding3.editText, "-", createBean5);
                     return;

@@ -214,7 +214,7 @@ public final class GenerateProgressBinder extends ItemBinder {
         setStepIcon(fourTextBinding.text2, (String) arrayList.get(0));
         setStepIcon(fourTextBinding.text4, (String) arrayList.get(1));
         setStepIcon(fourTextBinding.text3, (String) arrayList.get(2));
-        View blockBottom = fourTextBinding.root;
+        View blockBottom = fourTextBinding.rootView;
         // put returns the previous state, and null means this block was never applied.
         Boolean bool = (Boolean) this.expandedFlags.put(blockBottom, Boolean.valueOf(z));
         float f = z ? 180.0f : 0.0f;

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class MembershipListBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView ivClose;
+    public final ImageView close;
     public final LinearLayout menuList;
     public final TextView tvSubtitle;
     public final TextView tvTitle;
 
-    public MembershipListBinding(ConstraintLayout root, ImageView ivClose, LinearLayout menuList, TextView tvSubtitle, TextView tvTitle) {
+    public MembershipListBinding(ConstraintLayout root, ImageView close, LinearLayout menuList, TextView tvSubtitle, TextView tvTitle) {
         this.root = root;
-        this.ivClose = ivClose;
+        this.close = close;
         this.menuList = menuList;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;

@@ -13,14 +13,14 @@ public final class ShareHistoryBinding implements ViewBinding {
     public final View pointsBinding;
     public final View shareButton;
     public final View refreshLayout;
-    public final BaseEpoxyRecyclerView recyclerView;
+    public final BaseEpoxyRecyclerView historyList;
 
-    public ShareHistoryBinding(ConstraintLayout root, View pointsBinding, View shareButton, View refreshLayout, BaseEpoxyRecyclerView recyclerView) {
+    public ShareHistoryBinding(ConstraintLayout root, View pointsBinding, View shareButton, View refreshLayout, BaseEpoxyRecyclerView historyList) {
         this.root = root;
         this.pointsBinding = pointsBinding;
         this.shareButton = shareButton;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.historyList = historyList;
     }
 
     @Override
