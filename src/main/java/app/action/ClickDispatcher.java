@@ -1,6 +1,6 @@
 package app.action;
 
-import A7.v;
+import kotlin.collections.MapsKt;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -49,11 +49,11 @@ import app.view.ViewExtensionsKt;
 
 import account.presenter.LogoutNoticePresenter;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.e_2;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.text.Editable;
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 int noticeFlags = AccountLogoutNoticeActivity.NO_FLAGS;
                 baseActivity = (AccountLogoutNoticeActivity) obj;
-                g.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // The state view is hidden before the notice is requested again, so an old error
                 // view does not stay over the new content. The loading indicator is shown on the
                 // presenter's activity before the request starts. Nothing is requested when the
@@ -126,14 +126,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 int realFlags = AccountLogoutRealActivity.NO_FLAGS;
                 baseActivity = (AccountLogoutRealActivity) obj;
-                g.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
                 int pushFlags = PushSettingActivity.defaultFlag;
                 PushSettingActivity pushSettingActivity = (PushSettingActivity) obj;
-                g.f(pushSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pushSettingActivity, "this$0");
                 // isNotificationEnabled returns 1 when notifications are on, so flag is true while
                 // they are enabled. The event therefore records what the user is about to do:
                 // enabled sends the close event, disabled sends the open event. Either way the
@@ -153,14 +153,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 int scanFlags = ScanCodeActivity.SCAN_STATE_IDLE;
                 ScanCodeActivity scanCodeActivity = (ScanCodeActivity) obj;
-                g.f(scanCodeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanCodeActivity, "this$0");
                 scanCodeActivity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
                 int readFlags = MiroRaActivity.NO_FLAGS;
                 MiroRaActivity miroRaActivity = (MiroRaActivity) obj;
-                g.f(miroRaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(miroRaActivity, "this$0");
                 int uploadState = miroRaActivity.uploadState;
                 // While uploadState is 0 or 1, a new upload is refused with a toast. The file
                 // limit check below is skipped in that case.
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     miroRaActivity.showToastRes(2131886320);
                 } else if ((miroRaActivity.uploadFileController != null ? miroRaActivity.uploadFileController.getFileCount() : 0) >= 50) {
                     String string = miroRaActivity.getString(2131886507);
-                    g.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The count is passed as a one-element argument array, so the format string
                     // must contain exactly one placeholder for it.
                     BaseActivity.showToast$default(miroRaActivity, String.format(string, Arrays.copyOf(new Object[]{50}, 1)), null, 0, 6);
@@ -186,14 +186,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 BaseBottomSheetDialog moreFeaturesDialog = (MoreFeaturesDialog) obj;
-                g.f(moreFeaturesDialog, "this$0");
+                Intrinsics.checkNotNullParameter(moreFeaturesDialog, "this$0");
                 // Only closes the dialog. The click is still tracked after the dismiss call.
                 moreFeaturesDialog.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 6:
                 AdvancedConfigItemModel advancedConfigItemModel = (AdvancedConfigItemModel) obj;
-                g.f(advancedConfigItemModel, "this$0");
+                Intrinsics.checkNotNullParameter(advancedConfigItemModel, "this$0");
                 UiActionSupplier uiActionSupplier = advancedConfigItemModel.listener;
                 // Item listeners are optional. A null listener makes the click a no-op apart from
                 // tracking. Branches 8 to 14 and 22 to 28 follow the same rule.
@@ -204,15 +204,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 HistorySessionItemModel historySessionItemModel = (HistorySessionItemModel) obj;
-                g.f(historySessionItemModel, "this$0");
-                l_2 clickHandler = historySessionItemModel.clickHandler;
+                Intrinsics.checkNotNullParameter(historySessionItemModel, "this$0");
+                Function1 clickHandler = historySessionItemModel.clickHandler;
                 if (clickHandler != null) {
                     SessionItem sessionItem = historySessionItemModel.model;
                     // If the model has not been set when the click arrives, this branch ends by
                     // throwing. The handler is never called with a null model, and tracking is not
                     // reached.
                     if (sessionItem == null) {
-                        g.l("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     clickHandler.g(sessionItem);
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 InputPreviewCoverItemModel inputPreviewCoverItemModel = (InputPreviewCoverItemModel) obj;
-                g.f(inputPreviewCoverItemModel, "this$0");
+                Intrinsics.checkNotNullParameter(inputPreviewCoverItemModel, "this$0");
                 ActionDispatcher actionDispatcher = inputPreviewCoverItemModel.clickListener;
                 if (actionDispatcher != null) {
                     actionDispatcher.invoke();
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 InputPreviewFileItem inputPreviewFileItem = (InputPreviewFileItem) obj;
-                g.f(inputPreviewFileItem, "this$0");
+                Intrinsics.checkNotNullParameter(inputPreviewFileItem, "this$0");
                 FileClickListener fileClickListener = inputPreviewFileItem.listener;
                 if (fileClickListener != null) {
                     fileClickListener.onFileClick();
@@ -239,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 InputPreviewImageItem inputPreviewImageItem = (InputPreviewImageItem) obj;
-                g.f(inputPreviewImageItem, "this$0");
+                Intrinsics.checkNotNullParameter(inputPreviewImageItem, "this$0");
                 FileClickListener imageClickListener = inputPreviewImageItem.listener;
                 if (imageClickListener != null) {
                     imageClickListener.onFileClick();
@@ -248,8 +248,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 SkillCreateItem skillCreateItem = (SkillCreateItem) obj;
-                g.f(skillCreateItem, "this$0");
-                M7.a_2 createListener = skillCreateItem.listener;
+                Intrinsics.checkNotNullParameter(skillCreateItem, "this$0");
+                kotlin.jvm.functions.Function0 createListener = skillCreateItem.listener;
                 if (createListener != null) {
                     createListener.f();
                 }
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 SkillPreviewAddItem skillPreviewAddItem = (SkillPreviewAddItem) obj;
-                g.f(skillPreviewAddItem, "this$0");
+                Intrinsics.checkNotNullParameter(skillPreviewAddItem, "this$0");
                 ActionDispatcher addDispatcher = skillPreviewAddItem.extra;
                 if (addDispatcher != null) {
                     addDispatcher.invoke();
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 SkillPreviewFileItem skillPreviewFileItem = (SkillPreviewFileItem) obj;
-                g.f(skillPreviewFileItem, "this$0");
+                Intrinsics.checkNotNullParameter(skillPreviewFileItem, "this$0");
                 RetryHandler retryHandler = skillPreviewFileItem.retryHandler;
                 if (retryHandler != null) {
                     retryHandler.retry();
@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 SkillPreviewImageItem skillPreviewImageItem = (SkillPreviewImageItem) obj;
-                g.f(skillPreviewImageItem, "this$0");
+                Intrinsics.checkNotNullParameter(skillPreviewImageItem, "this$0");
                 RetryHandler imageRetryHandler = skillPreviewImageItem.retryHandler;
                 if (imageRetryHandler != null) {
                     imageRetryHandler.retry();
@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 18:
                 RecommendedSkillsFragment recommendedSkillsFragment = (RecommendedSkillsFragment) obj;
-                g.f(recommendedSkillsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recommendedSkillsFragment, "this$0");
                 // Same pattern as branch 0: the header state view is hidden before the retry
                 // action runs. A null retry action leaves the view hidden and does nothing else.
                 ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) recommendedSkillsFragment.getBinding()).headerBinding.stateView);
@@ -341,25 +341,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 InputFileItem inputFileItem = (InputFileItem) obj;
-                g.f(inputFileItem, "this$0");
+                Intrinsics.checkNotNullParameter(inputFileItem, "this$0");
                 DeleteClickListener deleteClickListener = inputFileItem.onDeleteClickListener;
                 // Unlike the other item branches, a missing delete listener is not skipped. The
                 // branch throws, and the click is not tracked.
                 if (deleteClickListener != null) {
                     deleteClickListener.onDelete(inputFileItem.getFileModel());
                 } else {
-                    g.l("onDeleteClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onDeleteClickListener");
                     throw null;
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 20:
                 ClassicTemplateModel classicTemplateModel = (ClassicTemplateModel) obj;
-                g.f(classicTemplateModel, "this$0");
+                Intrinsics.checkNotNullParameter(classicTemplateModel, "this$0");
                 AnalyticsTracker analytics = AppGlobals.analytics;
                 App app = App.instance;
                 String classicButtonName = com.bumptech.glide.c_2.e().getString(2131886968);
-                AnalyticsTracker.track("Home_ButtonClick", v.x(new e_2[]{new e_2("button_name", classicButtonName), new e_2("generation_mode", "classic")}));
+                AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", classicButtonName), new Pair("generation_mode", "classic")}));
                 // The analytics event above is sent before this check, so it is recorded even for
                 // a user who is not logged in. Without a login, the top activity is handed on and
                 // navigation to the detail route is skipped. If ActivityStack has no activity,
@@ -376,17 +376,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // An empty templateId falls back to the numeric id, so templateId "" with id 42
                 // sends "42". An empty title falls back to the template name. Any non-empty value
                 // is passed unchanged.
-                Postcard classicPostcard = i1.a_2.g().b("/template/detail").withString("template_id", classicTemplateModel.getTemplate().getTemplateId().length() == 0 ? String.valueOf(classicTemplateModel.getTemplate().getId()) : classicTemplateModel.getTemplate().getTemplateId()).withString("detail_content", classicTemplateModel.getTemplate().getDetailContent()).withString("cover_image", classicTemplateModel.getTemplate().getCoverImage()).withString("title", classicTemplateModel.getTemplate().getTitle().length() == 0 ? classicTemplateModel.getTemplate().getName() : classicTemplateModel.getTemplate().getTitle()).withString("event_source", "homepage_recommendation_template");
+                Postcard classicPostcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/template/detail").withString("template_id", classicTemplateModel.getTemplate().getTemplateId().length() == 0 ? String.valueOf(classicTemplateModel.getTemplate().getId()) : classicTemplateModel.getTemplate().getTemplateId()).withString("detail_content", classicTemplateModel.getTemplate().getDetailContent()).withString("cover_image", classicTemplateModel.getTemplate().getCoverImage()).withString("title", classicTemplateModel.getTemplate().getTitle().length() == 0 ? classicTemplateModel.getTemplate().getName() : classicTemplateModel.getTemplate().getTitle()).withString("event_source", "homepage_recommendation_template");
                 classicPostcard.navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 21:
                 RecommendItemModel recommendItemModel = (RecommendItemModel) obj;
-                g.f(recommendItemModel, "this$0");
+                Intrinsics.checkNotNullParameter(recommendItemModel, "this$0");
                 AnalyticsTracker recommendAnalytics = AppGlobals.analytics;
                 App recommendApp = App.instance;
                 String recommendButtonName = com.bumptech.glide.c_2.e().getString(2131886968);
-                AnalyticsTracker.track("Home_ButtonClick", v.x(new e_2[]{new e_2("button_name", recommendButtonName), new e_2("generation_mode", "classic")}));
+                AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", recommendButtonName), new Pair("generation_mode", "classic")}));
                 if (!AccountManager.isLoggedIn()) {
                     Stack recommendActivities = ActivityStack.activities;
                     Activity recommendTopActivity = ActivityStack.getTopActivity();
@@ -399,13 +399,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same flow as branch 20 for RecommendItemModel, with the same route, keys,
                 // fallbacks and event_source. It also reports generation_mode "classic", so the
                 // two entry points cannot be told apart in analytics.
-                Postcard recommendPostcard = i1.a_2.g().b("/template/detail").withString("template_id", recommendItemModel.getTemplate().getTemplateId().length() == 0 ? String.valueOf(recommendItemModel.getTemplate().getId()) : recommendItemModel.getTemplate().getTemplateId()).withString("detail_content", recommendItemModel.getTemplate().getDetailContent()).withString("cover_image", recommendItemModel.getTemplate().getCoverImage()).withString("title", recommendItemModel.getTemplate().getTitle().length() == 0 ? recommendItemModel.getTemplate().getName() : recommendItemModel.getTemplate().getTitle()).withString("event_source", "homepage_recommendation_template");
+                Postcard recommendPostcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/template/detail").withString("template_id", recommendItemModel.getTemplate().getTemplateId().length() == 0 ? String.valueOf(recommendItemModel.getTemplate().getId()) : recommendItemModel.getTemplate().getTemplateId()).withString("detail_content", recommendItemModel.getTemplate().getDetailContent()).withString("cover_image", recommendItemModel.getTemplate().getCoverImage()).withString("title", recommendItemModel.getTemplate().getTitle().length() == 0 ? recommendItemModel.getTemplate().getName() : recommendItemModel.getTemplate().getTitle()).withString("event_source", "homepage_recommendation_template");
                 recommendPostcard.navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 22:
                 ColorConditionBaseItem colorConditionBaseItem = (ColorConditionBaseItem) obj;
-                g.f(colorConditionBaseItem, "this$0");
+                Intrinsics.checkNotNullParameter(colorConditionBaseItem, "this$0");
                 ConditionAction conditionAction = colorConditionBaseItem.listener;
                 if (conditionAction != null) {
                     conditionAction.trigger();
@@ -414,8 +414,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 23:
                 TemplateDetailContentItem templateDetailContentItem = (TemplateDetailContentItem) obj;
-                g.f(templateDetailContentItem, "this$0");
-                M7.a_2 contentClickListener = templateDetailContentItem.onClick;
+                Intrinsics.checkNotNullParameter(templateDetailContentItem, "this$0");
+                kotlin.jvm.functions.Function0 contentClickListener = templateDetailContentItem.onClick;
                 if (contentClickListener != null) {
                     contentClickListener.f();
                 }
@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 TemplateDetailTitleItem templateDetailTitleItem = (TemplateDetailTitleItem) obj;
-                g.f(templateDetailTitleItem, "this$0");
+                Intrinsics.checkNotNullParameter(templateDetailTitleItem, "this$0");
                 TitleClickListener titleClickListener = templateDetailTitleItem.listener;
                 if (titleClickListener != null) {
                     titleClickListener.onTitleClick();
@@ -432,7 +432,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 25:
                 TemplateListItem templateListItem = (TemplateListItem) obj;
-                g.f(templateListItem, "this$0");
+                Intrinsics.checkNotNullParameter(templateListItem, "this$0");
                 ConditionAction listConditionAction = templateListItem.listener;
                 if (listConditionAction != null) {
                     listConditionAction.trigger();
@@ -441,7 +441,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 26:
                 PurposeConditionBaseItem purposeConditionBaseItem = (PurposeConditionBaseItem) obj;
-                g.f(purposeConditionBaseItem, "this$0");
+                Intrinsics.checkNotNullParameter(purposeConditionBaseItem, "this$0");
                 ConditionAction purposeConditionAction = purposeConditionBaseItem.listener;
                 if (purposeConditionAction != null) {
                     purposeConditionAction.trigger();
@@ -450,7 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 27:
                 TemplateSortConditionItemBase templateSortConditionItemBase = (TemplateSortConditionItemBase) obj;
-                g.f(templateSortConditionItemBase, "this$0");
+                Intrinsics.checkNotNullParameter(templateSortConditionItemBase, "this$0");
                 ConditionAction sortConditionAction = templateSortConditionItemBase.listener;
                 if (sortConditionAction != null) {
                     sortConditionAction.trigger();
@@ -459,7 +459,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 28:
                 TemplateStyleConditionItemBase templateStyleConditionItemBase = (TemplateStyleConditionItemBase) obj;
-                g.f(templateStyleConditionItemBase, "this$0");
+                Intrinsics.checkNotNullParameter(templateStyleConditionItemBase, "this$0");
                 ConditionAction styleConditionAction = templateStyleConditionItemBase.listener;
                 if (styleConditionAction != null) {
                     styleConditionAction.trigger();

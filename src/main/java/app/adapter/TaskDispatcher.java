@@ -1,6 +1,6 @@
 package app.adapter;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.job.CoroutineUtils;
 import app.coroutine.job.Disposable;
@@ -159,7 +159,7 @@ public class TaskDispatcher implements
 
     @Override
     public void onFailure(Call call, IOException e) {
-        g.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         GenerateTaskPresenter presenter = (GenerateTaskPresenter) this.target;
         GenerateActivity activity = presenter.activity;
         String msg = e.getMessage();
@@ -311,8 +311,8 @@ public class TaskDispatcher implements
         if (localeListWrapper != null) {
             DispatchCallback callback = (DispatchCallback) localeListWrapper;
             MainActivity activity = (MainActivity) callback.owner;
-            g.f(activity, "this$0");
-            g.f(item, "item");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(item, "item");
             int itemId = item.getItemId();
             boolean selected;
             if (itemId == 2131296318) {
@@ -366,7 +366,7 @@ public class TaskDispatcher implements
                     WebViewScripts.evaluateScript(webView, 8, "doCommandFromClient", command);
                     WebView webView2 = memberWebFragment.webView;
                     if (webView2 == null) {
-                        g.l("mWebView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = webView2.getLayoutParams();
@@ -377,7 +377,7 @@ public class TaskDispatcher implements
                     if (margins != null) {
                         WebView webView3 = memberWebFragment.webView;
                         if (webView3 == null) {
-                            g.l("mWebView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                             throw null;
                         }
                         webView3.setLayoutParams(margins);
@@ -385,7 +385,7 @@ public class TaskDispatcher implements
                     }
                     return;
                 }
-                g.l("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             } catch (Exception e) {
                 AppLogger logger = memberWebFragment.getLogger();
@@ -640,7 +640,7 @@ public class TaskDispatcher implements
         args.putString("generation_mode", "agent");
         dialog.setArguments(args);
         FragmentManager parentFragmentManager = ((HomeAgentFragment) this.target).getChildFragmentManager();
-        g.e(parentFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getChildFragmentManager(...)");
         dialog.show(parentFragmentManager, "agent_speech_dialog");
     }
 
@@ -670,8 +670,8 @@ public class TaskDispatcher implements
      */
     @Override
     public void onResponse(Call call, Response response) {
-        g.f(call, "call");
-        g.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         Object obj = this.target;
         if (!response.isSuccessful()) {
             ((GenerateTaskPresenter) obj).activity.onGenerateFinished("HTTP " + response.code(), false);
@@ -716,7 +716,7 @@ public class TaskDispatcher implements
             GenerateActivity activity = (GenerateActivity) obj;
             activity.getController().dealLegal(riskModel);
             String string = activity.getString(2131886616);
-            g.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseActivity.showToast((BaseActivity) obj, string, null, 0, 6);
         }
     }
@@ -737,7 +737,7 @@ public class TaskDispatcher implements
                     WebViewScripts.evaluateScript(webView, 8, "doCommandFromClient", command);
                     WebView webView2 = memberWebFragment.webView;
                     if (webView2 == null) {
-                        g.l("mWebView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = webView2.getLayoutParams();
@@ -748,7 +748,7 @@ public class TaskDispatcher implements
                     if (margins != null) {
                         WebView webView3 = memberWebFragment.webView;
                         if (webView3 == null) {
-                            g.l("mWebView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                             throw null;
                         }
                         webView3.setLayoutParams(margins);
@@ -756,7 +756,7 @@ public class TaskDispatcher implements
                     }
                     return;
                 }
-                g.l("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             } catch (Exception e) {
                 AppLogger logger = memberWebFragment.getLogger();
@@ -773,7 +773,7 @@ public class TaskDispatcher implements
     public void onAuthResult(String token, String openId) {
         // A null openId is sent as an empty string. The loading message is shown before the
         // request starts.
-        g.f(token, "v1");
+        Intrinsics.checkNotNullParameter(token, "v1");
         if (openId == null) {
             openId = "";
         }
@@ -908,7 +908,7 @@ public class TaskDispatcher implements
      * every time.
      */
     public void detachView(PickerView pickerView) {
-        g.f(pickerView, "view");
+        Intrinsics.checkNotNullParameter(pickerView, "view");
         Disposable subscription = (Disposable) this.target;
         if (subscription != null) {
             CoroutineUtils.cancel(subscription);

@@ -318,10 +318,10 @@ class DispatchCallback(
                 val customView = dialog.layoutInflater.inflate(R.layout.item_tab_advanced_config, null, false)
                 // Tracks which lookup failed, so the exception names the missing view.
                 var missingId = R.id.btnDecrease
-                val iconView = v1.a_2.j(R.id.btnDecrease, customView) as ImageView?
+                val iconView = androidx.viewbinding.ViewBindings.findChildViewById(customView, R.id.btnDecrease) as ImageView?
                 if (iconView != null) {
                     missingId = R.id.tvTitle
-                    val textView = v1.a_2.j(R.id.tvTitle, customView) as TextView?
+                    val textView = androidx.viewbinding.ViewBindings.findChildViewById(customView, R.id.tvTitle) as TextView?
                     if (textView != null) {
                         // The custom view is set even when configs or the model at position is
                         // null; the text and icon are then left as inflated.

@@ -283,7 +283,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
         }
         if (StringUtils.isBlank(s)) {
             final String string = recorder.fragment.getString(2131886525);
-            N7.g.e(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             recorder.notifyError("empty_result", string);
         } else {
             VoiceRecorder.finishRecording((VoiceRecorder) target, "success", s, null, null, 12);
@@ -380,7 +380,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
         switch (this.type) {
 
             case 7: {
-                N7.g.f(s, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "error");
                 ErrorHandler.handle(null, s);
                 break;
             }
@@ -485,7 +485,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
      */
     @Override
     public void onAuthResult(final String s, final String s2) {
-        N7.g.f(s, "v1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "v1");
         final BindPresenter bindPresenter = (BindPresenter) target;
         bindPresenter.activity.showLoading(2131886676);
         final Object client = NetworkClients.instance;
@@ -514,7 +514,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
             session.cancelJob = new RecordingStopTask(recorder, 1);
             recorder.session = session;
             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            N7.g.e(childFragmentManager, "getChildFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             session.showDialog(childFragmentManager, "agent_web_speech_dialog");
         }
     }
@@ -668,7 +668,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
         final int intValue = ((Number) o).intValue();
         final GuideWorkDialog dialog = (GuideWorkDialog) target;
         final String string = dialog.getString(2131886471);
-        N7.g.e(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((GuideWorkDialogBinding) dialog.getBinding()).countText.setText((CharSequence) String.format(string, new Object[]{intValue, 10}));
         if (intValue == 0) {
             dialog.dismissDialog();

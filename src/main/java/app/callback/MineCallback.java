@@ -1,6 +1,6 @@
 package app.callback;
 
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.account.LoginSession;
 import app.account.UserInfo;
@@ -252,7 +252,7 @@ public final class MineCallback extends ResultObserver {
         LocaleListWrapper presenter = this.owner;
         // Kotlin default mask 13 (binary 1101) leaves parameters 0, 2 and 3 to their defaults.
         // Only the drawable id in parameter 1 is given.
-        List icons = k_2.s(new BannerModel[]{new BannerModel(null, Integer.valueOf(2131231095), null, null, 13, null),
+        List icons = CollectionsKt.listOf(new BannerModel[]{new BannerModel(null, Integer.valueOf(2131231095), null, null, 13, null),
                 new BannerModel(null, Integer.valueOf(2131231096), null, null, 13, null),
                 new BannerModel(null, Integer.valueOf(2131231097), null, null, 13, null)});
         BaseFragment fragment = (MineFragment) (MineView) presenter.owner;

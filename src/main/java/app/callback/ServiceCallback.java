@@ -1,7 +1,7 @@
 package app.callback;
 
-import M7.l_2;
-import M7.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -93,7 +93,7 @@ public final class ServiceCallback extends ResultObserver {
         this.payload = payload;
     }
 
-    public ServiceCallback(String payload, l_2 callback) {
+    public ServiceCallback(String payload, Function1 callback) {
         this.kind = 3;
         this.payload = payload;
         this.target = callback;
@@ -123,7 +123,7 @@ public final class ServiceCallback extends ResultObserver {
             case 3:
                 Intrinsics.checkNotNullParameter(error, "error");
                 ErrorLogger.error("SwitchManager: Sync network error: ".concat(error));
-                l_2 action1 = (l_2) this.target;
+                Function1 action1 = (Function1) this.target;
                 if (action1 != null) {
                     action1.g(Boolean.FALSE);
                     return;
@@ -201,7 +201,7 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(error, "error");
-                p_2 function2 = (p_2) this.target;
+                Function2 function2 = (Function2) this.target;
                 if (function2 != null) {
                     function2.e(null, error);
                     return;
@@ -249,12 +249,12 @@ public final class ServiceCallback extends ResultObserver {
                     int workType = worksModel.getWorkType();
                     if (workType != 0) {
                         if (workType == 2) {
-                            i1.a_2.g();
-                            i1.a_2.b("/talk/read").withInt("work_id", worksModel.getId()).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/talk/read").withInt("work_id", worksModel.getId()).navigation();
                         }
                     } else {
-                        i1.a_2.g();
-                        i1.a_2.b("/talk/write").withInt("work_id", worksModel.getId()).navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/talk/write").withInt("work_id", worksModel.getId()).navigation();
                     }
                     return;
                 }
@@ -269,7 +269,7 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
-                l_2 action1 = (l_2) obj2;
+                Function1 action1 = (Function1) obj2;
                 if (arrayList != null) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
@@ -449,7 +449,7 @@ public final class ServiceCallback extends ResultObserver {
                 if (linkContent != null) {
                     String content = linkContent.getContent();
                     if (content != null) {
-                        if (U7.f_2.O(content)) {
+                        if (kotlin.text.StringsKt.isBlank(content)) {
                             content = null;
                         }
                         if (content != null) {
@@ -535,7 +535,7 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 15:
                 BaseModel map = (BaseModel) obj;
-                p_2 function22 = (p_2) obj2;
+                Function2 function22 = (Function2) obj2;
                 ShareAgentHistoryPageModel data3 = map != null ? (ShareAgentHistoryPageModel) map.getData() : null;
                 if (function22 != null) {
                     if (data3 != null) {
@@ -564,12 +564,12 @@ public final class ServiceCallback extends ResultObserver {
                     int workType2 = worksModel2.getWorkType();
                     if (workType2 != 0) {
                         if (workType2 == 2) {
-                            i1.a_2.g();
-                            i1.a_2.b("/talk/read").withInt("work_id", worksModel2.getId()).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/talk/read").withInt("work_id", worksModel2.getId()).navigation();
                         }
                     } else {
-                        i1.a_2.g();
-                        i1.a_2.b("/talk/write").withInt("work_id", worksModel2.getId()).navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/talk/write").withInt("work_id", worksModel2.getId()).navigation();
                     }
                     return;
                 }

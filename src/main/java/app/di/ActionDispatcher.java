@@ -1,14 +1,14 @@
 package app.di;
 
-import A7.v;
+import kotlin.collections.MapsKt;
 
-import M7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
 import android.webkit.WebView;
@@ -177,16 +177,16 @@ import java.util.Stack;
 
 import org.json.JSONObject;
 
-import z7.e_2;
+import kotlin.Pair;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * One class serves many unrelated callbacks. The pair (caseIndex, receiver) fixes both which
  * branch runs and what type receiver must be, so a mismatched pair fails with ClassCastException
  * at that branch's first cast.
  */
-public final class ActionDispatcher implements l_2 {
+public final class ActionDispatcher implements Function1 {
     public final int caseIndex;
     public final Object receiver;
 
@@ -200,12 +200,12 @@ public final class ActionDispatcher implements l_2 {
     }
 
     // Each case is one callback; caseIndex selects it and receiver is the captured object.
-    @Override // M7.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object g(Object obj) {
         String str;
         // Every branch returns this value except 2, 3, 7 and 19, which return their delegate's
         // result or a Boolean.
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj_2 = this.receiver;
         switch(this.caseIndex) {
             case 0:
@@ -213,21 +213,21 @@ public final class ActionDispatcher implements l_2 {
                 // value, including 0 and negatives, opens the gallery picker.
                 int intValue = ((Number) obj).intValue();
                 int i3 = SettingActivity.DEFAULT_FLAG2;
-                g.f((SettingActivity) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((SettingActivity) obj_2, "this$0");
                 SettingActivity settingActivity = (SettingActivity) obj_2;
                 if (intValue == 1) {
                     // Only the camera permission is requested; the gallery path asks for none
                     // here.
-                    ArrayList t8 = A7.k_2.t(new String[]{"android.permission.CAMERA"});
+                    ArrayList t8 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
                     // Mode 0 makes the launcher fire an image-capture intent once the permission
                     // check lets it run.
                     ImageSourceLauncher imageSourceLauncher = new ImageSourceLauncher(settingActivity, 0);
                     String string = settingActivity.getString(R.string.camera_notify_title);
-                    g.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = settingActivity.getString(R.string.camera_notify_content);
-                    g.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = settingActivity.getString(R.string.ok);
-                    g.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     BaseActivity.checkPermissionsWithTip(settingActivity, t8, imageSourceLauncher, null, string, string2, string3, 68);
                 } else {
                     // Mode 1 makes the launcher fire a pick intent for images.
@@ -238,13 +238,13 @@ public final class ActionDispatcher implements l_2 {
             case 1:
                 I_2 numbering = (s_2) obj;
                 MoreFeaturesDialog moreFeaturesDialog = (MoreFeaturesDialog) obj_2;
-                g.f(moreFeaturesDialog, "this$0");
-                g.f(numbering, "$this$withModels");
+                Intrinsics.checkNotNullParameter(moreFeaturesDialog, "this$0");
+                Intrinsics.checkNotNullParameter(numbering, "$this$withModels");
                 // If mFeatures was never set, this branch always throws and builds no list at all;
                 // an empty list simply adds no items.
                 List list = moreFeaturesDialog.mFeatures;
                 if (list == null) {
-                    g.l("mFeatures");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFeatures");
                     throw null;
                 }
                 Iterator it_2 = list.iterator();
@@ -273,7 +273,7 @@ public final class ActionDispatcher implements l_2 {
             case 3:
                 return SettingsController.invokeAdvSettingClick((SettingsController) obj_2, (Integer) obj);
             case 4:
-                g.f((AiAssistantItemModel) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((AiAssistantItemModel) obj_2, "this$0");
                 AiAssistantItemModel aiAssistantItemModel = (AiAssistantItemModel) obj_2;
                 // An unset listener makes this branch throw instead of ignoring the click, unlike
                 // branches 20 to 22 and default, which skip a null callback.
@@ -282,10 +282,10 @@ public final class ActionDispatcher implements l_2 {
                     aiContentSupplier.f();
                     return unit;
                 }
-                g.l("onMoreFeatureClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onMoreFeatureClickListener");
                 throw null;
             case 5:
-                g.f((AiUploadFileItemModel) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((AiUploadFileItemModel) obj_2, "this$0");
                 AiUploadFileItemModel aiUploadFileItemModel = (AiUploadFileItemModel) obj_2;
                 // Same rule: a click with no delete listener attached always throws.
                 UiActionSupplier uiActionSupplier2 = aiUploadFileItemModel.onDeleteFileClickListener;
@@ -293,10 +293,10 @@ public final class ActionDispatcher implements l_2 {
                     uiActionSupplier2.f();
                     return unit;
                 }
-                g.l("onDeleteFileClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onDeleteFileClickListener");
                 throw null;
             case 6:
-                g.f((MoreFeatureItemModel) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((MoreFeatureItemModel) obj_2, "this$0");
                 MoreFeatureItemModel moreFeatureItemModel2 = (MoreFeatureItemModel) obj_2;
                 // Same rule: a click with no listener attached always throws.
                 UiActionSupplier uiActionSupplier3 = moreFeatureItemModel2.onClickListener;
@@ -304,16 +304,16 @@ public final class ActionDispatcher implements l_2 {
                     uiActionSupplier3.f();
                     return unit;
                 }
-                g.l("onClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
                 throw null;
             case 7:
-                g.f((ReferenceFileModel) obj_2, "$file");
-                g.f((FileModel) obj, "it");
+                Intrinsics.checkNotNullParameter((ReferenceFileModel) obj_2, "$file");
+                Intrinsics.checkNotNullParameter((FileModel) obj, "it");
                 // Files are matched by creation time alone, so two files sharing a createTime
                 // count as the same file.
                 return Boolean.valueOf(((FileModel) obj).getCreateTime() == ((ReferenceFileModel) obj_2).getCreateTime());
             case 8:
-                g.f((BaseInputItem) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((BaseInputItem) obj_2, "this$0");
                 BaseInputItem baseInputItem = (BaseInputItem) obj_2;
                 ControllerCallback controllerCallback = baseInputItem.onImportDocClickListener;
                 if (controllerCallback != null) {
@@ -330,37 +330,37 @@ public final class ActionDispatcher implements l_2 {
                     }
                     App app = App.instance;
                     // The button name comes from a string resource, not a fixed key.
-                    Map x10 = v.x(new e_2("button_name", com.bumptech.glide.c_2.e().getString(R.string.import_doc)));
+                    Map x10 = MapsKt.mutableMapOf(new Pair("button_name", com.bumptech.glide.c_2.e().getString(R.string.import_doc)));
                     if (baseInputItem.isSelected) {
                         x10.put("generation_mode", "classic");
                     }
                     AnalyticsTracker.track(str, x10);
                     return unit;
                 }
-                g.l("onImportDocClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onImportDocClickListener");
                 throw null;
             case 9:
-                g.f((SettingItemModel) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((SettingItemModel) obj_2, "this$0");
                 SettingItemModel settingItemModel = (SettingItemModel) obj_2;
                 // Both the listener and the model must be set; either missing makes the click
                 // throw.
-                l_2 action1 = settingItemModel.onItemClickListener;
+                Function1 action1 = settingItemModel.onItemClickListener;
                 if (action1 != null) {
                     SettingOptionModel settingOptionModel = settingItemModel.model;
                     if (settingOptionModel != null) {
                         action1.g(settingOptionModel);
                         return unit;
                     }
-                    g.l("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                g.l("onItemClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                 throw null;
             case 10:
                 String str2 = (String) obj;
                 GenerateStreamParser generateStreamParser = (GenerateStreamParser) obj_2;
-                g.f(generateStreamParser, "this$0");
-                g.f(str2, "it");
+                Intrinsics.checkNotNullParameter(generateStreamParser, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 GenerateActivity streamActivity = generateStreamParser.activity;
                 // Without an attached activity the text is dropped. Otherwise the task is posted
                 // to the activity's handler, so it runs after this call returns.
@@ -374,8 +374,8 @@ public final class ActionDispatcher implements l_2 {
                 String str3 = (String) obj;
                 int i8 = GenerateActivity.INITIAL_STATE;
                 GenerateActivity generateActivity = (GenerateActivity) obj_2;
-                g.f(generateActivity, "this$0");
-                g.f(str3, "displayText");
+                Intrinsics.checkNotNullParameter(generateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str3, "displayText");
                 ((GenerateBinding) generateActivity.getBinding()).displayTextView.setText(str3);
                 ImageSourceConfig imageSourceConfig = generateActivity.taskConfig.getImageSourceConfig();
                 // A missing image-source config passes a null source on to the presenter.
@@ -389,8 +389,8 @@ public final class ActionDispatcher implements l_2 {
             case 12:
                 ListModel listModel = (ListModel) obj;
                 JsBridge jsBridge = (JsBridge) obj_2;
-                g.f(jsBridge, "this$0");
-                g.f(listModel, "vipModel");
+                Intrinsics.checkNotNullParameter(jsBridge, "this$0");
+                Intrinsics.checkNotNullParameter(listModel, "vipModel");
                 KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
                 // The time of this call is stored before the order script is sent.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -404,14 +404,14 @@ public final class ActionDispatcher implements l_2 {
                 jSONObject.put("is_points", "0");
                 WebView webView = jsBridge.fragment.getWebView();
                 String jSONObject2 = jSONObject.toString();
-                g.e(jSONObject2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                 WebViewScripts.evaluateScript(webView, 8, "orderCreate", jSONObject2);
                 return unit;
             case 13:
                 androidx.activity.s_2 backCallback = (androidx.activity.s_2) obj;
                 int i9 = WebActivity.defaultFlag;
-                g.f((WebActivity) obj_2, "this$0");
-                g.f(backCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((WebActivity) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
                 MemberWebFragment memberWebFragment = ((WebActivity) obj_2).webFragment;
                 // With no fragment or a detached one, nothing is sent to the page.
                 if (memberWebFragment == null || !memberWebFragment.isAdded()) {
@@ -425,7 +425,7 @@ public final class ActionDispatcher implements l_2 {
                         WebViewScripts.evaluateScript(memberWebFragment2.getWebView(), 12, "h5Close", null);
                         return unit;
                     }
-                    g.l("webFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("webFragment");
                     throw null;
                 } catch (Exception unused) {
                     return unit;
@@ -433,7 +433,7 @@ public final class ActionDispatcher implements l_2 {
             case 14:
                 int intValue2 = ((Number) obj).intValue();
                 int i10 = CollaboratorActivity.DEFAULT_WORKS_ID;
-                g.f((CollaboratorActivity) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((CollaboratorActivity) obj_2, "this$0");
                 CollaboratorActivity collaboratorActivity = (CollaboratorActivity) obj_2;
                 CollaboratorPresenter collaboratorPresenter = (CollaboratorPresenter) collaboratorActivity.presenter;
                 if (collaboratorPresenter != null) {
@@ -449,15 +449,15 @@ public final class ActionDispatcher implements l_2 {
             case 15:
                 AiModels.AiModel aiModel = (AiModels.AiModel) obj;
                 AiModelsFragment aiModelsFragment = (AiModelsFragment) obj_2;
-                g.f(aiModelsFragment, "this$0");
-                g.f(aiModel, "model");
+                Intrinsics.checkNotNullParameter(aiModelsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aiModel, "model");
                 // Only the choice is stored here; nothing is redrawn.
                 aiModelsFragment.selectedModel = aiModel;
                 return unit;
             case 16:
                 I_2 numbering2 = (s_2) obj;
-                g.f((ShareMethodSheet) obj_2, "this$0");
-                g.f(numbering2, "$this$withModels");
+                Intrinsics.checkNotNullParameter((ShareMethodSheet) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter(numbering2, "$this$withModels");
                 // Four entries are added in a fixed order. The string given to each matches its
                 // WorksCreateType constant.
                 WorksCreateItem worksCreateItem = new WorksCreateItem((ShareMethodSheet) obj_2);
@@ -486,18 +486,18 @@ public final class ActionDispatcher implements l_2 {
                 numbering2.add(worksCreateItem4);
                 return unit;
             case 17:
-                g.f((HistoryFragment) obj_2, "this$0");
-                g.f((a_2) obj, "action");
+                Intrinsics.checkNotNullParameter((HistoryFragment) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((Function0) obj, "action");
                 HistoryFragment historyFragment = (HistoryFragment) obj_2;
                 SessionBinding sessionBinding = (SessionBinding) historyFragment.getBinding();
                 HistorySessionsController controller = historyFragment.getController();
                 // The received action is handed on together with this fragment's list and
                 // controller.
-                BaseEpoxyRecyclerView.attachModelBuildListener(sessionBinding.recyclerView, controller, (a_2) obj);
+                BaseEpoxyRecyclerView.attachModelBuildListener(sessionBinding.recyclerView, controller, (Function0) obj);
                 return unit;
             case 18:
                 int intValue3 = ((Number) obj).intValue();
-                g.f((WxMiniProgramFragment) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((WxMiniProgramFragment) obj_2, "this$0");
                 WxMiniProgramFragment wxMiniProgramFragment = (WxMiniProgramFragment) obj_2;
                 List list2 = wxMiniProgramFragment.models;
                 if (list2 != null) {
@@ -514,12 +514,12 @@ public final class ActionDispatcher implements l_2 {
                     }
                     return unit;
                 }
-                g.l("models");
+                Intrinsics.throwUninitializedPropertyAccessException("models");
                 throw null;
             case 19:
                 return WorkspaceController.matchesSessionId((String) obj_2, (WorkspaceSessionItemModel) obj);
             case 20:
-                g.f((CollaboratorItem) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((CollaboratorItem) obj_2, "this$0");
                 // A null callback makes the click a no-op.
                 UiActionSupplier uiActionSupplier4 = ((CollaboratorItem) obj_2).callback;
                 if (uiActionSupplier4 != null) {
@@ -527,21 +527,21 @@ public final class ActionDispatcher implements l_2 {
                 }
                 return unit;
             case 21:
-                g.f((GenerationTypeItem) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((GenerationTypeItem) obj_2, "this$0");
                 UiActionSupplier uiActionSupplier5 = ((GenerationTypeItem) obj_2).callback;
                 if (uiActionSupplier5 != null) {
                     uiActionSupplier5.f();
                 }
                 return unit;
             case 22:
-                g.f((ShareMethodItem) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((ShareMethodItem) obj_2, "this$0");
                 UiActionSupplier uiActionSupplier6 = ((ShareMethodItem) obj_2).callback;
                 if (uiActionSupplier6 != null) {
                     uiActionSupplier6.f();
                 }
                 return unit;
             case 23:
-                g.f((BaseWorksCreateItem) obj_2, "this$0");
+                Intrinsics.checkNotNullParameter((BaseWorksCreateItem) obj_2, "this$0");
                 AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
                 BaseWorksCreateItem baseWorksCreateItem = (BaseWorksCreateItem) obj_2;
                 // The mapping is 0 agent, 1 classic, 2 reading, 3 writing, tied to the enum's
@@ -562,18 +562,18 @@ public final class ActionDispatcher implements l_2 {
                     str4 = "writing";
                 }
                 // The click is tracked before routing, so it is recorded even if routing throws.
-                AnalyticsTracker.track("Works_GenerateNewButtonClick", v.x(new e_2("work_type", str4)));
+                AnalyticsTracker.track("Works_GenerateNewButtonClick", MapsKt.mutableMapOf(new Pair("work_type", str4)));
                 int iOrdinal2 = baseWorksCreateItem.getModel().type.ordinal();
                 // Ordinals 0 and 1 both return to the main screen and differ only in the flag
                 // posted with SWITCH_CREATE_MODE. Ordinals 2 and 3 open their own activities.
                 if (iOrdinal2 == 0) {
                     Stack stack = ActivityStack.activities;
                     ActivityStack.popToMain(0);
-                    ClickEvents.post(d_2.b(), ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.TRUE, 2);
+                    ClickEvents.post(EventBus.getDefault(), ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.TRUE, 2);
                 } else if (iOrdinal2 == 1) {
                     Stack stack2 = ActivityStack.activities;
                     ActivityStack.popToMain(0);
-                    ClickEvents.post(d_2.b(), ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.FALSE, 2);
+                    ClickEvents.post(EventBus.getDefault(), ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.FALSE, 2);
                 } else if (iOrdinal2 == 2) {
                     AppRouter.startActivity(AppRouter.instance, MiroRaActivity.class, null, 0, 0, null, 30);
                 } else if (iOrdinal2 != 3) {
@@ -589,7 +589,7 @@ public final class ActionDispatcher implements l_2 {
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 int i12 = PointsActivity.DEFAULT_FLAG;
                 PointsActivity pointsActivity = (PointsActivity) obj_2;
-                g.f(pointsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pointsActivity, "this$0");
                 pointsActivity.getController().setNoMoreVisible(zBooleanValue);
                 return unit;
             case 25:
@@ -597,19 +597,19 @@ public final class ActionDispatcher implements l_2 {
                 Handler handler = UiHandler.mainHandler;
                 // The value is posted to the main handler, so the wrapped callback always runs
                 // later, never inside this call.
-                ResultPoster resultPoster = new ResultPoster((l_2) obj_2, intValue4, 0);
+                ResultPoster resultPoster = new ResultPoster((Function1) obj_2, intValue4, 0);
                 UiHandler.mainHandler.post(resultPoster);
                 return unit;
             case 26:
                 androidx.activity.s_2 mainBackCallback = (androidx.activity.s_2) obj;
                 int i13 = MainActivity.DEFAULT_FLAG;
                 MainActivity mainActivity = (MainActivity) obj_2;
-                g.f(mainActivity, "this$0");
-                g.f(mainBackCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainBackCallback, "$this$addCallback");
                 // A second back press within 1.5 s finishes the activity.
                 if (System.currentTimeMillis() - mainActivity.lastBackPressTime > 1500L) {
                     String string4 = mainActivity.getString(2131886365);
-                    g.e(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     BaseActivity.showToast(mainActivity, string4, null, 0, 6);
                     // The timestamp is renewed only when the toast shows, so the 1.5 s window
                     // counts from the last toast. For example, presses at 0 s, 2 s and 3 s give a
@@ -622,7 +622,7 @@ public final class ActionDispatcher implements l_2 {
             // Covers every caseIndex not listed above. A null click listener is ignored.
             default:
                 ClickableItem clickableItem = (ClickableItem) obj_2;
-                g.f(clickableItem, "this$0");
+                Intrinsics.checkNotNullParameter(clickableItem, "this$0");
                 UiActionSupplier uiActionSupplier7 = clickableItem.clickListener;
                 if (uiActionSupplier7 != null) {
                     uiActionSupplier7.f();

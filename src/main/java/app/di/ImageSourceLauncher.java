@@ -1,6 +1,6 @@
 package app.di;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -26,7 +26,7 @@ public final class ImageSourceLauncher implements Runnable {
         switch(i3) {
             case 0:
                 int i7 = SettingActivity.DEFAULT_FLAG2;
-                g.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Without an EXTRA_OUTPUT extra, the camera app returns only a small bitmap in the
                 // result's extras, not a full-size file.
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -34,7 +34,7 @@ public final class ImageSourceLauncher implements Runnable {
                 return;
             default:
                 int i8 = SettingActivity.DEFAULT_FLAG2;
-                g.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.PICK");
                 // The picker is limited to image MIME types of any subtype.
                 intent2.setType("image/*");

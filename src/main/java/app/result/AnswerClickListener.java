@@ -1,22 +1,22 @@
 package app.result;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import app.controller.AiContentFunction;
 import app.controller.UiActionSupplier;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * One click handler for two buttons. Mode 0 calls the regenerate supplier; any other mode passes
  * the item's model to the download function. The clicked view is not used. A null listener is not
  * skipped: g.l runs and the method throws.
  */
-public final class AnswerClickListener implements l_2 {
+public final class AnswerClickListener implements Function1 {
     public final int mode;
     public final AnswerItemModel owner;
 
@@ -30,10 +30,10 @@ public final class AnswerClickListener implements l_2 {
         View itemView = (View) o;
         switch (mode){
             case 0:
-                g.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 UiActionSupplier listener = owner.onRegenerateClickListener;
                 if (listener == null) {
-                    g.l("onRegenerateClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onRegenerateClick");
                     throw null;
                 }
                 listener.get();
@@ -41,16 +41,16 @@ public final class AnswerClickListener implements l_2 {
 
 
             default:
-                g.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AiContentFunction downloadListener = owner.downloadListener;
                 if (downloadListener == null) {
-                    g.l("onDownloadClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onDownloadClick");
                     throw null;
                 }
                 // getModel throws the same way if no model was set.
                 downloadListener.apply(owner.getModel());
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

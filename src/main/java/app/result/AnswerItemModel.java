@@ -1,6 +1,6 @@
 package app.result;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import U7.f_2;
 
@@ -56,7 +56,7 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
         if (model != null) {
             return model;
         } else {
-            g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
     }
@@ -134,9 +134,9 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
 
 
     @Override
-    public void bindView(L0.a_2 viewBinding) {
+    public void bindView(androidx.viewbinding.ViewBinding viewBinding) {
         final ConvertBinding binding = (ConvertBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Status 0 shows the loading view. getContent must not return null, since every check
         // below reads it.
         ViewExtensionsKt.setVisibleFlag(binding.loadingView, getModel().getStatus() == 0);
@@ -170,44 +170,44 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public L0.a_2 createBinding(View view) {
+    public androidx.viewbinding.ViewBinding createBinding(View view) {
         // i always holds the id being looked up, so the exception names the first missing view.
         // The last id is only checked, not kept in the binding.
         int i = 2131296655;
-        Group actionGroup = (Group) v1.a_2.j(2131296655, view);
+        Group actionGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296655);
         if (actionGroup != null) {
             i = 2131296788;
-            AppCompatImageView actionIcon = (AppCompatImageView) v1.a_2.j(2131296788, view);
+            AppCompatImageView actionIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296788);
             if (actionIcon != null) {
                 i = 2131296867;
-                ConstraintLayout contentLayout = (ConstraintLayout) v1.a_2.j(2131296867, view);
+                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296867);
                 if (contentLayout != null) {
                     i = 2131296890;
-                    ConstraintLayout statusLayout = (ConstraintLayout) v1.a_2.j(2131296890, view);
+                    ConstraintLayout statusLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296890);
                     if (statusLayout != null) {
                         i = 2131296948;
-                        LoadingIndicatorView loadingView = (LoadingIndicatorView) v1.a_2.j(2131296948, view);
+                        LoadingIndicatorView loadingView = (LoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296948);
                         if (loadingView != null) {
                             i = 2131297351;
-                            AppCompatTextView finishedText = (AppCompatTextView) v1.a_2.j(2131297351, view);
+                            AppCompatTextView finishedText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297351);
                             if (finishedText != null) {
                                 i = 2131297387;
-                                AppCompatTextView contentText = (AppCompatTextView) v1.a_2.j(2131297387, view);
+                                AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297387);
                                 if (contentText != null) {
                                     i = 2131297396;
-                                    AppCompatTextView actionText = (AppCompatTextView) v1.a_2.j(2131297396, view);
+                                    AppCompatTextView actionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297396);
                                     if (actionText != null) {
                                         i = 2131297421;
-                                        AppCompatTextView downloadText = (AppCompatTextView) v1.a_2.j(2131297421, view);
+                                        AppCompatTextView downloadText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297421);
                                         if (downloadText != null) {
                                             i = 2131297456;
-                                            AppCompatTextView statusText = (AppCompatTextView) v1.a_2.j(2131297456, view);
+                                            AppCompatTextView statusText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297456);
                                             if (statusText != null) {
                                                 i = 2131297520;
-                                                AppCompatTextView regenerateText = (AppCompatTextView) v1.a_2.j(2131297520, view);
+                                                AppCompatTextView regenerateText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297520);
                                                 if (regenerateText != null) {
                                                     i = 2131297633;
-                                                    if (v1.a_2.j(2131297633, view) != null) {
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297633) != null) {
                                                         return new ConvertBinding((ConstraintLayout) view, actionGroup, actionIcon, contentLayout, statusLayout, loadingView, finishedText, contentText, actionText, downloadText, statusText, regenerateText);
                                                     }
                                                 }
@@ -231,9 +231,9 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public void onBindingReady(L0.a_2 viewbinding) {
+    public void onBindingReady(androidx.viewbinding.ViewBinding viewbinding) {
         final ConvertBinding binding = (ConvertBinding) viewbinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The handlers keep this item and read its fields when clicked, so listeners or a model
         // set after this call still take effect.
         com.bumptech.glide.c_2.i(binding.regenerateText,new AnswerClickListener(this,0));

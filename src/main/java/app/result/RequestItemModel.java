@@ -1,6 +1,6 @@
 package app.result;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -81,9 +81,9 @@ public final class RequestItemModel extends BaseViewBindingItem implements F_2 {
 
 
     @Override
-    public void bindView(L0.a_2 viewBinding) {
+    public void bindView(androidx.viewbinding.ViewBinding viewBinding) {
         final ConstraintAppTextBinding binding = (ConstraintAppTextBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // A null request is passed as is, and the text view shows empty text.
         binding.text.setText(request);
     }
@@ -98,10 +98,10 @@ public final class RequestItemModel extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public L0.a_2 createBinding(View view) {
+    public androidx.viewbinding.ViewBinding createBinding(View view) {
         // The layout has one required child. If it is missing, the exception names its resource.
         int id = 2131296494;
-        AppCompatTextView text = (AppCompatTextView) v1.a_2.j(2131296494, view);
+        AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296494);
         if (text != null) {
             return new ConstraintAppTextBinding((ConstraintLayout) view, text);
         }

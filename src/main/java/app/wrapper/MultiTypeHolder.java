@@ -282,13 +282,13 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
 
     @Override
     public void a(R2.c_2 call, c0_2 response) {
-        N7.g.f(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         ((V7.d_2) this.payload).c(response);
     }
 
     @Override
     public void onAuthResult(String v1, String userId) {
-        N7.g.f(v1, "v1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v1, "v1");
         BindPresenter bindPresenter = (BindPresenter) this.payload;
         bindPresenter.activity.showLoading(2131886676);
         Object clients = NetworkClients.INSTANCE;
@@ -414,7 +414,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
 
     @Override
     public void onFailure(String error) {
-        N7.g.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         BaseFragment fragment = (HomeFragment) this.payload;
         fragment.refreshData();
         fragment.setProgress(2131886642);
@@ -464,8 +464,8 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        N7.g.f(call, "call");
-        N7.g.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         boolean successful = response.isSuccessful();
         GenerateTaskPresenter presenter = (GenerateTaskPresenter) this.payload;
         // On a non-2xx status the response is closed here, and the body is never read.
@@ -513,7 +513,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
                                 switch (event.getEvent()) {
                                     case "outline":
                                         presenter.activity.updateStage(event.getEvent(), event.getStatus());
-                                        if (N7.g.a(event.getStatus(), "streaming")) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(event.getStatus(), "streaming")) {
                                             JsonElement element = event.getData();
                                             if (element != null) {
                                                 // Only one kind of JSON element counts as a text
@@ -644,8 +644,8 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
     }
 
     public void notifyAttachmentAdded(String localId, String type, String fileName, long fileSize, String mimeType, String thumbnailBase64) {
-        N7.g.f(localId, "localId");
-        N7.g.f(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localId, "localId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
         MemberWebFragment fragment = ((JsBridge) this.payload).getFragment();
         // Nothing is sent after the fragment is destroyed or detached, or before it has a WebView.
         // Any failure while building or sending the JSON is logged and not thrown.
@@ -659,14 +659,14 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
             return;
         }
         try {
-            String json = GsonUtils.toJson(A7.v.w(new z7.e_2("localId", localId), new z7.e_2("type", type), new z7.e_2("fileName", fileName), new z7.e_2("fileSize", Long.valueOf(fileSize)), new z7.e_2("mimeType", mimeType), new z7.e_2("thumbnailBase64", thumbnailBase64)));
+            String json = GsonUtils.toJson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("localId", localId), new kotlin.Pair("type", type), new kotlin.Pair("fileName", fileName), new kotlin.Pair("fileSize", Long.valueOf(fileSize)), new kotlin.Pair("mimeType", mimeType), new kotlin.Pair("thumbnailBase64", thumbnailBase64)));
             WebView webView = fragment.webView;
             if (webView != null) {
-                N7.g.c(json);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(json);
                 WebViewScripts.evaluateScript(webView, 8, "onAttachmentAdded", json);
                 return;
             }
-            N7.g.l("mWebView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             throw null;
         } catch (Exception e) {
             AppLogger logger = fragment.getLogger();
@@ -676,7 +676,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
 
     @Override
     public void onFailure(Call call, IOException iOException) {
-        N7.g.f(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         // A cancelled call shows no error. A null exception message falls back to "Service error".
         if (call.isCanceled()) {
             return;
@@ -773,7 +773,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
 
     @Override
     public void d(R2.c_2 call, Throwable th) {
-        N7.g.f(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         z7.f_2 failure = a2.f_2.h(th);
         ((V7.d_2) this.payload).c(failure);
     }
@@ -869,7 +869,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
 
     public MultiTypeHolder(int maxIdleConnections, long keepAliveDuration, TimeUnit timeUnit) {
         this.type = 14;
-        N7.g.f(timeUnit, "timeUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.payload = new RealConnectionPool(f8.d_2.h, maxIdleConnections, keepAliveDuration, timeUnit);
     }
 
@@ -882,7 +882,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
         if (dialog != null) {
             dialog.dismissDialog();
         }
-        if (!U7.f_2.O(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             HomeBinding homeBinding = (HomeBinding) classicHomeFragment.getBinding();
             String text = U7.f_2.d0(100000, str);
             homeBinding.inputEdit.setText(text);
@@ -972,7 +972,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
         // later.
         homeFragment.pendingDialog = dialog;
         FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
-        N7.g.e(childFragmentManager, "getChildFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         dialog.showDialog(childFragmentManager, "speech_dialog");
     }
 

@@ -193,7 +193,7 @@ public final class ActionCallback extends ResultObserver {
                 Pair workIdPair = new Pair("work_id", workId);
                 // Any workType other than 2 is tracked as "writing".
                 String workType = worksFragment2.workType == 2 ? "reading" : "writing";
-                AnalyticsTracker.track("delete_work_complete_app", A7.v.x(workIdPair, new Pair("work_type", workType)));
+                AnalyticsTracker.track("delete_work_complete_app", kotlin.collections.MapsKt.mutableMapOf(workIdPair, new Pair("work_type", workType)));
                 return;
             }
         }
