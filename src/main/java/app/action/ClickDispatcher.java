@@ -198,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Item listeners are optional. A null listener makes the click a no-op apart from
                 // tracking. Branches 8 to 14 and 22 to 28 follow the same rule.
                 if (uiActionSupplier != null) {
-                    uiActionSupplier.get();
+                    uiActionSupplier.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(skillCreateItem, "this$0");
                 kotlin.jvm.functions.Function0 createListener = skillCreateItem.listener;
                 if (createListener != null) {
-                    createListener.f();
+                    createListener.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -417,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(templateDetailContentItem, "this$0");
                 kotlin.jvm.functions.Function0 contentClickListener = templateDetailContentItem.onClick;
                 if (contentClickListener != null) {
-                    contentClickListener.f();
+                    contentClickListener.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

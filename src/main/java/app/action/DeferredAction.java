@@ -1,7 +1,6 @@
 package app.action;
 
-import app.runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.QueuedCall;
 
 import app.listener.FragmentClickListener;
@@ -87,8 +86,8 @@ import app.buffer.FontBuffers;
 import app.typeface.TypefaceFactory;
 import app.report.ReportScheduler;
 import app.config.ConfigBuilder;
-import app.provider.Provider;
-import app.runtime.ObjectRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import app.logging.EpoxyLogger;
 import app.text.StringUtils;
 import app.di.ActionDispatcher;
@@ -361,8 +360,8 @@ public final class DeferredAction implements Runnable {
                 break;
             case 21:
                 Object seekCancelRef = this.target;
-                Intrinsics.checkNotNullParameter((ObjectRef) seekCancelRef, "$seekCancelLambda");
-                Provider provider = (Provider) ((ObjectRef) seekCancelRef).element;
+                Intrinsics.checkNotNullParameter((Ref.ObjectRef) seekCancelRef, "$seekCancelLambda");
+                Function0 provider = (Function0) ((Ref.ObjectRef) seekCancelRef).element;
                 // Cancel only if a provider was stored in the ref.
                 if (provider != null) {
                     provider.cancel();
@@ -441,7 +440,7 @@ public final class DeferredAction implements Runnable {
                 // clear the forced-offline flag.
                 AccountManager.accountStore.getClass();
                 AccountManager.instance.logout();
-                Provider cancelProvider = (Provider) this.target;
+                Function0 cancelProvider = (Function0) this.target;
                 if (cancelProvider != null) {
                     cancelProvider.cancel();
                 }

@@ -88,8 +88,7 @@ import account.presenter.BindCallback;
 import account.presenter.BindPresenter;
 import crash.CrashReporter;
 import sdk.SdkContext;
-import tuple.KeyValuePair;
-
+import kotlin.Pair;
 import oaid.OaidClient;
 import oaid.StateListener;
 
@@ -433,8 +432,8 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
                 break;
             }
         }
-        final KeyValuePair keyValuePair = new KeyValuePair(s, s2);
-        recorder.notifyError((String) keyValuePair.key, (String) keyValuePair.value);
+        final Pair keyValuePair = new Pair(s, s2);
+        recorder.notifyError((String) keyValuePair.getFirst(), (String) keyValuePair.getSecond());
     }
     /**
      * Feeds the key bytes and then the long as 8 big-endian bytes into the digest. For example, 1

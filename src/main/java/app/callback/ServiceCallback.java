@@ -125,7 +125,7 @@ public final class ServiceCallback extends ResultObserver {
                 ErrorLogger.error("SwitchManager: Sync network error: ".concat(error));
                 Function1 action1 = (Function1) this.target;
                 if (action1 != null) {
-                    action1.g(Boolean.FALSE);
+                    action1.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -203,7 +203,7 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 Function2 function2 = (Function2) this.target;
                 if (function2 != null) {
-                    function2.e(null, error);
+                    function2.invoke(null, error);
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) this.payload;
@@ -282,13 +282,13 @@ public final class ServiceCallback extends ResultObserver {
                     }
                     ErrorLogger.info("SwitchManager: Sync success: ".concat((String) obj3));
                     if (action1 != null) {
-                        action1.g(Boolean.TRUE);
+                        action1.invoke(Boolean.TRUE);
                         return;
                     }
                     return;
                 }
                 if (action1 != null) {
-                    action1.g(Boolean.FALSE);
+                    action1.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -541,7 +541,7 @@ public final class ServiceCallback extends ResultObserver {
                     if (data3 != null) {
                         str = null;
                     }
-                    function22.e(data3, str);
+                    function22.invoke(data3, str);
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) obj3;

@@ -1,7 +1,6 @@
 package app.controller;
 
-import app.functions.Action1;
-
+import kotlin.jvm.functions.Function1;
 import com.qualeria.aippt.model.RecommendLogModel;
 import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
 
@@ -10,7 +9,7 @@ import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
  * downloads Word for a RecommendLogModel. The argument must match the selected case or the cast
  * fails.
  */
-public final class AiContentFunction implements Action1 {
+public final class AiContentFunction implements Function1 {
     public final int switching_field;
     public final AiContentController controller;
 
@@ -20,7 +19,7 @@ public final class AiContentFunction implements Action1 {
     }
 
     @Override
-    public final Object apply(Object t) {
+    public final Object invoke(Object t) {
         switch (this.switching_field) {
             case 0:
                 return AiContentController.invokeGeneratePPTClick(this.controller, (String) t);

@@ -1,14 +1,13 @@
 package app.controller;
 
-import app.functions.Provider;
-
+import kotlin.jvm.functions.Function0;
 import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
 
 /**
  * Two click actions share this class and are chosen by switching_field. 0 runs the more-feature
  * click, and any other value runs the copy click.
  */
-public final class AiContentSupplier implements Provider {
+public final class AiContentSupplier implements Function0 {
     public final int switching_field;
     public final AiContentController controller;
     public AiContentSupplier(AiContentController aiContentController, int i) {
@@ -17,7 +16,7 @@ public final class AiContentSupplier implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.switching_field) {
             case 0:
                 return AiContentController.invokeMoreFeatureClick(this.controller);

@@ -1,10 +1,10 @@
 package app.controller;
 
-import app.collections.CollectionsKt;
 
-import app.functions.Function2;
-import app.functions.Provider;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import mirora.MoreFeaturesDialog;
 
 import app.check.StringUtils;
@@ -86,14 +86,13 @@ import app.ui.dialog.ShareHistoryFragment;
 import app.ui.dialog.SkillModel;
 import app.ui.dialog.ContentType;
 
-import app.core.Unit;
-
+import kotlin.Unit;
 /**
  * Runs one of many deferred UI actions selected by switching_field. param holds the owner and arg
  * the payload, each cast to the type its case expects. A mismatched pairing throws
  * ClassCastException.
  */
-public final class UiActionSupplier implements Provider {
+public final class UiActionSupplier implements Function0 {
     public final int switching_field;
     public final Object param;
     public final Object arg;
@@ -104,9 +103,9 @@ public final class UiActionSupplier implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Cases that only perform side effects return this shared value.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.arg;
         Object obj2 = this.param;
         switch (this.switching_field) {            case 0:
@@ -114,13 +113,13 @@ public final class UiActionSupplier implements Provider {
                 return AiContentController.invokeRegenerate(aiContentController, (RecommendLogModel) obj);
             case 1:
                 MoreFeaturesDialog this$0 = (MoreFeaturesDialog) obj2;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MoreFeatureModel item = (MoreFeatureModel) obj;
-                Intrinsics.f(item, "$model");
+                Intrinsics.checkNotNullParameter(item, "$model");
                 // onFeatureClick is optional. The rebuild and U() below run even when it is null.
                 Function2 function2 = this$0.onFeatureClick;
                 if (function2 != null) {
-                    function2.e(item.getId(), item.getName());
+                    function2.invoke(item.getId(), item.getName());
                 }
                 // The list needs a controller that builds its own models. A missing controller or
                 // a SimpleEpoxyController cannot honour requestModelBuild, so both cases throw.
@@ -142,9 +141,9 @@ public final class UiActionSupplier implements Provider {
                 return AdvancedConfigController.invokeItemClick(advancedConfigController, (AdvancedConfigModel) obj);
             case 4:
                 AiPreWriteActivity aiPreWriteActivity = (AiPreWriteActivity) obj2;
-                Intrinsics.f(aiPreWriteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiPreWriteActivity, "this$0");
                 ContentTypeController contentTypeController = (ContentTypeController) obj;
-                Intrinsics.f(contentTypeController, "$this_apply");
+                Intrinsics.checkNotNullParameter(contentTypeController, "$this_apply");
                 // activeController is assigned before showSelector runs. Case 5 follows the same
                 // flow with the language controller.
                 aiPreWriteActivity.activeController = contentTypeController;
@@ -152,15 +151,15 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 5:
                 AiPreWriteActivity aiPreWriteActivity2 = (AiPreWriteActivity) obj2;
-                Intrinsics.f(aiPreWriteActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(aiPreWriteActivity2, "this$0");
                 ContentLanguageController contentLanguageController = (ContentLanguageController) obj;
-                Intrinsics.f(contentLanguageController, "$this_apply");
+                Intrinsics.checkNotNullParameter(contentLanguageController, "$this_apply");
                 aiPreWriteActivity2.activeController = contentLanguageController;
                 aiPreWriteActivity2.showSelector();
                 return unit;
             case 6:
                 HomeAgentFragment homeAgentFragment = (HomeAgentFragment) obj2;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 ContentType type = (ContentType) obj;
                 // isPaused is set before either picker launches.
                 homeAgentFragment.isPaused = true;
@@ -174,7 +173,7 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 7:
                 HomeAgentFragment homeAgentFragment2 = (HomeAgentFragment) obj2;
-                Intrinsics.f(homeAgentFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment2, "this$0");
                 SkillPreviewDialogFragment skillPreviewDialogFragment = (SkillPreviewDialogFragment) obj;
                 SkillPreviewController previewController = skillPreviewDialogFragment.previewController;
                 // Items come from the live preview controller when it exists, otherwise from the
@@ -186,7 +185,7 @@ public final class UiActionSupplier implements Provider {
                     while (it.hasNext()) {
                         if (((ReferenceFileModel) it.next()).getStatus() == 0) {
                             String message = homeAgentFragment2.getString(2131886450);
-                            Intrinsics.e(message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             homeAgentFragment2.showToastMessage(message, null);
                             return unit;
                         }
@@ -223,7 +222,7 @@ public final class UiActionSupplier implements Provider {
                                     // Locale.ROOT keeps lower-casing independent of the device
                                     // language.
                                     String lowerCase = extension.toLowerCase(Locale.ROOT);
-                                    Intrinsics.e(lowerCase, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                     if (!StringUtils.isBlank(lowerCase)) {
                                         str2 = lowerCase;
                                     }
@@ -265,12 +264,12 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 8:
                 GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj2;
-                Intrinsics.f(generateTaskPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(generateTaskPresenter, "this$0");
                 GenerateTaskConfig config = (GenerateTaskConfig) obj;
                 generateTaskPresenter.validateAndGenerate(config, null);
                 return unit;
             case 9:
-                Intrinsics.f((DeepLinkActivity) obj2, "this$0");
+                Intrinsics.checkNotNullParameter((DeepLinkActivity) obj2, "this$0");
                 Uri data = (Uri) obj;
                 DeepLinkActivity.handleDeepLink(data);
                 return unit;
@@ -280,7 +279,7 @@ public final class UiActionSupplier implements Provider {
                 return TemplateDetailController.invokeItemClick(templateDetailController, model);
             case 11:
                 ConfigRepository configRepository = (ConfigRepository) obj2;
-                Intrinsics.f(configRepository, "this$0");
+                Intrinsics.checkNotNullParameter(configRepository, "this$0");
                 SkillModel model2 = (SkillModel) obj;
                 // When logged out, d_2.h runs on the top activity if there is one, and the upload
                 // does not run.
@@ -299,7 +298,7 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 12:
                 ConfigRepository configRepository2 = (ConfigRepository) obj2;
-                Intrinsics.f(configRepository2, "this$0");
+                Intrinsics.checkNotNullParameter(configRepository2, "this$0");
                 ImportOptionsFragment fragment = (ImportOptionsFragment) obj;
                 AccountManager accountManager2 = AccountManager.instance;
                 // Uses the same login gate as case 11, with the branches in the opposite order.
@@ -315,17 +314,17 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 13:
                 ImageTextBinding imageTextBinding = (ImageTextBinding) obj2;
-                Intrinsics.f(imageTextBinding, "$binding");
+                Intrinsics.checkNotNullParameter(imageTextBinding, "$binding");
                 ToolsConvertItem toolsConvertItem = (ToolsConvertItem) obj;
-                Intrinsics.f(toolsConvertItem, "this$0");
+                Intrinsics.checkNotNullParameter(toolsConvertItem, "this$0");
                 ImageCacheFactory.getInstance();
                 ImageCacheFactory.build("/tools/convert").withString("title", imageTextBinding.root.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
                 return unit;
             case 14:
                 DownloadController downloadController = (DownloadController) obj2;
-                Intrinsics.f(downloadController, "this$0");
+                Intrinsics.checkNotNullParameter(downloadController, "this$0");
                 String filepath = (String) obj;
-                Intrinsics.f(filepath, "$path");
+                Intrinsics.checkNotNullParameter(filepath, "$path");
                 // Loading state is cleared even when there is no fragment manager. In that case no
                 // dialog is shown.
                 downloadController.loadingDialog = null;
@@ -341,9 +340,9 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 15:
                 WorksFragment this$01 = (WorksFragment) obj2;
-                Intrinsics.f(this$01, "this$0");
+                Intrinsics.checkNotNullParameter(this$01, "this$0");
                 PageResult pageResult = (PageResult) obj;
-                Intrinsics.f(pageResult, "$models");
+                Intrinsics.checkNotNullParameter(pageResult, "$models");
                 // loadingMore is cleared before the new page is appended.
                 this$01.loadingMore = false;
                 WorksController worksController = this$01.getController();
@@ -355,15 +354,15 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 16:
                 WorksFragment this$02 = (WorksFragment) obj2;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String result = (String) obj;
                 WorksFragment.showDownloadPath(this$02, result);
                 return unit;
             case 17:
                 WorksFragment2 this$03 = (WorksFragment2) obj2;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 PageResult models = (PageResult) obj;
-                Intrinsics.f(models, "$models");
+                Intrinsics.checkNotNullParameter(models, "$models");
                 this$03.loadingMore = false;
                 WorksController worksController2 = this$03.getController();
                 models.setPage(this$03.page);
@@ -372,7 +371,7 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 18:
                 ShareHistoryFragment this$04 = (ShareHistoryFragment) obj2;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 ShareAgentHistoryPageModel models2 = (ShareAgentHistoryPageModel) obj;
                 // needsReload and the loading footer are cleared before the new data is appended.
                 this$04.needsReload = false;
@@ -382,13 +381,13 @@ public final class UiActionSupplier implements Provider {
                 return unit;
             case 19:
                 WorksDownloadDialogFragment this$05 = (WorksDownloadDialogFragment) obj2;
-                Intrinsics.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 w_2 dialog = (TwoButtonDialogFragment) obj;
                 // resultCallback is optional. e() runs on both this fragment and the dialog either
                 // way.
-                Provider provider = this$05.resultCallback;
+                Function0 provider = this$05.resultCallback;
                 if (provider != null) {
-                    provider.get();
+                    provider.invoke();
                 }
                 this$05.e();
                 dialog.e();

@@ -201,7 +201,7 @@ public final class ActionDispatcher implements Function1 {
 
     // Each case is one callback; caseIndex selects it and receiver is the captured object.
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         String str;
         // Every branch returns this value except 2, 3, 7 and 19, which return their delegate's
         // result or a Boolean.
@@ -279,7 +279,7 @@ public final class ActionDispatcher implements Function1 {
                 // branches 20 to 22 and default, which skip a null callback.
                 AiContentSupplier aiContentSupplier = aiAssistantItemModel.onMoreFeatureClickListener;
                 if (aiContentSupplier != null) {
-                    aiContentSupplier.f();
+                    aiContentSupplier.invoke();
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("onMoreFeatureClickListener");
@@ -290,7 +290,7 @@ public final class ActionDispatcher implements Function1 {
                 // Same rule: a click with no delete listener attached always throws.
                 UiActionSupplier uiActionSupplier2 = aiUploadFileItemModel.onDeleteFileClickListener;
                 if (uiActionSupplier2 != null) {
-                    uiActionSupplier2.f();
+                    uiActionSupplier2.invoke();
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("onDeleteFileClickListener");
@@ -301,7 +301,7 @@ public final class ActionDispatcher implements Function1 {
                 // Same rule: a click with no listener attached always throws.
                 UiActionSupplier uiActionSupplier3 = moreFeatureItemModel2.onClickListener;
                 if (uiActionSupplier3 != null) {
-                    uiActionSupplier3.f();
+                    uiActionSupplier3.invoke();
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("onClickListener");
@@ -319,7 +319,7 @@ public final class ActionDispatcher implements Function1 {
                 if (controllerCallback != null) {
                     // The callback runs before tracking, so an exception from it means no event is
                     // sent.
-                    controllerCallback.f();
+                    controllerCallback.invoke();
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     // isSelected picks the event name and also decides whether
                     // generation_mode=classic is added below. Both must change together.
@@ -348,7 +348,7 @@ public final class ActionDispatcher implements Function1 {
                 if (action1 != null) {
                     SettingOptionModel settingOptionModel = settingItemModel.model;
                     if (settingOptionModel != null) {
-                        action1.g(settingOptionModel);
+                        action1.invoke(settingOptionModel);
                         return unit;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -523,21 +523,21 @@ public final class ActionDispatcher implements Function1 {
                 // A null callback makes the click a no-op.
                 UiActionSupplier uiActionSupplier4 = ((CollaboratorItem) obj_2).callback;
                 if (uiActionSupplier4 != null) {
-                    uiActionSupplier4.f();
+                    uiActionSupplier4.invoke();
                 }
                 return unit;
             case 21:
                 Intrinsics.checkNotNullParameter((GenerationTypeItem) obj_2, "this$0");
                 UiActionSupplier uiActionSupplier5 = ((GenerationTypeItem) obj_2).callback;
                 if (uiActionSupplier5 != null) {
-                    uiActionSupplier5.f();
+                    uiActionSupplier5.invoke();
                 }
                 return unit;
             case 22:
                 Intrinsics.checkNotNullParameter((ShareMethodItem) obj_2, "this$0");
                 UiActionSupplier uiActionSupplier6 = ((ShareMethodItem) obj_2).callback;
                 if (uiActionSupplier6 != null) {
-                    uiActionSupplier6.f();
+                    uiActionSupplier6.invoke();
                 }
                 return unit;
             case 23:
@@ -625,7 +625,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(clickableItem, "this$0");
                 UiActionSupplier uiActionSupplier7 = clickableItem.clickListener;
                 if (uiActionSupplier7 != null) {
-                    uiActionSupplier7.f();
+                    uiActionSupplier7.invoke();
                 }
                 return unit;
         }

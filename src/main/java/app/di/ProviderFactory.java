@@ -13,7 +13,7 @@ import app.coroutine.scope.ContextBoundScope;
 import app.coroutine.scope.MainDispatcherHolder;
 import app.dialog2.MemberWebFragment;
 import app.handler.IndexedHandler;
-import app.inject.Provider;
+import kotlin.jvm.functions.Function0;
 import app.logging.AppLogger;
 import app.login2.AppRouter;
 import app.markdown.config.ConfigBuilder;
@@ -51,10 +51,9 @@ import app.ui.dialog.DraftFragment;
 import app.ui.dialog.OptionsFragment;
 import app.ui.dialog.TextTipFragment;
 import app.ui.dialog.TitleInputSheet;
-import app.util.KeyValuePair;
-import app.util.MapUtils;
-import app.util.Unit;
-
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -87,10 +86,10 @@ import java.util.Map;
 import java.util.Stack;
 
 /**
- * A Provider whose create() returns a different object for each index; the index is fixed at
+ * A Function0 whose create() returns a different object for each index; the index is fixed at
  * construction, and every call builds its result again except where a shared constant is returned.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements Function0 {
     public final int index;
 
 
@@ -108,7 +107,7 @@ public final class ProviderFactory implements Provider {
 
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Indices 14, 16 and 17 produce the same fragment type, as do 13 and 15 for scopes and 10
         // and 21 for drafts.
         switch (this.index) {
@@ -283,7 +282,7 @@ public final class ProviderFactory implements Provider {
                     // two channels.
                     if (!StringUtils2.checkChannel("yingyongbao", "google", false)) {
                         AnalyticsTracker tracker = AppGlobals.tracker;
-                        AnalyticsTracker.track("Generate_ButtonClick", MapUtils.mapOf(new KeyValuePair("button_name", "大纲编辑")));
+                        AnalyticsTracker.track("Generate_ButtonClick", MapsKt.mapOf(new Pair("button_name", "大纲编辑")));
                     }
                     return Unit.INSTANCE;
                 }

@@ -26,7 +26,7 @@ public final class AnswerClickListener implements Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         View itemView = (View) o;
         switch (mode){
             case 0:
@@ -36,7 +36,7 @@ public final class AnswerClickListener implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("onRegenerateClick");
                     throw null;
                 }
-                listener.get();
+                listener.invoke();
                 break;
 
 
@@ -48,7 +48,7 @@ public final class AnswerClickListener implements Function1 {
                     throw null;
                 }
                 // getModel throws the same way if no model was set.
-                downloadListener.apply(owner.getModel());
+                downloadListener.invoke(owner.getModel());
                 break;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,8 @@
 package app.ui3;
 
-import functions.Action1;
-import functions.Provider;
-
-import checks.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import mvp.Presenter;
 
 import app.coroutine.job.CoroutineUtils;
@@ -74,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          ThinkFeature feature = (ThinkFeature)this.target;
-         Intrinsics.checkParameter(feature, "this$0");
+         Intrinsics.checkNotNullParameter(feature, "this$0");
          // The toggled state is stored both as expanded and as lastExpanded before the view
          // updates.
          boolean expanded = feature.expanded ^ true;
@@ -85,35 +83,35 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       case 1:
          BaseActivity webActivity = (LandscapeWebActivity)this.target;
-         Intrinsics.checkParameter(webActivity, "this$0");
+         Intrinsics.checkNotNullParameter(webActivity, "this$0");
          webActivity.finish();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 2:
          MessageActivity messageActivity = (MessageActivity)this.target;
-         Intrinsics.checkParameter(messageActivity, "this$0");
+         Intrinsics.checkNotNullParameter(messageActivity, "this$0");
          messageActivity.resetFilterState();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 3:
          I_2 worksActivity = (WorksActivity)this.target;
-         Intrinsics.checkParameter(worksActivity, "this$0");
+         Intrinsics.checkNotNullParameter(worksActivity, "this$0");
          BaseBottomSheetDialog<Presenter, ShareMethodBinding> createSheet = new ShareMethodSheet();
          e0_2 fragmentManager = worksActivity.p0();
-         Intrinsics.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
+         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
          // Shown on the activity's support fragment manager under the tag create_works.
          createSheet.p0(fragmentManager, "create_works");
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 4:
          WorksFragment2 worksFragment = (WorksFragment2)this.target;
-         Intrinsics.checkParameter(worksFragment, "this$0");
+         Intrinsics.checkNotNullParameter(worksFragment, "this$0");
          worksFragment.reloadFirstPage();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 5:
          CollaboratorActivity collaboratorActivity = (CollaboratorActivity)this.target;
-         Intrinsics.checkParameter(collaboratorActivity, "this$0");
+         Intrinsics.checkNotNullParameter(collaboratorActivity, "this$0");
          CollaboratorPresenter collaboratorPresenter = (CollaboratorPresenter)collaboratorActivity.presenter;
          // Nothing reloads while no presenter is attached.
          if (collaboratorPresenter != null) {
@@ -123,23 +121,23 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       case 6:
          BaseBottomSheetDialog membershipView = (MembershipListView)this.target;
-         Intrinsics.checkParameter(membershipView, "this$0");
+         Intrinsics.checkNotNullParameter(membershipView, "this$0");
          membershipView.U();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 7:
          BaseBottomSheetDialog shareSheet = (ShareMethodSheet)this.target;
-         Intrinsics.checkParameter(shareSheet, "this$0");
+         Intrinsics.checkNotNullParameter(shareSheet, "this$0");
          shareSheet.U();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 8:
          DraftFragment draft = (DraftFragment)this.target;
-         Intrinsics.checkParameter(draft, "this$0");
-         Provider closeAction = draft.closeAction;
+         Intrinsics.checkNotNullParameter(draft, "this$0");
+         Function0 closeAction = draft.closeAction;
          // closeAction is optional, and the close tracking runs either way.
          if (closeAction != null) {
-            closeAction.get();
+            closeAction.invoke();
          }
 
          ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)draft.requireBinding()).closeButton, "LoadingCloseClick", null, 6);
@@ -147,19 +145,19 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       case 9:
          BaseBottomSheetDialog guideDialog = (GuideWorkDialog)this.target;
-         Intrinsics.checkParameter(guideDialog, "this$0");
+         Intrinsics.checkNotNullParameter(guideDialog, "this$0");
          guideDialog.U();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 10:
          Fragment retentionHost = (WorksDownloadDialogFragment)this.target;
-         Intrinsics.checkParameter(retentionHost, "this$0");
+         Intrinsics.checkNotNullParameter(retentionHost, "this$0");
          TwoButtonDialogFragment retentionDialog = new TwoButtonDialogFragment();
          // The confirm action is set before the dialog is shown, so it is in place for the first
          // click.
          retentionDialog.confirmAction = new UiActionSupplier(retentionHost, 19, retentionDialog);
          d0_2 parentFragmentManager = retentionHost.getParentFragmentManager();
-         Intrinsics.checkExpression(parentFragmentManager, "getParentFragmentManager(...)");
+         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
          // Shown on the parent fragment manager, not on a child manager of this fragment.
          retentionDialog.p0(parentFragmentManager, "works_download_retention_dialog");
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -167,14 +165,14 @@ public final class ClickHandler implements View.OnClickListener {
       case 11:
          MessageFragment messageFragment = (MessageFragment)this.target;
          // The spinner turns on before page 1 of this fragment's message type is requested.
-         Intrinsics.checkParameter(messageFragment, "this$0");
+         Intrinsics.checkNotNullParameter(messageFragment, "this$0");
          ((ChatBinding)messageFragment.getBinding()).swipeRefresh.setRefreshing(true);
          (new DataPresenter(messageFragment)).requestPage(1, messageFragment.messageType);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 12:
          MessageCenterFragment centerFragment = (MessageCenterFragment)this.target;
-         Intrinsics.checkParameter(centerFragment, "this$0");
+         Intrinsics.checkNotNullParameter(centerFragment, "this$0");
          ((ChatBindingAlt)centerFragment.getBinding()).swipeRefresh.setRefreshing(true);
          // The refresh indicator is already on when the first page is requested.
          MessageCenterLoader.loadFirst(new MessageCenterLoader(centerFragment), centerFragment.messageType);
@@ -182,24 +180,24 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       case 13:
          ActionPanel panel = (ActionPanel)this.target;
-         Intrinsics.checkParameter(panel, "this$0");
+         Intrinsics.checkNotNullParameter(panel, "this$0");
          UiActionSupplier panelAction = panel.action;
          // The panel action is optional. Without it, only the click is tracked.
          if (panelAction != null) {
-            panelAction.get();
+            panelAction.invoke();
          }
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 14:
-         Action1 callback = (Action1)this.target;
-         Intrinsics.checkParameter(callback, "$tmp0");
+         Function1 callback = (Function1)this.target;
+         Intrinsics.checkNotNullParameter(callback, "$tmp0");
          // The clicked view is passed straight to the callback.
          callback.invoke(view);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 15:
          BaseActivity exchangeActivity = (ExchangeMemberActivity)this.target;
-         Intrinsics.checkParameter(exchangeActivity, "this$0");
+         Intrinsics.checkNotNullParameter(exchangeActivity, "this$0");
          ((ExchangeMemberBinding)exchangeActivity.getBinding()).codeInput.requestFocus();
          // Focus goes to the code input before the keyboard is shown, so typing lands there.
          KeyboardUtils.showKeyboard(exchangeActivity, ((ExchangeMemberBinding)exchangeActivity.getBinding()).codeInput);
@@ -207,27 +205,27 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       case 16:
          Dialog dialog = (Dialog)this.target;
-         Intrinsics.checkParameter(dialog, "$dialog");
+         Intrinsics.checkNotNullParameter(dialog, "$dialog");
          dialog.dismiss();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 17:
          DorteRixActivity helpActivity = (DorteRixActivity)this.target;
-         Intrinsics.checkParameter(helpActivity, "this$0");
+         Intrinsics.checkNotNullParameter(helpActivity, "this$0");
          // The coroutine runs in the activity's own scope.
          CoroutineUtils.launch(helpActivity.getScope(), null, new DorteRixCoroutine(helpActivity, null), 3);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 18:
          BaseActivity bindMailActivity = (AccountBindMailActivity)this.target;
-         Intrinsics.checkParameter(bindMailActivity, "this$0");
+         Intrinsics.checkNotNullParameter(bindMailActivity, "this$0");
          bindMailActivity.finish();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       // Any kind outside 0 to 18 lands here.
       default:
          BaseActivity bindVerifyActivity = (AccountBindVerifyActivity)this.target;
-         Intrinsics.checkParameter(bindVerifyActivity, "this$0");
+         Intrinsics.checkNotNullParameter(bindVerifyActivity, "this$0");
          bindVerifyActivity.finish();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
       }

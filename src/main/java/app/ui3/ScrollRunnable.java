@@ -1,7 +1,6 @@
 package app.ui3;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.EditText;
 
 /**
@@ -25,9 +24,9 @@ public final class ScrollRunnable implements Runnable {
       switch(this.kind) {
       case 0:
          ThinkFeature me = owner;
-         Intrinsics.checkParameter(me, "this$0");
+         Intrinsics.checkNotNullParameter(me, "this$0");
          EditText et = editText;
-         Intrinsics.checkParameter(et, "$et");
+         Intrinsics.checkNotNullParameter(et, "$et");
          me.scrollPending = false;
          int target = ThinkFeature.maxScrollY(et);
          // Only a positive target scrolls. The 16 ms delay below is about one frame at 60 Hz.
@@ -37,9 +36,9 @@ public final class ScrollRunnable implements Runnable {
          et.postDelayed((Runnable)(new ScrollRunnable(me, et, 1)), 16L);
          return;
       case 1:
-         Intrinsics.checkParameter(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          EditText et2 = editText;
-         Intrinsics.checkParameter(et2, "$et");
+         Intrinsics.checkNotNullParameter(et2, "$et");
          int target2 = ThinkFeature.maxScrollY(et2);
          if (target2 > 0)
            et2.scrollTo(0, target2);
@@ -47,7 +46,7 @@ public final class ScrollRunnable implements Runnable {
       default:
          ThinkFeature me2 = owner;
          EditText et3 = editText;
-         Intrinsics.checkParameter(et3, "$et");
+         Intrinsics.checkNotNullParameter(et3, "$et");
          // Example: with a target of 500, scrollY 492 counts as at the bottom and 491 does not.
          int target3 = ThinkFeature.maxScrollY(et3);
          // within 8 px of the end counts as at the bottom

@@ -47,17 +47,14 @@ import app.ui.dialog.TitleInputSheet;
 import app.ui.dialog.WorksDownloadDialogFragment;
 import app.view.ViewExtensionsKt;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import mirora.MiroRaFunction;
 
 import logging.AppLogger;
 import logging.ErrorLogger;
 
-import maps.MapUtils;
-
-import tuples.KeyValuePair;
-
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.qualeria.aippt.model.BenefitModel;
@@ -82,12 +79,12 @@ public final class UiTask implements Runnable {
       switch(this.kind) {
       case 0:
          ThinkFeature feature = (ThinkFeature)this.target;
-         Intrinsics.checkParameter(feature, "this$0");
+         Intrinsics.checkNotNullParameter(feature, "this$0");
          feature.refresh();
          return;
       case 1:
          BaseFragment fragment = (BaseFragment)this.target;
-         Intrinsics.checkParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
          try {
             // The presenter is only called while it is added or visible. Any exception is
@@ -110,22 +107,22 @@ public final class UiTask implements Runnable {
          AppRouter.open(PaymentScenes.EDITOR_TIP_POPUP, 0, null, null, 62);
          AnalyticsTracker tracker = AppGlobals.analytics;
          String buttonText = model.getMessage().getButtonText();
-         Intrinsics.checkParameter(buttonText, "buttonText");
-         KeyValuePair sourcePair = new KeyValuePair("source_location", buttonText);
+         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+         Pair sourcePair = new Pair("source_location", buttonText);
          Integer userLabel = 4;
          // The same click is reported twice: once as a tracked event, and once as a common event
          // with event_name added.
-         AnalyticsTracker.track("editor_tip_popup_btn_click_app", MapUtils.mapOf(new KeyValuePair[]{sourcePair, new KeyValuePair("user_label", userLabel)}));
+         AnalyticsTracker.track("editor_tip_popup_btn_click_app", MapsKt.mapOf(new Pair[]{sourcePair, new Pair("user_label", userLabel)}));
          Integer eventUserLabel = 4;
-         KeyValuePair[] eventPairs = new KeyValuePair[]{new KeyValuePair("event_name", "editor_tip_popup_btn_click_app"), new KeyValuePair("source_location", buttonText), new KeyValuePair("user_label", eventUserLabel)};
-         AnalyticsTracker.sendCommonEvent(tracker, MapUtils.mapOf(eventPairs), null, 6);
+         Pair[] eventPairs = new Pair[]{new Pair("event_name", "editor_tip_popup_btn_click_app"), new Pair("source_location", buttonText), new Pair("user_label", eventUserLabel)};
+         AnalyticsTracker.sendCommonEvent(tracker, MapsKt.mapOf(eventPairs), null, 6);
          return;
       case 4:
          ((WorksDeferredAction)this.target).compute();
          return;
       case 5:
          WorksFragment worksFragment = (WorksFragment)this.target;
-         Intrinsics.checkParameter(worksFragment, "this$0");
+         Intrinsics.checkNotNullParameter(worksFragment, "this$0");
          ((ConstraintSwipeRecyclerBinding)worksFragment.getBinding()).swipeRefresh.setRefreshing(false);
          return;
       case 6:
@@ -133,14 +130,14 @@ public final class UiTask implements Runnable {
          return;
       case 7:
          WorksFragment2 worksFragment2 = (WorksFragment2)this.target;
-         Intrinsics.checkParameter(worksFragment2, "this$0");
+         Intrinsics.checkNotNullParameter(worksFragment2, "this$0");
          ((ConstraintSwipeRecyclerBinding)worksFragment2.getBinding()).swipeRefresh.setRefreshing(false);
          return;
       case 8:
          SkillPreviewDialogFragment skillDialog = (SkillPreviewDialogFragment)this.target;
-         Intrinsics.checkParameter(skillDialog, "this$0");
+         Intrinsics.checkNotNullParameter(skillDialog, "this$0");
          Context context = skillDialog.requireContext();
-         Intrinsics.checkExpression(context, "requireContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          // This one pixel value serves both as the decoration spacing and as the gap width below.
          int spacing = ViewExtensionsKt.dpToPx(context, 16.56f);
          SkillPreviewBinding skillBinding = (SkillPreviewBinding)skillDialog.getDialogBinding();
@@ -153,11 +150,11 @@ public final class UiTask implements Runnable {
          return;
       case 9:
          TitleInputSheet titleSheet = (TitleInputSheet)this.target;
-         Intrinsics.checkParameter(titleSheet, "this$0");
+         Intrinsics.checkNotNullParameter(titleSheet, "this$0");
          KeyboardWatcher keyboardWatcher = titleSheet.keyboardListener;
          // The keyboard listener must already be set, or this throws.
          if (keyboardWatcher == null) {
-            Intrinsics.throwUninitialized("keyboardListener");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardListener");
             throw null;
          }
 
@@ -170,49 +167,49 @@ public final class UiTask implements Runnable {
          return;
       case 10:
          BottomSheetBehavior behavior = (BottomSheetBehavior)this.target;
-         Intrinsics.checkParameter(behavior, "$behavior");
+         Intrinsics.checkNotNullParameter(behavior, "$behavior");
          behavior.K(3);
          return;
       case 11:
          HistoryFragment history = (HistoryFragment)this.target;
-         Intrinsics.checkParameter(history, "this$0");
+         Intrinsics.checkNotNullParameter(history, "this$0");
          ((SessionBinding)history.requireBinding()).swipeRefresh.setRefreshing(true);
          history.refreshData();
          return;
       case 12:
          BaseDialogFragment hintDialog = (HintDialog)this.target;
-         Intrinsics.checkParameter(hintDialog, "this$0");
+         Intrinsics.checkNotNullParameter(hintDialog, "this$0");
          hintDialog.U();
          return;
       case 13:
          ImagePreviewFragment preview = (ImagePreviewFragment)this.target;
-         Intrinsics.checkParameter(preview, "this$0");
+         Intrinsics.checkNotNullParameter(preview, "this$0");
          // Loading stops before the toast appears.
          preview.stopLoading();
          String message = preview.getString(2131886364);
-         Intrinsics.checkExpression(message, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          BaseBottomSheetDialog.showToast(preview, message);
          return;
       case 14:
          WorksDownloadDialogFragment downloadDialog = (WorksDownloadDialogFragment)this.target;
-         Intrinsics.checkParameter(downloadDialog, "this$0");
+         Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
          downloadDialog.performDownload();
          return;
       case 15:
          BaseFragment messageFragment = (MessageFragment)this.target;
-         Intrinsics.checkParameter(messageFragment, "this$0");
+         Intrinsics.checkNotNullParameter(messageFragment, "this$0");
          ((ChatBinding)messageFragment.getBinding()).swipeRefresh.setRefreshing(false);
          return;
       case 16:
          BaseFragment centerFragment = (MessageCenterFragment)this.target;
-         Intrinsics.checkParameter(centerFragment, "this$0");
+         Intrinsics.checkNotNullParameter(centerFragment, "this$0");
          ((ChatBindingAlt)centerFragment.getBinding()).swipeRefresh.setRefreshing(false);
          return;
       case 17:
          ((ActionDispatcher)this.target).invoke();
          return;
       case 18:
-         Intrinsics.checkParameter((AccountManager)this.target, "this$0");
+         Intrinsics.checkNotNullParameter((AccountManager)this.target, "this$0");
          AppLogger logger = ErrorLogger.logger;
          logger.getClass();
          // Guest info is cleared from both the key-value store and the account store before the
@@ -240,7 +237,7 @@ public final class UiTask implements Runnable {
          return;
       case 21:
          LoginGuardPresenter guard = (LoginGuardPresenter)this.target;
-         Intrinsics.checkParameter(guard, "this$0");
+         Intrinsics.checkNotNullParameter(guard, "this$0");
          // busy is cleared even when the sheet is destroyed, but refresh only runs while its
          // lifecycle is not DESTROYED.
          guard.busy = false;
@@ -261,7 +258,7 @@ public final class UiTask implements Runnable {
       // Any kind outside 0 to 23 lands here.
       default:
          LoginActivity loginActivity = (LoginActivity)this.target;
-         Intrinsics.checkParameter(loginActivity, "this$0");
+         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
          ((LoginBinding)loginActivity.getBinding()).agreeCheckBox.setChecked(true);
          loginActivity.submitLogin();
          return;
