@@ -322,16 +322,16 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
         TypedValue typedValue = new TypedValue();
         SplashActivity splashActivity = (SplashActivity) this.payload;
         Resources.Theme theme = splashActivity.getTheme();
-        theme.resolveAttribute(2130970016, typedValue, true);
-        if (theme.resolveAttribute(2130970014, typedValue, true)) {
-            P3.a_2.c(splashActivity, typedValue.resourceId);
+        theme.resolveAttribute(com.qualeria.aippt.R.attr.windowSplashScreenBackground, typedValue, true);
+        if (theme.resolveAttribute(com.qualeria.aippt.R.attr.windowSplashScreenAnimatedIcon, typedValue, true)) {
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(splashActivity, typedValue.resourceId);
         }
-        theme.resolveAttribute(2130969745, typedValue, true);
+        theme.resolveAttribute(com.qualeria.aippt.R.attr.splashScreenIconSize, typedValue, true);
         applyThemeAttribute(theme, typedValue);
     }
 
     public void applyThemeAttribute(Resources.Theme theme, TypedValue typedValue) {
-        if (theme.resolveAttribute(2130969601, typedValue, true) && typedValue.resourceId != 0) {
+        if (theme.resolveAttribute(com.qualeria.aippt.R.attr.postSplashScreenTheme, typedValue, true) && typedValue.resourceId != 0) {
             ((SplashActivity) this.payload).setTheme(typedValue.resourceId);
         }
     }
