@@ -27,7 +27,7 @@ import app.bridge2.Dispatcher;
 
 import app.callback.ActionCallback;
 
-import app.callbacks.ControllerCallback;
+import Q4.ControllerCallback;
 
 import app.controller.AiContentSupplier;
 
@@ -55,7 +55,7 @@ import app.dispatch.ServiceLocator;
 
 import app.epoxy.item.BaseInputItem;
 
-import app.events.ClickEvents;
+import app.exchange.BaseExchangeCouponCard;
 
 import app.export.CollaboratorPresenter;
 
@@ -65,7 +65,7 @@ import app.generate.GenerateTaskPresenter;
 
 import app.generate.flow.GenerateContentTask;
 
-import app.listitem.ClickableItem;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.login2.AppRouter;
 
@@ -73,7 +73,6 @@ import mirora.MoreFeaturesDialog;
 
 import app.net.download.NetworkClients;
 
-import app.startup.IllegalStateBranch;
 
 import app.storage.KeyValueStore;
 
@@ -107,9 +106,9 @@ import app.works.WorksCreateModel;
 
 import app.works.WorksCreateType;
 
-import com.airbnb.epoxy.I_2;
+import com.airbnb.epoxy.ModelCollector;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import com.qualeria.aippt.App;
 
@@ -212,7 +211,6 @@ public final class ActionDispatcher implements Function1 {
                 // A value of 1 takes the camera path behind a permission prompt. Every other
                 // value, including 0 and negatives, opens the gallery picker.
                 int intValue = ((Number) obj).intValue();
-                int i3 = SettingActivity.DEFAULT_FLAG2;
                 Intrinsics.checkNotNullParameter((SettingActivity) obj_2, "this$0");
                 SettingActivity settingActivity = (SettingActivity) obj_2;
                 if (intValue == 1) {
@@ -236,7 +234,7 @@ public final class ActionDispatcher implements Function1 {
                 ((OptionsFragment) settingActivity.pictureDialogLazy.getValue()).dismissDialog();
                 return unit;
             case 1:
-                I_2 numbering = (s_2) obj;
+                ModelCollector numbering = (EpoxyController) obj;
                 MoreFeaturesDialog moreFeaturesDialog = (MoreFeaturesDialog) obj_2;
                 Intrinsics.checkNotNullParameter(moreFeaturesDialog, "this$0");
                 Intrinsics.checkNotNullParameter(numbering, "$this$withModels");
@@ -251,20 +249,17 @@ public final class ActionDispatcher implements Function1 {
                 while (it_2.hasNext()) {
                     MoreFeatureModel moreFeatureModel = (MoreFeatureModel) it_2.next();
                     MoreFeatureItemModel moreFeatureItemModel = new MoreFeatureItemModel();
-                    moreFeatureItemModel.l(moreFeatureModel.getId());
-                    moreFeatureItemModel.n();
+                    moreFeatureItemModel.id(moreFeatureModel.getId());
                     moreFeatureItemModel.model = moreFeatureModel;
                     int id = moreFeatureModel.getId();
                     int i7 = moreFeaturesDialog.selectedIndex;
-                    moreFeatureItemModel.n();
                     // Selection compares the feature's id with selectedIndex, so selectedIndex
                     // must hold a feature id, not a list position.
                     moreFeatureItemModel.selected = id == i7;
                     // Each click supplier captures both the dialog and its own feature, so a click
                     // reports the feature it was built for.
                     UiActionSupplier uiActionSupplier = new UiActionSupplier(moreFeaturesDialog, 1, moreFeatureModel);
-                    moreFeatureItemModel.n();
-                    moreFeatureItemModel.onClickListener = uiActionSupplier;
+                    moreFeatureItemModel.clickListener = uiActionSupplier;
                     numbering.add(moreFeatureItemModel);
                 }
                 return unit;
@@ -277,7 +272,7 @@ public final class ActionDispatcher implements Function1 {
                 AiAssistantItemModel aiAssistantItemModel = (AiAssistantItemModel) obj_2;
                 // An unset listener makes this branch throw instead of ignoring the click, unlike
                 // branches 20 to 22 and default, which skip a null callback.
-                AiContentSupplier aiContentSupplier = aiAssistantItemModel.onMoreFeatureClickListener;
+                AiContentSupplier aiContentSupplier = aiAssistantItemModel.cover;
                 if (aiContentSupplier != null) {
                     aiContentSupplier.invoke();
                     return unit;
@@ -288,7 +283,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((AiUploadFileItemModel) obj_2, "this$0");
                 AiUploadFileItemModel aiUploadFileItemModel = (AiUploadFileItemModel) obj_2;
                 // Same rule: a click with no delete listener attached always throws.
-                UiActionSupplier uiActionSupplier2 = aiUploadFileItemModel.onDeleteFileClickListener;
+                UiActionSupplier uiActionSupplier2 = aiUploadFileItemModel.uploadListener;
                 if (uiActionSupplier2 != null) {
                     uiActionSupplier2.invoke();
                     return unit;
@@ -299,7 +294,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((MoreFeatureItemModel) obj_2, "this$0");
                 MoreFeatureItemModel moreFeatureItemModel2 = (MoreFeatureItemModel) obj_2;
                 // Same rule: a click with no listener attached always throws.
-                UiActionSupplier uiActionSupplier3 = moreFeatureItemModel2.onClickListener;
+                UiActionSupplier uiActionSupplier3 = moreFeatureItemModel2.clickListener;
                 if (uiActionSupplier3 != null) {
                     uiActionSupplier3.invoke();
                     return unit;
@@ -315,7 +310,7 @@ public final class ActionDispatcher implements Function1 {
             case 8:
                 Intrinsics.checkNotNullParameter((BaseInputItem) obj_2, "this$0");
                 BaseInputItem baseInputItem = (BaseInputItem) obj_2;
-                ControllerCallback controllerCallback = baseInputItem.onImportDocClickListener;
+                ControllerCallback controllerCallback = baseInputItem.onModelClickListener;
                 if (controllerCallback != null) {
                     // The callback runs before tracking, so an exception from it means no event is
                     // sent.
@@ -330,7 +325,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                     App app = App.instance;
                     // The button name comes from a string resource, not a fixed key.
-                    Map x10 = MapsKt.mutableMapOf(new Pair("button_name", com.bumptech.glide.c_2.e().getString(R.string.import_doc)));
+                    Map x10 = MapsKt.mutableMapOf(new Pair("button_name", App.instance.getString(R.string.import_doc)));
                     if (baseInputItem.isSelected) {
                         x10.put("generation_mode", "classic");
                     }
@@ -344,7 +339,7 @@ public final class ActionDispatcher implements Function1 {
                 SettingItemModel settingItemModel = (SettingItemModel) obj_2;
                 // Both the listener and the model must be set; either missing makes the click
                 // throw.
-                Function1 action1 = settingItemModel.onItemClickListener;
+                Function1 action1 = settingItemModel.onSettingClickListener;
                 if (action1 != null) {
                     SettingOptionModel settingOptionModel = settingItemModel.model;
                     if (settingOptionModel != null) {
@@ -361,7 +356,7 @@ public final class ActionDispatcher implements Function1 {
                 GenerateStreamParser generateStreamParser = (GenerateStreamParser) obj_2;
                 Intrinsics.checkNotNullParameter(generateStreamParser, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "it");
-                GenerateActivity streamActivity = generateStreamParser.activity;
+                GenerateActivity streamActivity = generateStreamParser.generateAndCheckPptResultWeakReference;
                 // Without an attached activity the text is dropped. Otherwise the task is posted
                 // to the activity's handler, so it runs after this call returns.
                 if (streamActivity != null) {
@@ -409,7 +404,6 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 13:
                 androidx.activity.s_2 backCallback = (androidx.activity.s_2) obj;
-                int i9 = WebActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter((WebActivity) obj_2, "this$0");
                 Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
                 MemberWebFragment memberWebFragment = ((WebActivity) obj_2).webFragment;
@@ -432,7 +426,6 @@ public final class ActionDispatcher implements Function1 {
                 }
             case 14:
                 int intValue2 = ((Number) obj).intValue();
-                int i10 = CollaboratorActivity.DEFAULT_WORKS_ID;
                 Intrinsics.checkNotNullParameter((CollaboratorActivity) obj_2, "this$0");
                 CollaboratorActivity collaboratorActivity = (CollaboratorActivity) obj_2;
                 CollaboratorPresenter collaboratorPresenter = (CollaboratorPresenter) collaboratorActivity.presenter;
@@ -441,7 +434,6 @@ public final class ActionDispatcher implements Function1 {
                     // so the callback can tell which user the response belongs to.
                     int i11 = collaboratorActivity.worksId;
                     collaboratorPresenter.activity.setPageIndex(null);
-                    Object networkClients = NetworkClients.instance;
                     ((ShareApi) ServiceLocator.create(ShareApi.class)).deleteShareViewUser(i11, intValue2).observe(collaboratorPresenter.activity, new ActionCallback(collaboratorPresenter, intValue2, 4));
                     return unit;
                 }
@@ -455,33 +447,29 @@ public final class ActionDispatcher implements Function1 {
                 aiModelsFragment.selectedModel = aiModel;
                 return unit;
             case 16:
-                I_2 numbering2 = (s_2) obj;
+                ModelCollector numbering2 = (EpoxyController) obj;
                 Intrinsics.checkNotNullParameter((ShareMethodSheet) obj_2, "this$0");
                 Intrinsics.checkNotNullParameter(numbering2, "$this$withModels");
                 // Four entries are added in a fixed order. The string given to each matches its
                 // WorksCreateType constant.
                 WorksCreateItem worksCreateItem = new WorksCreateItem((ShareMethodSheet) obj_2);
-                worksCreateItem.k("PROFESSIONAL");
+                worksCreateItem.id("PROFESSIONAL");
                 WorksCreateModel worksCreateModel = new WorksCreateModel(WorksCreateType.PROFESSIONAL, R.drawable.ic_professional_ai, R.string.default_file_name, R.string.professional_ai);
-                worksCreateItem.n();
                 worksCreateItem.model = worksCreateModel;
                 numbering2.add(worksCreateItem);
                 WorksCreateItem worksCreateItem2 = new WorksCreateItem((ShareMethodSheet) obj_2);
-                worksCreateItem2.k("CLASSIC");
+                worksCreateItem2.id("CLASSIC");
                 WorksCreateModel worksCreateModel2 = new WorksCreateModel(WorksCreateType.CLASSIC, R.drawable.ic_classic, R.string.classic_mode, R.string.classic_mode_msg);
-                worksCreateItem2.n();
                 worksCreateItem2.model = worksCreateModel2;
                 numbering2.add(worksCreateItem2);
                 WorksCreateItem worksCreateItem3 = new WorksCreateItem((ShareMethodSheet) obj_2);
-                worksCreateItem3.k("AI_READ");
+                worksCreateItem3.id("AI_READ");
                 WorksCreateModel worksCreateModel3 = new WorksCreateModel(WorksCreateType.AI_READ, R.drawable.ic_ai_read, R.string.ai_read_title, R.string.ai_read_mode_msg);
-                worksCreateItem3.n();
                 worksCreateItem3.model = worksCreateModel3;
                 numbering2.add(worksCreateItem3);
                 WorksCreateItem worksCreateItem4 = new WorksCreateItem((ShareMethodSheet) obj_2);
-                worksCreateItem4.k("AI_WRITE");
+                worksCreateItem4.id("AI_WRITE");
                 WorksCreateModel worksCreateModel4 = new WorksCreateModel(WorksCreateType.AI_WRITE, R.drawable.ic_ai_write, R.string.ai_pre_write_title, R.string.ai_pre_write_mode_msg);
-                worksCreateItem4.n();
                 worksCreateItem4.model = worksCreateModel4;
                 numbering2.add(worksCreateItem4);
                 return unit;
@@ -557,7 +545,7 @@ public final class ActionDispatcher implements Function1 {
                 } else if (iOrdinal == 2) {
                     str4 = "reading";
                 } else if (iOrdinal != 3) {
-                    throw new IllegalStateBranch(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     str4 = "writing";
                 }
@@ -569,15 +557,15 @@ public final class ActionDispatcher implements Function1 {
                 if (iOrdinal2 == 0) {
                     Stack stack = ActivityStack.activities;
                     ActivityStack.popToMain(0);
-                    ClickEvents.post(EventBus.getDefault(), ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.TRUE, 2);
+                    EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.TRUE));
                 } else if (iOrdinal2 == 1) {
                     Stack stack2 = ActivityStack.activities;
                     ActivityStack.popToMain(0);
-                    ClickEvents.post(EventBus.getDefault(), ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.FALSE, 2);
+                    EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.FALSE));
                 } else if (iOrdinal2 == 2) {
                     AppRouter.startActivity(AppRouter.instance, MiroRaActivity.class, null, 0, 0, null, 30);
                 } else if (iOrdinal2 != 3) {
-                    throw new IllegalStateBranch(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     AppRouter.startActivity(AppRouter.instance, AiPreWriteActivity.class, null, 0, 0, null, 30);
                 }
@@ -587,7 +575,6 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 24:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                int i12 = PointsActivity.DEFAULT_FLAG;
                 PointsActivity pointsActivity = (PointsActivity) obj_2;
                 Intrinsics.checkNotNullParameter(pointsActivity, "this$0");
                 pointsActivity.getController().setNoMoreVisible(zBooleanValue);
@@ -602,7 +589,6 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 26:
                 androidx.activity.s_2 mainBackCallback = (androidx.activity.s_2) obj;
-                int i13 = MainActivity.DEFAULT_FLAG;
                 MainActivity mainActivity = (MainActivity) obj_2;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(mainBackCallback, "$this$addCallback");
@@ -621,9 +607,9 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             // Covers every caseIndex not listed above. A null click listener is ignored.
             default:
-                ClickableItem clickableItem = (ClickableItem) obj_2;
+                BaseExchangeCouponCard clickableItem = (BaseExchangeCouponCard) obj_2;
                 Intrinsics.checkNotNullParameter(clickableItem, "this$0");
-                UiActionSupplier uiActionSupplier7 = clickableItem.clickListener;
+                UiActionSupplier uiActionSupplier7 = clickableItem.listener;
                 if (uiActionSupplier7 != null) {
                     uiActionSupplier7.invoke();
                 }
