@@ -44,7 +44,7 @@ import app.composer.items.SkillPreviewImageItem;
 import app.composer.listener.FileClickListener;
 import app.composer.listener.RetryHandler;
 import app.recommend.ClassicTemplateModel;
-import app.recommend.RecommendItemModel;
+import com.qualeria.aippt.model.RecommendItemModel;
 import app.view.ViewExtensionsKt;
 
 import account.presenter.LogoutNoticePresenter;

@@ -35,7 +35,7 @@ import app.activity2.ActivityStack;
 import app.ui.dialog.ImportOptionsFragment;
 import app.ui.dialog.WarningDialog;
 
-import app.stream.HomeFragment;
+import app.ui.home.HomeFragment;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.sidesheet.SideSheetBehavior;

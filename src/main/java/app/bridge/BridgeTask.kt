@@ -45,7 +45,7 @@ import dialog.GeneratingLoadingDialog
 import emoji.EmojiConfigFactory
 import event.TemplateSelectedEvent
 import extensions.dp2px
-import extensions.showLoginDialog
+import com.qualeria.aippt.tools.showLoginDialog
 import app.home.GenerationCallback
 import http.ExecutorCall
 import http.HttpResponse

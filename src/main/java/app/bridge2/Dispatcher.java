@@ -5,7 +5,7 @@ import app.stream.StreamSource;
 import app.ui.IndexListener;
 
 import app.home.GenerationType;
-import app.home.HomeFragment;
+import app.ui.home.HomeFragment;
 
 import app.agent.ResultCallback;
 import app.agent.SubTypePresenter;

@@ -83,7 +83,7 @@ import app.ui.dialog.SkillPreviewDialogFragment;
 import app.ui.dialog.DownloadSuccessFragment;
 import app.ui.dialog.ImportOptionsFragment;
 import app.ui.dialog.ShareHistoryFragment;
-import app.ui.dialog.SkillModel;
+import com.qualeria.aippt.model.SkillModel;
 import app.ui.dialog.ContentType;
 
 import kotlin.Unit;

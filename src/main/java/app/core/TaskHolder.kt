@@ -58,7 +58,7 @@ import manager.TaskManager
 
 import network.ApiClient
 
-import progress.ProgressListener
+import app.agent.ProgressListener
 
 import report.Reporter
 

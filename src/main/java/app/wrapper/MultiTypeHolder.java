@@ -65,19 +65,19 @@ import com.melveren.org.chromium.net.impl.w_2;
 
 import core.LayoutEngine;
 import core.LayoutTarget;
-import core.LogUtils;
+import com.qualeria.basemodule.log.LogUtils;
 
 import app.databinding.GenerateBinding;
 import app.databinding.HomeBinding;
 
 import app.bridge2.Dispatcher;
 
-import generation.GenerateTaskPresenter;
+import app.generate.GenerateTaskPresenter;
 
 import app.home.GenerationType;
-import app.home.HomeFragment;
+import app.ui.home.HomeFragment;
 
-import httpclient.HttpClientFactory;
+import app.net.download.HttpClientFactory;
 
 import ids.IdRange;
 

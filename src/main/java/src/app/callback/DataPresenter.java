@@ -2,7 +2,7 @@ package app.callback;
 
 import app.account.UserInfo;
 import app.action2.TemplateFragment;
-import app.api.UserApi;
+import app.api2.UserApi;
 import app.attach.PickerView;
 import app.api4.DesignApi;
 import app.dispatch.ServiceLocator;
@@ -15,7 +15,7 @@ import app.net.RetrofitInfo;
 import app.notification.NotificationApi;
 import app.check.StringUtils2;
 import app.ui.callback.LayoutCallbacks;
-import app.works.BaseView;
+import com.qualeria.aippt.base.BaseView;
 import com.qualeria.aippt.model.MessageModel;
 import com.qualeria.aippt.model.NotificationMessageModel;
 import com.qualeria.aippt.model.WorksModel;
