@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.coroutine.job.CoroutineUtils;
 
