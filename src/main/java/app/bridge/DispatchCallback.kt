@@ -35,7 +35,7 @@ import app.file.FileCallback
 import app.login2.QuickLoginHelper
 import app.net.ServiceCreator
 import app.presenter.ShareHistoryPresenter
-import app.scan.ScanCodePresenter
+import com.qualeria.aippt.modules.scancode.mvp.presenter.ScanCodePresenter
 import app.task.TaskHelper
 import app.ui.agent.AgentHistoryFragment
 import app.ui.agentworks.AgentWorksFragment
@@ -45,16 +45,16 @@ import app.ui.dialog.HistoryFragment
 import app.ui.dialog.ShareHistoryFragment
 import app.ui.home.HomeFragment
 import app.message2.MessageFragment
-import app.ui.skills.MySkillsFragment
-import app.ui.skills.RecommendedSkillsFragment
+import app.home.MySkillsFragment
+import app.home.RecommendedSkillsFragment
 import app.ui.skills.SkillsFragment
 import app.ui.agentworks.WorksFragment
 import app.upload.UploadCallback
 import app.util.ViewUtils
-import app.view.ScanCodeView
+import com.qualeria.aippt.modules.scancode.mvp.contract.ScanCodeView
 import app.widget.InsetRunnable
 import app.works.ScanCodeObserver
-import app.works.WorksPresenter
+import app.export.WorksPresenter
 import e0.C0_2
 import f0.l_2
 import java.util.regex.Pattern
@@ -318,10 +318,10 @@ class DispatchCallback(
                 val customView = dialog.layoutInflater.inflate(R.layout.item_tab_advanced_config, null, false)
                 // Tracks which lookup failed, so the exception names the missing view.
                 var missingId = R.id.btnDecrease
-                val iconView = v1.a_2.j(R.id.btnDecrease, customView) as ImageView?
+                val iconView = androidx.viewbinding.ViewBindings.findChildViewById(customView, R.id.btnDecrease) as ImageView?
                 if (iconView != null) {
                     missingId = R.id.tvTitle
-                    val textView = v1.a_2.j(R.id.tvTitle, customView) as TextView?
+                    val textView = androidx.viewbinding.ViewBindings.findChildViewById(customView, R.id.tvTitle) as TextView?
                     if (textView != null) {
                         // The custom view is set even when configs or the model at position is
                         // null; the text and icon are then left as inflated.
