@@ -10,7 +10,7 @@ import app.binding.BaseBinding
 import app.callback.DataPresenter
 import app.databinding.ConstraintTextSwitchBinding
 import app.databinding.TemplateBinding
-import app.mvp.Presenter
+import mvp.Presenter
 import app.net.ServiceCreator
 import app.network.NetworkLiveData
 import app.network.NetworkState

@@ -1,6 +1,6 @@
 package app.activity;
 
-import app.base.Presenter;
+import mvp.Presenter;
 import app.host.ActivityView;
 
 import com.qualeria.aippt.base.BaseActivity;

@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.attach.PickerView;
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import com.qualeria.aippt.modules.mine.activity.FeedbackReportActivity;
 

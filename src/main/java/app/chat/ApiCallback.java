@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import app.home.SkillsLoadedAction;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import app.agent.ViewHolder;
 import app.agent.SkillPresenter;

@@ -15,7 +15,7 @@ import app.livedata.BaseRequestLiveData;
 
 import app.net.download.NetworkClients;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 public final class CollaboratorPresenter extends Presenter {
 

@@ -6,7 +6,7 @@ import app.check.StringUtils;
 
 import app.dispatch.CashierHelper;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 import com.google.gson.Gson;
 

@@ -15,7 +15,7 @@ import app.attach.BaseBottomSheetDialog;
 
 import app.login2.AccountManager;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 import app.ui3.UiTask;
 

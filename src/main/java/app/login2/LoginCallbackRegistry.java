@@ -19,8 +19,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginCallbackRegistry implements Application.ActivityLifecycleCallbacks {
     public final LinkedHashMap callbacks = new LinkedHashMap();
-    public static final com.bytedance.melveren.config.h_2 defaultConfig = new com.bytedance.melveren.config.h_2(21);
+    public static final Holder defaultConfig = new Holder();
     public static volatile LoginCallbackRegistry instance = null;
+
+    /** Hands out the one registry, creating it on first use. */
+    public static final class Holder {
+        public final LoginCallbackRegistry getLifecycleCallbacks() {
+            if (instance == null) {
+                synchronized (LoginCallbackRegistry.class) {
+                    if (instance == null) {
+                        instance = new LoginCallbackRegistry();
+                    }
+                }
+            }
+            return instance;
+        }
+    }
 
     /**
      * Removing the last callback also removes the login_success and login_cancel entries from

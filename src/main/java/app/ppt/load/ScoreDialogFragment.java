@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseDialogFragment;
 import app.databinding.ScoreDialogBinding;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.view.ViewFinder;
 
 /**

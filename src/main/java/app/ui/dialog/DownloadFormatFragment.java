@@ -17,7 +17,7 @@ import app.attach.BaseBottomSheetDialog;
 import app.convert.ActionLambda;
 import app.databinding.DownloadFormatBinding;
 import app.export.LoginGuardPresenter;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import ui.ThrottledClickListener;
 
 /**

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.ImportOutlineBinding;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.ui.home.ImportAction;
 
 /**

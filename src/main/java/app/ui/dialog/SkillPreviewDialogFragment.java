@@ -17,7 +17,7 @@ import app.controller.UiActionSupplier;
 import app.databinding.SkillPreviewDialogBinding;
 import app.home.AgentActionHandler;
 import app.home.MainSkillsAction;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.ui.ActionDispatcher;
 import app.ui3.UiTask;
 

@@ -14,7 +14,7 @@ import app.logformat.LogConfig
 import app.logging.LogRegistry
 import app.login2.LoginCallbackRegistry
 import app.net.download.SharedCache
-import app.pay.PayConfig
+import app.config.PayConfig
 import app.pay.PayInitializer
 import app.report.ReportScheduler
 import app.router.RouterConfig
@@ -31,9 +31,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.alibaba.android.arouter.facade.service.InterceptorService
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.qualeria.aippt.utils.DevicesInfo
 import com.google.gson.Gson
 import com.qualeria.aippt.debug.DebugActivity
 import com.tencent.mmkv.MMKV
@@ -93,9 +91,9 @@ class App : Application() {
         this.registerActivityLifecycleCallbacks(
                 LoginCallbackRegistry.defaultConfig.getLifecycleCallbacks()
         )
-        val packageManager = c_2.e().packageName
+        val packageManager = this.packageName
         val appPid = android.os.Process.myPid()
-        val manager2 = c_2.e().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val manager2 = this.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         var processName2 = ""
         for (info in manager2.runningAppProcesses) {
             if (info.pid == appPid) {
@@ -105,17 +103,17 @@ class App : Application() {
         if (packageManager == processName2) {
             System.loadLibrary("msaoaidsec")//初始化MMKV
             // MMKV is initialized before KeyValueStore is read for key_uuid.
-            MMKV.initialize(c_2.e())
-            val appPid2 = KeyValueStore
+            MMKV.initialize(this)
+            val appPid2 = KeyValueStore.INSTANCE
             var getUserId = appPid2.getString("key_uuid")
             // The UUID is generated once, persisted, and reused on later launches. e_2.b holds it
             // either way.
             if (TextUtils.isEmpty(getUserId)) {
                 getUserId = UUID.randomUUID().toString()
-                e_2.b = getUserId
+                DevicesInfo.UUID = getUserId
                 appPid2.putString("key_uuid", getUserId)
             } else {
-                e_2.b = getUserId
+                DevicesInfo.UUID = getUserId
             }
             val serverUrls = DebugActivity.serverUrls
             val gson = Gson()
@@ -128,7 +126,7 @@ class App : Application() {
                     UtmParams.params.put(strArray[0], strArray[1])
                 }
             }
-            val app = c_2.e()
+            val app = this
             // The flag makes the router setup run at most once, even if onCreate is re-entered.
             if (!RouterConfig.initialized) {
                 val logger = RouterCore.logger
@@ -149,12 +147,12 @@ class App : Application() {
                 }
                 logger.info("ARouter::", "ARouter init over.")
             }
-            val context: Context = c_2.e()
+            val context: Context = this
             val sdkContext = SdkContext.getInstance()
             PayInitializer.prepare()
             sdkContext.context = context.applicationContext
             val bindDisabled = PayConfig.getInstance().bindDisabled
-            val bound = d_2.d
+            val bound = CashierConnection.bound
             // 未禁用且尚未绑定时，向支付宝注册收银台服务
             if (!(bindDisabled != null && bindDisabled) && !bound) {
                 val intent = Intent()
@@ -163,11 +161,11 @@ class App : Application() {
                 val bundle = Bundle()
                 bundle.putString("appId", "YOUR_ALIPAY_APP_ID")
                 intent.putExtras(bundle)
-                d_2.c = CashierConnection()
+                CashierConnection.connection = CashierConnection()
                 // Flag 1 is Context.BIND_AUTO_CREATE.
-                context.bindService(intent, d_2.c, 1)
+                context.bindService(intent, CashierConnection.connection!!, 1)
                 // A weak reference, so storing the context here does not keep it alive.
-                d_2.e = WeakReference(context)
+                CashierConnection.contextRef = WeakReference(context)
             }
         }
         // This runs whenever the first process check passed, even if the second one failed.
@@ -182,12 +180,19 @@ class App : Application() {
         // UI_HIDDEN is delivered when all of the app's UI is no longer visible, so the tracker is
         // marked as in background.
         if (level == android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            val activity = ActivityStack.activity
+            val activity = ActivityStack.getTopActivity()
             ActivityTracker.inBackground = true
         }
     }
 
     companion object {
         lateinit var instance: App
+
+        /** The application context (the App of the main process). */
+        @JvmStatic
+        val context: Context
+            get() = instance
+
+        const val DEBUG: Boolean = BuildConfig.DEBUG
     }
 }

@@ -30,7 +30,7 @@ import app.check.StringUtils2;
 import app.coroutine.job.CoroutineUtils;
 import app.coroutine.job.Disposable;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 import app.epoxy.item.InputGestureListener;
 

@@ -6,7 +6,7 @@ import app.list.ListPresenter;
 
 import app.view.binding.DeleteWorkListener;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import androidx.viewbinding.ViewBinding;
 

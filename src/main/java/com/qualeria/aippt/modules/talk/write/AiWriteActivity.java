@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import app.chat.ChatPresenter;
 
