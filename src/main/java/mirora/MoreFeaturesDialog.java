@@ -20,7 +20,7 @@ import java.util.List;
 
 import listeners.IndexedClickListener;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * A bottom sheet listing the features. The opener must set features, selectedIndex and

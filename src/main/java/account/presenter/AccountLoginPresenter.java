@@ -6,7 +6,7 @@ import app.dispatch.ServiceLocator;
 import app.login2.AccountManager;
 import app.net.download.NetworkClients;
 import contract.LoginView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * loginView and view are the same object. phonePresenter is built on that same view.

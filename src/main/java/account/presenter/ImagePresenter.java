@@ -11,7 +11,7 @@ import app.net.download.NetworkClients;
 import com.qualeria.aippt.base.BaseActivity;
 import config.UrlConfig;
 import contract.ImageView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import util.StringUtils;
 
 import java.io.IOException;

@@ -3,7 +3,7 @@ package account.presenter;
 import com.qualeria.aippt.modules.account.activity.logout.AccountLogoutNoticeActivity;
 
 import app.attach.PickerView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 public final class LogoutNoticePresenter
         extends Presenter {

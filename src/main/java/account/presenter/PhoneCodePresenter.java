@@ -5,7 +5,7 @@ import app.dispatch.ServiceLocator;
 import app.net.download.NetworkClients;
 import com.bumptech.glide.c_2;
 import contract.PhoneCodeView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * Unlike the other presenters here, this class is not final.

@@ -1,7 +1,7 @@
 package account.presenter;
 
 import app.ui.dialog.PayRetentionDialog;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * Keeps the dialog typed as PayRetentionDialog and adds no behaviour of its own.

@@ -10,7 +10,7 @@ import app.binding.BaseBinding
 import app.callback.DataPresenter
 import app.databinding.ConstraintTextSwitchBinding
 import app.databinding.TemplateBinding
-import mvp.Presenter
+import app.presenter.Presenter
 import app.net.ServiceCreator
 import app.network.NetworkLiveData
 import app.network.NetworkState

@@ -1,6 +1,6 @@
 package app.activity;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.host.ActivityView;
 
 import com.qualeria.aippt.base.BaseActivity;

@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import app.api3.AttachmentApi;
 import app.attach.PickerView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.collections.CollectionsKt;
 import app.collections.MapUtils;
 import app.dispatch.ServiceLocator;

@@ -1,7 +1,7 @@
 package app.agent;
 
 import kotlin.jvm.internal.Intrinsics;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.dialog.HistoryFragment;
 
 /**

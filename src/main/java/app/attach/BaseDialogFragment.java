@@ -23,7 +23,7 @@ import app.dispatch.ErrorHandler;
 import app.lazy.LazyValue;
 import app.log.AppLogger;
 import app.message.ImageCacheFactory;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.session.UserSession;
 import app.toast.ToastHelper;
 import app.ui.ActionDispatcher;

@@ -22,7 +22,7 @@ import app.hint.HintDialogs;
 import app.home.TaskRunnable;
 import app.image.ImageCacheFactory;
 import app.log.AppLogger;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.permission.PermissionChecker;
 import app.session.UserSession;
 import app.toast.ToastManager;

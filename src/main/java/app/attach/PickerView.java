@@ -5,7 +5,7 @@ import com.qualeria.aippt.model.LabelModel;
 /**
  * Callbacks a presenter drives on a picker screen.
  */
-public interface PickerView extends androidx.lifecycle.u {
+public interface PickerView extends androidx.lifecycle.LifecycleOwner {
     void onItemAction(Object data, String actionText);
 
     void showWorkDetail(LabelModel labelModel);

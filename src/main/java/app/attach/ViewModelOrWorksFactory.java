@@ -6,7 +6,7 @@ import androidx.lifecycle.M;
 import com.qualeria.aippt.base.BaseActivity;
 
 import app.databinding.ConstraintImageRecyclerBinding;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.dialog.ShareMethodSheet;
 
 /**

@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.attach.PickerView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import com.qualeria.aippt.modules.mine.activity.FeedbackReportActivity;
 

@@ -33,7 +33,7 @@ import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.CacheStore;
 import app.marker.PointsView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ppt.load.ScoreDialogFragment;
 import app.progress.ProgressHost;
 import app.ui3.UiTask;

@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import app.home.SkillsLoadedAction;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.agent.ViewHolder;
 import app.agent.SkillPresenter;

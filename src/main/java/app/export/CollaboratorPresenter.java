@@ -15,7 +15,7 @@ import app.livedata.BaseRequestLiveData;
 
 import app.net.download.NetworkClients;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 public final class CollaboratorPresenter extends Presenter {
 

@@ -6,7 +6,7 @@ import app.check.StringUtils;
 
 import app.dispatch.CashierHelper;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import com.google.gson.Gson;
 

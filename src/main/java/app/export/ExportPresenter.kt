@@ -1,7 +1,7 @@
 package app.export
 
 import app.api4.SessionShareApi
-import mvp.Presenter
+import app.presenter.Presenter
 import app.net.J_2
 import app.net.K_2
 import app.net.z_2

@@ -6,7 +6,7 @@ import app.callback.ServiceResultCallback;
 import app.dispatch.ServiceLocator;
 import app.json.GsonUtils;
 import app.livedata.BaseRequestLiveData;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.net.download.NetworkClients;
 import app.ui.agentworks.UserDesignType;
 import app.works.WorksActionCallback;

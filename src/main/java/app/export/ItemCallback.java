@@ -4,7 +4,7 @@ import app.attach.BaseFragment;
 import app.attach.PickerView;
 import app.callback.DataPresenter;
 import app.livedata.ResultObserver;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.agentworks.WorksFragment2;
 import app.works.WorksView;
 import com.qualeria.aippt.model.base.BaseModel;

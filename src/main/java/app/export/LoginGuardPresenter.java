@@ -15,7 +15,7 @@ import app.attach.BaseBottomSheetDialog;
 
 import app.login2.AccountManager;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.ui3.UiTask;
 

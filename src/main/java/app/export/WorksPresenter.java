@@ -4,7 +4,7 @@ import com.qualeria.aippt.modules.works.WorksActivity;
 
 import app.listener.ActionListener;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * Presenter that only keeps its works activity and adds no behaviour.

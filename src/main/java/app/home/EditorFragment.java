@@ -78,7 +78,7 @@ import app.login2.AccountManager;
 import app.login2.MiniProgramLauncher;
 import app.login2.PaymentLauncher;
 import app.login2.PaymentScenes;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.result.ActivityLauncher;
 import app.skill.SkillClickListener;
 import app.startup.IllegalStateBranch;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.attach.BaseFragment;
 import app.bridge.DispatchCallback;
 import app.action.DeferredAction;

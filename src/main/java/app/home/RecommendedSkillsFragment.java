@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.action.DeferredAction;
 import app.attach.BaseFragment;
 import app.bridge.DispatchCallback;

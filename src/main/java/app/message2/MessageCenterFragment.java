@@ -6,7 +6,7 @@ import app.action2.DeferredUpdateAction;
 import app.animation.SpacingItemDecoration;
 import app.api.MessageApi;
 import app.attach.BaseFragment;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.databinding.ChatBindingAlt;
 import app.databinding.ConstraintTextSwitchBinding;
 import app.di.ProviderFactory;

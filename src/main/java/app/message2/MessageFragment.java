@@ -10,7 +10,7 @@ import app.dispatch.ServiceLocator;
 import app.databinding.ChatBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 import app.loader.MarkReadCallback;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.ActionDispatcher;
 import app.ui3.ClickHandler;
 import ui.EpoxyVisibility;

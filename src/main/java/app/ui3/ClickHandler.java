@@ -5,7 +5,7 @@ import functions.Provider;
 
 import checks.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.coroutine.job.CoroutineUtils;
 

@@ -2,7 +2,7 @@ package net.zallario;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import android.net.Uri;
 import android.util.Pair;

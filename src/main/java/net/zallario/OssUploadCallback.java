@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import U7.f_2;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.agent.FileUploadPresenter;
 import app.agent.ProgressListener;

@@ -56,7 +56,7 @@ import ext.trackButtonClickDelayed
 import ext.trackEvent
 import helper.ViewHelper
 import ui.ThrottledClickListener
-import mvp.Presenter as BasePresenter
+import app.presenter.Presenter as BasePresenter
 import app.net.download.NetworkClients
 import app.network.NetworkLiveData
 import app.network.NetworkState

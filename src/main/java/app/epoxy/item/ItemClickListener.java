@@ -35,7 +35,7 @@ import app.message.MessageNotificationItem;
 import app.mine.MineBannerItem;
 import app.quarolin.QuaroLinEmptyItem;
 import app.quarolin.QuaroLinTitleItem;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.UiHandler;
 import app.ui.dialog.MembershipListView;
 import app.ui.dialog.ShareMethodSheet;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseDialogFragment;
 import app.databinding.ScoreDialogBinding;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.view.ViewFinder;
 
 /**

@@ -8,7 +8,7 @@ import app.generate.GenerateTaskPresenter;
 import app.livedata.BaseRequestLiveData;
 import app.livedata.ResultObserver;
 import app.net.download.NetworkClients;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import com.qualeria.aippt.model.SmartLayoutPptGenerateParams;
 import com.qualeria.aippt.model.SmartLayoutPptTaskModel;

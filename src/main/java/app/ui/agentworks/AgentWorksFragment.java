@@ -36,7 +36,7 @@ import app.login2.AccountManager;
 import app.network.NetworkLiveData;
 import app.network.NetworkState;
 import app.view.binding.DeleteWorkListener;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import references.MethodReference;
 import app.session.UserSession;
 import sheets.Dismissable;

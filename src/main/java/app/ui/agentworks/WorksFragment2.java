@@ -43,7 +43,7 @@ import ui.ThrottledClickListener;
 
 import app.viewbinding.ViewBinding;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.works.WorksView;
 

@@ -17,7 +17,7 @@ import app.check.StringUtils
 import app.databinding.TabbedPagerBinding
 import app.finder.ViewFinder
 import app.json.GsonUtils
-import mvp.Presenter
+import app.presenter.Presenter
 import app.storage.KeyValueStore
 import app.ui.home.AdvancedConfigFragment
 import app.view.dpIntToPx

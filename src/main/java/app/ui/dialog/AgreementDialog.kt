@@ -15,7 +15,7 @@ import app.analytics.AppGlobals
 import app.attach.BaseDialogFragment
 import app.databinding.AgreementBinding
 import app.finder.ViewFinder
-import mvp.Presenter
+import app.presenter.Presenter
 import com.qualeria.aippt.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 

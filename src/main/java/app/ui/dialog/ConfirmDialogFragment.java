@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.attach.BaseDialogFragment;
 import app.databinding.ConfirmDialogBinding;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
 

@@ -17,7 +17,7 @@ import app.attach.BaseBottomSheetDialog;
 import app.convert.ActionLambda;
 import app.databinding.DownloadFormatBinding;
 import app.export.LoginGuardPresenter;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import ui.ThrottledClickListener;
 
 /**

@@ -10,7 +10,7 @@ import app.attach.BaseBottomSheetDialog
 import app.databinding.ImageStyleBinding
 import app.finder.ViewFinder
 import app.generate.flow.GenerateBinding
-import mvp.Presenter
+import app.presenter.Presenter
 import com.google.gson.Gson
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.AppImageModel

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.attach.BaseBottomSheetDialog;
 import app.controller.UiActionSupplier;
 import app.databinding.FlowImageBinding;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * Bottom sheet with no presenter. A tap on the flow hands off to closeCallback; a tap on the image

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.ImportOutlineBinding;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.home.ImportAction;
 
 /**

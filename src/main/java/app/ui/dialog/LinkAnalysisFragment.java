@@ -29,7 +29,7 @@ import app.callback.ServiceCallback;
 import app.databinding.LinkAnalysisBinding;
 import app.dispatch.ServiceLocator;
 import app.login2.AccountManager;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.net.download.NetworkClients;
 import app.network.NetworkState;
 import app.view.binding.TalkTextWatcher;

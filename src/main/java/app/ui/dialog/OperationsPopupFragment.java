@@ -22,7 +22,7 @@ import app.databinding.ConstraintDualImageBinding;
 import app.dialog2.MemberWebFragment;
 import app.dispatch.ParamsBuilder;
 import app.login2.AppRouter;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.home.HomeFragment;
 import app.view.ViewExtensionsKt;
 import kotlin.Pair;

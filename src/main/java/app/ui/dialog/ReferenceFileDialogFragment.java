@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.ReferenceFileDialogBinding;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.skill.SkillClickListener;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.SkillModeBinding;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * Bottom sheet that offers three content options plus a close button. The title and description

@@ -17,7 +17,7 @@ import app.controller.UiActionSupplier;
 import app.databinding.SkillPreviewDialogBinding;
 import app.home.AgentActionHandler;
 import app.home.MainSkillsAction;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.ActionDispatcher;
 import app.ui3.UiTask;
 

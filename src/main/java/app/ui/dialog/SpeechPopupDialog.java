@@ -18,7 +18,7 @@ import app.databinding.DialogSpeechPopupBinding;
 import app.dialog2.RecordingStopTask;
 import app.image.ImageCacheFactory;
 import app.login2.SpeechEngineController;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.toast.ToastUtils;
 import app.ui.ActionDispatcher;
 import app.view.ViewExtensionsKt;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.attach.BaseDialogFragment;
 import app.controller.UiActionSupplier;
 import app.databinding.LinearTextPairBinding2;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import ui.ThrottledClickListener;
 
 /**

@@ -15,7 +15,7 @@ import app.attach.BaseDialogFragment
 import app.databinding.WarningDialogBinding
 import app.log.ErrorLogger
 import app.login2.AccountManager
-import mvp.Presenter
+import app.presenter.Presenter
 import app.toast.ToastUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 

@@ -33,7 +33,7 @@ import app.controller.UiActionSupplier;
 import app.databinding.WxMiniProgramBinding;
 import app.event.WxLaunchEvent;
 import app.login2.MiniProgramLauncher;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.task.ImportActionInvoker;
 import app.view.ViewExtensionsKt;
 import app.view.binding.TalkTextWatcher;

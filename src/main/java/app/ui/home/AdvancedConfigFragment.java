@@ -23,7 +23,7 @@ import app.view.ViewExtensionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 public final class AdvancedConfigFragment extends BaseFragment<Presenter, FrameRecyclerBinding> {
     public final AdvancedConfigController advancedConfigController = new AdvancedConfigController();

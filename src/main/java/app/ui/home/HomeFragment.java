@@ -36,7 +36,7 @@ import app.home.HomeAgentFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.keyboard.KeyboardUtils;
 import app.listener.AiGenerateListener;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.session.UserSession;
 import app.storage.KeyValueStore;
 import app.view.ViewFinder;

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /** Click listeners for {@code TalkActivity}; the action is picked by {@code kind}. */
 public final class TalkClickListener implements View.OnClickListener {

@@ -17,7 +17,7 @@ import app.livedata.ResultObserver;
 import app.login2.AppRouter;
 import app.marker.MarkerServiceA;
 import app.markerview.MarkerView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.net.RetrofitInfo;
 import app.ui.agentworks.WorksFragment2;
 import app.ui.callback.LayoutCallbacks;

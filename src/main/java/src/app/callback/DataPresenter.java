@@ -10,7 +10,7 @@ import app.list.ListCallback;
 import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 import app.marker.MarkerServiceA;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.net.RetrofitInfo;
 import app.notification.NotificationApi;
 import app.check.StringUtils2;

@@ -5,7 +5,7 @@ import app.databinding.PointsBinding;
 import app.home.SkillsLoadedAction;
 import app.livedata.ResultObserver;
 import app.marker.MarkerServiceB;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import ui.LoadMoreController;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.base.BaseModel;

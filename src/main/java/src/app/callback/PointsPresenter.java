@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.attach.PickerView;
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * The view may be null; PointsCallback checks it before every use.

@@ -16,7 +16,7 @@ import app.view.ViewExtensionsKt;
 
 import app.message.ui.CheckedChangeHandler;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import android.view.View;
 import android.widget.Button;

@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules;
 
 import com.qualeria.aippt.base.BaseActivity;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.databinding.ConstraintPairBinding;
 import app.view.ViewExtensionsKt;

@@ -58,7 +58,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.livedata.BaseRequestLiveData;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.view.binding.DeleteWorkListener;
 

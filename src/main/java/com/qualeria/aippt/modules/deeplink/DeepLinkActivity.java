@@ -26,7 +26,7 @@ import java.util.Set;
 
 import meta.PageName;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.attach.BaseFragment;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.job.CoroutineUtils;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import android.animation.AnimatorSet;
 import android.view.View;

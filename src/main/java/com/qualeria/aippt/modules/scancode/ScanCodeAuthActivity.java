@@ -8,7 +8,7 @@ import scanview.ScanCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import android.content.Intent;
 import android.view.View;

@@ -23,7 +23,7 @@ import app.list.ListPresenter;
 import app.coroutine.job.CoroutineUtils;
 import app.coroutine.job.AppScope;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import android.view.View;
 import android.widget.TextView;

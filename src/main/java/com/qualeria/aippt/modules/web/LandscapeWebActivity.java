@@ -23,7 +23,7 @@ import insets.LegacyInsetsController;
 
 import launch.LaunchTracker;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.check.StringUtils2;
 

@@ -28,7 +28,7 @@ import app.databinding.ConstraintWrappedBinding;
 
 import dispatch.ActionDispatcher;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.check.StringUtils;
 import app.check.StringUtils2;

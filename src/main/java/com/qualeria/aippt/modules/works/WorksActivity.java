@@ -44,7 +44,7 @@ import app.dispatch.ServiceLocator;
 
 import app.livedata.BaseRequestLiveData;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.callback.ServiceResultCallback;
 

@@ -40,7 +40,7 @@ import app.dispatch.ServiceLocator;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.net.download.NetworkClients;
 import app.net.download.SharedCache;

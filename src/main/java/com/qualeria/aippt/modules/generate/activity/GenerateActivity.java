@@ -30,7 +30,7 @@ import app.check.StringUtils2;
 import app.coroutine.job.CoroutineUtils;
 import app.coroutine.job.Disposable;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.epoxy.item.InputGestureListener;
 

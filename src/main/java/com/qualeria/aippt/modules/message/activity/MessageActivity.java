@@ -44,7 +44,7 @@ import app.message.ui.FilterCheckListener;
 import app.message.ui.TabSelectionHandler;
 import message.UnreadMessageEvent;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 

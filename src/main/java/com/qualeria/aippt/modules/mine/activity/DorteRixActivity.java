@@ -4,7 +4,7 @@ import L0.a_2;
 
 import U7.n_2;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import android.view.View;
 import android.widget.Button;

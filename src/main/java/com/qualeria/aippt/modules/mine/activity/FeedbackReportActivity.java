@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import U7.n_2;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import android.content.Intent;
 import android.text.Editable;

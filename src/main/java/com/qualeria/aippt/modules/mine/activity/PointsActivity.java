@@ -12,7 +12,7 @@ import app.attach.PickerView;
 
 import app.home.SkillsLoadTask;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -20,7 +20,7 @@ import app.check.StringUtils;
 import app.coroutine.job.AppScope;
 import app.coroutine.job.CoroutineUtils;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.coroutine.scheduler.MainDispatcher;
 

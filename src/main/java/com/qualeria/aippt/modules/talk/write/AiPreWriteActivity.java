@@ -6,7 +6,7 @@ import app.list.ListPresenter;
 
 import app.view.binding.DeleteWorkListener;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import androidx.viewbinding.ViewBinding;
 

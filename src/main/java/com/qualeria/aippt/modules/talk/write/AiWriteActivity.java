@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.chat.ChatPresenter;
 

@@ -5,7 +5,7 @@ import app.analytics.AppGlobals;
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintWrappedContentBinding;
 import app.ppt.actions.ConfigRepository;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import views.ViewFinder;
 
 import kotlin.Pair;

@@ -22,7 +22,7 @@ import databinding.ActivityCollaboratorBinding;
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.network.NetworkState;
 

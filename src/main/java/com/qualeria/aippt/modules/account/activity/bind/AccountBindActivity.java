@@ -11,7 +11,7 @@ import app.databinding.ActivityAccountBindBinding;
 import databinding.IncludeLayoutBinding;
 import app.view.ViewExtensionsKt;
 import handler.AuthResultHandler;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import network.RetrofitClient;
 import app.session.UserSession;
 import app.share.ShareAuthHelper;

@@ -21,7 +21,7 @@ import extensions.UiPageExtensions;
 
 import app.livedata.BaseRequestLiveData;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import account.presenter.BindMailPresenter;
 

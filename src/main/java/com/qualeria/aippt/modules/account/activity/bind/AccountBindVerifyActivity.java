@@ -9,7 +9,7 @@ import app.databinding.ActivityBindVerifyBinding;
 
 import app.session.UserSession;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import account.presenter.PhoneCodePresenter;
 

@@ -30,7 +30,7 @@ import finder.ViewFinder;
 
 import app.login2.AppRouter;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.session.UserSession;
 

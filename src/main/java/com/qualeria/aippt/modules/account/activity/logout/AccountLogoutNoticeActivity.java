@@ -39,7 +39,7 @@ import java.util.TimeZone;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.activity2.ActivityStack;
 

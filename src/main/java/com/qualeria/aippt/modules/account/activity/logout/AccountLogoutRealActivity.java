@@ -34,7 +34,7 @@ import finder.ViewFinder;
 
 import app.login2.AccountManager;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.net.download.NetworkClients;
 

@@ -35,7 +35,7 @@ import databinding.ActivityFindPassWordBinding;
 
 import ui.ThrottledClickListener;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * A two-step reset screen. Step 1 checks account and code, step 2 sets the new password, and one

@@ -36,7 +36,7 @@ import app.account.UserInfo;
 
 import ui.ThrottledClickListener;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * Password change for the signed-in user. The account comes from the stored user info, not from

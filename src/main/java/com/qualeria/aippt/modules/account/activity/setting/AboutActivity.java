@@ -15,7 +15,7 @@ import app.databinding.LinearTextBinding;
 
 import java.util.Arrays;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * Screen that shows one formatted text with the app version and has no presenter.

@@ -20,7 +20,7 @@ import com.qualeria.aippt.base.BaseActivity;
 import app.databinding.ConstraintImageOnlyBinding;
 import app.databinding.ConstraintImageSwitchBinding;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 /**
  * Shows whether notifications are enabled for the app; the image background switches between two

@@ -27,7 +27,7 @@ import extension.setVisibleFlag
 import extension.trackButtonClick
 import image.loadAvatar
 import ui.ThrottledClickListener
-import mvp.Presenter
+import app.presenter.Presenter
 import account.presenter.ImagePresenter
 import result.PickImageContract
 

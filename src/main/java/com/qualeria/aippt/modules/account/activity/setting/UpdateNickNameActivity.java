@@ -23,7 +23,7 @@ import listener.NickNameListener;
 
 import app.login2.AccountManager;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import account.presenter.ImagePresenter;
 import account.presenter.RiskCheckCallback;
