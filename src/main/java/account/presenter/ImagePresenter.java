@@ -9,7 +9,7 @@ import app.dispatch.ServiceLocator;
 import app.login2.AccountManager;
 import app.net.download.NetworkClients;
 import com.qualeria.aippt.base.BaseActivity;
-import config.UrlConfig;
+import app.config.UrlConfig;
 import contract.ImageView;
 import app.presenter.Presenter;
 import util.StringUtils;

@@ -2,19 +2,21 @@ package app.attach;
 
 import app.analytics.ActionRunnable;
 import app.analytics.DispatchRunnable;
-import app.permission.PermissionListener;
+import com.hjq.permissions.OnPermissionCallback;
 import app.settings.PermissionSettings;
 import app.view.ViewExtensionsKt;
 
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.widget.PermissionTipView;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the permission tip on any result, then acts on the flags that were passed in.
  */
-public final class PermissionCallback implements PermissionListener {
+public final class PermissionCallback implements OnPermissionCallback {
     public final BaseActivity activity;
     public final Runnable onGranted;
     public final String rationaleMessage;
@@ -30,7 +32,7 @@ public final class PermissionCallback implements PermissionListener {
     }
 
     @Override
-    public final void onPermissionsResult(ArrayList list, boolean z) {
+    public final void onGranted(List list, boolean z) {
         BaseActivity baseActivity = this.activity;
         PermissionTipView permissionTipView = baseActivity.permissionTip;
         if (permissionTipView != null) {
@@ -60,15 +62,15 @@ public final class PermissionCallback implements PermissionListener {
                 runnable.run();
             } else {
                 String string = baseActivity.getString(2131886912);
-                N7.g.e(string, "getString(...)");
-                BaseActivity.showToast$default(baseActivity, string, null, 0, 6);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                baseActivity.showToast(string, null, 0);
             }
             PermissionSettings.open(baseActivity, list);
         }
     }
 
     @Override
-    public final void onPermissionsDenied(ArrayList list, boolean z) {
+    public final void onDenied(List list, boolean z) {
         BaseActivity baseActivity = this.activity;
         PermissionTipView permissionTipView = baseActivity.permissionTip;
         if (permissionTipView != null) {
@@ -80,7 +82,7 @@ public final class PermissionCallback implements PermissionListener {
             return;
         }
         String string = baseActivity.getString(2131886914);
-        N7.g.e(string, "getString(...)");
-        BaseActivity.showToast$default(baseActivity, string, null, 0, 6);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        baseActivity.showToast(string, null, 0);
     }
 }

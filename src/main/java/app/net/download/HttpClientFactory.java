@@ -5,7 +5,7 @@ import api.ApiBuilder;
 import app.livedata.LiveDataCallAdapterFactory;
 import app.net2.JsonConverterFactory;
 
-import config.UrlConfig;
+import app.config.UrlConfig;
 
 import functions.Provider;
 

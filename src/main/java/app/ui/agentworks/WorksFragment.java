@@ -39,7 +39,7 @@ import app.view.binding.DeleteWorkListener;
 
 import callbacks.WorksActionCallback;
 
-import config.UrlConfig;
+import app.config.UrlConfig;
 
 import okhttp3.Call;
 

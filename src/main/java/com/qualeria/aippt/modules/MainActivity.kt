@@ -3,7 +3,7 @@ package com.qualeria.aippt.modules
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import org.greenrobot.eventbus.EventBus
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ import com.bumptech.glide.h
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
-import org.chromium.b_2
+import com.qualeria.aippt.constant.Url
 import org.greenrobot.eventbus.ThreadMode
 import app.activity2.ActivityStack
 import app.agent.GenerateTaskPresenter
@@ -26,16 +26,16 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.attach.BaseFragment
 import app.attach.WindowInsetsPaddingListener
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.callback.ServiceCallback
-import config.UrlConfig
+import app.config.UrlConfig
 import app.databinding.BottomNavBinding
 import app.ui.dialog.HintDialog
 import app.dispatch.ServiceLocator
 import app.event.DeepLinkEvent
 import app.event.NotificationPermissionEvent
-import finder.ViewFinder
-import home.HomeFragment
+import androidx.viewbinding.ViewBindings
+import app.ui.home.HomeFragment
 import logging.ErrorLogger
 import app.login2.AccountManager
 import app.login2.AppRouter
@@ -45,8 +45,8 @@ import app.session.UserSession
 import app.splash2.NoOpLongClickListener
 import app.splash2.ProAgreementObserver
 import app.switches.SwitchApi
-import template.TemplateFragment
-import tool.ToolFragment
+import app.action2.TemplateFragment
+import com.qualeria.aippt.modules.tools.ToolsFragment as ToolFragment
 import ui.NavigationAction
 import view.scrollToItem
 
@@ -81,9 +81,9 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
         // Inflated without a parent. Both child views are required, and a missing one fails fast
         // with its resource name.
         val inflate = layoutInflater.inflate(R.layout.bottom_nav, null, false) as ConstraintLayout
-        val navHost = ViewFinder.findChildViewById<FrameLayout>(R.id.nav_host, inflate)
+        val navHost = ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.nav_host)
         if (navHost != null) {
-            val bottomNavigation = ViewFinder.findChildViewById<BottomNavigationView>(R.id.bottom_navigation, inflate)
+            val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(inflate, R.id.bottom_navigation)
             if (bottomNavigation != null) {
                 return BottomNavBinding(inflate, bottomNavigation)
             }
@@ -101,7 +101,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
             .filter { it.isNotEmpty() }
             .joinToString(",")
         if (switchNames.isNotEmpty()) {
-            val activity = ActivityStack.currentActivity()
+            val activity = ActivityStack.getTopActivity()
             if (activity is LifecycleOwner) {
                 ServiceLocator.create(SwitchApi::class.java).querySwitches("1", switchNames)
                     .observe(activity, ServiceCallback(switchNames, null))
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
                 // the channel literal written here, both comparisons differ and the event is
                 // posted.
                 if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
-                    a_2.g().a(NotificationPermissionEvent)
+                    EventBus.getDefault().post(NotificationPermissionEvent)
                 }
             } else {
                 val dialogFragment = HintDialog()
@@ -123,14 +123,14 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
                     if (position == 1) {
                         AnalyticsTracker.trackEventName(AppGlobals.getAnalytics(), "NewcomerGiftPackShow")
                     } else {
-                        a_2.g().a(NotificationPermissionEvent)
+                        EventBus.getDefault().post(NotificationPermissionEvent)
                     }
                 }
                 AnalyticsTracker.trackEventName(AppGlobals.getAnalytics(), "NewcomerGiftPackShow")
                 dialogFragment.showDialog(supportFragmentManager, "new_user_git_dialog")
             }
         } else if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
-            a_2.g().a(NotificationPermissionEvent)
+            EventBus.getDefault().post(NotificationPermissionEvent)
         }
         // Tab 1 has no fragment; selecting it opens a web page instead
         fragments.also {
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
             return false
         }
         if (tab == 1) {
-            AppRouter.instance.openWeb(b_2.k(UrlConfig.templateUrl))
+            AppRouter.instance.openWeb(Url.getH5Url(UrlConfig.templateUrl))
             return false
         }
         // Reselecting tab 4 while it shows back-to-top scrolls the list to the start.
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
     public override fun onResume() {
         super.onResume()
         // Posted on every resume, not just the first.
-        a_2.g().a(DeepLinkEvent)
+        EventBus.getDefault().post(DeepLinkEvent)
     }
 
     public override fun createPresenter(): GenerateTaskPresenter {

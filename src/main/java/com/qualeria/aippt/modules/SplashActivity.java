@@ -8,11 +8,17 @@ import app.databinding.ConstraintPairBinding;
 import app.view.ViewExtensionsKt;
 import app.splash2.SplashAgreementCheck;
 
-import V7.r_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import Q9.h_2;
+import androidx.core.splashscreen.SplashScreen;
 
-import app.splash.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import app.dispatch.CashierHelper;
+import app.storage.KeyValueStore;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -51,7 +57,18 @@ public final class SplashActivity extends BaseActivity<Presenter, ConstraintPair
    public final void initView() {
       // The launch event is recorded against the root layout every time initView runs.
       ViewExtensionsKt.trackEvent(((ConstraintPairBinding)this.getBinding()).innerLayout, "app_launch", null);
-      r_2.j(this.getScope(), null, new SplashAgreementCheck(this, null), 3);
+      BuildersKt.launch(this.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAgreementCheck(this, null));
+   }
+
+   /**
+    * The user agreed in the privacy dialog: the consent is saved, the SDKs that need it start, and
+    * the main screen opens as it does for a user who agreed before.
+    */
+   public final void onAgreementConfirm() {
+      KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+      CashierHelper.onPrivacyAgreed();
+      ARouter.getInstance().build("/main/activity").withString("source_page", "splash").navigation();
+      this.finish();
    }
 
    @Override
@@ -69,7 +86,7 @@ public final class SplashActivity extends BaseActivity<Presenter, ConstraintPair
    public final void onCreate(Bundle bundle) {
       // Nothing is installed below API 31.
       if (Build.VERSION.SDK_INT >= 31) {
-         (Build.VERSION.SDK_INT >= 31 ? new b_2(this) : new h_2(13, this)).s();
+         SplashScreen.installSplashScreen(this);
       }
 
       // Runs after the splash setup above, so that setup happens first.

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.api5.OcpcApi
 import common.ResultCreator
-import config.UrlConfig
+import app.config.UrlConfig
 import app.coroutine.job.CoroutineUtils
 import app.ui.dialog.ContentSettings
 import app.ui.dialog.DownloadSuccessFragment

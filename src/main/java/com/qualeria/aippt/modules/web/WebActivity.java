@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 
-import config.UrlConfig;
+import app.config.UrlConfig;
 
 import core.LazyValue;
 

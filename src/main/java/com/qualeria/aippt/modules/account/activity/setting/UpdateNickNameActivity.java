@@ -13,7 +13,7 @@ import app.api2.ProfileApi;
 
 import com.qualeria.aippt.base.BaseActivity;
 
-import config.UrlConfig;
+import app.config.UrlConfig;
 
 import app.databinding.LinearEditTextBinding;
 

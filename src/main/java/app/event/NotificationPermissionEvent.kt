@@ -1,0 +1,4 @@
+package app.event
+
+/** Posted when the main screen may ask for the notification permission. */
+object NotificationPermissionEvent
