@@ -1,7 +1,11 @@
 package app.attach;
 
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.M;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.base.BaseActivity;
 
@@ -12,7 +16,7 @@ import app.ui.dialog.ShareMethodSheet;
 /**
  * kind 0 returns M.e(activity). Any other kind shows the share sheet and returns z7.k_2.a.
  */
-public final class ViewModelOrWorksFactory implements M7.a_2 {
+public final class ViewModelOrWorksFactory implements Function0 {
     public final int kind;
     public final BaseActivity activity;
 
@@ -22,20 +26,20 @@ public final class ViewModelOrWorksFactory implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
                 int i = BaseActivity.DEFAULT_FLAG;
-                N7.g.f(baseActivity, "this$0");
-                return M.e(baseActivity);
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                return LifecycleOwnerKt.getLifecycleScope(baseActivity);
             default:
                 BaseBottomSheetDialog<Presenter, ConstraintImageRecyclerBinding> shareMethodSheet = new ShareMethodSheet();
-                e0_2 supportFragmentManager2 = baseActivity.p0();
-                N7.g.e(supportFragmentManager2, "getSupportFragmentManager(...)");
+                FragmentManager supportFragmentManager2 = baseActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 // Every call shows a new sheet; nothing checks whether one is already showing.
                 shareMethodSheet.showDialog(supportFragmentManager2, "create_works");
-                return z7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
