@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.attach.LifecycleAware;
 import app.export.CollaboratorPresenter;
-import app.config.UrlConfig;
+import app.net.UrlConfig;
 import app.dispatch.ServiceLocator;
 import app.generate.GenerateTaskCallback;
 import app.generate.GenerateTaskPresenter;
@@ -21,7 +21,7 @@ import app.presenter.Presenter;
 import app.net.RetrofitInfo;
 import app.ui.agentworks.WorksFragment2;
 import app.ui.callback.LayoutCallbacks;
-import app.works.BaseView;
+import com.qualeria.aippt.base.BaseView;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.WorkGenInfoModel;
@@ -193,7 +193,7 @@ public final class ActionCallback extends ResultObserver {
                 Pair workIdPair = new Pair("work_id", workId);
                 // Any workType other than 2 is tracked as "writing".
                 String workType = worksFragment2.workType == 2 ? "reading" : "writing";
-                AnalyticsTracker.track("delete_work_complete_app", A7.v.x(workIdPair, new Pair("work_type", workType)));
+                AnalyticsTracker.track("delete_work_complete_app", kotlin.collections.MapsKt.mutableMapOf(workIdPair, new Pair("work_type", workType)));
                 return;
             }
         }
