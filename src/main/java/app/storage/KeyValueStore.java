@@ -23,7 +23,7 @@ public final class KeyValueStore {
         // Writes are skipped without any error while mmkv is null.
         MMKV mmkv = this.mmkv;
         if (mmkv != null) {
-            mmkv.k(key, value);
+            mmkv.encode(key, value);
         }
     }
 }

@@ -11,7 +11,7 @@ public abstract class StorageHolder {
     static {
         // The MMKV instance is attached before the store is published to INSTANCE.
         KeyValueStore keyValueStore = new KeyValueStore();
-        keyValueStore.mmkv = MMKV.g();
+        keyValueStore.mmkv = MMKV.defaultMMKV();
         store = keyValueStore;
     }
 }
