@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.view
 
 import android.content.Context
@@ -14,20 +16,23 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.material.datepicker.u
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.model.events.ClickEvent
 import app.activity2.ActivityStack
-import app.analytics.AppGlobals
+import app.analytics.AnalyticsTracker
 import app.login2.AccountManager
+import app.attach.DismissCallback
 import app.ui.dialog.ConfirmDialog
-import app.wrapper.EventBus
+import org.greenrobot.eventbus.EventBus
 import image.ViewFinder
-import imageurl.ImageUrls
-import offline.OfflineCheckBlock
-import transform.RoundCornerTransformation
-import transition.ImageTransitionFactory
+import app.ui.OssImageUrl
+import app.ppt.load.SlideLoadCoroutine
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.qualeria.aippt.toLogin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -76,7 +81,7 @@ internal fun ImageView.loadImage(model: Any?) {
 
 internal fun ImageView.loadImageUrl(url: String?, resId: Int = 0, size: Int = 360) {
     // A null url becomes the text "null" before resizing.
-    val resizedUrl = ImageUrls.build(size, null, url.toString(), null)
+    val resizedUrl = OssImageUrl.buildResizeUrl(size, null, url.toString(), null)
     ViewFinder.load(context, resizedUrl, resId, this)
 }
 
@@ -87,15 +92,15 @@ internal fun ImageView.loadRoundedImage(url: String, radius: Int) {
         return
     }
     val requestOptions = ViewFinder.defaultOptions()
-    val transitionOptions = com.bumptech.glide.a_2()
-    transitionOptions.a = ImageTransitionFactory(1, false)
+    val transitionOptions = DrawableTransitionOptions()
+    transitionOptions.transition(DrawableCrossFadeFactory.Builder(1).setCrossFadeEnabled(false).build())
     val request = Glide.with(context)
         .asDrawable()
         .load(ViewFinder.toModel(url))
         .placeholder(2131231173)
         .error(2131231173)
         .transition(transitionOptions)
-        .transform(RoundCornerTransformation(radius))
+        .transform(RoundedCorners(radius))
         .apply(requestOptions)
 
     request.into(this)
@@ -113,7 +118,7 @@ internal fun View.trackEvent(eventName: String?, params: Map<String, Any>? = nul
     if (params != null) {
         paramMap.putAll(params)
     }
-    AppGlobals.instance.track(paramMap)
+    AnalyticsTracker.sendCommonEvent(AnalyticsTracker.instance, paramMap, null, 6)
 }
 
 /**
@@ -134,11 +139,11 @@ internal fun View.trackButtonClick(
     }
     val topActivity = ActivityStack.getTopActivity()
     if (topActivity is BaseActivity<*, *>) {
-        val currentPageName = AppGlobals.instance.getCurrentPageName()
+        val currentPageName = AnalyticsTracker.getCurrentPageName()
         // A "page_name" supplied by the caller is kept.
         params.putIfAbsent("page_name", currentPageName)
     }
-    AppGlobals.instance.trackEvent(eventName, params)
+    AnalyticsTracker.track(eventName, params)
 }
 
 /**
@@ -159,7 +164,9 @@ internal fun dpToPx(context: Context, dp: Float): Int {
     return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 }
 
-private val forcedOfflineShowing = AtomicBoolean(false)
+@JvmField
+val forcedOfflineShowing = AtomicBoolean(false)
+private var lastOfflineTime = 0L
 
 internal fun FragmentActivity.setOffline(onRetry: () -> Unit, onExit: () -> Unit) {
     // Re-enters on the main thread so the flag, the stored time and the fragment transaction are
@@ -176,11 +183,11 @@ internal fun FragmentActivity.setOffline(onRetry: () -> Unit, onExit: () -> Unit
     val now = SystemClock.elapsedRealtime()
     // Every ignored call also moves the stored time forward. Calls arriving less than 600 ms apart
     // keep being dropped until a 600 ms gap occurs.
-    if (now - com.bumptech.glide.f_2.a < 600L) {
-        com.bumptech.glide.f_2.a = now
+    if (now - lastOfflineTime < 600L) {
+        lastOfflineTime = now
         return
     }
-    com.bumptech.glide.f_2.a = now
+    lastOfflineTime = now
     // The flag is set before the tag check, so it must be cleared on every early return that shows
     // no dialog.
     forcedOfflineShowing.set(true)
@@ -195,7 +202,7 @@ internal fun FragmentActivity.setOffline(onRetry: () -> Unit, onExit: () -> Unit
     // 未登录
     if (!isLoggedIn) {
         // Logged-out users return here, before the retry dialog below is built.
-        com.bumptech.glide.d_2.h(this, onRetry, onExit, null, null, 12)
+        toLogin(onRetry, onExit)
         return
     }
 
@@ -205,13 +212,14 @@ internal fun FragmentActivity.setOffline(onRetry: () -> Unit, onExit: () -> Unit
         getString(R.string.offline_dialog_cancel_text),
         getString(R.string.offline_dialog_confirm_text_retry),
         Runnable { onRetry() },
-        Runnable { onExit() }
+        Runnable { onExit() },
+        true
     ).apply {
         setCancelable(false)
-        setCanceledOnTouchOutside(false)
+        setCancelableOnTouchOutside(false)
         // Both the dismiss callback and lifecycle destruction clear the flag, so either path alone
         // allows the next dialog.
-        dismissCallback = {
+        dismissCallback = DismissCallback {
             forcedOfflineShowing.set(false)
         }
     }
@@ -238,7 +246,7 @@ fun Fragment.showOfflineDialogDelayed(delayMillis: Long, logLabel: Int) {
             if (top is BaseActivity<*, *>) {
                 // The check runs in whichever BaseActivity is on top once the delay ends, not
                 // necessarily the original one.
-                top.scope.launch(block = OfflineCheckBlock(logLabel))
+                top.scope.launch { SlideLoadCoroutine(logLabel).load() }
             }
         }
     }
@@ -277,7 +285,8 @@ fun FragmentActivity.showHintDialogInActivity(
         cancelText,
         confirmText,
         runnable,
-        runnable2
+        runnable2,
+        true
     ).show(supportFragmentManager, "hint_dialog")
 }
 
@@ -303,9 +312,8 @@ fun Fragment.showHintDialogInFragment(
 }
 
 internal fun RecyclerView.smoothScrollToPosition(position: Int) {
-    val smoothScroller = u(
-        context,
-        1
+    val smoothScroller = LinearSmoothScroller(
+        context
     ).also {
         it.targetPosition = position
     }
