@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.GroupSwitchBinding;
+import com.qualeria.aippt.databinding.ViewPermissionTipsBinding;
 
 public final class PermissionTipView extends ConstraintLayout {
     /**
      * Must be assigned before setDetail or setTitle, which dereference it.
      */
-    public GroupSwitchBinding binding;
+    public ViewPermissionTipsBinding binding;
 
     public PermissionTipView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
@@ -25,7 +25,7 @@ public final class PermissionTipView extends ConstraintLayout {
      */
     public final void setDetail(String str) {
         Intrinsics.checkNotNullParameter(str, "detail");
-        ((TextView) this.binding.content).setText(str);
+        this.binding.tvHintDetail.setText(str);
     }
 
     /**
@@ -33,6 +33,6 @@ public final class PermissionTipView extends ConstraintLayout {
      */
     public final void setTitle(String str) {
         Intrinsics.checkNotNullParameter(str, "title");
-        ((TextView) this.binding.footer).setText(str);
+        this.binding.tvHintTitle.setText(str);
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
 
-import animation.CodeCountdown;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.api2.UserApi;
 
@@ -163,7 +163,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
     public final void onCodeSent() {
         // The countdown starts only when the code is reported as sent, not when the button is
         // tapped.
-        new CodeCountdown(getBinding().sendCodeButton).start();
+        new CountDownTimerUtils(getBinding().sendCodeButton, 60000, 1000).start();
         String message = getString(R.string.login_code_send);
         BaseActivity.showToast(this, message, null, 0, 6);
     }

@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.account.activity.pass;
 
 import callback.ContentCheckCallback;
 
-import animation.ButtonCountdownTimer;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import account.presenter.PhoneCodePresenter;
 import account.presenter.RegisterPresenter;
@@ -242,7 +242,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
 
     @Override
     public final void onCodeSent() {
-        new ButtonCountdownTimer(((ActivityFindPassWordBinding) getBinding()).tvHintSms).start();
+        new CountDownTimerUtils(((ActivityFindPassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(this, string, null, 0, 6);
     }

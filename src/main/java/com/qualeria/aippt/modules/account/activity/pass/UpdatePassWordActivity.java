@@ -7,7 +7,7 @@ import callback.ContentCheckCallback;
 import account.presenter.PhoneCodePresenter;
 import account.presenter.RegisterPresenter;
 
-import animation.ButtonCountdownTimer;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import android.view.View;
 import android.widget.Button;
@@ -211,7 +211,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public final void onCodeSent() {
         // The countdown runs on the send-code view, and focus then moves to the code field so the
         // user can type the code.
-        new ButtonCountdownTimer(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms).start();
+        new CountDownTimerUtils(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(this, string, null, 0, 6);
         ((ActivityUpdatePassWordBinding) getBinding()).etCode.requestFocus();
