@@ -67,7 +67,7 @@ import app.ui.dialog.SpeechPopupDialog;
 import app.login2.SpeechResultCallback;
 
 import app.transition.DefaultTransition;
-import app.transition.EmptyTransition;
+import app.transition.NoTransition;
 import app.transition.TransitionProvider;
 import app.transition.ViewTransition;
 import app.share.AuthCallback;
@@ -401,7 +401,7 @@ public class TaskDispatcher implements
     @Override
     public ViewTransition transitionFor(int transitionIndex) {
         if (transitionIndex == 5) {
-            return EmptyTransition.INSTANCE;
+            return NoTransition.INSTANCE;
         }
         if (((DefaultTransition) this.target) == null) {
             this.target = new DefaultTransition();

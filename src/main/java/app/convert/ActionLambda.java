@@ -45,7 +45,6 @@ import app.presenter.NoopCallback;
 import app.presenter.ViewPresenter;
 import app.runner.ActionRunner;
 import app.talk.read.MiroRaPresenter;
-import app.text.TextConcat;
 import app.tools.ToolsAssistantItem;
 import app.tools.ToolsConvertItem;
 import app.tools.model.ToolModel;
@@ -416,7 +415,7 @@ public final class ActionLambda implements Action1 {
                         } else if (!format.equals("png")) {
                             extension = format;
                         }
-                        String fileName = TextConcat.appendExtension(session.getRawWorkTitle(), ".", extension);
+                        String fileName = app.text.StringUtils.concat(session.getRawWorkTitle(), ".", extension);
                         String coverUrl = session.getRawCoverUrl();
                         Intrinsics.checkNotNullParameter(fileName, "fileName");
                         WorksDownloadDialogFragment worksDownloadDialogFragment = new WorksDownloadDialogFragment();
@@ -435,7 +434,7 @@ public final class ActionLambda implements Action1 {
                         // The dialog is shown before the export starts, so export callbacks find
                         // it already in place.
                         worksDownloadDialogFragment.p0(parentFragmentManager, "agent_works_download_progress_dialog");
-                        ((ExportPresenter) agentWorksFragment.downloadManager.getValue()).startExport(session.getRawWorkId(), format, TextConcat.appendExtension(session.getRawWorkTitle(), ".", extension), new AgentWorksAction(agentWorksFragment, 2), new AgentWorksAction(agentWorksFragment, 3), new AgentWorksCallback(agentWorksFragment, 0), new AgentWorksCallback(agentWorksFragment, 1));
+                        ((ExportPresenter) agentWorksFragment.downloadManager.getValue()).startExport(session.getRawWorkId(), format, app.text.StringUtils.concat(session.getRawWorkTitle(), ".", extension), new AgentWorksAction(agentWorksFragment, 2), new AgentWorksAction(agentWorksFragment, 3), new AgentWorksCallback(agentWorksFragment, 0), new AgentWorksCallback(agentWorksFragment, 1));
                     }
                 }
                 return unit;

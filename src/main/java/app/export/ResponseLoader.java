@@ -11,7 +11,7 @@ import app.di.ActionDispatcher;
 import app.function.Action1;
 import app.function.Provider;
 
-import app.keyboard.KeyboardUtils;
+import kotlin.io.CloseableKt;
 
 import app.net.NetBody;
 
@@ -74,10 +74,10 @@ public final class ResponseLoader extends ArityContinuation implements M7.p_2 {
       try {
         throw e;
       } finally {
-        KeyboardUtils.closeFinally(body, e);
+        CloseableKt.closeFinally(body, e);
       }
     }
-    KeyboardUtils.closeFinally(body, null);
+    CloseableKt.closeFinally(body, null);
     return result;
   }
 }

@@ -26,7 +26,7 @@ import app.dispatch.ServiceLocator;
 
 import app.kt.KeyValuePair;
 
-import app.keyboard.KeyboardUtils;
+import kotlin.io.CloseableKt;
 
 import app.listener.ActionListener;
 
@@ -126,10 +126,10 @@ public final class WorksSharePresenter extends BaseAvPresenter {
             try {
               throw e;
             } finally {
-              KeyboardUtils.closeFinally(responseBody, e);
+              CloseableKt.closeFinally(responseBody, e);
             }
           }
-          KeyboardUtils.closeFinally(responseBody, null);
+          CloseableKt.closeFinally(responseBody, null);
         } else {
           body = null;
         }
@@ -143,10 +143,10 @@ public final class WorksSharePresenter extends BaseAvPresenter {
             try {
               throw e;
             } finally {
-              KeyboardUtils.closeFinally(errorBody, e);
+              CloseableKt.closeFinally(errorBody, e);
             }
           }
-          KeyboardUtils.closeFinally(errorBody, null);
+          CloseableKt.closeFinally(errorBody, null);
         } else {
           body = null;
         }

@@ -2,7 +2,7 @@ package app.transition;
 
 import app.image.ContentCheckCallback;
 
-public final class NoTransition implements Transition {
+public final class NoTransition implements ViewTransition {
     public static final NoTransition INSTANCE = new NoTransition();
 
     /**
