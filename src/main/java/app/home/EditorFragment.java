@@ -88,7 +88,7 @@ import app.ui.DateUtils;
 import app.ui.dialog.GenerationTypeDialog;
 import app.ui.dialog.GuideWorkDialog;
 import app.ui.dialog.TitleInputSheet;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.wrapper.MultiTypeHolder;
 import touch.ViewTouchHandler;
 import ui.ThrottledClickListener;
@@ -194,57 +194,57 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         // Each required view is looked up in turn, and id is updated before each lookup. When one
         // is missing, the exception below therefore names the first missing view. Only nine of the
         // views are kept in the binding; the rest are checked for presence only.
-        AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(2131296400, rootView);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296400);
         if (backButton != null) {
             id = 2131296493;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296493, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296493);
             if (contentLayout != null) {
                 id = 2131296512;
-                if ((TextView) ViewFinder.findChildViewById(2131296512, rootView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, 2131296512) != null) {
                     id = 2131296513;
-                    if ((TextView) ViewFinder.findChildViewById(2131296513, rootView) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296513) != null) {
                         id = 2131296516;
-                        ConstraintLayout importLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296516, rootView);
+                        ConstraintLayout importLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296516);
                         if (importLayout != null) {
                             id = 2131296597;
-                            TextView inputText = (TextView) ViewFinder.findChildViewById(2131296597, rootView);
+                            TextView inputText = (TextView) ViewBindings.findChildViewById(rootView, 2131296597);
                             if (inputText != null) {
                                 id = 2131296682;
-                                if ((Guideline) ViewFinder.findChildViewById(2131296682, rootView) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(rootView, 2131296682) != null) {
                                     id = 2131296683;
-                                    if ((Guideline) ViewFinder.findChildViewById(2131296683, rootView) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(rootView, 2131296683) != null) {
                                         id = 2131296732;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(2131296732, rootView);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131296732);
                                         if (scrollView != null) {
                                             id = 2131296733;
-                                            if ((TextView) ViewFinder.findChildViewById(2131296733, rootView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296733) != null) {
                                                 id = 2131296736;
-                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296736, rootView);
+                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296736);
                                                 if (generateLayout != null) {
                                                     id = 2131296737;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131296737, rootView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296737) != null) {
                                                         id = 2131296738;
-                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131296738, rootView) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296738) != null) {
                                                             id = 2131296739;
-                                                            if ((TextView) ViewFinder.findChildViewById(2131296739, rootView) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296739) != null) {
                                                                 id = 2131297329;
-                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(2131297329, rootView) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297329) != null) {
                                                                     id = 2131297522;
-                                                                    TextView countText = (TextView) ViewFinder.findChildViewById(2131297522, rootView);
+                                                                    TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131297522);
                                                                     if (countText != null) {
                                                                         id = 2131297619;
-                                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131297619, rootView) != null) {
+                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297619) != null) {
                                                                             id = 2131297620;
-                                                                            if ((TextView) ViewFinder.findChildViewById(2131297620, rootView) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297620) != null) {
                                                                                 id = 2131297665;
-                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131297665, rootView);
+                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297665);
                                                                                 if (actionLayout != null) {
                                                                                     id = 2131297666;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297666, rootView) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131297666) != null) {
                                                                                         id = 2131297667;
-                                                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131297667, rootView) != null) {
+                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297667) != null) {
                                                                                             id = 2131297668;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(2131297668, rootView) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297668) != null) {
                                                                                                 return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout);
                                                                                             }
                                                                                         }

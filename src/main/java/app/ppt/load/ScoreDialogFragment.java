@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.attach.BaseDialogFragment;
 import app.databinding.ScoreDialogBinding;
 import app.presenter.Presenter;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Score prompt that can only be closed through its own controls.
@@ -30,20 +30,20 @@ public final class ScoreDialogFragment extends BaseDialogFragment<Presenter, Sco
     public final ScoreDialogBinding createViewBinding() {
         View root = getLayoutInflater().inflate(2131492952, null, false);
         int missingId = 2131296360;
-        if (ViewFinder.findViewById(2131296360, root) != null) {
+        if (ViewBindings.findChildViewById(root, 2131296360) != null) {
             missingId = 2131296399;
-            Button button = (Button) ViewFinder.findViewById(2131296399, root);
+            Button button = (Button) ViewBindings.findChildViewById(root, 2131296399);
             if (button != null) {
                 missingId = 2131296413;
-                Button secondButton = (Button) ViewFinder.findViewById(2131296413, root);
+                Button secondButton = (Button) ViewBindings.findChildViewById(root, 2131296413);
                 if (secondButton != null) {
                     missingId = 2131296763;
-                    ImageView imageView = (ImageView) ViewFinder.findViewById(2131296763, root);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131296763);
                     if (imageView != null) {
                         missingId = 2131296827;
-                        if ((ImageView) ViewFinder.findViewById(2131296827, root) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, 2131296827) != null) {
                             missingId = 2131296924;
-                            if ((LinearLayout) ViewFinder.findViewById(2131296924, root) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296924) != null) {
                                 return new ScoreDialogBinding((ConstraintLayout) root, button, secondButton, imageView);
                             }
                         }

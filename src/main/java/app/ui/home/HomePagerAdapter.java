@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.view.ViewFinder;
+import kotlin.ranges.RangesKt;
 
 /**
  * Has two fixed pages. Until a page has been created, createFragment returns an empty placeholder
@@ -32,7 +32,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         // created, its old placeholder id (0 or 1) no longer matches, which lets the base adapter
         // discard the placeholder.
         boolean found = false;
-        Iterable ids = ViewFinder.range(0, 2);
+        Iterable ids = RangesKt.until(0, 2);
         if (ids instanceof Collection && ((Collection) ids).isEmpty()) {
         } else {
             Iterator<Integer> iterator = ids.iterator();
