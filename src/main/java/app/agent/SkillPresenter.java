@@ -17,7 +17,7 @@ import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
 import app.executor.CacheExecutor;
 import app.parse.CacheTypeLambda;
-import app.widget.ErrorStateHelper;
+import ui.LoadMoreController;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import com.qualeria.aippt.model.SkillPageModel;
@@ -120,7 +120,7 @@ public final class SkillPresenter extends Presenter {
                                 throw null;
                             }
                             if (recommended.isAdded() && recommended.binding != null) {
-                                ((ErrorStateHelper) recommended.errorHelper.getValue()).show(new RecommendedAction(recommended, 2));
+                                ((LoadMoreController) recommended.lazyRequest.getValue()).scheduleAction(new RecommendedAction(recommended, 2));
                             }
                         }
                         RecommendedSkillsFragment recommended = fragment.recommendedFragment;

@@ -4,7 +4,7 @@ import app.visitor.Cancellable;
 import app.visitor.ValueAcceptor;
 import app.visitor.ValueVisitor;
 
-import touch.SpanResolver;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.account.UserInfo;
 import app.check.StringUtils2;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * One instance per callback role; the kind fixed at construction selects which branch the
  * multi-branch methods take, and the other interfaces ignore it.
  */
-public final class AppGlobalCallbacks implements ValueAcceptor, SpanResolver, y_2, StoreRegionManager.StoreRegionCallback, IDiagnosisCallback, SensorsDataDynamicSuperProperties {
+public final class AppGlobalCallbacks implements ValueAcceptor, EpoxyModel.SpanSizeOverrideCallback, y_2, StoreRegionManager.StoreRegionCallback, IDiagnosisCallback, SensorsDataDynamicSuperProperties {
     public final int kind;
 
     public AppGlobalCallbacks(int i) {
@@ -78,8 +78,8 @@ public final class AppGlobalCallbacks implements ValueAcceptor, SpanResolver, y_
         SsCronetHttpClient.b(str, str2, str3, str4, str5, str6, str7, str8, str9, str10);
     }
 
-    @Override // touch.SpanResolver
-    public int resolve(int i, int i2, int i3) {
+    @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
+    public int getSpanSize(int i, int i2, int i3) {
         switch (this.kind) {
             case 7:
                 return ClassicTemplateController.returnFirstInt(i, i2, i3);

@@ -52,7 +52,7 @@ import app.ui.agentworks.WorksFragment
 import app.upload.UploadCallback
 import app.util.ViewUtils
 import com.qualeria.aippt.modules.scancode.mvp.contract.ScanCodeView
-import app.widget.InsetRunnable
+import app.ui2.DeferredTask as InsetRunnable
 import app.works.ScanCodeObserver
 import app.export.WorksPresenter
 import e0.C0_2
