@@ -3,12 +3,13 @@ package app.dialog2;
 import androidx.fragment.app.FragmentManager;
 
 import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an export for an agent work. The dialog is shown first so the previous export is
  * cancelled and controller.fileName is set before startExport runs.
  */
-public final class AgentDownloadAction implements M7.a_2 {
+public final class AgentDownloadAction implements kotlin.jvm.functions.Function0 {
     public final DownloadController controller;
     public final String title;
     public final String coverUrl;
@@ -26,14 +27,14 @@ public final class AgentDownloadAction implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         DownloadController controller = this.controller;
-        N7.g.f(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         String format = this.format;
-        N7.g.f(format, "$format");
+        Intrinsics.checkNotNullParameter(format, "$format");
         FragmentManager fragmentManager = this.fragmentManager;
         String workId = this.workId;
-        N7.g.f(workId, "$workId");
+        Intrinsics.checkNotNullParameter(workId, "$workId");
         // "AiPPT" is the file name used when the title is null or blank.
         controller.showDownloadDialog(Paragraph.AGENT, title, coverUrl, format, fragmentManager, "AiPPT", "web_agent_download_progress_dialog");
         // Builds the file name from the name chosen by showDownloadDialog, e.g. fileName "Plan"
@@ -46,6 +47,6 @@ public final class AgentDownloadAction implements M7.a_2 {
         ProgressCallback onProgress = new ProgressCallback(controller, 0);
         ProgressCallback onSuccess = new ProgressCallback(controller, 1);
         controller.requestManager.startExport(workId, format, fileName, isCancelled, onSaving, onProgress, onSuccess);
-        return z7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import e0.t_2;
 import e0.z0_2;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Insets listener that sets only the view's bottom padding and keeps its left, top and right
@@ -29,7 +30,7 @@ public final class BottomPaddingListener implements t_2 {
     public final C0_2 j(View view, C0_2 insets) {
         LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
         View target = this.view;
-        N7.g.f(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
         z0_2 impl = insets.a;
         // Bottom padding: the largest of the two inset types' bottoms and the minimum, plus the extra offset
         int bottom = Math.max(impl.f(2).d, Math.max(impl.f(32).d, this.minBottom)) + this.extraBottom;

@@ -1,11 +1,12 @@
 package app.dialog2;
 
 import app.ui.dialog.WorksDownloadDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks for the same controller; kind is fixed at construction.
  */
-public final class CancelCallback implements M7.a_2 {
+public final class CancelCallback implements kotlin.jvm.functions.Function0 {
     // 0: reports whether the download was cancelled, otherwise: switches the dialog to saving
     public final int kind;
     public final DownloadController controller;
@@ -16,12 +17,12 @@ public final class CancelCallback implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     DownloadController controller = this.controller;
-                    N7.g.f(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
                     // Reads the flag at each call, so a cancel made after startExport is seen by
                     // later checks.
                     return controller.cancelled;
@@ -29,14 +30,14 @@ public final class CancelCallback implements M7.a_2 {
             default:
                 {
                     DownloadController controller = this.controller;
-                    N7.g.f(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
                     WorksDownloadDialogFragment loadingDialog = controller.loadingDialog;
                     // The dialog is null once a failure has dismissed it; the call then does
                     // nothing.
                     if (loadingDialog != null) {
                         loadingDialog.onSaving();
                     }
-                    return z7.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

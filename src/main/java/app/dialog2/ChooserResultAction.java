@@ -6,12 +6,13 @@ import java.util.List;
 
 import app.dispatch.ListUtils;
 import app.upload.TidHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards picked uris to the holder tagged by source. Kind 0 is "image", kind 1 is "camera" with
  * its single uri wrapped in a list, and other kinds are "file".
  */
-public final class ChooserResultAction implements M7.l_2 {
+public final class ChooserResultAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int position;
     public final TidHolder holder;
@@ -25,7 +26,7 @@ public final class ChooserResultAction implements M7.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         String str = this.triggerPage;
         TidHolder tidHolder = this.holder;
@@ -33,27 +34,27 @@ public final class ChooserResultAction implements M7.l_2 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                N7.g.f(tidHolder, "this$0");
-                N7.g.f(str, "$triggerPage");
-                N7.g.f(list, "uris");
+                Intrinsics.checkNotNullParameter(tidHolder, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$triggerPage");
+                Intrinsics.checkNotNullParameter(list, "uris");
                 tidHolder.handlePicked(list, "image", str, i2);
                 break;
             case 1:
                 Uri uri = (Uri) obj;
-                N7.g.f(tidHolder, "this$0");
-                N7.g.f(str, "$triggerPage");
-                N7.g.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(tidHolder, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$triggerPage");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 tidHolder.handlePicked(ListUtils.listOf(uri), "camera", str, i2);
                 break;
             default:
                 List list2 = (List) obj;
-                N7.g.f(tidHolder, "this$0");
-                N7.g.f(str, "$triggerPage");
-                N7.g.f(list2, "uris");
+                Intrinsics.checkNotNullParameter(tidHolder, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$triggerPage");
+                Intrinsics.checkNotNullParameter(list2, "uris");
                 tidHolder.handlePicked(list2, "file", str, i2);
                 break;
         }
         // Position and trigger page pass through unchanged in every kind.
-        return z7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.attach.BaseFragment;
 import app.dispatch.DownloaderProvider;
 import app.net.download.FileDownloader;
 import app.upload.TidHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed step of two kinds: kind 0 retries an upload and kind 1 starts a file download.
@@ -47,9 +48,9 @@ public final class DeferredTask implements Runnable {
         switch (this.kind) {
             case 0:
                 TidHolder tidHolder = (TidHolder) obj2;
-                N7.g.f(tidHolder, "this$0");
+                Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 Uri uri = (Uri) comparable;
-                N7.g.f(uri, "$uri");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
                 UploadCompleteAction uploadCompleteAction = (UploadCompleteAction) obj;
                 // The retry is skipped once the holder is no longer active. Otherwise the attempt
                 // count goes up by one, for example from 2 to 3.
@@ -61,15 +62,15 @@ public final class DeferredTask implements Runnable {
             default:
                 MemberWebFragment memberWebFragment = (MemberWebFragment) obj2;
                 LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 String str = (String) comparable;
-                N7.g.f(str, "$url");
+                Intrinsics.checkNotNullParameter(str, "$url");
                 String str2 = (String) obj;
-                N7.g.f(str2, "$filename");
+                Intrinsics.checkNotNullParameter(str2, "$filename");
                 // The loading indicator shows before the download starts. The callback keeps the
                 // count as the id for the server report.
                 BaseFragment.showLoading(memberWebFragment, memberWebFragment.getString(2131886678), 2);
-                z7.h_2 downloaderLazy = FileDownloader.lazyInstance;
+                kotlin.Lazy downloaderLazy = FileDownloader.lazyInstance;
                 DownloaderProvider.get().download(str, str2, new DownloadResultCallback(memberWebFragment, i));
                 break;
         }

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import app.bridge2.Dispatcher;
 import app.login2.SpeechEngineController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timed steps for VoiceRecorder: kind 0 raises a timeout error, kind 1 starts recording and other
@@ -23,14 +24,14 @@ public final class DelayedTask implements Runnable {
         switch (this.kind) {
             case 0:
                 VoiceRecorder voiceRecorder = this.recorder;
-                N7.g.f(voiceRecorder, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRecorder, "this$0");
                 String string = voiceRecorder.fragment.getString(2131886528);
-                N7.g.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 voiceRecorder.notifyError("timeout", string);
                 break;
             case 1:
                 VoiceRecorder voiceRecorder2 = this.recorder;
-                N7.g.f(voiceRecorder2, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRecorder2, "this$0");
                 // The flag is set before posting, so repeated starts post only once.
                 if (!voiceRecorder2.recording) {
                     voiceRecorder2.recording = true;
@@ -40,7 +41,7 @@ public final class DelayedTask implements Runnable {
                 break;
             default:
                 VoiceRecorder voiceRecorder3 = this.recorder;
-                N7.g.f(voiceRecorder3, "this$0");
+                Intrinsics.checkNotNullParameter(voiceRecorder3, "this$0");
                 // Restart the 5 second stop timer
                 Handler handler = voiceRecorder3.handler;
                 DelayedTask delayedTask = voiceRecorder3.stopRunnable;

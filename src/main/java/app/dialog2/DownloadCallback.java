@@ -11,6 +11,7 @@ import app.controller.UiActionSupplier;
 import app.ui.agentworks.AgentWorksFragment;
 import app.ui.agentworks.AgentWorksTask;
 import app.ui.agentworks.WorksFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is one listener per URL; index is its position in urls. The type of owner must match kind
@@ -124,7 +125,7 @@ public final class DownloadCallback implements DownloadListener {
                         agentWorksFragment.progressDialog = null;
                         agentWorksFragment.calls.clear();
                         String text = agentWorksFragment.getString(2131887327);
-                        N7.g.e(text, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         agentWorksFragment.showMessage(text, null);
                     }
                     return;
@@ -142,7 +143,7 @@ public final class DownloadCallback implements DownloadListener {
                         worksFragment.pendingCalls.clear();
                         worksFragment.currentWork = null;
                         String text = worksFragment.getString(2131887327);
-                        N7.g.e(text, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         worksFragment.showMessage(text, null);
                     }
                     return;

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import V7.a0_2;
+import kotlinx.coroutines.Job;
 
 import android.app.Activity;
 import android.os.Build;
@@ -38,6 +38,7 @@ import strings.StringUtils;
 import app.controller.UiActionSupplier;
 import util.Downloaders;
 import util.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one download at a time for a MemberWebFragment; each new dialog cancels the previous export
@@ -63,7 +64,7 @@ public final class DownloadController {
     public boolean lifecycleDestroyed;
 
     public DownloadController(MemberWebFragment fragment) {
-        N7.g.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         ExportViewCallback exportViewCallback = new ExportViewCallback(this);
         requestManager = new ExportPresenter(exportViewCallback);
@@ -106,7 +107,7 @@ public final class DownloadController {
     public static String getDownloadExtension(String format) {
         Locale locale = Locale.ROOT;
         String lowerFormat = format.toLowerCase(locale);
-        N7.g.e(lowerFormat, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerFormat, "toLowerCase(...)");
         String extension;
         if (lowerFormat.equals("ppt")) {
             extension = "pptx";
@@ -114,7 +115,7 @@ public final class DownloadController {
             extension = "zip";
         } else {
             extension = format.toLowerCase(locale);
-            N7.g.e(extension, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         }
         return extension;
     }
@@ -140,7 +141,7 @@ public final class DownloadController {
         this.fileName = defaultName;
         this.fragmentManager = fragmentManager;
         String downloadFileName = defaultName + "." + getDownloadExtension(format);
-        N7.g.f(downloadFileName, "fileName");
+        Intrinsics.checkNotNullParameter(downloadFileName, "fileName");
         WorksDownloadDialogFragment dialog = new WorksDownloadDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("file_name", downloadFileName);
@@ -199,7 +200,7 @@ public final class DownloadController {
             if (loadingDialog != null) {
                 loadingDialog.onDownloadSuccess(action);
             } else {
-                action.f();
+                action.invoke();
             }
         }
     }
@@ -225,7 +226,7 @@ public final class DownloadController {
                 throw null;
             }
             String url = (String) item;
-            z7.h_2 downloaderInstance = FileDownloader.INSTANCE_LAZY;
+            kotlin.Lazy downloaderInstance = FileDownloader.INSTANCE_LAZY;
             pendingCalls.add(Downloaders.get().download(url, StringUtils.concat(this.fileName, ".", ext), new DownloadCallback(this, index, urls, 0)));
             index = nextIndex;
         }
@@ -240,17 +241,17 @@ public final class DownloadController {
             resultReported = true;
             AnalyticsTracker tracker = AppGlobals.analytics;
             String sourcePage = fragment.getTitle();
-            z7.e_2 sourcePagePair = new z7.e_2("source_page", sourcePage);
+            kotlin.Pair sourcePagePair = new kotlin.Pair("source_page", sourcePage);
             Boolean isSuccess = success;
-            z7.e_2 successPair = new z7.e_2("is_success", isSuccess);
+            kotlin.Pair successPair = new kotlin.Pair("is_success", isSuccess);
             String designIdText = String.valueOf(designId);
-            z7.e_2 designIdPair = new z7.e_2("design_id", designIdText);
+            kotlin.Pair designIdPair = new kotlin.Pair("design_id", designIdText);
             // ppt_theme carries fileName, which is the title or the fallback name chosen in
             // showDownloadDialog.
             String theme = this.fileName;
-            z7.e_2 themePair = new z7.e_2("ppt_theme", theme);
+            kotlin.Pair themePair = new kotlin.Pair("ppt_theme", theme);
             String outlineId = this.outlineId;
-            z7.e_2 outlineIdPair = new z7.e_2("outline_id", outlineId);
+            kotlin.Pair outlineIdPair = new kotlin.Pair("outline_id", outlineId);
             // Ordinals 0 and 1 give mode "standard", 2 gives "drawing" and 3 gives "marketing".
             // generation_mode is "drawing" only for ordinal 2, otherwise "classic". Any other
             // ordinal throws.
@@ -269,7 +270,7 @@ public final class DownloadController {
             } else {
                 mode = "standard";
             }
-            z7.e_2 modePair = new z7.e_2("mode", mode);
+            kotlin.Pair modePair = new kotlin.Pair("mode", mode);
             int modeOrdinal = outlineMode.ordinal();
             if (modeOrdinal != 0 && modeOrdinal != 1) {
                 if (modeOrdinal != 2) {
@@ -281,37 +282,37 @@ public final class DownloadController {
             } else {
                 generationMode = "classic";
             }
-            z7.e_2[] pairs = new z7.e_2[9];
+            kotlin.Pair[] pairs = new kotlin.Pair[9];
             pairs[0] = sourcePagePair;
             pairs[1] = successPair;
             pairs[2] = designIdPair;
             pairs[3] = themePair;
             pairs[4] = outlineIdPair;
-            z7.e_2 generationModePair = new z7.e_2("generation_mode", generationMode);
-            z7.e_2 stackPair = new z7.e_2("stack", "");
-            z7.e_2 failedCausePair = new z7.e_2("failed_cause", failedCause);
+            kotlin.Pair generationModePair = new kotlin.Pair("generation_mode", generationMode);
+            kotlin.Pair stackPair = new kotlin.Pair("stack", "");
+            kotlin.Pair failedCausePair = new kotlin.Pair("failed_cause", failedCause);
             pairs[5] = modePair;
             pairs[6] = generationModePair;
             pairs[7] = stackPair;
             pairs[8] = failedCausePair;
-            AnalyticsTracker.track("PPTDownloadResult", A7.v.x(pairs));
+            AnalyticsTracker.track("PPTDownloadResult", kotlin.collections.MapsKt.mutableMapOf(pairs));
         }
     }
 
     // Below Android 10 the storage permission is requested before running the action
-    public final void checkStoragePermission(M7.a_2 action) {
+    public final void checkStoragePermission(kotlin.jvm.functions.Function0 action) {
         // Nothing runs while the fragment is inactive, not even on Android 10 and above.
         if (!isFragmentActive()) {
             return;
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            action.f();
+            action.invoke();
             return;
         }
         List permissions = ListUtils.listOf("android.permission.WRITE_EXTERNAL_STORAGE");
         MemberWebFragment fragment = this.fragment;
         String rationale = fragment.getString(2131886920);
-        N7.g.e(rationale, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
         // The action is wrapped and passed to the permission request; it is not run here.
         fragment.requestPermissionsWithRationale(permissions, rationale, new DispatchRunnable(this, 13, action), null);
     }

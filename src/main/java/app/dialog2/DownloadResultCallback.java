@@ -25,6 +25,7 @@ import app.net.download.NetworkClients;
 import app.presenter.ResponseCallback;
 import app.presenter.ViewPresenter;
 import app.util.DelayedActions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a download's outcome to the user, analytics, the server and the page in the WebView.
@@ -54,10 +55,10 @@ public final class DownloadResultCallback implements DownloadCallback {
         Context context = memberWebFragment.getContext();
         if (context != null) {
             String string = context.getString(2131886364);
-            N7.g.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             memberWebFragment.showToastMessage(string, null);
         }
-        AnalyticsTracker.report(AppGlobals.analytics, A7.v.x(new z7.e_2("event_name", "works_download_lose_app")), null, 6);
+        AnalyticsTracker.report(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "works_download_lose_app")), null, 6);
         WebView webView = memberWebFragment.webView;
         // The page is notified only while a WebView exists and the fragment is not marked
         // destroyed.
@@ -65,12 +66,12 @@ public final class DownloadResultCallback implements DownloadCallback {
             return;
         }
         try {
-            z7.e_2 successPair = new z7.e_2("success", Boolean.FALSE);
-            z7.e_2 messagePair = new z7.e_2("message", "failure");
+            kotlin.Pair successPair = new kotlin.Pair("success", Boolean.FALSE);
+            kotlin.Pair messagePair = new kotlin.Pair("message", "failure");
             // The result map goes through toJson twice, the second time on the string produced by
             // the first.
-            String json = GsonUtils.toJson(GsonUtils.toJson(A7.v.q(new z7.e_2[]{successPair, messagePair})));
-            N7.g.e(json, "toJson(...)");
+            String json = GsonUtils.toJson(GsonUtils.toJson(kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{successPair, messagePair})));
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             // Mask 8 leaves bit 4 clear, so json is passed through rather than replaced by an
             // empty value.
             WebViewScripts.evaluateJavascript(webView, 8, "onDownloadResult", json);
@@ -91,23 +92,23 @@ public final class DownloadResultCallback implements DownloadCallback {
             Context context = memberWebFragment.getContext();
             if (context != null) {
                 String string = context.getString(2131886363);
-                N7.g.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The downloaded result str fills the single format argument of the toast text.
                 memberWebFragment.showToastMessage(String.format(string, Arrays.copyOf(new Object[]{str}, 1)), ContextCompat.getDrawable(memberWebFragment.getHostActivity(), 2131231394));
             }
             FragmentManager childFragmentManager = memberWebFragment.getChildFragmentManager();
-            N7.g.e(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             ShowMarketingActivityDialog dialogEvent = new ShowMarketingActivityDialog(1, childFragmentManager);
             android.support.v4.media.session.a_2.g().a(dialogEvent);
         } else {
             FragmentManager childFragmentManager = memberWebFragment.getChildFragmentManager();
-            N7.g.e(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             DownloadComplete downloadComplete = new DownloadComplete(childFragmentManager, str);
             android.support.v4.media.session.a_2.g().a(downloadComplete);
         }
         // Schedules follow-up action 4 on the fragment after 2000 ms.
         DelayedActions.schedule(memberWebFragment, 2000L, 4);
-        AnalyticsTracker.report(AppGlobals.analytics, A7.v.x(new z7.e_2("event_name", "works_download_finish_app")), null, 6);
+        AnalyticsTracker.report(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "works_download_finish_app")), null, 6);
         ViewPresenter presenter = new ViewPresenter(memberWebFragment);
         Object client = NetworkClients.INSTANCE;
         // The server is told of the download by its id. This response is observed through the view
@@ -121,10 +122,10 @@ public final class DownloadResultCallback implements DownloadCallback {
             return;
         }
         try {
-            z7.e_2 successPair = new z7.e_2("success", Boolean.TRUE);
-            z7.e_2 messagePair = new z7.e_2("message", "success");
-            String json = GsonUtils.toJson(GsonUtils.toJson(A7.v.q(new z7.e_2[]{successPair, messagePair})));
-            N7.g.e(json, "toJson(...)");
+            kotlin.Pair successPair = new kotlin.Pair("success", Boolean.TRUE);
+            kotlin.Pair messagePair = new kotlin.Pair("message", "success");
+            String json = GsonUtils.toJson(GsonUtils.toJson(kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{successPair, messagePair})));
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             WebViewScripts.evaluateJavascript(webView, 8, "onDownloadResult", json);
         } catch (Exception e2) {
             AppLogger logger = memberWebFragment.getLogger();

@@ -19,6 +19,7 @@ import app.ui.dialog.WorksDownloadDialogFragment;
 import logging.AppLogger;
 import logutil.LogUtils;
 import ui.Dismissable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives events from both export presenters. Every UI step first checks isFragmentActive, so
@@ -35,7 +36,7 @@ public final class ExportViewCallback implements WorksActionCallback {
     public final void onItemAction(Object o, String e) {
         // The string here is an export error: it is reported as a failed result, then the dialog
         // is closed and a toast shown.
-        N7.g.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         DownloadController controller = this.controller;
         if (controller.isFragmentActive() && !controller.cancelled) {
             controller.reportResult(e, false);
@@ -50,7 +51,7 @@ public final class ExportViewCallback implements WorksActionCallback {
 
     @Override
     public final void onModelsLoaded(PageResult models) {
-        N7.g.f(models, "models");
+        Intrinsics.checkNotNullParameter(models, "models");
     }
 
     @Override
@@ -81,12 +82,12 @@ public final class ExportViewCallback implements WorksActionCallback {
                 try {
                     TextTipFragment loadingDialog = fragment.getLoadingDialog();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    N7.g.e(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     String text;
                     // A null id, or a null string for it, falls back to the default loading text.
                     if (integer == null || (text = fragment.getString(integer.intValue())) == null) {
                         text = fragment.getString(2131886677);
-                        N7.g.e(text, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     }
                     loadingDialog.text = text;
                     // The text is always stored. The binding is updated only while the dialog is
@@ -120,7 +121,7 @@ public final class ExportViewCallback implements WorksActionCallback {
     @Override
     public final Lifecycle getLifecycle() {
         Lifecycle lifecycle = controller.fragment.getLifecycle();
-        N7.g.e(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         return lifecycle;
     }
 
@@ -134,8 +135,8 @@ public final class ExportViewCallback implements WorksActionCallback {
 
     @Override
     public final void onDownload(String ext, ArrayList urls) {
-        N7.g.f(urls, "urls");
-        N7.g.f(ext, "ext");
+        Intrinsics.checkNotNullParameter(urls, "urls");
+        Intrinsics.checkNotNullParameter(ext, "ext");
         DownloadController controller = this.controller;
         // An empty URL list is ignored, and the dialog stays in its current state.
         if (controller.isFragmentActive() && !controller.cancelled && !urls.isEmpty()) {

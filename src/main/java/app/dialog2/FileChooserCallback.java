@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for the fragment's pickers and launchers. The kind decides which result type obj
@@ -24,13 +25,13 @@ public final class FileChooserCallback implements q.a_2 {
 
     @Override
     public final void a(Object obj) {
-        z7.k_2 unit = z7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MemberWebFragment memberWebFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
                 LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 // A picked uri goes to the WebView upload callback, and the callback is then
                 // cleared so it fires only once.
                 if (uri != null) {
@@ -59,7 +60,7 @@ public final class FileChooserCallback implements q.a_2 {
             case 1:
                 Uri uri2 = (Uri) obj;
                 LinkedHashMap linkedHashMap2 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 if (uri2 != null) {
                     ValueCallback<Uri[]> valueCallback3 = memberWebFragment.uploadCallback;
                     if (valueCallback3 != null) {
@@ -81,8 +82,8 @@ public final class FileChooserCallback implements q.a_2 {
             case 2:
                 ActivityResult activityResult = (ActivityResult) obj;
                 LinkedHashMap linkedHashMap3 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
-                N7.g.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent intent = activityResult.b;
                 if (intent != null) {
                     intent.getData();
@@ -92,8 +93,8 @@ public final class FileChooserCallback implements q.a_2 {
             case 3:
                 Boolean bool = (Boolean) obj;
                 LinkedHashMap linkedHashMap4 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
-                N7.g.f(bool, "success");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bool, "success");
                 // Pending camera state is cleared before the callback runs, so a failed or
                 // cancelled capture leaves nothing for the next capture.
                 Uri uri3 = memberWebFragment.pendingUri;
@@ -102,30 +103,30 @@ public final class FileChooserCallback implements q.a_2 {
                 memberWebFragment.cameraCallback = null;
                 // The callback runs only on success with both the target uri and the callback set.
                 if (bool.booleanValue() && uri3 != null && chooserResultAction != null) {
-                    chooserResultAction.g(uri3);
+                    chooserResultAction.invoke(uri3);
                 }
                 return;
             case 4:
                 List list = (List) obj;
                 LinkedHashMap linkedHashMap5 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
-                N7.g.f(list, "uris");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "uris");
                 // Multi-pick results go to whichever uris callback the last pick request stored.
                 // If none is set they are dropped, and the callback is left in place after use.
-                M7.l_2 urisCallback = memberWebFragment.urisCallback;
+                kotlin.jvm.functions.Function1 urisCallback = memberWebFragment.urisCallback;
                 if (urisCallback != null) {
-                    urisCallback.g(list);
+                    urisCallback.invoke(list);
                     return;
                 }
                 return;
             default:
                 List list2 = (List) obj;
                 LinkedHashMap linkedHashMap6 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
-                N7.g.f(list2, "uris");
-                M7.l_2 urisCallback2 = memberWebFragment.urisCallback;
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "uris");
+                kotlin.jvm.functions.Function1 urisCallback2 = memberWebFragment.urisCallback;
                 if (urisCallback2 != null) {
-                    urisCallback2.g(list2);
+                    urisCallback2.invoke(list2);
                     return;
                 }
                 return;

@@ -3,6 +3,7 @@ package app.dialog2;
 import java.util.LinkedHashMap;
 
 import launcher.LaunchRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that starts a launch request on one of the fragment's two launchers.
@@ -27,7 +28,7 @@ public final class FragmentTask implements Runnable {
             case 0:
                 {
                     LinkedHashMap labels = MemberWebFragment.SCHEME_LABELS;
-                    N7.g.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The request is launched only when run() is called. Any kind other than 0
                     // uses the permission launcher.
                     fragment.galleryLauncher.launch(request);
@@ -36,7 +37,7 @@ public final class FragmentTask implements Runnable {
             default:
                 {
                     LinkedHashMap labels = MemberWebFragment.SCHEME_LABELS;
-                    N7.g.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.permissionLauncher.launch(request);
                     return;
                 }

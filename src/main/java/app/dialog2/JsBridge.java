@@ -48,16 +48,16 @@ public final class JsBridge {
     public final MemberWebFragment fragment;
 
     /** Lazily yields {@link #fragment}. */
-    public final z7.h_2 fragmentProvider;
+    public final kotlin.Lazy fragmentProvider;
 
     /**
      * One VoiceRecorder per bridge, created on first use, so recording state carries across
      * commands.
      */
-    public final z7.h_2 voiceRecorder;
+    public final kotlin.Lazy voiceRecorder;
 
     /** Lazily created {@link DownloadController}. */
-    public final z7.h_2 pageBridge;
+    public final kotlin.Lazy pageBridge;
 
     public TidHolder pendingCallback;
 
@@ -65,9 +65,9 @@ public final class JsBridge {
         this.fragment = memberWebFragment;
         // Each lazy value has its own BridgeSupplier kind; kinds 1 and 2 are used as callbacks in
         // handleCloseRequest.
-        this.fragmentProvider = new z7.h_2(new BridgeSupplier(this, 0));
-        this.pageBridge = new z7.h_2(new BridgeSupplier(this, 3));
-        this.voiceRecorder = new z7.h_2(new BridgeSupplier(this, 4));
+        this.fragmentProvider = kotlin.LazyKt.lazy(new BridgeSupplier(this, 0));
+        this.pageBridge = kotlin.LazyKt.lazy(new BridgeSupplier(this, 3));
+        this.voiceRecorder = kotlin.LazyKt.lazy(new BridgeSupplier(this, 4));
     }
 
     public final MemberWebFragment getFragment() {
@@ -89,7 +89,7 @@ public final class JsBridge {
             JSONObject jSONObject = new JSONObject(data != null ? data.toString() : "");
             vipPageButton = Boolean.valueOf(jSONObject.optBoolean("vip_page_btn", false));
         } catch (Throwable th) {
-            failure = a2.f_2.h(th);
+            failure = kotlin.ResultKt.createFailure(th);
             vipPageButton = false;
         }
 
@@ -130,7 +130,7 @@ public final class JsBridge {
             Object data2 = jsBridgeMessage.getData();
             parsed = new JSONObject(data2 != null ? data2.toString() : "");
         } catch (Throwable th2) {
-            parsed = a2.f_2.h(th2);
+            parsed = kotlin.ResultKt.createFailure(th2);
         }
         // Unparseable data gives null here, so vipType is 1 and secondClose is false, and the page
         // just closes.
@@ -172,7 +172,7 @@ public final class JsBridge {
         int tabIdx = object.optInt("tab", -1);
 
         companion.getClass();
-        G7.a_2 tabs = AgentFragment.entries;
+        kotlin.enums.EnumEntries tabs = AgentFragment.entries;
         tabs.getClass();
         A7.b_2 tabIterator = new A7.b_2(0, tabs);
         while (true) {
@@ -215,7 +215,7 @@ public final class JsBridge {
                     // tab 3 and every activity other than MainActivity and WorksActivity queued to
                     // finish.
                     if (url == null || !U7.f_2.F(url, "generate/", false)) {
-                        toFinish = A7.s_2.a;
+                        toFinish = kotlin.collections.CollectionsKt.emptyList();
                     } else {
                         MainActivity mainActivity = ActivityStack.getMainActivity();
                         if (mainActivity != null) {
@@ -238,7 +238,7 @@ public final class JsBridge {
                         WebViewScripts subTabCompanion = WorksSubTab.companion;
                         int optInt = object.optInt("subTab", -1);
                         subTabCompanion.getClass();
-                        G7.a_2 subTabs = WorksSubTab.entries;
+                        kotlin.enums.EnumEntries subTabs = WorksSubTab.entries;
                         subTabs.getClass();
 
                         A7.b_2 subTabIterator = new A7.b_2(0, subTabs);

@@ -9,12 +9,13 @@ import java.util.List;
 import app.analytics.DispatchRunnable;
 import app.dispatch.ListUtils;
 import app.upload.TidHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a pick for the host fragment: kind 0 uses the camera, kind 1 picks images and other kinds
  * pick documents. Results go to a ChooserResultAction with the same position and trigger page.
  */
-public final class MediaPickAction implements M7.a_2 {
+public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TidHolder holder;
     public final int position;
@@ -28,14 +29,14 @@ public final class MediaPickAction implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         int i = this.kind;
         String str = this.triggerPage;
         TidHolder tidHolder = this.holder;
         int i2 = this.position;
         switch (i) {
             case 0:
-                N7.g.f(tidHolder, "this$0");
+                Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 MemberWebFragment memberWebFragment = (MemberWebFragment) tidHolder.host;
                 String string = memberWebFragment.getString(2131886902);
                 String string2 = memberWebFragment.getString(2131886903);
@@ -46,7 +47,7 @@ public final class MediaPickAction implements M7.a_2 {
                 if (string == null || string2 == null) {
                     List listM = ListUtils.listOf("android.permission.CAMERA");
                     String string3 = memberWebFragment.getString(2131886903);
-                    N7.g.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     memberWebFragment.requestPermissions(listM, string3, dispatchRunnable, null);
                 } else {
                     Activity hostActivity = memberWebFragment.getHostActivity();
@@ -55,13 +56,13 @@ public final class MediaPickAction implements M7.a_2 {
                         BaseActivity.checkPermissions(baseActivity, ListUtils.listOf("android.permission.CAMERA"), dispatchRunnable, null, string2, string, string2, 68);
                     } else {
                         String string4 = memberWebFragment.getString(2131886909);
-                        N7.g.e(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         memberWebFragment.showToastMessage(string4, null);
                     }
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                N7.g.f(tidHolder, "this$0");
+                Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 ChooserResultAction chooserResultAction2 = new ChooserResultAction(tidHolder, i2, str, 0);
                 MemberWebFragment memberWebFragment2 = (MemberWebFragment) tidHolder.host;
                 // The callback is stored before launch so the pick result finds it.
@@ -81,13 +82,13 @@ public final class MediaPickAction implements M7.a_2 {
                         com.bytedance.common.wschannel.utils.a_2.v(baseActivity2, fragmentTask, null);
                     } else {
                         String string5 = memberWebFragment2.getString(2131886909);
-                        N7.g.e(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         memberWebFragment2.showToastMessage(string5, null);
                     }
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                N7.g.f(tidHolder, "this$0");
+                Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 ChooserResultAction chooserResultAction3 = new ChooserResultAction(tidHolder, i2, str, 2);
                 MemberWebFragment memberWebFragment3 = (MemberWebFragment) tidHolder.host;
                 // The callback is stored before the document launcher opens.
@@ -95,7 +96,7 @@ public final class MediaPickAction implements M7.a_2 {
                 // Accepted types are Word, PowerPoint and Excel in both legacy and OpenXML forms,
                 // plus PDF.
                 memberWebFragment3.documentLauncher.a(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

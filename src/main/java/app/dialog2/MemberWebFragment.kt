@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import app.view.binding.DeleteWorkListener
 import logging.ErrorLogger
 import member.MemberPageView
-import mvp.Presenter
+import app.presenter.Presenter
 import app.network.NetworkLiveData
 import app.network.NetworkState
 import prefs.AbConfig

@@ -15,12 +15,13 @@ import app.login2.PaymentScenes;
 import app.net.download.NetworkClients;
 import app.presenter.ResponseCallback;
 import app.presenter.ViewPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a notification popup. Kind 0 handles the close click and any other kind
  * handles the action button.
  */
-public final class NotifyPopupAction implements M7.a_2 {
+public final class NotifyPopupAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MemberWebFragment fragment;
     public final Message2 message;
@@ -36,14 +37,14 @@ public final class NotifyPopupAction implements M7.a_2 {
      * event and once as a report payload.
      */
     @Override
-    public final Object f() {
-        z7.k_2 unit = z7.k_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Message2 message2 = this.message;
         MemberWebFragment memberWebFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 ViewPresenter presenter = new ViewPresenter(memberWebFragment);
                 int messageId = message2.getId();
                 Object client = NetworkClients.INSTANCE;
@@ -54,12 +55,12 @@ public final class NotifyPopupAction implements M7.a_2 {
                 request.observeResult(presenter.lifecycleOwner, responseCallback);
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 // user_label is fixed at 4 in every event this class sends.
-                AnalyticsTracker.track("notify_popup_close_click_app", A7.v.x(new z7.e_2("source_page", AnalyticsTracker.currentPage()), new z7.e_2("user_label", 4)));
-                AnalyticsTracker.report(analyticsTracker, A7.v.x(new z7.e_2("event_name", "notify_popup_close_click_app"), new z7.e_2("source", AnalyticsTracker.currentPage()), new z7.e_2("user_label", 4)), null, 6);
+                AnalyticsTracker.track("notify_popup_close_click_app", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("source_page", AnalyticsTracker.currentPage()), new kotlin.Pair("user_label", 4)));
+                AnalyticsTracker.report(analyticsTracker, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "notify_popup_close_click_app"), new kotlin.Pair("source", AnalyticsTracker.currentPage()), new kotlin.Pair("user_label", 4)), null, 6);
                 return unit;
             default:
                 LinkedHashMap linkedHashMap2 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 // The payment screen opens first, with the editor notify popup as its scene. The
                 // message is then marked read, the same as for a close.
                 AppRouter.openPayment(PaymentScenes.EDITOR_NOTIFY_POPUP_VIP, 0, null, null, 62);
@@ -73,9 +74,9 @@ public final class NotifyPopupAction implements M7.a_2 {
                 // The button text is sent as source_location in both the tracked event and the
                 // report.
                 String btnText = message2.getBtnText();
-                N7.g.f(btnText, "btnText");
-                AnalyticsTracker.track("notify_popup_btn_click", A7.v.x(new z7.e_2("source_page", AnalyticsTracker.currentPage()), new z7.e_2("source_location", btnText), new z7.e_2("user_label", 4)));
-                AnalyticsTracker.report(analyticsTracker2, A7.v.x(new z7.e_2("event_name", "notify_popup_btn_click"), new z7.e_2("source", AnalyticsTracker.currentPage()), new z7.e_2("source_location", btnText), new z7.e_2("user_label", 4)), null, 6);
+                Intrinsics.checkNotNullParameter(btnText, "btnText");
+                AnalyticsTracker.track("notify_popup_btn_click", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("source_page", AnalyticsTracker.currentPage()), new kotlin.Pair("source_location", btnText), new kotlin.Pair("user_label", 4)));
+                AnalyticsTracker.report(analyticsTracker2, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "notify_popup_btn_click"), new kotlin.Pair("source", AnalyticsTracker.currentPage()), new kotlin.Pair("source_location", btnText), new kotlin.Pair("user_label", 4)), null, 6);
                 return unit;
         }
     }

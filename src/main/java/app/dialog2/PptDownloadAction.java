@@ -12,12 +12,13 @@ import app.export.ExportPresenter2;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the format picked in the format dialog; showFormatDialog captures the design, mode and
  * analytics fields when the dialog opens, so later changes to the controller do not affect them.
  */
-public final class PptDownloadAction implements M7.l_2 {
+public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
     public final DownloadController controller;
     public final int designId;
     public final String theme;
@@ -47,10 +48,10 @@ public final class PptDownloadAction implements M7.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         String format = (String) o;
         DownloadController controller = this.controller;
-        N7.g.f(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         OutlineMode outlineMode = this.outlineMode;
         String templateId = this.templateId;
         String createOutlineType = this.createOutlineType;
@@ -58,25 +59,25 @@ public final class PptDownloadAction implements M7.l_2 {
         String pptTextType = this.pptTextType;
         String outlineId = this.outlineId;
         FragmentManager fragmentManager = this.fragmentManager;
-        N7.g.f(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         AnalyticsTracker tracker = AppGlobals.analytics;
         MemberWebFragment fragment = controller.fragment;
         String pageName = fragment.getTitle();
-        z7.e_2 pageNamePair = new z7.e_2("page_name", pageName);
-        z7.e_2 locationPair = new z7.e_2("location", "作品预览页");
-        z7.e_2 templatePair = new z7.e_2("template_id", templateId);
+        kotlin.Pair pageNamePair = new kotlin.Pair("page_name", pageName);
+        kotlin.Pair locationPair = new kotlin.Pair("location", "作品预览页");
+        kotlin.Pair templatePair = new kotlin.Pair("template_id", templateId);
         String theme = this.theme;
         // A null theme becomes "" only for the event; the raw theme is still passed to the
         // download dialog below.
         String themeValue = theme == null ? "" : theme;
-        z7.e_2 themePair = new z7.e_2("ppt_theme", themeValue);
-        z7.e_2 createOutlinePair = new z7.e_2("create_outline_type", createOutlineType);
-        z7.e_2 pictureModePair = new z7.e_2("picture_mode", pictureMode);
-        z7.e_2 textTypePair = new z7.e_2("ppt_text_type", pptTextType);
+        kotlin.Pair themePair = new kotlin.Pair("ppt_theme", themeValue);
+        kotlin.Pair createOutlinePair = new kotlin.Pair("create_outline_type", createOutlineType);
+        kotlin.Pair pictureModePair = new kotlin.Pair("picture_mode", pictureMode);
+        kotlin.Pair textTypePair = new kotlin.Pair("ppt_text_type", pptTextType);
         // Locale.ROOT keeps the match stable on any device locale, so "PNG" maps to "png" even
         // under a Turkish locale.
         String lowerFormat = format.toLowerCase(Locale.ROOT);
-        N7.g.e(lowerFormat, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerFormat, "toLowerCase(...)");
         String fileType = "jpg";
         // "jpg" and "jpeg" stay "jpg", "png" stays "png", "ppt" becomes "PPT1", and any other
         // format, "pdf" included, is sent as "pdf".
@@ -95,8 +96,8 @@ public final class PptDownloadAction implements M7.l_2 {
                 fileType = "pdf";
                 break;
         }
-        z7.e_2 fileTypePair = new z7.e_2("file_type", fileType);
-        z7.e_2 generationModePair = new z7.e_2("generation_mode", "classic");
+        kotlin.Pair fileTypePair = new kotlin.Pair("file_type", fileType);
+        kotlin.Pair generationModePair = new kotlin.Pair("generation_mode", "classic");
         // Each of the four OutlineMode ordinals maps to its own work-type label; any other ordinal
         // throws, so a new OutlineMode constant needs a branch here.
         int ordinal = outlineMode.ordinal();
@@ -117,21 +118,21 @@ public final class PptDownloadAction implements M7.l_2 {
         } else {
             workType = fragment.getString(2131887334);
         }
-        N7.g.c(workType);
+        Intrinsics.checkNotNull(workType);
         // The array order is the property order of the event; it holds exactly ten entries.
-        z7.e_2[] pairs = new z7.e_2[10];
+        kotlin.Pair[] pairs = new kotlin.Pair[10];
         pairs[0] = pageNamePair;
         pairs[1] = locationPair;
         pairs[2] = templatePair;
         pairs[3] = themePair;
-        z7.e_2 workTypePair = new z7.e_2("work_type", workType);
+        kotlin.Pair workTypePair = new kotlin.Pair("work_type", workType);
         pairs[4] = createOutlinePair;
         pairs[5] = pictureModePair;
         pairs[6] = textTypePair;
         pairs[7] = fileTypePair;
         pairs[8] = generationModePair;
         pairs[9] = workTypePair;
-        AnalyticsTracker.track("PPTDownloadButtonClick", A7.v.x(pairs));
+        AnalyticsTracker.track("PPTDownloadButtonClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
         // When not logged in, nothing else happens here; ensureLoggedIn has already sent the top
         // activity to the login prompt.
         if (DownloadController.ensureLoggedIn()) {
@@ -145,8 +146,8 @@ public final class PptDownloadAction implements M7.l_2 {
                 fragment.showToast(2131887318);
                 // Opens the payment page on the professional tab
                 AppRouter.displayPay$default(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
-                        A7.v.q(new z7.e_2("show_tabs", "pro"), new z7.e_2("select_tab", "pro"),
-                        new z7.e_2("select_index", "0")), 30);
+                        kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
+                        new kotlin.Pair("select_index", "0")), 30);
             } else if (user != null && user.isVip() && user.getVipType() != 3) {
                 // Reached only when isVip() holds and the VIP type is not 3; in creative mode the
                 // user is also a professional VIP.
@@ -158,7 +159,7 @@ public final class PptDownloadAction implements M7.l_2 {
                 controller.outlineId = outlineId;
                 Paragraph type = Paragraph.CLASSIC;
                 String defaultName = fragment.getString(2131886366);
-                N7.g.e(defaultName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultName, "getString(...)");
                 // This must precede the export request: it cancels the previous export and resets
                 // cancelled and resultReported for this download.
                 controller.showDownloadDialog(type, theme, coverUrl, format, fragmentManager, defaultName, "web_classic_download_progress_dialog");
@@ -178,6 +179,6 @@ public final class PptDownloadAction implements M7.l_2 {
                 AppRouter.displayPay$default(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
             }
         }
-        return z7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

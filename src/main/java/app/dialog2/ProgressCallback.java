@@ -1,12 +1,13 @@
 package app.dialog2;
 
 import app.ui.dialog.WorksDownloadDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves the progress and success callbacks of an agent export; kind is fixed at
  * construction.
  */
-public final class ProgressCallback implements M7.l_2 {
+public final class ProgressCallback implements kotlin.jvm.functions.Function1 {
     // 0: progress updates, otherwise: the saved file path
     public final int kind;
     public final DownloadController controller;
@@ -17,7 +18,7 @@ public final class ProgressCallback implements M7.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 {
@@ -25,25 +26,25 @@ public final class ProgressCallback implements M7.l_2 {
                     // ClassCastException.
                     int progress = (Integer) o;
                     DownloadController controller = this.controller;
-                    N7.g.f(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
                     WorksDownloadDialogFragment loadingDialog = controller.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.onProgressUpdate(progress);
                     }
-                    return z7.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     String path = (String) o;
                     DownloadController controller = this.controller;
-                    N7.g.f(controller, "this$0");
-                    N7.g.f(path, "path");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(path, "path");
                     // A path that arrives after the user cancelled is dropped. onDownloadSuccess
                     // also rechecks cancelled and whether the fragment is active.
                     if (!controller.cancelled) {
                         controller.onDownloadSuccess(path);
                     }
-                    return z7.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

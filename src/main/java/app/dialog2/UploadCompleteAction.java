@@ -6,11 +6,12 @@ import app.agent.FileUploadPresenter;
 import app.config.ConfigBuilder;
 import app.upload.TidHolder;
 import app.wrapper.MultiTypeHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once an upload slot is ready: it adds the attachment entry, then starts uploading the uri.
  */
-public final class UploadCompleteAction implements M7.l_2 {
+public final class UploadCompleteAction implements kotlin.jvm.functions.Function1 {
     public final TidHolder holder;
     public final String localId;
     public final String fileName;
@@ -36,28 +37,28 @@ public final class UploadCompleteAction implements M7.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // The received string becomes the last argument of the attachment entry.
         String str = (String) obj;
         TidHolder tidHolder = this.holder;
-        N7.g.f(tidHolder, "this$0");
+        Intrinsics.checkNotNullParameter(tidHolder, "this$0");
         String str2 = this.localId;
-        N7.g.f(str2, "$localId");
+        Intrinsics.checkNotNullParameter(str2, "$localId");
         String name = this.fileName;
         String cat = this.category;
         Uri uri = this.uri;
-        N7.g.f(uri, "$uri");
+        Intrinsics.checkNotNullParameter(uri, "$uri");
         String sceneValue = this.scene;
         String page = this.triggerPage;
         String type = this.fileType;
-        N7.g.c(type);
+        Intrinsics.checkNotNull(type);
         // fileSize is unboxed here, so it must be non-null or a NullPointerException is thrown.
         long longValue = this.fileSize;
         ((MultiTypeHolder) tidHolder.attachmentHolder).notifyAttachmentAdded(str2, name, type, longValue, cat, str);
-        FileUploadPresenter presenter = (FileUploadPresenter) ((z7.h_2) tidHolder.uploaderLazy).getValue();
+        FileUploadPresenter presenter = (FileUploadPresenter) ((kotlin.Lazy) tidHolder.uploaderLazy).getValue();
         // The local id, trigger page and scene travel with the upload configuration.
         ConfigBuilder configBuilder = new ConfigBuilder(tidHolder, str2, page, sceneValue);
         FileUploadPresenter.upload(presenter, uri, this.byteLength, configBuilder);
-        return z7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

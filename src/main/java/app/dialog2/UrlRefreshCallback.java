@@ -10,7 +10,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UrlRefreshCallback implements M7.r_2 {
+public final class UrlRefreshCallback implements kotlin.jvm.functions.Function4 {
     public final int kind;
 
     /** Object the callback runs against. */
@@ -30,6 +30,11 @@ public final class UrlRefreshCallback implements M7.r_2 {
      * the four values to a {@link MessageCenterPresenter}.
      */
     @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
+        h(arg1, arg2, (Integer) arg3, arg4);
+        return kotlin.Unit.INSTANCE;
+    }
+
     public final void h(Object arg1, Object arg2, Integer arg3, Object arg4) {
         // Argument types depend on kind; pairing a kind with the wrong owner or argument types
         // throws ClassCastException.
@@ -58,7 +63,7 @@ public final class UrlRefreshCallback implements M7.r_2 {
                     } catch (Throwable e) {
                         // A parse failure is mapped to null below, and the current URL is then
                         // sent unchanged.
-                        parsed = a2.f_2.h(e);
+                        parsed = kotlin.ResultKt.createFailure(e);
                     }
                     Uri uri = (Uri) (parsed instanceof Result.Failure ? null : parsed);
                     if (uri != null) {

@@ -49,7 +49,7 @@ public final class VoiceRecorder {
      */
     public final void startRecording() {
         // Tracked before the guard, so taps during a recording or while detached are still logged.
-        AnalyticsTracker.track("start_speech_btn_click_app", A7.v.x(new Pair("generation_mode", "agent"), new Pair("operation_steps", 1)));
+        AnalyticsTracker.track("start_speech_btn_click_app", kotlin.collections.MapsKt.mutableMapOf(new Pair("generation_mode", "agent"), new Pair("operation_steps", 1)));
         // Returns without reporting anything when already recording or when the fragment is not
         // added.
         if (recording || !fragment.isAdded()) return;
@@ -127,7 +127,7 @@ public final class VoiceRecorder {
             // Null fields are left out, and reason travels under "message". Example:
             // notifyError("recording_too_short", m) sends
             // {"status":"error","code":"recording_too_short","message":m}.
-            Map<String, Object> payload = A7.v.x(new Pair("status", status));
+            Map<String, Object> payload = kotlin.collections.MapsKt.mutableMapOf(new Pair("status", status));
             if (text != null) {
                 payload.put("text", text);
             }

@@ -44,7 +44,7 @@ class WebDialogFragment : BaseDialogFragment<Presenter, ConstraintImageSwitchBin
 
     private var peekHeight = 0
 
-    override fun initViews() {
+    override fun initView() {
         if (arguments != null) {
             url = arguments?.getString("url") ?: ""
         }

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 
 import app.loader2.LogHelper;
 import app.logging.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred cleanup for the fragment's WebView; the kind chooses which step runs.
@@ -29,7 +30,7 @@ public final class WebViewCleanupTask implements Runnable {
         switch (this.kind) {
             case 0:
                 LinkedHashMap linkedHashMap = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 // Sends null to a pending upload callback so the file request ends without a
                 // result. The field itself is not cleared here.
                 ValueCallback<Uri[]> valueCallback = memberWebFragment.uploadCallback;
@@ -40,7 +41,7 @@ public final class WebViewCleanupTask implements Runnable {
                 return;
             case 1:
                 LinkedHashMap linkedHashMap2 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 ValueCallback<Uri[]> valueCallback2 = memberWebFragment.uploadCallback;
                 if (valueCallback2 != null) {
                     valueCallback2.onReceiveValue(null);
@@ -49,7 +50,7 @@ public final class WebViewCleanupTask implements Runnable {
                 return;
             case 2:
                 LinkedHashMap linkedHashMap3 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 try {
                     WebView webView = memberWebFragment.webView;
                     // The WebView is destroyed only once the fragment is marked destroyed; a live
@@ -66,7 +67,7 @@ public final class WebViewCleanupTask implements Runnable {
                 }
             default:
                 LinkedHashMap linkedHashMap4 = MemberWebFragment.SCHEME_LABELS;
-                N7.g.f(memberWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 try {
                     WebView webView2 = memberWebFragment.webView;
                     if (webView2 != null && memberWebFragment.destroyed) {

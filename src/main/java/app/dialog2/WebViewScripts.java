@@ -13,6 +13,7 @@ import java.util.Map;
 import app.home.TaskRunnable;
 import app.json.GsonUtils;
 import app.logging.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewScripts {
 
@@ -27,7 +28,7 @@ public final class WebViewScripts {
         }
         JsBridgeMessage jsBridgeMessage = new JsBridgeMessage("KeyBoard", map, null);
         String strD = GsonUtils.toJson(jsBridgeMessage);
-        N7.g.e(strD, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(strD, "toJson(...)");
         return strD;
     }
 
@@ -36,7 +37,7 @@ public final class WebViewScripts {
         if ((i & 4) != 0) {
             str2 = "";
         }
-        N7.g.f(str2, "value");
+        Intrinsics.checkNotNullParameter(str2, "value");
         // A null WebView or an empty function name is ignored.
         if (webView == null || TextUtils.isEmpty(str)) {
             return;

@@ -15,7 +15,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import M7.a_2;
+import kotlin.jvm.functions.Function0;
 import ui.LoadMoreController;
 
 /**

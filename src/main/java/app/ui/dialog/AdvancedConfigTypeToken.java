@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * reflection can read it at run time.
  */
 public final class AdvancedConfigTypeToken
-extends Z3.a_2<ArrayList<AdvancedConfigModel>> {
+extends com.google.gson.reflect.TypeToken<ArrayList<AdvancedConfigModel>> {
 }

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.attach.BaseDialogFragment
 import app.databinding.AgreementBinding
-import app.finder.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.presenter.Presenter
 import com.qualeria.aippt.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -29,21 +29,21 @@ class AgreementDialog(
         val view = layoutInflater.inflate(2131492950, null, false)
         // Updated before each lookup so the exception names the first view that is missing.
         var missingId = R.id.reject
-        val reject = ViewFinder.findChildViewById(R.id.reject, view) as Button?
+        val reject = ViewBindings.findChildViewById<View>(view, R.id.reject) as Button?
         if (reject != null) {
             missingId = R.id.agree
-            val agree = ViewFinder.findChildViewById(R.id.agree, view) as Button?
+            val agree = ViewBindings.findChildViewById<View>(view, R.id.agree) as Button?
             if (agree != null) {
                 missingId = 2131296875
                 // These views must exist in the layout even though the binding does not keep them.
-                if ((ViewFinder.findChildViewById(2131296875, view) as NestedScrollView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131296875) as NestedScrollView?) != null) {
                     missingId = 2131297388
-                    if ((ViewFinder.findChildViewById(2131297388, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131297388) as TextView?) != null) {
                         missingId = 2131297389
-                        val content = ViewFinder.findChildViewById(2131297389, view) as TextView?
+                        val content = ViewBindings.findChildViewById<View>(view, 2131297389) as TextView?
                         if (content != null) {
                             missingId = 2131297567
-                            if ((ViewFinder.findChildViewById(2131297567, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131297567) as TextView?) != null) {
                                 return AgreementBinding(view as LinearLayout, reject, agree, content)
                             }
                         }
@@ -55,7 +55,7 @@ class AgreementDialog(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // Neither an outside tap nor back closes the dialog, so the user must press agree or
         // reject.
         setCancelableOnTouchOutside(false)
@@ -90,7 +90,7 @@ class AgreementDialog(
         requireBinding().content.highlightColor = Color.TRANSPARENT
     }
 
-    override fun setupListeners() {
+    override fun initData() {
         requireBinding().agree.setOnClickListener(this)
         requireBinding().reject.setOnClickListener(this)
     }
@@ -98,7 +98,7 @@ class AgreementDialog(
     override fun onClick(v: View?) {
         if (v?.id == R.id.agree || v?.id == R.id.reject) {
             // Both buttons are tracked before the action runs.
-            AnalyticsTracker.trackEvent(AppGlobals.analytics, "first_startup_click_app")
+            AnalyticsTracker.trackEventName(AppGlobals.analytics, "first_startup_click_app")
         }
         when (v?.id) {
             R.id.agree -> {

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.attach.BaseDialogFragment;
-import app.attach.Presenter;
+import app.presenter.Presenter;
 import app.databinding.ConstraintFourTextBinding;
 import app.view.ViewExtensionsKt;
 
@@ -59,7 +59,7 @@ public final class AgreementDialog2 extends BaseDialogFragment<Presenter, Constr
     }
 
     @Override
-    public final void setupViews() {
+    public final void initView() {
         ConstraintFourTextBinding binding = (ConstraintFourTextBinding) getViewBinding();
         String secret = getString(R.string.no_account_secret_tips);
         binding.fourthText.setText(secret);
@@ -87,7 +87,7 @@ public final class AgreementDialog2 extends BaseDialogFragment<Presenter, Constr
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initData() {
         ConstraintFourTextBinding binding = (ConstraintFourTextBinding) getViewBinding();
         ThrottledClickListener dismissListener = new ThrottledClickListener(this);
         binding.secondText.setOnClickListener(dismissListener);

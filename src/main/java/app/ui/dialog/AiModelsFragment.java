@@ -25,7 +25,7 @@ import app.databinding.AiModelsBinding;
 import app.di.ActionDispatcher;
 import app.functions.Provider;
 import app.json.GsonUtils;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.storage.KeyValueStore;
 import app.util.ViewFinder;
 import ui.ThrottledClickListener;

@@ -1,12 +1,13 @@
 package app.ui.dialog;
 
 import app.agent.ContentPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 builds the fragment's ContentPresenter. Any other type triggers generation and returns
- * z7.k_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class AnalysisSupplier implements M7.a_2 {
+public final class AnalysisSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final FreeTextFragment fragment;
 
@@ -16,21 +17,21 @@ public final class AnalysisSupplier implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 FreeTextFragment freeTextFragment = this.fragment;
-                N7.g.f(freeTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
                 return new ContentPresenter(freeTextFragment);
             default:
                 FreeTextFragment freeTextFragment2 = this.fragment;
-                N7.g.f(freeTextFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(freeTextFragment2, "this$0");
                 // The call may arrive after the fragment has been removed, and then generation is
                 // skipped.
                 if (freeTextFragment2.isAdded()) {
                     freeTextFragment2.generateText();
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.attach.BaseBottomSheetDialog;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons wired in LinkGenerationFragment.initData: type 0 closes, 1 switches to the classic link
@@ -27,23 +28,23 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 BaseBottomSheetDialog fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             case 1: {
                 LinkGenerationFragment fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Fetched before dismissDialog, because getParentFragmentManager throws once the
                 // fragment is no longer attached to a manager.
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                N7.Intrinsics.e(fragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
                 fragment.dismissDialog();
                 // The lazily computed link is handed to the new dialog under the "link" argument
                 // key.
                 String link = (String) fragment.link.getValue();
-                N7.Intrinsics.f(link, "link");
+                Intrinsics.checkNotNullParameter(link, "link");
                 ClassicLinkDialog dialog = new ClassicLinkDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("link", link);
@@ -54,7 +55,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             default: {
                 LinkGenerationFragment fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.submitTask();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -12,17 +12,17 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Span for one link in a text. Tapping it runs the callback.
  */
 public final class ClickableLinkSpan extends ClickableSpan {
-    public final M7.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final PayRetentionDialog host;
 
-    public ClickableLinkSpan(M7.a_2 provider, PayRetentionDialog payRetentionDialog) {
+    public ClickableLinkSpan(kotlin.jvm.functions.Function0 provider, PayRetentionDialog payRetentionDialog) {
         this.callback = provider;
         this.host = payRetentionDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.callback.f();
+        this.callback.invoke();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -13,11 +13,12 @@ import app.databinding.ConstraintFourTextBinding;
 import app.view.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.ThrottledClickListener;
+import app.presenter.Presenter;
 
 /**
  * 标准确认对话框（2 按钮），支持标题、内容、自定义按钮文字。
  */
-public final class ConfirmDialog extends BaseDialogFragment<V8.p_2, ConstraintFourTextBinding> implements View.OnClickListener {
+public final class ConfirmDialog extends BaseDialogFragment<Presenter, ConstraintFourTextBinding> implements View.OnClickListener {
 
     /**
      * Title, message and button texts are bound once in initViews; changing them afterwards does
@@ -53,7 +54,7 @@ public final class ConfirmDialog extends BaseDialogFragment<V8.p_2, ConstraintFo
     }
 
     @Override
-    public final V8.p_2 createPresenter() {
+    public final Presenter createPresenter() {
         return null;
     }
 
@@ -63,7 +64,7 @@ public final class ConfirmDialog extends BaseDialogFragment<V8.p_2, ConstraintFo
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         setCancelableOnTouchOutside(cancelable);
         // Gravity 17 is Gravity.CENTER, and the message is centered only when this check passes.
         if (U7.n_2.E("yingyongbao", "google", false)) {
@@ -83,7 +84,7 @@ public final class ConfirmDialog extends BaseDialogFragment<V8.p_2, ConstraintFo
     }
 
     @Override
-    public final void setListeners() {
+    public final void initData() {
         // Both buttons go through onClick, which tells them apart by view id.
         getViewBinding().secondText.setOnClickListener(new ThrottledClickListener(this));
         getViewBinding().firstText.setOnClickListener(new ThrottledClickListener(this));

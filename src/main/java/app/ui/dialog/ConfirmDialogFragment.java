@@ -14,9 +14,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.attach.BaseDialogFragment;
 import app.databinding.ConfirmDialogBinding;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 确认弹窗
@@ -70,20 +72,20 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
   }
 
   @Override
-  public L0.a_2 createViewBinding() {
+  public ViewBinding createViewBinding() {
     View view = getLayoutInflater().inflate(2131492957, null, false);
     // 记录当前查找的 id,缺失时用于报错
     int missingId = 2131296763;
-    AppCompatImageView closeButton = (AppCompatImageView) v1.a_2.j(2131296763, view);
+    AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296763);
     if (closeButton != null) {
       missingId = 2131297385;
-      TextView confirmButton = (TextView) v1.a_2.j(2131297385, view);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, 2131297385);
       if (confirmButton != null) {
         missingId = 2131297387;
-        TextView messageView = (TextView) v1.a_2.j(2131297387, view);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131297387);
         if (messageView != null) {
           missingId = 2131297567;
-          TextView titleView = (TextView) v1.a_2.j(2131297567, view);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297567);
           if (titleView != null) {
             // The root view must be a ConstraintLayout or this cast throws.
             return new ConfirmDialogBinding((ConstraintLayout) view, closeButton, confirmButton, messageView, titleView);
@@ -97,7 +99,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
   }
 
   @Override
-  public void bindViews() {
+  public void initView() {
     // 点击外部是否可以关闭
     setCancelableOnTouchOutside(cancelable);
     // 设置标题
@@ -123,7 +125,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
   }
 
   @Override
-  public void setListeners() {
+  public void initData() {
     // Both buttons route to this.onClick through the throttled wrapper.
     getViewBinding().closeButton.setOnClickListener(new ThrottledClickListener(this));
     getViewBinding().confirmButton.setOnClickListener(new ThrottledClickListener(this));

@@ -23,7 +23,7 @@ import lang.KeyValuePair;
 import lang.LazyValue;
 import app.login2.AccountManager;
 import maps.MapUtils;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import text.StringUtils;
 import ui.NavigationAction;
 import views.ViewFinder;

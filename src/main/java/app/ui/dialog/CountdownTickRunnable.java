@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownTickRunnable implements Runnable {
     public final TextView textView;
@@ -15,9 +16,9 @@ public final class CountdownTickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        N7.Intrinsics.f(textView, "$this_apply");
+        Intrinsics.checkNotNullParameter(textView, "$this_apply");
         SpeechPopupDialog owner = fragment;
-        N7.Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Integer division drops the fraction, so 4999 ms shows as 4.
         textView.setText(owner.getString(2131887294, remainingMillis / 1000));
     }

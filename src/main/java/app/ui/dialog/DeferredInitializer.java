@@ -1,12 +1,13 @@
 package app.ui.dialog;
 
 import app.agent.LinkParsePresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 builds the presenter. Any other type submits the link, but only while the dialog is
  * added, so a late call after detach does nothing.
  */
-public final class DeferredInitializer implements M7.a_2 {
+public final class DeferredInitializer implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ClassicLinkDialog owner;
 
@@ -16,20 +17,20 @@ public final class DeferredInitializer implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (type) {
             case 0: {
                 ClassicLinkDialog fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new LinkParsePresenter(fragment);
             }
             default: {
                 ClassicLinkDialog fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded()) {
                     fragment.submitLink();
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

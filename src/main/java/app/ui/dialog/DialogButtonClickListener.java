@@ -3,6 +3,7 @@ package app.ui.dialog;
 import app.attach.BaseBottomSheetDialog;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons on SkillModeFragment: type 0 closes, 1 confirms, 2 selects a skill, and any other value
@@ -22,18 +23,18 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
         switch (type) {
             case 0: {
                 BaseBottomSheetDialog fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             case 1: {
                 SkillModeFragment fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The callback runs before the dismiss. A null callback still dismisses.
-                M7.a_2 provider = fragment.onConfirm;
+                kotlin.jvm.functions.Function0 provider = fragment.onConfirm;
                 if (!(provider == null)) {
-                    provider.f();
+                    provider.invoke();
                 }
                 fragment.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -41,10 +42,10 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
             }
             case 2: {
                 SkillModeFragment fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
-                M7.a_2 provider = fragment.onSkillSelected;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.functions.Function0 provider = fragment.onSkillSelected;
                 if (!(provider == null)) {
-                    provider.f();
+                    provider.invoke();
                 }
                 // In CREATE_SKILL mode the sheet stays open after a selection. In every other mode
                 // it closes.
@@ -56,10 +57,10 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
             }
             default: {
                 SkillModeFragment fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
-                M7.a_2 provider = fragment.onOtherSelected;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.functions.Function0 provider = fragment.onOtherSelected;
                 if (!(provider == null)) {
-                    provider.f();
+                    provider.invoke();
                 }
                 if (fragment.mode != ContentType.CREATE_SKILL) {
                     fragment.dismissDialog();

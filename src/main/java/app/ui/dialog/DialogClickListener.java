@@ -21,7 +21,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
         UiActionSupplier okAction = fragment.onCancelListener;
         if (okAction != null) {
-          okAction.f();
+          okAction.invoke();
         }
         fragment.e();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

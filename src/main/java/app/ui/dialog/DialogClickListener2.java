@@ -30,7 +30,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 MembershipDialog membershipDialog = this.dialog;
                 HomeLazyProvider homeLazyProvider = membershipDialog.primaryCallback;
                 if (homeLazyProvider != null) {
-                    homeLazyProvider.f();
+                    homeLazyProvider.invoke();
                 }
                 membershipDialog.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -39,7 +39,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 MembershipDialog membershipDialog2 = this.dialog;
                 HomeLazyProvider homeLazyProvider2 = membershipDialog2.secondaryCallback;
                 if (homeLazyProvider2 != null) {
-                    homeLazyProvider2.f();
+                    homeLazyProvider2.invoke();
                 }
                 membershipDialog2.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -17,8 +17,11 @@ import app.attach.BaseBottomSheetDialog;
 import app.convert.ActionLambda;
 import app.databinding.DownloadFormatBinding;
 import app.export.LoginGuardPresenter;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import ui.ThrottledClickListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for choosing PPTX, PDF or PNG. Confirm passes the chosen format's value through the
@@ -30,7 +33,7 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
      * PPTX is only the starting value. initView selects a format again from the arguments.
      */
     public DownloadFormat format = DownloadFormat.PPTX;
-    public M7.l_2 onFormatChanged;
+    public kotlin.jvm.functions.Function1 onFormatChanged;
 
     @Override
     public final Presenter createPresenter() {
@@ -38,41 +41,41 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Every child listed here is required. The first missing id, tracked in i, is named in the
         // NullPointerException.
         View inflate = getLayoutInflater().inflate(2131492984, null, false);
         int i = 2131296397;
-        Button button = (Button) v1.a_2.j(2131296397, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296397);
         if (button != null) {
             i = 2131296437;
-            ConstraintLayout constraintLayout = (ConstraintLayout) v1.a_2.j(2131296437, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296437);
             if (constraintLayout != null) {
                 i = 2131296438;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) v1.a_2.j(2131296438, inflate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296438);
                 if (constraintLayout2 != null) {
                     i = 2131296439;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) v1.a_2.j(2131296439, inflate);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296439);
                     if (constraintLayout3 != null) {
                         i = 2131296636;
-                        Flow flow = (Flow) v1.a_2.j(2131296636, inflate);
+                        Flow flow = (Flow) ViewBindings.findChildViewById(inflate, 2131296636);
                         if (flow != null) {
                             i = 2131296763;
-                            ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
                             if (imageView != null) {
                                 i = 2131296820;
-                                ImageView imageView2 = (ImageView) v1.a_2.j(2131296820, inflate);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296820);
                                 if (imageView2 != null) {
                                     i = 2131296823;
-                                    ImageView imageView3 = (ImageView) v1.a_2.j(2131296823, inflate);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296823);
                                     if (imageView3 != null) {
                                         i = 2131296826;
-                                        ImageView imageView4 = (ImageView) v1.a_2.j(2131296826, inflate);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296826);
                                         if (imageView4 != null) {
                                             i = 2131296934;
-                                            if (v1.a_2.j(2131296934, inflate) != null) {
+                                            if (ViewBindings.findChildViewById(inflate, 2131296934) != null) {
                                                 i = 2131297567;
-                                                TextView textView = (TextView) v1.a_2.j(2131297567, inflate);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
                                                 if (textView != null) {
                                                     return new DownloadFormatBinding((ConstraintLayout) inflate, button, constraintLayout, constraintLayout2, constraintLayout3, flow, imageView, imageView2, imageView3, imageView4, textView);
                                                 }
@@ -127,7 +130,7 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
 
     @Override
     public final void onClick(View view) {
-        N7.g.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id == 2131296763) {
             dismissDialog();

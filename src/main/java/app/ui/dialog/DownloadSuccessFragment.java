@@ -12,8 +12,12 @@ import app.attach.BaseBottomSheetDialog;
 import app.databinding.DownloadSuccessBinding;
 import com.qualeria.aippt.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.presenter.Presenter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloadSuccessFragment extends BaseBottomSheetDialog<V8.p_2, DownloadSuccessBinding> implements View.OnClickListener {
+public final class DownloadSuccessFragment extends BaseBottomSheetDialog<Presenter, DownloadSuccessBinding> implements View.OnClickListener {
 
     /**
      * Shown in the success message. It is read from the key_download_path argument.
@@ -21,28 +25,28 @@ public final class DownloadSuccessFragment extends BaseBottomSheetDialog<V8.p_2,
     public String path;
 
     @Override
-    public V8.p_2 createPresenter() {
+    public Presenter createPresenter() {
         return null;
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Views are looked up in order, and id names the first one missing. Two of the views are
         // only checked for presence.
         View view = getLayoutInflater().inflate(2131492960, null, false);
         int id = 2131296404;
-        Button button = (Button) v1.a_2.j(2131296404, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296404);
         if (button != null) {
             id = 2131296763;
-            ImageView closeView = (ImageView) v1.a_2.j(2131296763, view);
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
             if (closeView != null) {
                 id = 2131296819;
-                if ((ImageView) v1.a_2.j(2131296819, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131296819) != null) {
                     id = 2131297498;
-                    TextView messageView = (TextView) v1.a_2.j(2131297498, view);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131297498);
                     if (messageView != null) {
                         id = 2131297567;
-                        if ((TextView) v1.a_2.j(2131297567, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
                             return new DownloadSuccessBinding((ConstraintLayout) view, button, closeView, messageView);
                         }
                     }
@@ -66,7 +70,7 @@ public final class DownloadSuccessFragment extends BaseBottomSheetDialog<V8.p_2,
         // path is null only when onCreate received no arguments. Callers must pass an arguments
         // bundle, or this throws.
         if (path == null) {
-            N7.g.l("path");
+            Intrinsics.throwUninitializedPropertyAccessException("path");
             throw null;
         }
         downloadSuccessBinding.tvMessage.setText(getString(R.string.download_success_msg, path));

@@ -17,7 +17,7 @@ import binding.LayoutBinding;
 import app.ui3.ClickHandler;
 import app.databinding.ConstraintImageTextBinding;
 import functions.Provider;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import ui.ThrottledClickListener;
 import views.ViewFinder;
 

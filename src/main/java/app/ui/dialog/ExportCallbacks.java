@@ -1,10 +1,12 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 forwards integer progress to the download dialog. Any other type handles the saved file's
  * path.
  */
-public final class ExportCallbacks implements M7.l_2 {
+public final class ExportCallbacks implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final ShareFragment fragment;
 
@@ -14,23 +16,23 @@ public final class ExportCallbacks implements M7.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         Object obj2 = obj;
         ShareFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WorksDownloadDialogFragment dialog = fragment.downloadDialog;
                 if (dialog != null) {
                     dialog.onProgressUpdate(intValue);
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String path = (String) obj2;
-                N7.g.f(fragment, "this$0");
-                N7.g.f(path, "path");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(path, "path");
                 // After a cancel, a finished download is neither shared nor announced. If a dialog
                 // is open it receives the share action to run later; otherwise the action runs at
                 // once.
@@ -40,10 +42,10 @@ public final class ExportCallbacks implements M7.l_2 {
                     if (dialog2 != null) {
                         dialog2.onDownloadSuccess(run);
                     } else {
-                        run.f();
+                        run.invoke();
                     }
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

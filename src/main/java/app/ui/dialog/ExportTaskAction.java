@@ -12,13 +12,14 @@ import java.io.File;
 import java.util.Iterator;
 
 import okhttp3.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callable per ShareFragment action, chosen by type. 0 cancels an export, 1 to 3 build the
  * presenters and the share-method controller, 4 reports the cancel flag, and any other value moves
  * the download dialog to its saving state.
  */
-public final class ExportTaskAction implements M7.a_2 {
+public final class ExportTaskAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ShareFragment fragment;
 
@@ -28,19 +29,19 @@ public final class ExportTaskAction implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         int i3 = this.type;
         ShareFragment fragment = this.fragment;
         switch (i3) {
             case 0:
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set first so that a success callback arriving later in ExportCallbacks skips
                 // sharing.
                 fragment.cancelled = true;
                 ExportPresenter2 exportPresenter = (ExportPresenter2) fragment.createPresenter().worksView.getValue();
                 exportPresenter.requestSeq++;
                 ExportPresenter downloader = (ExportPresenter) fragment.downloadModel.getValue();
-                V7.a0_2 job = downloader.downloadJob;
+                kotlinx.coroutines.Job job = downloader.downloadJob;
                 if (job != null) {
                     V7.r_2.c(job);
                 }
@@ -63,26 +64,26 @@ public final class ExportTaskAction implements M7.a_2 {
                 // Cleared before e() so that later progress and saving callbacks find no dialog.
                 fragment.downloadDialog = null;
                 fragment.e();
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new WorksSharePresenter(fragment);
             case 2:
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new ExportPresenter(fragment);
             case 3:
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new ShareMethodController(new ActionLambda(1, fragment, ShareFragment.class, "onShareMethodClick", "onShareMethodClick(I)V", 11));
             case 4:
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return Boolean.valueOf(fragment.cancelled);
             default:
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WorksDownloadDialogFragment dialog = fragment.downloadDialog;
                 if (dialog != null) {
                     dialog.onSaving();
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,9 @@ package app.ui.dialog;
 import app.ui2.SheetUtils;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FileDeleteAction implements M7.a_2 {
+public final class FileDeleteAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ShareFragment fragment;
     public final String path;
@@ -19,23 +20,23 @@ public final class FileDeleteAction implements M7.a_2 {
      * Type 0 shares the downloaded file. Any other type hands the path to resetShare.
      */
     @Override
-    public final Object f() {
+    public final Object invoke() {
         int i = this.type;
         String path = this.path;
         ShareFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                N7.g.f(fragment, "this$0");
-                N7.g.f(path, "$path");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 // The dialog reference is dropped before sharing, then the fragment's e() runs.
                 fragment.downloadDialog = null;
                 SheetUtils.shareFile(new File(path));
                 fragment.e();
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShareFragment.resetShare(fragment, path);
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -32,7 +32,7 @@ import app.lazy.LazyValue;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.range.NumberProgression;
 import app.range.NumberRange;
 import app.storage.KeyValueStore;

@@ -7,6 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.storage.KeyValueStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. type 0 closes the sheet, 1 to 3 choose a generation
@@ -26,12 +27,12 @@ public final class GenerationTypeClickListener implements View.OnClickListener {
         FreeTextFragment freeTextFragment = this.fragment;
         switch (this.type) {
             case 0:
-                N7.g.f(freeTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
                 freeTextFragment.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
-                N7.g.f(freeTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
                 // The field and the stored value are set before updateSelectionState, so the
                 // refreshed selection and the saved choice agree.
                 freeTextFragment.styleType = 1;
@@ -40,25 +41,25 @@ public final class GenerationTypeClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                N7.g.f(freeTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
                 freeTextFragment.styleType = 2;
                 KeyValueStore.instance.prefs.putInt(2, "classic_long_text_generation_type");
                 freeTextFragment.updateSelectionState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
-                N7.g.f(freeTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
                 freeTextFragment.styleType = 3;
                 KeyValueStore.instance.prefs.putInt(3, "classic_long_text_generation_type");
                 freeTextFragment.updateSelectionState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                N7.g.f(freeTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
                 AnalyticsTracker analyticsTracker = AppGlobals.analyticsTracker;
                 // The event is tracked before generateText, so the tap is still counted if
                 // generation does not start.
-                AnalyticsTracker.track("Home_ButtonClick", A7.v.x(new z7.e_2[]{new z7.e_2("button_name", freeTextFragment.getString(2131886489)), new z7.e_2("generation_mode", "classic")}));
+                AnalyticsTracker.track("Home_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair("button_name", freeTextFragment.getString(2131886489)), new kotlin.Pair("generation_mode", "classic")}));
                 freeTextFragment.generateText();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import databinding.GenerationTypeBinding
 import ext.dpToPx
 import model.ModeItem
-import mvp.Presenter
+import app.presenter.Presenter
 import util.ViewFinder
 import kotlin.math.max
 

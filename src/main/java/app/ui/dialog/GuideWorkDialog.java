@@ -26,7 +26,7 @@ import app.ui.SharedStateHolder;
 import app.databinding.GuideWorkDialogBinding;
 import dispatch.DispatcherHolder;
 import gif.AnimatedImage;
-import mvp.Presenter;
+import app.presenter.Presenter;
 import scheduling.SchedulerDispatcher;
 import state.ObservableInt;
 import app.storage.KeyValueStore;

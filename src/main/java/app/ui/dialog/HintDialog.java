@@ -8,26 +8,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseDialogFragment;
 import app.databinding.DualImageBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.presenter.Presenter;
 
 /**
  * Dialog with two tappable images and no presenter; it stays open when the user taps outside it.
  */
-public final class HintDialog extends BaseDialogFragment<V8.p_2, DualImageBinding> {
+public final class HintDialog extends BaseDialogFragment<Presenter, DualImageBinding> {
     @Override
-    public final V8.p_2 createPresenter() {
+    public final Presenter createPresenter() {
         return null;
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Both images are required. id is set before each check so the exception names the first
         // missing view.
         View inflate = getLayoutInflater().inflate(2131492973, (ViewGroup) null, false);
         int id = 2131296763;
-        ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
         if (imageView != null) {
             id = 2131296796;
-            ImageView imageView2 = (ImageView) v1.a_2.j(2131296796, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296796);
             if (imageView2 != null) {
                 return new DualImageBinding((ConstraintLayout) inflate, imageView, imageView2);
             }
@@ -45,7 +48,7 @@ public final class HintDialog extends BaseDialogFragment<V8.p_2, DualImageBindin
      * value.
      */
     @Override
-    public final void setListeners() {
+    public final void initData() {
         ((DualImageBinding) getViewBinding()).imageTwo.setOnClickListener(new NewcomerGiftClickListener((HintDialog) this, 0));
         ((DualImageBinding) getViewBinding()).imageOne.setOnClickListener(new NewcomerGiftClickListener((HintDialog) this, 1));
     }

@@ -29,6 +29,7 @@ import app.net.download.NetworkClients;
 import app.ui3.UiTask;
 import app.view.binding.DeleteWorkListener;
 import ui.LoadMoreController;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * AI 生成历史记录弹窗，展示会话列表，支持刷新重试。
@@ -46,9 +47,9 @@ public final class HistoryFragment extends BaseDialogFragment<ViewHolder, Sessio
      * The three values are created on first use. loadMoreLazy reads the view binding and
      * controller, so it only works after createViewBinding.
      */
-    public final z7.h_2 viewModelLazy = new z7.h_2(new LazyFactory(this, 0));
-    public final z7.h_2 controllerLazy = new z7.h_2(new LazyFactory(this, 1));
-    public final z7.h_2 loadMoreLazy = new z7.h_2(new LazyFactory(this, 2));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new LazyFactory(this, 0));
+    public final kotlin.Lazy controllerLazy = kotlin.LazyKt.lazy(new LazyFactory(this, 1));
+    public final kotlin.Lazy loadMoreLazy = kotlin.LazyKt.lazy(new LazyFactory(this, 2));
     public final DeleteWorkListener refreshObserver = new DeleteWorkListener(9, this);
 
     @Override
@@ -70,20 +71,20 @@ public final class HistoryFragment extends BaseDialogFragment<ViewHolder, Sessio
         // id follows each lookup so that the exception names the first required view that is
         // missing.
         int id = R.id.switch_binding;
-        View switchView = v1.a_2.j(R.id.switch_binding, root);
+        View switchView = ViewBindings.findChildViewById(root, R.id.switch_binding);
         if (switchView != null) {
             ConstraintTextSwitchBinding switchBinding = ConstraintTextSwitchBinding.bind(switchView);
             id = R.id.status_bar;
-            View statusBar = v1.a_2.j(R.id.status_bar, root);
+            View statusBar = ViewBindings.findChildViewById(root, R.id.status_bar);
             if (statusBar != null) {
                 id = R.id.refresh_layout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v1.a_2.j(R.id.refresh_layout, root);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     id = R.id.recycler_view;
-                    BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(R.id.recycler_view, root);
+                    BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
                     if (recyclerView != null) {
                         id = R.id.close_button;
-                        View closeButton = v1.a_2.j(R.id.close_button, root);
+                        View closeButton = ViewBindings.findChildViewById(root, R.id.close_button);
                         if (closeButton != null) {
                             return new SessionBinding((FrameLayout) root, switchBinding, statusBar, refreshLayout, recyclerView, closeButton);
                         }
@@ -96,7 +97,7 @@ public final class HistoryFragment extends BaseDialogFragment<ViewHolder, Sessio
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         ViewGroup.LayoutParams _param = getViewBinding().statusBar.getLayoutParams();
         _param.height = com.gyf.immersionbar.f_2.d(this);
         getViewBinding().statusBar.setLayoutParams(_param);

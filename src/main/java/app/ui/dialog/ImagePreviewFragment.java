@@ -23,7 +23,7 @@ import app.collections.ArrayListsKt;
 import app.databinding.ImagePreviewBinding;
 import app.executor.CallbackExecutors;
 import app.jvm.Intrinsics;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.request.FutureLoadTarget;
 import app.request.LoadOptions;
 import app.transform.ScaleStrategy;

@@ -40,8 +40,8 @@ public final class ImportDocumentClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(wxMiniProgramFragment, "this$0");
                 AppGlobals.analytics
-                        .track("import_document_window_ButtonClick", A7.v.x(new z7.e_2[]{
-                                new z7.e_2("button_name", wxMiniProgramFragment.getString(R.string.upload_file))}));
+                        .track("import_document_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{
+                                new kotlin.Pair("button_name", wxMiniProgramFragment.getString(R.string.upload_file))}));
                 // The upload-file button only logs the event and closes the dialog.
                 wxMiniProgramFragment.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -52,8 +52,8 @@ public final class ImportDocumentClickListener implements View.OnClickListener {
                 // report the click.
                 if (wxMiniProgramFragment.getBinding().noticeView.getVisibility() == 0) {
                     AppGlobals.analytics
-                            .track("import_document_window_ButtonClick", A7.v.x(new z7.e_2[]{
-                                    new z7.e_2("button_name", wxMiniProgramFragment.getString(R.string.ai_html_page_style))}));
+                            .track("import_document_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{
+                                    new kotlin.Pair("button_name", wxMiniProgramFragment.getString(R.string.ai_html_page_style))}));
                     String string = wxMiniProgramFragment.getString(R.string.style_select);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     GenerationTypeDialog generationTypeDialog = new GenerationTypeDialog(string);
@@ -80,8 +80,8 @@ public final class ImportDocumentClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(wxMiniProgramFragment, "this$0");
                 AppGlobals.analytics
-                        .track("import_document_window_ButtonClick", A7.v.x(new z7.e_2[]{
-                                new z7.e_2("button_name", wxMiniProgramFragment.getString(R.string.wx_mini_program_upload))}));
+                        .track("import_document_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{
+                                new kotlin.Pair("button_name", wxMiniProgramFragment.getString(R.string.wx_mini_program_upload))}));
                 AccountManager accountManager = AccountManager.Companion.getInstance();
                 // Logged-out users are handed to the top activity, if there is one, and no loading
                 // dialog or upload starts.
@@ -101,8 +101,8 @@ public final class ImportDocumentClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(wxMiniProgramFragment, "this$0");
                 AppGlobals.analytics
-                        .track("import_document_window_ButtonClick", A7.v.x(new z7.e_2[]{
-                                new z7.e_2("button_name", wxMiniProgramFragment.getString(R.string.easily_import_markdown_to_ppt))}));
+                        .track("import_document_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{
+                                new kotlin.Pair("button_name", wxMiniProgramFragment.getString(R.string.easily_import_markdown_to_ppt))}));
                 // This path does not dismiss the dialog. It only runs dismissCallback3 when it is
                 // set.
                 UiActionSupplier uiActionSupplier = wxMiniProgramFragment.dismissCallback3;

@@ -32,7 +32,7 @@ implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 String string2 = importOptionsFragment.getString(2131886464);
                 pairs[0] = new Pair("button_name", string2);
-                AnalyticsTracker.track("Import_outline_window_ButtonClick", A7.v.x(pairs));
+                AnalyticsTracker.track("Import_outline_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
                 // closeCallback may be unset. This branch makes no call on the dialog beyond
                 // reading a string.
                 UiActionSupplier closeCallback = importOptionsFragment.closeCallback;
@@ -46,7 +46,7 @@ implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 String string2 = importOptionsFragment.getString(2131886429);
                 pairs[0] = new Pair("button_name", string2);
-                AnalyticsTracker.track("Import_outline_window_ButtonClick", A7.v.x(pairs));
+                AnalyticsTracker.track("Import_outline_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
                 importOptionsFragment.U();
             }
         }

@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import app.attach.BaseBottomSheetDialog;
 import app.controller.UiActionSupplier;
 import app.databinding.FlowImageBinding;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet with no presenter. A tap on the flow hands off to closeCallback; a tap on the image
@@ -37,17 +38,17 @@ extends BaseBottomSheetDialog<Presenter, FlowImageBinding> {
         // text views must exist even though the binding does not keep them.
         check: {
             missingId = 2131296638;
-            Flow flow = (Flow) v1.a_2.j(missingId, view);
+            Flow flow = (Flow) ViewBindings.findChildViewById(view, missingId);
             if (flow == null) break check;
             missingId = 2131296763;
-            ImageView image = (ImageView) v1.a_2.j(missingId, view);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (image == null) break check;
             missingId = 2131297468;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297476;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297567;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             return new FlowImageBinding((ConstraintLayout) view, flow, image);
         }
         String resourceName = view.getResources().getResourceName(missingId);

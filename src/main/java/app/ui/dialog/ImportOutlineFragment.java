@@ -10,8 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.ImportOutlineBinding;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.home.ImportAction;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet with no presenter that offers two import choices. The caller sets firstPopup and
@@ -38,36 +39,36 @@ extends BaseBottomSheetDialog<Presenter, ImportOutlineBinding> {
         // The barrier, four images and six texts are only checked, not kept in the binding.
         check: {
             missingId = 2131296471;
-            ConstraintLayout layoutSecond = (ConstraintLayout) v1.a_2.j(missingId, view);
+            ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutSecond == null) break check;
             missingId = 2131296480;
-            ConstraintLayout layoutFirst = (ConstraintLayout) v1.a_2.j(missingId, view);
+            ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutFirst == null) break check;
             missingId = 2131296496;
-            if ((Barrier) v1.a_2.j(missingId, view) == null) break check;
+            if ((Barrier) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296763;
-            ImageView ivClose = (ImageView) v1.a_2.j(missingId, view);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivClose == null) break check;
             missingId = 2131296821;
-            if ((ImageView) v1.a_2.j(missingId, view) == null) break check;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296822;
-            if ((ImageView) v1.a_2.j(missingId, view) == null) break check;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296852;
-            if ((ImageView) v1.a_2.j(missingId, view) == null) break check;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296853;
-            if ((ImageView) v1.a_2.j(missingId, view) == null) break check;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297500;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297503;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297559;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297567;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297588;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297590;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             return new ImportOutlineBinding((ConstraintLayout) view, layoutSecond, layoutFirst, ivClose);
         }
         // Reached only through a break out of the check block.

@@ -43,7 +43,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
             // The text is read again and passed through the same call. helper receives it as a
             // String. With no helper, nothing is submitted but the click is still tracked.
             Editable trimmedInput2 = ((RenameFragmentBinding) renameFragment.getViewBinding()).inputEdit.getText();
-            inputHandler.g(String.valueOf(trimmedInput2 != null ? U7.f_2.e0(trimmedInput2) : null));
+            inputHandler.invoke(String.valueOf(trimmedInput2 != null ? U7.f_2.e0(trimmedInput2) : null));
           }
 
           SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -11,6 +11,7 @@ import app.attach.BaseBottomSheetDialog;
 import app.databinding.DialogClassicLinkBinding;
 import app.databinding.DialogLinkGenerationBinding;
 import app.databinding.DialogLinkInputBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Lifts the dialog content above the soft keyboard while its input has focus. */
 public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -42,8 +43,8 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
         int defaultMargin = this.defaultBottomMargin;
         switch (this.type) {
             case 0: {
-                N7.Intrinsics.f(decorView, "$decorView");
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(decorView, "$decorView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WeakHashMap weakHashMap = e0.W_2.a;
                 e0.C0_2 insets = e0.K_2.a(decorView);
                 LinkGenerationFragment linkGenerationFragment = (LinkGenerationFragment) fragment;
@@ -84,8 +85,8 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
             }
             // Same steps as case 0, applied to ClassicLinkDialog's binding.
             case 1: {
-                N7.Intrinsics.f(decorView, "$decorView");
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(decorView, "$decorView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WeakHashMap weakHashMap = e0.W_2.a;
                 e0.C0_2 insets = e0.K_2.a(decorView);
                 ClassicLinkDialog classicLinkDialog = (ClassicLinkDialog) fragment;
@@ -117,8 +118,8 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
             }
             // Same steps as case 0, applied to LinkInputDialog's binding.
             default: {
-                N7.Intrinsics.f(decorView, "$decorView");
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(decorView, "$decorView");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WeakHashMap weakHashMap = e0.W_2.a;
                 e0.C0_2 insets = e0.K_2.a(decorView);
                 LinkInputDialog linkInputDialog = (LinkInputDialog) fragment;

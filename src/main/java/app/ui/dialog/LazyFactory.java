@@ -13,7 +13,7 @@ import ui.LoadMoreController;
  * Builds the lazy values of HistoryFragment, selected by classId: 0 is the presenter, 1 the
  * session list controller, and any other value the load-more controller.
  */
-public final class LazyFactory implements M7.a_2 {
+public final class LazyFactory implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final HistoryFragment owner;
 
@@ -23,7 +23,7 @@ public final class LazyFactory implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 HistoryFragment historyFragment = this.owner;

@@ -29,7 +29,7 @@ import app.callback.ServiceCallback;
 import app.databinding.LinkAnalysisBinding;
 import app.dispatch.ServiceLocator;
 import app.login2.AccountManager;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.net.download.NetworkClients;
 import app.network.NetworkState;
 import app.view.binding.TalkTextWatcher;
@@ -37,6 +37,9 @@ import app.view.binding.TalkTextWatcher;
 import java.util.HashMap;
 import java.util.Stack;
 import java.util.regex.Pattern;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet where the user enters a link. submitLink validates it and sends it for parsing, and
@@ -47,7 +50,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
     /**
      * createPresenter and submitLink both get the presenter through viewModel.
      */
-    public final z7.h_2 viewModel = new z7.h_2(new DeferredInitializer(this, 0));
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(new DeferredInitializer(this, 0));
 
     @Override
     public final void showUrl(String str) {
@@ -61,7 +64,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         // The manager is taken before dismissDialog, so the next sheet can still be shown on it
         // after this one is gone.
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        N7.g.e(parentFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         dismissDialog();
         LinkGenerationFragment linkGenerationFragment = new LinkGenerationFragment();
         Bundle bundle = new Bundle();
@@ -75,7 +78,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
 
     @Override
     public final void onItemAction(Object obj, String str) {
-        N7.g.f(str, "e");
+        Intrinsics.checkNotNullParameter(str, "e");
         Context context = getContext();
         // Without a context the network check is skipped and the action goes ahead. When offline,
         // onRetry runs and a toast is shown instead.
@@ -85,7 +88,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         }
         onRetry();
         String string = getString(2131886416);
-        N7.g.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseBottomSheetDialog.showToastInMain(this, string);
     }
 
@@ -95,28 +98,28 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492955, null, false);
         int i = 2131296411;
-        Button button = (Button) v1.a_2.j(2131296411, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296411);
         if (button != null) {
             i = 2131296598;
-            EditText editText = (EditText) v1.a_2.j(2131296598, inflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296598);
             if (editText != null) {
                 i = 2131296763;
-                ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
                 if (imageView != null) {
                     i = 2131296888;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) v1.a_2.j(2131296888, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296888);
                     if (constraintLayout != null) {
                         i = 2131297380;
-                        TextView textView = (TextView) v1.a_2.j(2131297380, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297380);
                         if (textView != null) {
                             i = 2131297411;
-                            TextView textView2 = (TextView) v1.a_2.j(2131297411, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297411);
                             if (textView2 != null) {
                                 i = 2131297567;
-                                TextView textView3 = (TextView) v1.a_2.j(2131297567, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
                                 if (textView3 != null) {
                                     return new LinkAnalysisBinding((ConstraintLayout) inflate, button, editText, imageView, textView);
                                 }
@@ -221,16 +224,16 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             h = Uri.parse(str);
         } catch (Throwable th) {
             // A failed parse ends up as null below and is reported as an invalid link.
-            h = a2.f_2.h(th);
+            h = kotlin.ResultKt.createFailure(th);
         }
         if (h instanceof z7.f_2) {
             h = null;
         }
         Uri uri = (Uri) h;
         // Only http(s) links with a non-blank host are accepted.
-        if (uri == null || (!N7.g.a(uri.getScheme(), "http") && !N7.g.a(uri.getScheme(), "https"))) {
+        if (uri == null || (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https"))) {
             String string = getString(2131886412);
-            N7.g.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string);
             return;
         }
@@ -238,11 +241,11 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         // A link with an accepted scheme but no usable host gets the same message as a bad scheme.
         if (host == null || U7.f_2.O(host)) {
             String string2 = getString(2131886412);
-            N7.g.e(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string2);
         } else if (!NetworkState.isNetworkConnected(requireContext())) {
             String string3 = getString(2131886416);
-            N7.g.e(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string3);
         } else {
             AccountManager.INSTANCE.getClass();
@@ -251,7 +254,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             // action is handed to it. The request is not sent.
             if (!AccountManager.isLoggedIn()) {
                 String string4 = getString(2131886415);
-                N7.g.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 BaseBottomSheetDialog.showToastInMain(this, string4);
                 Stack stack = ActivityStack.activities;
                 Activity topActivity = ActivityStack.getTopActivity();
@@ -268,13 +271,13 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             AiPptApi api = (AiPptApi) ServiceLocator.getService(AiPptApi.class);
             // The body is a JSON object with a single "link" key that holds the submitted string,
             // sent as UTF-8 application/json.
-            HashMap map = A7.v.q(new z7.e_2("link", str));
+            HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("link", str));
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.j = false;
             Gson gson = gsonBuilder.create();
             app.net.G_2 companion = app.net.H_2.Companion;
             String json = gson.toJson(map);
-            N7.g.e(json, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             Pattern pattern = c8.z_2.d;
             c8.z_2 mediaType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
             companion.getClass();

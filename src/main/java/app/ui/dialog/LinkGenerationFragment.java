@@ -37,6 +37,9 @@ import com.qualeria.aippt.modules.web.WebActivity;
 import java.util.Stack;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displays a bottom sheet to collect a link and start PPT generation.
@@ -46,21 +49,21 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
      * Both values are computed lazily on first read: link from FragmentLambda type 1 and viewModel
      * from type 2.
      */
-    public final z7.h_2 link;
-    public final z7.h_2 viewModel;
+    public final kotlin.Lazy link;
+    public final kotlin.Lazy viewModel;
     /**
      * Non-null only between onStart and onStop.
      */
     public InsetLayoutListener layoutListener;
 
     public LinkGenerationFragment() {
-        this.link = new z7.h_2(new FragmentLambda(this, 1));
-        this.viewModel = new z7.h_2(new FragmentLambda(this, 2));
+        this.link = kotlin.LazyKt.lazy(new FragmentLambda(this, 1));
+        this.viewModel = kotlin.LazyKt.lazy(new FragmentLambda(this, 2));
     }
 
     @Override
     public void onItemAction(Object item, String e) {
-        N7.Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Context context = getContext();
         // When there is no context, the network check is skipped and the action goes straight to
         // super.
@@ -68,7 +71,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
             // onRetry runs before the offline toast is shown.
             onRetry();
             String string = getString(2131886416);
-            N7.Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string);
             return;
         }
@@ -76,25 +79,25 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
     }
 
     @Override
-    public L0.ViewBinding createViewBinding() {
+    public ViewBinding createViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.dialog_link_generation, null, false);
         int id = R.id.btnNext;
-        Button button = (Button) v1.a_2.j(R.id.btnNext, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btnNext);
         if (button != null) {
             id = R.id.etLink;
-            EditText editText = (EditText) v1.a_2.j(R.id.etLink, rootView);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.etLink);
             if (editText != null) {
                 id = R.id.ivClassicLink;
-                ImageView classicLink = (ImageView) v1.a_2.j(R.id.ivClassicLink, rootView);
+                ImageView classicLink = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClassicLink);
                 if (classicLink != null) {
                     id = R.id.ivClose;
-                    ImageView close = (ImageView) v1.a_2.j(R.id.ivClose, rootView);
+                    ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
                     if (close != null) {
                         id = R.id.llInputHeader;
-                        ConstraintLayout inputHeader = (ConstraintLayout) v1.a_2.j(R.id.llInputHeader, rootView);
+                        ConstraintLayout inputHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.llInputHeader);
                         if (inputHeader != null) {
                             id = R.id.tvResult;
-                            TextView resultTextView = (TextView) v1.a_2.j(R.id.tvResult, rootView);
+                            TextView resultTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvResult);
                             if (resultTextView != null) {
                                 return new DialogLinkGenerationBinding((ConstraintLayout) rootView, button, editText, classicLink, close);
                             }
@@ -144,9 +147,9 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
      * Delivered on the main thread. Only payments for the CLASSIC_URL scene, the one submitTask
      * sends non-VIP users to, are handled.
      */
-    @Q9.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPaySuccess(PaySuccessEvent event) {
-        N7.Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.sceneId != PaymentScenes.CLASSIC_URL.id) {
             return;
         }
@@ -239,7 +242,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
         }
         if (!NetworkState.isNetworkConnected(requireContext())) {
             String string = getString(2131886416);
-            N7.Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string);
             return;
         }
@@ -247,7 +250,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
         AccountManager.instance.getClass();
         if (!AccountManager.isLoggedIn()) {
             String string = getString(2131886415);
-            N7.Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string);
             Stack stack = ActivityStack.activities;
             Activity topActivity = ActivityStack.getTopActivity();
@@ -266,7 +269,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
             // CreateTaskParams.
             String linkDetail = (String) this.link.getValue();
             presenter.getClass();
-            N7.Intrinsics.f(linkDetail, "link");
+            Intrinsics.checkNotNullParameter(linkDetail, "link");
             ((BaseBottomSheetDialog) presenter.view5).setPageIndex(null);
             GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(16, linkDetail, link, 0, null, null, null, 0, 0, 504, null), null, new ChannelSpecificParams(true, false, false, null, 14, null), 0, null, null, null, null, null, 0, null, null, 4090, null);
             presenter.generate(config.getBaseParams(), false, new org.chromium.a_2(presenter, 14, config));

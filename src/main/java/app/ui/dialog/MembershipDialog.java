@@ -12,12 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.attach.BaseDialogFragment;
 import app.databinding.ConstraintImagePanelBinding;
 import app.ui.home.HomeLazyProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.presenter.Presenter;
 
 /**
  * Centred dialog whose image and panel taps forward to primaryCallback or secondaryCallback and
  * then dismiss it.
  */
-public final class MembershipDialog extends BaseDialogFragment<V8.p_2, ConstraintImagePanelBinding> {
+public final class MembershipDialog extends BaseDialogFragment<Presenter, ConstraintImagePanelBinding> {
 
     /**
      * Set by the caller. Null means a tap only dismisses. Both are cleared in onDestroyView.
@@ -32,7 +35,7 @@ public final class MembershipDialog extends BaseDialogFragment<V8.p_2, Constrain
     }
 
     @Override
-    public final V8.p_2 createPresenter() {
+    public final Presenter createPresenter() {
         return null;
     }
 
@@ -41,46 +44,46 @@ public final class MembershipDialog extends BaseDialogFragment<V8.p_2, Constrain
      * the binding. id is updated before each check so the exception names the first missing view.
      */
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492948, (ViewGroup) null, false);
         int id = 2131296747;
-        if (((ImageView) v1.a_2.j(2131296747, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296747)) != null) {
             id = 2131296763;
-            ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
             if (imageView != null) {
                 id = 2131296772;
-                if (((ImageView) v1.a_2.j(2131296772, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296772)) != null) {
                     id = 2131296775;
-                    if (((ImageView) v1.a_2.j(2131296775, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296775)) != null) {
                         id = 2131296778;
-                        if (((ImageView) v1.a_2.j(2131296778, inflate)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296778)) != null) {
                             id = 2131296789;
-                            if (((ImageView) v1.a_2.j(2131296789, inflate)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296789)) != null) {
                                 id = 2131296919;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) v1.a_2.j(2131296919, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296919);
                                 if (constraintLayout != null) {
                                     id = 2131297344;
-                                    if (((TextView) v1.a_2.j(2131297344, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297344)) != null) {
                                         id = 2131297345;
-                                        if (((TextView) v1.a_2.j(2131297345, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297345)) != null) {
                                             id = 2131297400;
-                                            if (((TextView) v1.a_2.j(2131297400, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297400)) != null) {
                                                 id = 2131297401;
-                                                if (((TextView) v1.a_2.j(2131297401, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297401)) != null) {
                                                     id = 2131297423;
-                                                    if (((TextView) v1.a_2.j(2131297423, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297423)) != null) {
                                                         id = 2131297424;
-                                                        if (((TextView) v1.a_2.j(2131297424, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297424)) != null) {
                                                             id = 2131297431;
-                                                            if (((TextView) v1.a_2.j(2131297431, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297431)) != null) {
                                                                 id = 2131297432;
-                                                                if (((TextView) v1.a_2.j(2131297432, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297432)) != null) {
                                                                     id = 2131297558;
-                                                                    if (((TextView) v1.a_2.j(2131297558, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297558)) != null) {
                                                                         id = 2131297567;
-                                                                        if (((TextView) v1.a_2.j(2131297567, inflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297567)) != null) {
                                                                             id = 2131297573;
-                                                                            if (((TextView) v1.a_2.j(2131297573, inflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297573)) != null) {
                                                                                 return new ConstraintImagePanelBinding((ConstraintLayout) inflate, imageView, constraintLayout);
                                                                             }
                                                                         }
@@ -140,7 +143,7 @@ public final class MembershipDialog extends BaseDialogFragment<V8.p_2, Constrain
     }
 
     @Override
-    public final void setListeners() {
+    public final void initData() {
         ((ConstraintImagePanelBinding) getViewBinding()).imageView.setOnClickListener(new DialogClickListener2((MembershipDialog) this, 0));
         ((ConstraintImagePanelBinding) getViewBinding()).panel.setOnClickListener(new DialogClickListener2((MembershipDialog) this, 1));
     }

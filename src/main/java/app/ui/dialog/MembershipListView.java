@@ -22,44 +22,48 @@ import app.home.AgentActionHandler;
 import app.startup.IllegalStateBranch;
 import app.epoxy.item.ItemClickListener;
 import app.ui3.ClickHandler;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.presenter.Presenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing modes. The caller sets titleText, subtitleText, memberships and selectedId
  * before the view is built, because initView reads them.
  */
-public final class MembershipListView extends BaseBottomSheetDialog<V8.p_2, MembershipListBinding> {
+public final class MembershipListView extends BaseBottomSheetDialog<Presenter, MembershipListBinding> {
     public AgentActionHandler adapter;
     public String titleText = "";
     public String subtitleText = "";
-    public List<AgentModeModel> memberships = A7.s_2.a;
+    public List<AgentModeModel> memberships = kotlin.collections.CollectionsKt.emptyList();
     /**
      * Compared with each entry's mode to decide which row shows the selected mark.
      */
     public String selectedId = "";
 
     @Override
-    public final V8.p_2 createPresenter() {
+    public final Presenter createPresenter() {
         return null;
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // All five views must exist. id is set before each check so the exception names the first
         // missing view.
         View inflate = getLayoutInflater().inflate(2131492949, null, false);
         int id = 2131296685;
-        if ((FrameLayout) v1.a_2.j(2131296685, inflate) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(inflate, 2131296685) != null) {
             id = 2131296763;
-            ImageView close = (ImageView) v1.a_2.j(2131296763, inflate);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
             if (close != null) {
                 id = 2131296893;
-                LinearLayout menuList = (LinearLayout) v1.a_2.j(2131296893, inflate);
+                LinearLayout menuList = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296893);
                 if (menuList != null) {
                     id = 2131297558;
-                    TextView subtitle = (TextView) v1.a_2.j(2131297558, inflate);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(inflate, 2131297558);
                     if (subtitle != null) {
                         id = 2131297567;
-                        TextView title = (TextView) v1.a_2.j(2131297567, inflate);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
                         if (title != null) {
                             return new MembershipListBinding((ConstraintLayout) inflate, close, menuList, subtitle, title);
                         }
@@ -129,7 +133,7 @@ public final class MembershipListView extends BaseBottomSheetDialog<V8.p_2, Memb
                 ivVipTag.setImageResource(iconRes.intValue());
             }
             tvRecommend.setVisibility(entity.isRecommend() ? 0 : 8);
-            ivSelected.setVisibility(N7.g.a(entity.getMode(), selectedId) ? 0 : 8);
+            ivSelected.setVisibility(Intrinsics.areEqual(entity.getMode(), selectedId) ? 0 : 8);
             // An empty icon string skips loading and leaves the row's default image.
             if (entity.getIcon().length() > 0) {
                 RequestManager requestManager = Glide.with(this);

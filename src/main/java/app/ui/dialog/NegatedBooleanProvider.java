@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-public final class NegatedBooleanProvider implements M7.a_2 {
+public final class NegatedBooleanProvider implements kotlin.jvm.functions.Function0 {
     public final boolean value;
 
     public NegatedBooleanProvider(boolean value) {
@@ -8,7 +8,7 @@ public final class NegatedBooleanProvider implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         // Returns the inverse of the captured flag, so true yields false.
         return Boolean.valueOf(!this.value);
     }

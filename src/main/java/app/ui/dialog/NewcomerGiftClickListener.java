@@ -32,7 +32,7 @@ implements View.OnClickListener {
             case 0: {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 AnalyticsTracker.track("NewcomerGiftPackButtonClick",
-                        A7.v.x(new Pair[]{new Pair("button_name", "\u767b\u5f55\u9886\u53d6")}));
+                        kotlin.collections.MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", "\u767b\u5f55\u9886\u53d6")}));
                 // requireActivity throws IllegalStateException if the dialog is no longer
                 // attached.
                 FragmentActivity fragmentActivity = hintDialog.requireActivity();
@@ -42,7 +42,7 @@ implements View.OnClickListener {
             default: {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 AnalyticsTracker.track("NewcomerGiftPackButtonClick",
-                        A7.v.x(new Pair[]{new Pair("button_name", "\u5173\u95ed\u6309\u94ae")}));
+                        kotlin.collections.MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", "\u5173\u95ed\u6309\u94ae")}));
                 hintDialog.U();
             }
         }

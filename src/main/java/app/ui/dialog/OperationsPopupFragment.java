@@ -22,11 +22,12 @@ import app.databinding.ConstraintDualImageBinding;
 import app.dialog2.MemberWebFragment;
 import app.dispatch.ParamsBuilder;
 import app.login2.AppRouter;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.home.HomeFragment;
 import app.view.ViewExtensionsKt;
 import kotlin.Pair;
 import ui.ThrottledClickListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered popup showing an ActivitiesModel image. The right image follows its url and the left
@@ -59,10 +60,10 @@ implements View.OnClickListener {
         int missingId;
         check: {
             missingId = 2131296763;
-            ImageView leftImage = (ImageView) v1.a_2.j(missingId, view);
+            ImageView leftImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (leftImage == null) break check;
             missingId = 2131296796;
-            ImageView rightImage = (ImageView) v1.a_2.j(missingId, view);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (rightImage == null) break check;
             return new ConstraintDualImageBinding((ConstraintLayout) view, leftImage, rightImage);
         }
@@ -96,7 +97,7 @@ implements View.OnClickListener {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initView() {
         ConstraintDualImageBinding constraintDualImageBinding = this.getViewBinding();
         // Both images share this fragment as handler, wrapped in ThrottledClickListener. onClick
         // tells them apart by view id.
@@ -114,7 +115,7 @@ implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("location", this.source);
-                AnalyticsTracker.track("OperationsPositionCloseClick", A7.v.x(pairs));
+                AnalyticsTracker.track("OperationsPositionCloseClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
                 this.U();
             }
         } else {
@@ -138,20 +139,20 @@ implements View.OnClickListener {
                 pairs[0] = keyPair;
                 String value = String.valueOf(id);
                 pairs[1] = new Pair("value", value);
-                List list = ParamsBuilder.build(A7.v.x(pairs));
+                List list = ParamsBuilder.build(kotlin.collections.MapsKt.mutableMapOf(pairs));
                 // Only a HomeFragment or MemberWebFragment parent gets a page-specific event. The
                 // position click below is logged for every parent.
                 if (this.getParentFragment() instanceof HomeFragment) {
-                    ViewExtensionsKt.trackEvent(view, "home_popup_click_app", A7.v.v(new Pair("data", list)));
+                    ViewExtensionsKt.trackEvent(view, "home_popup_click_app", kotlin.collections.MapsKt.mapOf(new Pair("data", list)));
                 }
                 if (this.getParentFragment() instanceof MemberWebFragment) {
-                    ViewExtensionsKt.trackEvent(view, "member_page_popup_click_app", A7.v.v(new Pair("data", list)));
+                    ViewExtensionsKt.trackEvent(view, "member_page_popup_click_app", kotlin.collections.MapsKt.mapOf(new Pair("data", list)));
                 }
             }
             AnalyticsTracker analyticsTracker = AppGlobals.analytics;
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair("location", this.source);
-            AnalyticsTracker.track("OperationsPositionClick", A7.v.x(pairs));
+            AnalyticsTracker.track("OperationsPositionClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
             // Reached even when the model or its url is missing, so every right-image tap ends in
             // U.
             this.U();

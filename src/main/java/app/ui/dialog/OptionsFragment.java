@@ -13,7 +13,7 @@ import app.binding.ViewBinding;
 import app.databinding.OptionsBinding;
 import app.di.ActionDispatcher;
 import app.jvm.Intrinsics;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.util.ViewFinder;
 
 /**

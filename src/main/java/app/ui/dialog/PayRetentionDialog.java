@@ -43,6 +43,9 @@ import app.callback.ServiceResultCallback;
 import app.net.download.NetworkClients;
 import app.loader2.FlipAction;
 import ui.ThrottledClickListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.presenter.Presenter;
 
 /**
  * Offer dialog with pay and close buttons, clickable agreement links and a shuffled flipping
@@ -61,7 +64,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final FlipAction flipRunnable = new FlipAction(7, this);
-    public final z7.h_2 viewModelLazy = new z7.h_2(new app.ui.ActionDispatcher(21, this));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new app.ui.ActionDispatcher(21, this));
     /**
      * While this is null, the pay tap only logs and dismisses.
      */
@@ -89,7 +92,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
         return format;
     }
 
-    public final void addClickSpan(SpannableString spannableString, String str, String str2, M7.a_2 provider) {
+    public final void addClickSpan(SpannableString spannableString, String str, String str2, kotlin.jvm.functions.Function0 provider) {
         // A start of -1 adds no span. Otherwise the span covers str.length() characters from
         // start. Flag 33 (SPAN_EXCLUSIVE_EXCLUSIVE) keeps text inserted at either edge out of the
         // span.
@@ -105,50 +108,50 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
     }
 
     @Override
-    public final V8.p_2 createPresenter() {
+    public final Presenter createPresenter() {
         return (ViewPresenter) this.viewModelLazy.getValue();
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492974, (ViewGroup) null, false);
         int id = 2131296412;
-        TextView textView = (TextView) v1.a_2.j(2131296412, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296412);
         if (textView != null) {
             id = 2131296465;
-            if (((ImageView) v1.a_2.j(2131296465, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296465)) != null) {
                 id = 2131296763;
-                ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
                 if (imageView != null) {
                     id = 2131296942;
-                    if (((LinearLayout) v1.a_2.j(2131296942, inflate)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296942)) != null) {
                         id = 2131297347;
-                        TextView textView2 = (TextView) v1.a_2.j(2131297347, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297347);
                         if (textView2 != null) {
                             id = 2131297406;
-                            TextView textView3 = (TextView) v1.a_2.j(2131297406, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297406);
                             if (textView3 != null) {
                                 id = 2131297434;
-                                TextView textView4 = (TextView) v1.a_2.j(2131297434, inflate);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297434);
                                 if (textView4 != null) {
                                     id = 2131297463;
-                                    TextView textView5 = (TextView) v1.a_2.j(2131297463, inflate);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297463);
                                     if (textView5 != null) {
                                         id = 2131297478;
-                                        TextView textView6 = (TextView) v1.a_2.j(2131297478, inflate);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297478);
                                         if (textView6 != null) {
                                             id = 2131297491;
-                                            TextView textView7 = (TextView) v1.a_2.j(2131297491, inflate);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297491);
                                             if (textView7 != null) {
                                                 id = 2131297527;
-                                                TextView textView8 = (TextView) v1.a_2.j(2131297527, inflate);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297527);
                                                 if (textView8 != null) {
                                                     id = 2131297558;
-                                                    if (((TextView) v1.a_2.j(2131297558, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297558)) != null) {
                                                         id = 2131297567;
-                                                        if (((TextView) v1.a_2.j(2131297567, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297567)) != null) {
                                                             id = 2131297639;
-                                                            ViewFlipper viewFlipper = (ViewFlipper) v1.a_2.j(2131297639, inflate);
+                                                            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(inflate, 2131297639);
                                                             if (viewFlipper != null) {
                                                                 return new PayRetentionDialogBinding((ConstraintLayout) inflate, textView, imageView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, viewFlipper);
                                                             }
@@ -256,7 +259,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "pay_retention_window_close_click");
             BridgeSupplier bridgeSupplier = this.closeCallback;
             if (bridgeSupplier != null) {
-                bridgeSupplier.f();
+                bridgeSupplier.invoke();
             }
             dismissDialog();
         } else if (id == ((PayRetentionDialogBinding) getViewBinding()).btnPay.getId()) {
@@ -267,7 +270,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
             if (listModel != null) {
                 ActionDispatcher actionDispatcher = this.payCallback;
                 if (actionDispatcher != null) {
-                    actionDispatcher.g(listModel);
+                    actionDispatcher.invoke(listModel);
                 }
             }
             dismissDialog();
@@ -290,7 +293,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
      * Both buttons reach this dialog's onClick through ThrottledClickListener.
      */
     @Override
-    public final void setListeners() {
+    public final void initData() {
         ((PayRetentionDialogBinding) getViewBinding()).ivClose.setOnClickListener(new ThrottledClickListener(this));
         ((PayRetentionDialogBinding) getViewBinding()).btnPay.setOnClickListener(new ThrottledClickListener(this));
     }

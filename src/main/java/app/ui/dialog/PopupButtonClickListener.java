@@ -7,6 +7,7 @@ import app.attach.BaseBottomSheetDialog;
 import app.databinding.DialogClassicLinkBinding;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons on ClassicLinkDialog: type 0 closes, 1 clears the input, and any other value submits.
@@ -25,14 +26,14 @@ public final class PopupButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 BaseBottomSheetDialog fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             case 1: {
                 BaseBottomSheetDialog fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Editable text = ((DialogClassicLinkBinding) fragment.getBinding()).linkInput.getText();
                 // Clearing empties the existing Editable in place and leaves the dialog open.
                 if (text != null) {
@@ -43,7 +44,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
             }
             default: {
                 ClassicLinkDialog fragment = this.owner;
-                N7.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.submitLink();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

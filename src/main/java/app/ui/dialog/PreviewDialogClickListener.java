@@ -36,7 +36,7 @@ public final class PreviewDialogClickListener implements View.OnClickListener {
 
         UiActionSupplier okAction = skillPreviewDialogFragment2.onSelectionCallback;
         if (okAction != null) {
-          okAction.f();
+          okAction.invoke();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         return;

@@ -13,10 +13,12 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.ReferenceFileDialogBinding;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.skill.SkillClickListener;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 参考素材操作弹框
@@ -41,32 +43,32 @@ public final class ReferenceFileDialogFragment extends BaseBottomSheetDialog<Pre
   }
 
   @Override
-  public L0.a_2 createViewBinding() {
+  public ViewBinding createViewBinding() {
     View view = getLayoutInflater().inflate(2131492987, null, false);
     // 记录当前查找的 id,缺失时用于报错
     int missingId = 2131296763;
-    ImageView moreButton = (ImageView) v1.a_2.j(2131296763, view);
+    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
     if (moreButton != null) {
       missingId = 2131296780;
-      AppCompatImageView typeIcon = (AppCompatImageView) v1.a_2.j(2131296780, view);
+      AppCompatImageView typeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296780);
       if (typeIcon != null) {
         missingId = 2131297409;
-        TextView renameButton = (TextView) v1.a_2.j(2131297409, view);
+        TextView renameButton = (TextView) ViewBindings.findChildViewById(view, 2131297409);
         if (renameButton != null) {
           missingId = 2131297422;
-          TextView deleteButton = (TextView) v1.a_2.j(2131297422, view);
+          TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, 2131297422);
           if (deleteButton != null) {
             missingId = 2131297443;
-            AppCompatTextView timeText = (AppCompatTextView) v1.a_2.j(2131297443, view);
+            AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297443);
             if (timeText != null) {
               missingId = 2131297444;
-              AppCompatTextView nameText = (AppCompatTextView) v1.a_2.j(2131297444, view);
+              AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297444);
               if (nameText != null) {
                 missingId = 2131297523;
-                TextView pendingHint = (TextView) v1.a_2.j(2131297523, view);
+                TextView pendingHint = (TextView) ViewBindings.findChildViewById(view, 2131297523);
                 if (pendingHint != null) {
                   missingId = 2131297567;
-                  if ((TextView) v1.a_2.j(2131297567, view) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
                     // The view at the last id is only checked. The root must be a
                     // ConstraintLayout.
                     return new ReferenceFileDialogBinding((ConstraintLayout) view, moreButton, typeIcon, renameButton,
@@ -148,7 +150,7 @@ public final class ReferenceFileDialogFragment extends BaseBottomSheetDialog<Pre
   @Override
   public void onClick(final View v) {
     if (onItemClickListener != null) {
-      onItemClickListener.g(v);
+      onItemClickListener.invoke(v);
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }

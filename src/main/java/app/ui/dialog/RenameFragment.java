@@ -12,6 +12,9 @@ import app.attach.BaseBottomSheetDialog;
 import app.convert.ActionLambda;
 import app.databinding.RenameFragmentBinding;
 import com.qualeria.aippt.model.WorksModel;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.presenter.Presenter;
 
 /**
  * 重命名弹窗
@@ -29,23 +32,23 @@ public final class RenameFragment extends BaseBottomSheetDialog {
      * before each lookup, so the exception names the first view that is missing.
      */
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492988, null, false);
         int id = 2131296418;
-        AppCompatButton button = (AppCompatButton) v1.a_2.j(2131296418, view);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296418);
         if (button != null) {
             id = 2131296599;
-            AppCompatEditText editText = (AppCompatEditText) v1.a_2.j(2131296599, view);
+            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296599);
             if (editText != null) {
                 id = 2131296762;
-                AppCompatImageView clearView = (AppCompatImageView) v1.a_2.j(2131296762, view);
+                AppCompatImageView clearView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296762);
                 if (clearView != null) {
                     id = 2131296763;
-                    AppCompatImageView closeView = (AppCompatImageView) v1.a_2.j(2131296763, view);
+                    AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296763);
                     if (closeView != null) {
                         id = 2131297567;
                         // This view only has to be present; it is not kept in the binding.
-                        if ((TextView) v1.a_2.j(2131297567, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
                             return new RenameFragmentBinding((ConstraintLayout) view, button, editText, clearView, closeView);
                         }
                     }
@@ -57,7 +60,7 @@ public final class RenameFragment extends BaseBottomSheetDialog {
     }
 
     @Override
-    public final V8.p_2 createPresenter() {
+    public final Presenter createPresenter() {
         // This dialog has no presenter.
         return null;
     }

@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.api.VipApi;
 import app.attach.BaseDialogFragment;
-import app.attach.Presenter;
+import app.presenter.Presenter;
 import app.binder.ViewFinder;
 import app.databinding.RetentionCouponBinding;
 import app.dialog2.UrlRefreshCallback;

@@ -33,7 +33,7 @@ import app.export.WorksSharePresenter;
 import app.jvm.Intrinsics;
 import app.keyboard.ViewTask;
 import app.lang.Lazy;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui3.ClickHandler;
 import app.util.ViewFinder;
 import ui.EpoxyVisibility;

@@ -11,13 +11,16 @@ import app.databinding.ConstraintImageRecyclerBinding;
 import app.di.ActionDispatcher;
 import app.ui3.ClickHandler;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.presenter.Presenter;
 
 /**
  * Bottom sheet with a close icon and a list of share methods; it has no presenter.
  */
-public final class ShareMethodSheet extends BaseBottomSheetDialog<V8.p_2, ConstraintImageRecyclerBinding> {
+public final class ShareMethodSheet extends BaseBottomSheetDialog<Presenter, ConstraintImageRecyclerBinding> {
     @Override
-    public final V8.p_2 createPresenter() {
+    public final Presenter createPresenter() {
         return null;
     }
 
@@ -26,16 +29,16 @@ public final class ShareMethodSheet extends BaseBottomSheetDialog<V8.p_2, Constr
      * names the first missing one. The title view is only checked, not kept.
      */
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492994, null, false);
         int id = 2131296763;
-        ImageView closeView = (ImageView) v1.a_2.j(2131296763, view);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
         if (closeView != null) {
             id = 2131297113;
-            BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297113, view);
+            BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
             if (recyclerView != null) {
                 id = 2131297567;
-                if ((TextView) v1.a_2.j(2131297567, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
                     return new ConstraintImageRecyclerBinding((ConstraintLayout) view, closeView, recyclerView);
                 }
             }

@@ -11,21 +11,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.SkillModeBinding;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that offers three content options plus a close button. The title and description
- * depend on mode, and the three M7.a_2 fields are left for the caller to set.
+ * depend on mode, and the three kotlin.jvm.functions.Function0 fields are left for the caller to set.
  */
 public final class SkillModeFragment extends BaseBottomSheetDialog<Presenter, SkillModeBinding> {
-    public M7.a_2 onAttachmentSelected;
-    public M7.a_2 onCreateSkillSelected;
+    public kotlin.jvm.functions.Function0 onAttachmentSelected;
+    public kotlin.jvm.functions.Function0 onCreateSkillSelected;
     /**
      * Set mode before the view is built, because initView reads it to choose the title and the
      * description. The default is ATTACHMENT.
      */
     public ContentType mode = ContentType.ATTACHMENT;
-    public M7.a_2 onSkillSelected;
+    public kotlin.jvm.functions.Function0 onSkillSelected;
 
     @Override
     public final Presenter createPresenter() {
@@ -33,33 +36,33 @@ public final class SkillModeFragment extends BaseBottomSheetDialog<Presenter, Sk
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Each required child is looked up in turn, and i tracks the id being checked. The first
         // one that is missing ends the build with a NullPointerException that names that resource.
         View inflate = getLayoutInflater().inflate(2131492980, null, false);
         int i = 2131296686;
-        Barrier barrier = (Barrier) v1.a_2.j(2131296686, inflate);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, 2131296686);
         if (barrier != null) {
             i = 2131296763;
-            ImageView imageView = (ImageView) v1.a_2.j(2131296763, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
             if (imageView != null) {
                 i = 2131296872;
-                LinearLayout linearLayout = (LinearLayout) v1.a_2.j(2131296872, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296872);
                 if (linearLayout != null) {
                     i = 2131296880;
-                    LinearLayout linearLayout2 = (LinearLayout) v1.a_2.j(2131296880, inflate);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296880);
                     if (linearLayout2 != null) {
                         i = 2131296886;
-                        LinearLayout linearLayout3 = (LinearLayout) v1.a_2.j(2131296886, inflate);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296886);
                         if (linearLayout3 != null) {
                             i = 2131296898;
-                            LinearLayout linearLayout4 = (LinearLayout) v1.a_2.j(2131296898, inflate);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296898);
                             if (linearLayout4 != null) {
                                 i = 2131297412;
-                                TextView textView = (TextView) v1.a_2.j(2131297412, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297412);
                                 if (textView != null) {
                                     i = 2131297567;
-                                    TextView textView2 = (TextView) v1.a_2.j(2131297567, inflate);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
                                     if (textView2 != null) {
                                         return new SkillModeBinding((ConstraintLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, textView, textView2);
                                     }
@@ -80,7 +83,7 @@ public final class SkillModeFragment extends BaseBottomSheetDialog<Presenter, Sk
         // mode hides the description (GONE, 8).
         boolean z = this.mode == ContentType.CREATE_SKILL;
         TextView textView = ((SkillModeBinding) getBinding()).tvDescription;
-        N7.g.e(textView, "tvDescription");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvDescription");
         textView.setVisibility(z ? 0 : 8);
         SkillModeBinding skillModeBinding = (SkillModeBinding) getBinding();
         int i = 2131886511;

@@ -10,11 +10,11 @@ import app.home.AgentActionHandler;
 /**
  * actionType 0 deletes one ReferenceFileModel. Any other value receives the current item count.
  */
-public final class SkillPreviewCallback implements M7.l_2 {
+public final class SkillPreviewCallback implements kotlin.jvm.functions.Function1 {
   public final int actionType;
 
   @Override
-  public Object g(Object obj) {
+  public Object invoke(Object obj) {
     switch (actionType) {
       case 0:
         ReferenceFileModel itemData = (ReferenceFileModel) obj;
@@ -27,7 +27,7 @@ public final class SkillPreviewCallback implements M7.l_2 {
         if (skillPreviewController.removeItem(itemData)) {
           AgentActionHandler agentActionHandler = skillPreviewDialogFragment.onItemRemovedListener;
           if (agentActionHandler != null) {
-            agentActionHandler.g(itemData);
+            agentActionHandler.invoke(itemData);
           }
 
           skillPreviewController = skillPreviewDialogFragment.previewController;
@@ -37,14 +37,14 @@ public final class SkillPreviewCallback implements M7.l_2 {
           }
         }
 
-        return z7.k_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         // obj must be a non-null Integer, or unboxing throws. confirmText stays disabled at zero
         // items.
         int intValue = (Integer) obj;
         BaseBottomSheetDialog baseBottomSheetDialog = owner;
         ((SkillPreviewDialogBinding) baseBottomSheetDialog.getViewBinding()).confirmText.setEnabled(intValue > 0);
-        return z7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 

@@ -17,9 +17,11 @@ import app.controller.UiActionSupplier;
 import app.databinding.SkillPreviewDialogBinding;
 import app.home.AgentActionHandler;
 import app.home.MainSkillsAction;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.ActionDispatcher;
 import app.ui3.UiTask;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Presenter, SkillPreviewDialogBinding> {
   /**
@@ -45,29 +47,29 @@ public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Pres
   }
 
   @Override
-  public L0.a_2 createViewBinding() {
+  public ViewBinding createViewBinding() {
     View view = getLayoutInflater().inflate(2131492958, null, false);
     // 记录当前查找的 id,缺失时用于报错
     int missingId = 2131296396;
-    TextView confirmText = (TextView) v1.a_2.j(2131296396, view);
+    TextView confirmText = (TextView) ViewBindings.findChildViewById(view, 2131296396);
     if (confirmText != null) {
       missingId = 2131296755;
-      ImageView closeButton = (ImageView) v1.a_2.j(2131296755, view);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296755);
       if (closeButton != null) {
         missingId = 2131296763;
-        ImageView addButton = (ImageView) v1.a_2.j(2131296763, view);
+        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
         if (addButton != null) {
           missingId = 2131296906;
           // This view is only checked for presence. The binding does not keep it.
-          if ((ConstraintLayout) v1.a_2.j(2131296906, view) != null) {
+          if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296906) != null) {
             missingId = 2131297142;
-            BaseEpoxyRecyclerView listRecycler = (BaseEpoxyRecyclerView) v1.a_2.j(2131297142, view);
+            BaseEpoxyRecyclerView listRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297142);
             if (listRecycler != null) {
               missingId = 2131297143;
-              BaseEpoxyRecyclerView gridRecycler = (BaseEpoxyRecyclerView) v1.a_2.j(2131297143, view);
+              BaseEpoxyRecyclerView gridRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297143);
               if (gridRecycler != null) {
                 missingId = 2131297567;
-                if ((TextView) v1.a_2.j(2131297567, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
                   return new SkillPreviewDialogBinding((ConstraintLayout) view, confirmText, closeButton, addButton,
                           listRecycler, gridRecycler);
                 }
@@ -117,13 +119,13 @@ public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Pres
     if (confirmed) {
       MainSkillsAction runnable = this.onCloseCallback;
       if (runnable != null) {
-        runnable.f();
+        runnable.invoke();
       }
     }
 
     MainSkillsAction onDismissCallback = this.onDismissCallback;
     if (onDismissCallback != null) {
-      onDismissCallback.f();
+      onDismissCallback.invoke();
     }
   }
 

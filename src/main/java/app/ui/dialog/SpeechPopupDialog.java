@@ -18,7 +18,7 @@ import app.databinding.DialogSpeechPopupBinding;
 import app.dialog2.RecordingStopTask;
 import app.image.ImageCacheFactory;
 import app.login2.SpeechEngineController;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.toast.ToastUtils;
 import app.ui.ActionDispatcher;
 import app.view.ViewExtensionsKt;
@@ -27,6 +27,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.speech.speechengine.SpeechEngine;
 import com.qualeria.aippt.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Bottom sheet for speech-to-text dialogue input. */
 public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, DialogSpeechPopupBinding> implements View.OnClickListener {
@@ -36,7 +39,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
      */
     public RecordingStopTask dismissJob;
     public RecordingStopTask cancelJob;
-    public final z7.h_2 generationMode;
+    public final kotlin.Lazy generationMode;
     /**
      * Set by finishRecording so that onDismiss skips its stop directive and dismissJob. It is
      * reset at the end of onDismiss.
@@ -50,26 +53,26 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
     public long startTime;
 
     public SpeechPopupDialog() {
-        generationMode = new z7.h_2(new ActionDispatcher(24, this));
+        generationMode = kotlin.LazyKt.lazy(new ActionDispatcher(24, this));
     }
 
     @Override
-    public L0.ViewBinding createViewBinding() {
+    public ViewBinding createViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.dialog_speech_popup, null, false);
         int id = R.id.ivClose;
-        ImageView actionButton = (ImageView) v1.a_2.j(R.id.ivClose, rootView);
+        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
         if (actionButton != null) {
             id = R.id.playButton;
-            ImageView playButton = (ImageView) v1.a_2.j(R.id.playButton, rootView);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.playButton);
             if (playButton != null) {
                 id = R.id.recordingAnimation;
-                LottieAnimationView recordingAnimation = (LottieAnimationView) v1.a_2.j(R.id.recordingAnimation, rootView);
+                LottieAnimationView recordingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.recordingAnimation);
                 if (recordingAnimation != null) {
                     id = R.id.recordingTimer;
-                    TextView recordingTimer = (TextView) v1.a_2.j(R.id.recordingTimer, rootView);
+                    TextView recordingTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.recordingTimer);
                     if (recordingTimer != null) {
                         id = R.id.statusText;
-                        TextView statusText = (TextView) v1.a_2.j(R.id.statusText, rootView);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.statusText);
                         if (statusText != null) {
                             // All five views must exist or this throws, even though only some of
                             // them are passed to the binding.
@@ -103,10 +106,10 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
         // onDismiss cancels this timer and throws if initView never assigned it.
         recordingTimer = new RecordingCountDownTimer(this).start();
         ConstraintLayout root = ((DialogSpeechPopupBinding) getBinding()).root;
-        N7.Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewExtensionsKt.trackEvent(root, "speech_popup_show_app", null);
         ConstraintLayout root2 = ((DialogSpeechPopupBinding) getBinding()).root;
-        N7.Intrinsics.e(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         ViewExtensionsKt.trackButtonClick(root2, "speech_popup_show_app", null, 6);
         // Step count 2 marks the start from showing the sheet. finishRecording reports 3 when
         // asked to.
@@ -121,7 +124,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
 
     @Override
     public void onClick(View v) {
-        N7.Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == R.id.ivClose) {
             dismissDialog();
@@ -135,12 +138,12 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        N7.Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Cancelled first, so the countdown cannot tick after the sheet is gone.
         CountDownTimer timer = recordingTimer;
         if (timer == null) {
-            N7.Intrinsics.l("recordingTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("recordingTimer");
             throw null;
         }
         timer.cancel();
@@ -162,20 +165,20 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
 
     public final void trackStartSpeech(int steps) {
         AnalyticsTracker tracker = AppGlobals.analytics;
-        z7.e_2[] pairs = new z7.e_2[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         String mode = (String) generationMode.getValue();
-        pairs[0] = new z7.e_2("generation_mode", mode);
+        pairs[0] = new kotlin.Pair("generation_mode", mode);
         Integer integer = Integer.valueOf(steps);
-        pairs[1] = new z7.e_2("operation_steps", integer);
-        AnalyticsTracker.track("start_speech_btn_click_app", A7.v.x(pairs));
+        pairs[1] = new kotlin.Pair("operation_steps", integer);
+        AnalyticsTracker.track("start_speech_btn_click_app", kotlin.collections.MapsKt.mutableMapOf(pairs));
     }
 
     public final void finishRecording(boolean trackStart) {
         ConstraintLayout root = ((DialogSpeechPopupBinding) getBinding()).root;
-        N7.Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewExtensionsKt.trackEvent(root, "speech_popup_complete_btn_click_app", null);
         ConstraintLayout root2 = ((DialogSpeechPopupBinding) getBinding()).root;
-        N7.Intrinsics.e(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         ViewExtensionsKt.trackButtonClick(root2, "speech_popup_complete_btn_click_app", null, 6);
         if (trackStart) {
             trackStartSpeech(3);
@@ -198,7 +201,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
             ImageCacheFactory toaster = ToastUtils.toaster;
             Context context = getContext();
             String string = getString(2131887151);
-            N7.Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             toaster.showToast(context, string);
             SpeechEngine engine = SpeechEngineController.engine;
             if (engine != null) {

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.attach.BaseDialogFragment;
 import app.databinding.ProgressTextBinding;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.view.ViewExtensionsKt;
 
 /**

@@ -28,12 +28,16 @@ import app.databinding.TitleInputSheetBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.presenter.Presenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for typing a title. It watches its own field to drive the character counter and the
  * send button's look and clickability, and reports text and confirm to optional listeners.
  */
-public final class TitleInputSheet extends BaseBottomSheetDialog<V8.p_2, TitleInputSheetBinding> implements View.OnClickListener, TextWatcher {
+public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, TitleInputSheetBinding> implements View.OnClickListener, TextWatcher {
 
     public PermissionResultCallback keyboardListener;
     /**
@@ -44,29 +48,29 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<V8.p_2, TitleIn
     public OwnerAction confirmListener;
 
     @Override
-    public V8.p_2 createPresenter() {
+    public Presenter createPresenter() {
         return null;
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492959, null, false);
         int id = 2131296400;
-        AppCompatImageView sendView = (AppCompatImageView) v1.a_2.j(2131296400, view);
+        AppCompatImageView sendView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296400);
         if (sendView != null) {
             id = 2131296493;
-            ConstraintLayout inputLayout = (ConstraintLayout) v1.a_2.j(2131296493, view);
+            ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296493);
             if (inputLayout != null) {
                 id = 2131296597;
-                NoScrollEditText editText = (NoScrollEditText) v1.a_2.j(2131296597, view);
+                NoScrollEditText editText = (NoScrollEditText) ViewBindings.findChildViewById(view, 2131296597);
                 if (editText != null) {
                     id = 2131296763;
-                    AppCompatImageView closeView = (AppCompatImageView) v1.a_2.j(2131296763, view);
+                    AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296763);
                     if (closeView != null) {
                         id = 2131297324;
-                        if ((TextView) v1.a_2.j(2131297324, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297324) != null) {
                             id = 2131297522;
-                            TextView countView = (TextView) v1.a_2.j(2131297522, view);
+                            TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131297522);
                             if (countView != null) {
                                 return new TitleInputSheetBinding((ConstraintLayout) view, sendView, inputLayout, editText, closeView, countView);
                             }
@@ -86,7 +90,7 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<V8.p_2, TitleIn
         // text_num takes one integer argument, and the counter starts at 0 here. Later counts come
         // from afterTextChanged.
         String countFormat = getString(R.string.text_num);
-        N7.g.e(countFormat, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(countFormat, "getString(...)");
         ((TitleInputSheetBinding) getBinding()).tvCount.setText(String.format(countFormat, Arrays.copyOf(new Object[]{0}, 1)));
 
         // A prefilled title enables send at once. An empty start leaves the send views as the
@@ -101,7 +105,7 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<V8.p_2, TitleIn
     @Override
     public void initData() {
         ConstraintLayout root = ((TitleInputSheetBinding) getBinding()).root;
-        N7.g.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         addLayoutListener(root);
         ((TitleInputSheetBinding) getBinding()).etTitle.addTextChangedListener(this);
         ((TitleInputSheetBinding) getBinding()).imgSend.setOnClickListener(new ThrottledClickListener(this));
@@ -126,7 +130,7 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<V8.p_2, TitleIn
         // instead, so the two need not match.
         if (s != null) {
             String countFormat = getString(R.string.text_num);
-            N7.g.e(countFormat, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(countFormat, "getString(...)");
             ((TitleInputSheetBinding) getBinding()).tvCount.setText(String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(s.length())}, 1)));
 
             // The listener receives every change, even ones that leave the send state as it was.
@@ -168,15 +172,15 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<V8.p_2, TitleIn
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        N7.g.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Requires the dialog and its design_bottom_sheet container to exist once the view is
         // created.
         Dialog dialog = this.m;
         View sheetView = dialog != null ? dialog.findViewById(R.id.design_bottom_sheet) : null;
-        N7.g.c(sheetView);
+        Intrinsics.checkNotNull(sheetView);
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.C(sheetView);
-        N7.g.e(sheetBehavior, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(sheetBehavior, "from(...)");
         KeyboardShowCallback bottomSheetCallback = new KeyboardShowCallback(this, sheetBehavior);
         ArrayList arrayList = sheetBehavior.n1;
         if (!arrayList.contains(bottomSheetCallback)) {

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import app.attach.BaseDialogFragment;
 import app.controller.UiActionSupplier;
 import app.databinding.LinearTextPairBinding2;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import ui.ThrottledClickListener;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered dialog that cannot be cancelled. text1 runs onCancelListener and then e(). text2 only
@@ -34,18 +36,18 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter,
   }
 
   @Override
-  public L0.a_2 createViewBinding() {
+  public ViewBinding createViewBinding() {
     View view = getLayoutInflater().inflate(2131492986, null, false);
     // 记录当前查找的 id,缺失时用于报错
     int missingId = 2131296405;
-    TextView text1 = (TextView) v1.a_2.j(2131296405, view);
+    TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296405);
     if (text1 != null) {
       missingId = 2131296424;
-      TextView text2 = (TextView) v1.a_2.j(2131296424, view);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296424);
       if (text2 != null) {
         missingId = 2131297567;
         // The third view is only checked for presence. The binding does not keep it.
-        if ((TextView) v1.a_2.j(2131297567, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
           // The root view must be a LinearLayout or this cast throws.
           return new LinearTextPairBinding2((LinearLayout) view, text1, text2);
         }
@@ -56,7 +58,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter,
   }
 
   @Override
-  public void bindViews() {
+  public void initView() {
     // 不可取消 点击外部不可关闭
     x(false);
     // Outside-touch closing is also turned off on the dialog itself. This is skipped when m is
@@ -68,7 +70,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter,
   }
 
   @Override
-  public void setListeners() {
+  public void initData() {
     getViewBinding().text1.setOnClickListener(new ThrottledClickListener(new DialogClickListener(this, 0)));
     getViewBinding().text2.setOnClickListener(new ThrottledClickListener(new DialogClickListener(this, 1)));
   }

@@ -20,7 +20,7 @@ import app.attach.BaseDialogFragment;
 import app.binding.ViewBinding;
 import app.databinding.VersionBinding;
 import app.jvm.Intrinsics;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.toast.ToastUtils;
 import app.util.ViewFinder;
 import app.view.ViewExtensionsKt;

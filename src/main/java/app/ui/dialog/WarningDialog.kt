@@ -15,7 +15,7 @@ import app.attach.BaseDialogFragment
 import app.databinding.WarningDialogBinding
 import app.log.ErrorLogger
 import app.login2.AccountManager
-import app.mvp.Presenter
+import app.presenter.Presenter
 import app.toast.ToastUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -35,7 +35,7 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
         return null
     }
 
-    override fun updateView() {
+    override fun initView() {
         AccountManager.getInstance().apply {
             getUser()?.let {
                 // Without a logged-in user or a ban detail, the dialog keeps its layout defaults.
@@ -90,7 +90,7 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
         }
     }
 
-    override fun bindListeners() {
+    override fun initData() {
         viewBinding.apply {
             closeButton.setOnClickListener(this@WarningDialog)
             confirmButton.setOnClickListener(this@WarningDialog)

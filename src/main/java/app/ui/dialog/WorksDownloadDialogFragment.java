@@ -23,7 +23,7 @@ import app.databinding.WorksDownloadBinding;
 import app.function.Provider;
 import app.image.LoadHelperKt;
 import app.loader2.FlipAction;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.startup.IllegalStateBranch;
 import app.ui3.ClickHandler;
 import app.ui3.UiTask;

@@ -13,7 +13,7 @@ import com.qualeria.aippt.R
  * Builds and styles itself from the builder inside init, so every builder field must be set before
  * construction.
  */
-class BaseDialog(builder: DialogBuilder) : Dialog(builder.context, builder.theme),
+class BaseDialog(builder: DialogBuilder) : Dialog(builder.getContext(), builder.getTheme()),
     View.OnClickListener {
 
     var mTitle: TextView? = null
@@ -29,10 +29,10 @@ class BaseDialog(builder: DialogBuilder) : Dialog(builder.context, builder.theme
         mBuilder = builder
         // With no custom rootView the default layout is used. Views are looked up by id in
         // initView, and any id a layout lacks leaves its field null.
-        if (null == builder.rootView) {
+        if (null == builder.getRootView()) {
             setContentView(R.layout.layout_dialog_default)
         } else {
-            setContentView(builder.rootView!!)
+            setContentView(builder.getRootView()!!)
         }
         // Order matters here: views must be found before text and listeners are attached to them.
         initView()
@@ -47,35 +47,35 @@ class BaseDialog(builder: DialogBuilder) : Dialog(builder.context, builder.theme
     private fun setStyle() {
         val lp = window?.attributes
         val builder = mBuilder
-        builder?.let { lp?.gravity = it.gravity }
+        builder?.let { lp?.gravity = it.getGravity() }
         // INVALID width or height means wrap content. Any other value is applied as is.
-        if (builder?.windowWidth == DialogBuilder.INVALID) {
+        if (builder?.getWindowWidth() == DialogBuilder.INVALID) {
             lp?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
-            builder?.windowWidth?.let { lp?.width = it }
+            builder?.getWindowWidth()?.let { lp?.width = it }
         }
 
-        if (builder?.windowHeight == DialogBuilder.INVALID) {
+        if (builder?.getWindowHeight() == DialogBuilder.INVALID) {
             lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
-            builder?.windowHeight?.let { lp?.height = it }
+            builder?.getWindowHeight()?.let { lp?.height = it }
         }
 
         // Offsets are applied only when not INVALID; otherwise the window keeps its default
         // position.
-        if (null == builder || builder.offsetX != DialogBuilder.INVALID) {
-            builder?.offsetX?.let { lp?.x = it }
+        if (null == builder || builder.getOffsetX() != DialogBuilder.INVALID) {
+            builder?.getOffsetX()?.let { lp?.x = it }
         }
-        if (null == builder || builder.offsetY != DialogBuilder.INVALID) {
-            builder?.offsetY?.let { lp?.y = it }
+        if (null == builder || builder.getOffsetY() != DialogBuilder.INVALID) {
+            builder?.getOffsetY()?.let { lp?.y = it }
         }
         //设置透明背景遮罩
-        builder?.let { lp?.dimAmount = it.dimAmount }
+        builder?.let { lp?.dimAmount = it.getDimAmount() }
         // The attributes must be written back for the changes to take effect.
         window?.attributes = lp
 
-        builder?.let { this@BaseDialog.setCancelable(it.isCancelable) }
-        builder?.let { setCanceledOnTouchOutside(it.isCanceledOnTouchOutside) }
+        builder?.let { this@BaseDialog.setCancelable(it.isCancelable()) }
+        builder?.let { setCanceledOnTouchOutside(it.isCanceledOnTouchOutside()) }
     }
 
     private fun initView() {
@@ -87,35 +87,35 @@ class BaseDialog(builder: DialogBuilder) : Dialog(builder.context, builder.theme
         mAction1 = findViewById(R.id.bt_action1) as TextView?
         mAction2 = findViewById(R.id.bt_action2) as TextView?
 
-        mBuilder?.title?.let { mTitle?.setText(it) }
+        mBuilder?.getTitle()?.let { mTitle?.setText(it) }
         // A spannable takes precedence over plain text. LinkMovementMethod makes clickable spans
         // respond, and the transparent highlight hides the tap colour.
-        if (mBuilder?.contentSpannable != null) {
+        if (mBuilder?.getContentSpannable() != null) {
             mContent?.setHighlightColor(Color.TRANSPARENT);
             mContent?.setMovementMethod(LinkMovementMethod.getInstance());
-            mBuilder?.contentSpannable?.let { mContent?.setText(it) }
+            mBuilder?.getContentSpannable()?.let { mContent?.setText(it) }
         } else {
-            mBuilder?.content?.let { mContent?.setText(it) }
+            mBuilder?.getContent()?.let { mContent?.setText(it) }
         }
-        if (mBuilder?.subContentSpannable != null) {
+        if (mBuilder?.getSubContentSpannable() != null) {
             mSubContent?.setHighlightColor(Color.TRANSPARENT);
             mSubContent?.setMovementMethod(LinkMovementMethod.getInstance());
-            mBuilder?.subContentSpannable?.let { mSubContent?.setText(it) }
+            mBuilder?.getSubContentSpannable()?.let { mSubContent?.setText(it) }
         } else {
-            mBuilder?.subContent?.let { mSubContent?.setText(it) }
+            mBuilder?.getSubContent()?.let { mSubContent?.setText(it) }
         }
 
-        mBuilder?.actionName?.let { mAction?.setText(it) }
-        mBuilder?.actionName1?.let { mAction1?.setText(it) }
-        mBuilder?.actionName2?.let { mAction2?.setText(it) }
+        mBuilder?.getActionName()?.let { mAction?.setText(it) }
+        mBuilder?.getActionName1()?.let { mAction1?.setText(it) }
+        mBuilder?.getActionName2()?.let { mAction2?.setText(it) }
     }
 
     private fun initListener() {
         // A single eventListener receives key, cancel and dismiss events as well as the three
         // button clicks.
-        this@BaseDialog.setOnKeyListener(mBuilder?.eventListener)
-        setOnCancelListener(mBuilder?.eventListener)
-        setOnDismissListener(mBuilder?.eventListener)
+        this@BaseDialog.setOnKeyListener(mBuilder?.getEventListener())
+        setOnCancelListener(mBuilder?.getEventListener())
+        setOnDismissListener(mBuilder?.getEventListener())
         mAction?.setOnClickListener(this)
         mAction1?.setOnClickListener(this)
         mAction2?.setOnClickListener(this)
@@ -127,13 +127,13 @@ class BaseDialog(builder: DialogBuilder) : Dialog(builder.context, builder.theme
             // and bt_action2 for its buttons.
             when(v.getId()) {
                 R.id.bt_action -> {
-                    mBuilder?.eventListener?.onClickAction()
+                    mBuilder?.getEventListener()?.onClickAction()
                 }
                 R.id.bt_action1 -> {
-                    mBuilder?.eventListener?.onClickAction1()
+                    mBuilder?.getEventListener()?.onClickAction1()
                 }
                 R.id.bt_action2 -> {
-                    mBuilder?.eventListener?.onClickAction2()
+                    mBuilder?.getEventListener()?.onClickAction2()
                 }
             }
         }

@@ -1,8 +1,7 @@
 package com.qualeria.aippt.dialog.epoxy.controller;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import N7.g;
 
 import com.airbnb.epoxy.s_2;
 import com.qualeria.aippt.model.AiModels;
@@ -13,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Epoxy controller for a list of AI models with one highlighted. The selection is held as a model
@@ -98,7 +97,7 @@ public final class AiModelsController extends s_2 {
         // State changes first, then the callback, then the rebuild, so the highlight moves to the
         // clicked item.
         aiModelsController.selectedName = aiModel.getName();
-        aiModelsController.onSelected.g(aiModel);
+        aiModelsController.onSelected.invoke(aiModel);
         aiModelsController.requestModelBuild();
         return k_2.a;
     }

@@ -1,6 +1,5 @@
 package com.qualeria.aippt.dialog.epoxy.controller;
 
-import N7.g;
 
 import com.airbnb.epoxy.s_2;
 import com.qualeria.aippt.model.RetentionCouponModel;
