@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import java.util.List;
 
-import app.dispatch.ListUtils;
 import app.upload.TidHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards picked uris to the holder tagged by source. Kind 0 is "image", kind 1 is "camera" with
@@ -44,7 +44,7 @@ public final class ChooserResultAction implements kotlin.jvm.functions.Function1
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$triggerPage");
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                tidHolder.handlePicked(ListUtils.listOf(uri), "camera", str, i2);
+                tidHolder.handlePicked(CollectionsKt.listOf(uri), "camera", str, i2);
                 break;
             default:
                 List list2 = (List) obj;

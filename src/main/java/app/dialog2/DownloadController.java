@@ -29,7 +29,6 @@ import app.analytics.DispatchRunnable;
 import app.ui.dialog.DownloadFormatFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
 import app.net.download.FileDownloader;
-import app.startup.IllegalStateBranch;
 import app.export.ExportPresenter;
 import app.export.ExportPresenter2;
 import app.login2.AccountManager;
@@ -37,8 +36,8 @@ import app.activity2.ActivityStack;
 import strings.StringUtils;
 import app.controller.UiActionSupplier;
 import util.Downloaders;
-import util.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one download at a time for a MemberWebFragment; each new dialog cancels the previous export
@@ -261,7 +260,7 @@ public final class DownloadController {
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new IllegalStateBranch(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     mode = "marketing";
                 } else {
@@ -275,7 +274,7 @@ public final class DownloadController {
             if (modeOrdinal != 0 && modeOrdinal != 1) {
                 if (modeOrdinal != 2) {
                     if (modeOrdinal != 3) {
-                        throw new IllegalStateBranch(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     generationMode = "classic";
                 }
@@ -309,7 +308,7 @@ public final class DownloadController {
             action.invoke();
             return;
         }
-        List permissions = ListUtils.listOf("android.permission.WRITE_EXTERNAL_STORAGE");
+        List permissions = CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE");
         MemberWebFragment fragment = this.fragment;
         String rationale = fragment.getString(2131886920);
         Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");

@@ -22,7 +22,6 @@ import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.payment.RetentionCallback;
 import app.presenter.ViewPresenter;
-import app.startup.IllegalStateBranch;
 import app.storage.KeyValueStore;
 import app.switches.SwitchManager;
 import app.tid.TidHolder;
@@ -203,7 +202,7 @@ public final class JsBridge {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            throw new IllegalStateBranch(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ActivityStack.popToMain(4);
                     } else {

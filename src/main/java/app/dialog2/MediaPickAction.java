@@ -7,9 +7,9 @@ import com.qualeria.aippt.base.BaseActivity;
 import java.util.List;
 
 import app.analytics.DispatchRunnable;
-import app.dispatch.ListUtils;
 import app.upload.TidHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts a pick for the host fragment: kind 0 uses the camera, kind 1 picks images and other kinds
@@ -45,7 +45,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                 // Without both strings, the fragment's own permission request is used. Otherwise
                 // the activity's check runs, which needs a BaseActivity.
                 if (string == null || string2 == null) {
-                    List listM = ListUtils.listOf("android.permission.CAMERA");
+                    List listM = CollectionsKt.listOf("android.permission.CAMERA");
                     String string3 = memberWebFragment.getString(2131886903);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     memberWebFragment.requestPermissions(listM, string3, dispatchRunnable, null);
@@ -53,7 +53,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                     Activity hostActivity = memberWebFragment.getHostActivity();
                     BaseActivity baseActivity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
                     if (baseActivity != null) {
-                        BaseActivity.checkPermissions(baseActivity, ListUtils.listOf("android.permission.CAMERA"), dispatchRunnable, null, string2, string, string2, 68);
+                        BaseActivity.checkPermissions(baseActivity, CollectionsKt.listOf("android.permission.CAMERA"), dispatchRunnable, null, string2, string, string2, 68);
                     } else {
                         String string4 = memberWebFragment.getString(2131886909);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");

@@ -7,7 +7,6 @@ import java.util.Locale;
 import app.account.UserInfo;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.startup.IllegalStateBranch;
 import app.export.ExportPresenter2;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
@@ -106,7 +105,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new IllegalStateBranch(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     workType = fragment.getString(2131887308);
                 } else {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.R
+import com.qualeria.aippt.R
 import app.attach.BaseDialogFragment
 import app.databinding.ConstraintImageSwitchBinding
 import com.qualeria.aippt.model.events.ClickEvent

@@ -15,7 +15,6 @@ import app.attach.BaseBottomSheetDialog
 import app.attach.FragmentTabAdapter
 import app.check.StringUtils
 import app.databinding.TabbedPagerBinding
-import app.finder.ViewFinder
 import app.json.GsonUtils
 import app.presenter.Presenter
 import app.storage.KeyValueStore
@@ -27,6 +26,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.model.AdvancedConfigModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import ui.ThrottledClickListener
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom-sheet dialog with one page per advanced-config group, each page holding its options.
@@ -47,25 +47,25 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
     override fun createViewBinding(): TabbedPagerBinding {
         val view = layoutInflater.inflate(2131492947, null, false)
         var missingId = 2131296375
-        val divider = ViewFinder.findChildViewById(2131296375, view)
+        val divider = ViewBindings.findChildViewById(view, 2131296375)
         if (divider != null) {
             missingId = R.id.restset
-            val restset = ViewFinder.findChildViewById(R.id.restset, view) as Button?
+            val restset = ViewBindings.findChildViewById(view, R.id.restset) as Button?
             if (restset != null) {
                 missingId = R.id.save
-                val save = ViewFinder.findChildViewById(R.id.save, view) as Button?
+                val save = ViewBindings.findChildViewById(view, R.id.save) as Button?
                 if (save != null) {
                     missingId = R.id.cancel
-                    val cancel = ViewFinder.findChildViewById(R.id.cancel, view) as ImageView?
+                    val cancel = ViewBindings.findChildViewById(view, R.id.cancel) as ImageView?
                     if (cancel != null) {
                         missingId = 2131297276
-                        val tabLayout = ViewFinder.findChildViewById(2131297276, view) as TabLayout?
+                        val tabLayout = ViewBindings.findChildViewById(view, 2131297276) as TabLayout?
                         if (tabLayout != null) {
                             missingId = 2131297277
-                            val radioGroup = ViewFinder.findChildViewById(2131297277, view) as RadioGroup?
+                            val radioGroup = ViewBindings.findChildViewById(view, 2131297277) as RadioGroup?
                             if (radioGroup != null) {
                                 missingId = 2131297659
-                                val viewPager = ViewFinder.findChildViewById(2131297659, view) as ViewPager2?
+                                val viewPager = ViewBindings.findChildViewById(view, 2131297659) as ViewPager2?
                                 if (viewPager != null) {
                                     return TabbedPagerBinding(
                                         view as LinearLayout, divider, restset, save, cancel,

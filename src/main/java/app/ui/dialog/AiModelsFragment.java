@@ -19,16 +19,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.attach.BaseBottomSheetDialog;
-import app.binding.ViewBinding;
 import app.collections.EmptyList;
 import app.databinding.AiModelsBinding;
 import app.di.ActionDispatcher;
-import app.functions.Provider;
 import app.json.GsonUtils;
 import app.presenter.Presenter;
 import app.storage.KeyValueStore;
-import app.util.ViewFinder;
 import ui.ThrottledClickListener;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet that picks an AI model from the list cached as JSON under "ai_models_cache". It has
@@ -37,7 +37,7 @@ import ui.ThrottledClickListener;
 public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiModelsBinding> implements View.OnClickListener {
     public ArrayList cachedModels;
     public final AiModelsController modelsController = new AiModelsController(new ActionDispatcher(15, this));
-    public Provider onModelSelected;
+    public Function0 onModelSelected;
     public AiModels.AiModel selectedModel;
 
     @Override // app.attach.BaseBottomSheetDialog
@@ -84,20 +84,20 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
     public final ViewBinding createViewBinding() {
         View root = getLayoutInflater().inflate(2131492951, null, false);
         int id = 2131296418;
-        Button confirmButton = (Button) ViewFinder.findChildViewById(2131296418, root);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(root, 2131296418);
         if (confirmButton != null) {
             id = 2131296630;
-            if ((Flow) ViewFinder.findChildViewById(2131296630, root) != null) {
+            if ((Flow) ViewBindings.findChildViewById(root, 2131296630) != null) {
                 id = 2131296763;
-                ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131296763, root);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, 2131296763);
                 if (closeButton != null) {
                     id = 2131297113;
-                    BaseEpoxyRecyclerView modelList = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(2131297113, root);
+                    BaseEpoxyRecyclerView modelList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297113);
                     if (modelList != null) {
                         id = 2131297459;
-                        if ((TextView) ViewFinder.findChildViewById(2131297459, root) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, 2131297459) != null) {
                             id = 2131297567;
-                            if ((TextView) ViewFinder.findChildViewById(2131297567, root) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, 2131297567) != null) {
                                 return new AiModelsBinding((ConstraintLayout) root, confirmButton, closeButton, modelList);
                             }
                         }
@@ -126,7 +126,7 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
                 keyValueStore.putString("selected_ai_name", name);
                 // The callback runs after the name is stored, so it can read the new value, and
                 // before the sheet is dismissed.
-                Provider provider = this.onModelSelected;
+                Function0 provider = this.onModelSelected;
                 if (provider != null) {
                     provider.get();
                 }

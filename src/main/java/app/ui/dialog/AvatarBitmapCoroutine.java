@@ -8,19 +8,19 @@ import android.graphics.Rect;
 
 import androidx.core.content.ContextCompat;
 
-import checks.NullChecks;
 import continuation.Resumable;
 import app.coroutine2.ArityContinuation;
-import functions.Action2;
-import lang.UnitResult;
 import result.ResultCreator;
 import app.coroutine.CoroutineSuspendedState;
 import tasks.TaskScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that draws name on a 50x50 circular bitmap and returns it. name must be non-null.
  */
-public final class AvatarBitmapCoroutine extends ArityContinuation implements Action2 {
+public final class AvatarBitmapCoroutine extends ArityContinuation implements Function2 {
     public final ShareFragment fragment;
     public final String name;
 
@@ -41,7 +41,7 @@ public final class AvatarBitmapCoroutine extends ArityContinuation implements Ac
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope taskScope = (TaskScope) obj;
-        return ((AvatarBitmapCoroutine) create((Resumable) obj2, taskScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((AvatarBitmapCoroutine) create((Resumable) obj2, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -51,7 +51,7 @@ public final class AvatarBitmapCoroutine extends ArityContinuation implements Ac
         ResultCreator.checkResult(obj);
         // 50x50 circle with the text drawn in its centre
         Bitmap createBitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
-        NullChecks.checkExpression(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#F7F6FA"));

@@ -13,20 +13,17 @@ import app.account.UserInfo;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.attach.BaseBottomSheetDialog;
-import binding.LayoutBinding;
 import app.ui.ActionDispatcher;
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 import app.databinding.LinearSwitchBinding;
 import app.databinding.RedemptionSuccessBinding;
-import lang.KeyValuePair;
 import lang.LazyValue;
 import app.login2.AccountManager;
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 import app.presenter.Presenter;
 import text.StringUtils;
 import ui.NavigationAction;
-import views.ViewFinder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.qualeria.aippt.R;
@@ -36,6 +33,9 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Pair;
 
 /**
  * Bottom sheet listing an exchange group's cards. It shows exactly one of three switch rows and
@@ -78,7 +78,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
 
 
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Inflated with no parent and not attached; the root becomes the binding's root view.
         final View inflate = getLayoutInflater().inflate(2131492961, (ViewGroup) null, false);
         int i6 = R.id.barrier;
@@ -86,67 +86,67 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         // top-level id looked up.
         missing:
         {
-            if (((Barrier) ViewFinder.findChildViewById(R.id.barrier, inflate)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier)) != null) {
                 i6 = R.id.confirmText;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.confirmText, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.confirmText);
                 if (textView != null) {
                     i6 = R.id.contentLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.contentLayout, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.contentLayout);
                     if (constraintLayout != null) {
                         i6 = R.id.textSwitch;
-                        View j6 = ViewFinder.findChildViewById(R.id.textSwitch, inflate);
+                        View j6 = ViewBindings.findChildViewById(inflate, R.id.textSwitch);
                         if (j6 != null) {
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) j6;
                             int i10 = R.id.text_box;
                             // Children of each switch container are looked up inside that
                             // container, and i10 keeps the child id so the exception names the
                             // missing child, not the container.
-                            if (((LinearLayout) ViewFinder.findChildViewById(R.id.text_box, j6)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(j6, R.id.text_box)) != null) {
                                 i10 = R.id.title;
-                                if (((TextView) ViewFinder.findChildViewById(R.id.title, j6)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(j6, R.id.title)) != null) {
                                     i10 = R.id.tv_tips;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_tips, j6);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(j6, R.id.tv_tips);
                                     if (textView2 != null) {
                                         // Each switch binding is built only after all three of its
                                         // children exist, even those it does not keep.
                                         ConstraintTextSwitchBinding constraintTextSwitchBinding = new ConstraintTextSwitchBinding(constraintLayout2, textView2, 1);
                                         i6 = R.id.linearSwitch;
-                                        View j10 = ViewFinder.findChildViewById(R.id.linearSwitch, inflate);
+                                        View j10 = ViewBindings.findChildViewById(inflate, R.id.linearSwitch);
                                         if (j10 != null) {
                                             LinearLayout linearLayout = (LinearLayout) j10;
                                             i10 = R.id.text_box;
-                                            if (((LinearLayout) ViewFinder.findChildViewById(R.id.text_box, j10)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(j10, R.id.text_box)) != null) {
                                                 i10 = R.id.title;
-                                                if (((TextView) ViewFinder.findChildViewById(R.id.title, j10)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(j10, R.id.title)) != null) {
                                                     i10 = R.id.tv_tips;
-                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_tips, j10)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(j10, R.id.tv_tips)) != null) {
                                                         LinearSwitchBinding linearSwitchBinding = new LinearSwitchBinding(linearLayout, 1);
                                                         i6 = R.id.imageSwitch;
-                                                        View j11 = ViewFinder.findChildViewById(R.id.imageSwitch, inflate);
+                                                        View j11 = ViewBindings.findChildViewById(inflate, R.id.imageSwitch);
                                                         if (j11 != null) {
                                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) j11;
                                                             i10 = R.id.text_box;
-                                                            if (((LinearLayout) ViewFinder.findChildViewById(R.id.text_box, j11)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(j11, R.id.text_box)) != null) {
                                                                 i10 = R.id.title;
-                                                                if (((TextView) ViewFinder.findChildViewById(R.id.title, j11)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(j11, R.id.title)) != null) {
                                                                     i10 = R.id.tv_tips;
-                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_tips, j11)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(j11, R.id.tv_tips)) != null) {
                                                                         ConstraintImageSwitchBinding constraintImageSwitchBinding = new ConstraintImageSwitchBinding(constraintLayout3, 2);
                                                                         i6 = R.id.closeButton;
-                                                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.closeButton, inflate);
+                                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
                                                                         if (imageView != null) {
                                                                             i6 = R.id.recyclerView;
-                                                                            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                                                                            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                                                             if (baseEpoxyRecyclerView != null) {
                                                                                 i6 = R.id.right_button;
-                                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.right_button, inflate);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.right_button);
                                                                                 if (textView3 != null) {
                                                                                     i6 = R.id.tvSubTitle;
-                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tvSubTitle, inflate)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle)) != null) {
                                                                                         i6 = R.id.tvTitle;
-                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.tvTitle, inflate)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                                                                                             i6 = R.id.viewTop;
-                                                                                            if (ViewFinder.findChildViewById(R.id.viewTop, inflate) != null) {
+                                                                                            if (ViewBindings.findChildViewById(inflate, R.id.viewTop) != null) {
                                                                                                 return new RedemptionSuccessBinding((ConstraintLayout) inflate, textView, constraintLayout, constraintTextSwitchBinding, linearSwitchBinding, constraintImageSwitchBinding, imageView, baseEpoxyRecyclerView, textView3);
                                                                                             }
                                                                                         }
@@ -338,6 +338,6 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         // The label follows the same three cases and is joined with the clicked view's text into
         // source_location.
         String string = exchangeGroupModel.getIsCouponGroup() == 0 && exchangeGroupModel.getIsGroupVipCode() == 1 ? getString(2131886574) : exchangeGroupModel.getIsCouponGroup() == 1 && exchangeGroupModel.getIsGroupVipCode() == 1 ? getString(2131886573) : getString(2131886572);
-        AnalyticsTracker.track(str, MapUtils.toMap(new KeyValuePair[]{new KeyValuePair("redemption_type", str3), new KeyValuePair("source_location", StringUtils.join(string, str2))}));
+        AnalyticsTracker.track(str, MapsKt.toMap(new Pair[]{new Pair("redemption_type", str3), new Pair("source_location", StringUtils.join(string, str2))}));
     }
 }

@@ -13,13 +13,13 @@ import com.qualeria.aippt.R;
 
 import app.animation.TaskHandler;
 import app.attach.BaseDialogFragment;
-import binding.LayoutBinding;
 import app.ui3.ClickHandler;
 import app.databinding.ConstraintImageTextBinding;
-import functions.Provider;
 import app.presenter.Presenter;
 import ui.ThrottledClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loading dialog that schedules a timeout message on the main looper each time showLoading is
@@ -29,7 +29,7 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
     public String loadingText;
     public final int loadingStyle = 2131952056;
     public final int loadingWhat = 1;
-    public Provider dismissCallback2 = null;
+    public Function0 dismissCallback2 = null;
     public final TaskHandler timeoutHandler = new TaskHandler(this, Looper.getMainLooper(), 5);
 
 
@@ -55,15 +55,15 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
 
 
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         final View inflate = getLayoutInflater().inflate(2131492962, (ViewGroup) null, false);
         int i6 = R.id.closeButton;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.closeButton, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (imageView != null) {
             i6 = R.id.loadingIcon;
-            if (((LottieAnimationView) ViewFinder.findChildViewById(R.id.loadingIcon, inflate)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingIcon)) != null) {
                 i6 = R.id.text;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.text, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                 if (textView != null) {
                     return new ConstraintImageTextBinding((ConstraintLayout) inflate, imageView, textView);
                 }
@@ -89,7 +89,7 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
     }
 
 
-    public final void showLoading(androidx.fragment.app.d0_2 fragmentManager, String str, Provider provider) {
+    public final void showLoading(androidx.fragment.app.d0_2 fragmentManager, String str, Function0 provider) {
         this.loadingText = str;
         // Before resume the text is only stored; initView applies it once the view exists.
         if (isResumed()) {

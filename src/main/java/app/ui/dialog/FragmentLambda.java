@@ -5,15 +5,15 @@ import android.os.BaseBundle;
 import androidx.fragment.app.Fragment;
 
 import app.agent.LinkParsePresenter;
-import app.functions.Provider;
-import app.jvm.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * One Provider for three LinkGenerationFragment lambdas, chosen by kind: 0 submits the task, 1
+ * One Function0 for three LinkGenerationFragment lambdas, chosen by kind: 0 submits the task, 1
  * reads the link argument, any other value builds a LinkParsePresenter.
  */
-public final class FragmentLambda implements Provider {
+public final class FragmentLambda implements Function0 {
     public final int kind;
     public final LinkGenerationFragment owner;
 
@@ -22,7 +22,7 @@ public final class FragmentLambda implements Provider {
         this.owner = owner;
     }
 
-    @Override // app.functions.Provider
+    @Override // app.functions.Function0
     public final Object get() {
         switch (this.kind) {
             case 0: {

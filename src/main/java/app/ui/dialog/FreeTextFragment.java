@@ -22,7 +22,6 @@ import app.activity2.ActivityStack;
 import app.agent.ContentPresenter;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.PickerView;
-import app.binding.LayoutBinding;
 import app.callback.GenerateResultHandler;
 import app.check.StringUtils;
 import app.coroutine.job.CoroutineUtils;
@@ -36,7 +35,6 @@ import app.presenter.Presenter;
 import app.range.NumberProgression;
 import app.range.NumberRange;
 import app.storage.KeyValueStore;
-import app.util.ViewFinder;
 import app.view.binding.TalkTextWatcher;
 
 import com.qualeria.aippt.base.BaseActivity;
@@ -50,6 +48,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet for entering text, picking one of three style types (1 to 3) and starting a
@@ -74,42 +74,42 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
     }
 
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Each lookup sets i first, so the thrown message names the first view that was not found.
         // All listed views are required.
         View inflate = getLayoutInflater().inflate(2131492956, null, false);
         int i = 2131296419;
-        Button button = (Button) ViewFinder.find(2131296419, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296419);
         if (button != null) {
             i = 2131296594;
-            EditText editText = (EditText) ViewFinder.find(2131296594, inflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296594);
             if (editText != null) {
                 i = 2131296763;
-                ImageView imageView = (ImageView) ViewFinder.find(2131296763, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
                 if (imageView != null) {
                     i = 2131296879;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(2131296879, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296879);
                     if (constraintLayout != null) {
                         i = 2131296889;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(2131296889, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296889);
                         if (constraintLayout2 != null) {
                             i = 2131296904;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.find(2131296904, inflate);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296904);
                             if (constraintLayout3 != null) {
                                 i = 2131297108;
-                                RadioButton radioButton = (RadioButton) ViewFinder.find(2131297108, inflate);
+                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, 2131297108);
                                 if (radioButton != null) {
                                     i = 2131297109;
-                                    RadioButton radioButton2 = (RadioButton) ViewFinder.find(2131297109, inflate);
+                                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, 2131297109);
                                     if (radioButton2 != null) {
                                         i = 2131297110;
-                                        RadioButton radioButton3 = (RadioButton) ViewFinder.find(2131297110, inflate);
+                                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, 2131297110);
                                         if (radioButton3 != null) {
                                             i = 2131297411;
-                                            TextView textView = (TextView) ViewFinder.find(2131297411, inflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297411);
                                             if (textView != null) {
                                                 i = 2131297567;
-                                                TextView textView2 = (TextView) ViewFinder.find(2131297567, inflate);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
                                                 if (textView2 != null) {
                                                     return new FreeTextBinding((ConstraintLayout) inflate, button, editText, imageView, constraintLayout, constraintLayout2, constraintLayout3, radioButton, radioButton2, radioButton3);
                                                 }

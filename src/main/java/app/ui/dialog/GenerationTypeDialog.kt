@@ -26,8 +26,8 @@ import databinding.GenerationTypeBinding
 import ext.dpToPx
 import model.ModeItem
 import app.presenter.Presenter
-import util.ViewFinder
 import kotlin.math.max
+import androidx.viewbinding.ViewBindings
 
 /**
  * 生成方式选择对话框
@@ -80,17 +80,17 @@ class GenerationTypeDialog(private val btnName: String = "") :
         val view = layoutInflater.inflate(R.layout.dialog_generation_type, null, false)
         // Holds the ID being looked up, so the exception names the first view that is missing.
         var id = R.id.mRvType
-        val recyclerView = ViewFinder.findChildViewById(R.id.mRvType, view) as BaseEpoxyRecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.mRvType) as BaseEpoxyRecyclerView?
         if (recyclerView != null) {
             id = R.id.mTvCancel
-            val closeView = ViewFinder.findChildViewById(R.id.mTvCancel, view) as AppCompatImageView?
+            val closeView = ViewBindings.findChildViewById(view, R.id.mTvCancel) as AppCompatImageView?
             if (closeView != null) {
                 id = R.id.mTvConfirm
-                val confirmButton = ViewFinder.findChildViewById(R.id.mTvConfirm, view) as Button?
+                val confirmButton = ViewBindings.findChildViewById(view, R.id.mTvConfirm) as Button?
                 if (confirmButton != null) {
                     id = R.id.mTvTitle
                     // The title is required to exist but is not kept in the binding.
-                    if (ViewFinder.findChildViewById(R.id.mTvTitle, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.mTvTitle) as TextView? != null) {
                         return GenerationTypeBinding(view as ConstraintLayout, recyclerView, closeView, confirmButton)
                     }
                 }

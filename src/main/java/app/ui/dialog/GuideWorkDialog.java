@@ -17,24 +17,28 @@ import java.util.TimeZone;
 
 import app.adapter.TaskDispatcher;
 import app.attach.BaseBottomSheetDialog;
-import binding.LayoutBinding;
-import checks.NullChecks;
 import app.ui3.ClickHandler;
 import app.ui.CountdownCoroutine;
 import app.ui.DateUtils;
 import app.ui.SharedStateHolder;
 import app.databinding.GuideWorkDialogBinding;
-import dispatch.DispatcherHolder;
-import gif.AnimatedImage;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.presenter.Presenter;
-import scheduling.SchedulerDispatcher;
-import state.ObservableInt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.storage.KeyValueStore;
-import app.coroutine.job.CoroutineUtils;
-import tasks.DispatcherRegistry;
-import tasks.TaskHandle;
-import tasks.TaskJob;
-import views.ViewFinder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Guide bottom sheet with a countdown kept in guideState. It cannot be dismissed by outside
@@ -47,7 +51,7 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
         SharedStateHolder sharedStateHolder = new SharedStateHolder();
         Integer valueOf = 0;
         // The countdown starts at 0, and countdownTask wraps this same ObservableInt.
-        ObservableInt observableInt = (ObservableInt) (sharedStateHolder.countdown = new ObservableInt(valueOf));
+        MutableStateFlow observableInt = (MutableStateFlow) (sharedStateHolder.countdown = StateFlowKt.MutableStateFlow(valueOf));
         sharedStateHolder.countdownTask = new TaskDispatcher(11, observableInt);
         this.guideState = sharedStateHolder;
     }
@@ -60,18 +64,18 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
 
 
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         final View inflate = getLayoutInflater().inflate(2131492964, (ViewGroup) null, false);
         int i6 = R.id.image;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.image, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (appCompatImageView != null) {
             i6 = R.id.order;
-            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.order, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order);
             if (textView != null) {
                 i6 = R.id.sub_title;
-                if (((TextView) ViewFinder.findChildViewById(R.id.sub_title, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.sub_title)) != null) {
                     i6 = R.id.tvButton;
-                    Button button = (Button) ViewFinder.findChildViewById(R.id.tvButton, inflate);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.tvButton);
                     if (button != null) {
                         return new GuideWorkDialogBinding((ConstraintLayout) inflate, appCompatImageView, textView, button);
                     }
@@ -85,54 +89,65 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
     @Override
     public final void initView() {
         SharedStateHolder sharedStateHolder = this.guideState;
-        TaskHandle taskHandle = (TaskJob) sharedStateHolder.job;
+        Job taskHandle = (Job) sharedStateHolder.job;
         // A new countdown job starts only when none is active, so reopening during a run does not
         // start a second job.
         if (taskHandle == null || !taskHandle.isActive()) {
-            ObservableInt observableInt = (ObservableInt) sharedStateHolder.countdown;
+            MutableStateFlow observableInt = (MutableStateFlow) sharedStateHolder.countdown;
             // Restart the countdown from 10 once it has run out
             if (((Number) observableInt.getValue()).intValue() == 0) {
                 observableInt.setValue(10);
             }
-            SchedulerDispatcher schedulerDispatcher = DispatcherRegistry.defaultDispatcher;
-            sharedStateHolder.job = CoroutineUtils.launch(CoroutineUtils.createScope(DispatcherHolder.dispatcher), null, new CountdownCoroutine(sharedStateHolder, null), 3);
+            sharedStateHolder.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(sharedStateHolder, null));
         }
         Context context = getContext();
         Integer valueOf = 2131231008;
-        GuideWorkDialogBinding guideWorkDialogBinding = (GuideWorkDialogBinding) getBinding();
+        GuideWorkDialogBinding guideWorkDialogBinding = (GuideWorkDialogBinding) getViewBinding();
         // The image load is skipped when the context is unavailable, and the image view then stays
         // empty.
-        if (!ViewFinder.isContextUnavailable(context)) {
-            com.bumptech.glide.o_2 c10 = com.bumptech.glide.b_2.c(context);
+        if (context != null && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
+            RequestManager c10 = Glide.with(context);
             c10.getClass();
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) new com.bumptech.glide.l_2(c10.a, c10, AnimatedImage.class, c10.b)
-                    .a(com.bumptech.glide.o_2.l).B(ViewFinder.toLoadModel(valueOf)).j(0)).e(0)).a(ViewFinder.defaultOptions()).z(guideWorkDialogBinding.image);
+            c10.asGif()
+                    .load(valueOf).placeholder(0).error(0).into(guideWorkDialogBinding.appCompatImageView);
         }
     }
 
 
     @Override
     public final void initData() {
-        GuideWorkDialogBinding guideWorkDialogBinding = (GuideWorkDialogBinding) getBinding();
+        GuideWorkDialogBinding guideWorkDialogBinding = (GuideWorkDialogBinding) getViewBinding();
         ClickHandler clickHandler = new ClickHandler(9, this);
         guideWorkDialogBinding.button.setOnClickListener(clickHandler);
-        CoroutineUtils.launch(androidx.lifecycle.M.e(this), null, new GuideWorkStartCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuideWorkStartCoroutine(this, null));
     }
 
 
+    /**
+     * Each countdown value is shown on the button; when it reaches 0 the sheet closes, allowing
+     * state loss since the countdown can end while the host is stopped.
+     */
+    public final void onGuideStateChanged(Object value) {
+        int remaining = ((Number) value).intValue();
+        ((GuideWorkDialogBinding) getViewBinding()).button.setText(String.format(getString(R.string.create_import_word_count_down_skip), remaining, 10));
+        if (remaining == 0) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        NullChecks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         SharedStateHolder sharedStateHolder = this.guideState;
-        TaskJob taskJob = (TaskJob) sharedStateHolder.job;
+        Job taskJob = (Job) sharedStateHolder.job;
         // The job is cancelled and the countdown reset to 0, so the next initView launches a fresh
         // run from 10.
         if (taskJob != null) {
-            CoroutineUtils.cancel(taskJob);
+            taskJob.cancel(null);
         }
         Integer valueOf = 0;
-        ((ObservableInt) sharedStateHolder.countdown).setValue(valueOf);
+        ((MutableStateFlow) sharedStateHolder.countdown).setValue(valueOf);
     }
 
 
@@ -140,21 +155,21 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
     public final void onStart() {
         super.onStart();
         // Touches outside the dialog no longer cancel it; the dialog is null-checked first.
-        Dialog dialog = this.m;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
-        x(false);
+        setCancelable(false);
     }
 
 
     @Override
-    public final void p0(androidx.fragment.app.d0_2 fragmentManager, String str) {
+    public final void showDialog(androidx.fragment.app.FragmentManager fragmentManager, String str) {
         // The given tag is ignored, and the tag is always guide_work_dialog.
-        super.p0(fragmentManager, "guide_work_dialog");
+        super.showDialog(fragmentManager, "guide_work_dialog");
         KeyValueStore keyValueStore = KeyValueStore.instance;
         TimeZone timeZone = DateUtils.timeZone;
-        // Saved after super.p0, with the current date formatted as yyyy-MM-dd.
+        // Saved after super.showDialog, with the current date formatted as yyyy-MM-dd.
         keyValueStore.putString("create_import_word_date", DateUtils.formatNow("yyyy-MM-dd"));
     }
 }

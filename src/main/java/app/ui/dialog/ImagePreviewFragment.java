@@ -17,12 +17,10 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.attach.BaseBottomSheetDialog;
-import app.binding.ViewBinding;
 import app.analytics.DispatchRunnable;
 import app.collections.ArrayListsKt;
 import app.databinding.ImagePreviewBinding;
 import app.executor.CallbackExecutors;
-import app.jvm.Intrinsics;
 import app.presenter.Presenter;
 import app.request.FutureLoadTarget;
 import app.request.LoadOptions;
@@ -31,6 +29,9 @@ import app.transform.ScaleTransformation;
 import app.util.ViewFinder;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Previews the image at the "url" argument and can save it to the device.
@@ -65,16 +66,16 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
     public final ViewBinding createViewBinding() {
         View root = getLayoutInflater().inflate(2131492977, null, false);
         int id = 2131296418;
-        Button downloadButton = (Button) ViewFinder.findChildViewById(2131296418, root);
+        Button downloadButton = (Button) ViewBindings.findChildViewById(root, 2131296418);
         if (downloadButton != null) {
             id = 2131296763;
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131296763, root);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, 2131296763);
             if (closeButton != null) {
                 id = 2131296796;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131296796, root);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131296796);
                 if (imageView != null) {
                     id = 2131297567;
-                    if ((TextView) ViewFinder.findChildViewById(2131297567, root) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, 2131297567) != null) {
                         return new ImagePreviewBinding((ConstraintLayout) root, downloadButton, closeButton, imageView);
                     }
                 }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import androidx.fragment.app.Fragment;
 
 import app.dispatch.Dispatcher;
-import app.jvm.Intrinsics;
 import app.lang.Lazy;
 import app.loader2.LoadException;
 import app.provider.ServiceLocator;
@@ -14,6 +13,7 @@ import app.request.LoadListener;
 import app.target.LoadTarget;
 import app.text.StringUtils;
 import app.ui3.UiTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callbacks for the bitmap requested by ImagePreviewFragment.downloadImage. Both outcomes

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.attach.BaseBottomSheetDialog
 import app.databinding.ImageStyleBinding
-import app.finder.ViewFinder
 import app.generate.flow.GenerateBinding
 import app.presenter.Presenter
 import com.google.gson.Gson
@@ -18,6 +17,7 @@ import com.qualeria.aippt.modules.generate.epoxy.controller.SmartImageModelContr
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import ui.ThrottledClickListener
+import androidx.viewbinding.ViewBindings
 
 class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
     View.OnClickListener {
@@ -42,34 +42,34 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
         val view = layoutInflater.inflate(2131492978, null, false)
         // Updated before each lookup so the exception names the first view that is missing.
         var missingId = 2131296677
-        val imageLayout = ViewFinder.findChildViewById(2131296677, view) as ConstraintLayout?
+        val imageLayout = ViewBindings.findChildViewById(view, 2131296677) as ConstraintLayout?
         if (imageLayout != null) {
             missingId = R.id.cancel
-            val cancel = ViewFinder.findChildViewById(R.id.cancel, view) as ImageView?
+            val cancel = ViewBindings.findChildViewById(view, R.id.cancel) as ImageView?
             if (cancel != null) {
                 missingId = 2131296785
-                if ((ViewFinder.findChildViewById(2131296785, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131296785) as ImageView?) != null) {
                     missingId = 2131296912
-                    if ((ViewFinder.findChildViewById(2131296912, view) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131296912) as FrameLayout?) != null) {
                         missingId = 2131297144
-                        val recyclerView = ViewFinder.findChildViewById(2131297144, view) as BaseEpoxyRecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(view, 2131297144) as BaseEpoxyRecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.tab_text
-                            val tabText = ViewFinder.findChildViewById(R.id.tab_text, view) as TextView?
+                            val tabText = ViewBindings.findChildViewById(view, R.id.tab_text) as TextView?
                             if (tabText != null) {
                                 missingId = R.id.ok
-                                val ok = ViewFinder.findChildViewById(R.id.ok, view) as TextView?
+                                val ok = ViewBindings.findChildViewById(view, R.id.ok) as TextView?
                                 if (ok != null) {
                                     missingId = R.id.tab_imgs
-                                    val tabImgs = ViewFinder.findChildViewById(R.id.tab_imgs, view) as TextView?
+                                    val tabImgs = ViewBindings.findChildViewById(view, R.id.tab_imgs) as TextView?
                                     if (tabImgs != null) {
                                         missingId = 2131297452
-                                        if ((ViewFinder.findChildViewById(2131297452, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131297452) as TextView?) != null) {
                                             missingId = 2131297645
-                                            val indicator = ViewFinder.findChildViewById(2131297645, view)
+                                            val indicator = ViewBindings.findChildViewById(view, 2131297645)
                                             if (indicator != null) {
                                                 missingId = 2131297651
-                                                if (ViewFinder.findChildViewById(2131297651, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131297651) != null) {
                                                     return ImageStyleBinding(
                                                         view as ConstraintLayout, imageLayout, cancel,
                                                         recyclerView, tabText, ok, tabImgs, indicator

@@ -19,7 +19,6 @@ import java.util.List;
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.MembershipListBinding;
 import app.home.AgentActionHandler;
-import app.startup.IllegalStateBranch;
 import app.epoxy.item.ItemClickListener;
 import app.ui3.ClickHandler;
 import androidx.viewbinding.ViewBinding;
@@ -124,7 +123,7 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
                         break;
                     // Any membership value other than these three throws.
                     default:
-                        throw new IllegalStateBranch(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             // The badge shows only when the entry asks for it and a badge was chosen.

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.attach.BaseBottomSheetDialog;
-import app.binding.ViewBinding;
 import app.databinding.OptionsBinding;
 import app.di.ActionDispatcher;
-import app.jvm.Intrinsics;
 import app.presenter.Presenter;
-import app.util.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two-option bottom sheet. Option taps reach the listener as 1 or 2, and the cancel text only
@@ -41,18 +41,18 @@ public final class OptionsFragment extends BaseBottomSheetDialog<Presenter, Opti
         // The container and the last view are only checked for presence and are not kept in the
         // binding.
         int id = 2131296938;
-        if ((LinearLayout) ViewFinder.findChildViewById(2131296938, root) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296938) != null) {
             id = 2131297377;
-            TextView firstOption = (TextView) ViewFinder.findChildViewById(2131297377, root);
+            TextView firstOption = (TextView) ViewBindings.findChildViewById(root, 2131297377);
             if (firstOption != null) {
                 id = 2131297378;
-                TextView cancelText = (TextView) ViewFinder.findChildViewById(2131297378, root);
+                TextView cancelText = (TextView) ViewBindings.findChildViewById(root, 2131297378);
                 if (cancelText != null) {
                     id = 2131297379;
-                    TextView secondOption = (TextView) ViewFinder.findChildViewById(2131297379, root);
+                    TextView secondOption = (TextView) ViewBindings.findChildViewById(root, 2131297379);
                     if (secondOption != null) {
                         id = 2131297640;
-                        if (ViewFinder.findChildViewById(2131297640, root) != null) {
+                        if (ViewBindings.findChildViewById(root, 2131297640) != null) {
                             return new OptionsBinding((ConstraintLayout) root, firstOption, cancelText, secondOption);
                         }
                     }

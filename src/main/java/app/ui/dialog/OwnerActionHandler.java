@@ -1,15 +1,15 @@
 package app.ui.dialog;
 
 import app.account.UserInfo;
-import checks.NullChecks;
-import functions.Action1;
-import lang.UnitResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a UserInfo and requests auth for the stored action with 1. The owner and the user must
  * both be non-null before requestAuth runs.
  */
-public final class OwnerActionHandler implements Action1 {
+public final class OwnerActionHandler implements Function1 {
     public final ShareFragment owner;
     public final int action;
 
@@ -22,9 +22,9 @@ public final class OwnerActionHandler implements Action1 {
     public final Object invoke(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
         ShareFragment shareFragment = this.owner;
-        NullChecks.checkParameter(shareFragment, "this$0");
-        NullChecks.checkParameter(userInfo, "it");
+        Intrinsics.checkNotNullParameter(shareFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userInfo, "it");
         shareFragment.requestAuth(this.action, 1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.ui.dialog;
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.ShareHistoryBinding;
-import app.util.Provider;
-import app.util.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.LoadMoreController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred paging action for ShareHistoryFragment, selected by kind.
  */
-public final class PagingLoadingCallback implements Provider {
+public final class PagingLoadingCallback implements Function0 {
     public final int kind;
     public final ShareHistoryFragment owner;
 

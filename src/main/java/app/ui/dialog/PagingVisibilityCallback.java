@@ -3,15 +3,15 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.attach.BaseBottomSheetDialog;
-import app.util.Action1;
-import app.util.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback for ShareHistoryFragment, selected by kind.
  */
-public final class PagingVisibilityCallback implements Action1 {
+public final class PagingVisibilityCallback implements Function1 {
     public final int kind;
     public final ShareHistoryFragment owner;
 

@@ -20,16 +20,13 @@ import app.analytics.AppGlobals;
 import app.api.VipApi;
 import app.attach.BaseDialogFragment;
 import app.presenter.Presenter;
-import app.binder.ViewFinder;
 import app.databinding.RetentionCouponBinding;
 import app.dialog2.UrlRefreshCallback;
 import app.dispatch.ServiceLocator;
 import app.login2.PaymentScenes;
 import app.ui.ActionDispatcher;
-import app.util.CollectionsKt;
-import app.util.KeyValuePair;
 import app.util.Lazy;
-import app.util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import mirora.MiroRaFunction;
 
@@ -48,6 +45,9 @@ import ui.ThrottledClickListener;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Retention offer dialog. It can't be cancelled by back or outside touch, so only the close icon
@@ -91,32 +91,32 @@ public final class RetentionCouponDialog extends BaseDialogFragment implements V
         // kept in the binding.
         View root = getLayoutInflater().inflate(R.layout.retention_coupon, null, false);
         int missingId = R.id.centiseconds_box;
-        CountdownBoxView centisecondsBox = (CountdownBoxView) ViewFinder.findChildViewById(R.id.centiseconds_box, root);
+        CountdownBoxView centisecondsBox = (CountdownBoxView) ViewBindings.findChildViewById(root, R.id.centiseconds_box);
         if (centisecondsBox != null) {
             missingId = R.id.hours_box;
-            CountdownBoxView hoursBox = (CountdownBoxView) ViewFinder.findChildViewById(R.id.hours_box, root);
+            CountdownBoxView hoursBox = (CountdownBoxView) ViewBindings.findChildViewById(root, R.id.hours_box);
             if (hoursBox != null) {
                 missingId = R.id.minutes_box;
-                CountdownBoxView minutesBox = (CountdownBoxView) ViewFinder.findChildViewById(R.id.minutes_box, root);
+                CountdownBoxView minutesBox = (CountdownBoxView) ViewBindings.findChildViewById(root, R.id.minutes_box);
                 if (minutesBox != null) {
                     missingId = R.id.seconds_box;
-                    CountdownBoxView secondsBox = (CountdownBoxView) ViewFinder.findChildViewById(R.id.seconds_box, root);
+                    CountdownBoxView secondsBox = (CountdownBoxView) ViewBindings.findChildViewById(root, R.id.seconds_box);
                     if (secondsBox != null) {
                         missingId = R.id.buy_button;
-                        TextView buyButton = (TextView) ViewFinder.findChildViewById(R.id.buy_button, root);
+                        TextView buyButton = (TextView) ViewBindings.findChildViewById(root, R.id.buy_button);
                         if (buyButton != null) {
                             missingId = R.id.button_area;
-                            if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.button_area, root)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.button_area)) != null) {
                                 missingId = R.id.close_icon;
-                                AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.close_icon, root);
+                                AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.close_icon);
                                 if (closeIcon != null) {
                                     missingId = R.id.container_coupon;
-                                    if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.container_coupon, root)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.container_coupon)) != null) {
                                         missingId = R.id.coupon_container;
-                                        LinearLayout couponContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.coupon_container, root);
+                                        LinearLayout couponContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.coupon_container);
                                         if (couponContainer != null) {
                                             missingId = R.id.coupon_recycler;
-                                            BaseEpoxyRecyclerView couponRecycler = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(R.id.coupon_recycler, root);
+                                            BaseEpoxyRecyclerView couponRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.coupon_recycler);
                                             if (couponRecycler != null) {
                                                 return new RetentionCouponBinding((ConstraintLayout) root, centisecondsBox, hoursBox, minutesBox, secondsBox, buyButton, closeIcon, couponContainer, couponRecycler);
                                             }
@@ -169,9 +169,9 @@ public final class RetentionCouponDialog extends BaseDialogFragment implements V
         if (retainType != 1) {
             t = 1;
         }
-        KeyValuePair[] pairs = new KeyValuePair[1];
-        pairs[0] = new KeyValuePair("retain_type", t);
-        analytics.track("visit_buy_retain_new_popup2_android", MapUtils.mapOf(pairs));
+        Pair[] pairs = new Pair[1];
+        pairs[0] = new Pair("retain_type", t);
+        analytics.track("visit_buy_retain_new_popup2_android", MapsKt.mapOf(pairs));
 
         Lazy state = couponsState;
         // The coupon container gets 8 when couponsState is empty and 0 otherwise. The countdown
@@ -228,11 +228,11 @@ public final class RetentionCouponDialog extends BaseDialogFragment implements V
             AnalyticsTracker analytics = AppGlobals.analytics;
             int n = retainType;
             int retainType = n == 1 ? 2 : 1;
-            KeyValuePair[] pairs = new KeyValuePair[2];
-            pairs[0] = new KeyValuePair("retain_type", retainType);
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("retain_type", retainType);
             String text = binding.buyButton.getText().toString();
-            pairs[1] = new KeyValuePair("button_name", text);
-            analytics.track("click_buy_retain_new_popup2_buy_android", MapUtils.mapOf(pairs));
+            pairs[1] = new Pair("button_name", text);
+            analytics.track("click_buy_retain_new_popup2_buy_android", MapsKt.mapOf(pairs));
 
             String planName;
             PaymentSceneConfig sceneConfig;

@@ -36,7 +36,7 @@ import app.callback.ServiceResultCallback;
 import app.check.StringUtils;
 import ui.ThrottledClickListener;
 import app.collections.CollectionUtils;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.common.ToastHolder;
 import app.coroutine.job.CoroutineUtils;
 import app.coroutine.job.ScopeHolder;
@@ -58,7 +58,6 @@ import app.http.RequestPayloadFactory;
 import app.json.GsonUtils;
 import app.keyboard.ViewTask;
 import app.lang.FailureResult;
-import app.lang.KeyValuePair;
 import app.lang.LazyValue;
 import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
@@ -69,7 +68,6 @@ import app.result.ResultCreator;
 import app.session.UserSession;
 import app.share.ShareMethodItem;
 import app.sheet.Dismissable;
-import app.startup.IllegalStateBranch;
 import app.strings.StringHelper;
 import app.task.ClickReplayTask;
 import app.toast.Toaster;
@@ -105,6 +103,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Ref;
 
 import okhttp3.Call;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
 
 public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresenter, ShareFragmentBinding>
         implements View.OnClickListener, UMShareListener, ActionListener {
@@ -468,112 +468,112 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         int id = 2131296367;
         // The id is set before each lookup, so the exception below names the first missing view.
         // Some views are only checked for presence and are not kept in the binding.
-        if ((Barrier) ViewFinder.findView(2131296367, view) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, 2131296367) != null) {
             id = 2131296474;
-            View pointsView = ViewFinder.findView(2131296474, view);
+            View pointsView = ViewBindings.findChildViewById(view, 2131296474);
             if (pointsView != null) {
                 GuidedFormBinding pointsBinding = GuidedFormBinding.bind(pointsView);
                 id = 2131296671;
-                Group optionGroup = (Group) ViewFinder.findView(2131296671, view);
+                Group optionGroup = (Group) ViewBindings.findChildViewById(view, 2131296671);
                 if (optionGroup != null) {
                     id = 2131296672;
-                    Group marketingGroup = (Group) ViewFinder.findView(2131296672, view);
+                    Group marketingGroup = (Group) ViewBindings.findChildViewById(view, 2131296672);
                     if (marketingGroup != null) {
                         id = 2131296763;
-                        ImageView closeButton = (ImageView) ViewFinder.findView(2131296763, view);
+                        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
                         if (closeButton != null) {
                             id = 2131296831;
-                            ImageView userAvatar = (ImageView) ViewFinder.findView(2131296831, view);
+                            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(view, 2131296831);
                             if (userAvatar != null) {
                                 id = 2131296857;
-                                NewRoundImageView avatarView = (NewRoundImageView) ViewFinder.findView(2131296857, view);
+                                NewRoundImageView avatarView = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296857);
                                 if (avatarView != null) {
                                     id = 2131296876;
-                                    LinearLayout collaboratorLayout = (LinearLayout) ViewFinder.findView(2131296876, view);
+                                    LinearLayout collaboratorLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296876);
                                     if (collaboratorLayout != null) {
                                         id = 2131296901;
-                                        if ((LinearLayout) ViewFinder.findView(2131296901, view) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296901) != null) {
                                             id = 2131296903;
-                                            PileLayout unreadIcon = (PileLayout) ViewFinder.findView(2131296903, view);
+                                            PileLayout unreadIcon = (PileLayout) ViewBindings.findChildViewById(view, 2131296903);
                                             if (unreadIcon != null) {
                                                 id = 2131296917;
-                                                if ((ConstraintLayout) ViewFinder.findView(2131296917, view) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296917) != null) {
                                                     id = 2131297036;
-                                                    if ((NestedScrollView) ViewFinder.findView(2131297036, view) != null) {
+                                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131297036) != null) {
                                                         id = 2131297152;
-                                                        BaseEpoxyRecyclerView shareMethodsList = (BaseEpoxyRecyclerView) ViewFinder.findView(2131297152,
-                                                                view);
+                                                        BaseEpoxyRecyclerView shareMethodsList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view,
+                                                                2131297152);
                                                         if (shareMethodsList != null) {
                                                             id = 2131297395;
-                                                            if ((TextView) ViewFinder.findView(2131297395, view) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297395) != null) {
                                                                 id = 2131297483;
-                                                                if ((TextView) ViewFinder.findView(2131297483, view) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297483) != null) {
                                                                     id = 2131297499;
-                                                                    if ((TextView) ViewFinder.findView(2131297499, view) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297499) != null) {
                                                                         id = 2131297504;
-                                                                        TextView optionA = (TextView) ViewFinder.findView(2131297504,
-                                                                                view);
+                                                                        TextView optionA = (TextView) ViewBindings.findChildViewById(view,
+                                                                                2131297504);
                                                                         if (optionA != null) {
                                                                             id = 2131297505;
-                                                                            TextView optionB = (TextView) ViewFinder.findView(2131297505,
-                                                                                    view);
+                                                                            TextView optionB = (TextView) ViewBindings.findChildViewById(view,
+                                                                                    2131297505);
                                                                             if (optionB != null) {
                                                                                 id = 2131297506;
-                                                                                TextView optionC = (TextView) ViewFinder.findView(2131297506,
-                                                                                        view);
+                                                                                TextView optionC = (TextView) ViewBindings.findChildViewById(view,
+                                                                                        2131297506);
                                                                                 if (optionC != null) {
                                                                                     id = 2131297507;
-                                                                                    TextView optionD = (TextView) ViewFinder.findView(2131297507,
-                                                                                            view);
+                                                                                    TextView optionD = (TextView) ViewBindings.findChildViewById(view,
+                                                                                            2131297507);
                                                                                     if (optionD != null) {
                                                                                         id = 2131297526;
-                                                                                        TextView shareTypeText = (TextView) ViewFinder.findView(2131297526,
-                                                                                                view);
+                                                                                        TextView shareTypeText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                2131297526);
                                                                                         if (shareTypeText != null) {
                                                                                             id = 2131297533;
-                                                                                            TextView rewardDescText = (TextView) ViewFinder.findView(2131297533,
-                                                                                                    view);
+                                                                                            TextView rewardDescText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                    2131297533);
                                                                                             if (rewardDescText != null) {
                                                                                                 id = 2131297534;
-                                                                                                if ((TextView) ViewFinder.findView(2131297534, view)
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297534)
                                                                                                         != null) {
                                                                                                 id = 2131297535;
-                                                                                                if ((TextView) ViewFinder.findView(2131297535, view)
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297535)
                                                                                                         != null) {
                                                                                                 id = 2131297536;
-                                                                                                TextView pointsButton = (TextView) ViewFinder.findView(2131297536,
-                                                                                                        view);
+                                                                                                TextView pointsButton = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297536);
                                                                                                 if (pointsButton != null) {
                                                                                                 id = 2131297537;
-                                                                                                AppCompatTextView zipButton = (AppCompatTextView) ViewFinder.findView(2131297537,
-                                                                                                        view);
+                                                                                                AppCompatTextView zipButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297537);
                                                                                                 if (zipButton != null) {
                                                                                                 id = 2131297538;
-                                                                                                AppCompatTextView pdfButton = (AppCompatTextView) ViewFinder.findView(2131297538,
-                                                                                                        view);
+                                                                                                AppCompatTextView pdfButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297538);
                                                                                                 if (pdfButton != null) {
                                                                                                 id = 2131297539;
-                                                                                                AppCompatTextView pptButton = (AppCompatTextView) ViewFinder.findView(2131297539,
-                                                                                                        view);
+                                                                                                AppCompatTextView pptButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297539);
                                                                                                 if (pptButton != null) {
                                                                                                 id = 2131297567;
-                                                                                                TextView copyTitleText = (TextView) ViewFinder.findView(2131297567,
-                                                                                                        view);
+                                                                                                TextView copyTitleText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297567);
                                                                                                 if (copyTitleText != null) {
                                                                                                 id = 2131297569;
-                                                                                                TextView copyTitleDescText = (TextView) ViewFinder.findView(2131297569,
-                                                                                                        view);
+                                                                                                TextView copyTitleDescText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297569);
                                                                                                 if (copyTitleDescText != null) {
                                                                                                 id = 2131297595;
-                                                                                                TextView subtitleText = (TextView) ViewFinder.findView(2131297595,
-                                                                                                        view);
+                                                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297595);
                                                                                                 if (subtitleText != null) {
                                                                                                 id = 2131297596;
-                                                                                                TextView nameText = (TextView) ViewFinder.findView(2131297596,
-                                                                                                        view);
+                                                                                                TextView nameText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                        2131297596);
                                                                                                 if (nameText != null) {
                                                                                                 id = 2131297642;
-                                                                                                View unreadBadge = ViewFinder.findView(2131297642, view);
+                                                                                                View unreadBadge = ViewBindings.findChildViewById(view, 2131297642);
                                                                                                 if (unreadBadge != null) {
                                                                                                 return new ShareFragmentBinding((ConstraintLayout) view, pointsBinding,
                                                                                                         optionGroup, marketingGroup, closeButton, userAvatar, avatarView,
@@ -680,14 +680,14 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         if (model2 != null) {
             String sourcePage = model2.getSourcePage();
             String source = sourcePage != null ? sourcePage : fallback;
-            Map map = MapUtils.mutableMapOf(new KeyValuePair("source_page", source));
+            Map map = MapsKt.mutableMapOf(new Pair("source_page", source));
             int ordinal = mode.ordinal();
             // Ordinal 0 is tracked as classic, 1 and 2 as drawing, and 3 as agent. Any other
             // ordinal throws, so adding a ShareMode constant means extending this mapping.
             if (ordinal != 0) {
                 if (ordinal != 1 && ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new IllegalStateBranch(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     map.put("generation_mode", "agent");
                 } else {
@@ -912,8 +912,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     public void onResume() {
         // Page view is tracked on every resume.
         super.onResume();
-        AnalyticsTracker.track("PageView", MapUtils.mutableMapOf(new KeyValuePair("page_name", "share_half"),
-                new KeyValuePair("source_page", "share_window")));
+        AnalyticsTracker.track("PageView", MapsKt.mutableMapOf(new Pair("page_name", "share_half"),
+                new Pair("source_page", "share_window")));
         // Logged in, outside agent mode, with auth type 1 and no copywriting, the viewer status is
         // reloaded. The early return then skips the dismiss-on-resume check.
         if (AccountManager.isLoggedIn()) {
@@ -993,8 +993,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Toaster.show$default(toaster, context, message, null, 12);
                     AppRouter.trackPaymentScene$default(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
                             0, null,
-                            MapUtils.hashMapOf(new KeyValuePair("show_tabs", "pro"), new KeyValuePair("select_tab", "pro"),
-                            new KeyValuePair("select_index", "0")), 30);
+                            MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
+                            new Pair("select_index", "0")), 30);
                     dismissDialog();
                     return;
                 }
@@ -1003,8 +1003,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         AnalyticsTracker tracker = AppGlobals.ANALYTICS;
         // Auth type 1 is reported as "someone", 2 as "everyone", and anything else as "oneself".
         String permissionType = authType != 1 ? authType != 2 ? "oneself" : "everyone" : "someone";
-        AnalyticsTracker.sendCommonEvent$default(tracker, MapUtils.mutableMapOf(new KeyValuePair("event_name", "share_permission_app"),
-                new KeyValuePair("permission_type", permissionType)), null, 6);
+        AnalyticsTracker.sendCommonEvent$default(tracker, MapsKt.mutableMapOf(new Pair("event_name", "share_permission_app"),
+                new Pair("permission_type", permissionType)), null, 6);
         // In agent mode the choice goes to the session config instead of the share API, and
         // nothing is sent without a session id. pendingAuthType keeps the user's choice so that
         // onShareConfigLoaded applies it instead of the value the server returns.
@@ -1031,13 +1031,13 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             ShareApi api = (ShareApi) ServiceLocator.get(ShareApi.class);
             ShareInfoModel model1 = shareInfo;
             Integer designId = model1 != null ? Integer.valueOf(model1.getDesignId()) : noDesignId;
-            KeyValuePair[] params = new KeyValuePair[3];
-            params[0] = new KeyValuePair("design_id", designId);
+            Pair[] params = new Pair[3];
+            params[0] = new Pair("design_id", designId);
             Integer auth = authType;
-            params[1] = new KeyValuePair("auth_type", auth);
+            params[1] = new Pair("auth_type", auth);
             Integer open = openType;
-            params[2] = new KeyValuePair("open_type", open);
-            HashMap map = MapUtils.hashMapOf(params);
+            params[2] = new Pair("open_type", open);
+            HashMap map = MapsKt.hashMapOf(params);
             String json = GsonUtils.toJson(map);
             ContentType contentType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
             request = api.updateMarketingShare(RequestPayloadFactory.create(json, contentType));
@@ -1045,13 +1045,13 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             ShareApi api = (ShareApi) ServiceLocator.get(ShareApi.class);
             ShareInfoModel model1 = shareInfo;
             Integer designId = model1 != null ? Integer.valueOf(model1.getDesignId()) : noDesignId;
-            KeyValuePair[] params = new KeyValuePair[3];
-            params[0] = new KeyValuePair("design_id", designId);
+            Pair[] params = new Pair[3];
+            params[0] = new Pair("design_id", designId);
             Integer auth = authType;
-            params[1] = new KeyValuePair("auth_type", auth);
+            params[1] = new Pair("auth_type", auth);
             Integer open = openType;
-            params[2] = new KeyValuePair("open_type", open);
-            HashMap map = MapUtils.hashMapOf(params);
+            params[2] = new Pair("open_type", open);
+            HashMap map = MapsKt.hashMapOf(params);
             String json = GsonUtils.toJson(map);
             ContentType contentType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
             request = api.updateShareAuth(RequestPayloadFactory.create(json, contentType));
@@ -1175,7 +1175,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             } else if (id != 2131297504 && id != 2131297505 && id != 2131297506 && id != 2131297507) {
                 Toaster toaster = ToastHolder.INSTANCE;
                 if (id == 2131297539) {
-                    AnalyticsTracker.track("share_files", MapUtils.mutableMapOf(new KeyValuePair("file_type", "PPT1")));
+                    AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "PPT1")));
                     // In agent mode each file button uses startExport with its format ("ppt",
                     // "pdf" or "png") instead of the server export below.
                     if (isAgentMode()) {
@@ -1185,10 +1185,10 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     // dismissOnResume is cleared before the VIP check and set back to true on the
                     // payment path, where the sheet closes.
                     dismissOnResume = false;
-                    KeyValuePair[] params = new KeyValuePair[1];
+                    Pair[] params = new Pair[1];
                     String modeLabel = mode.label;
-                    params[0] = new KeyValuePair("mode", modeLabel);
-                    AnalyticsTracker.track("send_ppt_button_click_app", MapUtils.mutableMapOf(params));
+                    params[0] = new Pair("mode", modeLabel);
+                    AnalyticsTracker.track("send_ppt_button_click_app", MapsKt.mutableMapOf(params));
                     UserInfo user = AccountManager.getUser();
                     // A VIP whose VIP type is not 3 exports a zipped PPT on the server.
                     if (user != null && user.isVip() && user.getVipType() != 3) {
@@ -1203,7 +1203,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     dismissOnResume = true;
                     dismissSelf();
                 } else if (id == 2131297538) {
-                    AnalyticsTracker.track("share_files", MapUtils.mutableMapOf(new KeyValuePair("file_type", "pdf")));
+                    AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "pdf")));
                     if (isAgentMode()) {
                         startExport("pdf");
                         return;
@@ -1223,17 +1223,17 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                             String message = getString(2131887318);
                             Toaster.show$default(toaster, context, message, null, 12);
                             AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PDF_SENDING, 0, null,
-                                    MapUtils.hashMapOf(new KeyValuePair("show_tabs", "pro"), new KeyValuePair("select_tab", "pro"),
-                                    new KeyValuePair("select_index", "0")), 30);
+                                    MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
+                                    new Pair("select_index", "0")), 30);
                             dismissDialog();
                             return;
                         }
                     }
                     dismissOnResume = false;
-                    KeyValuePair[] params = new KeyValuePair[1];
+                    Pair[] params = new Pair[1];
                     String modeLabel = mode.label;
-                    params[0] = new KeyValuePair("mode", modeLabel);
-                    AnalyticsTracker.track("send_pdf_button_click_app", MapUtils.mutableMapOf(params));
+                    params[0] = new Pair("mode", modeLabel);
+                    AnalyticsTracker.track("send_pdf_button_click_app", MapsKt.mutableMapOf(params));
                     UserInfo user = AccountManager.getUser();
                     if (user != null && user.isVip() && user.getVipType() != 3) {
                         format = "pdf";
@@ -1280,16 +1280,16 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     dismissOnResume = true;
                     dismissSelf();
                 } else if (id == 2131297537) {
-                    AnalyticsTracker.track("share_files", MapUtils.mutableMapOf(new KeyValuePair("file_type", "zip")));
+                    AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "zip")));
                     if (isAgentMode()) {
                         startExport("png");
                         return;
                     }
                     dismissOnResume = false;
-                    KeyValuePair[] params = new KeyValuePair[1];
+                    Pair[] params = new Pair[1];
                     String modeLabel = mode.label;
-                    params[0] = new KeyValuePair("mode", modeLabel);
-                    AnalyticsTracker.track("export_picture_button_click_app", MapUtils.mutableMapOf(params));
+                    params[0] = new Pair("mode", modeLabel);
+                    AnalyticsTracker.track("export_picture_button_click_app", MapsKt.mutableMapOf(params));
                     UserInfo user = AccountManager.getUser();
                     if (user != null && user.isVip() && user.getVipType() != 3) {
                         // The ZIP button exports format "png", and buildFileName turns that into a

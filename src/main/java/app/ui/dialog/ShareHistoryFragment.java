@@ -22,7 +22,6 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import java.util.ArrayList;
 
 import app.attach.BaseBottomSheetDialog;
-import app.binding.ViewBinding;
 import app.bridge.DispatchCallback;
 import app.contract.ActionListener;
 import app.controller.UiActionSupplier;
@@ -30,15 +29,16 @@ import app.databinding.ItemProgress3Binding;
 import app.databinding.ShareHistoryBinding;
 import app.di.ProviderFactory;
 import app.export.WorksSharePresenter;
-import app.jvm.Intrinsics;
 import app.keyboard.ViewTask;
 import app.lang.Lazy;
 import app.presenter.Presenter;
 import app.ui3.ClickHandler;
-import app.util.ViewFinder;
 import ui.EpoxyVisibility;
 import ui.LoadMoreController;
 import ui.ThrottledClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet listing shared-agent history pages with a points summary on top. It is the view for
@@ -198,26 +198,26 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
         // TextView are only checked for presence and are not kept in the binding.
         View root = getLayoutInflater().inflate(2131492976, null, false);
         int id = 2131296682;
-        if ((Guideline) ViewFinder.findChildViewById(2131296682, root) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(root, 2131296682) != null) {
             id = 2131296683;
-            if ((Guideline) ViewFinder.findChildViewById(2131296683, root) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(root, 2131296683) != null) {
                 id = 2131296723;
-                View pointsView = ViewFinder.findChildViewById(2131296723, root);
+                View pointsView = ViewBindings.findChildViewById(root, 2131296723);
                 if (pointsView != null) {
                     ItemProgress3Binding pointsBinding = ItemProgress3Binding.bind(pointsView);
                     id = 2131296763;
-                    ImageView shareButton = (ImageView) ViewFinder.findChildViewById(2131296763, root);
+                    ImageView shareButton = (ImageView) ViewBindings.findChildViewById(root, 2131296763);
                     if (shareButton != null) {
                         id = 2131296927;
-                        if ((LinearLayout) ViewFinder.findChildViewById(2131296927, root) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296927) != null) {
                             id = 2131297114;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(2131297114, root);
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131297114);
                             if (refreshLayout != null) {
                                 id = 2131297153;
-                                BaseEpoxyRecyclerView historyList = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(2131297153, root);
+                                BaseEpoxyRecyclerView historyList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297153);
                                 if (historyList != null) {
                                     id = 2131297567;
-                                    if ((TextView) ViewFinder.findChildViewById(2131297567, root) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, 2131297567) != null) {
                                         return new ShareHistoryBinding((ConstraintLayout) root, pointsBinding, shareButton, refreshLayout, historyList);
                                     }
                                 }

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 import app.bridge.BridgeTask;
-import app.jvm.Intrinsics;
 import app.ui.UiHandler;
 import app.view.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the UI thread after a save attempt. It shows the success or failure message and then

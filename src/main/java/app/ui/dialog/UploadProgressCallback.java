@@ -3,7 +3,6 @@ package app.ui.dialog;
 import android.app.Activity;
 
 import app.activity2.ActivityStack;
-import checks.NullChecks;
 import app.net.download.DownloadCallback;
 import popup.Dismissable;
 
@@ -11,6 +10,7 @@ import com.qualeria.aippt.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Stack;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress callback for one file in a multi-file download. Each event is ignored once the owner is
@@ -50,7 +50,7 @@ public final class UploadProgressCallback implements DownloadCallback {
         // The message is shown only when the current activity is a BaseActivity.
         if (baseActivity != null) {
             String string = baseActivity.getString(2131887327);
-            NullChecks.checkExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseActivity.showMessage(baseActivity, string, null, 0, 6);
         }
         shareFragment.e();

@@ -17,14 +17,14 @@ import com.qualeria.aippt.model.VersionModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.attach.BaseDialogFragment;
-import app.binding.ViewBinding;
 import app.databinding.VersionBinding;
-import app.jvm.Intrinsics;
 import app.presenter.Presenter;
 import app.toast.ToastUtils;
-import app.util.ViewFinder;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Update prompt built from the "model" argument. forcedUpdate == 1 makes the update mandatory.
@@ -100,24 +100,24 @@ public final class VersionDialogFragment extends BaseDialogFragment<Presenter, V
         View root = getLayoutInflater().inflate(2131492981, null, false);
         // The first child is checked only for presence and is not kept in the binding.
         int id = 2131296360;
-        if (ViewFinder.findChildViewById(2131296360, root) != null) {
+        if (ViewBindings.findChildViewById(root, 2131296360) != null) {
             id = 2131296389;
-            Button cancelButton = (Button) ViewFinder.findChildViewById(2131296389, root);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(root, 2131296389);
             if (cancelButton != null) {
                 id = 2131296403;
-                Button updateButton = (Button) ViewFinder.findChildViewById(2131296403, root);
+                Button updateButton = (Button) ViewBindings.findChildViewById(root, 2131296403);
                 if (updateButton != null) {
                     id = 2131296795;
-                    if ((ImageView) ViewFinder.findChildViewById(2131296795, root) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296795) != null) {
                         id = 2131296875;
-                        if ((NestedScrollView) ViewFinder.findChildViewById(2131296875, root) != null) {
+                        if ((NestedScrollView) ViewBindings.findChildViewById(root, 2131296875) != null) {
                             id = 2131296924;
-                            if ((LinearLayout) ViewFinder.findChildViewById(2131296924, root) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296924) != null) {
                                 id = 2131297387;
-                                TextView contentText = (TextView) ViewFinder.findChildViewById(2131297387, root);
+                                TextView contentText = (TextView) ViewBindings.findChildViewById(root, 2131297387);
                                 if (contentText != null) {
                                     id = 2131297585;
-                                    TextView versionText = (TextView) ViewFinder.findChildViewById(2131297585, root);
+                                    TextView versionText = (TextView) ViewBindings.findChildViewById(root, 2131297585);
                                     if (versionText != null) {
                                         return new VersionBinding((ConstraintLayout) root, cancelButton, updateButton, contentText, versionText);
                                     }

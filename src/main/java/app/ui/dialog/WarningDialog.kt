@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
-import app.R
+import com.qualeria.aippt.R
 import app.analytics.AppGlobals
 import app.attach.BaseDialogFragment
 import app.databinding.WarningDialogBinding

@@ -17,14 +17,11 @@ import androidx.core.content.ContextCompat;
 
 import app.activity2.ActivityTracker;
 import app.attach.BaseBottomSheetDialog;
-import app.binding.LayoutBinding;
 import app.check.StringUtils;
 import app.databinding.WorksDownloadBinding;
-import app.function.Provider;
 import app.image.LoadHelperKt;
 import app.loader2.FlipAction;
 import app.presenter.Presenter;
-import app.startup.IllegalStateBranch;
 import app.ui3.ClickHandler;
 import app.ui3.UiTask;
 import app.util.ViewFinder;
@@ -34,6 +31,9 @@ import com.qualeria.aippt.service.WorksDownloadKeepAliveService;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Non-cancelable sheet showing a works download. It shares the "download_token" argument with
@@ -48,8 +48,8 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
     /**
      * Run at most once, by dismissIfReady.
      */
-    public Provider pendingCallback;
-    public Provider resultCallback;
+    public Function0 pendingCallback;
+    public Function0 resultCallback;
     public float progress;
     /**
      * refreshProgress reads this by ordinal, so the order of the DownloadStage constants matters.
@@ -63,28 +63,28 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
     }
 
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492985, null, false);
         int i = 2131296763;
-        ImageView imageView = (ImageView)ViewFinder.find(2131296763, inflate);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131296763);
         if (imageView != null) {
             i = 2131296769;
-            ImageView imageView2 = (ImageView)ViewFinder.find(2131296769, inflate);
+            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, 2131296769);
             if (imageView2 != null) {
                 i = 2131297101;
-                ProgressBar progressBar = (ProgressBar)ViewFinder.find(2131297101, inflate);
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, 2131297101);
                 if (progressBar != null) {
                     i = 2131297446;
-                    TextView textView = (TextView)ViewFinder.find(2131297446, inflate);
+                    TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131297446);
                     if (textView != null) {
                         i = 2131297515;
-                        TextView textView2 = (TextView)ViewFinder.find(2131297515, inflate);
+                        TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131297515);
                         if (textView2 != null) {
                             i = 2131297555;
-                            TextView textView3 = (TextView)ViewFinder.find(2131297555, inflate);
+                            TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, 2131297555);
                             if (textView3 != null) {
                                 i = 2131297567;
-                                TextView textView4 = (TextView)ViewFinder.find(2131297567, inflate);
+                                TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, 2131297567);
                                 if (textView4 != null) {
                                     return new WorksDownloadBinding((ConstraintLayout)inflate, imageView, imageView2, progressBar, textView, textView2, textView3);
                                 }
@@ -193,7 +193,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         }
     }
 
-    public final void onDownloadSuccess(final Provider pendingCallback) {
+    public final void onDownloadSuccess(final Function0 pendingCallback) {
         // Ignored when the view is gone or a result was already recorded.
         if (this.viewBinding != null) {
             if (this.hasResult) {
@@ -217,7 +217,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         if (!this.isAdded() || !this.isResumed() || ActivityTracker.inBackground || this.getParentFragmentManager().isStateSaved()) {
             return;
         }
-        final Provider pendingCallback = this.pendingCallback;
+        final Function0 pendingCallback = this.pendingCallback;
         if (pendingCallback == null) {
             return;
         }
@@ -267,7 +267,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
                 statusText = 2131886521;
                 break;
             default:
-                throw new IllegalStateBranch(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         ((WorksDownloadBinding)this.getBinding()).statusText.setText(statusText);
     }

@@ -10,7 +10,7 @@ import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.config.Url
 import com.qualeria.aippt.databinding.DialogActivitiesBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadImage
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.ActivitiesModel

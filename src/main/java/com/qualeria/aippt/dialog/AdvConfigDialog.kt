@@ -19,7 +19,7 @@ import com.qualeria.aippt.base.ViewPager2Adapter
 import com.qualeria.aippt.databinding.DialogAdvConfigBinding
 import com.qualeria.aippt.databinding.ItemTabAdvConfigBinding
 import com.qualeria.aippt.dip2px
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.model.AdvancedConfigModel
 import com.qualeria.aippt.modules.create.fragment.AdvConfigFragment
 import com.qualeria.basemodule.database.mmkv.MMKVHelper

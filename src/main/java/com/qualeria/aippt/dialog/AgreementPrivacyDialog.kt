@@ -18,7 +18,7 @@ import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.DialogHintBinding
 import com.qualeria.aippt.dip2px
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.RouterManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 

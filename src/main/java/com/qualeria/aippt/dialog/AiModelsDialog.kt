@@ -15,7 +15,7 @@ import com.qualeria.aippt.base.BaseRecycleAdapter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.DialogAiModelsBinding
 import com.qualeria.aippt.databinding.ItemAiModelBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadImage
 import com.qualeria.aippt.model.AiModels.AiModel
 import com.qualeria.basemodule.database.mmkv.MMKVHelper

@@ -8,9 +8,9 @@ import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.DialogVersionBinding
 import com.qualeria.aippt.invisible
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.model.VersionModel
-import com.qualeria.aippt.utils.AppRatingUtil
+import com.qualeria.aippt.anew.utils.AppRatingUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**

@@ -12,7 +12,7 @@ import com.qualeria.aippt.base.BaseBottomSheetDialog
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.DialogCreateWorkInputBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.utils.KeyboardVisibilityListener
 import com.qualeria.aippt.utils.SoftKeyboardUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

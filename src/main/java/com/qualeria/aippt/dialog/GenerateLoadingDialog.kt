@@ -9,7 +9,7 @@ import com.qualeria.aippt.base.BaseDialogFragment
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.DialogGenerateLoaddingBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.trackEvent
 import com.qualeria.aippt.visible
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -18,7 +18,7 @@ import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.DialogGenertionTypeBinding
 import com.qualeria.aippt.dip2px
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.model.AppSubTypeWorkModel
 import com.qualeria.aippt.modules.works.adapter.GenerationTypeAdapter
 import com.qualeria.aippt.modules.works.mvp.contract.GenerationView

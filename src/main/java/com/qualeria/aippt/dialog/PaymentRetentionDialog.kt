@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseDialogFragment
 import com.qualeria.aippt.databinding.DialogPaymentRetentionBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.ListModel
 import com.qualeria.aippt.model.VipListModel

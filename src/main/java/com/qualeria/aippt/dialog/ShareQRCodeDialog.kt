@@ -16,7 +16,7 @@ import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.checkAppScore
 import com.qualeria.aippt.databinding.DialogShareQrcodeBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadImage
 import com.qualeria.aippt.net.DownloadManager
 import com.qualeria.aippt.utils.glide.GlideUtils

@@ -7,7 +7,7 @@ import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.booleanToVisible
 import com.qualeria.aippt.databinding.DialogWorksMoreBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.model.WorksModel
 
 class WorksMoreDialog(private val worksModel: WorksModel) :

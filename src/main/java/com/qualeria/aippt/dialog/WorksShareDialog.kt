@@ -31,7 +31,7 @@ import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.base.BaseBottomSheetDialog
 import com.qualeria.aippt.databinding.DialogWorksShareBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneManager
 import com.qualeria.aippt.manager.RouterManager
@@ -53,10 +53,10 @@ import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.aippt.router.RouterAction
 import com.qualeria.aippt.utils.PlatformUtils
-import com.qualeria.aippt.utils.RequestUtil
-import com.qualeria.aippt.utils.ShareUtils
-import com.qualeria.aippt.widget.PileLayout
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.anew.utils.RequestUtil
+import com.qualeria.aippt.anew.utils.ShareUtils
+import com.qualeria.aippt.anew.widget.PileLayout
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.qualeria.basemodule.hint.ISJToast
 import com.qualeria.basemodule.tools.NumberFormatUtils
 import com.umeng.socialize.UMShareListener
