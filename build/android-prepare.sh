@@ -62,6 +62,8 @@ explode "$T/aar-main" "$T/classes"
 
 # --- normalise library resources for aapt v1 (they were written for aapt2) ---
 shopt -s nullglob
+# resources qualified for API 30+ name framework attrs that API 29's framework-res.apk lacks
+for d in "$A"/aar/*/res/*-v[3-9][0-9]*; do [[ "$(basename "$d")" =~ -v(3[0-9]|[4-9][0-9])(-|$) ]] && rm -rf "$d"; done
 for v in "$A"/aar/*/res/values*/*.xml; do
   perl -0pi -e '
     # <id name="x"/> (aapt2 shorthand) -> <item type="id" name="x"/>
