@@ -13,7 +13,7 @@ import app.api2.ProfileApi;
 
 import com.qualeria.aippt.base.BaseActivity;
 
-import config.UrlConfig;
+import app.config.UrlConfig;
 
 import app.databinding.LinearEditTextBinding;
 
@@ -23,7 +23,7 @@ import listener.NickNameListener;
 
 import app.login2.AccountManager;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import account.presenter.ImagePresenter;
 import account.presenter.RiskCheckCallback;
