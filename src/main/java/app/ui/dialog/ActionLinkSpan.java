@@ -31,7 +31,7 @@ public final class ActionLinkSpan extends ClickableSpan {
         switch (kind) {
             default: {
                 Intrinsics.checkNotNullParameter(widget, "widget");
-                AppRouter.instance.startActivity(ScanCodeActivity.class, null);
+                AppRouter.instance.start(ScanCodeActivity.class, null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                 break;
             }

@@ -109,7 +109,7 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
             RequestManager c10 = Glide.with(context);
             c10.getClass();
             c10.asGif()
-                    .load(valueOf).placeholder(0).error(0).into(guideWorkDialogBinding.appCompatImageView);
+                    .load(valueOf).placeholder(0).error(0).into(guideWorkDialogBinding.image);
         }
     }
 

@@ -36,14 +36,14 @@ implements View.OnClickListener {
                 // requireActivity throws IllegalStateException if the dialog is no longer
                 // attached.
                 FragmentActivity fragmentActivity = hintDialog.requireActivity();
-                com.bumptech.glide.d_2.h(fragmentActivity, new ActionDispatcher(20, hintDialog), null, null, "NewcomerGiftPack", 6);
+                com.qualeria.aippt.ExtensionChinaKt.toLogin(fragmentActivity, new ActionDispatcher(20, hintDialog), null, "", "NewcomerGiftPack");
                 break;
             }
             default: {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 AnalyticsTracker.track("NewcomerGiftPackButtonClick",
                         kotlin.collections.MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", "\u5173\u95ed\u6309\u94ae")}));
-                hintDialog.U();
+                hintDialog.dismissDialog();
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
