@@ -130,7 +130,7 @@ public final class DownloadController {
         // A null or blank title falls back to defaultName, e.g. title "  " with defaultName
         // "AiPPT" gives "AiPPT".
         if (title != null) {
-            if (U7.f_2.O(title)) {
+            if (kotlin.text.StringsKt.isBlank(title)) {
                 title = null;
             }
             if (title != null) {

@@ -88,7 +88,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             return;
         }
         memberWebFragment.refreshData();
-        if (U7.n_2.E("yingyongbao", "google", false)) {
+        if (kotlin.text.StringsKt.startsWith("yingyongbao", "google", false)) {
             Context context = memberWebFragment.getContext();
             if (context != null) {
                 String string = context.getString(2131886363);

@@ -213,7 +213,7 @@ public final class JsBridge {
                     // Only when the URL passes the "generate/" check is MainActivity switched to
                     // tab 3 and every activity other than MainActivity and WorksActivity queued to
                     // finish.
-                    if (url == null || !U7.f_2.F(url, "generate/", false)) {
+                    if (url == null || !kotlin.text.StringsKt.contains(url, "generate/", false)) {
                         toFinish = kotlin.collections.CollectionsKt.emptyList();
                     } else {
                         MainActivity mainActivity = ActivityStack.getMainActivity();

@@ -71,7 +71,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                 q.j_2 pickRequest = new q.j_2();
                 pickRequest.a = mediaType;
                 FragmentTask fragmentTask = new FragmentTask(memberWebFragment2, pickRequest, 1);
-                if (U7.n_2.E("yingyongbao", "google", false)) {
+                if (kotlin.text.StringsKt.startsWith("yingyongbao", "google", false)) {
                     // This path launches the picker directly. The other path launches through the
                     // BaseActivity, and other hosts get only a toast.
                     fragmentTask.run();

@@ -231,7 +231,7 @@ public final class SheetUtils {
         // configured paths, or this call throws.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
         String name = file.getName();
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(U7.f_2.b0(name, ""));
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.text.StringsKt.substringAfterLast(name, '.', ""));
         // Extensions with no known MIME type are shared as generic binary.
         if (mimeType == null) {
             mimeType = "application/octet-stream";

@@ -67,7 +67,7 @@ public final class ConfirmDialog extends BaseDialogFragment<Presenter, Constrain
     public final void initView() {
         setCancelableOnTouchOutside(cancelable);
         // Gravity 17 is Gravity.CENTER, and the message is centered only when this check passes.
-        if (U7.n_2.E("yingyongbao", "google", false)) {
+        if (kotlin.text.StringsKt.startsWith("yingyongbao", "google", false)) {
             getViewBinding().thirdText.setGravity(17);
         }
         getViewBinding().fourthText.setText(title);

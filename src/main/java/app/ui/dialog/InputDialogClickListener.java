@@ -34,7 +34,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
         RenameFragment renameFragment = owner;
 
         Editable inputText = ((RenameFragmentBinding) renameFragment.getViewBinding()).inputEdit.getText();
-        CharSequence trimmedInput = inputText != null ? U7.f_2.e0(inputText) : null;
+        CharSequence trimmedInput = inputText != null ? kotlin.text.StringsKt.trim((CharSequence) inputText) : null;
         // Null or empty text shows a message through setProgress and submits nothing. The sheet
         // stays open.
         if (trimmedInput != null && trimmedInput.length() != 0) {
@@ -43,7 +43,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
             // The text is read again and passed through the same call. helper receives it as a
             // String. With no helper, nothing is submitted but the click is still tracked.
             Editable trimmedInput2 = ((RenameFragmentBinding) renameFragment.getViewBinding()).inputEdit.getText();
-            inputHandler.invoke(String.valueOf(trimmedInput2 != null ? U7.f_2.e0(trimmedInput2) : null));
+            inputHandler.invoke(String.valueOf(trimmedInput2 != null ? kotlin.text.StringsKt.trim((CharSequence) trimmedInput2) : null));
           }
 
           SensorsDataAutoTrackHelper.trackViewOnClick(view);

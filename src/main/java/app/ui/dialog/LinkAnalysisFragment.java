@@ -57,7 +57,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         Editable text = ((LinkAnalysisBinding) getBinding()).etLink.getText();
         String str2;
         // Null text becomes "", so the next sheet always receives a non-null link.
-        String obj = (text == null || (str2 = text.toString()) == null) ? null : U7.f_2.e0(str2).toString();
+        String obj = (text == null || (str2 = text.toString()) == null) ? null : kotlin.text.StringsKt.trim((CharSequence) str2).toString();
         if (obj == null) {
             obj = "";
         }
@@ -215,7 +215,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
     public final void submitLink() {
         Editable text = ((LinkAnalysisBinding) getBinding()).etLink.getText();
         String str2;
-        String str = (text == null || (str2 = text.toString()) == null) ? null : U7.f_2.e0(str2).toString();
+        String str = (text == null || (str2 = text.toString()) == null) ? null : kotlin.text.StringsKt.trim((CharSequence) str2).toString();
         if (str == null) {
             str = "";
         }
@@ -239,7 +239,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         }
         String host = uri.getHost();
         // A link with an accepted scheme but no usable host gets the same message as a bad scheme.
-        if (host == null || U7.f_2.O(host)) {
+        if (host == null || kotlin.text.StringsKt.isBlank(host)) {
             String string2 = getString(2131886412);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string2);
@@ -289,7 +289,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         boolean z;
         // Null text, or text that fails U7.f_2.O, hides the clear action and disables submit. Any
         // other text shows the clear action and enables submit.
-        if (editable == null || U7.f_2.O(editable)) {
+        if (editable == null || kotlin.text.StringsKt.isBlank(editable)) {
             z = true;
         } else {
             z = false;

@@ -231,7 +231,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
         String link = null;
         if (editable != null) {
             String trimmed = editable.toString();
-            link = U7.f_2.e0(trimmed).toString();
+            link = kotlin.text.StringsKt.trim((CharSequence) trimmed).toString();
         }
         if (link == null) {
             link = "";

@@ -80,11 +80,11 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
         MembershipListBinding binding = (MembershipListBinding) getViewBinding();
         // Title and subtitle each show (0) or are gone (8) depending on U7.f_2.O of their own
         // text.
-        int titleVisibility = !U7.f_2.O(titleText) ? 0 : 8;
+        int titleVisibility = !kotlin.text.StringsKt.isBlank(titleText) ? 0 : 8;
         binding.tvTitle.setVisibility(titleVisibility);
         ((MembershipListBinding) getViewBinding()).tvSubtitle.setText(subtitleText);
         MembershipListBinding binding1 = (MembershipListBinding) getViewBinding();
-        int subtitleVisibility = !U7.f_2.O(subtitleText) ? 0 : 8;
+        int subtitleVisibility = !kotlin.text.StringsKt.isBlank(subtitleText) ? 0 : 8;
         binding1.tvSubtitle.setVisibility(subtitleVisibility);
         ((MembershipListBinding) getViewBinding()).menuList.removeAllViews();
         // Rows are rebuilt from memberships on each call. The list was cleared first so a rerun

@@ -124,7 +124,7 @@ implements View.OnClickListener {
             if (activitiesModel2 != null && (url = activitiesModel2.getUrl()) != null) {
                 // A url that the F check matches against UrlConfig.appScheme pops back to the main
                 // activity. Any other url opens as a web page.
-                if (U7.f_2.F(url, UrlConfig.appScheme, false)) {
+                if (kotlin.text.StringsKt.contains(url, UrlConfig.appScheme, false)) {
                     Stack stack = ActivityStack.stack;
                     ActivityStack.popToMain(1);
                 } else {

@@ -96,7 +96,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
         // A start of -1 adds no span. Otherwise the span covers str.length() characters from
         // start. Flag 33 (SPAN_EXCLUSIVE_EXCLUSIVE) keeps text inserted at either edge out of the
         // span.
-        int start = U7.f_2.M(str2, str, 0, false, 6);
+        int start = kotlin.text.StringsKt.indexOf(str2, str, 0, false);
         if (start != -1) {
             spannableString.setSpan(new ClickableLinkSpan(provider, this), start, str.length() + start, 33);
         }

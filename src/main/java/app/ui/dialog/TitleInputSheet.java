@@ -126,7 +126,7 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
 
     @Override
     public void afterTextChanged(Editable s) {
-        // The counter uses the raw length of s. Send is enabled from the length of U7.f_2.e0(s)
+        // The counter uses the raw length of s. Send is enabled from the length of kotlin.text.StringsKt.trim((CharSequence) s)
         // instead, so the two need not match.
         if (s != null) {
             String countFormat = getString(R.string.text_num);
@@ -138,7 +138,7 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
                 textListener.onTextChanged(s.toString());
             }
 
-            if (U7.f_2.e0(s).length() > 0) {
+            if (kotlin.text.StringsKt.trim((CharSequence) s).length() > 0) {
                 ((TitleInputSheetBinding) getBinding()).layoutInput.setBackgroundResource(R.drawable.bg_r12_black);
                 ((TitleInputSheetBinding) getBinding()).imgSend.setImageResource(R.drawable.icon_ai_send);
                 ((TitleInputSheetBinding) getBinding()).imgSend.setClickable(true);
