@@ -10,9 +10,9 @@ import com.qualeria.aippt.modules.works.WorksActivity
 import creation.CreateWorkFragment
 import app.home.OwnerAction
 import app.home.OwnerCallback
-import databinding.ActivityAiPreWriteBinding
-import databinding.DialogImportDocumentBinding
-import databinding.FragmentCreateWorkBinding
+import com.qualeria.aippt.databinding.ActivityAiPreWriteBinding
+import com.qualeria.aippt.databinding.DialogImportDocBinding as DialogImportDocumentBinding
+import com.qualeria.aippt.databinding.FragmentCreateWorksBinding as FragmentCreateWorkBinding
 import app.ui.dialog.WxMiniProgramFragment
 import app.ui3.ScrollRunnable
 import app.ui3.ThinkFeature

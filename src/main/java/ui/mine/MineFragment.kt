@@ -44,7 +44,7 @@ import contract.IBaseView
 import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
-import databinding.FragmentMineBinding
+import com.qualeria.aippt.databinding.FragmentMineBinding
 import databinding.IncludeMineVipBinding
 import dialog.AppScoreDialog
 import app.session.UserSession

@@ -22,7 +22,7 @@ import com.qualeria.aippt.model.AppSubTypeWorkModel
 import com.qualeria.aippt.modules.works.epoxy.controller.GenerationTypeController
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import databinding.GenerationTypeBinding
+import com.qualeria.aippt.databinding.DialogGenertionTypeBinding as GenerationTypeBinding
 import ext.dpToPx
 import model.ModeItem
 import app.presenter.Presenter

@@ -34,7 +34,7 @@ import com.qualeria.aippt.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import databinding.ScanCodeBinding;
+import com.qualeria.aippt.databinding.ActivityScanCodeBinding;
 
 import views.ViewFinder;
 
@@ -42,7 +42,7 @@ import views.ViewFinder;
  * Scanner screen built around a RemoteView. Every lifecycle callback is forwarded to it, and the
  * optional animatorSet is paused, resumed and cancelled alongside it.
  */
-public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, ScanCodeBinding> implements ScanCallback {
+public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, ActivityScanCodeBinding> implements ScanCallback {
     public static final int SCAN_STATE_IDLE = 0;
     public AnimatorSet animatorSet;
     public RemoteView remoteView;
@@ -73,7 +73,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
                             // This view must exist in the layout, but it is only checked for
                             // presence and is not kept in the binding.
                             if ((TextView) ViewFinder.findView(2131297459, root) != null) {
-                                return new ScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
+                                return new ActivityScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
                             }
                         }
                     }
@@ -95,7 +95,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
 
     @Override
     public final void initView() {
-        setImmersiveStyle(((ScanCodeBinding) getBinding()).remoteViewHolder);
+        setImmersiveStyle(((ActivityScanCodeBinding) getBinding()).remoteViewHolder);
         // remoteView is assigned only here. Every lifecycle method below throws if initView has
         // not run first.
         RemoteView build = new RemoteView.Builder().setContext(this).setFormat(8191).build();
@@ -129,9 +129,9 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
 
     @Override
     public final void initData() {
-        TextView tvCredits = ((ScanCodeBinding) getBinding()).tvCredits;
+        TextView tvCredits = ((ActivityScanCodeBinding) getBinding()).tvCredits;
         tvCredits.setOnClickListener(new ClickDispatcher(3, this));
-        ((ScanCodeBinding) getBinding()).layoutTextPanel.getViewTreeObserver().addOnGlobalLayoutListener(new BridgeLayoutListener(0, this));
+        ((ActivityScanCodeBinding) getBinding()).layoutTextPanel.getViewTreeObserver().addOnGlobalLayoutListener(new BridgeLayoutListener(0, this));
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.qualeria.aippt.model.DesignCountModel;
 import app.attach.BaseFragment;
 import app.attach.FragmentTabAdapter;
 
-import databinding.ActivityWorksBinding;
+import com.qualeria.aippt.databinding.ActivityWorksBinding;
 import app.databinding.ConstraintImageSwitchBinding;
 
 import app.dispatch.ServiceLocator;

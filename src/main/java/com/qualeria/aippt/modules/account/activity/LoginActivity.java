@@ -22,7 +22,7 @@ import ui.ThrottledClickListener;
 
 import contract.LoginView;
 
-import databinding.ActivityLoginBinding;
+import com.qualeria.aippt.databinding.ActivityLoginBinding;
 import app.databinding.ConstraintFourTextBinding;
 
 import app.ui.dialog.AgreementDialog2;

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.ui.callback.LayoutCallbacks;
 
-import databinding.ActivityMessageDetailBinding;
+import com.qualeria.aippt.databinding.ActivityMessageDetailBinding;
 import databinding.IncludeTitleBarBinding;
 import databinding.MessageCardBinding;
 

@@ -18,7 +18,7 @@ import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.modules.works.epoxy.controller.CollaboratorController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import databinding.ActivityCollaboratorBinding;
+import com.qualeria.aippt.databinding.ActivityCollaboratorBinding;
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 

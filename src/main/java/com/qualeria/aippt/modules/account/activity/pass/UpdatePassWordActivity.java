@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Arrays;
 
-import databinding.ActivityUpdatePassWordBinding;
+import com.qualeria.aippt.databinding.ActivityUpdatePasswordBinding;
 
 import app.login2.AccountManager;
 
@@ -42,7 +42,7 @@ import app.presenter.Presenter;
  * Password change for the signed-in user. The account comes from the stored user info, not from
  * input, and the code travels with the new password in a single request.
  */
-public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter, ActivityUpdatePassWordBinding>
+public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter, ActivityUpdatePasswordBinding>
         implements View.OnClickListener, ContentCheckCallback {
 
     public boolean confirmPasswordVisible;
@@ -104,7 +104,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                                                                         missingId = R.id.tv_forgotten_password_reset;
                                                                         TextView textView4 = (TextView) v1.a_2.j(R.id.tv_forgotten_password_reset, view);
                                                                         if (textView4 != null) {
-                                                                            return new ActivityUpdatePassWordBinding((ConstraintLayout) view, button, editText, editText2, editText3, imageView, imageView2, imageView3, textView, textView2, textView3);
+                                                                            return new ActivityUpdatePasswordBinding((ConstraintLayout) view, button, editText, editText2, editText3, imageView, imageView2, imageView3, textView, textView2, textView3);
                                                                         }
                                                                     }
                                                                 }
@@ -131,7 +131,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void initView() {
-        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
+        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
         String string = getString(R.string.forgotten_password_reset_set_password_title);
         UserInfo userInfo = AccountManager.getUserInfo();
         String account = "";
@@ -170,15 +170,15 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void initData() {
-        ((ActivityUpdatePassWordBinding) getBinding()).ivBack.setOnClickListener(this);
-        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
+        ((ActivityUpdatePasswordBinding) getBinding()).ivBack.setOnClickListener(this);
+        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
         // Only send-code and confirm go through the throttling wrapper. Back and the toggles call
         // onClick directly.
         ThrottledClickListener throttledClickListener = new ThrottledClickListener(this);
         binding.tvHintSms.setOnClickListener(throttledClickListener);
-        ((ActivityUpdatePassWordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
-        ((ActivityUpdatePassWordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
-        ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
+        ((ActivityUpdatePasswordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
+        ((ActivityUpdatePasswordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
+        ActivityUpdatePasswordBinding binding2 = (ActivityUpdatePasswordBinding) getBinding();
         ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(this);
         binding2.btConfirm.setOnClickListener(throttledClickListener2);
     }
@@ -211,10 +211,10 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public final void onCodeSent() {
         // The countdown runs on the send-code view, and focus then moves to the code field so the
         // user can type the code.
-        new CountDownTimerUtils(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
+        new CountDownTimerUtils(((ActivityUpdatePasswordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(this, string, null, 0, 6);
-        ((ActivityUpdatePassWordBinding) getBinding()).etCode.requestFocus();
+        ((ActivityUpdatePasswordBinding) getBinding()).etCode.requestFocus();
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                             // A null presenter skips the submission without any message.
                             RegisterPresenter registerPresenter = (RegisterPresenter) this.presenter;
                             if (registerPresenter != null) {
-                                registerPresenter.register(account, ((ActivityUpdatePassWordBinding) getBinding()).etCode.getText().toString(), ((ActivityUpdatePassWordBinding) getBinding()).etPsd.getText().toString(), ((ActivityUpdatePassWordBinding) getBinding()).etRe.getText().toString());
+                                registerPresenter.register(account, ((ActivityUpdatePasswordBinding) getBinding()).etCode.getText().toString(), ((ActivityUpdatePasswordBinding) getBinding()).etPsd.getText().toString(), ((ActivityUpdatePasswordBinding) getBinding()).etRe.getText().toString());
                             }
                         }
                     } else {
@@ -263,29 +263,29 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                         boolean visible = !confirmPasswordVisible;
                         this.confirmPasswordVisible = visible;
                         view.setSelected(visible);
-                        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
+                        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
                         if (this.confirmPasswordVisible) {
                             inputType = 128;
                         }
                         binding.etRe.setInputType(inputType);
-                        ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
+                        ActivityUpdatePasswordBinding binding2 = (ActivityUpdatePasswordBinding) getBinding();
                         // Changing the input type can move the cursor, so this puts it back after
                         // the last character.
-                        binding2.etRe.setSelection(((ActivityUpdatePassWordBinding) getBinding()).etRe.getText().length());
+                        binding2.etRe.setSelection(((ActivityUpdatePasswordBinding) getBinding()).etRe.getText().length());
                     }
                 } else {
                     boolean visible = !newPasswordVisible;
                     this.newPasswordVisible = visible;
                     view.setSelected(visible);
-                    ActivityUpdatePassWordBinding binding3 = (ActivityUpdatePassWordBinding) getBinding();
+                    ActivityUpdatePasswordBinding binding3 = (ActivityUpdatePasswordBinding) getBinding();
                     if (this.newPasswordVisible) {
                         inputType = 128;
                     }
                     binding3.etPsd.setInputType(inputType);
-                    ActivityUpdatePassWordBinding binding4 = (ActivityUpdatePassWordBinding) getBinding();
+                    ActivityUpdatePasswordBinding binding4 = (ActivityUpdatePasswordBinding) getBinding();
                     // Changing the input type can move the cursor, so this puts it back at the
                     // end.
-                    binding4.etPsd.setSelection(((ActivityUpdatePassWordBinding) getBinding()).etPsd.getText().length());
+                    binding4.etPsd.setSelection(((ActivityUpdatePasswordBinding) getBinding()).etPsd.getText().length());
                 }
             } else {
                 // The cast succeeds only if the presenter is also a PhoneCodePresenter.
@@ -306,7 +306,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void showErrorMessage(int resId) {
-        ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setText(getString(resId));
-        ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
+        ((ActivityUpdatePasswordBinding) getBinding()).tvErrSms.setText(getString(resId));
+        ((ActivityUpdatePasswordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
     }
 }

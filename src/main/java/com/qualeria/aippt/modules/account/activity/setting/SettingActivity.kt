@@ -18,7 +18,7 @@ import com.qualeria.aippt.modules.account.activity.bind.AccountBindMailActivity
 import com.qualeria.aippt.modules.account.activity.logout.AccountLogoutActivity
 import com.qualeria.aippt.modules.account.activity.pass.UpdatePassWordActivity
 import contract.ImageUploadView
-import databinding.ActivitySettingBinding
+import com.qualeria.aippt.databinding.ActivitySettingBinding
 import dialog.ChoosePictureDialog
 import app.session.UserSession
 import extension.setGone
