@@ -7,16 +7,17 @@ import android.widget.EditText
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity
 import com.qualeria.aippt.modules.talk.write.AiPreWriteActivity
 import com.qualeria.aippt.modules.works.WorksActivity
-import creation.CreateWorkFragment
+import app.home.EditorFragment
+import app.databinding.HomeBinding2
+import app.ui.dialog.TitleInputSheet
 import app.home.OwnerAction
 import app.home.OwnerCallback
-import com.qualeria.aippt.databinding.ActivityAiPreWriteBinding
-import com.qualeria.aippt.databinding.DialogImportDocBinding as DialogImportDocumentBinding
-import com.qualeria.aippt.databinding.FragmentCreateWorksBinding as FragmentCreateWorkBinding
+import app.databinding.AiPreWriteBinding as ActivityAiPreWriteBinding
+import app.databinding.WxMiniProgramBinding as DialogImportDocumentBinding
 import app.ui.dialog.WxMiniProgramFragment
 import app.ui3.ScrollRunnable
 import app.ui3.ThinkFeature
-import keyboard.KeyboardUtils
+import app.keyboard.KeyboardUtils
 import kotlin.math.abs
 import templates.TemplateListFragment
 
@@ -58,38 +59,38 @@ class ViewTouchHandler : View.OnTouchListener {
                 val v = view!!
                 v.requestFocus()
                 // The parent may only intercept while the text itself cannot scroll
-                val abstractBinding = receiver.getBinding()
-                if (!(abstractBinding as ActivityAiPreWriteBinding).editContent.canScrollVertically(1) && !(abstractBinding as ActivityAiPreWriteBinding).editContent.canScrollVertically(-1)) {
-                    (receiver.getBinding() as ActivityAiPreWriteBinding).scrollLayout.requestDisallowInterceptTouchEvent(false)
+                val abstractBinding = receiver.binding
+                if (!(abstractBinding as ActivityAiPreWriteBinding).contentInput.canScrollVertically(1) && !(abstractBinding as ActivityAiPreWriteBinding).contentInput.canScrollVertically(-1)) {
+                    (receiver.binding as ActivityAiPreWriteBinding).scrollView.requestDisallowInterceptTouchEvent(false)
                 } else {
-                    (receiver.getBinding() as ActivityAiPreWriteBinding).scrollLayout.requestDisallowInterceptTouchEvent(true)
+                    (receiver.binding as ActivityAiPreWriteBinding).scrollView.requestDisallowInterceptTouchEvent(true)
                 }
                 // On up the parent may intercept again, so the next gesture starts unblocked
                 // whatever the text could scroll.
                 if (event.action == 1) {
-                    (receiver.getBinding() as ActivityAiPreWriteBinding).scrollLayout.requestDisallowInterceptTouchEvent(false)
+                    (receiver.binding as ActivityAiPreWriteBinding).scrollView.requestDisallowInterceptTouchEvent(false)
                     v.performClick()
                 }
                 return false
             }
             2 -> {
-                val receiver = target as CreateWorkFragment
+                val receiver = target as EditorFragment
                 when (event.action) {
                     0 -> {
-                        receiver.starting = event.x
-                        receiver.startY = event.y
+                        receiver.touchStartX = event.x
+                        receiver.touchStartY = event.y
                     }
                     1 -> {
                         // Example: down at (100, 200) and up at (106, 195) gives dx 6 and dy 5,
                         // which counts as a tap.
-                        val dx = abs(event.x - receiver.starting)
-                        val dy = abs(event.y - receiver.startY)
+                        val dx = abs(event.x - receiver.touchStartX)
+                        val dy = abs(event.y - receiver.touchStartY)
                         // A tap without real movement opens the input sheet
                         if (dx < 10.0f && dy < 10.0f) {
-                            receiver.taskRunner.onConfirm = OwnerAction(receiver, 2)
-                            receiver.taskRunner.onCancel = OwnerCallback(receiver, 2)
-                            receiver.taskRunner.inputText = (receiver.getBinding() as FragmentCreateWorkBinding).editInput.text.toString()
-                            receiver.taskRunner.show(receiver.childFragmentManager, "create_work_input_dialog")
+                            (receiver.taskRunner.value as TitleInputSheet).confirmListener = OwnerAction(receiver, 2)
+                            (receiver.taskRunner.value as TitleInputSheet).textListener = OwnerCallback(receiver, 2)
+                            (receiver.taskRunner.value as TitleInputSheet).inputText = (receiver.getBinding() as HomeBinding2).inputText.text.toString()
+                            (receiver.taskRunner.value as TitleInputSheet).show(receiver.childFragmentManager, "create_work_input_dialog")
                             // Consuming the up keeps the view from handling the same tap itself.
                             return true
                         }
@@ -163,14 +164,14 @@ class ViewTouchHandler : View.OnTouchListener {
                 }
                 val v = view!!
                 v.requestFocus()
-                val aB = receiver.requireBinding()
-                if (!(aB as DialogImportDocumentBinding).editContent.canScrollVertically(1) && !(aB as DialogImportDocumentBinding).editContent.canScrollVertically(-1)) {
-                    (receiver.requireBinding() as DialogImportDocumentBinding).editContent.parent.requestDisallowInterceptTouchEvent(false)
+                val aB = receiver.getBinding()
+                if (!(aB as DialogImportDocumentBinding).etInput.canScrollVertically(1) && !(aB as DialogImportDocumentBinding).etInput.canScrollVertically(-1)) {
+                    (receiver.getBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(false)
                 } else {
-                    (receiver.requireBinding() as DialogImportDocumentBinding).editContent.parent.requestDisallowInterceptTouchEvent(true)
+                    (receiver.getBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(true)
                 }
                 if (event.action == 1) {
-                    (receiver.requireBinding() as DialogImportDocumentBinding).editContent.parent.requestDisallowInterceptTouchEvent(false)
+                    (receiver.getBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(false)
                     v.performClick()
                 }
                 return false
