@@ -164,14 +164,14 @@ class ViewTouchHandler : View.OnTouchListener {
                 }
                 val v = view!!
                 v.requestFocus()
-                val aB = receiver.getBinding()
+                val aB = receiver.getViewBinding()
                 if (!(aB as DialogImportDocumentBinding).etInput.canScrollVertically(1) && !(aB as DialogImportDocumentBinding).etInput.canScrollVertically(-1)) {
-                    (receiver.getBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(false)
+                    (receiver.getViewBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(false)
                 } else {
-                    (receiver.getBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(true)
+                    (receiver.getViewBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(true)
                 }
                 if (event.action == 1) {
-                    (receiver.getBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(false)
+                    (receiver.getViewBinding() as DialogImportDocumentBinding).etInput.parent.requestDisallowInterceptTouchEvent(false)
                     v.performClick()
                 }
                 return false
