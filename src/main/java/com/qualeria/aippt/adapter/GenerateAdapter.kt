@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.qualeria.aippt.R
-import com.qualeria.aippt.bean.CreateBean
+import com.qualeria.aippt.model.OutlineModel as CreateBean
 import com.qualeria.aippt.holder.GenerateHolder
 import com.qualeria.aippt.tools.DiffCallback
 import com.qualeria.basemodule.log.ISJLog

@@ -2,7 +2,7 @@ package com.qualeria.aippt.widget
 
 import app.databinding.LoginBinding
 import app.dialog2.NotifyPopupAction
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -57,23 +57,23 @@ class CommonTipView : ConstraintLayout {
      */
     private fun bindViews(view: View): LoginBinding {
         var id = 2131296763
-        val imageClose = ViewFinder.findChildViewById(2131296763, view) as AppCompatImageView?
+        val imageClose = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296763)
         if (imageClose != null) {
             id = 2131296963
-            val marquee = ViewFinder.findChildViewById(2131296963, view) as MarqueeLayout?
+            val marquee = ViewBindings.findChildViewById<MarqueeLayout>(view, 2131296963)
             if (marquee != null) {
                 val root = view as ConstraintLayout
                 id = 2131297369
-                val actionText = ViewFinder.findChildViewById(2131297369, view) as TextView?
+                val actionText = ViewBindings.findChildViewById<TextView>(view, 2131297369)
                 if (actionText != null) {
                     id = 2131297387
-                    val tipText = ViewFinder.findChildViewById(2131297387, view) as TextView?
+                    val tipText = ViewBindings.findChildViewById<TextView>(view, 2131297387)
                     if (tipText != null) {
                         id = 2131297390
-                        val extraText = ViewFinder.findChildViewById(2131297390, view) as TextView?
+                        val extraText = ViewBindings.findChildViewById<TextView>(view, 2131297390)
                         if (extraText != null) {
                             id = 2131297574
-                            val gradientText = ViewFinder.findChildViewById(2131297574, view) as TextView?
+                            val gradientText = ViewBindings.findChildViewById<TextView>(view, 2131297574)
                             if (gradientText != null) {
                                 val login = LoginBinding(
                                     root, imageClose, marquee, actionText, tipText, extraText, gradientText
