@@ -8,12 +8,12 @@ import android.util.Pair;
 
 import app.api3.AttachmentApi;
 import app.attach.PickerView;
-import app.base.Presenter;
-import app.collections.CollectionsKt;
-import app.collections.MapUtils;
+import app.presenter.Presenter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.dispatch.ServiceLocator;
 import app.json.GsonUtils;
-import app.lang.KeyValuePair;
+import kotlin.Pair;
 import app.livedata.BaseRequestLiveData;
 import app.net.MediaType;
 import app.net.RequestBody;
@@ -73,19 +73,19 @@ public final class FileUploadPresenter extends Presenter {
         IMAGE_EXTENSIONS = images;
         slides = LaunchTracker.setOf("pptx", "ppt", "pdf");
         PPT_EXTENSIONS = slides;
-        mimeTypes = MapUtils.mapOf(
-                new KeyValuePair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
-                new KeyValuePair("doc", "application/msword"),
-                new KeyValuePair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
-                new KeyValuePair("ppt", "application/vnd.ms-powerpoint"),
-                new KeyValuePair("pdf", "application/pdf"),
-                new KeyValuePair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
-                new KeyValuePair("xls", "application/vnd.ms-excel"),
-                new KeyValuePair("png", "image/png"),
-                new KeyValuePair("jpg", "image/jpeg"),
-                new KeyValuePair("jpeg", "image/jpeg"),
-                new KeyValuePair("gif", "image/gif"),
-                new KeyValuePair("webp", "image/webp"));
+        mimeTypes = MapsKt.mapOf(
+                new Pair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+                new Pair("doc", "application/msword"),
+                new Pair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
+                new Pair("ppt", "application/vnd.ms-powerpoint"),
+                new Pair("pdf", "application/pdf"),
+                new Pair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
+                new Pair("xls", "application/vnd.ms-excel"),
+                new Pair("png", "image/png"),
+                new Pair("jpg", "image/jpeg"),
+                new Pair("jpeg", "image/jpeg"),
+                new Pair("gif", "image/gif"),
+                new Pair("webp", "image/webp"));
         MIME_TYPES = mimeTypes;
     }
 
@@ -113,10 +113,10 @@ public final class FileUploadPresenter extends Presenter {
             mimeType = "application/octet-stream";
         }
 
-        HashMap body = MapUtils.hashMapOf(
-                new KeyValuePair("file_name", fileName),
-                new KeyValuePair("content_type", mimeType),
-                new KeyValuePair("file_size", fileSize));
+        HashMap body = MapsKt.hashMapOf(
+                new Pair("file_name", fileName),
+                new Pair("content_type", mimeType),
+                new Pair("file_size", fileSize));
 
         Object clients = NetworkClients.INSTANCE;
         AttachmentApi api = (AttachmentApi) ServiceLocator.get(AttachmentApi.class);

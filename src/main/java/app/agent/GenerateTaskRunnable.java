@@ -3,8 +3,8 @@ package app.agent;
 import android.net.Uri;
 
 import app.api3.ResultCallback;
-import app.functions.Provider;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.qualeria.aippt.model.params.GenerateTaskConfig;
 
@@ -12,7 +12,7 @@ import com.qualeria.aippt.model.params.GenerateTaskConfig;
  * Defers presenter.handleFileUri until invoke. The Uri, config and callback are fixed when the
  * object is built.
  */
-public final class GenerateTaskRunnable implements Provider {
+public final class GenerateTaskRunnable implements Function0 {
     public final BaseAvPresenter presenter;
     public final Uri uri;
     public final GenerateTaskConfig config;
@@ -27,7 +27,7 @@ public final class GenerateTaskRunnable implements Provider {
 
     /**
      * Each call runs handleFileUri again with the same arguments. Unit is returned to fit the
-     * Provider shape.
+     * Function0 shape.
      */
     @Override
     public final Object invoke() {

@@ -1,7 +1,7 @@
 package app.agent;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.base.Presenter;
+import app.presenter.Presenter;
 import app.ui.dialog.HistoryFragment;
 
 /**

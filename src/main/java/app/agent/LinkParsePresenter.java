@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.collections.MapUtils;
-import app.lang.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.lang.ResultFailure;
 import app.result.ResultFactory;
 
@@ -39,9 +39,9 @@ public final class LinkParsePresenter extends BaseAvPresenter {
         Object linkHost = !(host instanceof ResultFailure) ? host : fallback;
         AnalyticsTracker.track(
                 "Generate_LinkParseResult",
-                MapUtils.mutableMapOf(
-                        new KeyValuePair("link_host", linkHost),
-                        new KeyValuePair("is_success", Boolean.valueOf(success)),
-                        new KeyValuePair("failed_cause", failedCause)));
+                MapsKt.mutableMapOf(
+                        new Pair("link_host", linkHost),
+                        new Pair("is_success", Boolean.valueOf(success)),
+                        new Pair("failed_cause", failedCause)));
     }
 }

@@ -2,7 +2,7 @@ package app.agent;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import app.base.Presenter;
+import app.presenter.Presenter;
 import app.api.PointsApi;
 import app.api3.SkillApi;
 import app.attach.PickerView;

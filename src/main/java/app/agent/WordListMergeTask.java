@@ -1,14 +1,14 @@
 package app.agent;
 
 import app.attach.BaseFragment;
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
-import app.functions.Provider;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import app.json.GsonUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.listener.AiGenerateListener;
 import app.ref.BatchCounter;
-import app.ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.storage.KeyValueStore;
 
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Runs once per finished word request. count holds how many requests are still pending.
  */
-public final class WordListMergeTask implements Provider {
+public final class WordListMergeTask implements Function0 {
     public final BatchCounter count;
     public final ObjectRef popularWords;
     public final ObjectRef recommendWords;

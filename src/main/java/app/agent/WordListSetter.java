@@ -1,15 +1,15 @@
 package app.agent;
 
-import app.functions.Action1;
-import app.lang.Unit;
-import app.ref.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.List;
 
 /**
  * Stores one received word list into the ref it was built with.
  */
-public final class WordListSetter implements Action1 {
+public final class WordListSetter implements Function1 {
     public final int kind;
     public final ObjectRef target;
 

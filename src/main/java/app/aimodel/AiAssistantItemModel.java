@@ -19,7 +19,7 @@ import app.ui3.ClickHandler;
 import app.controller.AiContentSupplier;
 import app.databinding.ConstraintAppTextPairBinding;
 import app.di.ActionDispatcher;
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.ThrottledClickListener;
 import app.view.ViewExtensionsKt;
 
@@ -111,14 +111,14 @@ public final class AiAssistantItemModel extends BaseViewBindingItem implements G
         // i always holds the id being looked up, so the exception names the first view that is
         // missing. The image view must exist but is not kept in the binding.
         int i = 2131296752;
-        if ((AppCompatImageView) ViewFinder.findView(2131296752, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296752) != null) {
             i = 2131297349;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(2131297349, view);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297349);
             if (textView != null) {
                 i = 2131297365;
-                if ((AppCompatTextView) ViewFinder.findView(2131297365, view) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297365) != null) {
                     i = 2131297482;
-                    AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findView(2131297482, view);
+                    AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297482);
                     if (textView2 != null) {
                         return new ConstraintAppTextPairBinding((ConstraintLayout) view, textView, textView2);
                     }

@@ -16,7 +16,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import app.attach.BaseViewBindingItem;
 import attach.BindingHolder;
 import databinding.AiFileItemBinding;
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.qualeria.aippt.model.FileModel;
 
 /**
@@ -127,13 +127,13 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
     public final ViewBinding createBinding(View view) {
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = 2131296780;
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findView(2131296780, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296780);
         if (icon != null) {
             i = 2131297444;
-            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findView(2131297444, view);
+            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297444);
             if (nameText != null) {
                 i = 2131297445;
-                AppCompatTextView typeText = (AppCompatTextView) ViewFinder.findView(2131297445, view);
+                AppCompatTextView typeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297445);
                 if (typeText != null) {
                     return new AiFileItemBinding((ConstraintLayout) view, icon, nameText, typeText);
                 }

@@ -20,7 +20,7 @@ import app.ui3.ClickHandler;
 import app.controller.UiActionSupplier;
 import databinding.UploadFileItemBinding;
 import app.di.ActionDispatcher;
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.ThrottledClickListener;
 import app.view.ViewExtensionsKt;
 import com.qualeria.aippt.model.FileModel;
@@ -174,22 +174,22 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
         // The container must exist but is not passed to the binding. i names whichever view is
         // missing first.
         int i = 2131296443;
-        ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(2131296443, view);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296443);
         if (container != null) {
             i = 2131296782;
-            AppCompatImageView background = (AppCompatImageView) ViewFinder.findView(2131296782, view);
+            AppCompatImageView background = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296782);
             if (background != null) {
                 i = 2131296844;
-                AppCompatImageView clickArea = (AppCompatImageView) ViewFinder.findView(2131296844, view);
+                AppCompatImageView clickArea = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296844);
                 if (clickArea != null) {
                     i = 2131297085;
-                    MiroRaProgressbar progressbar = (MiroRaProgressbar) ViewFinder.findView(2131297085, view);
+                    MiroRaProgressbar progressbar = (MiroRaProgressbar) ViewBindings.findChildViewById(view, 2131297085);
                     if (progressbar != null) {
                         i = 2131297413;
-                        AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findView(2131297413, view);
+                        AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297413);
                         if (statusText != null) {
                             i = 2131297441;
-                            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findView(2131297441, view);
+                            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297441);
                             if (nameText != null) {
                                 {
                                     return new UploadFileItemBinding((ConstraintLayout)

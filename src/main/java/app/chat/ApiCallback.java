@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import app.home.SkillsLoadedAction;
 
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.agent.ViewHolder;
 import app.agent.SkillPresenter;
@@ -38,7 +38,7 @@ import app.ui.dialog.NegatedBooleanProvider;
 
 import app.action2.DeferredUpdateAction;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer for three request kinds, chosen by kind. target is cast to a different presenter
@@ -201,7 +201,7 @@ public final class ApiCallback extends ResultObserver {
                     if (dispatcher2.noMore) {
                         LoadMoreController loadMore = (LoadMoreController) lazy.getValue();
                         BasePaginationEpoxyController controller = dispatcher2.getController();
-                        l_2 listener = loadMore.listener;
+                        Function1 listener = loadMore.listener;
                         // Nothing is dispatched until a listener is set.
                         if (listener != null) {
                             boolean paginationEnded = controller.isPaginationEnded();

@@ -2,7 +2,7 @@ package app.chat;
 
 import F7.h_2;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import a2.f_2;
 
@@ -64,7 +64,7 @@ public final class DataSyncCoroutine extends h_2 implements Function2 {
 
         // A null string skips the check and delivers nothing.
         if (data != null) {
-            processSuccess = n_2.E(data, "data", false);
+            processSuccess = StringsKt.startsWith(data, "data", false);
         } else {
             processSuccess = false;
         }

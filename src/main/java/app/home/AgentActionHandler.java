@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Stack;
 
-import A7.EmptyList;
-import M7.Function1;
-import N7.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.UserInfo;
 import app.activity2.ActivityStack;
 import app.agent.FileUploadPresenter;
@@ -34,8 +34,8 @@ import app.databinding.HomeAgentBinding;
 import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 import app.ui.dialog.MembershipListView;
-import z7.Pair;
-import z7.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Click and selection handlers for the home agent screen, chosen by kind. Every branch returns

@@ -1,7 +1,7 @@
 package app.home;
 
-import M7.Function0;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.login2.PaymentScenes;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
 import com.qualeria.aippt.model.CallModel;
@@ -9,7 +9,7 @@ import com.qualeria.aippt.model.TemplateElementModel;
 import com.qualeria.aippt.model.TemplateModel;
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateConditionController;
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Owner and model types depend on kind. 0 is HomeFragment with CallModel, and 1 to 4 are

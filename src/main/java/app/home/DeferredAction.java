@@ -1,10 +1,10 @@
 package app.home;
 
-import M7.Function0;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.attach.BaseFragment;
 import app.ui.agentworks.AgentWorksFragment;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 act on a HomeFragment owner and return Unit; any other kind needs an

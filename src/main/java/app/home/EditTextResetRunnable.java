@@ -3,8 +3,8 @@ package app.home;
 import android.view.View;
 import android.widget.EditText;
 
-import N7.Intrinsics;
-import e0.F0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowInsetsControllerCompat;
 import e0.W_2;
 
 /**
@@ -32,7 +32,7 @@ public final class EditTextResetRunnable implements Runnable {
                 // A posted action may run after focus has moved or the view has detached, so the
                 // insets call is made only while both hold. A null controller does nothing.
                 if (this_focusAndShowKeyboard.hasFocus() && this_focusAndShowKeyboard.isAttachedToWindow()) {
-                    F0_2 insetsController = W_2.h(this_focusAndShowKeyboard);
+                    WindowInsetsControllerCompat insetsController = W_2.h(this_focusAndShowKeyboard);
                     if (insetsController != null) {
                         insetsController.a.s();
                         return;

@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +56,7 @@ import app.bridge.DispatchCallback;
 import app.check.StringUtils;
 import app.check.TextCharsets;
 import app.collections.ListUtils;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.collections.WorkTypeIterator;
 import app.config.PriorityConfig;
 import app.convert.ActionLambda;
@@ -68,17 +69,17 @@ import app.enums.WorkTypeList;
 import app.event.PaySuccessEvent;
 import app.event.TemplateH5Event;
 import app.event.WXLaunchEvent;
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 import app.json.GsonUtils;
 import app.keyboard.KeyboardUtils;
-import app.lang.KeyValuePair;
-import app.lang.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.login2.AccountManager;
 import app.login2.MiniProgramLauncher;
 import app.login2.PaymentLauncher;
 import app.login2.PaymentScenes;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.result.ActivityLauncher;
 import app.skill.SkillClickListener;
 import app.startup.IllegalStateBranch;
@@ -88,7 +89,7 @@ import app.ui.DateUtils;
 import app.ui.dialog.GenerationTypeDialog;
 import app.ui.dialog.GuideWorkDialog;
 import app.ui.dialog.TitleInputSheet;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.wrapper.MultiTypeHolder;
 import touch.ViewTouchHandler;
 import ui.ThrottledClickListener;
@@ -114,9 +115,9 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     public int generationMode = 1;
     public PayChannel inputType = PayChannel.FREE_INPUT;
 
-    public final LazyValue taskRunner = new LazyValue(new ProviderFactory(6));
-    public final LazyValue generationTypeDialog = new LazyValue(new OwnerAction(this, 0));
-    public final LazyValue mainHandler = new LazyValue(new ProviderFactory(7));
+    public final Lazy taskRunner = LazyKt.lazy(new ProviderFactory(6));
+    public final Lazy generationTypeDialog = LazyKt.lazy(new OwnerAction(this, 0));
+    public final Lazy mainHandler = LazyKt.lazy(new ProviderFactory(7));
     /**
      * Registered as a field initialiser because activity result callers must be registered before
      * the fragment is created.
@@ -194,57 +195,57 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         // Each required view is looked up in turn, and id is updated before each lookup. When one
         // is missing, the exception below therefore names the first missing view. Only nine of the
         // views are kept in the binding; the rest are checked for presence only.
-        AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(2131296400, rootView);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296400);
         if (backButton != null) {
             id = 2131296493;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296493, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296493);
             if (contentLayout != null) {
                 id = 2131296512;
-                if ((TextView) ViewFinder.findChildViewById(2131296512, rootView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, 2131296512) != null) {
                     id = 2131296513;
-                    if ((TextView) ViewFinder.findChildViewById(2131296513, rootView) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296513) != null) {
                         id = 2131296516;
-                        ConstraintLayout importLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296516, rootView);
+                        ConstraintLayout importLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296516);
                         if (importLayout != null) {
                             id = 2131296597;
-                            TextView inputText = (TextView) ViewFinder.findChildViewById(2131296597, rootView);
+                            TextView inputText = (TextView) ViewBindings.findChildViewById(rootView, 2131296597);
                             if (inputText != null) {
                                 id = 2131296682;
-                                if ((Guideline) ViewFinder.findChildViewById(2131296682, rootView) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(rootView, 2131296682) != null) {
                                     id = 2131296683;
-                                    if ((Guideline) ViewFinder.findChildViewById(2131296683, rootView) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(rootView, 2131296683) != null) {
                                         id = 2131296732;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(2131296732, rootView);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131296732);
                                         if (scrollView != null) {
                                             id = 2131296733;
-                                            if ((TextView) ViewFinder.findChildViewById(2131296733, rootView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296733) != null) {
                                                 id = 2131296736;
-                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296736, rootView);
+                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296736);
                                                 if (generateLayout != null) {
                                                     id = 2131296737;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131296737, rootView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296737) != null) {
                                                         id = 2131296738;
-                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131296738, rootView) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296738) != null) {
                                                             id = 2131296739;
-                                                            if ((TextView) ViewFinder.findChildViewById(2131296739, rootView) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296739) != null) {
                                                                 id = 2131297329;
-                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(2131297329, rootView) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297329) != null) {
                                                                     id = 2131297522;
-                                                                    TextView countText = (TextView) ViewFinder.findChildViewById(2131297522, rootView);
+                                                                    TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131297522);
                                                                     if (countText != null) {
                                                                         id = 2131297619;
-                                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131297619, rootView) != null) {
+                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297619) != null) {
                                                                             id = 2131297620;
-                                                                            if ((TextView) ViewFinder.findChildViewById(2131297620, rootView) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297620) != null) {
                                                                                 id = 2131297665;
-                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131297665, rootView);
+                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297665);
                                                                                 if (actionLayout != null) {
                                                                                     id = 2131297666;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297666, rootView) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131297666) != null) {
                                                                                         id = 2131297667;
-                                                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131297667, rootView) != null) {
+                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297667) != null) {
                                                                                             id = 2131297668;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(2131297668, rootView) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297668) != null) {
                                                                                                 return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout);
                                                                                             }
                                                                                         }
@@ -736,7 +737,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         ((TitleInputSheet) taskRunner.getValue()).dismissDialog();
     }
 
-    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, PayChannel callbackChannel, PaymentSceneConfig paymentScene, Action1 callback) {
+    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, PayChannel callbackChannel, PaymentSceneConfig paymentScene, Function1 callback) {
         PaymentSelectCallback dialogCallback = new PaymentSelectCallback(this, callbackChannel, paymentScene, callback);
         if (this.isAdded() && !this.requireActivity().isFinishing() && !this.requireActivity().isDestroyed()) {
             // The listener is replaced on every call, so only the latest channel, scene and
@@ -766,10 +767,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public final void trackButtonClick(int buttonNameRes) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        KeyValuePair pairs[] = new KeyValuePair[2];
-        pairs[0] = new KeyValuePair("button_name", getString(buttonNameRes));
-        pairs[1] = new KeyValuePair("generation_mode", "classic");
-        Map properties = MapUtils.mapOf(pairs);
+        Pair pairs[] = new Pair[2];
+        pairs[0] = new Pair("button_name", getString(buttonNameRes));
+        pairs[1] = new Pair("generation_mode", "classic");
+        Map properties = MapsKt.mapOf(pairs);
 
         AnalyticsTracker.track("Home_ButtonClick", properties);
     }

@@ -7,8 +7,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import M7.Function1;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.account.UserInfo;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -20,8 +20,8 @@ import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
 import app.view.ViewExtensionsKt;
-import z7.Pair;
-import z7.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Two unrelated callbacks share these fields, and each field's meaning depends on the constructor

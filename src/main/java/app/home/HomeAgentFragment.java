@@ -71,11 +71,11 @@ import app.attach.BaseFragment;
 import app.attach.FragmentTabAdapter;
 import app.check.StringUtils;
 import app.collections.ArraysKt;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.DefaultParams;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.Iterables;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.contract.ResultContract;
 import app.controller.UiActionSupplier;
 import app.databinding.FrameSwipeRecyclerBinding;
@@ -83,11 +83,11 @@ import app.databinding.HomeAgentBinding;
 import app.dispatch.ApiFactory;
 import app.dispatch.ServiceLocator;
 import app.executor.CacheExecutor;
-import app.functions.Provider;
-import app.internal.Intrinsics;
-import app.internal.ObjectRef;
-import app.lang.KeyValuePair;
-import app.lang.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Pair;
+import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.listener.SimpleListener;
 import app.livedata.BaseRequestLiveData;
@@ -106,8 +106,8 @@ import app.ui.dialog.ContentType;
 import app.ui.dialog.SkillModeFragment;
 import app.ui.dialog.SkillPreviewDialogFragment;
 import app.view.binding.TalkTextWatcher;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen for agent mode. It holds the prompt input, the attached-file previews, the mode
@@ -208,12 +208,12 @@ public final class HomeAgentFragment
      */
     public static void trackImportResult(String triggerPage, String fileType, String failedCause, boolean success) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        AnalyticsTracker.track("Agent_ImportFileResult", MapUtils.mapOf(
-            new KeyValuePair("trigger_page", triggerPage),
-            new KeyValuePair("file_type", fileType),
-            new KeyValuePair("is_success",
+        AnalyticsTracker.track("Agent_ImportFileResult", MapsKt.mapOf(
+            new Pair("trigger_page", triggerPage),
+            new Pair("file_type", fileType),
+            new Pair("is_success",
                 success ? 1 : 0),
-            new KeyValuePair("failed_cause", failedCause)));
+            new Pair("failed_cause", failedCause)));
     }
 
     /**
@@ -221,9 +221,9 @@ public final class HomeAgentFragment
      */
     public static void trackButtonClick(final String buttonName) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        AnalyticsTracker.track("Home_ButtonClick", MapUtils.mapOf(
-            new KeyValuePair("generation_mode",
-                    "agent"), new KeyValuePair("button_name",
+        AnalyticsTracker.track("Home_ButtonClick", MapsKt.mapOf(
+            new Pair("generation_mode",
+                    "agent"), new Pair("button_name",
                     buttonName)));
     }
 
@@ -273,8 +273,8 @@ public final class HomeAgentFragment
      */
     public static void onCreditsExhausted(boolean isCreateSkill) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        AnalyticsTracker.track("Agent_CreditsExhausted", MapUtils.mapOf(
-            new KeyValuePair("generation_stage",
+        AnalyticsTracker.track("Agent_CreditsExhausted", MapsKt.mapOf(
+            new Pair("generation_stage",
                 isCreateSkill ? 1 : 0)));
         PaymentSceneConfig sceneConfig;
         if (isCreateSkill) {
@@ -289,8 +289,8 @@ public final class HomeAgentFragment
         }
         // Test users only get the "points" tab.
         if (isTest) {
-            KeyValuePair n = new KeyValuePair("show_tabs", "points");
-            AppRouter.trackPaymentScene(sceneConfig, 0, null, MapUtils.mutableMapOf(n), 30);
+            Pair n = new Pair("show_tabs", "points");
+            AppRouter.trackPaymentScene(sceneConfig, 0, null, MapsKt.mutableMapOf(n), 30);
         } else {
             // Other users open on tab 2. Members whose membership is still valid open on tab 1
             // instead.
@@ -392,9 +392,9 @@ public final class HomeAgentFragment
         }
         // Only "ultra" opens with the "pro" tab shown and selected.
         if (selectedMode.equals("ultra")) {
-            KeyValuePair n_1 = new KeyValuePair("show_tabs", "pro");
-            KeyValuePair n = new KeyValuePair("select_tab", "pro");
-            AppRouter.trackPaymentScene(sceneConfig, 1, null, MapUtils.mutableMapOf(n_1, n), 28);
+            Pair n_1 = new Pair("show_tabs", "pro");
+            Pair n = new Pair("select_tab", "pro");
+            AppRouter.trackPaymentScene(sceneConfig, 1, null, MapsKt.mutableMapOf(n_1, n), 28);
         } else {
             AppRouter.trackPaymentScene(sceneConfig, 0, null, null, 62);
         }
@@ -771,7 +771,7 @@ public final class HomeAgentFragment
         }
         // zip pairs each uri with the model built from it in the same order, so each upload
         // carries its own item's id.
-        for (KeyValuePair pair : (ArrayList<KeyValuePair>) CollectionsKt.zip(urisToUpload, sizePairs)) {
+        for (Pair pair : (ArrayList<Pair>) CollectionsKt.zip(urisToUpload, sizePairs)) {
             final Uri sourceUri = (Uri) pair.first;
             final ReferenceFileModel fileModel = (ReferenceFileModel) pair.second;
             FileUploadPresenter.upload(getAgentRepository(),
@@ -990,7 +990,7 @@ public final class HomeAgentFragment
      * Runs block only for a logged-in user with fewer than five files attached. A guest is sent to
      * the login flow with block passed along. If there is no top activity, nothing happens.
      */
-    public final void requireLoginThen(final Provider block) {
+    public final void requireLoginThen(final Function0 block) {
         boolean isLoggedIn = AccountManager.isLoggedIn();
         if (!isLoggedIn) {
             Stack activities = ActivityStack.activities;
@@ -1024,78 +1024,71 @@ public final class HomeAgentFragment
         // view that was not found. Some views are only checked for presence and are not kept in
         // the binding.
         int missingId = 2131296345;
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296345, root) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131296345) != null) {
             missingId = 2131296419;
-            Button sendBtn = (Button) ViewFinder.findChildViewById(2131296419, root);
+            Button sendBtn = (Button) ViewBindings.findChildViewById(root, 2131296419);
             if (sendBtn != null) {
                 missingId = 2131296430;
-                ConstraintLayout skillsLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296430, root);
+                ConstraintLayout skillsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296430);
                 if (skillsLayout != null) {
                     missingId = 2131296431;
-                    ConstraintLayout skillsMoreLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296431, root);
+                    ConstraintLayout skillsMoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296431);
                     if (skillsMoreLayout != null) {
                         missingId = 2131296435;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(2131296435, root) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296435) != null) {
                             missingId = 2131296597;
-                            EditText agentInput = (EditText) ViewFinder.findChildViewById(2131296597, root);
+                            EditText agentInput = (EditText) ViewBindings.findChildViewById(root, 2131296597);
                             if (agentInput != null) {
                                 missingId = 2131296746;
-                                ImageView agentMicBtn = (ImageView) ViewFinder.findChildViewById(2131296746, root);
+                                ImageView agentMicBtn = (ImageView) ViewBindings.findChildViewById(root, 2131296746);
                                 if (agentMicBtn != null) {
                                     missingId = 2131296749;
-                                    if ((ImageView) ViewFinder.findChildViewById(2131296749, root) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296749) != null) {
                                         missingId = 2131296757;
-                                        if ((ImageView) ViewFinder.findChildViewById(2131296757, root) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131296757) != null) {
                                             missingId = 2131296812;
-                                            if ((ImageView) ViewFinder.findChildViewById(2131296812, root) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(root, 2131296812) != null) {
                                                 missingId = 2131296813;
-                                                ImageView modelIcon = (ImageView) ViewFinder.findChildViewById(2131296813, root);
+                                                ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296813);
                                                 if (modelIcon != null) {
                                                     missingId = 2131296851;
-                                                    if ((ImageView) ViewFinder.findChildViewById(2131296851, root) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296851) != null) {
                                                         missingId = 2131296892;
-                                                        ConstraintLayout modelBtn = (ConstraintLayout) ViewFinder.findChildViewById(2131296892,
-                                                                root);
+                                                        ConstraintLayout modelBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296892);
                                                         if (modelBtn != null) {
                                                             missingId = 2131296913;
-                                                            if ((LinearLayout) ViewFinder.findChildViewById(2131296913, root) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296913) != null) {
                                                                 missingId = 2131296914;
-                                                                if ((LinearLayout) ViewFinder.findChildViewById(2131296914, root) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296914) != null) {
                                                                     missingId = 2131296922;
-                                                                    ConstraintLayout attachLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296922,
-                                                                            root);
+                                                                    ConstraintLayout attachLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296922);
                                                                     if (attachLayout != null) {
                                                                         missingId = 2131297148;
-                                                                        BaseEpoxyRecyclerView filePreviewList = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(2131297148,
-                                                                                root);
+                                                                        BaseEpoxyRecyclerView filePreviewList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297148);
                                                                         if (filePreviewList != null) {
                                                                             missingId = 2131297353;
-                                                                            if ((TextView) ViewFinder.findChildViewById(2131297353, root)
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131297353)
                                                                                     != null) {
                                                                                 missingId = 2131297370;
-                                                                                if ((TextView) ViewFinder.findChildViewById(2131297370, root)
+                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131297370)
                                                                                         != null) {
                                                                                     missingId = 2131297479;
-                                                                                    TextView modelName = (TextView) ViewFinder.findChildViewById(2131297479,
-                                                                                            root);
+                                                                                    TextView modelName = (TextView) ViewBindings.findChildViewById(root, 2131297479);
                                                                                     if (modelName != null) {
                                                                                         missingId = 2131297484;
-                                                                                        TextView tabMy = (TextView) ViewFinder.findChildViewById(2131297484,
-                                                                                                root);
+                                                                                        TextView tabMy = (TextView) ViewBindings.findChildViewById(root, 2131297484);
                                                                                         if (tabMy != null) {
                                                                                             missingId = 2131297519;
-                                                                                            TextView tabRecommended = (TextView) ViewFinder.findChildViewById(2131297519,
-                                                                                                    root);
+                                                                                            TextView tabRecommended = (TextView) ViewBindings.findChildViewById(root, 2131297519);
                                                                                             if (tabRecommended != null) {
                                                                                                 missingId = 2131297631;
-                                                                                                View tabMyIndicator = ViewFinder.findChildViewById(2131297631, root);
+                                                                                                View tabMyIndicator = ViewBindings.findChildViewById(root, 2131297631);
                                                                                                 if (tabMyIndicator != null) {
                                                                                                 missingId = 2131297632;
-                                                                                                View tabRecommendedIndicator = ViewFinder.findChildViewById(2131297632, root);
+                                                                                                View tabRecommendedIndicator = ViewBindings.findChildViewById(root, 2131297632);
                                                                                                 if (tabRecommendedIndicator != null) {
                                                                                                 missingId = 2131297649;
-                                                                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131297649,
-                                                                                                        root);
+                                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131297649);
                                                                                                 if (viewPager != null) {
                                                                                                 return new HomeAgentBinding((CoordinatorLayout) root,
                                                                                                         sendBtn, skillsLayout, skillsMoreLayout, agentInput, agentMicBtn,
@@ -1464,7 +1457,7 @@ public final class HomeAgentFragment
         trackButtonClick("\u6280\u80fd\u5e94\u7528");
         AnalyticsTracker analytics = AppGlobals.analytics;
         String skillName = skillModel.getName();
-        KeyValuePair n = new KeyValuePair("skill_name",
+        Pair n = new Pair("skill_name",
             skillName == null ? "" : skillName);
         String obj = skillModel.getCode();
         String obj2;
@@ -1479,11 +1472,11 @@ public final class HomeAgentFragment
             obj2 = String.valueOf(skillModel.getId());
         }
         String displayName = skillModel.getDisplayName();
-        AnalyticsTracker.track("Apply_Skills", MapUtils.mapOf(new KeyValuePair[]{n, new KeyValuePair("skill_id",
+        AnalyticsTracker.track("Apply_Skills", MapsKt.mapOf(new Pair[]{n, new Pair("skill_id",
             obj2),
-            new KeyValuePair("display_name",
+            new Pair("display_name",
                 displayName == null ? "" : displayName),
-            new KeyValuePair("is_market",
+            new Pair("is_market",
                 String.valueOf(isPublicSkill))}));
         String configKey;
         if (isPublicSkill) {

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.TaskDispatcher;
 import app.login2.SpeechEngineController;
 

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import com.qualeria.aippt.R;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaxLengthFilter extends InputFilter.LengthFilter {
     public final HomeAgentFragment host;

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import B7.ListBuilder;
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.ContentType;
 
 /**

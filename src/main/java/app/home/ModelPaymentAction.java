@@ -1,10 +1,10 @@
 package app.home;
 
-import M7.Function0;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
 import com.qualeria.aippt.model.CallModel;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one model, position and payment scene, and calls generateWithConfig with exactly these

@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.attach.BaseFragment;
 import app.bridge.DispatchCallback;
 import app.action.DeferredAction;
@@ -21,7 +22,7 @@ import app.databinding.FrameSwipeRecyclerBinding;
 import app.decoration.GridSpacingDecoration;
 import app.view.ViewExtensionsKt;
 import ui.EpoxyVisibility;
-import z7.h_2;
+import kotlin.Lazy;
 
 /**
  * Swipe-refresh grid of the user's skills. Data can arrive before the views exist, so it is parked
@@ -29,7 +30,7 @@ import z7.h_2;
  */
 public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRecyclerBinding> {
     public SkillsController skillsController;
-    public final h_2 lazyRequest;
+    public final Lazy lazyRequest;
     public boolean pendingLoad;
     public List pendingSkills;
     public MainSkillsAction onLoadMore;
@@ -43,7 +44,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
         int i = 1;
         // Kind 1 makes lazyRequest produce a LoadMoreController bound to the recycler view.
         SkillsAction skillsAction = new SkillsAction(this, i);
-        this.lazyRequest = new h_2(skillsAction);
+        this.lazyRequest = LazyKt.lazy(skillsAction);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.home;
 
 import android.app.Activity;
 
-import M7.Function0;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity2.ActivityStack;
 import app.adapter.ProxyAdapter;
 import app.agent.SubTypePresenter;
@@ -11,7 +11,7 @@ import app.attach.BaseBottomSheetDialog;
 import app.databinding.HomeBinding2;
 import app.login2.AccountManager;
 import app.ui.dialog.GenerationTypeDialog;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * kind selects the action. 0 returns a configured GenerationTypeDialog, 1 clicks the action

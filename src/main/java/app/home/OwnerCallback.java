@@ -2,10 +2,10 @@ package app.home;
 
 import com.qualeria.aippt.R;
 
-import M7.Function1;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HomeBinding2;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 take an Integer for generation; any other kind takes the String shown in the input

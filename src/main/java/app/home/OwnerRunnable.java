@@ -3,13 +3,13 @@ package app.home;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.agent.SubTypePresenter;
 import app.databinding.HomeBinding2;
 import app.login2.AccountManager;
 import app.login2.MiniProgramLauncher;
 import app.view.ViewExtensionsKt;
-import z7.Pair;
+import kotlin.Pair;
 
 /**
  * Every kind except 4 calls refreshData first. Kind 4 shows the generation-type dialog instead and

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import A7.EmptyList;
-import N7.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.ViewAction;
 import app.databinding.HomeAgentBinding;
 import app.login2.AccountManager;

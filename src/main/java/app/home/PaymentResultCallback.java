@@ -1,10 +1,10 @@
 package app.home;
 
-import M7.Function1;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.login2.AppRouter;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the priority choice. true opens the template web page for this channel and scene; false

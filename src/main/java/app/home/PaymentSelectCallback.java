@@ -1,10 +1,10 @@
 package app.home;
 
-import M7.Function1;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.PriorityConfig;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the chosen mode on the fragment, then asks for the doc priority choice and passes that

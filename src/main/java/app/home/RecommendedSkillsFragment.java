@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 import app.action.DeferredAction;
 import app.attach.BaseFragment;
 import app.bridge.DispatchCallback;
@@ -26,7 +27,7 @@ import app.view.ViewExtensionsKt;
 import app.view.binding.DeleteWorkListener;
 import app.action.ClickDispatcher;
 import ui.EpoxyVisibility;
-import z7.h_2;
+import kotlin.Lazy;
 
 /**
  * Recommended skills with swipe refresh, a header holding a retry button, and a content view that
@@ -35,7 +36,7 @@ import z7.h_2;
  */
 public final class RecommendedSkillsFragment extends BaseFragment<Presenter, FrameSwipeRecyclerBinding> {
     public SkillsController skillsController;
-    public final h_2 lazyRequest;
+    public final Lazy lazyRequest;
     public final DeleteWorkListener refreshReceiver;
     public boolean pendingLoadingMore;
     public boolean pendingEmptyCheck;
@@ -52,7 +53,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
         // Starts true so that a list parked before any submit counts as a full replacement.
         this.pendingReplace = true;
         RecommendedAction recommendedAction = new RecommendedAction(this, i);
-        this.lazyRequest = new h_2(recommendedAction);
+        this.lazyRequest = LazyKt.lazy(recommendedAction);
         // Kind 3 listener, registered on network state in initData.
         DeleteWorkListener deleteWorkListener = new DeleteWorkListener(3, this);
         this.refreshReceiver = deleteWorkListener;

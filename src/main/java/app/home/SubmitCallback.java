@@ -2,11 +2,11 @@ package app.home;
 
 import java.util.ArrayList;
 
-import A7.EmptyList;
-import M7.Function1;
-import N7.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.attach.BaseBottomSheetDialog;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the Integer result on the skill submit path.

@@ -20,9 +20,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import M7.Function1;
-import M7.Function2;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.agent.DeliverRunnable;
 import app.agent.FileUploadPresenter;
 import app.agent.SkillPresenter;
@@ -38,9 +38,9 @@ import app.ui.SharedStateHolder;
 import app.ui.UiHandler;
 import app.upload.TidHolder;
 import app.wrapper.MultiTypeHolder;
-import z7.Failure;
-import z7.Lazy;
-import z7.Result;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
+import kotlin.Result;
 
 /**
  * The four slots mean different things per kind, and each case casts them. Arguments must match

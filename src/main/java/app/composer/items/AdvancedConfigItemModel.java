@@ -1,4 +1,5 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,17 +11,17 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.controller.UiActionSupplier;
 import app.databinding.AdvancedConfigItemBinding;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 
 /**
  * Epoxy item for one advanced-config menu entry. The binding is always an
  * AdvancedConfigItemBinding built by createBinding.
  */
-public final class AdvancedConfigItemModel extends BaseViewBindingItem implements F_2 {
+public final class AdvancedConfigItemModel extends BaseViewBindingItem implements GeneratedModel {
     public String name;
     public boolean selected;
     public boolean showVip;
@@ -32,12 +33,12 @@ public final class AdvancedConfigItemModel extends BaseViewBindingItem implement
      * The click listener holds this model, so it is cleared before the view is recycled.
      */
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((AdvancedConfigItemBinding) viewBinding).nameText.setOnClickListener(null);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         AdvancedConfigItemBinding binding = (AdvancedConfigItemBinding) viewBinding;
         binding.nameText.setText(name);
         binding.root.setSelected(selected);
@@ -58,17 +59,17 @@ public final class AdvancedConfigItemModel extends BaseViewBindingItem implement
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one missing.
         // The root must be a FrameLayout.
         int id = 2131296756;
-        ImageView betaIcon = (ImageView) ViewFinder.findChildView(2131296756, view);
+        ImageView betaIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296756);
         if (betaIcon != null) {
             id = 2131296848;
-            ImageView vipIcon = (ImageView) ViewFinder.findChildView(2131296848, view);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296848);
             if (vipIcon != null) {
                 id = 2131297563;
-                TextView nameText = (TextView) ViewFinder.findChildView(2131297563, view);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297563);
                 if (nameText != null) {
                     return new AdvancedConfigItemBinding((FrameLayout) view, betaIcon, vipIcon, nameText);
                 }
@@ -79,7 +80,7 @@ public final class AdvancedConfigItemModel extends BaseViewBindingItem implement
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         // Returns this model itself so that calls can be chained.
         super.j(id);
         return this;

@@ -1,4 +1,5 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBinding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,12 +14,12 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.check.StringUtils;
 import app.databinding.ConstraintImageTextBinding2;
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 import app.ui2.SheetUtils;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.SessionItem;
 
@@ -26,12 +27,12 @@ import com.qualeria.aippt.model.SessionItem;
  * Epoxy item for one history session. It shows the title and a spinning icon while the session
  * runs.
  */
-public final class HistorySessionItemModel extends BaseViewBindingItem implements F_2 {
+public final class HistorySessionItemModel extends BaseViewBindingItem implements GeneratedModel {
     public SessionItem model;
-    public Action1 clickHandler;
+    public Function1 clickHandler;
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ConstraintImageTextBinding2 vb = (ConstraintImageTextBinding2) viewBinding;
         RotatingDrawable drawable = vb.image.getDrawable() instanceof RotatingDrawable ? (RotatingDrawable) vb.image.getDrawable() : null;
         if (drawable != null) {
@@ -41,7 +42,7 @@ public final class HistorySessionItemModel extends BaseViewBindingItem implement
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ConstraintImageTextBinding2 binding = (ConstraintImageTextBinding2) viewBinding;
         String title = model.getTitle();
         View context = binding.root;
@@ -72,13 +73,13 @@ public final class HistorySessionItemModel extends BaseViewBindingItem implement
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one missing.
         int id = 2131296804;
-        ImageView image = (ImageView) ViewFinder.findChildView(2131296804, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296804);
         if (image != null) {
             id = 2131297567;
-            TextView text = (TextView) ViewFinder.findChildView(2131297567, view);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, 2131297567);
             if (text != null) {
                 return new ConstraintImageTextBinding2((ConstraintLayout) view, image, text);
             }
@@ -88,7 +89,7 @@ public final class HistorySessionItemModel extends BaseViewBindingItem implement
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }

@@ -1,4 +1,5 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,10 +11,10 @@ import app.attach.EmptyItemHolder;
 import app.databinding.FrameImageRoundBinding;
 import app.ui.ActionDispatcher;
 import app.view.ViewExtensionsKt;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -21,7 +22,7 @@ import com.qualeria.aippt.widget.round.NewRoundImageView;
  * Epoxy item that loads coverUrl into the round image and handles clicks on the separate image
  * view.
  */
-public final class InputPreviewCoverItemModel extends BaseViewBindingItem implements F_2 {
+public final class InputPreviewCoverItemModel extends BaseViewBindingItem implements GeneratedModel {
     public String coverUrl;
     public ActionDispatcher clickListener;
 
@@ -30,12 +31,12 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
      * to this model.
      */
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((FrameImageRoundBinding) viewBinding).image.setOnClickListener(null);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         FrameImageRoundBinding binding = (FrameImageRoundBinding) viewBinding;
         NewRoundImageView imageView = binding.roundImage;
         ViewExtensionsKt.loadImageUrlWithDefaults(imageView, coverUrl, 0, 6);
@@ -49,14 +50,14 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one missing.
         // The root must be a FrameLayout.
         int id = 2131296770;
-        ImageView image = (ImageView) ViewFinder.findChildView(2131296770, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296770);
         if (image != null) {
             id = 2131296771;
-            NewRoundImageView roundImage = (NewRoundImageView) ViewFinder.findChildView(2131296771, view);
+            NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296771);
             if (roundImage != null) {
                 return new FrameImageRoundBinding((FrameLayout) view, image, roundImage);
             }
@@ -66,7 +67,7 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }

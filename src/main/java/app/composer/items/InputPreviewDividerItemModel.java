@@ -1,4 +1,5 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,17 +8,17 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.FrameBinding;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 
 /**
  * Stateless divider item. Two instances are equal whenever their superclass state matches.
  */
-public final class InputPreviewDividerItemModel extends BaseViewBindingItem implements F_2 {
+public final class InputPreviewDividerItemModel extends BaseViewBindingItem implements GeneratedModel {
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         // Nothing to bind.
     }
 
@@ -27,14 +28,14 @@ public final class InputPreviewDividerItemModel extends BaseViewBindingItem impl
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // No child lookups are needed, but the layout root must be a FrameLayout or the cast
         // throws ClassCastException.
         return new FrameBinding((FrameLayout) view);
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }

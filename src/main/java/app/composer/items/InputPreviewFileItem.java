@@ -1,4 +1,7 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -6,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.widget.AttachmentUploadProgressbar;
 
 import app.attach.BaseViewBindingItem;
@@ -27,7 +30,7 @@ import app.resolver.DeviceIdStore;
  * List item for a file attachment preview. fileName and suffix must be set before binding.
  * fileSize must also be set unless uploadStatus is 2.
  */
-public final class InputPreviewFileItem extends BaseViewBindingItem implements F_2 {
+public final class InputPreviewFileItem extends BaseViewBindingItem implements GeneratedModel {
 
     public FileClickListener listener;
 
@@ -54,7 +57,7 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements F
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void c(EpoxyController controller) {
         controller.addInternal(this);
         d(controller);
     }
@@ -114,7 +117,7 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements F
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }
@@ -125,14 +128,14 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements F
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ItemInputPreviewFileBinding binding = (ItemInputPreviewFileBinding) viewBinding;
-        N7.g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // A null field reaches throw null, so a missing fileName always ends the bind with an
         // exception.
         String fileName = this.fileName;
         if (fileName == null) {
-            N7.g.l("fileName");
+            Intrinsics.throwUninitializedPropertyAccessException("fileName");
             throw null;
         }
         binding.fileNameText.setText(fileName);
@@ -147,25 +150,25 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements F
             sizeView.setTextColor(root.getContext().getColor(2131100529));
             String suffix = this.suffix;
             if (suffix == null) {
-                N7.g.l("suffix");
+                Intrinsics.throwUninitializedPropertyAccessException("suffix");
                 throw null;
             }
             // Locale.ROOT keeps the upper-casing the same whatever the device language is.
             String upperSuffix = suffix.toUpperCase(Locale.ROOT);
-            N7.g.e(upperSuffix, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperSuffix, "toUpperCase(...)");
             String info;
             // An empty suffix shows the size alone. Otherwise the upper-cased suffix and the size
             // go to StringUtils.concat with a space between.
             if (upperSuffix.length() == 0) {
                 info = this.fileSize;
                 if (info == null) {
-                    N7.g.l("fileSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileSize");
                     throw null;
                 }
             } else {
                 String fileSize = this.fileSize;
                 if (fileSize == null) {
-                    N7.g.l("fileSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileSize");
                     throw null;
                 }
                 info = StringUtils.concat(upperSuffix, " ", fileSize);
@@ -176,7 +179,7 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements F
         // The icon needs suffix in every status, including 2.
         String suffix = this.suffix;
         if (suffix == null) {
-            N7.g.l("suffix");
+            Intrinsics.throwUninitializedPropertyAccessException("suffix");
             throw null;
         }
         int iconRes = DeviceIdStore.iconForSuffix(suffix);
@@ -208,25 +211,25 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements F
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
         // This first child is only checked for presence, not kept.
         int id = 2131296433;
-        if ((ConstraintLayout) v1.a_2.j(2131296433, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296433) != null) {
             id = 2131296779;
-            ImageView actionButton = (ImageView) v1.a_2.j(2131296779, view);
+            ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131296779);
             if (actionButton != null) {
                 id = 2131296780;
-                ImageView fileIcon = (ImageView) v1.a_2.j(2131296780, view);
+                ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296780);
                 if (fileIcon != null) {
                     id = 2131297086;
-                    AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) v1.a_2.j(2131297086, view);
+                    AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
                     if (progressBar != null) {
                         id = 2131297441;
-                        TextView nameView = (TextView) v1.a_2.j(2131297441, view);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131297441);
                         if (nameView != null) {
                             id = 2131297442;
-                            TextView infoView = (TextView) v1.a_2.j(2131297442, view);
+                            TextView infoView = (TextView) ViewBindings.findChildViewById(view, 2131297442);
                             if (infoView != null) {
                                 return new ItemInputPreviewFileBinding((ConstraintLayout) view, actionButton, fileIcon,
                                         progressBar, nameView, infoView);
@@ -249,7 +252,7 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements F
      * Removes the click listener, which holds this item, from the unbound view.
      */
     @Override
-    public final void onUnbind(L0.a_2 binding) {
+    public final void onUnbind(ViewBinding binding) {
         ItemInputPreviewFileBinding binding1 = (ItemInputPreviewFileBinding) binding;
         binding1.actionButton.setOnClickListener(null);
     }

@@ -1,4 +1,7 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.view.View;
@@ -6,9 +9,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.widget.AttachmentUploadProgressbar;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -24,7 +27,7 @@ import app.action.ClickDispatcher;
  * List item for an image attachment preview. No field is required, and imageUri goes to
  * setImageURI as it is, null included.
  */
-public final class InputPreviewImageItem extends BaseViewBindingItem implements F_2 {
+public final class InputPreviewImageItem extends BaseViewBindingItem implements GeneratedModel {
 
     public FileClickListener listener;
 
@@ -47,7 +50,7 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void c(EpoxyController controller) {
         controller.addInternal(this);
         d(controller);
     }
@@ -95,7 +98,7 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }
@@ -106,9 +109,9 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ItemInputPreviewImageBinding binding = (ItemInputPreviewImageBinding) viewBinding;
-        N7.g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.previewImage.setImageURI(this.imageUri);
         // Each bind sets a new dispatcher that holds this item.
         binding.actionButton.setOnClickListener(new ClickDispatcher(10, this));
@@ -133,16 +136,16 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
         int id = 2131296797;
-        ImageView actionButton = (ImageView) v1.a_2.j(2131296797, view);
+        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
         if (actionButton != null) {
             id = 2131296798;
-            NewRoundImageView previewImage = (NewRoundImageView) v1.a_2.j(2131296798, view);
+            NewRoundImageView previewImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296798);
             if (previewImage != null) {
                 id = 2131297086;
-                AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) v1.a_2.j(2131297086, view);
+                AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
                 if (progressBar != null) {
                     return new ItemInputPreviewImageBinding((ConstraintLayout) view, actionButton, previewImage,
                             progressBar);
@@ -159,7 +162,7 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void onUnbind(L0.a_2 binding) {
+    public final void onUnbind(ViewBinding binding) {
         ItemInputPreviewImageBinding binding1 = (ItemInputPreviewImageBinding) binding;
         binding1.actionButton.setOnClickListener(null);
         // Clearing the drawable stops a reused view from showing the previous image before its

@@ -1,4 +1,5 @@
 package app.composer.items;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -25,14 +26,14 @@ public final class SkillCardClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0: {
                 SkillCardItem owner = this.owner;
-                N7.g.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 SkillClickListener listener = owner.listener;
                 // Without a listener the click is only tracked, and the model is not checked.
                 if (listener != null) {
                     SkillModel model = owner.model;
                     // With a listener set, a null model ends in throw null.
                     if (model == null) {
-                        N7.g.l("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     listener.onSkillClick(model);
@@ -43,12 +44,12 @@ public final class SkillCardClickListener implements View.OnClickListener {
             }
             default: {
                 SkillCardItem owner = this.owner;
-                N7.g.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 SkillClickListener listener = owner.listener;
                 if (listener != null) {
                     SkillModel model = owner.model;
                     if (model == null) {
-                        N7.g.l("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     listener.onSkillClick(model);

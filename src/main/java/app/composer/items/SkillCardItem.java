@@ -1,13 +1,16 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.SkillModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -22,7 +25,7 @@ import app.view.ViewExtensionsKt;
 /**
  * Card for one skill. model must be set before binding, or the bind fails through throw null.
  */
-public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
+public final class SkillCardItem extends BaseViewBindingItem implements GeneratedModel {
 
     public SkillClickListener listener;
 
@@ -45,7 +48,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void c(EpoxyController controller) {
         controller.addInternal(this);
         this.d(controller);
     }
@@ -92,7 +95,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }
@@ -103,12 +106,12 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ItemSkillCardBinding binding = (ItemSkillCardBinding) viewBinding;
-        N7.g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         SkillModel model = this.model;
         if (model == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
 
@@ -118,7 +121,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
         // model is read again and checked a second time before the image load.
         model = this.model;
         if (model == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
 
@@ -149,19 +152,19 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
         int id = 2131296750;
-        ImageView selectedIcon = (ImageView) v1.a_2.j(2131296750, view);
+        ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296750);
         if (selectedIcon != null) {
             id = 2131296835;
-            NewRoundImageView coverImage = (NewRoundImageView) v1.a_2.j(2131296835, view);
+            NewRoundImageView coverImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296835);
             if (coverImage != null) {
                 id = 2131297360;
-                TextView actionText = (TextView) v1.a_2.j(2131297360, view);
+                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131297360);
                 if (actionText != null) {
                     id = 2131297548;
-                    TextView nameText = (TextView) v1.a_2.j(2131297548, view);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297548);
                     if (nameText != null) {
                         return new ItemSkillCardBinding((LinearLayout) view, selectedIcon, coverImage, actionText,
                                 nameText);
@@ -179,7 +182,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void onUnbind(L0.a_2 binding) {
+    public final void onUnbind(ViewBinding binding) {
         ItemSkillCardBinding binding1 = (ItemSkillCardBinding) binding;
         // Clears both listeners that bindView set.
         binding1.root.setOnClickListener(null);

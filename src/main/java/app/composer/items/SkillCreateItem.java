@@ -1,11 +1,13 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
@@ -18,7 +20,7 @@ import app.action.ClickDispatcher;
  * Its only state is whether the listener is set, so equality changes only when the listener is set
  * or cleared.
  */
-public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
+public final class SkillCreateItem extends BaseViewBindingItem implements GeneratedModel {
 
   public M7.a_2 listener;
 
@@ -35,7 +37,7 @@ public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
   }
 
   @Override
-  public final void c(s_2 controller) {
+  public final void c(EpoxyController controller) {
       controller.addInternal(this);
       d(controller);
   }
@@ -64,7 +66,7 @@ public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
   }
 
   @Override
-  public final z_2 j(long id) {
+  public final EpoxyModel j(long id) {
       super.j(id);
       return this;
   }
@@ -75,9 +77,9 @@ public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
   }
 
   @Override
-  public final void bindView(L0.a_2 viewBinding) {
+  public final void bindView(ViewBinding viewBinding) {
       ItemSkillCreateBinding binding = (ItemSkillCreateBinding) viewBinding;
-      N7.g.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       // The whole root is the click target, and each bind sets a new dispatcher that holds this
       // item.
       binding.root.setOnClickListener(new ClickDispatcher(11, this));
@@ -91,7 +93,7 @@ public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
   }
 
   @Override
-  public final L0.a_2 createBinding(View view) {
+  public final ViewBinding createBinding(View view) {
       // No children are looked up. The layout root must be a LinearLayout, or the cast throws.
       return new ItemSkillCreateBinding((LinearLayout) view);
   }
@@ -102,7 +104,7 @@ public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
   }
 
   @Override
-  public final void onUnbind(L0.a_2 binding) {
+  public final void onUnbind(ViewBinding binding) {
       ItemSkillCreateBinding binding1 = (ItemSkillCreateBinding) binding;
       // Clears the listener that bindView set on root.
       binding1.root.setOnClickListener(null);

@@ -1,4 +1,7 @@
 package app.composer.items;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ActionDispatcher;
 
@@ -7,9 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
@@ -22,7 +25,7 @@ import app.action.ClickDispatcher;
  * Add tile whose content view can be resized from code. extra counts toward equality only by
  * whether it is set.
  */
-public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_2 {
+public final class SkillPreviewAddItem extends BaseViewBindingItem implements GeneratedModel {
 
   public ActionDispatcher extra;
 
@@ -41,7 +44,7 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_
   }
 
   @Override
-  public final void c(s_2 controller) {
+  public final void c(EpoxyController controller) {
       controller.addInternal(this);
       d(controller);
   }
@@ -72,7 +75,7 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_
   }
 
   @Override
-  public final z_2 j(long id) {
+  public final EpoxyModel j(long id) {
       super.j(id);
       return this;
   }
@@ -83,9 +86,9 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_
   }
 
   @Override
-  public final void bindView(L0.a_2 viewBinding) {
+  public final void bindView(ViewBinding viewBinding) {
       ItemSkillPreviewAddBinding binding = (ItemSkillPreviewAddBinding) viewBinding;
-      N7.g.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       int size = this.itemSizePx;
       // Zero or a negative size keeps the layout's own size. A positive size makes the content
       // square, so 120 gives 120 by 120 pixels.
@@ -111,9 +114,9 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_
   }
 
   @Override
-  public final L0.a_2 createBinding(View view) {
+  public final ViewBinding createBinding(View view) {
       // Only this child is required, and its absence throws with its resource name.
-      View contentView = v1.a_2.j(2131297621, view);
+      View contentView = ViewBindings.findChildViewById(view, 2131297621);
       if (contentView == null) {
           String resourceName = view.getResources().getResourceName(2131297621);
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -127,7 +130,7 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_
   }
 
   @Override
-  public final void onUnbind(L0.a_2 binding) {
+  public final void onUnbind(ViewBinding binding) {
       ItemSkillPreviewAddBinding binding1 = (ItemSkillPreviewAddBinding) binding;
       binding1.root.setOnClickListener(null);
   }

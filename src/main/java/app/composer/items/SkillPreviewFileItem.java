@@ -20,7 +20,7 @@ import app.databinding.SkillPreviewFileBinding;
 import app.device.DeviceIdStore;
 import app.skill.ClickHandler;
 import app.util.Texts;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
@@ -167,22 +167,22 @@ public final class SkillPreviewFileItem
         // The first child is only checked for presence. The root itself is cast to
         // ConstraintLayout, so the layout must have one as its root.
         int id = 2131296433;
-        if ((ConstraintLayout) ViewFinder.findChild(2131296433, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296433) != null) {
             id = 2131296779;
-            ImageView actionView = (ImageView) ViewFinder.findChild(2131296779, view);
+            ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, 2131296779);
             if (actionView != null) {
                 id = 2131296780;
-                ImageView iconView = (ImageView) ViewFinder.findChild(2131296780, view);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296780);
                 if (iconView != null) {
                     id = 2131297086;
                     AttachmentUploadProgressbar progressView =
-                            (AttachmentUploadProgressbar) ViewFinder.findChild(2131297086, view);
+                            (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
                     if (progressView != null) {
                         id = 2131297441;
-                        TextView nameView = (TextView) ViewFinder.findChild(2131297441, view);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131297441);
                         if (nameView != null) {
                             id = 2131297442;
-                            TextView detailView = (TextView) ViewFinder.findChild(2131297442, view);
+                            TextView detailView = (TextView) ViewBindings.findChildViewById(view, 2131297442);
                             if (detailView != null) {
                                 return new SkillPreviewFileBinding((ConstraintLayout) view, actionView, iconView,
                                         progressView, nameView, detailView);

@@ -20,7 +20,7 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.SkillPreviewImageBinding;
 import app.skill.ClickHandler;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -148,14 +148,14 @@ public final class SkillPreviewImageItem
         // id tracks the view being looked up so the exception names the first missing one. The
         // root must be a ConstraintLayout for the cast to succeed.
         int id = 2131296797;
-        ImageView actionView = (ImageView) ViewFinder.findChild(2131296797, view);
+        ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
         if (actionView != null) {
             id = 2131296798;
-            NewRoundImageView imageView = (NewRoundImageView) ViewFinder.findChild(2131296798, view);
+            NewRoundImageView imageView = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296798);
             if (imageView != null) {
                 id = 2131297086;
                 AttachmentUploadProgressbar progressView =
-                        (AttachmentUploadProgressbar) ViewFinder.findChild(2131297086, view);
+                        (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
                 if (progressView != null) {
                     return new SkillPreviewImageBinding((ConstraintLayout) view, actionView, imageView, progressView);
                 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
 import app.databinding.GenerateBinding;
-import N7.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import j8.KeyboardUtils;
 

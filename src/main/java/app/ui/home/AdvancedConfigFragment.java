@@ -1,4 +1,5 @@
 package app.ui.home;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import app.view.ViewExtensionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import presenter.Presenter;
+import app.presenter.Presenter;
 
 public final class AdvancedConfigFragment extends BaseFragment<Presenter, FrameRecyclerBinding> {
     public final AdvancedConfigController advancedConfigController = new AdvancedConfigController();
@@ -35,7 +36,7 @@ public final class AdvancedConfigFragment extends BaseFragment<Presenter, FrameR
         // Inflated without a parent. The root must be a FrameLayout for the binding cast below.
         View rootView = inflater.inflate(2131492990, null, false);
         int id = R.id.recyclerView;
-        BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(id, rootView);
+        BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (baseEpoxyRecyclerView != null) {
             return new FrameRecyclerBinding((FrameLayout) rootView, baseEpoxyRecyclerView);
         }

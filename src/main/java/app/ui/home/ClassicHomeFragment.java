@@ -15,7 +15,7 @@ import app.api3.ChatApi;
 import app.attach.BaseFragment;
 import app.attach.BasePickerFragment;
 import app.attach.PickerView;
-import app.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.bridge.DispatchCallback;
 import app.callback.ServiceCallback;
 import app.contract.TaggedResultContract;
@@ -219,52 +219,52 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         View view = inflater.inflate(R.layout.home, null, false);
         // Tracks the id of the view being looked up, for the error message below
         int id = R.id.btn_generate_ppt;
-        Button button = (Button) ViewFinder.findViewById(R.id.btn_generate_ppt, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_generate_ppt);
         if (button != null) {
             id = R.id.classic_mode_layout;
-            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findViewById(R.id.classic_mode_layout, view);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.classic_mode_layout);
             if (layout != null) {
                 id = R.id.et_input;
-                EditText text = (EditText) ViewFinder.findViewById(R.id.et_input, view);
+                EditText text = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
                 if (text != null) {
                     id = R.id.iv_ai_model_icon;
-                    ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.iv_ai_model_icon, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_ai_model_icon);
                     if (imageView != null) {
                         id = R.id.iv_clear_preview;
-                        ImageView imageView2 = (ImageView) ViewFinder.findViewById(R.id.iv_clear_preview, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_clear_preview);
                         if (imageView2 != null) {
                             id = R.id.iv_file_upload;
-                            ImageView imageView3 = (ImageView) ViewFinder.findViewById(R.id.iv_file_upload, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_file_upload);
                             if (imageView3 != null) {
                                 id = R.id.iv_voice_input;
-                                ImageView imageView4 = (ImageView) ViewFinder.findViewById(R.id.iv_voice_input, view);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_voice_input);
                                 if (imageView4 != null) {
                                     id = R.id.model_selector_scroll;
-                                    HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findViewById(R.id.model_selector_scroll, view);
+                                    HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.model_selector_scroll);
                                     if (scrollView != null) {
                                         id = R.id.layout_recommend_header;
-                                        View helloView = ViewFinder.findViewById(R.id.layout_recommend_header, view);
+                                        View helloView = ViewBindings.findChildViewById(view, R.id.layout_recommend_header);
                                         if (helloView != null) {
                                             // The recommend header is an included layout, so it
                                             // gets its own binding instead of a plain view.
                                             ConstraintTextSwitchBinding binding = ConstraintTextSwitchBinding.bind(helloView);
                                             id = R.id.rv_recommended;
-                                            BaseEpoxyRecyclerView recycler1 = (BaseEpoxyRecyclerView) ViewFinder.findViewById(R.id.rv_recommended, view);
+                                            BaseEpoxyRecyclerView recycler1 = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_recommended);
                                             if (recycler1 != null) {
                                                 id = R.id.rv_work_style;
-                                                BaseEpoxyRecyclerView recycler2 = (BaseEpoxyRecyclerView) ViewFinder.findViewById(R.id.rv_work_style, view);
+                                                BaseEpoxyRecyclerView recycler2 = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_work_style);
                                                 if (recycler2 != null) {
                                                     id = R.id.tipsSwitcher;
-                                                    TextSwitcher switcher = (TextSwitcher) ViewFinder.findViewById(R.id.tipsSwitcher, view);
+                                                    TextSwitcher switcher = (TextSwitcher) ViewBindings.findChildViewById(view, R.id.tipsSwitcher);
                                                     if (switcher != null) {
                                                         id = R.id.tv_ai_model_name;
-                                                        TextView textView1 = (TextView) ViewFinder.findViewById(R.id.tv_ai_model_name, view);
+                                                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ai_model_name);
                                                         if (textView1 != null) {
                                                             id = R.id.tv_file_count;
-                                                            TextView textView2 = (TextView) ViewFinder.findViewById(R.id.tv_file_count, view);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_file_count);
                                                             if (textView2 != null) {
                                                                 id = R.id.tv_presentation_type_label;
-                                                                TextView textView3 = (TextView) ViewFinder.findViewById(R.id.tv_presentation_type_label, view);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_presentation_type_label);
                                                                 if (textView3 != null) {
                                                                     return new HomeBinding((ConstraintLayout)view, button, text, imageView, imageView2, imageView3, imageView4, binding, recycler1, recycler2, switcher, textView1, textView2, textView3);
                                                                 }

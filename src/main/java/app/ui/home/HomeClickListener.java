@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import app.map.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.agent.ViewHolder;
 
@@ -56,7 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Pair pair = new Pair("button_name", buttonName);
                 // The analytics tag records the mode in effect at the moment of the click.
                 String generationMode = home.isAgentMode ? "agent" : "classic";
-                AnalyticsTracker.track("Home_ButtonClick", MapUtils.mapOf(pair, new Pair("generation_mode", generationMode)));
+                AnalyticsTracker.track("Home_ButtonClick", MapsKt.mapOf(pair, new Pair("generation_mode", generationMode)));
                 BaseDialogFragment<ViewHolder, SessionBinding> dialog = new HistoryFragment();
                 FragmentManager childFragmentManager = home.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

@@ -1,4 +1,7 @@
 package app.ui.home;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBinding;
 
 import app.agent.SubTypePresenter;
 
@@ -39,7 +42,7 @@ import app.listener.AiGenerateListener;
 import app.presenter.Presenter;
 import app.session.UserSession;
 import app.storage.KeyValueStore;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.check.StringUtils;
 import app.animation.TabBackgroundDrawable;
 import app.analytics.AnalyticsTracker;
@@ -61,13 +64,13 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
     public HomeAgentFragment agentFragment;
     public ClassicHomeFragment classicFragment;
     public boolean hasPending;
-    public final z7.h_2 viewModelLazy2;
+    public final Lazy viewModelLazy2;
     public boolean showAgentIntro;
     public boolean isAgentMode;
 
     public HomeFragment() {
         HomeLazyProvider provider = new HomeLazyProvider(this, 0);
-        this.viewModelLazy2 = new z7.h_2(provider);
+        this.viewModelLazy2 = LazyKt.lazy(provider);
 
         KeyValueStore store = KeyValueStore.INSTANCE;
         // On first launch "agent_intro_shown" is absent, so showAgentIntro is true and agent mode
@@ -109,7 +112,7 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
     }
 
     @Override
-    public final L0.a_2 createBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492993, null, false);
 
@@ -117,41 +120,41 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
         // run in a fixed order, and id is updated before each one so the error below can name the
         // view that is missing.
         int id = 2131296346;
-        if (((AppBarLayout) ViewFinder.find(2131296346, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, 2131296346)) != null) {
             id = 2131296406;
-            if (((Button) ViewFinder.find(2131296406, view)) != null) {
+            if (((Button) ViewBindings.findChildViewById(view, 2131296406)) != null) {
                 id = 2131296504;
-                if (((CoordinatorLayout) ViewFinder.find(2131296504, view)) != null) {
+                if (((CoordinatorLayout) ViewBindings.findChildViewById(view, 2131296504)) != null) {
                     id = 2131296792;
-                    if (((ImageView) ViewFinder.find(2131296792, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, 2131296792)) != null) {
                         id = 2131296793;
-                        ImageView imageView1 = (ImageView) ViewFinder.find(2131296793, view);
+                        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131296793);
                         if (imageView1 != null) {
                             id = 2131296809;
-                            ImageView imageView2 = (ImageView) ViewFinder.find(2131296809, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296809);
                             if (imageView2 != null) {
                                 id = 2131296885;
-                                if (((LinearLayout) ViewFinder.find(2131296885, view)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296885)) != null) {
                                     id = 2131296915;
-                                    if (((LinearLayout) ViewFinder.find(2131296915, view)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296915)) != null) {
                                         id = 2131296917;
-                                        if (((ConstraintLayout) ViewFinder.find(2131296917, view)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296917)) != null) {
                                             id = 2131296918;
-                                            if (((ConstraintLayout) ViewFinder.find(2131296918, view)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296918)) != null) {
                                                 id = 2131297089;
-                                                Placeholder placeholder = (Placeholder) ViewFinder.find(2131297089, view);
+                                                Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(view, 2131297089);
                                                 if (placeholder != null) {
                                                     id = 2131297561;
-                                                    TextView textView1 = (TextView) ViewFinder.find(2131297561, view);
+                                                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131297561);
                                                     if (textView1 != null) {
                                                         id = 2131297562;
-                                                        TextView textView2 = (TextView) ViewFinder.find(2131297562, view);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297562);
                                                         if (textView2 != null) {
                                                             id = 2131297567;
-                                                            TextView textView3 = (TextView) ViewFinder.find(2131297567, view);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297567);
                                                             if (textView3 != null) {
                                                                 id = 2131297648;
-                                                                ViewPager2 pager = (ViewPager2) ViewFinder.find(2131297648, view);
+                                                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297648);
                                                                 if (pager != null) {
                                                                     return new FragmentHomeBinding((ConstraintLayout) view, imageView1, imageView2, placeholder, textView1, textView2, textView3, pager);
                                                                 }

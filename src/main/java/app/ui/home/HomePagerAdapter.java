@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has two fixed pages. Until a page has been created, createFragment returns an empty placeholder

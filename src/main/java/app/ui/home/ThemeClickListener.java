@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import A7.v;
+import kotlin.collections.MapsKt;
 
 import android.view.View;
 import android.widget.TextSwitcher;
@@ -49,7 +49,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     String title = wordModel.getTitle();
                     // The pair key is "ppt_theme" and its value is the title, which may be null.
                     themeProps[0] = new Pair("ppt_theme", title);
-                    ViewExtensionsKt.trackButtonClick(textSwitcher, "PresetThemeClick", v.x(themeProps), 4);
+                    ViewExtensionsKt.trackButtonClick(textSwitcher, "PresetThemeClick", MapsKt.mutableMapOf(themeProps), 4);
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     Pair[] clickProps = new Pair[2];
                     String string = fragment.getString(R.string.home_theme);
@@ -57,7 +57,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     // "classic" marks the generation mode for this home screen in the
                     // Home_ButtonClick event.
                     clickProps[1] = new Pair("generation_mode", "classic");
-                    AnalyticsTracker.track("Home_ButtonClick", v.x(clickProps));
+                    AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(clickProps));
                 }
                 // The input field loses the keyboard even when nothing is selected.
                 KeyboardUtils.hideKeyboard(fragment.requireContext(), ((HomeBinding) fragment.getBinding()).inputField);

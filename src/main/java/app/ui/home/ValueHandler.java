@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import A7.v;
+import kotlin.collections.MapsKt;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -155,7 +155,7 @@ public final class ValueHandler implements Function1 {
                     params[1] = new Pair("operation_steps", integer);
                     // The speech click is tracked before the login check, so it is counted for
                     // logged-out users too.
-                    AnalyticsTracker.track("start_speech_btn_click_app", v.x(params));
+                    AnalyticsTracker.track("start_speech_btn_click_app", MapsKt.mutableMapOf(params));
                     // Logged-out users only get the d_2.h call on the top activity, and only if
                     // one exists.
                     if (!AccountManager.isLoggedIn()) {
@@ -169,7 +169,7 @@ public final class ValueHandler implements Function1 {
                         String string = homeFragment.getString(2131886348);
                         buttonParams[0] = new Pair("button_name", string);
                         buttonParams[1] = new Pair("generation_mode", "classic");
-                        AnalyticsTracker.track("Home_ButtonClick", v.x(buttonParams));
+                        AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(buttonParams));
                         FragmentActivity activity = homeFragment.getActivity();
                         BaseActivity baseActivity;
                         // The permission request needs a BaseActivity host. From any other host
@@ -263,7 +263,7 @@ public final class ValueHandler implements Function1 {
                                 presenter.createTask(new GenerateTaskConfig(params, null, channelParams, 0, null, null, null, null, null, 0,
                                         null, null, 4090, null), null);
                                 ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
-                                ViewExtensionsKt.trackViewEvent(root, "click_preset_content_app", v.v(new Pair("source_location", "home")));
+                                ViewExtensionsKt.trackViewEvent(root, "click_preset_content_app", MapsKt.mapOf(new Pair("source_location", "home")));
                             }
                         } else {
                             // With no preset, the user gets a message and no task is created.
@@ -325,15 +325,15 @@ public final class ValueHandler implements Function1 {
                             // The events are reported after the request is issued. ppt_theme
                             // carries the topic as computed above.
                             ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
-                            ViewExtensionsKt.trackViewEvent(root, "start_generation_app", v.v(new Pair("source_location", "home")));
+                            ViewExtensionsKt.trackViewEvent(root, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));
                             ConstraintLayout root2 = ((HomeBinding) homeFragment.getBinding()).root;
                             ViewExtensionsKt.reportViewEvent(root2, "ThemeSubmission",
-                                    v.x(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)), 4);
+                                    MapsKt.mutableMapOf(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)), 4);
                             Pair[] buttonParams = new Pair[2];
                             String string = homeFragment.getString(2131886500);
                             buttonParams[0] = new Pair("button_name", string);
                             buttonParams[1] = new Pair("generation_mode", "classic");
-                            AnalyticsTracker.track("Home_ButtonClick", v.x(buttonParams));
+                            AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(buttonParams));
                         }
                     }
                     return unit;

@@ -1,26 +1,26 @@
 package app.ui.items;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.R;
+import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.controller.UiActionSupplier;
 import app.databinding.CollaboratorItemBinding;
 import app.di.ActionDispatcher;
-import app.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui3.ClickHandler;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.UserViewModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * List item showing a collaborator's avatar and nickname. user must be set before binding, or
  * binding throws.
  */
-public final class CollaboratorItem extends BaseViewBindingItem implements F_2 {
+public final class CollaboratorItem extends BaseViewBindingItem implements GeneratedModel {
 
     public UserViewModel user;
     public UiActionSupplier callback;
@@ -90,7 +90,7 @@ public final class CollaboratorItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }
@@ -146,15 +146,15 @@ public final class CollaboratorItem extends BaseViewBindingItem implements F_2 {
         int missingId = R.id.avatar;
         // missingId moves to each next ID only after the previous view is found, so the exception
         // names the first view that is absent.
-        ImageView imageView = (ImageView) ViewFinder.findView(R.id.avatar, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (imageView != null) {
             missingId = R.id.nickname;
-            TextView textView = (TextView) ViewFinder.findView(R.id.nickname, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nickname);
             if (textView != null) {
                 missingId = R.id.container;
                 // The container child is looked up as a TextView, and the root view must be a
                 // LinearLayout.
-                TextView containerView = (TextView) ViewFinder.findView(R.id.container, view);
+                TextView containerView = (TextView) ViewBindings.findChildViewById(view, R.id.container);
                 if (containerView != null) {
                     return new CollaboratorItemBinding((LinearLayout) view, imageView, textView, containerView);
                 }

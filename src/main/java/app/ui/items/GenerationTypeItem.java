@@ -1,31 +1,31 @@
 package app.ui.items;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.controller.UiActionSupplier;
 import app.databinding.ConstraintAppImageBinding;
 import app.di.ActionDispatcher;
-import app.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.model.GenerationTypeModel;
 import app.ui3.ClickHandler;
 import ui.ThrottledClickListener;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * List item showing one generation type icon. model must be set before binding, or binding throws.
  */
-public final class GenerationTypeItem extends BaseViewBindingItem implements F_2 {
+public final class GenerationTypeItem extends BaseViewBindingItem implements GeneratedModel {
 
     public GenerationTypeModel model;
     public UiActionSupplier callback;
@@ -86,7 +86,7 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements F_2
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }
@@ -140,7 +140,7 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements F_2
 
     @Override
     public final ViewBinding createBinding(View view) {
-        AppCompatImageView appImageView = (AppCompatImageView) ViewFinder.findView(R.id.app_image, view);
+        AppCompatImageView appImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.app_image);
         if (appImageView != null) {
             // The root view must be a ConstraintLayout, or this cast throws.
             return new ConstraintAppImageBinding((ConstraintLayout) view, appImageView);

@@ -1,6 +1,6 @@
 package app.ui.items;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.R;
+import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.controller.UiActionSupplier;
 import app.databinding.TextViewBinding;
 import app.di.ActionDispatcher;
@@ -20,13 +20,13 @@ import app.ui.model.ShareMethodModel;
 import app.ui3.ClickHandler;
 import ui.ThrottledClickListener;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * List item showing one share method as a label with an icon. model must be set before binding.
  */
-public final class ShareMethodItem extends BaseViewBindingItem implements F_2 {
+public final class ShareMethodItem extends BaseViewBindingItem implements GeneratedModel {
 
     public ShareMethodModel model;
     public UiActionSupplier callback;
@@ -83,7 +83,7 @@ public final class ShareMethodItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel j(long id) {
         super.j(id);
         return this;
     }

@@ -1,10 +1,10 @@
 package com.qualeria.aippt.modules.create.controller;
 
-import A7.j_2;
+import kotlin.collections.CollectionsKt;
 
-import M7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import templates.ClassicHeaderModel;
 import templates.ClassicTemplateModel;
@@ -13,19 +13,19 @@ import app.analytics.AppGlobalCallbacks;
 
 import clicks.ClickHandler;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.RecommendActivityModel;
 import com.qualeria.aippt.model.RecommendItemModel;
 
 import java.util.List;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Builds one header row first, then one template row per entry taken from the recommend model's
  * list. The header is added on every build, even before any model is set.
  */
-public final class ClassicTemplateController extends s_2 {
+public final class ClassicTemplateController extends EpoxyController {
     private RecommendActivityModel recommendModel;
     private Function0 onChangeClickListener;
     private Function0 onMoreClickListener;
@@ -62,7 +62,7 @@ public final class ClassicTemplateController extends s_2 {
         if (model != null) {
             List list = model.getList();
             if (list != null) {
-                for (RecommendItemModel item : (List<RecommendItemModel>) j_2.H(list, 4)) {
+                for (RecommendItemModel item : (List<RecommendItemModel>) CollectionsKt.take(list, 4)) {
                     ClassicTemplateModel templateModel = new ClassicTemplateModel();
                     String id = item.getTemplateId();
                     // An empty template id falls back to the numeric id. For example, templateId
@@ -95,7 +95,7 @@ public final class ClassicTemplateController extends s_2 {
         if (provider != null) {
             provider.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit handleMoreClick(ClassicTemplateController this$0) {
@@ -104,7 +104,7 @@ public final class ClassicTemplateController extends s_2 {
         if (provider != null) {
             provider.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

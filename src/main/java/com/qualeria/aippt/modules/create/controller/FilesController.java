@@ -2,23 +2,23 @@ package com.qualeria.aippt.modules.create.controller;
 
 import dispatch.ActionDispatcher;
 
-import M7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.epoxy.item.InputFileItem;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.FileModel;
 
 import java.util.List;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * One row per file, in list order. A null list builds no rows.
  */
-public final class FilesController extends s_2 {
+public final class FilesController extends EpoxyController {
     private List<FileModel> fileModels;
     public Function1 onDeleteClickListener;
 
@@ -34,7 +34,7 @@ public final class FilesController extends s_2 {
     private static final Unit handleDeleteClick(FilesController this$0, FileModel it) {
         Intrinsics.f(this$0, "this$0");
         this$0.getOnDeleteClickListener().invoke(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

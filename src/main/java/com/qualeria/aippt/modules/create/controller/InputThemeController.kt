@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.create.controller
 
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.EpoxyController
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.model.AdvancedConfigModel
@@ -17,7 +17,7 @@ import app.epoxy.item.InputUploadFilesItemModel
 open class InputThemeController(
     private val activity: BaseActivity<*, *>,
     private val showVoice: Boolean = true
-) : s_2() {
+) : EpoxyController() {
 
     /**
      * Typing updates only mInputText and requests no rebuild. mCurrentInputText is the text handed

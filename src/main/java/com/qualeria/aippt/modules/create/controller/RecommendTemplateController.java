@@ -1,14 +1,14 @@
 package com.qualeria.aippt.modules.create.controller;
 
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di.ProviderFactory;
 
 import actions.ControllerCallback;
 
-import M7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import templates.EmptyStateModel;
 import templates.RecommendTemplateModel;
@@ -16,7 +16,7 @@ import templates.RecommendTitleModel;
 
 import app.analytics.AppGlobalCallbacks;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.RecommendActivityModel;
 import com.qualeria.aippt.model.RecommendItemModel;
 
@@ -24,13 +24,13 @@ import java.util.List;
 
 import app.login2.AppRouter;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Always adds a title row. After it come item rows, or a single empty-state row, which is added
  * only when the model or its list is null.
  */
-public final class RecommendTemplateController extends s_2 {
+public final class RecommendTemplateController extends EpoxyController {
     private RecommendActivityModel recommendModel;
     private Function0 onChangeClickListener;
 
@@ -93,7 +93,7 @@ public final class RecommendTemplateController extends s_2 {
                     int next = i + 1;
                     // Index overflow guard
                     if (i < 0) {
-                        k_2.u();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     RecommendItemModel recommend1 = (RecommendItemModel) recommend;
                     RecommendTemplateModel itemModel = new RecommendTemplateModel();
@@ -133,12 +133,12 @@ public final class RecommendTemplateController extends s_2 {
         if (provider != null) {
             provider.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit openMainScreen() {
         AppRouter.openMainActivity(6, 4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // The empty state spans the whole row.

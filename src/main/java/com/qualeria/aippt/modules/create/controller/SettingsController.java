@@ -1,28 +1,28 @@
 package com.qualeria.aippt.modules.create.controller;
 
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import dispatch.ActionDispatcher;
 
-import M7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.epoxy.item.InputAdvConfigItem;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * One row per advanced config, in list order. A null list builds nothing.
  */
-public final class SettingsController extends s_2 {
+public final class SettingsController extends EpoxyController {
     private final BaseActivity activity;
     private ArrayList<AdvancedConfigModel> configs;
     private Function1 onAdvSettingClick;
@@ -48,7 +48,7 @@ public final class SettingsController extends s_2 {
             Intrinsics.c(nid);
             onAdvSettingClick.invoke(nid);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SettingsController extends s_2 {
                 int position = k + 1;
                 // Index overflow guard
                 if (k < 0) {
-                    k_2.u();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 AdvancedConfigModel next = (AdvancedConfigModel) i.next();
                 InputAdvConfigItem model = new InputAdvConfigItem();

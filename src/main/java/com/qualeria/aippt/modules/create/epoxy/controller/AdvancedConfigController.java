@@ -2,27 +2,27 @@ package com.qualeria.aippt.modules.create.epoxy.controller;
 
 import app.controller.UiActionSupplier;
 
-import M7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.composer.items.AdvancedConfigItemModel;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 
 import java.util.Iterator;
 import java.util.List;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Selection is held as an id, not an object. It is only compared against the ids of the current
  * items.
  */
-public final class AdvancedConfigController extends s_2 {
+public final class AdvancedConfigController extends EpoxyController {
 
     private List<AdvancedConfigModel> items = A7.s_2.a;
     /**
@@ -43,7 +43,7 @@ public final class AdvancedConfigController extends s_2 {
         if (action1 != null) {
             action1.invoke(model);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -81,7 +81,7 @@ public final class AdvancedConfigController extends s_2 {
             boolean beta = it.isBeta();
             item.n();
             item.beta = beta;
-            boolean vip = n_2.E("yingyongbao", "google", false) && it.isVip();
+            boolean vip = StringsKt.startsWith("yingyongbao", "google", false) && it.isVip();
             item.n();
             item.vip = vip;
             int xx = vipIcon(it.getVipType());

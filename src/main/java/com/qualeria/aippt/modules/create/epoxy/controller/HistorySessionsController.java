@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
 
-import M7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.composer.items.HistorySessionItemModel;
 

@@ -1,24 +1,23 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
 
-import A7.ArrayListsKt;
-import A7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import D6.ActionDispatcher;
 
 import M2.LaunchTracker;
 
-import M7.Action1;
-import M7.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import S4.FileClickListener;
 import S4.InputPreviewCompanion;
 
-import T4.InputPreviewCoverItemModel;
-import T4.InputPreviewDividerItemModel;
-import T4.InputPreviewFileItem;
-import T4.InputPreviewImageItem;
+import app.composer.items.InputPreviewCoverItemModel;
+import app.composer.items.InputPreviewDividerItemModel;
+import app.composer.items.InputPreviewFileItem;
+import app.composer.items.InputPreviewImageItem;
 
 import V.ExceptionFormatter;
 
@@ -33,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Shows an optional cover, then a divider, then one card per reference file. Every public mutator
@@ -52,9 +51,9 @@ public final class InputPreviewController extends EpoxyController {
 
     private final List<ReferenceFileModel> fileModels = new ArrayList();
 
-    private Action1 onFileCloseClick;
+    private Function1 onFileCloseClick;
 
-    private Provider onCoverCloseClick;
+    private Function0 onCoverCloseClick;
 
     /**
      * This and the next lambda both forward the captured file to onFileCloseClick. With no
@@ -63,7 +62,7 @@ public final class InputPreviewController extends EpoxyController {
     private static final Unit buildModels$lambda$14$lambda$11$lambda$10(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
         Intrinsics.checkNotNullParameter(referenceFileModel, "$model");
-        Action1 action1 = inputPreviewController.onFileCloseClick;
+        Function1 action1 = inputPreviewController.onFileCloseClick;
         if (action1 != null) {
             action1.invoke(referenceFileModel);
         }
@@ -73,7 +72,7 @@ public final class InputPreviewController extends EpoxyController {
     private static final Unit buildModels$lambda$14$lambda$13$lambda$12(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
         Intrinsics.checkNotNullParameter(referenceFileModel, "$model");
-        Action1 action1 = inputPreviewController.onFileCloseClick;
+        Function1 action1 = inputPreviewController.onFileCloseClick;
         if (action1 != null) {
             action1.invoke(referenceFileModel);
         }
@@ -82,7 +81,7 @@ public final class InputPreviewController extends EpoxyController {
 
     private static final Unit buildModels$lambda$6$lambda$5$lambda$4(InputPreviewController inputPreviewController) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
-        Provider provider = inputPreviewController.onCoverCloseClick;
+        Function0 provider = inputPreviewController.onCoverCloseClick;
         if (provider != null) {
             provider.invoke();
         }
@@ -148,7 +147,7 @@ public final class InputPreviewController extends EpoxyController {
             // The index goes negative only after int overflow. The fallback key below depends on
             // it.
             if (i < 0) {
-                ArrayListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ReferenceFileModel referenceFileModel = (ReferenceFileModel) obj;
@@ -247,11 +246,11 @@ public final class InputPreviewController extends EpoxyController {
         return size + ((charSequence == null || charSequence.length() == 0) ? 0 : this.fileModels.isEmpty() ? 1 : 2);
     }
 
-    public final Provider getOnCoverCloseClick() {
+    public final Function0 getOnCoverCloseClick() {
         return this.onCoverCloseClick;
     }
 
-    public final Action1 getOnFileCloseClick() {
+    public final Function1 getOnFileCloseClick() {
         return this.onFileCloseClick;
     }
 
@@ -305,11 +304,11 @@ public final class InputPreviewController extends EpoxyController {
         return removed;
     }
 
-    public final void setOnCoverCloseClick(Provider provider) {
+    public final void setOnCoverCloseClick(Function0 provider) {
         this.onCoverCloseClick = provider;
     }
 
-    public final void setOnFileCloseClick(Action1 action1) {
+    public final void setOnFileCloseClick(Function1 action1) {
         this.onFileCloseClick = action1;
     }
 

@@ -1,16 +1,16 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
 
-import A7.ArrayListsKt;
+import kotlin.collections.CollectionsKt;
 
-import M7.Action1;
-import M7.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import S4.SkillClickListener;
 
-import T4.SkillCardItem;
-import T4.SkillCreateItem;
+import app.composer.items.SkillCardItem;
+import app.composer.items.SkillCreateItem;
 
 import com.qualeria.aippt.base.BasePaginationEpoxyController;
 import com.qualeria.aippt.model.SkillModel;
@@ -18,7 +18,7 @@ import com.qualeria.aippt.model.SkillModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * A paginated list of skill cards, optionally led by a create item. At most one card is selected,
@@ -27,9 +27,9 @@ import z7.Unit;
 public final class SkillsController extends BasePaginationEpoxyController {
     private final boolean showCreateItem;
     private final int placeholderRes;
-    private final Action1 onApply;
-    private final Action1 onSelect;
-    private final Provider onCreateClick;
+    private final Function1 onApply;
+    private final Function1 onSelect;
+    private final Function0 onCreateClick;
 
     private final List<SkillModel> items = new ArrayList();
 
@@ -45,7 +45,7 @@ public final class SkillsController extends BasePaginationEpoxyController {
         Intrinsics.checkNotNullParameter(skillModel, "$skill");
         // Tapping the selected item again clears the selection
         skillsController.selectedId = Intrinsics.areEqual(skillsController.selectedId, str) ? null : str;
-        Action1 action1 = skillsController.onSelect;
+        Function1 action1 = skillsController.onSelect;
         if (action1 != null) {
             action1.invoke(skillsController.selectedId != null ? skillModel : null);
         }
@@ -59,7 +59,7 @@ public final class SkillsController extends BasePaginationEpoxyController {
     /**
      * onApply is required. onSelect and onCreateClick may be null.
      */
-    public SkillsController(boolean showCreateItem, int placeholderRes, Action1 onApply, Action1 onSelect, Provider onCreateClick) {
+    public SkillsController(boolean showCreateItem, int placeholderRes, Function1 onApply, Function1 onSelect, Function0 onCreateClick) {
         Intrinsics.checkNotNullParameter(onApply, "onApply");
         this.showCreateItem = showCreateItem;
         this.placeholderRes = placeholderRes;
@@ -103,7 +103,7 @@ public final class SkillsController extends BasePaginationEpoxyController {
         if (this.showCreateItem) {
             SkillCreateItem skillCreateItem = new SkillCreateItem();
             skillCreateItem.id("create_skill");
-            Provider provider = this.onCreateClick;
+            Function0 provider = this.onCreateClick;
             skillCreateItem.onMutation();
             skillCreateItem.listener = provider;
             add(skillCreateItem);
@@ -112,7 +112,7 @@ public final class SkillsController extends BasePaginationEpoxyController {
         for (Object obj : this.items) {
             int i2 = i + 1;
             if (i < 0) {
-                ArrayListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final SkillModel skillModel = (SkillModel) obj;
