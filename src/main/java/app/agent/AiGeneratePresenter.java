@@ -1,4 +1,5 @@
 package app.agent;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.api.PointsApi;
@@ -73,9 +74,9 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(textType, "textType");
         checkContent = textType;
-        // When U7.n_2.E(...) returns true, the text type is sent as an empty string instead of
+        // When StringsKt.startsWith(...) returns true, the text type is sent as an empty string instead of
         // textType.
-        if (U7.n_2.E("yingyongbao", "google", false)) {
+        if (StringsKt.startsWith("yingyongbao", "google", false)) {
             checkContent = "";
         }
         Object clients = NetworkClients.INSTANCE;
@@ -124,9 +125,9 @@ public class AiGeneratePresenter extends BaseAvPresenter {
 
     public final void generate(CreateTaskParams params, boolean isSenior, ResultCallback callback) {
         Intrinsics.checkNotNullParameter(params, "params");
-        // Type 1, and type 17 unless U7.n_2.E(...) is true, must pass checkText on the title
+        // Type 1, and type 17 unless StringsKt.startsWith(...) is true, must pass checkText on the title
         // before generating; all other types go straight to generateByType.
-        if (params.getType() == 1 || (params.getType() == 17 && !U7.n_2.E("yingyongbao", "google", false))) {
+        if (params.getType() == 1 || (params.getType() == 17 && !StringsKt.startsWith("yingyongbao", "google", false))) {
             checkText(params.getTitle(), "prompt", new CheckThenGenerateCallback(this, params, isSenior, callback));
         } else {
             generateByType(params, isSenior, callback);

@@ -101,7 +101,7 @@ public final class SkillPresenter extends Presenter {
                         // The swipe layout is touched only while the fragment is added and its
                         // binding exists.
                         if (recommended.isAdded() && recommended.binding != null) {
-                            ((FrameSwipeRecyclerBinding) recommended.getBinding()).refreshLayout.setRefreshing(false);
+                            ((FrameSwipeRecyclerBinding) recommended.getBinding()).swipeRefresh.setRefreshing(false);
                         }
                     }
                 }

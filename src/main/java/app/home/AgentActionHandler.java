@@ -1,4 +1,7 @@
 package app.home;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,8 +62,8 @@ public final class AgentActionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 ReferenceFileModel model = (ReferenceFileModel) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
-                Intrinsics.f(model, "model");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(model, "model");
                 // The file is removed from the preview first, so the visibility and send-button
                 // updates see the new file list.
                 homeAgentFragment.inputPreviewController.removeFile(model);
@@ -79,20 +82,20 @@ public final class AgentActionHandler implements Function1 {
                 return unit;
             case 1:
                 SkillModel skill = (SkillModel) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
-                Intrinsics.f(skill, "skill");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(skill, "skill");
                 homeAgentFragment.applySkill(skill, true);
                 return unit;
             case 2:
                 SkillModel skillModel = (SkillModel) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 // A non-null pick clears the selection in the my-skills list. A null pick leaves
                 // that list untouched. If mySkillsFragment is still null, this path throws instead
                 // of continuing.
                 if (skillModel != null) {
                     MySkillsFragment mySkillsFragment = homeAgentFragment.mySkillsFragment;
                     if (mySkillsFragment == null) {
-                        Intrinsics.l("mySkillsFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
                         throw null;
                     }
                     SkillsController skillsController = mySkillsFragment.skillsController;
@@ -108,17 +111,17 @@ public final class AgentActionHandler implements Function1 {
                 return unit;
             case 3:
                 SkillModel skill2 = (SkillModel) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
-                Intrinsics.f(skill2, "skill");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(skill2, "skill");
                 homeAgentFragment.applySkill(skill2, false);
                 return unit;
             case 4:
                 SkillModel recommendedSkill = (SkillModel) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 if (recommendedSkill != null) {
                     RecommendedSkillsFragment recommendedSkillsFragment = homeAgentFragment.recommendedFragment;
                     if (recommendedSkillsFragment == null) {
-                        Intrinsics.l("recommendedFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
                         throw null;
                     }
                     SkillsController skillsController2 = recommendedSkillsFragment.skillsController;
@@ -132,7 +135,7 @@ public final class AgentActionHandler implements Function1 {
                 return unit;
             case 5:
                 View it = (View) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 HomeAgentFragment.trackHomeButtonClick("立即生成");
                 AccountManager.Companion.getClass();
                 AccountManager.instance.getClass();
@@ -145,11 +148,11 @@ public final class AgentActionHandler implements Function1 {
                         com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
                     }
                 } else {
-                    Editable text = ((HomeAgentBinding) homeAgentFragment.getBinding()).e.getText();
+                    Editable text = ((HomeAgentBinding) homeAgentFragment.getBinding()).agentInput.getText();
                     if (text == null || (str = text.toString()) == null) {
                         str2 = null;
                     } else {
-                        str2 = U7.f_2.e0(str).toString();
+                        str2 = StringsKt.trim(str).toString();
                     }
                     if (str2 == null) {
                         str2 = "";
@@ -158,7 +161,7 @@ public final class AgentActionHandler implements Function1 {
                     // input is not locked in either case.
                     if (str2.length() > 10000) {
                         String string = homeAgentFragment.getString(2131886293);
-                        Intrinsics.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         homeAgentFragment.showToastMessage(string, null);
                     } else {
                         ArrayList arrayListCollectFileNames = homeAgentFragment.collectFileNames();
@@ -171,22 +174,22 @@ public final class AgentActionHandler implements Function1 {
                             String fileUrl = referenceFileModel.getUrl();
                             String fileExtension = null;
                             if (fileUrl != null) {
-                                if (U7.f_2.O(fileUrl)) {
+                                if (StringsKt.isBlank(fileUrl)) {
                                     fileUrl = null;
                                 }
                                 if (fileUrl != null) {
                                     String fileName = referenceFileModel.getName();
                                     if (fileName != null) {
-                                        String strTrim = U7.f_2.e0(fileName).toString();
+                                        String strTrim = StringsKt.trim(fileName).toString();
                                         if (strTrim != null) {
-                                            String fileExtension2 = U7.f_2.g0(strTrim, '.');
+                                            String fileExtension2 = StringsKt.substringAfterLast(strTrim, '.');
                                             if (fileExtension2 != null) {
                                                 // Locale.ROOT keeps lowercasing independent of the
                                                 // device locale. For example, "PDF" becomes "pdf"
                                                 // even under a Turkish locale.
                                                 fileExtension = fileExtension2.toLowerCase(Locale.ROOT);
-                                                Intrinsics.e(fileExtension, "toLowerCase(...)");
-                                                if (U7.f_2.O(fileExtension)) {
+                                                Intrinsics.checkNotNullExpressionValue(fileExtension, "toLowerCase(...)");
+                                                if (StringsKt.isBlank(fileExtension)) {
                                                     fileExtension = null;
                                                 }
                                             }
@@ -212,7 +215,7 @@ public final class AgentActionHandler implements Function1 {
                         if (agentModeModel != null) {
                             String mode = agentModeModel.getMode();
                             if (mode != null) {
-                                if (U7.f_2.O(mode)) {
+                                if (StringsKt.isBlank(mode)) {
                                     mode = null;
                                 }
                                 if (mode != null) {
@@ -244,7 +247,7 @@ public final class AgentActionHandler implements Function1 {
                                             // null), and source=public when hasPendingUpload is
                                             // set, otherwise my. With no skill, an empty list is
                                             // sent.
-                                            totalTokens = H1.f_2.m(A7.v.w(new Pair("type", "skill"), new Pair("name", skillName != null ? skillName : ""), new Pair("source", homeAgentFragment.hasPendingUpload ? "public" : "my")));
+                                            totalTokens = CollectionsKt.listOf(MapsKt.mapOf(new Pair("type", "skill"), new Pair("name", skillName != null ? skillName : ""), new Pair("source", homeAgentFragment.hasPendingUpload ? "public" : "my")));
                                         }
                                         homeAgentFragment.getBasePresenter().G(new GenerationCallback(homeAgentFragment, str2, arrayListCollectFileNames, arrayList, mode, totalTokens), new MainSkillsAction(homeAgentFragment, 11));
                                     }
@@ -256,17 +259,17 @@ public final class AgentActionHandler implements Function1 {
                 return unit;
             case 6:
                 AgentModeModel mode2 = (AgentModeModel) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
-                Intrinsics.f(mode2, "mode");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mode2, "mode");
                 // Two analytics events are sent for the same choice: one keyed by mode id and one
                 // by display name.
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 String mode3 = mode2.getMode();
                 Pair[] pairs = {new Pair("mode_name", mode3)};
-                AnalyticsTracker.track("Agent_Select_Mode", A7.v.x(pairs));
+                AnalyticsTracker.track("Agent_Select_Mode", MapsKt.mutableMapOf(pairs));
                 String name = mode2.getName();
                 Pair[] pairs2 = {new Pair("agent_mode", name)};
-                AnalyticsTracker.track("agent_mode_switch_click", A7.v.x(pairs2));
+                AnalyticsTracker.track("agent_mode_switch_click", MapsKt.mutableMapOf(pairs2));
                 homeAgentFragment.selectedModel = mode2;
                 String selectedModeCacheKey = HomeAgentFragment.getSelectedModeCacheKey();
                 // The choice is persisted only when a cache key exists. Otherwise it is not
@@ -274,7 +277,7 @@ public final class AgentActionHandler implements Function1 {
                 if (selectedModeCacheKey != null) {
                     MMKV.g().k(selectedModeCacheKey, mode2.getMode());
                 }
-                ((HomeAgentBinding) homeAgentFragment.getBinding()).k.setText(mode2.getName());
+                ((HomeAgentBinding) homeAgentFragment.getBinding()).modelName.setText(mode2.getName());
                 // An empty icon takes the other branch instead of loading an empty string into the
                 // view.
                 if (mode2.getIcon().length() > 0) {
@@ -283,7 +286,7 @@ public final class AgentActionHandler implements Function1 {
                     requestManager.getClass();
                     Context context = requestManager.b;
                     com.bumptech.glide.b_2 glide = requestManager.a;
-                    new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context).B(icon).z(((HomeAgentBinding) homeAgentFragment.getBinding()).g);
+                    new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context).B(icon).z(((HomeAgentBinding) homeAgentFragment.getBinding()).modelIcon);
                 } else {
                     com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(homeAgentFragment);
                     ImageView ivAgentModeIcon = ((HomeAgentBinding) homeAgentFragment.getBinding()).g;
@@ -294,14 +297,14 @@ public final class AgentActionHandler implements Function1 {
                 return unit;
             case 7:
                 View it2 = (View) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 HomeAgentFragment.trackHomeButtonClick("agent添加");
                 homeAgentFragment.requireLoginThen(new MainSkillsAction(homeAgentFragment, 9));
                 return unit;
             case 8:
                 ReferenceFileModel model2 = (ReferenceFileModel) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
-                Intrinsics.f(model2, "model");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "model");
                 // Unlike kind 0, this branch cancels the in-flight upload but leaves the preview
                 // list and the send button as they are.
                 if (model2.getStatus() == 0) {
@@ -315,33 +318,33 @@ public final class AgentActionHandler implements Function1 {
                 return unit;
             case 9:
                 View it3 = (View) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 Pair[] pairs3 = new Pair[1];
                 String string2 = homeAgentFragment.getString(2131886290);
-                Intrinsics.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
                 pairs3[0] = new Pair("entry_name", string2);
-                AnalyticsTracker.track("QuickCreate_EntryClick", A7.v.x(pairs3));
+                AnalyticsTracker.track("QuickCreate_EntryClick", MapsKt.mutableMapOf(pairs3));
                 homeAgentFragment.requireLoginThen(new MainSkillsAction(homeAgentFragment, 10));
                 return unit;
             case 10:
                 View it4 = (View) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 Pair[] pairs4 = new Pair[1];
                 String string3 = homeAgentFragment.getString(2131886292);
-                Intrinsics.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 AnalyticsTracker analyticsTracker3 = AppGlobals.analytics;
                 pairs4[0] = new Pair("entry_name", string3);
-                AnalyticsTracker.track("QuickCreate_EntryClick", A7.v.x(pairs4));
+                AnalyticsTracker.track("QuickCreate_EntryClick", MapsKt.mutableMapOf(pairs4));
                 homeAgentFragment.requireLoginThen(new MainSkillsAction(homeAgentFragment, 12));
                 return unit;
             case 11:
                 View view = (View) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 HomeAgentFragment.trackHomeButtonClick("语音输入");
                 AnalyticsTracker analyticsTracker4 = AppGlobals.analytics;
                 Pair[] pairs5 = {new Pair("generation_mode", "agent"), new Pair("operation_steps", 1)};
-                AnalyticsTracker.track("start_speech_btn_click_app", A7.v.x(pairs5));
+                AnalyticsTracker.track("start_speech_btn_click_app", MapsKt.mutableMapOf(pairs5));
                 AccountManager.Companion.getClass();
                 AccountManager.instance.getClass();
                 if (!AccountManager.isLoggedIn()) {
@@ -358,13 +361,13 @@ public final class AgentActionHandler implements Function1 {
                     if (baseActivity != null) {
                         // Once RECORD_AUDIO is handled, LaunchRunnable kind 1 starts the speech
                         // engine.
-                        BaseActivity.checkPermissionsWithTip(baseActivity, A7.k_2.t(new String[]{"android.permission.RECORD_AUDIO"}), new LaunchRunnable(homeAgentFragment, 1), null, homeAgentFragment.getString(2131886916), homeAgentFragment.getString(2131886918), homeAgentFragment.getString(2131886917), 68);
+                        BaseActivity.checkPermissionsWithTip(baseActivity, CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"}), new LaunchRunnable(homeAgentFragment, 1), null, homeAgentFragment.getString(2131886916), homeAgentFragment.getString(2131886918), homeAgentFragment.getString(2131886917), 68);
                     }
                 }
                 return unit;
             default:
                 View it5 = (View) obj;
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 HomeAgentFragment.trackHomeButtonClick("生成档位");
                 // The dialog opens only when modes exist and no fragment tagged "agent_mode" is
                 // already shown, so repeated taps never stack dialogs. This tag must stay equal to
@@ -372,13 +375,13 @@ public final class AgentActionHandler implements Function1 {
                 if (!homeAgentFragment.modelList.isEmpty() && homeAgentFragment.getChildFragmentManager().E("agent_mode") == null) {
                     MembershipListView membershipListView = new MembershipListView();
                     List list = homeAgentFragment.modelList;
-                    Intrinsics.f(list, "<set-?>");
+                    Intrinsics.checkNotNullParameter(list, "<set-?>");
                     membershipListView.memberships = list;
                     String str3 = homeAgentFragment.promptText;
-                    Intrinsics.f(str3, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str3, "<set-?>");
                     membershipListView.titleText = str3;
                     String str4 = homeAgentFragment.skillText;
-                    Intrinsics.f(str4, "<set-?>");
+                    Intrinsics.checkNotNullParameter(str4, "<set-?>");
                     membershipListView.subtitleText = str4;
                     AgentModeModel agentModeModel2 = homeAgentFragment.selectedModel;
                     String mode4 = agentModeModel2 != null ? agentModeModel2.getMode() : null;
@@ -390,7 +393,7 @@ public final class AgentActionHandler implements Function1 {
                     // A pick in the dialog runs kind 6, which stores and persists the mode.
                     membershipListView.adapter = new AgentActionHandler(homeAgentFragment, 6);
                     d0_2 childFragmentManager = homeAgentFragment.getChildFragmentManager();
-                    Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     membershipListView.showDialog(childFragmentManager, "agent_mode");
                 }
                 return unit;

@@ -12,7 +12,7 @@ import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListControll
 import kotlin.Unit;
 
 /**
- * Owner and model types depend on kind. 0 is HomeFragment with CallModel, and 1 to 4 are
+ * Owner and model types depend on kind. 0 is EditorFragment with CallModel, and 1 to 4 are
  * TemplateConditionController with purpose, style, color or sort models. Anything else is
  * TemplateListController with TemplateModel. A mismatch fails the cast.
  */
@@ -36,10 +36,10 @@ public final class ConditionAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                HomeFragment homeFragment = (HomeFragment) this.owner;
-                Intrinsics.f(homeFragment, "this$0");
+                EditorFragment homeFragment = (EditorFragment) this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 CallModel model = (CallModel) this.model;
-                Intrinsics.f(model, "$model");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 // Kind 0 always uses the WEWATCH_REGENERATE scene, whereas ModelPaymentAction
                 // takes its scene as an argument.
                 PaymentSceneConfig paymentSceneConfig = PaymentScenes.WEWATCH_REGENERATE;

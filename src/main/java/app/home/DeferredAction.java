@@ -7,7 +7,7 @@ import app.ui.agentworks.AgentWorksFragment;
 import kotlin.Unit;
 
 /**
- * Kinds 0 and 1 act on a HomeFragment owner and return Unit; any other kind needs an
+ * Kinds 0 and 1 act on a EditorFragment owner and return Unit; any other kind needs an
  * AgentWorksFragment, or the cast fails.
  */
 public final class DeferredAction implements Function0 {
@@ -28,18 +28,18 @@ public final class DeferredAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                HomeFragment homeFragment = (HomeFragment) this.owner;
-                Intrinsics.f(homeFragment, "this$0");
-                HomeFragment.generateIfLoggedIn(homeFragment, this.defaultValue);
+                EditorFragment homeFragment = (EditorFragment) this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                EditorFragment.startGenerate(homeFragment, this.defaultValue);
                 return Unit.INSTANCE;
             case 1:
-                HomeFragment homeFragment2 = (HomeFragment) this.owner;
-                Intrinsics.f(homeFragment2, "this$0");
+                EditorFragment homeFragment2 = (EditorFragment) this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 homeFragment2.generateFromSubJson(null, this.defaultValue);
                 return Unit.INSTANCE;
             default:
                 AgentWorksFragment agentWorksFragment = (AgentWorksFragment) this.owner;
-                Intrinsics.f(agentWorksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
                 // Returns a Boolean rather than Unit: the adapter's i compared with defaultValue.
                 return Boolean.valueOf(agentWorksFragment.getController().getAdapter().i > this.defaultValue);
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * 负责在延迟后根据输入类型分发到对应的生成方法。
  */
 internal class DelayedRetryTaskLauncher(
-    private val fragment: HomeFragment
+    private val fragment: EditorFragment
 ) {
 
     suspend fun launch() {
@@ -21,12 +21,12 @@ internal class DelayedRetryTaskLauncher(
         } else {
             // Every type, including FREE_INPUT_CASE, needs import info. If it is null, nothing is
             // retried.
-            fragment.getImportTaskInfo()?.let { importTaskInfo ->
-                when (fragment.getInputType()) {
+            fragment.importTaskInfo?.let { importTaskInfo ->
+                when (fragment.inputType) {
                     GenerationType.TEXT_IMPORT_CASE, GenerationType.URL_IMPORT_CASE -> {
-                        val taskConfig = fragment.buildTaskConfig(
-                            info = importTaskInfo,
-                            templateId = fragment.generationMode
+                        val taskConfig = EditorFragment.buildImportTaskConfig(fragment,
+                            importTaskInfo,
+                            fragment.generationMode
                         )
                         val subTypePresenter = SubTypePresenter(fragment)
                         subTypePresenter.startGenerate(taskConfig = taskConfig)
@@ -35,7 +35,7 @@ internal class DelayedRetryTaskLauncher(
                     GenerationType.FREE_INPUT_TEXT_CASE -> {
                     }
                     GenerationType.FREE_INPUT_CASE -> {
-                        fragment.generateIfLoggedIn(templateId = fragment.generationMode)
+                        EditorFragment.startGenerate(fragment, fragment.generationMode)
                     }
                 }
             }

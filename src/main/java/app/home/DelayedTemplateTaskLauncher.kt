@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
  * 根据输入类型分发到对应的生成方法（模版/文本/灵感/导入）。
  */
 internal class DelayedTemplateTaskLauncher(
-    private val fragment: HomeFragment,
+    private val fragment: EditorFragment,
     private val sceneConfig: PaymentSceneConfig,
     private val templateModel: TemplateModel
 ) {
@@ -30,17 +30,17 @@ internal class DelayedTemplateTaskLauncher(
             // Activity/Fragment 已销毁，直接返回
         } else {
             // 检查是否已登录
-            if (!HomeFragment.isLoggedIn() && fragment.getInputType() != GenerationType.FREE_INPUT_CASE) {
+            if (!EditorFragment.isLoggedIn() && fragment.inputType != GenerationType.FREE_INPUT_CASE) {
                 // Only FREE_INPUT_CASE may generate while logged out. Other types go to the
                 // payment scene and stop here.
                 AppRouter.trackPaymentScene(sceneConfig)
                 return
             }
             // Input types not listed here launch nothing.
-            when (fragment.getInputType()) {
+            when (fragment.inputType) {
                 GenerationType.TEXT_IMPORT_CASE, GenerationType.URL_IMPORT_CASE -> {
                     // Without import info, nothing is launched.
-                    fragment.getImportTaskInfo()?.let { importTaskInfo ->
+                    fragment.importTaskInfo?.let { importTaskInfo ->
                         val newTaskConfig = GenerateTaskConfig(
                             createTaskParams = CreateTaskParams(
                                 title = importTaskInfo.title,

@@ -24,7 +24,7 @@ public final class EditTextResetRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 View this_apply = this.editText;
-                Intrinsics.f(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 this_apply.scrollTo(0, 0);
                 return;
             default:

@@ -57,7 +57,6 @@ import app.check.StringUtils;
 import app.check.TextCharsets;
 import app.collections.ListUtils;
 import kotlin.collections.MapsKt;
-import app.collections.WorkTypeIterator;
 import app.config.PriorityConfig;
 import app.convert.ActionLambda;
 import app.coroutine.job.CoroutineUtils;
@@ -65,7 +64,6 @@ import app.databinding.HomeBinding2;
 import app.device.DeviceIdStore;
 import app.di.ProviderFactory;
 import app.dispatch2.WsChannelTask;
-import app.enums.WorkTypeList;
 import app.event.PaySuccessEvent;
 import app.event.TemplateH5Event;
 import app.event.WXLaunchEvent;
@@ -113,7 +111,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      * onTemplateH5Event reads inputType even if no selection has happened.
      */
     public int generationMode = 1;
-    public PayChannel inputType = PayChannel.FREE_INPUT;
+    public GenerationType inputType = GenerationType.FREE_INPUT;
 
     public final Lazy taskRunner = LazyKt.lazy(new ProviderFactory(6));
     public final Lazy generationTypeDialog = LazyKt.lazy(new OwnerAction(this, 0));
@@ -280,7 +278,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     public final void initViews() {
         Context applicationContext = this.requireContext().getApplicationContext();
         this.wxMiniProgramManager = new MiniProgramLauncher(applicationContext);
-        ((HomeBinding2) this.getBinding()).rootLayout.getLayoutTransition().setDuration(3, 0L);
+        ((HomeBinding2) this.getBinding()).root.getLayoutTransition().setDuration(3, 0L);
         HomeBinding2 binding = (HomeBinding2) this.getBinding();
         String hint = this.getString(2131886477);
         TextView inputText = binding.inputText;
@@ -321,7 +319,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         } else {
                             SubTypePresenter subTypePresenter = new SubTypePresenter(this);
                             SubTypeModel subTypeModel = new SubTypeModel();
-                            PayChannel channel = PayChannel.MINI_PROGRAM;
+                            GenerationType channel = GenerationType.MINI_PROGRAM;
                             subTypeModel.setSubType(4);
                             subTypePresenter.loadSubType(subTypeModel);
                             saveImportWordDate();
@@ -481,15 +479,15 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     public final void selectSubType(SubTypeModel subTypeModel, int generationMode, ArrayList<AppSubTypeWorkModel> workList) {
-        WorkTypeList channelAll = PayChannel.ALL;
+        java.util.List channelAll = GenerationType.getEntries();
 
         // 按 subType 查找对应的输入类型
-        PayChannel channel = null;
-        WorkTypeIterator iterator = new WorkTypeIterator(0, channelAll);
+        GenerationType channel = null;
+        java.util.Iterator iterator = channelAll.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (((PayChannel) next).code == subTypeModel.getSubType()) {
-                channel = (PayChannel) next;
+            if (((GenerationType) next).code == subTypeModel.getSubType()) {
+                channel = (GenerationType) next;
                 break;
             }
         }
@@ -511,7 +509,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         PaymentSceneConfig sceneConfig1 = PaymentScenes.WEWATCH_REGENERATE;
                         PriorityConfig.submit
                                 (new SkillClickListener
-                                (PayChannel.MINI_PROGRAM, sceneConfig1,
+                                (GenerationType.MINI_PROGRAM, sceneConfig1,
                                 new ConditionAction(this, callModel, generationMode, 0), 1));
                     } else {
                         // The listener is set before the items and the show call, so a selection
@@ -566,10 +564,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     this.generationMode = generationMode;
                     PriorityConfig.submit
                             (new SkillClickListener
-                            (PayChannel.FREE_INPUT, sceneConfig,
+                            (GenerationType.FREE_INPUT, sceneConfig,
                             new DeferredAction(this, generationMode, 0), 1));
                 } else {
-                    showGenerationTypeDialog(workList, PayChannel.FREE_INPUT, sceneConfig, new OwnerCallback(this, 0));
+                    showGenerationTypeDialog(workList, GenerationType.FREE_INPUT, sceneConfig, new OwnerCallback(this, 0));
                 }
 
                 return;
@@ -579,10 +577,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     this.generationMode = generationMode;
                     PriorityConfig.submit
                             (new SkillClickListener
-                            (PayChannel.FREE_INPUT_CASE, sceneConfig,
+                            (GenerationType.FREE_INPUT_CASE, sceneConfig,
                             new DeferredAction(this, generationMode, 1), 1));
                 } else {
-                    showGenerationTypeDialog(workList, PayChannel.FREE_INPUT_CASE, sceneConfig, new OwnerCallback(this, 1));
+                    showGenerationTypeDialog(workList, GenerationType.FREE_INPUT_CASE, sceneConfig, new OwnerCallback(this, 1));
                 }
 
                 return;
@@ -594,16 +592,16 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         this.generationMode = generationMode;
                         PriorityConfig.submit
                                 (new SkillClickListener
-                                (PayChannel.UPLOAD_DOCUMENT, sceneConfig1,
+                                (GenerationType.UPLOAD_DOCUMENT, sceneConfig1,
                                 new ModelPaymentAction(this, callModel, generationMode, sceneConfig1), 1));
                     } else {
                         SkillClickListener dialogCallback = new SkillClickListener(this, callModel, sceneConfig1, 2);
-                        showGenerationTypeDialog(workList, PayChannel.UPLOAD_DOCUMENT, sceneConfig1, dialogCallback);
+                        showGenerationTypeDialog(workList, GenerationType.UPLOAD_DOCUMENT, sceneConfig1, dialogCallback);
                     }
                 }
                 return;
             }
-            // Reached only for a channel with no case here. Every PayChannel that a subType code
+            // Reached only for a channel with no case here. Every GenerationType that a subType code
             // can match must have a case, or selection throws.
             default:
                 throw new IllegalStateBranch(0);
@@ -737,7 +735,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         ((TitleInputSheet) taskRunner.getValue()).dismissDialog();
     }
 
-    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, PayChannel callbackChannel, PaymentSceneConfig paymentScene, Function1 callback) {
+    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, GenerationType callbackChannel, PaymentSceneConfig paymentScene, Function1 callback) {
         PaymentSelectCallback dialogCallback = new PaymentSelectCallback(this, callbackChannel, paymentScene, callback);
         if (this.isAdded() && !this.requireActivity().isFinishing() && !this.requireActivity().isDestroyed()) {
             // The listener is replaced on every call, so only the latest channel, scene and

@@ -9,10 +9,10 @@ import android.view.ViewTreeObserver;
  */
 public final class FocusChangeListener implements ViewTreeObserver.OnWindowFocusChangeListener {
     public final OwnerRunnable runnable;
-    public final HomeFragment owner;
+    public final EditorFragment owner;
     public final View tabIndicator;
 
-    public FocusChangeListener(OwnerRunnable runnable, HomeFragment homeFragment, View view) {
+    public FocusChangeListener(OwnerRunnable runnable, EditorFragment homeFragment, View view) {
         this.runnable = runnable;
         this.owner = homeFragment;
         this.tabIndicator = view;

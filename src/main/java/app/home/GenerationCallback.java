@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.collections.MapsKt;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.d0_2;
@@ -65,7 +66,7 @@ public final class GenerationCallback implements Function1 {
                 // false. SubmitCallback passes true instead.
                 int intValue = ((Integer) obj).intValue();
                 HomeAgentFragment this$0 = (HomeAgentFragment) this.host;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String str = this.label;
                 ArrayList arrayList = (ArrayList) this.target;
                 ArrayList arrayList2 = (ArrayList) this.format;
@@ -77,22 +78,22 @@ public final class GenerationCallback implements Function1 {
                 } else {
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     Pair[] pairs = {new Pair("generation_mode", "agent"), new Pair("ppt_theme", str)};
-                    AnalyticsTracker.track("ThemeSubmission", A7.v.x(pairs));
+                    AnalyticsTracker.track("ThemeSubmission", MapsKt.mutableMapOf(pairs));
                     // This passes false and the skill tag list. SubmitCallback passes true and an
                     // empty list.
                     this$0.getBasePresenter().H(this$0.getScope(), str, arrayList, arrayList2, str2, false, inlineResources);
-                    CoordinatorLayout coordinatorLayoutRoot = ((HomeAgentBinding) this$0.getBinding()).a;
-                    Intrinsics.e(coordinatorLayoutRoot, "getRoot(...)");
-                    ViewExtensionsKt.trackEvent(coordinatorLayoutRoot, "start_generation_app", A7.v.v(new Pair("source_location", "home")));
+                    CoordinatorLayout coordinatorLayoutRoot = ((HomeAgentBinding) this$0.getBinding()).root;
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayoutRoot, "getRoot(...)");
+                    ViewExtensionsKt.trackEvent(coordinatorLayoutRoot, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));
                 }
                 return unit;
             default:
                 String format = (String) obj;
                 DownloadController this$02 = (DownloadController) this.target;
-                Intrinsics.f(this$02, "this$0");
-                Intrinsics.f(this.label, "$workId");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this.label, "$workId");
                 d0_2 fragmentManager = (d0_2) this.extra;
-                Intrinsics.f(format, "format");
+                Intrinsics.checkNotNullParameter(format, "format");
                 ((ActionLambda) this.host).invoke(format);
                 if (DownloadController.ensureLoggedIn()) {
                     AccountManager.Companion.getClass();

@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -175,8 +176,8 @@ public final class HomeAgentFragment
     public HomeAgentFragment() {
         super();
         // Both lazies defer creating the presenter and the upload helper until first use.
-        this.agentViewModel = new Lazy(new MainSkillsAction(this, 17));
-        this.agentRepository = new Lazy(new MainSkillsAction(this, 0));
+        this.agentViewModel = LazyKt.lazy(new MainSkillsAction(this, 17));
+        this.agentRepository = LazyKt.lazy(new MainSkillsAction(this, 0));
         Y cameraContract = new Y(7);
         // AndroidX requires registerForActivityResult to run before the fragment is created, which
         // is why all five launchers are registered here in the constructor rather than in

@@ -29,18 +29,18 @@ public final class LaunchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 HomeAgentFragment this$0 = this.owner;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.reloadRecommended();
                 return;
             case 1:
                 HomeAgentFragment this$02 = this.owner;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SpeechEngineController.startSpeechEngine(new TaskDispatcher(9, this$02));
                 return;
             case 2:
                 HomeAgentFragment homeAgentFragment = this.owner;
                 StringBuilder sb = new StringBuilder("agent_camera_");
-                Intrinsics.f(homeAgentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 // The timestamp makes every capture a new file, agent_camera_<millis>.jpg, so an
                 // earlier photo is never overwritten.
                 File file = new File(homeAgentFragment.requireContext().getExternalCacheDir(), sb.toString() + System.currentTimeMillis() + ".jpg");
@@ -53,10 +53,10 @@ public final class LaunchRunnable implements Runnable {
                 return;
             default:
                 HomeAgentFragment homeAgentFragment2 = this.owner;
-                Intrinsics.f(homeAgentFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeAgentFragment2, "this$0");
                 homeAgentFragment2.isPaused = true;
                 Context requireContext = homeAgentFragment2.requireContext();
-                Intrinsics.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // When any of these checks passes, the gallery launcher is used directly.
                 // Otherwise an ACTION_PICK intent is tried first.
                 if (H1.f_2.l() || H1.f_2.i(requireContext) != null || H1.f_2.h(requireContext) != null) {

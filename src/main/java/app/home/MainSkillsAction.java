@@ -65,7 +65,7 @@ public final class MainSkillsAction implements Function0 {
                     skillsController2.clearSelection();
                 }
                 homeAgentFragment2.selectedSkill = null;
-                Editable text = ((HomeAgentBinding) homeAgentFragment2.getBinding()).editInput.getText();
+                Editable text = ((HomeAgentBinding) homeAgentFragment2.getBinding()).agentInput.getText();
                 // A null Editable counts as empty text.
                 String string = text != null ? text.toString() : null;
                 if (string == null) {

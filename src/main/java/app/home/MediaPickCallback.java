@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.collections.CollectionsKt;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -33,8 +34,8 @@ public final class MediaPickCallback implements q.a_2 {
             case 0:
                 Boolean success = (Boolean) result;
                 HomeAgentFragment this$0 = this.owner;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(success, "success");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(success, "success");
                 // The pending camera URI is read and cleared before success is checked, so a
                 // cancelled or failed capture still leaves no stale URI behind for the next
                 // launch.
@@ -44,17 +45,17 @@ public final class MediaPickCallback implements q.a_2 {
                     // Routing depends on uploadSource at the time the result arrives, not at the
                     // time the picker was launched.
                     if (this$0.uploadSource == ContentType.CREATE_SKILL) {
-                        this$0.addSkillFiles("camera", H1.f_2.m(uri), true);
+                        this$0.addSkillFiles("camera", CollectionsKt.listOf(uri), true);
                     } else {
-                        this$0.addHomeFiles("camera", H1.f_2.m(uri));
+                        this$0.addHomeFiles("camera", CollectionsKt.listOf(uri));
                     }
                 }
                 return;
             case 1:
                 List<? extends Uri> uris = (List) result;
                 HomeAgentFragment this$02 = this.owner;
-                Intrinsics.f(this$02, "this$0");
-                Intrinsics.f(uris, "uris");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 // An empty list, such as when the user backs out of the picker, adds nothing.
                 if (!uris.isEmpty()) {
                     if (this$02.uploadSource == ContentType.CREATE_SKILL) {
@@ -67,8 +68,8 @@ public final class MediaPickCallback implements q.a_2 {
             case 2:
                 ActivityResult result2 = (ActivityResult) result;
                 HomeAgentFragment this$03 = this.owner;
-                Intrinsics.f(this$03, "this$0");
-                Intrinsics.f(result2, "result");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, is ignored.
                 if (result2.a == -1) {
                     ListBuilder text = new ListBuilder(10);
@@ -96,10 +97,10 @@ public final class MediaPickCallback implements q.a_2 {
                     text.f();
                     text.c = true;
                     ListBuilder listBuilder = text.b > 0 ? text : ListBuilder.d;
-                    Intrinsics.f(listBuilder, "<this>");
+                    Intrinsics.checkNotNullParameter(listBuilder, "<this>");
                     // The LinkedHashSet drops a URI reported by both getData and ClipData and
                     // keeps first-seen order. For example, data A with clip [A, B] gives [A, B].
-                    List<? extends Uri> uris2 = A7.j_2.J(new LinkedHashSet(listBuilder));
+                    List<? extends Uri> uris2 = CollectionsKt.toList(new LinkedHashSet(listBuilder));
                     if (!uris2.isEmpty()) {
                         if (this$03.uploadSource == ContentType.CREATE_SKILL) {
                             this$03.addSkillFiles("image", uris2, true);
@@ -115,8 +116,8 @@ public final class MediaPickCallback implements q.a_2 {
             case 3:
                 List<? extends Uri> uris3 = (List) result;
                 HomeAgentFragment this$04 = this.owner;
-                Intrinsics.f(this$04, "this$0");
-                Intrinsics.f(uris3, "uris");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(uris3, "uris");
                 // Unlike the other kinds, this one forwards the list without checking whether it
                 // is empty.
                 this$04.addHomeFiles("file", uris3);
@@ -124,10 +125,10 @@ public final class MediaPickCallback implements q.a_2 {
             default:
                 Uri uri3 = (Uri) result;
                 HomeAgentFragment this$05 = this.owner;
-                Intrinsics.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // A null result means no document was chosen, and nothing is added.
                 if (uri3 != null) {
-                    this$05.addSkillFiles("file", H1.f_2.m(uri3), false);
+                    this$05.addSkillFiles("file", CollectionsKt.listOf(uri3), false);
                     return;
                 }
                 return;

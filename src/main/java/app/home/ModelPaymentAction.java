@@ -11,12 +11,12 @@ import kotlin.Unit;
  * when invoked. The fragment's state at construction plays no part.
  */
 public final class ModelPaymentAction implements Function0 {
-    public final HomeFragment owner;
+    public final EditorFragment owner;
     public final CallModel model;
     public final int position;
     public final PaymentSceneConfig paymentConfig;
 
-    public ModelPaymentAction(HomeFragment homeFragment, CallModel model, int i, PaymentSceneConfig paymentConfig) {
+    public ModelPaymentAction(EditorFragment homeFragment, CallModel model, int i, PaymentSceneConfig paymentConfig) {
         this.owner = homeFragment;
         this.model = model;
         this.position = i;
@@ -25,12 +25,12 @@ public final class ModelPaymentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        HomeFragment this$0 = this.owner;
-        Intrinsics.f(this$0, "this$0");
+        EditorFragment this$0 = this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CallModel model = this.model;
-        Intrinsics.f(model, "$model");
+        Intrinsics.checkNotNullParameter(model, "$model");
         PaymentSceneConfig paymentConfig = this.paymentConfig;
-        Intrinsics.f(paymentConfig, "$paymentConfig");
+        Intrinsics.checkNotNullParameter(paymentConfig, "$paymentConfig");
         this$0.generateWithConfig(model, this.position, paymentConfig);
         return Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ import kotlin.Unit;
  */
 public final class OwnerAction implements Function0 {
     public final int kind;
-    public final HomeFragment owner;
+    public final EditorFragment owner;
 
-    public OwnerAction(HomeFragment owner, int i) {
+    public OwnerAction(EditorFragment owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
@@ -29,21 +29,21 @@ public final class OwnerAction implements Function0 {
     @Override // M7.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        HomeFragment homeFragment = this.owner;
+        EditorFragment homeFragment = this.owner;
         switch (this.kind) {
             case 0:
-                Intrinsics.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 BaseBottomSheetDialog generationTypeDialog = new GenerationTypeDialog(0);
                 // The dismiss callback is attached before the dialog is returned, so the caller
                 // never gets it without one.
                 generationTypeDialog.dismissCallback = new ProxyAdapter(8, homeFragment);
                 return generationTypeDialog;
             case 1:
-                Intrinsics.f(homeFragment, "this$0");
-                ((HomeBinding2) homeFragment.getBinding()).actionButton.performClick();
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                ((HomeBinding2) homeFragment.getBinding()).actionLayout.performClick();
                 return unit;
             default:
-                Intrinsics.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Logged-out users get no load request. With no top activity, nothing happens at
                 // all.
                 if (!AccountManager.isLoggedIn()) {
@@ -54,7 +54,7 @@ public final class OwnerAction implements Function0 {
                 } else {
                     SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment);
                     com.qualeria.aippt.model.SubTypeModel model = new com.qualeria.aippt.model.SubTypeModel();
-                    PayChannel channel = PayChannel.MINI_PROGRAM;
+                    GenerationType channel = GenerationType.MINI_PROGRAM;
                     model.setSubType(3);
                     subTypePresenter.loadSubTypeWorks(model);
                 }

@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.text.StringsKt;
 
 import com.qualeria.aippt.R;
 
@@ -13,9 +14,9 @@ import kotlin.Unit;
  */
 public final class OwnerCallback implements Function1 {
     public final int kind;
-    public final HomeFragment owner;
+    public final EditorFragment owner;
 
-    public OwnerCallback(HomeFragment homeFragment, int i) {
+    public OwnerCallback(EditorFragment homeFragment, int i) {
         this.kind = i;
         this.owner = homeFragment;
     }
@@ -25,26 +26,26 @@ public final class OwnerCallback implements Function1 {
         Object obj2 = obj;
         switch (this.kind) {
             case 0:
-                HomeFragment homeFragment = this.owner;
-                Intrinsics.f(homeFragment, "this$0");
-                HomeFragment.generateIfLoggedIn(homeFragment, (Integer) obj2);
+                EditorFragment homeFragment = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                EditorFragment.startGenerate(homeFragment, (Integer) obj2);
                 return Unit.INSTANCE;
             case 1:
-                HomeFragment homeFragment2 = this.owner;
-                Intrinsics.f(homeFragment2, "this$0");
+                EditorFragment homeFragment2 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 homeFragment2.generateFromSubJson(null, (Integer) obj2);
                 return Unit.INSTANCE;
             default:
-                HomeFragment homeFragment3 = this.owner;
-                Intrinsics.f(homeFragment3, "this$0");
+                EditorFragment homeFragment3 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 String content = (String) obj2;
-                Intrinsics.f(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
                 HomeBinding2 binding = (HomeBinding2) homeFragment3.getBinding();
                 binding.inputText.setText(content);
                 // The empty test uses the e0 result of content, while the counter below uses the
                 // raw length, so the two need not agree.
-                boolean zIsEmpty = U7.f_2.e0(content).toString().length() == 0;
-                ((HomeBinding2) homeFragment3.getBinding()).sendButton.setBackgroundResource(zIsEmpty ? R.drawable.bg_editplay_btn_neutral : R.drawable.bg_editplay_btn);
+                boolean zIsEmpty = StringsKt.trim(content).toString().length() == 0;
+                ((HomeBinding2) homeFragment3.getBinding()).actionLayout.setBackgroundResource(zIsEmpty ? R.drawable.bg_editplay_btn_neutral : R.drawable.bg_editplay_btn);
                 ((HomeBinding2) homeFragment3.getBinding()).sendIcon.setImageResource(zIsEmpty ? R.drawable.img_sp_line : R.drawable.img_sp_grid);
 
                 // Counts every char of content as given, including any that e0 would change.

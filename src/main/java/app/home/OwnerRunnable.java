@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.collections.MapsKt;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -17,9 +18,9 @@ import kotlin.Pair;
  */
 public final class OwnerRunnable implements Runnable {
     public final int kind;
-    public final HomeFragment owner;
+    public final EditorFragment owner;
 
-    public OwnerRunnable(HomeFragment homeFragment, int i) {
+    public OwnerRunnable(EditorFragment homeFragment, int i) {
         this.kind = i;
         this.owner = homeFragment;
     }
@@ -28,8 +29,8 @@ public final class OwnerRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                HomeFragment homeFragment = this.owner;
-                Intrinsics.f(homeFragment, "this$0");
+                EditorFragment homeFragment = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.refreshData();
                 String path = "pages/uploadByVx/uploadPage?token=" + AccountManager.getToken() + "&Device=Android&wxId=YOUR_WX_APP_ID";
 
@@ -40,35 +41,35 @@ public final class OwnerRunnable implements Runnable {
                     wxMiniProgramManager.launchMiniProgram(path);
                     return;
                 } else {
-                    Intrinsics.l("wxMiniProgramManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("wxMiniProgramManager");
                     throw null;
                 }
             case 1:
-                HomeFragment homeFragment2 = this.owner;
-                Intrinsics.f(homeFragment2, "this$0");
+                EditorFragment homeFragment2 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 homeFragment2.refreshData();
                 return;
             case 2:
-                HomeFragment homeFragment3 = this.owner;
-                Intrinsics.f(homeFragment3, "this$0");
+                EditorFragment homeFragment3 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 homeFragment3.refreshData();
                 ConstraintLayout root = ((HomeBinding2) homeFragment3.getBinding()).root;
-                Intrinsics.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // Tracked before the picker opens, so the event counts opened pickers, not
                 // completed imports.
-                ViewExtensionsKt.trackEvent(root, "import_word_app", A7.v.v(new Pair("source_location", "home")));
+                ViewExtensionsKt.trackEvent(root, "import_word_app", MapsKt.mapOf(new Pair("source_location", "home")));
                 // Offers Word (.doc, .docx), PDF and plain-text files.
                 String[] mimeTypes = {"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "text/plain"};
                 homeFragment3.activityLauncher.a(mimeTypes);
                 return;
             case 3:
-                HomeFragment homeFragment4 = this.owner;
-                Intrinsics.f(homeFragment4, "this$0");
+                EditorFragment homeFragment4 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
                 homeFragment4.refreshData();
                 return;
             case 4:
-                HomeFragment homeFragment5 = this.owner;
-                Intrinsics.f(homeFragment5, "this$0");
+                EditorFragment homeFragment5 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment5, "this$0");
                 // isAdded is checked before requireActivity, which throws once the fragment is not
                 // attached; the short-circuit order matters.
                 if (homeFragment5.isDragging || !homeFragment5.isAdded() || homeFragment5.requireActivity().isFinishing() || homeFragment5.requireActivity().isDestroyed() || homeFragment5.isDetached()) {
@@ -78,7 +79,7 @@ public final class OwnerRunnable implements Runnable {
                 // return at once while it stays true.
                 homeFragment5.isDragging = true;
                 FragmentManager childFragmentManager = homeFragment5.getChildFragmentManager();
-                Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Adding a fragment that is already added throws, so both the tag lookup and
                 // isAdded guard the show.
                 if (childFragmentManager.findFragmentByTag("generation_type_dialog") != null || homeFragment5.getTypeDialog().isAdded()) {
@@ -87,23 +88,23 @@ public final class OwnerRunnable implements Runnable {
                 homeFragment5.getTypeDialog().p0(childFragmentManager, "generation_type_dialog");
                 return;
             case 5:
-                HomeFragment homeFragment6 = this.owner;
-                Intrinsics.f(homeFragment6, "this$0");
+                EditorFragment homeFragment6 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment6, "this$0");
                 homeFragment6.refreshData();
                 SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment6);
                 com.qualeria.aippt.model.SubTypeModel model = new com.qualeria.aippt.model.SubTypeModel();
-                PayChannel channel = PayChannel.MINI_PROGRAM;
+                GenerationType channel = GenerationType.MINI_PROGRAM;
                 model.setSubType(3);
                 subTypePresenter.loadSubTypeWorks(model);
                 return;
             case 6:
-                HomeFragment homeFragment7 = this.owner;
-                Intrinsics.f(homeFragment7, "this$0");
+                EditorFragment homeFragment7 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment7, "this$0");
                 homeFragment7.refreshData();
                 return;
             default:
-                HomeFragment homeFragment8 = this.owner;
-                Intrinsics.f(homeFragment8, "this$0");
+                EditorFragment homeFragment8 = this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment8, "this$0");
                 homeFragment8.refreshData();
                 return;
         }

@@ -20,7 +20,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int i) {
         HomeAgentFragment homeAgentFragment = this.host;
-        View tabIndicator = ((HomeAgentBinding) homeAgentFragment.getBinding()).tabIndicator;
+        View tabIndicator = ((HomeAgentBinding) homeAgentFragment.getBinding()).tabMyIndicator;
         // Page 1 needs a login: without one, tab styles and selection stay unchanged and the
         // indicator work is posted instead.
         if (i == 1 && !AccountManager.isLoggedIn()) {
@@ -36,7 +36,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             // Both page fragments must be set before any page is selected, or this throws.
             RecommendedSkillsFragment recommendedSkillsFragment = homeAgentFragment.recommendedFragment;
             if (recommendedSkillsFragment == null) {
-                Intrinsics.l("recommendedFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
                 throw null;
             }
             recommendedSkillsFragment.submitSkills(emptyList, true);
@@ -45,7 +45,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         }
         MySkillsFragment mySkillsFragment = homeAgentFragment.mySkillsFragment;
         if (mySkillsFragment == null) {
-            Intrinsics.l("mySkillsFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
             throw null;
         }
         mySkillsFragment.submitSkills(emptyList);

@@ -11,12 +11,12 @@ import kotlin.Unit;
  * passes the stored mode on to the callback.
  */
 public final class PaymentResultCallback implements Function1 {
-    public final PayChannel channel;
+    public final GenerationType channel;
     public final PaymentSceneConfig paymentConfig;
     public final Function1 callback;
     public final int position;
 
-    public PaymentResultCallback(PayChannel payChannel, PaymentSceneConfig paymentSceneConfig, Function1 function1, int i) {
+    public PaymentResultCallback(GenerationType payChannel, PaymentSceneConfig paymentSceneConfig, Function1 function1, int i) {
         this.channel = payChannel;
         this.paymentConfig = paymentSceneConfig;
         this.callback = function1;
@@ -26,9 +26,9 @@ public final class PaymentResultCallback implements Function1 {
     @Override // M7.Function1
     public final Object invoke(Object obj) {
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
-        PayChannel channel = this.channel;
+        GenerationType channel = this.channel;
         PaymentSceneConfig paymentConfig = this.paymentConfig;
-        Intrinsics.f(paymentConfig, "$paymentConfig");
+        Intrinsics.checkNotNullParameter(paymentConfig, "$paymentConfig");
         Function1 callback = this.callback;
         if (zBooleanValue) {
             // On this branch the callback is never invoked.

@@ -11,12 +11,12 @@ import kotlin.Unit;
  * mode on to PaymentResultCallback.
  */
 public final class PaymentSelectCallback implements Function1 {
-    public final HomeFragment owner;
-    public final PayChannel channel;
+    public final EditorFragment owner;
+    public final GenerationType channel;
     public final PaymentSceneConfig paymentConfig;
     public final Function1 next;
 
-    public PaymentSelectCallback(HomeFragment homeFragment, PayChannel payChannel, PaymentSceneConfig paymentSceneConfig, Function1 function1) {
+    public PaymentSelectCallback(EditorFragment homeFragment, GenerationType payChannel, PaymentSceneConfig paymentSceneConfig, Function1 function1) {
         this.owner = homeFragment;
         this.channel = payChannel;
         this.paymentConfig = paymentSceneConfig;
@@ -27,11 +27,11 @@ public final class PaymentSelectCallback implements Function1 {
     public final Object invoke(Object obj) {
         // Unboxing throws NullPointerException on a null argument.
         int iIntValue = (Integer) obj;
-        HomeFragment homeFragment = this.owner;
-        Intrinsics.f(homeFragment, "this$0");
-        PayChannel channel = this.channel;
+        EditorFragment homeFragment = this.owner;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        GenerationType channel = this.channel;
         PaymentSceneConfig payModel = this.paymentConfig;
-        Intrinsics.f(payModel, "$paymentConfig");
+        Intrinsics.checkNotNullParameter(payModel, "$paymentConfig");
         Function1 next = this.next;
         // Stored before the priority lookup starts, so it is set whatever that lookup returns.
         homeFragment.generationMode = iIntValue;

@@ -30,12 +30,12 @@ public final class SkillsTabClickListener implements View.OnClickListener {
             case 0:
                 HomeAgentFragment homeAgentFragment = this.owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
-                ((HomeAgentBinding) homeAgentFragment.getBinding()).viewPagerSkills.setCurrentItem(0);
+                ((HomeAgentBinding) homeAgentFragment.getBinding()).viewPager.setCurrentItem(0);
                 break;
             default:
                 HomeAgentFragment homeAgentFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment2, "this$0");
-                ViewPager2 viewPager2 = ((HomeAgentBinding) homeAgentFragment2.getBinding()).viewPagerSkills;
+                ViewPager2 viewPager2 = ((HomeAgentBinding) homeAgentFragment2.getBinding()).viewPager;
                 Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerSkills");
                 DeviceIdStore.scrollPager(viewPager2);
                 break;

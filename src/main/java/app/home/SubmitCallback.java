@@ -30,7 +30,7 @@ public final class SubmitCallback implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Integer) obj).intValue();
         HomeAgentFragment this$0 = this.owner;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String str = this.themeName;
         ArrayList arrayList = this.files;
         ArrayList arrayList2 = this.fileTypes;

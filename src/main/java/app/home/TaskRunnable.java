@@ -71,8 +71,8 @@ public final class TaskRunnable implements Runnable {
         Object obj4 = this.arg0;
         switch (this.kind) {
             case 0:
-                HomeFragment homeFragment = (HomeFragment) obj4;
-                Intrinsics.f(homeFragment, "this$0");
+                EditorFragment homeFragment = (EditorFragment) obj4;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 View tabIndicator = (View) obj2;
                 FocusChangeListener listener = (FocusChangeListener) obj;
                 OwnerRunnable runnable = (OwnerRunnable) obj3;
@@ -91,9 +91,9 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 1:
                 SkillPresenter skillPresenter = (SkillPresenter) obj4;
-                Intrinsics.f(skillPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(skillPresenter, "this$0");
                 String key = (String) obj2;
-                Intrinsics.f(key, "$key");
+                Intrinsics.checkNotNullParameter(key, "$key");
                 Function1 parse = (Function1) obj;
                 Function2 callback = (Function2) obj3;
                 Object stored;
@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 2:
                 BaseActivity this$0 = (BaseActivity) obj4;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ArrayList permissionPairs = (ArrayList) obj2;
                 Runnable onAllGranted = (Runnable) obj;
                 Runnable onDenied = (Runnable) obj3;
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 4:
                 BaseFragment this$03 = (BaseFragment) obj4;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 List imagePaths = (List) obj2;
                 Runnable addHandler2 = (Runnable) obj;
                 Runnable callback3 = (Runnable) obj3;
@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 List uris = (List) obj4;
                 TidHolder this$04 = (TidHolder) obj2;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 String behaviorId = (String) obj;
                 String pageId = (String) obj3;
                 // Each URI is handled on its own; a rejected file does not stop the rest.
@@ -177,18 +177,18 @@ public final class TaskRunnable implements Runnable {
                             String fileName = (String) pair.first;
                             long fileSize = ((Number) pair.second).longValue();
                             String fileExtension = com.bytedance.common.wschannel.utils.b_2.A(fileName);
-                            Intrinsics.c(fileExtension);
+                            Intrinsics.checkNotNull(fileExtension);
                             if (!FileTypeRules.isSupported(fileExtension)) {
                                 TidHolder.trackImportResult(pageId, behaviorId, "unsupported_format", false);
                                 String string = memberWebFragment.getString(R.string.file_format_not_supported);
-                                Intrinsics.e(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 memberWebFragment.showToastMessage(string, null);
                             } else {
                                 long limitBytes = FileTypeRules.maxSizeFor(fileExtension);
                                 if (fileSize > limitBytes) {
                                     TidHolder.trackImportResult(pageId, behaviorId, "file_too_large", false);
                                     String string2 = memberWebFragment.getString(R.string.file_size_exceeded);
-                                    Intrinsics.e(string2, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     // Whole MiB, rounded down: 15,728,640 bytes shows 15, and any
                                     // limit under 1 MiB shows 0.
                                     String size = String.valueOf(limitBytes / 1048576);
@@ -207,12 +207,12 @@ public final class TaskRunnable implements Runnable {
                                     // Locale.ROOT keeps the lookup independent of the device
                                     // language, such as Turkish dotless i.
                                     String lowerCase = fileExtension.toLowerCase(Locale.ROOT);
-                                    Intrinsics.e(lowerCase, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                     boolean zContains = set.contains(lowerCase);
                                     String type = zContains ? "image" : "file";
                                     Map map = (Map) FileUploadPresenter.MIME_TYPES;
                                     String lowerCase2 = fileExtension.toLowerCase(Locale.ROOT);
-                                    Intrinsics.e(lowerCase2, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                                     String str = (String) map.get(lowerCase2);
                                     // Unknown extensions fall back to the generic binary type.
                                     if (str == null) {
@@ -224,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                                     if (zContains) {
                                         this$04.processImage(uri, 1, new UploadCompleteAction(this$04, string3, type, fileName, fileSize, mimeType, uri, j2, behaviorId, pageId));
                                     } else {
-                                        Intrinsics.c(fileName);
+                                        Intrinsics.checkNotNull(fileName);
                                         ((MultiTypeHolder) this$04.attachmentListener).notifyAttachmentAdded(string3, type, fileName, fileSize, mimeType, null);
                                         FileUploadPresenter fileUploadPresenter = (FileUploadPresenter) ((Lazy) this$04.uploadPresenter).getValue();
                                         ConfigBuilder configBuilder2 = new ConfigBuilder(this$04, string3, pageId, behaviorId);

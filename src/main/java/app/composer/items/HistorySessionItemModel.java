@@ -38,14 +38,14 @@ public final class HistorySessionItemModel extends BaseViewBindingItem implement
         if (drawable != null) {
             drawable.stop();
         }
-        vb.root.setOnClickListener(null);
+        vb.rootView.setOnClickListener(null);
     }
 
     @Override
     public final void bindView(ViewBinding viewBinding) {
         ConstraintImageTextBinding2 binding = (ConstraintImageTextBinding2) viewBinding;
         String title = model.getTitle();
-        View context = binding.root;
+        View context = binding.rootView;
         // Both null and blank titles fall back to the untitled string.
         if (title == null) {
             title = context.getContext().getString(R.string.untitled);

@@ -165,7 +165,7 @@ public final class InputAdvConfigItem extends BaseViewBindingItem implements Gen
     @Override
     public final void onBindingReady(ViewBinding binding) {
         LinearTextPairBinding viewBinding = (LinearTextPairBinding) binding;
-        View root = viewBinding.rootView;
+        View root = viewBinding.root;
         ActionLambda action = new ActionLambda(viewBinding, 5, this);
         // Clicks on the root pass through ThrottledClickListener before they reach the action.
         root.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, action)));

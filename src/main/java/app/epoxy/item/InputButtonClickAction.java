@@ -1,4 +1,5 @@
 package app.epoxy.item;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class InputButtonClickAction implements M7.l_2 {
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 // The keyboard is hidden first. The listener is posted 100 ms later, so it runs
                 // after this handler returns.
-                KeyboardUtils.hideKeyboard(binding.rootView);
+                KeyboardUtils.hideKeyboard(binding.root);
                 UiHandler.postToMainDelayed(new DelayedListenerCall(item, 1), 100L);
                 AnalyticsTracker tracker = AppGlobals.analytics;
                 // The event name and the extra generation_mode field both depend on isSelected.
@@ -59,7 +60,7 @@ public final class InputButtonClickAction implements M7.l_2 {
                 String btnName = com.bumptech.glide.c_2.e().getString(2131886317);
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("button_name", btnName);
-                Map eventParams = A7.v.x(pairs);
+                Map eventParams = MapsKt.mutableMapOf(pairs);
                 if (item.isSelected) {
                     eventParams.put("generation_mode", "classic");
                 }
@@ -69,7 +70,7 @@ public final class InputButtonClickAction implements M7.l_2 {
             default -> {
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                KeyboardUtils.hideKeyboard(binding.rootView);
+                KeyboardUtils.hideKeyboard(binding.root);
                 UiHandler.postToMainDelayed(new DelayedListenerCall(item, 0), 100L);
             }
         }

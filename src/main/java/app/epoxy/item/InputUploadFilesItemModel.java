@@ -1,4 +1,5 @@
 package app.epoxy.item;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import androidx.viewbinding.ViewBinding;
@@ -98,7 +99,7 @@ public final class InputUploadFilesItemModel extends BaseViewBindingItem impleme
         if (list != null) {
             FilesController filesController = this.filesController;
             if (filesController != null) {
-                filesController.updateFileModels(A7.j_2.K((Collection) list));
+                filesController.updateFileModels(CollectionsKt.toMutableList((Collection) list));
             }
         }
     }
@@ -124,7 +125,7 @@ public final class InputUploadFilesItemModel extends BaseViewBindingItem impleme
     public final void onBindingReady(ViewBinding viewBinding) {
         RecyclerBinding recyclerBinding = (RecyclerBinding) viewBinding;
         Intrinsics.checkNotNullParameter(recyclerBinding, "binding");
-        BaseEpoxyRecyclerView baseEpoxyRecyclerView = recyclerBinding.recyclerView;
+        BaseEpoxyRecyclerView baseEpoxyRecyclerView = recyclerBinding.rootView;
         // The controller is attached only once per view.
         if (!Intrinsics.areEqual(baseEpoxyRecyclerView.getTag(), "init")) {
             FilesController filesController = this.filesController;

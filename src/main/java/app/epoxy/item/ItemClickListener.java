@@ -1,4 +1,6 @@
 package app.epoxy.item;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -170,9 +172,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 // The same event goes out twice: once by name with params, and once as a common
                 // event that carries the name inside its map.
-                Map params = A7.v.x(new Pair("source_location", sourceLocation), new Pair("user_label", 4));
+                Map params = MapsKt.mutableMapOf(new Pair("source_location", sourceLocation), new Pair("user_label", 4));
                 AnalyticsTracker.track("msg_panel_btn_click_app", params);
-                AnalyticsTracker.sendCommonEvent(analyticsTracker, A7.v.x(new Pair("event_name", "msg_panel_btn_click_app"), new Pair("source_location", sourceLocation), new Pair("user_label", 4)), null, 6);
+                AnalyticsTracker.sendCommonEvent(analyticsTracker, MapsKt.mutableMapOf(new Pair("event_name", "msg_panel_btn_click_app"), new Pair("source_location", sourceLocation), new Pair("user_label", 4)), null, 6);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
@@ -209,15 +211,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mineBannerItem, "this$0");
                 AnalyticsTracker bannerTracker = AppGlobals.analytics;
                 // The click is tracked before the URL check, so it counts even when no page opens.
-                AnalyticsTracker.track("OperationsPositionClick", A7.v.x(new Pair("location", "我的个人中心banner")));
+                AnalyticsTracker.track("OperationsPositionClick", MapsKt.mutableMapOf(new Pair("location", "我的个人中心banner")));
                 String url = bannerModel.getUrl();
                 if (url != null) {
                     NewRoundImageView newRoundImageView = (NewRoundImageView) mineBannerItem.binding.bannerImage;
-                    List list = EventDispatcher.dispatch(A7.v.x(new Pair("key", "id"), new Pair("value", String.valueOf(bannerModel.getId()))));
-                    ViewExtensionsKt.trackEvent(newRoundImageView, "mine_banner_click_app", A7.v.v(new Pair("data", list)));
+                    List list = EventDispatcher.dispatch(MapsKt.mutableMapOf(new Pair("key", "id"), new Pair("value", String.valueOf(bannerModel.getId()))));
+                    ViewExtensionsKt.trackEvent(newRoundImageView, "mine_banner_click_app", MapsKt.mapOf(new Pair("data", list)));
                     // A non-null URL opens as a web page only when the whitelist check returns
                     // false. A null URL or a true result falls through to popping back to main.
-                    if (!U7.f_2.F(url, UrlConfig.whitelist, false)) {
+                    if (!StringsKt.contains(url, UrlConfig.whitelist, false)) {
                         AppRouter.openWebPage$default(AppRouter.INSTANCE, url, "", 0, false, 12);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;

@@ -1,4 +1,5 @@
 package app.ui.home;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -68,7 +69,7 @@ public final class AdvancedConfigFragment extends BaseFragment<Presenter, FrameR
         // Without a context nothing is set up: no controller, no click handler and no items.
         if (context != null) {
             int index = 0;
-            if (!U7.n_2.E("yingyongbao", "google", false)) {
+            if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                 FrameRecyclerBinding frameRecyclerBinding = (FrameRecyclerBinding) getBinding();
                 // The 4 dp spacing is added only when the check above is false.
                 SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(ViewExtensionsKt.dpIntToPx(4, context));

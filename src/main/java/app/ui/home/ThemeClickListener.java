@@ -44,7 +44,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // Both theme events are sent only when a selection is pending. Hiding the keyboard
                 // below happens either way.
                 if (wordModel != null) {
-                    TextSwitcher textSwitcher = ((HomeBinding) fragment.getBinding()).themeFlagSwitcher;
+                    TextSwitcher textSwitcher = ((HomeBinding) fragment.getBinding()).tipsSwitcher;
                     Pair[] themeProps = new Pair[1];
                     String title = wordModel.getTitle();
                     // The pair key is "ppt_theme" and its value is the title, which may be null.
@@ -60,7 +60,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(clickProps));
                 }
                 // The input field loses the keyboard even when nothing is selected.
-                KeyboardUtils.hideKeyboard(fragment.requireContext(), ((HomeBinding) fragment.getBinding()).inputField);
+                KeyboardUtils.hideKeyboard(fragment.requireContext(), ((HomeBinding) fragment.getBinding()).etInput);
                 // On both paths the auto-track call comes after the click has been handled.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -1,4 +1,6 @@
 package app.ui.home;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -182,7 +184,7 @@ public final class ValueHandler implements Function1 {
                         if (baseActivity != null) {
                             // Only RECORD_AUDIO is requested, with HomeActionCallback type 0
                             // passed as the callback.
-                            ArrayList permissions = A7.k_2.t(new String[]{"android.permission.RECORD_AUDIO"});
+                            ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
                             HomeActionCallback onGranted = new HomeActionCallback(homeFragment, 0);
                             String title = homeFragment.getString(2131886916);
                             String message = homeFragment.getString(2131886918);
@@ -206,7 +208,7 @@ public final class ValueHandler implements Function1 {
                     ReferenceFileModel file = (ReferenceFileModel) value;
                     // Both the list and the adapter are updated before the two refresh calls, so
                     // the refreshes see the file already gone.
-                    A7.p_2.x(homeFragment.referenceFiles, new ReferenceFileFilter(7, file));
+                    CollectionsKt.removeAll(homeFragment.referenceFiles, new ReferenceFileFilter(7, file));
                     homeFragment.referenceFileAdapter.removeFile(file);
                     homeFragment.updateReferenceFiles();
                     homeFragment.updateGenerateState();
@@ -215,18 +217,18 @@ public final class ValueHandler implements Function1 {
             case 8:
                 {
                     // The tip is hidden before the refresh starts.
-                    ConstraintLayout tipRoot = ((HomeBinding) homeFragment.getBinding()).tipLayout.root;
+                    ConstraintLayout tipRoot = ((HomeBinding) homeFragment.getBinding()).layoutRecommendHeader.rootView;
                     ViewExtensionsKt.hide(tipRoot);
                     homeFragment.getBasePresenter().refreshTemplates();
                     return unit;
                 }
             case 9:
                 {
-                    Editable text = ((HomeBinding) homeFragment.getBinding()).inputEditText.getText();
+                    Editable text = ((HomeBinding) homeFragment.getBinding()).etInput.getText();
                     String rawText;
                     String topic;
                     if (text != null && (rawText = text.toString()) != null) {
-                        topic = U7.f_2.e0(rawText).toString();
+                        topic = StringsKt.trim(rawText).toString();
                     } else {
                         topic = null;
                     }

@@ -90,7 +90,7 @@ public final class ClassicTemplateController extends EpoxyController {
      * call, so a listener set later applies without a rebuild.
      */
     private static final Unit handleChangeClick(ClassicTemplateController this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0 provider = this$0.onChangeClickListener;
         if (provider != null) {
             provider.invoke();
@@ -99,7 +99,7 @@ public final class ClassicTemplateController extends EpoxyController {
     }
 
     private static final Unit handleMoreClick(ClassicTemplateController this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0 provider = this$0.onMoreClickListener;
         if (provider != null) {
             provider.invoke();

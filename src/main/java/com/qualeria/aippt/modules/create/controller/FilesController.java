@@ -32,7 +32,7 @@ public final class FilesController extends EpoxyController {
      * getOnDeleteClickListener, so a listener must be set before any delete click.
      */
     private static final Unit handleDeleteClick(FilesController this$0, FileModel it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getOnDeleteClickListener().invoke(it);
         return Unit.INSTANCE;
     }
@@ -67,7 +67,7 @@ public final class FilesController extends EpoxyController {
         if (action1 != null) {
             return action1;
         }
-        Intrinsics.l("onDeleteClickListener");
+        Intrinsics.throwUninitializedPropertyAccessException("onDeleteClickListener");
         return null;
     }
 
@@ -79,7 +79,7 @@ public final class FilesController extends EpoxyController {
     }
 
     public final void setOnDeleteClickListener(Function1 action1) {
-        Intrinsics.f(action1, "<set-?>");
+        Intrinsics.checkNotNullParameter(action1, "<set-?>");
         this.onDeleteClickListener = action1;
     }
 
@@ -88,7 +88,7 @@ public final class FilesController extends EpoxyController {
      * build.
      */
     public final void updateFileModels(List<FileModel> fileModels) {
-        Intrinsics.f(fileModels, "fileModel");
+        Intrinsics.checkNotNullParameter(fileModels, "fileModel");
         this.fileModels = fileModels;
         requestModelBuild();
     }

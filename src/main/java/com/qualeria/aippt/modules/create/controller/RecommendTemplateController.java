@@ -128,7 +128,7 @@ public final class RecommendTemplateController extends EpoxyController {
     }
 
     private static final Unit handleChangeClick(RecommendTemplateController this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0 provider = this$0.onChangeClickListener;
         if (provider != null) {
             provider.invoke();

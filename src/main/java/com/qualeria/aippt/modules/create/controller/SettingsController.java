@@ -28,7 +28,7 @@ public final class SettingsController extends EpoxyController {
     private Function1 onAdvSettingClick;
 
     public SettingsController(final BaseActivity<?, ?> baseActivity) {
-        Intrinsics.f((Object) baseActivity, "activity");
+        Intrinsics.checkNotNullParameter((Object) baseActivity, "activity");
         this.activity = baseActivity;
     }
 
@@ -41,11 +41,11 @@ public final class SettingsController extends EpoxyController {
      * With no listener set, the click is dropped. Otherwise the id is passed on unchanged.
      */
     private static final Unit handleAdvSettingClick(SettingsController this$0, Integer nid) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Function1 onAdvSettingClick = this$0.onAdvSettingClick;
         if (onAdvSettingClick != null) {
-            Intrinsics.c(nid);
+            Intrinsics.checkNotNull(nid);
             onAdvSettingClick.invoke(nid);
         }
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
+import kotlin.collections.EmptyList;
 
 import app.controller.UiActionSupplier;
 
@@ -24,7 +25,7 @@ import kotlin.Unit;
  */
 public final class AdvancedConfigController extends EpoxyController {
 
-    private List<AdvancedConfigModel> items = A7.s_2.a;
+    private List<AdvancedConfigModel> items = EmptyList.INSTANCE;
     /**
      * -1 means nothing is selected. An item whose id is -1 would still show as selected.
      */
@@ -37,8 +38,8 @@ public final class AdvancedConfigController extends EpoxyController {
     }
 
     private static final Unit handleItemClick(AdvancedConfigController controller, AdvancedConfigModel model) {
-        Intrinsics.f(controller, "this$0");
-        Intrinsics.f(model, "$model");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
         Function1 action1 = controller.onItemClick;
         if (action1 != null) {
             action1.invoke(model);
@@ -117,7 +118,7 @@ public final class AdvancedConfigController extends EpoxyController {
      * Re-selecting the current id returns early without a rebuild. This never calls onItemClick.
      */
     public final void select(AdvancedConfigModel advancedConfigModel) {
-        Intrinsics.f(advancedConfigModel, "model");
+        Intrinsics.checkNotNullParameter(advancedConfigModel, "model");
         int o = this.selectedId;
         int advancedConfigModel1 = advancedConfigModel.getId();
         if (o == advancedConfigModel1) {
@@ -137,7 +138,7 @@ public final class AdvancedConfigController extends EpoxyController {
      * -1.
      */
     public final void submitItems(List<AdvancedConfigModel> list) {
-        Intrinsics.f(list, "models");
+        Intrinsics.checkNotNullParameter(list, "models");
         this.items = list;
         Iterator<AdvancedConfigModel> iterator = this.items.iterator();
         AdvancedConfigModel advancedConfigModel = null;

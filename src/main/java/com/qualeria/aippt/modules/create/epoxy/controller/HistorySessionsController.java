@@ -24,7 +24,7 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
     private final Function1 onItemClick;
 
     public HistorySessionsController(final Function1 onItemClick) {
-        Intrinsics.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
         // Owned here. Callers' lists are copied in with addAll, so later changes to their lists
         // are not seen.
@@ -69,7 +69,7 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
      * Replaces all sessions. hasMore false marks pagination as ended.
      */
     public final void submitList(List<SessionItem> items, boolean hasMore) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.sessions.clear();
         this.sessions.addAll(items);
         updatePaginationEnded(!hasMore);
@@ -80,7 +80,7 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
      * Appends to the existing sessions. Pagination end is set again from this page's hasMore.
      */
     public final void addMore(List<SessionItem> items, boolean hasMore) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.sessions.addAll(items);
         updatePaginationEnded(!hasMore);
         requestModelBuild();
