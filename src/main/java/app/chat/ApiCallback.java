@@ -8,7 +8,7 @@ import app.home.SkillsLoadedAction;
 
 import app.presenter.Presenter;
 
-import app.agent.ViewHolder;
+import app.agent.HistoryPresenter;
 import app.agent.SkillPresenter;
 
 import com.qualeria.aippt.base.BaseActivity;
@@ -78,7 +78,7 @@ public final class ApiCallback extends ResultObserver {
                 ((HomeAgentFragment) simpleListener).onMySkillsLoaded(talkId, text);
                 break;
             default:
-                ViewHolder simpleListener2 = ((ViewHolder) target);
+                HistoryPresenter simpleListener2 = ((HistoryPresenter) target);
                 simpleListener2.view.onSessionsLoadFailed(talkId, text);
                 break;
         }
@@ -166,7 +166,7 @@ public final class ApiCallback extends ResultObserver {
                 String str = text;
 
                 long j2 = talkId;
-                ViewHolder holder2 = (ViewHolder) target;
+                HistoryPresenter holder2 = (HistoryPresenter) target;
                 if (isError2) {
                     holder2.view.onSessionsLoadFailed(j2, str);
                     return;

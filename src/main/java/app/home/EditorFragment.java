@@ -705,7 +705,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     @Override
-    public final void onSubTypeSelected(SubTypeModel subTypeModel) {
+    public final void onApplyTemplate(SubTypeModel subTypeModel) {
         selectSubType(subTypeModel, 1, null);
     }
 
@@ -722,7 +722,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     @Override
-    public final void onItemsChanged(ArrayList workTypes) {
+    public final void onDataChanged(ArrayList workTypes) {
     }
 
     @Override

@@ -958,7 +958,11 @@ public final class HomeAgentFragment
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList arrayList) {
+    public final void onItemsLoaded(List arrayList) {
+    }
+
+    @Override
+    public final void onDataChanged(ArrayList arrayList) {
     }
 
     /**
@@ -1012,7 +1016,7 @@ public final class HomeAgentFragment
     }
 
     @Override
-    public final void onSubTypeSelected(final SubTypeModel newValue) {
+    public final void onApplyTemplate(final SubTypeModel newValue) {
     }
 
     @Override

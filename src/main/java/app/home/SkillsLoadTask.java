@@ -4,7 +4,7 @@ import com.qualeria.aippt.model.SessionListModel;
 import com.qualeria.aippt.modules.mine.activity.PointsActivity;
 
 import app.api3.SessionApi;
-import app.agent.ViewHolder;
+import app.agent.HistoryPresenter;
 import app.chat.ApiCallback;
 import app.databinding.SessionBinding;
 import app.dispatch.ServiceLocator;
@@ -57,7 +57,7 @@ public final class SkillsLoadTask extends Task {
                         // duplicate. SkillsLoadedAction kind 3 clears it.
                         historyFragment.loading = true;
                         LoadMoreController.showCurrentAction((LoadMoreController) historyFragment.loadMoreLazy.getValue());
-                        ViewHolder holder = (ViewHolder) historyFragment.viewModelLazy.getValue();
+                        HistoryPresenter holder = (HistoryPresenter) historyFragment.viewModelLazy.getValue();
                         long j = historyFragment.requestId;
                         holder.getClass();
                         Object clients = NetworkClients.serializerLazy;

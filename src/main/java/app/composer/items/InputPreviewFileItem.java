@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.databinding.ItemInputPreviewFileBinding;
 
-import app.listener.FileClickListener;
+import app.composer.listener.FileClickListener;
 import app.util.StringUtils;
 import app.action.ClickDispatcher;
 import app.resolver.DeviceIdStore;

@@ -20,7 +20,7 @@ import app.attach.EmptyItemHolder;
 
 import app.databinding.ItemInputPreviewImageBinding;
 
-import app.listener.FileClickListener;
+import app.composer.listener.FileClickListener;
 import app.action.ClickDispatcher;
 
 /**

@@ -18,7 +18,7 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.SkillPreviewFileBinding;
 import app.device.DeviceIdStore;
-import app.skill.ClickHandler;
+import app.composer.listener.RetryHandler;
 import app.util.Texts;
 import androidx.viewbinding.ViewBindings;
 
@@ -45,7 +45,7 @@ public final class SkillPreviewFileItem
 
     public int progress;
 
-    public ClickHandler retryHandler;
+    public RetryHandler retryHandler;
 
     @Override
     public final void a(int position, Object object) {

@@ -19,7 +19,7 @@ import app.action.ClickDispatcher;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.SkillPreviewImageBinding;
-import app.skill.ClickHandler;
+import app.composer.listener.RetryHandler;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class SkillPreviewImageItem
 
     public int progress;
 
-    public ClickHandler retryHandler;
+    public RetryHandler retryHandler;
 
     @Override
     public final void a(int position, Object object) {

@@ -192,7 +192,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
     }
 
     @Override
-    public final void onSubTypeSelected(SubTypeModel subType) {
+    public final void onApplyTemplate(SubTypeModel subType) {
         this.handleSubType(subType, new ArrayList());
     }
 
@@ -391,6 +391,10 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         ClickUtils.setOnClick(getBinding().ivFileUpload, new ValueHandler(this, 4));
         ClickUtils.setOnClick(getBinding().ivVoiceInput, new ValueHandler(this, 5));
         ClickUtils.setOnClick(getBinding().btnGeneratePpt, new ValueHandler(this, 9));
+    }
+
+    @Override
+    public final void onDataChanged(ArrayList list) {
     }
 
     @Override

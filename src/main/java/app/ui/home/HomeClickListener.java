@@ -2,7 +2,7 @@ package app.ui.home;
 
 import kotlin.collections.MapsKt;
 
-import app.agent.ViewHolder;
+import app.agent.HistoryPresenter;
 
 import android.view.View;
 
@@ -57,7 +57,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The analytics tag records the mode in effect at the moment of the click.
                 String generationMode = home.isAgentMode ? "agent" : "classic";
                 AnalyticsTracker.track("Home_ButtonClick", MapsKt.mapOf(pair, new Pair("generation_mode", generationMode)));
-                BaseDialogFragment<ViewHolder, SessionBinding> dialog = new HistoryFragment();
+                BaseDialogFragment<HistoryPresenter, SessionBinding> dialog = new HistoryFragment();
                 FragmentManager childFragmentManager = home.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // This tag names the dialog inside the home fragment's child fragment manager.

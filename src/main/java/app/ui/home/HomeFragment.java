@@ -104,11 +104,11 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
     }
 
     @Override
-    public final void onListChanged(ArrayList list) {
+    public final void onDataChanged(ArrayList list) {
     }
 
     @Override
-    public final void onSubTypeSelected(SubTypeModel model) {
+    public final void onApplyTemplate(SubTypeModel model) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.Collection;
 import java.util.Iterator;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.ranges.RangesKt;
 
 /**
  * Has two fixed pages. Until a page has been created, createFragment returns an empty placeholder
@@ -32,7 +32,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         // created, its old placeholder id (0 or 1) no longer matches, which lets the base adapter
         // discard the placeholder.
         boolean found = false;
-        Iterable ids = ViewFinder.range(0, 2);
+        Iterable ids = RangesKt.until(0, 2);
         if (ids instanceof Collection && ((Collection) ids).isEmpty()) {
         } else {
             Iterator<Integer> iterator = ids.iterator();
@@ -40,7 +40,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                 if (!iterator.hasNext()) {
                     return found;
                 }
-            } while (getItemId(((R7.b_2) iterator).a()) != itemId);
+            } while (getItemId(((kotlin.collections.IntIterator) iterator).nextInt()) != itemId);
             found = true;
         }
         return found;

@@ -2,24 +2,22 @@ package com.qualeria.aippt.modules.create.epoxy.controller;
 
 import kotlin.collections.CollectionsKt;
 
-import D6.ActionDispatcher;
+import app.ui.ActionDispatcher;
 
-import M2.LaunchTracker;
+import kotlin.collections.SetsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S4.FileClickListener;
-import S4.InputPreviewCompanion;
+import app.composer.listener.FileClickListener;
 
 import app.composer.items.InputPreviewCoverItemModel;
 import app.composer.items.InputPreviewDividerItemModel;
 import app.composer.items.InputPreviewFileItem;
 import app.composer.items.InputPreviewImageItem;
 
-import V.ExceptionFormatter;
 
 import android.net.Uri;
 
@@ -40,12 +38,11 @@ import kotlin.Unit;
  */
 public final class InputPreviewController extends EpoxyController {
 
-    private static final InputPreviewCompanion Companion = new InputPreviewCompanion();
 
     /**
      * Entries are lowercase; isImage lowercases the file suffix before looking it up.
      */
-    private static final Set<String> IMAGE_SUFFIXES = LaunchTracker.setOf(new String[]{"jpg", "jpeg", "png", "gif", "webp", "bmp", "heic"});
+    private static final Set<String> IMAGE_SUFFIXES = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "gif", "webp", "bmp", "heic"});
 
     private String coverUrl;
 
@@ -59,7 +56,7 @@ public final class InputPreviewController extends EpoxyController {
      * This and the next lambda both forward the captured file to onFileCloseClick. With no
      * callback set, a tap does nothing.
      */
-    private static final Unit buildModels$lambda$14$lambda$11$lambda$10(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
+    public static final Unit buildModels$lambda$14$lambda$11$lambda$10(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
         Intrinsics.checkNotNullParameter(referenceFileModel, "$model");
         Function1 action1 = inputPreviewController.onFileCloseClick;
@@ -69,7 +66,7 @@ public final class InputPreviewController extends EpoxyController {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buildModels$lambda$14$lambda$13$lambda$12(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
+    public static final Unit buildModels$lambda$14$lambda$13$lambda$12(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
         Intrinsics.checkNotNullParameter(referenceFileModel, "$model");
         Function1 action1 = inputPreviewController.onFileCloseClick;
@@ -79,7 +76,7 @@ public final class InputPreviewController extends EpoxyController {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buildModels$lambda$6$lambda$5$lambda$4(InputPreviewController inputPreviewController) {
+    public static final Unit initView$lambda$7(InputPreviewController inputPreviewController) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
         Function0 provider = inputPreviewController.onCoverCloseClick;
         if (provider != null) {
@@ -155,7 +152,7 @@ public final class InputPreviewController extends EpoxyController {
             // that updateFileProgress, markUploadSuccess and removeFile(long) match on.
             Long l = referenceFileModel.getCreateTime() != 0 ? Long.valueOf(referenceFileModel.getCreateTime()) : null;
             // Files without an id fall back to a key built from uri, name and position
-            String format = l != null ? ExceptionFormatter.format(l.longValue(), "input_preview_file_") : null;
+            String format = l != null ? "input_preview_file_" + l.longValue() : null;
             if (format == null) {
                 // Because this key includes the position, removing an earlier file changes the key
                 // of every later id-less file.

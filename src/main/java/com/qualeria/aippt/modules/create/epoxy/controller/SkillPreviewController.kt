@@ -2,9 +2,11 @@ package com.qualeria.aippt.modules.create.epoxy.controller
 
 import com.airbnb.epoxy.EpoxyController
 import com.qualeria.aippt.model.ReferenceFileModel
-import skillpreview.SkillPreviewAddModel_
-import skillpreview.SkillPreviewFileModel_
-import skillpreview.SkillPreviewImageModel_
+import app.composer.items.SkillPreviewAddItem
+import app.composer.items.SkillPreviewFileItem
+import app.composer.items.SkillPreviewImageItem
+import app.ui.ActionDispatcher
+import app.composer.listener.RetryHandler
 
 /**
  * Skill 预览控制器：展示已添加的参考文件/图片。
@@ -37,33 +39,30 @@ class SkillPreviewController(
                 ?.let { "skill_preview_$it" }
                 ?: "skill_preview_${item.uri}_${item.name}_$index"
             if (isImageMode) {
-                SkillPreviewImageModel_()
-                    .id(epoxyId)
-                    .imageUri(item.uri)
-                    .itemSizePx(imageItemSizePx)
-                    .uploadStatus(item.status)
-                    .progress(item.progress)
-                    .retryHandler { onDeleteClick?.invoke(item) }
+                SkillPreviewImageItem().apply { id(epoxyId)
+                    imageUri = item.uri
+                    itemSizePx = imageItemSizePx
+                    uploadStatus = item.status
+                    progress = item.progress
+                    retryHandler = RetryHandler { onDeleteClick?.invoke(item) } }
                     .addTo(this)
             } else {
-                SkillPreviewFileModel_()
-                    .id(epoxyId)
-                    .fileName(item.name ?: "")
-                    .fileSuffix(item.suffix ?: "")
-                    .fileSize(item.size ?: "")
-                    .uploadStatus(item.status)
-                    .progress(item.progress)
-                    .retryHandler { onDeleteClick?.invoke(item) }
+                SkillPreviewFileItem().apply { id(epoxyId)
+                    fileName = item.name ?: ""
+                    suffix = item.suffix ?: ""
+                    fileSize = item.size ?: ""
+                    uploadStatus = item.status
+                    progress = item.progress
+                    retryHandler = RetryHandler { onDeleteClick?.invoke(item) } }
                     .addTo(this)
             }
         }
         // Only the add tile is limited. addItems accepts any count. With maxImageCount 5, four
         // items show the tile and five hide it.
         if (isImageMode && itemList.size < maxImageCount) {
-            SkillPreviewAddModel_()
-                .id("skill_preview_add")
-                .itemSizePx(imageItemSizePx)
-                .rootView { onAddClick?.invoke() }
+            SkillPreviewAddItem().apply { id("skill_preview_add")
+                itemSizePx = imageItemSizePx
+                extra = ActionDispatcher(6, this@SkillPreviewController) }
                 .addTo(this)
         }
     }
@@ -106,5 +105,13 @@ class SkillPreviewController(
         // Stored on the same shared model object, so holders of items see the uid.
         model.attachmentUid = attachmentUid
         requestModelBuild()
+    }
+
+    companion object {
+        /** The add tile's tap (ActionDispatcher kind 6): asks the host to add files. */
+        @JvmStatic
+        fun `initView$lambda$0`(controller: SkillPreviewController): Unit {
+            controller.onAddClick?.invoke()
+        }
     }
 }
