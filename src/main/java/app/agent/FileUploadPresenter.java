@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.dispatch.ServiceLocator;
 import app.json.GsonUtils;
-import kotlin.Pair;
 import app.livedata.BaseRequestLiveData;
 import app.net.MediaType;
 import app.net.RequestBody;
@@ -74,18 +73,18 @@ public final class FileUploadPresenter extends Presenter {
         slides = LaunchTracker.setOf("pptx", "ppt", "pdf");
         PPT_EXTENSIONS = slides;
         mimeTypes = MapsKt.mapOf(
-                new Pair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
-                new Pair("doc", "application/msword"),
-                new Pair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
-                new Pair("ppt", "application/vnd.ms-powerpoint"),
-                new Pair("pdf", "application/pdf"),
-                new Pair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
-                new Pair("xls", "application/vnd.ms-excel"),
-                new Pair("png", "image/png"),
-                new Pair("jpg", "image/jpeg"),
-                new Pair("jpeg", "image/jpeg"),
-                new Pair("gif", "image/gif"),
-                new Pair("webp", "image/webp"));
+                new kotlin.Pair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+                new kotlin.Pair("doc", "application/msword"),
+                new kotlin.Pair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
+                new kotlin.Pair("ppt", "application/vnd.ms-powerpoint"),
+                new kotlin.Pair("pdf", "application/pdf"),
+                new kotlin.Pair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
+                new kotlin.Pair("xls", "application/vnd.ms-excel"),
+                new kotlin.Pair("png", "image/png"),
+                new kotlin.Pair("jpg", "image/jpeg"),
+                new kotlin.Pair("jpeg", "image/jpeg"),
+                new kotlin.Pair("gif", "image/gif"),
+                new kotlin.Pair("webp", "image/webp"));
         MIME_TYPES = mimeTypes;
     }
 
@@ -114,9 +113,9 @@ public final class FileUploadPresenter extends Presenter {
         }
 
         HashMap body = MapsKt.hashMapOf(
-                new Pair("file_name", fileName),
-                new Pair("content_type", mimeType),
-                new Pair("file_size", fileSize));
+                new kotlin.Pair("file_name", fileName),
+                new kotlin.Pair("content_type", mimeType),
+                new kotlin.Pair("file_size", fileSize));
 
         Object clients = NetworkClients.INSTANCE;
         AttachmentApi api = (AttachmentApi) ServiceLocator.get(AttachmentApi.class);

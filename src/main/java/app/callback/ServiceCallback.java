@@ -1,7 +1,7 @@
 package app.callback;
 
-import M7.l_2;
-import M7.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ import app.controller.ActivityController;
 import app.convert3.ConvertPresenter;
 import app.convert2.ConvertService;
 import app.core2.TaggedDispatcher;
-import app.databinding.ActivityConvertBinding;
+import com.qualeria.aippt.databinding.ActivityConvertBinding;
 import app.dispatch.DispatchTask;
 import app.dispatch.ServiceLocator;
 import app.export.WorksSharePresenter;
@@ -43,7 +43,7 @@ import app.ui.UiHandler;
 import app.ui.agentworks.AgentWorksFragment;
 import app.view.ViewExtensionsKt;
 import app.works.ShareHistoryView;
-import app.works.WorksFragment;
+import app.ui.agentworks.WorksFragment;
 import app.agent.AiGeneratePresenter;
 import app.agent.LinkParsePresenter;
 import app.writing.ResultCallback;
@@ -93,7 +93,7 @@ public final class ServiceCallback extends ResultObserver {
         this.payload = payload;
     }
 
-    public ServiceCallback(String payload, l_2 callback) {
+    public ServiceCallback(String payload, Function1 callback) {
         this.kind = 3;
         this.payload = payload;
         this.target = callback;
@@ -123,9 +123,9 @@ public final class ServiceCallback extends ResultObserver {
             case 3:
                 Intrinsics.checkNotNullParameter(error, "error");
                 ErrorLogger.error("SwitchManager: Sync network error: ".concat(error));
-                l_2 action1 = (l_2) this.target;
+                Function1 action1 = (Function1) this.target;
                 if (action1 != null) {
-                    action1.g(Boolean.FALSE);
+                    action1.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -201,9 +201,9 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(error, "error");
-                p_2 function2 = (p_2) this.target;
+                Function2 function2 = (Function2) this.target;
                 if (function2 != null) {
-                    function2.e(null, error);
+                    function2.invoke(null, error);
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) this.payload;
@@ -249,12 +249,12 @@ public final class ServiceCallback extends ResultObserver {
                     int workType = worksModel.getWorkType();
                     if (workType != 0) {
                         if (workType == 2) {
-                            i1.a_2.g();
-                            i1.a_2.b("/talk/read").withInt("work_id", worksModel.getId()).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/talk/read").withInt("work_id", worksModel.getId()).navigation();
                         }
                     } else {
-                        i1.a_2.g();
-                        i1.a_2.b("/talk/write").withInt("work_id", worksModel.getId()).navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/talk/write").withInt("work_id", worksModel.getId()).navigation();
                     }
                     return;
                 }
@@ -269,7 +269,7 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
-                l_2 action1 = (l_2) obj2;
+                Function1 action1 = (Function1) obj2;
                 if (arrayList != null) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
@@ -282,13 +282,13 @@ public final class ServiceCallback extends ResultObserver {
                     }
                     ErrorLogger.info("SwitchManager: Sync success: ".concat((String) obj3));
                     if (action1 != null) {
-                        action1.g(Boolean.TRUE);
+                        action1.invoke(Boolean.TRUE);
                         return;
                     }
                     return;
                 }
                 if (action1 != null) {
-                    action1.g(Boolean.FALSE);
+                    action1.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -449,7 +449,7 @@ public final class ServiceCallback extends ResultObserver {
                 if (linkContent != null) {
                     String content = linkContent.getContent();
                     if (content != null) {
-                        if (U7.f_2.O(content)) {
+                        if (kotlin.text.StringsKt.isBlank(content)) {
                             content = null;
                         }
                         if (content != null) {
@@ -535,13 +535,13 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 15:
                 BaseModel map = (BaseModel) obj;
-                p_2 function22 = (p_2) obj2;
+                Function2 function22 = (Function2) obj2;
                 ShareAgentHistoryPageModel data3 = map != null ? (ShareAgentHistoryPageModel) map.getData() : null;
                 if (function22 != null) {
                     if (data3 != null) {
                         str = null;
                     }
-                    function22.e(data3, str);
+                    function22.invoke(data3, str);
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) obj3;
@@ -564,12 +564,12 @@ public final class ServiceCallback extends ResultObserver {
                     int workType2 = worksModel2.getWorkType();
                     if (workType2 != 0) {
                         if (workType2 == 2) {
-                            i1.a_2.g();
-                            i1.a_2.b("/talk/read").withInt("work_id", worksModel2.getId()).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/talk/read").withInt("work_id", worksModel2.getId()).navigation();
                         }
                     } else {
-                        i1.a_2.g();
-                        i1.a_2.b("/talk/write").withInt("work_id", worksModel2.getId()).navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/talk/write").withInt("work_id", worksModel2.getId()).navigation();
                     }
                     return;
                 }

@@ -14,15 +14,15 @@ public final class MembershipListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView close;
     public final LinearLayout menuList;
-    public final TextView subtitle;
-    public final TextView title;
+    public final TextView tvSubtitle;
+    public final TextView tvTitle;
 
-    public MembershipListBinding(ConstraintLayout root, ImageView close, LinearLayout menuList, TextView subtitle, TextView title) {
+    public MembershipListBinding(ConstraintLayout root, ImageView close, LinearLayout menuList, TextView tvSubtitle, TextView tvTitle) {
         this.root = root;
         this.close = close;
         this.menuList = menuList;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override

@@ -87,7 +87,6 @@ import app.executor.CacheExecutor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.Pair;
 import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.listener.SimpleListener;
@@ -210,11 +209,11 @@ public final class HomeAgentFragment
     public static void trackImportResult(String triggerPage, String fileType, String failedCause, boolean success) {
         AnalyticsTracker analytics = AppGlobals.analytics;
         AnalyticsTracker.track("Agent_ImportFileResult", MapsKt.mapOf(
-            new Pair("trigger_page", triggerPage),
-            new Pair("file_type", fileType),
-            new Pair("is_success",
+            new kotlin.Pair("trigger_page", triggerPage),
+            new kotlin.Pair("file_type", fileType),
+            new kotlin.Pair("is_success",
                 success ? 1 : 0),
-            new Pair("failed_cause", failedCause)));
+            new kotlin.Pair("failed_cause", failedCause)));
     }
 
     /**
@@ -223,8 +222,8 @@ public final class HomeAgentFragment
     public static void trackButtonClick(final String buttonName) {
         AnalyticsTracker analytics = AppGlobals.analytics;
         AnalyticsTracker.track("Home_ButtonClick", MapsKt.mapOf(
-            new Pair("generation_mode",
-                    "agent"), new Pair("button_name",
+            new kotlin.Pair("generation_mode",
+                    "agent"), new kotlin.Pair("button_name",
                     buttonName)));
     }
 
@@ -275,7 +274,7 @@ public final class HomeAgentFragment
     public static void onCreditsExhausted(boolean isCreateSkill) {
         AnalyticsTracker analytics = AppGlobals.analytics;
         AnalyticsTracker.track("Agent_CreditsExhausted", MapsKt.mapOf(
-            new Pair("generation_stage",
+            new kotlin.Pair("generation_stage",
                 isCreateSkill ? 1 : 0)));
         PaymentSceneConfig sceneConfig;
         if (isCreateSkill) {
@@ -290,7 +289,7 @@ public final class HomeAgentFragment
         }
         // Test users only get the "points" tab.
         if (isTest) {
-            Pair n = new Pair("show_tabs", "points");
+            Pair n = new kotlin.Pair("show_tabs", "points");
             AppRouter.trackPaymentScene(sceneConfig, 0, null, MapsKt.mutableMapOf(n), 30);
         } else {
             // Other users open on tab 2. Members whose membership is still valid open on tab 1
@@ -393,8 +392,8 @@ public final class HomeAgentFragment
         }
         // Only "ultra" opens with the "pro" tab shown and selected.
         if (selectedMode.equals("ultra")) {
-            Pair n_1 = new Pair("show_tabs", "pro");
-            Pair n = new Pair("select_tab", "pro");
+            Pair n_1 = new kotlin.Pair("show_tabs", "pro");
+            Pair n = new kotlin.Pair("select_tab", "pro");
             AppRouter.trackPaymentScene(sceneConfig, 1, null, MapsKt.mutableMapOf(n_1, n), 28);
         } else {
             AppRouter.trackPaymentScene(sceneConfig, 0, null, null, 62);
@@ -1462,7 +1461,7 @@ public final class HomeAgentFragment
         trackButtonClick("\u6280\u80fd\u5e94\u7528");
         AnalyticsTracker analytics = AppGlobals.analytics;
         String skillName = skillModel.getName();
-        Pair n = new Pair("skill_name",
+        Pair n = new kotlin.Pair("skill_name",
             skillName == null ? "" : skillName);
         String obj = skillModel.getCode();
         String obj2;
@@ -1477,11 +1476,11 @@ public final class HomeAgentFragment
             obj2 = String.valueOf(skillModel.getId());
         }
         String displayName = skillModel.getDisplayName();
-        AnalyticsTracker.track("Apply_Skills", MapsKt.mapOf(new Pair[]{n, new Pair("skill_id",
+        AnalyticsTracker.track("Apply_Skills", MapsKt.mapOf(new Pair[]{n, new kotlin.Pair("skill_id",
             obj2),
-            new Pair("display_name",
+            new kotlin.Pair("display_name",
                 displayName == null ? "" : displayName),
-            new Pair("is_market",
+            new kotlin.Pair("is_market",
                 String.valueOf(isPublicSkill))}));
         String configKey;
         if (isPublicSkill) {
