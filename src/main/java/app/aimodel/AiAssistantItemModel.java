@@ -1,4 +1,5 @@
 package app.aimodel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,18 +34,18 @@ public final class AiAssistantItemModel extends BaseViewBindingItem implements G
     public boolean hasMore;
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -88,7 +89,7 @@ public final class AiAssistantItemModel extends BaseViewBindingItem implements G
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((BindingHolder) holder);
     }
 
@@ -130,7 +131,7 @@ public final class AiAssistantItemModel extends BaseViewBindingItem implements G
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493015;
     }
 

@@ -1,4 +1,5 @@
 package app.aimodel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,18 +28,18 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
     public FileModel fileModel;
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -78,7 +79,7 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((BindingHolder) holder);
     }
 
@@ -144,7 +145,7 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493016;
     }
 }

@@ -1,4 +1,5 @@
 package app.aimodel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,18 +58,18 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -108,7 +109,7 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((BindingHolder) holder);
     }
 
@@ -206,7 +207,7 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493019;
     }
 }

@@ -1,4 +1,6 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
@@ -45,7 +47,7 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.item_input_bottom_preview;
     }
 
@@ -67,29 +69,29 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
     }
 
     @Override
-    public final EpoxyModel j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.y((EmptyItemHolder) holder);
     }
 
     @Override
-    public final void a(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         super.r(position, "The model was changed during the bind call.");
     }
 
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         super.r(position, "The model was changed between being added to the controller and being bound.");
     }
 

@@ -1,4 +1,5 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,20 +37,20 @@ public final class SkillCardItem extends BaseViewBindingItem implements Generate
     public SkillModel model;
 
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) obj;
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) obj;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         this.d(controller);
     }
 
@@ -95,13 +96,13 @@ public final class SkillCardItem extends BaseViewBindingItem implements Generate
     }
 
     @Override
-    public final EpoxyModel j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         super.unbindHolder((EmptyItemHolder) obj);
     }
 
@@ -177,7 +178,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements Generate
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493075;
     }
 

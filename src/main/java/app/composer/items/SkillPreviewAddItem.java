@@ -1,4 +1,5 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,21 +33,21 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements Ge
   public int itemSizePx;
 
   @Override
-  public final void a(int i10, Object obj) {
+  public final void handlePostBind(Object obj, int i10) {
       EmptyItemHolder holder = (EmptyItemHolder) obj;
-      r(i10, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i10);
   }
 
   @Override
-  public final void b(int i10, Object obj) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i10) {
       EmptyItemHolder holder = (EmptyItemHolder) obj;
-      r(i10, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i10);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-      controller.addInternal(this);
-      d(controller);
+  public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
   }
 
   @Override
@@ -75,13 +76,13 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements Ge
   }
 
   @Override
-  public final EpoxyModel j(long id) {
-      super.j(id);
+  public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
   }
 
   @Override
-  public final void q(Object obj) {
+  public final void unbind(Object obj) {
       super.unbindHolder((EmptyItemHolder) obj);
   }
 
@@ -125,7 +126,7 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements Ge
   }
 
   @Override
-  public final int w() {
+  public final int getLayoutRes() {
       return 2131493077;
   }
 

@@ -1,4 +1,5 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import android.net.Uri;
 import android.view.View;
@@ -43,19 +44,19 @@ public final class SkillPreviewImageItem
     public RetryHandler retryHandler;
 
     @Override
-    public final void a(int position, Object object) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -100,13 +101,13 @@ public final class SkillPreviewImageItem
     }
 
     @Override
-    public final EpoxyModel j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 
@@ -166,7 +167,7 @@ public final class SkillPreviewImageItem
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.skill_preview_image;
     }
 

@@ -30,7 +30,7 @@ public final class AiInputItemModel extends BaseInputItem implements GeneratedMo
     @Override
     public final void addTo(EpoxyController controller) {
         // The model adds itself to the controller before d runs, and that order is kept.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -43,7 +43,7 @@ public final class InputAdvConfigItem extends BaseViewBindingItem implements Gen
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -41,7 +41,7 @@ public final class InputBottomButtonItem extends BaseViewBindingItem implements 
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -55,7 +55,7 @@ public final class InputFileItem extends BaseViewBindingItem implements Generate
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -42,7 +42,7 @@ public final class InputUploadFilesItemModel extends BaseViewBindingItem impleme
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

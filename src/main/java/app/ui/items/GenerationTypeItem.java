@@ -1,4 +1,6 @@
 package app.ui.items;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,24 +37,24 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements Gen
      * then go to r.
      */
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         EmptyItemHolder bindingHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         EmptyItemHolder bindingHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The item is added to the controller before d is called with that controller.
      */
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -86,13 +88,13 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements Gen
     }
 
     @Override
-    public final EpoxyModel j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object data) {
+    public final void unbind(Object data) {
         EmptyItemHolder helper = (EmptyItemHolder) data;
         super.unbindHolder(helper);
     }
@@ -149,7 +151,7 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements Gen
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.constraint_app_image;
     }
 

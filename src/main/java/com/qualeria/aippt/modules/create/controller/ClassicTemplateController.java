@@ -46,13 +46,11 @@ public final class ClassicTemplateController extends EpoxyController {
     @Override
     public void buildModels() {
         ClassicHeaderModel classicHeaderModel = new ClassicHeaderModel();
-        classicHeaderModel.k("classic_template_header");
+        classicHeaderModel.id("classic_template_header");
         classicHeaderModel.g_3 = new AppGlobalCallbacks(7);
 
-        classicHeaderModel.n();
         classicHeaderModel.onChangeClick = new ClickHandler(this, 0);
 
-        classicHeaderModel.n();
         classicHeaderModel.onMoreClick = new ClickHandler(this, 1);
 
         add(classicHeaderModel);
@@ -71,8 +69,7 @@ public final class ClassicTemplateController extends EpoxyController {
                     if (id.length() == 0) {
                         id = String.valueOf(item.getId());
                     }
-                    templateModel.k("classic_template_" + id);
-                    templateModel.n();
+                    templateModel.id("classic_template_" + id);
                     templateModel.template = item;
                     add(templateModel);
                 }

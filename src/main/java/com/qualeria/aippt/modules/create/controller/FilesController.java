@@ -45,12 +45,10 @@ public final class FilesController extends EpoxyController {
                 InputFileItem inputFileItem = new InputFileItem();
                 // The string depends only on createTime. For example, createTime 1700 gives
                 // "file_item1700", and two files with equal createTime give the same string.
-                inputFileItem.k("file_item" + it.getCreateTime());
-                inputFileItem.n();
+                inputFileItem.id("file_item" + it.getCreateTime());
                 inputFileItem.file = it;
 
                 ActionDispatcher dispatcher = new ActionDispatcher(2, this);
-                inputFileItem.n();
                 inputFileItem.onDeleteClick = dispatcher;
 
                 add(inputFileItem);

@@ -54,7 +54,7 @@ public final class RecommendTemplateController extends EpoxyController {
     @Override
     public void buildModels() {
         RecommendTitleModel titleModel = new RecommendTitleModel();
-        titleModel.k("title");
+        titleModel.id("title");
         titleModel.g_3 = new AppGlobalCallbacks(8);
         RecommendActivityModel local = this.recommendModel;
         // Only a String name is used. Null, or any other CharSequence type, gives an empty title.
@@ -64,7 +64,6 @@ public final class RecommendTemplateController extends EpoxyController {
             value = "";
         }
 
-        titleModel.n();
         titleModel.title = value;
 
         RecommendActivityModel recommendModel = this.recommendModel;
@@ -73,15 +72,12 @@ public final class RecommendTemplateController extends EpoxyController {
         // zero.
         boolean k = (recommendModel != null ? recommendModel.getList() != null ? recommendModel.getList().size() : 0 : 0) > 0;
 
-        titleModel.n();
         titleModel.hasItems = k;
 
         ControllerCallback dispatcher = new ControllerCallback(4, this);
-        titleModel.n();
         titleModel.onChangeClick = dispatcher;
 
         ProviderFactory supplier = new ProviderFactory(5);
-        titleModel.n();
         titleModel.onMoreClick = supplier;
 
         add(titleModel);
@@ -99,8 +95,7 @@ public final class RecommendTemplateController extends EpoxyController {
                     RecommendTemplateModel itemModel = new RecommendTemplateModel();
                     // The string is position-based, for example "item_2" for the third entry.
                     // After a reorder, the same string refers to a different template.
-                    itemModel.k("item_" + i);
-                    itemModel.n();
+                    itemModel.id("item_" + i);
                     itemModel.template = recommend1;
                     add(itemModel);
                     i = next;
@@ -114,7 +109,7 @@ public final class RecommendTemplateController extends EpoxyController {
         }
 
         EmptyStateModel emptyModel = new EmptyStateModel();
-        emptyModel.k("empty");
+        emptyModel.id("empty");
         emptyModel.g_3 = new AppGlobalCallbacks(9);
         add(emptyModel);
 

@@ -68,12 +68,10 @@ public final class SettingsController extends EpoxyController {
                 InputAdvConfigItem model = new InputAdvConfigItem();
                 // The string is the name plus the index, so duplicate names stay distinct. Strings
                 // can still collide: "Tone" at index 12 and "Tone1" at index 2 both give "Tone12".
-                model.k(next.getName() + k);
-                model.n();
+                model.id(next.getName() + k);
                 model.config = next;
 
                 ActionDispatcher dispatcher = new ActionDispatcher(3, this);
-                model.n();
                 model.onClick = dispatcher;
 
                 add(model);

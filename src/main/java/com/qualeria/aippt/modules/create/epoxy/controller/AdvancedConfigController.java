@@ -66,30 +66,24 @@ public final class AdvancedConfigController extends EpoxyController {
     public void buildModels() {
         for (AdvancedConfigModel it: this.items) {
             AdvancedConfigItemModel item = new AdvancedConfigItemModel();
-            item.k("advanced_config_" + it.getId());
+            item.id("advanced_config_" + it.getId());
             String name = it.getName();
             if (name == null) {
                 name = "";
             }
 
-            item.n();
             item.name = name;
             // Every item carrying the selected id is marked, so duplicate ids show as selected
             // together.
             boolean selected = it.getId() == this.selectedId;
-            item.n();
             item.selected = selected;
             boolean beta = it.isBeta();
-            item.n();
             item.beta = beta;
             boolean vip = StringsKt.startsWith("yingyongbao", "google", false) && it.isVip();
-            item.n();
             item.vip = vip;
             int xx = vipIcon(it.getVipType());
-            item.n();
             item.vipIcon = xx;
             UiActionSupplier supplier = new UiActionSupplier(this, 3, it);
-            item.n();
             item.onClick = supplier;
             add(item);
         }

@@ -35,10 +35,9 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
     public void buildContentModels() {
         if (this.sessions.isEmpty()) {
             EmptyItemModel emptyItem = new EmptyItemModel();
-            emptyItem.k("empty");
+            emptyItem.id("empty");
 
             EmptyModel itemData = new EmptyModel(2131886866);
-            emptyItem.n();
             emptyItem.emptyState = itemData;
 
             add(emptyItem);
@@ -47,13 +46,11 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
                 HistorySessionItemModel item = new HistorySessionItemModel();
                 // The session id is the row string. Sessions repeated across pages give the same
                 // string, because addMore does not remove duplicates.
-                item.k(sessionItem.getSessionId());
+                item.id(sessionItem.getSessionId());
 
-                item.n();
                 item.session = sessionItem;
 
                 Function1 itemClick = this.onItemClick;
-                item.n();
                 item.onItemClick = itemClick;
 
                 add(item);

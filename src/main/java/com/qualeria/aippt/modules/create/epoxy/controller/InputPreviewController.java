@@ -123,9 +123,7 @@ public final class InputPreviewController extends EpoxyController {
             if (str != null) {
                 InputPreviewCoverItemModel inputPreviewCoverItemModel = new InputPreviewCoverItemModel();
                 inputPreviewCoverItemModel.id("input_preview_cover");
-                inputPreviewCoverItemModel.onMutation();
                 inputPreviewCoverItemModel.coverUrl = str;
-                inputPreviewCoverItemModel.onMutation();
                 inputPreviewCoverItemModel.clickListener = new ActionDispatcher(5, this);
                 add(inputPreviewCoverItemModel);
             }
@@ -166,16 +164,12 @@ public final class InputPreviewController extends EpoxyController {
                 inputPreviewImageItem.progress = 100;
                 inputPreviewImageItem.id(format);
                 Uri uri = referenceFileModel.getUri();
-                inputPreviewImageItem.onMutation();
                 inputPreviewImageItem.imageUri = uri;
                 int status = referenceFileModel.getStatus();
-                inputPreviewImageItem.onMutation();
                 inputPreviewImageItem.uploadStatus = status;
                 int progress = referenceFileModel.getProgress();
-                inputPreviewImageItem.onMutation();
                 inputPreviewImageItem.progress = progress;
                 FileClickListener fileClickListener = new FileClickListener(this, referenceFileModel, 0);
-                inputPreviewImageItem.onMutation();
                 inputPreviewImageItem.listener = fileClickListener;
                 add(inputPreviewImageItem);
             } else {
@@ -188,28 +182,22 @@ public final class InputPreviewController extends EpoxyController {
                 if (name == null) {
                     name = "";
                 }
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.fileName = name;
                 String suffix = referenceFileModel.getSuffix();
                 if (suffix == null) {
                     suffix = "";
                 }
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.suffix = suffix;
                 String size = referenceFileModel.getSize();
                 if (size == null) {
                     size = "";
                 }
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.fileSize = size;
                 int status2 = referenceFileModel.getStatus();
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.uploadStatus = status2;
                 int progress2 = referenceFileModel.getProgress();
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.progress = progress2;
                 FileClickListener fileClickListener2 = new FileClickListener(this, referenceFileModel, 1);
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.listener = fileClickListener2;
                 add(inputPreviewFileItem);
             }

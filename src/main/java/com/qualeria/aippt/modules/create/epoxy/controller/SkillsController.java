@@ -104,7 +104,6 @@ public final class SkillsController extends BasePaginationEpoxyController {
             SkillCreateItem skillCreateItem = new SkillCreateItem();
             skillCreateItem.id("create_skill");
             Function0 provider = this.onCreateClick;
-            skillCreateItem.onMutation();
             skillCreateItem.listener = provider;
             add(skillCreateItem);
         }
@@ -121,16 +120,12 @@ public final class SkillsController extends BasePaginationEpoxyController {
             final String str = skillModel.hashCode() + "_" + i;
             SkillCardItem skillCardItem = new SkillCardItem();
             skillCardItem.id(str);
-            skillCardItem.onMutation();
             skillCardItem.model = skillModel;
             boolean isSelected = Intrinsics.areEqual(str, this.selectedId);
-            skillCardItem.onMutation();
             skillCardItem.selected = isSelected;
             int i3 = this.placeholderRes;
-            skillCardItem.onMutation();
             skillCardItem.placeholderRes = i3;
             SkillClickListener skillClickListener = new SkillClickListener(this, str, skillModel, 0);
-            skillCardItem.onMutation();
             skillCardItem.listener = skillClickListener;
             add(skillCardItem);
             i = i2;
