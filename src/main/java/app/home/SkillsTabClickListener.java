@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HomeAgentBinding;
-import util.DeviceIdStore;
+import app.device.DeviceIdStore;
 
 /**
  * Tab clicks for the skills pager. Kind 0 jumps to the first page, and other kinds pass paging to

@@ -25,7 +25,7 @@ import app.databinding.ItemInputPreviewFileBinding;
 import app.composer.listener.FileClickListener;
 import app.util.StringUtils;
 import app.action.ClickDispatcher;
-import app.resolver.DeviceIdStore;
+import app.device.DeviceIdStore;
 
 /**
  * List item for a file attachment preview. fileName and suffix must be set before binding.

@@ -24,8 +24,8 @@ import app.task.TaskDispatcher;
 import app.view.ViewExtensionsKt;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import Q4.ControllerCallback;
-import Q4.ControllerClickAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 基础输入类
@@ -42,13 +42,13 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
 
     public AiModels.AiModel selectedModel;
 
-    public ControllerCallback onVoiceClickListener;
+    public Function0 onVoiceClickListener;
 
-    public ControllerCallback onSelectModelListener;
+    public Function0 onSelectModelListener;
 
-    public ControllerCallback onModelClickListener;
+    public Function0 onModelClickListener;
 
-    public ControllerClickAction onTextChangeListener;
+    public Function1 onTextChangeListener;
 
     public BaseInputItem(BaseActivity activity) {
         super();
@@ -73,7 +73,7 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
             viewBinding.modelNameText.setText(selectedModel.getCname());
             ViewExtensionsKt.loadImage(viewBinding.modelIcon, selectedModel.getImg());
         }
-        e0.w_2.a(viewBinding.modelNameText, new TaskDispatcher(viewBinding.modelNameText, viewBinding));
+        androidx.core.view.OneShotPreDrawListener.add(viewBinding.modelNameText, new TaskDispatcher(viewBinding.modelNameText, viewBinding));
         // Voice button visibility follows isSelected on every bind.
         ViewExtensionsKt.setVisibleFlag(viewBinding.voiceButton, isSelected);
         // No suggestions, single line, horizontal scrolling: long input scrolls sideways instead
@@ -149,8 +149,8 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
         // Touch slop and the two float holders are passed to EditTextTouchListener together with
         // the gesture detector.
         int i = ViewConfiguration.get(activity).getScaledTouchSlop();
-        N7.m_2 floatRef = new N7.m_2();
-        N7.m_2 floatRef2 = new N7.m_2();
+        kotlin.jvm.internal.Ref.FloatRef floatRef = new kotlin.jvm.internal.Ref.FloatRef();
+        kotlin.jvm.internal.Ref.FloatRef floatRef2 = new kotlin.jvm.internal.Ref.FloatRef();
 
         // 移除上一次绑定时通过 tag 保存的监听器，避免重复添加
         EditText inputEdit = viewBinding.inputEdit;

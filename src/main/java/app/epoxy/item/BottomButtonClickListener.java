@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import a6.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.databinding.InputBottomButtonBinding;
 import app.view.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                ButtonClickHandler listener = item.onGenerateClickListener;
+                Function0 listener = item.onGenerateClickListener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onGenerateClickListener");
                     throw null;
@@ -59,7 +59,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
             case 1 -> {
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                ButtonClickHandler listener = item.onImportDocClickListener;
+                Function0 listener = item.onImportDocClickListener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onImportDocClickListener");
                     throw null;
@@ -71,7 +71,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
             default -> {
                 Intrinsics.checkNotNullParameter(item, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                ButtonClickHandler listener = item.onImportOutlineClickListener;
+                Function0 listener = item.onImportOutlineClickListener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onImportOutlineClickListener");
                     throw null;

@@ -1,6 +1,6 @@
 package app.epoxy.item;
 
-import Q4.ControllerCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class DelayedListenerCall implements Runnable {
         switch (index) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                ControllerCallback listener = item.onVoiceClickListener;
+                Function0 listener = item.onVoiceClickListener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onVoiceClickListener");
                     throw null;
@@ -36,7 +36,7 @@ public final class DelayedListenerCall implements Runnable {
             }
             default -> {
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                ControllerCallback listener = item.onSelectModelListener;
+                Function0 listener = item.onSelectModelListener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onSelectModelListener");
                     throw null;

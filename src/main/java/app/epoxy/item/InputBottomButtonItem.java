@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyModel;
 
-import a6.ButtonClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.InputBottomButtonBinding;
@@ -23,11 +23,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class InputBottomButtonItem extends BaseViewBindingItem implements GeneratedModel {
 
-    public ButtonClickHandler onImportOutlineClickListener;
+    public Function0 onImportOutlineClickListener;
 
-    public ButtonClickHandler onImportDocClickListener;
+    public Function0 onImportDocClickListener;
 
-    public ButtonClickHandler onGenerateClickListener;
+    public Function0 onGenerateClickListener;
 
     @Override
     public final void handlePostBind(Object holder, int position) {

@@ -11,7 +11,7 @@ import app.ui.UiHandler;
 import com.qualeria.aippt.App;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import j8.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  *
  * @note 当用户点击按钮时触发的动作
  */
-public final class InputButtonClickAction implements M7.l_2 {
+public final class InputButtonClickAction implements kotlin.jvm.functions.Function1 {
 
     public final InputTextBinding binding;
 
@@ -41,7 +41,7 @@ public final class InputButtonClickAction implements M7.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         Unit unit = Unit.INSTANCE;
         View view = (View) o;
         switch (index) {

@@ -17,7 +17,7 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.InputFileBinding;
 import app.di.ActionDispatcher;
-import g1.DeviceIdStore;
+import app.device.DeviceIdStore;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import app.databinding.GenerateBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import j8.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * 输入手势监听器
@@ -118,7 +118,7 @@ public final class InputGestureListener extends GestureDetector.SimpleOnGestureL
                 int newScrollY = ((GenerateBinding) activity.getBinding()).recyclerView.computeVerticalScrollOffset();
 
                 if (newScrollY != oldScrollY) {
-                    ((BooleanRef) payload).a = true;
+                    ((BooleanRef) payload).element = true;
                     // A real scroll during generation pauses content and cancels the pending
                     // timeout and typing callbacks.
                     if (activity.isGenerating) {

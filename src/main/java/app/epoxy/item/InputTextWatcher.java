@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.qualeria.aippt.base.BaseActivity;
 
-import Q4.ControllerClickAction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InputTextWatcher implements TextWatcher {
@@ -36,7 +36,7 @@ public final class InputTextWatcher implements TextWatcher {
             // Moves the cursor to the end after the text is replaced.
             editText.setSelection(editText.getText().length());
         }
-        ControllerClickAction listener = item.onTextChangeListener;
+        Function1 listener = item.onTextChangeListener;
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onTextChangeListener");
             throw null;

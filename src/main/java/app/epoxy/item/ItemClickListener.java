@@ -164,9 +164,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppRouter.trackPaymentScene$default(PaymentScenes.MSG_PANEL_BTN_VIP, 0, null, null, 62);
                 // The listener fires only for an unhandled message, and only if one is set.
                 if (!messageNotificationItem.getModel().isHandled()) {
-                    M7.l_2 listener = messageNotificationItem.listener;
+                    kotlin.jvm.functions.Function1 listener = messageNotificationItem.listener;
                     if (listener != null) {
-                        listener.g(messageNotificationItem.getModel().getAction());
+                        listener.invoke(messageNotificationItem.getModel().getAction());
                     }
                 }
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;

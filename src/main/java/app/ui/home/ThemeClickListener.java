@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.databinding.HomeBinding;
 import app.view.ViewExtensionsKt;
-import app.util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import kotlin.Pair;
 
