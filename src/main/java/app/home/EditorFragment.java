@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.qualeria.aippt.manager.PaymentSceneConfig;
@@ -78,7 +78,7 @@ import app.login2.MiniProgramLauncher;
 import app.login2.PaymentLauncher;
 import app.login2.PaymentScenes;
 import app.presenter.Presenter;
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.skill.SkillClickListener;
 import app.startup.IllegalStateBranch;
 import app.storage.KeyValueStore;
@@ -120,7 +120,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      * Registered as a field initialiser because activity result callers must be registered before
      * the fragment is created.
      */
-    public final ActivityLauncher activityLauncher = registerForActivityResult(new Y(2), new DispatchCallback(7, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new DispatchCallback(7, this));
 
     @Override
     public void onResume() {

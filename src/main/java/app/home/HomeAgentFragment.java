@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -77,7 +77,7 @@ import app.collections.DefaultParams;
 import kotlin.collections.EmptyList;
 import app.collections.Iterables;
 import kotlin.collections.MapsKt;
-import app.contract.ResultContract;
+import androidx.activity.result.contract.PickMultipleVisualMedia;
 import app.controller.UiActionSupplier;
 import app.databinding.FrameSwipeRecyclerBinding;
 import app.databinding.HomeAgentBinding;
@@ -98,7 +98,7 @@ import app.net.download.NetworkClients;
 import ui.LoadMoreController;
 import mirora.MiroRaFunction;
 import app.prefs.UserIdKey;
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.session.UserSession;
 import app.skills.MySkillsResultObserver;
 import app.ui.ActionDispatcher;
@@ -166,39 +166,39 @@ public final class HomeAgentFragment
      */
     public long fileSequence;
     public boolean resumeRefresh;
-    public final ActivityLauncher cameraLauncher;
-    public final ActivityLauncher galleryLauncher;
-    public final ActivityLauncher documentLauncher;
-    public final ActivityLauncher audioLauncher;
-    public final ActivityLauncher videoLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher documentLauncher;
+    public final ActivityResultLauncher audioLauncher;
+    public final ActivityResultLauncher videoLauncher;
 
     public HomeAgentFragment() {
         super();
         // Both lazies defer creating the presenter and the upload helper until first use.
         this.agentViewModel = LazyKt.lazy(new MainSkillsAction(this, 17));
         this.agentRepository = LazyKt.lazy(new MainSkillsAction(this, 0));
-        Y cameraContract = new Y(7);
+        ActivityResultContracts.TakePicture cameraContract = new ActivityResultContracts.TakePicture();
         // AndroidX requires registerForActivityResult to run before the fragment is created, which
         // is why all five launchers are registered here in the constructor rather than in
         // initViews. Each callback index tells MediaPickCallback which launcher delivered the
         // result.
-        ActivityLauncher authLauncher = this.registerForActivityResult(cameraContract, new MediaPickCallback(this, 0));
+        ActivityResultLauncher authLauncher = this.registerForActivityResult(cameraContract, new MediaPickCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(authLauncher, "registerForActivityResult(...)");
         this.cameraLauncher = authLauncher;
-        ResultContract pickContract = new ResultContract();
-        ActivityLauncher authLauncher2 = this.registerForActivityResult(pickContract, new MediaPickCallback(this, 1));
+        PickMultipleVisualMedia pickContract = new PickMultipleVisualMedia();
+        ActivityResultLauncher authLauncher2 = this.registerForActivityResult(pickContract, new MediaPickCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(authLauncher2, "registerForActivityResult(...)");
         this.galleryLauncher = authLauncher2;
-        Y documentContract = new Y(6);
-        ActivityLauncher authLauncher3 = this.registerForActivityResult(documentContract, new MediaPickCallback(this, 2));
+        ActivityResultContracts.StartActivityForResult documentContract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultLauncher authLauncher3 = this.registerForActivityResult(documentContract, new MediaPickCallback(this, 2));
         Intrinsics.checkNotNullExpressionValue(authLauncher3, "registerForActivityResult(...)");
         this.documentLauncher = authLauncher3;
-        Y audioContract = new Y(3);
-        ActivityLauncher authLauncher4 = this.registerForActivityResult(audioContract, new MediaPickCallback(this, 3));
+        ActivityResultContracts.OpenMultipleDocuments audioContract = new ActivityResultContracts.OpenMultipleDocuments();
+        ActivityResultLauncher authLauncher4 = this.registerForActivityResult(audioContract, new MediaPickCallback(this, 3));
         Intrinsics.checkNotNullExpressionValue(authLauncher4, "registerForActivityResult(...)");
         this.audioLauncher = authLauncher4;
-        Y videoContract = new Y(2);
-        ActivityLauncher authLauncher5 = this.registerForActivityResult(videoContract, new MediaPickCallback(this, 4));
+        ActivityResultContracts.OpenDocument videoContract = new ActivityResultContracts.OpenDocument();
+        ActivityResultLauncher authLauncher5 = this.registerForActivityResult(videoContract, new MediaPickCallback(this, 4));
         Intrinsics.checkNotNullExpressionValue(authLauncher5, "registerForActivityResult(...)");
         this.videoLauncher = authLauncher5;
     }

@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.PickVisualMedia;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -47,9 +49,9 @@ public final class LaunchRunnable implements Runnable {
                 // The URI is stored before launching because MediaPickCallback kind 0 reads it
                 // back and clears it. FileProvider needs this authority to match a declared
                 // provider.
-                homeAgentFragment.cameraImageUri = FileProvider.d(homeAgentFragment.requireContext(), "aippt.com.mm.fileProvider", file);
+                homeAgentFragment.cameraImageUri = FileProvider.getUriForFile(homeAgentFragment.requireContext(), "aippt.com.mm.fileProvider", file);
                 homeAgentFragment.isPaused = true;
-                homeAgentFragment.cameraLauncher.a(homeAgentFragment.cameraImageUri);
+                homeAgentFragment.cameraLauncher.launch(homeAgentFragment.cameraImageUri);
                 return;
             default:
                 HomeAgentFragment homeAgentFragment2 = this.owner;
@@ -59,27 +61,27 @@ public final class LaunchRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // When any of these checks passes, the gallery launcher is used directly.
                 // Otherwise an ACTION_PICK intent is tried first.
-                if (H1.f_2.l() || H1.f_2.i(requireContext) != null || H1.f_2.h(requireContext) != null) {
-                    r.d_2 mediaType = r.d_2.a;
-                    q.j_2 pickRequest = new q.j_2();
-                    pickRequest.a = mediaType;
-                    homeAgentFragment2.galleryLauncher.a(pickRequest);
+                if (PickVisualMedia.isPhotoPickerAvailable(requireContext)) {
+                    PickVisualMedia.VisualMediaType mediaType = PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest pickRequest = new PickVisualMediaRequest();
+                    pickRequest.mediaType = mediaType;
+                    homeAgentFragment2.galleryLauncher.launch(pickRequest);
                     return;
                 }
                 try {
-                    q.b_2 activityLauncher = homeAgentFragment2.documentLauncher;
+                    androidx.activity.result.ActivityResultLauncher activityLauncher = homeAgentFragment2.documentLauncher;
                     Intent intent = new Intent("android.intent.action.PICK");
                     intent.setType("image/*");
                     // ALLOW_MULTIPLE lets the picker return several images through ClipData, which
                     // MediaPickCallback kind 2 collects.
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                    activityLauncher.a(intent);
+                    activityLauncher.launch(intent);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    r.d_2 mediaType2 = r.d_2.a;
-                    q.j_2 pickRequest2 = new q.j_2();
-                    pickRequest2.a = mediaType2;
-                    homeAgentFragment2.galleryLauncher.a(pickRequest2);
+                    PickVisualMedia.VisualMediaType mediaType2 = PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest pickRequest2 = new PickVisualMediaRequest();
+                    pickRequest2.mediaType = mediaType2;
+                    homeAgentFragment2.galleryLauncher.launch(pickRequest2);
                     return;
                 }
         }

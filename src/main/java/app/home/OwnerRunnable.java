@@ -60,7 +60,7 @@ public final class OwnerRunnable implements Runnable {
                 ViewExtensionsKt.trackEvent(root, "import_word_app", MapsKt.mapOf(new Pair("source_location", "home")));
                 // Offers Word (.doc, .docx), PDF and plain-text files.
                 String[] mimeTypes = {"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "text/plain"};
-                homeFragment3.activityLauncher.a(mimeTypes);
+                homeFragment3.activityLauncher.launch(mimeTypes);
                 return;
             case 3:
                 EditorFragment homeFragment4 = this.owner;

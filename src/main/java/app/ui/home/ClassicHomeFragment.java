@@ -18,7 +18,6 @@ import app.attach.PickerView;
 import androidx.viewbinding.ViewBindings;
 import app.bridge.DispatchCallback;
 import app.callback.ServiceCallback;
-import app.contract.TaggedResultContract;
 import app.coroutine.job.CoroutineUtils;
 import app.databinding.ConstraintTextSwitchBinding;
 import app.databinding.HomeBinding;
@@ -159,7 +158,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         // The presenter is built on the first getBasePresenter call, not here.
         this.presenterLazy = LazyKt.lazy(presenterFactory);
         this.inputPreview = new InputPreviewController();
-        ActivityResultLauncher launcher = this.registerForActivityResult(new TaggedResultContract(2), new DispatchCallback(5, this));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new DispatchCallback(5, this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.importFileLauncher = launcher;
         FragmentClickListener templateFactory = new FragmentClickListener(this, 6);

@@ -40,7 +40,7 @@ public final class ImportAction implements Function0<Object> {
                 // These are the types accepted for local import. The whole array goes to the
                 // host's import launcher.
                 String[] mimeTypes = {"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "text/plain", "text/markdown", "text/xml", "application/xml", "application/octet-stream", "application/x-freemind", "application/x-xmind"};
-                hostFragment.importFileLauncher.a(mimeTypes);
+                hostFragment.importFileLauncher.launch(mimeTypes);
         }
         return Unit.INSTANCE;
     }
