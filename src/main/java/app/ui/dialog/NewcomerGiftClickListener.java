@@ -32,18 +32,18 @@ implements View.OnClickListener {
             case 0: {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 AnalyticsTracker.track("NewcomerGiftPackButtonClick",
-                        A7.v.x(new Pair[]{new Pair("button_name", "\u767b\u5f55\u9886\u53d6")}));
+                        kotlin.collections.MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", "\u767b\u5f55\u9886\u53d6")}));
                 // requireActivity throws IllegalStateException if the dialog is no longer
                 // attached.
                 FragmentActivity fragmentActivity = hintDialog.requireActivity();
-                com.bumptech.glide.d_2.h(fragmentActivity, new ActionDispatcher(20, hintDialog), null, null, "NewcomerGiftPack", 6);
+                com.qualeria.aippt.ExtensionChinaKt.toLogin(fragmentActivity, new ActionDispatcher(20, hintDialog), null, "", "NewcomerGiftPack");
                 break;
             }
             default: {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 AnalyticsTracker.track("NewcomerGiftPackButtonClick",
-                        A7.v.x(new Pair[]{new Pair("button_name", "\u5173\u95ed\u6309\u94ae")}));
-                hintDialog.U();
+                        kotlin.collections.MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", "\u5173\u95ed\u6309\u94ae")}));
+                hintDialog.dismissDialog();
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
