@@ -44,21 +44,21 @@ import templates.TemplateListFragment
  * kind picks the branch, while the other constructor arguments go to the superclass reordered as
  * (k, t, a1, n, s). The type of p1 depends on kind, and a mismatch throws ClassCastException.
  */
-class ActionLambda : N7.f_2, M7.l_2 {
+class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, Any?> {
     val kind: Int
 
-    constructor(k: Int, a1: Any?, t: Class<*>, n: String, s: String, p: Int) : super(k, t, a1, n, s) {
+    constructor(k: Int, a1: Any?, t: Class<*>, n: String, s: String, p: Int) : super(k, a1, t, n, s, 0) {
         kind = p
     }
 
-    override fun g(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 val model = p1 as AdvancedConfigModel
-                val fragment = b as AdvancedConfigFragment
+                val fragment = boundReceiver as AdvancedConfigFragment
                 // Membership is checked only when the E check passes and the model is VIP-only.
                 // Otherwise the model is selected at once.
-                if (U7.n_2.E("yingyongbao", "google", false) && model.isVipOnly()) {
+                if ("yingyongbao".startsWith("google", false) && model.isVipOnly()) {
                     // A logged-out user gets no selection here.
                     if (!AccountManager.isLoggedIn()) {
                         val topActivity = ActivityStack.getTopActivity()
@@ -91,19 +91,19 @@ class ActionLambda : N7.f_2, M7.l_2 {
             }
             1 -> {
                 val position = (p1 as Number).toInt()
-                val fragment = b as HomeFragment
+                val fragment = boundReceiver as HomeFragment
                 // This branch returns whatever deleteSession returns, not Unit.
-                return fragment.deleteSession(position)
+                return fragment.getPageFragment(position)
             }
             2 -> {
                 val visible = p1 as Boolean
-                val controller = b as TemplateListController
+                val controller = boundReceiver as TemplateListController
                 controller.setNoMoreVisible(visible)
                 return Unit
             }
             3 -> {
                 val id = (p1 as Number).toInt()
-                val fragment = b as TemplateListFragment
+                val fragment = boundReceiver as TemplateListFragment
                 val event = mutableMapOf(Pair("button_name", fragment.getString(2131886453)))
                 AnalyticsTracker.track("template_detail_ButtonClick", event)
                 val params = Bundle()
@@ -127,25 +127,25 @@ class ActionLambda : N7.f_2, M7.l_2 {
             }
             4 -> {
                 val visible = p1 as Boolean
-                val controller = b as WorkspaceController
+                val controller = boundReceiver as WorkspaceController
                 controller.setNoMoreVisible(visible)
                 return Unit
             }
             5 -> {
                 val visible = p1 as Boolean
-                val controller = b as WorksController
+                val controller = boundReceiver as WorksController
                 controller.setNoMoreVisible(visible)
                 return Unit
             }
             6 -> {
                 val visible = p1 as Boolean
-                val controller = b as WorksController
+                val controller = boundReceiver as WorksController
                 controller.setNoMoreVisible(visible)
                 return Unit
             }
             7 -> {
                 val selectedType = p1 as GenerationTypeItem
-                val dialog = b as GenerationTypeDialog
+                val dialog = boundReceiver as GenerationTypeDialog
                 val items = dialog.items
                 // Rebuild the list so that only the chosen type is marked as selected
                 val snapshot = ArrayList<GenerationTypeItem>(items.size)
@@ -161,13 +161,13 @@ class ActionLambda : N7.f_2, M7.l_2 {
             }
             8 -> {
                 val visible = p1 as Boolean
-                val controller = b as HistorySessionsController
+                val controller = boundReceiver as HistorySessionsController
                 controller.setNoMoreVisible(visible)
                 return Unit
             }
             9 -> {
                 val session = p1 as HistorySession
-                val dialog = b as HistoryFragment
+                val dialog = boundReceiver as HistoryFragment
                 val id = session.getSessionId()
                 // A null session id is opened as an empty string.
                 val targetId = id ?: ""
@@ -177,7 +177,7 @@ class ActionLambda : N7.f_2, M7.l_2 {
             }
             10 -> {
                 val model = p1 as AppImageModel
-                val dialog = b as ImageStyleDialog
+                val dialog = boundReceiver as ImageStyleDialog
                 // A VIP-only model with no logged-in VIP user opens the payment scene and leaves
                 // the selection unchanged.
                 if (model.getVipRequired()) {
@@ -195,7 +195,7 @@ class ActionLambda : N7.f_2, M7.l_2 {
             }
             11 -> {
                 val buttonId = (p1 as Number).toInt()
-                val dialog = b as ShareFragment
+                val dialog = boundReceiver as ShareFragment
                 // Without a logged-in user nothing is shared or tracked.
                 val user = AccountManager.getCurrentUser() ?: return Unit
                 // An unbound mail shows a reminder and posts BindMailEvent.REMIND. The share is
@@ -205,7 +205,7 @@ class ActionLambda : N7.f_2, M7.l_2 {
                         dialog.requireContext(),
                         dialog.getString(R.string.xa_remind_bind_mail_second)
                     )
-                    android.support.v4.media.session.a_2.g().a(BindMailEvent.REMIND)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(BindMailEvent.REMIND)
                     return Unit
                 }
                 // Missing share info or no attached activity also return silently.
@@ -364,20 +364,20 @@ class ActionLambda : N7.f_2, M7.l_2 {
             }
             12 -> {
                 val visible = p1 as Boolean
-                val controller = b as MessageController
+                val controller = boundReceiver as MessageController
                 controller.setNoMoreVisible(visible)
                 return Unit
             }
             13 -> {
                 val visible = p1 as Boolean
-                val controller = b as MessageController
+                val controller = boundReceiver as MessageController
                 controller.setNoMoreVisible(visible)
                 return Unit
             }
             else -> {
                 // A fractional value is truncated, e.g. 42.7 becomes 42.
                 val position = (p1 as Number).toInt()
-                val callback = b as DownloadCallback
+                val callback = boundReceiver as DownloadCallback
                 callback.onProgress(position)
                 return Unit
             }
