@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 /**
  * The class body is empty; all it carries is the type argument ArrayList<AdvancedConfigModel>
- * given to Z3.a_2.
+ * given to TypeToken.
  */
-public final class AdvancedConfigListToken extends Z3.a_2<ArrayList<AdvancedConfigModel>> {
+public final class AdvancedConfigListToken extends TypeToken<ArrayList<AdvancedConfigModel>> {
     public AdvancedConfigListToken() {
         super();
     }

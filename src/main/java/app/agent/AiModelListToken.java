@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 /**
  * The class body is empty; all it carries is the type argument ArrayList<AiModels.AiModel> given
- * to Z3.a_2.
+ * to TypeToken.
  */
-public final class AiModelListToken extends Z3.a_2<ArrayList<AiModels.AiModel>> {
+public final class AiModelListToken extends TypeToken<ArrayList<AiModels.AiModel>> {
     public AiModelListToken() {
         super();
     }
