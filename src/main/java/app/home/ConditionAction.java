@@ -1,7 +1,7 @@
 package app.home;
 
-import M7.Function0;
-import N7.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.login2.PaymentScenes;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
 import com.qualeria.aippt.model.CallModel;
@@ -9,10 +9,10 @@ import com.qualeria.aippt.model.TemplateElementModel;
 import com.qualeria.aippt.model.TemplateModel;
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateConditionController;
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
- * Owner and model types depend on kind. 0 is HomeFragment with CallModel, and 1 to 4 are
+ * Owner and model types depend on kind. 0 is EditorFragment with CallModel, and 1 to 4 are
  * TemplateConditionController with purpose, style, color or sort models. Anything else is
  * TemplateListController with TemplateModel. A mismatch fails the cast.
  */
@@ -36,10 +36,10 @@ public final class ConditionAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                HomeFragment homeFragment = (HomeFragment) this.owner;
-                Intrinsics.f(homeFragment, "this$0");
+                EditorFragment homeFragment = (EditorFragment) this.owner;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 CallModel model = (CallModel) this.model;
-                Intrinsics.f(model, "$model");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 // Kind 0 always uses the WEWATCH_REGENERATE scene, whereas ModelPaymentAction
                 // takes its scene as an argument.
                 PaymentSceneConfig paymentSceneConfig = PaymentScenes.WEWATCH_REGENERATE;

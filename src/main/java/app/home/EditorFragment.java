@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.qualeria.aippt.manager.PaymentSceneConfig;
@@ -55,8 +56,7 @@ import app.bridge.DispatchCallback;
 import app.check.StringUtils;
 import app.check.TextCharsets;
 import app.collections.ListUtils;
-import app.collections.MapUtils;
-import app.collections.WorkTypeIterator;
+import kotlin.collections.MapsKt;
 import app.config.PriorityConfig;
 import app.convert.ActionLambda;
 import app.coroutine.job.CoroutineUtils;
@@ -64,22 +64,21 @@ import app.databinding.HomeBinding2;
 import app.device.DeviceIdStore;
 import app.di.ProviderFactory;
 import app.dispatch2.WsChannelTask;
-import app.enums.WorkTypeList;
 import app.event.PaySuccessEvent;
 import app.event.TemplateH5Event;
 import app.event.WXLaunchEvent;
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 import app.json.GsonUtils;
-import kotlin.io.CloseableKt;
-import app.lang.KeyValuePair;
-import app.lang.LazyValue;
+import app.keyboard.KeyboardUtils;
+import kotlin.Pair;
+import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.login2.AccountManager;
 import app.login2.MiniProgramLauncher;
 import app.login2.PaymentLauncher;
 import app.login2.PaymentScenes;
 import app.presenter.Presenter;
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.skill.SkillClickListener;
 import app.startup.IllegalStateBranch;
 import app.storage.KeyValueStore;
@@ -112,16 +111,16 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      * onTemplateH5Event reads inputType even if no selection has happened.
      */
     public int generationMode = 1;
-    public PayChannel inputType = PayChannel.FREE_INPUT;
+    public GenerationType inputType = GenerationType.FREE_INPUT;
 
-    public final LazyValue taskRunner = new LazyValue(new ProviderFactory(6));
-    public final LazyValue generationTypeDialog = new LazyValue(new OwnerAction(this, 0));
-    public final LazyValue mainHandler = new LazyValue(new ProviderFactory(7));
+    public final Lazy taskRunner = LazyKt.lazy(new ProviderFactory(6));
+    public final Lazy generationTypeDialog = LazyKt.lazy(new OwnerAction(this, 0));
+    public final Lazy mainHandler = LazyKt.lazy(new ProviderFactory(7));
     /**
      * Registered as a field initialiser because activity result callers must be registered before
      * the fragment is created.
      */
-    public final ActivityLauncher activityLauncher = registerForActivityResult(new Y(2), new DispatchCallback(7, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new DispatchCallback(7, this));
 
     @Override
     public void onResume() {
@@ -279,7 +278,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     public final void initViews() {
         Context applicationContext = this.requireContext().getApplicationContext();
         this.wxMiniProgramManager = new MiniProgramLauncher(applicationContext);
-        ((HomeBinding2) this.getBinding()).rootLayout.getLayoutTransition().setDuration(3, 0L);
+        ((HomeBinding2) this.getBinding()).root.getLayoutTransition().setDuration(3, 0L);
         HomeBinding2 binding = (HomeBinding2) this.getBinding();
         String hint = this.getString(2131886477);
         TextView inputText = binding.inputText;
@@ -320,7 +319,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         } else {
                             SubTypePresenter subTypePresenter = new SubTypePresenter(this);
                             SubTypeModel subTypeModel = new SubTypeModel();
-                            PayChannel channel = PayChannel.MINI_PROGRAM;
+                            GenerationType channel = GenerationType.MINI_PROGRAM;
                             subTypeModel.setSubType(4);
                             subTypePresenter.loadSubType(subTypeModel);
                             saveImportWordDate();
@@ -426,10 +425,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     byte[] readBytes = DeviceIdStore.readBytes(open);
                     baseJsonString = new String(readBytes, TextCharsets.UTF_8);
                 } catch (Throwable readError) {
-                    CloseableKt.closeFinally(open, readError);
+                    KeyboardUtils.closeFinally(open, readError);
                     throw readError;
                 }
-                CloseableKt.closeFinally(open, null);
+                KeyboardUtils.closeFinally(open, null);
             } catch (Exception e) {
                 e.printStackTrace();
                 baseJsonString = null;
@@ -480,15 +479,15 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     public final void selectSubType(SubTypeModel subTypeModel, int generationMode, ArrayList<AppSubTypeWorkModel> workList) {
-        WorkTypeList channelAll = PayChannel.ALL;
+        java.util.List channelAll = GenerationType.getEntries();
 
         // 按 subType 查找对应的输入类型
-        PayChannel channel = null;
-        WorkTypeIterator iterator = new WorkTypeIterator(0, channelAll);
+        GenerationType channel = null;
+        java.util.Iterator iterator = channelAll.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (((PayChannel) next).code == subTypeModel.getSubType()) {
-                channel = (PayChannel) next;
+            if (((GenerationType) next).code == subTypeModel.getSubType()) {
+                channel = (GenerationType) next;
                 break;
             }
         }
@@ -510,7 +509,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         PaymentSceneConfig sceneConfig1 = PaymentScenes.WEWATCH_REGENERATE;
                         PriorityConfig.submit
                                 (new SkillClickListener
-                                (PayChannel.MINI_PROGRAM, sceneConfig1,
+                                (GenerationType.MINI_PROGRAM, sceneConfig1,
                                 new ConditionAction(this, callModel, generationMode, 0), 1));
                     } else {
                         // The listener is set before the items and the show call, so a selection
@@ -565,10 +564,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     this.generationMode = generationMode;
                     PriorityConfig.submit
                             (new SkillClickListener
-                            (PayChannel.FREE_INPUT, sceneConfig,
+                            (GenerationType.FREE_INPUT, sceneConfig,
                             new DeferredAction(this, generationMode, 0), 1));
                 } else {
-                    showGenerationTypeDialog(workList, PayChannel.FREE_INPUT, sceneConfig, new OwnerCallback(this, 0));
+                    showGenerationTypeDialog(workList, GenerationType.FREE_INPUT, sceneConfig, new OwnerCallback(this, 0));
                 }
 
                 return;
@@ -578,10 +577,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     this.generationMode = generationMode;
                     PriorityConfig.submit
                             (new SkillClickListener
-                            (PayChannel.FREE_INPUT_CASE, sceneConfig,
+                            (GenerationType.FREE_INPUT_CASE, sceneConfig,
                             new DeferredAction(this, generationMode, 1), 1));
                 } else {
-                    showGenerationTypeDialog(workList, PayChannel.FREE_INPUT_CASE, sceneConfig, new OwnerCallback(this, 1));
+                    showGenerationTypeDialog(workList, GenerationType.FREE_INPUT_CASE, sceneConfig, new OwnerCallback(this, 1));
                 }
 
                 return;
@@ -593,16 +592,16 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         this.generationMode = generationMode;
                         PriorityConfig.submit
                                 (new SkillClickListener
-                                (PayChannel.UPLOAD_DOCUMENT, sceneConfig1,
+                                (GenerationType.UPLOAD_DOCUMENT, sceneConfig1,
                                 new ModelPaymentAction(this, callModel, generationMode, sceneConfig1), 1));
                     } else {
                         SkillClickListener dialogCallback = new SkillClickListener(this, callModel, sceneConfig1, 2);
-                        showGenerationTypeDialog(workList, PayChannel.UPLOAD_DOCUMENT, sceneConfig1, dialogCallback);
+                        showGenerationTypeDialog(workList, GenerationType.UPLOAD_DOCUMENT, sceneConfig1, dialogCallback);
                     }
                 }
                 return;
             }
-            // Reached only for a channel with no case here. Every PayChannel that a subType code
+            // Reached only for a channel with no case here. Every GenerationType that a subType code
             // can match must have a case, or selection throws.
             default:
                 throw new IllegalStateBranch(0);
@@ -706,7 +705,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     @Override
-    public final void onSubTypeSelected(SubTypeModel subTypeModel) {
+    public final void onApplyTemplate(SubTypeModel subTypeModel) {
         selectSubType(subTypeModel, 1, null);
     }
 
@@ -723,7 +722,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     @Override
-    public final void onItemsChanged(ArrayList workTypes) {
+    public final void onDataChanged(ArrayList workTypes) {
     }
 
     @Override
@@ -736,7 +735,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         ((TitleInputSheet) taskRunner.getValue()).dismissDialog();
     }
 
-    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, PayChannel callbackChannel, PaymentSceneConfig paymentScene, Action1 callback) {
+    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, GenerationType callbackChannel, PaymentSceneConfig paymentScene, Function1 callback) {
         PaymentSelectCallback dialogCallback = new PaymentSelectCallback(this, callbackChannel, paymentScene, callback);
         if (this.isAdded() && !this.requireActivity().isFinishing() && !this.requireActivity().isDestroyed()) {
             // The listener is replaced on every call, so only the latest channel, scene and
@@ -766,10 +765,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public final void trackButtonClick(int buttonNameRes) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        KeyValuePair pairs[] = new KeyValuePair[2];
-        pairs[0] = new KeyValuePair("button_name", getString(buttonNameRes));
-        pairs[1] = new KeyValuePair("generation_mode", "classic");
-        Map properties = MapUtils.mapOf(pairs);
+        Pair pairs[] = new Pair[2];
+        pairs[0] = new Pair("button_name", getString(buttonNameRes));
+        pairs[1] = new Pair("generation_mode", "classic");
+        Map properties = MapsKt.mapOf(pairs);
 
         AnalyticsTracker.track("Home_ButtonClick", properties);
     }

@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -71,23 +72,22 @@ import app.attach.BaseFragment;
 import app.attach.FragmentTabAdapter;
 import app.check.StringUtils;
 import app.collections.ArraysKt;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.DefaultParams;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.Iterables;
-import app.collections.MapUtils;
-import app.contract.ResultContract;
+import kotlin.collections.MapsKt;
+import androidx.activity.result.contract.PickMultipleVisualMedia;
 import app.controller.UiActionSupplier;
 import app.databinding.FrameSwipeRecyclerBinding;
 import app.databinding.HomeAgentBinding;
 import app.dispatch.ApiFactory;
 import app.dispatch.ServiceLocator;
 import app.executor.CacheExecutor;
-import app.functions.Provider;
-import app.internal.Intrinsics;
-import app.internal.ObjectRef;
-import app.lang.KeyValuePair;
-import app.lang.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.listener.SimpleListener;
 import app.livedata.BaseRequestLiveData;
@@ -98,7 +98,7 @@ import app.net.download.NetworkClients;
 import ui.LoadMoreController;
 import mirora.MiroRaFunction;
 import app.prefs.UserIdKey;
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.session.UserSession;
 import app.skills.MySkillsResultObserver;
 import app.ui.ActionDispatcher;
@@ -106,8 +106,8 @@ import app.ui.dialog.ContentType;
 import app.ui.dialog.SkillModeFragment;
 import app.ui.dialog.SkillPreviewDialogFragment;
 import app.view.binding.TalkTextWatcher;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen for agent mode. It holds the prompt input, the attached-file previews, the mode
@@ -166,39 +166,39 @@ public final class HomeAgentFragment
      */
     public long fileSequence;
     public boolean resumeRefresh;
-    public final ActivityLauncher cameraLauncher;
-    public final ActivityLauncher galleryLauncher;
-    public final ActivityLauncher documentLauncher;
-    public final ActivityLauncher audioLauncher;
-    public final ActivityLauncher videoLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher documentLauncher;
+    public final ActivityResultLauncher audioLauncher;
+    public final ActivityResultLauncher videoLauncher;
 
     public HomeAgentFragment() {
         super();
         // Both lazies defer creating the presenter and the upload helper until first use.
-        this.agentViewModel = new Lazy(new MainSkillsAction(this, 17));
-        this.agentRepository = new Lazy(new MainSkillsAction(this, 0));
-        Y cameraContract = new Y(7);
+        this.agentViewModel = LazyKt.lazy(new MainSkillsAction(this, 17));
+        this.agentRepository = LazyKt.lazy(new MainSkillsAction(this, 0));
+        ActivityResultContracts.TakePicture cameraContract = new ActivityResultContracts.TakePicture();
         // AndroidX requires registerForActivityResult to run before the fragment is created, which
         // is why all five launchers are registered here in the constructor rather than in
         // initViews. Each callback index tells MediaPickCallback which launcher delivered the
         // result.
-        ActivityLauncher authLauncher = this.registerForActivityResult(cameraContract, new MediaPickCallback(this, 0));
+        ActivityResultLauncher authLauncher = this.registerForActivityResult(cameraContract, new MediaPickCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(authLauncher, "registerForActivityResult(...)");
         this.cameraLauncher = authLauncher;
-        ResultContract pickContract = new ResultContract();
-        ActivityLauncher authLauncher2 = this.registerForActivityResult(pickContract, new MediaPickCallback(this, 1));
+        PickMultipleVisualMedia pickContract = new PickMultipleVisualMedia();
+        ActivityResultLauncher authLauncher2 = this.registerForActivityResult(pickContract, new MediaPickCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(authLauncher2, "registerForActivityResult(...)");
         this.galleryLauncher = authLauncher2;
-        Y documentContract = new Y(6);
-        ActivityLauncher authLauncher3 = this.registerForActivityResult(documentContract, new MediaPickCallback(this, 2));
+        ActivityResultContracts.StartActivityForResult documentContract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultLauncher authLauncher3 = this.registerForActivityResult(documentContract, new MediaPickCallback(this, 2));
         Intrinsics.checkNotNullExpressionValue(authLauncher3, "registerForActivityResult(...)");
         this.documentLauncher = authLauncher3;
-        Y audioContract = new Y(3);
-        ActivityLauncher authLauncher4 = this.registerForActivityResult(audioContract, new MediaPickCallback(this, 3));
+        ActivityResultContracts.OpenMultipleDocuments audioContract = new ActivityResultContracts.OpenMultipleDocuments();
+        ActivityResultLauncher authLauncher4 = this.registerForActivityResult(audioContract, new MediaPickCallback(this, 3));
         Intrinsics.checkNotNullExpressionValue(authLauncher4, "registerForActivityResult(...)");
         this.audioLauncher = authLauncher4;
-        Y videoContract = new Y(2);
-        ActivityLauncher authLauncher5 = this.registerForActivityResult(videoContract, new MediaPickCallback(this, 4));
+        ActivityResultContracts.OpenDocument videoContract = new ActivityResultContracts.OpenDocument();
+        ActivityResultLauncher authLauncher5 = this.registerForActivityResult(videoContract, new MediaPickCallback(this, 4));
         Intrinsics.checkNotNullExpressionValue(authLauncher5, "registerForActivityResult(...)");
         this.videoLauncher = authLauncher5;
     }
@@ -208,12 +208,12 @@ public final class HomeAgentFragment
      */
     public static void trackImportResult(String triggerPage, String fileType, String failedCause, boolean success) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        AnalyticsTracker.track("Agent_ImportFileResult", MapUtils.mapOf(
-            new KeyValuePair("trigger_page", triggerPage),
-            new KeyValuePair("file_type", fileType),
-            new KeyValuePair("is_success",
+        AnalyticsTracker.track("Agent_ImportFileResult", MapsKt.mapOf(
+            new kotlin.Pair("trigger_page", triggerPage),
+            new kotlin.Pair("file_type", fileType),
+            new kotlin.Pair("is_success",
                 success ? 1 : 0),
-            new KeyValuePair("failed_cause", failedCause)));
+            new kotlin.Pair("failed_cause", failedCause)));
     }
 
     /**
@@ -221,9 +221,9 @@ public final class HomeAgentFragment
      */
     public static void trackButtonClick(final String buttonName) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        AnalyticsTracker.track("Home_ButtonClick", MapUtils.mapOf(
-            new KeyValuePair("generation_mode",
-                    "agent"), new KeyValuePair("button_name",
+        AnalyticsTracker.track("Home_ButtonClick", MapsKt.mapOf(
+            new kotlin.Pair("generation_mode",
+                    "agent"), new kotlin.Pair("button_name",
                     buttonName)));
     }
 
@@ -273,8 +273,8 @@ public final class HomeAgentFragment
      */
     public static void onCreditsExhausted(boolean isCreateSkill) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        AnalyticsTracker.track("Agent_CreditsExhausted", MapUtils.mapOf(
-            new KeyValuePair("generation_stage",
+        AnalyticsTracker.track("Agent_CreditsExhausted", MapsKt.mapOf(
+            new kotlin.Pair("generation_stage",
                 isCreateSkill ? 1 : 0)));
         PaymentSceneConfig sceneConfig;
         if (isCreateSkill) {
@@ -289,8 +289,8 @@ public final class HomeAgentFragment
         }
         // Test users only get the "points" tab.
         if (isTest) {
-            KeyValuePair n = new KeyValuePair("show_tabs", "points");
-            AppRouter.trackPaymentScene(sceneConfig, 0, null, MapUtils.mutableMapOf(n), 30);
+            Pair n = new kotlin.Pair("show_tabs", "points");
+            AppRouter.trackPaymentScene(sceneConfig, 0, null, MapsKt.mutableMapOf(n), 30);
         } else {
             // Other users open on tab 2. Members whose membership is still valid open on tab 1
             // instead.
@@ -392,9 +392,9 @@ public final class HomeAgentFragment
         }
         // Only "ultra" opens with the "pro" tab shown and selected.
         if (selectedMode.equals("ultra")) {
-            KeyValuePair n_1 = new KeyValuePair("show_tabs", "pro");
-            KeyValuePair n = new KeyValuePair("select_tab", "pro");
-            AppRouter.trackPaymentScene(sceneConfig, 1, null, MapUtils.mutableMapOf(n_1, n), 28);
+            Pair n_1 = new kotlin.Pair("show_tabs", "pro");
+            Pair n = new kotlin.Pair("select_tab", "pro");
+            AppRouter.trackPaymentScene(sceneConfig, 1, null, MapsKt.mutableMapOf(n_1, n), 28);
         } else {
             AppRouter.trackPaymentScene(sceneConfig, 0, null, null, 62);
         }
@@ -771,7 +771,7 @@ public final class HomeAgentFragment
         }
         // zip pairs each uri with the model built from it in the same order, so each upload
         // carries its own item's id.
-        for (KeyValuePair pair : (ArrayList<KeyValuePair>) CollectionsKt.zip(urisToUpload, sizePairs)) {
+        for (Pair pair : (ArrayList<Pair>) CollectionsKt.zip(urisToUpload, sizePairs)) {
             final Uri sourceUri = (Uri) pair.first;
             final ReferenceFileModel fileModel = (ReferenceFileModel) pair.second;
             FileUploadPresenter.upload(getAgentRepository(),
@@ -957,7 +957,11 @@ public final class HomeAgentFragment
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList arrayList) {
+    public final void onItemsLoaded(List arrayList) {
+    }
+
+    @Override
+    public final void onDataChanged(ArrayList arrayList) {
     }
 
     /**
@@ -990,7 +994,7 @@ public final class HomeAgentFragment
      * Runs block only for a logged-in user with fewer than five files attached. A guest is sent to
      * the login flow with block passed along. If there is no top activity, nothing happens.
      */
-    public final void requireLoginThen(final Provider block) {
+    public final void requireLoginThen(final Function0 block) {
         boolean isLoggedIn = AccountManager.isLoggedIn();
         if (!isLoggedIn) {
             Stack activities = ActivityStack.activities;
@@ -1011,7 +1015,7 @@ public final class HomeAgentFragment
     }
 
     @Override
-    public final void onSubTypeSelected(final SubTypeModel newValue) {
+    public final void onApplyTemplate(final SubTypeModel newValue) {
     }
 
     @Override
@@ -1024,78 +1028,71 @@ public final class HomeAgentFragment
         // view that was not found. Some views are only checked for presence and are not kept in
         // the binding.
         int missingId = 2131296345;
-        if ((AppBarLayout) ViewFinder.findChildViewById(2131296345, root) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131296345) != null) {
             missingId = 2131296419;
-            Button sendBtn = (Button) ViewFinder.findChildViewById(2131296419, root);
+            Button sendBtn = (Button) ViewBindings.findChildViewById(root, 2131296419);
             if (sendBtn != null) {
                 missingId = 2131296430;
-                ConstraintLayout skillsLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296430, root);
+                ConstraintLayout skillsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296430);
                 if (skillsLayout != null) {
                     missingId = 2131296431;
-                    ConstraintLayout skillsMoreLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296431, root);
+                    ConstraintLayout skillsMoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296431);
                     if (skillsMoreLayout != null) {
                         missingId = 2131296435;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(2131296435, root) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296435) != null) {
                             missingId = 2131296597;
-                            EditText agentInput = (EditText) ViewFinder.findChildViewById(2131296597, root);
+                            EditText agentInput = (EditText) ViewBindings.findChildViewById(root, 2131296597);
                             if (agentInput != null) {
                                 missingId = 2131296746;
-                                ImageView agentMicBtn = (ImageView) ViewFinder.findChildViewById(2131296746, root);
+                                ImageView agentMicBtn = (ImageView) ViewBindings.findChildViewById(root, 2131296746);
                                 if (agentMicBtn != null) {
                                     missingId = 2131296749;
-                                    if ((ImageView) ViewFinder.findChildViewById(2131296749, root) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296749) != null) {
                                         missingId = 2131296757;
-                                        if ((ImageView) ViewFinder.findChildViewById(2131296757, root) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131296757) != null) {
                                             missingId = 2131296812;
-                                            if ((ImageView) ViewFinder.findChildViewById(2131296812, root) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(root, 2131296812) != null) {
                                                 missingId = 2131296813;
-                                                ImageView modelIcon = (ImageView) ViewFinder.findChildViewById(2131296813, root);
+                                                ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296813);
                                                 if (modelIcon != null) {
                                                     missingId = 2131296851;
-                                                    if ((ImageView) ViewFinder.findChildViewById(2131296851, root) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296851) != null) {
                                                         missingId = 2131296892;
-                                                        ConstraintLayout modelBtn = (ConstraintLayout) ViewFinder.findChildViewById(2131296892,
-                                                                root);
+                                                        ConstraintLayout modelBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296892);
                                                         if (modelBtn != null) {
                                                             missingId = 2131296913;
-                                                            if ((LinearLayout) ViewFinder.findChildViewById(2131296913, root) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296913) != null) {
                                                                 missingId = 2131296914;
-                                                                if ((LinearLayout) ViewFinder.findChildViewById(2131296914, root) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296914) != null) {
                                                                     missingId = 2131296922;
-                                                                    ConstraintLayout attachLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296922,
-                                                                            root);
+                                                                    ConstraintLayout attachLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296922);
                                                                     if (attachLayout != null) {
                                                                         missingId = 2131297148;
-                                                                        BaseEpoxyRecyclerView filePreviewList = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(2131297148,
-                                                                                root);
+                                                                        BaseEpoxyRecyclerView filePreviewList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297148);
                                                                         if (filePreviewList != null) {
                                                                             missingId = 2131297353;
-                                                                            if ((TextView) ViewFinder.findChildViewById(2131297353, root)
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131297353)
                                                                                     != null) {
                                                                                 missingId = 2131297370;
-                                                                                if ((TextView) ViewFinder.findChildViewById(2131297370, root)
+                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131297370)
                                                                                         != null) {
                                                                                     missingId = 2131297479;
-                                                                                    TextView modelName = (TextView) ViewFinder.findChildViewById(2131297479,
-                                                                                            root);
+                                                                                    TextView modelName = (TextView) ViewBindings.findChildViewById(root, 2131297479);
                                                                                     if (modelName != null) {
                                                                                         missingId = 2131297484;
-                                                                                        TextView tabMy = (TextView) ViewFinder.findChildViewById(2131297484,
-                                                                                                root);
+                                                                                        TextView tabMy = (TextView) ViewBindings.findChildViewById(root, 2131297484);
                                                                                         if (tabMy != null) {
                                                                                             missingId = 2131297519;
-                                                                                            TextView tabRecommended = (TextView) ViewFinder.findChildViewById(2131297519,
-                                                                                                    root);
+                                                                                            TextView tabRecommended = (TextView) ViewBindings.findChildViewById(root, 2131297519);
                                                                                             if (tabRecommended != null) {
                                                                                                 missingId = 2131297631;
-                                                                                                View tabMyIndicator = ViewFinder.findChildViewById(2131297631, root);
+                                                                                                View tabMyIndicator = ViewBindings.findChildViewById(root, 2131297631);
                                                                                                 if (tabMyIndicator != null) {
                                                                                                 missingId = 2131297632;
-                                                                                                View tabRecommendedIndicator = ViewFinder.findChildViewById(2131297632, root);
+                                                                                                View tabRecommendedIndicator = ViewBindings.findChildViewById(root, 2131297632);
                                                                                                 if (tabRecommendedIndicator != null) {
                                                                                                 missingId = 2131297649;
-                                                                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131297649,
-                                                                                                        root);
+                                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131297649);
                                                                                                 if (viewPager != null) {
                                                                                                 return new HomeAgentBinding((CoordinatorLayout) root,
                                                                                                         sendBtn, skillsLayout, skillsMoreLayout, agentInput, agentMicBtn,
@@ -1464,7 +1461,7 @@ public final class HomeAgentFragment
         trackButtonClick("\u6280\u80fd\u5e94\u7528");
         AnalyticsTracker analytics = AppGlobals.analytics;
         String skillName = skillModel.getName();
-        KeyValuePair n = new KeyValuePair("skill_name",
+        Pair n = new kotlin.Pair("skill_name",
             skillName == null ? "" : skillName);
         String obj = skillModel.getCode();
         String obj2;
@@ -1479,11 +1476,11 @@ public final class HomeAgentFragment
             obj2 = String.valueOf(skillModel.getId());
         }
         String displayName = skillModel.getDisplayName();
-        AnalyticsTracker.track("Apply_Skills", MapUtils.mapOf(new KeyValuePair[]{n, new KeyValuePair("skill_id",
+        AnalyticsTracker.track("Apply_Skills", MapsKt.mapOf(new Pair[]{n, new kotlin.Pair("skill_id",
             obj2),
-            new KeyValuePair("display_name",
+            new kotlin.Pair("display_name",
                 displayName == null ? "" : displayName),
-            new KeyValuePair("is_market",
+            new kotlin.Pair("is_market",
                 String.valueOf(isPublicSkill))}));
         String configKey;
         if (isPublicSkill) {

@@ -1,4 +1,8 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.view.View;
@@ -6,9 +10,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.widget.AttachmentUploadProgressbar;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -17,14 +21,14 @@ import app.attach.EmptyItemHolder;
 
 import app.databinding.ItemInputPreviewImageBinding;
 
-import app.listener.FileClickListener;
+import app.composer.listener.FileClickListener;
 import app.action.ClickDispatcher;
 
 /**
  * List item for an image attachment preview. No field is required, and imageUri goes to
  * setImageURI as it is, null included.
  */
-public final class InputPreviewImageItem extends BaseViewBindingItem implements F_2 {
+public final class InputPreviewImageItem extends BaseViewBindingItem implements GeneratedModel {
 
     public FileClickListener listener;
 
@@ -35,21 +39,21 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     public int uploadStatus;
 
     @Override
-    public final void a(int i10, Object obj) {
+    public final void handlePostBind(Object obj, int i10) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i10, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i10);
     }
 
     @Override
-    public final void b(int i10, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i10) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i10, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i10);
     }
 
     @Override
-    public final void c(s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -95,20 +99,20 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         super.unbindHolder((EmptyItemHolder) obj);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ItemInputPreviewImageBinding binding = (ItemInputPreviewImageBinding) viewBinding;
-        N7.g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.previewImage.setImageURI(this.imageUri);
         // Each bind sets a new dispatcher that holds this item.
         binding.actionButton.setOnClickListener(new ClickDispatcher(10, this));
@@ -133,16 +137,16 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
         int id = 2131296797;
-        ImageView actionButton = (ImageView) v1.a_2.j(2131296797, view);
+        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
         if (actionButton != null) {
             id = 2131296798;
-            NewRoundImageView previewImage = (NewRoundImageView) v1.a_2.j(2131296798, view);
+            NewRoundImageView previewImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296798);
             if (previewImage != null) {
                 id = 2131297086;
-                AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) v1.a_2.j(2131297086, view);
+                AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
                 if (progressBar != null) {
                     return new ItemInputPreviewImageBinding((ConstraintLayout) view, actionButton, previewImage,
                             progressBar);
@@ -154,12 +158,12 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493053;
     }
 
     @Override
-    public final void onUnbind(L0.a_2 binding) {
+    public final void onUnbind(ViewBinding binding) {
         ItemInputPreviewImageBinding binding1 = (ItemInputPreviewImageBinding) binding;
         binding1.actionButton.setOnClickListener(null);
         // Clearing the drawable stops a reused view from showing the previous image before its

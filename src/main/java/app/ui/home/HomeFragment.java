@@ -1,4 +1,7 @@
 package app.ui.home;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBinding;
 
 import app.agent.SubTypePresenter;
 
@@ -61,13 +64,13 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
     public HomeAgentFragment agentFragment;
     public ClassicHomeFragment classicFragment;
     public boolean hasPending;
-    public final z7.h_2 viewModelLazy2;
+    public final Lazy viewModelLazy2;
     public boolean showAgentIntro;
     public boolean isAgentMode;
 
     public HomeFragment() {
         HomeLazyProvider provider = new HomeLazyProvider(this, 0);
-        this.viewModelLazy2 = new z7.h_2(provider);
+        this.viewModelLazy2 = LazyKt.lazy(provider);
 
         KeyValueStore store = KeyValueStore.INSTANCE;
         // On first launch "agent_intro_shown" is absent, so showAgentIntro is true and agent mode
@@ -101,15 +104,15 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
     }
 
     @Override
-    public final void onListChanged(ArrayList list) {
+    public final void onDataChanged(ArrayList list) {
     }
 
     @Override
-    public final void onSubTypeSelected(SubTypeModel model) {
+    public final void onApplyTemplate(SubTypeModel model) {
     }
 
     @Override
-    public final L0.a_2 createBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492993, null, false);
 

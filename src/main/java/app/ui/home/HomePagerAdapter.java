@@ -40,7 +40,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                 if (!iterator.hasNext()) {
                     return found;
                 }
-            } while (getItemId(((R7.b_2) iterator).a()) != itemId);
+            } while (getItemId(((kotlin.collections.IntIterator) iterator).nextInt()) != itemId);
             found = true;
         }
         return found;

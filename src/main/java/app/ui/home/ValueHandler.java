@@ -1,6 +1,8 @@
 package app.ui.home;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
-import A7.v;
+import kotlin.collections.MapsKt;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -155,7 +157,7 @@ public final class ValueHandler implements Function1 {
                     params[1] = new Pair("operation_steps", integer);
                     // The speech click is tracked before the login check, so it is counted for
                     // logged-out users too.
-                    AnalyticsTracker.track("start_speech_btn_click_app", v.x(params));
+                    AnalyticsTracker.track("start_speech_btn_click_app", MapsKt.mutableMapOf(params));
                     // Logged-out users only get the d_2.h call on the top activity, and only if
                     // one exists.
                     if (!AccountManager.isLoggedIn()) {
@@ -169,7 +171,7 @@ public final class ValueHandler implements Function1 {
                         String string = homeFragment.getString(2131886348);
                         buttonParams[0] = new Pair("button_name", string);
                         buttonParams[1] = new Pair("generation_mode", "classic");
-                        AnalyticsTracker.track("Home_ButtonClick", v.x(buttonParams));
+                        AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(buttonParams));
                         FragmentActivity activity = homeFragment.getActivity();
                         BaseActivity baseActivity;
                         // The permission request needs a BaseActivity host. From any other host
@@ -182,7 +184,7 @@ public final class ValueHandler implements Function1 {
                         if (baseActivity != null) {
                             // Only RECORD_AUDIO is requested, with HomeActionCallback type 0
                             // passed as the callback.
-                            ArrayList permissions = A7.k_2.t(new String[]{"android.permission.RECORD_AUDIO"});
+                            ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
                             HomeActionCallback onGranted = new HomeActionCallback(homeFragment, 0);
                             String title = homeFragment.getString(2131886916);
                             String message = homeFragment.getString(2131886918);
@@ -206,7 +208,7 @@ public final class ValueHandler implements Function1 {
                     ReferenceFileModel file = (ReferenceFileModel) value;
                     // Both the list and the adapter are updated before the two refresh calls, so
                     // the refreshes see the file already gone.
-                    A7.p_2.x(homeFragment.referenceFiles, new ReferenceFileFilter(7, file));
+                    CollectionsKt.removeAll(homeFragment.referenceFiles, new ReferenceFileFilter(7, file));
                     homeFragment.referenceFileAdapter.removeFile(file);
                     homeFragment.updateReferenceFiles();
                     homeFragment.updateGenerateState();
@@ -215,18 +217,18 @@ public final class ValueHandler implements Function1 {
             case 8:
                 {
                     // The tip is hidden before the refresh starts.
-                    ConstraintLayout tipRoot = ((HomeBinding) homeFragment.getBinding()).tipLayout.root;
+                    ConstraintLayout tipRoot = ((HomeBinding) homeFragment.getBinding()).layoutRecommendHeader.rootView;
                     ViewExtensionsKt.hide(tipRoot);
                     homeFragment.getBasePresenter().refreshTemplates();
                     return unit;
                 }
             case 9:
                 {
-                    Editable text = ((HomeBinding) homeFragment.getBinding()).inputEditText.getText();
+                    Editable text = ((HomeBinding) homeFragment.getBinding()).etInput.getText();
                     String rawText;
                     String topic;
                     if (text != null && (rawText = text.toString()) != null) {
-                        topic = U7.f_2.e0(rawText).toString();
+                        topic = StringsKt.trim(rawText).toString();
                     } else {
                         topic = null;
                     }
@@ -263,7 +265,7 @@ public final class ValueHandler implements Function1 {
                                 presenter.createTask(new GenerateTaskConfig(params, null, channelParams, 0, null, null, null, null, null, 0,
                                         null, null, 4090, null), null);
                                 ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
-                                ViewExtensionsKt.trackViewEvent(root, "click_preset_content_app", v.v(new Pair("source_location", "home")));
+                                ViewExtensionsKt.trackViewEvent(root, "click_preset_content_app", MapsKt.mapOf(new Pair("source_location", "home")));
                             }
                         } else {
                             // With no preset, the user gets a message and no task is created.
@@ -325,15 +327,15 @@ public final class ValueHandler implements Function1 {
                             // The events are reported after the request is issued. ppt_theme
                             // carries the topic as computed above.
                             ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
-                            ViewExtensionsKt.trackViewEvent(root, "start_generation_app", v.v(new Pair("source_location", "home")));
+                            ViewExtensionsKt.trackViewEvent(root, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));
                             ConstraintLayout root2 = ((HomeBinding) homeFragment.getBinding()).root;
                             ViewExtensionsKt.reportViewEvent(root2, "ThemeSubmission",
-                                    v.x(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)), 4);
+                                    MapsKt.mutableMapOf(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)), 4);
                             Pair[] buttonParams = new Pair[2];
                             String string = homeFragment.getString(2131886500);
                             buttonParams[0] = new Pair("button_name", string);
                             buttonParams[1] = new Pair("generation_mode", "classic");
-                            AnalyticsTracker.track("Home_ButtonClick", v.x(buttonParams));
+                            AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(buttonParams));
                         }
                     }
                     return unit;

@@ -1,34 +1,34 @@
 package com.qualeria.aippt.modules.create.controller;
 
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import dispatch.ActionDispatcher;
 
-import M7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.epoxy.item.InputAdvConfigItem;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * One row per advanced config, in list order. A null list builds nothing.
  */
-public final class SettingsController extends s_2 {
+public final class SettingsController extends EpoxyController {
     private final BaseActivity activity;
     private ArrayList<AdvancedConfigModel> configs;
     private Function1 onAdvSettingClick;
 
     public SettingsController(final BaseActivity<?, ?> baseActivity) {
-        Intrinsics.f((Object) baseActivity, "activity");
+        Intrinsics.checkNotNullParameter((Object) baseActivity, "activity");
         this.activity = baseActivity;
     }
 
@@ -41,14 +41,14 @@ public final class SettingsController extends s_2 {
      * With no listener set, the click is dropped. Otherwise the id is passed on unchanged.
      */
     private static final Unit handleAdvSettingClick(SettingsController this$0, Integer nid) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Function1 onAdvSettingClick = this$0.onAdvSettingClick;
         if (onAdvSettingClick != null) {
-            Intrinsics.c(nid);
+            Intrinsics.checkNotNull(nid);
             onAdvSettingClick.invoke(nid);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -62,18 +62,16 @@ public final class SettingsController extends s_2 {
                 int position = k + 1;
                 // Index overflow guard
                 if (k < 0) {
-                    k_2.u();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 AdvancedConfigModel next = (AdvancedConfigModel) i.next();
                 InputAdvConfigItem model = new InputAdvConfigItem();
                 // The string is the name plus the index, so duplicate names stay distinct. Strings
                 // can still collide: "Tone" at index 12 and "Tone1" at index 2 both give "Tone12".
-                model.k(next.getName() + k);
-                model.n();
+                model.id(next.getName() + k);
                 model.config = next;
 
                 ActionDispatcher dispatcher = new ActionDispatcher(3, this);
-                model.n();
                 model.onClick = dispatcher;
 
                 add(model);

@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
 
-import M7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.composer.items.HistorySessionItemModel;
 
@@ -24,7 +24,7 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
     private final Function1 onItemClick;
 
     public HistorySessionsController(final Function1 onItemClick) {
-        Intrinsics.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
         // Owned here. Callers' lists are copied in with addAll, so later changes to their lists
         // are not seen.
@@ -35,10 +35,9 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
     public void buildContentModels() {
         if (this.sessions.isEmpty()) {
             EmptyItemModel emptyItem = new EmptyItemModel();
-            emptyItem.k("empty");
+            emptyItem.id("empty");
 
             EmptyModel itemData = new EmptyModel(2131886866);
-            emptyItem.n();
             emptyItem.emptyState = itemData;
 
             add(emptyItem);
@@ -47,13 +46,11 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
                 HistorySessionItemModel item = new HistorySessionItemModel();
                 // The session id is the row string. Sessions repeated across pages give the same
                 // string, because addMore does not remove duplicates.
-                item.k(sessionItem.getSessionId());
+                item.id(sessionItem.getSessionId());
 
-                item.n();
                 item.session = sessionItem;
 
                 Function1 itemClick = this.onItemClick;
-                item.n();
                 item.onItemClick = itemClick;
 
                 add(item);
@@ -69,7 +66,7 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
      * Replaces all sessions. hasMore false marks pagination as ended.
      */
     public final void submitList(List<SessionItem> items, boolean hasMore) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.sessions.clear();
         this.sessions.addAll(items);
         updatePaginationEnded(!hasMore);
@@ -80,7 +77,7 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
      * Appends to the existing sessions. Pagination end is set again from this page's hasMore.
      */
     public final void addMore(List<SessionItem> items, boolean hasMore) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.sessions.addAll(items);
         updatePaginationEnded(!hasMore);
         requestModelBuild();
