@@ -69,7 +69,7 @@ import app.event.TemplateH5Event;
 import app.event.WXLaunchEvent;
 import kotlin.jvm.functions.Function1;
 import app.json.GsonUtils;
-import app.keyboard.KeyboardUtils;
+import kotlin.io.CloseableKt;
 import kotlin.Pair;
 import kotlin.Lazy;
 import app.listener.AiGenerateListener;
@@ -425,10 +425,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     byte[] readBytes = DeviceIdStore.readBytes(open);
                     baseJsonString = new String(readBytes, TextCharsets.UTF_8);
                 } catch (Throwable readError) {
-                    KeyboardUtils.closeFinally(open, readError);
+                    CloseableKt.closeFinally(open, readError);
                     throw readError;
                 }
-                KeyboardUtils.closeFinally(open, null);
+                CloseableKt.closeFinally(open, null);
             } catch (Exception e) {
                 e.printStackTrace();
                 baseJsonString = null;
