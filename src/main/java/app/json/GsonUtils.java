@@ -1,7 +1,5 @@
 package app.json;
 
-import app.reflect.TypeWrapper;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -27,24 +25,24 @@ public abstract class GsonUtils {
         gson = (Gson) cache.get(key);
         if (gson == null) {
             GsonBuilder builder = new GsonBuilder();
-            builder.g = true;
-            builder.j = false;
-            gson = builder.a();
+            builder.serializeNulls();
+            builder.disableHtmlEscaping();
+            gson = builder.create();
             cache.put(key, gson);
         }
         return gson;
     }
 
     public static Object fromJson(String json, Class cls) {
-        return getGson().c(json, cls);
+        return getGson().fromJson(json, cls);
     }
 
     public static Object fromJson(String json, Type type) {
-        return getGson().b(json, new TypeWrapper<>(type));
+        return getGson().fromJson(json, type);
     }
 
     public static String toJson(Object obj) {
-        return getGson().g(obj);
+        return getGson().toJson(obj);
     }
 
 }

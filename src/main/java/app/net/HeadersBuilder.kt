@@ -1,7 +1,8 @@
 package app.net
 
 import app.buffer.ClassPair
-import app.check.StringUtils
+import okhttp3.Headers
+import okhttp3.Headers.Companion.headersOf
 import app.validation.HeaderValidator
 
 /**
@@ -30,11 +31,11 @@ class HeadersBuilder {
     fun addLenient(name: String, value: String) {
         // There is no validation here. Only the value is trimmed; the name is stored as given.
         namesAndValues.add(name)
-        namesAndValues.add(StringUtils.trim(value).toString())
+        namesAndValues.add(value.trim().toString())
     }
 
     fun build(): Headers {
-        return Headers(namesAndValues.toTypedArray())
+        return headersOf(*namesAndValues.toTypedArray())
     }
 
     @Synchronized

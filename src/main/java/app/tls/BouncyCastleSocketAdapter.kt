@@ -1,7 +1,8 @@
 package app.tls
 
-import app.platform.BouncyCastleSupport
-import com.bytedance.ttnet.config.h_2
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
@@ -23,7 +24,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
       // BCSSLSocket.
       socket as BCSSLSocket
       val params = socket.parameters
-      params.applicationProtocols = h_2.j(protocols).toTypedArray()
+      params.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       socket.parameters = params
     }
   }
@@ -38,6 +39,6 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun isSupported(): Boolean = BouncyCastleSupport.isSupported
+  override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
   companion object
 }

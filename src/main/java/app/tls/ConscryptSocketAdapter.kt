@@ -1,7 +1,8 @@
 package app.tls
 
-import app.platform.ConscryptSupport
-import com.bytedance.ttnet.config.h_2
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import org.conscrypt.Conscrypt
@@ -17,7 +18,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
     if (isSupportedSocket(socket)) {
       // Session tickets are turned on together with ALPN, and only for Conscrypt sockets.
       Conscrypt.setUseSessionTickets(socket, true)
-      Conscrypt.setApplicationProtocols(socket, h_2.j(protocols).toTypedArray())
+      Conscrypt.setApplicationProtocols(socket, Platform.alpnProtocolNames(protocols).toTypedArray())
     }
   }
 
@@ -29,6 +30,6 @@ internal class ConscryptSocketAdapter : SocketAdapter {
       null
     }
 
-  override fun isSupported(): Boolean = ConscryptSupport.isSupported
+  override fun isSupported(): Boolean = ConscryptPlatform.isSupported
   companion object
 }

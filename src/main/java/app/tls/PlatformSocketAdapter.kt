@@ -2,8 +2,8 @@ package app.tls
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import app.compat.SslSocketCompat
-import com.bytedance.ttnet.config.h_2
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
@@ -25,10 +25,10 @@ class PlatformSocketAdapter : SocketAdapter {
     protocols: List<Protocol>,
   ) {
     try {
-      SslSocketCompat.configure(socket)
+      SSLSockets.setUseSessionTickets(socket, true)
       val sslParameters = socket.sslParameters
       // ALPN names of the requested protocols.
-      sslParameters.applicationProtocols = h_2.j(protocols).toTypedArray()
+      sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       // Edits to the fetched parameters take effect only once the object is set back on the
       // socket.
       socket.sslParameters = sslParameters
@@ -47,5 +47,5 @@ class PlatformSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun isSupported(): Boolean = h_2.q() && Build.VERSION.SDK_INT >= 29
+  override fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 }

@@ -1,7 +1,7 @@
 package app.tls
 
 import android.net.http.X509TrustManagerExtensions
-import app.platform.KeyboardUtils
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -16,10 +16,10 @@ class TrustManagerWrapper(
   val trustManager: X509TrustManager,
   @JvmField
   val trustManagerExtensions: X509TrustManagerExtensions,
-) : KeyboardUtils() {
-  override fun verifyChain(
-    hostname: String,
+) : CertificateChainCleaner() {
+  override fun clean(
     chain: List<Certificate>,
+    hostname: String,
   ): List<Certificate> {
     val certificates = (chain as List<X509Certificate>).toTypedArray()
     try {

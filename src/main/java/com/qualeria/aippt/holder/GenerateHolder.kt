@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.qualeria.aippt.R
-import com.qualeria.aippt.bean.CreateBean
+import com.qualeria.aippt.model.OutlineModel
 
 class GenerateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     lateinit var mRl1: RelativeLayout
@@ -58,7 +58,7 @@ class GenerateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * check, so a null bean is fine there. For other types a null bean only hides the footer and
      * leaves everything else as the recycled row last had it.
      */
-    fun show(type: Int,bean: CreateBean?,position: Int,method : ()->Unit) {
+    fun show(type: Int,bean: OutlineModel?,position: Int,method : ()->Unit) {
         if (type == 6) {
             mRl1.visibility = View.GONE
             mRl2.visibility = View.GONE
@@ -99,7 +99,7 @@ class GenerateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
     }
 
-    private fun setText(view: EditText, delStr: String, bean: CreateBean,position: Int,method : ()->Unit) {
+    private fun setText(view: EditText, delStr: String, bean: OutlineModel,position: Int,method : ()->Unit) {
         // Saved contentPart wins once it is non-empty or the bean is modified; otherwise the raw
         // content is shown with its marker stripped.
         if (TextUtils.isEmpty(bean.getContentPart()) && !bean.isModify()) {

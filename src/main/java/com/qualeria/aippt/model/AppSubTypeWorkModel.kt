@@ -1,14 +1,14 @@
 package com.qualeria.aippt.model
 
 import com.google.gson.annotations.SerializedName
-import s.a_2
+import androidx.annotation.Keep
 import java.io.Serializable
 
 /**
  * Serializable without an explicit serialVersionUID, so changing fields changes the computed
  * version.
  */
-@a_2
+@Keep
 data class AppSubTypeWorkModel(
     val id: Int,
     val name: String,

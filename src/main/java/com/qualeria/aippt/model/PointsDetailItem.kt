@@ -1,12 +1,12 @@
 package com.qualeria.aippt.model
 
 import com.google.gson.annotations.SerializedName
-import s.a_2
+import androidx.annotation.Keep
 
 // ─────────────────────────────────────────
 //  积分明细单条记录
 // ─────────────────────────────────────────
-@a_2
+@Keep
 data class PointsDetailItem(
     val name: String? = null,
     val point: Int,

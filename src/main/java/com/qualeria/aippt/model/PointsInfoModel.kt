@@ -1,12 +1,12 @@
 package com.qualeria.aippt.model
 
 import com.google.gson.annotations.SerializedName
-import s.a_2
+import androidx.annotation.Keep
 
 /**
  * Every field is a non-null Int with no default, so each one must be supplied when constructing.
  */
-@a_2
+@Keep
 data class PointsInfoModel(
     @SerializedName("point")           val totalPoints: Int,
     @SerializedName("profession_points") val monthlyPoints: Int,    // 会员特权积分 → 月度标签

@@ -21,7 +21,7 @@ data class ReadItemModel(
     @SerializedName("scene_id")
     val sceneId: Int = 8,
     @SerializedName("scene_name")
-    val sceneName: String = com.bumptech.glide.c_2.e().getString(R.string.generate_document_mind_map),
+    val sceneName: String = com.qualeria.aippt.App.context.getString(R.string.generate_document_mind_map),
     val source: Int = -1,
     val status: Int = -1,
     @SerializedName("talk_id")

@@ -65,7 +65,7 @@ data class ShareInfoModel(
      */
     val shareCoverThumbUrl: String
         get() = (shareCoverUrl ?: coverUrl)
-            ?.let { OssImageUrl.buildResizeUrl(width = 360, url = it) }
+            ?.let { OssImageUrl.buildResizeUrl(360, null, it, null) }
             ?: ""
 
     /**
@@ -74,7 +74,7 @@ data class ShareInfoModel(
      */
     val coverThumbUrl: String
         get() = (shareCoverUrl ?: coverUrl)
-            ?.let { OssImageUrl.buildResizeUrl(width = 360, height = 288, url = it, mode = "m_pad") }
+            ?.let { OssImageUrl.buildResizeUrl(360, 288, it, "m_pad") }
             ?: ""
 
     /**

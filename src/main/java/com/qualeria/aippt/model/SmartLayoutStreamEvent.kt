@@ -1,8 +1,8 @@
 package com.qualeria.aippt.model
 
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 
 /**
  * All fields have defaults, so events missing keys still construct; data may be null.
  */
-data class SmartLayoutStreamEvent(val stage: String = "", val status: String = "", val data: l_2? = null)
+data class SmartLayoutStreamEvent(val stage: String = "", val status: String = "", val data: JsonElement? = null)

@@ -74,7 +74,7 @@ data class TemplateModel(
      */
     fun getUrlList(): ArrayList<String> {
         // previewUrl holds a JSON array of strings, parsed into a list.
-        return GsonUtils.getObject(previewUrl, StringListTypeToken().type) as ArrayList<String>
+        return GsonUtils.fromJson(previewUrl, StringListTypeToken().type) as ArrayList<String>
     }
 
     /**

@@ -63,7 +63,7 @@ data class WorksModel(
             workId = workId ?: "",
             coverUrl = coverUrl,
             title = title,
-            source = source
+            pageName = source
         )
     }
 
@@ -77,7 +77,7 @@ data class WorksModel(
             ClassicShareDialogModel.Mode.STANDARD
         }
         // Uses the numeric id, not the string workId.
-        return ClassicShareDialogModel(workId = id,mode = mode)
+        return ClassicShareDialogModel(id, mode)
     }
 
 

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.model.base
 
-import com.qualeria.basemodule.tools.GsonUtils
+import app.json.GsonUtils
 import org.json.JSONObject
 
 class WebActionModel(

@@ -51,7 +51,7 @@ data class ImageSourceConfig(
         selectedImageSource = platform
         // Only the id match is marked selected and gets the chosen model; null clears every flag.
         imageSources.forEach { model: ImageSourceModel ->
-            model.selected = (platform != null && model.id == platform.id)
+            model.isSelected = (platform != null && model.id == platform.id)
             if (platform != null && model.id == platform.id) {
                 model.generateImageModel = platform.generateImageModel
             }

@@ -1,0 +1,14 @@
+package app.presenter;
+
+/**
+ * Base of the app's MVP presenters: it keeps the view (screen or view contract) it was built for.
+ * The owning screen sets view to null when its own view is destroyed (BaseFragment.onDestroyView,
+ * BaseActivity.onDestroy), so the presenter no longer holds a destroyed screen.
+ */
+public class Presenter {
+    public Object view;
+
+    public Presenter(Object view) {
+        this.view = view;
+    }
+}
