@@ -1,6 +1,6 @@
 package app.api3;
 
-import app.net.RequestBody;
+import okhttp3.RequestBody;
 
 import com.qualeria.aippt.model.SessionListModel;
 import com.qualeria.aippt.model.SessionMessage;

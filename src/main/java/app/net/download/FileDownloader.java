@@ -11,18 +11,18 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import app.export.ResultPoster;
-import app.net.RequestBuilder;
 
 import com.qualeria.aippt.App;
 
-import device.DeviceIdStore;
-import functions.Action1;
-import functions.Provider;
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import streams.KeyboardUtils;
+import kotlin.ranges.RangesKt;
 import ui.NavigationAction;
-import views.ViewFinder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -33,9 +33,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLConnection;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.connection.RealCall;
 
 /**
  * HTTP file downloader class, responsible for downloading files from network and saving them to local device.
@@ -60,12 +60,19 @@ public final class FileDownloader {
 
     static {
         NavigationAction navigationAction = new NavigationAction(8);
-        defaultLazy = new Lazy(navigationAction);
+        defaultLazy = LazyKt.lazy((Function0) navigationAction);
+    }
+
+    /**
+     * The shared downloader that defaultLazy builds on first use.
+     */
+    public static FileDownloader getInstance() {
+        return (FileDownloader) defaultLazy.getValue();
     }
 
     public FileDownloader() {
         NavigationAction navigationAction = new NavigationAction(9);
-        clientLazy = new Lazy(navigationAction);
+        clientLazy = LazyKt.lazy((Function0) navigationAction);
     }
 
     /**
@@ -75,21 +82,21 @@ public final class FileDownloader {
      * @param callback Progress and result callback interface
      * @return Returns download Call object, can be used to cancel download
      */
-    public final RealCall downloadFile(String fileUrl, String filename, DownloadCallback callback) {
+    public final Call downloadFile(String fileUrl, String filename, DownloadCallback callback) {
         Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
         Intrinsics.checkNotNullParameter(filename, "filename");
 
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(fileUrl);
         Request request = requestBuilder.build();
-        RealCall call = ((OkHttpClient) clientLazy.getValue()).b(request);
+        Call call = ((OkHttpClient) clientLazy.getValue()).newCall(request);
 
         // Notify download start on main thread
         mainHandler.post(new CallbackRunnable(callback, 0));
 
         // The progress-0 notice is posted before the call is enqueued. filename and callback are
         // handed to the enqueue callback.
-        call.enqueue(new com.bytedance.common.wschannel.utils.b_2(this, callback, filename, 21));
+        call.enqueue(new DownloadResponseCallback(this, callback, filename));
 
         // The caller can cancel the download through the returned call.
         return call;
@@ -154,17 +161,17 @@ public final class FileDownloader {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                 outputStream = fileOutputStream;
                 try {
-                    fileOutputStream.write(DeviceIdStore.readBytes(inputStream));
+                    fileOutputStream.write(ByteStreamsKt.readBytes(inputStream));
                 } catch (Throwable th) {
-                    KeyboardUtils.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                KeyboardUtils.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 str2 = file2.getAbsolutePath();
 
                 // 触发媒体扫描
                 App app = App.instance;
-                MediaScannerConnection.scanFile(com.bumptech.glide.c_2.e(), new String[]{str2}, new String[]{"image/*"}, new MediaScanCompletedListener());
+                MediaScannerConnection.scanFile(app, new String[]{str2}, new String[]{"image/*"}, new MediaScanCompletedListener());
             } else {
                 // Android 10及以上使用MediaStore API
                 ContentValues contentValues = new ContentValues();
@@ -184,19 +191,19 @@ public final class FileDownloader {
 
                 // 插入到MediaStore
                 App app = App.instance;
-                Uri uriInsert = com.bumptech.glide.c_2.e().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri uriInsert = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
                 if (uriInsert != null) {
                     // 写入内容
-                    outputStream = com.bumptech.glide.c_2.e().getContentResolver().openOutputStream(uriInsert);
+                    outputStream = app.getContentResolver().openOutputStream(uriInsert);
                     if (outputStream != null) {
                         try {
-                            outputStream.write(DeviceIdStore.readBytes(inputStream));
+                            outputStream.write(ByteStreamsKt.readBytes(inputStream));
                         } catch (Throwable th) {
-                            KeyboardUtils.closeFinally(outputStream, th);
+                            CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
-                        KeyboardUtils.closeFinally(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     }
 
                     // The returned path is built from the public Pictures directory and the name,
@@ -227,7 +234,7 @@ public final class FileDownloader {
      * @param onProgress 进度回调
      * @return 保存的路径或者null（失败）
      */
-    public final String writeStreamToFile(InputStream inputStream, String filename, Provider isCancelled, long totalLength, Action1 onProgress) {
+    public final String writeStreamToFile(InputStream inputStream, String filename, Function0 isCancelled, long totalLength, Function1 onProgress) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         Intrinsics.checkNotNullParameter(filename, "filename");
         Intrinsics.checkNotNullParameter(isCancelled, "isCancelled");
@@ -252,10 +259,10 @@ public final class FileDownloader {
 
                 // 插入到 MediaStore
                 App app = App.instance;
-                uri = com.bumptech.glide.c_2.e().getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
+                uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
 
                 // 获取输出流并写入文件
-                OutputStream outputStream = uri != null ? com.bumptech.glide.c_2.e().getContentResolver().openOutputStream(uri) : null;
+                OutputStream outputStream = uri != null ? app.getContentResolver().openOutputStream(uri) : null;
                 // This catches a null uri from insert as well as a null stream; both end in the
                 // general catch, which returns null.
                 if (outputStream == null) {
@@ -271,7 +278,7 @@ public final class FileDownloader {
                     while (true) {
                         // Checked before every read, so a cancel takes effect within one 8192-byte
                         // buffer.
-                        if (((Boolean) isCancelled.get()).booleanValue()) {
+                        if (((Boolean) isCancelled.invoke()).booleanValue()) {
                             throw new DownloadCancelledException();
                         }
 
@@ -289,7 +296,7 @@ public final class FileDownloader {
                             // For example, 4096 of 16384 bytes gives 25. The value is posted only
                             // when it changes, and nothing is posted when totalLength is 0 or
                             // below.
-                            int newProgress = ViewFinder.clamp((int) ((totalRead * 100) / totalLength), 100);
+                            int newProgress = RangesKt.coerceAtMost((int) ((totalRead * 100) / totalLength), 100);
                             if (newProgress != currentProgress) {
                                 mainHandler.post(new ResultPoster(onProgress, newProgress, 1));
                                 currentProgress = newProgress;
@@ -299,16 +306,16 @@ public final class FileDownloader {
 
                     outputStream.flush();
                 } catch (Throwable th) {
-                    KeyboardUtils.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                KeyboardUtils.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
 
                 // 更新文件状态为非处理中
                 ContentValues finalValues = new ContentValues();
                 finalValues.put("is_pending", Integer.valueOf(0));
                 app = App.instance;
-                com.bumptech.glide.c_2.e().getContentResolver().update(uri, finalValues, null, null);
+                app.getContentResolver().update(uri, finalValues, null, null);
 
                 // Returns the relative directory "Documents/AiPPT" without the filename. The
                 // pre-29 branch returns the absolute file path.
@@ -333,7 +340,7 @@ public final class FileDownloader {
                     int currentProgress = -1;
 
                     while (true) {
-                        if (((Boolean) isCancelled.get()).booleanValue()) {
+                        if (((Boolean) isCancelled.invoke()).booleanValue()) {
                             throw new DownloadCancelledException();
                         }
 
@@ -347,7 +354,7 @@ public final class FileDownloader {
 
                         // 进度：当前总读取量 / 总大小 * 100
                         if (totalLength > 0) {
-                            int newProgress = ViewFinder.clamp((int) ((totalRead * 100) / totalLength), 100);
+                            int newProgress = RangesKt.coerceAtMost((int) ((totalRead * 100) / totalLength), 100);
                             if (newProgress != currentProgress) {
                                 mainHandler.post(new ResultPoster(onProgress, newProgress, 1));
                                 currentProgress = newProgress;
@@ -357,10 +364,10 @@ public final class FileDownloader {
 
                     outputStream.flush();
                 } catch (Throwable th) {
-                    KeyboardUtils.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                KeyboardUtils.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
 
                 return absolutePath;
             }
@@ -370,14 +377,14 @@ public final class FileDownloader {
                 // This catch must stay before the general Exception catch. A cancel deletes the
                 // pending MediaStore entry and returns null without printing a trace.
                 App app = App.instance;
-                com.bumptech.glide.c_2.e().getContentResolver().delete(uri, null, null);
+                app.getContentResolver().delete(uri, null, null);
             }
             return null;
         } catch (Exception e) {
             // 错误时从 MediaStore 删除记录
             if (uri != null) {
                 App app = App.instance;
-                com.bumptech.glide.c_2.e().getContentResolver().delete(uri, null, null);
+                app.getContentResolver().delete(uri, null, null);
             }
             e.printStackTrace();
             return null;

@@ -1,17 +1,16 @@
 package app.net.download;
 
-import app.check.StringUtils2;
-import app.event.SelectedLanguage;
 import app.login2.AccountManager;
-import app.net.Chain;
-import app.net.Interceptor;
-import app.net.RequestBuilder;
 import app.ui.DeviceIdHelper;
 
-import chain.RealInterceptorChain;
-
 import com.qualeria.aippt.App;
+import com.qualeria.aippt.Postcard;
+import com.qualeria.aippt.router.RouterQuery;
+import com.qualeria.aippt.utils.DevicesInfo;
+import com.qualeria.basemodule.tools.Utils;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,38 +26,34 @@ public final class HeaderInterceptor implements Interceptor {
         this.owner = networkClients;
     }
 
-    @Override // app.net.Interceptor
-    public final Response intercept(Chain chain) {
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) {
         NetworkClients owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        RequestBuilder requestBuilder = realChain.request.a();
+        Interceptor.Chain realChain = chain;
+        Request.Builder requestBuilder = realChain.request().newBuilder();
         requestBuilder.addHeader("version", "4100000");
         requestBuilder.addHeader("Device", "Android");
         requestBuilder.addHeader("rsa", "1");
-        requestBuilder.addHeader("User-Agent", com.bumptech.glide.c_2.f());
+        requestBuilder.addHeader("User-Agent", Utils.Companion.getUserAgent());
         // Both checks compare the same two fixed strings, so which device headers are sent does
         // not change at runtime.
-        if (StringUtils2.textEquals("yingyongbao", "google", false)) {
+        if (kotlin.text.StringsKt.equals("yingyongbao", "google", false)) {
             requestBuilder.addHeader("Version-Name", "V4.1.0");
-            int state = DeviceIdHelper.state;
             App app = App.instance;
-            requestBuilder.addHeader("Device-UUID", DeviceIdHelper.getDeviceUuid(com.bumptech.glide.c_2.e()));
+            requestBuilder.addHeader("Device-UUID", DeviceIdHelper.getAndroidId(app));
         }
-        if (!StringUtils2.textEquals("yingyongbao", "google", false)) {
-            requestBuilder.addHeader("Deviceid", com.bumptech.glide.e_2.a);
-            requestBuilder.addHeader("Fingerprintid", com.bumptech.glide.e_2.b);
+        if (!kotlin.text.StringsKt.equals("yingyongbao", "google", false)) {
+            requestBuilder.addHeader("Deviceid", DevicesInfo.INSTANCE.getOAID());
+            requestBuilder.addHeader("Fingerprintid", DevicesInfo.INSTANCE.getUUID());
         }
-        AccountManager.INSTANCE.getClass();
-        AccountManager.tokenHolder.getClass();
         // Authorization is added only when a token exists; otherwise the request goes out without
         // it.
         String token = AccountManager.getToken();
         if (token != null) {
             requestBuilder.addHeader("Authorization", "Bearer ".concat(token));
         }
-        SelectedLanguage selectedLanguage = SelectedLanguage.INSTANCE;
-        String language = (String) android.support.v4.media.session.a_2.g().b(selectedLanguage);
+        String language = (String) Postcard.INSTANCE.query(RouterQuery.SelectedLanguage.INSTANCE);
         // The same language value is sent under both header names.
         if (language != null) {
             requestBuilder.addHeader("Languages", language);

@@ -1,27 +1,24 @@
 package app.net.download;
 
-import api.ApiBuilder;
-
 import app.livedata.LiveDataCallAdapterFactory;
-import app.net2.JsonConverterFactory;
+import app.net.UrlConfig;
+import app.net2.GsonConverterFactory;
 
-import config.UrlConfig;
-
-import functions.Provider;
-
-import java.util.ArrayList;
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
 
 /**
  * caseIndex picks what get returns. Cases 0 and 1 build JSON and LiveData APIs over apiClient and
  * uploadClient. Case 2 builds over streamClient with neither. Any other value returns a
  * HeaderInterceptor.
  */
-public final class HttpClientFactory implements Provider {
+public final class HttpClientFactory implements Function0 {
     public final int caseIndex;
     public final NetworkClients owner;
 
@@ -30,8 +27,8 @@ public final class HttpClientFactory implements Provider {
         this.owner = networkClients;
     }
 
-    @Override // functions.Provider
-    public final Object get() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 {
@@ -40,41 +37,41 @@ public final class HttpClientFactory implements Provider {
                     // finishes fails with "client == null".
                     NetworkClients owner = this.owner;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    ApiBuilder apiBuilder = new ApiBuilder(10);
+                    Retrofit.Builder apiBuilder = new Retrofit.Builder();
                     apiBuilder.baseUrl(UrlConfig.BASE_URL);
                     OkHttpClient apiClient = owner.apiClient;
                     Objects.requireNonNull(apiClient, "client == null");
-                    apiBuilder.callFactory = apiClient;
-                    JsonConverterFactory converterFactory = JsonConverterFactory.create();
-                    ((ArrayList) apiBuilder.converterFactories).add(converterFactory);
+                    apiBuilder.client(apiClient);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                    apiBuilder.addConverterFactory(converterFactory);
                     LiveDataCallAdapterFactory callAdapterFactory = new LiveDataCallAdapterFactory();
-                    ((ArrayList) apiBuilder.callAdapterFactories).add(callAdapterFactory);
+                    apiBuilder.addCallAdapterFactory(callAdapterFactory);
                     return apiBuilder.build();
                 }
             case 1:
                 {
                     NetworkClients owner = this.owner;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    ApiBuilder apiBuilder = new ApiBuilder(10);
+                    Retrofit.Builder apiBuilder = new Retrofit.Builder();
                     apiBuilder.baseUrl(UrlConfig.BASE_URL);
                     OkHttpClient uploadClient = owner.uploadClient;
                     Objects.requireNonNull(uploadClient, "client == null");
-                    apiBuilder.callFactory = uploadClient;
-                    JsonConverterFactory converterFactory = JsonConverterFactory.create();
-                    ((ArrayList) apiBuilder.converterFactories).add(converterFactory);
+                    apiBuilder.client(uploadClient);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                    apiBuilder.addConverterFactory(converterFactory);
                     LiveDataCallAdapterFactory callAdapterFactory = new LiveDataCallAdapterFactory();
-                    ((ArrayList) apiBuilder.callAdapterFactories).add(callAdapterFactory);
+                    apiBuilder.addCallAdapterFactory(callAdapterFactory);
                     return apiBuilder.build();
                 }
             case 2:
                 {
                     NetworkClients owner = this.owner;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    ApiBuilder apiBuilder = new ApiBuilder(10);
+                    Retrofit.Builder apiBuilder = new Retrofit.Builder();
                     apiBuilder.baseUrl(UrlConfig.BASE_URL);
                     OkHttpClient streamClient = owner.streamClient;
                     Objects.requireNonNull(streamClient, "client == null");
-                    apiBuilder.callFactory = streamClient;
+                    apiBuilder.client(streamClient);
                     // No converter or call adapter is registered for the stream client.
                     return apiBuilder.build();
                 }

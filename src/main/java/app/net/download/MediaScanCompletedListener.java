@@ -3,7 +3,7 @@ package app.net.download;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Called when a scan finishes; it reads FileDownloader.defaultLazy and ignores the path and uri.

@@ -1,26 +1,21 @@
 package app.net.download;
 
-import app.net.ClientBuilder;
-import app.net.Interceptor;
-import app.wrapper.MultiTypeHolder;
+import com.bellevik.live.net.interceptor.LogInterceptor;
+import com.qualeria.aippt.net.interceptor.RetryInterceptor;
+import com.qualeria.aippt.net.interceptor.StreamLogInterceptor;
 
-import dispatch.ConfigBuilder;
-
-import helpers.LazyHelpers;
-
-import interceptors.ErrorInterceptor;
-import interceptors.LoggingInterceptor;
-import interceptors.NetworkInterceptor;
-
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.net.Proxy;
-import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.connection.RealCall;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,23 +37,22 @@ public final class NetworkClients {
     public final Lazy uploadLazy;
 
     static {
-        LazyMode[] lazyModes = LazyMode.values();
-        converterLazy = LazyHelpers.create(new NavigationAction(12));
-        serializerLazy = LazyHelpers.create(new NavigationAction(13));
+        converterLazy = LazyKt.lazy((Function0) new NavigationAction(12));
+        serializerLazy = LazyKt.lazy((Function0) new NavigationAction(13));
     }
 
     public NetworkClients(boolean streaming) {
         this.streaming = streaming;
         HttpClientFactory apiFactory = new HttpClientFactory(this, 0);
-        apiLazy = new Lazy(apiFactory);
+        apiLazy = LazyKt.lazy(apiFactory);
         HttpClientFactory uploadFactory = new HttpClientFactory(this, 1);
-        uploadLazy = new Lazy(uploadFactory);
+        uploadLazy = LazyKt.lazy(uploadFactory);
         HttpClientFactory streamFactory = new HttpClientFactory(this, 2);
-        streamLazy = new Lazy(streamFactory);
+        streamLazy = LazyKt.lazy(streamFactory);
         HttpClientFactory interceptorFactory = new HttpClientFactory(this, 3);
         // One Lazy is passed to all three builders, so the clients share the same
         // HeaderInterceptor.
-        Lazy interceptorLazy = new Lazy(interceptorFactory);
+        Lazy interceptorLazy = LazyKt.lazy(interceptorFactory);
         // The client fields must be set before any of apiLazy, uploadLazy or streamLazy is read,
         // because their factories read these fields.
         apiClient = buildApiClient(interceptorLazy);
@@ -67,65 +61,59 @@ public final class NetworkClients {
     }
 
     private final OkHttpClient buildApiClient(Lazy lazy) {
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Added before logging, so the logger sees the headers this interceptor adds.
         clientBuilder.addInterceptor((Interceptor) lazy.getValue());
-        clientBuilder.addInterceptor(new LoggingInterceptor());
+        clientBuilder.addInterceptor(new LogInterceptor("API"));
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // 30 seconds each for connect, write and read.
         clientBuilder.connectTimeout(30000L, timeUnit);
         clientBuilder.writeTimeout(30000L, timeUnit);
         clientBuilder.readTimeout(30000L, timeUnit);
-        return new OkHttpClient(clientBuilder);
+        return clientBuilder.build();
     }
 
     private final OkHttpClient buildStreamClient(Lazy lazy) {
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor((Interceptor) lazy.getValue());
-        clientBuilder.addInterceptor(new NetworkInterceptor());
+        clientBuilder.addInterceptor(new StreamLogInterceptor("STREAM"));
         Proxy proxy = Proxy.NO_PROXY;
         // Setting a proxy different from the current one clears proxySelector. NO_PROXY makes
         // stream requests skip any system proxy.
-        if (!Intrinsics.areEqual(proxy, clientBuilder.proxy)) {
-            clientBuilder.proxySelector = null;
-        }
-        clientBuilder.proxy = proxy;
-        clientBuilder.connectionPool = new MultiTypeHolder(10, 600L, TimeUnit.MINUTES);
+        clientBuilder.proxy(proxy);
+        clientBuilder.connectionPool(new ConnectionPool(10, 600L, TimeUnit.MINUTES));
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // 600-second timeouts let long event streams stay open.
         clientBuilder.readTimeout(600L, timeUnit);
         clientBuilder.connectTimeout(600L, timeUnit);
         clientBuilder.writeTimeout(600L, timeUnit);
         // Added last, after the header and network interceptors.
-        clientBuilder.addInterceptor(new ErrorInterceptor());
-        return new OkHttpClient(clientBuilder);
+        clientBuilder.addInterceptor(new RetryInterceptor(5, 200L));
+        return clientBuilder.build();
     }
 
     private final OkHttpClient buildUploadClient(Lazy lazy) {
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor((Interceptor) lazy.getValue());
-        clientBuilder.addInterceptor(new LoggingInterceptor());
+        clientBuilder.addInterceptor(new LogInterceptor("API"));
         TimeUnit timeUnit = TimeUnit.MINUTES;
         // 5 minutes for connect and read, 1 minute for write.
         clientBuilder.connectTimeout(5L, timeUnit);
         clientBuilder.writeTimeout(1L, timeUnit);
         clientBuilder.readTimeout(5L, timeUnit);
-        return new OkHttpClient(clientBuilder);
+        return clientBuilder.build();
     }
 
     public final void cancelAll() {
         // Cancels only streamClient calls, both running and queued async calls and running sync
         // calls. It holds the dispatcher lock so the queues cannot change during the loops.
-        ConfigBuilder dispatcher = this.streamClient.a;
+        Dispatcher dispatcher = this.streamClient.dispatcher();
         synchronized (dispatcher) {
-            for (okhttp3.internal.connection.f_2 asyncCall : (ArrayDeque<okhttp3.internal.connection.f_2>) dispatcher.runningAsyncCalls) {
-                asyncCall.c.cancel();
+            for (Call asyncCall : dispatcher.runningCalls()) {
+                asyncCall.cancel();
             }
-            for (okhttp3.internal.connection.f_2 asyncCall : (ArrayDeque<okhttp3.internal.connection.f_2>) dispatcher.readyAsyncCalls) {
-                asyncCall.c.cancel();
-            }
-            for (RealCall call : (ArrayDeque<RealCall>) dispatcher.runningSyncCalls) {
-                call.cancel();
+            for (Call asyncCall : dispatcher.queuedCalls()) {
+                asyncCall.cancel();
             }
         }
     }

@@ -16,7 +16,7 @@ public final class ClassicShareDialogModel {
         STANDARD,
         CREATIVE,
         OLD_DRAWING;
-        private static final EnumEntries<Mode> entries = H1.f_2.f(values());
+        private static final EnumEntries<Mode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<Mode> getEntries() {
             return entries;

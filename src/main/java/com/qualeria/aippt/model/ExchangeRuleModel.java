@@ -2,7 +2,6 @@ package com.qualeria.aippt.model;
 
 
 import com.google.gson.annotations.SerializedName;
-import util.ExceptionFormatter;
 
 /**
  * Wrapper around one int: two rules are equal exactly when their exchangeType values match.
@@ -38,6 +37,6 @@ public final class ExchangeRuleModel {
     }
 
     public final String toString() {
-        return ExceptionFormatter.wrapInt(exchangeType, "ExchangeRuleModel(exchangeType=", ")");
+        return "ExchangeRuleModel(exchangeType=" + exchangeType + ")";
     }
 }

@@ -45,7 +45,7 @@ public final class OssFileModel {
         Uri uri = this.uri;
         // Includes uri, which setUri can change. Mutating a model used as a hash key makes it
         // unreachable.
-        return this.host.hashCode() + V.c_2.e(A0.d_2.g(this.width, A0.d_2.g(this.height, V.c_2.e((Long.hashCode(this.size) + V.c_2.e((uri == null ? 0 : uri.hashCode()) * 31, 31, this.filename)) * 31, 31, this.mimeType), 31), 31), 31, this.format);
+        return this.host.hashCode() + (((((Long.hashCode(this.size) + ((uri == null ? 0 : uri.hashCode()) * 31 + this.filename.hashCode()) * 31) * 31 + this.mimeType.hashCode()) * 31 + this.height) * 31 + this.width) * 31 + this.format.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -70,7 +70,7 @@ public final class OssFileModel {
         builder.append(height);
         builder.append(", width=");
         builder.append(width);
-        cn.jiguang.a.b_2.p(builder, ", format=", format, ", host=", host);
+        builder.append(", format=").append(format).append(", host=").append(host);
         builder.append(")");
         return builder.toString();
     }

@@ -3,12 +3,12 @@ package com.qualeria.aippt.model;
 import android.net.Uri;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
-import miniprogram.MiniProgramEvent;
+import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 
 @Keep
 public final class SubTypeModel {
     private CallModel call;
-    private MiniProgramEvent miniProgramEvent;
+    private WXLaunchMiniProgramEvent miniProgramEvent;
     /**
      * Defaults to 0 here, while CallModel.subType starts at 1.
      */
@@ -28,7 +28,7 @@ public final class SubTypeModel {
         return this.content;
     }
 
-    public final MiniProgramEvent getMiniProgramEvent() {
+    public final WXLaunchMiniProgramEvent getMiniProgramEvent() {
         return this.miniProgramEvent;
     }
 
@@ -49,7 +49,7 @@ public final class SubTypeModel {
         this.content = content;
     }
 
-    public final void setMiniProgramEvent(MiniProgramEvent miniProgramEvent) {
+    public final void setMiniProgramEvent(WXLaunchMiniProgramEvent miniProgramEvent) {
         this.miniProgramEvent = miniProgramEvent;
     }
 

@@ -76,8 +76,8 @@ class NetTask private constructor(private val isStreaming: Boolean = false) {
             builder.addHeader("Device-UUID", SystemUtils.getAndroidID(App.context))
         }
         if (Channel.isChinaFlavor()) {
-            builder.addHeader("Deviceid", DevicesInfo.getOAID())
-            builder.addHeader("Fingerprintid", DevicesInfo.getUUID())
+            builder.addHeader("Deviceid", DevicesInfo.OAID)
+            builder.addHeader("Fingerprintid", DevicesInfo.UUID)
         }
         // Authorization is sent only while an access token exists.
         AccountManager.INSTANCE.accessToken?.let { accessToken ->

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.model.base;
 
-import json.JsonUtils;
+import app.json.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public final class JsBridgeMessage {
       } else if (data instanceof String) {
          result = (String)data;
       } else {
-         result = JsonUtils.toJson(data);
+         result = GsonUtils.toJson(data);
       }
 
       return result;
