@@ -2,14 +2,14 @@ package app.api5;
 
 import java.util.HashMap;
 
-import app.call.CancelHandle;
+import retrofit2.Call;
 
-import app.route.GetPath;
+import retrofit2.http.GET;
 
 public interface OcpcApi {
     /**
      * GET request whose response body is read as a string-to-string map.
      */
-    @GetPath("/api/app/v1_0_0/ocpc/aoid")
-    CancelHandle<HashMap<String, String>> fetchAoid();
+    @GET("/api/app/v1_0_0/ocpc/aoid")
+    Call<HashMap<String, String>> fetchAoid();
 }

@@ -24,6 +24,13 @@ public abstract class BaseRequestLiveData<R> extends LiveData<R> {
         super.observe(owner, observer);
     }
 
+    /**
+     * The name the screens use for observe(owner, observer).
+     */
+    public final void subscribe(LifecycleOwner owner, final ResultObserver observer) {
+        observe(owner, observer);
+    }
+
     public final void handleError(Throwable e) {
         if (observer != null) {
             Intrinsics.checkNotNullParameter(e, "e");

@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import callback.RequestCallback;
-
 import retrofit2.Call;
 
 public final class CallLiveData extends BaseRequestLiveData {
@@ -24,7 +22,7 @@ public final class CallLiveData extends BaseRequestLiveData {
         // compareAndSet means the call is enqueued at most once per instance, even after going
         // inactive and active again.
         if (started.compareAndSet(false, true)) {
-            RequestCallback callback = new RequestCallback(10, this);
+            RequestCallback callback = new RequestCallback(this);
             call.enqueue(callback);
         }
     }

@@ -1,7 +1,5 @@
 package app.livedata;
 
-import adapter.LiveDataCallAdapter;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -30,6 +28,6 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
 
         // The adapter gets T, for example User for BaseRequestLiveData<User>.
-        return new LiveDataCallAdapter(3, LiveDataType);
+        return new LiveDataCallAdapter(LiveDataType);
     }
 }

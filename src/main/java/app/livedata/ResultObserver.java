@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.Observer;
 
-import log.AppLogger;
+import app.logging.AppLogger;
 
 public abstract class ResultObserver implements Observer<Object> {
     public final AppLogger dispatcher = new AppLogger();

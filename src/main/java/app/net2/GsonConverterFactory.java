@@ -1,7 +1,5 @@
 package app.net2;
 
-import app.converter.GsonResponseBodyConverter;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;

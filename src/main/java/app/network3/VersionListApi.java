@@ -2,7 +2,7 @@ package app.network3;
 
 import com.qualeria.aippt.model.VersionModel;
 
-import app.call.CancelHandle;
+import retrofit2.Call;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,6 +15,6 @@ public interface VersionListApi {
      */
     @POST("api/app/v1_0_0/version/list")
     @FormUrlEncoded
-    CancelHandle<VersionModel> fetchVersionList(@Field("platform") int platform);
+    Call<VersionModel> fetchVersionList(@Field("platform") int platform);
 
 }
