@@ -2,7 +2,7 @@ package app.api;
 
 import app.livedata.BaseRequestLiveData;
 
-import app.net.FileRequestBody;
+import okhttp3.RequestBody;
 
 import com.qualeria.aippt.model.OssFileModel;
 
@@ -39,5 +39,5 @@ public interface FeedbackApi {
      * 文件上传
      */
     @POST
-    BaseRequestLiveData<OssFileModel> uploadFile(@Url String url, @Body FileRequestBody body);
+    BaseRequestLiveData<OssFileModel> uploadFile(@Url String url, @Body RequestBody body);
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Url;
 
 import app.livedata.BaseRequestLiveData;
 
-import app.net2.AgentHost;
+import app.net2.ResponseFlag;
 
 public interface AttachmentApi {
 
@@ -21,13 +21,13 @@ public interface AttachmentApi {
     BaseRequestLiveData<String> upload(@Url String uploadUrl, @Body RequestBody file);
 
     @POST("api/agent_ppt/attachments/upload-url")
-    @AgentHost
+    @ResponseFlag
     BaseRequestLiveData<AttachmentUploadUrlModel> getUploadUrl(@Body RequestBody body);
 
     /**
      * Retrofit URL-encodes uid before putting it into the path.
      */
     @POST("api/agent_ppt/attachments/{uid}/confirm")
-    @AgentHost
+    @ResponseFlag
     BaseRequestLiveData<AttachmentConfirmModel> confirmAttachment(@Path("uid") String uid, @Body RequestBody body);
 }

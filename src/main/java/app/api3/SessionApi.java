@@ -16,13 +16,13 @@ import retrofit2.http.Query;
 
 import app.livedata.BaseRequestLiveData;
 
-import app.net2.AgentHost;
+import app.net2.ResponseFlag;
 
 /**
  * Retrofit omits a null cursor, so the first page is requested without it.
  */
 public interface SessionApi {
-    @AgentHost
+    @ResponseFlag
     @GET("api/agent_ppt/sessions")
     BaseRequestLiveData<SessionListModel> getSessions(@Query("cursor") String cursor, @Query("limit") int limit);
 
@@ -30,7 +30,7 @@ public interface SessionApi {
      * A Continuation as the last parameter makes Retrofit treat this as a Kotlin suspend call. The
      * Object return may be the suspended marker.
      */
-    @AgentHost
+    @ResponseFlag
     @POST("api/agent_ppt/sessions/messages")
     Object sendSessionMessages(@Body RequestBody body, Continuation<? super Response<SessionMessage>> continuation);
 }

@@ -10,28 +10,28 @@ import retrofit2.http.Query;
 
 import app.livedata.BaseRequestLiveData;
 
-import app.net2.AgentHost;
+import app.net2.ResponseFlag;
 
 /**
  * Retrofit omits null query values, so a null cursor requests the first page.
  */
 public interface SkillApi {
-    @AgentHost
+    @ResponseFlag
     @GET("api/agent_ppt/modes")
     BaseRequestLiveData<AgentModesModel> getModes();
 
-    @AgentHost
+    @ResponseFlag
     @GET("api/agent_ppt/skills/market")
     BaseRequestLiveData<SkillPageModel> getMarketSkills(@Query("category") String category, @Query("cursor") String cursor);
 
-    @AgentHost
+    @ResponseFlag
     @GET("api/agent_ppt/skills/my")
     BaseRequestLiveData<SkillPageModel> getMySkills(@Query("cursor") String cursor);
 
     /**
      * Returns a string-to-string map.
      */
-    @AgentHost
+    @ResponseFlag
     @GET("api/agent_ppt/skills/prompts")
     BaseRequestLiveData<Map<String, String>> getSkillPrompts();
 }

@@ -2,7 +2,7 @@ package app.api4;
 
 import kotlin.coroutines.Continuation;
 
-import app.net.annotation.RequestOption;
+import app.net2.ResponseFlag;
 
 import okhttp3.ResponseBody;
 
@@ -24,7 +24,7 @@ public interface ExportFileApi {
      * queryExportFile reads.
      */
     @POST("api/agent_ppt/export/file")
-    @RequestOption
+    @ResponseFlag
     @Headers({"X-Client-Origin: code-deck"})
     Object exportFile(
             @Body AgentExportRequest agentExportRequest,

@@ -27,6 +27,14 @@ public final class CallLiveData extends BaseRequestLiveData {
         }
     }
 
+    /**
+     * Sets the reply's value from RequestCallback on OkHttp's thread; LiveData delivers it on the
+     * main thread.
+     */
+    public final void postResult(Object value) {
+        postValue(value);
+    }
+
     @Override
     public final void cancelRequest() {
         call.cancel();

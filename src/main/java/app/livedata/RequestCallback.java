@@ -21,7 +21,7 @@ public final class RequestCallback implements Callback<Object> {
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         if (response.isSuccessful()) {
-            liveData.postValue(response.body());
+            liveData.postResult(response.body());
         } else {
             HttpException error = new HttpException(response);
             liveData.mainHandler.post(() -> liveData.handleError(error));

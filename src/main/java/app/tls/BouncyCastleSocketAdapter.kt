@@ -11,15 +11,15 @@ import org.bouncycastle.jsse.BCSSLSocket
  * Socket adapter for BouncyCastle's [BCSSLSocket].
  */
 class BouncyCastleSocketAdapter : SocketAdapter {
-  override fun isSupportedSocket(socket: SSLSocket): Boolean =
+  override fun matchesSocket(socket: SSLSocket): Boolean =
     false
 
-  override fun setApplicationProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
-    hostname: String,
+    hostname: String?,
     protocols: List<Protocol>,
   ) {
-    if (isSupportedSocket(socket)) {
+    if (matchesSocket(socket)) {
       // The cast comes after the support check because the parameters API exists only on
       // BCSSLSocket.
       socket as BCSSLSocket
@@ -29,7 +29,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun getApplicationProtocol(socket: SSLSocket): String? {
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
     // The cast is unconditional: any socket other than BCSSLSocket throws ClassCastException here.
     socket as BCSSLSocket
     return when (val protocol = socket.applicationProtocol) {

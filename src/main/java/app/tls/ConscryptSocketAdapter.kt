@@ -8,22 +8,22 @@ import okhttp3.Protocol
 import org.conscrypt.Conscrypt
 
 internal class ConscryptSocketAdapter : SocketAdapter {
-  override fun isSupportedSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
-  override fun setApplicationProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
-    hostname: String,
+    hostname: String?,
     protocols: List<Protocol>,
   ) {
-    if (isSupportedSocket(socket)) {
+    if (matchesSocket(socket)) {
       // Session tickets are turned on together with ALPN, and only for Conscrypt sockets.
       Conscrypt.setUseSessionTickets(socket, true)
       Conscrypt.setApplicationProtocols(socket, Platform.alpnProtocolNames(protocols).toTypedArray())
     }
   }
 
-  override fun getApplicationProtocol(socket: SSLSocket): String? =
-    if (isSupportedSocket(socket)) {
+  override fun getSelectedProtocol(socket: SSLSocket): String? =
+    if (matchesSocket(socket)) {
       Conscrypt.getApplicationProtocol(socket)
     } else {
       // Sockets that are not Conscrypt report no negotiated protocol instead of failing.

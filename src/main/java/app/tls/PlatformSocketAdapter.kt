@@ -16,12 +16,12 @@ class PlatformSocketAdapter : SocketAdapter {
   /**
    * Support is decided by the platform's SSLSockets check for this socket.
    */
-  override fun isSupportedSocket(socket: SSLSocket): Boolean =
+  override fun matchesSocket(socket: SSLSocket): Boolean =
     SSLSockets.isSupportedSocket(socket)
 
-  override fun setApplicationProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
-    hostname: String,
+    hostname: String?,
     protocols: List<Protocol>,
   ) {
     try {
@@ -39,7 +39,7 @@ class PlatformSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun getApplicationProtocol(socket: SSLSocket): String? {
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
     return when (val protocol = socket.applicationProtocol) {
       // Both null and an empty name mean no protocol was negotiated.
       null, "" -> null

@@ -17,6 +17,8 @@ import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.NavigationAction;
@@ -39,6 +41,19 @@ public final class NetworkClients {
     static {
         converterLazy = LazyKt.lazy((Function0) new NavigationAction(12));
         serializerLazy = LazyKt.lazy((Function0) new NavigationAction(13));
+    }
+
+    /**
+     * A service of the default (non-streaming) instance, on its api client with the JSON
+     * converter and the LiveData call adapter.
+     */
+    public static <T> T create(Class<T> service) {
+        NetworkClients clients = (NetworkClients) ((Lazy) converterLazy).getValue();
+        return ((Retrofit) clients.apiLazy.getValue()).create(service);
+    }
+
+    public static <T> T getApi(Class<T> service) {
+        return create(service);
     }
 
     public NetworkClients(boolean streaming) {
