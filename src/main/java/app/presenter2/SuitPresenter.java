@@ -6,11 +6,9 @@ import app.attach.BaseFragment;
 
 import app.dispatch.ServiceLocator;
 
-import app.net.download.NetworkClients;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import service.TemplateService;
+import app.api.TemplateService;
 
 import contract.ConfigPresenterHolder;
 
@@ -20,8 +18,8 @@ public final class SuitPresenter extends GenerateTaskPresenter {
    public final ConfigPresenterHolder configView;
 
    public SuitPresenter(ConfigPresenterHolder view) {
-      Intrinsics.f(view, "view");
       super(view);
+      Intrinsics.checkNotNullParameter(view, "view");
       this.configView = view;
    }
 
@@ -34,7 +32,6 @@ public final class SuitPresenter extends GenerateTaskPresenter {
       HashMap<String, Object> params = new HashMap<>();
       // The id is sent boxed as an integer under the key suit_id.
       params.put("suit_id", suitId);
-      Object instance = NetworkClients.instance;
       ((TemplateService)ServiceLocator.create(TemplateService.class)).getSuit(params).subscribe(view, new TemplateRequestCallback(this, 0));
    }
 }

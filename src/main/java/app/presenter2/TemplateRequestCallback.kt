@@ -1,7 +1,7 @@
 package app.presenter2
 
 import android.os.Bundle
-import api.TemplateService
+import app.api.TemplateService
 import app.attach.BaseFragment
 import app.controller.UiActionSupplier
 import app.databinding.FragmentTemplateDetailBinding
@@ -21,9 +21,9 @@ internal class TemplateRequestCallback(
         when (mode) {
             0 -> {
                 var model = data as TemplateModel?
-                (proxy.view8 as BaseFragment).dismissLoading()
+                (proxy.view3 as BaseFragment).dismissLoading()
                 if (model != null) {
-                    val fragment = proxy.view8 as TemplateDetailFragment
+                    val fragment = proxy.view3 as TemplateDetailFragment
                     (fragment.binding as FragmentTemplateDetailBinding).stateLayout.root.setGone()
                     (fragment.binding as FragmentTemplateDetailBinding).content.setVisible()
                     // A non-empty fragment title means the fragment's cover, title and content
@@ -73,7 +73,7 @@ internal class TemplateRequestCallback(
                 // An ArrayList cast is needed because putSerializable below requires a
                 // Serializable list.
                 val list = data as ArrayList<TemplateModel>?
-                val view8 = proxy.view8
+                val view8 = proxy.view3
                 (view8 as BaseFragment).dismissLoading()
                 if (list != null) {
                     val fragment = view8 as TemplateDetailFragment
@@ -99,7 +99,7 @@ internal class TemplateRequestCallback(
             else -> {
                 val list = data as List<TemplateModel>?
                 if (list != null) {
-                    (proxy.view8 as TemplateDetailFragment).templateDetailController.submitRecommendations(list)
+                    (proxy.view3 as TemplateDetailFragment).templateDetailController.submitRecommendations(list)
                 } else {
                     onError("Service error")
                 }
@@ -110,12 +110,12 @@ internal class TemplateRequestCallback(
     override fun onError(error: String) {
         when (mode) {
             0 -> {
-                (proxy.view8 as BaseFragment).dismissLoading()
-                val fragment = proxy.view8 as TemplateDetailFragment
+                (proxy.view3 as BaseFragment).dismissLoading()
+                val fragment = proxy.view3 as TemplateDetailFragment
                 fragment.onItemAction(null, error)
             }
             1 -> {
-                val view8 = proxy.view8
+                val view8 = proxy.view3
                 (view8 as BaseFragment).dismissLoading()
                 val fragment = view8 as TemplateDetailFragment
                 fragment.onItemAction(null, error)
@@ -123,7 +123,7 @@ internal class TemplateRequestCallback(
             else -> {
                 // The mode 2 callback is created only after mode 0 has dismissed loading, so no
                 // loading is dismissed here.
-                val fragment = proxy.view8 as TemplateDetailFragment
+                val fragment = proxy.view3 as TemplateDetailFragment
                 fragment.onItemAction(null, error)
             }
         }

@@ -1,0 +1,29 @@
+package app.api;
+
+import app.livedata.BaseRequestLiveData;
+
+import com.qualeria.aippt.model.PermissionMessageModel;
+import com.qualeria.aippt.model.base.BaseModel;
+import com.qualeria.aippt.model.base.PageResult;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Permission messages (requests to view or edit a work): a page of them from the message list of
+ * a category, filtered by type, and the answer to one request (status 1 = granted).
+ */
+public interface PermissionService {
+    @GET("api/app/v1_0_0/push_message/list")
+    BaseRequestLiveData<PageResult<PermissionMessageModel>> fetchPermissions(@Query("category") int category,
+                                                                             @Query("page") int page,
+                                                                             @Query("page_size") int pageSize,
+                                                                             @Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("api/app/v1_0_0/push_message/status")
+    BaseRequestLiveData<BaseModel<Object>> updateStatus(@Field("id") int messageId, @Field("status") int status);
+}
