@@ -2,17 +2,13 @@ package app.list;
 
 import app.callback.ServiceCallback;
 import app.dispatch.ServiceLocator;
-import app.net.download.NetworkClients;
 import app.player.PlaybackListener;
 
-import M5.ListService;
+import app.presenter.Presenter;
 
-import V7.a0_2;
-import V7.r_2;
+import kotlinx.coroutines.Job;
 
-import V8.Presenter;
-
-import ra.c_2;
+import retrofit2.Call;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -22,10 +18,10 @@ import kotlin.Lazy;
  * releases.
  */
 public class ListPresenter extends Presenter {
-    public c_2 pendingCall;
+    public Call pendingCall;
     public final PlaybackListener view;
     public Long lastTimestamp;
-    public a0_2 subscription;
+    public Job subscription;
     public final Lazy refreshRunnable;
     public final Lazy timeoutRunnable;
 
@@ -42,8 +38,6 @@ public class ListPresenter extends Presenter {
      */
     public static void requestList(ListPresenter listPresenter, int i) {
         listPresenter.getClass();
-        // reading the singleton makes sure the network clients are initialised
-        Object networkClients = NetworkClients.INSTANCE;
         ((ListService) ServiceLocator.getService(ListService.class)).getReadNotes(i, false).observe(listPresenter.view, new ListCallback(false, listPresenter, 0L));
     }
 
@@ -52,13 +46,13 @@ public class ListPresenter extends Presenter {
      * does nothing.
      */
     public void cancelPending() {
-        c_2 cancelHandle = this.pendingCall;
+        Call cancelHandle = this.pendingCall;
         if (cancelHandle != null) {
             cancelHandle.cancel();
         }
-        a0_2 disposable = this.subscription;
+        Job disposable = this.subscription;
         if (disposable != null) {
-            r_2.c(disposable);
+            disposable.cancel((java.util.concurrent.CancellationException) null);
         }
         this.pendingCall = null;
         this.subscription = null;
@@ -69,7 +63,6 @@ public class ListPresenter extends Presenter {
      * observed with the view as lifecycle owner.
      */
     public final void loadTemplates(Runnable runnable) {
-        Object networkClients = NetworkClients.INSTANCE;
         ((ListService) ServiceLocator.getService(ListService.class)).getTalkRemainCount().observe(this.view, new ServiceCallback(this, 6, runnable));
     }
 }

@@ -2,7 +2,7 @@ package app.list;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import M7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.agent.AiGeneratePresenter;
 import app.agent.GenerateTaskPresenter;
@@ -12,7 +12,7 @@ import app.agent.GenerateTaskPresenter;
  * GenerateTaskPresenter. Every other kind gives AiGeneratePresenter, which ListPresenter asks for
  * with kind 1.
  */
-public final class ServiceFactory implements a_2 {
+public final class ServiceFactory implements Function0 {
     public final int kind;
     public final ListPresenter presenter;
 
@@ -22,7 +22,7 @@ public final class ServiceFactory implements a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ListPresenter listPresenter = this.presenter;

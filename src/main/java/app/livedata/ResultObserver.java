@@ -13,7 +13,16 @@ public abstract class ResultObserver implements Observer<Object> {
         onSuccess2(t);
     }
 
-    public abstract void onSuccess2(Object data);
+    /**
+     * Subclasses override this or its other name, onSuccess; by default it hands the value on to
+     * onSuccess.
+     */
+    public void onSuccess2(Object data) {
+        onSuccess(data);
+    }
+
+    public void onSuccess(Object data) {
+    }
 
     public abstract void onError(String message);
 }

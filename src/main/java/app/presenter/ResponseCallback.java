@@ -26,8 +26,8 @@ import app.ui.dialog.ConfirmDialog;
 import app.ui3.UiTask;
 import app.view.ViewExtensionsKt;
 
-import A7.j_2;
-import A7.v;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.qualeria.aippt.model.ActivitiesModel;
 import com.qualeria.aippt.model.BenefitModel;
@@ -114,8 +114,8 @@ public final class ResponseCallback extends ResultObserver {
                                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                                 // The same view event goes to both tracking calls, each with
                                 // user_label 4.
-                                AnalyticsTracker.track("notify_popup_view_app", v.x(new Pair[]{new Pair("source_page", AnalyticsTracker.getCurrentPageName()), new Pair("user_label", 4)}));
-                                AnalyticsTracker.sendCommonEvent$default(analyticsTracker, v.x(new Pair[]{new Pair("event_name", "notify_popup_view_app"), new Pair("source", AnalyticsTracker.getCurrentPageName()), new Pair("user_label", 4)}), null, 6);
+                                AnalyticsTracker.track("notify_popup_view_app", MapsKt.mutableMapOf(new Pair[]{new Pair("source_page", AnalyticsTracker.getCurrentPageName()), new Pair("user_label", 4)}));
+                                AnalyticsTracker.sendCommonEvent$default(analyticsTracker, MapsKt.mutableMapOf(new Pair[]{new Pair("event_name", "notify_popup_view_app"), new Pair("source", AnalyticsTracker.getCurrentPageName()), new Pair("user_label", 4)}), null, 6);
                                 MemberBinding memberBinding = (MemberBinding) memberWebFragment.getBinding();
                                 String title = msg.getTitle();
                                 CommonTipView tipView = memberBinding.tipView;
@@ -159,8 +159,8 @@ public final class ResponseCallback extends ResultObserver {
                         // branch ends quietly, with no error shown.
                         if (benefitModel.getMessage() != null && benefitModel.getShowStatus()) {
                             AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
-                            AnalyticsTracker.track("editor_tip_popup_view_app", v.x(new Pair[]{new Pair("user_label", 4)}));
-                            AnalyticsTracker.sendCommonEvent$default(analyticsTracker2, v.x(new Pair[]{new Pair("event_name", "editor_tip_popup_view_app"), new Pair("user_label", 4)}), null, 6);
+                            AnalyticsTracker.track("editor_tip_popup_view_app", MapsKt.mutableMapOf(new Pair[]{new Pair("user_label", 4)}));
+                            AnalyticsTracker.sendCommonEvent$default(analyticsTracker2, MapsKt.mutableMapOf(new Pair[]{new Pair("event_name", "editor_tip_popup_view_app"), new Pair("user_label", 4)}), null, 6);
                             String id = benefitModel.getMessage().getId();
                             String content = benefitModel.getMessage().getContent();
                             String buttonText = benefitModel.getMessage().getButtonText();
@@ -194,7 +194,7 @@ public final class ResponseCallback extends ResultObserver {
                     // Written only for a non-empty list: the key becomes activities_datetime_2 and
                     // the value is an eight-digit yyyyMMdd string.
                     KeyValueStore.INSTANCE.putString(String.format("activities_datetime_%s", Arrays.copyOf(new Object[]{2}, 1)), DateUtils.formatNow("yyyyMMdd"));
-                    ((ActivitiesListener) basePageView2).onActivitiesChanged((ActivitiesModel) j_2.A(list));
+                    ((ActivitiesListener) basePageView2).onActivitiesChanged((ActivitiesModel) CollectionsKt.first(list));
                     return;
                 }
                 return;

@@ -7,9 +7,8 @@ import app.ui.ActionDispatcher;
 
 import callback.CompletionCallback;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
-import text.StringUtils;
 
 import com.qualeria.aippt.model.StreamModel;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
@@ -22,13 +21,14 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GenerateStreamParser {
     public static final GenerateStreamParser shared = ParserHolder.instance;
 
     public final AppLogger logger = new AppLogger();
 
-    public final List<StreamTag> tags = H1.f_2.m(new StreamTag(new ActionDispatcher(10, this), new CompletionCallback(9, this)));
+    public final List<StreamTag> tags = CollectionsKt.mutableListOf(new StreamTag(new ActionDispatcher(10, this), new CompletionCallback(9, this)));
 
     public StreamTag activeTag;
 
@@ -42,14 +42,14 @@ public final class GenerateStreamParser {
     // Text inside <think>...</think> goes to the active tag; other text is buffered into markdown sections.
     public final void handleContent(String str) {
         StreamTag streamTag = this.activeTag;
-        if (streamTag != null && U7.f_2.F(str, "</think>", false)) {
+        if (streamTag != null && StringsKt.contains(str, "</think>", false)) {
             this.activeTag = null;
-            String substringBefore = U7.f_2.c0(str, "</think>");
+            String substringBefore = StringsKt.substringBefore(str, "</think>", str);
             if (substringBefore.length() > 0) {
                 (streamTag.onContent).invoke(substringBefore);
             }
             streamTag.onEnded.invoke();
-            String substringAfter = U7.f_2.a0(str, "</think>");
+            String substringAfter = StringsKt.substringAfter(str, "</think>", str);
             if (substringAfter.length() > 0) {
                 handleContent(substringAfter);
                 return;
@@ -68,7 +68,7 @@ public final class GenerateStreamParser {
             }
             Object next2 = it.next();
             ((StreamTag) next2).getClass();
-            if (U7.f_2.F(str, "<think>", false)) {
+            if (StringsKt.contains(str, "<think>", false)) {
                 next = next2;
                 break;
             }
@@ -76,15 +76,15 @@ public final class GenerateStreamParser {
         StreamTag streamTag2 = (StreamTag) next;
         if (streamTag2 != null) {
             this.activeTag = streamTag2;
-            String substringAfter2 = U7.f_2.a0(str, "<think>");
-            if (U7.f_2.F(substringAfter2, "</think>", false)) {
+            String substringAfter2 = StringsKt.substringAfter(str, "<think>", str);
+            if (StringsKt.contains(substringAfter2, "</think>", false)) {
                 this.activeTag = null;
-                String substringBefore2 = U7.f_2.c0(substringAfter2, "</think>");
+                String substringBefore2 = StringsKt.substringBefore(substringAfter2, "</think>", substringAfter2);
                 if (substringBefore2.length() > 0) {
                     (streamTag2.onContent).invoke(substringBefore2);
                 }
                 streamTag2.onEnded.invoke();
-                String substringAfter3 = U7.f_2.a0(substringAfter2, "</think>");
+                String substringAfter3 = StringsKt.substringAfter(substringAfter2, "</think>", substringAfter2);
                 if (substringAfter3.length() > 0) {
                     handleContent(substringAfter3);
                     return;
@@ -95,10 +95,10 @@ public final class GenerateStreamParser {
                 (streamTag2.onContent).invoke(substringAfter2);
             }
         } else {
-            if (!U7.f_2.F(str, "#", false) && this.pending.length() == 0) {
+            if (!StringsKt.contains(str, "#", false) && this.pending.length() == 0) {
                 return;
             }
-            this.pending = StringUtils.concat(this.pending, str);
+            this.pending = this.pending + str;
             ArrayList arrayList = this.sections;
             arrayList.clear();
             String str3 = this.pending;
@@ -107,10 +107,10 @@ public final class GenerateStreamParser {
             Intrinsics.checkNotNullParameter(str3, "input");
             String replaceAll = compile.matcher(str3).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-            List<String> split = (List<String>) U7.f_2.X(replaceAll, 0, 6, new String[]{"\n"});
+            List<String> split = (List<String>) StringsKt.split(replaceAll, new String[]{"\n"}, false, 0);
             for (String str4 : split) {
-                String trim = U7.f_2.f0(str4).toString();
-                if ((trim.length() == 0) || (arrayList.isEmpty() && !U7.n_2.E(trim, "#", false))) {
+                String trim = StringsKt.trim((CharSequence) str4).toString();
+                if ((trim.length() == 0) || (arrayList.isEmpty() && !StringsKt.startsWith(trim, "#", false))) {
                     continue;
                 }
                 if (!arrayList.isEmpty() && !Pattern.compile("").matcher(trim).matches() && !Pattern.compile("-.*|.*").matcher(trim).matches()) {
@@ -163,7 +163,7 @@ public final class GenerateStreamParser {
         appLogger.getClass();
         AppLogger.log(concatAll);
         if (!z) {
-            this.pending = U7.n_2.C(str, "```markdown", "");
+            this.pending = StringsKt.replace(str, "```markdown", "", false);
             this.sections.clear();
             GenerateActivity generateActivity = this.generateAndCheckPptResultWeakReference;
             if (generateActivity != null) {
@@ -175,7 +175,7 @@ public final class GenerateStreamParser {
             Intrinsics.checkNotNullParameter(str2, "input");
             String replaceAll = compile.matcher(str2).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-            List<String> split = (List<String>) U7.f_2.X(replaceAll, 0, 6, new String[]{"\n"});
+            List<String> split = (List<String>) StringsKt.split(replaceAll, new String[]{"\n"}, false, 0);
             // Skip everything before the first heading; without one, start at the top.
             Iterator<String> it = split.iterator();
             int i = 0;
@@ -183,7 +183,7 @@ public final class GenerateStreamParser {
                 if (!it.hasNext()) {
                     i = 0;
                     break;
-                } else if (U7.n_2.E(U7.f_2.f0(it.next()).toString(), "#", false)) {
+                } else if (StringsKt.startsWith(StringsKt.trim((CharSequence) it.next()).toString(), "#", false)) {
                     break;
                 } else {
                     i++;
@@ -192,15 +192,15 @@ public final class GenerateStreamParser {
             Iterator<String> it2 = split.subList(i, split.size()).iterator();
             while (it2.hasNext()) {
                 String str3 = it2.next();
-                String trim = U7.f_2.f0(str3).toString();
+                String trim = StringsKt.trim((CharSequence) str3).toString();
                 if (trim.length() != 0) {
                     if (!this.sections.isEmpty() && !Pattern.compile("").matcher(trim).matches() && !Pattern.compile("-.*|.*").matcher(trim).matches()) {
                         ((StringBuffer) CollectionsKt.last((List) this.sections)).append("\n").append(str3);
                         continue;
                     }
                     if (!Pattern.compile("").matcher(trim).matches()) {
-                        if (U7.n_2.E(trim, "#####", false)) {
-                            this.sections.add(new StringBuffer(U7.n_2.C(str3, "#####", "-")));
+                        if (StringsKt.startsWith(trim, "#####", false)) {
+                            this.sections.add(new StringBuffer(StringsKt.replace(str3, "#####", "-", false)));
                         } else {
                             this.sections.add(new StringBuffer(str3));
                         }
@@ -220,8 +220,8 @@ public final class GenerateStreamParser {
             if (generateActivity2 != null) {
                 generateActivity2.pptCreationFailed = 0;
             }
-        } else if (U7.n_2.E(str, "data:[", false) && str.endsWith("]")) {
-            String substring = str.substring(U7.f_2.M(str, "data:[", 0, false, 6) + 6, str.length() - 1);
+        } else if (StringsKt.startsWith(str, "data:[", false) && str.endsWith("]")) {
+            String substring = str.substring(StringsKt.indexOf((CharSequence) str, "data:[", 0, false) + 6, str.length() - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             StreamModel streamModel = (StreamModel) GsonUtils.fromJson(substring, StreamModel.class);
             if ("content_filter".equals(streamModel.getFinishReason())) {
