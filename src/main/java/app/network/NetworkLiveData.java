@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Process-wide LiveData of NetworkState, fed by a type 0 NetworkChangeReceiver.
  */
-public final class NetworkLiveData extends A_2 {
+public final class NetworkLiveData extends MutableLiveData {
 
     public final NetworkChangeReceiver receiver;
     public final IntentFilter filter;
@@ -25,8 +25,8 @@ public final class NetworkLiveData extends A_2 {
     }
 
     @Override
-    public final void j(Object value) {
-        super.j((NetworkState) value);
+    public final void setValue(Object value) {
+        super.setValue((NetworkState) value);
     }
 
     /**
@@ -41,13 +41,13 @@ public final class NetworkLiveData extends A_2 {
 
     // 活跃时注册网络变化广播
     @Override
-    public final void f() {
+    public final void onActive() {
         context.registerReceiver(receiver, filter);
     }
 
     // 非活跃时注销广播
     @Override
-    public final void g() {
+    public final void onInactive() {
         context.unregisterReceiver(receiver);
     }
 }

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.bumptech.glide.c_2;
 import com.qualeria.aippt.App;
 
 public final class NetworkState {
@@ -33,7 +32,7 @@ public final class NetworkState {
      */
     public final boolean refreshNetworkType() {
         App app = App.instance;
-        ConnectivityManager cm = (ConnectivityManager) c_2.e().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             networkType = 0;
             return false;
