@@ -2,10 +2,12 @@ package net.zallario;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
+import com.qualeria.aippt.App;
+import com.qualeria.aippt.utils.FileUtils;
 
 import android.net.Uri;
-import android.util.Pair;
+import kotlin.Pair;
 
 import app.attach.PickerView;
 import app.dispatch.ServiceLocator;
@@ -38,10 +40,10 @@ public final class FileUploader extends Presenter {
         // keeps it.
         final long id = (defaultsMask & 8) != 0 ? System.currentTimeMillis() : taskId;
 
-        final Pair result = com.bytedance.common.wschannel.utils.b_2.B(com.bumptech.glide.c_2.e(), uri);
+        final Pair result = FileUtils.getFileInfo(App.instance, uri);
         // The token is requested for the extension of the name in result.first. The same Pair goes
         // to the callback, which sends first as the upload file name.
-        final String fileExt = com.bytedance.common.wschannel.utils.b_2.A((String) result.first);
+        final String fileExt = FileUtils.getFileExt((String) result.getFirst());
 
         final OssTokenApi api = (OssTokenApi) ServiceLocator.create(OssTokenApi.class);
         Intrinsics.checkNotNull(fileExt);

@@ -2,16 +2,16 @@ package net.zallario;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import U7.f_2;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.agent.FileUploadPresenter;
 import app.agent.ProgressListener;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import android.util.Pair;
 
 import app.api.OssUploadApi;
 import app.api3.AttachmentApi;
@@ -19,10 +19,12 @@ import app.dispatch.ServiceLocator;
 import app.json.GsonUtils;
 import app.livedata.BaseRequestLiveData;
 import app.livedata.ResultObserver;
-import app.net.ProgressRequestBody;
+import com.qualeria.aippt.App;
+import com.qualeria.aippt.modules.common.ProgressRequestBody;
 
-import app.net.B_2;
-import app.net.G_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.qualeria.aippt.model.AttachmentConfirmModel;
 import com.qualeria.aippt.model.AttachmentUploadUrlModel;
@@ -139,35 +141,35 @@ public final class OssUploadCallback extends ResultObserver {
                 if(model != null){
                     Uri uri = (Uri) target;
                     long mTaskId = taskId;
-                    String fileName = (String) ((Pair) request).first;
+                    String fileName = (String) ((Pair) request).getFirst();
                     Intrinsics.checkNotNullExpressionValue(fileName, "first");
                     final FileUploader uploader = (FileUploader) owner;
-                    ContentResolver contentResolver = com.bumptech.glide.c_2.e().getContentResolver();
+                    ContentResolver contentResolver = App.instance.getContentResolver();
                     final UploadListener listener = (UploadListener) extra;
                     if (contentResolver != null) {
                         try {
-                            D6.b_2 builder = new D6.b_2(0);
-                            builder.v(B_2.f);
+                            MultipartBody.Builder builder = new MultipartBody.Builder();
+                            builder.setType(MultipartBody.FORM);
                             String type = contentResolver.getType(uri);
                             // An unknown MIME type falls back to application/octet-stream.
                             String mimeType = type == null ? "application/octet-stream" : type;
                             ProgressRequestBody fileBody = new ProgressRequestBody(uri, mimeType, new UploadProgressCallback(listener, mTaskId));
                             // Form fields come from the token model. The file part is added after
                             // all of them.
-                            builder.k("success_action_status", "200");
-                            builder.k("key", model.getKey());
-                            builder.k("policy", model.getPolicy());
-                            builder.k("OSSAccessKeyId", model.getAccessKeyId());
-                            builder.k("callback", model.getCallback());
-                            builder.k("signature", model.getSignature());
-                            builder.m(com.bumptech.glide.d_2.c("file", fileName, fileBody));
+                            builder.addFormDataPart("success_action_status", "200");
+                            builder.addFormDataPart("key", model.getDir());
+                            builder.addFormDataPart("policy", model.getPolicy());
+                            builder.addFormDataPart("OSSAccessKeyId", model.getAccessid());
+                            builder.addFormDataPart("callback", model.getCallback());
+                            builder.addFormDataPart("signature", model.getSignature());
+                            builder.addPart(MultipartBody.Part.createFormData("file", fileName, fileBody));
                             // The call is stored under the task id after observe is attached, so
                             // cancelAll can reach it. If anything throws earlier, pendingTasks
                             // gets no entry.
                             Map tasks = uploader.pendingTasks;
                             Long key = mTaskId;
                             Object retrofit = ServiceLocator.getInstance().retrofit.getValue();
-                            BaseRequestLiveData<OssFileModel> newCall = ((OssUploadApi) ((Retrofit) retrofit).b(OssUploadApi.class)).upload(model.getHost(), builder.o());
+                            BaseRequestLiveData<OssFileModel> newCall = ((OssUploadApi) ((Retrofit) retrofit).create(OssUploadApi.class)).upload(model.getHost(), builder.build());
                             newCall.observe(uploader.service, new UploadResultCallback(uploader, mTaskId, uri, listener));
                             tasks.put(key, newCall);
                         } catch (Exception e) {
@@ -204,7 +206,7 @@ public final class OssUploadCallback extends ResultObserver {
                         final String uid = confirmModel.getUid();
                         // When f_2.O(uid) is true, the attachment uid carried in extra takes the
                         // place of the returned uid.
-                        listener.onResult(taskId, AttachmentConfirmModel.withUid(confirmModel, f_2.O(uid)
+                        listener.onResult(taskId, AttachmentConfirmModel.withUid(confirmModel, StringsKt.isBlank(uid)
                                 ? (String) extra
                                 : uid));
                     } else {
@@ -228,7 +230,7 @@ public final class OssUploadCallback extends ResultObserver {
                     final HashMap<String,String> body = new HashMap();
                     // Confirmation uses the attachment uid from target, with an empty map sent as
                     // the JSON body.
-                    final BaseRequestLiveData<AttachmentConfirmModel> newCall = api.confirmAttachment(uid_, G_2.b(GsonUtils.toJson(body), android.support.v4.media.session.a_2.i("application/json;charset=UTF-8")));
+                    final BaseRequestLiveData<AttachmentConfirmModel> newCall = api.confirmAttachment(uid_, RequestBody.create(GsonUtils.toJson(body), MediaType.get("application/json;charset=UTF-8")));
                     final long mTaskId = taskId;
                     calls.put(mTaskId, newCall);
                     // The next step runs in mode 1. The ProgressListener moves to target and the

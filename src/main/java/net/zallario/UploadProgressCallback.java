@@ -1,15 +1,15 @@
 package net.zallario;
 
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Turns two Long progress values into a whole percent for one task.
  */
-public final class UploadProgressCallback implements p_2 {
+public final class UploadProgressCallback implements Function2 {
     public final UploadListener listener;
     public final long taskId;
 
@@ -19,7 +19,7 @@ public final class UploadProgressCallback implements p_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         Long p1 = (Long) o;
         Long p2 = (Long) o2;
         // Multiplying before dividing keeps precision, and the cast truncates: 512 of 2048 gives
