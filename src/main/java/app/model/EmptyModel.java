@@ -1,6 +1,5 @@
 package app.model;
 
-import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class EmptyModel {
         if (this.text != other.text) {
             return false;
         }
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     @Override
@@ -39,6 +38,6 @@ public final class EmptyModel {
     @Override
     public final String toString() {
         // Always prints drawable=null, since no drawable is stored.
-        return StringUtils.concat(new StringBuilder("EmptyModel(text="), this.text, ", drawable=null)");
+        return new StringBuilder("EmptyModel(text=").append(this.text).append(", drawable=null)").toString();
     }
 }

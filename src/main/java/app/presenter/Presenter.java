@@ -11,4 +11,11 @@ public class Presenter {
     public Presenter(Object view) {
         this.view = view;
     }
+
+    /**
+     * A Retrofit service of the Kotlin request layer (NetTask), for the presenters' requests.
+     */
+    public final <T> T request(Class<T> service) {
+        return com.qualeria.aippt.net.NetTask.Companion.request(service);
+    }
 }

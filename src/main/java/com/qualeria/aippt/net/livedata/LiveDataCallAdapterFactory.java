@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.qualeria.aippt.Channel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.net.ResultException;
-import com.qualeria.basemodule.tools.GsonUtils;
+import app.json.GsonUtils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -100,7 +100,7 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
                                     List<String> host = call.request().url().pathSegments();
                                     if (!host.isEmpty()) {
                                         try {
-                                            BaseModel baseModel = GsonUtils.fromJson(t.getMessage(), BaseModel.class);
+                                            BaseModel baseModel = (BaseModel) GsonUtils.fromJson(t.getMessage(), BaseModel.class);
                                             baseModel.setType(switch (host.get(0)) {
                                                 case "users" -> "user";
                                                 case "api" -> "server";
