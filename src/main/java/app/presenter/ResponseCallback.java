@@ -123,18 +123,18 @@ public final class ResponseCallback extends ResultObserver {
                                 // throw partway through filling the tip.
                                 Intrinsics.checkNotNullParameter(title, "text");
                                 ConstraintFourTextBinding tipBinding = tipView.binding;
-                                ((TextView) tipBinding.titleView).setText(title);
+                                ((TextView) tipBinding.firstText).setText(title);
                                 String content = msg.getContent();
                                 Intrinsics.checkNotNullParameter(content, "text");
-                                TextView contentView = (TextView) tipBinding.contentView;
+                                TextView contentView = (TextView) tipBinding.secondText;
                                 contentView.setText(content);
-                                ((TextView) tipBinding.fullContentView).setText(content);
+                                ((TextView) tipBinding.thirdText).setText(content);
                                 // Posted, so it runs on a later UI pass after the new content text
                                 // has been set.
                                 contentView.post(new ViewTask(3, tipView));
                                 String buttonText = msg.getButtonText();
                                 Intrinsics.checkNotNullParameter(buttonText, "text");
-                                ((TextView) tipBinding.buttonView).setText(buttonText);
+                                ((TextView) tipBinding.fourthText).setText(buttonText);
                                 tipView.primaryAction = new NotifyPopupAction(memberWebFragment, msg, 1);
                                 tipView.secondaryAction = new NotifyPopupAction(memberWebFragment, msg, 0);
                                 return;

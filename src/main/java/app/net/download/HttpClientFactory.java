@@ -1,7 +1,7 @@
 package app.net.download;
 
 import app.livedata.LiveDataCallAdapterFactory;
-import app.net.UrlConfig;
+import app.config.UrlConfig;
 import app.net2.GsonConverterFactory;
 
 import java.util.Objects;
