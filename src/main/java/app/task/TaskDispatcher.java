@@ -309,7 +309,7 @@ public final class TaskDispatcher implements Runnable {
                     classicHomeFragment.recommendIndex = (classicHomeFragment.recommendIndex + 1) % prompts.size();
                     classicHomeFragment.pendingSelection = (WordModel) prompts.get(classicHomeFragment.recommendIndex);
                     ((HomeBinding) classicHomeFragment.getBinding()).etInput.setHint((CharSequence) null);
-                    ((HomeBinding) classicHomeFragment.getBinding()).tvHint.setVisibility(0);
+                    ((HomeBinding) classicHomeFragment.getBinding()).tipsSwitcher.setVisibility(0);
                     HomeBinding homeBinding = (HomeBinding) classicHomeFragment.getBinding();
                     WordModel wordModel = classicHomeFragment.pendingSelection;
                     String title = wordModel != null ? wordModel.getTitle() : null;
@@ -317,35 +317,35 @@ public final class TaskDispatcher implements Runnable {
                     if (title == null) {
                         title = "";
                     }
-                    homeBinding.tvHint.setText(title);
+                    homeBinding.tipsSwitcher.setText(title);
                 }
                 // Reposts itself every 2000 ms, so the rotation stops only once there is input or
                 // the list is empty.
                 if (!classicHomeFragment.hasInput && !prompts.isEmpty()) {
-                    ((HomeBinding) classicHomeFragment.getBinding()).tvHint.postDelayed(classicHomeFragment.hintRunnable, 2000L);
+                    ((HomeBinding) classicHomeFragment.getBinding()).tipsSwitcher.postDelayed(classicHomeFragment.hintRunnable, 2000L);
                 }
                 return;
             case 6:
                 InputTextBinding inputTextBinding = (InputTextBinding) this.target;
-                Resources resources = inputTextBinding.etInput.getContext().getResources();
+                Resources resources = inputTextBinding.inputEdit.getContext().getResources();
                 int startPadding = resources.getDimensionPixelSize(2131165423);
                 int endPadding = resources.getDimensionPixelSize(2131165501);
-                View voiceView = inputTextBinding.ivVoice;
+                View voiceView = inputTextBinding.voiceButton;
                 Intrinsics.checkNotNullExpressionValue(voiceView, "ivVoice");
                 // Width runs from leadingView's right edge to ivVoice's left edge when the voice
                 // icon is visible, else to the container width. For example, a container of 1000
                 // with leadingView ending at 100 and the voice icon hidden gives 900.
-                int availableWidth = (voiceView.getVisibility() == 0 ? inputTextBinding.ivVoice.getLeft() : inputTextBinding.container.getWidth()) - inputTextBinding.leadingView.getRight();
-                Context inputContext = inputTextBinding.etInput.getContext();
+                int availableWidth = (voiceView.getVisibility() == 0 ? inputTextBinding.voiceButton.getLeft() : inputTextBinding.root.getWidth()) - inputTextBinding.modelIcon.getRight();
+                Context inputContext = inputTextBinding.inputEdit.getContext();
                 Intrinsics.checkNotNullExpressionValue(inputContext, "getContext(...)");
                 // The text needs at least 88dp. A further 20dp of spacing is required only while
                 // the voice icon is visible.
                 int minTextWidth = ViewExtensionsKt.dpToPx(88, inputContext);
-                View voiceViewAgain = inputTextBinding.ivVoice;
+                View voiceViewAgain = inputTextBinding.voiceButton;
                 Intrinsics.checkNotNullExpressionValue(voiceViewAgain, "ivVoice");
                 int voiceSpacing;
                 if (voiceViewAgain.getVisibility() == 0) {
-                    Context voiceContext = inputTextBinding.etInput.getContext();
+                    Context voiceContext = inputTextBinding.inputEdit.getContext();
                     Intrinsics.checkNotNullExpressionValue(voiceContext, "getContext(...)");
                     voiceSpacing = ViewExtensionsKt.dpToPx(20, voiceContext);
                 } else {
@@ -358,8 +358,8 @@ public final class TaskDispatcher implements Runnable {
                 // With the start icon gone, the left padding uses the same dimension as the end
                 // padding.
                 int leftPadding = fits ? startPadding : resources.getDimensionPixelSize(2131165501);
-                TextView inputView = inputTextBinding.etInput;
-                inputView.setPadding(leftPadding, inputView.getPaddingTop(), endPadding, inputTextBinding.etInput.getPaddingBottom());
+                TextView inputView = inputTextBinding.inputEdit;
+                inputView.setPadding(leftPadding, inputView.getPaddingTop(), endPadding, inputTextBinding.inputEdit.getPaddingBottom());
                 return;
             case 7:
                 ((H5PayActivity) this.target).finish();
