@@ -2,6 +2,7 @@ package app.http2;
 
 import java.io.IOException;
 
+import okio.Buffer;
 import okio.Sink;
 import okio.Timeout;
 
@@ -18,17 +19,17 @@ public final class FrameSink implements Sink {
     public boolean closed;
 
     @Override
-    public final void M(o8.g source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         try {
             if (this.closed) {
                 throw new IOException("closed");
             }
             Http2Stream http2Stream = this.stream;
-            http2Stream.buffer.M(source, byteCount);
+            http2Stream.buffer.write(source, byteCount);
             boolean pending = this.pendingData;
             // hold back the write while a message of known length is nearly fully buffered
-            boolean complete = pending && this.limit != -1 && http2Stream.buffer.b > this.limit - 8192;
-            long emitCount = http2Stream.buffer.g();
+            boolean complete = pending && this.limit != -1 && http2Stream.buffer.size() > this.limit - 8192;
+            long emitCount = http2Stream.buffer.completeSegmentByteCount();
             // Nothing is sent when g() gives 0 or less, and pendingData is kept for a later frame.
             if (emitCount <= 0 || complete) {
                 return;
@@ -47,7 +48,7 @@ public final class FrameSink implements Sink {
                 throw new IOException("closed");
             }
             // The final frame is always sent with the last flag true, even when buffer.b is 0.
-            this.stream.writeFrame(this.streamId, this.stream.buffer.b, this.pendingData, true);
+            this.stream.writeFrame(this.streamId, this.stream.buffer.size(), this.pendingData, true);
             this.closed = true;
             this.stream.writerActive = false;
         } catch (IOException e) {
@@ -61,13 +62,13 @@ public final class FrameSink implements Sink {
             throw new IOException("closed");
         }
         // Flush ignores the hold-back in M and sends buffer.b at once, leaving the stream open.
-        this.stream.writeFrame(this.streamId, this.stream.buffer.b, this.pendingData, false);
+        this.stream.writeFrame(this.streamId, this.stream.buffer.size(), this.pendingData, false);
         this.pendingData = false;
     }
 
     @Override
-    public final Timeout h() {
-        return this.stream.sink.h();
+    public final Timeout timeout() {
+        return this.stream.sink.timeout();
     }
 
     public FrameSink(Http2Stream http2Stream) {

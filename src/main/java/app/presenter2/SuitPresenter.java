@@ -28,7 +28,7 @@ public final class SuitPresenter extends GenerateTaskPresenter {
     */
    public final void loadSuit(int suitId) {
       ConfigPresenterHolder view = this.configView;
-      ((BaseFragment)view).setPageIndex((String)null);
+      ((BaseFragment)view).setPageIndex((Integer)null);
       HashMap<String, Object> params = new HashMap<>();
       // The id is sent boxed as an integer under the key suit_id.
       params.put("suit_id", suitId);

@@ -35,14 +35,14 @@ public final class TemplateCallback extends ResultObserver {
    public final DataPresenter handler;
 
    public TemplateCallback(DataPresenter dataPresenter, int mode) {
+      super();
       this.mode = mode;
       this.handler = dataPresenter;
-      super();
    }
 
    @Override
    public final void onError(String error) {
-      Intrinsics.f(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       switch (this.mode) {
          case 0: {
             TemplateFragment fragment = (TemplateFragment)this.handler.fragment;

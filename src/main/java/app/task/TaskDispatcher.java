@@ -555,13 +555,13 @@ public final class TaskDispatcher implements Runnable {
                         } finally {
                             if (loggable) {
                                 TargetHolder backend = queue.runner.backend;
-                                TaskLogger.log(task, queue, N7.g.k(TaskLogger.formatDuration(System.nanoTime() - startNanos), "failed a run in "));
+                                TaskLogger.log(task, queue, "failed a run in " + TaskLogger.formatDuration(System.nanoTime() - startNanos));
                             }
                         }
                     }
                     if (loggable) {
                         TargetHolder backend = queue.runner.backend;
-                        TaskLogger.log(task, queue, N7.g.k(TaskLogger.formatDuration(System.nanoTime() - startNanos), "finished run in "));
+                        TaskLogger.log(task, queue, "finished run in " + TaskLogger.formatDuration(System.nanoTime() - startNanos));
                     }
                 }
             case 28:

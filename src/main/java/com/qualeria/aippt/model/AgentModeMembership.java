@@ -10,7 +10,7 @@ public enum AgentModeMembership {
     NONE(0),
     STANDARD_OR_PRO(1),
     PRO(2);
-    private final static EnumEntries<AgentModeMembership> entries = H1.f_2.f(values());
+    private final static EnumEntries<AgentModeMembership> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     AgentModeMembership(int value) {

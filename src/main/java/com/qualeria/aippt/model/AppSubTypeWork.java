@@ -10,7 +10,7 @@ public enum AppSubTypeWork {
     KEEP_ORIGINAL(1, "保持原文"),
     EXPAND_TEXT(2, "适当扩写"),
     TEXT_POLISH(3, "文本润色");
-    private final static EnumEntries<AppSubTypeWork> entries = H1.f_2.f(values());
+    private final static EnumEntries<AppSubTypeWork> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int id;
     private final String title;
 

@@ -2,7 +2,7 @@ package com.bytedance.common.wschannel.utils;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import A7.v;
+import kotlin.collections.MapsKt;
 
 import O3.ReportScheduler;
 
@@ -407,7 +407,7 @@ public abstract class WsChannelUtils {
         } else {
             workIdVal = String.valueOf(model.getId());
         }
-        AnalyticsTracker.track("click_view_works", v.x(new Pair[]{
+        AnalyticsTracker.track("click_view_works", MapsKt.mutableMapOf(new Pair[]{
                 new Pair("work_id", workIdVal),
                 new Pair("work_type", getWorkType(model))}));
     }
