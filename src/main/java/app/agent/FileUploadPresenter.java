@@ -9,11 +9,10 @@ import android.util.Pair;
 import app.api3.AttachmentApi;
 import app.attach.PickerView;
 import app.presenter.Presenter;
-import app.collections.CollectionsKt;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.dispatch.ServiceLocator;
 import app.json.GsonUtils;
-import app.lang.KeyValuePair;
 import app.livedata.BaseRequestLiveData;
 import app.net.MediaType;
 import app.net.RequestBody;
@@ -73,19 +72,19 @@ public final class FileUploadPresenter extends Presenter {
         IMAGE_EXTENSIONS = images;
         slides = LaunchTracker.setOf("pptx", "ppt", "pdf");
         PPT_EXTENSIONS = slides;
-        mimeTypes = MapUtils.mapOf(
-                new KeyValuePair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
-                new KeyValuePair("doc", "application/msword"),
-                new KeyValuePair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
-                new KeyValuePair("ppt", "application/vnd.ms-powerpoint"),
-                new KeyValuePair("pdf", "application/pdf"),
-                new KeyValuePair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
-                new KeyValuePair("xls", "application/vnd.ms-excel"),
-                new KeyValuePair("png", "image/png"),
-                new KeyValuePair("jpg", "image/jpeg"),
-                new KeyValuePair("jpeg", "image/jpeg"),
-                new KeyValuePair("gif", "image/gif"),
-                new KeyValuePair("webp", "image/webp"));
+        mimeTypes = MapsKt.mapOf(
+                new kotlin.Pair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+                new kotlin.Pair("doc", "application/msword"),
+                new kotlin.Pair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
+                new kotlin.Pair("ppt", "application/vnd.ms-powerpoint"),
+                new kotlin.Pair("pdf", "application/pdf"),
+                new kotlin.Pair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
+                new kotlin.Pair("xls", "application/vnd.ms-excel"),
+                new kotlin.Pair("png", "image/png"),
+                new kotlin.Pair("jpg", "image/jpeg"),
+                new kotlin.Pair("jpeg", "image/jpeg"),
+                new kotlin.Pair("gif", "image/gif"),
+                new kotlin.Pair("webp", "image/webp"));
         MIME_TYPES = mimeTypes;
     }
 
@@ -113,10 +112,10 @@ public final class FileUploadPresenter extends Presenter {
             mimeType = "application/octet-stream";
         }
 
-        HashMap body = MapUtils.hashMapOf(
-                new KeyValuePair("file_name", fileName),
-                new KeyValuePair("content_type", mimeType),
-                new KeyValuePair("file_size", fileSize));
+        HashMap body = MapsKt.hashMapOf(
+                new kotlin.Pair("file_name", fileName),
+                new kotlin.Pair("content_type", mimeType),
+                new kotlin.Pair("file_size", fileSize));
 
         Object clients = NetworkClients.INSTANCE;
         AttachmentApi api = (AttachmentApi) ServiceLocator.get(AttachmentApi.class);

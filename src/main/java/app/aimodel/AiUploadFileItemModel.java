@@ -1,4 +1,5 @@
 package app.aimodel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ import app.ui3.ClickHandler;
 import app.controller.UiActionSupplier;
 import databinding.UploadFileItemBinding;
 import app.di.ActionDispatcher;
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.ThrottledClickListener;
 import app.view.ViewExtensionsKt;
 import com.qualeria.aippt.model.FileModel;
@@ -57,18 +58,18 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -108,7 +109,7 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((BindingHolder) holder);
     }
 
@@ -174,22 +175,22 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
         // The container must exist but is not passed to the binding. i names whichever view is
         // missing first.
         int i = 2131296443;
-        ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(2131296443, view);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296443);
         if (container != null) {
             i = 2131296782;
-            AppCompatImageView background = (AppCompatImageView) ViewFinder.findView(2131296782, view);
+            AppCompatImageView background = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296782);
             if (background != null) {
                 i = 2131296844;
-                AppCompatImageView clickArea = (AppCompatImageView) ViewFinder.findView(2131296844, view);
+                AppCompatImageView clickArea = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296844);
                 if (clickArea != null) {
                     i = 2131297085;
-                    MiroRaProgressbar progressbar = (MiroRaProgressbar) ViewFinder.findView(2131297085, view);
+                    MiroRaProgressbar progressbar = (MiroRaProgressbar) ViewBindings.findChildViewById(view, 2131297085);
                     if (progressbar != null) {
                         i = 2131297413;
-                        AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findView(2131297413, view);
+                        AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297413);
                         if (statusText != null) {
                             i = 2131297441;
-                            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findView(2131297441, view);
+                            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297441);
                             if (nameText != null) {
                                 {
                                     return new UploadFileItemBinding((ConstraintLayout)
@@ -206,7 +207,7 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493019;
     }
 }

@@ -1,4 +1,7 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,56 +10,56 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.FrameBinding;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 
 /**
  * Stateless divider item. Two instances are equal whenever their superclass state matches.
  */
-public final class InputPreviewDividerItemModel extends BaseViewBindingItem implements F_2 {
+public final class InputPreviewDividerItemModel extends BaseViewBindingItem implements GeneratedModel {
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         // Nothing to bind.
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.item_input_preview_divider;
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // No child lookups are needed, but the layout root must be a FrameLayout or the cast
         // throws ClassCastException.
         return new FrameBinding((FrameLayout) view);
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.y((EmptyItemHolder) holder);
     }
 
     @Override
-    public final void a(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         super.r(position, "The model was changed during the bind call.");
     }
 
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         super.r(position, "The model was changed between being added to the controller and being bound.");
     }
 

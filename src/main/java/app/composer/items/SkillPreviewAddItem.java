@@ -1,4 +1,8 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ActionDispatcher;
 
@@ -7,9 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
@@ -22,28 +26,28 @@ import app.action.ClickDispatcher;
  * Add tile whose content view can be resized from code. extra counts toward equality only by
  * whether it is set.
  */
-public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_2 {
+public final class SkillPreviewAddItem extends BaseViewBindingItem implements GeneratedModel {
 
   public ActionDispatcher extra;
 
   public int itemSizePx;
 
   @Override
-  public final void a(int i10, Object obj) {
+  public final void handlePostBind(Object obj, int i10) {
       EmptyItemHolder holder = (EmptyItemHolder) obj;
-      r(i10, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i10);
   }
 
   @Override
-  public final void b(int i10, Object obj) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i10) {
       EmptyItemHolder holder = (EmptyItemHolder) obj;
-      r(i10, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i10);
   }
 
   @Override
-  public final void c(s_2 controller) {
-      controller.addInternal(this);
-      d(controller);
+  public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
   }
 
   @Override
@@ -72,20 +76,20 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_
   }
 
   @Override
-  public final z_2 j(long id) {
-      super.j(id);
+  public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
   }
 
   @Override
-  public final void q(Object obj) {
+  public final void unbind(Object obj) {
       super.unbindHolder((EmptyItemHolder) obj);
   }
 
   @Override
-  public final void bindView(L0.a_2 viewBinding) {
+  public final void bindView(ViewBinding viewBinding) {
       ItemSkillPreviewAddBinding binding = (ItemSkillPreviewAddBinding) viewBinding;
-      N7.g.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       int size = this.itemSizePx;
       // Zero or a negative size keeps the layout's own size. A positive size makes the content
       // square, so 120 gives 120 by 120 pixels.
@@ -111,9 +115,9 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_
   }
 
   @Override
-  public final L0.a_2 createBinding(View view) {
+  public final ViewBinding createBinding(View view) {
       // Only this child is required, and its absence throws with its resource name.
-      View contentView = v1.a_2.j(2131297621, view);
+      View contentView = ViewBindings.findChildViewById(view, 2131297621);
       if (contentView == null) {
           String resourceName = view.getResources().getResourceName(2131297621);
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -122,12 +126,12 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements F_
   }
 
   @Override
-  public final int w() {
+  public final int getLayoutRes() {
       return 2131493077;
   }
 
   @Override
-  public final void onUnbind(L0.a_2 binding) {
+  public final void onUnbind(ViewBinding binding) {
       ItemSkillPreviewAddBinding binding1 = (ItemSkillPreviewAddBinding) binding;
       binding1.root.setOnClickListener(null);
   }

@@ -1,26 +1,23 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
 
-import A7.ArrayListsKt;
-import A7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import D6.ActionDispatcher;
+import app.ui.ActionDispatcher;
 
-import M2.LaunchTracker;
+import kotlin.collections.SetsKt;
 
-import M7.Action1;
-import M7.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S4.FileClickListener;
-import S4.InputPreviewCompanion;
+import app.composer.listener.FileClickListener;
 
-import T4.InputPreviewCoverItemModel;
-import T4.InputPreviewDividerItemModel;
-import T4.InputPreviewFileItem;
-import T4.InputPreviewImageItem;
+import app.composer.items.InputPreviewCoverItemModel;
+import app.composer.items.InputPreviewDividerItemModel;
+import app.composer.items.InputPreviewFileItem;
+import app.composer.items.InputPreviewImageItem;
 
-import V.ExceptionFormatter;
 
 import android.net.Uri;
 
@@ -33,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Shows an optional cover, then a divider, then one card per reference file. Every public mutator
@@ -41,48 +38,47 @@ import z7.Unit;
  */
 public final class InputPreviewController extends EpoxyController {
 
-    private static final InputPreviewCompanion Companion = new InputPreviewCompanion();
 
     /**
      * Entries are lowercase; isImage lowercases the file suffix before looking it up.
      */
-    private static final Set<String> IMAGE_SUFFIXES = LaunchTracker.setOf(new String[]{"jpg", "jpeg", "png", "gif", "webp", "bmp", "heic"});
+    private static final Set<String> IMAGE_SUFFIXES = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "gif", "webp", "bmp", "heic"});
 
     private String coverUrl;
 
     private final List<ReferenceFileModel> fileModels = new ArrayList();
 
-    private Action1 onFileCloseClick;
+    private Function1 onFileCloseClick;
 
-    private Provider onCoverCloseClick;
+    private Function0 onCoverCloseClick;
 
     /**
      * This and the next lambda both forward the captured file to onFileCloseClick. With no
      * callback set, a tap does nothing.
      */
-    private static final Unit buildModels$lambda$14$lambda$11$lambda$10(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
+    public static final Unit buildModels$lambda$14$lambda$11$lambda$10(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
         Intrinsics.checkNotNullParameter(referenceFileModel, "$model");
-        Action1 action1 = inputPreviewController.onFileCloseClick;
+        Function1 action1 = inputPreviewController.onFileCloseClick;
         if (action1 != null) {
             action1.invoke(referenceFileModel);
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit buildModels$lambda$14$lambda$13$lambda$12(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
+    public static final Unit buildModels$lambda$14$lambda$13$lambda$12(InputPreviewController inputPreviewController, ReferenceFileModel referenceFileModel) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
         Intrinsics.checkNotNullParameter(referenceFileModel, "$model");
-        Action1 action1 = inputPreviewController.onFileCloseClick;
+        Function1 action1 = inputPreviewController.onFileCloseClick;
         if (action1 != null) {
             action1.invoke(referenceFileModel);
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit buildModels$lambda$6$lambda$5$lambda$4(InputPreviewController inputPreviewController) {
+    public static final Unit initView$lambda$7(InputPreviewController inputPreviewController) {
         Intrinsics.checkNotNullParameter(inputPreviewController, "this$0");
-        Provider provider = inputPreviewController.onCoverCloseClick;
+        Function0 provider = inputPreviewController.onCoverCloseClick;
         if (provider != null) {
             provider.invoke();
         }
@@ -127,9 +123,7 @@ public final class InputPreviewController extends EpoxyController {
             if (str != null) {
                 InputPreviewCoverItemModel inputPreviewCoverItemModel = new InputPreviewCoverItemModel();
                 inputPreviewCoverItemModel.id("input_preview_cover");
-                inputPreviewCoverItemModel.onMutation();
                 inputPreviewCoverItemModel.coverUrl = str;
-                inputPreviewCoverItemModel.onMutation();
                 inputPreviewCoverItemModel.clickListener = new ActionDispatcher(5, this);
                 add(inputPreviewCoverItemModel);
             }
@@ -148,7 +142,7 @@ public final class InputPreviewController extends EpoxyController {
             // The index goes negative only after int overflow. The fallback key below depends on
             // it.
             if (i < 0) {
-                ArrayListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ReferenceFileModel referenceFileModel = (ReferenceFileModel) obj;
@@ -156,7 +150,7 @@ public final class InputPreviewController extends EpoxyController {
             // that updateFileProgress, markUploadSuccess and removeFile(long) match on.
             Long l = referenceFileModel.getCreateTime() != 0 ? Long.valueOf(referenceFileModel.getCreateTime()) : null;
             // Files without an id fall back to a key built from uri, name and position
-            String format = l != null ? ExceptionFormatter.format(l.longValue(), "input_preview_file_") : null;
+            String format = l != null ? "input_preview_file_" + l.longValue() : null;
             if (format == null) {
                 // Because this key includes the position, removing an earlier file changes the key
                 // of every later id-less file.
@@ -170,16 +164,12 @@ public final class InputPreviewController extends EpoxyController {
                 inputPreviewImageItem.progress = 100;
                 inputPreviewImageItem.id(format);
                 Uri uri = referenceFileModel.getUri();
-                inputPreviewImageItem.onMutation();
                 inputPreviewImageItem.imageUri = uri;
                 int status = referenceFileModel.getStatus();
-                inputPreviewImageItem.onMutation();
                 inputPreviewImageItem.uploadStatus = status;
                 int progress = referenceFileModel.getProgress();
-                inputPreviewImageItem.onMutation();
                 inputPreviewImageItem.progress = progress;
                 FileClickListener fileClickListener = new FileClickListener(this, referenceFileModel, 0);
-                inputPreviewImageItem.onMutation();
                 inputPreviewImageItem.listener = fileClickListener;
                 add(inputPreviewImageItem);
             } else {
@@ -192,28 +182,22 @@ public final class InputPreviewController extends EpoxyController {
                 if (name == null) {
                     name = "";
                 }
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.fileName = name;
                 String suffix = referenceFileModel.getSuffix();
                 if (suffix == null) {
                     suffix = "";
                 }
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.suffix = suffix;
                 String size = referenceFileModel.getSize();
                 if (size == null) {
                     size = "";
                 }
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.fileSize = size;
                 int status2 = referenceFileModel.getStatus();
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.uploadStatus = status2;
                 int progress2 = referenceFileModel.getProgress();
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.progress = progress2;
                 FileClickListener fileClickListener2 = new FileClickListener(this, referenceFileModel, 1);
-                inputPreviewFileItem.onMutation();
                 inputPreviewFileItem.listener = fileClickListener2;
                 add(inputPreviewFileItem);
             }
@@ -247,11 +231,11 @@ public final class InputPreviewController extends EpoxyController {
         return size + ((charSequence == null || charSequence.length() == 0) ? 0 : this.fileModels.isEmpty() ? 1 : 2);
     }
 
-    public final Provider getOnCoverCloseClick() {
+    public final Function0 getOnCoverCloseClick() {
         return this.onCoverCloseClick;
     }
 
-    public final Action1 getOnFileCloseClick() {
+    public final Function1 getOnFileCloseClick() {
         return this.onFileCloseClick;
     }
 
@@ -305,11 +289,11 @@ public final class InputPreviewController extends EpoxyController {
         return removed;
     }
 
-    public final void setOnCoverCloseClick(Provider provider) {
+    public final void setOnCoverCloseClick(Function0 provider) {
         this.onCoverCloseClick = provider;
     }
 
-    public final void setOnFileCloseClick(Action1 action1) {
+    public final void setOnFileCloseClick(Function1 action1) {
         this.onFileCloseClick = action1;
     }
 
