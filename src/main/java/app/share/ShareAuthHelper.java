@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.activity2.ActivityStack;
 import app.databinding.ProgressTextBinding;
-import app.message.ToastCompanion;
-import app.toast.Toaster;
+import com.qualeria.basemodule.hint.ISJToast;
 import app.ui.dialog.TextTipFragment;
 
 import com.qualeria.aippt.R;
@@ -101,7 +100,7 @@ public final class ShareAuthHelper implements UMAuthListener {
         }
         String string = topActivity.getString(R.string.authorize_failed);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ToastCompanion.show(Toaster.Companion, topActivity, string, null, 12);
+        ISJToast.Companion.showToast(topActivity, string);
     }
 
     @Override // com.umeng.socialize.UMAuthListener
@@ -118,7 +117,7 @@ public final class ShareAuthHelper implements UMAuthListener {
                 return;
             }
             // A null message turns into the text "null" here.
-            ToastCompanion.show(Toaster.Companion, topActivity, String.valueOf(t.getMessage()), null, 12);
+            ISJToast.Companion.showToast(topActivity, String.valueOf(t.getMessage()));
             return;
         }
         String str = pendingToken;
