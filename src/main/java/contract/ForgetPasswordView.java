@@ -1,12 +1,12 @@
 package contract;
 
-import app.attach.PickerView;
-
 /**
  * The password reset and change screens (RegisterPresenter).
  */
-public interface ForgetPasswordView extends PickerView {
-    void showPasswordError(int resId);
+public interface ForgetPasswordView extends PhoneCodeView {
+    default void showPasswordError(int resId) {
+    }
 
-    void onResetSuccess();
+    default void onResetSuccess() {
+    }
 }

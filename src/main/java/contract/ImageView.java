@@ -3,11 +3,14 @@ package contract;
 import app.attach.PickerView;
 
 /**
- * A screen that changes the user's avatar (ImagePresenter): openUrl gets the new image's address
- * once uploaded and stored, onVerified is called when the image check is finished.
+ * A screen that changes the user's avatar or nickname (ImagePresenter).
  */
 public interface ImageView extends PickerView {
-    void openUrl(String url);
+    /** The uploaded avatar's address. */
+    default void openUrl(String url) {
+    }
 
-    void onVerified();
+    /** The nickname was accepted. */
+    default void onVerified() {
+    }
 }

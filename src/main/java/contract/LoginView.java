@@ -1,9 +1,17 @@
 package contract;
 
 /**
- * The log-in screen (AccountLoginPresenter): resetState puts the form back after a failed
- * log-in.
+ * The log-in screen (AccountLoginPresenter).
  */
 public interface LoginView extends PhoneCodeView {
-    void resetState();
+    default void onLoginSuccess() {
+    }
+
+    /** A one-tap log-in failed: the form goes back to its start state. */
+    default void resetState() {
+    }
+
+    /** The server's log-in switch. */
+    default void setLoginEnabled(boolean enabled) {
+    }
 }

@@ -3,9 +3,14 @@ package contract;
 import app.attach.PickerView;
 
 /**
- * A screen that asks for a verification code by phone or e-mail (PhoneCodePresenter): it shows
- * the presenter's messages as toasts.
+ * A screen that asks for a verification code by phone or e-mail (PhoneCodePresenter).
  */
 public interface PhoneCodeView extends PickerView {
-    void showToast(int resId);
+    /** The code was sent: the screen starts its resend countdown. */
+    default void onSendSuccess() {
+    }
+
+    /** The code was checked. */
+    default void onVerifySuccess() {
+    }
 }

@@ -63,6 +63,13 @@ public final class NetworkState {
      * Stateless check that never touches networkType. Only Wi-Fi, cellular or Ethernet transport
      * counts as connected, so a network with none of these returns false.
      */
+    /**
+     * Whether the last refresh found a network (networkType 0 means none).
+     */
+    public final boolean isConnected() {
+        return networkType != 0;
+    }
+
     public static boolean isNetworkConnected(Context context) {
         if (context == null) {
             return false;

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.attach.BaseFragment;
 import app.attach.BasePageView;
-import app.contract.ViewContract;
+import app.attach.PickerView;
 import app.databinding.ConstraintFourTextBinding;
 import app.databinding.MemberBinding;
 import app.dialog2.MemberWebFragment;
@@ -149,7 +149,7 @@ public final class ResponseCallback extends ResultObserver {
             }
             case 2: {
                 BaseModel baseModel = (BaseModel) obj;
-                ViewContract viewContract = this.host.view2;
+                PickerView viewContract = this.host.view2;
                 if (baseModel != null) {
                     BenefitModel benefitModel = (BenefitModel) baseModel.getData();
                     if (benefitModel != null) {

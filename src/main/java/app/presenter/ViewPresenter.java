@@ -3,12 +3,12 @@ package app.presenter;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.agent.BaseAvPresenter;
-import app.contract.ViewContract;
+import app.attach.PickerView;
 
 public final class ViewPresenter extends BaseAvPresenter {
-    public final ViewContract view2;
+    public final PickerView view2;
 
-    public ViewPresenter(ViewContract viewContract) {
+    public ViewPresenter(PickerView viewContract) {
         super(viewContract);
         // This check runs only after super has already been given the view.
         Intrinsics.checkNotNullParameter(viewContract, "view");

@@ -15,7 +15,7 @@ data class MoreFeatureModel constructor(
     private val orderBy: Int,
     private val prompt: String,
     private val talk: String,
-    private var isSelected: Boolean = false,
+    var isSelected: Boolean = false,
 ) {
 
     fun getId(): Int {

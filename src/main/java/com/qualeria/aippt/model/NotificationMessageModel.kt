@@ -62,6 +62,15 @@ data class NotificationMessageModel constructor(
         return isRead == 1
     }
 
+    /**
+     * The read flag as the message list sets it (1 = read).
+     */
+    var read: Int
+        get() = isRead
+        set(value) {
+            isRead = value
+        }
+
     companion object {
 
         // Returns a copy of the message with its status set to read (1).

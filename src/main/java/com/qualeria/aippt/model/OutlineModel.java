@@ -45,6 +45,13 @@ public class OutlineModel {
      * Leaves type at 0, which matches no branch in getTypeContent, so that method returns an empty
      * format.
      */
+    /**
+     * A plain outline row of the given text: id 0, not a catalog entry, type 0.
+     */
+    public OutlineModel(String content) {
+        this.content = content;
+    }
+
     public OutlineModel(String content, int id, boolean isCatalog) {
         this.content = content;
         this.id = id;

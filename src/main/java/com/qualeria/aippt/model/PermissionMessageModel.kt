@@ -64,6 +64,21 @@ data class PermissionMessageModel(
     }
 
     /**
+     * The request asks to view the work only (auth_type 1); otherwise to view and download it.
+     */
+    val isViewPermission: Boolean
+        get() = authType == 1
+
+    /**
+     * The read flag as the message list sets it (1 = read).
+     */
+    var read: Int
+        get() = isRead
+        set(value) {
+            isRead = value
+        }
+
+    /**
      * The copy is always marked read (isRead = 1) and keeps the current status unless a new one is
      * given. The original instance is left unchanged.
      */

@@ -139,6 +139,12 @@ data class ShareInfoModel(
     val hasCopywriting: Boolean
         get() = copywriting != null
 
+    /**
+     * The share info of an agent work: only those carry the session they came from.
+     */
+    val isAgentDesign: Boolean
+        get() = !sessionId.isNullOrEmpty()
+
     data class ShareInfo(
         val qq: QQ?,
         val wechat: WeChat?,
