@@ -1,8 +1,10 @@
 package app.action2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import M7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.TemplateBinding;
 import app.ui.home.ActionLambda;
@@ -21,7 +23,7 @@ import ui.LoadMoreController;
  * and 3 give condition controllers for purpose, style and color; any other value gives one for
  * sort.
  */
-public final class ControllerFactory implements a_2 {
+public final class ControllerFactory implements Function0 {
     public final int type;
     public final TemplateFragment owner;
 
@@ -31,12 +33,12 @@ public final class ControllerFactory implements a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         int i = this.type;
         TemplateFragment templateFragment = this.owner;
         switch (i) {
             case 0:
-                N7.g.f(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((TemplateBinding) templateFragment.getBinding()).recyclerView;
                 TemplateListController listController = templateFragment.getListController();
                 TemplateListController listController2 = templateFragment.getListController();
@@ -52,29 +54,29 @@ public final class ControllerFactory implements a_2 {
                 ListUpdateAction listUpdateAction = new ListUpdateAction(templateFragment, 1);
                 return new LoadMoreController(baseEpoxyRecyclerView, loadingToggleAction, loadingToggleAction2, actionLambda, listUpdateAction, 32);
             case 1:
-                N7.g.f(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 // requireContext throws when the fragment is not attached, so these branches may
                 // only run while it is attached.
                 Context requireContext = templateFragment.requireContext();
-                N7.g.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Only the purpose controller passes a label resource. Each condition controller
                 // gets its own TemplateSelectionHandler type (4, 2, 1, 3), which ties each handler
                 // branch to one TemplateType.
                 return new TemplateConditionController(requireContext, TemplateType.PURPOSE, R.string.whatPurposeForResourcesLabel, new TemplateSelectionHandler(templateFragment, 4));
             case 2:
-                N7.g.f(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 Context requireContext2 = templateFragment.requireContext();
-                N7.g.e(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 return new TemplateConditionController(requireContext2, TemplateType.STYLE, 0, new TemplateSelectionHandler(templateFragment, 2), 4, null);
             case 3:
-                N7.g.f(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 Context requireContext3 = templateFragment.requireContext();
-                N7.g.e(requireContext3, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 return new TemplateConditionController(requireContext3, TemplateType.COLOR, 0, new TemplateSelectionHandler(templateFragment, 1), 4, null);
             default:
-                N7.g.f(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 Context requireContext4 = templateFragment.requireContext();
-                N7.g.e(requireContext4, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                 return new TemplateConditionController(requireContext4, TemplateType.SORT, 0, new TemplateSelectionHandler(templateFragment, 3), 4, null);
         }
     }

@@ -1,9 +1,11 @@
 package app.action2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A7.s_2;
 
-import M7.a_2;
-import M7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 
@@ -32,14 +34,14 @@ import java.util.List;
 import ui.EpoxyVisibility;
 import ui.LoadMoreController;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * A deferred UI update where type picks the branch. The constructor takes target, model and
  * argument in that order, and every branch casts them to its own types, so callers must pass the
  * objects that branch expects.
  */
-public final class DeferredUpdateAction implements a_2 {
+public final class DeferredUpdateAction implements Function0 {
     public final int type;
     public final Object model;
     public final Object argument;
@@ -53,7 +55,7 @@ public final class DeferredUpdateAction implements a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         // Cases 4 and 5 share z as the has-more flag. Because it starts false, it stays false
         // unless the cached count is below the total.
         boolean z = false;
@@ -64,11 +66,11 @@ public final class DeferredUpdateAction implements a_2 {
         switch (i) {
             case 0:
                 TemplateFragment templateFragment = (TemplateFragment) obj3;
-                N7.g.f(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 PageResult pageResult = (PageResult) obj2;
-                N7.g.f(pageResult, "$model");
+                Intrinsics.checkNotNullParameter(pageResult, "$model");
                 PageResult.Pagination pagination = (PageResult.Pagination) obj;
-                N7.g.f(pagination, "$page");
+                Intrinsics.checkNotNullParameter(pagination, "$page");
                 // The loading flag and spinner are cleared before the page is appended.
                 templateFragment.loadingShown = false;
                 templateFragment.getListController().hideLoadingMore();
@@ -92,43 +94,43 @@ public final class DeferredUpdateAction implements a_2 {
                 listController.addMore(list, size + list2.size() < pagination.getTotal());
                 // The empty state follows the server total, not the number of items held.
                 templateFragment.updateEmptyState(pagination.getTotal());
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj3;
-                N7.g.f(generateTaskPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(generateTaskPresenter, "this$0");
                 GenerateTaskConfig generateTaskConfig = (GenerateTaskConfig) obj2;
-                N7.g.f(generateTaskConfig, "$config");
+                Intrinsics.checkNotNullParameter(generateTaskConfig, "$config");
                 MemberVipParams memberVipParams = (MemberVipParams) obj;
                 // The member params are passed on without the null check applied to the config.
                 generateTaskPresenter.checkMemberAndCreate(generateTaskConfig, memberVipParams);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 GenerateTaskPresenter generateTaskPresenter2 = (GenerateTaskPresenter) obj3;
-                N7.g.f(generateTaskPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(generateTaskPresenter2, "this$0");
                 Uri uri = (Uri) obj2;
-                N7.g.f(uri, "$uri");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
                 GenerateTaskConfig generateTaskConfig2 = (GenerateTaskConfig) obj;
-                N7.g.f(generateTaskConfig2, "$config");
+                Intrinsics.checkNotNullParameter(generateTaskConfig2, "$config");
                 generateTaskPresenter2.handleMindUri(uri, generateTaskConfig2);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 DownloadController downloadController = (DownloadController) obj3;
-                N7.g.f(downloadController, "this$0");
+                Intrinsics.checkNotNullParameter(downloadController, "this$0");
                 ArrayList arrayList = (ArrayList) obj2;
-                N7.g.f(arrayList, "$urls");
+                Intrinsics.checkNotNullParameter(arrayList, "$urls");
                 String str = (String) obj;
-                N7.g.f(str, "$extension");
+                Intrinsics.checkNotNullParameter(str, "$extension");
                 // The extension goes first and the URL list second, which is the reverse of the
                 // field order.
                 downloadController.downloadUrls(str, arrayList);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 MessageFragment messageFragment = (MessageFragment) obj3;
-                N7.g.f(messageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 PageResult pageResult2 = (PageResult) obj2;
-                N7.g.f(pageResult2, "$models");
+                Intrinsics.checkNotNullParameter(pageResult2, "$models");
                 PageResult.Pagination pagination2 = (PageResult.Pagination) obj;
-                N7.g.f(pagination2, "$page");
+                Intrinsics.checkNotNullParameter(pagination2, "$page");
                 messageFragment.loading = false;
                 messageFragment.getController().hideLoadingMore();
                 // The cached models take the new unread count and pagination before any items are
@@ -174,18 +176,18 @@ public final class DeferredUpdateAction implements a_2 {
                 // hides it.
                 if (list6 != null && !list6.isEmpty()) {
                     LinearLayoutCompat linearLayoutCompat = ((ChatBinding) messageFragment.getBinding()).llAllRead;
-                    N7.g.e(linearLayoutCompat, "llAllRead");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llAllRead");
                     ViewExtensionsKt.setVisible(linearLayoutCompat);
                 }
                 messageFragment.updateLoadMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 MessageCenterFragment messageCenterFragment = (MessageCenterFragment) obj3;
-                N7.g.f(messageCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageCenterFragment, "this$0");
                 PageResult pageResult7 = (PageResult) obj2;
-                N7.g.f(pageResult7, "$models");
+                Intrinsics.checkNotNullParameter(pageResult7, "$models");
                 PageResult.Pagination pagination3 = (PageResult.Pagination) obj;
-                N7.g.f(pagination3, "$page");
+                Intrinsics.checkNotNullParameter(pagination3, "$page");
                 // Follows the same steps as case 4, but for the message center, using
                 // pendingRefresh and ChatBindingAlt.
                 messageCenterFragment.pendingRefresh = false;
@@ -224,11 +226,11 @@ public final class DeferredUpdateAction implements a_2 {
                 Collection<?> list9 = pageResult7.getList();
                 if (list9 != null && !list9.isEmpty()) {
                     LinearLayoutCompat linearLayoutCompat2 = ((ChatBindingAlt) messageCenterFragment.getBinding()).llAllRead;
-                    N7.g.e(linearLayoutCompat2, "llAllRead");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "llAllRead");
                     ViewExtensionsKt.setVisible(linearLayoutCompat2);
                 }
                 messageCenterFragment.updateLoadMoreState();
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 // Order matters here. Any pending cancel action runs first, then the skills-loaded
                 // step. Visibility is then observed with the provider's current value, and only
@@ -236,16 +238,16 @@ public final class DeferredUpdateAction implements a_2 {
                 LoadMoreController loadMoreController = (LoadMoreController) obj3;
                 SkillsLoadedAction skillsLoadedAction = (SkillsLoadedAction) obj2;
                 NegatedBooleanProvider negatedBooleanProvider = (NegatedBooleanProvider) obj;
-                a_2 provider = loadMoreController.cancelAction;
+                Function0 provider = loadMoreController.cancelAction;
                 if (provider != null) {
                     provider.f();
                 }
                 skillsLoadedAction.f();
-                l_2 action1 = loadMoreController.onShow;
+                Function1 action1 = loadMoreController.onShow;
                 if (action1 != null) {
                     EpoxyVisibility.observeVisibility(loadMoreController.recyclerView, ((Boolean) negatedBooleanProvider.f()).booleanValue(), action1);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

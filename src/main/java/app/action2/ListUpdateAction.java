@@ -1,20 +1,22 @@
 package app.action2;
 
-import M7.a_2;
-import M7.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.TemplateBinding;
 
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks. A type of 0 toggles the list's no-more footer, and any other
  * type hooks a model-build listener onto the recycler view.
  */
-public final class ListUpdateAction implements l_2 {
+public final class ListUpdateAction implements Function1 {
     public final int type;
     public final TemplateFragment owner;
 
@@ -24,26 +26,26 @@ public final class ListUpdateAction implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         TemplateFragment templateFragment = this.owner;
         switch (i) {
             case 0:
                 // For type 0 the argument must be a Boolean, or the cast throws.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                N7.g.f(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 templateFragment.getListController().setNoMoreVisible(booleanValue);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
-                // For other types the argument is cast to a_2 and passed with the list controller
+                // For other types the argument is cast to Function0 and passed with the list controller
                 // to the recycler view.
-                a_2 provider = (a_2) obj;
-                N7.g.f(templateFragment, "this$0");
-                N7.g.f(provider, "action");
+                Function0 provider = (Function0) obj;
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "action");
                 BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((TemplateBinding) templateFragment.getBinding()).recyclerView;
                 TemplateListController listController = templateFragment.getListController();
                 BaseEpoxyRecyclerView.attachModelBuildListener(baseEpoxyRecyclerView, listController, provider);
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.action2;
 
-import M7.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
 
 import N7.f_2;
 
@@ -31,13 +33,13 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Wraps a method reference where type selects the call. Field b is cast to the class that branch
  * expects, so type and receiver must agree or the cast throws.
  */
-public final class LoadingToggleAction extends f_2 implements a_2 {
+public final class LoadingToggleAction extends f_2 implements Function0 {
     public final int type;
 
     public LoadingToggleAction(int i, Object obj, Class cls, String str, String str2, int i2) {
@@ -46,22 +48,22 @@ public final class LoadingToggleAction extends f_2 implements a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         int i = this.type;
         Object obj = this.b;
         switch (i) {
             case 0:
                 ((TemplateListController) obj).showLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((TemplateListController) obj).hideLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((z_2) obj).f();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ((z_2) obj).f();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 DownloadController downloadController = (DownloadController) obj;
                 // The cancelled flag is set before cancelDownload runs. Afterwards the dialog and
@@ -70,7 +72,7 @@ public final class LoadingToggleAction extends f_2 implements a_2 {
                 downloadController.cancelDownload();
                 downloadController.loadingDialog = null;
                 downloadController.fragmentManager = null;
-                return k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 AgentWorksFragment agentWorksFragment = (AgentWorksFragment) obj;
                 // Marks downloading, cancels the export job if one exists, then cancels every
@@ -90,7 +92,7 @@ public final class LoadingToggleAction extends f_2 implements a_2 {
                 arrayList.clear();
                 agentWorksFragment.progressDialog = null;
                 agentWorksFragment.savePath = "";
-                return k_2.a;
+                return Unit.INSTANCE;
             case 6:
                 AdvancedConfigDialog advancedConfigDialog = (AdvancedConfigDialog) obj;
                 FragmentTabAdapter advancedConfigPagerAdapter = advancedConfigDialog.pagerAdapter;
@@ -162,30 +164,30 @@ public final class LoadingToggleAction extends f_2 implements a_2 {
                 } else {
                     TabbedPagerBinding tabbedPagerBinding = (TabbedPagerBinding) advancedConfigDialog.getBinding();
                     String string = advancedConfigDialog.getString(R.string.updateAdvancedLabel);
-                    N7.g.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     tabbedPagerBinding.hintText.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             // The remaining cases only toggle loading on history or message controllers. Types 9
             // and 11 make the same call, and so do 10 and the default.
             case 7:
                 ((HistorySessionsController) obj).showLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((HistorySessionsController) obj).hideLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ((MessageController) obj).showLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((MessageController) obj).hideLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((MessageController) obj).showLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 ((MessageController) obj).hideLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

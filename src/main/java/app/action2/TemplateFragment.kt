@@ -21,7 +21,7 @@ import app.view.dpIntToPx
 import app.view.setGone
 import app.view.setVisible
 import app.view.trackEvent
-import app.viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -90,50 +90,50 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
         run lookup@{
             // Only presence is checked for this child and a few below; they are not passed to
             // TemplateBinding, but a missing one still fails the binding.
-            if ((ViewFinder.findChildViewById(id, view) as Placeholder?) == null) return@lookup
+            if ((ViewBindings.findChildViewById(view, id) as Placeholder?) == null) return@lookup
             id = 2131296603
-            val searchInput = ViewFinder.findChildViewById(id, view) as AppCompatEditText? ?: return@lookup
+            val searchInput = ViewBindings.findChildViewById(view, id) as AppCompatEditText? ?: return@lookup
             id = 2131296634
-            if ((ViewFinder.findChildViewById(id, view) as Flow?) == null) return@lookup
+            if ((ViewBindings.findChildViewById(view, id) as Flow?) == null) return@lookup
             id = 2131296641
-            val conditionFlow = ViewFinder.findChildViewById(id, view) as Flow? ?: return@lookup
+            val conditionFlow = ViewBindings.findChildViewById(view, id) as Flow? ?: return@lookup
             id = 2131296657
-            if ((ViewFinder.findChildViewById(id, view) as Group?) == null) return@lookup
+            if ((ViewBindings.findChildViewById(view, id) as Group?) == null) return@lookup
             id = 2131296762
-            val clearSearchButton = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@lookup
+            val clearSearchButton = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
             id = 2131296766
-            val imageView = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@lookup
+            val imageView = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@lookup
             id = 2131296874
-            val secondTabLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
+            val secondTabLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@lookup
             id = 2131296895
-            val errorView = ViewFinder.findChildViewById(id, view) ?: return@lookup
+            val errorView = ViewBindings.findChildViewById(view, id) ?: return@lookup
             val errorLayout = ConstraintTextSwitchBinding.bind(errorView)
             id = 2131297089
-            val statusBarPlaceholder = ViewFinder.findChildViewById(id, view) as Placeholder? ?: return@lookup
+            val statusBarPlaceholder = ViewBindings.findChildViewById(view, id) as Placeholder? ?: return@lookup
             id = 2131297113
-            val templateList = ViewFinder.findChildViewById(id, view) as BaseEpoxyRecyclerView? ?: return@lookup
+            val templateList = ViewBindings.findChildViewById(view, id) as BaseEpoxyRecyclerView? ?: return@lookup
             id = 2131297114
-            val refreshLayout = ViewFinder.findChildViewById(id, view) as SwipeRefreshLayout? ?: return@lookup
+            val refreshLayout = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout? ?: return@lookup
             id = 2131297146
-            val conditionOptionList = ViewFinder.findChildViewById(id, view) as BaseEpoxyRecyclerView? ?: return@lookup
+            val conditionOptionList = ViewBindings.findChildViewById(view, id) as BaseEpoxyRecyclerView? ?: return@lookup
             id = 2131297149
-            val conditionList = ViewFinder.findChildViewById(id, view) as BaseEpoxyRecyclerView? ?: return@lookup
+            val conditionList = ViewBindings.findChildViewById(view, id) as BaseEpoxyRecyclerView? ?: return@lookup
             id = 2131297367
-            val searchButton = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            val searchButton = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
             id = 2131297384
-            val secondTab = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            val secondTab = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
             id = 2131297496
-            val conditionTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            val conditionTitle = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
             id = 2131297550
-            val thirdTab = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            val thirdTab = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
             id = 2131297557
-            val firstTab = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
+            val firstTab = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
             id = 2131297567
-            if ((ViewFinder.findChildViewById(id, view) as TextView?) == null) return@lookup
+            if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@lookup
             id = 2131297633
-            if (ViewFinder.findChildViewById(id, view) == null) return@lookup
+            if (ViewBindings.findChildViewById(view, id) == null) return@lookup
             id = 2131297634
-            if (ViewFinder.findChildViewById(id, view) == null) return@lookup
+            if (ViewBindings.findChildViewById(view, id) == null) return@lookup
             // The root is cast to ConstraintLayout, so the inflated layout's root must be one or
             // this throws.
             return TemplateBinding(view as ConstraintLayout, searchInput, conditionFlow, clearSearchButton,

@@ -1,5 +1,11 @@
 package app.export;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
 import com.qualeria.aippt.model.ShareInfoModel;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Collects one part of the share data: kind 0 handles the history page, and any other kind handles
  * the points total. All parts share the counter, the error holder and the result holders.
  */
-public final class CombineAction implements M7.p_2 {
+public final class CombineAction implements Function2 {
     public final int kind;
     public final N7.o_2 historyListResult;
     public final N7.o_2 errorMessage;
@@ -26,21 +32,21 @@ public final class CombineAction implements M7.p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ShareAgentHistoryPageModel shareAgentHistoryPageModel = (ShareAgentHistoryPageModel) obj;
                 String str = (String) obj2;
                 N7.o_2 objectRef = this.historyListResult;
-                N7.g.f(objectRef, "$historyListResult");
+                Intrinsics.checkNotNullParameter(objectRef, "$historyListResult");
                 N7.o_2 objectRef2 = this.errorMessage;
-                N7.g.f(objectRef2, "$errorMessage");
+                Intrinsics.checkNotNullParameter(objectRef2, "$errorMessage");
                 AtomicInteger atomicInteger = this.completedCount;
-                N7.g.f(atomicInteger, "$completedCount");
+                Intrinsics.checkNotNullParameter(atomicInteger, "$completedCount");
                 WorksSharePresenter worksSharePresenter = this.owner;
-                N7.g.f(worksSharePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(worksSharePresenter, "this$0");
                 N7.o_2 objectRef3 = this.rewardsTableResult;
-                N7.g.f(objectRef3, "$rewardsTableResult");
+                Intrinsics.checkNotNullParameter(objectRef3, "$rewardsTableResult");
                 objectRef.b = shareAgentHistoryPageModel;
                 // Only the first error is kept. A later part never overwrites it, and a null error
                 // leaves it unchanged.
@@ -52,21 +58,21 @@ public final class CombineAction implements M7.p_2 {
                 // onPartLoaded receives the error holder, then the history holder, then the
                 // rewards holder.
                 WorksSharePresenter.onPartLoaded(atomicInteger, worksSharePresenter, objectRef2, objectRef, objectRef3);
-                return z7.k_2.a;
+                return Unit.INSTANCE;
             default:
                 ShareInfoModel.PointsTotal pointsTotal = (ShareInfoModel.PointsTotal) obj;
                 String str2 = (String) obj2;
                 // In this mode the first captured reference holds the rewards table and the last one the history list.
                 N7.o_2 objectRef4 = this.historyListResult;
-                N7.g.f(objectRef4, "$rewardsTableResult");
+                Intrinsics.checkNotNullParameter(objectRef4, "$rewardsTableResult");
                 N7.o_2 objectRef5 = this.errorMessage;
-                N7.g.f(objectRef5, "$errorMessage");
+                Intrinsics.checkNotNullParameter(objectRef5, "$errorMessage");
                 AtomicInteger atomicInteger2 = this.completedCount;
-                N7.g.f(atomicInteger2, "$completedCount");
+                Intrinsics.checkNotNullParameter(atomicInteger2, "$completedCount");
                 WorksSharePresenter worksSharePresenter2 = this.owner;
-                N7.g.f(worksSharePresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(worksSharePresenter2, "this$0");
                 N7.o_2 objectRef6 = this.rewardsTableResult;
-                N7.g.f(objectRef6, "$historyListResult");
+                Intrinsics.checkNotNullParameter(objectRef6, "$historyListResult");
                 objectRef4.b = pointsTotal;
                 if (str2 != null && objectRef5.b == null) {
                     objectRef5.b = str2;
@@ -75,7 +81,7 @@ public final class CombineAction implements M7.p_2 {
                 // The holders are passed back in the order kind 0 uses (error, history, rewards),
                 // so onPartLoaded sees the same layout from both parts.
                 WorksSharePresenter.onPartLoaded(atomicInteger2, worksSharePresenter2, objectRef5, objectRef6, objectRef4);
-                return z7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deferred export fetch: modes 0 and 1 fetch PNG URLs, while mode 2 and any other mode fetch PPT
  * URLs, all with the stored id, parameters and code.
@@ -33,33 +35,33 @@ public final class DelayedCallTask implements Runnable {
     switch (this.mode) {
       case 0:
       {
-        N7.g.f(owner, "this$0");
-        N7.g.f(exportId, "$data");
-        N7.g.f(analyticsParams, "$ext");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(exportId, "$data");
+        Intrinsics.checkNotNullParameter(analyticsParams, "$ext");
         ExportPresenter2.fetchPngUrls(owner, exportId, analyticsParams, code);
       }
       return;
       case 1:
       {
-        N7.g.f(owner, "this$0");
-        N7.g.f(exportId, "$data");
-        N7.g.f(analyticsParams, "$ext");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(exportId, "$data");
+        Intrinsics.checkNotNullParameter(analyticsParams, "$ext");
         ExportPresenter2.fetchPngUrls(owner, exportId, analyticsParams, code);
       }
       return;
       case 2:
       {
-        N7.g.f(owner, "this$0");
-        N7.g.f(exportId, "$data");
-        N7.g.f(analyticsParams, "$format");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(exportId, "$data");
+        Intrinsics.checkNotNullParameter(analyticsParams, "$format");
         ExportPresenter2.fetchPptUrls(owner, exportId, analyticsParams, code);
       }
       return;
       default:
       {
-        N7.g.f(owner, "this$0");
-        N7.g.f(exportId, "$data");
-        N7.g.f(analyticsParams, "$format");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(exportId, "$data");
+        Intrinsics.checkNotNullParameter(analyticsParams, "$format");
         ExportPresenter2.fetchPptUrls(owner, exportId, analyticsParams, code);
       }
     }

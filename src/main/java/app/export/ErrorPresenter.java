@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.attach.WorkspaceListener;
 
 import app.check.StringUtils;
@@ -18,7 +20,7 @@ public final class ErrorPresenter extends Presenter {
 
   public ErrorPresenter(WorkspaceListener workspaceListener) {
     super(workspaceListener);
-    N7.g.f(workspaceListener, "view");
+    Intrinsics.checkNotNullParameter(workspaceListener, "view");
     this.view = workspaceListener;
     Gson gson = new Gson();
     this.gson = gson;
@@ -33,7 +35,7 @@ public final class ErrorPresenter extends Presenter {
     if (errorMessage == null) {
       // optString returns an empty string for a missing key, and that counts as blank here.
       String messageValue = json.optString("message");
-      N7.g.c(messageValue);
+      Intrinsics.checkNotNull(messageValue);
       if (StringUtils.isBlank(messageValue)) {
         messageValue = null;
       }
@@ -41,7 +43,7 @@ public final class ErrorPresenter extends Presenter {
       errorMessage = messageValue;
       if (messageValue == null) {
         messageValue = json.optString("msg");
-        N7.g.c(messageValue);
+        Intrinsics.checkNotNull(messageValue);
         if (StringUtils.isBlank(messageValue)) {
           messageValue = null;
         }

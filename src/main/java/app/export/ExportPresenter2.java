@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.api4.DesignApi;
 import app.api4.ShareApi;
 import app.callback.ServiceResultCallback;
@@ -30,7 +32,7 @@ public final class ExportPresenter2 extends Presenter {
 
     public ExportPresenter2(WorksActionCallback view) {
         super(view);
-        N7.g.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -59,7 +61,7 @@ public final class ExportPresenter2 extends Presenter {
      * Does not touch requestSeq, so loading designs does not cancel an export in progress.
      */
     public static void loadUserDesigns(ExportPresenter2 exportPresenter2, int i, UserDesignType userDesignType) {
-        N7.g.f(userDesignType, "userDesignType");
+        Intrinsics.checkNotNullParameter(userDesignType, "userDesignType");
         Object obj = NetworkClients.serializerLazy;
         BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.getService(DesignApi.class)).getDesignList(1, "desc", 1, 0, "", i, 12, userDesignType.value, 1);
         ServiceResultCallback serviceResultCallback = new ServiceResultCallback(13, exportPresenter2);
@@ -67,7 +69,7 @@ public final class ExportPresenter2 extends Presenter {
     }
 
     public final void requestExport(int id, String str) {
-        N7.g.f(str, "format");
+        Intrinsics.checkNotNullParameter(str, "format");
         // The increment comes first so callbacks from earlier requests no longer match. Past
         // Integer.MAX_VALUE the value wraps to negative, which still differs from the previous one
         // because only equality is compared.
@@ -81,7 +83,7 @@ public final class ExportPresenter2 extends Presenter {
         HashMap params = A7.v.q(new z7.e_2("id", Integer.valueOf(id)), new z7.e_2("format", str));
         G_2 requestBodyFactory = H_2.Companion;
         String json = GsonUtils.toJson(params);
-        N7.g.e(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         Pattern pattern = c8.z_2.d;
         c8.z_2 mediaType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
         BaseRequestLiveData<BaseModel<String>> createDownloadTask = shareApi.createDownloadTask(G_2.b(json, mediaType));
@@ -90,9 +92,9 @@ public final class ExportPresenter2 extends Presenter {
     }
 
     public final void requestZipExport(int id, String format, String needEditor, String needZip) {
-        N7.g.f(format, "format");
-        N7.g.f(needEditor, "needEditor");
-        N7.g.f(needZip, "needZip");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(needEditor, "needEditor");
+        Intrinsics.checkNotNullParameter(needZip, "needZip");
         int i = this.requestSeq + 1;
         this.requestSeq = i;
         Object obj = NetworkClients.serializerLazy;

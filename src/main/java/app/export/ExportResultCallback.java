@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Handler;
 import app.activity2.ActivityStack;
@@ -70,7 +72,7 @@ public final class ExportResultCallback extends ResultObserver {
                 ImageCacheFactory imageCacheFactory = ImageCacheHolder.cache;
                 ExportPresenter2 exportPresenter2 = (ExportPresenter2) this.owner;
                 int i = this.requestId;
-                N7.g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // A result for an older export is dropped, so only the latest requestSeq reaches
                 // the view.
                 if (i == exportPresenter2.requestSeq) {
@@ -92,7 +94,7 @@ public final class ExportResultCallback extends ResultObserver {
                             Stack stack = ActivityStack.stack;
                             Activity topActivity = ActivityStack.getTopActivity();
                             String msg = baseModel.getMsg();
-                            N7.g.e(msg, "getMsg(...)");
+                            Intrinsics.checkNotNullExpressionValue(msg, "getMsg(...)");
                             imageCacheFactory.showMessage(topActivity, msg);
                             return;
                         }
@@ -114,7 +116,7 @@ public final class ExportResultCallback extends ResultObserver {
                 ImageCacheFactory imageCacheFactory2 = ImageCacheHolder.cache;
                 ExportPresenter2 exportPresenter22 = (ExportPresenter2) this.owner;
                 int i2 = this.requestId;
-                N7.g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (i2 == exportPresenter22.requestSeq) {
                     PickerView view2 = exportPresenter22.view;
                     try {
@@ -131,7 +133,7 @@ public final class ExportResultCallback extends ResultObserver {
                             Stack stack2 = ActivityStack.stack;
                             Activity topActivity2 = ActivityStack.getTopActivity();
                             String msg2 = baseModel2.getMsg();
-                            N7.g.e(msg2, "getMsg(...)");
+                            Intrinsics.checkNotNullExpressionValue(msg2, "getMsg(...)");
                             imageCacheFactory2.showMessage(topActivity2, msg2);
                             return;
                         }
@@ -148,7 +150,7 @@ public final class ExportResultCallback extends ResultObserver {
             default:
                 // Any error during the recovery check ends the flow by invoking the owner
                 // callback, with no retry.
-                N7.g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ((BridgeSupplier) this.owner).invoke();
                 return;
         }
@@ -181,9 +183,9 @@ public final class ExportResultCallback extends ResultObserver {
                         }
                         // Result extension: "ppt" becomes "pptx", "png" becomes "zip", and
                         // anything else is kept, e.g. "pdf" stays "pdf".
-                        if (N7.g.a(str2, "ppt")) {
+                        if (Intrinsics.areEqual(str2, "ppt")) {
                             str = "pptx";
-                        } else if (!N7.g.a(str2, "png")) {
+                        } else if (!Intrinsics.areEqual(str2, "png")) {
                             str = str2;
                         }
                         exportPresenter2.view.onExportReady(str, arrayList);
@@ -205,9 +207,9 @@ public final class ExportResultCallback extends ResultObserver {
                             UiHandler.postToMainDelayed(new DelayedCallTask(this.requestId, 2, (String) obj, str3, exportPresenter22), 3000L);
                             return;
                         }
-                        if (N7.g.a(str3, "ppt")) {
+                        if (Intrinsics.areEqual(str3, "ppt")) {
                             str = "pptx";
-                        } else if (!N7.g.a(str3, "png")) {
+                        } else if (!Intrinsics.areEqual(str3, "png")) {
                             str = str3;
                         }
                         exportPresenter22.view.onExportReady(str, arrayList2);

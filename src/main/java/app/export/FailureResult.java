@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.StringUtils;
 
 /**
@@ -18,7 +20,7 @@ public final class FailureResult implements ClassicLinkDialog {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof FailureResult) && N7.g.a(this.message, ((FailureResult) obj).message);
+        return (obj instanceof FailureResult) && Intrinsics.areEqual(this.message, ((FailureResult) obj).message);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.attach.BaseFragment;
 import app.attach.PickerView;
 import app.callback.DataPresenter;
@@ -44,7 +46,7 @@ public final class ItemCallback extends ResultObserver {
     public final void onError(String error) {
         switch (this.kind) {
             case 0:
-                N7.g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ExportPresenter2 exportPresenter2 = (ExportPresenter2) this.target;
                 // Errors for a superseded export are dropped.
                 if (this.requestId == exportPresenter2.requestSeq) {
@@ -52,14 +54,14 @@ public final class ItemCallback extends ResultObserver {
                 }
                 return;
             case 1:
-                N7.g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ExportPresenter2 exportPresenter22 = (ExportPresenter2) this.target;
                 if (this.requestId == exportPresenter22.requestSeq) {
                     exportPresenter22.view.onItemAction(null, error);
                 }
                 return;
             default:
-                N7.g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 WorksView worksView = (WorksView) ((DataPresenter) this.target).view;
                 ((BaseFragment) worksView).hideLoading();
                 ((WorksFragment2) worksView).onItemAction(null, error);
@@ -80,7 +82,7 @@ public final class ItemCallback extends ResultObserver {
                     if (baseModel != null) {
                         if (baseModel.isSuccess()) {
                             Object data = baseModel.getData();
-                            N7.g.e(data, "getData(...)");
+                            Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                             // The returned string is the task key. Polling for the files starts
                             // from it with the same requestId.
                             ExportPresenter2.fetchPngUrls(exportPresenter2, (String) data, this.fileName, i);
@@ -102,7 +104,7 @@ public final class ItemCallback extends ResultObserver {
                     if (baseModel2 != null) {
                         if (baseModel2.isSuccess()) {
                             Object data2 = baseModel2.getData();
-                            N7.g.e(data2, "getData(...)");
+                            Intrinsics.checkNotNullExpressionValue(data2, "getData(...)");
                             // Same flow as kind 0, but this polls the PPT export result instead.
                             ExportPresenter2.fetchPptUrls(exportPresenter23, (String) data2, this.fileName, i2);
                             return;
@@ -120,7 +122,7 @@ public final class ItemCallback extends ResultObserver {
                 ((BaseFragment) worksView).hideLoading();
                 WorksFragment2 worksFragment2 = (WorksFragment2) worksView;
                 String newName = this.fileName;
-                N7.g.f(newName, "newName");
+                Intrinsics.checkNotNullParameter(newName, "newName");
                 worksFragment2.setProgress(2131886345);
                 // The list entry is renamed locally only in the success path.
                 worksFragment2.getController().updateItemName(this.requestId, newName);

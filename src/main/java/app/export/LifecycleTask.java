@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import androidx.lifecycle.n_2;
@@ -44,7 +46,7 @@ public final class LifecycleTask implements Runnable {
     switch (this.mode) {
       case 0:
       {
-        N7.g.f(loginGuardPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(loginGuardPresenter, "this$0");
         BaseBottomSheetDialog base = loginGuardPresenter.activity;
         // View calls are skipped when the lifecycle state read here equals DESTROYED.
         if (((w_2) base.getLifecycle()).d != state) {
@@ -59,7 +61,7 @@ public final class LifecycleTask implements Runnable {
       return;
       default:
       {
-        N7.g.f(loginGuardPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(loginGuardPresenter, "this$0");
         // busy is cleared before the lifecycle check, so a destroyed dialog still lets later
         // ensureLoggedIn calls through.
         loginGuardPresenter.busy = false;
@@ -70,7 +72,7 @@ public final class LifecycleTask implements Runnable {
           manager.getClass();
           String currentToken = AccountManager.getToken();
           // Only deliver the user if the account did not change meanwhile
-          if (N7.g.a(tokenAtRequest, currentToken)) {
+          if (Intrinsics.areEqual(tokenAtRequest, currentToken)) {
             // A changed token drops the result silently; a matching token with no user shows the
             // generic error.
             UserInfo user = AccountManager.getUser();

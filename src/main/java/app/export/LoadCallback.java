@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.attach.PickerView;
 import app.livedata.ResultObserver;
 import app.works.WorksActionCallback;
@@ -25,14 +27,14 @@ public final class LoadCallback extends ResultObserver {
     public final void onError(String error) {
         switch (this.kind) {
             case 0:
-                N7.g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 PickerView pickerView = this.owner.view;
                 // The view is reset with onRetry before the error is shown.
                 pickerView.onRetry();
                 pickerView.onItemAction(null, error);
                 return;
             default:
-                N7.g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.owner.view.onGenInfoError(this.index);
                 return;
         }

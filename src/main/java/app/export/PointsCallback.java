@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.livedata.ResultObserver;
 import com.qualeria.aippt.model.ShareInfoModel;
 import com.qualeria.aippt.model.base.BaseModel;
@@ -18,7 +20,7 @@ public final class PointsCallback extends ResultObserver {
 
     @Override // app.livedata.ResultObserver
     public final void onError(String error) {
-        N7.g.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         owner.e(null, error);
     }
 

@@ -1,5 +1,9 @@
 package app.export;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import app.coroutine.CoroutineSuspendedState;
 
 import app.coroutine2.ArityContinuation;
@@ -23,7 +27,7 @@ import app.result.ResultCreator;
  * Runs the request that resource describes through RequestDispatcher and returns its string
  * result, closing resource once the call finishes.
  */
-public final class ResponseLoader extends ArityContinuation implements M7.p_2 {
+public final class ResponseLoader extends ArityContinuation implements Function2 {
   public final NetBody resource;
 
   public final String key;
@@ -49,9 +53,9 @@ public final class ResponseLoader extends ArityContinuation implements M7.p_2 {
   /**
    * Each call builds a fresh loader bound to the given continuation and runs it right away.
    */
-  @Override public final Object e(Object obj, Object continuation) {
+  @Override public final Object invoke(Object obj, Object continuation) {
     V7.q_2 scope = (V7.q_2) obj;
-    Object result = ((ResponseLoader) create((D7.d_2) continuation, scope)).invokeSuspend(z7.k_2.a);
+    Object result = ((ResponseLoader) create((D7.d_2) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     return result;
   }
 

@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.function.Action1;
 
 /**
@@ -29,7 +31,7 @@ public final class ResultPoster implements Runnable {
       default:
       {
         Action1 onProgress = this.callback;
-        N7.g.f(onProgress, "$onProgress");
+        Intrinsics.checkNotNullParameter(onProgress, "$onProgress");
         onProgress.invoke(this.value);
       }
       return;

@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.d0_2;
@@ -33,7 +35,7 @@ public final class ShareInfoCallback extends ResultObserver {
   }
 
   @Override public final void onError(String error) {
-    N7.g.f(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     this.presenter.view9.onItemAction(null, error);
   }
 

@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.qualeria.aippt.model.AgentShareModel;
 
 /**
@@ -17,7 +19,7 @@ public final class SuccessResult implements ClassicLinkDialog {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SuccessResult) && N7.g.a(this.model, ((SuccessResult) obj).model);
+        return (obj instanceof SuccessResult) && Intrinsics.areEqual(this.model, ((SuccessResult) obj).model);
     }
 
     @Override

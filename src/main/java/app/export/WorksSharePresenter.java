@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.d0_2;
 import androidx.lifecycle.M;
 
@@ -68,7 +70,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
 
   public WorksSharePresenter(PickerView pickerView) {
     super(pickerView);
-    N7.g.f(pickerView, "v");
+    Intrinsics.checkNotNullParameter(pickerView, "v");
     this.view9 = pickerView;
     LazyFactory initializer = new LazyFactory(1, this);
     z7.h_2 lazy = new z7.h_2(initializer);
@@ -172,7 +174,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
           String errorCode = errorCodeFromCaught;
 
           // Expired-login codes keep the default result
-          if (N7.g.a(errorCode, "14006") || StringUtils2.contains(errorCode,
+          if (Intrinsics.areEqual(errorCode, "14006") || StringUtils2.contains(errorCode,
               "UNAUTHORIZED", true)) {
             result = PayChannel.DEFAULT;
           } else if (!response.isSuccessful()) {
@@ -183,7 +185,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
             // exist; the model is then parsed from data alone. Without a code field the whole body
             // is parsed.
             if (jsonObject.has("code")) {
-              if (!N7.g.a(errorCode, "0")) {
+              if (!Intrinsics.areEqual(errorCode, "0")) {
                 String errorMsg = extractMessage(jsonObject);
                 return new FailureResult(errorMsg != null ? errorMsg : errorMessage);
               }
@@ -220,7 +222,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     String errorMessage = CashierHelper.extractErrorMessage(json.toString());
     if (errorMessage == null) {
       String messageValue = json.optString("message");
-      N7.g.c(messageValue);
+      Intrinsics.checkNotNull(messageValue);
       if (StringUtils.isBlank(messageValue)) {
         messageValue = null;
       }
@@ -228,7 +230,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
       errorMessage = messageValue;
       if (messageValue == null) {
         messageValue = json.optString("msg");
-        N7.g.c(messageValue);
+        Intrinsics.checkNotNull(messageValue);
         if (StringUtils.isBlank(messageValue)) {
           messageValue = null;
         }

@@ -1,5 +1,11 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -38,12 +44,12 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         FrameImageFrameBinding binding = (FrameImageFrameBinding) viewBinding;
         TemplateElementModel.ColorModel model = this.model;
         // Binding without a model always ends by throwing here.
         if (model == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         View image = binding.image;
@@ -94,8 +100,8 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
-        ImageView image = (ImageView) v1.a_2.j(2131296766, view);
+    public final ViewBinding createBinding(View view) {
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296766);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(2131296766);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -112,7 +118,7 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((FrameImageFrameBinding) viewBinding).innerFrame.setOnClickListener(null);
     }
 }

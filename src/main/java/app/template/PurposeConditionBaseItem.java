@@ -1,5 +1,9 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,12 +32,12 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         TextPairBinding binding = (TextPairBinding) viewBinding;
         TemplateElementModel.PurposeModel model = this.model;
         // Binding without a model always ends by throwing here.
         if (model == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String name = model.getName();
@@ -44,7 +48,7 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // The root must itself be a TextView. It is passed as both root and text, so clicks and
         // selection cover the whole item.
         TextView textView = (TextView) view;
@@ -57,7 +61,7 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((TextPairBinding) viewBinding).secondText.setOnClickListener(null);
     }
 }

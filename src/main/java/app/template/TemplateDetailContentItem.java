@@ -1,5 +1,13 @@
 package app.template;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +33,7 @@ public final class TemplateDetailContentItem
 extends BaseViewBindingItem
 implements F_2 {
     public String imageUrl;
-    public M7.a_2 onClick;
+    public Function0 onClick;
 
     @Override
     public final void a(int n, Object object) {
@@ -82,13 +90,13 @@ implements F_2 {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ConstraintRoundImageBinding binding = (ConstraintRoundImageBinding) viewBinding;
         NewRoundImageView roundImage = binding.roundImage;
         String url = this.imageUrl;
         // Binding without imageUrl always ends by throwing here.
         if (url == null) {
-            N7.g.l("imageUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
             throw null;
         }
         // The URL is passed as it is. Unlike the cover and list items, there is no check for a
@@ -109,8 +117,8 @@ implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
-        NewRoundImageView roundImage = (NewRoundImageView) v1.a_2.j(2131296796, view);
+    public final ViewBinding createBinding(View view) {
+        NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296796);
         if (roundImage == null) {
             // The error names the missing view's resource, so a layout mismatch can be traced.
             String resourceName = view.getResources().getResourceName(2131296796);
@@ -125,7 +133,7 @@ implements F_2 {
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((ConstraintRoundImageBinding) viewBinding).roundImage.setOnClickListener(null);
     }
 }

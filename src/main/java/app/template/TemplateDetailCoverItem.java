@@ -1,5 +1,11 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import U7.n_2;
 
 import android.view.View;
@@ -83,13 +89,13 @@ implements F_2 {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ConstraintRoundPhotoBinding binding = (ConstraintRoundPhotoBinding) viewBinding;
         NewRoundImageView roundImage = binding.roundImage;
         TemplateModel templateModel = this.template;
         // Binding without a template always ends by throwing here.
         if (templateModel == null) {
-            N7.g.l("template");
+            Intrinsics.throwUninitializedPropertyAccessException("template");
             throw null;
         }
         String coverImg = templateModel.getCoverImg();
@@ -111,8 +117,8 @@ implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
-        NewRoundImageView roundImage = (NewRoundImageView) v1.a_2.j(2131296796, view);
+    public final ViewBinding createBinding(View view) {
+        NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296796);
         if (roundImage == null) {
             String resourceName = view.getResources().getResourceName(2131296796);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

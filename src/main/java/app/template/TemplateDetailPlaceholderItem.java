@@ -1,5 +1,7 @@
 package app.template;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +75,7 @@ implements F_2 {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ConstraintBareBinding binding = (ConstraintBareBinding) viewBinding;
         View root = binding.root;
         ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
@@ -101,7 +103,7 @@ implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // No child views are looked up; only the root is bound.
         return new ConstraintBareBinding((ConstraintLayout) view);
     }

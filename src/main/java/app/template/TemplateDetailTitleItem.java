@@ -1,5 +1,9 @@
 package app.template;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,7 +92,7 @@ implements F_2 {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         TitleBinding binding = (TitleBinding) viewBinding;
         TextView titleText = binding.titleText;
         TextView countText = binding.countText;
@@ -150,16 +154,16 @@ implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the error names the first missing view.
         int id = 2131297381;
-        TextView actionView = (TextView) v1.a_2.j(2131297381, view);
+        TextView actionView = (TextView) ViewBindings.findChildViewById(view, 2131297381);
         if (actionView != null) {
             id = 2131297495;
-            TextView countText = (TextView) v1.a_2.j(2131297495, view);
+            TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131297495);
             if (countText != null) {
                 id = 2131297567;
-                TextView titleText = (TextView) v1.a_2.j(2131297567, view);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297567);
                 if (titleText != null) {
                     // All three views must be TextViews and the root a ConstraintLayout, otherwise
                     // a ClassCastException follows.
@@ -177,7 +181,7 @@ implements F_2 {
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((TitleBinding) viewBinding).actionView.setOnClickListener(null);
     }
 }

@@ -1,5 +1,11 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -94,13 +100,13 @@ implements F_2 {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ConstraintViewRoundBinding binding = (ConstraintViewRoundBinding) viewBinding;
         NewRoundImageView roundImage = binding.roundImage;
         TemplateModel templateModel = this.template;
         // Binding without a template always ends by throwing here.
         if (templateModel == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String coverImg = templateModel.getCoverImg();
@@ -139,13 +145,13 @@ implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the error names the first missing view.
         int id = 2131296458;
-        View contentView = v1.a_2.j(2131296458, view);
+        View contentView = ViewBindings.findChildViewById(view, 2131296458);
         if (contentView != null) {
             id = 2131296796;
-            NewRoundImageView roundImage = (NewRoundImageView) v1.a_2.j(2131296796, view);
+            NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296796);
             if (roundImage != null) {
                 return new ConstraintViewRoundBinding((ConstraintLayout) view, contentView, roundImage);
             }
@@ -160,7 +166,7 @@ implements F_2 {
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((ConstraintViewRoundBinding) viewBinding).root.setOnClickListener(null);
     }
 }

@@ -18,8 +18,7 @@ import runtime.Intrinsics;
 
 import ui.ThrottledClickListener;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Base for create-option rows. The sheet is fixed at construction and must be non-null. The model
  * is assigned later and read through getModel.
@@ -62,15 +61,15 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
         // i10 tracks the lookup in progress, so the exception names the first missing view. The
         // first image view must exist but is not kept.
         int i10 = 2131296751;
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131296751, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296751)) != null) {
             i10 = 2131296782;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(2131296782, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296782);
             if (appCompatImageView != null) {
                 i10 = 2131297412;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(2131297412, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297412);
                 if (appCompatTextView != null) {
                     i10 = 2131297567;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(2131297567, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297567);
                     if (appCompatTextView2 != null) {
                         // The root must be a ConstraintLayout for this cast.
                         return new WorksCreateBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, appCompatTextView2);

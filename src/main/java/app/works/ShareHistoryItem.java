@@ -19,8 +19,7 @@ import com.qualeria.aippt.model.ShareAgentHistoryModel;
 
 import runtime.Intrinsics;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Epoxy row for one share-history entry, showing user name, creation time and reward. model must
  * be assigned before bindView runs.
@@ -131,17 +130,17 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
         // missing.
         int i10 = 2131296682;
         // Both guidelines must be present, but neither is kept in the binding.
-        if (((Guideline) ViewFinder.findChildViewById(2131296682, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, 2131296682)) != null) {
             i10 = 2131296683;
-            if (((Guideline) ViewFinder.findChildViewById(2131296683, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, 2131296683)) != null) {
                 i10 = 2131297525;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131297525, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297525);
                 if (textView != null) {
                     i10 = 2131297564;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(2131297564, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297564);
                     if (textView2 != null) {
                         i10 = 2131297582;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(2131297582, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297582);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout; any other type fails this cast.
                             return new ShareHistoryBinding((ConstraintLayout) view, textView, textView2, textView3);

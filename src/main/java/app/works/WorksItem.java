@@ -30,8 +30,7 @@ import runtime.Intrinsics;
 
 import ui.ThrottledClickListener;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Epoxy row for one saved work. model must be set before binding. generating switches the row
  * between its finished and in-progress looks.
@@ -211,36 +210,36 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         // i10 tracks the lookup in progress, so the exception names the first missing view. The
         // last two required views are plain Views, and the first of those is checked but not kept.
         int i10 = 2131296661;
-        Group group = (Group) ViewFinder.findChildViewById(2131296661, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, 2131296661);
         if (group != null) {
             i10 = 2131296814;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(2131296814, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296814);
             if (appCompatImageView != null) {
                 i10 = 2131296834;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(2131296834, view);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296834);
                 if (appCompatImageView2 != null) {
                     i10 = 2131296854;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(2131296854, view);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296854);
                     if (appCompatImageView3 != null) {
                         i10 = 2131296856;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(2131296856, view);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296856);
                         if (appCompatImageView4 != null) {
                             i10 = 2131297421;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(2131297421, view);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297421);
                             if (appCompatImageView5 != null) {
                                 i10 = 2131297458;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(2131297458, view);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297458);
                                 if (appCompatTextView != null) {
                                     i10 = 2131297593;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(2131297593, view);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297593);
                                     if (appCompatTextView2 != null) {
                                         i10 = 2131297598;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(2131297598, view);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297598);
                                         if (appCompatTextView3 != null) {
                                             i10 = 2131297623;
-                                            if (ViewFinder.findChildViewById(2131297623, view) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131297623) != null) {
                                                 i10 = 2131297629;
-                                                View viewJ = ViewFinder.findChildViewById(2131297629, view);
+                                                View viewJ = ViewBindings.findChildViewById(view, 2131297629);
                                                 if (viewJ != null) {
                                                     // The root must be a ConstraintLayout for this cast.
                                                     return new WorksItemBinding((ConstraintLayout) view, group, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, appCompatTextView2, appCompatTextView3, viewJ);

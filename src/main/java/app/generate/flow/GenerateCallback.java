@@ -1,6 +1,8 @@
 package app.generate.flow;
 
-import M7.p_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
 
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.qualeria.aippt.modules.works.controller.WorksController;
@@ -26,7 +28,7 @@ import request.RequestContext;
  * WorksFragment2, and anything else means WorksController. The first argument is cast to Integer
  * in every case.
  */
-public final class GenerateCallback implements p_2 {
+public final class GenerateCallback implements Function2 {
     public final int action;
     public final Object target;
 
@@ -36,8 +38,8 @@ public final class GenerateCallback implements p_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        z7.k_2 unit = z7.k_2.a;
+    public final Object invoke(Object o, Object o1) {
+        z7.k_2 unit = Unit.INSTANCE;
         Object target = this.target;
         int action = this.action;
         Integer integer = (Integer) o;

@@ -1,12 +1,14 @@
 package app.generate.flow;
 
-import M7.p_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
 
 import V7.q_2;
 
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
-public final class GenerateCoroutine extends F7.h_2 implements p_2 {
+public final class GenerateCoroutine extends F7.h_2 implements Function2 {
     public final GenerateActivity activity;
 
     public GenerateCoroutine(GenerateActivity activity, D7.d_2 completion) {
@@ -20,11 +22,11 @@ public final class GenerateCoroutine extends F7.h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // Builds a fresh instance bound to the given completion and runs it at once. Its result is
         // dropped and TRUE is returned.
         q_2 scope = (q_2) o;
-        ((GenerateCoroutine) a((D7.d_2) o1, scope)).i(z7.k_2.a);
+        ((GenerateCoroutine) a((D7.d_2) o1, scope)).i(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 

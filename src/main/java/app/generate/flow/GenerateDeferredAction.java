@@ -1,5 +1,9 @@
 package app.generate.flow;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
 
@@ -11,7 +15,7 @@ import callback.IndexedCallback;
  * One deferred action chosen by action: 0 finishes the screen and then dismisses the loading
  * dialog. Any other value builds a GenerateV3Controller bound to the activity and returns it.
  */
-public final class GenerateDeferredAction implements M7.a_2 {
+public final class GenerateDeferredAction implements Function0 {
     public final int action;
     public final GenerateActivity activity;
 
@@ -21,7 +25,7 @@ public final class GenerateDeferredAction implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         GenerateActivity activity = this.activity;
         switch (action) {
             case 0:
@@ -29,7 +33,7 @@ public final class GenerateDeferredAction implements M7.a_2 {
                     int i = GenerateActivity.INITIAL_STATE;
                     activity.finish();
                     ((DraftFragment) activity.loadingDialogLazy.getValue()).dismiss();
-                    return z7.k_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

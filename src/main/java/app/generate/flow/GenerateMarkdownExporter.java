@@ -1,6 +1,8 @@
 package app.generate.flow;
 
-import M7.p_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
 
 import V7.q_2;
 
@@ -23,7 +25,7 @@ import java.io.OutputStream;
 /**
  * Coroutine body that saves content.b as a .md file whose name is built from baseName.
  */
-public final class GenerateMarkdownExporter extends F7.h_2 implements p_2 {
+public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 {
     public final N7.o_2 content;
     public final String baseName;
 
@@ -39,9 +41,9 @@ public final class GenerateMarkdownExporter extends F7.h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         q_2 scope = (q_2) o1;
-        return ((GenerateMarkdownExporter) a((D7.d_2) o2, scope)).i(z7.k_2.a);
+        return ((GenerateMarkdownExporter) a((D7.d_2) o2, scope)).i(Unit.INSTANCE);
     }
 
     /**

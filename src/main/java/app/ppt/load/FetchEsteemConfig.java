@@ -4,20 +4,20 @@ import D7.d_2;
 
 import F7.h_2;
 
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.dispatch.ServiceLocator;
 import app.net.download.NetworkClients;
 
 import ra.L_2;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the esteem config for windows_type 1. It returns null on any failure
  * instead of throwing.
  */
-public final class FetchEsteemConfig extends h_2 implements p_2 {
+public final class FetchEsteemConfig extends h_2 implements Function2 {
 
     public FetchEsteemConfig(d_2 completion) {
         super(completion);
@@ -29,8 +29,8 @@ public final class FetchEsteemConfig extends h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        return new FetchEsteemConfig((d_2) completion).i(k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return new FetchEsteemConfig((d_2) completion).i(Unit.INSTANCE);
     }
 
     /**

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.attach.BaseDialogFragment;
 import app.databinding.ScoreDialogBinding;
 import app.mvp.Presenter;
-import app.view.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Score prompt that can only be closed through its own controls.
  */

@@ -1,6 +1,11 @@
 package app.ui.agentworks;
 
-import N7.g;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +26,7 @@ import ui.LoadMoreController;
  * scrolls to top, 2 reads the downloading flag, 3 marks saving, 4 handles reaching the bottom, and
  * 5, 6 and 7 create the lazily built presenter, paging helper and export presenter.
  */
-public final class AgentWorksAction implements M7.a_2 {
+public final class AgentWorksAction implements Function0 {
     public final int kind;
     public final AgentWorksFragment owner;
 
@@ -31,11 +36,11 @@ public final class AgentWorksAction implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AgentWorksFragment fragment = this.owner;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 z7.h_2 lazy = fragment.pagingHelper;
                 ((LoadMoreController) lazy.getValue()).postWithToken();
                 // When getAdapter().i is 0 or less, the controller is shown at once instead of
@@ -43,10 +48,10 @@ public final class AgentWorksAction implements M7.a_2 {
                 if (fragment.getController().getAdapter().i - 1 < 0) {
                     LoadMoreController.showImmediately((LoadMoreController) lazy.getValue());
                 }
-                return z7.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 BaseFragment baseFragment = this.owner;
-                g.f(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 RecyclerView.LayoutManager layoutManager = ((ConstraintSwipeRecyclerBinding) baseFragment.getBinding()).recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
@@ -54,22 +59,22 @@ public final class AgentWorksAction implements M7.a_2 {
                     // left unscrolled.
                     linearLayoutManager.scrollToPositionWithOffset(0, 0);
                 }
-                return z7.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 AgentWorksFragment downloadOwner = this.owner;
-                g.f(downloadOwner, "this$0");
+                Intrinsics.checkNotNullParameter(downloadOwner, "this$0");
                 return downloadOwner.downloading;
             case 3:
                 AgentWorksFragment dialogOwner = this.owner;
-                g.f(dialogOwner, "this$0");
+                Intrinsics.checkNotNullParameter(dialogOwner, "this$0");
                 WorksDownloadDialogFragment worksDownloadDialogFragment = dialogOwner.progressDialog;
                 if (worksDownloadDialogFragment != null) {
                     worksDownloadDialogFragment.onSaving();
                 }
-                return z7.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 AgentWorksFragment pagingFragment = this.owner;
-                g.f(pagingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pagingFragment, "this$0");
                 // Checked in this order: a request already in flight wins; with no further page,
                 // the no-more footer shows only once the list is at the bottom; otherwise a
                 // request starts.
@@ -95,25 +100,25 @@ public final class AgentWorksAction implements M7.a_2 {
                             // it, so a page requested before a refresh is dropped on arrival.
                             long requestId = pagingFragment.requestId;
                             errorPresenter.getClass();
-                            g.f(scope, "scope");
+                            Intrinsics.checkNotNullParameter(scope, "scope");
                             V7.r_2.j(scope, null, new FetchListTask(errorPresenter, cursor, requestId, null), 3);
                         }
                     }
                 }
-                return z7.k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 AgentWorksFragment presenterOwner = this.owner;
-                g.f(presenterOwner, "this$0");
+                Intrinsics.checkNotNullParameter(presenterOwner, "this$0");
                 return new ErrorPresenter(presenterOwner);
             case 6:
                 BaseFragment bindingOwner = this.owner;
-                g.f(bindingOwner, "this$0");
+                Intrinsics.checkNotNullParameter(bindingOwner, "this$0");
                 // Needs the binding, so the first getValue on pagingHelper must come after the
                 // view exists.
                 return new LoadMoreController(((ConstraintSwipeRecyclerBinding) bindingOwner.getBinding()).recyclerView, null, null, null, null, 62);
             default:
                 AgentWorksFragment exportOwner = this.owner;
-                g.f(exportOwner, "this$0");
+                Intrinsics.checkNotNullParameter(exportOwner, "this$0");
                 return new ExportPresenter(exportOwner);
         }
     }

@@ -1,6 +1,11 @@
 package app.ui.agentworks;
 
-import N7.g;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 
 import androidx.fragment.app.FragmentManager;
 
@@ -22,7 +27,7 @@ import com.qualeria.aippt.model.WorkspaceSessionItemModel;
  * a finished file path, 2 a session to share, 3 a session to download, and any other value a
  * session to delete. An argument of the wrong type fails the cast.
  */
-public final class AgentWorksCallback implements M7.l_2 {
+public final class AgentWorksCallback implements Function1 {
     public final int kind;
     public final AgentWorksFragment owner;
 
@@ -32,13 +37,13 @@ public final class AgentWorksCallback implements M7.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        z7.k_2 unit = z7.k_2.a;
+    public final Object invoke(Object obj) {
+        z7.k_2 unit = Unit.INSTANCE;
         AgentWorksFragment agentWorksFragment = this.owner;
         switch (this.kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                g.f(agentWorksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
                 WorksDownloadDialogFragment progressDialog = agentWorksFragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.onProgressUpdate(intValue);
@@ -46,8 +51,8 @@ public final class AgentWorksCallback implements M7.l_2 {
                 return unit;
             case 1:
                 String path = (String) obj;
-                g.f(agentWorksFragment, "this$0");
-                g.f(path, "path");
+                Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(path, "path");
                 WorksDownloadDialogFragment downloadDialog = agentWorksFragment.progressDialog;
                 // With a progress dialog open, the path dialog waits for that dialog's success
                 // handling. Without one it is shown at once.
@@ -59,24 +64,24 @@ public final class AgentWorksCallback implements M7.l_2 {
                 return unit;
             case 2:
                 WorkspaceSessionItemModel session = (WorkspaceSessionItemModel) obj;
-                g.f(agentWorksFragment, "this$0");
-                g.f(session, "session");
+                Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(session, "session");
                 WorksSharePresenter worksSharePresenter = new WorksSharePresenter(agentWorksFragment);
                 AgentShareDialogModel agentShareDialogModel = new AgentShareDialogModel(session.getRawSessionId(), session.getRawWorkId(), session.getRawWorkTitle(), session.getRawCoverUrl(), null, 16, null);
                 FragmentManager childFragmentManager = agentWorksFragment.getChildFragmentManager();
-                g.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 worksSharePresenter.shareDesign(agentShareDialogModel, childFragmentManager, true);
                 return unit;
             case 3:
                 WorkspaceSessionItemModel downloadSession = (WorkspaceSessionItemModel) obj;
-                g.f(agentWorksFragment, "this$0");
-                g.f(downloadSession, "session");
+                Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(downloadSession, "session");
                 DownloadFormatFragment downloadFormatFragment = new DownloadFormatFragment();
                 // The session is captured in the format callback, so the chosen format applies to
                 // this item.
                 downloadFormatFragment.onFormatChanged = new ActionLambda(agentWorksFragment, 11, downloadSession);
                 FragmentManager parentFragmentManager = agentWorksFragment.getParentFragmentManager();
-                g.e(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // Uses the parent fragment manager, while the share and path dialogs use the child
                 // manager.
                 downloadFormatFragment.showDialog(parentFragmentManager, "agent_works_download_format_dialog");
@@ -84,8 +89,8 @@ public final class AgentWorksCallback implements M7.l_2 {
             default:
                 z7.e_2[] pairs = new z7.e_2[2];
                 WorkspaceSessionItemModel deleteSession = (WorkspaceSessionItemModel) obj;
-                g.f(agentWorksFragment, "this$0");
-                g.f(deleteSession, "session");
+                Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deleteSession, "session");
                 // Kept so onWorkDeleted can report the same work id after confirmation. It is
                 // cleared there.
                 agentWorksFragment.pendingWorkId = deleteSession.getRawWorkId();

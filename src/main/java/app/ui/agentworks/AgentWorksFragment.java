@@ -1,6 +1,9 @@
 package app.ui.agentworks;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBinding;
+
 
 import android.os.Build;
 import android.os.Bundle;
@@ -106,13 +109,13 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
 
     @Override
     public final void onDataLoaded(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
-        g.f(historyList, "historyList");
-        g.f(rewardsTable, "rewardsTable");
+        Intrinsics.checkNotNullParameter(historyList, "historyList");
+        Intrinsics.checkNotNullParameter(rewardsTable, "rewardsTable");
     }
 
     @Override
     public final void onItemAction(Object obj, String e) {
-        g.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // An error while a download dialog is open counts as a download failure: the dialog is
         // closed, call references are dropped, a toast is shown and the base handler is skipped.
         Dismissable dismissable = this.progressDialog;
@@ -121,7 +124,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             this.progressDialog = null;
             this.calls.clear();
             String string = getString(2131887328);
-            g.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             showToastMessage(string, null);
             return;
         }
@@ -130,7 +133,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
 
     @Override
     public final void onModelsLoaded(PageResult models) {
-        g.f(models, "models");
+        Intrinsics.checkNotNullParameter(models, "models");
     }
 
     @Override
@@ -139,8 +142,8 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final L0.a_2 createBinding(LayoutInflater inflater) {
-        g.f(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ConstraintSwipeRecyclerBinding.inflate(inflater);
     }
 
@@ -171,8 +174,8 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
 
     @Override
     public final void onDownloadRequested(String ext, ArrayList urls) {
-        g.f(urls, "urls");
-        g.f(ext, "ext");
+        Intrinsics.checkNotNullParameter(urls, "urls");
+        Intrinsics.checkNotNullParameter(ext, "ext");
         // Ignored while a download runs or when there are no URLs.
         if (this.downloading || urls.isEmpty()) {
             return;
@@ -186,7 +189,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         if (Build.VERSION.SDK_INT < 29) {
             ArrayList permissions = A7.k_2.t(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             String string = getString(2131886920);
-            g.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             requestPermissions(permissions, string, new BridgeTask(this, urls, ext, 13), null);
             return;
         }
@@ -262,7 +265,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
 
     @Override
     public final void onLoginEvent(UserSession event) {
-        g.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         super.onLoginEvent(event);
         if (event.isLogin) {
             loadFirstPage();
@@ -369,7 +372,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         V7.q_2 scope = getScope();
         long id = this.requestId;
         errorPresenter.getClass();
-        g.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         // A null cursor asks for the first page, which onPageLoaded recognises by its null
         // requestCursor.
         V7.r_2.j(scope, null, new FetchListTask(errorPresenter, null, id, null), 3);
@@ -384,13 +387,13 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         this.progressDialog = null;
         this.calls.clear();
         this.savePath = "";
-        g.f(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         DownloadSuccessFragment downloadSuccessFragment = new DownloadSuccessFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key_download_path", path);
         downloadSuccessFragment.setArguments(bundle);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        g.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         downloadSuccessFragment.showDialog(childFragmentManager, "download_path_dialog");
     }
 

@@ -1,12 +1,17 @@
 package app.ui.agentworks;
 
-import N7.g;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 
 /**
  * Deferred call to showDownloadPathDialog with a stored path. Both kinds behave the same and
  * differ only in the name given to the null check.
  */
-public final class AgentWorksTask implements M7.a_2 {
+public final class AgentWorksTask implements Function0 {
     public final int kind;
     public final AgentWorksFragment owner;
     public final String text;
@@ -18,23 +23,23 @@ public final class AgentWorksTask implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AgentWorksFragment fragment = this.owner;
-                g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String path = this.text;
                 // A null path throws here, before the fragment's download state is cleared.
-                g.f(path, "$path");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 fragment.showDownloadPathDialog(path);
-                return z7.k_2.a;
+                return Unit.INSTANCE;
             default:
                 AgentWorksFragment owner = this.owner;
-                g.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String result = this.text;
-                g.f(result, "$result");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 owner.showDownloadPathDialog(result);
-                return z7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

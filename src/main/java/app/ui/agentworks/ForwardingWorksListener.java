@@ -1,5 +1,7 @@
 package app.ui.agentworks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Lifecycle;
 
 import app.attach.PickerView;
@@ -36,8 +38,8 @@ public final class ForwardingWorksListener implements ActionListener {
      */
     @Override
     public final void onDownload(String ext, ArrayList urls) {
-        N7.g.f(urls, "urls");
-        N7.g.f(ext, "ext");
+        Intrinsics.checkNotNullParameter(urls, "urls");
+        Intrinsics.checkNotNullParameter(ext, "ext");
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class ForwardingWorksListener implements ActionListener {
 
     @Override
     public final void onModelsLoaded(PageResult models) {
-        N7.g.f(models, "models");
+        Intrinsics.checkNotNullParameter(models, "models");
     }
 
     /**
@@ -76,7 +78,7 @@ public final class ForwardingWorksListener implements ActionListener {
      */
     @Override
     public final void onError(Object throwable, String error) {
-        N7.g.f(error, "e");
+        Intrinsics.checkNotNullParameter(error, "e");
         view.onError(throwable, error);
     }
 
@@ -96,8 +98,8 @@ public final class ForwardingWorksListener implements ActionListener {
 
     @Override
     public final void onRewardsLoaded(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
-        N7.g.f(historyList, "historyList");
-        N7.g.f(rewardsTable, "rewardsTable");
+        Intrinsics.checkNotNullParameter(historyList, "historyList");
+        Intrinsics.checkNotNullParameter(rewardsTable, "rewardsTable");
     }
 
     @Override

@@ -1,5 +1,11 @@
 package app.ui.agentworks;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -24,7 +30,7 @@ import com.qualeria.aippt.model.WorksModel;
 import com.qualeria.aippt.model.base.BaseModel;
 
 /** Item click handlers of the works list; kind selects share, download, delete or open. */
-public final class WorksActionHandler implements M7.l_2 {
+public final class WorksActionHandler implements Function1 {
     public final int kind;
 
     public final WorksFragment fragment;
@@ -39,24 +45,24 @@ public final class WorksActionHandler implements M7.l_2 {
      * fails the cast.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         WorksFragment wf = this.fragment;
         WorksModel model;
-        z7.k_2 unit = z7.k_2.a;
+        z7.k_2 unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
 
                 model = (WorksModel) obj;
-                N7.g.f(wf, "this$0");
-                N7.g.f(model, "model");
+                Intrinsics.checkNotNullParameter(wf, "this$0");
+                Intrinsics.checkNotNullParameter(model, "model");
                 com.bumptech.glide.f_2.n(wf, model);
                 return unit;
 
             case 1:
 
                 model = (WorksModel) obj;
-                N7.g.f(wf, "this$0");
-                N7.g.f(model, "model");
+                Intrinsics.checkNotNullParameter(wf, "this$0");
+                Intrinsics.checkNotNullParameter(model, "model");
                 DownloadFormatFragment downloadFormatFragment;
                 // Creative works and special design types open the format dialog in PDF-only mode
                 // through arg_pdf_only; all other works get the default choices.
@@ -70,7 +76,7 @@ public final class WorksActionHandler implements M7.l_2 {
                 }
                 downloadFormatFragment.onFormatChanged = new ActionLambda(wf, 12, model);
                 FragmentManager fragmentManager = wf.getParentFragmentManager();
-                N7.g.e(fragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
                 downloadFormatFragment.show(fragmentManager, "works_download_format_dialog");
                 return unit;
 
@@ -79,7 +85,7 @@ public final class WorksActionHandler implements M7.l_2 {
                 // Unboxing throws if obj is null.
                 int pos = (Integer) obj;
                 WorksFragment worksFragment = this.fragment;
-                N7.g.f(worksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(worksFragment, "this$0");
                 WorksDeferredAction onConfirm = new WorksDeferredAction(worksFragment, pos, 1);
                 // Without a context no dialog is shown, so nothing is deleted. Confirming runs
                 // WorksDeferredAction mode 1, which sends the delete request.
@@ -95,8 +101,8 @@ public final class WorksActionHandler implements M7.l_2 {
             default:
 
                 model = (WorksModel) obj;
-                N7.g.f(wf, "this$0");
-                N7.g.f(model, "model");
+                Intrinsics.checkNotNullParameter(wf, "this$0");
+                Intrinsics.checkNotNullParameter(model, "model");
                 com.bytedance.common.wschannel.utils.a_2.t(model);
                 // Creative works and the last branch both open the share page and record a works
                 // click, differing only in the boolean passed. Old drawings fetch generation info

@@ -1,5 +1,11 @@
 package app.ui.agentworks;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import app.api4.DesignApi;
 import app.attach.PickerView;
 import app.dispatch.ServiceLocator;
@@ -8,7 +14,7 @@ import app.export.LoadCallback;
 import app.net.download.NetworkClients;
 
 /** Mode 0 tells whether the list has more items than position; any other mode deletes the design at position. */
-public final class WorksDeferredAction implements M7.a_2 {
+public final class WorksDeferredAction implements Function0 {
     public final int mode;
 
     public final WorksFragment fragment;
@@ -22,14 +28,14 @@ public final class WorksDeferredAction implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         boolean result = false;
         final int position = this.position;
         final WorksFragment fragment = this.fragment;
         switch (mode) {
             case 0:
 
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // True only when the adapter's i is greater than position, e.g. i 21 and position
                 // 20; equal values give false.
                 if (fragment.getController().getAdapter().i > position) {
@@ -43,7 +49,7 @@ public final class WorksDeferredAction implements M7.a_2 {
 
             default:
 
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ExportPresenter2 presenter = fragment.getBasePresenter();
                 // position is sent as the design id; LoadCallback mode 0 handles the result on the
                 // view's lifecycle.
@@ -53,7 +59,7 @@ public final class WorksDeferredAction implements M7.a_2 {
                 Object api = NetworkClients.serializerLazy;
                 ((DesignApi) ServiceLocator.get(DesignApi.class)).deleteDesign(designId).observe(view, new LoadCallback(presenter, designId, 0));
 
-                return z7.k_2.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -1,5 +1,9 @@
 package app.ui.agentworks;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -162,8 +166,8 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     }
 
     @Override
-    public final L0.a_2 createBinding(LayoutInflater inflater) {
-        N7.g.f(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return ConstraintSwipeRecyclerBinding.inflate(this.getLayoutInflater());
     }
 
@@ -193,7 +197,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         final Context context = this.getContext();
         if (null != context) {
             String cancel = getString(2131887311);
-            N7.g.e(cancel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
             Drawable drawable = ContextCompat.getDrawable(context, 2131231394);
             ((Activity) context).runOnUiThread(new ToastTask(context, 48, context, drawable, cancel));
         }
@@ -263,7 +267,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
 
     @Override
     public final void onLoginEvent(UserSession event) {
-        N7.g.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         super.onLoginEvent(event);
         if (event.isLogin) {
             this.refresh();
@@ -280,14 +284,14 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         if (AccountManager.isLoggedIn()) {
             this.refresh();
             ConstraintLayout root = ((ConstraintSwipeRecyclerBinding) this.getBinding()).rootView;
-            N7.g.e(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensionsKt.trackEvent(root, "list_works_app", null);
         }
     }
 
     @Override
     public final void onModelsLoaded(PageResult models) {
-        N7.g.f(models, "models");
+        Intrinsics.checkNotNullParameter(models, "models");
         this.runDelayed(new UiTask(5, this), 500L);
         ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.networkAlert);
         // Stored even when pagination is null, in which case the list itself is not updated.
@@ -315,7 +319,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
 
     @Override
     public final void onError(Object item, String actionId) {
-        N7.g.f(actionId, "e");
+        Intrinsics.checkNotNullParameter(actionId, "e");
 
         // Any error ends a load-more, so the next bottom hit can request again.
         this.isLoadingMore = false;
@@ -339,7 +343,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
 
             // 显示下载失败提示
             String downloadErrorMessage = getString(2131887328);
-            N7.g.e(downloadErrorMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(downloadErrorMessage, "getString(...)");
             this.showToastMessage(downloadErrorMessage, null);
         } else {
             // 非下载相关错误：交给 super 类处理
@@ -370,8 +374,8 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
 
     @Override
     public final void onDownload(String ext, ArrayList urls) {
-        N7.g.f(urls, "urls");
-        N7.g.f(ext, "ext");
+        Intrinsics.checkNotNullParameter(urls, "urls");
+        Intrinsics.checkNotNullParameter(ext, "ext");
         if (this.released) return;
         // An empty URL list leaves the dialog and downloads untouched.
         if (!urls.isEmpty()) {
@@ -387,7 +391,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             } else {
                 ArrayList permissions = A7.k_2.t(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 String rationale = this.getString(2131886920);
-                N7.g.e(rationale, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
                 this.requestPermissions(permissions, rationale, new BridgeTask(this, urls, ext, 14), null);
             }
 
@@ -423,16 +427,16 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     public final void showDownloadProgress(WorksModel work, String format) {
         // "ppt" is shown as "pptx" and "png" as "zip"; other formats stay as given. E.g. name
         // "Report" with "png" gives "Report.zip", and a null name gives ".zip".
-        if (N7.g.a(format, "ppt")) {
+        if (Intrinsics.areEqual(format, "ppt")) {
             format = "pptx";
-        } else if (N7.g.a(format, "png")) {
+        } else if (Intrinsics.areEqual(format, "png")) {
             format = "zip";
         }
         String tmp = work.getName();
 
         String fileName = StringUtils.concat(tmp == null ? "" : tmp, ".", format);
         String coverUrl = work.getCoverUrl();
-        N7.g.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         WorksDownloadDialogFragment dialog = new WorksDownloadDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("file_name", fileName);
@@ -445,7 +449,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         dialog.resultCallback = new WorksLazyFactory(this, 2);
         this.downloadDialog = dialog;
         FragmentManager fragmentManager = this.getParentFragmentManager();
-        N7.g.e(fragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getParentFragmentManager(...)");
         dialog.show(fragmentManager, "works_download_progress_dialog");
     }
 
@@ -460,7 +464,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             bundle.putString("key_download_path", path);
             successDialog.setArguments(bundle);
             FragmentManager fragmentManager = owner.getChildFragmentManager();
-            N7.g.e(fragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
             successDialog.show(fragmentManager, "download_path_dialog");
             // Tracking comes before currentWork is cleared; in the reverse order nothing would be
             // sent.

@@ -19,7 +19,7 @@ import ui.EpoxyVisibility;
 
 import ui.LoadMoreController;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.function.Provider;
 

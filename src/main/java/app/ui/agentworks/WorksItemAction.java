@@ -24,7 +24,7 @@ import app.dispatch.ServiceLocator;
 
 import app.works.WorksView;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.function.Action1;
 

@@ -1,5 +1,11 @@
 package app.ui.agentworks;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +27,7 @@ import ui.LoadMoreController;
 import java.util.ArrayList;
 
 /** Lazy initializers and list callbacks of WorksFragment; kind selects which body runs. */
-public final class WorksLazyFactory implements M7.a_2 {
+public final class WorksLazyFactory implements Function0 {
     public final int kind;
 
     public final WorksFragment fragment;
@@ -32,11 +38,11 @@ public final class WorksLazyFactory implements M7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 WorksFragment fragment = this.fragment;
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoadMoreController controller = (LoadMoreController) fragment.loadMoreHelper.getValue();
                 controller.postWithToken();
                 WorksController adapter = fragment.getController();
@@ -45,17 +51,17 @@ public final class WorksLazyFactory implements M7.a_2 {
                 if (i - 1 < 0) {
                     LoadMoreController loadMoreHelper = (LoadMoreController) fragment.loadMoreHelper.getValue();
                     LoadMoreController.showLoadingMoreIfEnabled(loadMoreHelper);
-                    return z7.k_2.a;
+                    return Unit.INSTANCE;
                 }
-                return z7.k_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 fragment = this.fragment;
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // While a page request is in flight, further bottom hits are ignored, so the same
                 // page is never requested twice.
                 if (fragment.isLoadingMore) {
-                    return z7.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 if (!fragment.getController().isPaginationEnded()) {
                     PageResult models = fragment.pagedModels;
@@ -80,25 +86,25 @@ public final class WorksLazyFactory implements M7.a_2 {
                             // The next page is the current one plus 1, e.g. current 2 requests
                             // page 3, with the current sort mode.
                             ExportPresenter2.loadUserDesigns(basePresenter, pagination.getCurrentPage() + 1, (SortMode) currentSortMode);
-                            return z7.k_2.a;
+                            return Unit.INSTANCE;
                         }
-                        return z7.k_2.a;
+                        return Unit.INSTANCE;
                     }
-                    return z7.k_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     RecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
                     // Once pagination has ended, the no-more footer is shown only when the list is
                     // scrolled to the bottom.
                     if (!EpoxyVisibility.isAtBottom(recyclerView)) {
-                        return z7.k_2.a;
+                        return Unit.INSTANCE;
                     }
                     fragment.getController().setNoMoreVisible(true);
-                    return z7.k_2.a;
+                    return Unit.INSTANCE;
                 }
 
             case 2:
                 fragment = this.fragment;
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // After this, onDownload and showDownloadPath return without acting. All pending
                 // download calls are cancelled and the download state is cleared.
                 fragment.released = true;
@@ -113,12 +119,12 @@ public final class WorksLazyFactory implements M7.a_2 {
                 fragment.downloadDialog = null;
                 fragment.workTitle = null;
                 fragment.currentWork = null;
-                return z7.k_2.a;
+                return Unit.INSTANCE;
 
             case 3:
 
                 final Fragment fragment2 = this.fragment;
-                N7.g.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ReportScheduler scheduler = SortMode.scheduler;
                 // A missing argument gives -1; unless some sort mode has design type -1, the
                 // result is then FAST.
@@ -143,13 +149,13 @@ public final class WorksLazyFactory implements M7.a_2 {
             case 4:
 
                 BaseFragment fragment3 = this.fragment;
-                N7.g.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 return new LoadMoreController(((ConstraintSwipeRecyclerBinding) fragment3.getBinding()).recyclerView, null, null, null, null, 62);
 
             case 5:
 
                 fragment = this.fragment;
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Handler kinds 0 to 3 match share, download, delete and item click in
                 // WorksActionHandler.
                 WorksController worksController = new WorksController();
@@ -162,13 +168,13 @@ public final class WorksLazyFactory implements M7.a_2 {
             case 6:
 
                 fragment = this.fragment;
-                N7.g.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new ExportPresenter2(fragment);
 
             default:
 
                 BaseFragment baseFragment = this.fragment;
-                N7.g.f(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 RecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) baseFragment.getBinding()).recyclerView;
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Only a LinearLayoutManager is scrolled to the top; with any other layout manager
@@ -177,7 +183,7 @@ public final class WorksLazyFactory implements M7.a_2 {
                 if (linearLayoutManager != null) {
                     linearLayoutManager.scrollToPositionWithOffset(0, 0);
                 }
-                return z7.k_2.a;
+                return Unit.INSTANCE;
 
         }
 

@@ -14,7 +14,7 @@ import app.net.download.NetworkClients;
 
 import app.works.WorksView;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.function.Provider;
 

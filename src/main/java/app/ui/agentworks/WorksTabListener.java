@@ -1,5 +1,7 @@
 package app.ui.agentworks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 
@@ -16,13 +18,13 @@ public final class WorksTabListener implements com.google.android.material.tabs.
 
     @Override
     public final void a(TabLayout.Tab tab) {
-        N7.g.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Empty implementation - required by interface
     }
 
     @Override
     public final void b(TabLayout.Tab tab) {
-        N7.g.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         WorksActivity activity = this.activity;
         // The title is read before currentTabIndex changes, so the title before the switch can be
         // compared with the one after it.
@@ -40,7 +42,7 @@ public final class WorksTabListener implements com.google.android.material.tabs.
 
     @Override
     public final void c(TabLayout.Tab tab) {
-        N7.g.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Empty implementation - required by interface
     }
 }

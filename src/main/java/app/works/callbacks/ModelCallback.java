@@ -1,13 +1,13 @@
 package app.works.callbacks;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.qualeria.aippt.model.UserViewModel;
 import com.qualeria.aippt.model.WorksModel;
 import com.qualeria.aippt.modules.works.controller.WorksController;
 import com.qualeria.aippt.modules.works.epoxy.controller.CollaboratorController;
 
-public final class ModelCallback implements l_2 {
+public final class ModelCallback implements Function1 {
     public final int kind;
     public final int position;
 
@@ -17,7 +17,7 @@ public final class ModelCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
                 return WorksController.onWorkBound(this.position, (WorksModel) object);

@@ -1,11 +1,11 @@
 package app.works.callbacks;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.qualeria.aippt.model.WorksModel;
 import com.qualeria.aippt.modules.works.controller.WorksController;
 
-public final class WorksCallback implements l_2 {
+public final class WorksCallback implements Function1 {
     public final int kind;
     public final WorksController controller;
 
@@ -15,7 +15,7 @@ public final class WorksCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
                 return WorksController.onWorkClick(this.controller, (WorksModel) object);

@@ -1,12 +1,12 @@
 package app.works.callbacks;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.qualeria.aippt.model.WorksModel;
 import com.qualeria.aippt.model.WorkspaceSessionItemModel;
 import com.qualeria.aippt.modules.works.controller.WorkspaceController;
 
-public final class WorkspaceCallback implements l_2 {
+public final class WorkspaceCallback implements Function1 {
     public final int kind;
     public final WorkspaceController controller;
     public final WorkspaceSessionItemModel model;
@@ -18,7 +18,7 @@ public final class WorkspaceCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
                 return WorkspaceController.onSessionWorkClick(this.controller, this.model, (WorksModel) object);

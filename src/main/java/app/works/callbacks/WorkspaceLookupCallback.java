@@ -1,12 +1,12 @@
 package app.works.callbacks;
 
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.qualeria.aippt.modules.works.controller.WorkspaceController;
 
-public final class WorkspaceLookupCallback implements p_2 {
+public final class WorkspaceLookupCallback implements Function2 {
     @Override
-    public final Object e(Object index, Object name) {
+    public final Object invoke(Object index, Object name) {
         return WorkspaceController.lookupSession((Integer) index, (String) name);
     }
 }

@@ -1,13 +1,15 @@
 package com.qualeria.aippt.modules.works;
 
+import androidx.viewbinding.ViewBindings;
+
 import A7.i_2;
 import A7.j_2;
 import A7.k_2;
 import A7.s_2;
 
-import L0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.agentworks.AgentWorksFragment;
 import app.ui.agentworks.WorksFragment;
@@ -86,17 +88,17 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
         // the exception names the first view that is absent.
         View view = getLayoutInflater().inflate(2131492928, null, false);
         int missingId = 2131296855;
-        AppCompatImageView actionButton = (AppCompatImageView) v1.a_2.j(2131296855, view);
+        AppCompatImageView actionButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296855);
         if (actionButton != null) {
             missingId = 2131296917;
-            View includeView = v1.a_2.j(2131296917, view);
+            View includeView = ViewBindings.findChildViewById(view, 2131296917);
             if (includeView != null) {
                 ConstraintImageSwitchBinding.bind(includeView);
                 missingId = 2131297275;
-                TabLayout tabLayout = (TabLayout) v1.a_2.j(2131297275, view);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297275);
                 if (tabLayout != null) {
                     missingId = 2131297659;
-                    ViewPager2 pager = (ViewPager2) v1.a_2.j(2131297659, view);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297659);
                     if (pager != null) {
                         return new ActivityWorksBinding((ConstraintLayout) view, actionButton, tabLayout, pager);
                     }
@@ -124,7 +126,7 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
         setTitleRes(R.string.my_works);
 
         String[] tabTitleArray = getResources().getStringArray(R.array.works_tabs);
-        Intrinsics.e(tabTitleArray, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(tabTitleArray, "getStringArray(...)");
         List tabTitles = i_2.v(tabTitleArray);
         // 创建tabPages
         AgentWorksFragment agentWorksFragment = new AgentWorksFragment();

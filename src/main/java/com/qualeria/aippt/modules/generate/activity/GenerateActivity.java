@@ -63,8 +63,7 @@ import app.generate.flow.PromptIfEligible;
 import app.generate.flow.ShowGenerateFailure;
 
 import app.view.ViewExtensionsKt;
-import app.view.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.contract.PageFragmentContract;
 
 import app.databinding.ConstraintImageSwitchBinding;
@@ -266,141 +265,141 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         found:
         {
             id = 2131296432;
-            CardView cardView1 = (CardView) ViewFinder.findChildViewById(id, inflate);
+            CardView cardView1 = (CardView) ViewBindings.findChildViewById(inflate, id);
             if (cardView1 == null)
                 break found;
 
             id = 2131296434;
-            CardView cardView2 = (CardView) ViewFinder.findChildViewById(id, inflate);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, id);
             if (cardView2 == null)
                 break found;
 
             id = 2131296639;
-            Flow flow = (Flow) ViewFinder.findChildViewById(id, inflate);
+            Flow flow = (Flow) ViewBindings.findChildViewById(inflate, id);
             if (flow == null)
                 break found;
 
             id = 2131296669;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView == null)
                 break found;
 
             id = 2131296678;
-            Group group = (Group) ViewFinder.findChildViewById(id, inflate);
+            Group group = (Group) ViewBindings.findChildViewById(inflate, id);
             if (group == null)
                 break found;
 
             id = 2131296761;
-            ImageView imageSettingsButton = (ImageView) ViewFinder.findChildViewById(id, inflate);
+            ImageView imageSettingsButton = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageSettingsButton == null)
                 break found;
 
             id = 2131296871;
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(id, inflate);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (headerLayout == null)
                 break found;
 
             id = 2131296884;
-            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(id, inflate);
+            LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (progressLayout == null)
                 break found;
 
             id = 2131296887;
-            LinearLayout imageSourceLayout = (LinearLayout) ViewFinder.findChildViewById(id, inflate);
+            LinearLayout imageSourceLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (imageSourceLayout == null)
                 break found;
 
             id = 2131296890;
-            if ((FrameLayout) ViewFinder.findChildViewById(id, inflate) == null)
+            if ((FrameLayout) ViewBindings.findChildViewById(inflate, id) == null)
                 break found;
 
             id = 2131296891;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
             if (frameLayout == null)
                 break found;
 
             id = 2131296895;
-            View includeGroup = ViewFinder.findChildViewById(id, inflate);
+            View includeGroup = ViewBindings.findChildViewById(inflate, id);
             if (includeGroup == null)
                 break found;
 
             ConstraintTextSwitchBinding include = ConstraintTextSwitchBinding.bind(includeGroup);
 
             id = 2131296896;
-            ConstraintLayout layOperateMenu = (ConstraintLayout) ViewFinder.findChildViewById(id, inflate);
+            ConstraintLayout layOperateMenu = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (layOperateMenu == null)
                 break found;
 
             id = 2131296917;
-            View layoutQuicklyImage = ViewFinder.findChildViewById(id, inflate);
+            View layoutQuicklyImage = ViewBindings.findChildViewById(inflate, id);
             if (layoutQuicklyImage == null)
                 break found;
 
             ConstraintImageSwitchBinding.bind(layoutQuicklyImage);
 
             id = 2131296948;
-            LoadingIndicatorView loadingIndicator = (LoadingIndicatorView) ViewFinder.findChildViewById(id, inflate);
+            LoadingIndicatorView loadingIndicator = (LoadingIndicatorView) ViewBindings.findChildViewById(inflate, id);
             if (loadingIndicator == null)
                 break found;
 
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 
             id = 2131297113;
-            BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(id, inflate);
+            BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (recyclerView == null)
                 break found;
 
             id = 2131297368;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (titleText == null)
                 break found;
 
             id = 2131297374;
-            TextView defaultImageButton = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView defaultImageButton = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (defaultImageButton == null)
                 break found;
 
             id = 2131297375;
-            TextView smartImageButton = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView smartImageButton = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (smartImageButton == null)
                 break found;
 
             id = 2131297376;
-            if ((TextView) ViewFinder.findChildViewById(id, inflate) == null)
+            if ((TextView) ViewBindings.findChildViewById(inflate, id) == null)
                 break found;
 
             id = 2131297402;
-            TextView progressText = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (progressText == null)
                 break found;
 
             id = 2131297421;
-            TextView downloadButton = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView downloadButton = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (downloadButton == null)
                 break found;
 
             id = 2131297455;
-            TextView bottomBar = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView bottomBar = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (bottomBar == null)
                 break found;
 
             id = 2131297464;
-            TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView == null)
                 break found;
 
             id = 2131297474;
-            TextView loadingText = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (loadingText == null)
                 break found;
 
             id = 2131297560;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(id, inflate);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (subtitleText == null)
                 break found;
 
             id = 2131297641;
-            if (ViewFinder.findChildViewById(id, inflate) == null)
+            if (ViewBindings.findChildViewById(inflate, id) == null)
                 break found;
 
             return new GenerateBinding(constraintLayout, cardView1, cardView2, flow, imageView, group,

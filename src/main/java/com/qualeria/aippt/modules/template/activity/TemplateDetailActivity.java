@@ -6,8 +6,7 @@ import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintWrappedContentBinding;
 import app.ppt.actions.ConfigRepository;
 import mvp.Presenter;
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -59,9 +58,9 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
         // container if it is absent, otherwise the title bar, so the exception points at the right
         // view.
         int missingId = R.id.container;
-        if ((FragmentContainerView) ViewFinder.findChildViewById(R.id.container, view) != null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.container) != null) {
             missingId = 2131296917;
-            View titleBarRoot = ViewFinder.findChildViewById(2131296917, view);
+            View titleBarRoot = ViewBindings.findChildViewById(view, 2131296917);
             if (titleBarRoot != null) {
                 ConstraintImageSwitchBinding contentBinding = ConstraintImageSwitchBinding.bind(titleBarRoot);
                 return new ConstraintWrappedContentBinding((ConstraintLayout) view, contentBinding);

@@ -1,10 +1,12 @@
 package com.qualeria.aippt.modules.works.activity;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.ui.ActionDispatcher;
 
-import L0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -53,21 +55,21 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
         // missingId always holds the id being checked, so the exception names the first absent
         // view.
         int missingId = 2131296753;
-        ImageView imageView = (ImageView) v1.a_2.j(2131296753, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296753);
         if (imageView != null) {
             missingId = 2131296895;
-            View textSwitchView = v1.a_2.j(2131296895, view);
+            View textSwitchView = ViewBindings.findChildViewById(view, 2131296895);
             if (textSwitchView != null) {
                 ConstraintTextSwitchBinding textSwitch = ConstraintTextSwitchBinding.bind(textSwitchView);
                 missingId = 2131296917;
-                View includeView = v1.a_2.j(2131296917, view);
+                View includeView = ViewBindings.findChildViewById(view, 2131296917);
                 if (includeView != null) {
                     ConstraintImageSwitchBinding.bind(includeView);
                     missingId = 2131297113;
-                    BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297113, view);
+                    BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
                     if (recyclerView != null) {
                         missingId = 2131297485;
-                        TextView textView = (TextView) v1.a_2.j(2131297485, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297485);
                         if (textView != null) {
                             return new ActivityCollaboratorBinding((ConstraintLayout) view, imageView, textSwitch,
                                     recyclerView, textView);
@@ -116,7 +118,7 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
 
     @Override
     public final void onItemAction(Object t, String e) {
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         super.onItemAction(t, e);
         // Runs on every item action after the base handling. The switch bar is hidden when
         // refreshNetworkType() returns true and shown otherwise.

@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.works.controller;
 
 import A7.k_2;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.works.callbacks.ControllerDispatcher;
 
@@ -123,7 +123,7 @@ public final class ShareHistoryListController extends s_2 {
         ShareAgentHistoryPageModel pageInfo = this.mCurrentPageInfo;
 
         if (pageInfo == null) {
-            Intrinsics.l("mCurrentPageInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mCurrentPageInfo");
             throw null;
         } else {
             ShareAgentHistoryPageModel.Pagination pagination = pageInfo.getPagination();
@@ -134,7 +134,7 @@ public final class ShareHistoryListController extends s_2 {
     }
 
     public final void setData(ShareAgentHistoryPageModel currentPageInfo) {
-        Intrinsics.f(currentPageInfo, "currentPageInfo");
+        Intrinsics.checkNotNullParameter(currentPageInfo, "currentPageInfo");
         // Replaces everything loaded so far; a null list leaves it empty.
         this.mAllModels.clear();
         this.mCurrentPageInfo = currentPageInfo;
@@ -153,7 +153,7 @@ public final class ShareHistoryListController extends s_2 {
      * recomputes the pagination state.
      */
     public final void setMoreData(ShareAgentHistoryPageModel currentPageInfo) {
-        Intrinsics.f(currentPageInfo, "currentPageInfo");
+        Intrinsics.checkNotNullParameter(currentPageInfo, "currentPageInfo");
         this.mCurrentPageInfo = currentPageInfo;
         ArrayList list = currentPageInfo.getList();
 

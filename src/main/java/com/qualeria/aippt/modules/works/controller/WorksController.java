@@ -1,11 +1,11 @@
 package com.qualeria.aippt.modules.works.controller;
 
-import M7.Function1;
-import M7.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.Unit;
+import kotlin.Unit;
 
 import app.works.callbacks.ControllerDispatcher;
 import app.works.callbacks.ModelCallback;
@@ -56,13 +56,13 @@ public final class WorksController extends s_2 {
      * Forwards a delete click with the work id. The id must be non-null once a listener is set.
      */
     private static final Unit buildModels$lambda$14$lambda$13$lambda$10(WorksController this$0, Integer worksId) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 onDelWorksClickListener = this$0.onDelWorksClickListener;
         if (onDelWorksClickListener != null) {
-            Intrinsics.c(worksId);
+            Intrinsics.checkNotNull(worksId);
             onDelWorksClickListener.g(worksId);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -70,44 +70,44 @@ public final class WorksController extends s_2 {
      */
     private static final Unit buildModels$lambda$14$lambda$13$lambda$11(WorksController this$0, Integer worksId,
             String name) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function2 onRenameClickListener = this$0.onRenameClickListener;
         if (onRenameClickListener != null) {
-            Intrinsics.c(worksId);
-            Intrinsics.c(name);
+            Intrinsics.checkNotNull(worksId);
+            Intrinsics.checkNotNull(name);
             onRenameClickListener.e(worksId, name);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildModels$lambda$14$lambda$13$lambda$12(WorksController this$0, WorksModel model) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 onItemClickListener = this$0.onItemClickListener;
         if (onItemClickListener != null) {
-            Intrinsics.c(model);
+            Intrinsics.checkNotNull(model);
             onItemClickListener.g(model);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildModels$lambda$14$lambda$13$lambda$8(WorksController this$0, WorksModel model) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 onShareWorksClickListener = this$0.onShareWorksClickListener;
         if (onShareWorksClickListener != null) {
-            Intrinsics.c(model);
+            Intrinsics.checkNotNull(model);
             onShareWorksClickListener.g(model);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildModels$lambda$14$lambda$13$lambda$9(WorksController this$0, WorksModel model) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 onDownloadWorksClickListener = this$0.onDownloadWorksClickListener;
         if (onDownloadWorksClickListener != null) {
-            Intrinsics.c(model);
+            Intrinsics.checkNotNull(model);
             onDownloadWorksClickListener.g(model);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // “没有更多”占满整行
@@ -140,12 +140,12 @@ public final class WorksController extends s_2 {
      * Matches by id only. deleteData therefore removes every model with this id.
      */
     private static final boolean deleteData$lambda$2(int id, WorksModel it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getId() == id;
     }
 
     private static final boolean deleteData$lambda$3(Function1 $tmp0, Object item) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (Boolean) $tmp0.g(item);
     }
 
@@ -237,7 +237,7 @@ public final class WorksController extends s_2 {
                 // setMoreData, which store the page first.
                 PageResult<WorksModel> pageInfo = this.mCurrentPageInfo;
                 if (pageInfo == null) {
-                    Intrinsics.l("mCurrentPageInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentPageInfo");
                     throw null;
                 }
                 // Overwrites each model's work type with the latest page's value. Older pages
@@ -285,7 +285,7 @@ public final class WorksController extends s_2 {
         PageResult<WorksModel> pageInfo = this.mCurrentPageInfo;
 
         if (pageInfo == null) {
-            Intrinsics.l("mCurrentPageInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mCurrentPageInfo");
             throw null;
         } else {
             PageResult.Pagination pagination = pageInfo.getPagination();
@@ -295,7 +295,7 @@ public final class WorksController extends s_2 {
     }
 
     public final void setData(PageResult<WorksModel> currentPageInfo) {
-        Intrinsics.f(currentPageInfo, "currentPageInfo");
+        Intrinsics.checkNotNullParameter(currentPageInfo, "currentPageInfo");
         // Replaces everything loaded so far; a null list leaves it empty.
         this.mAllModels.clear();
         this.mCurrentPageInfo = currentPageInfo;
@@ -315,7 +315,7 @@ public final class WorksController extends s_2 {
      * Appends without removing duplicates. Duplicate work ids would then share one item id.
      */
     public final void setMoreData(PageResult<WorksModel> currentPageInfo) {
-        Intrinsics.f(currentPageInfo, "currentPageInfo");
+        Intrinsics.checkNotNullParameter(currentPageInfo, "currentPageInfo");
         this.mCurrentPageInfo = currentPageInfo;
         ArrayList list = currentPageInfo.getList();
 
@@ -332,7 +332,7 @@ public final class WorksController extends s_2 {
      * Finds the first model with this id. An unknown id changes nothing and triggers no rebuild.
      */
     public final void updateItemName(int id, String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Iterator<WorksModel> iterator = this.mAllModels.iterator();
 
         int index = 0;

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * 工作区列表 Controller

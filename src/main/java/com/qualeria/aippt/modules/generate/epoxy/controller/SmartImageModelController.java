@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.generate.epoxy.controller;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -16,11 +16,11 @@ import java.util.List;
 import app.epoxy.item.ItemClickListener;
 
 public final class SmartImageModelController extends EpoxyController {
-    private final l_2 onClick;
+    private final Function1 onClick;
     private List<AppImageModel> models;
     private Integer selectedModel;
 
-    public SmartImageModelController(l_2 onClick) {
+    public SmartImageModelController(Function1 onClick) {
         super();
         this.onClick = onClick;
         this.models = (List) A7.s_2.a;

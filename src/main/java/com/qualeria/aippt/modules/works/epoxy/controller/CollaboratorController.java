@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.items.CollaboratorItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * 协作人员列表 Controller。

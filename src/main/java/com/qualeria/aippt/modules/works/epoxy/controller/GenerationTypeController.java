@@ -13,7 +13,7 @@ import app.ui.items.GenerationTypeItem;
 
 import options.GenerationType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * 生成方式列表 Controller。

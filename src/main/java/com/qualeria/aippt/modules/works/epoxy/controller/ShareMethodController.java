@@ -13,7 +13,7 @@ import app.ui.items.ShareMethodItem;
 
 import options.ShareMethod;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * 分享方式列表 Controller。
