@@ -14,7 +14,7 @@ import com.qualeria.aippt.modules.template.epoxy.controller.TemplateConditionCon
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import template.TemplateType;
+import app.type.TemplateType;
 
 import ui.LoadMoreController;
 
@@ -39,7 +39,7 @@ public final class ControllerFactory implements Function0 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(templateFragment, "this$0");
-                BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((TemplateBinding) templateFragment.getBinding()).recyclerView;
+                BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((TemplateBinding) templateFragment.getBinding()).templateList;
                 TemplateListController listController = templateFragment.getListController();
                 TemplateListController listController2 = templateFragment.getListController();
                 TemplateListController listController3 = templateFragment.getListController();
@@ -67,17 +67,17 @@ public final class ControllerFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 Context requireContext2 = templateFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                return new TemplateConditionController(requireContext2, TemplateType.STYLE, 0, new TemplateSelectionHandler(templateFragment, 2), 4, null);
+                return new TemplateConditionController(requireContext2, TemplateType.STYLE, R.string.text_item_purpose_all, new TemplateSelectionHandler(templateFragment, 2));
             case 3:
                 Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 Context requireContext3 = templateFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                return new TemplateConditionController(requireContext3, TemplateType.COLOR, 0, new TemplateSelectionHandler(templateFragment, 1), 4, null);
+                return new TemplateConditionController(requireContext3, TemplateType.COLOR, R.string.text_item_purpose_all, new TemplateSelectionHandler(templateFragment, 1));
             default:
                 Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 Context requireContext4 = templateFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                return new TemplateConditionController(requireContext4, TemplateType.SORT, 0, new TemplateSelectionHandler(templateFragment, 3), 4, null);
+                return new TemplateConditionController(requireContext4, TemplateType.SORT, R.string.text_item_purpose_all, new TemplateSelectionHandler(templateFragment, 3));
         }
     }
 }

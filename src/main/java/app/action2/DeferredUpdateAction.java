@@ -2,7 +2,7 @@ package app.action2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A7.s_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class DeferredUpdateAction implements Function0 {
                 templateFragment.getListController().hideLoadingMore();
                 TemplateListController listController = templateFragment.getListController();
                 List list = pageResult.getList();
-                List list2 = s_2.a;
+                List list2 = CollectionsKt.emptyList();
                 // A null page list is replaced by s_2.a, both for the items appended and for the
                 // count below.
                 if (list == null) {
@@ -156,7 +156,7 @@ public final class DeferredUpdateAction implements Function0 {
                 MessageController controller = messageFragment.getController();
                 List list5 = pageResult2.getList();
                 if (list5 == null) {
-                    list5 = s_2.a;
+                    list5 = CollectionsKt.emptyList();
                 }
                 // Has-more is computed from the cached list after appending. For example, 40
                 // cached against a total of 45 gives true. With no cached models the count is 0,
@@ -211,7 +211,7 @@ public final class DeferredUpdateAction implements Function0 {
                 MessageController controller2 = messageCenterFragment.getController();
                 List list8 = pageResult7.getList();
                 if (list8 == null) {
-                    list8 = s_2.a;
+                    list8 = CollectionsKt.emptyList();
                 }
                 int i3 = 0;
                 PageResult pageResult11 = messageCenterFragment.models;
@@ -240,12 +240,12 @@ public final class DeferredUpdateAction implements Function0 {
                 NegatedBooleanProvider negatedBooleanProvider = (NegatedBooleanProvider) obj;
                 Function0 provider = loadMoreController.cancelAction;
                 if (provider != null) {
-                    provider.f();
+                    provider.invoke();
                 }
-                skillsLoadedAction.f();
+                skillsLoadedAction.invoke();
                 Function1 action1 = loadMoreController.onShow;
                 if (action1 != null) {
-                    EpoxyVisibility.observeVisibility(loadMoreController.recyclerView, ((Boolean) negatedBooleanProvider.f()).booleanValue(), action1);
+                    EpoxyVisibility.observeVisibility(loadMoreController.recyclerView, ((Boolean) negatedBooleanProvider.invoke()).booleanValue(), action1);
                 }
                 return Unit.INSTANCE;
         }

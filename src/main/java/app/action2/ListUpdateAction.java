@@ -42,7 +42,7 @@ public final class ListUpdateAction implements Function1 {
                 Function0 provider = (Function0) obj;
                 Intrinsics.checkNotNullParameter(templateFragment, "this$0");
                 Intrinsics.checkNotNullParameter(provider, "action");
-                BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((TemplateBinding) templateFragment.getBinding()).recyclerView;
+                BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((TemplateBinding) templateFragment.getBinding()).templateList;
                 TemplateListController listController = templateFragment.getListController();
                 BaseEpoxyRecyclerView.attachModelBuildListener(baseEpoxyRecyclerView, listController, provider);
                 return Unit.INSTANCE;

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import N7.f_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import V7.a0_2;
-import V7.r_2;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
-import androidx.activity.z_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
 import app.attach.FragmentTabAdapter;
@@ -39,18 +39,18 @@ import kotlin.Unit;
  * Wraps a method reference where type selects the call. Field b is cast to the class that branch
  * expects, so type and receiver must agree or the cast throws.
  */
-public final class LoadingToggleAction extends f_2 implements Function0 {
+public final class LoadingToggleAction extends FunctionReferenceImpl implements Function0 {
     public final int type;
 
     public LoadingToggleAction(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, 0);
         this.type = i2;
     }
 
     @Override
     public final Object invoke() {
         int i = this.type;
-        Object obj = this.b;
+        Object obj = this.receiver;
         switch (i) {
             case 0:
                 ((TemplateListController) obj).showLoadingMore();
@@ -59,10 +59,10 @@ public final class LoadingToggleAction extends f_2 implements Function0 {
                 ((TemplateListController) obj).hideLoadingMore();
                 return Unit.INSTANCE;
             case 2:
-                ((z_2) obj).f();
+                ((OnBackPressedDispatcher) obj).onBackPressed();
                 return Unit.INSTANCE;
             case 3:
-                ((z_2) obj).f();
+                ((OnBackPressedDispatcher) obj).onBackPressed();
                 return Unit.INSTANCE;
             case 4:
                 DownloadController downloadController = (DownloadController) obj;
@@ -79,9 +79,9 @@ public final class LoadingToggleAction extends f_2 implements Function0 {
                 // pending HTTP call. The list is cleared so cancelled calls are not held.
                 agentWorksFragment.downloading = true;
                 ExportPresenter exportPresenter = (ExportPresenter) agentWorksFragment.downloadManager.getValue();
-                a0_2 disposable = exportPresenter.job;
+                Job disposable = exportPresenter.job;
                 if (disposable != null) {
-                    r_2.c(disposable);
+                    disposable.cancel((CancellationException) null);
                 }
                 exportPresenter.job = null;
                 ArrayList arrayList = agentWorksFragment.calls;
@@ -151,7 +151,7 @@ public final class LoadingToggleAction extends f_2 implements Function0 {
                                 }
                                 i3 = i4;
                             } else {
-                                A7.k_2.u();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }

@@ -6,18 +6,18 @@ import app.animation.SpacingItemDecoration
 import app.annotation.PageName
 import app.api.TemplateService
 import app.attach.BaseFragment
-import app.binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import app.callback.DataPresenter
 import app.databinding.ConstraintTextSwitchBinding
 import app.databinding.TemplateBinding
-import app.mvp.Presenter
+import app.presenter.Presenter
 import app.net.ServiceCreator
 import app.network.NetworkLiveData
 import app.network.NetworkState
 import app.presenter2.TemplateCallback
 import app.view.binding.DeleteWorkListener
 import app.view.binding.TalkTextWatcher
-import app.view.dpIntToPx
+import app.view.dpToPx
 import app.view.setGone
 import app.view.setVisible
 import app.view.trackEvent
@@ -38,9 +38,8 @@ import androidx.constraintlayout.widget.Placeholder
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.d_2
 import com.google.gson.Gson
-import com.qualeria.aippt.model.TemplateConditionModel
+import com.qualeria.aippt.model.TemplateElementModel
 import com.qualeria.aippt.model.base.BaseModel
 import com.qualeria.aippt.model.base.PageResult
 import com.qualeria.aippt.modules.MainActivity
@@ -59,31 +58,31 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
      * Holds the view id of the open tab, or 0 when none is open.
      */
     private var selectedTabId = 0
-    var styleFilter: TemplateConditionModel.StyleModel? = null
-    var colourFilter: TemplateConditionModel.ColorModel? = null
-    var purposeFilter: TemplateConditionModel.PurposeModel? = null
-    var orderFilter: TemplateConditionModel.SortModel? = null
-    var loadingShown = false
+    var styleFilter: TemplateElementModel.StyleModel? = null
+    var colourFilter: TemplateElementModel.ColorModel? = null
+    var purposeFilter: TemplateElementModel.PurposeModel? = null
+    var orderFilter: TemplateElementModel.SortModel? = null
+    @JvmField var loadingShown = false
     /**
      * null means no page has loaded since the last page-1 request.
      */
-    var loadedResult: PageResult<*>? = null
+    @JvmField var loadedResult: PageResult<*>? = null
 
-    val listController by lazy { TemplateListController() }
+    val listController by lazy { TemplateListController(false) }
     @Suppress("UNCHECKED_CAST")
-    private val conditionController by (lazy(ControllerFactory(this, 1)) as Lazy<TemplateConditionController>)
+    val conditionController by (lazy(ControllerFactory(this, 1)) as Lazy<TemplateConditionController>)
     @Suppress("UNCHECKED_CAST")
-    private val firstConditionController by (lazy(ControllerFactory(this, 2)) as Lazy<TemplateConditionController>)
+    val firstConditionController by (lazy(ControllerFactory(this, 2)) as Lazy<TemplateConditionController>)
     @Suppress("UNCHECKED_CAST")
-    private val secondConditionController by (lazy(ControllerFactory(this, 3)) as Lazy<TemplateConditionController>)
+    val secondConditionController by (lazy(ControllerFactory(this, 3)) as Lazy<TemplateConditionController>)
     @Suppress("UNCHECKED_CAST")
-    private val thirdConditionController by (lazy(ControllerFactory(this, 4)) as Lazy<TemplateConditionController>)
+    val thirdConditionController by (lazy(ControllerFactory(this, 4)) as Lazy<TemplateConditionController>)
     @Suppress("UNCHECKED_CAST")
-    private val loadingDialog by (lazy(ControllerFactory(this, 0)) as Lazy<LoadMoreController>)
+    val loadingDialog by (lazy(ControllerFactory(this, 0)) as Lazy<LoadMoreController>)
 
     private val eventSubscriber = DeleteWorkListener(4, this)
 
-    override fun createBinding(inflater: LayoutInflater): BaseBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(2131493001, null, false)
         var id = 2131296375
         // Each required child is looked up in turn; id keeps the one that was missing when the lookup stops.
@@ -155,14 +154,14 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
         context?.let {
             getBinding().templateList.setController(listController)
             // All four sides are set below: 6dp left and right, 0 top, 12dp bottom.
-            val listSpace = SpacingItemDecoration(dpIntToPx(6, it))
-            listSpace.left = dpIntToPx(6, it)
+            val listSpace = SpacingItemDecoration(6.dpToPx(it))
+            listSpace.left = 6.dpToPx(it)
             listSpace.top = 0
-            listSpace.right = dpIntToPx(6, it)
-            listSpace.bottom = dpIntToPx(12, it)
+            listSpace.right = 6.dpToPx(it)
+            listSpace.bottom = 12.dpToPx(it)
             getBinding().templateList.addItemDecoration(listSpace)
             getBinding().conditionList.setController(conditionController)
-            val spacing = dpIntToPx(4, it)
+            val spacing = 4.dpToPx(it)
             val space = SpacingItemDecoration(spacing)
             space.left = 0
             space.top = 0
@@ -172,7 +171,7 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
             getBinding().conditionList.addItemDecoration(space)
         }
         loadTemplates(1)
-        trackEvent(getBinding().root, "template_central_access_app", null)
+        getBinding().root.trackEvent("template_central_access_app", null)
     }
 
     override fun initData() {
@@ -189,15 +188,15 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
         getBinding().refreshLayout.setOnRefreshListener {
             loadTemplates(1)
         }
-        d_2.b(getBinding().templateList, LoadMoreListener(this))
-        listController.setOnClickListener(TemplateClickListener(this, 0))
+        getBinding().templateList.addOnScrollListener(TemplatePaginationListener(this))
+        listController.onClickListener = TemplateSelectionHandler(this, 0)
     }
 
     override fun onItemAction(data: Any?, s: String) {
         // The loading dialog is dismissed only if it was shown, and the flag is cleared so it is
         // not dismissed twice.
         if (loadingShown){
-            LoadMoreController.dismiss(loadingDialog)
+            LoadMoreController.showImmediately(loadingDialog)
             loadingShown = false
         }
         // The refresh spinner is stopped on every result path, including the early return below.
@@ -288,7 +287,7 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
         if (hidden){
             selectTab(0)
         }else{
-            trackEvent(getBinding().root, "template_central_access_app", null)
+            getBinding().root.trackEvent("template_central_access_app", null)
         }
     }
 
@@ -313,7 +312,7 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
                 // selectTab runs on every tab change, so the 4dp spacing is added only once;
                 // adding it each time would stack the gaps.
                 if (getBinding().conditionOptionList.itemDecorationCount == 0){
-                    getBinding().conditionOptionList.addItemDecoration(SpacingItemDecoration(dpIntToPx(4, it)))
+                    getBinding().conditionOptionList.addItemDecoration(SpacingItemDecoration(4.dpToPx(it)))
                 }
                 if (id == 2131297557){
                     getBinding().conditionTitle.visibility = View.VISIBLE
@@ -381,6 +380,6 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
         val listCount = listController.contentSize()
         // The flag is true only if the list has items and at least count of them. From
         // onItemAction count is contentSize() itself, so it reduces to listCount > 0.
-        EpoxyVisibility.observeVisibility(getBinding().templateList, listCount > 0 && listCount >= count, ListVisibleCallback(this, 0))
+        EpoxyVisibility.observeVisibility(getBinding().templateList, listCount > 0 && listCount >= count, ListUpdateAction(this, 0))
     }
 }

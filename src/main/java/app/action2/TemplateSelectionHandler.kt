@@ -10,6 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.requestLogin
+import app.databinding.TemplateBinding
 import app.view.dpToPx
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.TemplateModel
@@ -76,13 +77,13 @@ class TemplateSelectionHandler(
                         // A null id is the "all colours" entry, so the text label is shown in
                         // place of the swatch.
                         if (model.id == null) {
-                            requireNotNull(fragment.binding).f.visibility = View.GONE
-                            requireNotNull(fragment.binding).n.visibility = View.VISIBLE
-                            requireNotNull(fragment.binding).n.text =
+                            requireNotNull(fragment.binding as TemplateBinding?).secondTabLayout.visibility = View.GONE
+                            requireNotNull(fragment.binding as TemplateBinding?).secondTab.visibility = View.VISIBLE
+                            requireNotNull(fragment.binding as TemplateBinding?).secondTab.text =
                                 fragment.getString(R.string.all_colour)
                         } else {
-                            requireNotNull(fragment.binding).n.visibility = View.GONE
-                            requireNotNull(fragment.binding).f.visibility = View.VISIBLE
+                            requireNotNull(fragment.binding as TemplateBinding?).secondTab.visibility = View.GONE
+                            requireNotNull(fragment.binding as TemplateBinding?).secondTabLayout.visibility = View.VISIBLE
 
                             val drawable = GradientDrawable().apply {
                                 shape = GradientDrawable.RECTANGLE
@@ -94,7 +95,7 @@ class TemplateSelectionHandler(
                             if (color.isBlank()) color = "#ffffff"
                             drawable.setColor(Color.parseColor(color))
                             drawable.cornerRadius =
-                                fragment.requireContext().dpToPx(4f)
+                                dpToPx(fragment.requireContext(), 4f)
                                     .toFloat()
                             // Only a white swatch gets a 1 px grey stroke, so it stays visible on
                             // a light background.
@@ -104,7 +105,7 @@ class TemplateSelectionHandler(
                                 drawable.setStroke(0, 0)
                             }
 
-                            requireNotNull(fragment.binding).e.background = drawable
+                            requireNotNull(fragment.binding as TemplateBinding?).imageView.background = drawable
                         }
                     }
                     fragment.selectTab(0)
@@ -118,10 +119,10 @@ class TemplateSelectionHandler(
                         fragment.styleFilter = model
                         fragment.loadTemplates(1)
                         if (model.id == null) {
-                            requireNotNull(fragment.binding).q.text =
+                            requireNotNull(fragment.binding as TemplateBinding?).firstTab.text =
                                 fragment.getString(R.string.all_style)
                         } else {
-                            requireNotNull(fragment.binding).q.text = model.title
+                            requireNotNull(fragment.binding as TemplateBinding?).firstTab.text = model.title
                         }
                     }
                     fragment.selectTab(0)
@@ -136,10 +137,10 @@ class TemplateSelectionHandler(
                         fragment.loadTemplates(1)
                         // Sort id 1 shows the normal-order label in place of its own name.
                         if (model.id == 1) {
-                            requireNotNull(fragment.binding).p.text =
+                            requireNotNull(fragment.binding as TemplateBinding?).thirdTab.text =
                                 fragment.getString(R.string.normal_order)
                         } else {
-                            requireNotNull(fragment.binding).p.text = model.name
+                            requireNotNull(fragment.binding as TemplateBinding?).thirdTab.text = model.name
                         }
                     }
                     fragment.selectTab(0)
@@ -155,7 +156,7 @@ class TemplateSelectionHandler(
                     fragment.loadTemplates(1)
                     fragment.selectTab(0)
                 }
-                val layoutManager = requireNotNull(fragment.binding?.l).layoutManager
+                val layoutManager = requireNotNull((fragment.binding as TemplateBinding?)?.conditionList).layoutManager
 
                 val linearLayoutManager = layoutManager as LinearLayoutManager
                 // findViewByPosition returns null when the item is not laid out, and then no
@@ -165,8 +166,8 @@ class TemplateSelectionHandler(
                     val width = view.width
                     // This is the x that centres the item. For example, a 400 px list and a 100 px
                     // item give 150, and two 8dp margins are then subtracted.
-                    val half = (requireNotNull(fragment.binding).l.width/2) - width/2
-                    val animator = ValueAnimator.ofFloat(view.x, half - fragment.requireContext().dpToPx(8f).times(2).toFloat())
+                    val half = (requireNotNull(fragment.binding as TemplateBinding?).conditionList.width/2) - width/2
+                    val animator = ValueAnimator.ofFloat(view.x, half - dpToPx(fragment.requireContext(), 8f).times(2).toFloat())
                     animator.duration = 200L
                     animator.addUpdateListener(SmoothScrollListener(linearLayoutManager, pos))
                     animator.start()

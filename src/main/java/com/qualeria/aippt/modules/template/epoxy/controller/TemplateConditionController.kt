@@ -112,22 +112,22 @@ class TemplateConditionController(
     fun submitElements(model: TemplateElementModel) {
         items.clear()
         when (type) {
-            TemplateType.PPT -> {
+            TemplateType.PURPOSE -> {
                 items.add(TemplateElementModel.PurposeModel(null, context.getString(purposeAllTextRes)))
                 items.addAll((model.purpose ?: emptyList()).filterNotNull())
             }
-            TemplateType.RESUME -> {
+            TemplateType.STYLE -> {
                 // RESUME always uses the default "all" string and ignores purposeAllTextRes.
                 items.add(TemplateElementModel.StyleModel(null, context.getString(R.string.text_item_purpose_all)))
                 items.addAll((model.style ?: emptyList()).filterNotNull())
             }
 
-            TemplateType.LET_ME -> {
+            TemplateType.COLOR -> {
                 items.add(TemplateElementModel.ColorModel(null, ""))
                 val list = (model.colour ?: emptyList()).filterNotNull()
                 items.addAll(list)
             }
-            TemplateType.REPORT -> {
+            TemplateType.SORT -> {
                 items.add(TemplateElementModel.SortModel(1, context.getString(R.string.text_filter_date)))
                 items.add(TemplateElementModel.SortModel(2, context.getString(R.string.text_filter_hot)))
                 items.add(TemplateElementModel.SortModel(3, context.getString(R.string.text_filter_price)))
