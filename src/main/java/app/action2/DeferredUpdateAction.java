@@ -175,7 +175,7 @@ public final class DeferredUpdateAction implements Function0 {
                 // The all-read bar is shown only when this page brought items; this code never
                 // hides it.
                 if (list6 != null && !list6.isEmpty()) {
-                    LinearLayoutCompat linearLayoutCompat = ((ChatBinding) messageFragment.getBinding()).llAllRead;
+                    LinearLayoutCompat linearLayoutCompat = ((ChatBinding) messageFragment.getBinding()).loadMoreButton;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llAllRead");
                     ViewExtensionsKt.setVisible(linearLayoutCompat);
                 }
@@ -225,7 +225,7 @@ public final class DeferredUpdateAction implements Function0 {
                 controller2.addMore(list8, z);
                 Collection<?> list9 = pageResult7.getList();
                 if (list9 != null && !list9.isEmpty()) {
-                    LinearLayoutCompat linearLayoutCompat2 = ((ChatBindingAlt) messageCenterFragment.getBinding()).llAllRead;
+                    LinearLayoutCompat linearLayoutCompat2 = ((ChatBindingAlt) messageCenterFragment.getBinding()).markAllButton;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "llAllRead");
                     ViewExtensionsKt.setVisible(linearLayoutCompat2);
                 }

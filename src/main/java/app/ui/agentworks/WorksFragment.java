@@ -283,7 +283,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         // pages already shown.
         if (AccountManager.isLoggedIn()) {
             this.refresh();
-            ConstraintLayout root = ((ConstraintSwipeRecyclerBinding) this.getBinding()).rootView;
+            ConstraintLayout root = ((ConstraintSwipeRecyclerBinding) this.getBinding()).root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensionsKt.trackEvent(root, "list_works_app", null);
         }
