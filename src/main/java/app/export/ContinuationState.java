@@ -2,8 +2,8 @@ package app.export;
 
 import app.coroutine2.ContinuationBase;
 
-import app.function.Action1;
-import app.function.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ContinuationState extends ContinuationBase {
 
@@ -19,13 +19,13 @@ public final class ContinuationState extends ContinuationBase {
 
   public String savedText;
 
-  public Provider savedAction;
+  public Function0 savedAction;
 
-  public Provider savedSendAction;
+  public Function0 savedSendAction;
 
-  public Action1 savedCallback;
+  public Function1 savedCallback;
 
-  public Action1 savedCallback2;
+  public Function1 savedCallback2;
 
   public int label;
 

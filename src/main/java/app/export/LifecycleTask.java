@@ -9,7 +9,7 @@ import androidx.lifecycle.w_2;
 
 import app.account.UserInfo;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 
 import app.attach.BaseBottomSheetDialog;
 
@@ -27,9 +27,9 @@ public final class LifecycleTask implements Runnable {
 
   public final String tag;
 
-  public final Action1 callback;
+  public final Function1 callback;
 
-  public LifecycleTask(LoginGuardPresenter loginGuardPresenter, String str, Action1 action1,
+  public LifecycleTask(LoginGuardPresenter loginGuardPresenter, String str, Function1 action1,
     int mode) {
     this.mode = mode;
     this.owner = loginGuardPresenter;
@@ -40,7 +40,7 @@ public final class LifecycleTask implements Runnable {
   @Override public final void run() {
     LoginGuardPresenter loginGuardPresenter = this.owner;
     String tokenAtRequest = this.tag;
-    Action1 action1 = this.callback;
+    Function1 action1 = this.callback;
     n_2 state = n_2.DESTROYED;
 
     switch (this.mode) {

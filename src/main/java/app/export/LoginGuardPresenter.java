@@ -9,7 +9,7 @@ import java.util.Stack;
 
 import app.activity2.ActivityStack;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 
 import app.attach.BaseBottomSheetDialog;
 
@@ -33,7 +33,7 @@ public final class LoginGuardPresenter extends Presenter {
    * Runs action1 with the current user once login is confirmed. Does nothing while busy or once
    * destroyed; when logged out it returns without calling action1.
    */
-  public final void ensureLoggedIn(Action1 action1) {
+  public final void ensureLoggedIn(Function1 action1) {
     if (this.busy) {
       return;
     }

@@ -12,8 +12,8 @@ import app.dispatch.RequestDispatcher;
 
 import app.di.ActionDispatcher;
 
-import app.function.Action1;
-import app.function.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.keyboard.KeyboardUtils;
 
@@ -32,11 +32,11 @@ public final class ResponseLoader extends ArityContinuation implements Function2
 
   public final String key;
 
-  public final Provider onStart;
+  public final Function0 onStart;
 
-  public final Action1 onProgress;
+  public final Function1 onProgress;
 
-  public ResponseLoader(NetBody netBody, String str, Provider provider, Action1 action1,
+  public ResponseLoader(NetBody netBody, String str, Function0 provider, Function1 action1,
     D7.d_2 continuation) {
     super(continuation);
     this.resource = netBody;
@@ -64,8 +64,8 @@ public final class ResponseLoader extends ArityContinuation implements Function2
     ResultCreator.throwOnFailure(obj);
     NetBody body = this.resource;
     String str = this.key;
-    Provider provider = this.onStart;
-    Action1 action1 = this.onProgress;
+    Function0 provider = this.onStart;
+    Function1 action1 = this.onProgress;
     String result;
     // The body is closed whether execute returns or throws; the error is passed along when it
     // throws.

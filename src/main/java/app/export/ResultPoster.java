@@ -2,7 +2,7 @@ package app.export;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes value to the callback as a boxed Integer in every mode; the mode changes only which
@@ -10,11 +10,11 @@ import app.function.Action1;
  */
 public final class ResultPoster implements Runnable {
   public static final int MODE_WORKER = 0;
-  public final Action1 callback;
+  public final Function1 callback;
   public final int value;
   public final int mode;
 
-  public ResultPoster(Action1 action1, int value, int mode) {
+  public ResultPoster(Function1 action1, int value, int mode) {
     this.mode = mode;
     this.callback = action1;
     this.value = value;
@@ -30,7 +30,7 @@ public final class ResultPoster implements Runnable {
       }
       default:
       {
-        Action1 onProgress = this.callback;
+        Function1 onProgress = this.callback;
         Intrinsics.checkNotNullParameter(onProgress, "$onProgress");
         onProgress.invoke(this.value);
       }

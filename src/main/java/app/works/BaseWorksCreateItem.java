@@ -14,7 +14,7 @@ import app.ui3.ClickHandler;
 
 import binding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ThrottledClickListener;
 
@@ -28,7 +28,7 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
     public WorksCreateModel model;
 
     public BaseWorksCreateItem(ShareMethodSheet shareMethodSheet) {
-        Intrinsics.f(shareMethodSheet, "dialog");
+        Intrinsics.checkNotNullParameter(shareMethodSheet, "dialog");
         this.dialog = shareMethodSheet;
     }
 
@@ -41,14 +41,14 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
         if (worksCreateModel != null) {
             return worksCreateModel;
         }
-        Intrinsics.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
     @Override
     public final void bindView(ViewBinding viewBinding) {
         WorksCreateBinding worksCreateBinding = (WorksCreateBinding) viewBinding;
-        Intrinsics.f(worksCreateBinding, "binding");
+        Intrinsics.checkNotNullParameter(worksCreateBinding, "binding");
         // Each value is a resource ID, so setText(int) loads the string rather than printing the
         // number.
         worksCreateBinding.iconImage.setImageResource(getModel().icon);
@@ -88,7 +88,7 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
     @Override
     public final void onBindingReady(ViewBinding viewBinding) {
         WorksCreateBinding worksCreateBinding = (WorksCreateBinding) viewBinding;
-        Intrinsics.f(worksCreateBinding, "binding");
+        Intrinsics.checkNotNullParameter(worksCreateBinding, "binding");
         View rootView = worksCreateBinding.rootView;
         ActionDispatcher actionDispatcher = new ActionDispatcher(23, this);
         // The click listener is set once, when the binding is created, not on every bind. The

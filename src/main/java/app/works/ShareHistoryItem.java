@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.qualeria.aippt.model.ShareAgentHistoryModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 /**
@@ -91,26 +91,26 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
     @Override
     public final void bindView(ViewBinding viewBinding) {
         ShareHistoryBinding shareHistoryBinding = (ShareHistoryBinding) viewBinding;
-        Intrinsics.f(shareHistoryBinding, "binding");
+        Intrinsics.checkNotNullParameter(shareHistoryBinding, "binding");
         ShareAgentHistoryModel shareAgentHistoryModel = this.model;
         // Binding with no model stops here: throw null raises a NullPointerException. The same
         // check runs again before each later read.
         if (shareAgentHistoryModel == null) {
-            Intrinsics.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String userName = shareAgentHistoryModel.getUserName();
         shareHistoryBinding.userNameText.setText(userName);
         ShareAgentHistoryModel shareAgentHistoryModel2 = this.model;
         if (shareAgentHistoryModel2 == null) {
-            Intrinsics.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String createAt = shareAgentHistoryModel2.getCreateAt();
         shareHistoryBinding.createTimeText.setText(createAt);
         ShareAgentHistoryModel shareAgentHistoryModel3 = this.model;
         if (shareAgentHistoryModel3 == null) {
-            Intrinsics.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         // String.valueOf keeps a numeric reward out of setText(int), which would treat the number

@@ -10,7 +10,7 @@ import app.databinding.WorksItemBinding;
 import app.ui.dialog.ReferenceFileDialogFragment;
 import app.view.ViewExtensionsKt;
 
-import callbacks.Action1;
+import kotlin.jvm.functions.Function1;
 
 import collections.MapUtils;
 
@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import listeners.SkillClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.KeyValuePair;
 
@@ -57,26 +57,26 @@ public final class WorksActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 WorksItemBinding worksItemBinding = this.binding;
-                Intrinsics.f(worksItemBinding, "$binding");
+                Intrinsics.checkNotNullParameter(worksItemBinding, "$binding");
                 WorksItem worksItem = this.owner;
-                Intrinsics.f(worksItem, "this$0");
+                Intrinsics.checkNotNullParameter(worksItem, "this$0");
                 // The share event is tracked before the listener check, so it is recorded even
                 // when the listener is missing and the click then throws.
                 ViewExtensionsKt.trackEvent(worksItemBinding.shareButton, "work_share_app", MapUtils.mapOf(new KeyValuePair("source_location", "works")));
-                Action1 action1 = worksItem.onShareWorksClickListener;
+                Function1 action1 = worksItem.onShareWorksClickListener;
                 if (action1 != null) {
                     action1.invoke(worksItem.getModel());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
-                    Intrinsics.l("onShareWorksClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onShareWorksClickListener");
                     throw null;
                 }
                 break;
             default:
                 WorksItem worksItem2 = this.owner;
-                Intrinsics.f(worksItem2, "this$0");
+                Intrinsics.checkNotNullParameter(worksItem2, "this$0");
                 WorksItemBinding worksItemBinding2 = this.binding;
-                Intrinsics.f(worksItemBinding2, "$binding");
+                Intrinsics.checkNotNullParameter(worksItemBinding2, "$binding");
                 FragmentActivity fragmentActivity = BaseViewBindingItem.findActivity(worksItemBinding2.rootView);
                 // If no FragmentActivity is found above the row, the dialog is skipped but the
                 // click is still reported below.
@@ -87,7 +87,7 @@ public final class WorksActionClickListener implements View.OnClickListener {
                     // the dialog itself.
                     referenceFileDialogFragment.onItemClickListener = new SkillClickListener(worksItem2, fragmentActivity, referenceFileDialogFragment, 3);
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-                    Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // "works_more_dialog" is the fragment tag the dialog is shown under.
                     referenceFileDialogFragment.showDialog(fragmentManager, "works_more_dialog");
                 }

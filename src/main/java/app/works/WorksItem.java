@@ -7,8 +7,8 @@ import app.databinding.WorksItemBinding;
 import app.ui2.SheetUtils;
 import app.view.ViewExtensionsKt;
 
-import callbacks.Action1;
-import callbacks.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,7 +26,7 @@ import com.qualeria.aippt.model.WorksModel;
 
 import binding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ThrottledClickListener;
 
@@ -38,18 +38,18 @@ import androidx.viewbinding.ViewBindings;
 public final class WorksItem extends BaseViewBindingItem implements GeneratedModel {
     public boolean generating;
     public WorksModel model;
-    public Action1 onDeleteClickListener;
-    public Action1 onDownloadWorksClickListener;
-    public Action2 onPreviewClickListener;
-    public Action1 onItemClickListener;
-    public Action1 onShareWorksClickListener;
+    public Function1 onDeleteClickListener;
+    public Function1 onDownloadWorksClickListener;
+    public Function2 onPreviewClickListener;
+    public Function1 onItemClickListener;
+    public Function1 onShareWorksClickListener;
 
     public final WorksModel getModel() {
         WorksModel worksModel = this.model;
         if (worksModel != null) {
             return worksModel;
         }
-        Intrinsics.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
@@ -139,7 +139,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     @Override
     public final void bindView(ViewBinding viewBinding) {
         WorksItemBinding worksItemBinding = (WorksItemBinding) viewBinding;
-        Intrinsics.f(worksItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(worksItemBinding, "binding");
         // Works that are type one or old drawings show their name; all others show their title.
         String title = getModel().isWorkTypeOneOrOldDrawing() ? getModel().getName() : getModel().getTitle();
         AppCompatTextView appCompatTextView = worksItemBinding.titleText;
@@ -148,7 +148,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         String coverUrl = getModel().getCoverUrl();
         View rootView = worksItemBinding.rootView;
         Context context = rootView.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The cover's corners are rounded by 12 dp, converted to pixels for this context.
         ViewExtensionsKt.loadRoundedImage(appCompatImageView, coverUrl, ViewExtensionsKt.dpIntToPx(12, context));
         // Work type 2 gets its own label and icon; every other type shares the second pair.
@@ -174,7 +174,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         appCompatTextView3.setVisibility(this.generating ? 0 : 8);
         // Reuse the spinning drawable already set on the text, or install one
         Drawable[] drawableArrCompoundDrawablesRelative = appCompatTextView3.getCompoundDrawablesRelative();
-        Intrinsics.e(drawableArrCompoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+        Intrinsics.checkNotNullExpressionValue(drawableArrCompoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
         // An empty array gives null instead of indexing past its end.
         Drawable drawable2 = drawableArrCompoundDrawablesRelative.length == 0 ? null : drawableArrCompoundDrawablesRelative[0];
         RotatingDrawable rotatingDrawable = drawable2 instanceof RotatingDrawable ? (RotatingDrawable) drawable2 : null;
@@ -265,7 +265,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     @Override
     public final void onBindingReady(ViewBinding viewBinding) {
         WorksItemBinding worksItemBinding = (WorksItemBinding) viewBinding;
-        Intrinsics.f(worksItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(worksItemBinding, "binding");
         // Listeners are attached once per binding and call back into this item, so the Action
         // fields are read on click, not here. Kind 0 goes on the root and kind 1 on the download
         // button.
@@ -291,7 +291,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         WorksItemBinding worksItemBinding = (WorksItemBinding) viewBinding;
         AppCompatTextView appCompatTextView = worksItemBinding.generatingText;
         Drawable[] drawableArrCompoundDrawablesRelative = appCompatTextView.getCompoundDrawablesRelative();
-        Intrinsics.e(drawableArrCompoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+        Intrinsics.checkNotNullExpressionValue(drawableArrCompoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
         Drawable drawable = drawableArrCompoundDrawablesRelative.length == 0 ? null : drawableArrCompoundDrawablesRelative[0];
         if (drawable instanceof RotatingDrawable) {
             rotatingDrawable = (RotatingDrawable) drawable;

@@ -2,11 +2,11 @@ package app.works;
 
 import android.view.View;
 
-import callbacks.Action1;
+import kotlin.jvm.functions.Function1;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the owner's listener fields at click time. They may be assigned after this handler is
@@ -29,8 +29,8 @@ public final class WorksPrimaryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 WorksItem worksItem = this.owner;
-                Intrinsics.f(worksItem, "this$0");
-                Action1 action1 = worksItem.onItemClickListener;
+                Intrinsics.checkNotNullParameter(worksItem, "this$0");
+                Function1 action1 = worksItem.onItemClickListener;
                 // With no listener the click throws a NullPointerException, and the tracking
                 // helper is never reached.
                 if (action1 != null) {
@@ -38,19 +38,19 @@ public final class WorksPrimaryClickListener implements View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     break;
                 } else {
-                    Intrinsics.l("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
             default:
                 WorksItem worksItem2 = this.owner;
-                Intrinsics.f(worksItem2, "this$0");
-                Action1 action12 = worksItem2.onDownloadWorksClickListener;
+                Intrinsics.checkNotNullParameter(worksItem2, "this$0");
+                Function1 action12 = worksItem2.onDownloadWorksClickListener;
                 if (action12 != null) {
                     action12.invoke(worksItem2.getModel());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     break;
                 } else {
-                    Intrinsics.l("onDownloadWorksClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onDownloadWorksClickListener");
                     throw null;
                 }
         }

@@ -47,7 +47,7 @@ import app.presenter.Presenter;
 
 import app.works.WorksView;
 
-import app.common.Lazy;
+import kotlin.Lazy;
 
 /**
  * This is a paged list of works. paginator holds the last page result, loadingMore guards

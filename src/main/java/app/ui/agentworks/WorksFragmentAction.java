@@ -21,14 +21,14 @@ import ui.LoadMoreController;
 
 import kotlin.Unit;
 
-import app.function.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaviour is picked by kind. 0 updates the footer after a page arrives, 1 handles reaching the
  * bottom, 2 builds the footer controller and 3 builds the works controller. Any other value
  * scrolls the list to the top.
  */
-public final class WorksFragmentAction implements Provider {
+public final class WorksFragmentAction implements Function0 {
     public final int kind;
     public final WorksFragment2 owner;
 

@@ -26,13 +26,13 @@ import app.works.WorksView;
 
 import kotlin.Unit;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 asks the user to confirm deleting the work named by the Integer argument. Any other kind
  * opens the detail of the clicked WorksModel.
  */
-public final class WorksItemAction implements Action1 {
+public final class WorksItemAction implements Function1 {
     public final int kind;
     public final WorksFragment2 owner;
 

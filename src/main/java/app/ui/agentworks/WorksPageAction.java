@@ -16,13 +16,13 @@ import app.works.WorksView;
 
 import kotlin.Unit;
 
-import app.function.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 deletes the work whose id is position. Any other kind reports whether position is still
  * below i on the adapter.
  */
-public final class WorksPageAction implements Provider {
+public final class WorksPageAction implements Function0 {
     public final int kind;
     public final WorksFragment2 owner;
     public final int position;

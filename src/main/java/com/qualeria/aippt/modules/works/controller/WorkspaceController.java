@@ -7,7 +7,7 @@ import collections.CollectionUtils;
 
 import app.ui.DateUtils;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import app.check.StringUtils;
 import app.check.StringNumbers;
@@ -51,16 +51,16 @@ public final class WorkspaceController extends EpoxyController {
     private boolean noMoreVisible;
 
     @Nullable
-    private Action1<WorkspaceSessionItemModel> onItemClickListener;
+    private Function1<WorkspaceSessionItemModel> onItemClickListener;
 
     @Nullable
-    private Action1<WorkspaceSessionItemModel> onShareClickListener;
+    private Function1<WorkspaceSessionItemModel> onShareClickListener;
 
     @Nullable
-    private Action1<WorkspaceSessionItemModel> onDownloadClickListener;
+    private Function1<WorkspaceSessionItemModel> onDownloadClickListener;
 
     @Nullable
-    private Action1<WorkspaceSessionItemModel> onDeleteClickListener;
+    private Function1<WorkspaceSessionItemModel> onDeleteClickListener;
 
     /**
      * With no sessions this builds a single full-width empty item and no footer, even if
@@ -209,39 +209,39 @@ public final class WorkspaceController extends EpoxyController {
         requestModelBuild();
     }
 
-    public void setOnItemClickListener(@Nullable Action1<WorkspaceSessionItemModel> listener) {
+    public void setOnItemClickListener(@Nullable Function1<WorkspaceSessionItemModel> listener) {
         this.onItemClickListener = listener;
     }
 
-    public void setOnShareClickListener(@Nullable Action1<WorkspaceSessionItemModel> listener) {
+    public void setOnShareClickListener(@Nullable Function1<WorkspaceSessionItemModel> listener) {
         this.onShareClickListener = listener;
     }
 
-    public void setOnDownloadClickListener(@Nullable Action1<WorkspaceSessionItemModel> listener) {
+    public void setOnDownloadClickListener(@Nullable Function1<WorkspaceSessionItemModel> listener) {
         this.onDownloadClickListener = listener;
     }
 
-    public void setOnDeleteClickListener(@Nullable Action1<WorkspaceSessionItemModel> listener) {
+    public void setOnDeleteClickListener(@Nullable Function1<WorkspaceSessionItemModel> listener) {
         this.onDeleteClickListener = listener;
     }
 
     @Nullable
-    public Action1<WorkspaceSessionItemModel> getOnItemClickListener() {
+    public Function1<WorkspaceSessionItemModel> getOnItemClickListener() {
         return onItemClickListener;
     }
 
     @Nullable
-    public Action1<WorkspaceSessionItemModel> getOnShareClickListener() {
+    public Function1<WorkspaceSessionItemModel> getOnShareClickListener() {
         return onShareClickListener;
     }
 
     @Nullable
-    public Action1<WorkspaceSessionItemModel> getOnDownloadClickListener() {
+    public Function1<WorkspaceSessionItemModel> getOnDownloadClickListener() {
         return onDownloadClickListener;
     }
 
     @Nullable
-    public Action1<WorkspaceSessionItemModel> getOnDeleteClickListener() {
+    public Function1<WorkspaceSessionItemModel> getOnDeleteClickListener() {
         return onDeleteClickListener;
     }
 

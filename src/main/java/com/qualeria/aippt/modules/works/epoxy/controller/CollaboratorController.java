@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import collections.CollectionUtils;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.UserViewModel;
@@ -32,9 +32,9 @@ public final class CollaboratorController extends EpoxyController {
      * This receives the user id of the tapped row. It does not change the list, so the caller must
      * call removeUser.
      */
-    private final Action1<Integer> onDeleteClick;
+    private final Function1<Integer> onDeleteClick;
 
-    public CollaboratorController(@NonNull Action1<Integer> onDeleteClick) {
+    public CollaboratorController(@NonNull Function1<Integer> onDeleteClick) {
         this.onDeleteClick = onDeleteClick;
     }
 

@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.works.epoxy.controller;
 
 import androidx.annotation.NonNull;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -23,9 +23,9 @@ public final class GenerationTypeController extends EpoxyController {
     /**
      * This receives the tapped GenerationType itself.
      */
-    private final Action1<GenerationType> onItemClick;
+    private final Function1<GenerationType> onItemClick;
 
-    public GenerationTypeController(@NonNull Action1<GenerationType> onItemClick) {
+    public GenerationTypeController(@NonNull Function1<GenerationType> onItemClick) {
         this.onItemClick = onItemClick;
     }
 

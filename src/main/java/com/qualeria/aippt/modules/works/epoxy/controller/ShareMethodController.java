@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.works.epoxy.controller;
 
 import androidx.annotation.NonNull;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -23,9 +23,9 @@ public final class ShareMethodController extends EpoxyController {
     /**
      * Only the tapped method's id is passed on, not the ShareMethod object.
      */
-    private final Action1<String> onItemClick;
+    private final Function1<String> onItemClick;
 
-    public ShareMethodController(@NonNull Action1<String> onItemClick) {
+    public ShareMethodController(@NonNull Function1<String> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
