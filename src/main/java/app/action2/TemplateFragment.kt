@@ -369,7 +369,7 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
                     return
                 }
                 loadTemplates(1)
-                AnalyticsTracker.track(AppGlobals.context, "bottom_navigation_search_template_button_click_app")
+                AnalyticsTracker.trackEventName(AppGlobals.analytics, "bottom_navigation_search_template_button_click_app")
             }
         }
         // Every click path except the empty-search return is tracked here.

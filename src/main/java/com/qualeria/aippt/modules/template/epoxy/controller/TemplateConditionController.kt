@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.template.epoxy.controller
 
 import android.content.Context
 import androidx.annotation.StringRes
+import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.template.colorConditionItem
 import app.template.purposeConditionItem
@@ -51,8 +52,8 @@ class TemplateConditionController(
         requestModelBuild()
 
         // 埋点
-        val tracker = AppGlobals.tracker
-        val pageName: String = tracker.getCurrentPageName()
+        val tracker = AppGlobals.analytics
+        val pageName: String = AnalyticsTracker.getCurrentPageName()
         when (any) {
             is TemplateElementModel.PurposeModel -> {
                 // Only the exact "google" flavor reports the numeric id, with 0 for the null-id
@@ -62,7 +63,7 @@ class TemplateConditionController(
                 } else {
                     any.name ?: ""
                 }
-                tracker.track(
+                AnalyticsTracker.track(
                     "Template_SceneClick",
                     mapOf(
                         "scene_name" to sceneName,
@@ -77,7 +78,7 @@ class TemplateConditionController(
                 } else {
                     any.title ?: ""
                 }
-                tracker.track(
+                AnalyticsTracker.track(
                     "Template_DesignStyleClick",
                     mapOf(
                         "design_style" to styleName,
@@ -91,9 +92,9 @@ class TemplateConditionController(
                 val colorName: Any = if (BuildConfig.FLAVOR.equals("google", ignoreCase = false)) {
                     any.id ?: 0
                 } else {
-                    (any.color ?: "").ifEmpty { "全部" }
+                    (any.name ?: "").ifEmpty { "全部" }
                 }
-                tracker.track(
+                AnalyticsTracker.track(
                     "Template_ThemeColorClick",
                     mapOf(
                         "theme_color" to colorName,
