@@ -2,10 +2,8 @@ package com.qualeria.aippt.modules.works;
 
 import androidx.viewbinding.ViewBindings;
 
-import A7.i_2;
-import A7.j_2;
-import A7.k_2;
-import A7.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -15,7 +13,6 @@ import app.ui.agentworks.AgentWorksFragment;
 import app.ui.agentworks.WorksFragment;
 import app.ui.agentworks.WorksFragment2;
 import app.ui.agentworks.WorksTabListener;
-import agentworks.WorksTabs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,9 +49,7 @@ import app.callback.ServiceResultCallback;
 
 import app.export.WorksPresenter;
 
-import report.ReportScheduler;
 
-import repository.DesignRepository;
 
 import touch.ViewTouchHandler;
 
@@ -77,7 +72,7 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
     /**
      * Replaced in initView. Until then getTitleName finds no page and returns an empty string.
      */
-    public List tabPages = s_2.a;
+    public List tabPages = CollectionsKt.emptyList();
     public int currentTabIndex;
     public boolean hasInitialTab;
     public boolean hasResumed;
@@ -111,7 +106,7 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
 
     @Override
     public final String getTitleName() {
-        BaseFragment currentPage = (BaseFragment) j_2.C(tabPages, currentTabIndex);
+        BaseFragment currentPage = (BaseFragment) CollectionsKt.getOrNull(tabPages, currentTabIndex);
         String title = currentPage != null ? currentPage.getTitle() : null;
         return title == null ? "" : title;
     }
@@ -127,10 +122,9 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
 
         String[] tabTitleArray = getResources().getStringArray(R.array.works_tabs);
         Intrinsics.checkNotNullExpressionValue(tabTitleArray, "getStringArray(...)");
-        List tabTitles = i_2.v(tabTitleArray);
+        List tabTitles = ArraysKt.toList(tabTitleArray);
         // 创建tabPages
         AgentWorksFragment agentWorksFragment = new AgentWorksFragment();
-        ReportScheduler companion = WorksTabs.companion;
         WorksFragment allWorksFragment = new WorksFragment();
         Bundle allWorksArgs = new Bundle();
         allWorksArgs.putInt("user_design_type", -1);
@@ -145,20 +139,20 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
         worksFragmentTypeZero.worksType = 0;
         // List position is the tab index. initial_tab, DEFAULT_TAB_INDEX and currentTabIndex all
         // refer to this order, so reordering changes which page they open.
-        tabPages = k_2.s(new BaseFragment[]{agentWorksFragment, allWorksFragment, typedWorksFragment,
+        tabPages = CollectionsKt.listOf(new BaseFragment[]{agentWorksFragment, allWorksFragment, typedWorksFragment,
                 worksFragmentTypeTwo, worksFragmentTypeZero});
 
         // Keeps one page on each side of the current one alive.
         getBinding().pager.setOffscreenPageLimit(1);
         FragmentTabAdapter adapter = new FragmentTabAdapter(
                 WorksActivity.this,
-                p0(),
-                this.a, 2
+                getSupportFragmentManager(),
+                getLifecycle(), 2
         );
         getBinding().pager.setAdapter(adapter);
-        getBinding().tabLayout.a(new WorksTabListener(WorksActivity.this));
+        getBinding().tabLayout.addOnTabSelectedListener(new WorksTabListener(WorksActivity.this));
         // 使用TabLayoutMediator绑定TabLayout和ViewPager2
-        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new DispatchCallback(16, tabTitles)).a();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new DispatchCallback(16, tabTitles)).attach();
 
         Intent intent = getIntent();
         Integer initialTabIndex = null;
@@ -180,7 +174,6 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
             // presenter's activity as lifecycle owner.
             WorksPresenter worksPresenter = (WorksPresenter) presenter;
             if (worksPresenter != null) {
-                Object repository = DesignRepository.INSTANCE;
                 BaseRequestLiveData<DesignCountModel> designCount =
                         ((DesignApi) ServiceLocator.get(DesignApi.class)).getDesignCount();
                 designCount.observe(worksPresenter.activity, new ServiceResultCallback(12, worksPresenter));

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.works.controller;
 
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,9 +69,8 @@ public final class ShareHistoryListController extends s_2 {
         // "no more" row cannot, because setNoMoreVisible refuses it for an empty list.
         if (this.mAllModels.isEmpty()) {
             EmptyItemModel itemModel = new EmptyItemModel();
-            itemModel.k("empty");
+            itemModel.id("empty");
             EmptyModel placeholder = new EmptyModel(R.string.create_empty_tips);
-            itemModel.n();
             itemModel.emptyModel = placeholder;
             itemModel.g_3 = new SpanSizeCallback(29);
             emptyModel = itemModel;
@@ -82,15 +81,14 @@ public final class ShareHistoryListController extends s_2 {
                 int nextIndex = index + 1;
                 // Only reachable if the counter overflows int.
                 if (index < 0) {
-                    k_2.u();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ShareAgentHistoryModel model = (ShareAgentHistoryModel) item;
                 ShareHistoryItem modelA = new ShareHistoryItem();
                 // Ids are positional, so an item's id changes if earlier items are added or
                 // removed.
-                modelA.k("item" + index);
-                modelA.n();
+                modelA.id("item" + index);
                 modelA.model = model;
                 add(modelA);
                 index = nextIndex;
@@ -99,7 +97,7 @@ public final class ShareHistoryListController extends s_2 {
 
         if (this.noMoreVisible) {
             NoMoreItem itemModel = new NoMoreItem();
-            itemModel.k("noMore");
+            itemModel.id("noMore");
             itemModel.g_3 = new ControllerDispatcher(0);
             emptyModel = itemModel;
             this.add(emptyModel);
@@ -107,7 +105,7 @@ public final class ShareHistoryListController extends s_2 {
 
         if (this.loadingMore) {
             LoadingItem itemModel = new LoadingItem();
-            itemModel.k("loadingMore");
+            itemModel.id("loadingMore");
             emptyModel = itemModel;
             this.add(emptyModel);
         }

@@ -60,7 +60,7 @@ public final class WorksController extends s_2 {
         Function1 onDelWorksClickListener = this$0.onDelWorksClickListener;
         if (onDelWorksClickListener != null) {
             Intrinsics.checkNotNull(worksId);
-            onDelWorksClickListener.g(worksId);
+            onDelWorksClickListener.invoke(worksId);
         }
         return Unit.INSTANCE;
     }
@@ -75,7 +75,7 @@ public final class WorksController extends s_2 {
         if (onRenameClickListener != null) {
             Intrinsics.checkNotNull(worksId);
             Intrinsics.checkNotNull(name);
-            onRenameClickListener.e(worksId, name);
+            onRenameClickListener.invoke(worksId, name);
         }
         return Unit.INSTANCE;
     }
@@ -85,7 +85,7 @@ public final class WorksController extends s_2 {
         Function1 onItemClickListener = this$0.onItemClickListener;
         if (onItemClickListener != null) {
             Intrinsics.checkNotNull(model);
-            onItemClickListener.g(model);
+            onItemClickListener.invoke(model);
         }
         return Unit.INSTANCE;
     }
@@ -95,7 +95,7 @@ public final class WorksController extends s_2 {
         Function1 onShareWorksClickListener = this$0.onShareWorksClickListener;
         if (onShareWorksClickListener != null) {
             Intrinsics.checkNotNull(model);
-            onShareWorksClickListener.g(model);
+            onShareWorksClickListener.invoke(model);
         }
         return Unit.INSTANCE;
     }
@@ -105,7 +105,7 @@ public final class WorksController extends s_2 {
         Function1 onDownloadWorksClickListener = this$0.onDownloadWorksClickListener;
         if (onDownloadWorksClickListener != null) {
             Intrinsics.checkNotNull(model);
-            onDownloadWorksClickListener.g(model);
+            onDownloadWorksClickListener.invoke(model);
         }
         return Unit.INSTANCE;
     }
@@ -223,7 +223,7 @@ public final class WorksController extends s_2 {
         // An empty list shows only the placeholder. The loading row may still follow it.
         if (this.mAllModels.isEmpty()) {
             EmptyItemModel itemModel = new EmptyItemModel();
-            itemModel.k("empty");
+            itemModel.id("empty");
             itemModel.g_3 = new ControllerDispatcher(1);
             emptyModel = itemModel;
             add(emptyModel);
@@ -232,7 +232,7 @@ public final class WorksController extends s_2 {
                 WorksItem itemModel = new WorksItem();
                 // Item ids come from the work id, so they stay stable across reorders but must be
                 // unique across all loaded pages.
-                itemModel.l(it.getId());
+                itemModel.id(it.getId());
                 // Never null here, because items only enter the list through setData or
                 // setMoreData, which store the page first.
                 PageResult<WorksModel> pageInfo = this.mCurrentPageInfo;
@@ -243,17 +243,11 @@ public final class WorksController extends s_2 {
                 // Overwrites each model's work type with the latest page's value. Older pages
                 // therefore take on the type of the most recent page.
                 it.setWorkType(pageInfo.getWorkType());
-                itemModel.n();
                 itemModel.model = it;
-                itemModel.n();
                 itemModel.onShareWorksClickListener = new WorksCallback(this, 0);
-                itemModel.n();
                 itemModel.onDownloadWorksClickListener = new WorksCallback(this, 1);
-                itemModel.n();
                 itemModel.onDeleteClickListener = new WorksCallback(this, 2);
-                itemModel.n();
                 itemModel.onRenameClickListener = new GenerateBinding(2, this);
-                itemModel.n();
                 itemModel.onItemClickListener = new WorksCallback(this, 3);
                 this.add(itemModel);
             }
@@ -261,7 +255,7 @@ public final class WorksController extends s_2 {
 
         if (this.noMoreVisible) {
             NoMoreItem itemModel = new NoMoreItem();
-            itemModel.k("noMore");
+            itemModel.id("noMore");
             itemModel.g_3 = new ControllerDispatcher(2);
             emptyModel = itemModel;
             this.add(emptyModel);
@@ -269,7 +263,7 @@ public final class WorksController extends s_2 {
 
         if (this.loadingMore) {
             LoadingItem itemModel = new LoadingItem();
-            itemModel.k("loadingMore");
+            itemModel.id("loadingMore");
             itemModel.g_3 = new ControllerDispatcher(3);
             emptyModel = itemModel;
             this.add(emptyModel);

@@ -51,16 +51,16 @@ public final class WorkspaceController extends EpoxyController {
     private boolean noMoreVisible;
 
     @Nullable
-    private Function1<WorkspaceSessionItemModel> onItemClickListener;
+    private Function1<WorkspaceSessionItemModel, Unit> onItemClickListener;
 
     @Nullable
-    private Function1<WorkspaceSessionItemModel> onShareClickListener;
+    private Function1<WorkspaceSessionItemModel, Unit> onShareClickListener;
 
     @Nullable
-    private Function1<WorkspaceSessionItemModel> onDownloadClickListener;
+    private Function1<WorkspaceSessionItemModel, Unit> onDownloadClickListener;
 
     @Nullable
-    private Function1<WorkspaceSessionItemModel> onDeleteClickListener;
+    private Function1<WorkspaceSessionItemModel, Unit> onDeleteClickListener;
 
     /**
      * With no sessions this builds a single full-width empty item and no footer, even if
@@ -71,7 +71,7 @@ public final class WorkspaceController extends EpoxyController {
     public void buildModels() {
         if (models.isEmpty()) {
             EmptyItemModel empty = new EmptyItemModel();
-            empty.k("empty");
+            empty.id("empty");
             // span the whole row
             empty.g_3 = (spanCount, position, itemCount) -> spanCount;
             add(empty);
@@ -81,30 +81,23 @@ public final class WorkspaceController extends EpoxyController {
         for (WorkspaceSessionItemModel model : models) {
             WorksModel worksModel = toWorksModel(model);
             WorksItem item = new WorksItem();
-            item.k(model.getRawSessionId());
-            item.n();
+            item.id(model.getRawSessionId());
             item.worksModel = worksModel;
             // The status is read again on every build, so the generating flag follows whatever raw
             // status the stored session has.
             boolean generating = AgentWorkStatus.Companion.fromValue(model.getRawWorkStatus())
                     == AgentWorkStatus.GENERATING;
-            item.n();
             item.generating = generating;
-            item.n();
             // Each click lambda captures the session, not the WorksModel passed in. The listener
             // field is read at click time, so listeners set after a build still take effect.
             item.onItemClickListener = works ->
                     onItemClickListener(model);
-            item.n();
             item.onShareWorksClickListener = works ->
                     onShareClickListener(model);
-            item.n();
             item.onDownloadWorksClickListener = works ->
                     onDownloadClickListener(model);
-            item.n();
             item.onDeleteClickListener = position ->
                     onDeleteClickListener(model);
-            item.n();
             // Preview clicks are ignored.
             item.onPreviewClickListener = (position, value) -> Unit.INSTANCE;
             add(item);
@@ -209,39 +202,39 @@ public final class WorkspaceController extends EpoxyController {
         requestModelBuild();
     }
 
-    public void setOnItemClickListener(@Nullable Function1<WorkspaceSessionItemModel> listener) {
+    public void setOnItemClickListener(@Nullable Function1<WorkspaceSessionItemModel, Unit> listener) {
         this.onItemClickListener = listener;
     }
 
-    public void setOnShareClickListener(@Nullable Function1<WorkspaceSessionItemModel> listener) {
+    public void setOnShareClickListener(@Nullable Function1<WorkspaceSessionItemModel, Unit> listener) {
         this.onShareClickListener = listener;
     }
 
-    public void setOnDownloadClickListener(@Nullable Function1<WorkspaceSessionItemModel> listener) {
+    public void setOnDownloadClickListener(@Nullable Function1<WorkspaceSessionItemModel, Unit> listener) {
         this.onDownloadClickListener = listener;
     }
 
-    public void setOnDeleteClickListener(@Nullable Function1<WorkspaceSessionItemModel> listener) {
+    public void setOnDeleteClickListener(@Nullable Function1<WorkspaceSessionItemModel, Unit> listener) {
         this.onDeleteClickListener = listener;
     }
 
     @Nullable
-    public Function1<WorkspaceSessionItemModel> getOnItemClickListener() {
+    public Function1<WorkspaceSessionItemModel, Unit> getOnItemClickListener() {
         return onItemClickListener;
     }
 
     @Nullable
-    public Function1<WorkspaceSessionItemModel> getOnShareClickListener() {
+    public Function1<WorkspaceSessionItemModel, Unit> getOnShareClickListener() {
         return onShareClickListener;
     }
 
     @Nullable
-    public Function1<WorkspaceSessionItemModel> getOnDownloadClickListener() {
+    public Function1<WorkspaceSessionItemModel, Unit> getOnDownloadClickListener() {
         return onDownloadClickListener;
     }
 
     @Nullable
-    public Function1<WorkspaceSessionItemModel> getOnDeleteClickListener() {
+    public Function1<WorkspaceSessionItemModel, Unit> getOnDeleteClickListener() {
         return onDeleteClickListener;
     }
 

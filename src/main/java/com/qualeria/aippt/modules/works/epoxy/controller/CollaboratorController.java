@@ -32,9 +32,9 @@ public final class CollaboratorController extends EpoxyController {
      * This receives the user id of the tapped row. It does not change the list, so the caller must
      * call removeUser.
      */
-    private final Function1<Integer> onDeleteClick;
+    private final Function1<Integer, Unit> onDeleteClick;
 
-    public CollaboratorController(@NonNull Function1<Integer> onDeleteClick) {
+    public CollaboratorController(@NonNull Function1<Integer, Unit> onDeleteClick) {
         this.onDeleteClick = onDeleteClick;
     }
 
@@ -42,16 +42,14 @@ public final class CollaboratorController extends EpoxyController {
     public void buildModels() {
         for (UserViewModel user : items) {
             CollaboratorItem item = new CollaboratorItem();
-            item.l(user.getUserId());
-            item.n();
+            item.id(user.getUserId());
             item.user = user;
-            item.n();
             item.callback = () -> {
                 onDeleteClick.invoke(user.getUserId());
                 return Unit.INSTANCE;
             };
             addInternal(item);
-            item.d(this);
+            item.addTo(this);
         }
     }
 

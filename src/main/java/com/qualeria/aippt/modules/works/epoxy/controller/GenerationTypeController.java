@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ui.items.GenerationTypeItem;
 
-import options.GenerationType;
+import app.works.GenerationType;
 
 import kotlin.Unit;
 
@@ -23,9 +23,9 @@ public final class GenerationTypeController extends EpoxyController {
     /**
      * This receives the tapped GenerationType itself.
      */
-    private final Function1<GenerationType> onItemClick;
+    private final Function1<GenerationType, Unit> onItemClick;
 
-    public GenerationTypeController(@NonNull Function1<GenerationType> onItemClick) {
+    public GenerationTypeController(@NonNull Function1<GenerationType, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -33,10 +33,8 @@ public final class GenerationTypeController extends EpoxyController {
     public void buildModels() {
         for (GenerationType item : items) {
             GenerationTypeItem itemModel = new GenerationTypeItem();
-            itemModel.l(item.id);
-            itemModel.n();
+            itemModel.id(item.id);
             itemModel.model = item;
-            itemModel.n();
             // The lambda captures the item from this build, so a tap reports the entry as it was
             // when built.
             itemModel.callback = () -> {
@@ -44,7 +42,7 @@ public final class GenerationTypeController extends EpoxyController {
                 return Unit.INSTANCE;
             };
             addInternal(itemModel);
-            itemModel.d(this);
+            itemModel.addTo(this);
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ui.items.ShareMethodItem;
 
-import options.ShareMethod;
+import app.works.ShareMethod;
 
 import kotlin.Unit;
 
@@ -23,9 +23,9 @@ public final class ShareMethodController extends EpoxyController {
     /**
      * Only the tapped method's id is passed on, not the ShareMethod object.
      */
-    private final Function1<String> onItemClick;
+    private final Function1<Integer, Unit> onItemClick;
 
-    public ShareMethodController(@NonNull Function1<String> onItemClick) {
+    public ShareMethodController(@NonNull Function1<Integer, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -33,17 +33,15 @@ public final class ShareMethodController extends EpoxyController {
     public void buildModels() {
         for (ShareMethod item : items) {
             ShareMethodItem itemModel = new ShareMethodItem();
-            itemModel.l(item.id);
-            itemModel.n();
+            itemModel.id(item.label);
             itemModel.model = item;
-            itemModel.n();
             // The lambda captures the item from this build, so its id is read at tap time.
             itemModel.callback = () -> {
-                onItemClick.invoke(item.id);
+                onItemClick.invoke(item.label);
                 return Unit.INSTANCE;
             };
             addInternal(itemModel);
-            itemModel.d(this);
+            itemModel.addTo(this);
         }
     }
 
