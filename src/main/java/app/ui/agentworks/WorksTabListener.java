@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qualeria.aippt.modules.works.WorksActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-public final class WorksTabListener implements com.google.android.material.tabs.c_2 {
+public final class WorksTabListener implements TabLayout.OnTabSelectedListener {
     public final WorksActivity activity;
 
     public WorksTabListener(WorksActivity activity) {
@@ -17,13 +17,13 @@ public final class WorksTabListener implements com.google.android.material.tabs.
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Empty implementation - required by interface
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         WorksActivity activity = this.activity;
         // The title is read before currentTabIndex changes, so the title before the switch can be
@@ -41,7 +41,7 @@ public final class WorksTabListener implements com.google.android.material.tabs.
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Empty implementation - required by interface
     }

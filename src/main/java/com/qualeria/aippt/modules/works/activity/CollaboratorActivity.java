@@ -34,7 +34,8 @@ import app.ui3.ClickHandler;
 
 import app.view.ViewExtensionsKt;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists the collaborators of one work, identified by the "worksId" extra.
@@ -46,7 +47,7 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
      */
     private static final int DEFAULT_WORKS_ID = 0;
 
-    public final h_2 controller$delegate = new h_2(new ActionDispatcher(15, this));
+    public final Lazy controller$delegate = LazyKt.lazy(new ActionDispatcher(15, this));
     public int worksId;
 
     @Override
