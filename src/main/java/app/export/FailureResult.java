@@ -8,7 +8,7 @@ import app.util.StringUtils;
  * Failure outcome holding an optional message. Two instances are equal when their messages are
  * equal, including both null. A null message hashes to 0.
  */
-public final class FailureResult implements ClassicLinkDialog {
+public final class FailureResult implements ShareResult {
     public final String message;
 
     public FailureResult(String str) {

@@ -9,7 +9,7 @@ import app.export.FailureResult
 import app.json.GsonUtils
 import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import app.net.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * 设置分享配置任务
@@ -57,7 +57,7 @@ class SetConfigTask(
                 }
                 // Matched by value, not type, so no data is read from it. Loading and settings are
                 // both closed before handing off.
-                PayChannel -> {
+                PayChannel.DEFAULT -> {
                     // 鉴权失败，隐藏加载指示器后交由 ErrorHandler 处理
                     view.hideLoading()
                     view.dismissShareSettings()

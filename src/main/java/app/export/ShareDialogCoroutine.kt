@@ -19,7 +19,7 @@ class ShareDialogCoroutine(
         try {
             // The share response resolves to one of three outcomes, and each is handled below.
             when (val share = presenter.parseShareResponse(ServiceLocator.get(SessionShareApi::class.java).getSessionShare(shareArgs.getSessionId()))) {
-                is ClassicLinkDialog -> {
+                is SuccessResult -> {
                     presenter.view9.onRetry()
                     val data = share.model
                     // A missing share url becomes an empty string so the share targets still get a
@@ -82,7 +82,7 @@ class ShareDialogCoroutine(
                 is FailureResult -> WorksSharePresenter.showError(presenter, share.message)
                 // For this outcome, onRetry runs first and ErrorHandler.handle takes over with no
                 // dialog shown.
-                PayChannel -> {
+                PayChannel.DEFAULT -> {
                     presenter.view9.onRetry()
                     ErrorHandler.handle()
                 }

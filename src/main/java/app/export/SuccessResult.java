@@ -7,7 +7,7 @@ import com.qualeria.aippt.model.AgentShareModel;
 /**
  * Success outcome wrapping the share model. Equality follows the model.
  */
-public final class SuccessResult implements ClassicLinkDialog {
+public final class SuccessResult implements ShareResult {
     public final AgentShareModel model;
 
     public SuccessResult(AgentShareModel agentShareModel) {
