@@ -3,15 +3,15 @@ package com.qualeria.aippt.modules.template.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import i1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TemplateDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    a_2.g().getClass();
-    serializationService = (SerializationService) a_2.j(SerializationService.class);
+    ARouter.getInstance().getClass();
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     TemplateDetailActivity substitute = (TemplateDetailActivity)target;
     // When there are no extras or a key is absent, the field keeps its current value, so the ""
     // initializers act as defaults. The "title" key fills outerTile.

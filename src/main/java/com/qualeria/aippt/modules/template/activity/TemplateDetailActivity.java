@@ -111,15 +111,15 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
     public final void initView() {
         setTitleRes(2131887191);
         View contentView = getBinding().contentBinding.titleBar;
-        com.gyf.immersionbar.a_2 immersionBar = new com.gyf.immersionbar.a_2(this);
+        int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         // Grow the title bar by the status bar height and push its content below it
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
-        params.height += immersionBar.a;
+        params.height += statusBarHeight;
         contentView.setLayoutParams(params);
         // Top padding grows by the same amount as the height so the content keeps its original
         // space. For example, a 56 px bar with a 24 px inset becomes 80 px tall with 24 px more
         // top padding.
-        int top = contentView.getPaddingTop() + immersionBar.a;
+        int top = contentView.getPaddingTop() + statusBarHeight;
         contentView.setPadding(contentView.getPaddingLeft(), top, contentView.getPaddingRight(), contentView.getPaddingBottom());
         // A non-numeric or empty template_id yields 0, e.g. "abc" gives 0, and then the int
         // "suitId" extra is tried instead.
@@ -167,9 +167,9 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
      */
     @Override
     public final void clearPendingAttribution() {
-        AnalyticsTracker tracker = AppGlobals.tracker;
+        AnalyticsTracker tracker = AppGlobals.analytics;
         AnalyticsTracker.trackPageView(
-                A7.v.x(new Pair[]{new Pair("template_id", String.valueOf(suitId))})
+                kotlin.collections.MapsKt.mutableMapOf(new Pair[]{new Pair("template_id", String.valueOf(suitId))})
         );
     }
 
@@ -211,9 +211,9 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
         fragment.setArguments(args);
         // The fragment goes into R.id.container, the child that createViewBinding requires.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.g(R.id.container, fragment, null, 2);
-        fragmentTransaction.f(true, true);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
