@@ -16,13 +16,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class CombineAction implements Function2 {
     public final int kind;
-    public final N7.o_2 historyListResult;
-    public final N7.o_2 errorMessage;
+    public final kotlin.jvm.internal.Ref.ObjectRef historyListResult;
+    public final kotlin.jvm.internal.Ref.ObjectRef errorMessage;
     public final AtomicInteger completedCount;
     public final WorksSharePresenter owner;
-    public final N7.o_2 rewardsTableResult;
+    public final kotlin.jvm.internal.Ref.ObjectRef rewardsTableResult;
 
-    public CombineAction(N7.o_2 historyListResult, N7.o_2 errorMessage, AtomicInteger completedCount, WorksSharePresenter worksSharePresenter, N7.o_2 rewardsTableResult, int kind) {
+    public CombineAction(kotlin.jvm.internal.Ref.ObjectRef historyListResult, kotlin.jvm.internal.Ref.ObjectRef errorMessage, AtomicInteger completedCount, WorksSharePresenter worksSharePresenter, kotlin.jvm.internal.Ref.ObjectRef rewardsTableResult, int kind) {
         this.kind = kind;
         this.historyListResult = historyListResult;
         this.errorMessage = errorMessage;
@@ -37,15 +37,15 @@ public final class CombineAction implements Function2 {
             case 0:
                 ShareAgentHistoryPageModel shareAgentHistoryPageModel = (ShareAgentHistoryPageModel) obj;
                 String str = (String) obj2;
-                N7.o_2 objectRef = this.historyListResult;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = this.historyListResult;
                 Intrinsics.checkNotNullParameter(objectRef, "$historyListResult");
-                N7.o_2 objectRef2 = this.errorMessage;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef2 = this.errorMessage;
                 Intrinsics.checkNotNullParameter(objectRef2, "$errorMessage");
                 AtomicInteger atomicInteger = this.completedCount;
                 Intrinsics.checkNotNullParameter(atomicInteger, "$completedCount");
                 WorksSharePresenter worksSharePresenter = this.owner;
                 Intrinsics.checkNotNullParameter(worksSharePresenter, "this$0");
-                N7.o_2 objectRef3 = this.rewardsTableResult;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef3 = this.rewardsTableResult;
                 Intrinsics.checkNotNullParameter(objectRef3, "$rewardsTableResult");
                 objectRef.b = shareAgentHistoryPageModel;
                 // Only the first error is kept. A later part never overwrites it, and a null error
@@ -63,15 +63,15 @@ public final class CombineAction implements Function2 {
                 ShareInfoModel.PointsTotal pointsTotal = (ShareInfoModel.PointsTotal) obj;
                 String str2 = (String) obj2;
                 // In this mode the first captured reference holds the rewards table and the last one the history list.
-                N7.o_2 objectRef4 = this.historyListResult;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef4 = this.historyListResult;
                 Intrinsics.checkNotNullParameter(objectRef4, "$rewardsTableResult");
-                N7.o_2 objectRef5 = this.errorMessage;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef5 = this.errorMessage;
                 Intrinsics.checkNotNullParameter(objectRef5, "$errorMessage");
                 AtomicInteger atomicInteger2 = this.completedCount;
                 Intrinsics.checkNotNullParameter(atomicInteger2, "$completedCount");
                 WorksSharePresenter worksSharePresenter2 = this.owner;
                 Intrinsics.checkNotNullParameter(worksSharePresenter2, "this$0");
-                N7.o_2 objectRef6 = this.rewardsTableResult;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef6 = this.rewardsTableResult;
                 Intrinsics.checkNotNullParameter(objectRef6, "$historyListResult");
                 objectRef4.b = pointsTotal;
                 if (str2 != null && objectRef5.b == null) {

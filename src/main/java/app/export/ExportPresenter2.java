@@ -80,7 +80,7 @@ public final class ExportPresenter2 extends Presenter {
         // The body is a JSON object with the keys "id" and "format", e.g. id 42 and "png" give
         // {"id":42,"format":"png"}, with key order following the map. It is sent as
         // application/json in UTF-8.
-        HashMap params = A7.v.q(new z7.e_2("id", Integer.valueOf(id)), new z7.e_2("format", str));
+        HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("id", Integer.valueOf(id)), new kotlin.Pair("format", str));
         G_2 requestBodyFactory = H_2.Companion;
         String json = GsonUtils.toJson(params);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");

@@ -37,7 +37,7 @@ public final class ResponseLoader extends ArityContinuation implements Function2
   public final Function1 onProgress;
 
   public ResponseLoader(NetBody netBody, String str, Function0 provider, Function1 action1,
-    D7.d_2 continuation) {
+    kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.resource = netBody;
     this.key = str;
@@ -45,7 +45,7 @@ public final class ResponseLoader extends ArityContinuation implements Function2
     this.onProgress = action1;
   }
 
-  @Override public final D7.d_2 create(D7.d_2 continuation, Object obj) {
+  @Override public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
     ResponseLoader responseLoader = new ResponseLoader(this.resource, this.key, this.onStart, this.onProgress, continuation);
     return responseLoader;
   }
@@ -54,8 +54,8 @@ public final class ResponseLoader extends ArityContinuation implements Function2
    * Each call builds a fresh loader bound to the given continuation and runs it right away.
    */
   @Override public final Object invoke(Object obj, Object continuation) {
-    V7.q_2 scope = (V7.q_2) obj;
-    Object result = ((ResponseLoader) create((D7.d_2) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+    Object result = ((ResponseLoader) create((kotlin.coroutines.Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     return result;
   }
 
@@ -70,7 +70,7 @@ public final class ResponseLoader extends ArityContinuation implements Function2
     // The body is closed whether execute returns or throws; the error is passed along when it
     // throws.
     try {
-      z7.h_2 lazy = FileDownloader.defaultLazy;
+      kotlin.Lazy lazy = FileDownloader.defaultLazy;
       RequestDispatcher dispatcher = RequestDispatcher.getInstance();
       result = dispatcher.execute(body.getUrl(), str, provider, body.getParams(),
         new ActionDispatcher(25, action1));

@@ -5,5 +5,5 @@ import com.qualeria.aippt.model.base.BaseModel;
 /**
  * Type argument used when ExportResultCallback parses error text as BaseModel<String>.
  */
-public final class StringResultType extends Z3.a_2<BaseModel<String>> {
+public final class StringResultType extends com.google.gson.reflect.TypeToken<BaseModel<String>> {
 }

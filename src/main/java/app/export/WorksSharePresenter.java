@@ -65,7 +65,7 @@ import org.json.JSONObject;
 public final class WorksSharePresenter extends BaseAvPresenter {
 
   public final PickerView view9;
-  public final z7.h_2 requestHelper;
+  public final kotlin.Lazy requestHelper;
   public final Gson gson;
 
   public WorksSharePresenter(PickerView pickerView) {
@@ -73,7 +73,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     Intrinsics.checkNotNullParameter(pickerView, "v");
     this.view9 = pickerView;
     LazyFactory initializer = new LazyFactory(1, this);
-    z7.h_2 lazy = new z7.h_2(initializer);
+    kotlin.Lazy lazy = kotlin.LazyKt.lazy(initializer);
     this.requestHelper = lazy;
     this.gson = new Gson();
   }
@@ -164,7 +164,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
           jsonObjectOrError = ResultCreator.runCatching(e);
         }
         JSONObject jsonObject =
-          (JSONObject) (jsonObjectOrError instanceof z7.f_2 ? null : jsonObjectOrError);
+          (JSONObject) (jsonObjectOrError instanceof kotlin.Result.Failure ? null : jsonObjectOrError);
         // When the parse step produces no JSONObject, the generic failure is returned.
         if (jsonObject == null) {
           result = new FailureResult("Service error");
@@ -202,7 +202,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
               modelOrError = ResultCreator.runCatching(e);
             }
             AgentShareModel model =
-              (AgentShareModel) (modelOrError instanceof z7.f_2 ? null : modelOrError);
+              (AgentShareModel) (modelOrError instanceof kotlin.Result.Failure ? null : modelOrError);
             result = model == null ? new FailureResult("Service error") : new SuccessResult(model);
           }
         }
@@ -256,7 +256,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
    * is shown.
    */
   public static final void completeIfAllDone(AtomicInteger atomicInteger,
-    WorksSharePresenter presenter, N7.o_2 errorRef, N7.o_2 pageRef, N7.o_2 pointsRef) {
+    WorksSharePresenter presenter, kotlin.jvm.internal.Ref.ObjectRef errorRef, kotlin.jvm.internal.Ref.ObjectRef pageRef, kotlin.jvm.internal.Ref.ObjectRef pointsRef) {
     if (atomicInteger.get() == 2) {
       PickerView view = presenter.view9;
       view.onRetry();

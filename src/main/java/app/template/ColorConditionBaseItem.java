@@ -65,7 +65,7 @@ extends BaseViewBindingItem {
                 if (code == null) {
                     code = "";
                 }
-                if (U7.f_2.O(code)) {
+                if (kotlin.text.StringsKt.isBlank(code)) {
                     code = "#ffffff";
                 }
                 // This parse only validates the code. If it throws, the catch picks white, so the

@@ -131,7 +131,7 @@ public final class GenerateActivityTask implements Runnable {
                         // writers that take the same lock cannot add an item between the two
                         // steps.
                         synchronized (activity.pendingItems) {
-                            list = A7.j_2.J(activity.pendingItems);
+                            list = kotlin.collections.CollectionsKt.toList(activity.pendingItems);
                             activity.pendingItems.clear();
                         }
                         Iterable iterable = (Iterable) list;

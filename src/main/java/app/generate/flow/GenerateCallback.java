@@ -39,7 +39,7 @@ public final class GenerateCallback implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        z7.k_2 unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         int action = this.action;
         Integer integer = (Integer) o;

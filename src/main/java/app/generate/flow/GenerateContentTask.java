@@ -1,6 +1,6 @@
 package app.generate.flow;
 
-import V7.q_2;
+import kotlinx.coroutines.CoroutineScope;
 import V7.r_2;
 import V7.x_2;
 
@@ -40,7 +40,7 @@ public final class GenerateContentTask implements Runnable {
                         activity.isThinkCollapsed = true;
                         activity.getController().addThinkItem();
                     }
-                    String s = U7.n_2.C(text, "\\n", "\n");
+                    String s = kotlin.text.StringsKt.replace(text, "\\n", "\n", false);
                     activity.thinkBuffer.append(s);
                     // Typing starts only when none is in progress, so a chunk that arrives
                     // mid-typing does not start a second loop.
@@ -54,15 +54,15 @@ public final class GenerateContentTask implements Runnable {
                 {
                     int i = GenerateActivity.INITIAL_STATE;
                     activity.dismissDialog();
-                    N7.o_2 content = new N7.o_2();
-                    content.b = activity.getController().obtainContent();
+                    kotlin.jvm.internal.Ref.ObjectRef content = new kotlin.jvm.internal.Ref.ObjectRef();
+                    content.element = activity.getController().obtainContent();
                     // Non-empty text is put in front of the controller content; empty text leaves
                     // the content unchanged.
                     if (text.length() > 0) {
-                        content.b = text + content.b;
+                        content.element = text + content.element;
                     }
                     // Nothing is exported when the combined content is empty.
-                    if (((CharSequence) content.b).length() != 0) {
+                    if (((CharSequence) content.element).length() != 0) {
                         UserInfo user = AccountManager.getUser();
                         // Only a known non-VIP user is sent to payment. A null user goes on to
                         // export, like a VIP.
@@ -74,7 +74,7 @@ public final class GenerateContentTask implements Runnable {
                             if (title != null) {
                                 q_2 scope = activity.getScope();
                                 b8.d_2 dispatcher = x_2.a;
-                                r_2.j(scope, Z7.m_2.a, new HandleOutlineExport(activity, content, title, null), 2);
+                                r_2.j(scope, kotlinx.coroutines.Dispatchers.getMain(), new HandleOutlineExport(activity, content, title, null), 2);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import V7.q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentValues;
 import android.net.Uri;
@@ -26,24 +26,24 @@ import java.io.OutputStream;
  * Coroutine body that saves content.b as a .md file whose name is built from baseName.
  */
 public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 {
-    public final N7.o_2 content;
+    public final kotlin.jvm.internal.Ref.ObjectRef content;
     public final String baseName;
 
-    public GenerateMarkdownExporter(N7.o_2 content, String baseName, D7.d_2 completion) {
+    public GenerateMarkdownExporter(kotlin.jvm.internal.Ref.ObjectRef content, String baseName, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.content = content;
         this.baseName = baseName;
     }
 
     @Override
-    public final D7.d_2 a(D7.d_2 completion, Object o1) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object o1) {
         return new GenerateMarkdownExporter(content, baseName, completion);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
         q_2 scope = (q_2) o1;
-        return ((GenerateMarkdownExporter) a((D7.d_2) o2, scope)).i(Unit.INSTANCE);
+        return ((GenerateMarkdownExporter) a((kotlin.coroutines.Continuation) o2, scope)).i(Unit.INSTANCE);
     }
 
     /**
@@ -52,12 +52,12 @@ public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 
      */
     @Override
     public final Object i(Object o1) {
-        E7.a_2 state = E7.a_2.COROUTINE_SUSPENDED;
-        a2.f_2.q(o1);
-        z7.h_2 lazy = FileDownloader.lazyInstance;
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o1);
+        kotlin.Lazy lazy = FileDownloader.lazyInstance;
         FileDownloader downloader = DownloaderProvider.get();
-        String text = (String) this.content.b;
-        String s = U7.f_2.e0(baseName).toString() + ".md";
+        String text = (String) this.content.element;
+        String s = kotlin.text.StringsKt.trim((CharSequence) baseName).toString() + ".md";
         String s1;
         OutputStream stream;
         Throwable e;
@@ -102,7 +102,7 @@ public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 
             return s2;
         }
         try {
-            byte[] bytes = text.getBytes(U7.a_2.a);
+            byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
             stream.write(bytes);
             stream.flush();
         } catch (Throwable e1) {
@@ -110,7 +110,7 @@ public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 
                 throw e1;
             } catch (Throwable e2) {
                 try {
-                    j8.d_2.f(stream, e1);
+                    kotlin.io.CloseableKt.closeFinally(stream, e1);
                     throw e2;
                 } catch (Exception e3) {
                     e = e3;
@@ -121,7 +121,7 @@ public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 
             }
         }
         try {
-            j8.d_2.f(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             return s1;
         } catch (Exception e1) {
             e = e1;

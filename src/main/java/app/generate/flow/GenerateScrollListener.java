@@ -13,11 +13,11 @@ import app.databinding.GenerateBinding;
  * scrolling settles.
  */
 public final class GenerateScrollListener extends RecyclerView.OnScrollListener {
-    public final N7.l_2 isUserScrolling;
-    public final N7.l_2 scrolledRef;
+    public final kotlin.jvm.internal.Ref.BooleanRef isUserScrolling;
+    public final kotlin.jvm.internal.Ref.BooleanRef scrolledRef;
     public final GenerateActivity activity;
 
-    public GenerateScrollListener(N7.l_2 isUserScrolling, N7.l_2 scrolledRef, GenerateActivity activity) {
+    public GenerateScrollListener(kotlin.jvm.internal.Ref.BooleanRef isUserScrolling, kotlin.jvm.internal.Ref.BooleanRef scrolledRef, GenerateActivity activity) {
         this.isUserScrolling = isUserScrolling;
         this.scrolledRef = scrolledRef;
         this.activity = activity;
@@ -25,19 +25,19 @@ public final class GenerateScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        N7.l_2 isUserScrolling = this.isUserScrolling;
+        kotlin.jvm.internal.Ref.BooleanRef isUserScrolling = this.isUserScrolling;
         if (newState != 0) {
             // SCROLL_STATE_DRAGGING (1) resets the flag; onScrolled sets it again once the drag
             // actually moves the list.
             if (newState == 1) {
-                isUserScrolling.a = false;
+                isUserScrolling.element = false;
             }
         } else {
-            boolean userScrolled = isUserScrolling.a;
-            N7.l_2 scrolledRef = this.scrolledRef;
+            boolean userScrolled = isUserScrolling.element;
+            kotlin.jvm.internal.Ref.BooleanRef scrolledRef = this.scrolledRef;
             // On idle (0) after a user or flagged scroll, the resume is moved to 1 s later,
             // replacing any pending one. Both flags are then reset.
-            if (userScrolled || scrolledRef.a) {
+            if (userScrolled || scrolledRef.element) {
                 int i = GenerateActivity.INITIAL_STATE;
                 GenerateActivity activity = this.activity;
                 if (activity.isGenerating && activity.isContentPaused) {
@@ -46,8 +46,8 @@ public final class GenerateScrollListener extends RecyclerView.OnScrollListener 
                     uiHandler.removeCallbacks(resumeTask);
                     uiHandler.postDelayed(resumeTask, 1000L);
                 }
-                isUserScrolling.a = false;
-                scrolledRef.a = false;
+                isUserScrolling.element = false;
+                scrolledRef.element = false;
             }
         }
     }
@@ -59,7 +59,7 @@ public final class GenerateScrollListener extends RecyclerView.OnScrollListener 
         // cancels the pending resume, the auto-scroll and the typing scroll so none of them fight
         // the user.
         if (activity.isGenerating && recyclerView.getScrollState() == 1 && dy != 0) {
-            isUserScrolling.a = true;
+            isUserScrolling.element = true;
             if (activity.isGenerating) {
                 activity.isContentPaused = true;
                 GenerateActivityTask resumeTask = activity.resumeScrollRunnable;

@@ -15,12 +15,12 @@ import app.databinding.GenerateBinding;
  */
 public final class GenerateTouchListener implements View.OnTouchListener {
     public final GenerateActivity activity;
-    public final N7.l_2 canScroll;
-    public final N7.l_2 isUserScrolling;
-    public final N7.l_2 isScrolling;
+    public final kotlin.jvm.internal.Ref.BooleanRef canScroll;
+    public final kotlin.jvm.internal.Ref.BooleanRef isUserScrolling;
+    public final kotlin.jvm.internal.Ref.BooleanRef isScrolling;
     public final GestureDetector gestureDetector;
 
-    public GenerateTouchListener(GenerateActivity activity, N7.l_2 canScroll, N7.l_2 isUserScrolling, N7.l_2 isScrolling,
+    public GenerateTouchListener(GenerateActivity activity, kotlin.jvm.internal.Ref.BooleanRef canScroll, kotlin.jvm.internal.Ref.BooleanRef isUserScrolling, kotlin.jvm.internal.Ref.BooleanRef isScrolling,
             GestureDetector gestureDetector) {
         this.activity = activity;
         this.canScroll = canScroll;
@@ -33,9 +33,9 @@ public final class GenerateTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int i = GenerateActivity.INITIAL_STATE;
         GenerateActivity activity = this.activity;
-        N7.l_2 canScroll = this.canScroll;
-        N7.l_2 isUserScrolling = this.isUserScrolling;
-        N7.l_2 isScrolling = this.isScrolling;
+        kotlin.jvm.internal.Ref.BooleanRef canScroll = this.canScroll;
+        kotlin.jvm.internal.Ref.BooleanRef isUserScrolling = this.isUserScrolling;
+        kotlin.jvm.internal.Ref.BooleanRef isScrolling = this.isScrolling;
         GestureDetector gestureDetector = this.gestureDetector;
         boolean generating = activity.isGenerating;
         boolean handled = false;
@@ -44,17 +44,17 @@ public final class GenerateTouchListener implements View.OnTouchListener {
             // resets both scroll flags for the new gesture.
             if (event.getActionMasked() == 0) {
                 View recyclerView = ((GenerateBinding) activity.getBinding()).recyclerView;
-                canScroll.a = recyclerView.canScrollVertically(-1) || recyclerView.canScrollVertically(1);
-                isUserScrolling.a = false;
-                isScrolling.a = false;
+                canScroll.element = recyclerView.canScrollVertically(-1) || recyclerView.canScrollVertically(1);
+                isUserScrolling.element = false;
+                isScrolling.element = false;
             }
             // When the list cannot scroll, the gesture detector never receives the event.
-            if (canScroll.a) {
+            if (canScroll.element) {
                 gestureDetector.onTouchEvent(event);
                 // On ACTION_UP (1) or ACTION_CANCEL (3) after a user scroll, an idle list (state
                 // 0) gets a resume scheduled 1 s later, replacing any earlier one. A list that is
                 // still moving sets isScrolling instead.
-                if ((event.getActionMasked() == 1 || event.getActionMasked() == 3) && isUserScrolling.a) {
+                if ((event.getActionMasked() == 1 || event.getActionMasked() == 3) && isUserScrolling.element) {
                     if (((GenerateBinding) activity.getBinding()).recyclerView.getScrollState() == 0) {
                         if (activity.isGenerating && activity.isContentPaused) {
                             Handler uiHandler = activity.uiHandler;
@@ -63,13 +63,13 @@ public final class GenerateTouchListener implements View.OnTouchListener {
                             uiHandler.postDelayed(resumeTask, 1000L);
                         }
                     } else {
-                        isScrolling.a = true;
+                        isScrolling.element = true;
                     }
                 }
                 // canScroll is cleared when the gesture ends, so the next ACTION_DOWN must compute
                 // it again.
                 if (event.getActionMasked() == 1 || event.getActionMasked() == 3) {
-                    canScroll.a = false;
+                    canScroll.element = false;
                 }
             }
             handled = true;

@@ -9,12 +9,12 @@ import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
  */
 public final class GenerateTypewriterStep implements Runnable {
     public final GenerateActivity activity;
-    public final N7.o_2 currentContent;
+    public final kotlin.jvm.internal.Ref.ObjectRef currentContent;
     public final String str;
     public final int k;
     public final int textLength;
 
-    public GenerateTypewriterStep(GenerateActivity activity, N7.o_2 currentContent, String str, int k, int textLength) {
+    public GenerateTypewriterStep(GenerateActivity activity, kotlin.jvm.internal.Ref.ObjectRef currentContent, String str, int k, int textLength) {
         this.activity = activity;
         this.currentContent = currentContent;
         this.str = str;
@@ -26,16 +26,16 @@ public final class GenerateTypewriterStep implements Runnable {
     public final void run() {
         int i = GenerateActivity.INITIAL_STATE;
         GenerateActivity activity = this.activity;
-        N7.o_2 currentContent = this.currentContent;
+        kotlin.jvm.internal.Ref.ObjectRef currentContent = this.currentContent;
         String str = this.str;
         if (!activity.isFinishing() && !activity.isReleased) {
-            Object value = currentContent.b;
+            Object value = currentContent.element;
             int k = this.k;
             char charAt = str.charAt(k);
-            currentContent.b = "" + value + charAt;
+            currentContent.element = "" + value + charAt;
             CreateBean bean = activity.getController().lastModel();
             if (bean != null) {
-                bean.setContent(U7.n_2.C((String) currentContent.b, "\n", ""));
+                bean.setContent(kotlin.text.StringsKt.replace((String) currentContent.element, "\n", "", false));
             }
             activity.getController().refreshLastItem();
             // Scrolls on every third character (k = 0, 3, 6, …), which limits scroll calls during

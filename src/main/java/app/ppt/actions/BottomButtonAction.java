@@ -71,7 +71,7 @@ public final class BottomButtonAction implements Function0 {
                         if (topActivity != null) {
                             com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
                         }
-                    } else if (U7.f_2.e0(controller.getInputText()).toString().length() == 0) {
+                    } else if (kotlin.text.StringsKt.trim((CharSequence) controller.getInputText()).toString().length() == 0) {
                         String string = fragment.getString(R.string.plz_input_outline_requirement);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         fragment.showToastMessage(string, null);

@@ -1,6 +1,6 @@
 package app.ppt.load;
 
-import D7.d_2;
+import kotlin.coroutines.Continuation;
 
 import F7.h_2;
 
@@ -40,8 +40,8 @@ public final class FetchEsteemInfo extends h_2 implements Function2 {
     @Override
     public final Object i(Object result) {
         Object report;
-        Object suspended = E7.a_2.COROUTINE_SUSPENDED;
-        a2.f_2.q(result);
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Object networkClients = NetworkClients.INSTANCE;
             L_2 response = ((EsteemApi) ServiceLocator.get(EsteemApi.class)).fetchEsteemInfo(1).execute();

@@ -41,7 +41,7 @@ public final class AgentWorksAction implements Function0 {
             case 0:
                 AgentWorksFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                z7.h_2 lazy = fragment.pagingHelper;
+                kotlin.Lazy lazy = fragment.pagingHelper;
                 ((LoadMoreController) lazy.getValue()).postWithToken();
                 // When getAdapter().i is 0 or less, the controller is shown at once instead of
                 // waiting for the posted token.
@@ -95,7 +95,7 @@ public final class AgentWorksAction implements Function0 {
                             android.support.v4.media.session.a_2.c(pagingFragment.getController(), new DeferredAction(pagingFragment, count, 2), new AgentWorksAction(pagingFragment, 0));
                             pagingFragment.getController().showLoadingMore();
                             ErrorPresenter errorPresenter = (ErrorPresenter) pagingFragment.dataSource.getValue();
-                            V7.q_2 scope = pagingFragment.getScope();
+                            kotlinx.coroutines.CoroutineScope scope = pagingFragment.getScope();
                             // The current id travels with the request. loadFirstPage increments
                             // it, so a page requested before a refresh is dropped on arrival.
                             long requestId = pagingFragment.requestId;

@@ -38,7 +38,7 @@ public final class AgentWorksCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        z7.k_2 unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         AgentWorksFragment agentWorksFragment = this.owner;
         switch (this.kind) {
             case 0:
@@ -87,7 +87,7 @@ public final class AgentWorksCallback implements Function1 {
                 downloadFormatFragment.showDialog(parentFragmentManager, "agent_works_download_format_dialog");
                 return unit;
             default:
-                z7.e_2[] pairs = new z7.e_2[2];
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
                 WorkspaceSessionItemModel deleteSession = (WorkspaceSessionItemModel) obj;
                 Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
                 Intrinsics.checkNotNullParameter(deleteSession, "session");
@@ -95,9 +95,9 @@ public final class AgentWorksCallback implements Function1 {
                 // cleared there.
                 agentWorksFragment.pendingWorkId = deleteSession.getRawWorkId();
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
-                pairs[0] = new z7.e_2("work_id", deleteSession.getRawWorkId());
-                pairs[1] = new z7.e_2("work_type", "agent");
-                AnalyticsTracker.track("delete_work_app", A7.v.x(pairs));
+                pairs[0] = new kotlin.Pair("work_id", deleteSession.getRawWorkId());
+                pairs[1] = new kotlin.Pair("work_type", "agent");
+                AnalyticsTracker.track("delete_work_app", kotlin.collections.MapsKt.mutableMapOf(pairs));
                 // Nothing is deleted here. The session is handed to a runnable started from the
                 // hint dialog.
                 ViewExtensionsKt.showHintDialogInFragment(agentWorksFragment, agentWorksFragment.getString(2131886308), agentWorksFragment.getString(2131886307), agentWorksFragment.getString(2131886517), agentWorksFragment.getString(2131886516), new DispatchRunnable(agentWorksFragment, 16, deleteSession), new ActionRunnable(7));

@@ -76,9 +76,9 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     public boolean hasNextPage;
     public boolean loadingMore;
     public WorksDownloadDialogFragment progressDialog;
-    public final z7.h_2 controller;
-    public final z7.h_2 dataSource;
-    public final z7.h_2 downloadManager;
+    public final kotlin.Lazy controller;
+    public final kotlin.Lazy dataSource;
+    public final kotlin.Lazy downloadManager;
     public boolean downloading;
     /**
      * Download calls of the current batch, kept so onDestroyView can cancel them. The list is
@@ -91,7 +91,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
      * dialog.
      */
     public String savePath = "";
-    public final z7.h_2 pagingHelper = new z7.h_2(new AgentWorksAction(this, 6));
+    public final kotlin.Lazy pagingHelper = kotlin.LazyKt.lazy(new AgentWorksAction(this, 6));
     public long requestId;
     public String pendingWorkId = "";
     public final DeleteWorkListener loginListener = new DeleteWorkListener(6, this);
@@ -102,9 +102,9 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
      */
     public AgentWorksFragment() {
         AgentWorksAction agentWorksAction = new AgentWorksAction(this, 5);
-        this.dataSource = new z7.h_2(agentWorksAction);
-        this.controller = new z7.h_2(new ProviderFactory(23));
-        this.downloadManager = new z7.h_2(new AgentWorksAction(this, 7));
+        this.dataSource = kotlin.LazyKt.lazy(agentWorksAction);
+        this.controller = kotlin.LazyKt.lazy(new ProviderFactory(23));
+        this.downloadManager = kotlin.LazyKt.lazy(new AgentWorksAction(this, 7));
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         // Below API 29, writing shared storage needs WRITE_EXTERNAL_STORAGE. The download then
         // continues from BridgeTask, while from 29 on it starts directly.
         if (Build.VERSION.SDK_INT < 29) {
-            ArrayList permissions = A7.k_2.t(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ArrayList permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             String string = getString(2131886920);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             requestPermissions(permissions, string, new BridgeTask(this, urls, ext, 13), null);
@@ -226,11 +226,11 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             int nextIndex = index + 1;
             // index starts at 0 and only grows, so this is reached only after int overflow.
             if (index < 0) {
-                A7.k_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String url = (String) next;
-            z7.h_2 lazy = FileDownloader.defaultLazy;
+            kotlin.Lazy lazy = FileDownloader.defaultLazy;
             arrayList.add(DownloadDispatcher.getInstance().enqueue(url, StringUtils.join(this.savePath, ".", ext), new DownloadCallback(this, index, urls, 1)));
             index = nextIndex;
         }
@@ -250,7 +250,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         // getValue creates the export presenter if it was never used, then its scope is cancelled
         // and its owner cleared so it holds no reference to this view.
         ExportPresenter exportPresenter = (ExportPresenter) this.downloadManager.getValue();
-        V7.r_2.b(exportPresenter.scope);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(exportPresenter.scope, null);
         exportPresenter.owner = null;
         ArrayList arrayList = this.calls;
         Iterator it = arrayList.iterator();
@@ -297,12 +297,12 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         getController().deleteData(workId);
         updateNoMoreState();
         AnalyticsTracker analyticsTracker = AppGlobals.analytics;
-        z7.e_2[] pairs = new z7.e_2[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         // Reports pendingWorkId from the delete click, not workId. It is reset afterwards so a
         // later completion is not reported with a stale id.
-        pairs[0] = new z7.e_2("work_id", this.pendingWorkId);
-        pairs[1] = new z7.e_2("work_type", "agent");
-        AnalyticsTracker.track("delete_work_complete_app", A7.v.x(pairs));
+        pairs[0] = new kotlin.Pair("work_id", this.pendingWorkId);
+        pairs[1] = new kotlin.Pair("work_type", "agent");
+        AnalyticsTracker.track("delete_work_complete_app", kotlin.collections.MapsKt.mutableMapOf(pairs));
         this.pendingWorkId = "";
         FragmentActivity activity = getActivity();
         // A detached fragment posts nothing.
@@ -369,7 +369,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         this.loadingMore = false;
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(true);
         ErrorPresenter errorPresenter = (ErrorPresenter) this.dataSource.getValue();
-        V7.q_2 scope = getScope();
+        kotlinx.coroutines.CoroutineScope scope = getScope();
         long id = this.requestId;
         errorPresenter.getClass();
         Intrinsics.checkNotNullParameter(scope, "scope");

@@ -48,7 +48,7 @@ public final class WorksActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         WorksFragment wf = this.fragment;
         WorksModel model;
-        z7.k_2 unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
 

@@ -73,15 +73,15 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
      * The sort mode, load-more helper, controller and presenter are read through getValue from
      * these holders, built by WorksLazyFactory kinds 3 to 6.
      */
-    public final z7.h_2 sortMode = new z7.h_2(new WorksLazyFactory(this, 3));
-    public final z7.h_2 loadMoreHelper = new z7.h_2(new WorksLazyFactory(this, 4));
+    public final kotlin.Lazy sortMode = kotlin.LazyKt.lazy(new WorksLazyFactory(this, 3));
+    public final kotlin.Lazy loadMoreHelper = kotlin.LazyKt.lazy(new WorksLazyFactory(this, 4));
     /**
      * Holds the calls made by startDownloads; they are cancelled in onDestroyView and when the
      * download dialog reports back.
      */
     public final ArrayList pendingCalls = new ArrayList<>();
-    public final z7.h_2 controllerLazy = new z7.h_2(new WorksLazyFactory(this, 5));
-    public final z7.h_2 presenterLazy3 = new z7.h_2(new WorksLazyFactory(this, 6));
+    public final kotlin.Lazy controllerLazy = kotlin.LazyKt.lazy(new WorksLazyFactory(this, 5));
+    public final kotlin.Lazy presenterLazy3 = kotlin.LazyKt.lazy(new WorksLazyFactory(this, 6));
     public PageResult pagedModels;
     public boolean isLoadingMore;
     public String workTitle;
@@ -118,35 +118,35 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         }
         AnalyticsTracker analytics = AppGlobals.analytics;
         String sourcePage = AnalyticsTracker.getCurrentPageName();
-        z7.e_2 pair1 = new z7.e_2("source_page", sourcePage);
+        kotlin.Pair pair1 = new kotlin.Pair("source_page", sourcePage);
         Boolean success = isSuccess;
-        z7.e_2 pair2 = new z7.e_2("is_success", success);
+        kotlin.Pair pair2 = new kotlin.Pair("is_success", success);
         boolean oldDrawing = currentWork.isOldDrawing();
         String generationMode = "drawing"; // "drawing" or "classic"
         if (!oldDrawing) {
             generationMode = "classic";
         }
 
-        z7.e_2 pair3 = new z7.e_2("generation_mode", generationMode);
-        z7.e_2 pair4 = new z7.e_2("failed_cause", failedCause);
+        kotlin.Pair pair3 = new kotlin.Pair("generation_mode", generationMode);
+        kotlin.Pair pair4 = new kotlin.Pair("failed_cause", failedCause);
 
         String designId = String.valueOf(currentWork.getId());
-        z7.e_2 pair5 = new z7.e_2("design_id", designId);
+        kotlin.Pair pair5 = new kotlin.Pair("design_id", designId);
         String name = currentWork.getName();
         String pptTheme = name == null ? "" : name;
-        z7.e_2 pair6 = new z7.e_2("ppt_theme", pptTheme);
+        kotlin.Pair pair6 = new kotlin.Pair("ppt_theme", pptTheme);
         String outlineIdValue = currentWork.getOutlineId();
         String outlineID = outlineIdValue == null ? "" : outlineIdValue;
-        z7.e_2 pair7 = new z7.e_2("outline_id", outlineID);
+        kotlin.Pair pair7 = new kotlin.Pair("outline_id", outlineID);
         String stack = "";
-        z7.e_2 pair8 = new z7.e_2("stack", stack);
+        kotlin.Pair pair8 = new kotlin.Pair("stack", stack);
         String mode = "drawing";
 
         if (!currentWork.isOldDrawing()) {
             mode = currentWork.isCreativeOrUpload() ? "marketing" : "standard";
         }
-        z7.e_2 pair9 = new z7.e_2("mode", mode);
-        AnalyticsTracker.track("PPTDownloadResult", A7.v.x(pair1, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9));
+        kotlin.Pair pair9 = new kotlin.Pair("mode", mode);
+        AnalyticsTracker.track("PPTDownloadResult", kotlin.collections.MapsKt.mutableMapOf(pair1, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9));
     }
 
     /**
@@ -201,14 +201,14 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             Drawable drawable = ContextCompat.getDrawable(context, 2131231394);
             ((Activity) context).runOnUiThread(new ToastTask(context, 48, context, drawable, cancel));
         }
-        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, A7.v.x(new z7.e_2("event_name", "delete_work_complete_app")), null, 6);
-        z7.e_2 pair1 = new z7.e_2("design_id", String.valueOf(isShared));
-        AnalyticsTracker.track("WorkDeleteComplete", A7.v.x(pair1));
-        z7.e_2 pair2 = new z7.e_2("work_id", String.valueOf(isShared));
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "delete_work_complete_app")), null, 6);
+        kotlin.Pair pair1 = new kotlin.Pair("design_id", String.valueOf(isShared));
+        AnalyticsTracker.track("WorkDeleteComplete", kotlin.collections.MapsKt.mutableMapOf(pair1));
+        kotlin.Pair pair2 = new kotlin.Pair("work_id", String.valueOf(isShared));
         // work_type is "creativity" only in the CREATIVE sort mode; every other mode reports
         // "classic".
-        z7.e_2 pair3 = (SortMode) sortMode.getValue() == SortMode.CREATIVE ? new z7.e_2("work_type", "creativity") : new z7.e_2("work_type", "classic");
-        AnalyticsTracker.track("delete_work_complete_app", A7.v.x(pair2, pair3));
+        kotlin.Pair pair3 = (SortMode) sortMode.getValue() == SortMode.CREATIVE ? new kotlin.Pair("work_type", "creativity") : new kotlin.Pair("work_type", "classic");
+        AnalyticsTracker.track("delete_work_complete_app", kotlin.collections.MapsKt.mutableMapOf(pair2, pair3));
 
     }
 
@@ -389,7 +389,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             if (Build.VERSION.SDK_INT >= 29) {
                 this.startDownloads(ext, urls);
             } else {
-                ArrayList permissions = A7.k_2.t(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                ArrayList permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 String rationale = this.getString(2131886920);
                 Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
                 this.requestPermissions(permissions, rationale, new BridgeTask(this, urls, ext, 14), null);
@@ -409,11 +409,11 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             int nextPosition = position + 1;
             // position turns negative only after int overflow, past Integer.MAX_VALUE URLs.
             if (position < 0) {
-                A7.k_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) element;
-            z7.h_2 clientLazy = DownloadClients.clientLazy;
+            kotlin.Lazy clientLazy = DownloadClients.clientLazy;
             FileDownloader downloader = DownloadProvider.getDownloader();
             // Every URL is saved under workTitle plus the extension, e.g. "Deck" and "pdf" joined
             // with "." into "Deck.pdf"; position tells the callback which URL it belongs to.

@@ -23,7 +23,7 @@ public final class SmartImageModelController extends EpoxyController {
     public SmartImageModelController(Function1 onClick) {
         super();
         this.onClick = onClick;
-        this.models = (List) A7.s_2.a;
+        this.models = (List) kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static void onModelClick(SmartImageModelController controller, AppImageModel model, View view) {

@@ -144,7 +144,7 @@ public final class TemplateDetailController extends EpoxyController {
                 // A null cover becomes an empty URL.
                 String cover = model.getCoverImg() != null ? model.getCoverImg() : "";
                 // Protocol-relative cover URLs get an explicit https scheme
-                String imageUrl = U7.n_2.E(cover, "//", false) ? "https:" + cover : cover;
+                String imageUrl = kotlin.text.StringsKt.startsWith(cover, "//", false) ? "https:" + cover : cover;
                 recommendationItem.n();
                 recommendationItem.imageUrl = imageUrl;
                 recommendationItem.n();
