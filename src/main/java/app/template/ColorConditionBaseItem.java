@@ -39,7 +39,7 @@ extends BaseViewBindingItem {
      * Returns 1 for any n; the purpose item returns 2.
      */
     @Override
-    public final int i(int n) {
+    public final int getSpanSize(int n, int position, int itemCount) {
         return 1;
     }
 
@@ -113,7 +113,7 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493084;
     }
 

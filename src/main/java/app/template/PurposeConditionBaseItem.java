@@ -27,7 +27,7 @@ extends BaseViewBindingItem {
      * Returns 2 for any n; the color item returns 1.
      */
     @Override
-    public final int i(int n) {
+    public final int getSpanSize(int n, int position, int itemCount) {
         return 2;
     }
 
@@ -56,7 +56,7 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493089;
     }
 

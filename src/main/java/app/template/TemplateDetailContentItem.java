@@ -18,9 +18,10 @@ import app.attach.EmptyItemHolder;
 import app.databinding.ConstraintRoundImageBinding;
 import app.view.ViewExtensionsKt;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
 import ui.ThrottledClickListener;
@@ -31,24 +32,24 @@ import ui.ThrottledClickListener;
  */
 public final class TemplateDetailContentItem
 extends BaseViewBindingItem
-implements F_2 {
+implements GeneratedModel {
     public String imageUrl;
     public Function0 onClick;
 
     @Override
-    public final void a(int n, Object object) {
-        r(n, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void b(int n, Object object) {
-        r(n, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void c(s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -79,13 +80,13 @@ implements F_2 {
     }
 
     @Override
-    public final z_2 j(long l) {
-        super.j(l);
+    public final EpoxyModel id(long l) {
+        super.id(l);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((EmptyItemHolder) object);
     }
 
@@ -128,7 +129,7 @@ implements F_2 {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493085;
     }
 

@@ -13,9 +13,10 @@ import app.attach.EmptyItemHolder;
 import app.databinding.ConstraintBareBinding;
 import app.view.ViewExtensionsKt;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Empty spacer whose height is set on bind. Beyond the superclass, equality and hash depend only
@@ -23,23 +24,23 @@ import com.airbnb.epoxy.z_2;
  */
 public final class TemplateDetailPlaceholderItem
 extends BaseViewBindingItem
-implements F_2 {
+implements GeneratedModel {
     public int height;
 
     @Override
-    public final void a(int n, Object object) {
-        r(n, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void b(int n, Object object) {
-        r(n, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void c(s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -64,13 +65,13 @@ implements F_2 {
     }
 
     @Override
-    public final z_2 j(long l) {
-        super.j(l);
+    public final EpoxyModel id(long l) {
+        super.id(l);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((EmptyItemHolder) object);
     }
 
@@ -109,7 +110,7 @@ implements F_2 {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493087;
     }
 }

@@ -17,9 +17,10 @@ import app.databinding.ConstraintViewRoundBinding;
 import app.home.ConditionAction;
 import app.view.ViewExtensionsKt;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.TemplateModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -33,26 +34,26 @@ import ui.ThrottledClickListener;
  */
 public final class TemplateListItem
 extends BaseViewBindingItem
-implements F_2 {
+implements GeneratedModel {
     public boolean checked;
     public int checkedBackgroundRes;
     public ConditionAction listener;
     public TemplateModel template;
 
     @Override
-    public final void a(int n, Object object) {
-        r(n, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void b(int n, Object object) {
-        r(n, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void c(s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -89,13 +90,13 @@ implements F_2 {
     }
 
     @Override
-    public final z_2 j(long l) {
-        super.j(l);
+    public final EpoxyModel id(long l) {
+        super.id(l);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((EmptyItemHolder) object);
     }
 
@@ -161,7 +162,7 @@ implements F_2 {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493083;
     }
 

@@ -1,31 +1,32 @@
 package app.template;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.EmptyItemHolder;
 
-public final class TemplateSortConditionItem extends TemplateSortConditionItemBase implements F_2 {
+public final class TemplateSortConditionItem extends TemplateSortConditionItemBase implements GeneratedModel {
   /**
    * The holder cast throws ClassCastException if the bound object is not an EmptyItemHolder.
    */
   @Override
-  public void a(int position, Object boundObject) {
+  public final void handlePostBind(Object boundObject, int position) {
     EmptyItemHolder holder = (EmptyItemHolder) boundObject;
-    r(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(int position, Object boundObject) {
+  public final void handlePreBind(EpoxyViewHolder holder, Object boundObject, int position) {
     EmptyItemHolder holder = (EmptyItemHolder) boundObject;
-    r(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(s_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -67,13 +68,13 @@ public final class TemplateSortConditionItem extends TemplateSortConditionItemBa
   }
 
   @Override
-  public z_2 j(long id) {
-    super.j(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void q(Object holder) {
+  public final void unbind(Object holder) {
     super.unbindHolder((EmptyItemHolder) holder);
   }
 

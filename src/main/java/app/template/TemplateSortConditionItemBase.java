@@ -22,7 +22,7 @@ public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem<
   public ConditionAction listener;
 
   @Override
-  public int getSpanSize(int spanCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 

@@ -25,7 +25,7 @@ public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem
   public ConditionAction listener;
 
   @Override
-  public int getSpanSize(int spanCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     // Always two columns, whatever spanCount is. With a span count of 6, three styles fit on a
     // row.
     return 2;

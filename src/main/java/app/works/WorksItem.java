@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.qualeria.aippt.model.WorksModel;
 
@@ -54,20 +55,20 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     }
 
     @Override
-    public final void a(int i10, Object obj) {
+    public final void handlePostBind(Object obj, int i10) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i10, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i10);
     }
 
     @Override
-    public final void b(int i10, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i10) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i10, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i10);
     }
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -131,7 +132,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
         super.unbindHolder(emptyItemHolder);
     }

@@ -34,19 +34,15 @@ public final class SmartImageModelController extends EpoxyController {
     public void buildModels() {
         for (AppImageModel model : this.models) {
             SmartImageModelItem item = new SmartImageModelItem();
-            item.l(model.getImageModel());
-            item.n();
+            item.id(model.getImageModel());
             item.imageModel = model;
             int imageModel = model.getImageModel();
             Integer selectedModel = this.selectedModel;
             boolean selected = selectedModel != null && imageModel == selectedModel.intValue();
-            item.n();
             item.selected = selected;
             ItemClickListener clickListener = new ItemClickListener(this, 3, model);
-            item.n();
             item.clickListener = clickListener;
-            this.addInternal(item);
-            item.d(this);
+            item.addTo(this);
         }
     }
 

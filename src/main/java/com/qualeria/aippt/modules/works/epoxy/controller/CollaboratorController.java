@@ -48,7 +48,6 @@ public final class CollaboratorController extends EpoxyController {
                 onDeleteClick.invoke(user.getUserId());
                 return Unit.INSTANCE;
             };
-            addInternal(item);
             item.addTo(this);
         }
     }

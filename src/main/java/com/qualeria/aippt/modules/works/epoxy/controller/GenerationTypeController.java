@@ -41,7 +41,6 @@ public final class GenerationTypeController extends EpoxyController {
                 onItemClick.invoke(item);
                 return Unit.INSTANCE;
             };
-            addInternal(itemModel);
             itemModel.addTo(this);
         }
     }

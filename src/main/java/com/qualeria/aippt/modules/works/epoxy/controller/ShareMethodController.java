@@ -40,7 +40,6 @@ public final class ShareMethodController extends EpoxyController {
                 onItemClick.invoke(item.label);
                 return Unit.INSTANCE;
             };
-            addInternal(itemModel);
             itemModel.addTo(this);
         }
     }
