@@ -1,14 +1,16 @@
 package app.works.callbacks;
 
-import O3.n_2;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import com.airbnb.epoxy.y_2;
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.modules.works.controller.ShareHistoryListController;
 import com.qualeria.aippt.modules.works.controller.WorksController;
 import com.qualeria.aippt.modules.works.controller.WorkspaceController;
 
-public final class ControllerDispatcher implements y_2, n_2 {
+public final class ControllerDispatcher implements EpoxyModel.SpanSizeOverrideCallback, ShapeAppearanceModel.CornerSizeUnaryOperator {
     public final int type;
 
     public ControllerDispatcher(int type) {
@@ -16,7 +18,7 @@ public final class ControllerDispatcher implements y_2, n_2 {
     }
 
     @Override
-    public int b(int left, int top, int layoutDirection) {
+    public int getSpanSize(int left, int top, int layoutDirection) {
         switch (type) {
             case 0:
                 return ShareHistoryListController.shareHistorySpanSize(left, top, layoutDirection);
@@ -36,10 +38,9 @@ public final class ControllerDispatcher implements y_2, n_2 {
     }
 
     @Override
-    public O3.d_2 a(O3.d_2 spec) {
-        int maskValue = MaskableFrameLayout.c;
-        if (spec instanceof O3.a_2) {
-            spec = new O3.c_2(((O3.a_2) spec).a);
+    public CornerSize apply(CornerSize spec) {
+        if (spec instanceof AbsoluteCornerSize) {
+            spec = ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) spec);
         }
         return spec;
     }

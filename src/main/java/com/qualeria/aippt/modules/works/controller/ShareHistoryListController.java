@@ -18,7 +18,6 @@ import app.attach.NoMoreItem;
 
 import app.model.EmptyModel;
 
-import span.SpanSizeCallback;
 
 import app.works.ShareHistoryItem;
 
@@ -72,7 +71,7 @@ public final class ShareHistoryListController extends s_2 {
             itemModel.id("empty");
             EmptyModel placeholder = new EmptyModel(R.string.create_empty_tips);
             itemModel.emptyModel = placeholder;
-            itemModel.g_3 = new SpanSizeCallback(29);
+            itemModel.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
             emptyModel = itemModel;
             add(emptyModel);
         } else {
@@ -98,7 +97,7 @@ public final class ShareHistoryListController extends s_2 {
         if (this.noMoreVisible) {
             NoMoreItem itemModel = new NoMoreItem();
             itemModel.id("noMore");
-            itemModel.g_3 = new ControllerDispatcher(0);
+            itemModel.spanSizeOverride(new ControllerDispatcher(0));
             emptyModel = itemModel;
             this.add(emptyModel);
         }

@@ -146,7 +146,7 @@ public final class WorksController extends s_2 {
 
     private static final boolean deleteData$lambda$3(Function1 $tmp0, Object item) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (Boolean) $tmp0.g(item);
+        return (Boolean) $tmp0.invoke(item);
     }
 
     public static Unit onShareWorksClick(WorksController controller, WorksModel model) {
@@ -224,7 +224,7 @@ public final class WorksController extends s_2 {
         if (this.mAllModels.isEmpty()) {
             EmptyItemModel itemModel = new EmptyItemModel();
             itemModel.id("empty");
-            itemModel.g_3 = new ControllerDispatcher(1);
+            itemModel.spanSizeOverride(new ControllerDispatcher(1));
             emptyModel = itemModel;
             add(emptyModel);
         } else {
@@ -256,7 +256,7 @@ public final class WorksController extends s_2 {
         if (this.noMoreVisible) {
             NoMoreItem itemModel = new NoMoreItem();
             itemModel.id("noMore");
-            itemModel.g_3 = new ControllerDispatcher(2);
+            itemModel.spanSizeOverride(new ControllerDispatcher(2));
             emptyModel = itemModel;
             this.add(emptyModel);
         }
@@ -264,7 +264,7 @@ public final class WorksController extends s_2 {
         if (this.loadingMore) {
             LoadingItem itemModel = new LoadingItem();
             itemModel.id("loadingMore");
-            itemModel.g_3 = new ControllerDispatcher(3);
+            itemModel.spanSizeOverride(new ControllerDispatcher(3));
             emptyModel = itemModel;
             this.add(emptyModel);
         }

@@ -73,7 +73,7 @@ public final class WorkspaceController extends EpoxyController {
             EmptyItemModel empty = new EmptyItemModel();
             empty.id("empty");
             // span the whole row
-            empty.g_3 = (spanCount, position, itemCount) -> spanCount;
+            empty.spanSizeOverride((spanCount, position, itemCount) -> spanCount);
             add(empty);
             return;
         }
@@ -105,13 +105,13 @@ public final class WorkspaceController extends EpoxyController {
 
         if (loadingMore) {
             LoadingItem loading = new LoadingItem();
-            loading.k("loading");
-            loading.g_3 = (spanCount, position, itemCount) -> spanCount;
+            loading.id("loading");
+            loading.spanSizeOverride((spanCount, position, itemCount) -> spanCount);
             add(loading);
         } else if (noMoreVisible) {
             NoMoreItem noMore = new NoMoreItem();
-            noMore.k("noMore");
-            noMore.g_3 = (spanCount, position, itemCount) -> spanCount;
+            noMore.id("noMore");
+            noMore.spanSizeOverride((spanCount, position, itemCount) -> spanCount);
             add(noMore);
         }
     }

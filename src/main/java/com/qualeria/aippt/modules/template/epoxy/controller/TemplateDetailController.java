@@ -93,18 +93,15 @@ public final class TemplateDetailController extends EpoxyController {
             TemplateDetailCoverItem coverItem = new TemplateDetailCoverItem();
             // Model ids must stay unique within one build. The cover and title ids include the
             // template id so they differ from every other row.
-            coverItem.k("template_detail_cover_" + current.getId());
-            coverItem.n();
+            coverItem.id("template_detail_cover_" + current.getId());
             coverItem.template = current;
-            coverItem.g_3 = TemplateDetailController::coverSpanSize;
+            coverItem.spanSizeOverride(TemplateDetailController::coverSpanSize);
             add(coverItem);
             TemplateDetailTitleItem titleItem = new TemplateDetailTitleItem();
-            titleItem.k("template_detail_title_" + current.getId());
-            titleItem.n();
+            titleItem.id("template_detail_title_" + current.getId());
             titleItem.template = current;
-            titleItem.n();
             titleItem.recommendTitle = false;
-            titleItem.g_3 = TemplateDetailController::titleSpanSize;
+            titleItem.spanSizeOverride(TemplateDetailController::titleSpanSize);
             add(titleItem);
         }
         int index = 0;
@@ -114,14 +111,12 @@ public final class TemplateDetailController extends EpoxyController {
             Integer templateId = model != null ? model.getId() : null;
             // The index keeps ids distinct even when two URLs are equal, e.g.
             // "template_detail_preview_42_0" and "template_detail_preview_42_1".
-            previewItem.k("template_detail_preview_" + templateId + "_" + index);
-            previewItem.n();
+            previewItem.id("template_detail_preview_" + templateId + "_" + index);
             previewItem.imageUrl = url;
-            previewItem.n();
             // Every preview calls the same no-argument callback, so the tapped image is not passed
             // on.
             previewItem.onClick = () -> onPreviewClicked(this);
-            previewItem.g_3 = TemplateDetailController::previewSpanSize;
+            previewItem.spanSizeOverride(TemplateDetailController::previewSpanSize);
             add(previewItem);
             index++;
         }
@@ -129,41 +124,36 @@ public final class TemplateDetailController extends EpoxyController {
         // alone, so collapsing the section keeps them.
         if (recommendationsLoaded && recommendationsExpanded) {
             TemplateDetailTitleItem recommendTitle = new TemplateDetailTitleItem();
-            recommendTitle.k("template_detail_recommend_title");
-            recommendTitle.n();
+            recommendTitle.id("template_detail_recommend_title");
             recommendTitle.recommendTitle = true;
-            recommendTitle.n();
             recommendTitle.listener = () -> onShowMoreRecommendations(this);
-            recommendTitle.g_3 = TemplateDetailController::recommendTitleSpanSize;
+            recommendTitle.spanSizeOverride(TemplateDetailController::recommendTitleSpanSize);
             add(recommendTitle);
             for (TemplateModel model : recommendations) {
                 TemplateDetailContentItem recommendationItem = new TemplateDetailContentItem();
                 // Keyed by the recommendation's id, so two entries with the same id would produce
                 // the same model id.
-                recommendationItem.k("template_detail_recommend_" + model.getId());
+                recommendationItem.id("template_detail_recommend_" + model.getId());
                 // A null cover becomes an empty URL.
                 String cover = model.getCoverImg() != null ? model.getCoverImg() : "";
                 // Protocol-relative cover URLs get an explicit https scheme
                 String imageUrl = kotlin.text.StringsKt.startsWith(cover, "//", false) ? "https:" + cover : cover;
-                recommendationItem.n();
                 recommendationItem.imageUrl = imageUrl;
-                recommendationItem.n();
                 recommendationItem.onClick = () -> onRecommendClicked(this, model);
-                recommendationItem.g_3 = TemplateDetailController::recommendationSpanSize;
+                recommendationItem.spanSizeOverride(TemplateDetailController::recommendationSpanSize);
                 add(recommendationItem);
             }
         }
         if (recommendationsLoaded) {
             NoMoreItem noMoreItem = new NoMoreItem();
-            noMoreItem.k("template_detail_no_more");
-            noMoreItem.g_3 = TemplateDetailController::noMoreSpanSize;
+            noMoreItem.id("template_detail_no_more");
+            noMoreItem.spanSizeOverride(TemplateDetailController::noMoreSpanSize);
             add(noMoreItem);
             TemplateDetailPlaceholderItem placeholderItem = new TemplateDetailPlaceholderItem();
-            placeholderItem.k("template_detail_placeholder");
-            placeholderItem.n();
+            placeholderItem.id("template_detail_placeholder");
             // Stays 0 until setBottomHeight receives a positive value.
             placeholderItem.height = bottomHeight;
-            placeholderItem.g_3 = TemplateDetailController::placeholderSpanSize;
+            placeholderItem.spanSizeOverride(TemplateDetailController::placeholderSpanSize);
             add(placeholderItem);
         }
     }
