@@ -41,6 +41,7 @@ import touch.ViewTouchHandler;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet that reads a template and a list of subtype models from its arguments. A
@@ -78,60 +79,60 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         // that are only checked and not kept in the binding must still exist in the layout.
         check: {
             missingId = 2131296377;
-            GradientBorderView gradientBorder = (GradientBorderView) v1.a_2.j(missingId, view);
+            GradientBorderView gradientBorder = (GradientBorderView) ViewBindings.findChildViewById(view, missingId);
             if (gradientBorder == null) break check;
             missingId = 2131296400;
-            AppCompatImageView headerImage = (AppCompatImageView) v1.a_2.j(missingId, view);
+            AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (headerImage == null) break check;
             missingId = 2131296470;
-            ConstraintLayout layoutFirst = (ConstraintLayout) v1.a_2.j(missingId, view);
+            ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutFirst == null) break check;
             missingId = 2131296512;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296513;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296597;
-            EditText etInput = (EditText) v1.a_2.j(missingId, view);
+            EditText etInput = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etInput == null) break check;
             missingId = 2131296733;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296736;
-            ConstraintLayout layoutSecond = (ConstraintLayout) v1.a_2.j(missingId, view);
+            ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutSecond == null) break check;
             missingId = 2131296737;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296738;
-            if ((AppCompatImageView) v1.a_2.j(missingId, view) == null) break check;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296739;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131296763;
-            ImageView ivPrev = (ImageView) v1.a_2.j(missingId, view);
+            ImageView ivPrev = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivPrev == null) break check;
             missingId = 2131296777;
-            ImageView ivExpend = (ImageView) v1.a_2.j(missingId, view);
+            ImageView ivExpend = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivExpend == null) break check;
             missingId = 2131297181;
-            NestedScrollView scrollView = (NestedScrollView) v1.a_2.j(missingId, view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, missingId);
             if (scrollView == null) break check;
             missingId = 2131297457;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297522;
-            TextView tvTitle = (TextView) v1.a_2.j(missingId, view);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvTitle == null) break check;
             missingId = 2131297530;
-            TextView tvSubtype = (TextView) v1.a_2.j(missingId, view);
+            TextView tvSubtype = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvSubtype == null) break check;
             missingId = 2131297567;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297665;
-            ConstraintLayout layoutThird = (ConstraintLayout) v1.a_2.j(missingId, view);
+            ConstraintLayout layoutThird = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutThird == null) break check;
             missingId = 2131297666;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297667;
-            if ((AppCompatImageView) v1.a_2.j(missingId, view) == null) break check;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297668;
-            if ((TextView) v1.a_2.j(missingId, view) == null) break check;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             return new WxMiniProgramBinding((ConstraintLayout) view, gradientBorder, headerImage, layoutFirst,
                     etInput, layoutSecond, ivPrev, ivExpend, scrollView, tvTitle, tvSubtype, layoutThird);
         }
