@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.login2.AccountManager
 import app.login2.AppRouter
-import app.login2.requestLogin
+import com.qualeria.aippt.toLogin
 import app.databinding.TemplateBinding
 import app.view.dpToPx
 import com.qualeria.aippt.R
@@ -34,7 +34,7 @@ class TemplateSelectionHandler(
                 // Opening a template requires login. Otherwise the login flow starts instead, but
                 // only while the fragment is attached.
                 if (AccountManager.isLoggedIn()) {
-                    AppRouter.startActivity(
+                    AppRouter.instance.start(
                         TemplateDetailActivity::class.java,
                         Bundle().apply {
                             putInt("suitId", model.id)
@@ -62,7 +62,7 @@ class TemplateSelectionHandler(
                 }
                 val activity = fragment.activity
                 if (activity != null) {
-                    activity.requestLogin()
+                    activity.toLogin()
                 }
                 return
             }
