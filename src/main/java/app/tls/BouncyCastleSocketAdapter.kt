@@ -1,7 +1,8 @@
 package app.tls
 
-import app.platform.BouncyCastleSupport
-import com.bytedance.ttnet.config.h_2
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
@@ -10,25 +11,25 @@ import org.bouncycastle.jsse.BCSSLSocket
  * Socket adapter for BouncyCastle's [BCSSLSocket].
  */
 class BouncyCastleSocketAdapter : SocketAdapter {
-  override fun isSupportedSocket(socket: SSLSocket): Boolean =
+  override fun matchesSocket(socket: SSLSocket): Boolean =
     false
 
-  override fun setApplicationProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
-    hostname: String,
+    hostname: String?,
     protocols: List<Protocol>,
   ) {
-    if (isSupportedSocket(socket)) {
+    if (matchesSocket(socket)) {
       // The cast comes after the support check because the parameters API exists only on
       // BCSSLSocket.
       socket as BCSSLSocket
       val params = socket.parameters
-      params.applicationProtocols = h_2.j(protocols).toTypedArray()
+      params.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       socket.parameters = params
     }
   }
 
-  override fun getApplicationProtocol(socket: SSLSocket): String? {
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
     // The cast is unconditional: any socket other than BCSSLSocket throws ClassCastException here.
     socket as BCSSLSocket
     return when (val protocol = socket.applicationProtocol) {
@@ -38,6 +39,6 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun isSupported(): Boolean = BouncyCastleSupport.isSupported
+  override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
   companion object
 }

@@ -2,8 +2,8 @@ package app.tls
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import app.compat.SslSocketCompat
-import com.bytedance.ttnet.config.h_2
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
@@ -16,19 +16,19 @@ class PlatformSocketAdapter : SocketAdapter {
   /**
    * Support is decided by the platform's SSLSockets check for this socket.
    */
-  override fun isSupportedSocket(socket: SSLSocket): Boolean =
+  override fun matchesSocket(socket: SSLSocket): Boolean =
     SSLSockets.isSupportedSocket(socket)
 
-  override fun setApplicationProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
-    hostname: String,
+    hostname: String?,
     protocols: List<Protocol>,
   ) {
     try {
-      SslSocketCompat.configure(socket)
+      SSLSockets.setUseSessionTickets(socket, true)
       val sslParameters = socket.sslParameters
       // ALPN names of the requested protocols.
-      sslParameters.applicationProtocols = h_2.j(protocols).toTypedArray()
+      sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       // Edits to the fetched parameters take effect only once the object is set back on the
       // socket.
       socket.sslParameters = sslParameters
@@ -39,7 +39,7 @@ class PlatformSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun getApplicationProtocol(socket: SSLSocket): String? {
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
     return when (val protocol = socket.applicationProtocol) {
       // Both null and an empty name mean no protocol was negotiated.
       null, "" -> null
@@ -47,5 +47,5 @@ class PlatformSocketAdapter : SocketAdapter {
     }
   }
 
-  override fun isSupported(): Boolean = h_2.q() && Build.VERSION.SDK_INT >= 29
+  override fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 }

@@ -1,11 +1,14 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
@@ -18,26 +21,26 @@ import app.action.ClickDispatcher;
  * Its only state is whether the listener is set, so equality changes only when the listener is set
  * or cleared.
  */
-public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
+public final class SkillCreateItem extends BaseViewBindingItem implements GeneratedModel {
 
   public M7.a_2 listener;
 
   @Override
-  public final void a(int i10, Object obj) {
+  public final void handlePostBind(Object obj, int i10) {
       EmptyItemHolder holder = (EmptyItemHolder) obj;
-      r(i10, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i10);
   }
 
   @Override
-  public final void b(int i10, Object obj) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i10) {
       EmptyItemHolder holder = (EmptyItemHolder) obj;
-      r(i10, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i10);
   }
 
   @Override
-  public final void c(s_2 controller) {
-      controller.addInternal(this);
-      d(controller);
+  public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
   }
 
   @Override
@@ -64,20 +67,20 @@ public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
   }
 
   @Override
-  public final z_2 j(long id) {
-      super.j(id);
+  public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
   }
 
   @Override
-  public final void q(Object obj) {
+  public final void unbind(Object obj) {
       super.unbindHolder((EmptyItemHolder) obj);
   }
 
   @Override
-  public final void bindView(L0.a_2 viewBinding) {
+  public final void bindView(ViewBinding viewBinding) {
       ItemSkillCreateBinding binding = (ItemSkillCreateBinding) viewBinding;
-      N7.g.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       // The whole root is the click target, and each bind sets a new dispatcher that holds this
       // item.
       binding.root.setOnClickListener(new ClickDispatcher(11, this));
@@ -91,18 +94,18 @@ public final class SkillCreateItem extends BaseViewBindingItem implements F_2 {
   }
 
   @Override
-  public final L0.a_2 createBinding(View view) {
+  public final ViewBinding createBinding(View view) {
       // No children are looked up. The layout root must be a LinearLayout, or the cast throws.
       return new ItemSkillCreateBinding((LinearLayout) view);
   }
 
   @Override
-  public final int w() {
+  public final int getLayoutRes() {
       return 2131493076;
   }
 
   @Override
-  public final void onUnbind(L0.a_2 binding) {
+  public final void onUnbind(ViewBinding binding) {
       ItemSkillCreateBinding binding1 = (ItemSkillCreateBinding) binding;
       // Clears the listener that bindView set on root.
       binding1.root.setOnClickListener(null);

@@ -1,31 +1,33 @@
 package app.ui.items;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.controller.UiActionSupplier;
 import app.databinding.ConstraintAppImageBinding;
 import app.di.ActionDispatcher;
-import app.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.model.GenerationTypeModel;
 import app.ui3.ClickHandler;
 import ui.ThrottledClickListener;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * List item showing one generation type icon. model must be set before binding, or binding throws.
  */
-public final class GenerationTypeItem extends BaseViewBindingItem implements F_2 {
+public final class GenerationTypeItem extends BaseViewBindingItem implements GeneratedModel {
 
     public GenerationTypeModel model;
     public UiActionSupplier callback;
@@ -35,24 +37,24 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements F_2
      * then go to r.
      */
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         EmptyItemHolder bindingHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         EmptyItemHolder bindingHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The item is added to the controller before d is called with that controller.
      */
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -86,13 +88,13 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements F_2
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object data) {
+    public final void unbind(Object data) {
         EmptyItemHolder helper = (EmptyItemHolder) data;
         super.unbindHolder(helper);
     }
@@ -140,7 +142,7 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements F_2
 
     @Override
     public final ViewBinding createBinding(View view) {
-        AppCompatImageView appImageView = (AppCompatImageView) ViewFinder.findView(R.id.app_image, view);
+        AppCompatImageView appImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.app_image);
         if (appImageView != null) {
             // The root view must be a ConstraintLayout, or this cast throws.
             return new ConstraintAppImageBinding((ConstraintLayout) view, appImageView);
@@ -149,7 +151,7 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements F_2
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.constraint_app_image;
     }
 

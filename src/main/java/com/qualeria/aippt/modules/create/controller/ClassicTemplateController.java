@@ -1,10 +1,10 @@
 package com.qualeria.aippt.modules.create.controller;
 
-import A7.j_2;
+import kotlin.collections.CollectionsKt;
 
-import M7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import templates.ClassicHeaderModel;
 import templates.ClassicTemplateModel;
@@ -13,19 +13,19 @@ import app.analytics.AppGlobalCallbacks;
 
 import clicks.ClickHandler;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.RecommendActivityModel;
 import com.qualeria.aippt.model.RecommendItemModel;
 
 import java.util.List;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Builds one header row first, then one template row per entry taken from the recommend model's
  * list. The header is added on every build, even before any model is set.
  */
-public final class ClassicTemplateController extends s_2 {
+public final class ClassicTemplateController extends EpoxyController {
     private RecommendActivityModel recommendModel;
     private Function0 onChangeClickListener;
     private Function0 onMoreClickListener;
@@ -46,13 +46,11 @@ public final class ClassicTemplateController extends s_2 {
     @Override
     public void buildModels() {
         ClassicHeaderModel classicHeaderModel = new ClassicHeaderModel();
-        classicHeaderModel.k("classic_template_header");
+        classicHeaderModel.id("classic_template_header");
         classicHeaderModel.g_3 = new AppGlobalCallbacks(7);
 
-        classicHeaderModel.n();
         classicHeaderModel.onChangeClick = new ClickHandler(this, 0);
 
-        classicHeaderModel.n();
         classicHeaderModel.onMoreClick = new ClickHandler(this, 1);
 
         add(classicHeaderModel);
@@ -62,7 +60,7 @@ public final class ClassicTemplateController extends s_2 {
         if (model != null) {
             List list = model.getList();
             if (list != null) {
-                for (RecommendItemModel item : (List<RecommendItemModel>) j_2.H(list, 4)) {
+                for (RecommendItemModel item : (List<RecommendItemModel>) CollectionsKt.take(list, 4)) {
                     ClassicTemplateModel templateModel = new ClassicTemplateModel();
                     String id = item.getTemplateId();
                     // An empty template id falls back to the numeric id. For example, templateId
@@ -71,8 +69,7 @@ public final class ClassicTemplateController extends s_2 {
                     if (id.length() == 0) {
                         id = String.valueOf(item.getId());
                     }
-                    templateModel.k("classic_template_" + id);
-                    templateModel.n();
+                    templateModel.id("classic_template_" + id);
                     templateModel.template = item;
                     add(templateModel);
                 }
@@ -90,21 +87,21 @@ public final class ClassicTemplateController extends s_2 {
      * call, so a listener set later applies without a rebuild.
      */
     private static final Unit handleChangeClick(ClassicTemplateController this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0 provider = this$0.onChangeClickListener;
         if (provider != null) {
             provider.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit handleMoreClick(ClassicTemplateController this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0 provider = this$0.onMoreClickListener;
         if (provider != null) {
             provider.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
