@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.generate.epoxy.controller;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -16,14 +16,14 @@ import java.util.List;
 import app.epoxy.item.ItemClickListener;
 
 public final class SmartImageModelController extends EpoxyController {
-    private final l_2 onClick;
+    private final Function1 onClick;
     private List<AppImageModel> models;
     private Integer selectedModel;
 
-    public SmartImageModelController(l_2 onClick) {
+    public SmartImageModelController(Function1 onClick) {
         super();
         this.onClick = onClick;
-        this.models = (List) A7.s_2.a;
+        this.models = (List) kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static void onModelClick(SmartImageModelController controller, AppImageModel model, View view) {
@@ -34,19 +34,15 @@ public final class SmartImageModelController extends EpoxyController {
     public void buildModels() {
         for (AppImageModel model : this.models) {
             SmartImageModelItem item = new SmartImageModelItem();
-            item.l(model.getImageModel());
-            item.n();
+            item.id(model.getImageModel());
             item.imageModel = model;
             int imageModel = model.getImageModel();
             Integer selectedModel = this.selectedModel;
             boolean selected = selectedModel != null && imageModel == selectedModel.intValue();
-            item.n();
             item.selected = selected;
             ItemClickListener clickListener = new ItemClickListener(this, 3, model);
-            item.n();
             item.clickListener = clickListener;
-            this.addInternal(item);
-            item.d(this);
+            item.addTo(this);
         }
     }
 
