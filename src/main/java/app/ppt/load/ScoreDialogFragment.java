@@ -11,10 +11,7 @@ import app.attach.BaseDialogFragment;
 import app.databinding.ScoreDialogBinding;
 import app.presenter.Presenter;
 import androidx.viewbinding.ViewBindings;
-<<<<<<< HEAD
 
-=======
->>>>>>> p07
 /**
  * Score prompt that can only be closed through its own controls.
  */

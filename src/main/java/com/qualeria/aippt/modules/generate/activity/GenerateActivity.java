@@ -64,10 +64,7 @@ import app.generate.flow.ShowGenerateFailure;
 
 import app.view.ViewExtensionsKt;
 import androidx.viewbinding.ViewBindings;
-<<<<<<< HEAD
 
-=======
->>>>>>> p07
 import app.contract.PageFragmentContract;
 
 import app.databinding.ConstraintImageSwitchBinding;
