@@ -827,12 +827,7 @@ public final class ProxyRunnable implements Runnable {
                                 scroller.setOffset(parent, view, scroller.overScroller.getCurrY());
                                 view.postOnAnimation(this);
                             } else {
-                                AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior) scroller;
-                                AppBarLayout layout = (AppBarLayout) view;
-                                behavior.G(parent, layout);
-                                if (layout.l) {
-                                    layout.f(layout.g(AppBarLayout.BaseBehavior.D(parent)));
-                                }
+                                scroller.onFlingFinished(parent, view);
                             }
                         }
                     }
