@@ -21,8 +21,8 @@ import attachment.TidHolder
 import codec.TokenCodec
 import com.google.gson.Gson
 import com.qualeria.aippt.base.BaseActivity
-import com.qualeria.aippt.model.OrderModel
-import com.qualeria.aippt.model.ShareModel
+import com.qualeria.aippt.model.PaySuccessModel as OrderModel
+import com.qualeria.aippt.model.AgentShareDialogModel as ShareModel
 import com.qualeria.aippt.model.TemplateModel
 import com.qualeria.aippt.model.WorksModel
 import com.qualeria.aippt.model.base.JsBridgeMessage
@@ -568,9 +568,9 @@ class BridgeTask(
                 val dataObj = jsBridgeMessage.data
                 try {
                     val orderDTO = GsonUtils.fromJson(dataObj, OrderModel::class.java)
-                    if (orderDTO.orderType == PaymentScenes.VIP.value ||
-                        orderDTO.orderType == PaymentScenes.SVIP.value ||
-                        orderDTO.orderType == PaymentScenes.POINTS.value
+                    if (orderDTO.getOrderType() == PaymentScenes.VIP.value ||
+                        orderDTO.getOrderType() == PaymentScenes.SVIP.value ||
+                        orderDTO.getOrderType() == PaymentScenes.POINTS.value
                     ) {
                         ErrorLogger.debug("[Web] bridge doCommandorder_type:$funStr")
                         PriorityConfig.runOnMain(ActionLambda(memberWebFragment, 10, orderDTO))

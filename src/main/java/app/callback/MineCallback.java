@@ -12,7 +12,7 @@ import app.livedata.BaseRequestLiveData;
 import app.livedata.ResultObserver;
 import app.login2.AccountManager;
 import app.login2.CacheStore;
-import app.marker.MineView;
+import com.qualeria.aippt.modules.mine.mvp.contract.MineView;
 import app.net.download.NetworkClients;
 import ui.mine.MineFragment;
 import app.view.ViewExtensionsKt;

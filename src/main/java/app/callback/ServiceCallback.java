@@ -36,7 +36,7 @@ import app.log.ErrorLogger;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
-import app.mine.contract.MineView;
+import com.qualeria.aippt.modules.mine.mvp.contract.MineView;
 import app.switches.SwitchManager;
 import app.talk.read.MiroRaPresenter;
 import app.ui.UiHandler;

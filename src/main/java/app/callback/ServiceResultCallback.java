@@ -46,11 +46,11 @@ import app.ui.dialog.ShareFragment;
 import app.ui.dialog.TextTipFragment;
 import app.util.ToastUtils;
 import app.view.ViewExtensionsKt;
-import app.works.FragmentHolder;
+import app.works.WorksView;
 
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.DesignCountModel;
-import com.qualeria.aippt.model.IdModel;
+import com.qualeria.aippt.model.CreateTaskModel;
 import com.qualeria.aippt.model.LabelModel;
 import com.qualeria.aippt.model.ListModel;
 import com.qualeria.aippt.model.PointsInfoModel;
@@ -173,7 +173,7 @@ public final class ServiceResultCallback extends ResultObserver {
                 ((ExportPresenter) target).view.onItemAction(null, error);
                 return;
             default:
-                ((WorksFragment2) (FragmentHolder) ((LocaleListWrapper) target).owner).onItemAction(null, error);
+                ((WorksFragment2) (WorksView) ((LocaleListWrapper) target).owner).onItemAction(null, error);
                 return;
         }
     }
@@ -386,7 +386,7 @@ public final class ServiceResultCallback extends ResultObserver {
                 }
             case 8:
                 {
-                    IdModel idModel = (IdModel) value;
+                    CreateTaskModel idModel = (CreateTaskModel) value;
                     // A null model forwards null rather than an id.
                     Integer id = idModel != null ? Integer.valueOf(idModel.getId()) : null;
                     ((ResultCallback) target).onSuccess(id);
@@ -492,7 +492,7 @@ public final class ServiceResultCallback extends ResultObserver {
             default:
                 {
                     PageResult page = (PageResult) value;
-                    FragmentHolder holder = (FragmentHolder) ((LocaleListWrapper) target).owner;
+                    WorksView holder = (WorksView) ((LocaleListWrapper) target).owner;
                     if (page != null) {
                         WorksFragment2 workFragment = (WorksFragment2) holder;
                         workFragment.runDelayed(new UiTask(7, workFragment), 500L);

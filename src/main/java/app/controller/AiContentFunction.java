@@ -1,12 +1,12 @@
 package app.controller;
 
 import kotlin.jvm.functions.Function1;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
 
 /**
  * Two actions share this class. 0 generates a PPT from a String argument, and any other value
- * downloads Word for a RecommendLogModel. The argument must match the selected case or the cast
+ * downloads Word for a ReadItemModel. The argument must match the selected case or the cast
  * fails.
  */
 public final class AiContentFunction implements Function1 {
@@ -24,7 +24,7 @@ public final class AiContentFunction implements Function1 {
             case 0:
                 return AiContentController.invokeGeneratePPTClick(this.controller, (String) t);
             default:
-                return AiContentController.invokeDownloadWordClick(this.controller, (RecommendLogModel) t);
+                return AiContentController.invokeDownloadWordClick(this.controller, (ReadItemModel) t);
         }
     }
 }

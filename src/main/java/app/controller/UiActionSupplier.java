@@ -28,7 +28,7 @@ import com.qualeria.aippt.dialog.epoxy.controller.AiModelsController;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 import com.qualeria.aippt.model.AiModels;
 import com.qualeria.aippt.model.MoreFeatureModel;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.ReferenceFileModel;
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
 import com.qualeria.aippt.model.TemplateModel;
@@ -110,7 +110,7 @@ public final class UiActionSupplier implements Function0 {
         Object obj2 = this.param;
         switch (this.switching_field) {            case 0:
                 AiContentController aiContentController = (AiContentController) obj2;
-                return AiContentController.invokeRegenerate(aiContentController, (RecommendLogModel) obj);
+                return AiContentController.invokeRegenerate(aiContentController, (ReadItemModel) obj);
             case 1:
                 MoreFeaturesDialog this$0 = (MoreFeaturesDialog) obj2;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -130,7 +130,7 @@ import com.qualeria.aippt.model.MoreFeatureModel;
 
 import com.qualeria.aippt.model.ReferenceFileModel;
 
-import com.qualeria.aippt.model.SettingOptionModel;
+import com.qualeria.aippt.model.ItemModel;
 
 import com.qualeria.aippt.model.WorkspaceSessionItemModel;
 
@@ -341,7 +341,7 @@ public final class ActionDispatcher implements Function1 {
                 // throw.
                 Function1 action1 = settingItemModel.onSettingClickListener;
                 if (action1 != null) {
-                    SettingOptionModel settingOptionModel = settingItemModel.model;
+                    ItemModel settingOptionModel = settingItemModel.model;
                     if (settingOptionModel != null) {
                         action1.invoke(settingOptionModel);
                         return unit;

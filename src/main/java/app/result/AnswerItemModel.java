@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.epoxy.F_2;
 import com.airbnb.epoxy.z_2;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.widget.loading.LoadingIndicatorView;
 
 import app.attach.BaseViewBindingItem;
@@ -34,7 +34,7 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
     public final int style;
     public boolean isLast;
 
-    public RecommendLogModel model;
+    public ReadItemModel model;
 
     public UiActionSupplier onRegenerateClickListener;
 
@@ -51,8 +51,8 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
     /**
      * model must be set before binding or a click. Otherwise g.l runs and this throws.
      */
-    public final RecommendLogModel getModel() {
-        RecommendLogModel model = this.model;
+    public final ReadItemModel getModel() {
+        ReadItemModel model = this.model;
         if (model != null) {
             return model;
         } else {

@@ -33,7 +33,7 @@ import app.message2.MessageCenterFragment;
 import app.message2.MessageFragment;
 import app.storage.KeyValueStore;
 import app.ui.ActionDispatcher;
-import app.ui.KeyboardWatcher;
+import app.ui.PermissionResultCallback;
 import app.ui.LayoutChangeListener;
 import app.ui.agentworks.WorksDeferredAction;
 import app.ui.agentworks.WorksFragment;
@@ -151,18 +151,18 @@ public final class UiTask implements Runnable {
       case 9:
          TitleInputSheet titleSheet = (TitleInputSheet)this.target;
          Intrinsics.checkNotNullParameter(titleSheet, "this$0");
-         KeyboardWatcher keyboardWatcher = titleSheet.keyboardListener;
+         PermissionResultCallback keyboardWatcher = titleSheet.keyboardListener;
          // The keyboard listener must already be set, or this throws.
          if (keyboardWatcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("keyboardListener");
             throw null;
          }
 
-         ViewTreeObserver viewTreeObserver = ((ConstraintLayout)keyboardWatcher.rootView).getViewTreeObserver();
+         ViewTreeObserver viewTreeObserver = ((ConstraintLayout)keyboardWatcher.host).getViewTreeObserver();
          // Adding a listener to an observer that is no longer alive throws, so registration is
          // skipped then.
          if (viewTreeObserver.isAlive()) {
-            viewTreeObserver.addOnGlobalLayoutListener((LayoutChangeListener)keyboardWatcher.layoutListener);
+            viewTreeObserver.addOnGlobalLayoutListener((LayoutChangeListener)keyboardWatcher.fragment);
          }
          return;
       case 10:

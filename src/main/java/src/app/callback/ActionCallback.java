@@ -18,7 +18,6 @@ import app.login2.AppRouter;
 import app.marker.MarkerServiceA;
 import app.markerview.MarkerView;
 import app.presenter.Presenter;
-import app.net.RetrofitInfo;
 import app.ui.agentworks.WorksFragment2;
 import app.ui.callback.LayoutCallbacks;
 import com.qualeria.aippt.base.BaseView;
@@ -135,7 +134,6 @@ public final class ActionCallback extends ResultObserver {
             }
             case 1: {
                 GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) presenter;
-                Object companion = RetrofitInfo.Companion;
                 // The incoming data is ignored here. The id starts a second request, observed for
                 // as long as the generating activity's lifecycle allows.
                 BaseRequestLiveData<String> chatContent = ((AiApiService) ServiceLocator.get(AiApiService.class)).getChatContent(id);

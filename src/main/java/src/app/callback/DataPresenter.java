@@ -11,7 +11,6 @@ import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 import app.marker.MarkerServiceA;
 import app.presenter.Presenter;
-import app.net.RetrofitInfo;
 import app.notification.NotificationApi;
 import app.check.StringUtils2;
 import app.ui.callback.LayoutCallbacks;
@@ -59,14 +58,12 @@ public final class DataPresenter extends Presenter {
      * The page size is fixed at 12, so page numbers count in steps of 12 items.
      */
     public static void loadDesignList(DataPresenter presenter, int page, int typeId) {
-        Object companion = RetrofitInfo.Companion;
         BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.get(DesignApi.class)).getDesignList(typeId, 12, page);
         MultiCallback callback = new MultiCallback(14, presenter);
         designList.observe((BaseView) presenter.pageView, callback);
     }
 
     public void loadWorks(int page, int type) {
-        Object companion = RetrofitInfo.Companion;
         // The page size of 999 asks for the whole list in one page.
         BaseRequestLiveData<PageResult<NotificationMessageModel>> notificationList = ((NotificationApi) ServiceLocator.get(NotificationApi.class)).getNotificationList(page, 999, type);
         ListCallback callback = new ListCallback(this, 1);
@@ -77,7 +74,6 @@ public final class DataPresenter extends Presenter {
         if (StringUtils2.equals("yingyongbao", "google", false)) {
             return;
         }
-        Object companion = RetrofitInfo.Companion;
         BaseRequestLiveData<BaseModel<MessageModel>> message = ((UserApi) ServiceLocator.get(UserApi.class)).getMessage();
         // The second constructor argument tells DataCallback which load the result belongs to: 2
         // for messages, 4 for recent works, 5 for user info.
@@ -86,7 +82,6 @@ public final class DataPresenter extends Presenter {
     }
 
     public void loadRecentWorks() {
-        Object companion = RetrofitInfo.Companion;
         BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((UserApi) ServiceLocator.get(UserApi.class)).getWorksList();
         DataCallback callback = new DataCallback(this, 4);
         worksList.observe((MarkerServiceA) pageView, callback);
@@ -96,7 +91,6 @@ public final class DataPresenter extends Presenter {
         // Nothing is requested when logged out, and that includes messages, because loadMessage is
         // only reached from here.
         if (AccountManager.isLoggedIn()) {
-            Object companion = RetrofitInfo.Companion;
             BaseRequestLiveData<UserInfo> userInfo = ((UserApi) ServiceLocator.get(UserApi.class)).getUserInfo();
             DataCallback callback = new DataCallback(this, 5);
             userInfo.observe((MarkerServiceA) pageView, callback);
