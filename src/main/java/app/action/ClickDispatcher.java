@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recommendedSkillsFragment, "this$0");
                 // Same pattern as branch 0: the header state view is hidden before the retry
                 // action runs. A null retry action leaves the view hidden and does nothing else.
-                ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) recommendedSkillsFragment.getBinding()).headerBinding.stateView);
+                ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) recommendedSkillsFragment.getBinding()).headerBinding.rootView);
                 MainSkillsAction mainSkillsAction = recommendedSkillsFragment.onRetry;
                 if (mainSkillsAction != null) {
                     mainSkillsAction.run();

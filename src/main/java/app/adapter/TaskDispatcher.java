@@ -272,7 +272,7 @@ public class TaskDispatcher implements
     @Override
     public void onTextResult(String recognizedText) {
         if (!StringUtils.isEmpty(recognizedText)) {
-            ((HomeAgentBinding) ((HomeAgentFragment) this.target).getBinding()).inputView.append(recognizedText);
+            ((HomeAgentBinding) ((HomeAgentFragment) this.target).getBinding()).agentInput.append(recognizedText);
         }
     }
 

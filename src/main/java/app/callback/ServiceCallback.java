@@ -137,7 +137,7 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ConvertPresenter convertPresenter = (ConvertPresenter) this.target;
                 ConvertActivity convertActivity = convertPresenter.activity;
-                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).remainingLayout.tvRemaining;
+                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).title.tvRemainCount;
                 UserInfo user = AccountManager.getUser();
                 tvRemaining.setText(user != null && user.isVip() ? convertActivity.getString(2131887284, "--") : convertActivity.getString(2131886604, "--"));
                 convertPresenter.activity.onItemAction(null, error);
@@ -325,25 +325,25 @@ public final class ServiceCallback extends ResultObserver {
                                     ((ConvertService) ServiceLocator.get(ConvertService.class)).getRemainCount().observe(convertPresenter2.activity, new ServiceCallback(convertPresenter2, 5, null));
                                 }
                                 convertActivity.selectedFiles = url;
-                                ((ActivityConvertBinding) convertActivity.getBinding()).progressBar.setProgress(100);
-                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressLabel);
-                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressBar);
-                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressIcon);
+                                ((ActivityConvertBinding) convertActivity.getBinding()).pbConvertProgress.setProgress(100);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).tvConvertDetail);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).pbConvertProgress);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).ivConvertIcon);
                                 ActivityConvertBinding binding = (ActivityConvertBinding) convertActivity.getBinding();
                                 String fileName = convertActivity.buildOutputFileName(convertActivity.fileNamePrefix);
-                                AppCompatTextView tvConvertedLabel = binding.fileNameLabel;
+                                AppCompatTextView tvConvertedLabel = binding.tvConvertFileName;
                                 tvConvertedLabel.setText(fileName);
                                 tvConvertedLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(U7.n_2.z(convertActivity.mTitle, "Word")
                                         ? 2131231145
                                         : U7.n_2.z(convertActivity.mTitle, "Excel") ? 2131231139
                                         : U7.n_2.z(convertActivity.mTitle, "PDF") ? 2131231143 : 2131231141, 0, 0, 0);
-                                AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).statusLabel;
+                                AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).tvConvertResult;
                                 appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231144, 0, 0, 0);
                                 appCompatTextView2.setText(convertActivity.getString(2131886441));
                                 appCompatTextView2.setTextColor(appCompatTextView2.getResources().getColor(2131100522, null));
                                 ViewExtensionsKt.setVisible(appCompatTextView2);
-                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).openButton);
-                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).downloadButton);
+                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnConvertExport);
+                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnConvertDownload);
                                 convertPresenter.polling = true;
                                 return;
                             }
@@ -371,7 +371,7 @@ public final class ServiceCallback extends ResultObserver {
                             ConvertActivity convertActivity2 = ((ConvertPresenter) obj2).activity;
                             Runnable runnable = (Runnable) obj3;
                             if (intValue > 0) {
-                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).remainingLayout.tvRemaining;
+                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).title.tvRemainCount;
                                 UserInfo user = AccountManager.getUser();
                                 tvRemaining.setText(convertActivity2.getString(user == null || !user.isVip() ? 2131886604 : 2131887284,
                                         String.valueOf(intValue)));
@@ -381,7 +381,7 @@ public final class ServiceCallback extends ResultObserver {
                                 }
                                 return;
                             }
-                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).remainingLayout.tvRemaining;
+                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).title.tvRemainCount;
                             UserInfo user2 = AccountManager.getUser();
                             tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(2131887284, String.valueOf(intValue))
                                     : convertActivity2.getString(2131886347));

@@ -353,9 +353,9 @@ public final class ServiceResultCallback extends ResultObserver {
                         String price = PayRetentionDialog.formatPrice(product.getPrice());
                         String oldPrice = PayRetentionDialog.formatPrice(product.getOldPrice());
                         PayRetentionDialogBinding b = (PayRetentionDialogBinding) dialog.getViewBinding();
-                        b.priceView.setText(dialog.getString(2131886893, price));
-                        b.oldPriceView.setText(dialog.getString(2131886894, oldPrice));
-                        b.payView.setText(dialog.getString(2131886892, price));
+                        b.tvPrice.setText(dialog.getString(2131886893, price));
+                        b.tvOriginalPrice.setText(dialog.getString(2131886894, oldPrice));
+                        b.btnPay.setText(dialog.getString(2131886892, price));
                     }
 
                     return;
@@ -496,7 +496,7 @@ public final class ServiceResultCallback extends ResultObserver {
                     if (page != null) {
                         WorksFragment2 workFragment = (WorksFragment2) holder;
                         workFragment.runDelayed(new UiTask(7, workFragment), 500L);
-                        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) workFragment.getFragmentBinding()).headerBinding.root);
+                        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) workFragment.getFragmentBinding()).headerBinding.rootView);
                         // The page is stored and the header hidden even when pagination is null.
                         // In that case no list update follows.
                         workFragment.paginator = page;

@@ -318,7 +318,7 @@ public final class UiActionSupplier implements Function0 {
                 ToolsConvertItem toolsConvertItem = (ToolsConvertItem) obj;
                 Intrinsics.checkNotNullParameter(toolsConvertItem, "this$0");
                 ImageCacheFactory.getInstance();
-                ImageCacheFactory.build("/tools/convert").withString("title", imageTextBinding.root.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
+                ImageCacheFactory.build("/tools/convert").withString("title", imageTextBinding.rootView.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
                 return unit;
             case 14:
                 DownloadController downloadController = (DownloadController) obj2;

@@ -140,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
             closeAction.invoke();
          }
 
-         ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)draft.requireBinding()).closeButton, "LoadingCloseClick", null, 6);
+         ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)draft.requireBinding()).image, "LoadingCloseClick", null, 6);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 9:
@@ -166,14 +166,14 @@ public final class ClickHandler implements View.OnClickListener {
          MessageFragment messageFragment = (MessageFragment)this.target;
          // The spinner turns on before page 1 of this fragment's message type is requested.
          Intrinsics.checkNotNullParameter(messageFragment, "this$0");
-         ((ChatBinding)messageFragment.getBinding()).swipeRefresh.setRefreshing(true);
+         ((ChatBinding)messageFragment.getBinding()).refreshLayout.setRefreshing(true);
          (new DataPresenter(messageFragment)).requestPage(1, messageFragment.messageType);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 12:
          MessageCenterFragment centerFragment = (MessageCenterFragment)this.target;
          Intrinsics.checkNotNullParameter(centerFragment, "this$0");
-         ((ChatBindingAlt)centerFragment.getBinding()).swipeRefresh.setRefreshing(true);
+         ((ChatBindingAlt)centerFragment.getBinding()).refreshLayout.setRefreshing(true);
          // The refresh indicator is already on when the first page is requested.
          MessageCenterLoader.loadFirst(new MessageCenterLoader(centerFragment), centerFragment.messageType);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -198,12 +198,12 @@ public final class UiTask implements Runnable {
       case 15:
          BaseFragment messageFragment = (MessageFragment)this.target;
          Intrinsics.checkNotNullParameter(messageFragment, "this$0");
-         ((ChatBinding)messageFragment.getBinding()).swipeRefresh.setRefreshing(false);
+         ((ChatBinding)messageFragment.getBinding()).refreshLayout.setRefreshing(false);
          return;
       case 16:
          BaseFragment centerFragment = (MessageCenterFragment)this.target;
          Intrinsics.checkNotNullParameter(centerFragment, "this$0");
-         ((ChatBindingAlt)centerFragment.getBinding()).swipeRefresh.setRefreshing(false);
+         ((ChatBindingAlt)centerFragment.getBinding()).refreshLayout.setRefreshing(false);
          return;
       case 17:
          ((ActionDispatcher)this.target).invoke();

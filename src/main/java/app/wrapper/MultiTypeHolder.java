@@ -720,7 +720,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
         int initialState = GenerateActivity.INITIAL_STATE;
         GenerateActivity generateActivity = (GenerateActivity) this.payload;
         generateActivity.getController().refreshAll();
-        ((GenerateBinding) generateActivity.getBinding()).inputView.requestFocus();
+        ((GenerateBinding) generateActivity.getBinding()).recyclerView.requestFocus();
     }
 
     @Override
@@ -885,7 +885,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
         if (!kotlin.text.StringsKt.isBlank(str)) {
             HomeBinding homeBinding = (HomeBinding) classicHomeFragment.getBinding();
             String text = U7.f_2.d0(100000, str);
-            homeBinding.inputEdit.setText(text);
+            homeBinding.etInput.setText(text);
             classicHomeFragment.topicText = "语音输入";
         }
     }
