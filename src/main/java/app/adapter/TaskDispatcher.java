@@ -84,7 +84,7 @@ import app.ui.home.ClassicHomeFragment;
 import locale.LocaleListWrapper;
 import logging.AppLog;
 import account.presenter.AccountLoginPresenter;
-import login.LoginCallback;
+import account.presenter.LoginCallback2;
 import logs.AppLogger;
 import lru.SizedCache;
 import menu.Menu;
@@ -784,7 +784,7 @@ public class TaskDispatcher implements
         pickerView.setPageIndex(messageRes);
         ((LoginApi) NetworkClients.create(LoginApi.class))
                 .loginByQq(token, openId, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache)
-                .subscribe(pickerView, new LoginCallback(presenter, 6));
+                .subscribe(pickerView, new LoginCallback2(presenter, 6));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.account.UserInfo;
 import app.action2.TemplateFragment;
-import app.api2.UserApi;
+import app.api.PointsApi;
 import app.attach.PickerView;
 import app.api4.DesignApi;
 import app.dispatch.ServiceLocator;
@@ -74,7 +74,7 @@ public final class DataPresenter extends Presenter {
         if (StringUtils2.equals("yingyongbao", "google", false)) {
             return;
         }
-        BaseRequestLiveData<BaseModel<MessageModel>> message = ((UserApi) ServiceLocator.get(UserApi.class)).getMessage();
+        BaseRequestLiveData<BaseModel<MessageModel>> message = ((PointsApi) ServiceLocator.get(PointsApi.class)).getPushMessage();
         // The second constructor argument tells DataCallback which load the result belongs to: 2
         // for messages, 4 for recent works, 5 for user info.
         DataCallback callback = new DataCallback(this, 2);
@@ -82,7 +82,7 @@ public final class DataPresenter extends Presenter {
     }
 
     public void loadRecentWorks() {
-        BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((UserApi) ServiceLocator.get(UserApi.class)).getWorksList();
+        BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((PointsApi) ServiceLocator.get(PointsApi.class)).getProductionList();
         DataCallback callback = new DataCallback(this, 4);
         worksList.observe((MarkerServiceA) pageView, callback);
     }
@@ -91,7 +91,7 @@ public final class DataPresenter extends Presenter {
         // Nothing is requested when logged out, and that includes messages, because loadMessage is
         // only reached from here.
         if (AccountManager.isLoggedIn()) {
-            BaseRequestLiveData<UserInfo> userInfo = ((UserApi) ServiceLocator.get(UserApi.class)).getUserInfo();
+            BaseRequestLiveData<UserInfo> userInfo = ((PointsApi) ServiceLocator.get(PointsApi.class)).getUserInfo();
             DataCallback callback = new DataCallback(this, 5);
             userInfo.observe((MarkerServiceA) pageView, callback);
             loadMessage();
