@@ -1,7 +1,7 @@
 package app.core2
 
-import actionmode.ActionModeHandle
-import actionmode.ModeCallback
+import androidx.appcompat.view.ActionMode as ActionModeHandle
+import androidx.appcompat.view.ActionMode.Callback as ModeCallback
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -23,9 +23,10 @@ import app.agent.ResultCallback as AgentResultCallback
 import app.analytics.AnalyticsTracker
 import app.api3.ResultCallback
 import app.attach.BaseBottomSheetDialog
-import app.cache.CacheKey
-import app.cache.EncodeOptions
-import app.cache.ResourceWriter
+import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.ResourceEncoder as ResourceWriter
 import app.callback.ActionCallback
 import app.dispatch.DispatchTask
 import app.generate.GenerateTaskPresenter
@@ -33,42 +34,42 @@ import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
 import app.network2.NetworkFactory
-import app.stream.HexChars
-import app.stream.LruStore
+import com.bumptech.glide.util.Util
+import com.bumptech.glide.util.LruCache as LruStore
 import app.ui.SharedStateHolder
 import app.ui.home.ClassicHomeFragment
 import app.wrapper.MultiTypeHolder
 import app.wrapper.QueueNode
 import auth.TokenFetcher
 import binding.ConfigBuilder
-import bitmap.BitmapHolder
-import bitmap.BitmapWriter
-import bridge.BridgeCallback
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
+import com.bumptech.glide.load.ResourceEncoder as BitmapWriter
+import identity.OpenIdSource as BridgeCallback
 import bridge.BridgeChannel
-import bytes.ByteSequence
-import bytes.SegmentBuffer
-import bytes.SelectOptions
+import okio.ByteString as ByteSequence
+import okio.Buffer as SegmentBuffer
+import okio.Options as SelectOptions
 import com.alipay.android.phone.mrpc.core.ab
 import com.alipay.android.phone.mrpc.core.h_2
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
-import com.bumptech.glide.load.data.d_2
+import com.bumptech.glide.load.data.DataFetcher
 import com.qualeria.aippt.model.CallModel
 import com.qualeria.aippt.model.SubTypeModel
 import com.qualeria.aippt.model.params.GenerateTaskConfig
 import compat.OkHttpBridge
 import digest.DigestHolder
-import graphics.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import identity.OpenIdSource
 import identity.SupportCheck
 import imaging.ImageCacheFactory
 import json.JsonStringWriter
-import listener.ResponseListener
-import loader.ResourceHandle
+import okhttp3.Callback as ResponseListener
+import com.bumptech.glide.load.engine.Resource as ResourceHandle
 import loader.SourceLoader
-import loading.LoadEntry
-import menu.MenuModel
+import com.bumptech.glide.load.model.ModelLoader.LoadData as LoadEntry
+import android.view.Menu as MenuModel
 import network.HttpResultCallback
 import okhttp3.Call
 import okhttp3.Request
@@ -79,14 +80,14 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.openxmlformats.schemas.officeDocument.x2006.customProperties.PropertiesDocument
 import outcome.DispatchResult
-import pairs.TextPair
-import pool.BitmapStore
+import androidx.core.util.Pair as TextPair
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapStore
 import pool.PoolEntry
 import pool.PoolKey
 import rpc.RpcCall
 import rpc.RpcCallback
 import rpc.RpcUtils
-import settings.UrlSource
+import app.event.WechatImportEvent as UrlSource
 import socket.SocketSession
 import socketevents.EventHost
 import socketevents.OpenedTask
@@ -96,7 +97,7 @@ import java.io.IOException
 import java.net.ProtocolException
 import java.util.concurrent.CountDownLatch
 
-class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, ResultCallback, BridgeCallback, AgentResultCallback, ModeCallback, d_2, ResponseListener, ResourceWriter {
+class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, ResultCallback, BridgeCallback, AgentResultCallback, ModeCallback, DataFetcher.DataCallback<Any?>, ResponseListener, ResourceWriter<BitmapDrawable> {
     // Selects which of the combined behaviours this instance carries out
     @JvmField
     val kind: Int
@@ -170,7 +171,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                 secondary = HashMap<PoolKey, PoolEntry>()
             }
             24 -> {
-                primary = LruStore(1000L)
+                primary = LruStore<CacheKey, String>(1000L)
                 secondary = NetworkFactory.createRequestHandler(10, ImageCacheFactory(16))
             }
             else -> {
@@ -257,7 +258,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
      * two animations never drive the same view.
      */
     override fun onDestroyActionMode(actionMode: ActionModeHandle?) {
-        (primary as ConfigBuilder).onDestroyActionMode(actionMode)
+        (primary as ModeCallback).onDestroyActionMode(actionMode)
         val delegate = secondary as C_2
         if (delegate.w != null) {
             delegate.l.decorView.removeCallbacks(delegate.x)
@@ -398,9 +399,9 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
      * A result from a load that is no longer the active one, by identity, is ignored. Cacheable
      * non-null data is stored and the load rescheduled instead of being delivered at once.
      */
-    override fun c(data: Any?) {
+    override fun onDataReady(data: Any?) {
         val loader = secondary as SourceLoader
-        val entry = primary as LoadEntry
+        val entry = primary as LoadEntry<*>
         val activeLoad = loader.activeLoad
         if (activeLoad != null && activeLoad === entry) {
             val cacheStrategy = loader.helper.cacheStrategy
@@ -416,16 +417,16 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
         }
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions?): Int {
-        return 2
+    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy {
+        return EncodeStrategy.TRANSFORMED
     }
 
-    override fun onCallLoaded(callModel: CallModel) {
+    override fun onSuccess(callModel: CallModel) {
         val homeFragment = primary as ClassicHomeFragment
         homeFragment.refreshData()
         // The call model gets the URL before it is stored and sent, so the presenter sees the
         // final value.
-        callModel.setUrl((secondary as UrlSource).url)
+        callModel.setUrl((secondary as UrlSource).fileUrl)
         homeFragment.lastCallConfig = callModel
         val presenter = homeFragment.getBasePresenter()
         val model = SubTypeModel()
@@ -442,7 +443,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
         return when (kind) {
             10 -> {
                 var result = false
-                if (other is TextPair) {
+                if (other is TextPair<*, *>) {
                     if (primary as String? != null) {
                         throw NullPointerException()
                     }
@@ -458,16 +459,16 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
     }
 
     override fun onActionItemClicked(actionMode: ActionModeHandle?, menuItem: MenuItem?): Boolean {
-        return (primary as ConfigBuilder).onActionItemClicked(actionMode, menuItem)
+        return (primary as ModeCallback).onActionItemClicked(actionMode, menuItem)
     }
 
     override fun onCreateActionMode(actionMode: ActionModeHandle?, menu: MenuModel?): Boolean {
-        return (primary as ConfigBuilder).onCreateActionMode(actionMode, menu)
+        return (primary as ModeCallback).onCreateActionMode(actionMode, menu)
     }
 
     override fun onPrepareActionMode(actionMode: ActionModeHandle?, menu: MenuModel?): Boolean {
         ViewCompat.requestApplyInsets((secondary as C_2).J)
-        return (primary as ConfigBuilder).onPrepareActionMode(actionMode, menu)
+        return (primary as ModeCallback).onPrepareActionMode(actionMode, menu)
     }
 
     /**
@@ -490,9 +491,9 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
      * As with data, a failure from a stale load is dropped. A current one is reported under the
      * loader's original key.
      */
-    override fun i(exception: Exception?) {
+    override fun onLoadFailed(exception: Exception) {
         val loader = secondary as SourceLoader
-        val entry = primary as LoadEntry
+        val entry = primary as LoadEntry<*>
         val activeLoad = loader.activeLoad
         if (activeLoad != null && activeLoad === entry) {
             val callback = loader.callback
@@ -605,8 +606,8 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
      * each compute it. The last put wins.
      */
     fun computeKey(key: CacheKey): String? {
-        var safeKey: String? = synchronized(primary as LruStore) {
-            (primary as LruStore).get(key) as String?
+        var safeKey: String? = synchronized(primary as LruStore<CacheKey, String>) {
+            (primary as LruStore<CacheKey, String>).get(key) as String?
         }
         if (safeKey == null) {
             val holder = (secondary as SharedStateHolder).acquire() as DigestHolder
@@ -615,27 +616,14 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
             try {
                 key.updateDiskCacheKey(holder.messageDigest)
                 val bytes = holder.messageDigest.digest()
-                val chars = HexChars.buffer
-                // The character buffer is shared across calls, so filling it and copying it to a
-                // String happen under one lock.
-                synchronized(chars) {
-                    for (index in bytes.indices) {
-                        val value = bytes[index].toInt()
-                        val position = index * 2
-                        val digits = HexChars.digits
-                        // Each byte gives two characters, high nibble first. For byte 0xA5,
-                        // digits[10] and then digits[5] are written.
-                        chars[position] = digits[(value and 0xff) ushr 4]
-                        chars[position + 1] = digits[value and 0xf]
-                    }
-                    safeKey = String(chars)
-                }
+                // Two lowercase hex characters per digest byte, high nibble first.
+                safeKey = Util.sha256BytesToHex(bytes)
             } finally {
                 (secondary as SharedStateHolder).release(holder)
             }
         }
-        synchronized(primary as LruStore) {
-            (primary as LruStore).put(key, safeKey)
+        synchronized(primary as LruStore<CacheKey, String>) {
+            (primary as LruStore<CacheKey, String>).put(key, safeKey)
             return safeKey
         }
     }
@@ -751,12 +739,12 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
         }
     }
 
-    override fun encode(data: Any?, file: File?, options: EncodeOptions?): Boolean {
+    override fun encode(data: ResourceHandle<BitmapDrawable>, file: File, options: EncodeOptions): Boolean {
         val resource = data as ResourceHandle
         // The bitmap is wrapped together with the store from primary before the writer encodes it
         // to the file.
-        val holder = BitmapHolder((resource.get() as BitmapDrawable).bitmap, primary as BitmapStore?)
-        return (secondary as BitmapWriter).encode(holder, file, options)
+        val holder = BitmapHolder((resource.get() as BitmapDrawable).bitmap, primary as BitmapStore)
+        return (secondary as BitmapWriter<android.graphics.Bitmap>).encode(holder, file, options)
     }
 
     @Synchronized
@@ -898,13 +886,13 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                             replacement = "\\u2029"
                         }
                         if (last < index) {
-                            buffer.writeUtf8Range(last, index, value)
+                            buffer.writeUtf8(value, last, index)
                         }
                         buffer.writeUtf8(replacement)
                         last = index + 1
                     }
                     if (last < length) {
-                        buffer.writeUtf8Range(last, length, value)
+                        buffer.writeUtf8(value, last, length)
                     }
                     buffer.writeByte(34)
                     buffer.readByte()
@@ -912,7 +900,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                     // buffer.
                     sequences[i] = buffer.readByteString(buffer.size)
                 }
-                return TaggedDispatcher(strings.clone(), SelectOptions.of(*sequences), 16, false)
+                return TaggedDispatcher(strings.clone(), SelectOptions.of(*sequences.requireNoNulls()), 16, false)
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
