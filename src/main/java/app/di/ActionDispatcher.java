@@ -403,7 +403,7 @@ public final class ActionDispatcher implements Function1 {
                 WebViewScripts.evaluateScript(webView, 8, "orderCreate", jSONObject2);
                 return unit;
             case 13:
-                androidx.activity.s_2 backCallback = (androidx.activity.s_2) obj;
+                androidx.activity.OnBackPressedCallback backCallback = (androidx.activity.OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter((WebActivity) obj_2, "this$0");
                 Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
                 MemberWebFragment memberWebFragment = ((WebActivity) obj_2).webFragment;
@@ -577,7 +577,7 @@ public final class ActionDispatcher implements Function1 {
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 PointsActivity pointsActivity = (PointsActivity) obj_2;
                 Intrinsics.checkNotNullParameter(pointsActivity, "this$0");
-                pointsActivity.getController().setNoMoreVisible(zBooleanValue);
+                pointsActivity.getPointsController().setNoMoreVisible(zBooleanValue);
                 return unit;
             case 25:
                 int intValue4 = ((Number) obj).intValue();
@@ -588,7 +588,7 @@ public final class ActionDispatcher implements Function1 {
                 UiHandler.mainHandler.post(resultPoster);
                 return unit;
             case 26:
-                androidx.activity.s_2 mainBackCallback = (androidx.activity.s_2) obj;
+                androidx.activity.OnBackPressedCallback mainBackCallback = (androidx.activity.OnBackPressedCallback) obj;
                 MainActivity mainActivity = (MainActivity) obj_2;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(mainBackCallback, "$this$addCallback");

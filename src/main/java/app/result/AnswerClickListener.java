@@ -31,7 +31,7 @@ public final class AnswerClickListener implements Function1 {
         switch (mode){
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                UiActionSupplier listener = owner.onRegenerateClickListener;
+                UiActionSupplier listener = owner.onRegenerateClick;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onRegenerateClick");
                     throw null;
@@ -42,7 +42,7 @@ public final class AnswerClickListener implements Function1 {
 
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                AiContentFunction downloadListener = owner.downloadListener;
+                AiContentFunction downloadListener = owner.onDownloadWordClick;
                 if (downloadListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onDownloadClick");
                     throw null;

@@ -2,7 +2,7 @@ package app.result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import U7.f_2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -11,8 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.widget.loading.LoadingIndicatorView;
 
@@ -29,20 +30,20 @@ import app.view.ViewExtensionsKt;
  * Answer list item. The model's status and content, with style and isLast, decide what bindView
  * shows.
  */
-public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
+public final class AnswerItemModel extends BaseViewBindingItem implements GeneratedModel<Object> {
 
     public final int style;
     public boolean isLast;
 
     public ReadItemModel model;
 
-    public UiActionSupplier onRegenerateClickListener;
+    public UiActionSupplier onRegenerateClick;
 
-    public AiContentFunction secondaryListener;
+    public AiContentFunction onGeneratePPTClick;
 
-    public AiContentFunction downloadListener;
+    public AiContentFunction onDownloadWordClick;
 
-    public AiContentSupplier extraListener;
+    public AiContentSupplier onCopyClick;
 
     public AnswerItemModel(int style) {
         this.style = style;
@@ -63,21 +64,21 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
 
 
     @Override
-    public void a(int position, Object object) {
-        r(position, "The model was changed during the bind call.");
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object object) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
 
 
     @Override
-    public void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -99,10 +100,10 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
         if (isLast != that.isLast) return false;
 
         if (model != null ? !model.equals(that.model) : that.model != null) return false;
-        if (onRegenerateClickListener == null != (that.onRegenerateClickListener == null)) return false;
-        if (secondaryListener == null != (that.secondaryListener == null)) return false;
-        if (downloadListener == null != (that.downloadListener == null)) return false;
-        return (extraListener == null) == (that.extraListener == null);
+        if (onRegenerateClick == null != (that.onRegenerateClick == null)) return false;
+        if (onGeneratePPTClick == null != (that.onGeneratePPTClick == null)) return false;
+        if (onDownloadWordClick == null != (that.onDownloadWordClick == null)) return false;
+        return (onCopyClick == null) == (that.onCopyClick == null);
     }
 
     @Override
@@ -110,23 +111,23 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
         int result = super.hashCode();
         result = 28629151 * result + (isLast ? 1 : 0);
         result = 31 * result + (model != null ? model.hashCode() : 0);
-        result = 31 * result + (onRegenerateClickListener != null ? 1 : 0);
-        result = 31 * result + (secondaryListener != null ? 1 : 0);
-        result = 31 * result + (downloadListener != null ? 1 : 0);
-        result = 31 * result + (extraListener != null ? 1 : 0);
+        result = 31 * result + (onRegenerateClick != null ? 1 : 0);
+        result = 31 * result + (onGeneratePPTClick != null ? 1 : 0);
+        result = 31 * result + (onDownloadWordClick != null ? 1 : 0);
+        result = 31 * result + (onCopyClick != null ? 1 : 0);
         return result;
     }
 
     @Override
-    public z_2 j(long id) {
-        super.j(id);
+    public AnswerItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
 
 
     @Override
-    public void q(Object holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         // The holder must be an EmptyItemHolder; any other type throws ClassCastException.
         super.unbindHolder((EmptyItemHolder) holder);
     }
@@ -142,14 +143,14 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
         ViewExtensionsKt.setVisibleFlag(binding.loadingView, getModel().getStatus() == 0);
         // The status layout shows for 0 and 5, and for 3 or 4 only while content is empty after
         // f_2.e0.
-        ViewExtensionsKt.setVisibleFlag(binding.statusLayout, getModel().getStatus() == 0 || getModel().getStatus() == 5 || (getModel().getStatus() == 4 && f_2.e0(getModel().getContent()).toString().length() == 0) || (getModel().getStatus() == 3 && f_2.e0(getModel().getContent()).toString().length() == 0));
+        ViewExtensionsKt.setVisibleFlag(binding.statusLayout, getModel().getStatus() == 0 || getModel().getStatus() == 5 || (getModel().getStatus() == 4 && StringsKt.trim((CharSequence) getModel().getContent()).toString().length() == 0) || (getModel().getStatus() == 3 && StringsKt.trim((CharSequence) getModel().getContent()).toString().length() == 0));
         // Uses the raw content length, not the f_2.e0 form the other checks use, and stays hidden
         // for status 5.
         ViewExtensionsKt.setVisibleFlag(binding.contentLayout, (getModel().getContent().length() > 0 && getModel().getStatus() != 5));
         // The action group and the finished text share one condition: status 2 with non-empty
         // content.
-        ViewExtensionsKt.setVisibleFlag(binding.actionGroup, getModel().getStatus() == 2 && f_2.e0(getModel().getContent()).toString().length() > 0);
-        ViewExtensionsKt.setVisibleFlag(binding.finishedText, getModel().getStatus() == 2 && f_2.e0(getModel().getContent()).toString().length() > 0);
+        ViewExtensionsKt.setVisibleFlag(binding.actionGroup, getModel().getStatus() == 2 && StringsKt.trim((CharSequence) getModel().getContent()).toString().length() > 0);
+        ViewExtensionsKt.setVisibleFlag(binding.finishedText, getModel().getStatus() == 2 && StringsKt.trim((CharSequence) getModel().getContent()).toString().length() > 0);
         // Regenerate appears only on the last item, and only for status 2, 3 or 4.
         ViewExtensionsKt.setVisibleFlag(binding.regenerateText, isLast && (getModel().getStatus() == 2 || getModel().getStatus() == 4 || getModel().getStatus() == 3));
         // Status 3 or 4 picks one string and 5 another. Any other status uses the scene-name
@@ -226,7 +227,7 @@ public final class AnswerItemModel extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public int w() {
+    public int getLayoutRes() {
         return 2131493014;
     }
 

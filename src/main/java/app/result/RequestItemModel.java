@@ -7,8 +7,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
@@ -17,23 +18,23 @@ import app.databinding.ConstraintAppTextBinding;
 /**
  * Request list item. Besides super, only request takes part in equals and hashCode.
  */
-public final class RequestItemModel extends BaseViewBindingItem implements F_2 {
+public final class RequestItemModel extends BaseViewBindingItem implements GeneratedModel<Object> {
     public String request;
 
     @Override
-    public void a(int position, Object object) {
-        r(position, "The model was changed during the bind call.");
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object object) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -65,15 +66,15 @@ public final class RequestItemModel extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public z_2 j(long id) {
-        super.j(id);
+    public RequestItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
 
 
     @Override
-    public void q(Object holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         // The holder must be an EmptyItemHolder; any other type throws ClassCastException.
         super.unbindHolder((EmptyItemHolder) holder);
     }
@@ -110,7 +111,7 @@ public final class RequestItemModel extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public int w() {
+    public int getLayoutRes() {
         return 2131493018;
     }
 
