@@ -1,5 +1,6 @@
 package mirora;
 
+import kotlin.jvm.internal.Intrinsics;
 import A7.v;
 
 import M7.l_2;
@@ -60,29 +61,29 @@ public final class MiroRaFunction implements l_2
             case 0: {
                 final FileModel fileModel = (FileModel)o;
                 final int modeDefault = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(fileModel, "it");
+                Intrinsics.checkNotNullParameter(fileModel, "it");
                 return String.valueOf(fileModel.getId());
             }
             case 1: {
-                N7.g.f((FileModel)o, "it");
+                Intrinsics.checkNotNullParameter((FileModel)o, "it");
                 return ((FileModel)o).getContent();
             }
             // Kinds 2 and 4 parse cached JSON with the full generic type from their token classes.
             // Kind 3 parses straight to the AgentModesModel class.
             case 2: {
                 final String s = (String)o;
-                N7.g.f(s, "cachedJson");
+                Intrinsics.checkNotNullParameter(s, "cachedJson");
                 final Type type = new SkillTypeToken().b();
                 return (SkillPageModel)new i_2().b(s, new Z3.a_2<SkillPageModel>(type));
             }
             case 3: {
                 final String s2 = (String)o;
-                N7.g.f(s2, "cachedJson");
+                Intrinsics.checkNotNullParameter(s2, "cachedJson");
                 return (AgentModesModel)new i_2().c(s2, AgentModesModel.class);
             }
             case 4: {
                 final String s3 = (String)o;
-                N7.g.f(s3, "cachedJson");
+                Intrinsics.checkNotNullParameter(s3, "cachedJson");
                 final Type type2 = new StringMapTypeToken().b();
                 return (Map)new i_2().b(s3, new Z3.a_2<Object>(type2));
             }
@@ -92,12 +93,12 @@ public final class MiroRaFunction implements l_2
             case 6: {
                 final s_2 callback = (s_2)o;
                 final int defaultFlag = WebActivity.defaultFlag;
-                N7.g.f(callback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 return k_2.a;
             }
             case 7: {
                 final WorkspaceSessionItemModel workspaceSessionItemModel = (WorkspaceSessionItemModel)o;
-                N7.g.f(workspaceSessionItemModel, "it");
+                Intrinsics.checkNotNullParameter(workspaceSessionItemModel, "it");
                 final EventTracker tracker = AppGlobals.analytics;
                 final String workId = workspaceSessionItemModel.getRawWorkId();
                 // The click is tracked before the session page opens, using work_type "agent" and
@@ -120,7 +121,7 @@ public final class MiroRaFunction implements l_2
                 return k_2.a;
             }
             case 11: {
-                N7.g.f((Node)o, "it");
+                Intrinsics.checkNotNullParameter((Node)o, "it");
                 // This predicate is true only for SpecialNode instances.
                 return o instanceof SpecialNode;
             }
@@ -138,7 +139,7 @@ public final class MiroRaFunction implements l_2
             default: {
                 final s_2 callback2 = (s_2)o;
                 final int defaultMode = LoginActivity.defaultMode;
-                N7.g.f(callback2, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback2, "$this$addCallback");
                 return k_2.a;
             }
         }

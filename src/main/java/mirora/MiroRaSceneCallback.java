@@ -1,5 +1,6 @@
 package mirora;
 
+import kotlin.jvm.internal.Intrinsics;
 import M7.p_2;
 
 import com.qualeria.aippt.modules.talk.TalkActivity;
@@ -33,8 +34,8 @@ public final class MiroRaSceneCallback implements p_2
                 final int intValue = (int)o;
                 final String s = (String)o2;
                 final int modeDefault = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(activity, "this$0");
-                N7.g.f(s, "name");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(s, "name");
                 activity.sceneIndex = intValue;
                 activity.sceneName = s;
                 activity.getChatController().updateAssistantScene(s);
@@ -45,8 +46,8 @@ public final class MiroRaSceneCallback implements p_2
                 final int intValue2 = (int)o;
                 final String s2 = (String)o2;
                 final int modeDefault2 = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(activity, "this$0");
-                N7.g.f(s2, "name");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(s2, "name");
                 activity.sceneIndex = intValue2;
                 activity.sceneName = s2;
                 activity.getChatController().updateAssistantScene(s2);

@@ -1,5 +1,6 @@
 package mirora;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.e0_2;
 
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
@@ -28,7 +29,7 @@ public final class MiroRaTask implements Runnable
             case 0: {
                 final MiroRaActivity activity = this.activity;
                 final int modeDefault = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the document picker limited to Word (.doc and .docx), PDF and plain text.
                 activity.openDocumentLauncher.a(new String[] { "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "text/plain" });
                 return;
@@ -36,7 +37,7 @@ public final class MiroRaTask implements Runnable
             case 1: {
                 final MiroRaActivity activity = this.activity;
                 final int modeDefault2 = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Re-posts task 0, so the picker opens one second later.
                 activity.runDelayed(new MiroRaTask(activity, 0), 1000L);
                 return;
@@ -44,17 +45,17 @@ public final class MiroRaTask implements Runnable
             case 2: {
                 final MiroRaActivity activity = this.activity;
                 final int modeDefault3 = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideMenu();
                 return;
             }
             case 3: {
                 final MiroRaActivity activity = this.activity;
                 final int modeDefault4 = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final List features = activity.featureList;
                 final int selectedIndex = activity.sceneIndex;
-                N7.g.f(features, "features");
+                Intrinsics.checkNotNullParameter(features, "features");
                 // The dialog receives the activity's current feature list and scene index. Its
                 // scene listener is kind 1 of MiroRaSceneCallback. The menu is hidden only after
                 // the dialog is shown.
@@ -63,7 +64,7 @@ public final class MiroRaTask implements Runnable
                 moreFeaturesDialog.selectedIndex = selectedIndex;
                 moreFeaturesDialog.sceneListener = new MiroRaSceneCallback(activity, 1);
                 final e0_2 fragmentManager = activity.p0();
-                N7.g.e(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 moreFeaturesDialog.p0(fragmentManager, "more_features");
                 activity.hideMenu();
                 return;

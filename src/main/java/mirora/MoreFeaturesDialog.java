@@ -1,5 +1,6 @@
 package mirora;
 
+import androidx.viewbinding.ViewBindings;
 import M7.p_2;
 
 import android.view.View;
@@ -43,19 +44,19 @@ public final class MoreFeaturesDialog extends BaseBottomSheetDialog<Presenter, I
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final androidx.viewbinding.ViewBinding createViewBinding() {
         final View view = this.getLayoutInflater().inflate(2131492972, null, false);
         // missingId is advanced before each lookup, so the exception names the first required view
         // that was not found.
         int missingId = 2131296763;
-        final AppCompatImageView icon = (AppCompatImageView)v1.a_2.j(2131296763, view);
+        final AppCompatImageView icon = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131296763);
         if (icon != null) {
             missingId = 2131297141;
-            final BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView)v1.a_2.j(2131297141, view);
+            final BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView)ViewBindings.findChildViewById(view, 2131297141);
             if (recyclerView != null) {
                 missingId = 2131297567;
                 // The text view must exist, but it is not kept in the binding.
-                if ((AppCompatTextView)v1.a_2.j(2131297567, view) != null) {
+                if ((AppCompatTextView)ViewBindings.findChildViewById(view, 2131297567) != null) {
                     return new ImageRecyclerBinding((ConstraintLayout)view, icon, recyclerView);
                 }
             }

@@ -2,7 +2,7 @@ package app.convert;
 
 import android.net.Uri;
 
-import app.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.modules.convert.ConvertActivity;
@@ -11,7 +11,7 @@ import com.qualeria.aippt.modules.convert.ConvertActivity;
  * Handles a picked Uri. Action 0 passes any non-null Uri on with false. Every other action first
  * checks the MIME type and passes accepted images on with true.
  */
-public final class ConvertPickerCallback implements ResultCallback {
+public final class ConvertPickerCallback implements ActivityResultCallback {
     public final int action;
     public final ConvertActivity activity;
 
@@ -21,7 +21,7 @@ public final class ConvertPickerCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         ConvertActivity convertActivity = this.activity;
         Uri uri = (Uri) result;
         switch (this.action) {

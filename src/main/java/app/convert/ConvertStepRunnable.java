@@ -6,8 +6,8 @@ import app.convert3.ConvertCallback;
 import app.convert3.ConvertPresenter;
 import app.databinding.ActivityConvertBinding;
 import app.dispatch.ServiceLocator;
-import app.result.PickVisualMediaRequest;
-import app.result.contract.ImageOnly;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.PickVisualMedia.ImageOnly;
 import app.ui2.SheetUtils;
 
 import android.graphics.drawable.Drawable;

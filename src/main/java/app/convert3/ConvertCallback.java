@@ -1,6 +1,6 @@
 package app.convert3;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.modules.convert.ConvertActivity;
@@ -38,7 +38,7 @@ public final class ConvertCallback extends ResultObserver {
             case 2:
             case 3:
             case 4:
-                g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ConvertPresenter convertPresenter = this.presenter;
                 if (convertPresenter.destroyed) {
                     return;
@@ -48,7 +48,7 @@ public final class ConvertCallback extends ResultObserver {
                 convertActivity.onItemAction(null, error);
                 return;
             default:
-                g.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ConvertPresenter convertPresenter2 = this.presenter;
                 if (convertPresenter2.destroyed) {
                     return;

@@ -1,6 +1,6 @@
 package app.convert3;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ActionDispatcher;
 import app.ui.UiHandler;
@@ -72,10 +72,10 @@ public final class ConvertPresenter extends Presenter {
     public final void stopPolling() {
         this.destroyed = true;
         DispatchTask dispatchTask = this.timeoutRunnable;
-        g.f(dispatchTask, "runnable");
+        Intrinsics.checkNotNullParameter(dispatchTask, "runnable");
         UiHandler.mainHandler.removeCallbacks(dispatchTask);
         TaskDispatcher taskDispatcher = this.pollRunnable;
-        g.f(taskDispatcher, "runnable");
+        Intrinsics.checkNotNullParameter(taskDispatcher, "runnable");
         UiHandler.mainHandler.removeCallbacks(taskDispatcher);
         BaseRequestLiveData baseRequestLiveData = this.call;
         if (baseRequestLiveData != null) {

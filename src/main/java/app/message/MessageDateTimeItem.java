@@ -1,6 +1,6 @@
 package app.message;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import app.attach.EmptyItemHolder;
 
 import app.databinding.FrameTextBinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.ViewFinder;
 
@@ -100,7 +100,7 @@ public final class MessageDateTimeItem extends BaseViewBindingItem implements F_
     }
 
     @Override
-    public final a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         TextView textView = (TextView) ViewFinder.findView(R.id.textView, view);
         // The root must contain textView and is cast to FrameLayout. Without textView, the
         // exception names the missing ID.
@@ -112,16 +112,16 @@ public final class MessageDateTimeItem extends BaseViewBindingItem implements F_
     }
 
     @Override
-    public final void bindView(a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         FrameTextBinding binding = (FrameTextBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         String str = this.dateTime;
         // dateTime must be set before binding. A null value ends in an exception instead of
         // showing empty text.
         if (str != null) {
             binding.textView.setText(str);
         } else {
-            g.l("dateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("dateTime");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.message;
 
 import M7.l_2;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import U7.f_2;
 
@@ -31,7 +31,7 @@ import app.view.ViewExtensionsKt;
 
 import ui.ThrottledClickListener;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.ViewFinder;
 
@@ -51,7 +51,7 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
         if (notificationMessageModel != null) {
             return notificationMessageModel;
         }
-        g.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
@@ -128,7 +128,7 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
     }
 
     @Override
-    public final a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent. icon, tv_style_name and video_icon are only checked, not kept in the
         // binding.
@@ -167,9 +167,9 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
     }
 
     @Override
-    public final void bindView(a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         NotificationItemBinding binding = (NotificationItemBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         String buttonText = getModel().getButtonText();
         // The same empty string is the fallback for button text, title and content, so missing
         // fields show as empty text.
@@ -204,7 +204,7 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
      * Clears the button listener so a recycled view no longer refers to this item.
      */
     @Override
-    public final void onUnbind(a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((NotificationItemBinding) viewBinding).iconVideo.setOnClickListener(null);
     }
 }

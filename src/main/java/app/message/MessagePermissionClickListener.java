@@ -3,7 +3,7 @@ package app.message;
 import M7.l_2;
 import M7.r_2;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -27,7 +27,7 @@ public final class MessagePermissionClickListener implements View.OnClickListene
         switch (this.type) {
             case 0 -> {
                 MessagePermissionItem messagePermissionItem = this.owner;
-                g.f(messagePermissionItem, "this$0");
+                Intrinsics.checkNotNullParameter(messagePermissionItem, "this$0");
                 l_2 acceptListener = messagePermissionItem.acceptListener;
                 // Absent listeners are skipped, but the click is still tracked. The details
                 // listener receives the message id only while the message is unread.
@@ -44,7 +44,7 @@ public final class MessagePermissionClickListener implements View.OnClickListene
             }
             case 1 -> {
                 MessagePermissionItem messagePermissionItem2 = this.owner;
-                g.f(messagePermissionItem2, "this$0");
+                Intrinsics.checkNotNullParameter(messagePermissionItem2, "this$0");
                 r_2 actionListener = messagePermissionItem2.actionListener;
                 if (actionListener != null) {
                     // Both button types pass design id, message id and sender id. Only the final
@@ -56,7 +56,7 @@ public final class MessagePermissionClickListener implements View.OnClickListene
             }
             default -> {
                 MessagePermissionItem messagePermissionItem3 = this.owner;
-                g.f(messagePermissionItem3, "this$0");
+                Intrinsics.checkNotNullParameter(messagePermissionItem3, "this$0");
                 r_2 actionListener2 = messagePermissionItem3.actionListener;
                 if (actionListener2 != null) {
                     actionListener2.h(messagePermissionItem3.getModel().getDesignId(), messagePermissionItem3.getModel().getId(),

@@ -3,7 +3,7 @@ package app.message;
 import M7.l_2;
 import M7.r_2;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +31,7 @@ import app.view.ViewExtensionsKt;
 
 import ui.ThrottledClickListener;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.ViewFinder;
 
@@ -55,7 +55,7 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
         if (permissionMessageModel != null) {
             return permissionMessageModel;
         }
-        g.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
@@ -143,7 +143,7 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // missingId is set before each lookup, so the exception names the first absent required
         // view. bottomBarrier, centerBarrier, card_about, cardDesignPreviewBg, cardInfo, main and
         // tv_title are checked but not kept.
@@ -216,9 +216,9 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void bindView(a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         PermissionItemBinding binding = (PermissionItemBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         NewRoundImageView newRoundImageView = binding.icon;
         String imageUrl = getModel().getImageUrl();
         // A null image URL is loaded as an empty string.
@@ -265,7 +265,7 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void onUnbind(a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         // Clears all three listeners set in bindView so a recycled view no longer refers to this
         // item.
         PermissionItemBinding binding = (PermissionItemBinding) viewBinding;

@@ -1,5 +1,6 @@
 package app.message2;
 
+import androidx.viewbinding.ViewBindings;
 import A7.s_2;
 
 import app.action2.DeferredUpdateAction;
@@ -135,26 +136,26 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     }
 
     @Override
-    public final L0.a_2 createBinding(LayoutInflater inflater) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater) {
         View view = getLayoutInflater().inflate(2131492997, null, false);
         int missingId = 2131296895;
-        View switchView = v1.a_2.j(2131296895, view);
+        View switchView = ViewBindings.findChildViewById(view, 2131296895);
         if (switchView != null) {
             ConstraintTextSwitchBinding switchBinding = ConstraintTextSwitchBinding.bind(switchView);
             missingId = R.id.markAllButton;
-            LinearLayoutCompat markAllButton = (LinearLayoutCompat) v1.a_2.j(R.id.markAllButton, view);
+            LinearLayoutCompat markAllButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.markAllButton);
             if (markAllButton != null) {
                 missingId = 2131297113;
-                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297113, view);
+                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
                 if (recyclerView != null) {
                     missingId = 2131297114;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v1.a_2.j(2131297114, view);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297114);
                     if (refreshLayout != null) {
                         missingId = 2131297354;
-                        AppCompatTextView markAllText = (AppCompatTextView) v1.a_2.j(2131297354, view);
+                        AppCompatTextView markAllText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297354);
                         if (markAllText != null) {
                             missingId = 2131297633;
-                            if (v1.a_2.j(2131297633, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131297633) != null) {
                                 return new ChatBindingAlt((LinearLayout) view, switchBinding, markAllButton, recyclerView, refreshLayout, markAllText);
                             }
                         }

@@ -1,6 +1,6 @@
 package app.message.ui;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -42,8 +42,8 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
             case 0:
                 int initialTab = MessageActivity.initialTabIndex;
                 MessageActivity messageActivity = (MessageActivity) this.target;
-                g.f(messageActivity, "this$0");
-                g.f(group, "group");
+                Intrinsics.checkNotNullParameter(messageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(group, "group");
                 // Only these two buttons change filterType. Any other checked id keeps the
                 // previous value, and the event below is still posted with it.
                 if (checkedId == 2131297107) {
@@ -63,8 +63,8 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
             case 1:
                 Map<String, String> map = DebugActivity.serverUrls;
                 DebugActivity debugActivity = (DebugActivity) this.target;
-                g.f(debugActivity, "this$0");
-                g.f(group, "<unused var>");
+                Intrinsics.checkNotNullParameter(debugActivity, "this$0");
+                Intrinsics.checkNotNullParameter(group, "<unused var>");
                 Map<String, String> serverUrls = DebugActivity.serverUrls;
                 // Each preset fills the URL field, and only the "other" choice leaves it editable.
                 // An unknown id leaves the field as it was.
@@ -84,11 +84,11 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 break;
             default:
                 AdvancedConfigDialog dialog = (AdvancedConfigDialog) this.target;
-                g.f(dialog, "this$0");
-                g.f(group, "<unused var>");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(group, "<unused var>");
                 ((TabbedPagerBinding) dialog.getBinding()).viewPager.setCurrentItem(checkedId, false);
                 ViewGroup viewGroup = ((TabbedPagerBinding) dialog.getBinding()).tabLayoutGlobal;
-                g.e(viewGroup, "tabLayoutGlobal");
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "tabLayoutGlobal");
                 // Every tab is reset to the default background first and the neighbours are
                 // overwritten afterwards. Reversing the order would wipe the neighbour
                 // backgrounds.

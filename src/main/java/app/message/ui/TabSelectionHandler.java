@@ -1,6 +1,6 @@
 package app.message.ui;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +29,7 @@ public final class TabSelectionHandler implements com.google.android.material.ta
 
     @Override
     public final void a(TabLayout.Tab tab) {
-        g.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         if (customView != null) {
             TextView textView = (TextView) customView.findViewById(2131297316);
@@ -43,7 +43,7 @@ public final class TabSelectionHandler implements com.google.android.material.ta
 
     @Override
     public final void b(TabLayout.Tab tab) {
-        g.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         if (customView != null) {
             TextView textView = (TextView) customView.findViewById(2131297316);
@@ -58,7 +58,7 @@ public final class TabSelectionHandler implements com.google.android.material.ta
         messageActivity.currentTabIndex = tab.getPosition();
         AnalyticsTracker analyticsTracker = AppGlobals.analytics;
         String title = ((BaseFragment) messageActivity.tabFragments.get(messageActivity.currentTabIndex)).getTitle();
-        g.f(title, "pageName");
+        Intrinsics.checkNotNullParameter(title, "pageName");
         // The page view is sent twice: here with only the user label, and below as a common event
         // that also carries the page name.
         AnalyticsTracker.trackPageView(A7.v.x(new z7.e_2[]{new z7.e_2("user_label", 4)}));
@@ -70,6 +70,6 @@ public final class TabSelectionHandler implements com.google.android.material.ta
 
     @Override
     public final void c(TabLayout.Tab tab) {
-        g.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.aiwrite;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,10 +53,10 @@ public final class CustomItemModel extends BaseViewBindingItem implements F_2 {
         // i always holds the id being looked up, so the exception names the first missing view.
         // image is checked before text.
         int i = R.id.image;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) v1.a_2.j(R.id.image, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (appCompatImageView != null) {
             i = R.id.text;
-            TextView textView = (TextView) v1.a_2.j(R.id.text, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (textView != null) {
                 return new ConstraintAppImageTextBinding((ConstraintLayout) view, appCompatImageView, textView);
             }

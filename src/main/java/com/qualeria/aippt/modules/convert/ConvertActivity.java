@@ -1,8 +1,10 @@
 package com.qualeria.aippt.modules.convert;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import A7.k_2;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import U7.n_2;
 
@@ -24,7 +26,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.PickVisualMedia;
 
 import app.callback.ServiceCallback;
 
@@ -64,7 +67,7 @@ import app.view.binding.DeleteWorkListener;
 
 import app.convert3.ConvertPresenter;
 
-import q.g;
+import androidx.activity.result.ActivityResultLauncher;
 
 import service.ConvertDispatcher;
 import app.dispatch.ServiceLocator;
@@ -95,11 +98,11 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
      */
     public final AtomicBoolean isConverting = new AtomicBoolean(true);
 
-    public final g mediaPickerLauncher;
+    public final ActivityResultLauncher mediaPickerLauncher;
 
-    public final g permissionLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
 
-    public final g documentPickerLauncher;
+    public final ActivityResultLauncher documentPickerLauncher;
 
     /**
      * Passed to NetworkLiveData in initData and passed again in onDestroy, so the same instance
@@ -110,92 +113,92 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     public ConvertActivity() {
         // All three launchers are created during construction; callback cases 1, 2 and 0 handle
         // the media, permission and document results.
-        this.mediaPickerLauncher = (g) o0(new Y(4), new ConvertPickerCallback(this, 1));
-        this.permissionLauncher = (g) o0(new Y(1), new ConvertPickerCallback(this, 2));
-        this.documentPickerLauncher = (g) o0(new Y(2), new ConvertPickerCallback(this, 0));
+        this.mediaPickerLauncher = registerForActivityResult(new PickVisualMedia(), new ConvertPickerCallback(this, 1));
+        this.imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ConvertPickerCallback(this, 2));
+        this.documentPickerLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ConvertPickerCallback(this, 0));
     }
 
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492904, null, false);
         // missingId always holds the id of the current lookup, so the exception names the first
         // view not found. Some views are only required to exist and are not stored in the binding.
         int missingId = 2131296391;
-        AppCompatTextView btnRemove = (AppCompatTextView) v1.a_2.j(2131296391, view);
+        AppCompatTextView btnRemove = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296391);
         if (btnRemove != null) {
             missingId = 2131296392;
-            AppCompatTextView btnShare = (AppCompatTextView) v1.a_2.j(2131296392, view);
+            AppCompatTextView btnShare = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296392);
             if (btnShare != null) {
                 missingId = 2131296393;
-                AppCompatTextView btnAddFile = (AppCompatTextView) v1.a_2.j(2131296393, view);
+                AppCompatTextView btnAddFile = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296393);
                 if (btnAddFile != null) {
                     missingId = 2131296394;
-                    AppCompatTextView btnConvertReUpload = (AppCompatTextView) v1.a_2.j(2131296394, view);
+                    AppCompatTextView btnConvertReUpload = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296394);
                     if (btnConvertReUpload != null) {
                         missingId = 2131296420;
-                        AppCompatTextView btnUploadFile = (AppCompatTextView) v1.a_2.j(2131296420, view);
+                        AppCompatTextView btnUploadFile = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296420);
                         if (btnUploadFile != null) {
                             missingId = 2131296466;
-                            ConstraintLayout clConvert = (ConstraintLayout) v1.a_2.j(2131296466, view);
+                            ConstraintLayout clConvert = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296466);
                             if (clConvert != null) {
                                 missingId = 2131296658;
-                                Group gUploadBack = (Group) v1.a_2.j(2131296658, view);
+                                Group gUploadBack = (Group) ViewBindings.findChildViewById(view, 2131296658);
                                 if (gUploadBack != null) {
                                     missingId = 2131296659;
-                                    Group gUploadDetail = (Group) v1.a_2.j(2131296659, view);
+                                    Group gUploadDetail = (Group) ViewBindings.findChildViewById(view, 2131296659);
                                     if (gUploadDetail != null) {
                                         missingId = 2131296660;
-                                        Group gUploadSuccess = (Group) v1.a_2.j(2131296660, view);
+                                        Group gUploadSuccess = (Group) ViewBindings.findChildViewById(view, 2131296660);
                                         if (gUploadSuccess != null) {
                                             missingId = 2131296767;
-                                            AppCompatImageView ivBack = (AppCompatImageView) v1.a_2.j(2131296767, view);
+                                            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296767);
                                             if (ivBack != null) {
                                                 missingId = 2131296845;
-                                                if (((AppCompatImageView) v1.a_2.j(2131296845, view)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296845)) != null) {
                                                     ConstraintLayout clRoot = (ConstraintLayout) view;
                                                     missingId = 2131297084;
-                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) v1.a_2.j(2131297084, view);
+                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, 2131297084);
                                                     if (progressBar != null) {
                                                         missingId = 2131297316;
-                                                        View includeView = v1.a_2.j(2131297316, view);
+                                                        View includeView = ViewBindings.findChildViewById(view, 2131297316);
                                                         if (includeView != null) {
                                                             VariantRoundImageBinding variantImage = VariantRoundImageBinding.bind(includeView);
                                                             missingId = 2131297391;
-                                                            AppCompatTextView tvPageCount = (AppCompatTextView) v1.a_2.j(2131297391, view);
+                                                            AppCompatTextView tvPageCount = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297391);
                                                             if (tvPageCount != null) {
                                                                 missingId = 2131297392;
-                                                                AppCompatTextView tvStatus = (AppCompatTextView) v1.a_2.j(2131297392, view);
+                                                                AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297392);
                                                                 if (tvStatus != null) {
                                                                     missingId = 2131297393;
-                                                                    AppCompatTextView tvProgress = (AppCompatTextView) v1.a_2.j(2131297393, view);
+                                                                    AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297393);
                                                                     if (tvProgress != null) {
                                                                         missingId = 2131297394;
-                                                                        AppCompatTextView tvConvertResult = (AppCompatTextView) v1.a_2.j(2131297394, view);
+                                                                        AppCompatTextView tvConvertResult = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297394);
                                                                         if (tvConvertResult != null) {
                                                                             missingId = 2131297435;
-                                                                            AppCompatTextView tvTitle = (AppCompatTextView) v1.a_2.j(2131297435, view);
+                                                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297435);
                                                                             if (tvTitle != null) {
                                                                                 missingId = 2131297436;
-                                                                                AppCompatTextView tvTypeName = (AppCompatTextView) v1.a_2.j(2131297436, view);
+                                                                                AppCompatTextView tvTypeName = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297436);
                                                                                 if (tvTypeName != null) {
                                                                                     missingId = 2131297440;
-                                                                                    AppCompatImageView ivTargetIcon = (AppCompatImageView) v1.a_2.j(2131297440, view);
+                                                                                    AppCompatImageView ivTargetIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297440);
                                                                                     if (ivTargetIcon != null) {
                                                                                         missingId = 2131297441;
-                                                                                        AppCompatTextView tvHint = (AppCompatTextView) v1.a_2.j(2131297441, view);
+                                                                                        AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297441);
                                                                                         if (tvHint != null) {
                                                                                             missingId = 2131297579;
-                                                                                            AppCompatTextView tvSubDescription = (AppCompatTextView) v1.a_2.j(2131297579, view);
+                                                                                            AppCompatTextView tvSubDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297579);
                                                                                             if (tvSubDescription != null) {
                                                                                                 missingId = 2131297580;
-                                                                                                if (((AppCompatTextView) v1.a_2.j(2131297580, view)) != null) {
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297580)) != null) {
                                                                                                     missingId = 2131297581;
-                                                                                                    TextView tvDescription = (TextView) v1.a_2.j(2131297581, view);
+                                                                                                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, 2131297581);
                                                                                                     if (tvDescription != null) {
                                                                                                         missingId = 2131297622;
-                                                                                                        if (v1.a_2.j(2131297622, view) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(view, 2131297622) != null) {
                                                                                                             missingId = 2131297635;
-                                                                                                            View btnConvert = v1.a_2.j(2131297635, view);
+                                                                                                            View btnConvert = ViewBindings.findChildViewById(view, 2131297635);
                                                                                                             if (btnConvert != null) {
                                                                                                                 return new ConvertBinding(clRoot, btnRemove, btnShare, btnAddFile, btnConvertReUpload, btnUploadFile, clConvert, gUploadBack, gUploadDetail, gUploadSuccess, ivBack, progressBar, variantImage, tvPageCount, tvStatus, tvProgress, tvConvertResult, tvTitle, tvTypeName, ivTargetIcon, tvHint, tvSubDescription, tvDescription, btnConvert);
                                                                                                             }
@@ -347,16 +350,16 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // equals one particular string resource.
         if (index >= files.size()) {
             this.dismissDialog();
-            if (N7.g.a(this.mTitle, this.getString(2131886897))) {
+            if (Intrinsics.areEqual(this.mTitle, this.getString(2131886897))) {
                 App app = App.instance;
                 String string = com.bumptech.glide.c_2.e().getString(2131886659);
-                N7.g.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BaseActivity.showIconToast(this, string, ContextCompat.getDrawable(com.bumptech.glide.c_2.e(), 2131231394), 0, 4);
             }
             return;
         }
         Object item = files.get(index);
-        N7.g.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String path = (String) item;
         long currentTimeMillis = System.currentTimeMillis();
         // Each output name is the prefix, an underscore and the current time in millis, plus an
@@ -389,22 +392,22 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
      */
     public final void updateUploadViews() {
         Group gUploadBack = ((ConvertBinding) this.getBinding()).gUploadBack;
-        N7.g.e(gUploadBack, "gUploadBack");
+        Intrinsics.checkNotNullExpressionValue(gUploadBack, "gUploadBack");
         ViewExtensionsKt.setVisible(gUploadBack);
         Group gUploadDetail = ((ConvertBinding) this.getBinding()).gUploadDetail;
-        N7.g.e(gUploadDetail, "gUploadDetail");
+        Intrinsics.checkNotNullExpressionValue(gUploadDetail, "gUploadDetail");
         ViewExtensionsKt.setVisible(gUploadDetail);
         Group gUploadSuccess = ((ConvertBinding) this.getBinding()).gUploadSuccess;
-        N7.g.e(gUploadSuccess, "gUploadSuccess");
+        Intrinsics.checkNotNullExpressionValue(gUploadSuccess, "gUploadSuccess");
         ViewExtensionsKt.setInvisible(gUploadSuccess);
         ConstraintLayout clConvert = ((ConvertBinding) this.getBinding()).clConvert;
-        N7.g.e(clConvert, "clConvert");
+        Intrinsics.checkNotNullExpressionValue(clConvert, "clConvert");
         ViewExtensionsKt.setInvisible(clConvert);
         AppCompatTextView btnConvertReUpload = ((ConvertBinding) this.getBinding()).btnConvertReUpload;
-        N7.g.e(btnConvertReUpload, "btnConvertReUpload");
+        Intrinsics.checkNotNullExpressionValue(btnConvertReUpload, "btnConvertReUpload");
         ViewExtensionsKt.setInvisible(btnConvertReUpload);
         AppCompatTextView tvConvertResult = ((ConvertBinding) this.getBinding()).tvConvertResult;
-        N7.g.e(tvConvertResult, "tvConvertResult");
+        Intrinsics.checkNotNullExpressionValue(tvConvertResult, "tvConvertResult");
         ViewExtensionsKt.setInvisible(tvConvertResult);
         ((ConvertBinding) this.getBinding()).btnUploadFile.setEnabled(false);
         ((ConvertBinding) this.getBinding()).btnConvert.setEnabled(true);
@@ -417,7 +420,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         if (Build.VERSION.SDK_INT < 29) {
             ArrayList permissions = k_2.t(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             String explanation = this.getString(2131886920);
-            N7.g.e(explanation, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(explanation, "getString(...)");
             this.requestPermissionsWithDialog(permissions, explanation, new ConvertUrlsRunnable(this, files, converting), null);
             return;
         }

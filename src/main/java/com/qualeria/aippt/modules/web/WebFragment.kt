@@ -27,6 +27,7 @@ import android.webkit.WebViewClient
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMedia
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
@@ -188,7 +189,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
      * 照片选择器
      */
     private val pickVisualMedia = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia()
+        PickVisualMedia()
     ) { uri ->
         if (uri != null && mFileCallback != null) {
             mFileCallback!!.onReceiveValue(arrayOf(uri))
@@ -629,7 +630,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                 getString(R.string.permission_media_images),
                 {
                     pickVisualMedia.launch(
-                        PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                        PickVisualMediaRequest(PickVisualMedia.ImageOnly)
                     )
                 },
                 {

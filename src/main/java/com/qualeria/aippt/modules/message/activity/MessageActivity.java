@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.message.activity;
 
+import androidx.viewbinding.ViewBindings;
 import A7.i_2;
 import A7.k_2;
 import A7.s_2;
@@ -80,24 +81,24 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
     public final FilterBinding createViewBinding() {
         View view = this.getLayoutInflater().inflate(2131492915, null, false);
         int missingId = 2131296448;
-        CheckBox checkBox = (CheckBox) v1.a_2.j(2131296448, view);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296448);
         if (checkBox != null) {
             missingId = 2131296917;
-            View titleBar = v1.a_2.j(2131296917, view);
+            View titleBar = ViewBindings.findChildViewById(view, 2131296917);
             if (titleBar != null) {
                 IncludeTitleBarBinding.bind(titleBar);
                 missingId = 2131297107;
-                if ((RadioButton) v1.a_2.j(2131297107, view) != null) {
+                if ((RadioButton) ViewBindings.findChildViewById(view, 2131297107) != null) {
                     missingId = 2131297111;
-                    if ((RadioButton) v1.a_2.j(2131297111, view) != null) {
+                    if ((RadioButton) ViewBindings.findChildViewById(view, 2131297111) != null) {
                         missingId = 2131297121;
-                        RadioGroup radioGroup = (RadioGroup) v1.a_2.j(2131297121, view);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131297121);
                         if (radioGroup != null) {
                             missingId = 2131297275;
-                            TabLayout tabLayout = (TabLayout) v1.a_2.j(2131297275, view);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297275);
                             if (tabLayout != null) {
                                 missingId = 2131297659;
-                                ViewPager2 viewPager = (ViewPager2) v1.a_2.j(2131297659, view);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297659);
                                 if (viewPager != null) {
                                     return new FilterBinding((ConstraintLayout) view, checkBox, radioGroup, tabLayout,
                                             viewPager);

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.message.activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -50,55 +51,55 @@ public final class MessageDetailActivity extends BaseActivity<MessageDetailPrese
     public final ActivityMessageDetailBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492916, null, false);
         int missingId = 2131296387;
-        Button agreeButton = (Button) v1.a_2.j(2131296387, view);
+        Button agreeButton = (Button) ViewBindings.findChildViewById(view, 2131296387);
         outer:
         {
             if (agreeButton != null) {
                 missingId = 2131296415;
-                Button rejectButton = (Button) v1.a_2.j(2131296415, view);
+                Button rejectButton = (Button) ViewBindings.findChildViewById(view, 2131296415);
                 if (rejectButton != null) {
                     missingId = 2131296444;
-                    if ((CardView) v1.a_2.j(2131296444, view) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, 2131296444) != null) {
                         missingId = 2131296917;
-                        View titleBar = v1.a_2.j(2131296917, view);
+                        View titleBar = ViewBindings.findChildViewById(view, 2131296917);
                         if (titleBar != null) {
                             IncludeTitleBarBinding.bind(titleBar);
                             missingId = 2131296990;
-                            View cardView = v1.a_2.j(2131296990, view);
+                            View cardView = ViewBindings.findChildViewById(view, 2131296990);
                             if (cardView != null) {
                                 int missingCardId = 2131296753;
-                                ImageView image = (ImageView) v1.a_2.j(2131296753, cardView);
+                                ImageView image = (ImageView) ViewBindings.findChildViewById(cardView, 2131296753);
                                 if (image != null) {
                                     missingCardId = 2131296838;
-                                    NewRoundImageView cover = (NewRoundImageView) v1.a_2.j(2131296838, cardView);
+                                    NewRoundImageView cover = (NewRoundImageView) ViewBindings.findChildViewById(cardView, 2131296838);
                                     if (cover != null) {
                                         ConstraintLayout cardRoot = (ConstraintLayout) cardView;
                                         missingCardId = 2131296931;
-                                        if (v1.a_2.j(2131296931, cardView) != null) {
+                                        if (ViewBindings.findChildViewById(cardView, 2131296931) != null) {
                                             missingCardId = 2131297361;
-                                            TextView statusText = (TextView) v1.a_2.j(2131297361, cardView);
+                                            TextView statusText = (TextView) ViewBindings.findChildViewById(cardView, 2131297361);
                                             if (statusText != null) {
                                                 missingCardId = 2131297364;
-                                                if ((TextView) v1.a_2.j(2131297364, cardView) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(cardView, 2131297364) != null) {
                                                     missingCardId = 2131297405;
-                                                    TextView createTime = (TextView) v1.a_2.j(2131297405, cardView);
+                                                    TextView createTime = (TextView) ViewBindings.findChildViewById(cardView, 2131297405);
                                                     if (createTime != null) {
                                                         missingCardId = 2131297477;
-                                                        TextView remark = (TextView) v1.a_2.j(2131297477, cardView);
+                                                        TextView remark = (TextView) ViewBindings.findChildViewById(cardView, 2131297477);
                                                         if (remark != null) {
                                                             missingCardId = 2131297485;
-                                                            TextView nickName = (TextView) v1.a_2.j(2131297485,
-                                                                    cardView);
+                                                            TextView nickName = (TextView) ViewBindings.findChildViewById(cardView,
+                                                                    2131297485);
                                                             if (nickName != null) {
                                                                 missingCardId = 2131297567;
-                                                                TextView name = (TextView) v1.a_2.j(2131297567,
-                                                                        cardView);
+                                                                TextView name = (TextView) ViewBindings.findChildViewById(cardView,
+                                                                        2131297567);
                                                                 if (name != null) {
                                                                     MessageCardBinding card = new MessageCardBinding(
                                                                             cardRoot, image, cover, statusText,
                                                                             createTime, remark, nickName, name);
-                                                                    TextView statusLabel = (TextView) v1.a_2.j(
-                                                                            2131297363, view);
+                                                                    TextView statusLabel = (TextView) ViewBindings.findChildViewById(
+                                                                            view, 2131297363);
                                                                     if (statusLabel != null) {
                                                                         return new ActivityMessageDetailBinding(
                                                                                 (ConstraintLayout) view, agreeButton,

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.write;
 
+import androidx.viewbinding.ViewBindings;
 import app.player.PlaybackListener;
 
 import app.list.ListPresenter;
@@ -73,59 +74,59 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
         // chain falls through and the exception below names that id. Each assignment must stay
         // directly before its lookup.
         int missingId = 2131296377;
-        if ((GradientBorderView) v1.a_2.j(2131296377, rootView) != null) {
+        if ((GradientBorderView) ViewBindings.findChildViewById(rootView, 2131296377) != null) {
             missingId = 2131296400;
-            AppCompatButton button = (AppCompatButton) v1.a_2.j(2131296400, rootView);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131296400);
             if (button != null) {
                 missingId = 2131296576;
-                View contentArea = v1.a_2.j(2131296576, rootView);
+                View contentArea = ViewBindings.findChildViewById(rootView, 2131296576);
                 if (contentArea != null) {
                     missingId = 2131296595;
-                    AppCompatEditText titleInput = (AppCompatEditText) v1.a_2.j(2131296595, rootView);
+                    AppCompatEditText titleInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131296595);
                     if (titleInput != null) {
                         missingId = 2131296597;
-                        AppCompatEditText contentInput = (AppCompatEditText) v1.a_2.j(2131296597, rootView);
+                        AppCompatEditText contentInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131296597);
                         if (contentInput != null) {
                             missingId = 2131296654;
-                            Group hintGroup = (Group) v1.a_2.j(2131296654, rootView);
+                            Group hintGroup = (Group) ViewBindings.findChildViewById(rootView, 2131296654);
                             if (hintGroup != null) {
                                 missingId = 2131296656;
-                                Group promptGroup = (Group) v1.a_2.j(2131296656, rootView);
+                                Group promptGroup = (Group) ViewBindings.findChildViewById(rootView, 2131296656);
                                 if (promptGroup != null) {
                                     missingId = 2131296773;
-                                    AppCompatImageView clearIcon = (AppCompatImageView) v1.a_2.j(2131296773, rootView);
+                                    AppCompatImageView clearIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296773);
                                     if (clearIcon != null) {
                                         missingId = 2131296911;
-                                        ConstraintLayout constraintRoot = (ConstraintLayout) v1.a_2.j(2131296911, rootView);
+                                        ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296911);
                                         if (constraintRoot != null) {
                                             // The root is the inflated view cast directly, not a
                                             // lookup result, so it has no null check.
                                             ConstraintLayout root = (ConstraintLayout) rootView;
                                             missingId = 2131297137;
-                                            BaseEpoxyRecyclerView languageList = (BaseEpoxyRecyclerView) v1.a_2.j(2131297137,
-                                                    rootView);
+                                            BaseEpoxyRecyclerView languageList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
+                                                    2131297137);
                                             if (languageList != null) {
                                                 missingId = 2131297138;
-                                                BaseEpoxyRecyclerView lengthList = (BaseEpoxyRecyclerView) v1.a_2.j(2131297138,
-                                                        rootView);
+                                                BaseEpoxyRecyclerView lengthList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
+                                                        2131297138);
                                                 if (lengthList != null) {
                                                     missingId = 2131297139;
-                                                    BaseEpoxyRecyclerView typeList = (BaseEpoxyRecyclerView) v1.a_2.j(2131297139,
-                                                            rootView);
+                                                    BaseEpoxyRecyclerView typeList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
+                                                            2131297139);
                                                     if (typeList != null) {
                                                         missingId = 2131297181;
-                                                        NestedScrollView scrollView = (NestedScrollView) v1.a_2.j(2131297181,
-                                                                rootView);
+                                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView,
+                                                                2131297181);
                                                         if (scrollView != null) {
                                                             missingId = 2131297316;
-                                                            View tipView = v1.a_2.j(2131297316, rootView);
+                                                            View tipView = ViewBindings.findChildViewById(rootView, 2131297316);
                                                             if (tipView != null) {
                                                                 // The tip area is an included layout, so it gets its
                                                                 // own nested binding.
                                                                 VariantRoundImageBinding tipBinding = VariantRoundImageBinding.bind(tipView);
                                                                 missingId = 2131297453;
-                                                                AppCompatTextView titleText = (AppCompatTextView) v1.a_2.j(2131297453,
-                                                                        rootView);
+                                                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
+                                                                        2131297453);
                                                                 if (titleText != null) {
                                                                     return new AiPreWriteBinding(root, button, contentArea, titleInput,
                                                                             contentInput, hintGroup, promptGroup, clearIcon,

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.write;
 
+import androidx.viewbinding.ViewBindings;
 import app.player.PlaybackListener;
 
 import app.list.ListPresenter;
@@ -68,23 +69,23 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
         // missingId is set before each lookup, so the exception below names the first view not
         // found.
         int missingId = 2131296597;
-        AppCompatEditText editText = (AppCompatEditText) v1.a_2.j(2131296597, rootView);
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131296597);
         if (editText != null) {
             missingId = 2131296731;
-            LinearLayout shadowLayout = (LinearLayout) v1.a_2.j(2131296731, rootView);
+            LinearLayout shadowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296731);
             if (shadowLayout != null) {
                 missingId = 2131296832;
-                AppCompatImageView sendView = (AppCompatImageView) v1.a_2.j(2131296832, rootView);
+                AppCompatImageView sendView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296832);
                 if (sendView != null) {
                     missingId = 2131296836;
-                    AppCompatImageView sopView = (AppCompatImageView) v1.a_2.j(2131296836, rootView);
+                    AppCompatImageView sopView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296836);
                     if (sopView != null) {
                         ConstraintLayout root = (ConstraintLayout) rootView;
                         missingId = 2131297136;
-                        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297136, rootView);
+                        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, 2131297136);
                         if (recyclerView != null) {
                             missingId = 2131297316;
-                            View countLayout = v1.a_2.j(2131297316, rootView);
+                            View countLayout = ViewBindings.findChildViewById(rootView, 2131297316);
                             if (countLayout != null) {
                                 VariantRoundImageBinding countBinding = VariantRoundImageBinding.bind(countLayout);
                                 return new AiWriteBinding(root, editText, shadowLayout, sendView, sopView, recyclerView,
