@@ -56,7 +56,7 @@ import com.qualeria.aippt.modules.deeplink.RouterName
 import com.qualeria.aippt.modules.web.mvp.contract.CommonWebView
 import com.qualeria.aippt.net.DownloadManager
 import com.qualeria.aippt.receiver.network.NetWork
-import com.qualeria.aippt.receiver.network.NetworkLiveData
+import app.network.NetworkLiveData
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.aippt.router.RouterAction
 import com.qualeria.aippt.router.RouterQuery
@@ -65,7 +65,7 @@ import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.aippt.utils.SoftKeyBoardListener
 import com.qualeria.aippt.widget.RoundRectLayout
 import com.qualeria.basemodule.log.LogUtils
-import com.qualeria.basemodule.tools.GsonUtils
+import app.json.GsonUtils
 import com.qualeria.basemodule.tools.Utils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -218,7 +218,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
      * 网络检测
      */
     private val networkObserver = Observer<NetWork> { network ->
-        if (network.isConnection && NetWork.isNetworkConnected(activity)
+        if (network.isConnection && NetWork.isNetworkConnected(hostActivity)
             && getMViewBinding().layNoNet.root.visibility == View.VISIBLE
         ) {
             getMViewBinding().layNoNet.reload.performClick()
@@ -272,7 +272,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             }
         }
 
-        SoftKeyBoardListener.setListener(activity, keyboardListener)
+        SoftKeyBoardListener.setListener(hostActivity, keyboardListener)
     }
 
     override fun initData() {
@@ -280,7 +280,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
 
         if (!initPre()) {
             // 无法加载时仍创建 WebView 放入容器，然后关闭页面
-            mWebView = WebView(activity)
+            mWebView = WebView(hostActivity)
             getMViewBinding().container.addView(mWebView)
             finishPage()
             return
@@ -330,15 +330,15 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                     // 页面以半屏或在dialog中显示
                     if (parentFragment !is WebDialog) initHalf(uri.getQueryParameter(KEY_SCREEN_SIZE))
                     getMViewBinding().container.run {
-                        addView(RoundRectLayout(activity).apply {
-                            val dp18 = dip2px(18, activity)
+                        addView(RoundRectLayout(hostActivity).apply {
+                            val dp18 = dip2px(18, hostActivity)
                             setRadius(dp18, dp18, 0f, 0f)
-                            mWebView = WebView(activity)
+                            mWebView = WebView(hostActivity)
                             addView(mWebView)
                         })
                     }
                 } else {
-                    mWebView = WebView(activity)
+                    mWebView = WebView(hostActivity)
                     getMViewBinding().container.addView(mWebView)
                 }
                 return true
@@ -373,13 +373,13 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
         val params = getMViewBinding().placeholder.layoutParams as ViewGroup.MarginLayoutParams
         if (screenSize != null) {
             try {
-                params.height = (Utils.getScreenHeight(activity) *
+                params.height = (Utils.getScreenHeight(hostActivity) *
                         BigDecimal(screenSize).toFloat()).toInt()
             } catch (_: Exception) {
-                params.height = Utils.getScreenHeight(activity) / 4
+                params.height = Utils.getScreenHeight(hostActivity) / 4
             }
         } else {
-            params.height = Utils.getScreenHeight(activity) / 4
+            params.height = Utils.getScreenHeight(hostActivity) / 4
         }
         getMViewBinding().placeholder.layoutParams = params
     }
@@ -498,8 +498,8 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                     }
 
                     if (checkScheme(it.url)) {
-                        if (activity is WebActivity) {
-                            activity.finish()
+                        if (hostActivity is WebActivity) {
+                            hostActivity.finish()
                         }
                         return true
                     }
@@ -661,7 +661,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
     /**
      * 获取Activity
      */
-    override fun getActivity(): Activity {
+    override val hostActivity: Activity get() {
         return activityLazy.value
     }
 
@@ -685,7 +685,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
 
     override fun loadNewUrl(url: String) {
         if (!isWebViewDestroyed && isAdded) {
-            (if (Utils.isImmersiveStatusBar(activity) && !half) addWebParams(
+            (if (Utils.isImmersiveStatusBar(hostActivity) && !half) addWebParams(
                 url,
                 ImmersionBar.getStatusBarHeight(this)
             ) else addWebParams(
@@ -739,7 +739,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                                 it.getString(R.string.app_download_complete),
                                 result
                             ),
-                            ContextCompat.getDrawable(activity, R.drawable.ic_toast_success)
+                            ContextCompat.getDrawable(hostActivity, R.drawable.ic_toast_success)
                         )
                     }
                 } else {
@@ -794,7 +794,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
         })
     }
 
-    override fun toast(content: String?) {
+    override fun toast(content: String) {
         content?.let { showToast(it) }
     }
 
@@ -811,7 +811,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             childFragmentManager,
             content
         ) {
-            activity.finish()
+            hostActivity.finish()
             mGenerateLoadingDialog.dismiss()
         }
     }
@@ -823,7 +823,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
     override fun finishPage() {
         when {
             parentFragment is WebDialog -> (parentFragment as WebDialog).dismiss()
-            activity is WebActivity -> activity.finish()
+            hostActivity is WebActivity -> hostActivity.finish()
         }
     }
 
@@ -845,7 +845,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.lay_root -> {
-                activity.finish()
+                hostActivity.finish()
             }
 
             R.id.reload -> {
