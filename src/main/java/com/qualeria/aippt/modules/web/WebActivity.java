@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 
-import config.UrlConfig;
+import app.config.UrlConfig;
 
 import core.LazyValue;
 
@@ -28,7 +28,7 @@ import app.databinding.ConstraintWrappedBinding;
 
 import dispatch.ActionDispatcher;
 
-import mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.check.StringUtils;
 import app.check.StringUtils2;

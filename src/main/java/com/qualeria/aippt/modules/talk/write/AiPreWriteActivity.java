@@ -7,7 +7,7 @@ import app.list.ListPresenter;
 
 import app.view.binding.DeleteWorkListener;
 
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 
 import androidx.viewbinding.ViewBinding;
 

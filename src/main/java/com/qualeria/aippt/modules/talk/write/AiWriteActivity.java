@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 
 import app.chat.ChatPresenter;
 
