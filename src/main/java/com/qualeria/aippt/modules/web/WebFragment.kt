@@ -38,7 +38,8 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.booleanToVisible
 import com.qualeria.aippt.checkAppScore
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
+import com.qualeria.aippt.anew.modules.web.WebUtils
 import com.qualeria.aippt.databinding.FragmentWebBinding
 import com.qualeria.aippt.dialog.ActivitiesDialog
 import com.qualeria.aippt.dialog.GenerateLoadingDialog
