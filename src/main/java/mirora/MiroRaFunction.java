@@ -1,9 +1,9 @@
 package mirora;
 
 import kotlin.jvm.internal.Intrinsics;
-import A7.v;
+import kotlin.collections.MapsKt;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.s_2;
 
@@ -40,13 +40,13 @@ import app.agent.StringMapTypeToken;
 import app.analytics.AppGlobals;
 import tracking.EventTracker;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * One function type switches on kind. Kinds 8, 9, 10 and 12 only read their input and return unit.
  * Every kind outside 0 to 13 takes the default branch and casts the input to s_2.
  */
-public final class MiroRaFunction implements l_2
+public final class MiroRaFunction implements Function1
 {
 
     public final int kind;
@@ -94,7 +94,7 @@ public final class MiroRaFunction implements l_2
                 final s_2 callback = (s_2)o;
                 final int defaultFlag = WebActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final WorkspaceSessionItemModel workspaceSessionItemModel = (WorkspaceSessionItemModel)o;
@@ -103,22 +103,22 @@ public final class MiroRaFunction implements l_2
                 final String workId = workspaceSessionItemModel.getRawWorkId();
                 // The click is tracked before the session page opens, using work_type "agent" and
                 // the raw work id.
-                EventTracker.track("click_view_works", v.x(new z7.e_2[] { new z7.e_2("work_id", workId), new z7.e_2("work_type", "agent") }));
+                EventTracker.track("click_view_works", MapsKt.mutableMapOf(new kotlin.Pair[] { new kotlin.Pair("work_id", workId), new kotlin.Pair("work_type", "agent") }));
                 AppRouter.INSTANCE.openSessionWeb(workspaceSessionItemModel.getRawSessionId(), "works", false);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final int intValue2 = (int)o;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final BaseModel model = (BaseModel)o;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final boolean booleanValue = (boolean)o;
                 final AccountStore accountStore = AccountManager.accountStore;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Intrinsics.checkNotNullParameter((Node)o, "it");
@@ -127,20 +127,20 @@ public final class MiroRaFunction implements l_2
             }
             case 12: {
                 final int intValue3 = (int)o;
-                final z7.h_2 lazyValue = LazyHolder.lazyValue;
-                return k_2.a;
+                final kotlin.Lazy lazyValue = LazyHolder.lazyValue;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final boolean booleanValue2 = (boolean)o;
                 // Kind 13 ignores the boolean it receives and always clears the flag.
                 ErrorHandler.active = false;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final s_2 callback2 = (s_2)o;
                 final int defaultMode = LoginActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(callback2, "$this$addCallback");
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

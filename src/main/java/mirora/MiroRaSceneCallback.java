@@ -1,18 +1,18 @@
 package mirora;
 
 import kotlin.jvm.internal.Intrinsics;
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.qualeria.aippt.modules.talk.TalkActivity;
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Both kinds run the same steps. Each stores the chosen index and name on the activity, then sends
  * the name to the chat controller.
  */
-public final class MiroRaSceneCallback implements p_2
+public final class MiroRaSceneCallback implements Function2
 {
     public final int kind;
     public final MiroRaActivity activity;
@@ -24,7 +24,7 @@ public final class MiroRaSceneCallback implements p_2
 
     @Override
     public final Object e(final Object o, final Object o2) {
-        final k_2 unit = k_2.a;
+        final Unit unit = Unit.INSTANCE;
 
         final TalkActivity activity = this.activity;
         switch (this.kind) {

@@ -1,7 +1,7 @@
 package mirora;
 
 import androidx.viewbinding.ViewBindings;
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -31,7 +31,7 @@ public final class MoreFeaturesDialog extends BaseBottomSheetDialog<Presenter, I
 {
     public List features;
     public int selectedIndex;
-    public p_2 sceneListener;
+    public Function2 sceneListener;
 
     public MoreFeaturesDialog() {
         // The index starts at -1 until the opener assigns one.

@@ -2,22 +2,22 @@ package mirora;
 
 import F7.h_2;
 
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import V7.q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
 
-import z7.k_2;
+import kotlin.Unit;
 
-public final class ReadUriTextCoroutine extends h_2 implements p_2
+public final class ReadUriTextCoroutine extends h_2 implements Function2
 {
     public final MiroRaActivity activity;
     public final Uri uri;
 
-    public ReadUriTextCoroutine(final MiroRaActivity activity, final Uri uri, final D7.d_2 continuation) {
+    public ReadUriTextCoroutine(final MiroRaActivity activity, final Uri uri, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.uri = uri;
@@ -27,13 +27,13 @@ public final class ReadUriTextCoroutine extends h_2 implements p_2
      * Each call builds a new instance bound to the given continuation instead of reusing this one.
      */
     @Override
-    public final D7.d_2 a(final D7.d_2 continuation, final Object o) {
+    public final kotlin.coroutines.Continuation a(final kotlin.coroutines.Continuation continuation, final Object o) {
         return new ReadUriTextCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object e(final Object o, final Object o2) {
-        return ((ReadUriTextCoroutine)this.a((D7.d_2)o2, (q_2)o)).i(k_2.a);
+        return ((ReadUriTextCoroutine)this.a((kotlin.coroutines.Continuation)o2, (CoroutineScope)o)).i(Unit.INSTANCE);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ReadUriTextCoroutine extends h_2 implements p_2
      */
     @Override
     public final Object i(final Object o) {
-        final E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        final Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         a2.f_2.q(o);
         String s = "";
         try {

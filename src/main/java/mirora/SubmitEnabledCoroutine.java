@@ -2,9 +2,9 @@ package mirora;
 
 import F7.h_2;
 
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import V7.q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.text.Editable;
 
@@ -19,19 +19,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import z7.k_2;
+import kotlin.Unit;
 
-public final class SubmitEnabledCoroutine extends h_2 implements p_2
+public final class SubmitEnabledCoroutine extends h_2 implements Function2
 {
     public final MiroRaActivity activity;
 
-    public SubmitEnabledCoroutine(final MiroRaActivity activity, final D7.d_2 continuation) {
+    public SubmitEnabledCoroutine(final MiroRaActivity activity, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
 
     @Override
-    public final D7.d_2 a(final D7.d_2 continuation, final Object o) {
+    public final kotlin.coroutines.Continuation a(final kotlin.coroutines.Continuation continuation, final Object o) {
         return new SubmitEnabledCoroutine(this.activity, continuation);
     }
 
@@ -40,19 +40,19 @@ public final class SubmitEnabledCoroutine extends h_2 implements p_2
      */
     @Override
     public final Object e(final Object o, final Object o2) {
-        ((SubmitEnabledCoroutine)this.a((D7.d_2)o2, (q_2)o)).i(k_2.a);
-        return k_2.a;
+        ((SubmitEnabledCoroutine)this.a((kotlin.coroutines.Continuation)o2, (CoroutineScope)o)).i(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object i(final Object o) {
-        final E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        final Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         a2.f_2.q(o);
         final int modeDefault = MiroRaActivity.MODE_DEFAULT;
         final MiroRaActivity activity = this.activity;
         final Editable text = ((AiReadBinding)activity.getBinding()).inputEdit.getText();
         // When the input has no text object, the button's state and icon are left as they were.
-        final CharSequence sequence = (text != null) ? U7.f_2.e0((CharSequence)text) : null;
+        final CharSequence sequence = (text != null) ? kotlin.text.StringsKt.trim((CharSequence)text) : null;
         if (sequence != null) {
             final AiReadBinding binding = (AiReadBinding)activity.getBinding();
             final int length = sequence.length();
@@ -117,6 +117,6 @@ public final class SubmitEnabledCoroutine extends h_2 implements p_2
             }
             sendBinding.sendButton.setImageResource(icon);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

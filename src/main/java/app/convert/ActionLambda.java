@@ -1,5 +1,6 @@
 package app.convert;
 
+import org.greenrobot.eventbus.EventBus;
 import app.account.UserInfo;
 import app.action.DeferredAction;
 import app.action2.LoadingToggleAction;
@@ -357,7 +358,7 @@ public final class ActionLambda implements Action1 {
                 NoopCallback noopCallback = new NoopCallback(0);
                 request.observe(basePresenter.view2, noopCallback);
                 memberWebFragment.closeDialog();
-                Q9.d_2.b().e(new LoginEvent(paySuccessModel.getOrderNo(), paySuccessModel.getOrderType()));
+                EventBus.getDefault().post(new LoginEvent(paySuccessModel.getOrderNo(), paySuccessModel.getOrderType()));
                 return unit;
             }
             case 11: {

@@ -1,5 +1,6 @@
 package app.convert;
 
+import kotlin.Unit;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.callback.ServiceCallback;

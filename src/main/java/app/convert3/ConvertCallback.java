@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.livedata.ResultObserver;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Observer for the result of one conversion request. The kind only selects a switch branch. Every
@@ -76,7 +76,7 @@ public final class ConvertCallback extends ResultObserver {
                 convertPresenter.activity.startUpload();
                 if (baseModel != null) {
                     // cleared when a successful response carries no id, so the error below is reported
-                    k_2 unit = k_2.a;
+                    Unit unit = Unit.INSTANCE;
                     if (baseModel.isSuccess()) {
                         // The data must be a HashMap and its "id" value a String. Any other type
                         // throws ClassCastException here instead of reporting an error.
@@ -116,7 +116,7 @@ public final class ConvertCallback extends ResultObserver {
                 if (baseModel2 != null) {
                     // Same flow as kind 0. The marker is cleared only when the data map or the id
                     // is missing.
-                    k_2 unit2 = k_2.a;
+                    Unit unit2 = Unit.INSTANCE;
                     if (baseModel2.isSuccess()) {
                         HashMap hashMap2 = (HashMap) baseModel2.getData();
                         if (hashMap2 != null) {
@@ -145,7 +145,7 @@ public final class ConvertCallback extends ResultObserver {
                 ConvertPresenter convertPresenter3 = this.presenter;
                 convertPresenter3.activity.startUpload();
                 if (baseModel3 != null) {
-                    k_2 unit3 = k_2.a;
+                    Unit unit3 = Unit.INSTANCE;
                     if (baseModel3.isSuccess()) {
                         HashMap hashMap3 = (HashMap) baseModel3.getData();
                         if (hashMap3 != null) {
@@ -174,7 +174,7 @@ public final class ConvertCallback extends ResultObserver {
                 ConvertPresenter convertPresenter4 = this.presenter;
                 convertPresenter4.activity.startUpload();
                 if (baseModel4 != null) {
-                    k_2 unit4 = k_2.a;
+                    Unit unit4 = Unit.INSTANCE;
                     if (baseModel4.isSuccess()) {
                         HashMap hashMap4 = (HashMap) baseModel4.getData();
                         if (hashMap4 != null) {
@@ -203,7 +203,7 @@ public final class ConvertCallback extends ResultObserver {
                 ConvertPresenter convertPresenter5 = this.presenter;
                 convertPresenter5.activity.startUpload();
                 if (baseModel5 != null) {
-                    k_2 unit5 = k_2.a;
+                    Unit unit5 = Unit.INSTANCE;
                     if (baseModel5.isSuccess()) {
                         HashMap hashMap5 = (HashMap) baseModel5.getData();
                         if (hashMap5 != null) {
@@ -232,7 +232,7 @@ public final class ConvertCallback extends ResultObserver {
                 ConvertPresenter convertPresenter6 = this.presenter;
                 convertPresenter6.activity.startUpload();
                 if (baseModel6 != null) {
-                    k_2 unit6 = k_2.a;
+                    Unit unit6 = Unit.INSTANCE;
                     if (baseModel6.isSuccess()) {
                         HashMap hashMap6 = (HashMap) baseModel6.getData();
                         if (hashMap6 != null) {

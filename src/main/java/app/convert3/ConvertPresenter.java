@@ -20,7 +20,8 @@ import com.qualeria.aippt.modules.convert.ConvertActivity;
 
 import app.attach.PickerView;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Presenter that starts and polls a conversion for ConvertActivity. Once destroyed is set, result
@@ -31,14 +32,14 @@ public final class ConvertPresenter extends Presenter {
     public BaseRequestLiveData call;
     public boolean destroyed;
     public boolean polling;
-    public final h_2 retryRunnable;
+    public final Lazy retryRunnable;
     public final TaskDispatcher pollRunnable;
     public final DispatchTask timeoutRunnable;
 
     public ConvertPresenter(ConvertActivity convertActivity) {
         super((PickerView) convertActivity);
         this.activity = convertActivity;
-        this.retryRunnable = new h_2(new ActionDispatcher(2, this));
+        this.retryRunnable = LazyKt.lazy(new ActionDispatcher(2, this));
         this.pollRunnable = new TaskDispatcher(4, this);
         this.timeoutRunnable = new DispatchTask(this);
     }

@@ -1,10 +1,10 @@
 package app.message;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import U7.f_2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.widget.Button;
@@ -40,7 +40,7 @@ import app.util.ViewFinder;
  * notification_item layout.
  */
 public final class MessageNotificationItem extends BaseViewBindingItem implements F_2 {
-    public l_2 listener;
+    public Function1 listener;
     public NotificationMessageModel model;
 
     /**

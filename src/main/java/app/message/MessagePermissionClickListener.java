@@ -1,7 +1,7 @@
 package app.message;
 
-import M7.l_2;
-import M7.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,16 +28,16 @@ public final class MessagePermissionClickListener implements View.OnClickListene
             case 0 -> {
                 MessagePermissionItem messagePermissionItem = this.owner;
                 Intrinsics.checkNotNullParameter(messagePermissionItem, "this$0");
-                l_2 acceptListener = messagePermissionItem.acceptListener;
+                Function1 acceptListener = messagePermissionItem.acceptListener;
                 // Absent listeners are skipped, but the click is still tracked. The details
                 // listener receives the message id only while the message is unread.
                 if (acceptListener != null) {
-                    acceptListener.g(messagePermissionItem.getModel());
+                    acceptListener.invoke(messagePermissionItem.getModel());
                 }
                 if (!messagePermissionItem.getModel().isRead()) {
-                    l_2 detailsListener = messagePermissionItem.detailsListener;
+                    Function1 detailsListener = messagePermissionItem.detailsListener;
                     if (detailsListener != null) {
-                        detailsListener.g(messagePermissionItem.getModel().getId());
+                        detailsListener.invoke(messagePermissionItem.getModel().getId());
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -45,11 +45,11 @@ public final class MessagePermissionClickListener implements View.OnClickListene
             case 1 -> {
                 MessagePermissionItem messagePermissionItem2 = this.owner;
                 Intrinsics.checkNotNullParameter(messagePermissionItem2, "this$0");
-                r_2 actionListener = messagePermissionItem2.actionListener;
+                Function4 actionListener = messagePermissionItem2.actionListener;
                 if (actionListener != null) {
                     // Both button types pass design id, message id and sender id. Only the final
                     // argument differs: 1 here and 2 for the other button.
-                    actionListener.h(messagePermissionItem2.getModel().getDesignId(), messagePermissionItem2.getModel().getId(),
+                    actionListener.invoke(messagePermissionItem2.getModel().getDesignId(), messagePermissionItem2.getModel().getId(),
                             messagePermissionItem2.getModel().getSendUserId(), 1);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -57,9 +57,9 @@ public final class MessagePermissionClickListener implements View.OnClickListene
             default -> {
                 MessagePermissionItem messagePermissionItem3 = this.owner;
                 Intrinsics.checkNotNullParameter(messagePermissionItem3, "this$0");
-                r_2 actionListener2 = messagePermissionItem3.actionListener;
+                Function4 actionListener2 = messagePermissionItem3.actionListener;
                 if (actionListener2 != null) {
-                    actionListener2.h(messagePermissionItem3.getModel().getDesignId(), messagePermissionItem3.getModel().getId(),
+                    actionListener2.invoke(messagePermissionItem3.getModel().getDesignId(), messagePermissionItem3.getModel().getId(),
                             messagePermissionItem3.getModel().getSendUserId(), 2);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

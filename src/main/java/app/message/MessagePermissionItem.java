@@ -1,7 +1,7 @@
 package app.message;
 
-import M7.l_2;
-import M7.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +42,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * text once handled.
  */
 public final class MessagePermissionItem extends BaseViewBindingItem implements F_2 {
-    public l_2 acceptListener;
-    public r_2 actionListener;
-    public l_2 detailsListener;
+    public Function1 acceptListener;
+    public Function4 actionListener;
+    public Function1 detailsListener;
     public PermissionMessageModel model;
 
     /**

@@ -1,7 +1,9 @@
 package app.message2;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import androidx.viewbinding.ViewBindings;
-import A7.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.action2.DeferredUpdateAction;
 import app.animation.SpacingItemDecoration;
@@ -54,10 +56,11 @@ import ui.EpoxyVisibility;
 import ui.LoadMoreController;
 import ui.ThrottledClickListener;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MessageCenterFragment extends BaseFragment<MessagePresenter, ChatBindingAlt> implements LayoutCallbacks, View.OnClickListener {
-    public final h_2 controllerLazy = new h_2(new ServiceLocator(29));
+    public final Lazy controllerLazy = LazyKt.lazy(new ServiceLocator(29));
     public final MessageController getController() { return (MessageController) controllerLazy.getValue(); }
 
     public int filterType = 0; // 筛选类型：1 仅未读消息
@@ -71,7 +74,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     /** 记录最后一次请求的结果模型，用于计算加载更多状态 */
     public PageResult lastModels;
 
-    public final h_2 loader = new h_2(new ProviderFactory(26, this));
+    public final Lazy loader = LazyKt.lazy(new ProviderFactory(26, this));
 
     public final q.b_2 activityLauncher = registerForActivityResult(new Y(6), new MessageCenterCallback(this));
 
@@ -99,7 +102,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
                 // 第一页或刷新，替换所有数据
                 this.models = model;
                 if (model.getList() != null && !model.getList().isEmpty()) {
-                    getController().submitList(model.getList() != null ? model.getList() : s_2.a, (model.getList() != null ? model.getList() : s_2.a).size() < pagination.getTotal());
+                    getController().submitList(model.getList() != null ? model.getList() : CollectionsKt.emptyList(), (model.getList() != null ? model.getList() : CollectionsKt.emptyList()).size() < pagination.getTotal());
                     ViewExtensionsKt.setVisible(getBinding().markAllButton);
                 } else {
                     getController().showEmpty();
@@ -111,7 +114,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
             }
         }
 
-        Q9.d_2.b().e(new MessageCountEvent(2, model.getUnreadCount()));
+        EventBus.getDefault().post(new MessageCountEvent(2, model.getUnreadCount()));
         updateActionButton(model.getUnreadCount());
     }
 
@@ -226,7 +229,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     }
 
     // === EventBus监听区域 ===
-    @Q9.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageUpdate(TabIndexEvent event) {
         filterType = event.index;
         if (isResumed()) getBinding().refreshLayout.setRefreshing(true);
@@ -264,7 +267,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
                 ViewExtensionsKt.setGone(getBinding().markAllButton);
             }
 
-            Q9.d_2.b().e(new MessageCountEvent(2, models.getUnreadCount()));
+            EventBus.getDefault().post(new MessageCountEvent(2, models.getUnreadCount()));
             updateActionButton(models.getUnreadCount());
         }
     }
@@ -283,7 +286,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
                 ViewExtensionsKt.setGone(getBinding().markAllButton);
             }
 
-            Q9.d_2.b().e(new MessageCountEvent(2, models.getUnreadCount()));
+            EventBus.getDefault().post(new MessageCountEvent(2, models.getUnreadCount()));
             updateActionButton(models.getUnreadCount());
         }
     }

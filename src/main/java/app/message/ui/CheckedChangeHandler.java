@@ -1,5 +1,6 @@
 package app.message.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -52,7 +53,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     messageActivity.filterType = 1;
                 }
                 // The event carries the filter type (0 or 1) as its index, not a tab position.
-                Q9.d_2.b().e(new TabIndexEvent(messageActivity.filterType));
+                EventBus.getDefault().post(new TabIndexEvent(messageActivity.filterType));
                 FilterBinding filterBinding = (FilterBinding) messageActivity.getBinding();
                 RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
                 // findViewById returns null for an id outside the group. The label then gets null

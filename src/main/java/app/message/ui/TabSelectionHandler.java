@@ -1,5 +1,6 @@
 package app.message.ui;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -61,9 +62,9 @@ public final class TabSelectionHandler implements com.google.android.material.ta
         Intrinsics.checkNotNullParameter(title, "pageName");
         // The page view is sent twice: here with only the user label, and below as a common event
         // that also carries the page name.
-        AnalyticsTracker.trackPageView(A7.v.x(new z7.e_2[]{new z7.e_2("user_label", 4)}));
-        z7.e_2[] pairs = {new z7.e_2("event_name", "PageView"), new z7.e_2("page_name", title), new z7.e_2("user_label", 4)};
-        Map properties = A7.v.x(pairs);
+        AnalyticsTracker.trackPageView(MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair("user_label", 4)}));
+        kotlin.Pair[] pairs = {new kotlin.Pair("event_name", "PageView"), new kotlin.Pair("page_name", title), new kotlin.Pair("user_label", 4)};
+        Map properties = MapsKt.mutableMapOf(pairs);
         AnalyticsTracker.sendCommonEvent(analyticsTracker, properties, null, 6);
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }

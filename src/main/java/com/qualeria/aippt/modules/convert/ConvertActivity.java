@@ -1,12 +1,13 @@
 package com.qualeria.aippt.modules.convert;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import A7.k_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import V7.r_2;
 import V7.x_2;
@@ -256,16 +257,16 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         TextView typeNameView = ((ConvertBinding) this.getBinding()).tvTypeName;
         // Each PDF test below selects the PDF-source text or icon; otherwise the image-source
         // variant is used.
-        String s = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886439) : this.getString(2131886438);
+        String s = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886439) : this.getString(2131886438);
         typeNameView.setText(s);
         TextView descriptionView = ((ConvertBinding) this.getBinding()).tvDescription;
-        String s1 = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886449) : this.getString(2131886444);
+        String s1 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886449) : this.getString(2131886444);
         descriptionView.setText(s1);
         TextView subDescriptionView = ((ConvertBinding) this.getBinding()).tvSubDescription;
-        String s2 = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886447) : this.getString(2131886445);
+        String s2 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886447) : this.getString(2131886445);
         subDescriptionView.setText(s2);
         AppCompatImageView targetIconView = ((ConvertBinding) this.getBinding()).ivTargetIcon;
-        Drawable drawable = n_2.E(this.mTitle, "PDF", false) ? P3.a_2.c(this, 2131231410) : P3.a_2.c(this, 2131231409);
+        Drawable drawable = StringsKt.startsWith(this.mTitle, "PDF", false) ? AppCompatResources.getDrawable(this, 2131231410) : AppCompatResources.getDrawable(this, 2131231409);
         targetIconView.setBackground(drawable);
         ((ConvertBinding) this.getBinding()).tvProgress.setText(this.getString(2131886432, new Object[]{"0%"}));
         // The screen starts with both upload groups visible and the convert button enabled.
@@ -291,21 +292,21 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     public final void startConversion() {
         // The PDF test selects the pdf_ events. Within each family Word is checked before Excel,
         // and anything else falls to the last event.
-        if (n_2.E(this.mTitle, "PDF", false)) {
-            if (n_2.z(this.mTitle, "Word")) {
+        if (StringsKt.startsWith(this.mTitle, "PDF", false)) {
+            if (StringsKt.endsWith(this.mTitle, "Word", false)) {
                 AnalyticsTracker.track(AppGlobals.instance, "pdf_to_word_transformation_failure");
             }
-            else if (n_2.z(this.mTitle, "Excel")) {
+            else if (StringsKt.endsWith(this.mTitle, "Excel", false)) {
                 AnalyticsTracker.track(AppGlobals.instance, "pdf_to_Excel_transformation_failure");
             }
             else {
                 AnalyticsTracker.track(AppGlobals.instance, "pdf_to_Image_transformation_failure");
             }
         }
-        else if (n_2.z(this.mTitle, "Word")) {
+        else if (StringsKt.endsWith(this.mTitle, "Word", false)) {
             AnalyticsTracker.track(AppGlobals.instance, "Image_to_Word_transformation_failure");
         }
-        else if (n_2.z(this.mTitle, "Excel")) {
+        else if (StringsKt.endsWith(this.mTitle, "Excel", false)) {
             AnalyticsTracker.track(AppGlobals.instance, "Image_to_EXCEL_transformation_failure");
         }
         else {
@@ -365,7 +366,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // Each output name is the prefix, an underscore and the current time in millis, plus an
         // extension: prefix "doc" at 123 ms with a Word title gives "doc_123.docx".
         String outputName = this.buildOutputName(this.fileNamePrefix + "_" + currentTimeMillis);
-        z7.h_2 uploadClient = UploadClients.lazyInstance;
+        kotlin.Lazy uploadClient = UploadClients.lazyInstance;
         // The callback receives the list, index and retry count, so later files are handled from
         // there.
         ConvertDispatcher.getInstance().upload(path, outputName, new ConvertTaskCallback(this, converting, outputName, files, index, retryCount));
@@ -376,8 +377,8 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // Checks run in the order Word, Excel, PDF, then fall back to ".png". A title that matches
         // both Word and PDF therefore gets ".docx".
         return A0.d_2.k(name,
-                n_2.z(this.mTitle, "Word") ? ".docx"
-                : n_2.z(this.mTitle, "Excel") ? ".xlsx" : n_2.z(this.mTitle, "PDF") ? ".pdf" : ".png");
+                StringsKt.endsWith(this.mTitle, "Word", false) ? ".docx"
+                : StringsKt.endsWith(this.mTitle, "Excel", false) ? ".xlsx" : StringsKt.endsWith(this.mTitle, "PDF", false) ? ".pdf" : ".png");
     }
 
     public final void handleSelectedUri(Uri uri, boolean converting) {
@@ -462,6 +463,6 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
      */
     @Override
     public final String getTitleName() {
-        return n_2.E(this.mTitle, "PDF", false) ? (n_2.z(this.mTitle, "Word") ? "tool_pdf_to_word" : (n_2.z(this.mTitle, "Excel") ? "tool_pdf_to_excel" : "tool_pdf_to_Image")) : (n_2.z(this.mTitle, "Word") ? "tool_Image_to_word" : (n_2.z(this.mTitle, "Excel") ? "tool_Image_to_excel" : "tool_Image_to_pdf"));
+        return StringsKt.startsWith(this.mTitle, "PDF", false) ? (StringsKt.endsWith(this.mTitle, "Word", false) ? "tool_pdf_to_word" : (StringsKt.endsWith(this.mTitle, "Excel", false) ? "tool_pdf_to_excel" : "tool_pdf_to_Image")) : (StringsKt.endsWith(this.mTitle, "Word", false) ? "tool_Image_to_word" : (StringsKt.endsWith(this.mTitle, "Excel", false) ? "tool_Image_to_excel" : "tool_Image_to_pdf"));
     }
 }

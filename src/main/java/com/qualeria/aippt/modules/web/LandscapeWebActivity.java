@@ -9,7 +9,8 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import cache.CacheExecutor;
 
@@ -103,10 +104,10 @@ public final class LandscapeWebActivity extends BaseActivity<Presenter, Constrai
         if (url == null) url = "";
 
         webFragment = CacheExecutor.newInstance(url);
-        e0_2 fm = p0();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.g(R.id.content_frame, webFragment, null, 2);
-        ft.e();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.content_frame, webFragment);
+        ft.commit();
     }
 
     @Override

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import back.BackPressAction;
 
@@ -151,11 +152,11 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
             ViewExtensionsKt.gone(getBinding().contentBinding.titleBar);
         }
 
-        e0_2 fm = p0();
-        androidx.fragment.app.a_2 s1 = new androidx.fragment.app.a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction s1 = fm.beginTransaction();
         webFragment = CacheExecutor.newInstance(currentUrl);
-        s1.g(2131296493, webFragment, null, 1);
-        s1.f(true, true);
+        s1.add(2131296493, webFragment);
+        s1.commitAllowingStateLoss();
 
         if (StringUtils2.equals("yingyongbao", "google", false)) {
             return;
@@ -194,10 +195,10 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         currentUrl = targetUrl;
 
         webFragment = CacheExecutor.newInstance(currentUrl);
-        e0_2 fragmentManager = p0();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.g(2131296493, webFragment, null, 2);
-        transaction.f(true, true);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131296493, webFragment);
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -3,10 +3,10 @@ package com.qualeria.aippt.modules.message.activity;
 import androidx.viewbinding.ViewBindings;
 import A7.i_2;
 import A7.k_2;
-import A7.s_2;
-import A7.v;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import Q9.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -54,14 +54,14 @@ import app.attach.FragmentTabAdapter;
 
 import app.view.binding.ViewActionHandler;
 
-import z7.e_2;
+import kotlin.Pair;
 
 /**
  * 消息页：以两个 tab 展示消息列表
  */
 public final class MessageActivity extends BaseActivity<Presenter, FilterBinding> {
     public static final int initialTabIndex = 0;
-    public List tabFragments = (List) s_2.a;
+    public List tabFragments = (List) CollectionsKt.emptyList();
     public int currentTabIndex;
     public int filterType;
 
@@ -155,17 +155,17 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
         super.onClickTitleLeft(v);
         AnalyticsTracker analytics = AppGlobals.analytics;
         Integer userLabel = 4;
-        AnalyticsTracker.track("msg_panel_close_click_app", v.x(new e_2[]{
-                new e_2("user_label", userLabel)
+        AnalyticsTracker.track("msg_panel_close_click_app", MapsKt.mutableMapOf(new Pair[]{
+                new Pair("user_label", userLabel)
         }));
-        Map commonProperties = v.x(new e_2[]{
-                new e_2("event_name", "msg_panel_close_click_app"),
-                new e_2("user_label", userLabel)
+        Map commonProperties = MapsKt.mutableMapOf(new Pair[]{
+                new Pair("event_name", "msg_panel_close_click_app"),
+                new Pair("user_label", userLabel)
         });
         AnalyticsTracker.sendCommonEvent$default(analytics, commonProperties, null, 6);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
     public final void onUnreadMessage(UnreadMessageEvent event) {
         int position = event.tabIndex;

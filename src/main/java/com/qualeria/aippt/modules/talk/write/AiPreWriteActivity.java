@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.write;
 
+import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 import app.player.PlaybackListener;
 

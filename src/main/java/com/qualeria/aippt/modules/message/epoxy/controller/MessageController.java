@@ -5,8 +5,8 @@ import A7.k_2;
 
 import app.ui.DateUtils;
 
-import M7.l_2;
-import M7.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import com.airbnb.epoxy.z_2;
 import com.qualeria.aippt.R;
@@ -40,11 +40,11 @@ public final class MessageController extends BasePaginationEpoxyController {
 
     private boolean showEmpty;
 
-    private l_2 onDetailListener;
+    private Function1 onDetailListener;
 
-    private r_2 onProveListener;
+    private Function4 onProveListener;
 
-    private l_2 onButtonClickListener;
+    private Function1 onButtonClickListener;
 
     @Override
     public void buildContentModels() {
@@ -273,27 +273,27 @@ public final class MessageController extends BasePaginationEpoxyController {
         requestModelBuild();
     }
 
-    public final void setOnDetailListener(l_2 onDetailListener) {
+    public final void setOnDetailListener(Function1 onDetailListener) {
         this.onDetailListener = onDetailListener;
     }
 
-    public final l_2 getOnDetailListener() {
+    public final Function1 getOnDetailListener() {
         return this.onDetailListener;
     }
 
-    public final void setOnProveListener(r_2 onProveListener) {
+    public final void setOnProveListener(Function4 onProveListener) {
         this.onProveListener = onProveListener;
     }
 
-    public final r_2 getOnProveListener() {
+    public final Function4 getOnProveListener() {
         return this.onProveListener;
     }
 
-    public final void setOnButtonClickListener(l_2 onButtonClickListener) {
+    public final void setOnButtonClickListener(Function1 onButtonClickListener) {
         this.onButtonClickListener = onButtonClickListener;
     }
 
-    public final l_2 getOnButtonClickListener() {
+    public final Function1 getOnButtonClickListener() {
         return this.onButtonClickListener;
     }
 }

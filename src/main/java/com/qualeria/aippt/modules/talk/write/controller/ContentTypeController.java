@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import actions.TypeAction;
 import actions.TypeCustomAction;
@@ -59,7 +59,7 @@ public final class ContentTypeController extends EpoxyController {
         this.mCustomText = string;
         // The removal runs once, before any build. Row ids, mCurrentSelectedItem and
         // getSelectedItemText therefore all index the shortened list.
-        if (n_2.E("yingyongbao", "toutiao", false)) {
+        if (StringsKt.startsWith("yingyongbao", "toutiao", false)) {
             this.contentType.remove("论文");
         }
     }
