@@ -1,5 +1,6 @@
 package app.tools;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import app.convert.ActionLambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,17 +51,17 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
     throw null;
   }
 
-  public final void a(int i, Object obj) {
-    r(i, "The model was changed during the bind call.");
+  public final void handlePostBind(Object obj, int i) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
-  public final void b(int i, Object obj) {
-    r(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   public final void c(EpoxyController controller) {
     controller.addInternal(this);
-    d(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -100,11 +101,11 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
   }
 
   public final EpoxyModel j(long j) {
-    super.j(j);
+    super.id(j);
     return this;
   }
 
-  public final void q(Object obj) {
+  public final void unbind(Object obj) {
     super.unbindHolder((EmptyItemHolder) obj);
   }
 

@@ -1,5 +1,6 @@
 package app.ui.aiwrite;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.ItemModel;
@@ -37,14 +38,14 @@ import ui.ThrottledClickListener;
  * be set before bind, and each callback before its view is clicked; otherwise an
  * uninitialized-property exception is thrown.
  */
-public final class CustomItemModel extends BaseViewBindingItem implements F_2 {
+public final class CustomItemModel extends BaseViewBindingItem implements GeneratedModel {
     public Function0 onClearClickListener;
     public Function0 onCustomItemClickListener;
     public ItemModel model;
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -164,25 +165,25 @@ public final class CustomItemModel extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void a(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
         super.unbindHolder(emptyItemHolder);
     }

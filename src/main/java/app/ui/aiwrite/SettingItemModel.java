@@ -1,13 +1,14 @@
 package app.ui.aiwrite;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.ItemModel;
 
 import app.attach.BaseViewBindingItem;
@@ -28,13 +29,13 @@ import ui.ThrottledClickListener;
  * List item showing a single caption text. model must be set before bind, or an
  * uninitialized-property exception is thrown.
  */
-public final class SettingItemModel extends BaseViewBindingItem implements F_2 {
+public final class SettingItemModel extends BaseViewBindingItem implements GeneratedModel {
     public ItemModel model;
     public Function1 onSettingClickListener;
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -114,25 +115,25 @@ public final class SettingItemModel extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void a(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
         super.unbindHolder(emptyItemHolder);
     }

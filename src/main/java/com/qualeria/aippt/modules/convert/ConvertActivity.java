@@ -3,7 +3,7 @@ package com.qualeria.aippt.modules.convert;
 import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -419,7 +419,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // dialog, and the runnable carries the files and flag on to the conversion. From API 29
         // on, conversion starts at once.
         if (Build.VERSION.SDK_INT < 29) {
-            ArrayList permissions = k_2.t(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             String explanation = this.getString(2131886920);
             Intrinsics.checkNotNullExpressionValue(explanation, "getString(...)");
             this.requestPermissionsWithDialog(permissions, explanation, new ConvertUrlsRunnable(this, files, converting), null);

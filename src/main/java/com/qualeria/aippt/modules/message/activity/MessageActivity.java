@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.message.activity;
 
 import androidx.viewbinding.ViewBindings;
-import A7.i_2;
-import A7.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -121,9 +121,9 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
         MessageCenterFragment messageCenterFragment = new MessageCenterFragment();
         messageCenterFragment.filterType = this.filterType;
         BaseFragment[] fragmentList = new BaseFragment[]{messageFragment, messageCenterFragment};
-        tabFragments = k_2.s(fragmentList);
+        tabFragments = CollectionsKt.listOf(fragmentList);
         String[] tabTitles = this.getResources().getStringArray(2130903043);
-        List tabList = i_2.v(tabTitles);
+        List tabList = ArraysKt.toList(tabTitles);
         ((FilterBinding) this.getBinding()).viewPager.setOffscreenPageLimit(1);
         ((FilterBinding) this.getBinding()).viewPager.setAdapter(
                 new FragmentTabAdapter(this, this.p0(), this.a, 1)

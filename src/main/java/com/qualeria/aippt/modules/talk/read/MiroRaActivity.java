@@ -93,7 +93,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
                 validFiles.add(file);
             }
         }
-        return A7.j_2.E(validFiles, ",", null, null, new MiroRaFunction(0), 30);
+        return kotlin.collections.CollectionsKt.joinToString(validFiles, ",", "", "", -1, "...", new MiroRaFunction(0));
     }
 
     @Override

@@ -1,14 +1,13 @@
 package com.qualeria.aippt.modules.message.epoxy.controller;
 
-import A7.j_2;
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.DateUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BasePaginationEpoxyController;
 import com.qualeria.aippt.model.NotificationMessageModel;
@@ -52,7 +51,7 @@ public final class MessageController extends BasePaginationEpoxyController {
         // being added after it.
         if (showEmpty) {
             EmptyItemModel_ empty = new EmptyItemModel_();
-            empty.k("message_empty");
+            empty.id("message_empty");
             EmptyModel emptyModel = new EmptyModel(R.string.empty_message_tips);
             empty.n();
             empty.emptyModel = emptyModel;
@@ -66,7 +65,7 @@ public final class MessageController extends BasePaginationEpoxyController {
             // index only goes negative after int overflow past Integer.MAX_VALUE items. In that
             // case the build ends by throwing.
             if (index < 0) {
-                k_2.u();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (item instanceof PermissionMessageModel) {
@@ -74,14 +73,14 @@ public final class MessageController extends BasePaginationEpoxyController {
                 PermissionMessageModel permissionModel = (PermissionMessageModel) item;
                 // Model ids must differ within one build. Permission rows are keyed by id alone,
                 // so two permission messages with the same id give the same keys.
-                timeItem.k("permission_time_" + permissionModel.getId());
+                timeItem.id("permission_time_" + permissionModel.getId());
                 String time = String.valueOf(permissionModel.getCreateTime());
                 timeItem.n();
                 timeItem.time = time;
                 add(timeItem);
                 
                 MessagePermissionItem permissionItem = new MessagePermissionItem();
-                permissionItem.k("permission_" + permissionModel.getId());
+                permissionItem.id("permission_" + permissionModel.getId());
                 permissionItem.n();
                 permissionItem.model = permissionModel;
                 permissionItem.n();
@@ -96,7 +95,7 @@ public final class MessageController extends BasePaginationEpoxyController {
                 NotificationMessageModel notificationModel = (NotificationMessageModel) item;
                 // Adding the list index keeps each notification date row's key distinct even when
                 // two notifications share an id. The body key at 127 does not include it.
-                timeItem.k("notification_time_" + notificationModel.getId() + "_" + index);
+                timeItem.id("notification_time_" + notificationModel.getId() + "_" + index);
                 
                 // format date string logic
                 String createTime = notificationModel.getCreateTime();
@@ -144,15 +143,15 @@ public final class MessageController extends BasePaginationEpoxyController {
                 // types get a MessageWillItem with no model or listeners.
                 if (notificationModel.getType() <= 2) {
                     MessageNotificationItem messageNotificationItem = new MessageNotificationItem();
-                    messageNotificationItem.k("notification_" + notificationModel.getId());
+                    messageNotificationItem.id("notification_" + notificationModel.getId());
                     messageNotificationItem.n();
                     messageNotificationItem.model = notificationModel;
                     messageNotificationItem.n();
                     messageNotificationItem.buttonClickListener = this.onButtonClickListener;
                     add(messageNotificationItem);
                 } else {
-                    z_2 willItem = new MessageWillItem();
-                    willItem.k("notification_will_" + notificationModel.getId());
+                    EpoxyModel willItem = new MessageWillItem();
+                    willItem.id("notification_will_" + notificationModel.getId());
                     add(willItem);
                 }
             }
@@ -228,7 +227,7 @@ public final class MessageController extends BasePaginationEpoxyController {
 
     public final void submitList(List<?> items, boolean hasMore) {
         messages.clear();
-        messages.addAll(j_2.z((Iterable) items));
+        messages.addAll(CollectionsKt.filterNotNull((Iterable) items));
         showEmpty = messages.isEmpty();
         // hasMore false marks pagination as ended.
         updatePaginationEnded(!hasMore);
@@ -236,7 +235,7 @@ public final class MessageController extends BasePaginationEpoxyController {
     }
 
     public final void addMore(List<?> items, boolean hasMore) {
-        messages.addAll(j_2.z((Iterable) items));
+        messages.addAll(CollectionsKt.filterNotNull((Iterable) items));
         // Appending an empty page to an empty list leaves the empty state shown.
         showEmpty = messages.isEmpty();
         updatePaginationEnded(!hasMore);

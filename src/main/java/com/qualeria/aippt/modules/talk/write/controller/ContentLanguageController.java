@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.talk.write.controller;
 
-import A7.i_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -51,7 +51,7 @@ public final class ContentLanguageController extends EpoxyController {
         this.context = context;
         String[] array = context.getResources().getStringArray(2130903040);
         Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
-        this.contentLanguage = i_2.v(array);
+        this.contentLanguage = ArraysKt.toList(array);
         String string = context.getString(2131886353);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.mCustomText = string;

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.talk.write.controller;
 
-import A7.i_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,7 +37,7 @@ public final class ContentLengthController extends EpoxyController {
         this.context = context;
         String[] array = context.getResources().getStringArray(2130903041);
         Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
-        this.contentLength = i_2.v(array);
+        this.contentLength = ArraysKt.toList(array);
     }
 
     private static final Unit bindHeaderBody(ContentLengthController this$0, TextView it) {

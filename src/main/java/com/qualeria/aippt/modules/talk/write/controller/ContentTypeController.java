@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.talk.write.controller;
 
-import A7.i_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -53,7 +53,7 @@ public final class ContentTypeController extends EpoxyController {
         this.context = context;
         String[] array = context.getResources().getStringArray(2130903042);
         Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
-        this.contentType = i_2.w(array);
+        this.contentType = new ArrayList<>(java.util.Arrays.asList(array));
         String string = context.getString(2131886353);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.mCustomText = string;
