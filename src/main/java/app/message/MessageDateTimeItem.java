@@ -19,7 +19,7 @@ import app.databinding.FrameTextBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Epoxy list item that shows dateTime as plain text in the frame_text layout.
@@ -102,7 +102,7 @@ public final class MessageDateTimeItem extends BaseViewBindingItem implements Ge
 
     @Override
     public final ViewBinding createBinding(View view) {
-        TextView textView = (TextView) ViewFinder.findView(R.id.textView, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
         // The root must contain textView and is cast to FrameLayout. Without textView, the
         // exception names the missing ID.
         if (textView != null) {

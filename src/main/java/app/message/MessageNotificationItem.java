@@ -34,7 +34,7 @@ import ui.ThrottledClickListener;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Epoxy list item for one notification message, with an optional action button, in the
@@ -134,26 +134,26 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
         // that is absent. icon, tv_style_name and video_icon are only checked, not kept in the
         // binding.
         int missingId = R.id.group;
-        Group group = (Group) ViewFinder.findView(R.id.group, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, R.id.group);
         if (group != null) {
             missingId = R.id.icon;
-            if (((ImageView) ViewFinder.findView(R.id.icon, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.icon)) != null) {
                 missingId = R.id.point_view;
-                ImageView pointView = (ImageView) ViewFinder.findView(R.id.point_view, view);
+                ImageView pointView = (ImageView) ViewBindings.findChildViewById(view, R.id.point_view);
                 if (pointView != null) {
                     missingId = R.id.icon_video;
-                    Button iconVideo = (Button) ViewFinder.findView(R.id.icon_video, view);
+                    Button iconVideo = (Button) ViewBindings.findChildViewById(view, R.id.icon_video);
                     if (iconVideo != null) {
                         missingId = R.id.iv_close;
-                        TextView ivClose = (TextView) ViewFinder.findView(R.id.iv_close, view);
+                        TextView ivClose = (TextView) ViewBindings.findChildViewById(view, R.id.iv_close);
                         if (ivClose != null) {
                             missingId = R.id.tv_style_name;
-                            if (((TextView) ViewFinder.findView(R.id.tv_style_name, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_style_name)) != null) {
                                 missingId = R.id.tv_time;
-                                TextView tvTime = (TextView) ViewFinder.findView(R.id.tv_time, view);
+                                TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                 if (tvTime != null) {
                                     missingId = R.id.video_icon;
-                                    if (ViewFinder.findView(R.id.video_icon, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.video_icon) != null) {
                                         return new NotificationItemBinding((ConstraintLayout) view, group, pointView, iconVideo, ivClose, tvTime);
                                     }
                                 }

@@ -1,5 +1,6 @@
 package app.message;
 
+import com.bumptech.glide.Glide;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -34,7 +35,7 @@ import ui.ThrottledClickListener;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -149,51 +150,51 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
         // view. bottomBarrier, centerBarrier, card_about, cardDesignPreviewBg, cardInfo, main and
         // tv_title are checked but not kept.
         int missingId = R.id.avatar;
-        Button button = (Button) ViewFinder.findView(R.id.avatar, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.avatar);
         if (button != null) {
             missingId = R.id.bottom;
-            Button button2 = (Button) ViewFinder.findView(R.id.bottom, view);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.bottom);
             if (button2 != null) {
                 missingId = R.id.bottomBarrier;
-                if (((Flow) ViewFinder.findView(R.id.bottomBarrier, view)) != null) {
+                if (((Flow) ViewBindings.findChildViewById(view, R.id.bottomBarrier)) != null) {
                     missingId = R.id.centerBarrier;
-                    if (((Flow) ViewFinder.findView(R.id.centerBarrier, view)) != null) {
+                    if (((Flow) ViewBindings.findChildViewById(view, R.id.centerBarrier)) != null) {
                         missingId = R.id.card_about;
-                        if (((ImageView) ViewFinder.findView(R.id.card_about, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.card_about)) != null) {
                             missingId = R.id.icon;
-                            NewRoundImageView newRoundImageView = (NewRoundImageView) ViewFinder.findView(R.id.icon, view);
+                            NewRoundImageView newRoundImageView = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.icon);
                             if (newRoundImageView != null) {
                                 missingId = R.id.cardDesignPreviewBg;
-                                if (((LinearLayout) ViewFinder.findView(R.id.cardDesignPreviewBg, view)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardDesignPreviewBg)) != null) {
                                     missingId = R.id.cardInfo;
-                                    if (((LinearLayout) ViewFinder.findView(R.id.cardInfo, view)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardInfo)) != null) {
                                         // The root itself must be a CardView. Any other root type
                                         // fails here with ClassCastException rather than the
                                         // missing-view exception. The root is passed both as the
                                         // binding root and as cardView.
                                         CardView cardView = (CardView) view;
                                         missingId = R.id.main;
-                                        if (ViewFinder.findView(R.id.main, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.main) != null) {
                                             missingId = R.id.point_view;
-                                            ImageView imageView = (ImageView) ViewFinder.findView(R.id.point_view, view);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.point_view);
                                             if (imageView != null) {
                                                 missingId = R.id.tv_desc;
-                                                TextView textView = (TextView) ViewFinder.findView(R.id.tv_desc, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                                                 if (textView != null) {
                                                     missingId = R.id.tv_status;
-                                                    TextView textView2 = (TextView) ViewFinder.findView(R.id.tv_status, view);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
                                                     if (textView2 != null) {
                                                         missingId = R.id.tv_tips;
-                                                        TextView textView3 = (TextView) ViewFinder.findView(R.id.tv_tips, view);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tips);
                                                         if (textView3 != null) {
                                                             missingId = R.id.tv_name;
-                                                            TextView textView4 = (TextView) ViewFinder.findView(R.id.tv_name, view);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                                             if (textView4 != null) {
                                                                 missingId = R.id.tv_nick_name;
-                                                                TextView textView5 = (TextView) ViewFinder.findView(R.id.tv_nick_name, view);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_nick_name);
                                                                 if (textView5 != null) {
                                                                     missingId = R.id.tv_title;
-                                                                    if (((TextView) ViewFinder.findView(R.id.tv_title, view)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                                                                         return new PermissionItemBinding(cardView, button, button2, newRoundImageView, cardView, imageView, textView, textView2, textView3,
                                                                                 textView4, textView5);
                                                                     }
@@ -225,7 +226,7 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
         // A null image URL is loaded as an empty string.
         String url = imageUrl != null ? imageUrl : "";
         AtomicBoolean atomicFlag = ViewExtensionsKt.atomicFlag;
-        ViewFinder.loadImage(newRoundImageView.getContext(), url, newRoundImageView);
+        Glide.with(newRoundImageView.getContext()).load(url).into(newRoundImageView);
         // Nick name and name are set straight from the model, with no fallback, unlike the image
         // URL.
         binding.tvNickName.setText(getModel().getNickName());

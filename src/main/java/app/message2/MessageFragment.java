@@ -19,7 +19,7 @@ import app.di.ProviderFactory;
 import ui.ThrottledClickListener;
 import app.ui3.UiTask;
 import app.view.ViewExtensionsKt;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.message.ui.TabIndexEvent;
 import app.message.ui.UnreadEvent;
 import app.network.NetworkState;
@@ -132,23 +132,23 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = getLayoutInflater().inflate(2131492999, null, false);
         int i5 = 2131296895;
-        View findChild = ViewFinder.findChild(2131296895, root);
+        View findChild = ViewBindings.findChildViewById(root, 2131296895);
         if (findChild != null) {
             ConstraintTextSwitchBinding bind = ConstraintTextSwitchBinding.bind(findChild);
             i5 = 2131296939;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChild(2131296939, root);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296939);
             if (linearLayoutCompat != null) {
                 i5 = 2131297113;
-                BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChild(2131297113, root);
+                BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297113);
                 if (baseEpoxyRecyclerView != null) {
                     i5 = 2131297114;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(2131297114, root);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131297114);
                     if (swipeRefreshLayout != null) {
                         i5 = 2131297354;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(2131297354, root);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131297354);
                         if (appCompatTextView != null) {
                             i5 = 2131297633;
-                            if (ViewFinder.findChild(2131297633, root) != null) {
+                            if (ViewBindings.findChildViewById(root, 2131297633) != null) {
                                 LinearLayout linearLayout = (LinearLayout) root;
                                 return new ChatBinding(linearLayout, bind, linearLayoutCompat, baseEpoxyRecyclerView, swipeRefreshLayout, appCompatTextView);
                             }

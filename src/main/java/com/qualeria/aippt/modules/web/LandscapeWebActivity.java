@@ -30,7 +30,7 @@ import app.check.StringUtils2;
 
 import app.ui3.ClickHandler;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog2.MemberWebFragment;
 
@@ -50,10 +50,10 @@ public final class LandscapeWebActivity extends BaseActivity<Presenter, Constrai
         // view that is absent.
         View view = getLayoutInflater().inflate(2131492912, null, false);
         int missingId = 2131296763;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(2131296763, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
         if (image != null) {
             missingId = R.id.content_frame;
-            if (ViewFinder.findChildViewById(R.id.content_frame, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.content_frame) != null) {
                 return new ConstraintImageBinding((ConstraintLayout) view, image);
             }
         }

@@ -36,7 +36,7 @@ import app.check.StringUtils2;
 
 import app.view.ViewExtensionsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog2.MemberWebFragment;
 
@@ -68,9 +68,9 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         // missingId always holds the ID looked up last, so the exception names the first required
         // view that is absent.
         int missingId = 2131296493;
-        if (ViewFinder.findChildViewById(2131296493, view) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296493) != null) {
             missingId = 2131296917;
-            View titleView = ViewFinder.findChildViewById(2131296917, view);
+            View titleView = ViewBindings.findChildViewById(view, 2131296917);
             if (titleView != null) {
                 ConstraintImageSwitchBinding titleBinding = ConstraintImageSwitchBinding.bind(titleView);
                 return new ConstraintWrappedBinding((ConstraintLayout) view, titleBinding);

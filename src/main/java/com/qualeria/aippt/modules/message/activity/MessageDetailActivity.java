@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.message.activity;
 
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Intent;
@@ -150,14 +151,14 @@ public final class MessageDetailActivity extends BaseActivity<MessageDetailPrese
                 imageUrl = "";
             }
 
-            v1.a_2.p(image.getContext(), imageUrl, image);
+            Glide.with(image.getContext()).load(imageUrl).into(image);
             NewRoundImageView cover = card.cover;
             String coverUrl = message.getCoverUrl();
             if (coverUrl == null) {
                 coverUrl = "";
             }
 
-            v1.a_2.o(cover.getContext(), coverUrl, 2131231173, cover);
+            Glide.with(cover.getContext()).load(coverUrl).placeholder(2131231173).into(cover);
             card.nickName.setText(message.getNickName());
             card.createTime.setText(message.getCreateTime());
             card.name.setText(message.getName());

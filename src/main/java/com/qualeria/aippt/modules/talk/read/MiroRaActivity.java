@@ -47,7 +47,7 @@ import app.databinding.VariantRoundImageBinding;
 
 import app.launcher.ResultLauncher;
 
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.text.Editable;
 import android.view.View;
@@ -102,29 +102,29 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         // is missing from the layout.
         View view = getLayoutInflater().inflate(2131492901, null, false);
         int id = 2131296597;
-        AppCompatEditText inputEditText = (AppCompatEditText) ViewFinder.find(2131296597, view);
+        AppCompatEditText inputEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296597);
         if (inputEditText != null) {
             id = 2131296731;
-            LinearLayout inputLayout = (LinearLayout) ViewFinder.find(2131296731, view);
+            LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296731);
             if (inputLayout != null) {
                 id = 2131296746;
-                AppCompatImageView uploadButton = (AppCompatImageView) ViewFinder.find(2131296746, view);
+                AppCompatImageView uploadButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296746);
                 if (uploadButton != null) {
                     id = 2131296832;
-                    AppCompatImageView sendButton = (AppCompatImageView) ViewFinder.find(2131296832, view);
+                    AppCompatImageView sendButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296832);
                     if (sendButton != null) {
                         id = 2131296836;
-                        AppCompatImageView sopButton = (AppCompatImageView) ViewFinder.find(2131296836, view);
+                        AppCompatImageView sopButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296836);
                         if (sopButton != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = 2131297136;
-                            BaseEpoxyRecyclerView sendContainer = (BaseEpoxyRecyclerView) ViewFinder.find(2131297136, view);
+                            BaseEpoxyRecyclerView sendContainer = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297136);
                             if (sendContainer != null) {
                                 id = 2131297142;
-                                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewFinder.find(2131297142, view);
+                                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297142);
                                 if (recyclerView != null) {
                                     id = 2131297316;
-                                    View sceneLabelView = ViewFinder.find(2131297316, view);
+                                    View sceneLabelView = ViewBindings.findChildViewById(view, 2131297316);
                                     if (sceneLabelView != null) {
                                         VariantRoundImageBinding sceneLabelBinding = VariantRoundImageBinding.bind(sceneLabelView);
                                         return new MiroRaBinding(root, inputEditText, inputLayout, uploadButton, sendButton, sopButton, sendContainer, recyclerView, sceneLabelBinding);

@@ -53,7 +53,7 @@ public final class ContentTypeController extends EpoxyController {
         this.context = context;
         String[] array = context.getResources().getStringArray(2130903042);
         Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
-        this.contentType = new ArrayList<>(java.util.Arrays.asList(array));
+        this.contentType = new java.util.ArrayList<>(java.util.Arrays.asList(array));
         String string = context.getString(2131886353);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.mCustomText = string;
