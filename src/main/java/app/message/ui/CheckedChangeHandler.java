@@ -58,7 +58,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
                 // findViewById returns null for an id outside the group. The label then gets null
                 // text instead of throwing.
-                filterBinding.filterLabel.setText(radioButton != null ? radioButton.getText() : null);
+                filterBinding.checkBox.setText(radioButton != null ? radioButton.getText() : null);
                 messageActivity.resetFilterState();
                 break;
             case 1:

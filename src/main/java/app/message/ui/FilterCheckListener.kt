@@ -37,34 +37,34 @@ class FilterCheckListener(
                  */
                 (owner as MessageActivity).apply {
                     // 显示/隐藏筛选面板
-                    (binding as FilterBinding).rgFilter.setVisibleFlag(isChecked)
+                    (binding as FilterBinding).radioGroup.setVisibleFlag(isChecked)
                     // Only expanding recolours the children; collapsing keeps whatever colours the
                     // last expansion set.
                     if (isChecked) {
                         // 展开：标题着色
-                        (binding as FilterBinding).filterToggle.setTextColor(getColor(R.color.C5B35F2))
+                        (binding as FilterBinding).checkBox.setTextColor(getColor(R.color.C5B35F2))
 
                         // 遍历所有单选按钮，与当前按钮文字相同的着色，其他恢复默认色
-                        for (childIndex in 0 until (binding as FilterBinding).rgFilter.childCount) {
-                            val childAt = (binding as FilterBinding).rgFilter.getChildAt(childIndex)
+                        for (childIndex in 0 until (binding as FilterBinding).radioGroup.childCount) {
+                            val childAt = (binding as FilterBinding).radioGroup.getChildAt(childIndex)
                             // Children are matched by label text, not by id, so every child
                             // sharing the changed button's text is highlighted. Every child of
                             // rgFilter must be a RadioButton or the cast throws.
                             if ((childAt as RadioButton).text == compoundButton.text) {
                                 // 当前选中的按钮：着色文字
-                                (binding as FilterBinding).rgFilter.getChildAt(childIndex).let { it as RadioButton }.setTextColor(getColor(R.color.C5B35F2))
+                                (binding as FilterBinding).radioGroup.getChildAt(childIndex).let { it as RadioButton }.setTextColor(getColor(R.color.C5B35F2))
                             } else {
                                 // 未选中的按钮：默认色文字
-                                (binding as FilterBinding).rgFilter.getChildAt(childIndex).let { it as RadioButton }.setTextColor(getColor(R.color.C1F1F1F))
+                                (binding as FilterBinding).radioGroup.getChildAt(childIndex).let { it as RadioButton }.setTextColor(getColor(R.color.C1F1F1F))
                             }
                         }
 
                         // 更换展开图标
-                        (binding as FilterBinding).filterToggle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.icon_down_up), null)
+                        (binding as FilterBinding).checkBox.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.icon_down_up), null)
                     } else {
                         // 收起：恢复默认色，更换收起图标
-                        (binding as FilterBinding).filterToggle.setTextColor(getColor(R.color.C1F1F1F))
-                        (binding as FilterBinding).filterToggle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.icon_down), null)
+                        (binding as FilterBinding).checkBox.setTextColor(getColor(R.color.C1F1F1F))
+                        (binding as FilterBinding).checkBox.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.icon_down), null)
                     }
                     // Tracked on both expand and collapse, after the views have been updated.
                     SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton)

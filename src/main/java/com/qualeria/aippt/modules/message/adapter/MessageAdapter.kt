@@ -187,7 +187,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
             if (data is NotificationMessageModel)
             {
                 this.model = data
-                mBinding.messagePoint.booleanToVisible(!data.isRead_2)
+                mBinding.messagePoint.booleanToVisible(!data.isRead())
                 mBinding.gButton.booleanToVisible(data.buttonText.isNotBlank())
                 mBinding.tvButton.text = data.buttonText
                 mBinding.tvTitle.text = data.title
@@ -201,7 +201,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                     RouterManager.toMemberVip(PaymentSceneManager.MSG_PANEL_BTN_VIP_ANDROID)
                     // The listener is only used to mark the message read, so it fires only while
                     // unread; navigation and reporting happen on every click.
-                    if (this.model?.isRead_2 == false){// 未读时设置为已读
+                    if (this.model?.isRead() == false){// 未读时设置为已读
                         this.model?.id?.let { onButtonClickListener?.invoke(it) }
                     }
                     // 记录点击按钮
@@ -235,7 +235,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                                              else context.getString(R.string.message_view_download_permission)
                 mBinding.tvFileName.text = data.name
                 mBinding.tvApplyMessage.text = context.getString(R.string.message_apply_format,data.remark)
-                mBinding.messagePoint.booleanToVisible(!data.isRead_2)
+                mBinding.messagePoint.booleanToVisible(!data.isRead())
 
                 // 0待回复 1同意 2拒绝
                 if (data.status == 0){
@@ -260,7 +260,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
         override fun onClick(v: View?) {
             when (v?.id){// 监听Button
                 R.id.lay_apply_file -> { // 跳转稿件预览
-                    if (model?.isDelete_2 == true){
+                    if (model?.isDelete() == true){
                         ISJToast.showToast(mContext,mContext.getString(R.string.message_works_deleted))
                         // Tracking is done here as well because the early return skips the call at
                         // the end of onClick.
@@ -270,7 +270,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
 
                     this.model?.let { RouterManager.toWorksPreviewWeb(it.designId) }
                     // 未读时设置为已读
-                    if (this.model?.isRead_2 == false){
+                    if (this.model?.isRead() == false){
                         this.model?.id?.let { onButtonClickListener?.invoke(it) }
                     }
 
@@ -278,7 +278,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                 R.id.lay_root -> { // 查看详情
                     this.model?.let { onDetailListener?.invoke(it) }
                     // 未读时设置为已读
-                    if (this.model?.isRead_2 == false){
+                    if (this.model?.isRead() == false){
                         this.model?.id?.let { onButtonClickListener?.invoke(it) }
                     }
                 }
