@@ -49,7 +49,7 @@ import app.talk.read.MiroRaPresenter;
 import app.text.TextConcat;
 import app.tools.ToolsAssistantItem;
 import app.tools.ToolsConvertItem;
-import app.tools.model.ToolModel;
+import com.qualeria.aippt.modules.tools.ToolsFragment.ToolsModel;
 import app.ui.SharedStateHolder;
 import app.ui.UiHandler;
 import app.ui.agentworks.AgentWorksAction;
@@ -260,10 +260,10 @@ public final class ActionLambda implements Action1 {
                 View it = (View) value;
                 Intrinsics.checkNotNullParameter((ToolsAssistantItem) target, "this$0");
                 Intrinsics.checkNotNullParameter((ToolItemBinding) context, "$binding");
-                ToolModel model = ((ToolsAssistantItem) target).getModel();
+                ToolsModel model = ((ToolsAssistantItem) target).getModel();
                 AppRouter appRouter = AppRouter.INSTANCE;
                 ConstraintLayout root = ((ToolItemBinding) context).rootView;
-                int resId = model.resId;
+                int resId = model.getTitle();
                 // Only these two tool ids do anything; any other id sends no event and opens
                 // nothing. Logged-out users get the login flow, or nothing if no BaseActivity is
                 // found from the item's root view.

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ui.ThrottledClickListener;
 
-import app.tools.model.ToolsModel;
+import com.qualeria.aippt.modules.tools.ToolsFragment.ToolsModel;
 
 /**
  * Epoxy item that renders a ToolsModel with the tools_assistant layout: icon, title, optional
@@ -114,15 +114,15 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
     Intrinsics.f(toolsAssistantBinding, "binding");
     // A null rootBackground leaves the root with whatever background it already has, including one
     // from an earlier bind.
-    Number number = getModel().rootBackground;
+    Number number = getModel().getBackground();
     if (number != null) {
       toolsAssistantBinding.root.setBackgroundResource(number.intValue());
     }
-    toolsAssistantBinding.icon.setBackgroundResource(getModel().iconBackground);
-    toolsAssistantBinding.title.setText(getModel().title);
+    toolsAssistantBinding.icon.setBackgroundResource(getModel().getIcon());
+    toolsAssistantBinding.title.setText(getModel().getTitle());
     // label is a string resource id, so setText(int) looks the text up in resources; when null the
     // label text is left unchanged.
-    Number number2 = getModel().label;
+    Number number2 = getModel().getDetail();
     if (number2 != null) {
       toolsAssistantBinding.label.setText(number2.intValue());
     }

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ui.ThrottledClickListener;
 
-import app.tools.model.ToolsModel;
+import com.qualeria.aippt.modules.tools.ToolsFragment.ToolsModel;
 
 /**
  * Epoxy item that renders a ToolsModel with the image_text layout: icon and title only.
@@ -108,9 +108,9 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
   public final void bindView(ViewBinding viewBinding) {
     ImageTextBinding imageTextBinding = (ImageTextBinding) viewBinding;
     Intrinsics.f(imageTextBinding, "binding");
-    imageTextBinding.icon.setBackgroundResource(getModel().iconBackground);
+    imageTextBinding.icon.setBackgroundResource(getModel().getIcon());
     // The binding field named text holds the view looked up by R.id.title.
-    imageTextBinding.text.setText(getModel().title);
+    imageTextBinding.text.setText(getModel().getTitle());
   }
 
   public final String toString() {

@@ -11,12 +11,12 @@ import app.attach.ClickableLayoutModel;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ToolsModel;
+import com.qualeria.aippt.modules.tools.ToolsFragment.ToolsModel;
 
 import app.check.StringUtils;
 
@@ -43,13 +43,13 @@ public final class ToolsController extends EpoxyController {
     }
 
     // Styles the group header text; the first header gets smaller top and bottom padding
-    public static UnitResult applyHeaderStyle(ToolsController controller, ToolsModel model, int position,
+    public static Unit applyHeaderStyle(ToolsController controller, ToolsModel model, int position,
             TextView view) {
         // Style 1 is Typeface.BOLD.
         view.setTypeface(null, 1);
         view.setTextSize(16.0F);
         view.setTextColor(controller.context.getColor(2131100513));
-        view.setText(model.title);
+        view.setText(model.getType());
         // The first header gets 10dp above and below. Later headers get 20dp above and 4dp below,
         // so each new group is set further from the previous one.
         view.setPadding(0,
@@ -58,7 +58,7 @@ public final class ToolsController extends EpoxyController {
                 0,
                 position == 0 ? ViewExtensionsKt.dp2px(controller.context, 10.0F)
                         : ViewExtensionsKt.dp2px(controller.context, 4.0F));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Span size callback: the model takes the whole row
@@ -76,26 +76,26 @@ public final class ToolsController extends EpoxyController {
         int index = 0;
         for (ToolsModel model : mToolsAssistantModels) {
             // Null-safe blank check; blank or empty titles produce no header row.
-            if (!StringUtils.isBlank(model.title)) {
+            if (!StringUtils.isBlank(model.getType())) {
                 ClickableLayoutModel header = new ClickableLayoutModel();
-                header.k("type" + index);
+                header.id("type" + index);
                 header.spanCount = getSpanCount();
-                header.titleStyler = new HeaderStyleAction(this, model, index);
+                header.clickListener = new HeaderStyleAction(this, model, index);
                 addInternal(header);
             }
             // Only models with an assistant get the assistant item and its callbacks; every other
             // model falls back to the convert item.
-            if (model.assistant != null) {
+            if (model.getBackground() != null) {
                 ToolsAssistantItem item = new ToolsAssistantItem();
-                item.k("item" + index);
-                item.n();
+                item.id("item" + index);
+                item.onMutation();
                 item.model = model;
-                item.callbacks = new AppGlobalCallbacks(27);
+                item.spanSizeOverride(new AppGlobalCallbacks(27));
                 add(item);
             } else {
                 ToolsConvertItem item = new ToolsConvertItem();
-                item.k("item" + index);
-                item.n();
+                item.id("item" + index);
+                item.onMutation();
                 item.model = model;
                 add(item);
             }
