@@ -14,7 +14,8 @@ import app.cache.ImageCacheFactory;
 import app.callback.DeferredRunnable;
 import app.check.StringUtils;
 import app.check.StringUtils2;
-import app.collection.ArrayListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import app.collection.MapUtils;
 import app.controller.UiActionSupplier;
 import app.coroutine.job.CoroutineUtils;
@@ -30,8 +31,8 @@ import app.dialog2.MemberWebFragment;
 import app.dispatch.ServiceLocator;
 import app.event.LoginEvent;
 import app.export.ExportPresenter;
-import app.functional.Action1;
-import app.functional.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.ConditionAction;
 import app.home.DelayedRetryTaskLauncher;
 import app.home.GenerationType;
@@ -104,7 +105,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared one-argument callback; actionId selects which screen's handler runs.
-public final class ActionLambda implements Action1 {
+public final class ActionLambda implements Function1 {
 
     /**
      * actionId picks the branch in invoke, and target and context are cast to that branch's types.
@@ -207,7 +208,7 @@ public final class ActionLambda implements Action1 {
                     if (webActivity != null) {
                         webActivity.finish();
                     }
-                    if (ArrayListsKt.setOf(new Integer[]{PaymentScenes.HOME_IMPORT_WORD.orderType, PaymentScenes.HOME_INPUT.orderType, PaymentScenes.WEWATCH_REGENERATE.orderType}).contains(loginEvent.type)) {
+                    if (SetsKt.setOf(new Integer[]{PaymentScenes.HOME_IMPORT_WORD.orderType, PaymentScenes.HOME_INPUT.orderType, PaymentScenes.WEWATCH_REGENERATE.orderType}).contains(loginEvent.type)) {
                         CoroutineUtils.launch(M.e(homeFragment), null, new DelayedRetryTaskLauncher(homeFragment, null), 3);
                     }
                 }
@@ -536,7 +537,7 @@ public final class ActionLambda implements Action1 {
                         String pdfUrl = model2.getPdfUrl();
                         if (pdfUrl != null && !StringUtils.isBlank(pdfUrl)) {
                             worksFragment.onDownload(model2, "pdf");
-                            worksFragment.downloadUrls("pdf", ArrayListsKt.arrayListOf(new String[]{pdfUrl}));
+                            worksFragment.downloadUrls("pdf", CollectionsKt.arrayListOf(new String[]{pdfUrl}));
                         } else {
                             worksFragment.trackDownloadResult("", false);
                             worksFragment.workTitle = null;
@@ -563,7 +564,7 @@ public final class ActionLambda implements Action1 {
                 // The UserInfo is only null-checked and not otherwise used.
                 Intrinsics.checkNotNullParameter(userInfo, "it");
                 // The listener is optional. The dialog is dismissed whether or not it is set.
-                Action1 onFormatSelected = downloadFormatFragment.onFormatSelected;
+                Function1 onFormatSelected = downloadFormatFragment.onFormatSelected;
                 if (onFormatSelected != null) {
                     onFormatSelected.invoke(format);
                 }
@@ -589,7 +590,7 @@ public final class ActionLambda implements Action1 {
                 Intrinsics.checkNotNullParameter(newName, "newName");
                 // The listener must be set before a rename is submitted. Otherwise this throws and
                 // the dialog stays open.
-                Action2 onRenameClickListener = worksItem.onRenameClickListener;
+                Function2 onRenameClickListener = worksItem.onRenameClickListener;
                 if (onRenameClickListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onRenameClickListener");
                     throw null;

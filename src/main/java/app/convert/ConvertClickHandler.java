@@ -7,10 +7,10 @@ import app.callback.ServiceCallback;
 import app.check.StringUtils2;
 import app.convert2.ConvertService;
 import app.convert3.ConvertPresenter;
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding.ActivityConvertBinding;
 import app.dispatch.ServiceLocator;
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * One handler type for several convert-screen clicks. The action code fixed at construction picks
  * the branch in invoke, and any code outside 0 to 4 only refreshes the upload views.
  */
-public final class ConvertClickHandler implements Action1 {
+public final class ConvertClickHandler implements Function1 {
     public final int action;
     public final ConvertActivity activity;
 

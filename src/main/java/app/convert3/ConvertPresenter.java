@@ -12,7 +12,7 @@ import app.convert2.ConvertService;
 import app.callback.ServiceCallback;
 import app.net.download.NetworkClients;
 
-import V8.Presenter;
+import app.presenter.Presenter;
 
 import android.os.Handler;
 

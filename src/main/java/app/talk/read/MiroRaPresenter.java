@@ -2,7 +2,8 @@ package app.talk.read;
 
 import app.api.ApiService;
 import app.dispatch.ServiceLocator;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.list.ListPresenter;
 import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
@@ -22,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MiroRaPresenter extends ListPresenter {
     public final MiroRaActivity activity;
     public BaseRequestLiveData pendingRequest;
-    public final LazyValue queue$delegate;
+    public final Lazy queue$delegate;
 
     public MiroRaPresenter(MiroRaActivity miroRaActivity) {
         super(miroRaActivity);
         this.activity = miroRaActivity;
         ActionDispatcher actionDispatcher = new ActionDispatcher(7, this);
-        this.queue$delegate = new LazyValue(actionDispatcher);
+        this.queue$delegate = LazyKt.lazy(actionDispatcher);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.talk;
 
-import collections.CollectionConversions;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -255,7 +254,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         ArrayList files;
         // Attached files are read here because clearFiles is called further down.
         if (fileController != null && (allFiles = fileController.getAllFiles()) != null) {
-            files = CollectionConversions.toArrayList((Collection) allFiles);
+            files = new ArrayList((Collection) allFiles);
         } else {
             files = new ArrayList();
         }

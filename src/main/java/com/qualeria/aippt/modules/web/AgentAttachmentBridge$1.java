@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import attachment.TidHolder;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.agent.FileUploadPresenter;
 
@@ -31,7 +31,7 @@ public final class AgentAttachmentBridge$1 implements DefaultLifecycleObserver {
         if (!holder.released) {
             holder.released = true;
             ((Handler) holder.handler).removeCallbacksAndMessages(null);
-            ((FileUploadPresenter) ((LazyValue) holder.uploader).getValue()).cancelAll();
+            ((FileUploadPresenter) ((Lazy) holder.uploader).getValue()).cancelAll();
         }
     }
 }

@@ -22,7 +22,8 @@ import com.qualeria.aippt.base.BaseActivity;
 
 import app.config.UrlConfig;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintWrappedBinding;
@@ -60,7 +61,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
     /**
      * Computed on first getValue and reused afterwards; it only selects the status bar colour.
      */
-    public final LazyValue darkMode = new LazyValue(new ActionDispatcher(14, this));
+    public final Lazy darkMode = LazyKt.lazy(new ActionDispatcher(14, this));
 
     @Override
     public final ConstraintWrappedBinding createViewBinding() {
