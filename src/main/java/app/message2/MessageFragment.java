@@ -21,7 +21,7 @@ import app.ui3.UiTask;
 import app.view.ViewExtensionsKt;
 import androidx.viewbinding.ViewBindings;
 import app.message.ui.TabIndexEvent;
-import app.message.ui.UnreadEvent;
+import app.message.ui.MessageCountEvent;
 import app.network.NetworkState;
 
 import kotlin.Lazy;
@@ -123,7 +123,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
                 controller.scheduleAction(action);
             }
         }
-        EventBus.getDefault().post(new UnreadEvent(1, allMessages.getUnreadCount()));
+        EventBus.getDefault().post(new MessageCountEvent(1, allMessages.getUnreadCount()));
         updateActionButtons(allMessages.getUnreadCount());
     }
 
@@ -179,7 +179,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
             getController().showEmpty();
             ViewExtensionsKt.setGone(((ChatBinding) getBinding()).loadMoreButton);
         }
-        EventBus.getDefault().post(new UnreadEvent(1, pageResult.getUnreadCount()));
+        EventBus.getDefault().post(new MessageCountEvent(1, pageResult.getUnreadCount()));
         updateActionButtons(pageResult.getUnreadCount());
     }
 

@@ -43,7 +43,7 @@ import java.util.Map;
 import app.message.ui.CheckedChangeHandler;
 import app.message.ui.FilterCheckListener;
 import app.message.ui.TabSelectionHandler;
-import message.UnreadMessageEvent;
+import app.message.ui.MessageCountEvent;
 
 import app.presenter.Presenter;
 
@@ -167,7 +167,7 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
-    public final void onUnreadMessage(UnreadMessageEvent event) {
+    public final void onUnreadMessage(MessageCountEvent event) {
         int position = event.tabIndex;
         TextView tvUnreadCount = null;
         TabLayout.Tab tab = ((FilterBinding) this.getBinding()).tabLayout.h(position - 1);

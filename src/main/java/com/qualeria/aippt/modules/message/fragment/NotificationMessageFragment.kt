@@ -13,7 +13,8 @@ import com.qualeria.aippt.listener.ISJOnClickListener
 import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.model.NotificationMessageModel
 import com.qualeria.aippt.model.base.PageModel
-import com.qualeria.aippt.modules.message.activity.MessageActivity
+import app.message.ui.MessageCountEvent
+import app.message.ui.TabIndexEvent
 import com.qualeria.aippt.modules.message.adapter.MessageAdapter
 import com.qualeria.aippt.modules.message.mvp.contract.MessageView
 import com.qualeria.aippt.modules.message.mvp.presenter.NotificationMessagePresenter
@@ -164,7 +165,7 @@ class NotificationMessageFragment :
             }
         }
         // Posted on every successful load so the activity can show the unread count.
-        EventBus.getDefault().post(MessageActivity.MessageType(1, models.unreadCount))
+        EventBus.getDefault().post(MessageCountEvent(1, models.unreadCount))
         checkAllReadEnable(models.unreadCount)
     }
 
@@ -222,15 +223,15 @@ class NotificationMessageFragment :
                 messageAdapter.setEmptyPage()
                 mViewBinding.llAllRead.gone()
             }
-            EventBus.getDefault().post(MessageActivity.MessageType(1, it.unreadCount))
+            EventBus.getDefault().post(MessageCountEvent(1, it.unreadCount))
             checkAllReadEnable(it.unreadCount)
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageUpdate(event: MessageActivity.MessageUpdate) {
-        mMsgShowType = event.showType
+    fun onMessageUpdate(event: TabIndexEvent) {
+        mMsgShowType = event.index
         // The spinner is shown only while resumed, but the list is reloaded either way.
         if (isResumed) {
             mViewBinding.refreshLayout.isRefreshing = true

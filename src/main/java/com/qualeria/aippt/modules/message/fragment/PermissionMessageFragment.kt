@@ -17,7 +17,8 @@ import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.PermissionMessageModel
 import com.qualeria.aippt.model.base.PageModel
-import com.qualeria.aippt.modules.message.activity.MessageActivity
+import app.message.ui.MessageCountEvent
+import app.message.ui.TabIndexEvent
 import com.qualeria.aippt.modules.message.activity.MessageDetailActivity
 import com.qualeria.aippt.modules.message.adapter.MessageAdapter
 import com.qualeria.aippt.modules.message.mvp.contract.MessageView
@@ -161,7 +162,7 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
                 }
             }
         }
-        EventBus.getDefault().post(MessageActivity.MessageType(2, models.unreadCount))
+        EventBus.getDefault().post(MessageCountEvent(2, models.unreadCount))
         checkAllReadEnable(models.unreadCount)
 
     }
@@ -193,7 +194,7 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
                 mMessageAdapter.setEmptyPage()
                 gone(mViewBinding.llAllRead)
             }
-            EventBus.getDefault().post(MessageActivity.MessageType(2, m.unreadCount))
+            EventBus.getDefault().post(MessageCountEvent(2, m.unreadCount))
             checkAllReadEnable(m.unreadCount)
         }
     }
@@ -233,14 +234,14 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
                 mMessageAdapter.setEmptyPage()
                 gone(mViewBinding.llAllRead)
             }
-            EventBus.getDefault().post(MessageActivity.MessageType(2, it.unreadCount))
+            EventBus.getDefault().post(MessageCountEvent(2, it.unreadCount))
             checkAllReadEnable(it.unreadCount)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageUpdate(event: MessageActivity.MessageUpdate) {
-        mMsgShowType = event.showType
+    fun onMessageUpdate(event: TabIndexEvent) {
+        mMsgShowType = event.index
         if (isResumed) {
             mViewBinding.refreshLayout.isRefreshing = true
         }

@@ -11,7 +11,6 @@ import app.player.PlaybackListener;
 import mirora.MiroRaFunction;
 import mirora.SubmitEnabledCoroutine;
 
-import app.talk.TalkPresenter;
 import app.talk.read.MiroRaPresenter;
 import app.talk.read.TalkIdCallback;
 
@@ -169,7 +168,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         if (workId != -1) {
             MiroRaPresenter presenter2 = (MiroRaPresenter) mPresenter;
             if (presenter2 != null) {
-                TalkPresenter.requestList(presenter2, workId);
+                ListPresenter.requestList(presenter2, workId);
             }
 
         } else {
