@@ -5,9 +5,9 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.activity.s_2;
+import androidx.activity.OnBackPressedCallback;
 
-import com.google.gson.i_2;
+import com.google.gson.Gson;
 import com.qualeria.aippt.model.AgentModesModel;
 import com.qualeria.aippt.model.FileModel;
 import com.qualeria.aippt.model.SkillPageModel;
@@ -73,25 +73,25 @@ public final class MiroRaFunction implements Function1
             case 2: {
                 final String s = (String)o;
                 Intrinsics.checkNotNullParameter(s, "cachedJson");
-                final Type type = new SkillTypeToken().b();
-                return (SkillPageModel)new i_2().b(s, new Z3.a_2<SkillPageModel>(type));
+                final Type type = new SkillTypeToken().getType();
+                return (SkillPageModel)new Gson().fromJson(s, type);
             }
             case 3: {
                 final String s2 = (String)o;
                 Intrinsics.checkNotNullParameter(s2, "cachedJson");
-                return (AgentModesModel)new i_2().c(s2, AgentModesModel.class);
+                return (AgentModesModel)new Gson().fromJson(s2, AgentModesModel.class);
             }
             case 4: {
                 final String s3 = (String)o;
                 Intrinsics.checkNotNullParameter(s3, "cachedJson");
-                final Type type2 = new StringMapTypeToken().b();
-                return (Map)new i_2().b(s3, new Z3.a_2<Object>(type2));
+                final Type type2 = new StringMapTypeToken().getType();
+                return (Map)new Gson().fromJson(s3, type2);
             }
             case 5: {
                 return TemplateListController.templateIdText((TemplateModel)o);
             }
             case 6: {
-                final s_2 callback = (s_2)o;
+                final OnBackPressedCallback callback = (OnBackPressedCallback)o;
                 final int defaultFlag = WebActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 return Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class MiroRaFunction implements Function1
                 return Unit.INSTANCE;
             }
             default: {
-                final s_2 callback2 = (s_2)o;
+                final OnBackPressedCallback callback2 = (OnBackPressedCallback)o;
                 final int defaultMode = LoginActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(callback2, "$this$addCallback");
                 return Unit.INSTANCE;

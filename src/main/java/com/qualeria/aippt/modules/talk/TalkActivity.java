@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.bumptech.glide.d_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.RecommendLogModel;
 import com.qualeria.aippt.model.ReadNotesModel;
@@ -196,7 +196,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         refreshInputState();
         // Observed with this activity as owner. onDestroy also removes eventListener explicitly.
         NetworkLiveData.getInstance(this).observe(this, eventListener);
-        d_2.a(getOnBackPressedDispatcher(), new TalkCallback(this, 3));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new TalkCallback(this, 3));
         View sopView = this.sopView;
         if (sopView != null) {
             sopView.setOnClickListener(new TalkClickListener(this, 0));

@@ -164,13 +164,13 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         }
         // URLs containing interceptBackUrl get an MiroRaFunction back handler.
         if (StringUtils.contains(currentUrl, UrlConfig.interceptBackUrl, false)) {
-            com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new MiroRaFunction(6));
+            androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new MiroRaFunction(6));
         }
         // Generate and editor pages get a BackPressAction back handler, unless the URL matches
         // skipInterceptUrl or already carries nano_done=1. Both handlers can be registered for the
         // same URL.
         if (!StringUtils2.equals("yingyongbao", "google", false) && !StringUtils.contains(currentUrl, UrlConfig.skipInterceptUrl, false) && (StringUtils.contains(currentUrl, "generate/", false) || StringUtils.contains(currentUrl, "editor/", false)) && !StringUtils.contains(currentUrl, "nano_done=1", false)) {
-            com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new BackPressAction(13, this));
+            androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new BackPressAction(13, this));
         }
     }
 

@@ -20,7 +20,7 @@ import com.qualeria.aippt.modules.message.mvp.contract.MessageView
 import com.qualeria.aippt.modules.message.mvp.presenter.NotificationMessagePresenter
 import com.qualeria.aippt.receiver.network.NetWork
 import com.qualeria.aippt.visible
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

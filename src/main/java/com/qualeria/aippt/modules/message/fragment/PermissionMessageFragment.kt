@@ -24,7 +24,7 @@ import com.qualeria.aippt.modules.message.adapter.MessageAdapter
 import com.qualeria.aippt.modules.message.mvp.contract.MessageView
 import com.qualeria.aippt.modules.message.mvp.presenter.PermissionMessagePresenter
 import com.qualeria.aippt.receiver.network.NetWork
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.qualeria.aippt.visible
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import org.greenrobot.eventbus.EventBus

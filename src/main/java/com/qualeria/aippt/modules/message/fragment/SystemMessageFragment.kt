@@ -18,7 +18,7 @@ import com.qualeria.aippt.modules.message.mvp.contract.SystemMessageView
 import com.qualeria.aippt.modules.message.mvp.presenter.SystemMessagePresenter
 import com.qualeria.aippt.receiver.network.NetWork
 import com.qualeria.aippt.visible
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import org.greenrobot.eventbus.EventBus
 
