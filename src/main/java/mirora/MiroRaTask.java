@@ -1,7 +1,7 @@
 package mirora;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
@@ -63,9 +63,9 @@ public final class MiroRaTask implements Runnable
                 moreFeaturesDialog.features = features;
                 moreFeaturesDialog.selectedIndex = selectedIndex;
                 moreFeaturesDialog.sceneListener = new MiroRaSceneCallback(activity, 1);
-                final e0_2 fragmentManager = activity.p0();
+                final FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                moreFeaturesDialog.p0(fragmentManager, "more_features");
+                moreFeaturesDialog.showDialog(fragmentManager, "more_features");
                 activity.hideMenu();
                 return;
             }

@@ -2,7 +2,7 @@ package app.convert;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.net.download.DownloadCallback;
 import app.ui.dialog.DownloadSuccessFragment;
@@ -72,9 +72,9 @@ public final class ConvertTaskCallback implements DownloadCallback {
                 Bundle bundle = new Bundle();
                 bundle.putString("key_download_path", downloadPath);
                 downloadSuccessFragment.setArguments(bundle);
-                e0_2 fragmentManager = convertActivity.p0();
+                FragmentManager fragmentManager = convertActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                downloadSuccessFragment.p0(fragmentManager, "download_path_dialog");
+                downloadSuccessFragment.showDialog(fragmentManager, "download_path_dialog");
             } else {
                 SheetUtils.shareFile(SheetUtils.getAppFile(this.filePath));
             }

@@ -36,7 +36,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Y;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qualeria.aippt.R;
@@ -76,7 +77,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
 
     public final Lazy loader = LazyKt.lazy(new ProviderFactory(26, this));
 
-    public final q.b_2 activityLauncher = registerForActivityResult(new Y(6), new MessageCenterCallback(this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MessageCenterCallback(this));
 
     public MessageCenterFragment() { }
 

@@ -44,7 +44,7 @@ import app.bridge.DispatchCallback;
 import app.databinding.MiroRaBinding;
 import app.databinding.VariantRoundImageBinding;
 
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -56,7 +56,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -81,7 +81,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBinding> implements PlaybackListener {
     public static final int MODE_DEFAULT = 0;
 
-    public final ResultLauncher pickFileLauncher = (ResultLauncher) o0(new Y(3), new DispatchCallback(1, this));
+    public final ActivityResultLauncher pickFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new DispatchCallback(1, this));
 
     // joins the files whose status is not -1
     public static String joinValidFileNames(RecommendLogModel model){
