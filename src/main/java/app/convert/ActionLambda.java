@@ -74,7 +74,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.M;
 
 import com.bumptech.glide.d_2;
@@ -432,11 +432,11 @@ public final class ActionLambda implements Function1 {
                         worksDownloadDialogFragment.resultCallback = new LoadingToggleAction(0, agentWorksFragment, AgentWorksFragment.class, "cancelDownload", "cancelDownload()V", 5);
                         // Stored so the fragment can reach the dialog after it is shown.
                         agentWorksFragment.progressDialog = worksDownloadDialogFragment;
-                        d0_2 parentFragmentManager = agentWorksFragment.getParentFragmentManager();
+                        FragmentManager parentFragmentManager = agentWorksFragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                         // The dialog is shown before the export starts, so export callbacks find
                         // it already in place.
-                        worksDownloadDialogFragment.p0(parentFragmentManager, "agent_works_download_progress_dialog");
+                        worksDownloadDialogFragment.showDialog(parentFragmentManager, "agent_works_download_progress_dialog");
                         ((ExportPresenter) agentWorksFragment.downloadManager.getValue()).startExport(session.getRawWorkId(), format, TextConcat.appendExtension(session.getRawWorkTitle(), ".", extension), new AgentWorksAction(agentWorksFragment, 2), new AgentWorksAction(agentWorksFragment, 3), new AgentWorksCallback(agentWorksFragment, 0), new AgentWorksCallback(agentWorksFragment, 1));
                     }
                 }

@@ -21,7 +21,7 @@ import java.util.Map;
  * style and reports a page view for the newly selected tab, and c does nothing beyond its null
  * check.
  */
-public final class TabSelectionHandler implements com.google.android.material.tabs.c_2 {
+public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
     public final MessageActivity activity;
 
     public TabSelectionHandler(MessageActivity messageActivity) {
@@ -29,7 +29,7 @@ public final class TabSelectionHandler implements com.google.android.material.ta
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         if (customView != null) {
@@ -43,7 +43,7 @@ public final class TabSelectionHandler implements com.google.android.material.ta
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         if (customView != null) {
@@ -70,7 +70,7 @@ public final class TabSelectionHandler implements com.google.android.material.ta
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -126,13 +126,13 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
         List tabList = ArraysKt.toList(tabTitles);
         ((FilterBinding) this.getBinding()).viewPager.setOffscreenPageLimit(1);
         ((FilterBinding) this.getBinding()).viewPager.setAdapter(
-                new FragmentTabAdapter(this, this.p0(), this.a, 1)
+                new FragmentTabAdapter(this, this.getSupportFragmentManager(), this.getLifecycle(), 1)
         );
-        ((FilterBinding) this.getBinding()).tabLayout.a(new TabSelectionHandler(this));
+        ((FilterBinding) this.getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this));
         new TabLayoutMediator(((FilterBinding) this.getBinding()).tabLayout,
                 ((FilterBinding) this.getBinding()).viewPager,
                 new ViewActionHandler(this, tabList)
-        ).a();
+        ).attach();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
     public final void onUnreadMessage(MessageCountEvent event) {
         int position = event.tabIndex;
         TextView tvUnreadCount = null;
-        TabLayout.Tab tab = ((FilterBinding) this.getBinding()).tabLayout.h(position - 1);
+        TabLayout.Tab tab = ((FilterBinding) this.getBinding()).tabLayout.getTabAt(position - 1);
         if (tab != null) {
             View customView = tab.getCustomView();
             if (customView != null) {
