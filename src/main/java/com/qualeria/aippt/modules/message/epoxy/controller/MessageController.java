@@ -53,7 +53,7 @@ public final class MessageController extends BasePaginationEpoxyController {
             EmptyItemModel_ empty = new EmptyItemModel_();
             empty.id("message_empty");
             EmptyModel emptyModel = new EmptyModel(R.string.empty_message_tips);
-            empty.n();
+            empty.onMutation();
             empty.emptyModel = emptyModel;
             add(empty);
             return;
@@ -75,19 +75,19 @@ public final class MessageController extends BasePaginationEpoxyController {
                 // so two permission messages with the same id give the same keys.
                 timeItem.id("permission_time_" + permissionModel.getId());
                 String time = String.valueOf(permissionModel.getCreateTime());
-                timeItem.n();
+                timeItem.onMutation();
                 timeItem.time = time;
                 add(timeItem);
                 
                 MessagePermissionItem permissionItem = new MessagePermissionItem();
                 permissionItem.id("permission_" + permissionModel.getId());
-                permissionItem.n();
+                permissionItem.onMutation();
                 permissionItem.model = permissionModel;
-                permissionItem.n();
+                permissionItem.onMutation();
                 permissionItem.detailListener = this.onDetailListener;
-                permissionItem.n();
+                permissionItem.onMutation();
                 permissionItem.proveListener = this.onProveListener;
-                permissionItem.n();
+                permissionItem.onMutation();
                 permissionItem.buttonClickListener = this.onButtonClickListener;
                 add(permissionItem);
             } else if (item instanceof NotificationMessageModel) {
@@ -135,7 +135,7 @@ public final class MessageController extends BasePaginationEpoxyController {
                     e.printStackTrace();
                 }
                 
-                timeItem.n();
+                timeItem.onMutation();
                 timeItem.time = dateTime;
                 add(timeItem);
 
@@ -144,9 +144,9 @@ public final class MessageController extends BasePaginationEpoxyController {
                 if (notificationModel.getType() <= 2) {
                     MessageNotificationItem messageNotificationItem = new MessageNotificationItem();
                     messageNotificationItem.id("notification_" + notificationModel.getId());
-                    messageNotificationItem.n();
+                    messageNotificationItem.onMutation();
                     messageNotificationItem.model = notificationModel;
-                    messageNotificationItem.n();
+                    messageNotificationItem.onMutation();
                     messageNotificationItem.buttonClickListener = this.onButtonClickListener;
                     add(messageNotificationItem);
                 } else {
