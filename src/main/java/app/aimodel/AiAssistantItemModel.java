@@ -1,4 +1,5 @@
 package app.aimodel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import app.ui3.ClickHandler;
 import app.controller.AiContentSupplier;
 import app.databinding.ConstraintAppTextPairBinding;
 import app.di.ActionDispatcher;
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.ThrottledClickListener;
 import app.view.ViewExtensionsKt;
 
@@ -33,18 +34,18 @@ public final class AiAssistantItemModel extends BaseViewBindingItem implements G
     public boolean hasMore;
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -88,7 +89,7 @@ public final class AiAssistantItemModel extends BaseViewBindingItem implements G
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((BindingHolder) holder);
     }
 
@@ -111,14 +112,14 @@ public final class AiAssistantItemModel extends BaseViewBindingItem implements G
         // i always holds the id being looked up, so the exception names the first view that is
         // missing. The image view must exist but is not kept in the binding.
         int i = 2131296752;
-        if ((AppCompatImageView) ViewFinder.findView(2131296752, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296752) != null) {
             i = 2131297349;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(2131297349, view);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297349);
             if (textView != null) {
                 i = 2131297365;
-                if ((AppCompatTextView) ViewFinder.findView(2131297365, view) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297365) != null) {
                     i = 2131297482;
-                    AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findView(2131297482, view);
+                    AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297482);
                     if (textView2 != null) {
                         return new ConstraintAppTextPairBinding((ConstraintLayout) view, textView, textView2);
                     }
@@ -130,7 +131,7 @@ public final class AiAssistantItemModel extends BaseViewBindingItem implements G
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493015;
     }
 

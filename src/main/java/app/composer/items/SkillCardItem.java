@@ -1,13 +1,17 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.SkillModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -22,7 +26,7 @@ import app.view.ViewExtensionsKt;
 /**
  * Card for one skill. model must be set before binding, or the bind fails through throw null.
  */
-public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
+public final class SkillCardItem extends BaseViewBindingItem implements GeneratedModel {
 
     public SkillClickListener listener;
 
@@ -33,20 +37,20 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     public SkillModel model;
 
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) obj;
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) obj;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         this.d(controller);
     }
 
@@ -92,23 +96,23 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         super.unbindHolder((EmptyItemHolder) obj);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ItemSkillCardBinding binding = (ItemSkillCardBinding) viewBinding;
-        N7.g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         SkillModel model = this.model;
         if (model == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
 
@@ -118,7 +122,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
         // model is read again and checked a second time before the image load.
         model = this.model;
         if (model == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
 
@@ -149,19 +153,19 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
         int id = 2131296750;
-        ImageView selectedIcon = (ImageView) v1.a_2.j(2131296750, view);
+        ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296750);
         if (selectedIcon != null) {
             id = 2131296835;
-            NewRoundImageView coverImage = (NewRoundImageView) v1.a_2.j(2131296835, view);
+            NewRoundImageView coverImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296835);
             if (coverImage != null) {
                 id = 2131297360;
-                TextView actionText = (TextView) v1.a_2.j(2131297360, view);
+                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131297360);
                 if (actionText != null) {
                     id = 2131297548;
-                    TextView nameText = (TextView) v1.a_2.j(2131297548, view);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297548);
                     if (nameText != null) {
                         return new ItemSkillCardBinding((LinearLayout) view, selectedIcon, coverImage, actionText,
                                 nameText);
@@ -174,12 +178,12 @@ public final class SkillCardItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493075;
     }
 
     @Override
-    public final void onUnbind(L0.a_2 binding) {
+    public final void onUnbind(ViewBinding binding) {
         ItemSkillCardBinding binding1 = (ItemSkillCardBinding) binding;
         // Clears both listeners that bindView set.
         binding1.root.setOnClickListener(null);

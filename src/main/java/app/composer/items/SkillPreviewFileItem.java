@@ -1,4 +1,5 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +19,9 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.SkillPreviewFileBinding;
 import app.device.DeviceIdStore;
-import app.skill.ClickHandler;
+import app.composer.listener.RetryHandler;
 import app.util.Texts;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
@@ -45,22 +46,22 @@ public final class SkillPreviewFileItem
 
     public int progress;
 
-    public ClickHandler retryHandler;
+    public RetryHandler retryHandler;
 
     @Override
-    public final void a(int position, Object object) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -110,13 +111,13 @@ public final class SkillPreviewFileItem
     }
 
     @Override
-    public final EpoxyModel j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         // The holder must be an EmptyItemHolder; any other type fails the cast.
         super.unbindHolder((EmptyItemHolder) holder);
     }
@@ -167,22 +168,22 @@ public final class SkillPreviewFileItem
         // The first child is only checked for presence. The root itself is cast to
         // ConstraintLayout, so the layout must have one as its root.
         int id = 2131296433;
-        if ((ConstraintLayout) ViewFinder.findChild(2131296433, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296433) != null) {
             id = 2131296779;
-            ImageView actionView = (ImageView) ViewFinder.findChild(2131296779, view);
+            ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, 2131296779);
             if (actionView != null) {
                 id = 2131296780;
-                ImageView iconView = (ImageView) ViewFinder.findChild(2131296780, view);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296780);
                 if (iconView != null) {
                     id = 2131297086;
                     AttachmentUploadProgressbar progressView =
-                            (AttachmentUploadProgressbar) ViewFinder.findChild(2131297086, view);
+                            (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
                     if (progressView != null) {
                         id = 2131297441;
-                        TextView nameView = (TextView) ViewFinder.findChild(2131297441, view);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131297441);
                         if (nameView != null) {
                             id = 2131297442;
-                            TextView detailView = (TextView) ViewFinder.findChild(2131297442, view);
+                            TextView detailView = (TextView) ViewBindings.findChildViewById(view, 2131297442);
                             if (detailView != null) {
                                 return new SkillPreviewFileBinding((ConstraintLayout) view, actionView, iconView,
                                         progressView, nameView, detailView);
@@ -197,7 +198,7 @@ public final class SkillPreviewFileItem
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.skill_preview_file;
     }
 

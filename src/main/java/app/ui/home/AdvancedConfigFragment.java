@@ -1,4 +1,6 @@
 package app.ui.home;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ public final class AdvancedConfigFragment extends BaseFragment<Presenter, FrameR
         // Inflated without a parent. The root must be a FrameLayout for the binding cast below.
         View rootView = inflater.inflate(2131492990, null, false);
         int id = R.id.recyclerView;
-        BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(id, rootView);
+        BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (baseEpoxyRecyclerView != null) {
             return new FrameRecyclerBinding((FrameLayout) rootView, baseEpoxyRecyclerView);
         }
@@ -67,7 +69,7 @@ public final class AdvancedConfigFragment extends BaseFragment<Presenter, FrameR
         // Without a context nothing is set up: no controller, no click handler and no items.
         if (context != null) {
             int index = 0;
-            if (!U7.n_2.E("yingyongbao", "google", false)) {
+            if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                 FrameRecyclerBinding frameRecyclerBinding = (FrameRecyclerBinding) getBinding();
                 // The 4 dp spacing is added only when the check above is false.
                 SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(ViewExtensionsKt.dpIntToPx(4, context));

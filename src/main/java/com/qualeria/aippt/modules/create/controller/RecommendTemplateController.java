@@ -1,14 +1,14 @@
 package com.qualeria.aippt.modules.create.controller;
 
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di.ProviderFactory;
 
 import actions.ControllerCallback;
 
-import M7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import templates.EmptyStateModel;
 import templates.RecommendTemplateModel;
@@ -16,7 +16,7 @@ import templates.RecommendTitleModel;
 
 import app.analytics.AppGlobalCallbacks;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.RecommendActivityModel;
 import com.qualeria.aippt.model.RecommendItemModel;
 
@@ -24,13 +24,13 @@ import java.util.List;
 
 import app.login2.AppRouter;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Always adds a title row. After it come item rows, or a single empty-state row, which is added
  * only when the model or its list is null.
  */
-public final class RecommendTemplateController extends s_2 {
+public final class RecommendTemplateController extends EpoxyController {
     private RecommendActivityModel recommendModel;
     private Function0 onChangeClickListener;
 
@@ -54,7 +54,7 @@ public final class RecommendTemplateController extends s_2 {
     @Override
     public void buildModels() {
         RecommendTitleModel titleModel = new RecommendTitleModel();
-        titleModel.k("title");
+        titleModel.id("title");
         titleModel.g_3 = new AppGlobalCallbacks(8);
         RecommendActivityModel local = this.recommendModel;
         // Only a String name is used. Null, or any other CharSequence type, gives an empty title.
@@ -64,7 +64,6 @@ public final class RecommendTemplateController extends s_2 {
             value = "";
         }
 
-        titleModel.n();
         titleModel.title = value;
 
         RecommendActivityModel recommendModel = this.recommendModel;
@@ -73,15 +72,12 @@ public final class RecommendTemplateController extends s_2 {
         // zero.
         boolean k = (recommendModel != null ? recommendModel.getList() != null ? recommendModel.getList().size() : 0 : 0) > 0;
 
-        titleModel.n();
         titleModel.hasItems = k;
 
         ControllerCallback dispatcher = new ControllerCallback(4, this);
-        titleModel.n();
         titleModel.onChangeClick = dispatcher;
 
         ProviderFactory supplier = new ProviderFactory(5);
-        titleModel.n();
         titleModel.onMoreClick = supplier;
 
         add(titleModel);
@@ -93,14 +89,13 @@ public final class RecommendTemplateController extends s_2 {
                     int next = i + 1;
                     // Index overflow guard
                     if (i < 0) {
-                        k_2.u();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     RecommendItemModel recommend1 = (RecommendItemModel) recommend;
                     RecommendTemplateModel itemModel = new RecommendTemplateModel();
                     // The string is position-based, for example "item_2" for the third entry.
                     // After a reorder, the same string refers to a different template.
-                    itemModel.k("item_" + i);
-                    itemModel.n();
+                    itemModel.id("item_" + i);
                     itemModel.template = recommend1;
                     add(itemModel);
                     i = next;
@@ -114,7 +109,7 @@ public final class RecommendTemplateController extends s_2 {
         }
 
         EmptyStateModel emptyModel = new EmptyStateModel();
-        emptyModel.k("empty");
+        emptyModel.id("empty");
         emptyModel.g_3 = new AppGlobalCallbacks(9);
         add(emptyModel);
 
@@ -128,17 +123,17 @@ public final class RecommendTemplateController extends s_2 {
     }
 
     private static final Unit handleChangeClick(RecommendTemplateController this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0 provider = this$0.onChangeClickListener;
         if (provider != null) {
             provider.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit openMainScreen() {
         AppRouter.openMainActivity(6, 4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // The empty state spans the whole row.
