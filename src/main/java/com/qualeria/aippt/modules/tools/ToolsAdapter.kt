@@ -41,10 +41,10 @@ class ToolsAdapter(val context: Context) : BaseRecycleAdapter<ToolsModel>(contex
             // Data that is not a ToolsModel clears model, but the views keep their previous
             // content.
             if (t != null) {
-                mBinding.root.setBackgroundResource(t.background)
+                mBinding.root.setBackgroundResource(t.background ?: 0)
                 mBinding.ivIcon.setBackgroundResource(t.icon)
                 mBinding.tvTitle.setText(t.title)
-                mBinding.tvDetail.setText(t.detail)
+                t.detail?.let { mBinding.tvDetail.setText(it) }
                 // the "more" entry shows no arrow
                 mBinding.ivArrow.booleanToVisible(t.title != R.string.ai_more_title)
             }

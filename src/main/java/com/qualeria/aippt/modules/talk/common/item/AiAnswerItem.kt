@@ -104,7 +104,7 @@ abstract class AiAnswerItem(val type: Int) : BaseEpoxyModelWithHolder<ItemAiAnsw
                     }
                 }
                 // Without an activity the click does nothing; the clip label is the page name.
-                root.getActivityFromView()?.run {
+                getActivityFromView(root)?.run {
                     val clipboardManager =
                         this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // 将文本内容放到系统剪贴板里。

@@ -33,7 +33,7 @@ abstract class AiWriteCustomItem : BaseEpoxyModelWithHolder<ItemAiWriteCustomBin
 
     override fun bindView(binding: ItemAiWriteCustomBinding) {
         //自定义item显示
-        binding.root.getActivityFromView()?.let {
+        getActivityFromView(binding.root)?.let {
             binding.tvCustom.run {
                 // post defers until the view has been laid out, so root.width is measured; read
                 // earlier, it can be 0. E.g. width 1000px, 10dp = 30px at density 3: minWidth =

@@ -10,7 +10,7 @@ interface MiroRaView : AiTalkView {
      */
     fun onGetFileIdSuccess(createTime: Long, fileId: Int)
 
-    fun onMoreFeatureSuccess(data: List<MoreFeatureModel>, runnable: Runnable)
+    fun onMoreFeatureSuccess(data: List<MoreFeatureModel>, runnable: Runnable?)
 
     fun onUploadFailed(createTime: Long)
 
