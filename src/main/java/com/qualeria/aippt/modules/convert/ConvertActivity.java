@@ -9,8 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.text.StringsKt;
 
-import V7.r_2;
-import V7.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -35,6 +38,7 @@ import app.callback.ServiceCallback;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeria.aippt.App;
+import com.qualeria.aippt.listener.ISJOnClickListener;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.base.BaseModel;
 
@@ -237,15 +241,15 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         NetworkLiveData.getInstance(this).d(this, this.fileStateListener);
         // Click handler cases 0 to 5 go to convert, upload, add, remove, share and re-upload, in
         // that order.
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnConvert, new ConvertClickHandler(this, 0));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnUploadFile, new ConvertClickHandler(this, 1));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnAddFile, new ConvertClickHandler(this, 2));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnRemove, new ConvertClickHandler(this, 3));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnShare, new ConvertClickHandler(this, 4));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnConvertReUpload, new ConvertClickHandler(this, 5));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnConvert, new ConvertClickHandler(this, 0));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnUploadFile, new ConvertClickHandler(this, 1));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnAddFile, new ConvertClickHandler(this, 2));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnRemove, new ConvertClickHandler(this, 3));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnShare, new ConvertClickHandler(this, 4));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnConvertReUpload, new ConvertClickHandler(this, 5));
         // The root of the included layout is used as a text view and gets its own click action.
         AppCompatTextView tvResult = (AppCompatTextView) ((ConvertBinding) this.getBinding()).variantImage.layout;
-        com.bumptech.glide.c_2.i(tvResult, new ActionLambda(tvResult, 0, this));
+        ISJOnClickListener.Companion.setOnSingleClickListener(tvResult, new ActionLambda(tvResult, 0, this));
     }
 
     @Override
@@ -353,9 +357,9 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
             this.dismissDialog();
             if (Intrinsics.areEqual(this.mTitle, this.getString(2131886897))) {
                 App app = App.instance;
-                String string = com.bumptech.glide.c_2.e().getString(2131886659);
+                String string = App.getContext().getString(2131886659);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                BaseActivity.showIconToast(this, string, ContextCompat.getDrawable(com.bumptech.glide.c_2.e(), 2131231394), 0, 4);
+                BaseActivity.showIconToast(this, string, ContextCompat.getDrawable(App.getContext(), 2131231394), 0, 4);
             }
             return;
         }
@@ -376,14 +380,14 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     public final String buildOutputName(String name) {
         // Checks run in the order Word, Excel, PDF, then fall back to ".png". A title that matches
         // both Word and PDF therefore gets ".docx".
-        return A0.d_2.k(name,
+        return name + (
                 StringsKt.endsWith(this.mTitle, "Word", false) ? ".docx"
                 : StringsKt.endsWith(this.mTitle, "Excel", false) ? ".xlsx" : StringsKt.endsWith(this.mTitle, "PDF", false) ? ".pdf" : ".png");
     }
 
     public final void handleSelectedUri(Uri uri, boolean converting) {
         // The size check runs as a task in the activity's scope.
-        r_2.j(this.getScope(), null, new ConvertSizeCheckTask(converting, this, uri, null), 3);
+        BuildersKt.launch(this.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConvertSizeCheckTask(converting, this, uri, null));
     }
 
     /**
@@ -431,9 +435,9 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     public final void startUpload() {
         this.isConverting.set(true);
         // Shared holder handed to the progress task together with the start time.
-        N7.n_2 progressRef = new N7.n_2();
+        Ref.IntRef progressRef = new Ref.IntRef();
         long currentTimeMillis = System.currentTimeMillis();
-        r_2.j(this.getScope(), x_2.b, new ConvertProgressTask(this, currentTimeMillis, progressRef, null), 2);
+        BuildersKt.launch(this.getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertProgressTask(this, currentTimeMillis, progressRef, null));
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.result.RequestItemModel_;
 import android.content.Context;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.bumptech.glide.c_2;
 import com.qualeria.aippt.App;
 import com.qualeria.aippt.model.FileModel;
 import com.qualeria.aippt.model.RecommendLogModel;
@@ -52,7 +51,7 @@ public final class AiContentController extends EpoxyController {
       this.type = type;
       this.mModels = new ArrayList<>();
       App app = App.instance;
-      String defaultSceneName = c_2.e().getString(2131886330);
+      String defaultSceneName = App.getContext().getString(2131886330);
       this.mSceneName = defaultSceneName;
    }
 
@@ -205,7 +204,7 @@ public final class AiContentController extends EpoxyController {
       if (this.type == 2) {
          AiAssistantItemModel_ assistantItem = new AiAssistantItemModel_();
          App app = App.instance;
-         String defaultSceneName = c_2.e().getString(2131886330);
+         String defaultSceneName = App.getContext().getString(2131886330);
          assistantItem.sceneName = defaultSceneName;
          // Epoxy needs model ids that are unique within one build and stable across builds; every
          // row id here is a fixed prefix plus the entry key.
