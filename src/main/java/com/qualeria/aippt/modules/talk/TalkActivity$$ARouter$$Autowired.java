@@ -3,7 +3,7 @@ package com.qualeria.aippt.modules.talk;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.ImageCacheFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ARouter injector for TalkActivity.
@@ -13,8 +13,8 @@ public class TalkActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        ImageCacheFactory.getInstance().getClass();
-        this.serializationService = (SerializationService) ImageCacheFactory.getService(SerializationService.class);
+        ARouter.getInstance().getClass();
+        this.serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
         TalkActivity substitute = (TalkActivity) target;
         // Keeps the current mWorkId (default -1) when the intent has no "work_id" extra.
         substitute.mWorkId = substitute.getIntent().getIntExtra("work_id", substitute.mWorkId);
