@@ -58,7 +58,7 @@ import databinding.ConvertBinding;
 import app.databinding.VariantRoundImageBinding;
 
 import app.net.download.NetworkClients;
-import http.UploadClients;
+import app.net.download.FileDownloader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,6 @@ import app.convert3.ConvertPresenter;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import service.ConvertDispatcher;
 import app.dispatch.ServiceLocator;
 
 import app.view.ViewExtensionsKt;
@@ -370,10 +369,10 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // Each output name is the prefix, an underscore and the current time in millis, plus an
         // extension: prefix "doc" at 123 ms with a Word title gives "doc_123.docx".
         String outputName = this.buildOutputName(this.fileNamePrefix + "_" + currentTimeMillis);
-        kotlin.Lazy uploadClient = UploadClients.lazyInstance;
+        kotlin.Lazy uploadClient = FileDownloader.defaultLazy;
         // The callback receives the list, index and retry count, so later files are handled from
         // there.
-        ConvertDispatcher.getInstance().upload(path, outputName, new ConvertTaskCallback(this, converting, outputName, files, index, retryCount));
+        ((FileDownloader) uploadClient.getValue()).downloadFile(path, outputName, new ConvertTaskCallback(this, converting, outputName, files, index, retryCount));
     }
 
     // Appends the target file extension for the selected conversion.
