@@ -237,7 +237,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(worksOperateFragment, "this$0");
                 // The fragment's follow-up is posted 100 ms later rather than run inline, so it
                 // runs after the keyboard hide request.
-                KeyboardUtils.hideKeyboard(binding.rootView);
+                KeyboardUtils.hideKeyboard(binding.root);
                 UiHandler.postDelayed(new DeferredRunnable(15, worksOperateFragment), 100L);
                 return unit;
             }

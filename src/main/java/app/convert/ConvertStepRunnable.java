@@ -4,7 +4,7 @@ import app.check.StringUtils2;
 import app.convert2.ConvertService;
 import app.convert3.ConvertCallback;
 import app.convert3.ConvertPresenter;
-import app.databinding.ActivityConvertBinding;
+import com.qualeria.aippt.databinding.ActivityConvertBinding;
 import app.dispatch.ServiceLocator;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.PickVisualMedia.ImageOnly;

@@ -78,9 +78,9 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         ((ChatBinding) getBinding()).refreshLayout.setRefreshing(false);
         if (getController().isEmpty()) {
             if (NetworkState.getInstance().refreshNetworkType()) {
-                ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.root);
+                ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.rootView);
             } else {
-                ViewExtensionsKt.setVisible(((ChatBinding) getBinding()).emptyState.root);
+                ViewExtensionsKt.setVisible(((ChatBinding) getBinding()).emptyState.rootView);
             }
         }
     }
@@ -95,7 +95,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         PageResult allMessages = pageResult;
         Intrinsics.checkNotNullParameter(allMessages, "models");
         runDelayed(new UiTask(15, this), 500L);
-        ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.root);
+        ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.rootView);
         this.latestModels = allMessages;
         PageResult.Pagination pagination = allMessages.getPagination();
         if (pagination != null) {

@@ -126,7 +126,7 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
     Intrinsics.f(imageTextBinding, "binding");
     // The listener sits on the root so the whole item is tappable, passing through
     // ThrottledClickListener first.
-    ConstraintLayout constraintLayout = imageTextBinding.root;
+    ConstraintLayout constraintLayout = imageTextBinding.rootView;
     ActionLambda actionLambda = new ActionLambda(this, 8, imageTextBinding);
     constraintLayout.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, actionLambda)));
   }

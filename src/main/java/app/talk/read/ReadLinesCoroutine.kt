@@ -1,15 +1,15 @@
 package app.talk.read
 
-import app.net.StreamSource
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
-suspend fun readLines(source: StreamSource, errorHandler: MiroRaPresenter, limit: Long) {
+suspend fun readLines(source: ResponseBody, errorHandler: MiroRaPresenter, limit: Long) {
     try {
         try {
-            BufferedReader(InputStreamReader(source.openStream())).use { reader ->
+            BufferedReader(InputStreamReader(source.byteStream())).use { reader ->
                 var line: String? = null
                 // Each line is sent to the main thread on its own, so lines arrive in read order.
                 while (reader.readLine().also { line = it } != null) {

@@ -3,10 +3,10 @@ package app.talk.read;
 import app.check.StringUtils;
 import app.coroutine.job.AppScope;
 import app.coroutine.job.CoroutineUtils;
-import app.net.ApiResponse;
-import app.net.CancelHandle;
+import retrofit2.Response;
+import retrofit2.Call;
 import app.net.HeadersBuilder;
-import app.net.RequestCallback;
+import retrofit2.Callback;
 import app.zip.ZipSource;
 
 import java.io.EOFException;
@@ -20,7 +20,7 @@ import okio.BufferedSource;
 
 // Serves several roles picked by mode: a request callback (0), a chained 64-bit mask (1)
 // and a header line reader (2).
-public final class RequestCallbackHelper implements RequestCallback {
+public final class RequestCallbackHelper implements Callback {
     /**
      * mode decides what target holds: the presenter (0), the next 64-bit word or null (1), a
      * BufferedSource (2) or a ZipSource (3). Methods cast target to their own mode's type, so
@@ -180,7 +180,7 @@ public final class RequestCallbackHelper implements RequestCallback {
     }
 
     @Override
-    public void onFailure(CancelHandle call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         ((MiroRaPresenter) this.target).activity.handleGenerateFailed(this.value);
     }
@@ -191,7 +191,7 @@ public final class RequestCallbackHelper implements RequestCallback {
      * the job is kept in subscription.
      */
     @Override
-    public void onResponse(CancelHandle call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         boolean successful = response.raw.isSuccessful();
         MiroRaPresenter miroRaPresenter = (MiroRaPresenter) this.target;

@@ -33,7 +33,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import androidx.activity.OnBackPressedDispatcherKt;
 import com.qualeria.aippt.base.BaseActivity;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.ReadNotesModel;
 import com.qualeria.aippt.model.StreamModel;
 import com.qualeria.aippt.model.TalkRemainCountModel;
@@ -86,7 +86,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     public AppCompatEditText inputEditText;
     public TextView countView;
     public long lastSendTime;
-    public RecommendLogModel currentMessage;
+    public ReadItemModel currentMessage;
     public int generateMode;
     /**
      * -1 means unset. It is filled by router injection from "work_id", or by the first
@@ -225,10 +225,10 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (it != null) {
             // A non-null list is expected to hold at least one entry. The session identifiers are
             // taken from its first item.
-            contentId = ((RecommendLogModel) it.get(0)).getContentId();
-            sourceId = ((RecommendLogModel) it.get(0)).getSourceId();
-            sessionId = ((RecommendLogModel) it.get(0)).getSessionId();
-            for (RecommendLogModel item : (List<RecommendLogModel>) it) {
+            contentId = ((ReadItemModel) it.get(0)).getContentId();
+            sourceId = ((ReadItemModel) it.get(0)).getSourceId();
+            sessionId = ((ReadItemModel) it.get(0)).getSessionId();
+            for (ReadItemModel item : (List<ReadItemModel>) it) {
                 // History entries are shown fully rendered, unlike streamed items that grow
                 // through appendContent.
                 item.setRenderedContent(item.getContent());
@@ -258,7 +258,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         } else {
             files = new ArrayList();
         }
-        RecommendLogModel recommendLogModel = new RecommendLogModel(null, null, files, 0, 0, prompt, 0, sessionId, 0, 0, 0, 0, currentTimeMillis, 0, false, 11611, null);
+        ReadItemModel recommendLogModel = new ReadItemModel(null, null, files, 0, 0, prompt, 0, sessionId, 0, 0, 0, 0, currentTimeMillis, 0, false, 11611, null);
         getContentController().addData(recommendLogModel);
         TalkRunnable runnable = new TalkRunnable(this, 8);
         UiHandler.mainHandler.post(runnable);
@@ -293,7 +293,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     public final void uploadRecord(LabelModel model) {
         String json = GsonUtils.toJson(model);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-        RecommendLogModel recommendLogModel = currentMessage;
+        ReadItemModel recommendLogModel = currentMessage;
         if (recommendLogModel != null) {
             // Nothing is saved when no message has been selected. The save runs on the IO context,
             // not on the main thread.
@@ -301,7 +301,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         }
     }
 
-    public abstract void appendMessage(RecommendLogModel messageItem);
+    public abstract void appendMessage(ReadItemModel messageItem);
 
     public final void confirmExit() {
         int state = generateState;
@@ -316,7 +316,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         }
     }
 
-    public final void onMessageSelected(RecommendLogModel messageItem) {
+    public final void onMessageSelected(ReadItemModel messageItem) {
         currentMessage = messageItem;
         showMessage(getString(2131886678));
         if (workType == 0) {
@@ -403,7 +403,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         AnalyticsTracker.trackEventName(AppGlobals.analytics, workType == 2 ? "generate_document_reading_failed_app" : "generate_writing_failed_app");
     }
 
-    public abstract void appendStreamItem(RecommendLogModel messageItem);
+    public abstract void appendStreamItem(ReadItemModel messageItem);
 
     public final void handleResponse(long videoTime, String data) {
         Intrinsics.checkNotNullParameter(data, "data");

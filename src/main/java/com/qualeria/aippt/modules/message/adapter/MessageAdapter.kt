@@ -56,7 +56,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
             // 处理普通通知消息
             if (item.type == 1201 && item.data is NotificationMessageModel) {
                 val model = item.data as NotificationMessageModel
-                if (model.id == messageId) {
+                if (model.getId() == messageId) {
                     model.read = 1
                     // 更新UI
                     handleModelAfterUpdate(i, msgShowType)
@@ -137,12 +137,12 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                 dataList.add(
                     ItemModel(
                         1200,
-                        DateTimeUtils.formatSystemMessageTime(data.createTime, data.nowTime)
+                        DateTimeUtils.formatSystemMessageTime(data.getCreateTime(), data.getNowTime())
                     )
                 )
                 // Types up to 2 render as ordinary notifications, and higher types use the
                 // membership-guidance layout.
-                if (data.type <= 2) {
+                if (data.getType() <= 2) {
                     dataList.add(ItemModel(1201, data))
                 } else {
                     dataList.add(ItemModel(1203, data))
@@ -188,10 +188,10 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
             {
                 this.model = data
                 mBinding.messagePoint.booleanToVisible(!data.isRead())
-                mBinding.gButton.booleanToVisible(data.buttonText.isNotBlank())
-                mBinding.tvButton.text = data.buttonText
-                mBinding.tvTitle.text = data.title
-                mBinding.tvContent.text = data.content
+                mBinding.gButton.booleanToVisible(data.getButtonText().isNullOrBlank().not())
+                mBinding.tvButton.text = data.getButtonText()
+                mBinding.tvTitle.text = data.getTitle()
+                mBinding.tvContent.text = data.getContent()
             }
         }
 
@@ -202,10 +202,10 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                     // The listener is only used to mark the message read, so it fires only while
                     // unread; navigation and reporting happen on every click.
                     if (this.model?.isRead() == false){// 未读时设置为已读
-                        this.model?.id?.let { onButtonClickListener?.invoke(it) }
+                        this.model?.getId()?.let { onButtonClickListener?.invoke(it) }
                     }
                     // 记录点击按钮
-                    this.model?.buttonText?.let { ReportHelper.trackNotificationBtnClick(it) }
+                    this.model?.getButtonText()?.let { ReportHelper.trackNotificationBtnClick(it) }
                 }
             }
             // Runs for every click, whichever branch matched.

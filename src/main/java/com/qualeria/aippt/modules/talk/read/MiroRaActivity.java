@@ -61,7 +61,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeria.aippt.model.MoreFeatureModel;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.model.FileModel;
 import com.qualeria.aippt.modules.talk.TalkActivity;
@@ -84,7 +84,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     public final ActivityResultLauncher pickFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new DispatchCallback(1, this));
 
     // joins the files whose status is not -1
-    public static String joinValidFileNames(RecommendLogModel model){
+    public static String joinValidFileNames(ReadItemModel model){
         Iterable files = (Iterable) model.getFileList();
         ArrayList validFiles = new ArrayList<>();
         for (Object file : files) {
@@ -195,7 +195,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     public final void onComplete() {}
 
     @Override
-    public final void appendMessage(RecommendLogModel model) {
+    public final void appendMessage(ReadItemModel model) {
         // Without a work id, a talk is first created from the files, model type and trimmed
         // prompt. The callback keeps the customId so the result can be matched to the entry. With
         // a work id, the question is sent directly.
@@ -233,7 +233,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     }
 
     @Override
-    public final void appendStreamItem(RecommendLogModel model) {
+    public final void appendStreamItem(ReadItemModel model) {
         this.sendQuestion(model);
     }
 
@@ -256,7 +256,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         CoroutineUtils.launch(scope, IoDispatcher.INSTANCE, new SubmitEnabledCoroutine(this, null), 2);
     }
 
-    public final void sendQuestion(RecommendLogModel model){
+    public final void sendQuestion(ReadItemModel model){
         MiroRaPresenter presenter = (MiroRaPresenter)this.mPresenter;
         if (presenter != null) {
             long customId = model.getCustomId();

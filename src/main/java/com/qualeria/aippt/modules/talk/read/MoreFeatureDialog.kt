@@ -41,15 +41,15 @@ class MoreFeatureDialog : BaseBottomSheetDialog<BasePresenter<BaseView>, DialogM
         mViewBinding.rvFeatures.withModels {
             mFeatures.forEach { feature ->
                 moreFeatureItem {
-                    id(feature.id)
+                    id(feature.getId())
                     // The flag is recomputed on every build and overwrites whatever the model
                     // carried. If no id matches, nothing is marked.
-                    feature.isSelected = feature.id == mSelectedId
+                    feature.isSelected = feature.getId() == mSelectedId
                     model(feature)
                     onClickListener {
                         // The listener runs before dismiss, so the caller gets the choice while
                         // the sheet is still showing.
-                        onItemSelectedListener?.invoke(feature.id, feature.name)
+                        onItemSelectedListener?.invoke(feature.getId(), feature.getName())
                         mViewBinding.rvFeatures.requestModelBuild()
                         dismiss()
                     }

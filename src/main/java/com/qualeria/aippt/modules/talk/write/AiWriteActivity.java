@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.modules.talk.TalkActivity;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
@@ -176,7 +176,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     }
     
     @Override
-    public final void appendMessage(RecommendLogModel model) {
+    public final void appendMessage(ReadItemModel model) {
         // Without an existing work id, the first message creates a write task from the routed
         // parameters. With one, it continues the chat directly.
         if (mWorkId == -1) {
@@ -197,7 +197,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
         }
     }
     
-    public final void startChatFromModel(RecommendLogModel model) {
+    public final void startChatFromModel(ReadItemModel model) {
         if (presenter != null) {
             // A createLogId of -1 is sent as 0.
             int contentCategory = model.getCreateLogId() == -1 ? 0 : model.getCreateLogId();
@@ -211,7 +211,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     }
     
     @Override
-    public final void appendStreamItem(RecommendLogModel model) {
+    public final void appendStreamItem(ReadItemModel model) {
         // Stream items always go straight to startTalk, whatever mWorkId is.
         startChatFromModel(model);
     }

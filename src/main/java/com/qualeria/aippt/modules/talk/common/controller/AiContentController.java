@@ -15,7 +15,7 @@ import android.content.Context;
 import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.App;
 import com.qualeria.aippt.model.FileModel;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,14 +26,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Epoxy controller that turns the RecommendLogModel list into rows. For type 2 it also adds an
+ * Epoxy controller that turns the ReadItemModel list into rows. For type 2 it also adds an
  * assistant header and per-entry file rows. Entries are found by customId everywhere except
  * regenerate, which uses the server id when there is one.
  */
 public final class AiContentController extends EpoxyController {
    private final Context context;
    private final int type;
-   private List<RecommendLogModel> mModels;
+   private List<ReadItemModel> mModels;
    private Function1 onGeneratePPTClickListener;
    private Function1 onDownloadWordClickListener;
    private Function1 onRegenerateClickListener;
@@ -64,7 +64,7 @@ public final class AiContentController extends EpoxyController {
       return buildModels$lambda$17$lambda$16$lambda$15(controller);
    }
 
-   private static final Unit buildModels$lambda$17$lambda$16$lambda$12(AiContentController controller, RecommendLogModel model) {
+   private static final Unit buildModels$lambda$17$lambda$16$lambda$12(AiContentController controller, ReadItemModel model) {
       controller.regenerate(model);
       return Unit.INSTANCE;
    }
@@ -78,7 +78,7 @@ public final class AiContentController extends EpoxyController {
       return Unit.INSTANCE;
    }
 
-   private static final Unit buildModels$lambda$17$lambda$16$lambda$14(AiContentController controller, RecommendLogModel model) {
+   private static final Unit buildModels$lambda$17$lambda$16$lambda$14(AiContentController controller, ReadItemModel model) {
       Function1 listener = controller.onDownloadWordClickListener;
       if (listener != null) {
          listener.invoke(model);
@@ -109,11 +109,11 @@ public final class AiContentController extends EpoxyController {
       return buildModels$lambda$8$lambda$7(controller);
    }
 
-   public static Unit invokeDownloadWord(AiContentController controller, RecommendLogModel model) {
+   public static Unit invokeDownloadWord(AiContentController controller, ReadItemModel model) {
       return buildModels$lambda$17$lambda$16$lambda$14(controller, model);
    }
 
-   public static Unit invokeRegenerate(AiContentController controller, RecommendLogModel model) {
+   public static Unit invokeRegenerate(AiContentController controller, ReadItemModel model) {
       return buildModels$lambda$17$lambda$16$lambda$12(controller, model);
    }
 
@@ -126,18 +126,18 @@ public final class AiContentController extends EpoxyController {
     * matched on id. Only the first match is replaced. If nothing matches, the list, the listener
     * and the UI are left untouched.
     */
-   private final void regenerate(RecommendLogModel model) {
+   private final void regenerate(ReadItemModel model) {
       int index = 0;
       found: {
          if (model.getId() == -1) {
-            for (RecommendLogModel item : this.mModels) {
+            for (ReadItemModel item : this.mModels) {
                if (item.getCustomId() == model.getCustomId()) {
                   break found;
                }
                index++;
             }
          } else {
-            for (RecommendLogModel item : this.mModels) {
+            for (ReadItemModel item : this.mModels) {
                if (item.getId() == model.getId()) {
                   break found;
                }
@@ -150,9 +150,9 @@ public final class AiContentController extends EpoxyController {
       }
 
       if (index != -1) {
-         List<RecommendLogModel> models = this.mModels;
+         List<ReadItemModel> models = this.mModels;
          // the last argument is the bit mask of arguments left at their defaults
-         models.set(index, RecommendLogModel.copy(models.get(index), null, 0, model.getCustomId() == 0L ? System.currentTimeMillis() : model.getCustomId(), 0, 28671));
+         models.set(index, ReadItemModel.copy(models.get(index), null, 0, model.getCustomId() == 0L ? System.currentTimeMillis() : model.getCustomId(), 0, 28671));
          Function1 listener = this.onRegenerateClickListener;
          if (listener != null) {
             // The listener receives the entry read back after set, not the argument that was
@@ -165,7 +165,7 @@ public final class AiContentController extends EpoxyController {
 
    }
 
-   public final void addData(RecommendLogModel model) {
+   public final void addData(ReadItemModel model) {
       this.mModels.add(model);
       this.requestModelBuild();
    }
@@ -175,7 +175,7 @@ public final class AiContentController extends EpoxyController {
     * customId is ignored without a rebuild.
     */
    public final void appendContent(long customId, String content) {
-      Iterator<RecommendLogModel> iterator = this.mModels.iterator();
+      Iterator<ReadItemModel> iterator = this.mModels.iterator();
       int index = 0;
 
       while(true) {
@@ -192,8 +192,8 @@ public final class AiContentController extends EpoxyController {
       }
 
       if (index != -1) {
-         List<RecommendLogModel> models = this.mModels;
-         models.set(index, RecommendLogModel.copy(models.get(index), StringUtils.concat(this.mModels.get(index).getContent(), content), 0, 0L, 0, 32766));
+         List<ReadItemModel> models = this.mModels;
+         models.set(index, ReadItemModel.copy(models.get(index), StringUtils.concat(this.mModels.get(index).getContent(), content), 0, 0L, 0, 32766));
          this.requestModelBuild();
       }
 
@@ -228,10 +228,10 @@ public final class AiContentController extends EpoxyController {
          this.add(assistantItem);
       }
 
-      Iterator<RecommendLogModel> iterator = this.mModels.iterator();
+      Iterator<ReadItemModel> iterator = this.mModels.iterator();
       int index = 0;
       while (iterator.hasNext()) {
-         RecommendLogModel model = iterator.next();
+         ReadItemModel model = iterator.next();
          int position = index++;
 
          // History entries are keyed by server id and live ones by customId. For example, customId
@@ -320,7 +320,7 @@ public final class AiContentController extends EpoxyController {
    }
 
    public final boolean isLastItem(long customId) {
-      Iterator<RecommendLogModel> iterator = this.mModels.iterator();
+      Iterator<ReadItemModel> iterator = this.mModels.iterator();
       boolean isLast = false;
       int index = 0;
 
@@ -349,7 +349,7 @@ public final class AiContentController extends EpoxyController {
     * The caller's list is kept rather than copied, so later set and add calls change it. The scene
     * name is taken from the first entry; an empty list keeps the previous name.
     */
-   public final void setData(List<RecommendLogModel> models) {
+   public final void setData(List<ReadItemModel> models) {
       this.mModels = models;
       if (!models.isEmpty()) {
          this.mSceneName = this.mModels.get(0).getSceneName();
@@ -387,7 +387,7 @@ public final class AiContentController extends EpoxyController {
     * Replaces the whole content, unlike appendContent.
     */
    public final void updateContent(long customId, String content) {
-      Iterator<RecommendLogModel> iterator = this.mModels.iterator();
+      Iterator<ReadItemModel> iterator = this.mModels.iterator();
       int index = 0;
 
       while(true) {
@@ -404,8 +404,8 @@ public final class AiContentController extends EpoxyController {
       }
 
       if (index != -1) {
-         List<RecommendLogModel> models = this.mModels;
-         models.set(index, RecommendLogModel.copy(models.get(index), content, 0, 0L, 0, 32766));
+         List<ReadItemModel> models = this.mModels;
+         models.set(index, ReadItemModel.copy(models.get(index), content, 0, 0L, 0, 32766));
          this.requestModelBuild();
       }
 
@@ -416,7 +416,7 @@ public final class AiContentController extends EpoxyController {
     * the rows.
     */
    public final void updateCreateLogId(long customId, int createLogId) {
-      Iterator<RecommendLogModel> iterator = this.mModels.iterator();
+      Iterator<ReadItemModel> iterator = this.mModels.iterator();
       int index = 0;
 
       while(true) {
@@ -433,8 +433,8 @@ public final class AiContentController extends EpoxyController {
       }
 
       if (index != -1) {
-         List<RecommendLogModel> models = this.mModels;
-         models.set(index, RecommendLogModel.copy(models.get(index), null, 0, 0L, createLogId, 24575));
+         List<ReadItemModel> models = this.mModels;
+         models.set(index, ReadItemModel.copy(models.get(index), null, 0, 0L, createLogId, 24575));
       }
 
    }
@@ -444,7 +444,7 @@ public final class AiContentController extends EpoxyController {
     * nothing.
     */
    public final void updateState(long customId, int status) {
-      Iterator<RecommendLogModel> iterator = this.mModels.iterator();
+      Iterator<ReadItemModel> iterator = this.mModels.iterator();
       int index = 0;
 
       while(true) {
@@ -461,8 +461,8 @@ public final class AiContentController extends EpoxyController {
       }
 
       if (index != -1 && this.mModels.get(index).getStatus() != status) {
-         List<RecommendLogModel> models = this.mModels;
-         models.set(index, RecommendLogModel.copy(models.get(index), null, status, 0L, 0, 32255));
+         List<ReadItemModel> models = this.mModels;
+         models.set(index, ReadItemModel.copy(models.get(index), null, status, 0L, 0, 32255));
          this.requestModelBuild();
       }
 

@@ -26,7 +26,7 @@ abstract class MoreFeatureItem :
     }
 
     override fun bindView(binding: ItemMoreFeatureBinding) {
-        binding.root.text = model.name
+        binding.root.text = model.getName()
         // Both the selected state and the typeface follow model.isSelected. Each branch sets the
         // style explicitly so a reused view never keeps the previous row's bold.
         binding.root.isSelected = model.isSelected
