@@ -6,7 +6,7 @@ import com.qualeria.aippt.model.SmartLayoutTaskModel;
 import com.qualeria.aippt.model.SmartLayoutCreateParams;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.model.CountModel;
-import com.qualeria.aippt.model.ChatAddModel;
+import com.qualeria.aippt.model.CreateTaskModel;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -32,7 +32,7 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST("api/app/v1_0_0/ai/chat/import/add")
-    BaseRequestLiveData<ChatAddModel> addImportChat(@Field("type")int from,
+    BaseRequestLiveData<CreateTaskModel> addImportChat(@Field("type")int from,
                                            @Field("title")String title,
                                            @Field("content")String content,
                                            @Field("senior_options")String margin,
@@ -45,7 +45,7 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST("api/app/v1_0_0/ai/chat/text/add")
-    BaseRequestLiveData<ChatAddModel> addTextChat(@Field("type")int from,
+    BaseRequestLiveData<CreateTaskModel> addTextChat(@Field("type")int from,
                                          @Field("title")String title,
                                          @Field("senior_options")String margin,
                                          @Field("model")String model,

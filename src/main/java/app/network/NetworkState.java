@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.bumptech.glide.c_2;
 import com.qualeria.aippt.App;
 
 public final class NetworkState {
@@ -33,7 +32,7 @@ public final class NetworkState {
      */
     public final boolean refreshNetworkType() {
         App app = App.instance;
-        ConnectivityManager cm = (ConnectivityManager) c_2.e().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             networkType = 0;
             return false;
@@ -64,6 +63,13 @@ public final class NetworkState {
      * Stateless check that never touches networkType. Only Wi-Fi, cellular or Ethernet transport
      * counts as connected, so a network with none of these returns false.
      */
+    /**
+     * Whether the last refresh found a network (networkType 0 means none).
+     */
+    public final boolean isConnected() {
+        return networkType != 0;
+    }
+
     public static boolean isNetworkConnected(Context context) {
         if (context == null) {
             return false;
