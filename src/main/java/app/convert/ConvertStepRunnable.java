@@ -4,10 +4,10 @@ import app.check.StringUtils2;
 import app.convert2.ConvertService;
 import app.convert3.ConvertCallback;
 import app.convert3.ConvertPresenter;
-import app.databinding.ActivityConvertBinding;
+import com.qualeria.aippt.databinding.ActivityConvertBinding;
 import app.dispatch.ServiceLocator;
-import app.result.PickVisualMediaRequest;
-import app.result.contract.ImageOnly;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.PickVisualMedia.ImageOnly;
 import app.ui2.SheetUtils;
 
 import android.graphics.drawable.Drawable;

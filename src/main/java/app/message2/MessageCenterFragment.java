@@ -1,6 +1,9 @@
 package app.message2;
 
-import A7.s_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import app.action2.DeferredUpdateAction;
 import app.animation.SpacingItemDecoration;
@@ -33,7 +36,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Y;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qualeria.aippt.R;
@@ -53,10 +57,11 @@ import ui.EpoxyVisibility;
 import ui.LoadMoreController;
 import ui.ThrottledClickListener;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MessageCenterFragment extends BaseFragment<MessagePresenter, ChatBindingAlt> implements LayoutCallbacks, View.OnClickListener {
-    public final h_2 controllerLazy = new h_2(new ServiceLocator(29));
+    public final Lazy controllerLazy = LazyKt.lazy(new ServiceLocator(29));
     public final MessageController getController() { return (MessageController) controllerLazy.getValue(); }
 
     public int filterType = 0; // 筛选类型：1 仅未读消息
@@ -70,9 +75,9 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     /** 记录最后一次请求的结果模型，用于计算加载更多状态 */
     public PageResult lastModels;
 
-    public final h_2 loader = new h_2(new ProviderFactory(26, this));
+    public final Lazy loader = LazyKt.lazy(new ProviderFactory(26, this));
 
-    public final q.b_2 activityLauncher = registerForActivityResult(new Y(6), new MessageCenterCallback(this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MessageCenterCallback(this));
 
     public MessageCenterFragment() { }
 
@@ -98,7 +103,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
                 // 第一页或刷新，替换所有数据
                 this.models = model;
                 if (model.getList() != null && !model.getList().isEmpty()) {
-                    getController().submitList(model.getList() != null ? model.getList() : s_2.a, (model.getList() != null ? model.getList() : s_2.a).size() < pagination.getTotal());
+                    getController().submitList(model.getList() != null ? model.getList() : CollectionsKt.emptyList(), (model.getList() != null ? model.getList() : CollectionsKt.emptyList()).size() < pagination.getTotal());
                     ViewExtensionsKt.setVisible(getBinding().markAllButton);
                 } else {
                     getController().showEmpty();
@@ -110,7 +115,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
             }
         }
 
-        Q9.d_2.b().e(new MessageCountEvent(2, model.getUnreadCount()));
+        EventBus.getDefault().post(new MessageCountEvent(2, model.getUnreadCount()));
         updateActionButton(model.getUnreadCount());
     }
 
@@ -135,26 +140,26 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     }
 
     @Override
-    public final L0.a_2 createBinding(LayoutInflater inflater) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater) {
         View view = getLayoutInflater().inflate(2131492997, null, false);
         int missingId = 2131296895;
-        View switchView = v1.a_2.j(2131296895, view);
+        View switchView = ViewBindings.findChildViewById(view, 2131296895);
         if (switchView != null) {
             ConstraintTextSwitchBinding switchBinding = ConstraintTextSwitchBinding.bind(switchView);
             missingId = R.id.markAllButton;
-            LinearLayoutCompat markAllButton = (LinearLayoutCompat) v1.a_2.j(R.id.markAllButton, view);
+            LinearLayoutCompat markAllButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.markAllButton);
             if (markAllButton != null) {
                 missingId = 2131297113;
-                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297113, view);
+                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
                 if (recyclerView != null) {
                     missingId = 2131297114;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v1.a_2.j(2131297114, view);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297114);
                     if (refreshLayout != null) {
                         missingId = 2131297354;
-                        AppCompatTextView markAllText = (AppCompatTextView) v1.a_2.j(2131297354, view);
+                        AppCompatTextView markAllText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297354);
                         if (markAllText != null) {
                             missingId = 2131297633;
-                            if (v1.a_2.j(2131297633, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131297633) != null) {
                                 return new ChatBindingAlt((LinearLayout) view, switchBinding, markAllButton, recyclerView, refreshLayout, markAllText);
                             }
                         }
@@ -225,7 +230,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     }
 
     // === EventBus监听区域 ===
-    @Q9.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageUpdate(TabIndexEvent event) {
         filterType = event.index;
         if (isResumed()) getBinding().refreshLayout.setRefreshing(true);
@@ -263,7 +268,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
                 ViewExtensionsKt.setGone(getBinding().markAllButton);
             }
 
-            Q9.d_2.b().e(new MessageCountEvent(2, models.getUnreadCount()));
+            EventBus.getDefault().post(new MessageCountEvent(2, models.getUnreadCount()));
             updateActionButton(models.getUnreadCount());
         }
     }
@@ -282,7 +287,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
                 ViewExtensionsKt.setGone(getBinding().markAllButton);
             }
 
-            Q9.d_2.b().e(new MessageCountEvent(2, models.getUnreadCount()));
+            EventBus.getDefault().post(new MessageCountEvent(2, models.getUnreadCount()));
             updateActionButton(models.getUnreadCount());
         }
     }

@@ -21,7 +21,7 @@ import app.ui3.UiTask;
 import app.view.ViewExtensionsKt;
 import androidx.viewbinding.ViewBindings;
 import app.message.ui.TabIndexEvent;
-import app.message.ui.UnreadEvent;
+import app.message.ui.MessageCountEvent;
 import app.network.NetworkState;
 
 import kotlin.Lazy;
@@ -78,9 +78,9 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         ((ChatBinding) getBinding()).refreshLayout.setRefreshing(false);
         if (getController().isEmpty()) {
             if (NetworkState.getInstance().refreshNetworkType()) {
-                ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.root);
+                ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.rootView);
             } else {
-                ViewExtensionsKt.setVisible(((ChatBinding) getBinding()).emptyState.root);
+                ViewExtensionsKt.setVisible(((ChatBinding) getBinding()).emptyState.rootView);
             }
         }
     }
@@ -95,7 +95,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         PageResult allMessages = pageResult;
         Intrinsics.checkNotNullParameter(allMessages, "models");
         runDelayed(new UiTask(15, this), 500L);
-        ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.root);
+        ViewExtensionsKt.setGone(((ChatBinding) getBinding()).emptyState.rootView);
         this.latestModels = allMessages;
         PageResult.Pagination pagination = allMessages.getPagination();
         if (pagination != null) {
@@ -123,7 +123,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
                 controller.scheduleAction(action);
             }
         }
-        EventBus.getDefault().post(new UnreadEvent(1, allMessages.getUnreadCount()));
+        EventBus.getDefault().post(new MessageCountEvent(1, allMessages.getUnreadCount()));
         updateActionButtons(allMessages.getUnreadCount());
     }
 
@@ -179,7 +179,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
             getController().showEmpty();
             ViewExtensionsKt.setGone(((ChatBinding) getBinding()).loadMoreButton);
         }
-        EventBus.getDefault().post(new UnreadEvent(1, pageResult.getUnreadCount()));
+        EventBus.getDefault().post(new MessageCountEvent(1, pageResult.getUnreadCount()));
         updateActionButtons(pageResult.getUnreadCount());
     }
 

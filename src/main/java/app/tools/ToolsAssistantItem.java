@@ -1,5 +1,6 @@
 package app.tools;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import app.convert.ActionLambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ui.ThrottledClickListener;
 
-import app.tools.model.ToolsModel;
+import com.qualeria.aippt.modules.tools.ToolsFragment.ToolsModel;
 
 /**
  * Epoxy item that renders a ToolsModel with the tools_assistant layout: icon, title, optional
@@ -50,17 +51,17 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
     throw null;
   }
 
-  public final void a(int i, Object obj) {
-    r(i, "The model was changed during the bind call.");
+  public final void handlePostBind(Object obj, int i) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
-  public final void b(int i, Object obj) {
-    r(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   public final void c(EpoxyController controller) {
     controller.addInternal(this);
-    d(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -100,11 +101,11 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
   }
 
   public final EpoxyModel j(long j) {
-    super.j(j);
+    super.id(j);
     return this;
   }
 
-  public final void q(Object obj) {
+  public final void unbind(Object obj) {
     super.unbindHolder((EmptyItemHolder) obj);
   }
 
@@ -113,15 +114,15 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
     Intrinsics.f(toolsAssistantBinding, "binding");
     // A null rootBackground leaves the root with whatever background it already has, including one
     // from an earlier bind.
-    Number number = getModel().rootBackground;
+    Number number = getModel().getBackground();
     if (number != null) {
       toolsAssistantBinding.root.setBackgroundResource(number.intValue());
     }
-    toolsAssistantBinding.icon.setBackgroundResource(getModel().iconBackground);
-    toolsAssistantBinding.title.setText(getModel().title);
+    toolsAssistantBinding.icon.setBackgroundResource(getModel().getIcon());
+    toolsAssistantBinding.title.setText(getModel().getTitle());
     // label is a string resource id, so setText(int) looks the text up in resources; when null the
     // label text is left unchanged.
-    Number number2 = getModel().label;
+    Number number2 = getModel().getDetail();
     if (number2 != null) {
       toolsAssistantBinding.label.setText(number2.intValue());
     }

@@ -1,5 +1,6 @@
 package app.tools;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import app.convert.ActionLambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ui.ThrottledClickListener;
 
-import app.tools.model.ToolsModel;
+import com.qualeria.aippt.modules.tools.ToolsFragment.ToolsModel;
 
 /**
  * Epoxy item that renders a ToolsModel with the image_text layout: icon and title only.
@@ -48,17 +49,17 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
     throw null;
   }
 
-  public final void a(int i, Object obj) {
-    r(i, "The model was changed during the bind call.");
+  public final void handlePostBind(Object obj, int i) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
-  public final void b(int i, Object obj) {
-    r(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   public final void c(EpoxyController controller) {
     controller.addInternal(this);
-    d(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -96,20 +97,20 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
   }
 
   public final EpoxyModel j(long j) {
-    super.j(j);
+    super.id(j);
     return this;
   }
 
-  public final void q(Object obj) {
+  public final void unbind(Object obj) {
     super.unbindHolder((EmptyItemHolder) obj);
   }
 
   public final void bindView(ViewBinding viewBinding) {
     ImageTextBinding imageTextBinding = (ImageTextBinding) viewBinding;
     Intrinsics.f(imageTextBinding, "binding");
-    imageTextBinding.icon.setBackgroundResource(getModel().iconBackground);
+    imageTextBinding.icon.setBackgroundResource(getModel().getIcon());
     // The binding field named text holds the view looked up by R.id.title.
-    imageTextBinding.text.setText(getModel().title);
+    imageTextBinding.text.setText(getModel().getTitle());
   }
 
   public final String toString() {
@@ -125,7 +126,7 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
     Intrinsics.f(imageTextBinding, "binding");
     // The listener sits on the root so the whole item is tappable, passing through
     // ThrottledClickListener first.
-    ConstraintLayout constraintLayout = imageTextBinding.root;
+    ConstraintLayout constraintLayout = imageTextBinding.rootView;
     ActionLambda actionLambda = new ActionLambda(this, 8, imageTextBinding);
     constraintLayout.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, actionLambda)));
   }

@@ -1,6 +1,7 @@
 package app.message.ui;
 
-import N7.g;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import java.util.Map;
  * style and reports a page view for the newly selected tab, and c does nothing beyond its null
  * check.
  */
-public final class TabSelectionHandler implements com.google.android.material.tabs.c_2 {
+public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
     public final MessageActivity activity;
 
     public TabSelectionHandler(MessageActivity messageActivity) {
@@ -28,8 +29,8 @@ public final class TabSelectionHandler implements com.google.android.material.ta
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        g.f(tab, "tab");
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         if (customView != null) {
             TextView textView = (TextView) customView.findViewById(2131297316);
@@ -42,8 +43,8 @@ public final class TabSelectionHandler implements com.google.android.material.ta
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
-        g.f(tab, "tab");
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         if (customView != null) {
             TextView textView = (TextView) customView.findViewById(2131297316);
@@ -58,18 +59,18 @@ public final class TabSelectionHandler implements com.google.android.material.ta
         messageActivity.currentTabIndex = tab.getPosition();
         AnalyticsTracker analyticsTracker = AppGlobals.analytics;
         String title = ((BaseFragment) messageActivity.tabFragments.get(messageActivity.currentTabIndex)).getTitle();
-        g.f(title, "pageName");
+        Intrinsics.checkNotNullParameter(title, "pageName");
         // The page view is sent twice: here with only the user label, and below as a common event
         // that also carries the page name.
-        AnalyticsTracker.trackPageView(A7.v.x(new z7.e_2[]{new z7.e_2("user_label", 4)}));
-        z7.e_2[] pairs = {new z7.e_2("event_name", "PageView"), new z7.e_2("page_name", title), new z7.e_2("user_label", 4)};
-        Map properties = A7.v.x(pairs);
+        AnalyticsTracker.trackPageView(MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair("user_label", 4)}));
+        kotlin.Pair[] pairs = {new kotlin.Pair("event_name", "PageView"), new kotlin.Pair("page_name", title), new kotlin.Pair("user_label", 4)};
+        Map properties = MapsKt.mutableMapOf(pairs);
         AnalyticsTracker.sendCommonEvent(analyticsTracker, properties, null, 6);
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
-        g.f(tab, "tab");
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

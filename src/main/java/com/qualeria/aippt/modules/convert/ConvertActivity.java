@@ -1,13 +1,19 @@
 package com.qualeria.aippt.modules.convert;
 
-import A7.k_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
-import V7.r_2;
-import V7.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -24,13 +30,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.PickVisualMedia;
 
 import app.callback.ServiceCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeria.aippt.App;
+import com.qualeria.aippt.listener.ISJOnClickListener;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.base.BaseModel;
 
@@ -50,7 +58,7 @@ import databinding.ConvertBinding;
 import app.databinding.VariantRoundImageBinding;
 
 import app.net.download.NetworkClients;
-import http.UploadClients;
+import app.net.download.FileDownloader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,9 +72,8 @@ import app.view.binding.DeleteWorkListener;
 
 import app.convert3.ConvertPresenter;
 
-import q.g;
+import androidx.activity.result.ActivityResultLauncher;
 
-import service.ConvertDispatcher;
 import app.dispatch.ServiceLocator;
 
 import app.view.ViewExtensionsKt;
@@ -95,11 +102,11 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
      */
     public final AtomicBoolean isConverting = new AtomicBoolean(true);
 
-    public final g mediaPickerLauncher;
+    public final ActivityResultLauncher mediaPickerLauncher;
 
-    public final g permissionLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
 
-    public final g documentPickerLauncher;
+    public final ActivityResultLauncher documentPickerLauncher;
 
     /**
      * Passed to NetworkLiveData in initData and passed again in onDestroy, so the same instance
@@ -110,92 +117,92 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     public ConvertActivity() {
         // All three launchers are created during construction; callback cases 1, 2 and 0 handle
         // the media, permission and document results.
-        this.mediaPickerLauncher = (g) o0(new Y(4), new ConvertPickerCallback(this, 1));
-        this.permissionLauncher = (g) o0(new Y(1), new ConvertPickerCallback(this, 2));
-        this.documentPickerLauncher = (g) o0(new Y(2), new ConvertPickerCallback(this, 0));
+        this.mediaPickerLauncher = registerForActivityResult(new PickVisualMedia(), new ConvertPickerCallback(this, 1));
+        this.imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ConvertPickerCallback(this, 2));
+        this.documentPickerLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ConvertPickerCallback(this, 0));
     }
 
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492904, null, false);
         // missingId always holds the id of the current lookup, so the exception names the first
         // view not found. Some views are only required to exist and are not stored in the binding.
         int missingId = 2131296391;
-        AppCompatTextView btnRemove = (AppCompatTextView) v1.a_2.j(2131296391, view);
+        AppCompatTextView btnRemove = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296391);
         if (btnRemove != null) {
             missingId = 2131296392;
-            AppCompatTextView btnShare = (AppCompatTextView) v1.a_2.j(2131296392, view);
+            AppCompatTextView btnShare = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296392);
             if (btnShare != null) {
                 missingId = 2131296393;
-                AppCompatTextView btnAddFile = (AppCompatTextView) v1.a_2.j(2131296393, view);
+                AppCompatTextView btnAddFile = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296393);
                 if (btnAddFile != null) {
                     missingId = 2131296394;
-                    AppCompatTextView btnConvertReUpload = (AppCompatTextView) v1.a_2.j(2131296394, view);
+                    AppCompatTextView btnConvertReUpload = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296394);
                     if (btnConvertReUpload != null) {
                         missingId = 2131296420;
-                        AppCompatTextView btnUploadFile = (AppCompatTextView) v1.a_2.j(2131296420, view);
+                        AppCompatTextView btnUploadFile = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296420);
                         if (btnUploadFile != null) {
                             missingId = 2131296466;
-                            ConstraintLayout clConvert = (ConstraintLayout) v1.a_2.j(2131296466, view);
+                            ConstraintLayout clConvert = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296466);
                             if (clConvert != null) {
                                 missingId = 2131296658;
-                                Group gUploadBack = (Group) v1.a_2.j(2131296658, view);
+                                Group gUploadBack = (Group) ViewBindings.findChildViewById(view, 2131296658);
                                 if (gUploadBack != null) {
                                     missingId = 2131296659;
-                                    Group gUploadDetail = (Group) v1.a_2.j(2131296659, view);
+                                    Group gUploadDetail = (Group) ViewBindings.findChildViewById(view, 2131296659);
                                     if (gUploadDetail != null) {
                                         missingId = 2131296660;
-                                        Group gUploadSuccess = (Group) v1.a_2.j(2131296660, view);
+                                        Group gUploadSuccess = (Group) ViewBindings.findChildViewById(view, 2131296660);
                                         if (gUploadSuccess != null) {
                                             missingId = 2131296767;
-                                            AppCompatImageView ivBack = (AppCompatImageView) v1.a_2.j(2131296767, view);
+                                            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296767);
                                             if (ivBack != null) {
                                                 missingId = 2131296845;
-                                                if (((AppCompatImageView) v1.a_2.j(2131296845, view)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296845)) != null) {
                                                     ConstraintLayout clRoot = (ConstraintLayout) view;
                                                     missingId = 2131297084;
-                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) v1.a_2.j(2131297084, view);
+                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, 2131297084);
                                                     if (progressBar != null) {
                                                         missingId = 2131297316;
-                                                        View includeView = v1.a_2.j(2131297316, view);
+                                                        View includeView = ViewBindings.findChildViewById(view, 2131297316);
                                                         if (includeView != null) {
                                                             VariantRoundImageBinding variantImage = VariantRoundImageBinding.bind(includeView);
                                                             missingId = 2131297391;
-                                                            AppCompatTextView tvPageCount = (AppCompatTextView) v1.a_2.j(2131297391, view);
+                                                            AppCompatTextView tvPageCount = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297391);
                                                             if (tvPageCount != null) {
                                                                 missingId = 2131297392;
-                                                                AppCompatTextView tvStatus = (AppCompatTextView) v1.a_2.j(2131297392, view);
+                                                                AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297392);
                                                                 if (tvStatus != null) {
                                                                     missingId = 2131297393;
-                                                                    AppCompatTextView tvProgress = (AppCompatTextView) v1.a_2.j(2131297393, view);
+                                                                    AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297393);
                                                                     if (tvProgress != null) {
                                                                         missingId = 2131297394;
-                                                                        AppCompatTextView tvConvertResult = (AppCompatTextView) v1.a_2.j(2131297394, view);
+                                                                        AppCompatTextView tvConvertResult = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297394);
                                                                         if (tvConvertResult != null) {
                                                                             missingId = 2131297435;
-                                                                            AppCompatTextView tvTitle = (AppCompatTextView) v1.a_2.j(2131297435, view);
+                                                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297435);
                                                                             if (tvTitle != null) {
                                                                                 missingId = 2131297436;
-                                                                                AppCompatTextView tvTypeName = (AppCompatTextView) v1.a_2.j(2131297436, view);
+                                                                                AppCompatTextView tvTypeName = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297436);
                                                                                 if (tvTypeName != null) {
                                                                                     missingId = 2131297440;
-                                                                                    AppCompatImageView ivTargetIcon = (AppCompatImageView) v1.a_2.j(2131297440, view);
+                                                                                    AppCompatImageView ivTargetIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297440);
                                                                                     if (ivTargetIcon != null) {
                                                                                         missingId = 2131297441;
-                                                                                        AppCompatTextView tvHint = (AppCompatTextView) v1.a_2.j(2131297441, view);
+                                                                                        AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297441);
                                                                                         if (tvHint != null) {
                                                                                             missingId = 2131297579;
-                                                                                            AppCompatTextView tvSubDescription = (AppCompatTextView) v1.a_2.j(2131297579, view);
+                                                                                            AppCompatTextView tvSubDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297579);
                                                                                             if (tvSubDescription != null) {
                                                                                                 missingId = 2131297580;
-                                                                                                if (((AppCompatTextView) v1.a_2.j(2131297580, view)) != null) {
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297580)) != null) {
                                                                                                     missingId = 2131297581;
-                                                                                                    TextView tvDescription = (TextView) v1.a_2.j(2131297581, view);
+                                                                                                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, 2131297581);
                                                                                                     if (tvDescription != null) {
                                                                                                         missingId = 2131297622;
-                                                                                                        if (v1.a_2.j(2131297622, view) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(view, 2131297622) != null) {
                                                                                                             missingId = 2131297635;
-                                                                                                            View btnConvert = v1.a_2.j(2131297635, view);
+                                                                                                            View btnConvert = ViewBindings.findChildViewById(view, 2131297635);
                                                                                                             if (btnConvert != null) {
                                                                                                                 return new ConvertBinding(clRoot, btnRemove, btnShare, btnAddFile, btnConvertReUpload, btnUploadFile, clConvert, gUploadBack, gUploadDetail, gUploadSuccess, ivBack, progressBar, variantImage, tvPageCount, tvStatus, tvProgress, tvConvertResult, tvTitle, tvTypeName, ivTargetIcon, tvHint, tvSubDescription, tvDescription, btnConvert);
                                                                                                             }
@@ -233,15 +240,15 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         NetworkLiveData.getInstance(this).d(this, this.fileStateListener);
         // Click handler cases 0 to 5 go to convert, upload, add, remove, share and re-upload, in
         // that order.
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnConvert, new ConvertClickHandler(this, 0));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnUploadFile, new ConvertClickHandler(this, 1));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnAddFile, new ConvertClickHandler(this, 2));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnRemove, new ConvertClickHandler(this, 3));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnShare, new ConvertClickHandler(this, 4));
-        com.bumptech.glide.c_2.i(((ConvertBinding) this.getBinding()).btnConvertReUpload, new ConvertClickHandler(this, 5));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnConvert, new ConvertClickHandler(this, 0));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnUploadFile, new ConvertClickHandler(this, 1));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnAddFile, new ConvertClickHandler(this, 2));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnRemove, new ConvertClickHandler(this, 3));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnShare, new ConvertClickHandler(this, 4));
+        ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnConvertReUpload, new ConvertClickHandler(this, 5));
         // The root of the included layout is used as a text view and gets its own click action.
         AppCompatTextView tvResult = (AppCompatTextView) ((ConvertBinding) this.getBinding()).variantImage.layout;
-        com.bumptech.glide.c_2.i(tvResult, new ActionLambda(tvResult, 0, this));
+        ISJOnClickListener.Companion.setOnSingleClickListener(tvResult, new ActionLambda(tvResult, 0, this));
     }
 
     @Override
@@ -253,16 +260,16 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         TextView typeNameView = ((ConvertBinding) this.getBinding()).tvTypeName;
         // Each PDF test below selects the PDF-source text or icon; otherwise the image-source
         // variant is used.
-        String s = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886439) : this.getString(2131886438);
+        String s = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886439) : this.getString(2131886438);
         typeNameView.setText(s);
         TextView descriptionView = ((ConvertBinding) this.getBinding()).tvDescription;
-        String s1 = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886449) : this.getString(2131886444);
+        String s1 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886449) : this.getString(2131886444);
         descriptionView.setText(s1);
         TextView subDescriptionView = ((ConvertBinding) this.getBinding()).tvSubDescription;
-        String s2 = n_2.E(this.mTitle, "PDF", false) ? this.getString(2131886447) : this.getString(2131886445);
+        String s2 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886447) : this.getString(2131886445);
         subDescriptionView.setText(s2);
         AppCompatImageView targetIconView = ((ConvertBinding) this.getBinding()).ivTargetIcon;
-        Drawable drawable = n_2.E(this.mTitle, "PDF", false) ? P3.a_2.c(this, 2131231410) : P3.a_2.c(this, 2131231409);
+        Drawable drawable = StringsKt.startsWith(this.mTitle, "PDF", false) ? AppCompatResources.getDrawable(this, 2131231410) : AppCompatResources.getDrawable(this, 2131231409);
         targetIconView.setBackground(drawable);
         ((ConvertBinding) this.getBinding()).tvProgress.setText(this.getString(2131886432, new Object[]{"0%"}));
         // The screen starts with both upload groups visible and the convert button enabled.
@@ -288,21 +295,21 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     public final void startConversion() {
         // The PDF test selects the pdf_ events. Within each family Word is checked before Excel,
         // and anything else falls to the last event.
-        if (n_2.E(this.mTitle, "PDF", false)) {
-            if (n_2.z(this.mTitle, "Word")) {
+        if (StringsKt.startsWith(this.mTitle, "PDF", false)) {
+            if (StringsKt.endsWith(this.mTitle, "Word", false)) {
                 AnalyticsTracker.track(AppGlobals.instance, "pdf_to_word_transformation_failure");
             }
-            else if (n_2.z(this.mTitle, "Excel")) {
+            else if (StringsKt.endsWith(this.mTitle, "Excel", false)) {
                 AnalyticsTracker.track(AppGlobals.instance, "pdf_to_Excel_transformation_failure");
             }
             else {
                 AnalyticsTracker.track(AppGlobals.instance, "pdf_to_Image_transformation_failure");
             }
         }
-        else if (n_2.z(this.mTitle, "Word")) {
+        else if (StringsKt.endsWith(this.mTitle, "Word", false)) {
             AnalyticsTracker.track(AppGlobals.instance, "Image_to_Word_transformation_failure");
         }
-        else if (n_2.z(this.mTitle, "Excel")) {
+        else if (StringsKt.endsWith(this.mTitle, "Excel", false)) {
             AnalyticsTracker.track(AppGlobals.instance, "Image_to_EXCEL_transformation_failure");
         }
         else {
@@ -347,39 +354,39 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // equals one particular string resource.
         if (index >= files.size()) {
             this.dismissDialog();
-            if (N7.g.a(this.mTitle, this.getString(2131886897))) {
+            if (Intrinsics.areEqual(this.mTitle, this.getString(2131886897))) {
                 App app = App.instance;
-                String string = com.bumptech.glide.c_2.e().getString(2131886659);
-                N7.g.e(string, "getString(...)");
-                BaseActivity.showIconToast(this, string, ContextCompat.getDrawable(com.bumptech.glide.c_2.e(), 2131231394), 0, 4);
+                String string = App.getContext().getString(2131886659);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                BaseActivity.showIconToast(this, string, ContextCompat.getDrawable(App.getContext(), 2131231394), 0, 4);
             }
             return;
         }
         Object item = files.get(index);
-        N7.g.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String path = (String) item;
         long currentTimeMillis = System.currentTimeMillis();
         // Each output name is the prefix, an underscore and the current time in millis, plus an
         // extension: prefix "doc" at 123 ms with a Word title gives "doc_123.docx".
         String outputName = this.buildOutputName(this.fileNamePrefix + "_" + currentTimeMillis);
-        z7.h_2 uploadClient = UploadClients.lazyInstance;
+        kotlin.Lazy uploadClient = FileDownloader.defaultLazy;
         // The callback receives the list, index and retry count, so later files are handled from
         // there.
-        ConvertDispatcher.getInstance().upload(path, outputName, new ConvertTaskCallback(this, converting, outputName, files, index, retryCount));
+        ((FileDownloader) uploadClient.getValue()).downloadFile(path, outputName, new ConvertTaskCallback(this, converting, outputName, files, index, retryCount));
     }
 
     // Appends the target file extension for the selected conversion.
     public final String buildOutputName(String name) {
         // Checks run in the order Word, Excel, PDF, then fall back to ".png". A title that matches
         // both Word and PDF therefore gets ".docx".
-        return A0.d_2.k(name,
-                n_2.z(this.mTitle, "Word") ? ".docx"
-                : n_2.z(this.mTitle, "Excel") ? ".xlsx" : n_2.z(this.mTitle, "PDF") ? ".pdf" : ".png");
+        return name + (
+                StringsKt.endsWith(this.mTitle, "Word", false) ? ".docx"
+                : StringsKt.endsWith(this.mTitle, "Excel", false) ? ".xlsx" : StringsKt.endsWith(this.mTitle, "PDF", false) ? ".pdf" : ".png");
     }
 
     public final void handleSelectedUri(Uri uri, boolean converting) {
         // The size check runs as a task in the activity's scope.
-        r_2.j(this.getScope(), null, new ConvertSizeCheckTask(converting, this, uri, null), 3);
+        BuildersKt.launch(this.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConvertSizeCheckTask(converting, this, uri, null));
     }
 
     /**
@@ -389,22 +396,22 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
      */
     public final void updateUploadViews() {
         Group gUploadBack = ((ConvertBinding) this.getBinding()).gUploadBack;
-        N7.g.e(gUploadBack, "gUploadBack");
+        Intrinsics.checkNotNullExpressionValue(gUploadBack, "gUploadBack");
         ViewExtensionsKt.setVisible(gUploadBack);
         Group gUploadDetail = ((ConvertBinding) this.getBinding()).gUploadDetail;
-        N7.g.e(gUploadDetail, "gUploadDetail");
+        Intrinsics.checkNotNullExpressionValue(gUploadDetail, "gUploadDetail");
         ViewExtensionsKt.setVisible(gUploadDetail);
         Group gUploadSuccess = ((ConvertBinding) this.getBinding()).gUploadSuccess;
-        N7.g.e(gUploadSuccess, "gUploadSuccess");
+        Intrinsics.checkNotNullExpressionValue(gUploadSuccess, "gUploadSuccess");
         ViewExtensionsKt.setInvisible(gUploadSuccess);
         ConstraintLayout clConvert = ((ConvertBinding) this.getBinding()).clConvert;
-        N7.g.e(clConvert, "clConvert");
+        Intrinsics.checkNotNullExpressionValue(clConvert, "clConvert");
         ViewExtensionsKt.setInvisible(clConvert);
         AppCompatTextView btnConvertReUpload = ((ConvertBinding) this.getBinding()).btnConvertReUpload;
-        N7.g.e(btnConvertReUpload, "btnConvertReUpload");
+        Intrinsics.checkNotNullExpressionValue(btnConvertReUpload, "btnConvertReUpload");
         ViewExtensionsKt.setInvisible(btnConvertReUpload);
         AppCompatTextView tvConvertResult = ((ConvertBinding) this.getBinding()).tvConvertResult;
-        N7.g.e(tvConvertResult, "tvConvertResult");
+        Intrinsics.checkNotNullExpressionValue(tvConvertResult, "tvConvertResult");
         ViewExtensionsKt.setInvisible(tvConvertResult);
         ((ConvertBinding) this.getBinding()).btnUploadFile.setEnabled(false);
         ((ConvertBinding) this.getBinding()).btnConvert.setEnabled(true);
@@ -415,9 +422,9 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // dialog, and the runnable carries the files and flag on to the conversion. From API 29
         // on, conversion starts at once.
         if (Build.VERSION.SDK_INT < 29) {
-            ArrayList permissions = k_2.t(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             String explanation = this.getString(2131886920);
-            N7.g.e(explanation, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(explanation, "getString(...)");
             this.requestPermissionsWithDialog(permissions, explanation, new ConvertUrlsRunnable(this, files, converting), null);
             return;
         }
@@ -427,9 +434,9 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     public final void startUpload() {
         this.isConverting.set(true);
         // Shared holder handed to the progress task together with the start time.
-        N7.n_2 progressRef = new N7.n_2();
+        Ref.IntRef progressRef = new Ref.IntRef();
         long currentTimeMillis = System.currentTimeMillis();
-        r_2.j(this.getScope(), x_2.b, new ConvertProgressTask(this, currentTimeMillis, progressRef, null), 2);
+        BuildersKt.launch(this.getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertProgressTask(this, currentTimeMillis, progressRef, null));
     }
 
     @Override
@@ -459,6 +466,6 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
      */
     @Override
     public final String getTitleName() {
-        return n_2.E(this.mTitle, "PDF", false) ? (n_2.z(this.mTitle, "Word") ? "tool_pdf_to_word" : (n_2.z(this.mTitle, "Excel") ? "tool_pdf_to_excel" : "tool_pdf_to_Image")) : (n_2.z(this.mTitle, "Word") ? "tool_Image_to_word" : (n_2.z(this.mTitle, "Excel") ? "tool_Image_to_excel" : "tool_Image_to_pdf"));
+        return StringsKt.startsWith(this.mTitle, "PDF", false) ? (StringsKt.endsWith(this.mTitle, "Word", false) ? "tool_pdf_to_word" : (StringsKt.endsWith(this.mTitle, "Excel", false) ? "tool_pdf_to_excel" : "tool_pdf_to_Image")) : (StringsKt.endsWith(this.mTitle, "Word", false) ? "tool_Image_to_word" : (StringsKt.endsWith(this.mTitle, "Excel", false) ? "tool_Image_to_excel" : "tool_Image_to_pdf"));
     }
 }

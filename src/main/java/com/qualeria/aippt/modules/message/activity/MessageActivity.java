@@ -1,11 +1,12 @@
 package com.qualeria.aippt.modules.message.activity;
 
-import A7.i_2;
-import A7.k_2;
-import A7.s_2;
-import A7.v;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import Q9.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -42,7 +43,7 @@ import java.util.Map;
 import app.message.ui.CheckedChangeHandler;
 import app.message.ui.FilterCheckListener;
 import app.message.ui.TabSelectionHandler;
-import message.UnreadMessageEvent;
+import app.message.ui.MessageCountEvent;
 
 import app.presenter.Presenter;
 
@@ -53,14 +54,14 @@ import app.attach.FragmentTabAdapter;
 
 import app.view.binding.ViewActionHandler;
 
-import z7.e_2;
+import kotlin.Pair;
 
 /**
  * 消息页：以两个 tab 展示消息列表
  */
 public final class MessageActivity extends BaseActivity<Presenter, FilterBinding> {
     public static final int initialTabIndex = 0;
-    public List tabFragments = (List) s_2.a;
+    public List tabFragments = (List) CollectionsKt.emptyList();
     public int currentTabIndex;
     public int filterType;
 
@@ -80,24 +81,24 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
     public final FilterBinding createViewBinding() {
         View view = this.getLayoutInflater().inflate(2131492915, null, false);
         int missingId = 2131296448;
-        CheckBox checkBox = (CheckBox) v1.a_2.j(2131296448, view);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296448);
         if (checkBox != null) {
             missingId = 2131296917;
-            View titleBar = v1.a_2.j(2131296917, view);
+            View titleBar = ViewBindings.findChildViewById(view, 2131296917);
             if (titleBar != null) {
                 IncludeTitleBarBinding.bind(titleBar);
                 missingId = 2131297107;
-                if ((RadioButton) v1.a_2.j(2131297107, view) != null) {
+                if ((RadioButton) ViewBindings.findChildViewById(view, 2131297107) != null) {
                     missingId = 2131297111;
-                    if ((RadioButton) v1.a_2.j(2131297111, view) != null) {
+                    if ((RadioButton) ViewBindings.findChildViewById(view, 2131297111) != null) {
                         missingId = 2131297121;
-                        RadioGroup radioGroup = (RadioGroup) v1.a_2.j(2131297121, view);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131297121);
                         if (radioGroup != null) {
                             missingId = 2131297275;
-                            TabLayout tabLayout = (TabLayout) v1.a_2.j(2131297275, view);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297275);
                             if (tabLayout != null) {
                                 missingId = 2131297659;
-                                ViewPager2 viewPager = (ViewPager2) v1.a_2.j(2131297659, view);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297659);
                                 if (viewPager != null) {
                                     return new FilterBinding((ConstraintLayout) view, checkBox, radioGroup, tabLayout,
                                             viewPager);
@@ -120,18 +121,18 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
         MessageCenterFragment messageCenterFragment = new MessageCenterFragment();
         messageCenterFragment.filterType = this.filterType;
         BaseFragment[] fragmentList = new BaseFragment[]{messageFragment, messageCenterFragment};
-        tabFragments = k_2.s(fragmentList);
+        tabFragments = CollectionsKt.listOf(fragmentList);
         String[] tabTitles = this.getResources().getStringArray(2130903043);
-        List tabList = i_2.v(tabTitles);
+        List tabList = ArraysKt.toList(tabTitles);
         ((FilterBinding) this.getBinding()).viewPager.setOffscreenPageLimit(1);
         ((FilterBinding) this.getBinding()).viewPager.setAdapter(
-                new FragmentTabAdapter(this, this.p0(), this.a, 1)
+                new FragmentTabAdapter(this, this.getSupportFragmentManager(), this.getLifecycle(), 1)
         );
-        ((FilterBinding) this.getBinding()).tabLayout.a(new TabSelectionHandler(this));
+        ((FilterBinding) this.getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this));
         new TabLayoutMediator(((FilterBinding) this.getBinding()).tabLayout,
                 ((FilterBinding) this.getBinding()).viewPager,
                 new ViewActionHandler(this, tabList)
-        ).a();
+        ).attach();
     }
 
     @Override
@@ -154,22 +155,22 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
         super.onClickTitleLeft(v);
         AnalyticsTracker analytics = AppGlobals.analytics;
         Integer userLabel = 4;
-        AnalyticsTracker.track("msg_panel_close_click_app", v.x(new e_2[]{
-                new e_2("user_label", userLabel)
+        AnalyticsTracker.track("msg_panel_close_click_app", MapsKt.mutableMapOf(new Pair[]{
+                new Pair("user_label", userLabel)
         }));
-        Map commonProperties = v.x(new e_2[]{
-                new e_2("event_name", "msg_panel_close_click_app"),
-                new e_2("user_label", userLabel)
+        Map commonProperties = MapsKt.mutableMapOf(new Pair[]{
+                new Pair("event_name", "msg_panel_close_click_app"),
+                new Pair("user_label", userLabel)
         });
         AnalyticsTracker.sendCommonEvent$default(analytics, commonProperties, null, 6);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint({"SetTextI18n"})
-    public final void onUnreadMessage(UnreadMessageEvent event) {
+    public final void onUnreadMessage(MessageCountEvent event) {
         int position = event.tabIndex;
         TextView tvUnreadCount = null;
-        TabLayout.Tab tab = ((FilterBinding) this.getBinding()).tabLayout.h(position - 1);
+        TabLayout.Tab tab = ((FilterBinding) this.getBinding()).tabLayout.getTabAt(position - 1);
         if (tab != null) {
             View customView = tab.getCustomView();
             if (customView != null) {
