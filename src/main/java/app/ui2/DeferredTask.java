@@ -61,7 +61,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 2:
                 AdvancedConfigFragment advancedConfigFragment = (AdvancedConfigFragment) this.target;
-                BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((FrameRecyclerBinding) advancedConfigFragment.getBinding()).recyclerview;
+                BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((FrameRecyclerBinding) advancedConfigFragment.getBinding()).recyclerView;
                 ViewExtensionsKt.scrollToPosition(baseEpoxyRecyclerView, this.value);
                 return;
             case 3:

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.attach.BaseDialogFragment
@@ -20,8 +21,8 @@ import com.qualeria.aippt.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class AgreementDialog(
-    val onAgreeAction: Runnable? = null,
-    val onRejectAction: Runnable? = null
+    val onAgreeAction: (() -> Unit)? = null,
+    val onRejectAction: ((Fragment) -> Unit)? = null
 ) : BaseDialogFragment<Presenter, AgreementBinding>(), View.OnClickListener {
 
     // Binds the layout's child views and fails with the id of the first missing one.
@@ -108,7 +109,7 @@ class AgreementDialog(
                     AppGlobals.analytics.trackFirstStartupClick((v as TextView).text.toString())
                 }
                 // The action runs before the dismiss.
-                onAgreeAction?.run()
+                onAgreeAction?.invoke()
                 dismissDialog()
             }
             R.id.reject -> {
@@ -116,7 +117,7 @@ class AgreementDialog(
                     AppGlobals.analytics.trackFirstStartupClick((v as TextView).text.toString())
                 }
 
-                onRejectAction?.run()
+                onRejectAction?.invoke(this)
                 dismissDialog()
             }
         }

@@ -213,9 +213,9 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         boolean isRedeemable = isRedeemable();
         boolean z10 = !isRedeemable() && this.isSpecialExchange;
         boolean z11 = !isRedeemable() && !this.isSpecialExchange;
-        ((RedemptionSuccessBinding) getBinding()).linearSwitch.container.setVisibility(isRedeemable ? 0 : 8);
-        ((RedemptionSuccessBinding) getBinding()).imageSwitch.container.setVisibility(z10 ? 0 : 8);
-        ((RedemptionSuccessBinding) getBinding()).textSwitch.container.setVisibility(z11 ? 0 : 8);
+        ((RedemptionSuccessBinding) getBinding()).linearSwitch.rootView.setVisibility(isRedeemable ? 0 : 8);
+        ((RedemptionSuccessBinding) getBinding()).imageSwitch.rootView.setVisibility(z10 ? 0 : 8);
+        ((RedemptionSuccessBinding) getBinding()).textSwitch.rootView.setVisibility(z11 ? 0 : 8);
         boolean z12 = this.isCouponType;
         // The text is set only on the visible text row, and coupon types get their own string.
         if (z11) {

@@ -24,7 +24,7 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import databinding.GenerationTypeBinding
 import ext.dpToPx
-import model.ModeItem
+import app.works.GenerationType
 import app.presenter.Presenter
 import kotlin.math.max
 import androidx.viewbinding.ViewBindings
@@ -38,7 +38,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
     /**
      * Filled only by updateItems. Each entry's selected flag decides what confirm reports.
      */
-    private val items = mutableListOf<ModeItem>()
+    private val items = mutableListOf<GenerationType>()
 
     var listener: ((Int) -> Unit)? = null
 
@@ -122,11 +122,11 @@ class GenerationTypeDialog(private val btnName: String = "") :
             R.id.mTvConfirm -> {
                 // If nothing is selected, the listener receives 0.
                 val data = items.find { it.selected }
-                listener?.invoke(data?.type ?: 0)
+                listener?.invoke(data?.id ?: 0)
                 AppGlobals.analytics.track(
                     "Generate_Mode",
                     mapOf(
-                        "type_name" to when (data?.type) {
+                        "type_name" to when (data?.id) {
                             2 -> getString(R.string.ppt_generation_type_compact)
                             3 -> getString(R.string.ppt_generation_type_immersive)
                             else -> getString(R.string.ppt_generation_type_full)
@@ -261,7 +261,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
                 when (it.id) {
                     1 -> {
                         items.add(
-                            ModeItem(
+                            GenerationType(
                                 1,
                                 R.drawable.bg_ppt_mode_full_select,
                                 R.drawable.drawable_ai_ppt_mode_type_full,
@@ -272,7 +272,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
 
                     2 -> {
                         items.add(
-                            ModeItem(
+                            GenerationType(
                                 2,
                                 R.drawable.bg_ppt_mode_compact_select,
                                 R.drawable.drawable_ai_ppt_mode_type_compact,
@@ -283,7 +283,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
 
                     3 -> {
                         items.add(
-                            ModeItem(
+                            GenerationType(
                                 3,
                                 R.drawable.bg_ppt_mode_immersive_select,
                                 R.drawable.drawable_ai_ppt_mode_type_immersive,

@@ -13,7 +13,7 @@ import com.qualeria.aippt.model.SessionListModel;
 import com.qualeria.aippt.modules.create.epoxy.controller.HistorySessionsController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import app.agent.ViewHolder;
+import app.agent.HistoryPresenter;
 import app.api3.SessionApi;
 import app.attach.BaseDialogFragment;
 import app.attach.PickerView;
@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * AI 生成历史记录弹窗，展示会话列表，支持刷新重试。
  */
-public final class HistoryFragment extends BaseDialogFragment<ViewHolder, SessionBinding> implements PickerView {
+public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, SessionBinding> implements PickerView {
 
     /**
      * Bumped on every reload. Results carrying an older id are dropped in onSessionsLoaded.
@@ -61,8 +61,8 @@ public final class HistoryFragment extends BaseDialogFragment<ViewHolder, Sessio
      * Presenter 为懒加载创建。
      */
     @Override
-    public final ViewHolder createPresenter() {
-        return (ViewHolder) viewModelLazy.getValue();
+    public final HistoryPresenter createPresenter() {
+        return (HistoryPresenter) viewModelLazy.getValue();
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class HistoryFragment extends BaseDialogFragment<ViewHolder, Sessio
         pendingQuery = null;
         loading = false;
         getViewBinding().switchBinding.root.setVisibility(8);
-        ViewHolder viewModel = (ViewHolder) viewModelLazy.getValue();
+        HistoryPresenter viewModel = (HistoryPresenter) viewModelLazy.getValue();
         long currentRequestId = requestId;
         Object networkClients = NetworkClients.INSTANCE;
         BaseRequestLiveData<SessionListModel> request = ((SessionApi) ServiceLocator.get(SessionApi.class)).getSessions(null, 30);

@@ -21,7 +21,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
       case 0:
         BaseBottomSheetDialog baseBottomSheetDialog = owner;
 
-        ((RenameFragmentBinding) baseBottomSheetDialog.getViewBinding()).inputEdit.setText("");
+        ((RenameFragmentBinding) baseBottomSheetDialog.getViewBinding()).etName.setText("");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         return;
       case 1:
@@ -33,7 +33,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
       default:
         RenameFragment renameFragment = owner;
 
-        Editable inputText = ((RenameFragmentBinding) renameFragment.getViewBinding()).inputEdit.getText();
+        Editable inputText = ((RenameFragmentBinding) renameFragment.getViewBinding()).etName.getText();
         CharSequence trimmedInput = inputText != null ? kotlin.text.StringsKt.trim((CharSequence) inputText) : null;
         // Null or empty text shows a message through setProgress and submits nothing. The sheet
         // stays open.
@@ -42,7 +42,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
           if (inputHandler != null) {
             // The text is read again and passed through the same call. helper receives it as a
             // String. With no helper, nothing is submitted but the click is still tracked.
-            Editable trimmedInput2 = ((RenameFragmentBinding) renameFragment.getViewBinding()).inputEdit.getText();
+            Editable trimmedInput2 = ((RenameFragmentBinding) renameFragment.getViewBinding()).etName.getText();
             inputHandler.invoke(String.valueOf(trimmedInput2 != null ? kotlin.text.StringsKt.trim((CharSequence) trimmedInput2) : null));
           }
 

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import com.qualeria.aippt.modules.create.epoxy.controller.HistorySessionsController;
 
 import app.action2.LoadingToggleAction;
-import app.agent.ViewHolder;
+import app.agent.HistoryPresenter;
 import app.di.ActionDispatcher;
 import app.ui.home.ActionLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class LazyFactory implements kotlin.jvm.functions.Function0 {
             case 0:
                 HistoryFragment historyFragment = this.owner;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                return new ViewHolder(historyFragment);
+                return new HistoryPresenter(historyFragment);
             case 1:
                 HistoryFragment historyFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(historyFragment2, "this$0");

@@ -37,7 +37,7 @@ public final class PagingLoadingCallback implements Function0 {
             case 1: {
                 BaseBottomSheetDialog owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                instance = new LoadMoreController(((ShareHistoryBinding) owner.getBinding()).recyclerView, null, null, null, null, 62);
+                instance = new LoadMoreController(((ShareHistoryBinding) owner.getBinding()).historyList, null, null, null, null, 62);
                 break;
             }
             default: {

@@ -66,7 +66,7 @@ import app.login2.PaymentScenes;
 import app.report.ErrorReporter;
 import app.result.ResultCreator;
 import app.session.UserSession;
-import app.share.ShareMethodItem;
+import app.works.ShareMethod;
 import app.sheet.Dismissable;
 import app.strings.StringHelper;
 import app.task.ClickReplayTask;
@@ -85,7 +85,7 @@ import com.qualeria.aippt.model.base.PageResult;
 import com.qualeria.aippt.modules.works.activity.CollaboratorActivity;
 import com.qualeria.aippt.modules.works.epoxy.controller.ShareMethodController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
-import com.qualeria.aippt.widget.PileLayout;
+import com.qualeria.aippt.anew.widget.PileLayout;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.umeng.socialize.UMShareListener;
@@ -763,8 +763,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             } catch (PackageManager.NameNotFoundException e) {
                 break weChat;
             }
-            methods.addAll((Collection) CollectionUtils.listOf(new ShareMethodItem[]{new ShareMethodItem(2131887150, 2131231370),
-                    new ShareMethodItem(2131887114, 2131231362)}));
+            methods.addAll((Collection) CollectionUtils.listOf(new ShareMethod[]{new ShareMethod(2131887150, 2131231370),
+                    new ShareMethod(2131887114, 2131231362)}));
         }
         Context context1 = requireActivity();
         qq: {
@@ -775,12 +775,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             } catch (PackageManager.NameNotFoundException e) {
                 break qq;
             }
-            methods.add(new ShareMethodItem(2131887141, 2131231368));
+            methods.add(new ShareMethod(2131887141, 2131231368));
         }
         // This method is always offered. The one after it is offered only outside agent mode.
-        methods.add(new ShareMethodItem(2131887126, 2131231365));
+        methods.add(new ShareMethod(2131887126, 2131231365));
         if (!isAgentMode()) {
-            methods.add(new ShareMethodItem(2131887142, 2131231369));
+            methods.add(new ShareMethod(2131887142, 2131231369));
         }
         ShareFragmentBinding binding = getBinding();
         SpacingItemDecoration decoration = new SpacingItemDecoration(0);

@@ -49,7 +49,7 @@ public final class ShareMethodSheet extends BaseBottomSheetDialog<Presenter, Con
 
     @Override
     public final void initData() {
-        ((ConstraintImageRecyclerBinding) getBinding()).ivClose.setOnClickListener(new ClickHandler(7, this));
+        ((ConstraintImageRecyclerBinding) getBinding()).imageView.setOnClickListener(new ClickHandler(7, this));
     }
 
     @Override
