@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result handler for the fragment's pickers and launchers. The kind decides which result type obj
  * holds.
  */
-public final class FileChooserCallback implements q.a_2 {
+public final class FileChooserCallback<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final MemberWebFragment fragment;
 
@@ -24,7 +25,7 @@ public final class FileChooserCallback implements q.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(O obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MemberWebFragment memberWebFragment = this.fragment;
         switch (this.kind) {
@@ -84,7 +85,7 @@ public final class FileChooserCallback implements q.a_2 {
                 LinkedHashMap linkedHashMap3 = MemberWebFragment.SCHEME_LABELS;
                 Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 if (intent != null) {
                     intent.getData();
                     return;

@@ -95,7 +95,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                 memberWebFragment3.urisCallback = chooserResultAction3;
                 // Accepted types are Word, PowerPoint and Excel in both legacy and OpenXML forms,
                 // plus PDF.
-                memberWebFragment3.documentLauncher.a(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
+                memberWebFragment3.documentLauncher.launch(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -4,6 +4,10 @@ import app.login2.AccountManager
 import app.listener.ActivitiesListener
 import app.analytics.ActionRunnable
 import app.analytics.AppGlobals
+import app.analytics.AnalyticsTracker
+import androidx.activity.result.contract.PickMultipleVisualMedia
+import com.qualeria.aippt.utils.DevicesInfo
+import com.qualeria.basemodule.tools.Utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,10 +28,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Y
+import androidx.activity.result.contract.ActivityResultContracts
 import app.api3.OperationApi
 import app.attach.BaseFragment
-import cache.CacheExecutor
+import app.config.UrlConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.ActivitiesModel
@@ -36,30 +40,30 @@ import com.qualeria.aippt.widget.MarqueeLayout
 import com.qualeria.aippt.widget.RoundRectLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import databinding.MemberWebBinding
+import app.databinding.MemberBinding
 import app.ui.dialog.OperationsPopupFragment
 import app.ui.dialog.TextTipFragment
 import app.session.UserSession
-import ext.dpIntToPx
-import ext.dpToPx
-import ext.setVisibleFlag
+import com.gyf.immersionbar.ImmersionBar
+import app.view.dpToPx
+import app.view.setVisibleFlag
 import kotlinx.coroutines.launch
 import app.view.binding.DeleteWorkListener
-import logging.ErrorLogger
-import member.MemberPageView
+import app.logging.ErrorLogger
+import androidx.activity.result.contract.PickVisualMedia
 import app.presenter.Presenter
 import app.network.NetworkLiveData
 import app.network.NetworkState
-import prefs.AbConfig
-import app.event.SelectedLanguage
+import com.qualeria.aippt.router.RouterQuery
+import com.qualeria.aippt.Postcard
 import app.presenter.ResponseCallback
 import app.presenter.ViewPresenter
 import app.di.ProviderFactory
 import app.net.download.FileDownloader
-import app.dispatch.ServiceLocator
+import app.net.ServiceCreator
 import app.storage.KeyValueStore
 import app.adapter.TaskDispatcher
-import tracking.PageName
+import app.annotation.PageName
 import app.ui.DateUtils
 import app.ui.ResourceHolder
 import app.webclient.DelegatingWebChromeClient
@@ -69,62 +73,62 @@ import java.math.BigDecimal
 @Route(path = "/main/member")
 @PageName(name = "1")
 open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
-    View.OnClickListener, MemberPageView {
+    View.OnClickListener, ActivitiesListener {
 
-    var url: String? = null
-    var destroyed = false
+    @JvmField var url: String? = null
+    @JvmField var destroyed = false
     var half = false
     var needReload = false
 
-    var uploadCallback: ValueCallback<Array<Uri>>? = null
-    var sourcePage: String? = null
-    var pendingCallback: ((Any?) -> Unit)? = null
-    var pendingUri: Uri? = null
-    var pendingChooser: ChooserRequest? = null
-    lateinit var mWebView: WebView
-    var handler: Handler? = null
-    var delayedTask: WebViewCleanupTask? = null
-    val galleryLauncher = registerForActivityResult(Y(4), FileChooserCallback(this, 0))
-    val cameraLauncher = registerForActivityResult(Y(1), FileChooserCallback(this, 1))
+    @JvmField var uploadCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var sourcePage: String? = null
+    @JvmField var urisCallback: ((Any?) -> Unit)? = null
+    @JvmField var pendingUri: Uri? = null
+    @JvmField var cameraCallback: ChooserResultAction? = null
+    lateinit var webView: WebView
+    @JvmField var handler: Handler? = null
+    @JvmField var delayedTask: WebViewCleanupTask? = null
+    @JvmField val galleryLauncher = registerForActivityResult(PickVisualMedia(), FileChooserCallback(this, 0))
+    @JvmField val cameraLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), FileChooserCallback(this, 1))
 
     init {
         // This launcher is registered but not kept
-        registerForActivityResult(Y(6), FileChooserCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FileChooserCallback(this, 2))
     }
 
-    val fileLauncher = registerForActivityResult(Y(7), FileChooserCallback(this, 3))
-    val permissionLauncher = registerForActivityResult(r.b_2(), FileChooserCallback(this, 4))
-    val documentLauncher = registerForActivityResult(Y(3), FileChooserCallback(this, 5))
+    @JvmField val fileLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), FileChooserCallback(this, 3))
+    @JvmField val permissionLauncher = registerForActivityResult(PickMultipleVisualMedia(), FileChooserCallback(this, 4))
+    @JvmField val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), FileChooserCallback(this, 5))
     val lifecycleObserver = DeleteWorkListener(5, this)
     val activityLazy = lazy(ActivityAccessor(this, 1))
     val webViewLazy = lazy(ActivityAccessor(this, 2))
     val loadingDialogLazy = lazy(ProviderFactory(22))
-    val extraLazy = lazy(ProviderFactory(21))
+    @JvmField val extraLazy = lazy(ProviderFactory(21))
 
-    final override val basePresenter: Presenter
-        get() = ViewPresenter(this)
+    final override fun getBasePresenter(): Presenter =
+        ViewPresenter(this)
 
     final override fun onRetry() {
         refreshData()
     }
 
-    final override fun createBinding(inflater: LayoutInflater): MemberWebBinding? {
-        return MemberWebBinding.inflate(layoutInflater);
+    final override fun createBinding(inflater: LayoutInflater): MemberBinding? {
+        return MemberBinding.inflate(layoutInflater);
     }
 
     fun closeDialog() {
-        if (parentFragment is WebDialog) {
-            (parentFragment as WebDialog).dismissDialog()
+        if (parentFragment is WebDialogFragment) {
+            (parentFragment as WebDialogFragment).dismissDialog()
         } else if (hostActivity is WebActivity) {
             hostActivity.finish()
         }
     }
 
-    final override fun onError(e: String?) {
+    override fun showError(e: String?) {
         showToastMessage(e, null)
     }
 
-    final override fun onShowActivitiesDialog(model: ActivitiesModel?) {
+    final override fun onActivitiesChanged(model: ActivitiesModel?) {
         if (model != null) {
             OperationsPopupFragment().apply {
                 arguments = Bundle().apply {
@@ -143,14 +147,14 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
         val rawUrl = url
         val uri = if (rawUrl != null) Uri.parse(rawUrl) else null
         if (uri == null || tryOpenScheme(uri)) {
-            mWebView = WebView(hostActivity)
-            binding.container.addView(mWebView)
+            webView = WebView(hostActivity)
+            binding.container.addView(webView)
             closeDialog()
             return
         }
         half = uri.getBooleanQueryParameter("half", half)
-        if (parentFragment is WebDialog || half) {
-            if (parentFragment !is WebDialog) {
+        if (parentFragment is WebDialogFragment || half) {
+            if (parentFragment !is WebDialogFragment) {
                 val queryParameter = uri.getQueryParameter("screenSize")
                 val layoutParams = binding.placeholder.layoutParams as ViewGroup.MarginLayoutParams
                 if (queryParameter != null) {
@@ -181,21 +185,21 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
                 binding.placeholder.layoutParams = layoutParams
             }
             val roundRectLayout = RoundRectLayout(hostActivity)
-            val radius = dpIntToPx(18, hostActivity)
+            val radius = 18.dpToPx(hostActivity)
             roundRectLayout.radiusTopLeft = radius
             roundRectLayout.radiusTopRight = radius
             roundRectLayout.invalidate()
-            mWebView = WebView(hostActivity)
-            roundRectLayout.addView(mWebView)
+            webView = WebView(hostActivity)
+            roundRectLayout.addView(webView)
             binding.container.addView(roundRectLayout)
         } else {
-            mWebView = WebView(hostActivity)
-            binding.container.addView(mWebView)
+            webView = WebView(hostActivity)
+            binding.container.addView(webView)
         }
         val view: View
-        val isPhoneDialog = parentFragment is WebDialog || half
+        val isPhoneDialog = parentFragment is WebDialogFragment || half
         var isFrom360Dialog = false
-        if (hostActivity is WebActivity || parentFragment is WebDialog) {
+        if (hostActivity is WebActivity || parentFragment is WebDialogFragment) {
             isFrom360Dialog = true
         }
         if (!"yingyongbao".equals("google", ignoreCase = false) && title == "member_vip" && isFrom360Dialog) {
@@ -217,7 +221,7 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
             )
             ViewCompat.requestApplyInsets(binding.container)
         }
-        val settings = mWebView.settings.apply {
+        val settings = webView.settings.apply {
             defaultTextEncodingName = "utf-8"
             blockNetworkImage = false
             setSupportMultipleWindows(true)
@@ -237,17 +241,17 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
             userAgentString = "${userAgentString}ISJ_Android"
         }
         settings.mixedContentMode = 0
-        mWebView.addJavascriptInterface(JsBridge(this), "ISJ")
-        mWebView.webViewClient = DelegatingWebViewClient(1, this)
-        mWebView.webChromeClient = DelegatingWebChromeClient(1, this)
-        showLoading()
+        webView.addJavascriptInterface(JsBridge(this), "ISJ")
+        webView.webViewClient = DelegatingWebViewClient(1, this)
+        webView.webChromeClient = DelegatingWebChromeClient(1, this)
+        showLoading(null)
         loadUrl()
         val index = url?.indexOf('?') ?: 0
         val query = url?.substring(index + 1)
         val parts = query?.split("&")
-        AppGlobals.sourceLocation = findQueryParam("source_location", parts)
+        AppGlobals.region = findQueryParam("source_location", parts) ?: ""
         sourcePage = findQueryParam("source-page", parts)
-        val statusHeight = com.gyf.immersionbar.f_2.d(this)
+        val statusHeight = ImmersionBar.getStatusBarHeight(this)
         val toolbarHeight = dpToPx(requireContext(), 48f)
         run {
             val layoutParams = binding.tipView.layoutParams as? ViewGroup.MarginLayoutParams
@@ -260,14 +264,14 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
                 val activitiesDate = KeyValueStore.getString(java.lang.String.format("activities_datetime_%s", *arrayOf<Any>(2)))
                 val now = DateUtils.currentDate("yyyyMMdd")
                 if (AccountManager.isLoggedIn() && now.compareTo(activitiesDate) > 0) {
-                    (ServiceLocator.create(OperationApi::class.java) as OperationApi)
+                    (ServiceCreator.create(OperationApi::class.java) as OperationApi)
                         .listActivities("yingyongbao", 2)
-                        .subscribe(
-                            presenter.view,
+                        .observe(
+                            this,
                             ResponseCallback(presenter, 3)
                         )
                 } else if (presenter.view is ActivitiesListener) {
-                    (presenter.view as ActivitiesListener).onShowActivitiesDialog(null)
+                    (presenter.view as ActivitiesListener).onActivitiesChanged(null)
                 }
             }
         }
@@ -300,15 +304,15 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
         if (requestCode == 100 && !destroyed && isAdded && resultCode == 200 && data != null) {
             val suitId = data.getIntExtra("suit_id", 0)
             if (suitId > 0) {
-                if (::mWebView.isInitialized && !destroyed) {
+                if (::webView.isInitialized && !destroyed) {
                     try {
                         WebViewScripts.evaluateScript(
-                            mWebView,
+                            webView,
                             "replaceTemplate",
                             suitId.toString()
                         )
                     } catch (e: java.lang.Exception) {
-                        logger.error("onActivityResult evaluateJavascript error: " + e.message)
+                        ErrorLogger.log("onActivityResult evaluateJavascript error: " + e.message)
                     }
                 }
             }
@@ -332,23 +336,23 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
         delayedTask = null
         NetworkLiveData.getInstance(context).removeObserver(lifecycleObserver)
         val tipView = binding.tipView
-        (tipView.binding.marquee as MarqueeLayout).stop()
-        tipView.closeAction = null
-        tipView.clickAction = null
-        if (::mWebView.isInitialized) {
+        (tipView.binding.marquee as MarqueeLayout).stopMarquee()
+        tipView.closeListener = null
+        tipView.clickListener = null
+        if (::webView.isInitialized) {
             try {
-                mWebView.stopLoading()
-                mWebView.setWebViewClient(WebViewClient())
-                mWebView.setWebChromeClient(null)
-                mWebView.removeJavascriptInterface("ISJ")
-                mWebView.clearHistory()
-                mWebView.clearCache(true)
-                mWebView.onPause()
-                val parent = mWebView.parent as? ViewGroup
-                parent?.removeView(mWebView)
-                mWebView.removeAllViews()
-                JSHookAop.loadUrl(mWebView, "about:blank")
-                mWebView.loadUrl("about:blank")
+                webView.stopLoading()
+                webView.setWebViewClient(WebViewClient())
+                webView.setWebChromeClient(null)
+                webView.removeJavascriptInterface("ISJ")
+                webView.clearHistory()
+                webView.clearCache(true)
+                webView.onPause()
+                val parent = webView.parent as? ViewGroup
+                parent?.removeView(webView)
+                webView.removeAllViews()
+                JSHookAop.loadUrl(webView, "about:blank")
+                webView.loadUrl("about:blank")
                 if (binding.root.parent != null) {
                     binding.root.post(WebViewCleanupTask(this, 2))
                 } else {
@@ -357,13 +361,13 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
                     handler!!.postDelayed(delayedTask!!, 16L)
                 }
             } catch (e: java.lang.Exception) {
-                logger.error("WebView destroy error: " + e.message)
+                ErrorLogger.log("WebView destroy error: " + e.message)
                 try {
-                    (mWebView.parent as? ViewGroup)?.removeView(mWebView)
-                    mWebView.removeAllViews()
-                    mWebView.destroy()
+                    (webView.parent as? ViewGroup)?.removeView(webView)
+                    webView.removeAllViews()
+                    webView.destroy()
                 } catch (fallback: java.lang.Exception) {
-                    logger.error("WebView destroy fallback error: " + fallback.message)
+                    ErrorLogger.log("WebView destroy fallback error: " + fallback.message)
                 }
             }
         }
@@ -382,11 +386,11 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
                 needReload = false
                 loadUrl()
             } else if (!"yingyongbao".equals("google", ignoreCase = false)) {
-                if (::mWebView.isInitialized && !destroyed) {
+                if (::webView.isInitialized && !destroyed) {
                     try {
-                        WebViewScripts.evaluateScript(mWebView, "reloadPage", "")
+                        WebViewScripts.evaluateScript(webView, "reloadPage", "")
                     } catch (e: java.lang.Exception) {
-                        logger.error("onHiddenChanged evaluateJavascript error: " + e.message)
+                        ErrorLogger.log("onHiddenChanged evaluateJavascript error: " + e.message)
                     }
                 }
             }
@@ -405,14 +409,14 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
     final override fun onPause() {
         super.onPause()
         if (!destroyed) {
-            if (::mWebView.isInitialized) {
+            if (::webView.isInitialized) {
                 try {
-                    mWebView.onPause()
+                    webView.onPause()
                     if (!"yingyongbao".equals("google", ignoreCase = false)) {
-                        mWebView.stopLoading()
+                        webView.stopLoading()
                     }
                 } catch (e: java.lang.Exception) {
-                    logger.error("WebView.onPause error: " + e.message)
+                    ErrorLogger.log("WebView.onPause error: " + e.message)
                 }
             }
         }
@@ -421,20 +425,20 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
     override fun onResume() {
         super.onResume()
         if (!destroyed) {
-            if (::mWebView.isInitialized) {
+            if (::webView.isInitialized) {
                 try {
-                    mWebView.onResume()
+                    webView.onResume()
                 } catch (e: java.lang.Exception) {
-                    logger.error("WebView.onResume error: " + e.message)
+                    ErrorLogger.log("WebView.onResume error: " + e.message)
                 }
             }
         }
-        if (!destroyed && isAdded && ::mWebView.isInitialized && !"yingyongbao".equals("google", ignoreCase = false)) {
+        if (!destroyed && isAdded && ::webView.isInitialized && !"yingyongbao".equals("google", ignoreCase = false)) {
             if (AccountManager.isLoggedIn() && !needReload) {
                 try {
-                    WebViewScripts.evaluateScript(mWebView, "reloadPage", "")
+                    WebViewScripts.evaluateScript(webView, "reloadPage", "")
                 } catch (e: java.lang.Exception) {
-                    logger.error("onResume evaluateJavascript error: " + e.message)
+                    ErrorLogger.log("onResume evaluateJavascript error: " + e.message)
                 }
             }
         }
@@ -443,32 +447,32 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
     final override fun onStop() {
         super.onStop()
         if (!destroyed) {
-            if (::mWebView.isInitialized) {
+            if (::webView.isInitialized) {
                 try {
-                    mWebView.onPause()
+                    webView.onPause()
                     if (!"yingyongbao".equals("google", ignoreCase = false)) {
-                        mWebView.stopLoading()
-                        mWebView.setWebViewClient(WebViewClient())
-                        mWebView.setWebChromeClient(null)
+                        webView.stopLoading()
+                        webView.setWebViewClient(WebViewClient())
+                        webView.setWebChromeClient(null)
                     }
                 } catch (e: java.lang.Exception) {
-                    logger.error("WebView.onStop error: " + e.message)
+                    ErrorLogger.log("WebView.onStop error: " + e.message)
                 }
             }
         }
     }
 
     fun downloadFile(worksId: Int, downloadUrl: String, filename: String) {
-        AppGlobals.sendCommonEvent(linkedMapOf("event_name" to "works_download_app"))
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, linkedMapOf("event_name" to "works_download_app"), null, 6)
         if (Build.VERSION.SDK_INT < 29) {
             requestPermissions(
                 arrayListOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                 getString(R.string.dialogStorageRequestMessage),
-                PermissionRequest(this, downloadUrl, filename, worksId), ActionRunnable(8)
+                DeferredTask(this, downloadUrl, filename, worksId), ActionRunnable(8)
             )
         } else {
             showLoading(getString(R.string.downloading))
-            FileDownloader.getInstance().downloadFile(
+            (FileDownloader.defaultLazy.value as FileDownloader).downloadFile(
                 downloadUrl,
                 filename,
                 DownloadResultCallback(this, worksId)
@@ -491,7 +495,7 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
                 loadingDialog.dismissDialog()
             }
         } catch (e: java.lang.Exception) {
-            logger.error("Failed to dismiss export loading: " + e.message)
+            ErrorLogger.log("Failed to dismiss export loading: " + e.message)
         }
     }
 
@@ -514,33 +518,53 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
             -1
         }
         val finalUrl = if (rootTop == 0 && !half) {
-            buildWebUrl(com.gyf.immersionbar.f_2.d(this), loadUrl)
+            buildWebUrl(ImmersionBar.getStatusBarHeight(this), loadUrl)
         } else {
             buildWebUrl(0, loadUrl)
         }
         if (finalUrl != null) {
-            JSHookAop.loadUrl(mWebView, finalUrl)
-            mWebView.loadUrl(finalUrl)
+            JSHookAop.loadUrl(webView, finalUrl)
+            webView.loadUrl(finalUrl)
         } else {
-            logger.error("加参数url为空 原url为$loadUrl")
+            ErrorLogger.log("加参数url为空 原url为$loadUrl")
         }
     }
 
-    final override val title: String
-        get() {
+    final override fun getTitle(): String
+        {
             var replaceUrl: String? = ""
             val arg = arguments
             if (arg != null) {
                 replaceUrl = arg.getString("url") ?: arg.getString("replace_url")
             }
-            return CacheExecutor.pageNameOf(replaceUrl ?: "")
+            return pageNameOf(replaceUrl ?: "")
         }
 
     companion object {
+        @JvmField
         val SCHEME_LABELS = LinkedHashMap<String, String>().apply {
             this["alipays"] = "支付宝"
             this["weixin"] = "微信"
             this["market"] = "应用商店"
+        }
+
+        /** The page opened with the given address, e.g. from a route or the web dialog. */
+        @JvmStatic
+        fun getInstance(url: String?): MemberWebFragment {
+            return MemberWebFragment().apply {
+                arguments = Bundle().apply { putString("url", url) }
+            }
+        }
+
+        /** The page name that analytics and the member-page checks use for an H5 address. */
+        fun pageNameOf(url: String): String {
+            return when {
+                url.contains(UrlConfig.memberUrl) -> "member_vip"
+                url.contains(UrlConfig.templateUrl) -> "template"
+                url.contains("/web-view/editor/") -> "editor"
+                url.contains("/web-view/preview/") -> "preview"
+                else -> "web"
+            }
         }
 
         fun buildWebUrl(statusHeight: Int, baseUrl: String?): String? {
@@ -560,22 +584,22 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
             else ""
             builder.appendQueryParameter("Authorization", authorization)
             builder.appendQueryParameter("version", "4100000")
-            builder.appendQueryParameter("User-Agent", com.bumptech.glide.c_2.f())
+            builder.appendQueryParameter("User-Agent", Utils.getUserAgent())
             builder.appendQueryParameter(
                 "oaid",
-                String(com.bumptech.glide.e_2.a.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
+                String(DevicesInfo.OAID.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
             ) //oaid
-            builder.appendQueryParameter("uuid", com.bumptech.glide.e_2.b)
-            builder.appendQueryParameter("bd_vid", com.bumptech.glide.e_2.c)
+            builder.appendQueryParameter("uuid", DevicesInfo.UUID)
+            builder.appendQueryParameter("bd_vid", DevicesInfo.BDVID)
             builder.appendQueryParameter("model", "${Build.BRAND} ${Build.MODEL}")
             if (statusHeight > 0) {
                 builder.appendQueryParameter("statusHeight", statusHeight.toString())
             }
-            val selectedLanguage = android.support.v4.media.session.a_2.g().b(SelectedLanguage) as String?
+            val selectedLanguage = Postcard.query(RouterQuery.SelectedLanguage) as String?
             if (selectedLanguage != null) {
                 builder.appendQueryParameter("lang", selectedLanguage)
             }
-            val objAbConfig = android.support.v4.media.session.a_2.g().b(AbConfig) as String?
+            val objAbConfig = Postcard.query(RouterQuery.ABConfigWeb) as String?
             if (objAbConfig != null) {
                 builder.appendQueryParameter("ab_config", objAbConfig)
             }
@@ -599,12 +623,13 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
             return null
         }
 
+        @JvmStatic
         fun applyVisibility(fragment: MemberWebFragment) {
             val show360Dialog = NetworkState.isNetworkConnected(fragment.context)
-            setVisibleFlag(fragment.binding.titleBar.root, !show360Dialog)
-            setVisibleFlag(fragment.binding.container, show360Dialog)
-            if (fragment.parentFragment is WebDialog) {
-                val webDialog = fragment.parentFragment as WebDialog
+            fragment.binding.titleBar.root.setVisibleFlag(!show360Dialog)
+            fragment.binding.container.setVisibleFlag(show360Dialog)
+            if (fragment.parentFragment is WebDialogFragment) {
+                val webDialog = fragment.parentFragment as WebDialogFragment
                 var allowClickBlankClose = true
                 if (webDialog.arguments != null) {
                     allowClickBlankClose = webDialog.arguments!!.getBoolean("key_cancelable", true)
@@ -614,8 +639,8 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
                     cancelable = false
                 }
                 webDialog.setCancelableOnTouchOutside(cancelable)
-                if (webDialog.shownDialog != null) {
-                    webDialog.shownDialog!!.setCanceledOnTouchOutside(cancelable)
+                if (webDialog.dialog != null) {
+                    webDialog.dialog!!.setCanceledOnTouchOutside(cancelable)
                 }
             }
         }
