@@ -74,7 +74,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             // Mask 8 leaves bit 4 clear, so json is passed through rather than replaced by an
             // empty value.
-            WebViewScripts.evaluateJavascript(webView, 8, "onDownloadResult", json);
+            WebViewScripts.evaluateScript(webView, 8, "onDownloadResult", json);
         } catch (Exception e2) {
             AppLogger logger = memberWebFragment.getLogger();
             LogHelper.logError("onFailure evaluateJavascript error: ", e2.getMessage(), logger);
@@ -126,7 +126,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             kotlin.Pair messagePair = new kotlin.Pair("message", "success");
             String json = GsonUtils.toJson(GsonUtils.toJson(kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{successPair, messagePair})));
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-            WebViewScripts.evaluateJavascript(webView, 8, "onDownloadResult", json);
+            WebViewScripts.evaluateScript(webView, 8, "onDownloadResult", json);
         } catch (Exception e2) {
             AppLogger logger = memberWebFragment.getLogger();
             LogHelper.logError("onSuccess evaluateJavascript error: ", e2.getMessage(), logger);

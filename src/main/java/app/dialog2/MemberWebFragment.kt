@@ -72,7 +72,7 @@ import java.math.BigDecimal
 
 @Route(path = "/main/member")
 @PageName(name = "1")
-open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
+open class MemberWebFragment : BaseFragment<ViewPresenter, MemberBinding>(),
     View.OnClickListener, ActivitiesListener {
 
     @JvmField var url: String? = null
@@ -185,7 +185,7 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
                 binding.placeholder.layoutParams = layoutParams
             }
             val roundRectLayout = RoundRectLayout(hostActivity)
-            val radius = 18.dpToPx(hostActivity)
+            val radius = 18.dpToPx(hostActivity).toFloat()
             roundRectLayout.radiusTopLeft = radius
             roundRectLayout.radiusTopRight = radius
             roundRectLayout.invalidate()
@@ -261,8 +261,8 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberWebBinding>(),
         if (title == "member_vip" && !half) {
             val presenter = ViewPresenter(this)
             if (!"yingyongbao".equals("google", ignoreCase = false)) {
-                val activitiesDate = KeyValueStore.getString(java.lang.String.format("activities_datetime_%s", *arrayOf<Any>(2)))
-                val now = DateUtils.currentDate("yyyyMMdd")
+                val activitiesDate = KeyValueStore.INSTANCE.getString(java.lang.String.format("activities_datetime_%s", *arrayOf<Any>(2)))
+                val now = DateUtils.formatNow("yyyyMMdd")
                 if (AccountManager.isLoggedIn() && now.compareTo(activitiesDate) > 0) {
                     (ServiceCreator.create(OperationApi::class.java) as OperationApi)
                         .listActivities("yingyongbao", 2)

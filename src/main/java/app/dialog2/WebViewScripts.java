@@ -20,7 +20,7 @@ public final class WebViewScripts {
     /**
      * Builds the KeyBoard bridge message. The height is included only when the status is "open".
      */
-    public static String buildKeyboardMessage(int i, String str) {
+    public static String buildKeyboardEvent(int i, String str) {
         Map map = (Map) new LinkedHashMap();
         map.put("status", str);
         if (str.equals("open")) {
@@ -33,7 +33,7 @@ public final class WebViewScripts {
     }
 
     // Bit 4 of the mask means no value was passed; an empty one is used then
-    public static void evaluateJavascript(WebView webView, int i, String str, String str2) {
+    public static void evaluateScript(WebView webView, int i, String str, String str2) {
         if ((i & 4) != 0) {
             str2 = "";
         }
@@ -50,5 +50,10 @@ public final class WebViewScripts {
         }
         // The script is posted to the main looper, so callers may be on any thread.
         new Handler(Looper.getMainLooper()).post(new TaskRunnable(webView, str, str2, null, 6));
+    }
+
+    /** Calls the page's function name with value; the Kotlin callers always pass a value. */
+    public static void evaluateScript(WebView webView, String str, String str2) {
+        evaluateScript(webView, 0, str, str2);
     }
 }
