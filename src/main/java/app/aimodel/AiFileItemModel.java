@@ -1,4 +1,5 @@
 package app.aimodel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import app.attach.BaseViewBindingItem;
 import attach.BindingHolder;
 import databinding.AiFileItemBinding;
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.qualeria.aippt.model.FileModel;
 
 /**
@@ -27,18 +28,18 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
     public FileModel fileModel;
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -78,7 +79,7 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((BindingHolder) holder);
     }
 
@@ -127,13 +128,13 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
     public final ViewBinding createBinding(View view) {
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = 2131296780;
-        AppCompatImageView icon = (AppCompatImageView) ViewFinder.findView(2131296780, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296780);
         if (icon != null) {
             i = 2131297444;
-            AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findView(2131297444, view);
+            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297444);
             if (nameText != null) {
                 i = 2131297445;
-                AppCompatTextView typeText = (AppCompatTextView) ViewFinder.findView(2131297445, view);
+                AppCompatTextView typeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297445);
                 if (typeText != null) {
                     return new AiFileItemBinding((ConstraintLayout) view, icon, nameText, typeText);
                 }
@@ -144,7 +145,7 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493016;
     }
 }

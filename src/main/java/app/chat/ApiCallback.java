@@ -8,7 +8,7 @@ import app.home.SkillsLoadedAction;
 
 import app.presenter.Presenter;
 
-import app.agent.ViewHolder;
+import app.agent.HistoryPresenter;
 import app.agent.SkillPresenter;
 
 import com.qualeria.aippt.base.BaseActivity;
@@ -38,7 +38,7 @@ import app.ui.dialog.NegatedBooleanProvider;
 
 import app.action2.DeferredUpdateAction;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer for three request kinds, chosen by kind. target is cast to a different presenter
@@ -78,7 +78,7 @@ public final class ApiCallback extends ResultObserver {
                 ((HomeAgentFragment) simpleListener).onMySkillsLoaded(talkId, text);
                 break;
             default:
-                ViewHolder simpleListener2 = ((ViewHolder) target);
+                HistoryPresenter simpleListener2 = ((HistoryPresenter) target);
                 simpleListener2.view.onSessionsLoadFailed(talkId, text);
                 break;
         }
@@ -166,7 +166,7 @@ public final class ApiCallback extends ResultObserver {
                 String str = text;
 
                 long j2 = talkId;
-                ViewHolder holder2 = (ViewHolder) target;
+                HistoryPresenter holder2 = (HistoryPresenter) target;
                 if (isError2) {
                     holder2.view.onSessionsLoadFailed(j2, str);
                     return;
@@ -201,7 +201,7 @@ public final class ApiCallback extends ResultObserver {
                     if (dispatcher2.noMore) {
                         LoadMoreController loadMore = (LoadMoreController) lazy.getValue();
                         BasePaginationEpoxyController controller = dispatcher2.getController();
-                        l_2 listener = loadMore.listener;
+                        Function1 listener = loadMore.listener;
                         // Nothing is dispatched until a listener is set.
                         if (listener != null) {
                             boolean paginationEnded = controller.isPaginationEnded();

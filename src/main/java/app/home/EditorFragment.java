@@ -1,4 +1,5 @@
 package app.home;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.qualeria.aippt.manager.PaymentSceneConfig;
@@ -55,8 +56,7 @@ import app.bridge.DispatchCallback;
 import app.check.StringUtils;
 import app.check.TextCharsets;
 import app.collections.ListUtils;
-import app.collections.MapUtils;
-import app.collections.WorkTypeIterator;
+import kotlin.collections.MapsKt;
 import app.config.PriorityConfig;
 import app.convert.ActionLambda;
 import app.coroutine.job.CoroutineUtils;
@@ -64,22 +64,21 @@ import app.databinding.HomeBinding2;
 import app.device.DeviceIdStore;
 import app.di.ProviderFactory;
 import app.dispatch2.WsChannelTask;
-import app.enums.WorkTypeList;
 import app.event.PaySuccessEvent;
 import app.event.TemplateH5Event;
 import app.event.WXLaunchEvent;
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 import app.json.GsonUtils;
 import app.keyboard.KeyboardUtils;
-import app.lang.KeyValuePair;
-import app.lang.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.login2.AccountManager;
 import app.login2.MiniProgramLauncher;
 import app.login2.PaymentLauncher;
 import app.login2.PaymentScenes;
 import app.presenter.Presenter;
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.skill.SkillClickListener;
 import app.startup.IllegalStateBranch;
 import app.storage.KeyValueStore;
@@ -88,7 +87,7 @@ import app.ui.DateUtils;
 import app.ui.dialog.GenerationTypeDialog;
 import app.ui.dialog.GuideWorkDialog;
 import app.ui.dialog.TitleInputSheet;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.wrapper.MultiTypeHolder;
 import touch.ViewTouchHandler;
 import ui.ThrottledClickListener;
@@ -112,16 +111,16 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      * onTemplateH5Event reads inputType even if no selection has happened.
      */
     public int generationMode = 1;
-    public PayChannel inputType = PayChannel.FREE_INPUT;
+    public GenerationType inputType = GenerationType.FREE_INPUT;
 
-    public final LazyValue taskRunner = new LazyValue(new ProviderFactory(6));
-    public final LazyValue generationTypeDialog = new LazyValue(new OwnerAction(this, 0));
-    public final LazyValue mainHandler = new LazyValue(new ProviderFactory(7));
+    public final Lazy taskRunner = LazyKt.lazy(new ProviderFactory(6));
+    public final Lazy generationTypeDialog = LazyKt.lazy(new OwnerAction(this, 0));
+    public final Lazy mainHandler = LazyKt.lazy(new ProviderFactory(7));
     /**
      * Registered as a field initialiser because activity result callers must be registered before
      * the fragment is created.
      */
-    public final ActivityLauncher activityLauncher = registerForActivityResult(new Y(2), new DispatchCallback(7, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new DispatchCallback(7, this));
 
     @Override
     public void onResume() {
@@ -194,57 +193,57 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         // Each required view is looked up in turn, and id is updated before each lookup. When one
         // is missing, the exception below therefore names the first missing view. Only nine of the
         // views are kept in the binding; the rest are checked for presence only.
-        AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(2131296400, rootView);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296400);
         if (backButton != null) {
             id = 2131296493;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296493, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296493);
             if (contentLayout != null) {
                 id = 2131296512;
-                if ((TextView) ViewFinder.findChildViewById(2131296512, rootView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, 2131296512) != null) {
                     id = 2131296513;
-                    if ((TextView) ViewFinder.findChildViewById(2131296513, rootView) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296513) != null) {
                         id = 2131296516;
-                        ConstraintLayout importLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296516, rootView);
+                        ConstraintLayout importLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296516);
                         if (importLayout != null) {
                             id = 2131296597;
-                            TextView inputText = (TextView) ViewFinder.findChildViewById(2131296597, rootView);
+                            TextView inputText = (TextView) ViewBindings.findChildViewById(rootView, 2131296597);
                             if (inputText != null) {
                                 id = 2131296682;
-                                if ((Guideline) ViewFinder.findChildViewById(2131296682, rootView) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(rootView, 2131296682) != null) {
                                     id = 2131296683;
-                                    if ((Guideline) ViewFinder.findChildViewById(2131296683, rootView) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(rootView, 2131296683) != null) {
                                         id = 2131296732;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(2131296732, rootView);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131296732);
                                         if (scrollView != null) {
                                             id = 2131296733;
-                                            if ((TextView) ViewFinder.findChildViewById(2131296733, rootView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296733) != null) {
                                                 id = 2131296736;
-                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131296736, rootView);
+                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296736);
                                                 if (generateLayout != null) {
                                                     id = 2131296737;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131296737, rootView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296737) != null) {
                                                         id = 2131296738;
-                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131296738, rootView) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296738) != null) {
                                                             id = 2131296739;
-                                                            if ((TextView) ViewFinder.findChildViewById(2131296739, rootView) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296739) != null) {
                                                                 id = 2131297329;
-                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(2131297329, rootView) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297329) != null) {
                                                                     id = 2131297522;
-                                                                    TextView countText = (TextView) ViewFinder.findChildViewById(2131297522, rootView);
+                                                                    TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131297522);
                                                                     if (countText != null) {
                                                                         id = 2131297619;
-                                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131297619, rootView) != null) {
+                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297619) != null) {
                                                                             id = 2131297620;
-                                                                            if ((TextView) ViewFinder.findChildViewById(2131297620, rootView) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297620) != null) {
                                                                                 id = 2131297665;
-                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131297665, rootView);
+                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297665);
                                                                                 if (actionLayout != null) {
                                                                                     id = 2131297666;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(2131297666, rootView) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131297666) != null) {
                                                                                         id = 2131297667;
-                                                                                        if ((AppCompatImageView) ViewFinder.findChildViewById(2131297667, rootView) != null) {
+                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297667) != null) {
                                                                                             id = 2131297668;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(2131297668, rootView) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297668) != null) {
                                                                                                 return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout);
                                                                                             }
                                                                                         }
@@ -279,7 +278,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     public final void initViews() {
         Context applicationContext = this.requireContext().getApplicationContext();
         this.wxMiniProgramManager = new MiniProgramLauncher(applicationContext);
-        ((HomeBinding2) this.getBinding()).rootLayout.getLayoutTransition().setDuration(3, 0L);
+        ((HomeBinding2) this.getBinding()).root.getLayoutTransition().setDuration(3, 0L);
         HomeBinding2 binding = (HomeBinding2) this.getBinding();
         String hint = this.getString(2131886477);
         TextView inputText = binding.inputText;
@@ -320,7 +319,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         } else {
                             SubTypePresenter subTypePresenter = new SubTypePresenter(this);
                             SubTypeModel subTypeModel = new SubTypeModel();
-                            PayChannel channel = PayChannel.MINI_PROGRAM;
+                            GenerationType channel = GenerationType.MINI_PROGRAM;
                             subTypeModel.setSubType(4);
                             subTypePresenter.loadSubType(subTypeModel);
                             saveImportWordDate();
@@ -480,15 +479,15 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     public final void selectSubType(SubTypeModel subTypeModel, int generationMode, ArrayList<AppSubTypeWorkModel> workList) {
-        WorkTypeList channelAll = PayChannel.ALL;
+        java.util.List channelAll = GenerationType.getEntries();
 
         // 按 subType 查找对应的输入类型
-        PayChannel channel = null;
-        WorkTypeIterator iterator = new WorkTypeIterator(0, channelAll);
+        GenerationType channel = null;
+        java.util.Iterator iterator = channelAll.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (((PayChannel) next).code == subTypeModel.getSubType()) {
-                channel = (PayChannel) next;
+            if (((GenerationType) next).code == subTypeModel.getSubType()) {
+                channel = (GenerationType) next;
                 break;
             }
         }
@@ -510,7 +509,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         PaymentSceneConfig sceneConfig1 = PaymentScenes.WEWATCH_REGENERATE;
                         PriorityConfig.submit
                                 (new SkillClickListener
-                                (PayChannel.MINI_PROGRAM, sceneConfig1,
+                                (GenerationType.MINI_PROGRAM, sceneConfig1,
                                 new ConditionAction(this, callModel, generationMode, 0), 1));
                     } else {
                         // The listener is set before the items and the show call, so a selection
@@ -565,10 +564,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     this.generationMode = generationMode;
                     PriorityConfig.submit
                             (new SkillClickListener
-                            (PayChannel.FREE_INPUT, sceneConfig,
+                            (GenerationType.FREE_INPUT, sceneConfig,
                             new DeferredAction(this, generationMode, 0), 1));
                 } else {
-                    showGenerationTypeDialog(workList, PayChannel.FREE_INPUT, sceneConfig, new OwnerCallback(this, 0));
+                    showGenerationTypeDialog(workList, GenerationType.FREE_INPUT, sceneConfig, new OwnerCallback(this, 0));
                 }
 
                 return;
@@ -578,10 +577,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     this.generationMode = generationMode;
                     PriorityConfig.submit
                             (new SkillClickListener
-                            (PayChannel.FREE_INPUT_CASE, sceneConfig,
+                            (GenerationType.FREE_INPUT_CASE, sceneConfig,
                             new DeferredAction(this, generationMode, 1), 1));
                 } else {
-                    showGenerationTypeDialog(workList, PayChannel.FREE_INPUT_CASE, sceneConfig, new OwnerCallback(this, 1));
+                    showGenerationTypeDialog(workList, GenerationType.FREE_INPUT_CASE, sceneConfig, new OwnerCallback(this, 1));
                 }
 
                 return;
@@ -593,16 +592,16 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         this.generationMode = generationMode;
                         PriorityConfig.submit
                                 (new SkillClickListener
-                                (PayChannel.UPLOAD_DOCUMENT, sceneConfig1,
+                                (GenerationType.UPLOAD_DOCUMENT, sceneConfig1,
                                 new ModelPaymentAction(this, callModel, generationMode, sceneConfig1), 1));
                     } else {
                         SkillClickListener dialogCallback = new SkillClickListener(this, callModel, sceneConfig1, 2);
-                        showGenerationTypeDialog(workList, PayChannel.UPLOAD_DOCUMENT, sceneConfig1, dialogCallback);
+                        showGenerationTypeDialog(workList, GenerationType.UPLOAD_DOCUMENT, sceneConfig1, dialogCallback);
                     }
                 }
                 return;
             }
-            // Reached only for a channel with no case here. Every PayChannel that a subType code
+            // Reached only for a channel with no case here. Every GenerationType that a subType code
             // can match must have a case, or selection throws.
             default:
                 throw new IllegalStateBranch(0);
@@ -706,7 +705,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     @Override
-    public final void onSubTypeSelected(SubTypeModel subTypeModel) {
+    public final void onApplyTemplate(SubTypeModel subTypeModel) {
         selectSubType(subTypeModel, 1, null);
     }
 
@@ -723,7 +722,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     @Override
-    public final void onItemsChanged(ArrayList workTypes) {
+    public final void onDataChanged(ArrayList workTypes) {
     }
 
     @Override
@@ -736,7 +735,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         ((TitleInputSheet) taskRunner.getValue()).dismissDialog();
     }
 
-    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, PayChannel callbackChannel, PaymentSceneConfig paymentScene, Action1 callback) {
+    public final void showGenerationTypeDialog(ArrayList<AppSubTypeWorkModel> workList, GenerationType callbackChannel, PaymentSceneConfig paymentScene, Function1 callback) {
         PaymentSelectCallback dialogCallback = new PaymentSelectCallback(this, callbackChannel, paymentScene, callback);
         if (this.isAdded() && !this.requireActivity().isFinishing() && !this.requireActivity().isDestroyed()) {
             // The listener is replaced on every call, so only the latest channel, scene and
@@ -766,10 +765,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public final void trackButtonClick(int buttonNameRes) {
         AnalyticsTracker analytics = AppGlobals.analytics;
-        KeyValuePair pairs[] = new KeyValuePair[2];
-        pairs[0] = new KeyValuePair("button_name", getString(buttonNameRes));
-        pairs[1] = new KeyValuePair("generation_mode", "classic");
-        Map properties = MapUtils.mapOf(pairs);
+        Pair pairs[] = new Pair[2];
+        pairs[0] = new Pair("button_name", getString(buttonNameRes));
+        pairs[1] = new Pair("generation_mode", "classic");
+        Map properties = MapsKt.mapOf(pairs);
 
         AnalyticsTracker.track("Home_ButtonClick", properties);
     }

@@ -2,11 +2,11 @@ package app.home;
 
 import java.util.ArrayList;
 
-import A7.EmptyList;
-import M7.Function1;
-import N7.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.attach.BaseBottomSheetDialog;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the Integer result on the skill submit path.
@@ -30,7 +30,7 @@ public final class SubmitCallback implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Integer) obj).intValue();
         HomeAgentFragment this$0 = this.owner;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String str = this.themeName;
         ArrayList arrayList = this.files;
         ArrayList arrayList2 = this.fileTypes;

@@ -17,7 +17,7 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.InputFileBinding;
 import app.di.ActionDispatcher;
-import g1.DeviceIdStore;
+import app.device.DeviceIdStore;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class InputFileItem extends BaseViewBindingItem implements Generate
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import A7.v;
+import kotlin.collections.MapsKt;
 
 import android.view.View;
 import android.widget.TextSwitcher;
@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.databinding.HomeBinding;
 import app.view.ViewExtensionsKt;
-import app.util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import kotlin.Pair;
 
@@ -44,12 +44,12 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // Both theme events are sent only when a selection is pending. Hiding the keyboard
                 // below happens either way.
                 if (wordModel != null) {
-                    TextSwitcher textSwitcher = ((HomeBinding) fragment.getBinding()).themeFlagSwitcher;
+                    TextSwitcher textSwitcher = ((HomeBinding) fragment.getBinding()).tipsSwitcher;
                     Pair[] themeProps = new Pair[1];
                     String title = wordModel.getTitle();
                     // The pair key is "ppt_theme" and its value is the title, which may be null.
                     themeProps[0] = new Pair("ppt_theme", title);
-                    ViewExtensionsKt.trackButtonClick(textSwitcher, "PresetThemeClick", v.x(themeProps), 4);
+                    ViewExtensionsKt.trackButtonClick(textSwitcher, "PresetThemeClick", MapsKt.mutableMapOf(themeProps), 4);
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     Pair[] clickProps = new Pair[2];
                     String string = fragment.getString(R.string.home_theme);
@@ -57,10 +57,10 @@ public final class ThemeClickListener implements View.OnClickListener {
                     // "classic" marks the generation mode for this home screen in the
                     // Home_ButtonClick event.
                     clickProps[1] = new Pair("generation_mode", "classic");
-                    AnalyticsTracker.track("Home_ButtonClick", v.x(clickProps));
+                    AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(clickProps));
                 }
                 // The input field loses the keyboard even when nothing is selected.
-                KeyboardUtils.hideKeyboard(fragment.requireContext(), ((HomeBinding) fragment.getBinding()).inputField);
+                KeyboardUtils.hideKeyboard(fragment.requireContext(), ((HomeBinding) fragment.getBinding()).etInput);
                 // On both paths the auto-track call comes after the click has been handled.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
