@@ -31,11 +31,11 @@ class ActivitiesDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogActiv
     private var model: ActivitiesModel? = null
     private var source: String = "" //弹窗来源
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int =
+        Gravity.CENTER
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
 
     override fun getViewBinding(): DialogActivitiesBinding {
         return DialogActivitiesBinding.inflate(layoutInflater)

@@ -131,6 +131,6 @@ class AgreeProtocolDialog(
         return ssb
     }
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
 }

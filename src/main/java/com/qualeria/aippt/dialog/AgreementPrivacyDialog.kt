@@ -35,7 +35,7 @@ class AgreementPrivacyDialog(
                 AgreementPrivacyDialog(confirmRun, cancelRun)
     }
 
-    override val dialogStyle: Int = R.style.SheetDialogStyle
+    override fun getDialogStyle(): Int = R.style.SheetDialogStyle
 
     override fun loadAttributes() {
         // If the dialog or window is null, the size is left as the style sets it.
@@ -141,6 +141,6 @@ class AgreementPrivacyDialog(
         return ssb
     }
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
 }

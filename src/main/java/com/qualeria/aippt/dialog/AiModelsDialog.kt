@@ -136,6 +136,6 @@ class AiModelsDialog: BaseBottomSheetDialog<BasePresenter<BaseView>, DialogAiMod
         }
     }
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
 }

@@ -67,6 +67,6 @@ class DownloadPathDialog : BaseBottomSheetDialog<BasePresenter<BaseView>, Dialog
       SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
 }

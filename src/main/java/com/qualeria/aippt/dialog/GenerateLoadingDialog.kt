@@ -17,8 +17,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class GenerateLoadingDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogGenerateLoaddingBinding>() {
     private var customText: String? = null
     private var onTimeout: (() -> Unit)? = null
-    override val dialogStyle: Int
-        get() = R.style.SheetDialogStyle
+    override fun getDialogStyle(): Int =
+        R.style.SheetDialogStyle
 
     companion object {
         fun newInstance() = GenerateLoadingDialog()
@@ -65,8 +65,8 @@ class GenerateLoadingDialog : BaseDialogFragment<BasePresenter<BaseView>, Dialog
 
     }
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
     fun showLoading(manager: FragmentManager, text: String?, timeout: () -> Unit) {
         customText = text
         // Before the dialog is resumed, initData applies customText instead.

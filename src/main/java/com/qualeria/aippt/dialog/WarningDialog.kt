@@ -41,8 +41,8 @@ class WarningDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogWarningB
     private var status: Int = WarningType.NORMAL
     private var uuid: String = ""
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
 
     override fun getViewBinding(): DialogWarningBinding {
         return DialogWarningBinding.inflate(layoutInflater)

@@ -17,8 +17,8 @@ class WorksMoreDialog(private val worksModel: WorksModel) :
         return DialogWorksMoreBinding.inflate(layoutInflater)
     }
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
 
     override fun initData() {
         super.initData()

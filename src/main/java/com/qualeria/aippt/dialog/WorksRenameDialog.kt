@@ -14,8 +14,8 @@ class WorksRenameDialog(private val worksModel: WorksModel) :
         return DialogWorksRenameBinding.inflate(layoutInflater)
     }
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? =
+        null
 
     override fun initData() {
         // Prefills with title, the field the more dialog shows for the non-1 types that offer

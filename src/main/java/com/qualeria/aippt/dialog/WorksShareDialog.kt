@@ -179,7 +179,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
     private fun initViewWithShareInfo() {
         shareInfoModel?.let { shareInfo ->
             // 作品封面图
-            mViewBinding.ivWorksImage.loadImage(shareInfo.coverThumbnail, R.drawable.ic_default_placeholder)
+            mViewBinding.ivWorksImage.loadImage(shareInfo.shareCoverThumbUrl, R.drawable.ic_default_placeholder)
             // 作品标题
             mViewBinding.tvWorksName.text = shareInfo.name
             // 作品归属
@@ -189,8 +189,8 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
             updateLocalAuthType(shareInfo.authType, shareInfo.openType)
 
             // 分享内容
-            mViewBinding.tvSharePpt.booleanToVisible(!shareInfo.showPDFOnly())
-            mViewBinding.tvShareImage.booleanToVisible(!shareInfo.showPDFOnly())
+            mViewBinding.tvSharePpt.booleanToVisible(!shareInfo.isDesignType4)
+            mViewBinding.tvShareImage.booleanToVisible(!shareInfo.isDesignType4)
 
             // 分销组件文案
             shareInfo.copywriting?.apply {
@@ -326,13 +326,13 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                     data.shareUrl,
                     data.h5Title,
                     data.h5Content,
-                    shareInfo.coverThumbnail,
+                    shareInfo.shareCoverThumbUrl,
                     SHARE_MEDIA.WEIXIN,
                     this
                 )
             } else {
                 // 小程序封面图
-                val wxminiCoverThumbnail = shareInfo.WXMiniCoverThumbnail
+                val wxminiCoverThumbnail = shareInfo.coverThumbUrl
                 ShareUtils.miniShare(
                     activity,
                     wxminiCoverThumbnail,
@@ -376,7 +376,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                 data.shareUrl,
                 data.name,
                 data.content,
-                shareInfo.coverThumbnail,
+                shareInfo.shareCoverThumbUrl,
                 SHARE_MEDIA.QQ,
                 this
             )
@@ -398,7 +398,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                 getString(R.string.share_link_copy_success),
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_toast_success)
             )
-            checkAppScore(this, 2000L, 2)
+            checkAppScore(2000L, 2)
             ReportHelper.shareMethodClickApp("link")
             dismiss()
         }
