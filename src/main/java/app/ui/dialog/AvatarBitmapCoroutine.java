@@ -8,11 +8,11 @@ import android.graphics.Rect;
 
 import androidx.core.content.ContextCompat;
 
-import continuation.Resumable;
-import app.coroutine2.ArityContinuation;
-import result.ResultCreator;
-import app.coroutine.CoroutineSuspendedState;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that draws name on a 50x50 circular bitmap and returns it. name must be non-null.
  */
-public final class AvatarBitmapCoroutine extends ArityContinuation implements Function2 {
+public final class AvatarBitmapCoroutine extends SuspendLambda implements Function2 {
     public final ShareFragment fragment;
     public final String name;
 
-    public AvatarBitmapCoroutine(ShareFragment shareFragment, String str, Resumable continuation) {
-        super(continuation);
+    public AvatarBitmapCoroutine(ShareFragment shareFragment, String str, Continuation continuation) {
+        super(2, continuation);
         this.fragment = shareFragment;
         this.name = str;
     }
 
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets its own instance that carries the same fragment and name.
         return new AvatarBitmapCoroutine(this.fragment, this.name, continuation);
     }
@@ -40,15 +40,15 @@ public final class AvatarBitmapCoroutine extends ArityContinuation implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope taskScope = (TaskScope) obj;
-        return ((AvatarBitmapCoroutine) create((Resumable) obj2, taskScope)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) obj;
+        return ((AvatarBitmapCoroutine) create(taskScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedState coroutineSuspendedState = CoroutineSuspendedState.COROUTINE_SUSPENDED;
-        ResultCreator.checkResult(obj);
+        CoroutineSingletons coroutineSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // 50x50 circle with the text drawn in its centre
         Bitmap createBitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");

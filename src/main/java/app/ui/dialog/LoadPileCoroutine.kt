@@ -2,24 +2,25 @@ package app.ui.dialog
 
 import android.graphics.Bitmap
 import com.qualeria.aippt.widget.round.NewRoundImageView
-import ext.dpIntToPx
-import ext.dpToPx
+import app.view.dpToPx
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pile.PileItem
-import util.ViewFinder
+import app.animation.ValueProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun loadPile(owner: ShareFragment, source: String) {
 
     // Only the bitmap load runs on IO. The view work below runs on the caller's context, which
     // must be allowed to touch views.
     val bitmap = withContext(Dispatchers.IO) {
-        owner.loadPileBitmap(source)
+        AvatarBitmapCoroutine(owner, source, null).invokeSuspend(Unit) as Bitmap
     }
 
-    val arrayList = arrayListOf<PileItem>()
+    val arrayList = arrayListOf<ValueProvider>()
 
-    val list = owner.pileData?.list
+    val list = owner.historyPage?.list as ArrayList<ValueProvider>?
     // pileData.list must be non-null and hold at least one entry here.
     arrayList.addAll(list!!)
 
@@ -28,7 +29,7 @@ internal suspend fun loadPile(owner: ShareFragment, source: String) {
     arrayList.removeAt(0)
     arrayList.add(BitmapHolder(bitmap))
 
-    val layout = owner.binding.pileLayout
+    val layout = owner.binding.unreadIcon
     layout.removeAllViews()
     val color = 0xFFFFFF
 
@@ -38,7 +39,7 @@ internal suspend fun loadPile(owner: ShareFragment, source: String) {
 
     for (i in 0 until count) {
         val imageView = NewRoundImageView(layout.context, null)
-        imageView.setRadius(dpIntToPx(50, layout.context));
+        imageView.setRadius(50.dpToPx(layout.context));
         imageView.setStrokeColor(color);
         imageView.setStrokeWidth(dpToPx(layout.context, 1f));
         imageView.setStrokeMode(1);
@@ -46,9 +47,9 @@ internal suspend fun loadPile(owner: ShareFragment, source: String) {
         imageView.tag = arrayList[i]
         val data = arrayList[i].getValue()
         if (data is String) {
-            ViewFinder.loadImage(
-                layout.context,
-                data,
+            Glide.with(
+                layout.context
+            ).load(data).into(
                 imageView
             )
         }
@@ -58,5 +59,16 @@ internal suspend fun loadPile(owner: ShareFragment, source: String) {
             imageView.setImageBitmap(data)
         }
         layout.addView(imageView)
+    }
+}
+
+/**
+ * The pile's loading step as ShareFragment launches it on the main dispatcher: loadPile with the
+ * unread-count text.
+ */
+class LoadPileCoroutine(private val owner: ShareFragment, private val source: String, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadPile(owner, source)
     }
 }

@@ -35,12 +35,14 @@ import app.attach.PickerView;
 import app.callback.ServiceResultCallback;
 import app.check.StringUtils;
 import ui.ThrottledClickListener;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.common.ToastHolder;
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.ScopeHolder;
-import app.coroutine.main.MainDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.databinding.GuidedFormBinding;
 import app.databinding.ShareFragmentBinding;
 import app.dispatch.DownloadService;
@@ -53,24 +55,25 @@ import app.export.PointsCallback;
 import app.export.SetConfigTask;
 import app.export.WorksSharePresenter;
 import app.generate.AuthResultObserver;
-import app.http.ContentType;
-import app.http.RequestPayloadFactory;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import app.json.GsonUtils;
 import app.keyboard.ViewTask;
-import app.lang.FailureResult;
-import app.lang.LazyValue;
+import kotlin.Result;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
 import app.report.ErrorReporter;
-import app.result.ResultCreator;
+import kotlinx.coroutines.GlobalScope;
 import app.session.UserSession;
 import app.works.ShareMethod;
 import app.sheet.Dismissable;
-import app.strings.StringHelper;
 import app.task.ClickReplayTask;
-import app.toast.Toaster;
+import com.qualeria.basemodule.hint.ISJToast;
 import app.view.ViewExtensionsKt;
 import app.viewutil.ViewFinder;
 import app.works.ActionListener;
@@ -87,6 +90,7 @@ import com.qualeria.aippt.modules.works.epoxy.controller.ShareMethodController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import com.qualeria.aippt.anew.widget.PileLayout;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
+import com.qualeria.basemodule.tools.NumberFormatUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -145,21 +149,21 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
      * name is built.
      */
     public String format = "ppt";
-    public final LazyValue viewModel$delegate;
-    public final LazyValue downloadModel$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy downloadModel$delegate;
     public final ArrayList shareMethods;
-    public final LazyValue methodController$delegate;
+    public final Lazy methodController$delegate;
 
     public ShareFragment() {
         // The view model, the export model and the method controller are each created on first
         // access.
         ExportTaskAction viewModelFactory = new ExportTaskAction(this, 1);
-        viewModel$delegate = new LazyValue(viewModelFactory);
+        viewModel$delegate = LazyKt.lazy(viewModelFactory);
         ExportTaskAction downloadModelFactory = new ExportTaskAction(this, 2);
-        downloadModel$delegate = new LazyValue(downloadModelFactory);
+        downloadModel$delegate = LazyKt.lazy(downloadModelFactory);
         shareMethods = new ArrayList<>();
         ExportTaskAction controllerFactory = new ExportTaskAction(this, 3);
-        methodController$delegate = new LazyValue(controllerFactory);
+        methodController$delegate = LazyKt.lazy(controllerFactory);
     }
 
     /**
@@ -246,8 +250,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             if (otherCount > 0) {
                 ViewExtensionsKt.setVisible(getBinding().unreadBadge);
                 ViewExtensionsKt.setVisible(getBinding().unreadIcon);
-                ScopeHolder scope = ScopeHolder.INSTANCE;
-                CoroutineUtils.launch(scope, MainDispatchers.MAIN, new LoadPileCoroutine(this, countText, null), 2);
+                GlobalScope scope = GlobalScope.INSTANCE;
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadPileCoroutine(this, countText, null));
             }
         }
     }
@@ -281,7 +285,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // Below API 29 the write-storage permission is requested before saving, and the download
         // runs in the permission callback. From API 29 on the download starts directly.
         if (Build.VERSION.SDK_INT < 29) {
-            ArrayList permissions = CollectionUtils.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             String rationale = getString(2131886920);
             BaseBottomSheetDialog.runWithPermission(this, permissions, rationale, new DispatchRunnable(this, 19, urls));
         } else {
@@ -311,10 +315,10 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             return;
         }
         // All other users get a toast, a payment scene and a closed sheet.
-        Toaster toaster = ToastHolder.INSTANCE;
+        ISJToast.Companion toaster = ISJToast.Companion;
         Context context = getContext();
         String message = getString(2131887315);
-        Toaster.show$default(toaster, context, message, null, 12);
+        toaster.showCenterToast(context, message, null, 0);
         AppRouter.trackPaymentScene$default(PaymentScenes.AGENT_EXPORT, 0, null, null, 62);
         dismissDialog();
     }
@@ -644,9 +648,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 try {
                     result = ShareMode.valueOf(modeName);
                 } catch (Throwable e) {
-                    result = ResultCreator.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                shareMode = (ShareMode) (result instanceof FailureResult ? null : result);
+                shareMode = (ShareMode) (result instanceof Result.Failure ? null : result);
                 if (shareMode == null) {
                     shareMode = ShareMode.STANDARD;
                 }
@@ -732,9 +736,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 }
                 if (pointsTotal != null) {
                     ((TextView) getBinding().pointsBinding.pointsValueText)
-                            .setText(android.support.v4.media.session.a_2.d(pointsTotal.getTotalPoints()));
-                    getBinding().pointsBinding.shareCountText.setText(android.support.v4.media.session.a_2.d(pointsTotal.getShareCount()));
-                    getBinding().pointsBinding.viewCountText.setText(android.support.v4.media.session.a_2.d(pointsTotal.getViewCount()));
+                            .setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getTotalPoints()));
+                    getBinding().pointsBinding.shareCountText.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getShareCount()));
+                    getBinding().pointsBinding.viewCountText.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getViewCount()));
                 }
             }
             boolean marketing;
@@ -763,7 +767,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             } catch (PackageManager.NameNotFoundException e) {
                 break weChat;
             }
-            methods.addAll((Collection) CollectionUtils.listOf(new ShareMethod[]{new ShareMethod(2131887150, 2131231370),
+            methods.addAll((Collection) CollectionsKt.listOf(new ShareMethod[]{new ShareMethod(2131887150, 2131231370),
                     new ShareMethod(2131887114, 2131231362)}));
         }
         Context context1 = requireActivity();
@@ -793,7 +797,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         decoration.bottom = 0;
         BaseEpoxyRecyclerView methodsList = binding.shareMethodsList;
         methodsList.addItemDecoration(decoration);
-        LazyValue controller = this.methodController$delegate;
+        Lazy controller = this.methodController$delegate;
         methodsList.setController((ShareMethodController) controller.getValue());
         ((ShareMethodController) controller.getValue()).submitList(methods);
     }
@@ -864,7 +868,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         calls.clear();
         downloadDialog = null;
         ExportPresenter downloadModel = (ExportPresenter) downloadModel$delegate.getValue();
-        CoroutineUtils.cancel(downloadModel.scope);
+        CoroutineScopeKt.cancel(downloadModel.scope, null);
         downloadModel.listener = null;
         super.onDestroyView();
     }
@@ -987,10 +991,10 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     }
                 }
                 if (user == null || !user.isProfessionalVip()) {
-                    Toaster toaster = ToastHolder.INSTANCE;
+                    ISJToast.Companion toaster = ISJToast.Companion;
                     Context context = getContext();
                     String message = getString(2131887318);
-                    Toaster.show$default(toaster, context, message, null, 12);
+                    toaster.showCenterToast(context, message, null, 0);
                     AppRouter.trackPaymentScene$default(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
                             0, null,
                             MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
@@ -1019,7 +1023,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             boolean everyone = authType != 2 ? false : allowed;
             PickerView host = presenter.host;
             host.setPageIndex(null);
-            CoroutineUtils.launch(androidx.lifecycle.M.e(host), null, new SetConfigTask(presenter, session, everyone, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetConfigTask(presenter, session, everyone, null));
             return;
         }
         BaseBottomSheetDialog.showLoadingDialog(this, null, 2);
@@ -1039,8 +1043,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             params[2] = new Pair("open_type", open);
             HashMap map = MapsKt.hashMapOf(params);
             String json = GsonUtils.toJson(map);
-            ContentType contentType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
-            request = api.updateMarketingShare(RequestPayloadFactory.create(json, contentType));
+            MediaType contentType = MediaType.get("application/json;charset=UTF-8");
+            request = api.updateMarketingShare(RequestBody.create(json, contentType));
         } else {
             ShareApi api = (ShareApi) ServiceLocator.get(ShareApi.class);
             ShareInfoModel model1 = shareInfo;
@@ -1053,8 +1057,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             params[2] = new Pair("open_type", open);
             HashMap map = MapsKt.hashMapOf(params);
             String json = GsonUtils.toJson(map);
-            ContentType contentType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
-            request = api.updateShareAuth(RequestPayloadFactory.create(json, contentType));
+            MediaType contentType = MediaType.get("application/json;charset=UTF-8");
+            request = api.updateShareAuth(RequestBody.create(json, contentType));
         }
         request.observe(this, new AuthResultObserver(this, authType, openType, 1));
     }
@@ -1139,7 +1143,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 }
             } else if (currentFormat.equals("pdf")) {
                 String name = model.getName();
-                return String.valueOf(name != null ? StringHelper.concat(name, ".", format) : missing);
+                return String.valueOf(name != null ? name + "." + format : missing);
             }
             String name = model.getName();
             fileName = String.valueOf(name != null ? name + "_" + System.currentTimeMillis() + "." + format : missing);
@@ -1173,7 +1177,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     AppRouter.startActivity$default(router, CollaboratorActivity.class, bundle, 0, 0, null, 28);
                 }
             } else if (id != 2131297504 && id != 2131297505 && id != 2131297506 && id != 2131297507) {
-                Toaster toaster = ToastHolder.INSTANCE;
+                ISJToast.Companion toaster = ISJToast.Companion;
                 if (id == 2131297539) {
                     AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "PPT1")));
                     // In agent mode each file button uses startExport with its format ("ppt",
@@ -1198,7 +1202,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     }
                     Context context = getContext();
                     String message = getString(2131887315);
-                    Toaster.show$default(toaster, context, message, null, 12);
+                    toaster.showCenterToast(context, message, null, 0);
                     AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PPT_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
                     dismissSelf();
@@ -1221,7 +1225,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         if (user == null || !user.isProfessionalVip()) {
                             Context context = getContext();
                             String message = getString(2131887318);
-                            Toaster.show$default(toaster, context, message, null, 12);
+                            toaster.showCenterToast(context, message, null, 0);
                             AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PDF_SENDING, 0, null,
                                     MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
                                     new Pair("select_index", "0")), 30);
@@ -1257,7 +1261,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                                     dismissOnResume = true;
                                     Context context = getContext();
                                     String message = getString(2131887327);
-                                    Toaster.show$default(toaster, context, message, null, 12);
+                                    toaster.showCenterToast(context, message, null, 0);
                                     return;
                                 }
                                 startDownload();
@@ -1265,7 +1269,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                                 if (dialogFragment != null) {
                                     dialogFragment.onSaving();
                                 }
-                                saveFilesWithPermission(CollectionUtils.arrayListOf(new String[]{pdfUrl}));
+                                saveFilesWithPermission(CollectionsKt.arrayListOf(new String[]{pdfUrl}));
                             } else {
                                 // All other works are exported as PDF on the server.
                                 startServerExport("true");
@@ -1275,7 +1279,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     }
                     Context context = getContext();
                     String message = getString(2131887315);
-                    Toaster.show$default(toaster, context, message, null, 12);
+                    toaster.showCenterToast(context, message, null, 0);
                     AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PDF_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
                     dismissSelf();
@@ -1300,7 +1304,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     }
                     Context context = getContext();
                     String message = getString(2131887315);
-                    Toaster.show$default(toaster, context, message, null, 12);
+                    toaster.showCenterToast(context, message, null, 0);
                     AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_ZIP_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
                     dismissSelf();
