@@ -18,15 +18,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.attach.BaseBottomSheetDialog;
 import app.analytics.DispatchRunnable;
-import app.collections.ArrayListsKt;
+import kotlin.collections.CollectionsKt;
 import app.databinding.ImagePreviewBinding;
-import app.executor.CallbackExecutors;
+import android.app.Activity;
+import android.net.Uri;
 import app.presenter.Presenter;
-import app.request.FutureLoadTarget;
-import app.request.LoadOptions;
-import app.transform.ScaleStrategy;
-import app.transform.ScaleTransformation;
-import app.util.ViewFinder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,10 +50,9 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
         this.url = arguments != null ? arguments.getString("url") : null;
         ImageView imageView = ((ImagePreviewBinding) getBinding()).imageView;
         String url = this.url;
-        AtomicBoolean lock = ViewExtensionsKt.lock;
         // A placeholder resource is shown while loading; a null url is passed through to the
         // loader unchanged.
-        ViewFinder.loadImage(imageView.getContext(), url, 2131231173, imageView);
+        Glide.with(imageView.getContext()).load(url).placeholder(2131231173).into(imageView);
     }
 
     @Override // app.attach.BaseBottomSheetDialog
@@ -98,7 +97,7 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
                 // Below API 29, writing to shared storage needs WRITE_EXTERNAL_STORAGE, so the
                 // download waits for that grant. From API 29 the download starts directly.
                 if (Build.VERSION.SDK_INT < 29) {
-                    ArrayList list = ArrayListsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    ArrayList list = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     String string = getString(2131886923);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     BaseBottomSheetDialog.runWithPermission(this, list, string, new DispatchRunnable(this, 18, url));
@@ -118,18 +117,16 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
         BaseBottomSheetDialog.showLoadingDialog$default(this, getString(2131886684), 2);
         Context context = requireContext();
         ImageSaveListener imageSaveListener = new ImageSaveListener(this);
-        if (!ViewFinder.isContextAlive(context)) {
+        if (!(context instanceof Activity && ((Activity) context).isDestroyed())) {
             try {
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(context);
+                RequestManager requestManager = Glide.with(context);
                 // load the url as a bitmap and wait for the result on this thread
-                LoadOptions options = new com.bumptech.glide.l_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                        .a(com.bumptech.glide.o_2.k)
-                        .B(ViewFinder.toUri(str));
-                com.bumptech.glide.l_2 request = ((com.bumptech.glide.l_2) options.transform(ScaleStrategy.DEFAULT, new ScaleTransformation())).A(imageSaveListener);
-                FutureLoadTarget target = new FutureLoadTarget();
+                RequestBuilder options = requestManager.asBitmap()
+                        .load(Uri.parse(str));
+                RequestBuilder request = ((RequestBuilder) options.centerCrop()).listener(imageSaveListener);
+                FutureTarget target = request.submit();
                 // The DIRECT executor runs the listener callbacks on the thread that completes the
                 // load.
-                request.y(target, target, request, CallbackExecutors.DIRECT);
                 target.get();
             } catch (Exception e) {
                 // Exceptions here are only logged; the message the user sees comes from the

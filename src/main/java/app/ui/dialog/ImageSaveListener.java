@@ -5,13 +5,11 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
 
-import app.dispatch.Dispatcher;
-import app.lang.Lazy;
-import app.loader2.LoadException;
-import app.provider.ServiceLocator;
-import app.request.LoadListener;
-import app.target.LoadTarget;
-import app.text.StringUtils;
+import app.net.download.FileDownloader;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.ui3.UiTask;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Load callbacks for the bitmap requested by ImagePreviewFragment.downloadImage. Both outcomes
  * finish on the UI thread.
  */
-public final class ImageSaveListener implements LoadListener {
+public final class ImageSaveListener implements RequestListener<Bitmap> {
     public final ImagePreviewFragment owner;
 
     public ImageSaveListener(ImagePreviewFragment owner) {
@@ -27,7 +25,7 @@ public final class ImageSaveListener implements LoadListener {
     }
 
     @Override
-    public final void onLoadFailed(LoadException e, LoadTarget target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         Fragment fragment = this.owner;
         Activity activity = fragment.getActivity();
@@ -36,22 +34,22 @@ public final class ImageSaveListener implements LoadListener {
         if (activity != null) {
             activity.runOnUiThread(new UiTask(13, fragment));
         }
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, LoadTarget target, int dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         Intrinsics.checkNotNullParameter(target, "target");
-        StringUtils.checkDataSource(dataSource, "dataSource");
-        Lazy instance = Dispatcher.instance;
-        ServiceLocator.getInstance();
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // The bitmap is saved on the callback's own thread, before switching to the UI thread.
         // Only the boolean outcome is passed on to pick the message.
-        boolean success = Dispatcher.saveQrCodeBitmap(bitmap);
+        boolean success = FileDownloader.saveQrCodeBitmap(bitmap);
         ImagePreviewFragment fragment = this.owner;
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ToastRunnable(fragment, success));
         }
+        return false;
     }
 }

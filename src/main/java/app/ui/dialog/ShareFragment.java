@@ -75,7 +75,7 @@ import app.sheet.Dismissable;
 import app.task.ClickReplayTask;
 import com.qualeria.basemodule.hint.ISJToast;
 import app.view.ViewExtensionsKt;
-import app.viewutil.ViewFinder;
+import com.bumptech.glide.Glide;
 import app.works.ActionListener;
 
 import com.qualeria.aippt.base.BaseActivity;
@@ -199,7 +199,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 imageUrl = url;
             }
         }
-        ViewFinder.loadAvatar(userAvatar.getContext(), imageUrl, userAvatar);
+        Glide.with(userAvatar.getContext()).load(imageUrl).into(userAvatar);
         ShareInfoModel model = shareInfo;
         Integer authType;
         if (model != null) {
@@ -706,7 +706,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         if (model3 != null) {
             NewRoundImageView avatarView = getBinding().avatarView;
             String coverUrl = model3.getShareCoverThumbUrl();
-            ViewFinder.loadImageWithPlaceholder(avatarView.getContext(), coverUrl, 2131231173, avatarView);
+            Glide.with(avatarView.getContext()).load(coverUrl).placeholder(2131231173).into(avatarView);
             getBinding().nameText.setText(model3.getName());
             ShareFragmentBinding binding = getBinding();
             String subtitle = getString(2131887113);

@@ -24,7 +24,7 @@ import app.loader2.FlipAction;
 import app.presenter.Presenter;
 import app.ui3.ClickHandler;
 import app.ui3.UiTask;
-import app.util.ViewFinder;
+import kotlin.ranges.RangesKt;
 import ui.ThrottledClickListener;
 
 import com.qualeria.aippt.service.WorksDownloadKeepAliveService;
@@ -248,7 +248,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         if (Float.isNaN(percent)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        final int clamp = ViewFinder.clamp(Math.round(percent), 100);
+        final int clamp = RangesKt.coerceAtMost(Math.round(percent), 100);
         ((WorksDownloadBinding)this.getBinding()).progressBar.setProgress(clamp);
         ((WorksDownloadBinding)this.getBinding()).percentText.setText((CharSequence)this.getString(2131887319, new Object[]{clamp}));
         int statusText;
@@ -318,8 +318,8 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         // Only while saving with a live view. Example: n 0 gives 70%, and n 100 gives 99%.
         if (this.viewBinding != null && this.state == DownloadStage.SAVING) {
             // Saving progress fills the range from 70% to 99%.
-            this.progress = ViewFinder.clamp(n, 100) / 100.0f * 0.29f + 0.7f;
-            this.showNotification(2131887322, ViewFinder.clamp(n, 100));
+            this.progress = RangesKt.coerceAtMost(n, 100) / 100.0f * 0.29f + 0.7f;
+            this.showNotification(2131887322, RangesKt.coerceAtMost(n, 100));
             this.refreshProgress();
         }
     }
