@@ -18,11 +18,11 @@ import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 import app.databinding.LinearSwitchBinding;
 import app.databinding.RedemptionSuccessBinding;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.login2.AccountManager;
 import kotlin.collections.MapsKt;
 import app.presenter.Presenter;
-import text.StringUtils;
 import ui.NavigationAction;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -48,7 +48,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
     public final boolean isPointsExchange;
     public final boolean isSpecialExchange;
     public ActionDispatcher popupCallback;
-    public final LazyValue redeemableLazy;
+    public final Lazy redeemableLazy;
     public NavigationAction priceCallback = null;
 
     public ContentSettings(ExchangeGroupModel exchangeGroupModel) {
@@ -66,7 +66,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         // special.
         this.isSpecialExchange = exchangeGroupModel.getVipType() == 6 || z9;
         // isRedeemable is the only reader of this value.
-        this.redeemableLazy = new LazyValue(new ActionDispatcher(18, this));
+        this.redeemableLazy = LazyKt.lazy(new ActionDispatcher(18, this));
         this.exchangeController = new ExchangeCardController();
     }
 
@@ -230,8 +230,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         if (isCouponGroup == 1 && exchangeGroupModel.getIsGroupVipCode() == 0) {
             // getClass() throws NullPointerException here if the instance or the session is null.
             AccountManager.instance.getClass();
-            AccountManager.session.getClass();
-            UserInfo userInfo = AccountManager.currentUser();
+            UserInfo userInfo = AccountManager.getUser();
             boolean z13 = userInfo != null && userInfo.isProfessionalVip();
             boolean z14 = userInfo != null && userInfo.isVip() && userInfo.isVipTypeOne() && !userInfo.isLifeVip();
             if (z13 || z14) {
@@ -270,7 +269,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
                     // The click is tracked before e(), while the bound text can still be read. The
                     // callback is optional.
                     trackClick("redemption_successful_price_click_android", ((RedemptionSuccessBinding) getBinding()).priceText.getText().toString());
-                    e();
+                    dismiss();
                     NavigationAction navigationAction = this.priceCallback;
                     if (navigationAction != null) {
                         navigationAction.invoke();
@@ -280,14 +279,14 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
                 // Same order as the price branch: track, then e(), then the optional popup
                 // callback.
                 trackClick("redemption_successful_popup_click_android", ((RedemptionSuccessBinding) getBinding()).confirmText.getText().toString());
-                e();
+                dismiss();
                 ActionDispatcher actionDispatcher = this.popupCallback;
                 if (actionDispatcher != null) {
                     actionDispatcher.invoke();
                 }
             }
         } else {
-            e();
+            dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -301,9 +300,9 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         Object parent = view != null ? view.getParent() : null;
         View view2 = parent instanceof View ? (View) parent : null;
         if (view2 != null) {
-            BottomSheetBehavior C = BottomSheetBehavior.C(view2);
-            C.a1 = false;
-            C.I(false);
+            BottomSheetBehavior C = BottomSheetBehavior.from(view2);
+            C.setDraggable(false);
+            C.setHideable(false);
         }
         // The redeemable state is fixed, so this branch matches the rows chosen in initView.
         if (isRedeemable()) {
@@ -338,6 +337,6 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         // The label follows the same three cases and is joined with the clicked view's text into
         // source_location.
         String string = exchangeGroupModel.getIsCouponGroup() == 0 && exchangeGroupModel.getIsGroupVipCode() == 1 ? getString(2131886574) : exchangeGroupModel.getIsCouponGroup() == 1 && exchangeGroupModel.getIsGroupVipCode() == 1 ? getString(2131886573) : getString(2131886572);
-        AnalyticsTracker.track(str, MapsKt.toMap(new Pair[]{new Pair("redemption_type", str3), new Pair("source_location", StringUtils.join(string, str2))}));
+        AnalyticsTracker.track(str, MapsKt.toMap(new Pair[]{new Pair("redemption_type", str3), new Pair("source_location", string + str2)}));
     }
 }
