@@ -160,7 +160,7 @@ public final class DownloadCallback implements DownloadListener {
                     if (controller.isFragmentActive() && !controller.cancelled) {
                         // Only the listener of the last URL reports success, and only with that
                         // file's path.
-                        int lastIndex = A7.k_2.r(urls);
+                        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(urls);
                         if (index == lastIndex) {
                             controller.onDownloadSuccess(path);
                         }
@@ -171,7 +171,7 @@ public final class DownloadCallback implements DownloadListener {
                 {
                     AgentWorksFragment agentWorksFragment = (AgentWorksFragment) owner;
                     if (!agentWorksFragment.downloading) {
-                        int lastIndex = A7.k_2.r(urls);
+                        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(urls);
                         if (index == lastIndex) {
                             WorksDownloadDialogFragment progressDialog = agentWorksFragment.progressDialog;
                             // When a dialog is showing, the follow-up runs through it; without
@@ -189,7 +189,7 @@ public final class DownloadCallback implements DownloadListener {
                 {
                     WorksFragment worksFragment = (WorksFragment) owner;
                     if (!worksFragment.released) {
-                        int lastIndex = A7.k_2.r(urls);
+                        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(urls);
                         if (index == lastIndex) {
                             WorksDownloadDialogFragment downloadDialog = worksFragment.downloadDialog;
                             if (downloadDialog != null) {

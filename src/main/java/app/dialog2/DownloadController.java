@@ -94,7 +94,7 @@ public final class DownloadController {
         Stack stack = ActivityStack.stack;
         Activity activity = ActivityStack.getTopActivity();
         if (activity != null) {
-            com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+            com.qualeria.aippt.ExtensionChinaKt.toLogin(activity, null, null, "", "");
         }
         return false;
     }
@@ -175,7 +175,7 @@ public final class DownloadController {
         ExportPresenter requestManager = this.requestManager;
         a0_2 exportJob = requestManager.exportJob;
         if (exportJob != null) {
-            V7.r_2.c(exportJob);
+            exportJob.cancel((java.util.concurrent.CancellationException) null);
         }
         requestManager.exportJob = null;
         downloadManager.requestVersion++;
@@ -221,7 +221,7 @@ public final class DownloadController {
             int nextIndex = index + 1;
             // A negative index can only come from int overflow; it throws.
             if (index < 0) {
-                A7.k_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String url = (String) item;

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import java.util.LinkedHashMap;
 
-import launcher.LaunchRequest;
+import androidx.activity.result.PickVisualMediaRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,9 +12,9 @@ public final class FragmentTask implements Runnable {
     // 0: gallery launcher, otherwise: permission launcher
     public final int kind;
     public final MemberWebFragment fragment;
-    public final LaunchRequest request;
+    public final PickVisualMediaRequest request;
 
-    public FragmentTask(MemberWebFragment fragment, LaunchRequest request, int kind) {
+    public FragmentTask(MemberWebFragment fragment, PickVisualMediaRequest request, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.request = request;
@@ -22,7 +22,7 @@ public final class FragmentTask implements Runnable {
 
     @Override
     public final void run() {
-        LaunchRequest request = this.request;
+        PickVisualMediaRequest request = this.request;
         MemberWebFragment fragment = this.fragment;
         switch (kind) {
             case 0:

@@ -93,7 +93,7 @@ public final class JsBridge {
         }
 
         Activity hostActivity = this.fragment.getHostActivity();
-        androidx.fragment.app.I_2 fragmentActivity = hostActivity instanceof androidx.fragment.app.I_2 ? (androidx.fragment.app.I_2) hostActivity : null;
+        androidx.fragment.app.FragmentActivity fragmentActivity = hostActivity instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) hostActivity : null;
 
         AccountManager accountManager = AccountManager.instance;
         UserInfo user = AccountManager.getUser();
@@ -173,7 +173,7 @@ public final class JsBridge {
         companion.getClass();
         kotlin.enums.EnumEntries tabs = AgentFragment.entries;
         tabs.getClass();
-        A7.b_2 tabIterator = new A7.b_2(0, tabs);
+        java.util.Iterator tabIterator = tabs.iterator();
         while (true) {
             if (tabIterator.hasNext()) {
                 AgentFragment next = (AgentFragment) tabIterator.next();
@@ -229,7 +229,7 @@ public final class JsBridge {
                                 arrayList.add(activity);
                             }
                         }
-                        toFinish = A7.j_2.J(arrayList);
+                        toFinish = kotlin.collections.CollectionsKt.toList(arrayList);
                     }
                     WorksSubTab subTab = null;
                     // An explicit JSON null subTab is treated like a missing one.
@@ -240,7 +240,7 @@ public final class JsBridge {
                         kotlin.enums.EnumEntries subTabs = WorksSubTab.entries;
                         subTabs.getClass();
 
-                        A7.b_2 subTabIterator = new A7.b_2(0, subTabs);
+                        java.util.Iterator subTabIterator = subTabs.iterator();
                         while (true) {
                             if (subTabIterator.hasNext()) {
                                 WorksSubTab next = (WorksSubTab) subTabIterator.next();

@@ -67,9 +67,9 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                 MemberWebFragment memberWebFragment2 = (MemberWebFragment) tidHolder.host;
                 // The callback is stored before launch so the pick result finds it.
                 memberWebFragment2.urisCallback = chooserResultAction2;
-                r.d_2 mediaType = r.d_2.a;
-                q.j_2 pickRequest = new q.j_2();
-                pickRequest.a = mediaType;
+                androidx.activity.result.contract.PickVisualMedia.VisualMediaType mediaType = androidx.activity.result.contract.PickVisualMedia.ImageOnly.INSTANCE;
+                androidx.activity.result.PickVisualMediaRequest pickRequest = new androidx.activity.result.PickVisualMediaRequest();
+                pickRequest.mediaType = mediaType;
                 FragmentTask fragmentTask = new FragmentTask(memberWebFragment2, pickRequest, 1);
                 if (kotlin.text.StringsKt.startsWith("yingyongbao", "google", false)) {
                     // This path launches the picker directly. The other path launches through the

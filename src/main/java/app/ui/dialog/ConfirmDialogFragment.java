@@ -133,7 +133,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
 
   @Override
   public void applyWindowLayout() {
-    Dialog dialog = this.m;
+    Dialog dialog = this.getDialog();
     if (dialog == null) return;
 
     Window window = dialog.getWindow();
@@ -147,7 +147,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
     attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     // Changes to the attributes take effect only once they are written back with setAttributes.
-    Dialog dialog1 = this.m;
+    Dialog dialog1 = this.getDialog();
     if (dialog1 != null) {
       Window window1 = dialog1.getWindow();
       if (window1 != null) {

@@ -23,12 +23,12 @@ public final class DialogClickListener implements View.OnClickListener {
         if (okAction != null) {
           okAction.invoke();
         }
-        fragment.e();
+        fragment.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         return;
       default:
-        androidx.fragment.app.w_2 dialogFragment = owner;
-        dialogFragment.e();
+        androidx.fragment.app.DialogFragment dialogFragment = owner;
+        dialogFragment.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         return;
     }

@@ -43,7 +43,7 @@ public final class ExportTaskAction implements kotlin.jvm.functions.Function0 {
                 ExportPresenter downloader = (ExportPresenter) fragment.downloadModel.getValue();
                 kotlinx.coroutines.Job job = downloader.downloadJob;
                 if (job != null) {
-                    V7.r_2.c(job);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 downloader.downloadJob = null;
                 Iterator it = fragment.activeCalls.iterator();

@@ -270,7 +270,7 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
             final Activity topActivity = ActivityStack.getTopActivity();
             // With no activity on top, the click is dropped.
             if (topActivity != null) {
-                com.bumptech.glide.d_2.h(topActivity, new AnalysisSupplier(this, 1), null, null, null, 14);
+                com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, new AnalysisSupplier(this, 1), null, "", "");
             }
             return;
         }

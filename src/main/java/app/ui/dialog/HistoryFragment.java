@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +107,7 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
         BaseEpoxyRecyclerView _recyclerView = getViewBinding().recyclerView;
         // The controller is attached before the initial load is posted below.
         _recyclerView.setController(getController());
-        com.bumptech.glide.d_2.b(_recyclerView, new SkillsLoadTask(2, this));
+        _recyclerView.addOnScrollListener(new SkillsLoadTask(2, this));
         getViewBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.purple_E9DBFF));
         getViewBinding().refreshLayout.setOnRefreshListener(new DispatchCallback(20, this));
         getViewBinding().switchBinding.text.setOnClickListener(new ClickDelegate(this, 1));
@@ -127,7 +129,6 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
             dialog.getWindow().setGravity(8388611);
             dialog.getWindow().setLayout(-1, -1);
         }
-        com.gyf.immersionbar.l_2 requestManager = com.gyf.immersionbar.k_2.a;
         // Requires an attached activity and an existing dialog; otherwise this throws.
         if (getActivity() == null) {
             throw new NullPointerException("fragment.getActivity() is null");
@@ -135,20 +136,11 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
         if (getDialog() == null) {
             throw new NullPointerException("fragment.getDialog() is null");
         }
-        // The tag includes this instance's identity hash, so two instances of this dialog never
-        // share a tag.
-        String tag = new StringBuilder(requestManager.a + HistoryFragment.class.getName()).append(System.identityHashCode(this))
-                .append(".tag.notOnly.").toString();
-        com.gyf.immersionbar.m_2 supportFragment = requestManager.a(getChildFragmentManager(), tag);
-        // Created once and reused on later layout passes.
-        if (supportFragment.b == null) {
-            supportFragment.b = new K2.g(this);
-        }
-        com.gyf.immersionbar.f_2 immersionBar = (com.gyf.immersionbar.f_2) supportFragment.b.b;
-        immersionBar.i(true);
-        immersionBar.h.h = false;
-        immersionBar.l = 0;
-        immersionBar.e();
+        // ImmersionBar keeps one bar per dialog instance (its tag includes the identity hash).
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
     }
 
     public final HistorySessionsController getController() {

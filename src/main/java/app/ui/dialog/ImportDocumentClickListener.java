@@ -88,7 +88,7 @@ public final class ImportDocumentClickListener implements View.OnClickListener {
                 if (!accountManager.isLoggedIn()) {
                     Activity _topActivity = ActivityStack.getTopActivity();
                     if (_topActivity != null) {
-                        com.bumptech.glide.d_2.h(_topActivity, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(_topActivity, null, null, "", "");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;

@@ -1,5 +1,8 @@
 package app.ui.dialog;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -45,18 +48,17 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
             case 0: {
                 Intrinsics.checkNotNullParameter(decorView, "$decorView");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WeakHashMap weakHashMap = e0.W_2.a;
-                e0.C0_2 insets = e0.K_2.a(decorView);
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
                 LinkGenerationFragment linkGenerationFragment = (LinkGenerationFragment) fragment;
                 // Stays 0 unless the link input has focus and insets are available, so an
                 // unfocused input never lifts the sheet.
                 int imeBottom = 0;
                 if (((DialogLinkGenerationBinding) linkGenerationFragment.getBinding()).linkInput.hasFocus()) {
                     if (insets != null) {
-                        e0.z0_2 impl = insets.a;
+                        WindowInsetsCompat impl = insets;
                         // 8 is the IME inset type
-                        if (impl.o(8)) {
-                            imeBottom = impl.f(8).d;
+                        if (impl.isVisible(8)) {
+                            imeBottom = impl.getInsets(8).bottom;
                         }
                     }
                 }
@@ -87,16 +89,15 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
             case 1: {
                 Intrinsics.checkNotNullParameter(decorView, "$decorView");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WeakHashMap weakHashMap = e0.W_2.a;
-                e0.C0_2 insets = e0.K_2.a(decorView);
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
                 ClassicLinkDialog classicLinkDialog = (ClassicLinkDialog) fragment;
                 int imeBottom = 0;
                 if (((DialogClassicLinkBinding) classicLinkDialog.getBinding()).linkInput.hasFocus()) {
                     if (insets != null) {
-                        e0.z0_2 impl = insets.a;
+                        WindowInsetsCompat impl = insets;
                         // 8 is the IME inset type
-                        if (impl.o(8)) {
-                            imeBottom = impl.f(8).d;
+                        if (impl.isVisible(8)) {
+                            imeBottom = impl.getInsets(8).bottom;
                         }
                     }
                 }
@@ -120,16 +121,15 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
             default: {
                 Intrinsics.checkNotNullParameter(decorView, "$decorView");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WeakHashMap weakHashMap = e0.W_2.a;
-                e0.C0_2 insets = e0.K_2.a(decorView);
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
                 LinkInputDialog linkInputDialog = (LinkInputDialog) fragment;
                 int imeBottom = 0;
                 if (((DialogLinkInputBinding) linkInputDialog.getBinding()).linkInput.hasFocus()) {
                     if (insets != null) {
-                        e0.z0_2 impl = insets.a;
+                        WindowInsetsCompat impl = insets;
                         // 8 is the IME inset type
-                        if (impl.o(8)) {
-                            imeBottom = impl.f(8).d;
+                        if (impl.isVisible(8)) {
+                            imeBottom = impl.getInsets(8).bottom;
                         }
                     }
                 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.ui3.UiTask;
-import app.util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * Reacts only to the expanded state. It focuses the input, shows the keyboard and posts a task 150
  * ms later.
  */
-public final class KeyboardShowCallback extends t3.a_2 {
+public final class KeyboardShowCallback extends BottomSheetBehavior.BottomSheetCallback {
   public final TitleInputSheet fragment;
   public final BottomSheetBehavior behavior;
 
@@ -21,7 +21,7 @@ public final class KeyboardShowCallback extends t3.a_2 {
   }
 
   @Override
-  public void c(int state, View view) {
+  public void onStateChanged(View view, int state) {
     if (state == BottomSheetBehavior.STATE_EXPANDED) {
       TitleInputSheet titleInputSheet = fragment;
       titleInputSheet.getViewBinding().inputEditText.requestFocus();
@@ -31,11 +31,11 @@ public final class KeyboardShowCallback extends t3.a_2 {
               .inputEditText
               .postDelayed(new UiTask(9, titleInputSheet), 150L);
       // 移除自己
-      behavior.n1.remove(this);
+      behavior.removeBottomSheetCallback(this);
     }
   }
 
   @Override
-  public void b(View view) {
+  public void onSlide(View view, float slideOffset) {
   }
 }

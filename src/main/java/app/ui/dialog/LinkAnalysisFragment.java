@@ -226,7 +226,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             // A failed parse ends up as null below and is reported as an invalid link.
             h = kotlin.ResultKt.createFailure(th);
         }
-        if (h instanceof z7.f_2) {
+        if (h instanceof kotlin.Result.Failure) {
             h = null;
         }
         Uri uri = (Uri) h;
@@ -259,7 +259,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
                 Stack stack = ActivityStack.activities;
                 Activity topActivity = ActivityStack.getTopActivity();
                 if (topActivity != null) {
-                    com.bumptech.glide.d_2.h(topActivity, new DeferredInitializer(this, 1), null, null, null, 14);
+                    com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, new DeferredInitializer(this, 1), null, "", "");
                 }
                 return;
             }
@@ -273,15 +273,12 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             // sent as UTF-8 application/json.
             HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("link", str));
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = false;
+            gsonBuilder.disableHtmlEscaping();
             Gson gson = gsonBuilder.create();
-            app.net.G_2 companion = app.net.H_2.Companion;
             String json = gson.toJson(map);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-            Pattern pattern = c8.z_2.d;
-            c8.z_2 mediaType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
-            companion.getClass();
-            api.parseLink(app.net.G_2.b(json, mediaType)).enqueue(parseView, new ServiceCallback(presenter, 8, str));
+            okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json;charset=UTF-8");
+            api.parseLink(okhttp3.RequestBody.create(json, mediaType)).enqueue(parseView, new ServiceCallback(presenter, 8, str));
         }
     }
 

@@ -165,7 +165,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
         if (webActivity != null) {
             webActivity.finish();
         }
-        V7.r_2.j(androidx.lifecycle.M.e(this), null, new UpdateTabsContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTabsContinuation(this, null));
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
             if (topActivity != null) {
                 // Passes FragmentLambda type 0 to the top activity. When there is no top activity,
                 // only the toast appears.
-                com.bumptech.glide.d_2.h(topActivity, new FragmentLambda(this, 0), null, null, null, 14);
+                com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, new FragmentLambda(this, 0), null, "", "");
             }
             return;
         }

@@ -129,7 +129,7 @@ public final class MembershipDialog extends BaseDialogFragment<Presenter, Constr
         // Window settings are reapplied on every start, after the base class's start. They are
         // skipped when there is no Dialog or Window.
         super.onStart();
-        Dialog dialog = this.m;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -8,7 +8,7 @@ import mirora.MiroRaFunction;
  * Wraps MiroRaFunction. Equality and hash follow the target, so two wrappers of one target count
  * as the same observer.
  */
-public final class ObserverWrapper implements androidx.lifecycle.C_2 {
+public final class ObserverWrapper implements androidx.lifecycle.Observer {
     public final MiroRaFunction target;
 
     public ObserverWrapper(MiroRaFunction miroRaFunction) {
@@ -17,7 +17,7 @@ public final class ObserverWrapper implements androidx.lifecycle.C_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof androidx.lifecycle.C_2) && (obj instanceof ObserverWrapper)) {
+        if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof ObserverWrapper)) {
             return this.target.equals(((ObserverWrapper) obj).target);
         }
         return false;
@@ -29,7 +29,7 @@ public final class ObserverWrapper implements androidx.lifecycle.C_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseModel baseModel = (BaseModel) obj;
     }
 }

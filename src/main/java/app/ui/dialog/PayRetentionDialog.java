@@ -174,7 +174,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
     @Override
     public final void initView() {
         x(false);
-        Dialog dialog = this.m;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Taps outside the dialog do not close it.
             dialog.setCanceledOnTouchOutside(false);
@@ -202,7 +202,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
             // Messages are shuffled on each open. With no context, no messages are added and
             // flipping never starts.
             String[] stringArray = getResources().getStringArray(2130903045);
-            ArrayList list = A7.i_2.w(stringArray);
+            ArrayList list = new ArrayList<>(java.util.Arrays.asList(stringArray));
             Collections.shuffle(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -235,7 +235,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
 
     @Override
     public final void applyWindowLayout() {
-        Dialog dialog = this.m;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

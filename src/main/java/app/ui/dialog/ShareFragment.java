@@ -298,7 +298,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         if (!AccountManager.isLoggedIn()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                com.qualeria.aippt.ExtensionChinaKt.toLogin(activity, null, null, "", "");
             }
             return;
         }

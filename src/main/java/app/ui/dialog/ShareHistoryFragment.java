@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import com.qualeria.basemodule.tools.NumberFormatUtils;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,9 +82,9 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
         // through the same formatter.
         if (table != null) {
             ItemProgress3Binding itemProgress3Binding = ((ShareHistoryBinding) getBinding()).pointsBinding;
-            ((TextView) itemProgress3Binding.extra).setText(android.support.v4.media.session.a_2.d(table.getShareWatch()));
-            itemProgress3Binding.label.setText(android.support.v4.media.session.a_2.d(table.getShareRegister()));
-            itemProgress3Binding.input.setText(android.support.v4.media.session.a_2.d(table.getShareRewards()));
+            ((TextView) itemProgress3Binding.extra).setText(NumberFormatUtils.INSTANCE.formatLargeNumber(table.getShareWatch()));
+            itemProgress3Binding.label.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(table.getShareRegister()));
+            itemProgress3Binding.input.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(table.getShareRewards()));
         }
         ((ShareHistoryBinding) getBinding()).refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099681));
         ((ShareHistoryBinding) getBinding()).historyList.setController(getHistoryController());
@@ -105,7 +107,7 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
         binding.refreshLayout.setOnRefreshListener(refreshListener);
         // The pagination loader is attached to the list here, after initView has set the
         // controller.
-        com.bumptech.glide.d_2.b(((ShareHistoryBinding) getBinding()).historyList, new PaginationLoader(this));
+        ((ShareHistoryBinding) getBinding()).historyList.addOnScrollListener(new PaginationLoader(this));
     }
 
     /**

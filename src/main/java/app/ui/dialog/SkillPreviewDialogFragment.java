@@ -150,7 +150,7 @@ public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Pres
     }
     // Clearing after the add keeps a repeated setup from adding the same items twice.
     if (!pendingItems.isEmpty()) {
-      previewController.addItems(A7.j_2.J(pendingItems));
+      previewController.addItems(kotlin.collections.CollectionsKt.toList(pendingItems));
       pendingItems.clear();
     }
   }

@@ -97,7 +97,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
     public void initView() {
         // Outside taps do not close the sheet, so recording ends only through the buttons or a
         // dismiss.
-        Dialog dialog = this.m;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }

@@ -176,23 +176,20 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
         super.onViewCreated(view, bundle);
         // Requires the dialog and its design_bottom_sheet container to exist once the view is
         // created.
-        Dialog dialog = this.m;
+        Dialog dialog = this.getDialog();
         View sheetView = dialog != null ? dialog.findViewById(R.id.design_bottom_sheet) : null;
         Intrinsics.checkNotNull(sheetView);
-        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.C(sheetView);
+        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(sheetView);
         Intrinsics.checkNotNullExpressionValue(sheetBehavior, "from(...)");
         KeyboardShowCallback bottomSheetCallback = new KeyboardShowCallback(this, sheetBehavior);
-        ArrayList arrayList = sheetBehavior.n1;
-        if (!arrayList.contains(bottomSheetCallback)) {
-            arrayList.add(bottomSheetCallback);
-        }
+        sheetBehavior.addBottomSheetCallback(bottomSheetCallback);
     }
 
     @Override
     public void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.m;
+        Dialog dialog = this.getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // 80 is Gravity.BOTTOM. Clearing flag 8 (FLAG_NOT_FOCUSABLE) lets the field take
             // focus. 21 is SOFT_INPUT_STATE_ALWAYS_VISIBLE (5) combined with

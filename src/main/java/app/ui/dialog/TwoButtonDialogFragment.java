@@ -63,7 +63,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter,
     x(false);
     // Outside-touch closing is also turned off on the dialog itself. This is skipped when m is
     // null.
-    Dialog dialog = this.m;
+    Dialog dialog = this.getDialog();
     if (dialog != null) {
       dialog.setCanceledOnTouchOutside(false);
     }

@@ -202,7 +202,7 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         NestedScrollView nestedScrollView = this.getBinding().scrollView;
         this.addLayoutListener(nestedScrollView);
         // If the dialog does not exist yet, the soft-input mode is left as it was.
-        Dialog dialog = this.m;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -3,7 +3,8 @@ package com.qualeria.aippt.dialog.epoxy.controller;
 import kotlin.jvm.functions.Function1;
 
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
+import kotlin.jvm.internal.Intrinsics;
 import com.qualeria.aippt.model.AiModels;
 
 import epoxymodel.AiModelItemModel;
@@ -18,8 +19,8 @@ import kotlin.Unit;
  * Epoxy controller for a list of AI models with one highlighted. The selection is held as a model
  * name, not an index, so every model sharing that name shows as selected.
  */
-public final class AiModelsController extends s_2 {
-    private final l_2 onSelected;
+public final class AiModelsController extends EpoxyController {
+    private final Function1 onSelected;
 
     /**
      * Owned copy of the last submitted list; buildModels reads only this, never the caller's list.
@@ -28,44 +29,40 @@ public final class AiModelsController extends s_2 {
 
     private String selectedName;
 
-    public AiModelsController(l_2 onSelected) {
-        g.f(onSelected, "onSelected");
+    public AiModelsController(Function1 onSelected) {
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         this.onSelected = onSelected;
     }
 
-    @Override // com.airbnb.epoxy.s_2
+    @Override // com.airbnb.epoxy.EpoxyController
     public void buildModels() {
         int i = 0;
         for (Object obj : models) {
             int next = i + 1;
             // index overflow guard
             if (i < 0) {
-                A7.k_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AiModels.AiModel aiModel = (AiModels.AiModel) obj;
             final AiModelItemModel itemModel = new AiModelItemModel();
             // The ID joins the name and the position, so duplicate names still get distinct IDs,
             // but moving an item changes its ID.
-            itemModel.k("ai_model_" + aiModel.getName() + "_" + i);
-            itemModel.n();
+            itemModel.id("ai_model_" + aiModel.getName() + "_" + i);
             itemModel.aiModel = aiModel;
-            boolean selected = g.a(aiModel.getName(), this.selectedName);
-            itemModel.n();
+            boolean selected = Intrinsics.areEqual(aiModel.getName(), this.selectedName);
             itemModel.selected = selected;
             // The listener captures this controller and this exact model, so a click always
             // reports the item it was built for.
-            K5.b_2 clickListener = new K5.b_2(this, 20, aiModel);
-            itemModel.n();
+            android.view.View.OnClickListener clickListener = v -> onModelClick(this, aiModel);
             itemModel.clickListener = clickListener;
-            addInternal(itemModel);
-            itemModel.d(this);
+            add(itemModel);
             i = next;
         }
     }
 
     public final void submitList(List<AiModels.AiModel> items) {
-        g.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.models.clear();
         this.models.addAll(items);
         // first model flagged as selected, if any
@@ -87,18 +84,18 @@ public final class AiModelsController extends s_2 {
         requestModelBuild();
     }
 
-    public static k_2 onModelClick(AiModelsController controller, AiModels.AiModel model) {
+    public static Unit onModelClick(AiModelsController controller, AiModels.AiModel model) {
         return buildModels$lambda$2$lambda$1(controller, model);
     }
 
-    private static final k_2 buildModels$lambda$2$lambda$1(AiModelsController aiModelsController, AiModels.AiModel aiModel) {
-        g.f(aiModelsController, "this$0");
-        g.f(aiModel, "$model");
+    private static final Unit buildModels$lambda$2$lambda$1(AiModelsController aiModelsController, AiModels.AiModel aiModel) {
+        Intrinsics.checkNotNullParameter(aiModelsController, "this$0");
+        Intrinsics.checkNotNullParameter(aiModel, "$model");
         // State changes first, then the callback, then the rebuild, so the highlight moves to the
         // clicked item.
         aiModelsController.selectedName = aiModel.getName();
         aiModelsController.onSelected.invoke(aiModel);
         aiModelsController.requestModelBuild();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

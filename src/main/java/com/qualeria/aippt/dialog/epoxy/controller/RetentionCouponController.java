@@ -1,7 +1,8 @@
 package com.qualeria.aippt.dialog.epoxy.controller;
 
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
+import kotlin.jvm.internal.Intrinsics;
 import com.qualeria.aippt.model.RetentionCouponModel;
 
 import epoxymodel.RetentionCouponItemModel;
@@ -12,19 +13,17 @@ import java.util.List;
 /**
  * Epoxy controller that shows one item per coupon, in the order the coupons were submitted.
  */
-public final class RetentionCouponController extends s_2 {
+public final class RetentionCouponController extends EpoxyController {
     private final List<RetentionCouponModel.Coupon> coupons = new ArrayList();
 
-    @Override // com.airbnb.epoxy.s_2
+    @Override // com.airbnb.epoxy.EpoxyController
     public void buildModels() {
         for (RetentionCouponModel.Coupon coupon : this.coupons) {
             RetentionCouponItemModel itemModel = new RetentionCouponItemModel();
             // The ID depends only on the coupon id, so coupons need distinct ids.
-            itemModel.k("retention_coupon_" + coupon.getId());
-            itemModel.n();
+            itemModel.id("retention_coupon_" + coupon.getId());
             itemModel.coupon = coupon;
-            addInternal(itemModel);
-            itemModel.d(this);
+            add(itemModel);
         }
     }
 
@@ -32,7 +31,7 @@ public final class RetentionCouponController extends s_2 {
      * Replaces the whole list and then rebuilds.
      */
     public final void submitList(List<RetentionCouponModel.Coupon> items) {
-        g.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.coupons.clear();
         this.coupons.addAll(items);
         requestModelBuild();
