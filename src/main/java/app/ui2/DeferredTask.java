@@ -50,9 +50,9 @@ public final class DeferredTask implements Runnable {
             case 0:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                 // The view reference may be cleared by the time this runs; then nothing happens.
-                View view = (View) sideSheetBehavior.p.get();
+                View view = (View) sideSheetBehavior.viewRef.get();
                 if (view != null) {
-                    sideSheetBehavior.z(view, this.value, false);
+                    sideSheetBehavior.startSettling(view, this.value, false);
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
@@ -25,8 +26,8 @@ public final class MarginAnimatorUpdateListener implements ValueAnimator.Animato
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        SheetUtils sheetUtils = this.sheet.a;
-        int margin = n3.a_2.c(valueAnimator.getAnimatedFraction(), this.targetMargin, 0);
+        SheetUtils sheetUtils = (SheetUtils) this.sheet.sheetDelegate;
+        int margin = AnimationUtils.lerp(this.targetMargin, 0, valueAnimator.getAnimatedFraction());
         sheetUtils.setSideMargin(this.params, margin);
         // Changing the params fields alone does not trigger layout, so each frame requests one.
         this.view.requestLayout();

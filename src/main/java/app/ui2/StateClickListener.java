@@ -4,14 +4,13 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import f0.l_2;
-import f0.t_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Moves the sheet to the state fixed at construction through behavior.w, and always reports the
  * action as handled.
  */
-public final class StateClickListener implements t_2 {
+public final class StateClickListener implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 
@@ -21,8 +20,8 @@ public final class StateClickListener implements t_2 {
     }
 
     @Override
-    public final boolean perform(View view, l_2 arguments) {
-        this.behavior.w(this.state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }
