@@ -13,13 +13,14 @@ import com.qualeria.aippt.R
 import app.analytics.AppGlobals
 import app.attach.BaseDialogFragment
 import app.databinding.WarningDialogBinding
-import app.log.ErrorLogger
+import app.logging.ErrorLogger
 import app.login2.AccountManager
 import app.presenter.Presenter
-import app.toast.ToastUtils
+import com.qualeria.basemodule.hint.ISJToast
+import app.analytics.AnalyticsTracker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), View.OnClickListener {
+class WarningDialog : BaseDialogFragment<Presenter, WarningDialogBinding>(), View.OnClickListener {
 
     // 2: 异常警告, 3: 7天限制, 4: 永久限制
     @JvmField
@@ -31,20 +32,20 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
         return WarningDialogBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter<*>? {
+    override fun createPresenter(): Presenter? {
         return null
     }
 
     override fun initView() {
-        AccountManager.getInstance().apply {
-            getUser()?.let {
+        AccountManager.instance.apply {
+            AccountManager.getUser()?.let {
                 // Without a logged-in user or a ban detail, the dialog keeps its layout defaults.
-                val bannedDetail = it.getBannedDetail() ?: return
+                val bannedDetail = it.bannedDetail ?: return
 
                 // 点击白色透明背景蒙层，dialog不消失
                 setCancelableOnTouchOutside(false)
                 // 用户ID
-                userId = getUser()?.getUUID() ?: ""
+                userId = AccountManager.getUser()?.uuid ?: ""
                 // Only IDs longer than 8 characters are masked, keeping the first and last 4:
                 // "abcd1234wxyz" shows "abcd****wxyz". Shorter IDs leave the text unchanged.
                 if (userId.isNotEmpty() && userId.length > 8) {
@@ -59,7 +60,7 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
                             home.setTextColor(home.resources.getColor(R.color.dialog_warning_text, null))
                             home.gravity = Gravity.START
                         }
-                        AppGlobals.trackEvent("abnormal_warning_popup_app")
+                        AnalyticsTracker.trackEventName(AppGlobals.analytics, "abnormal_warning_popup_app")
                     }
                     3 -> {
                         viewBinding.apply {
@@ -72,7 +73,7 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
                         // Types 3 and 4 log the account out after the text is filled in from the
                         // user and ban period read above.
                         logout()
-                        AppGlobals.trackEvent("restricted_7day_accounts_app")
+                        AnalyticsTracker.trackEventName(AppGlobals.analytics, "restricted_7day_accounts_app")
                     }
                     4 -> {
                         viewBinding.apply {
@@ -83,7 +84,7 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
                             home.gravity = Gravity.CENTER
                         }
                         logout()
-                        AppGlobals.trackEvent("restricted_forever_accounts_app")
+                        AnalyticsTracker.trackEventName(AppGlobals.analytics, "restricted_forever_accounts_app")
                     }
                 }
             }
@@ -110,7 +111,7 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
                     clipboard.setPrimaryClip(ClipData.newPlainText("label", userId))
                     val text = getString(R.string.copy_success)
                     val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.toast_finish)
-                    context?.let { ToastUtils.showToast(it, text, drawable) }
+                    context?.let { ISJToast.showCenterToast(it, text, drawable) }
                 }
             }
         }

@@ -214,7 +214,7 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         this.wxMiniProgramManager = new MiniProgramLauncher(context);
         // The title string is formatted with a fixed argument of 0.
         String title = this.getString(2131886478, 0);
-        this.getBinding().tvTitle.setText(title);
+        this.getBinding().countText.setText(title);
         ImageView imageView = this.getBinding().ivExpend;
         // The expand arrow shows only when there are at least two models.
         ViewExtensionsKt.setVisibleFlag(imageView, this.models.size() > 1);
@@ -231,11 +231,11 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         if (selected == null || (name = selected.getName()) == null) {
             name = this.getString(2131886483);
         }
-        this.getBinding().tvSubtype.setText(name);
+        this.getBinding().selectedNameText.setText(name);
         // Colors are #AARRGGBB. Alpha 0x1A is 26/255, about 10% opacity, so both border colors are
         // faint.
         int[] colors = new int[]{Color.parseColor("#1A3B2AF9"), Color.parseColor("#1AF335EC")};
-        this.getBinding().gradientBorder.setGradientColors(colors);
+        this.getBinding().gradientView.setGradientColors(colors);
     }
 
     /**
