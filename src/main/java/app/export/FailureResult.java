@@ -1,12 +1,14 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.StringUtils;
 
 /**
  * Failure outcome holding an optional message. Two instances are equal when their messages are
  * equal, including both null. A null message hashes to 0.
  */
-public final class FailureResult implements ClassicLinkDialog {
+public final class FailureResult implements ShareResult {
     public final String message;
 
     public FailureResult(String str) {
@@ -18,7 +20,7 @@ public final class FailureResult implements ClassicLinkDialog {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof FailureResult) && N7.g.a(this.message, ((FailureResult) obj).message);
+        return (obj instanceof FailureResult) && Intrinsics.areEqual(this.message, ((FailureResult) obj).message);
     }
 
     @Override
