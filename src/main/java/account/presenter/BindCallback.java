@@ -81,7 +81,7 @@ public final class BindCallback extends ResultObserver {
                     // sendCommonEvent afterwards.
                     AnalyticsTracker.logEvent(tracker, "complete_binding_app");
                     bindPresenter.activity.showError(model.getMsg().toString());
-                    AnalyticsTracker.sendCommonEvent(tracker, A7.v.x(new z7.e_2("event_name", "complete_binding_app")), null, 6);
+                    AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "complete_binding_app")), null, 6);
 
                     // Both runnables only call onRetry, so whichever one runIfLoggedIn runs has
                     // the same effect.
@@ -104,7 +104,7 @@ public final class BindCallback extends ResultObserver {
                     AnalyticsTracker tracker = AppGlobals.tracker;
                     AnalyticsTracker.logEvent(tracker, "complete_binding_app");
                     bindPresenter.activity.showError(model.getMsg().toString());
-                    AnalyticsTracker.sendCommonEvent(tracker, A7.v.x(new z7.e_2("event_name", "complete_binding_app")), null, 6);
+                    AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "complete_binding_app")), null, 6);
 
                     AccountManager.instance.runIfLoggedIn(new DismissLoadingRunnable(bindPresenter, 2), new DismissLoadingRunnable(bindPresenter, 3));
 

@@ -54,7 +54,7 @@ public final class LoginCallback extends ResultObserver {
         // the current user.
         if (loginAccount != null) {
 
-            boolean flag = U7.n_2.E("yingyongbao", "google", false);
+            boolean flag = kotlin.text.StringsKt.startsWith("yingyongbao", "google", false);
             String loginWay = this.loginWay;
             // The login way is saved only when the check above returns false.
             if (!flag) {
@@ -82,10 +82,10 @@ public final class LoginCallback extends ResultObserver {
                 AnalyticsTracker tracker = AppGlobals.tracker;
                 z7.e_2[] pairs = new z7.e_2[3];
                 String source = AnalyticsTracker.getCurrentPageName();
-                pairs[0] = new z7.e_2("source", source);
-                pairs[1] = new z7.e_2("regist_type", loginWay);
-                pairs[2] = new z7.e_2("event_name", "register_successfully_app");
-                AnalyticsTracker.sendCommonEvent(tracker, A7.v.x(pairs), null, 6);
+                pairs[0] = new kotlin.Pair("source", source);
+                pairs[1] = new kotlin.Pair("regist_type", loginWay);
+                pairs[2] = new kotlin.Pair("event_name", "register_successfully_app");
+                AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.mutableMapOf(pairs), null, 6);
 
 
                 AnalyticsTracker.trackRegisterLoginSucceed(loginWay, "注册");
@@ -101,11 +101,11 @@ public final class LoginCallback extends ResultObserver {
 
                 AnalyticsTracker tracker = AppGlobals.tracker;
                 z7.e_2[] pairs = new z7.e_2[3];
-                pairs[0] = new z7.e_2("login_type", loginWay);
+                pairs[0] = new kotlin.Pair("login_type", loginWay);
                 String source = AnalyticsTracker.getCurrentPageName();
-                pairs[1] = new z7.e_2("source", source);
-                pairs[2] = new z7.e_2("event_name", "login_succeeded_app");
-                AnalyticsTracker.sendCommonEvent(tracker, A7.v.x(pairs), null, 6);
+                pairs[1] = new kotlin.Pair("source", source);
+                pairs[2] = new kotlin.Pair("event_name", "login_succeeded_app");
+                AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.mutableMapOf(pairs), null, 6);
 
 
                 AnalyticsTracker.trackRegisterLoginSucceed(loginWay, "登录");

@@ -13,7 +13,7 @@ suspend fun DorteRixCoroutine(activity:DorteRixActivity)
     // before the dialog is dismissed.
     val success = withContext(Dispatchers.IO)
     {
-        DorteRixImageCoroutine(activity)
+        DorteRixImageCoroutine(activity, null).invokeSuspend(Unit)
     } as Boolean
 
     activity.dismissDialog()

@@ -19,7 +19,7 @@ import app.di.ActionDispatcher;
 import app.runtime.Intrinsics;
 import app.ui.LabelFormatter;
 import app.ui3.ClickHandler;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
 
@@ -139,54 +139,54 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
         int i2 = 2131296467;
         // Several views are only checked for presence and are not passed to the binding. The
         // layout still has to contain them.
-        if (((ConstraintLayout) ViewFinder.find(2131296467, view)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296467)) != null) {
             i2 = 2131296667;
-            if (((Guideline) ViewFinder.find(2131296667, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, 2131296667)) != null) {
                 i2 = 2131296940;
-                if (ViewFinder.find(2131296940, view) != null) {
+                if (ViewBindings.findChildViewById(view, 2131296940) != null) {
                     i2 = 2131296941;
-                    if (((LinearLayout) ViewFinder.find(2131296941, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296941)) != null) {
                         i2 = 2131296943;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(2131296943, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296943);
                         if (linearLayout != null) {
                             i2 = 2131297355;
-                            TextView textView = (TextView) ViewFinder.find(2131297355, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297355);
                             if (textView != null) {
                                 i2 = 2131297359;
-                                TextView textView2 = (TextView) ViewFinder.find(2131297359, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297359);
                                 if (textView2 != null) {
                                     i2 = 2131297399;
-                                    TextView textView3 = (TextView) ViewFinder.find(2131297399, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297399);
                                     if (textView3 != null) {
                                         i2 = 2131297403;
-                                        TextView textView4 = (TextView) ViewFinder.find(2131297403, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297403);
                                         if (textView4 != null) {
                                             i2 = 2131297414;
-                                            TextView textView5 = (TextView) ViewFinder.find(2131297414, view);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131297414);
                                             if (textView5 != null) {
                                                 i2 = 2131297415;
-                                                TextView textView6 = (TextView) ViewFinder.find(2131297415, view);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131297415);
                                                 if (textView6 != null) {
                                                     i2 = 2131297417;
-                                                    TextView textView7 = (TextView) ViewFinder.find(2131297417, view);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131297417);
                                                     if (textView7 != null) {
                                                         i2 = 2131297418;
-                                                        TextView textView8 = (TextView) ViewFinder.find(2131297418, view);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131297418);
                                                         if (textView8 != null) {
                                                             i2 = 2131297419;
-                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(2131297419, view);
+                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297419);
                                                             if (appCompatImageView != null) {
                                                                 i2 = 2131297420;
-                                                                TextView textView9 = (TextView) ViewFinder.find(2131297420, view);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131297420);
                                                                 if (textView9 != null) {
                                                                     i2 = 2131297433;
-                                                                    TextView textView10 = (TextView) ViewFinder.find(2131297433, view);
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131297433);
                                                                     if (textView10 != null) {
                                                                         i2 = 2131297472;
-                                                                        TextView textView11 = (TextView) ViewFinder.find(2131297472, view);
+                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131297472);
                                                                         if (textView11 != null) {
                                                                             i2 = 2131297626;
-                                                                            if (ViewFinder.find(2131297626, view) != null) {
+                                                                            if (ViewBindings.findChildViewById(view, 2131297626) != null) {
                                                                                 return new CouponCardBinding((ConstraintLayout) view, linearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, appCompatImageView, textView9, textView10, textView11);
                                                                             }
                                                                         }

@@ -15,7 +15,7 @@ import app.attach.BaseViewBindingItem;
 import app.binding.ViewBinding;
 import app.databinding.LabelPairBinding;
 import app.runtime.Intrinsics;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
 
@@ -108,15 +108,15 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
         // Tracks the ID being looked up, so the exception names the first missing view.
         int i2 = 2131296667;
         // The guideline and the third text view are required but are not kept in the binding.
-        if (((Guideline) ViewFinder.find(2131296667, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, 2131296667)) != null) {
             i2 = 2131297509;
-            TextView textView = (TextView) ViewFinder.find(2131297509, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297509);
             if (textView != null) {
                 i2 = 2131297512;
-                TextView textView2 = (TextView) ViewFinder.find(2131297512, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297512);
                 if (textView2 != null) {
                     i2 = 2131297513;
-                    if (((TextView) ViewFinder.find(2131297513, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131297513)) != null) {
                         return new LabelPairBinding(constraintLayout, textView, textView2);
                     }
                 }

@@ -22,7 +22,7 @@ import app.databinding.VipCardBinding;
 import app.runtime.Intrinsics;
 import app.tuple.KeyValuePair;
 import app.vip.VipTemplateIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
 
@@ -234,27 +234,27 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements F_
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Tracks the ID being looked up, so the exception names the first missing view.
         int i2 = 2131296667;
-        if (((Guideline) ViewFinder.find(2131296667, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, 2131296667)) != null) {
             i2 = 2131296801;
-            ImageView imageView = (ImageView) ViewFinder.find(2131296801, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296801);
             if (imageView != null) {
                 i2 = 2131296849;
-                ImageView imageView2 = (ImageView) ViewFinder.find(2131296849, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296849);
                 if (imageView2 != null) {
                     i2 = 2131297352;
-                    TextView textView = (TextView) ViewFinder.find(2131297352, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297352);
                     if (textView != null) {
                         i2 = 2131297407;
-                        TextView textView2 = (TextView) ViewFinder.find(2131297407, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297407);
                         if (textView2 != null) {
                             i2 = 2131297408;
-                            TextView textView3 = (TextView) ViewFinder.find(2131297408, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297408);
                             if (textView3 != null) {
                                 i2 = 2131297425;
                                 // This text view is required but not kept in the binding.
-                                if (((TextView) ViewFinder.find(2131297425, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131297425)) != null) {
                                     i2 = 2131297586;
-                                    TextView textView4 = (TextView) ViewFinder.find(2131297586, view);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297586);
                                     if (textView4 != null) {
                                         // The root view is passed twice, once as the root and once
                                         // as the next binding field.

@@ -1,19 +1,19 @@
 package app.quarolin;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import app.mine.QuaroLinCallback;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Click action for one QuaroLinItem. Kind 0 opens the item, and any other kind shares it.
  */
-public final class QuaroLinClickListener implements l_2 {
+public final class QuaroLinClickListener implements Function1 {
     public final int kind;
     public final QuaroLinItem item;
 
@@ -23,39 +23,39 @@ public final class QuaroLinClickListener implements l_2 {
     }
 
     @Override
-    public final Object g(Object argument) {
+    public final Object invoke(Object argument) {
         switch(kind) {
             case 0:
                 openItem(item, (View) argument);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 shareItem(item, (View) argument);
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     private static void openItem(QuaroLinItem quaroLinItem, View it) {
-        g.f(quaroLinItem, "this$0");
+        Intrinsics.checkNotNullParameter(quaroLinItem, "this$0");
         QuaroLinCallback callback = quaroLinItem.onItemClickListener;
         if (callback != null) {
             callback.g(quaroLinItem.getModel());
         } else {
             // A missing callback is not ignored. g.l gets the field name and the method then
             // throws, so the callback must be set before the first click.
-            g.l("onItemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
             throw null;
         }
     }
 
     // Sharing is ignored while the work is still being generated
     private static void shareItem(QuaroLinItem quaroLinItem, View it) {
-        g.f(quaroLinItem, "this$0");
+        Intrinsics.checkNotNullParameter(quaroLinItem, "this$0");
         if (!quaroLinItem.getModel().isGenerating()) {
             QuaroLinCallback callback = quaroLinItem.onShareWorksClickListener;
             if (callback != null) {
                 callback.g(quaroLinItem.getModel());
             } else {
-                g.l("onShareWorksClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onShareWorksClickListener");
                 throw null;
             }
         }

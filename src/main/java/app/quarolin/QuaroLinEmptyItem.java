@@ -12,7 +12,7 @@ import com.airbnb.epoxy.F_2;
 import com.airbnb.epoxy.s_2;
 import com.airbnb.epoxy.z_2;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for the empty-state row. It has no fields of its own, so equality, hash and toString
@@ -40,9 +40,9 @@ public final class QuaroLinEmptyItem extends BaseViewBindingItem implements F_2 
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(androidx.viewbinding.ViewBinding viewBinding) {
         ConstraintRootBinding binding = (ConstraintRootBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The whole root row is the click target. The listener gets this item, kind 8 and the
         // binding.
         ViewClickListener clickListener = new ViewClickListener(this, 8, binding);
@@ -88,7 +88,7 @@ public final class QuaroLinEmptyItem extends BaseViewBindingItem implements F_2 
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final androidx.viewbinding.ViewBinding createBinding(View view) {
         return new ConstraintRootBinding((ConstraintLayout) view);
     }
 

@@ -2,7 +2,7 @@ package app.quarolin;
 
 import app.animation.RotatingDrawable;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -55,9 +55,9 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(androidx.viewbinding.ViewBinding viewBinding) {
         MineWorksItemBinding binding = (MineWorksItemBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         binding.titleView.setText(getModel().getTitle());
         binding.dateView.setText(getModel().getUpdatedTime());
@@ -86,7 +86,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
                     rotatingDrawable = (RotatingDrawable) drawable;
                 } else {
                     View root = binding.root;
-                    Drawable baseDrawable = P3.a_2.c(root.getContext(), 2131231385);
+                    Drawable baseDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), 2131231385);
                     // If the resource cannot be loaded, the status view stays visible with no
                     // spinner.
                     if (baseDrawable == null) {
@@ -94,7 +94,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
                     } else {
                         rotatingDrawable = new RotatingDrawable(baseDrawable);
                         Context context = root.getContext();
-                        g.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                         // setCompoundDrawablesRelative uses the drawable's own bounds, so they are
                         // set explicitly to a 13dp square first.
@@ -126,9 +126,9 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void onBindingReady(L0.a_2 viewBinding) {
+    public final void onBindingReady(androidx.viewbinding.ViewBinding viewBinding) {
         MineWorksItemBinding binding = (MineWorksItemBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         View root = binding.root;
         QuaroLinClickListener clickListener = new QuaroLinClickListener(this, 0);
@@ -142,7 +142,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(androidx.viewbinding.ViewBinding viewBinding) {
         // Stops the spinner when the row leaves the screen.
         clearDrawableAnimation((MineWorksItemBinding) viewBinding);
     }
@@ -217,27 +217,27 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final androidx.viewbinding.ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
         int id = 2131296856;
-        AppCompatImageView coverView = (AppCompatImageView) v1.a_2.j(2131296856, view);
+        AppCompatImageView coverView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296856);
         if (coverView != null) {
             id = 2131296858;
-            AppCompatImageView shareView = (AppCompatImageView) v1.a_2.j(2131296858, view);
+            AppCompatImageView shareView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296858);
             if (shareView != null) {
                 id = 2131297458;
-                AppCompatTextView statusView = (AppCompatTextView) v1.a_2.j(2131297458, view);
+                AppCompatTextView statusView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297458);
                 if (statusView != null) {
                     id = 2131297597;
-                    AppCompatTextView dateView = (AppCompatTextView) v1.a_2.j(2131297597, view);
+                    AppCompatTextView dateView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297597);
                     if (dateView != null) {
                         id = 2131297598;
-                        AppCompatTextView titleView = (AppCompatTextView) v1.a_2.j(2131297598, view);
+                        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297598);
                         if (titleView != null) {
                             id = 2131297623;
                             // This view must exist in the layout but is not kept in the binding.
-                            if (v1.a_2.j(2131297623, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297623) != null) {
                                 return new MineWorksItemBinding((ConstraintLayout) view, coverView, shareView, statusView, dateView, titleView);
                             }
                         }
@@ -262,7 +262,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
         if (worksModel != null) {
             return worksModel;
         }
-        g.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.quarolin;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attach.BaseViewBindingItem;
 import attach.ViewBindingHolder;
@@ -78,9 +78,9 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements F_2 
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(androidx.viewbinding.ViewBinding viewBinding) {
         ConstraintTitleBinding constraintTitleBinding = (ConstraintTitleBinding) viewBinding;
-        g.f(constraintTitleBinding, "binding");
+        Intrinsics.checkNotNullParameter(constraintTitleBinding, "binding");
         // Only the title text takes clicks, not the whole row. The listener gets this item, kind 9
         // and the binding.
         ViewClickListener clickListener = new ViewClickListener(this, 9, constraintTitleBinding);
@@ -88,14 +88,14 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements F_2 
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final androidx.viewbinding.ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the exception names the missing view. The second
         // view must exist but is not kept in the binding.
         int id = 2131297594;
-        AppCompatTextView titleView = (AppCompatTextView) v1.a_2.j(2131297594, view);
+        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297594);
         if (titleView != null) {
             id = 2131297598;
-            if ((AppCompatTextView) v1.a_2.j(2131297598, view) != null) {
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297598) != null) {
                 return new ConstraintTitleBinding((ConstraintLayout) view, titleView);
             }
         }

@@ -147,7 +147,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
      */
     public SharedStateHolder(int i) {
         String uuid = UUID.randomUUID().toString();
-        N7.g.e(uuid, "randomUUID().toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         o8.j_2 byteString = o8.j_2.d;
         this.target = com.bytedance.melveren.config.e_2.p(uuid);
         this.callback = MultipartForm.DEFAULT_TYPE;
@@ -164,7 +164,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     public final void setType(ContentType contentType) {
-        N7.g.f(contentType, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "type");
         if (contentType.type.equals("multipart")) {
             this.callback = contentType;
             return;
@@ -182,18 +182,18 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     public final void addFormField(String str, String str2) {
-        N7.g.f(str2, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
         H_2.Companion.getClass();
         addPart(com.bumptech.glide.d_2.c(str, null, RequestBodyFactory.create(str2, null)));
     }
 
     public final void addPart(RequestPart requestPart) {
-        N7.g.f(requestPart, "part");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestPart, "part");
         ((ArrayList) this.items).add(requestPart);
     }
 
     public final void addPartWithHeaders(HeaderSet headers, H_2 requestBody) {
-        N7.g.f(requestBody, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestBody, "body");
         // Parts may not carry Content-Type or Content-Length headers. Either one throws before the
         // part is added.
         if (headers.get("Content-Type") != null) {
@@ -307,20 +307,20 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
                 // and the event is still sent.
                 jSONObject.put("oaid", oaid);
             } catch (JSONException e) {
-                N7.g.f("update params failed" + e.getMessage(), "msg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("update params failed" + e.getMessage(), "msg");
             }
         }
         // UAID data is added only when the event version is not "3" and the code matches. Errors
         // here do not stop sending.
-        if (!N7.g.a((String) this.target, "3")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((String) this.target, "3")) {
             try {
                 TNCConfigHandler configHandler = UaidManager.handler;
                 UaidInfo info = UaidManager.current();
-                if (N7.g.a(info.code, "01128") && jSONObject != null) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(info.code, "01128") && jSONObject != null) {
                     jSONObject.put("u_t", new JSONObject(info.toJson().toString()));
                 }
             } catch (Exception e2) {
-                N7.g.f("update uaid params failed" + e2.getMessage(), "msg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("update uaid params failed" + e2.getMessage(), "msg");
             }
         }
         try {
@@ -347,7 +347,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
             new Thread(new com.melveren.org.chromium.net.impl.e_2(jSONObject2, 7, str)).start();
         } catch (Exception e3) {
             e3.printStackTrace();
-            N7.g.f("create request params failed, eventName: " + ((String) this.items) + " error:" + e3.getMessage(), "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("create request params failed, eventName: " + ((String) this.items) + " error:" + e3.getMessage(), "msg");
         }
     }
 
@@ -399,7 +399,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
         if (!z) {
             BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
             String string = baseBottomSheetDialog.getString(2131886914);
-            N7.g.e(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string);
             return;
         }
@@ -415,7 +415,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
 
     @Override
     public final void onFailure(String str) {
-        N7.g.f(str, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
         ((BasePickerFragment) this.items).showMessage(2131886642);
         ((ResultCollector) this.callback).complete(Boolean.FALSE, null);
     }
@@ -450,7 +450,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
                 runnable.run();
             } else {
                 String string = baseBottomSheetDialog.getString(2131886912);
-                N7.g.e(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string);
             }
             FragmentActivity activity = baseBottomSheetDialog.getActivity();
@@ -459,7 +459,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
             }
         } else {
             String string2 = baseBottomSheetDialog.getString(2131886909);
-            N7.g.e(string2, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string2);
         }
     }

@@ -26,7 +26,7 @@ import java.util.TimeZone;
 import runtime.Intrinsics;
 import text.TextJoiner;
 import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Epoxy item model that binds one PointsDetailItem into a row with name, time and points views.
@@ -182,13 +182,13 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
         // id always holds the id of the view being looked up, so the exception names the first one
         // that is missing.
         int id = 2131297355;
-        TextView pointsView = (TextView) ViewFinder.findChildViewById(2131297355, view);
+        TextView pointsView = (TextView) ViewBindings.findChildViewById(view, 2131297355);
         if (pointsView != null) {
             id = 2131297564;
-            TextView timeView = (TextView) ViewFinder.findChildViewById(2131297564, view);
+            TextView timeView = (TextView) ViewBindings.findChildViewById(view, 2131297564);
             if (timeView != null) {
                 id = 2131297567;
-                TextView nameView = (TextView) ViewFinder.findChildViewById(2131297567, view);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131297567);
                 if (nameView != null) {
                     return new PointsDetailItemBinding((ConstraintLayout) view, pointsView, timeView, nameView);
                 }

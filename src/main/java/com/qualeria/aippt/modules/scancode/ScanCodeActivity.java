@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import databinding.ScanCodeBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scanner screen built around a RemoteView. Every lifecycle callback is forwarded to it, and the
@@ -55,24 +55,24 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
         // id always holds the last ID looked up, so the exception below names the first required
         // view that is missing.
         int id = 2131296360;
-        FrameLayout layoutTextPanel = (FrameLayout) ViewFinder.findView(2131296360, root);
+        FrameLayout layoutTextPanel = (FrameLayout) ViewBindings.findChildViewById(root, 2131296360);
         if (layoutTextPanel != null) {
             id = 2131296650;
-            FrameLayout layoutTextPanel2 = (FrameLayout) ViewFinder.findView(2131296650, root);
+            FrameLayout layoutTextPanel2 = (FrameLayout) ViewBindings.findChildViewById(root, 2131296650);
             if (layoutTextPanel2 != null) {
                 id = 2131296803;
-                ImageView ivActionLiked = (ImageView) ViewFinder.findView(2131296803, root);
+                ImageView ivActionLiked = (ImageView) ViewBindings.findChildViewById(root, 2131296803);
                 if (ivActionLiked != null) {
                     id = 2131297089;
-                    Placeholder remoteViewHolder = (Placeholder) ViewFinder.findView(2131297089, root);
+                    Placeholder remoteViewHolder = (Placeholder) ViewBindings.findChildViewById(root, 2131297089);
                     if (remoteViewHolder != null) {
                         id = 2131297371;
-                        TextView tvCredits = (TextView) ViewFinder.findView(2131297371, root);
+                        TextView tvCredits = (TextView) ViewBindings.findChildViewById(root, 2131297371);
                         if (tvCredits != null) {
                             id = 2131297459;
                             // This view must exist in the layout, but it is only checked for
                             // presence and is not kept in the binding.
-                            if ((TextView) ViewFinder.findView(2131297459, root) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, 2131297459) != null) {
                                 return new ScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
                             }
                         }

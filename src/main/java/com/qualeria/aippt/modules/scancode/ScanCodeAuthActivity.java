@@ -25,7 +25,7 @@ import app.databinding.LinearButtonTextBinding;
 
 import ui.ThrottledClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Authorisation screen reached from a scan. It reads the "code" extra and wires the continue
@@ -42,16 +42,16 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
     public final ViewBinding createViewBinding() {
         View root = getLayoutInflater().inflate(2131492920, null, false);
         int id = 2131296388;
-        Button btnContinueAuth = (Button) ViewFinder.findView(2131296388, root);
+        Button btnContinueAuth = (Button) ViewBindings.findChildViewById(root, 2131296388);
         if (btnContinueAuth != null) {
             id = 2131297316;
-            View includeView = ViewFinder.findView(2131297316, root);
+            View includeView = ViewBindings.findChildViewById(root, 2131297316);
             if (includeView != null) {
                 // The included layout is bound only to verify its children exist. The resulting
                 // binding is discarded.
                 ConstraintImageSwitchBinding.bind(includeView);
                 id = 2131297371;
-                TextView tvCredits = (TextView) ViewFinder.findView(2131297371, root);
+                TextView tvCredits = (TextView) ViewBindings.findChildViewById(root, 2131297371);
                 if (tvCredits != null) {
                     return new LinearButtonTextBinding((LinearLayout) root, btnContinueAuth, tvCredits);
                 }

@@ -1,10 +1,10 @@
 package com.qualeria.aippt.modules.account.activity;
 
-import A7.v;
+import kotlin.collections.MapsKt;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import Q9.d_2;
 
@@ -60,7 +60,7 @@ import timer.CodeCountdownTimer;
 import tracking.EventTracker;
 import tracking.LoginEvent;
 
-import v1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.session.UserSession;
 
@@ -133,100 +133,100 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         d_2.b().e(loginEvent);
         // Only a "splash" source opens the main activity here. Every other caller just gets this
         // screen closed, so it returns to the screen that opened it.
-        if (g.a(this.sourcePage, "splash")) {
+        if (Intrinsics.areEqual(this.sourcePage, "splash")) {
             AppRouter.openMainActivity(7, null);
         }
         finish();
     }
 
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Each lookup sets i before calling find. When a lookup returns null, i still holds that
         // view's ID, and the exception at the end names it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int i = R.id.agreement_check_box;
-        Button button = (Button) ViewFinder.find(R.id.agreement_check_box, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.agreement_check_box);
         if (button != null) {
             i = R.id.agreement_checkbox_layout;
-            CheckBox checkBox = (CheckBox) ViewFinder.find(R.id.agreement_checkbox_layout, inflate);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.agreement_checkbox_layout);
             if (checkBox != null) {
                 i = R.id.auter_judge_title;
-                EditText editText = (EditText) ViewFinder.find(R.id.auter_judge_title, inflate);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.auter_judge_title);
                 if (editText != null) {
                     i = R.id.bgBtn;
-                    EditText editText2 = (EditText) ViewFinder.find(R.id.bgBtn, inflate);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.bgBtn);
                     if (editText2 != null) {
                         i = R.id.bubble_menu;
-                        Flow flow = (Flow) ViewFinder.find(R.id.bubble_menu, inflate);
+                        Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.bubble_menu);
                         if (flow != null) {
                             i = R.id.card_view;
                             // Several views are checked for presence only and are not passed to
                             // the binding. Removing one from the layout still fails inflation
                             // here.
-                            if (((Flow) ViewFinder.find(R.id.card_view, inflate)) != null) {
+                            if (((Flow) ViewBindings.findChildViewById(inflate, R.id.card_view)) != null) {
                                 i = R.id.phone_container;
-                                if (((Flow) ViewFinder.find(R.id.phone_container, inflate)) != null) {
+                                if (((Flow) ViewBindings.findChildViewById(inflate, R.id.phone_container)) != null) {
                                     i = R.id.platform_container;
-                                    if (((Flow) ViewFinder.find(R.id.platform_container, inflate)) != null) {
+                                    if (((Flow) ViewBindings.findChildViewById(inflate, R.id.platform_container)) != null) {
                                         i = R.id.platform_title;
-                                        if (((Flow) ViewFinder.find(R.id.platform_title, inflate)) != null) {
+                                        if (((Flow) ViewBindings.findChildViewById(inflate, R.id.platform_title)) != null) {
                                             i = R.id.closeView;
-                                            ImageView imageView = (ImageView) ViewFinder.find(R.id.closeView, inflate);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeView);
                                             if (imageView != null) {
                                                 i = R.id.contentView;
-                                                ImageView imageView2 = (ImageView) ViewFinder.find(R.id.contentView, inflate);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.contentView);
                                                 if (imageView2 != null) {
                                                     i = R.id.effect_line;
-                                                    ImageView imageView3 = (ImageView) ViewFinder.find(R.id.effect_line, inflate);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.effect_line);
                                                     if (imageView3 != null) {
                                                         i = R.id.p1;
-                                                        ImageView imageView4 = (ImageView) ViewFinder.find(R.id.p1, inflate);
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.p1);
                                                         if (imageView4 != null) {
                                                             i = R.id.password_container;
-                                                            ImageView imageView5 = (ImageView) ViewFinder.find(R.id.password_container, inflate);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.password_container);
                                                             if (imageView5 != null) {
                                                                 i = R.id.iv_go_back;
-                                                                ImageView imageView6 = (ImageView) ViewFinder.find(R.id.iv_go_back, inflate);
+                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_go_back);
                                                                 if (imageView6 != null) {
                                                                     i = R.id.configView;
-                                                                    ImageView imageView7 = (ImageView) ViewFinder.find(R.id.configView, inflate);
+                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.configView);
                                                                     if (imageView7 != null) {
                                                                         i = R.id.iv_search;
-                                                                        if (((FrameLayout) ViewFinder.find(R.id.iv_search, inflate)) != null) {
+                                                                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.iv_search)) != null) {
                                                                             i = R.id.linear_mind_map;
-                                                                            if (((LinearLayout) ViewFinder.find(R.id.linear_mind_map, inflate)) != null) {
+                                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_mind_map)) != null) {
                                                                                 i = R.id.cTuCamera;
-                                                                                if (((Placeholder) ViewFinder.find(R.id.cTuCamera, inflate)) != null) {
+                                                                                if (((Placeholder) ViewBindings.findChildViewById(inflate, R.id.cTuCamera)) != null) {
                                                                                     i = R.id.lleMask;
-                                                                                    if (((Placeholder) ViewFinder.find(R.id.lleMask, inflate)) != null) {
+                                                                                    if (((Placeholder) ViewBindings.findChildViewById(inflate, R.id.lleMask)) != null) {
                                                                                         i = R.id.privacy_checkbox_layout;
-                                                                                        TextView textView = (TextView) ViewFinder.find(R.id.privacy_checkbox_layout, inflate);
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_checkbox_layout);
                                                                                         if (textView != null) {
                                                                                             i = R.id.pwd_title;
-                                                                                            TextView textView2 = (TextView) ViewFinder.find(R.id.pwd_title, inflate);
+                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.pwd_title);
                                                                                             if (textView2 != null) {
                                                                                                 i = R.id.question_list_title;
-                                                                                                TextView textView3 = (TextView) ViewFinder.find(R.id.question_list_title, inflate);
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_list_title);
                                                                                                 if (textView3 != null) {
                                                                                                     i = R.id.registerTv;
-                                                                                                    TextView textView4 = (TextView) ViewFinder.find(R.id.registerTv, inflate);
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.registerTv);
                                                                                                     if (textView4 != null) {
                                                                                                         i = R.id.result_list_title;
-                                                                                                        TextView textView5 = (TextView) ViewFinder.find(R.id.result_list_title, inflate);
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.result_list_title);
                                                                                                         if (textView5 != null) {
                                                                                                             i = R.id.return_main_view;
-                                                                                                            TextView textView6 = (TextView) ViewFinder.find(R.id.return_main_view, inflate);
+                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.return_main_view);
                                                                                                             if (textView6 != null) {
                                                                                                                 i = R.id.return_mine_view;
-                                                                                                                if (((TextView) ViewFinder.find(R.id.return_mine_view, inflate)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.return_mine_view)) != null) {
                                                                                                                     i = R.id.sendcodeBt;
-                                                                                                                    TextView textView7 = (TextView) ViewFinder.find(R.id.sendcodeBt, inflate);
+                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sendcodeBt);
                                                                                                                     if (textView7 != null) {
                                                                                                                         i = R.id.submit_title;
-                                                                                                                        TextView textView8 = (TextView) ViewFinder.find(R.id.submit_title, inflate);
+                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.submit_title);
                                                                                                                         if (textView8 != null) {
                                                                                                                             i = R.id.text23;
-                                                                                                                            if (((TextView) ViewFinder.find(R.id.text23, inflate)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text23)) != null) {
                                                                                                                                 // The argument order must match the
                                                                                                                                 // ActivityLoginBinding constructor. The casts must
                                                                                                                                 // match the view types in R.layout.activity_login.
@@ -307,7 +307,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         switchLoginMode(defaultMode);
         // A "splash" entry gets the skip button and a back-press handler, and a close button
         // otherwise. This check must match the one in onLoginSuccess.
-        if (g.a(this.sourcePage, "splash")) {
+        if (Intrinsics.areEqual(this.sourcePage, "splash")) {
             ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).skipView);
             com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new MiroRaFunction(14));
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "LoginPageFirstStartupAccountShow");
@@ -371,8 +371,8 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
             int i = this.loginMode;
             String obj = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
             String obj2 = ((ActivityLoginBinding) getBinding()).auter_judge_title.getText().toString();
-            g.f(obj, "number");
-            g.f(obj2, "value");
+            Intrinsics.checkNotNullParameter(obj, "number");
+            Intrinsics.checkNotNullParameter(obj2, "value");
             if (obj.length() == 0) {
                 accountLoginPresenter.loginView.setProgress(R.string.error_phone_number);
             } else {
@@ -424,7 +424,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         LoginModel loginWay = AccountManager.getLoginWay();
         loginWay.setAccount(((ActivityLoginBinding) getBinding()).bgBtn.getText().toString());
         String json = GsonUtils.toJson(loginWay);
-        g.e(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         // Only the account changes here. The stored login way is kept as read, so the "last login"
         // tag does not move.
         keyValueStore.putString("login_way", json);
@@ -463,7 +463,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         String str = null;
         // Only account-type logins are prefilled. After a "wechat" or "qq" login the field is left
         // as it is. The stored account replaces any typed text on every mode change.
-        if (g.a(loginModel != null ? loginModel.getLoginWay() : null, "mobile") || g.a(loginModel != null ? loginModel.getLoginWay() : null, "email") || g.a(loginModel != null ? loginModel.getLoginWay() : null, "account")) {
+        if (Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "mobile") || Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "email") || Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "account")) {
             ActivityLoginBinding activityLoginBinding3 = (ActivityLoginBinding) getBinding();
             LoginModel loginModel2 = this.loginRecord;
             if (loginModel2 != null) {
@@ -508,7 +508,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         this.countDownTimer = codeCountdownTimer;
         codeCountdownTimer.start();
         String string = getString(R.string.success_resend_code);
-        g.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseActivity.showToast(this, string, null, 0, 6);
     }
 
@@ -536,7 +536,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                 ActionRunnable actionRunnable = new ActionRunnable(13);
                                                 BaseDialogFragment<Presenter, ConstraintFourTextBinding> agreementDialog = new AgreementDialog2(dispatchRunnable, actionRunnable);
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                                g.e(fragmentManager, "getSupportFragmentManager(...)");
+                                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                                 agreementDialog.showDialog(fragmentManager, "agreement_privacy_dialog");
                                                 // Early returns skip the shared tracking call at the
                                                 // end, so each one tracks the click itself. Keep
@@ -552,7 +552,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                             if (checkedId == null || checkedId.intValue() != R.id.return_main_view) {
                                                 if (checkedId == null || checkedId.intValue() != R.id.configView) {
                                                     if (checkedId != null && checkedId.intValue() == R.id.iv_go_back) {
-                                                        ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", v.x(new z7.e_2("button_name", "qq"), new z7.e_2("page_name", "qqLogin")), 4);
+                                                        ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", MapsKt.mutableMapOf(new kotlin.Pair("button_name", "qq"), new kotlin.Pair("page_name", "qqLogin")), 4);
                                                         AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                         if (accountLoginPresenter != null) {
                                                             ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
@@ -560,7 +560,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                         }
                                                     }
                                                 } else {
-                                                    ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", v.x(new z7.e_2("button_name", "wechat"), new z7.e_2("page_name", "wechatLogin")), 4);
+                                                    ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", MapsKt.mutableMapOf(new kotlin.Pair("button_name", "wechat"), new kotlin.Pair("page_name", "wechatLogin")), 4);
                                                     AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                     if (accountLoginPresenter != null) {
                                                         ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
@@ -571,9 +571,9 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                 AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                 if (accountLoginPresenter != null) {
                                                     String str2 = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
-                                                    g.f(str2, "number");
+                                                    Intrinsics.checkNotNullParameter(str2, "number");
                                                     Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
-                                                    g.e(compile, "compile(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                                                     boolean matches = compile.matcher(str2).matches();
                                                     PhoneCodePresenter phoneCodePresenter = accountLoginPresenter.phonePresenter;
                                                     if (matches) {
@@ -585,7 +585,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                         // "13812345678" passes, while "1381234567" (10
                                                         // digits) and "23812345678" fail.
                                                         Pattern compile2 = Pattern.compile("^1[0-9]{10}$");
-                                                        g.e(compile2, "compile(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                                                         if (compile2.matcher(str2).matches()) {
                                                             phoneCodePresenter.sendCode(1, str2);
                                                         } else {
@@ -607,7 +607,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                 ActionRunnable actionRunnable = new ActionRunnable(13);
                                                 BaseDialogFragment<Presenter, ConstraintFourTextBinding> agreementDialog = new AgreementDialog2(uiTask, actionRunnable);
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                                g.e(fragmentManager, "getSupportFragmentManager(...)");
+                                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                                 agreementDialog.showDialog(fragmentManager, "agreement_privacy_dialog");
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                                 return;
@@ -659,7 +659,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        g.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Tracks only when a field loses focus. A field gaining focus sends nothing.
         if (!z) {
             int id = view.getId();
@@ -668,9 +668,9 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
             if (id == R.id.auter_judge_title) {
                 String obj2 = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
                 Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
-                g.e(compile, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 Matcher matcher = compile.matcher(obj2);
-                g.e(matcher, "matcher(...)");
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 String trackName;
                 if (matcher.matches()) {
                     trackName = "EnterEmailAddress";

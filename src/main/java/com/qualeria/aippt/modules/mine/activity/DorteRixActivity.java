@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.mine.activity;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import presenter.Presenter;
 
@@ -36,28 +36,28 @@ public final class DorteRixActivity extends BaseActivity<Presenter, DorteRixBind
         DorteRixBinding dorteRixBinding = (DorteRixBinding) getBinding();
         // The Google channel shows its own section instead of the default one
         LinearLayout layoutDefault = dorteRixBinding.layoutDefault;
-        boolean isGoogleChannel = n_2.E("yingyongbao", "google", false);
+        boolean isGoogleChannel = StringsKt.startsWith("yingyongbao", "google", false);
         ViewExtensionsKt.setVisibleFlag(layoutDefault, !isGoogleChannel);
         FrameLayout layoutGoogle = dorteRixBinding.layoutGoogle;
-        boolean isGoogle = n_2.E("yingyongbao", "google", false);
+        boolean isGoogle = StringsKt.startsWith("yingyongbao", "google", false);
         ViewExtensionsKt.setVisibleFlag(layoutGoogle, isGoogle);
     }
 
     @Override // com.qualeria.aippt.base.BaseActivity
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Inflated with no parent and not attached; the root must be a FrameLayout because it is
         // cast to one when the binding is built.
         View inflate = getLayoutInflater().inflate(2131492921, null, false);
         // i always holds the ID of the view being looked up, so the exception names the first
         // required view that is absent.
         int i = 2131296418;
-        Button button = (Button) v1.a_2.j(2131296418, inflate);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296418);
         if (button != null) {
             i = 2131296925;
-            LinearLayout linearLayout = (LinearLayout) v1.a_2.j(2131296925, inflate);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296925);
             if (linearLayout != null) {
                 i = 2131296926;
-                FrameLayout frameLayout = (FrameLayout) v1.a_2.j(2131296926, inflate);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296926);
                 if (frameLayout != null) {
                     return new DorteRixBinding((FrameLayout) inflate, button, linearLayout, frameLayout);
                 }

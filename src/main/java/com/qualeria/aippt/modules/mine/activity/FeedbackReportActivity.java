@@ -9,7 +9,7 @@ import app.dispatch.ServiceLocator;
 
 import androidx.viewbinding.ViewBinding;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import mvp.Presenter;
 
@@ -43,7 +43,7 @@ import app.login2.AccountManager;
 
 import app.account.UserInfo;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Report or feedback form. Submit is enabled only while content, name and address are all
@@ -59,37 +59,37 @@ public final class FeedbackReportActivity extends BaseActivity<FeedbackCallback,
     public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.layout_feedback_report, null, false);
         int i = R.id.bt_submit;
-        Button btnSubmit = (Button) ViewFinder.findChildViewById(R.id.bt_submit, inflate);
+        Button btnSubmit = (Button) ViewBindings.findChildViewById(inflate, R.id.bt_submit);
         if (btnSubmit != null) {
             i = R.id.et_address;
-            EditText etAddress = (EditText) ViewFinder.findChildViewById(R.id.et_address, inflate);
+            EditText etAddress = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_address);
             if (etAddress != null) {
                 i = R.id.et_content;
-                NoScrollEditText etContent = (NoScrollEditText) ViewFinder.findChildViewById(R.id.et_content, inflate);
+                NoScrollEditText etContent = (NoScrollEditText) ViewBindings.findChildViewById(inflate, R.id.et_content);
                 if (etContent != null) {
                     i = R.id.et_name;
-                    EditText etName = (EditText) ViewFinder.findChildViewById(R.id.et_name, inflate);
+                    EditText etName = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_name);
                     if (etName != null) {
                         i = R.id.inRules;
-                        View inRules = ViewFinder.findChildViewById(R.id.inRules, inflate);
+                        View inRules = ViewBindings.findChildViewById(inflate, R.id.inRules);
                         if (inRules != null) {
                             ConstraintImageSwitchBinding.bind(inRules);
                             i = R.id.tV_Tips;
-                            TextView tVTips = (TextView) ViewFinder.findChildViewById(R.id.tV_Tips, inflate);
+                            TextView tVTips = (TextView) ViewBindings.findChildViewById(inflate, R.id.tV_Tips);
                             if (tVTips != null) {
                                 i = R.id.tV_Title;
-                                TextView tVTitle = (TextView) ViewFinder.findChildViewById(R.id.tV_Title, inflate);
+                                TextView tVTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tV_Title);
                                 if (tVTitle != null) {
                                     i = R.id.tV_count;
-                                    TextView tVCount = (TextView) ViewFinder.findChildViewById(R.id.tV_count, inflate);
+                                    TextView tVCount = (TextView) ViewBindings.findChildViewById(inflate, R.id.tV_count);
                                     if (tVCount != null) {
                                         // Each required child is looked up in order, with i
                                         // tracking the id being checked. Views whose results are
                                         // not kept are still required to exist.
                                         i = 2131297485;
-                                        if (((TextView) ViewFinder.findChildViewById(2131297485, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297485)) != null) {
                                             i = 2131297500;
-                                            if (((TextView) ViewFinder.findChildViewById(2131297500, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297500)) != null) {
                                                 return new LayoutFeedbackReportBinding((LinearLayout) inflate, btnSubmit, etAddress, etContent, etName, tVTips, tVTitle, tVCount);
                                             }
                                         }
@@ -109,8 +109,8 @@ public final class FeedbackReportActivity extends BaseActivity<FeedbackCallback,
     public final void initView() {
         // The tip and the e-mail setup of the address field both depend on the same n_2.E check
         // that picks e-mail or phone validation in onClick.
-        ViewExtensionsKt.setVisibleFlag(getBinding().tVTips, n_2.E("yingyongbao", "google", false));
-        if (n_2.E("yingyongbao", "google", false)) {
+        ViewExtensionsKt.setVisibleFlag(getBinding().tVTips, StringsKt.startsWith("yingyongbao", "google", false));
+        if (StringsKt.startsWith("yingyongbao", "google", false)) {
             LayoutFeedbackReportBinding binding = getBinding();
             String[] autofillHints = {"emailAddress"};
             EditText editText = binding.etAddress;
@@ -210,14 +210,14 @@ public final class FeedbackReportActivity extends BaseActivity<FeedbackCallback,
                     callback.activity.showToast(R.string.feedback_empty_text);
                 } else if (TextUtils.isEmpty(name)) {
                     callback.activity.showToast(R.string.feedback_empty_name);
-                } else if (!(n_2.E("yingyongbao", "google", false) ? 
+                } else if (!(StringsKt.startsWith("yingyongbao", "google", false) ? 
                         // "google" builds ask for an e-mail address, the others for a phone number
                         !TextUtils.isEmpty(address) && Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$").matcher(address).matches() : 
                         !TextUtils.isEmpty(address) && Pattern.compile("^1[0-9]{10}$").matcher(address).matches())) {
                     
                     // The error toast matches the format that was required: e-mail when the check
                     // is true, phone otherwise.
-                    int resId = n_2.E("yingyongbao", "google", false) ? R.string.feedback_error_email : R.string.feedback_error_phone;
+                    int resId = StringsKt.startsWith("yingyongbao", "google", false) ? R.string.feedback_error_email : R.string.feedback_error_phone;
                     callback.activity.showToast(resId);
                 } else {
                     // Submission happens only after all three checks pass.
@@ -225,8 +225,8 @@ public final class FeedbackReportActivity extends BaseActivity<FeedbackCallback,
                     FeedbackApi service = (FeedbackApi) ServiceLocator.getService(FeedbackApi.class);
                     // The address is sent in exactly one of phone or email, and the other is "".
                     // For example, "13800000000" goes in phone when the check is false.
-                    String phone = !n_2.E("yingyongbao", "google", false) ? address : "";
-                    String email = n_2.E("yingyongbao", "google", false) ? address : ""; 
+                    String phone = !StringsKt.startsWith("yingyongbao", "google", false) ? address : "";
+                    String email = StringsKt.startsWith("yingyongbao", "google", false) ? address : ""; 
                     
                     UserInfo user = AccountManager.getUser();
                     

@@ -61,7 +61,7 @@ import action.EmptyStateAction;
 
 import app.view.ViewExtensionsKt;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import z7.h_2;
 
@@ -95,62 +95,62 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         // Each required child is checked in order, with i recording the current id for the error
         // message. Lookups whose results are dropped still make those views mandatory.
         int i = R.id.bt_free_points;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.bt_free_points, viewInflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.bt_free_points);
         if (textView != null) {
             i = 2131296468;
-            if (ViewFinder.findChildViewById(2131296468, viewInflate) != null) {
+            if (ViewBindings.findChildViewById(viewInflate, 2131296468) != null) {
                 i = R.id.clBalance;
-                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clBalance, viewInflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clBalance)) != null) {
                     i = R.id.clRuleBalance;
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clRuleBalance, viewInflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clRuleBalance)) != null) {
                         i = R.id.clRulePoints;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clRulePoints, viewInflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clRulePoints)) != null) {
                             i = R.id.img_icon1;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.img_icon1, viewInflate);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.img_icon1);
                             if (appCompatImageView != null) {
                                 i = R.id.inRules;
-                                View inRules = ViewFinder.findChildViewById(R.id.inRules, viewInflate);
+                                View inRules = ViewBindings.findChildViewById(viewInflate, R.id.inRules);
                                 if (inRules != null) {
                                     ConstraintImageSwitchBinding.bind(inRules);
                                     i = R.id.rvPointsGet;
-                                    BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(R.id.rvPointsGet, viewInflate);
+                                    BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvPointsGet);
                                     if (baseEpoxyRecyclerView != null) {
                                         i = R.id.tvAvailablePoints;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvAvailablePoints, viewInflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvAvailablePoints);
                                         if (textView2 != null) {
                                             i = R.id.tvAvailablePointsTitle;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvAvailablePointsTitle, viewInflate);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvAvailablePointsTitle);
                                             if (textView3 != null) {
                                                 i = R.id.tvDetails;
-                                                if (((TextView) ViewFinder.findChildViewById(R.id.tvDetails, viewInflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDetails)) != null) {
                                                     i = R.id.tvFree;
-                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tvFree, viewInflate);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFree);
                                                     if (textView4 != null) {
                                                         i = R.id.tvGetIntegral;
-                                                        if (((TextView) ViewFinder.findChildViewById(R.id.tvGetIntegral, viewInflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvGetIntegral)) != null) {
                                                             i = R.id.tvListTile;
-                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.tvListTile, viewInflate);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvListTile);
                                                             if (textView5 != null) {
                                                                 i = 2131297493;
-                                                                if (((TextView) ViewFinder.findChildViewById(2131297493, viewInflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297493)) != null) {
                                                                     i = 2131297494;
-                                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(2131297494, viewInflate);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297494);
                                                                     if (textView6 != null) {
                                                                         i = 2131297510;
-                                                                        if (((TextView) ViewFinder.findChildViewById(2131297510, viewInflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297510)) != null) {
                                                                             i = 2131297511;
-                                                                            if (((TextView) ViewFinder.findChildViewById(2131297511, viewInflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297511)) != null) {
                                                                                 i = 2131297572;
-                                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(2131297572, viewInflate);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297572);
                                                                                 if (textView7 != null) {
                                                                                     i = 2131297624;
-                                                                                    if (ViewFinder.findChildViewById(2131297624, viewInflate) != null) {
+                                                                                    if (ViewBindings.findChildViewById(viewInflate, 2131297624) != null) {
                                                                                         i = 2131297625;
-                                                                                        if (((AppCompatImageView) ViewFinder.findChildViewById(2131297625, viewInflate)) != null) {
+                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297625)) != null) {
                                                                                             i = 2131297627;
-                                                                                            if (ViewFinder.findChildViewById(2131297627, viewInflate) != null) {
+                                                                                            if (ViewBindings.findChildViewById(viewInflate, 2131297627) != null) {
                                                                                                 i = 2131297628;
-                                                                                                if (ViewFinder.findChildViewById(2131297628, viewInflate) != null) {
+                                                                                                if (ViewBindings.findChildViewById(viewInflate, 2131297628) != null) {
                                                                                                     return new LayoutPointsBinding((ConstraintLayout) viewInflate, textView, appCompatImageView, baseEpoxyRecyclerView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                                 }
                                                                                             }

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.mine.controller;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.mine.QuaroLinCallback;
 
@@ -14,7 +14,7 @@ import com.qualeria.aippt.model.WorksModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Builds a title row, then either one empty-state row or at most two works rows.
@@ -24,41 +24,41 @@ public final class QuaroLinController extends EpoxyController {
      * Starts empty, so a build before setData shows the title and the empty row.
      */
     private List<WorksModel> dataList = new ArrayList();
-    private l_2 onItemClickListener;
-    private l_2 onShareWorksClickListener;
+    private Function1 onItemClickListener;
+    private Function1 onShareWorksClickListener;
 
     /**
      * Public static bridges that let callbacks built outside this class reach the private lambda
      * bodies below.
      */
-    public static k_2 invokeItemClick(QuaroLinController controller, WorksModel worksModel) {
+    public static Unit invokeItemClick(QuaroLinController controller, WorksModel worksModel) {
         return buildModels$lambda$3(controller, worksModel);
     }
 
-    public static k_2 invokeShareWorksClick(QuaroLinController controller, WorksModel worksModel) {
+    public static Unit invokeShareWorksClick(QuaroLinController controller, WorksModel worksModel) {
         return buildModels$lambda$2(controller, worksModel);
     }
 
     /**
      * A click is dropped when no share listener is set.
      */
-    private static final k_2 buildModels$lambda$2(QuaroLinController quaroLinController, WorksModel it) {
-        l_2 action1 = quaroLinController.onShareWorksClickListener;
+    private static final Unit buildModels$lambda$2(QuaroLinController quaroLinController, WorksModel it) {
+        Function1 action1 = quaroLinController.onShareWorksClickListener;
         if (action1 != null) {
             action1.g(it);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * A click is dropped when no item listener is set.
      */
-    private static final k_2 buildModels$lambda$3(QuaroLinController quaroLinController, WorksModel it) {
-        l_2 action1 = quaroLinController.onItemClickListener;
+    private static final Unit buildModels$lambda$3(QuaroLinController quaroLinController, WorksModel it) {
+        Function1 action1 = quaroLinController.onItemClickListener;
         if (action1 != null) {
             action1.g(it);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // com.airbnb.epoxy.EpoxyController
@@ -99,11 +99,11 @@ public final class QuaroLinController extends EpoxyController {
         }
     }
 
-    public final l_2 getOnItemClickListener() {
+    public final Function1 getOnItemClickListener() {
         return this.onItemClickListener;
     }
 
-    public final l_2 getOnShareWorksClickListener() {
+    public final Function1 getOnShareWorksClickListener() {
         return this.onShareWorksClickListener;
     }
 
@@ -116,11 +116,11 @@ public final class QuaroLinController extends EpoxyController {
         requestModelBuild();
     }
 
-    public final void setOnItemClickListener(l_2 action1) {
+    public final void setOnItemClickListener(Function1 action1) {
         this.onItemClickListener = action1;
     }
 
-    public final void setOnShareWorksClickListener(l_2 action1) {
+    public final void setOnShareWorksClickListener(Function1 action1) {
         this.onShareWorksClickListener = action1;
     }
 }

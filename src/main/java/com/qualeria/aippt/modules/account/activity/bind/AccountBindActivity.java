@@ -18,7 +18,7 @@ import app.share.ShareAuthHelper;
 import strings.StringJoin;
 import text.TextKit;
 import app.account.UserInfo;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -60,53 +60,53 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
         int id = 2131296444;
         // The CardView, several LinearLayouts and the included layout are only checked for
         // presence and are not kept in the binding. The root view is cast to LinearLayout.
-        if ((CardView) ViewFinder.findChildView(2131296444, view) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131296444) != null) {
             id = 2131296868;
-            LinearLayout layoutExtraAccount = (LinearLayout) ViewFinder.findChildView(2131296868, view);
+            LinearLayout layoutExtraAccount = (LinearLayout) ViewBindings.findChildViewById(view, 2131296868);
             if (layoutExtraAccount != null) {
                 id = 2131296877;
-                if ((LinearLayout) ViewFinder.findChildView(2131296877, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296877) != null) {
                     id = 2131296902;
-                    if ((LinearLayout) ViewFinder.findChildView(2131296902, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296902) != null) {
                         id = 2131296910;
-                        if ((LinearLayout) ViewFinder.findChildView(2131296910, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296910) != null) {
                             id = 2131296917;
-                            View includedView = ViewFinder.findChildView(2131296917, view);
+                            View includedView = ViewBindings.findChildViewById(view, 2131296917);
                             if (includedView != null) {
                                 IncludeLayoutBinding.bind(includedView);
                                 id = 2131296923;
-                                if ((LinearLayout) ViewFinder.findChildView(2131296923, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296923) != null) {
                                     id = 2131297357;
-                                    TextView tvExtraAccount = (TextView) ViewFinder.findChildView(2131297357, view);
+                                    TextView tvExtraAccount = (TextView) ViewBindings.findChildViewById(view, 2131297357);
                                     if (tvExtraAccount != null) {
                                         id = 2131297358;
-                                        TextView tvExtraAccountAction = (TextView) ViewFinder.findChildView(2131297358, view);
+                                        TextView tvExtraAccountAction = (TextView) ViewBindings.findChildViewById(view, 2131297358);
                                         if (tvExtraAccountAction != null) {
                                             id = 2131297426;
-                                            TextView tvEmail = (TextView) ViewFinder.findChildView(2131297426, view);
+                                            TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, 2131297426);
                                             if (tvEmail != null) {
                                                 id = 2131297427;
-                                                TextView tvEmailChange = (TextView) ViewFinder.findChildView(2131297427, view);
+                                                TextView tvEmailChange = (TextView) ViewBindings.findChildViewById(view, 2131297427);
                                                 if (tvEmailChange != null) {
                                                     id = 2131297501;
-                                                    TextView tvPhone = (TextView) ViewFinder.findChildView(2131297501, view);
+                                                    TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, 2131297501);
                                                     if (tvPhone != null) {
                                                         id = 2131297502;
-                                                        TextView tvPhoneChange = (TextView) ViewFinder.findChildView(2131297502, view);
+                                                        TextView tvPhoneChange = (TextView) ViewBindings.findChildViewById(view, 2131297502);
                                                         if (tvPhoneChange != null) {
                                                             id = 2131297516;
-                                                            TextView tvQq = (TextView) ViewFinder.findChildView(2131297516, view);
+                                                            TextView tvQq = (TextView) ViewBindings.findChildViewById(view, 2131297516);
                                                             if (tvQq != null) {
                                                                 id = 2131297517;
-                                                                TextView tvQqUnbind = (TextView) ViewFinder.findChildView(2131297517, view);
+                                                                TextView tvQqUnbind = (TextView) ViewBindings.findChildViewById(view, 2131297517);
                                                                 if (tvQqUnbind != null) {
                                                                     id = 2131297589;
-                                                                    TextView tvWechat = (TextView) ViewFinder.findChildView(2131297589,
-                                                                            view);
+                                                                    TextView tvWechat = (TextView) ViewBindings.findChildViewById(view,
+                                                                            2131297589);
                                                                     if (tvWechat != null) {
                                                                         id = 2131297591;
-                                                                        TextView tvWechatUnbind = (TextView) ViewFinder.findChildView(2131297591,
-                                                                                view);
+                                                                        TextView tvWechatUnbind = (TextView) ViewBindings.findChildViewById(view,
+                                                                                2131297591);
                                                                         if (tvWechatUnbind != null) {
                                                                             return new ActivityAccountBindBinding((LinearLayout) view,
                                                                                     layoutExtraAccount, tvExtraAccount,

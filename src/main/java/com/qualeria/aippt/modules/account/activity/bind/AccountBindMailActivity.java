@@ -77,38 +77,38 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final androidx.viewbinding.ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(com.qualeria.aippt.R.layout.activity_bind_mail, null, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = com.qualeria.aippt.R.id.tvAgreement;
-        Button button = (Button) v1.a_2.j(com.qualeria.aippt.R.id.tvAgreement, view);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.tvAgreement);
         if (button != null) {
             i = com.qualeria.aippt.R.id.et_input;
-            EditText inputText = (EditText) v1.a_2.j(com.qualeria.aippt.R.id.et_input, view);
+            EditText inputText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.et_input);
             if (inputText != null) {
                 i = com.qualeria.aippt.R.id.et_code2;
-                EditText codeText = (EditText) v1.a_2.j(com.qualeria.aippt.R.id.et_code2, view);
+                EditText codeText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.et_code2);
                 if (codeText != null) {
                     i = com.qualeria.aippt.R.id.flow;
                     // Flow, ll_code and Placeholder must exist in the layout, but only their
                     // presence is checked; they are not kept in the binding.
-                    if ((Flow) v1.a_2.j(com.qualeria.aippt.R.id.flow, view) != null) {
+                    if ((Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.flow) != null) {
                         i = com.qualeria.aippt.R.id.iv_back;
-                        ImageView backView = (ImageView) v1.a_2.j(com.qualeria.aippt.R.id.iv_back, view);
+                        ImageView backView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.iv_back);
                         if (backView != null) {
                             i = com.qualeria.aippt.R.id.ll_code;
-                            if ((LinearLayout) v1.a_2.j(com.qualeria.aippt.R.id.ll_code, view) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.ll_code) != null) {
                                 i = com.qualeria.aippt.R.id.placeholder;
-                                if ((Placeholder) v1.a_2.j(com.qualeria.aippt.R.id.placeholder, view) != null) {
+                                if ((Placeholder) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.placeholder) != null) {
                                     i = com.qualeria.aippt.R.id.tv_tip;
-                                    TextView tipView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.tv_tip, view);
+                                    TextView tipView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.tv_tip);
                                     if (tipView != null) {
                                         i = com.qualeria.aippt.R.id.mTvSendCode;
-                                        TextView sendCodeView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.mTvSendCode, view);
+                                        TextView sendCodeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.mTvSendCode);
                                         if (sendCodeView != null) {
                                             i = com.qualeria.aippt.R.id.tv_title;
-                                            TextView titleView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.tv_title, view);
+                                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.tv_title);
                                             if (titleView != null) {
                                                 return new ActivityBindMailBinding((ConstraintLayout) view, button, inputText, codeText, backView,
                                                         tipView, sendCodeView, titleView);

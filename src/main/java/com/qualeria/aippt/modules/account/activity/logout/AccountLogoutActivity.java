@@ -26,7 +26,7 @@ import databinding.AccountLogoutBinding;
 
 import app.attach.BaseDialogFragment;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.login2.AppRouter;
 
@@ -60,13 +60,13 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
         int id = R.id.button_next;
         // Required views are checked in order. id always holds the view tried last, so the
         // exception names the first one that is missing.
-        Button button = (Button) ViewFinder.findChildViewById(R.id.button_next, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_next);
         if (button != null) {
             id = 2131296446;
-            CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(2131296446, view);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296446);
             if (checkBox != null) {
                 id = 2131297459;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131297459, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297459);
                 if (textView != null) {
                     return new AccountLogoutBinding((LinearLayout) view, button, checkBox, textView);
                 }

@@ -29,7 +29,7 @@ import app.dispatch.ServiceLocator;
 
 import app.view.ViewExtensionsKt;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -83,42 +83,42 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
         // that is missing.
         View view = getLayoutInflater().inflate(2131492899, null, false);
         int id = 2131296498;
-        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(2131296498, view);
+        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131296498);
         if (recyclerView != null) {
             id = 2131296528;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296528, view) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296528) != null) {
                 id = 2131296530;
-                TextView descText = (TextView) ViewFinder.findChildViewById(2131296530, view);
+                TextView descText = (TextView) ViewBindings.findChildViewById(view, 2131296530);
                 if (descText != null) {
                     id = 2131296535;
-                    if ((TextView) ViewFinder.findChildViewById(2131296535, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296535) != null) {
                         id = 2131296895;
-                        View switchView = ViewFinder.findChildViewById(2131296895, view);
+                        View switchView = ViewBindings.findChildViewById(view, 2131296895);
                         if (switchView != null) {
                             ConstraintTextSwitchBinding textSwitch = ConstraintTextSwitchBinding.bind(switchView);
                             id = R.id.cancel_button;
-                            TextView cancelButton = (TextView) ViewFinder.findChildViewById(R.id.cancel_button, view);
+                            TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, R.id.cancel_button);
                             if (cancelButton != null) {
                                 id = R.id.confirm_button;
-                                TextView confirmButton = (TextView) ViewFinder.findChildViewById(R.id.confirm_button, view);
+                                TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.confirm_button);
                                 if (confirmButton != null) {
                                     id = 2131297043;
-                                    TextView emptyView = (TextView) ViewFinder.findChildViewById(2131297043, view);
+                                    TextView emptyView = (TextView) ViewBindings.findChildViewById(view, 2131297043);
                                     if (emptyView != null) {
                                         id = 2131297293;
-                                        TextView tipText = (TextView) ViewFinder.findChildViewById(2131297293, view);
+                                        TextView tipText = (TextView) ViewBindings.findChildViewById(view, 2131297293);
                                         if (tipText != null) {
                                             id = 2131297294;
-                                            if ((TextView) ViewFinder.findChildViewById(2131297294, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297294) != null) {
                                                 id = 2131297318;
-                                                View imageSwitchView = ViewFinder.findChildViewById(2131297318, view);
+                                                View imageSwitchView = ViewBindings.findChildViewById(view, 2131297318);
                                                 if (imageSwitchView != null) {
                                                     ConstraintImageSwitchBinding.bind(imageSwitchView);
                                                     id = 2131297319;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131297319, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297319) != null) {
                                                         id = 2131297320;
-                                                        if ((TextView) ViewFinder.findChildViewById(2131297320, view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297320) != null) {
                                                             return new AccountLogoutNoticeBinding((ConstraintLayout) view,
                                                                     recyclerView, descText, textSwitch, cancelButton,
                                                                     confirmButton, emptyView, tipText);

@@ -30,7 +30,7 @@ import databinding.AccountLogoutRealBinding;
 
 import app.dispatch.ServiceLocator;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.login2.AccountManager;
 
@@ -76,28 +76,28 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
         // id always holds the view checked last, so the exception names the first required view
         // that is missing.
         int id = R.id.button_next;
-        Button button = (Button) ViewFinder.findChildViewById(R.id.button_next, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_next);
         if (button != null) {
             id = 2131296593;
-            EditText codeInput = (EditText) ViewFinder.findChildViewById(2131296593, view);
+            EditText codeInput = (EditText) ViewBindings.findChildViewById(view, 2131296593);
             if (codeInput != null) {
                 id = 2131296630;
-                if ((Flow) ViewFinder.findChildViewById(2131296630, view) != null) {
+                if ((Flow) ViewBindings.findChildViewById(view, 2131296630) != null) {
                     id = 2131296763;
-                    ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131296763, view);
+                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
                     if (closeButton != null) {
                         id = 2131296873;
-                        if ((LinearLayout) ViewFinder.findChildViewById(2131296873, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296873) != null) {
                             id = 2131297091;
-                            if ((Placeholder) ViewFinder.findChildViewById(2131297091, view) != null) {
+                            if ((Placeholder) ViewBindings.findChildViewById(view, 2131297091) != null) {
                                 id = 2131297411;
-                                TextView hintText = (TextView) ViewFinder.findChildViewById(2131297411, view);
+                                TextView hintText = (TextView) ViewBindings.findChildViewById(view, 2131297411);
                                 if (hintText != null) {
                                     id = R.id.send_code_button;
-                                    TextView sendCodeButton = (TextView) ViewFinder.findChildViewById(R.id.send_code_button, view);
+                                    TextView sendCodeButton = (TextView) ViewBindings.findChildViewById(view, R.id.send_code_button);
                                     if (sendCodeButton != null) {
                                         id = 2131297592;
-                                        if ((TextView) ViewFinder.findChildViewById(2131297592, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297592) != null) {
                                             return new AccountLogoutRealBinding((ConstraintLayout) view, button,
                                                     codeInput, closeButton, hintText, sendCodeButton);
                                         }

@@ -55,7 +55,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     public boolean confirmPasswordVisible;
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final androidx.viewbinding.ViewBinding createViewBinding() {
         // The view is inflated without a parent. Its root must be a ConstraintLayout, because the
         // binding is built with that cast.
         View view = getLayoutInflater().inflate(R.layout.activity_find_pass_word, null, false);
@@ -63,61 +63,61 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
         // layout lacks. Every id checked here must exist, including those not handed to the
         // binding, or creation throws.
         int missingId = R.id._bt_sub;
-        Button button = (Button) v1.a_2.j(R.id._bt_sub, view);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._bt_sub);
         if (button != null) {
             missingId = R.id._et_account;
-            EditText editText = (EditText) v1.a_2.j(R.id._et_account, view);
+            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._et_account);
             if (editText != null) {
                 missingId = R.id._et_code;
-                EditText editText2 = (EditText) v1.a_2.j(R.id._et_code, view);
+                EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._et_code);
                 if (editText2 != null) {
                     missingId = R.id._et_psd;
-                    EditText editText3 = (EditText) v1.a_2.j(R.id._et_psd, view);
+                    EditText editText3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._et_psd);
                     if (editText3 != null) {
                         missingId = R.id._et_re;
-                        EditText editText4 = (EditText) v1.a_2.j(R.id._et_re, view);
+                        EditText editText4 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._et_re);
                         if (editText4 != null) {
                             missingId = R.id._flow_top;
-                            Flow flow = (Flow) v1.a_2.j(R.id._flow_top, view);
+                            Flow flow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._flow_top);
                             if (flow != null) {
                                 missingId = R.id._flow_top_2;
-                                Flow flow2 = (Flow) v1.a_2.j(R.id._flow_top_2, view);
+                                Flow flow2 = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._flow_top_2);
                                 if (flow2 != null) {
                                     missingId = R.id._flow_top_3;
-                                    Flow flow3 = (Flow) v1.a_2.j(R.id._flow_top_3, view);
+                                    Flow flow3 = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._flow_top_3);
                                     if (flow3 != null) {
                                         missingId = R.id._iv_back;
-                                        ImageView imageView = (ImageView) v1.a_2.j(R.id._iv_back, view);
+                                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._iv_back);
                                         if (imageView != null) {
                                             missingId = R.id._iv_psd_toggle;
-                                            ImageView imageView2 = (ImageView) v1.a_2.j(R.id._iv_psd_toggle, view);
+                                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._iv_psd_toggle);
                                             if (imageView2 != null) {
                                                 missingId = R.id._iv_psd_toggle2;
-                                                ImageView imageView3 = (ImageView) v1.a_2.j(R.id._iv_psd_toggle2, view);
+                                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._iv_psd_toggle2);
                                                 if (imageView3 != null) {
                                                     missingId = R.id._ll_phone_bg2;
-                                                    LinearLayout linearLayout = (LinearLayout) v1.a_2.j(R.id._ll_phone_bg2, view);
+                                                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._ll_phone_bg2);
                                                     if (linearLayout != null) {
                                                         missingId = R.id._ll_psd_bg;
-                                                        LinearLayout linearLayout2 = (LinearLayout) v1.a_2.j(R.id._ll_psd_bg, view);
+                                                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._ll_psd_bg);
                                                         if (linearLayout2 != null) {
                                                             missingId = R.id._ll_re_psd_bg;
-                                                            LinearLayout linearLayout3 = (LinearLayout) v1.a_2.j(R.id._ll_re_psd_bg, view);
+                                                            LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._ll_re_psd_bg);
                                                             if (linearLayout3 != null) {
                                                                 missingId = R.id._placeholder_social;
-                                                                Placeholder placeholder = (Placeholder) v1.a_2.j(R.id._placeholder_social, view);
+                                                                Placeholder placeholder = (Placeholder) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._placeholder_social);
                                                                 if (placeholder != null) {
                                                                     missingId = R.id._tv_title;
-                                                                    TextView textView = (TextView) v1.a_2.j(R.id._tv_title, view);
+                                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._tv_title);
                                                                     if (textView != null) {
                                                                         missingId = R.id._tv_err_sms;
-                                                                        TextView textView2 = (TextView) v1.a_2.j(R.id._tv_err_sms, view);
+                                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._tv_err_sms);
                                                                         if (textView2 != null) {
                                                                             missingId = R.id._tv_hint_sms;
-                                                                            TextView textView3 = (TextView) v1.a_2.j(R.id._tv_hint_sms, view);
+                                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id._tv_hint_sms);
                                                                             if (textView3 != null) {
                                                                                 missingId = R.id.tv_forgotten_password_reset;
-                                                                                TextView textView4 = (TextView) v1.a_2.j(R.id.tv_forgotten_password_reset, view);
+                                                                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_forgotten_password_reset);
                                                                                 if (textView4 != null) {
                                                                                     return new ActivityFindPassWordBinding((ConstraintLayout) view, button, editText, editText2, editText3, editText4, flow, flow2, imageView, imageView2, imageView3, textView, textView2, textView3);
                                                                                 }

@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.account.activity.setting;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,16 +22,16 @@ import mvp.Presenter;
  */
 public final class AboutActivity extends BaseActivity<Presenter, LinearTextBinding> {
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492893, null, false);
         // Preset to the text view id so that, when the include is found but the text view is not,
         // the exception names the text view.
         int i = 2131297584;
         // The included layout is bound only to check that it is complete; nothing from it is kept.
-        View includeView = v1.a_2.j(2131296917, inflate);
+        View includeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296917);
         if (includeView != null) {
             ConstraintImageSwitchBinding.bind(includeView);
-            TextView textView = (TextView) v1.a_2.j(2131297584, inflate);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297584);
             if (textView != null) {
                 return new LinearTextBinding((LinearLayout) inflate, textView);
             }
@@ -51,7 +51,7 @@ public final class AboutActivity extends BaseActivity<Presenter, LinearTextBindi
         setTitleRes(2131886110);
         LinearTextBinding linearTextBinding = (LinearTextBinding) getBinding();
         String string = getString(2131886111);
-        g.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The version string is the single format argument of the text resource.
         linearTextBinding.text.setText(String.format(string, Arrays.copyOf(new Object[]{"V4.1.0"}, 1)));
     }

@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.account.activity.setting;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.action.ClickDispatcher;
 
@@ -28,19 +28,19 @@ import mvp.Presenter;
  */
 public final class PushSettingActivity extends BaseActivity<Presenter, ConstraintImageOnlyBinding> {
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492918, null, false);
         // i is updated before each lookup so the exception names the first required view that was
         // not found.
         int i = 2131296440;
-        if (((CardView) v1.a_2.j(2131296440, inflate)) != null) {
+        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296440)) != null) {
             i = 2131296828;
-            ImageView imageView = (ImageView) v1.a_2.j(2131296828, inflate);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296828);
             if (imageView != null) {
                 i = 2131296909;
-                if (((FrameLayout) v1.a_2.j(2131296909, inflate)) != null) {
+                if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296909)) != null) {
                     i = 2131296917;
-                    View includeView = v1.a_2.j(2131296917, inflate);
+                    View includeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296917);
                     if (includeView != null) {
                         ConstraintImageSwitchBinding.bind(includeView);
                         return new ConstraintImageOnlyBinding((ConstraintLayout) inflate, imageView);
@@ -60,7 +60,7 @@ public final class PushSettingActivity extends BaseActivity<Presenter, Constrain
     @Override
     public final void initView() {
         String string = getString(2131887111);
-        g.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setTitleText(string);
     }
 

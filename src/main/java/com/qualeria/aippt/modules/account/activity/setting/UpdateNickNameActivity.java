@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.account.activity.setting;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.view.View;
@@ -34,9 +34,9 @@ import app.account.UserInfo;
 
 public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, LinearEditTextBinding> implements NickNameListener {
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492925, null, false);
-        EditText editText = (EditText) v1.a_2.j(2131296599, inflate);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296599);
         if (editText != null) {
             return new LinearEditTextBinding((LinearLayout) inflate, editText);
         }
@@ -51,7 +51,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     @Override
     public final void initView() {
         String string = getString(2131887270);
-        g.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseActivity.setTitleBar(this, 0, string, getString(2131886979), 1);
         LinearEditTextBinding linearEditTextBinding = (LinearEditTextBinding) getBinding();
         AccountManager.INSTANCE.getClass();
@@ -70,7 +70,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
         ImagePresenter imagePresenter = (ImagePresenter) this.presenter;
         // Without a presenter the click does nothing.
         if (imagePresenter != null) {
-            g.f(obj, "changeNickName");
+            Intrinsics.checkNotNullParameter(obj, "changeNickName");
             int length = obj.length();
             // This activity is cast to NickNameListener below, so the presenter's activity must
             // implement it, as this class does.

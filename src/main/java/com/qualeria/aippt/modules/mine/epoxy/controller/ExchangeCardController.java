@@ -26,7 +26,7 @@ import java.util.Set;
 
 import vip.VipTemplateIds;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Shows an optional VIP or points card first, then one card per coupon; coupon expansion is
@@ -43,13 +43,13 @@ public final class ExchangeCardController extends EpoxyController {
     private final List<ExchangeItem> items = new ArrayList();
     private static final ExchangeCardCompanion Companion = new ExchangeCardCompanion();
 
-    public static k_2 invokeCouponToggle(ExchangeCardController controller, CouponCard couponCard) {
+    public static Unit invokeCouponToggle(ExchangeCardController controller, CouponCard couponCard) {
         return buildModels$lambda$3(controller, couponCard);
     }
 
-    private static final k_2 buildModels$lambda$3(ExchangeCardController exchangeCardController, CouponCard couponCard) {
+    private static final Unit buildModels$lambda$3(ExchangeCardController exchangeCardController, CouponCard couponCard) {
         exchangeCardController.toggleCoupon(couponCard.coupon.getId());
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     // Expands a collapsed coupon, or collapses an expanded one
