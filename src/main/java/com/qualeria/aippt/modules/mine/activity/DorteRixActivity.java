@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.text.StringsKt;
 
-import presenter.Presenter;
+import app.presenter.Presenter;
 
 import android.view.View;
 import android.widget.Button;
