@@ -1,6 +1,6 @@
 package ui.mine
 
-import adapter.MineBannerAdapter
+import com.qualeria.aippt.modules.mine.adapter.MineBannerAdapter
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import android.content.ClipData
@@ -22,11 +22,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import base.BaseMvpFragment
+import app.attach.BaseFragment as BaseMvpFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
+import com.qualeria.aippt.model.BannerModel
 import com.qualeria.aippt.model.events.ClickEvent
 import com.qualeria.aippt.modules.account.activity.setting.SettingActivity
 import com.qualeria.aippt.modules.message.activity.MessageActivity
@@ -39,30 +40,33 @@ import com.qualeria.aippt.widget.round.NewRoundImageView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import api.MineApi
-import contract.IBaseView
+import app.api.PointsApi as MineApi
+import app.attach.WebFragment as IBaseView
 import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
+import com.qualeria.aippt.constant.Url
 import databinding.FragmentMineBinding
 import databinding.IncludeMineVipBinding
-import dialog.AppScoreDialog
+import com.qualeria.aippt.modules.appscore.AppScoreDialog
 import app.session.UserSession
-import ext.dpToPx
-import ext.setGone
-import ext.setVisible
-import ext.trackButtonClick
-import ext.trackButtonClickDelayed
-import ext.trackEvent
-import helper.ViewHelper
+import app.view.dpToPx
+import app.view.setGone
+import app.view.setVisible
+import app.view.trackButtonClick
+import com.qualeria.aippt.checkAppScore
+import com.qualeria.aippt.toLogin
+import app.view.trackEvent
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import ui.ThrottledClickListener
 import app.presenter.Presenter as BasePresenter
-import app.net.download.NetworkClients
+import com.qualeria.aippt.net.NetTask as NetworkClients
 import app.network.NetworkLiveData
 import app.network.NetworkState
-import page.PageInfo
+import com.qualeria.aippt.modules.deeplink.RouterName as PageInfo
 import presentation.MinePresenter
-import service.PayService
+import app.api4.DesignApi as PayService
 import app.activity2.ActivityStack
 
 @PageInfo(name = "3")
@@ -78,7 +82,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
     /**
      * Lazy, so getList() runs only when the banner first needs the adapter in initViews.
      */
-    val bannerAdapter by lazy { MineBannerAdapter(getList()) }
+    val bannerAdapter by lazy { MineBannerAdapter(getList().map { BannerModel(resId = it) }) }
     /**
      * Refreshes only when connectivity is reported as true. False and null are ignored.
      */
@@ -145,7 +149,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
 
     // 查找必需的子视图，缺失时按资源名报错
     private inline fun <reified T : View> View.findRequired(id: Int): T =
-        ViewHelper.findChildViewById(id, this) as T?
+        ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
     /**
@@ -178,7 +182,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
             if (!"yingyongbao".equals("google", ignoreCase = false)) {
                 // The result goes to onBannerListLoaded on a presenter created just for this
                 // request.
-                NetworkClients.create(MineApi::class.java).getBannerList()
+                NetworkClients.request(MineApi::class.java).getBannerList()
                     .observe(presenter.view as IBaseView) { presenter.onBannerListLoaded(it) }
             }
         }
@@ -274,7 +278,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
             binding.ivMessage.setVisible()
             binding.ivScan.setVisible()
             binding.includeVip.tvVipExpire.setVisible()
-            ViewHelper.loadImage(binding.ivAvatar.context, user.avatar.orEmpty(), binding.ivAvatar)
+            Glide.with(binding.ivAvatar.context).load(user.avatar.orEmpty()).into(binding.ivAvatar)
             // Nicknames longer than 8 characters are cut to 8 plus "...", so "abcdefghij" becomes
             // "abcdefgh...". A null nickname counts as length 0 and is set as is.
             binding.tvNickname.text = if ((user.nickname?.length ?: 0) > 8) {
@@ -290,7 +294,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
             // Only IDs longer than 8 characters are shown, masked as first 4 + "****" + last 4,
             // for example "1234567890" becomes "ID:1234****7890". The copy icon is added only
             // then. Shorter IDs keep the empty text set above.
-            user.userId?.let {
+            user.uuid?.let {
                 if (it.length > 8) {
                     val drawableLeft = ContextCompat.getDrawable(requireContext(), R.drawable.ic_copy)
                     binding.tvUserId.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableLeft, null)
@@ -298,7 +302,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 }
             }
         } else {
-            ViewHelper.loadImage(binding.ivAvatar.context, "", binding.ivAvatar)
+            Glide.with(binding.ivAvatar.context).load("").into(binding.ivAvatar)
             binding.tvNickname.text = getString(R.string.log_in)
             binding.tvUserId.text = getString(R.string.register)
         }
@@ -483,7 +487,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
             2131297490 -> {//进入升级活动购买
                 val user = AccountManager.getUser()
                 val isLogin = if (AccountManager.isLoggedIn()) 1 else 0
-                val afterLogin = { AppRouter.openVipPurchase() }
+                val afterLogin = { AppRouter.openMain(0, 1) }
                 // is_login is read once, so the tracked value reflects the state at click time.
                 // Tracking runs whether or not the purchase page opens right away.
                 if (isLogin != 0) {
@@ -491,7 +495,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 } else {
                     // When logged out, the same afterLogin lambda is handed to d_2.h instead of
                     // being run here.
-                    activity?.let { com.bumptech.glide.d_2.h(it, afterLogin) }
+                    activity?.let { it.toLogin(afterLogin) }
                 }
                 val entity = hashMapOf(
                     "is_login" to isLogin,
@@ -506,7 +510,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
             // nickname open settings while the user ID copies.
             2131296753, 2131297486, 2131297583 -> {
                 if (!AccountManager.isLoggedIn()) {
-                    activity?.let { com.bumptech.glide.d_2.h(it) }
+                    activity?.let { it.toLogin() }
                     trackEvent(binding.root, "me_page_signin_click", null)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
@@ -523,7 +527,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                         return
                     }
                     //跳转 个人信息设置页面
-                    AppRouter.startActivity(SettingActivity::class.java)
+                    AppRouter.instance.start(SettingActivity::class.java, null)
                     AnalyticsTracker.track(
                         "personal_center_menu_click_android", mapOf("source_location" to "base_data")
                     )
@@ -531,7 +535,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 // Copies the full, unmasked userId, not the masked text shown in tvUserId.
                 if (id == 2131297583) {
                     AccountManager.getUser()?.let { user ->
-                        user.userId?.let {
+                        user.uuid?.let {
                             val clipboard =
                                 requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val clip = ClipData.newPlainText("label", it)
@@ -557,7 +561,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                AppRouter.startActivity(SettingActivity::class.java)
+                AppRouter.instance.start(SettingActivity::class.java, null)
             }
 
             2131296768 -> {//复制官网地址
@@ -581,9 +585,9 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     "personal_center_menu_click_android", mapOf("source_location" to "vip_coupon_exchange")
                 )
                 if (!AccountManager.isLoggedIn()) {
-                    activity?.let { com.bumptech.glide.d_2.h(it) }
+                    activity?.let { it.toLogin() }
                 } else {
-                    AppRouter.startActivity(ExchangeMemberActivity::class.java)
+                    AppRouter.instance.start(ExchangeMemberActivity::class.java, null)
                 }
             }
 
@@ -592,11 +596,11 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     "personal_center_menu_click_android", mapOf("source_location" to "coupon_function")
                 )
                 if (!AccountManager.isLoggedIn()) {
-                    activity?.let { com.bumptech.glide.d_2.h(it) }
+                    activity?.let { it.toLogin() }
                 } else {
-                    AppRouter.openWebView(
-                        org.chromium.b_2.k(String.format("/web-view/person-center/index.html?half=%s", true))
-                    )
+                    AppRouter.openUrl(AppRouter.instance,
+                        Url.getH5Url(String.format("/web-view/person-center/index.html?half=%s", true))
+                    , null, 0, false, 14)
                 }
             }
 
@@ -607,15 +611,15 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     // Logged-out users always go to d_2.h, and the rating dialog is shown only to
                     // logged-in users whose top activity is a BaseActivity.
                     if (!AccountManager.isLoggedIn() && !"yingyongbao".equals("google", ignoreCase = false)) {
-                        com.bumptech.glide.d_2.h(activity)
-                    } else if (activity is BaseActivity<*>) {
+                        activity.toLogin()
+                    } else if (activity is BaseActivity<*, *>) {
                         AppScoreDialog().show(activity.supportFragmentManager, "app_score_dialog")
                     }
                 }
             }
 
             2131297531 -> { //跳转 服务帮助页面
-                AppRouter.startActivity(DorteRixActivity::class.java)
+                AppRouter.instance.start(DorteRixActivity::class.java, null)
             }
 
             2131297437 -> { //问题反馈页面
@@ -630,19 +634,19 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 AnalyticsTracker.track(
                     "personal_center_menu_click_android", mapOf("source_location" to "opinion_feedback")
                 )
-                AppRouter.openFeedback(1)
+                AppRouter.instance.openFeedback(1)
             }
 
             2131297524 -> {
-                AppRouter.openFeedback(2)
+                AppRouter.instance.openFeedback(2)
             }
 
             2131296810 -> {
-                AppRouter.startActivity(MessageActivity::class.java, Bundle())
+                AppRouter.instance.start(MessageActivity::class.java, Bundle())
             }
 
             2131296830 -> {
-                AppRouter.startActivity(ScanCodeActivity::class.java, null)
+                AppRouter.instance.start(ScanCodeActivity::class.java, null)
             }
 
             // The points text, arrow and icon all open the same points route.
@@ -657,7 +661,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     "personal_center_menu_click_android", mapOf("source_location" to "identity_cert_student")
                 )
                 if (!AccountManager.isLoggedIn()) {
-                    activity?.let { com.bumptech.glide.d_2.h(it) }
+                    activity?.let { it.toLogin() }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -670,26 +674,26 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     if (AccountManager.getUser()?.isPersonalMember == true &&
                         AccountManager.getUser()?.isPermanent == true
                     ) {
-                        ActivityStack.backToMain(1)
+                        ActivityStack.popToMain(1)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
-                    val config = PaymentScenes.EDU_STUDENT
-                    AppRouter.openWebView(
-                        org.chromium.b_2.k(
+                    val config = PaymentScenes.STUDENT_VERIFICATION
+                    AppRouter.openUrl(AppRouter.instance,
+                        Url.getH5Url(
                             String.format(
                                 "/web-view/eduPayPage/index.html?half=%s&source_location=%s&order_type=%d&s=%s&sl=student_verification",
                                 false, config.sourceLocation, config.orderType, AnalyticsTracker.getSourcePageName()
                             )
                         )
-                    )
+                    , null, 0, false, 14)
                 } else {
                     // A loading indicator is shown before the request, and the result is passed to
                     // onEduPriceLoaded.
                     val presenter = MinePresenter(this)
                     val view = presenter.view as IBaseView
                     (view as BaseMvpFragment<*, *>).showLoading(null)
-                    NetworkClients.create(PayService::class.java).getEduPrice(1, 1)
+                    NetworkClients.request(PayService::class.java).createCertificationTask(1, 1)
                         .observe(view) { presenter.onEduPriceLoaded(it) }
                 }
             }
@@ -716,7 +720,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 MinePresenter(this).getAuthenticationStatus()
                 MinePresenter(this).loadMemberInfo()
             }
-            trackButtonClickDelayed()
+            checkAppScore(sourceType = 3)
             trackEvent(binding.root, "visit_my_page_app", null)
         }
     }
