@@ -101,7 +101,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
         val view = layoutInflater.inflate(2131492998, null, false)
         val ivTopBg = view.findRequired<ImageView>(2131296360)
         val vipView = view.findRequired<View>(2131296365)
-        val banner = vipView.findRequired<Banner>(2131296361)
+        val banner = vipView.findRequired<Banner<*, *>>(2131296361)
         // The result is unused. The call only checks that the view exists.
         vipView.findRequired<Flow>(2131296630)
         val ivPointsIcon = vipView.findRequired<AppCompatImageView>(2131296824)
@@ -156,8 +156,8 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
      * Each access builds a new MinePresenter; no instance is kept. The lifecycle methods below
      * likewise create a fresh presenter for every call.
      */
-    override val basePresenter: BasePresenter
-        get() = MinePresenter(this)
+    override fun getBasePresenter(): BasePresenter =
+        MinePresenter(this)
 
     override fun initViews() {
         binding.run {
@@ -192,12 +192,12 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
         worksController = QuaroLinController().apply {
             // 设置分享作品点击监听
             setOnShareWorksClickListener { work ->
-                Toast.makeText(context, "分享作品: ${work.subject}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "分享作品: ${work.title}", Toast.LENGTH_SHORT).show()
             }
             
             // 设置作品点击监听
             setOnItemClickListener { work ->
-                Toast.makeText(context, "点击作品: ${work.subject}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "点击作品: ${work.title}", Toast.LENGTH_SHORT).show()
             }
         }
         
@@ -206,7 +206,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
 
         // Observed with the fragment as lifecycle owner, so updates stop once it is destroyed.
         NetworkLiveData.getInstance(context).observe(this, networkListener)
-        trackEvent(binding.root, "visit_my_page_app", null)
+        binding.root.trackEvent("visit_my_page_app", null)
     }
 
     override fun initData() {
@@ -497,12 +497,12 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     // being run here.
                     activity?.let { it.toLogin(afterLogin) }
                 }
-                val entity = hashMapOf(
+                val entity = hashMapOf<String, Any>(
                     "is_login" to isLogin,
                     "is_vip" to (user?.vipStatus ?: 0)
                 )
                 val root = binding.root
-                trackEvent(root, "me_page_upgrade_click", entity)
+                root.trackEvent("me_page_upgrade_click", entity)
                 root.trackButtonClick("Me_UpgradeClick", entity)
             }
 
@@ -511,7 +511,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
             2131296753, 2131297486, 2131297583 -> {
                 if (!AccountManager.isLoggedIn()) {
                     activity?.let { it.toLogin() }
-                    trackEvent(binding.root, "me_page_signin_click", null)
+                    binding.root.trackEvent("me_page_signin_click", null)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -574,7 +574,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     ContextCompat.getDrawable(requireContext(), R.drawable.toast_icon)
                 )
                 AnalyticsTracker.trackEventName(AppGlobals.analytics, "website_click_app")
-                trackEvent(v, "website_click_app", null)
+                v.trackEvent("website_click_app", null)
                 AnalyticsTracker.track(
                     "personal_center_menu_click_android", mapOf("source_location" to "official_web")
                 )
@@ -721,7 +721,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 MinePresenter(this).loadMemberInfo()
             }
             checkAppScore(sourceType = 3)
-            trackEvent(binding.root, "visit_my_page_app", null)
+            binding.root.trackEvent("visit_my_page_app", null)
         }
     }
 

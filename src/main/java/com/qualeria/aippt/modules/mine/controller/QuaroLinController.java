@@ -116,11 +116,11 @@ public final class QuaroLinController extends EpoxyController {
         requestModelBuild();
     }
 
-    public final void setOnItemClickListener(Function1 action1) {
+    public final void setOnItemClickListener(Function1<? super WorksModel, Unit> action1) {
         this.onItemClickListener = action1;
     }
 
-    public final void setOnShareWorksClickListener(Function1 action1) {
+    public final void setOnShareWorksClickListener(Function1<? super WorksModel, Unit> action1) {
         this.onShareWorksClickListener = action1;
     }
 }
