@@ -34,7 +34,6 @@ public final class AccountLoginPresenter extends Presenter {
             return;
         }
         AccountManager.saveAccount(session, type);
-        Object clients = NetworkClients.INSTANCE;
         ((PointsApi) ServiceLocator.getService(PointsApi.class)).getUserInfo().observe(this.loginView, new UserInfoCallback(this, type));
     }
 }

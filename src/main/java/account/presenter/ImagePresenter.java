@@ -38,7 +38,6 @@ public final class ImagePresenter extends Presenter {
         }
         BaseActivity baseActivity = imagePresenter.activity;
         baseActivity.setPageIndex(null);
-        Object clients = NetworkClients.INSTANCE;
         ProfileApi profileApi = (ProfileApi) ServiceLocator.getService(ProfileApi.class);
         UserInfo user = AccountManager.getUser();
         // String.valueOf turns a missing user or host into the text "null".
@@ -55,7 +54,6 @@ public final class ImagePresenter extends Presenter {
         Integer loadingText = Integer.valueOf(2131886685);
         BaseActivity baseActivity = this.activity;
         baseActivity.setPageIndex(loadingText);
-        Object clients = NetworkClients.INSTANCE;
         ProfileApi profileApi = (ProfileApi) ServiceLocator.getService(ProfileApi.class);
         // If reading throws, str stays "" and the upload still goes out with only the prefix.
         String str = "";

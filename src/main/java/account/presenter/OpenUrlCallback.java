@@ -75,7 +75,6 @@ public final class OpenUrlCallback extends ResultObserver {
                         return;
                     }
                     baseActivity2.setPageIndex(null);
-                    Object clients = NetworkClients.INSTANCE;
                     ((ProfileApi) ServiceLocator.getService(ProfileApi.class)).checkImageRisk(str2).observe(baseActivity2, new RiskCheckCallback(imagePresenter, str2, 0));
                     return;
                 }

@@ -3,7 +3,7 @@ package account.presenter;
 import app.api2.VerificationApi;
 import app.dispatch.ServiceLocator;
 import app.net.download.NetworkClients;
-import com.bumptech.glide.c_2;
+import com.qualeria.basemodule.tools.Utils;
 import contract.PhoneCodeView;
 import app.presenter.Presenter;
 
@@ -36,18 +36,16 @@ public class PhoneCodePresenter extends Presenter {
         }
         // If c_2.g accepts str, checkEmailCode is used even when c_2.h would also accept it. If
         // neither accepts, a toast is shown and no request is sent.
-        if (c_2.g(str)) {
+        if (Utils.Companion.isEmail(str)) {
             phoneCodeView.setPageIndex(null);
-            Object clients = NetworkClients.INSTANCE;
             VerificationApi verificationApi = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
             // A null result from c_2.d is sent as "".
-            String normalizeNumber = c_2.d(str);
+            String normalizeNumber = Utils.Companion.encryptWithPublicKey(str);
             verificationApi.checkEmailCode(normalizeNumber == null ? "" : normalizeNumber, str2, i).observe(phoneCodeView, new SmsCodeCallback(this, 0));
-        } else if (c_2.h(str)) {
+        } else if (Utils.Companion.isPhoneNumberValid(str)) {
             phoneCodeView.setPageIndex(null);
-            Object clients = NetworkClients.INSTANCE;
             VerificationApi verificationApi2 = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-            String normalizeNumber2 = c_2.d(str);
+            String normalizeNumber2 = Utils.Companion.encryptWithPublicKey(str);
             verificationApi2.verifyMobileCode(normalizeNumber2 == null ? "" : normalizeNumber2, str2, i).observe(phoneCodeView, new SmsCodeCallback(this, 1));
         } else {
             phoneCodeView.showToast(2131886529);
@@ -60,25 +58,22 @@ public class PhoneCodePresenter extends Presenter {
      */
     public final void sendCode(int i, String str) {
         PhoneCodeView phoneCodeView = this.view;
-        if (c_2.g(str)) {
+        if (Utils.Companion.isEmail(str)) {
             phoneCodeView.setPageIndex(null);
-            Object clients = NetworkClients.INSTANCE;
             VerificationApi verificationApi = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-            String normalizeNumber = c_2.d(str);
+            String normalizeNumber = Utils.Companion.encryptWithPublicKey(str);
             verificationApi.sendEmailCode(normalizeNumber == null ? "" : normalizeNumber, i).observe(phoneCodeView, new SmsCodeCallback(this, 2));
-        } else if (c_2.h(str)) {
+        } else if (Utils.Companion.isPhoneNumberValid(str)) {
             phoneCodeView.setPageIndex(null);
             // In this branch, i of 1 or 4 uses sendSms and any other value uses sendSmsCode. Both
             // report through SmsCodeCallback type 3.
             if (i == 1 || i == 4) {
-                Object clients = NetworkClients.INSTANCE;
                 VerificationApi verificationApi2 = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-                String normalizeNumber2 = c_2.d(str);
+                String normalizeNumber2 = Utils.Companion.encryptWithPublicKey(str);
                 verificationApi2.sendSms(normalizeNumber2 == null ? "" : normalizeNumber2, i).observe(phoneCodeView, new SmsCodeCallback(this, 3));
             } else {
-                Object clients = NetworkClients.INSTANCE;
                 VerificationApi verificationApi3 = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-                String normalizeNumber3 = c_2.d(str);
+                String normalizeNumber3 = Utils.Companion.encryptWithPublicKey(str);
                 verificationApi3.sendSmsCode(normalizeNumber3 == null ? "" : normalizeNumber3, i).observe(phoneCodeView, new SmsCodeCallback(this, 3));
             }
         } else {

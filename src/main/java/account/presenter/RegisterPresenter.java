@@ -1,5 +1,6 @@
 package account.presenter;
 
+import com.qualeria.basemodule.tools.Utils;
 import com.qualeria.aippt.base.BaseActivity;
 
 import java.util.regex.Pattern;
@@ -72,7 +73,7 @@ public final class RegisterPresenter
 
                     // The resetPasswordByEmail branch runs when c_2.g accepts number, otherwise
                     // the mobile branch when c_2.h does. If neither accepts it, a toast shows.
-                    if (com.bumptech.glide.c_2.g(number)) {
+                    if (Utils.Companion.isEmail(number)) {
 
 
                         activity.setPageIndex(null);
@@ -80,19 +81,19 @@ public final class RegisterPresenter
                         Object obj = NetworkClients.serializerLazy;
                         ForgetPasswordApi api = (ForgetPasswordApi) ServiceLocator.create(ForgetPasswordApi.class);
 
-                        String preferences = com.bumptech.glide.c_2.d(number);
+                        String preferences = Utils.Companion.encryptWithPublicKey(number);
                         String textInputLayout = "";
                         // A null from c_2.d becomes an empty string, so no request field is null.
                         if (preferences == null) {
                             preferences = textInputLayout;
                         }
 
-                        String replace = com.bumptech.glide.c_2.d(pw1);
+                        String replace = Utils.Companion.encryptWithPublicKey(pw1);
                         if (replace == null) {
                             replace = textInputLayout;
                         }
 
-                        String ingredientSet = com.bumptech.glide.c_2.d(pw2);
+                        String ingredientSet = Utils.Companion.encryptWithPublicKey(pw2);
                         if (ingredientSet != null) {
                             textInputLayout = ingredientSet;
                         }
@@ -100,7 +101,7 @@ public final class RegisterPresenter
                         // Id 0 marks the email request for ResultCallback.
                         api.resetPasswordByEmail(preferences, code, replace, textInputLayout).l(activity, new ResultCallback(this, 0));
 
-                    } else if (com.bumptech.glide.c_2.h(number)) {
+                    } else if (Utils.Companion.isPhoneNumberValid(number)) {
 
 
                         activity.setPageIndex(null);
@@ -108,18 +109,18 @@ public final class RegisterPresenter
                         Object obj2 = NetworkClients.serializerLazy;
                         ForgetPasswordApi api2 = (ForgetPasswordApi) ServiceLocator.create(ForgetPasswordApi.class);
 
-                        String preferences2 = com.bumptech.glide.c_2.d(number);
+                        String preferences2 = Utils.Companion.encryptWithPublicKey(number);
                         String textInputLayout2 = "";
                         if (preferences2 == null) {
                             preferences2 = textInputLayout2;
                         }
 
-                        String replace2 = com.bumptech.glide.c_2.d(pw1);
+                        String replace2 = Utils.Companion.encryptWithPublicKey(pw1);
                         if (replace2 == null) {
                             replace2 = textInputLayout2;
                         }
 
-                        String ingredientSet2 = com.bumptech.glide.c_2.d(pw2);
+                        String ingredientSet2 = Utils.Companion.encryptWithPublicKey(pw2);
                         if (ingredientSet2 != null) {
                             textInputLayout2 = ingredientSet2;
                         }

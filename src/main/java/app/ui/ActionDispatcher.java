@@ -138,7 +138,6 @@ public final class ActionDispatcher implements Function0 {
                MiroRaPresenter presenter = (MiroRaPresenter) activity.presenter;
                if (presenter != null) {
                   MiroRaTask task = new MiroRaTask(activity, 3);
-                  Object client = NetworkClients.INSTANCE;
                   BaseRequestLiveData<BaseModel<ArrayList<MoreFeatureModel>>> request = ((ApiService) ServiceLocator.createApi(ApiService.class)).fetchMoreFeatures();
                   ServiceCallback callback = new ServiceCallback(presenter, 7, task);
                   request.observe(presenter.activity, callback);

@@ -95,7 +95,6 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
             mActivity.showMessage(R.string.redeem_vip_code)
         } else {
             mActivity.setPageIndex(null)
-            NetworkClients.instance
             ServiceLocator.get(VipApi::class.java).getExchangeRule(code)
                 .observe(mActivity) { result ->
                     var bunusRule: ExchangeGroupModel? = null

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.account.activity;
 
+import com.qualeria.basemodule.tools.Utils;
 import kotlin.collections.MapsKt;
 
 import androidx.viewbinding.ViewBinding;
@@ -380,36 +381,36 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                     // The message follows the current mode. Mode 0 asks for the code and any other
                     // mode asks for the password.
                     accountLoginPresenter.loginView.setProgress(i == defaultMode ? R.string.error_empty_code : R.string.error_empty_password);
-                } else if (com.bumptech.glide.c_2.g(obj)) {
+                } else if (Utils.Companion.isEmail(obj)) {
                     accountLoginPresenter.loginView.setPageIndex(null);
                     if (i == defaultMode) {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj3 = NetworkClients.serializerLazy;
                         // A null result from c_2.d is sent as "". The code variants send the typed
                         // code as is, while the password variants also pass it through c_2.d.
-                        String number = com.bumptech.glide.c_2.d(obj);
+                        String number = Utils.Companion.encryptWithPublicKey(obj);
                         ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailCode(number == null ? "" : number, obj2, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 0));
                     } else {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj4 = NetworkClients.serializerLazy;
-                        String number = com.bumptech.glide.c_2.d(obj);
+                        String number = Utils.Companion.encryptWithPublicKey(obj);
                         String account = number == null ? "" : number;
-                        String password = com.bumptech.glide.c_2.d(obj2);
+                        String password = Utils.Companion.encryptWithPublicKey(obj2);
                         ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailPassword(account, password == null ? "" : password, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 1));
                     }
-                } else if (com.bumptech.glide.c_2.h(obj)) {
+                } else if (Utils.Companion.isPhoneNumberValid(obj)) {
                     accountLoginPresenter.loginView.setPageIndex(null);
                     if (i == defaultMode) {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj5 = NetworkClients.serializerLazy;
-                        String number = com.bumptech.glide.c_2.d(obj);
+                        String number = Utils.Companion.encryptWithPublicKey(obj);
                         ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobileCode(number == null ? "" : number, obj2, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 3));
                     } else {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj6 = NetworkClients.serializerLazy;
-                        String number = com.bumptech.glide.c_2.d(obj);
+                        String number = Utils.Companion.encryptWithPublicKey(obj);
                         String account = number == null ? "" : number;
-                        String password = com.bumptech.glide.c_2.d(obj2);
+                        String password = Utils.Companion.encryptWithPublicKey(obj2);
                         ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobilePassword(account, password == null ? "" : password, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 4));
                     }
                 } else {

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.account.activity.bind;
 
+import com.qualeria.basemodule.tools.Utils;
 import analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 
@@ -271,22 +272,22 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 if (i2 == 2) {
                     if (z) {
                         AccountBindApi accountBindApi = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                        String encrypt = com.bumptech.glide.c_2.d(obj);
+                        String encrypt = Utils.Companion.encryptWithPublicKey(obj);
                         // The change request carries the new email, the current email and the
                         // code. The mobile change below sends no old number.
                         request = accountBindApi.changeEmail(encrypt == null ? str3 : encrypt, str2 == null ? str3 : str2, code);
                     } else {
                         AccountBindApi accountBindApi2 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                        String encrypt2 = com.bumptech.glide.c_2.d(obj);
+                        String encrypt2 = Utils.Companion.encryptWithPublicKey(obj);
                         request = accountBindApi2.bindEmail(encrypt2 != null ? encrypt2 : str3, code);
                     }
                 } else if (z) {
                     AccountBindApi accountBindApi3 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                    String encrypt3 = com.bumptech.glide.c_2.d(obj);
+                    String encrypt3 = Utils.Companion.encryptWithPublicKey(obj);
                     request = accountBindApi3.changeBindMobile(encrypt3 != null ? encrypt3 : str3, code);
                 } else {
                     AccountBindApi accountBindApi4 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                    String encrypt4 = com.bumptech.glide.c_2.d(obj);
+                    String encrypt4 = Utils.Companion.encryptWithPublicKey(obj);
                     request = accountBindApi4.bindMobile(encrypt4 != null ? encrypt4 : str3, code);
                 }
                 // The result is observed with this activity as lifecycle owner, so it is not

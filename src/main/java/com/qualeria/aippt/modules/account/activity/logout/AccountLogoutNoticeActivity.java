@@ -163,7 +163,6 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
         if (noticePresenter != null) {
             AccountLogoutNoticeActivity activity = noticePresenter.activity;
             activity.setPageIndex(null);
-            Object networkClient = NetworkClients.instance;
             ((UserApi) ServiceLocator.get(UserApi.class)).fetchUserInfo()
                     .observe(activity, new ServiceResultCallback(3, noticePresenter));
         }

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.account.activity.logout;
 
+import com.qualeria.basemodule.tools.Utils;
 import app.action.ClickDispatcher;
 
 import android.view.View;
@@ -209,10 +210,9 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
                         String registerType = user.hasMobile() ? "mobile" : "email";
                         // String.valueOf turns a null identifier into the text "null" before it is
                         // passed on.
-                        String userName = String.valueOf(com.bumptech.glide.c_2.d(
+                        String userName = String.valueOf(Utils.Companion.encryptWithPublicKey(
                                 String.valueOf(user.hasMobile() ? user.getMobile() : user.getEmail())));
                         activity.setPageIndex(R.string.logout_dialog_message);
-                        Object networkClient = NetworkClients.instance;
                         ((UserApi) ServiceLocator.get(UserApi.class))
                                 .cancelAccount(userName, code, registerType, true)
                                 .observe(activity, new ServiceResultCallback(4, p));
