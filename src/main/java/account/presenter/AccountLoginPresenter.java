@@ -34,6 +34,6 @@ public final class AccountLoginPresenter extends Presenter {
             return;
         }
         AccountManager.saveAccount(session, type);
-        ((PointsApi) ServiceLocator.getService(PointsApi.class)).getUserInfo().observe(this.loginView, new UserInfoCallback(this, type));
+        ((PointsApi) ServiceLocator.getService(PointsApi.class)).getUserInfo().observe(this.loginView, new LoginCallback(this, type));
     }
 }

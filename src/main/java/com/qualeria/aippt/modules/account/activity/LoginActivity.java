@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Q9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.analytics.ActionRunnable;
 import app.analytics.AnalyticsTracker;
@@ -16,7 +16,7 @@ import app.analytics.DispatchRunnable;
 
 import app.api2.LoginApi;
 
-import auth.QqAuthCallback;
+import app.adapter.TaskDispatcher;
 import auth.WechatAuthCallback;
 
 import ui.ThrottledClickListener;
@@ -45,6 +45,8 @@ import app.presenter.Presenter;
 
 import app.net.download.NetworkClients;
 import app.net.download.SharedCache;
+import com.qualeria.aippt.utils.DevicesInfo;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import account.presenter.AccountLoginPresenter;
 import account.presenter.LoginCallback2;
@@ -56,10 +58,9 @@ import app.storage.KeyValueStore;
 
 import app.ui3.UiTask;
 
-import timer.CodeCountdownTimer;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
-import tracking.EventTracker;
-import tracking.LoginEvent;
+import com.qualeria.basemodule.message.MessageHelper;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -109,7 +110,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     public boolean agreePrivacy;
     public LoginModel loginRecord;
     public boolean passwordVisible;
-    public CodeCountdownTimer countDownTimer;
+    public CountDownTimerUtils countDownTimer;
     @Autowired(name = "source_page")
     public String sourcePage = "";
     /**
@@ -126,12 +127,10 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     public final void onLoginSuccess() {
         // The session event is posted before the success event, and both are posted before
         // finish(). finish() sends "login_cancel" unless AccountManager reports a logged-in user.
-        d_2.b().e(new UserSession(true));
-        EventTracker eventTracker = EventTracker.instance;
-        LoginEvent loginEvent = new LoginEvent();
-        loginEvent.name = "login_success";
-        eventTracker.getClass();
-        d_2.b().e(loginEvent);
+        EventBus.getDefault().post(new UserSession(true));
+        MessageHelper.ISJEvent loginEvent = new MessageHelper.ISJEvent();
+        loginEvent.setKey("login_success");
+        EventBus.getDefault().post(loginEvent);
         // Only a "splash" source opens the main activity here. Every other caller just gets this
         // screen closed, so it returns to the screen that opened it.
         if (Intrinsics.areEqual(this.sourcePage, "splash")) {
@@ -269,7 +268,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final void onDataLoaded() {
+    public final void resetState() {
     }
 
     @Override
@@ -310,7 +309,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         // otherwise. This check must match the one in onLoginSuccess.
         if (Intrinsics.areEqual(this.sourcePage, "splash")) {
             ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).skipView);
-            com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new MiroRaFunction(14));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new MiroRaFunction(14));
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "LoginPageFirstStartupAccountShow");
         } else {
             ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).closeView);
@@ -353,7 +352,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final void onPageHidden() {
+    public final void onVerifySuccess() {
     }
 
     @Override
@@ -389,14 +388,14 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                         // A null result from c_2.d is sent as "". The code variants send the typed
                         // code as is, while the password variants also pass it through c_2.d.
                         String number = Utils.Companion.encryptWithPublicKey(obj);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailCode(number == null ? "" : number, obj2, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 0));
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailCode(number == null ? "" : number, obj2, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 0));
                     } else {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj4 = NetworkClients.serializerLazy;
                         String number = Utils.Companion.encryptWithPublicKey(obj);
                         String account = number == null ? "" : number;
                         String password = Utils.Companion.encryptWithPublicKey(obj2);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailPassword(account, password == null ? "" : password, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 1));
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailPassword(account, password == null ? "" : password, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 1));
                     }
                 } else if (Utils.Companion.isPhoneNumberValid(obj)) {
                     accountLoginPresenter.loginView.setPageIndex(null);
@@ -404,14 +403,14 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj5 = NetworkClients.serializerLazy;
                         String number = Utils.Companion.encryptWithPublicKey(obj);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobileCode(number == null ? "" : number, obj2, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 3));
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobileCode(number == null ? "" : number, obj2, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 3));
                     } else {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj6 = NetworkClients.serializerLazy;
                         String number = Utils.Companion.encryptWithPublicKey(obj);
                         String account = number == null ? "" : number;
                         String password = Utils.Companion.encryptWithPublicKey(obj2);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobilePassword(account, password == null ? "" : password, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 4));
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobilePassword(account, password == null ? "" : password, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 4));
                     }
                 } else {
                     accountLoginPresenter.loginView.setProgress(R.string.error_phone_number);
@@ -475,7 +474,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final void onAgreementChanged(boolean z) {
+    public final void setLoginEnabled(boolean z) {
     }
 
     @Override
@@ -485,11 +484,9 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         AccountManager.accountStore.getClass();
         AccountManager.instance.getClass();
         if (!AccountManager.isLoggedIn()) {
-            EventTracker eventTracker = EventTracker.instance;
-            LoginEvent loginEvent = new LoginEvent();
-            loginEvent.name = "login_cancel";
-            eventTracker.getClass();
-            d_2.b().e(loginEvent);
+            MessageHelper.ISJEvent loginEvent = new MessageHelper.ISJEvent();
+            loginEvent.setKey("login_cancel");
+            EventBus.getDefault().post(loginEvent);
         }
         CountDownTimer countDownTimer2 = this.countDownTimer;
         // Stops the countdown that writes to sendcodeBt so it does not keep ticking after the
@@ -502,10 +499,10 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final void startCodeCountdown() {
+    public final void onSendSuccess() {
         // The timer is kept in a field only so finish() can cancel it. Each call starts a new one
         // bound to sendcodeBt.
-        CodeCountdownTimer codeCountdownTimer = new CodeCountdownTimer(((ActivityLoginBinding) getBinding()).sendcodeBt);
+        CountDownTimerUtils codeCountdownTimer = new CountDownTimerUtils(((ActivityLoginBinding) getBinding()).sendcodeBt, 60000, 1000);
         this.countDownTimer = codeCountdownTimer;
         codeCountdownTimer.start();
         String string = getString(R.string.success_resend_code);
@@ -557,7 +554,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                         AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                         if (accountLoginPresenter != null) {
                                                             ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
-                                                            ShareAuthHelper.authorize(SHARE_MEDIA.QQ, new QqAuthCallback(3, accountLoginPresenter));
+                                                            ShareAuthHelper.login(SHARE_MEDIA.QQ, new TaskDispatcher(3, accountLoginPresenter));
                                                         }
                                                     }
                                                 } else {
@@ -565,7 +562,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                     AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                     if (accountLoginPresenter != null) {
                                                         ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
-                                                        ShareAuthHelper.authorize(SHARE_MEDIA.WEIXIN, new WechatAuthCallback(3, accountLoginPresenter));
+                                                        ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new WechatAuthCallback(3, accountLoginPresenter));
                                                     }
                                                 }
                                             } else {

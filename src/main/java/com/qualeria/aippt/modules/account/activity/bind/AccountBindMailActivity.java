@@ -10,7 +10,7 @@ import app.callback.ServiceResultCallback;
 
 import click.ActionClickListener;
 
-import contract.BindEventListener;
+import contract.PhoneCodeView;
 
 import app.login2.AccountManager;
 
@@ -28,7 +28,7 @@ import account.presenter.BindMailPresenter;
 
 import app.dispatch.ServiceLocator;
 
-import timer.CountdownHelper;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.account.UserInfo;
 
@@ -60,7 +60,7 @@ import ui.ThrottledClickListener;
  * Bind or change page for a mobile number or an email. bindType picks the channel (2 is email; 1,
  * the default, is mobile) and isBound records whether the account already has that contact.
  */
-public final class AccountBindMailActivity extends BaseActivity<BindMailPresenter, ActivityBindMailBinding> implements View.OnClickListener, BindEventListener, View.OnFocusChangeListener {
+public final class AccountBindMailActivity extends BaseActivity<BindMailPresenter, ActivityBindMailBinding> implements View.OnClickListener, PhoneCodeView, View.OnFocusChangeListener {
     public static final int DEFAULT_TYPE_VALUE = 0;
     public int bindType;
     public boolean isBound;
@@ -361,14 +361,14 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
      * confirms with a toast.
      */
     @Override
-    public final void startCountdown() {
-        new CountdownHelper(((ActivityBindMailBinding) getBinding()).g).start();
+    public final void onSendSuccess() {
+        new CountDownTimerUtils(((ActivityBindMailBinding) getBinding()).g, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
         BaseActivity.showToast$default(this, string, null, 0, 6);
     }
 
     @Override
-    public final void openMailBind() {}
+    public final void onVerifySuccess() {}
 
     /**
      * Tracking fires only when a field gains focus, not when it loses focus. The event name

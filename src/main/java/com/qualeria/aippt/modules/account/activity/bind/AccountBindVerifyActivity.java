@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.account.activity.bind;
 
-import contract.BindEventListener;
+import contract.PhoneCodeView;
 
 import app.login2.AccountManager;
 import app.login2.AppRouter;
@@ -15,7 +15,7 @@ import account.presenter.PhoneCodePresenter;
 
 import text.StringUtils;
 
-import timer.CountdownHelper;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.account.UserInfo;
 
@@ -47,7 +47,7 @@ import ui.ThrottledClickListener;
  * Step before binding or changing a contact: the user confirms a code sent to the contact already
  * on the account. After that, openMailBind moves on to AccountBindMailActivity.
  */
-public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePresenter, ActivityBindVerifyBinding> implements View.OnClickListener, BindEventListener {
+public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePresenter, ActivityBindVerifyBinding> implements View.OnClickListener, PhoneCodeView {
     public static final int DEFAULT_TYPE_VALUE = 0;
     public int bindType;
 
@@ -63,7 +63,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     }
 
     @Override
-    public final void openMailBind() {
+    public final void onVerifySuccess() {
         // The same bindType is passed on under "type" so the next page opens in the same email or
         // mobile mode.
         AppRouter appRouter = AppRouter.INSTANCE;
@@ -244,8 +244,8 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     }
 
     @Override
-    public final void startCountdown() {
-        new CountdownHelper(((ActivityBindVerifyBinding) getBinding()).f).start();
+    public final void onSendSuccess() {
+        new CountDownTimerUtils(((ActivityBindVerifyBinding) getBinding()).f, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
         BaseActivity.showToast$default(this, string, null, 0, 6);
     }

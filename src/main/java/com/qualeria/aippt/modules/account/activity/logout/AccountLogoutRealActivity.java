@@ -14,7 +14,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
 
-import animation.CodeCountdown;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.api2.UserApi;
 
@@ -42,7 +42,7 @@ import app.net.download.NetworkClients;
 import account.presenter.LogoutRealPresenter;
 import account.presenter.PhoneCodePresenter;
 
-import sendcode.CodeSendView;
+import contract.PhoneCodeView;
 
 import strings.StringUtils;
 
@@ -58,7 +58,7 @@ import app.account.UserInfo;
  * 向用户的手机号或邮箱发送验证码，输入验证码后发起注销
  */
 public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPresenter, AccountLogoutRealBinding>
-        implements View.OnClickListener, CodeSendView {
+        implements View.OnClickListener, PhoneCodeView {
 
     @Override
     public final String getTitleName() {
@@ -161,16 +161,16 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
     }
 
     @Override
-    public final void onCodeSent() {
+    public final void onSendSuccess() {
         // The countdown starts only when the code is reported as sent, not when the button is
         // tapped.
-        new CodeCountdown(getBinding().sendCodeButton).start();
+        new CountDownTimerUtils(getBinding().sendCodeButton, 60000, 1000).start();
         String message = getString(R.string.login_code_send);
         BaseActivity.showToast(this, message, null, 0, 6);
     }
 
     @Override
-    public final void onCodeExpired() {
+    public final void onVerifySuccess() {
     }
 
     @Override

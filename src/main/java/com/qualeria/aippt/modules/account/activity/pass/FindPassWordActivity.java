@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.account.activity.pass;
 
-import callback.ContentCheckCallback;
+import contract.ForgetPasswordView;
 
-import animation.ButtonCountdownTimer;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import account.presenter.PhoneCodePresenter;
 import account.presenter.RegisterPresenter;
@@ -42,7 +42,7 @@ import app.presenter.Presenter;
  * submit button drives both by branching on step.
  */
 public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, ActivityFindPassWordBinding>
-        implements View.OnClickListener, ContentCheckCallback, View.OnFocusChangeListener {
+        implements View.OnClickListener, ForgetPasswordView, View.OnFocusChangeListener {
 
     /**
      * Returned as the title name. It stays empty until updateUiForMode first runs, then holds
@@ -152,7 +152,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
      * only once, for step 1.
      */
     @Override
-    public final void onCodeVerified() {
+    public final void onVerifySuccess() {
         this.step = 2;
         updateUiForMode();
     }
@@ -234,15 +234,15 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     }
 
     @Override
-    public final void onPasswordReset() {
+    public final void onResetSuccess() {
         String string = getString(R.string.global_reset_success_message);
         showToast(this, string, null, 0, 6);
         finish();
     }
 
     @Override
-    public final void onCodeSent() {
-        new ButtonCountdownTimer(((ActivityFindPassWordBinding) getBinding()).tvHintSms).start();
+    public final void onSendSuccess() {
+        new CountDownTimerUtils(((ActivityFindPassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(this, string, null, 0, 6);
     }
@@ -351,7 +351,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
      * The error text is shown in red in the message line shared with the step 2 layout.
      */
     @Override
-    public final void showErrorMessage(int resId) {
+    public final void showPasswordError(int resId) {
         ((ActivityFindPassWordBinding) getBinding()).tvErrSms.setText(getString(resId));
         ((ActivityFindPassWordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
     }

@@ -2,12 +2,12 @@ package com.qualeria.aippt.modules.account.activity.pass;
 
 import util.StringUtils;
 
-import callback.ContentCheckCallback;
+import contract.ForgetPasswordView;
 
 import account.presenter.PhoneCodePresenter;
 import account.presenter.RegisterPresenter;
 
-import animation.ButtonCountdownTimer;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import android.view.View;
 import android.widget.Button;
@@ -43,7 +43,7 @@ import app.presenter.Presenter;
  * input, and the code travels with the new password in a single request.
  */
 public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter, ActivityUpdatePassWordBinding>
-        implements View.OnClickListener, ContentCheckCallback {
+        implements View.OnClickListener, ForgetPasswordView {
 
     public boolean confirmPasswordVisible;
     public boolean newPasswordVisible;
@@ -126,7 +126,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     }
 
     @Override
-    public final void onCodeVerified() {
+    public final void onVerifySuccess() {
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     }
 
     @Override
-    public final void onPasswordReset() {
+    public final void onResetSuccess() {
         // The session is ended as soon as the change succeeds, before this screen closes.
         AccountManager.instance.logout();
         com.bumptech.glide.d_2.h(this, null, null, null, null, 15);
@@ -208,10 +208,10 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     }
 
     @Override
-    public final void onCodeSent() {
+    public final void onSendSuccess() {
         // The countdown runs on the send-code view, and focus then moves to the code field so the
         // user can type the code.
-        new ButtonCountdownTimer(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms).start();
+        new CountDownTimerUtils(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(this, string, null, 0, 6);
         ((ActivityUpdatePassWordBinding) getBinding()).etCode.requestFocus();
@@ -305,7 +305,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     }
 
     @Override
-    public final void showErrorMessage(int resId) {
+    public final void showPasswordError(int resId) {
         ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setText(getString(resId));
         ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
     }

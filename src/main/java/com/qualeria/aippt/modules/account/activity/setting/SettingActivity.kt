@@ -17,7 +17,7 @@ import com.qualeria.aippt.modules.account.activity.bind.AccountBindActivity
 import com.qualeria.aippt.modules.account.activity.bind.AccountBindMailActivity
 import com.qualeria.aippt.modules.account.activity.logout.AccountLogoutActivity
 import com.qualeria.aippt.modules.account.activity.pass.UpdatePassWordActivity
-import contract.ImageUploadView
+import contract.ImageView as ImageUploadView
 import databinding.ActivitySettingBinding
 import dialog.ChoosePictureDialog
 import app.session.UserSession
@@ -77,7 +77,7 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
         return ActivitySettingBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): ImagePresenter {
         return ImagePresenter(this)
     }
 
@@ -137,14 +137,14 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
 		return "setting"
 	}
 
-    override fun onNickNameChanged(nickName: String?) {
+    override fun openUrl(nickName: String?) {
         AccountManager.user?.apply {
             imageUrl = nickName
             AccountManager.updateUserInfo(this, true)
         }
     }
 
-    override fun onPhotoDialogCancelled() {
+    override fun onVerified() {
 
     }
 

@@ -19,7 +19,6 @@ import app.databinding.LinearEditTextBinding;
 
 import app.net.download.NetworkClients;
 
-import listener.NickNameListener;
 
 import app.login2.AccountManager;
 
@@ -32,7 +31,7 @@ import app.dispatch.ServiceLocator;
 
 import app.account.UserInfo;
 
-public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, LinearEditTextBinding> implements NickNameListener {
+public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, LinearEditTextBinding> implements contract.ImageView {
     @Override
     public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492925, null, false);
@@ -88,7 +87,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
                 // Same valueOf conversion as in initView, so with no stored nickname only the
                 // literal text "null" counts as unchanged.
                 if (String.valueOf(user != null ? user.getNickName() : null).equals(obj)) {
-                    ((NickNameListener) baseActivity).onNickNameUnchanged();
+                    ((contract.ImageView) baseActivity).onVerified();
                 } else if (AccountManager.isLoggedIn()) {
                     // Reached only when logged in; otherwise nothing is sent and no toast is
                     // shown.
@@ -105,7 +104,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     }
 
     @Override
-    public final void onNickNameUpdated(String s) {
+    public final void openUrl(String s) {
     }
 
     @Override
