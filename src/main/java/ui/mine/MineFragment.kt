@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.api.PointsApi as MineApi
-import app.attach.WebFragment as IBaseView
+import app.attach.PickerView as IBaseView
 import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
