@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.Purchase
 import com.qualeria.aippt.base.BaseFragment
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.databinding.FragmentMemberBinding
 import com.qualeria.aippt.dialog.MemberDialog
 import com.qualeria.aippt.dip2px

@@ -16,7 +16,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.checkAppScore
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.databinding.FragmentMineBinding
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.gone

@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.account.mvp
 
 import com.qualeria.aippt.enums.SMSType
 import com.qualeria.aippt.model.EmailCheckModel
-import com.qualeria.aippt.model.account.AccountModel
+import app.account.LoginSession as AccountModel
 import com.qualeria.aippt.model.base.BaseModel
 import com.qualeria.aippt.net.livedata.LiveDataCall
 

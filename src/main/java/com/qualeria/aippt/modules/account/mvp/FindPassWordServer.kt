@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.account.mvp
 
-import com.qualeria.aippt.model.account.AccountModel
+import app.account.LoginSession as AccountModel
 import com.qualeria.aippt.net.livedata.LiveDataCall
 
 import retrofit2.http.Field

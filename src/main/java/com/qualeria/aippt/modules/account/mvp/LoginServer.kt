@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.account.mvp
 
-import com.qualeria.aippt.model.account.AccountModel
+import app.account.LoginSession as AccountModel
 import com.qualeria.aippt.model.base.BaseModel
 import com.qualeria.aippt.net.UTM
 import com.qualeria.aippt.net.livedata.LiveDataCall
@@ -31,8 +31,8 @@ interface LoginServer : SmsCodeServer {
     fun loginByWeChat(
         @Field("code") code: String,
         @Field("register_type") registerType: Int = 1,
-        @Field("uuid") uuid: String = DevicesInfo.getUUID(),
-        @Field("oaid") oaid: String = DevicesInfo.getOAID(),
+        @Field("uuid") uuid: String = DevicesInfo.UUID,
+        @Field("oaid") oaid: String = DevicesInfo.OAID,
         @FieldMap utmParams: Map<String, String> = UTM.getUTMParams()
     ): LiveDataCall<AccountModel>
 
@@ -45,8 +45,8 @@ interface LoginServer : SmsCodeServer {
         @Field("access_token") accessToken: String,
         @Field("openid") openId: String,
         @Field("register_type") registerType: Int = 1,
-        @Field("uuid") uuid: String = DevicesInfo.getUUID(),
-        @Field("oaid") oaid: String = DevicesInfo.getOAID(),
+        @Field("uuid") uuid: String = DevicesInfo.UUID,
+        @Field("oaid") oaid: String = DevicesInfo.OAID,
         @FieldMap utmParams: Map<String, String> = UTM.getUTMParams()
     ): LiveDataCall<AccountModel>
 
@@ -59,8 +59,8 @@ interface LoginServer : SmsCodeServer {
         @Field("mobile") phone: String,
         @Field("password") password: String,
         @Field("register_type") registerType: Int = 1,
-        @Field("uuid") uuid: String = DevicesInfo.getUUID(),
-        @Field("oaid") oaid: String = DevicesInfo.getOAID(),
+        @Field("uuid") uuid: String = DevicesInfo.UUID,
+        @Field("oaid") oaid: String = DevicesInfo.OAID,
         @FieldMap utmParams: Map<String, String> = UTM.getUTMParams()
     ): LiveDataCall<AccountModel>
 
@@ -73,8 +73,8 @@ interface LoginServer : SmsCodeServer {
         @Field("email") email: String,
         @Field("password") password: String,
         @Field("register_type") registerType: Int = 1,
-        @Field("uuid") uuid: String = DevicesInfo.getUUID(),
-        @Field("oaid") oaid: String = DevicesInfo.getOAID(),
+        @Field("uuid") uuid: String = DevicesInfo.UUID,
+        @Field("oaid") oaid: String = DevicesInfo.OAID,
         @FieldMap utmParams: Map<String, String> = UTM.getUTMParams()
     ): LiveDataCall<AccountModel>
 
@@ -87,8 +87,8 @@ interface LoginServer : SmsCodeServer {
         @Field("mobile") phone: String,
         @Field("vercode") code: String,
         @Field("register_type") registerType: Int = 1,
-        @Field("uuid") uuid: String = DevicesInfo.getUUID(),
-        @Field("oaid") oaid: String = DevicesInfo.getOAID(),
+        @Field("uuid") uuid: String = DevicesInfo.UUID,
+        @Field("oaid") oaid: String = DevicesInfo.OAID,
         @FieldMap utmParams: Map<String, String> = UTM.getUTMParams()
     ): LiveDataCall<AccountModel>
 
@@ -101,8 +101,8 @@ interface LoginServer : SmsCodeServer {
         @Field("email") email: String,
         @Field("vercode") code: String,
         @Field("register_type") registerType: Int = 1,
-        @Field("uuid") uuid: String = DevicesInfo.getUUID(),
-        @Field("oaid") oaid: String = DevicesInfo.getOAID(),
+        @Field("uuid") uuid: String = DevicesInfo.UUID,
+        @Field("oaid") oaid: String = DevicesInfo.OAID,
         @FieldMap utmParams: Map<String, String> = UTM.getUTMParams()
     ): LiveDataCall<AccountModel>
 
@@ -115,8 +115,8 @@ interface LoginServer : SmsCodeServer {
         @Field("token") token: String,
         @Field("access_token") accessCode: String,
         @Field("register_type") registerType: Int = 1,
-        @Field("uuid") uuid: String = DevicesInfo.getUUID(),
-        @Field("oaid") oaid: String = DevicesInfo.getOAID(),
+        @Field("uuid") uuid: String = DevicesInfo.UUID,
+        @Field("oaid") oaid: String = DevicesInfo.OAID,
         @FieldMap utmParams: Map<String, String> = UTM.getUTMParams()
     ): LiveDataCall<AccountModel>
 

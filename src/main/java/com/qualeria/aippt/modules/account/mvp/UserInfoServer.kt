@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.account.mvp
 
 import android.net.Uri
 
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.model.base.BaseModel
 import com.qualeria.aippt.net.livedata.LiveDataCall

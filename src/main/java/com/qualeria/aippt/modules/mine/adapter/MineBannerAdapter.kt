@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualeria.aippt.app.ActivityStack
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.databinding.ItemBannerBinding
 import com.qualeria.aippt.loadImage
 import com.qualeria.aippt.manager.RouterManager

@@ -9,7 +9,7 @@ import com.qualeria.aippt.dialog.WarningDialog
 import com.qualeria.aippt.enums.ReportPoints
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.RouterManager
-import com.qualeria.aippt.model.account.AccountModel
+import app.account.LoginSession as AccountModel
 import com.qualeria.aippt.model.account.UserModel
 import com.qualeria.aippt.modules.account.mvp.contract.BaseLoginView
 import com.qualeria.aippt.modules.mine.mvp.MindServer

@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.account.mvp.presenter
 
 import com.qualeria.aippt.R
-import com.qualeria.aippt.model.account.AccountModel
+import app.account.LoginSession as AccountModel
 import com.qualeria.aippt.modules.account.mvp.FindPassWordServer
 import com.qualeria.aippt.modules.account.mvp.contract.FindPassWordView
 import com.qualeria.aippt.net.livedata.LiveDataCallback

@@ -3,7 +3,7 @@ package com.qualeria.aippt.modules.account.mvp.presenter
 import androidx.lifecycle.LifecycleOwner
 
 import com.qualeria.aippt.R
-import com.qualeria.aippt.model.account.AccountModel
+import app.account.LoginSession as AccountModel
 import com.qualeria.aippt.modules.account.mvp.EmailServer
 import com.qualeria.aippt.modules.account.mvp.contract.PassWordView
 import com.qualeria.aippt.net.livedata.LiveDataCallback
