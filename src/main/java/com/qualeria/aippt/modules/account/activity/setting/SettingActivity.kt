@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Y
+import androidx.activity.result.contract.ActivityResultContracts
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.model.events.ClickEvent
@@ -19,17 +19,17 @@ import com.qualeria.aippt.modules.account.activity.logout.AccountLogoutActivity
 import com.qualeria.aippt.modules.account.activity.pass.UpdatePassWordActivity
 import contract.ImageView as ImageUploadView
 import databinding.ActivitySettingBinding
-import dialog.ChoosePictureDialog
+import com.qualeria.aippt.dialog.ChoosePictureDialog
 import app.session.UserSession
-import extension.setGone
-import extension.setVisible
-import extension.setVisibleFlag
-import extension.trackButtonClick
-import image.loadAvatar
+import app.view.setGone
+import app.view.setVisible
+import app.view.setVisibleFlag
+import app.view.trackButtonClick
+import com.bumptech.glide.Glide
 import ui.ThrottledClickListener
 import app.presenter.Presenter
 import account.presenter.ImagePresenter
-import result.PickImageContract
+import com.qualeria.aippt.utils.FileUtils
 
 class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
     View.OnClickListener, ImageUploadView {
@@ -44,18 +44,18 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
      * Both launchers are property initializers so they are registered during construction, before
      * the activity starts, as registerForActivityResult requires.
      */
-    private val galleryLauncher = registerForActivityResult(PickImageContract()) { uri ->
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
-            presenter.uploadAvatar(uri)
+            presenter?.uploadImage(contentResolver.openInputStream(uri))
         }
     }
 
     /**
      * A false result means nothing was saved, so the possibly empty temp file is not uploaded.
      */
-    private val cameraLauncher = registerForActivityResult(Y(6)) { isSaved ->
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
         if (isSaved) {
-            presenter.uploadAvatar(avatarUri)
+            presenter?.uploadImage(contentResolver.openInputStream(avatarUri))
         }
     }
     /**
@@ -70,7 +70,7 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
      * Also true when there is no user, since TextUtils.isEmpty treats null as empty.
      */
     private fun isAccountUnbound(): Boolean {
-        return TextUtils.isEmpty(AccountManager.user?.mobile) && TextUtils.isEmpty(AccountManager.user?.email)
+        return TextUtils.isEmpty(AccountManager.getUser()?.mobile) && TextUtils.isEmpty(AccountManager.getUser()?.email)
     }
 
     override fun createViewBinding(): ActivitySettingBinding {
@@ -87,19 +87,19 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
      */
     override fun initView() {
         setTitleBar()
-        binding.nicknameItem.setVisibleFlag(AccountManager.isLoggedIn)
-        binding.accountBindItem.setVisibleFlag(AccountManager.isLoggedIn)
-        binding.accountBindMailItem.setVisibleFlag(AccountManager.isLoggedIn)
-        binding.passwordItem.setVisibleFlag(AccountManager.isLoggedIn)
+        binding.nicknameItem.setVisibleFlag(AccountManager.isLoggedIn())
+        binding.accountBindItem.setVisibleFlag(AccountManager.isLoggedIn())
+        binding.accountBindMailItem.setVisibleFlag(AccountManager.isLoggedIn())
+        binding.passwordItem.setVisibleFlag(AccountManager.isLoggedIn())
 
-        if (AccountManager.isLoggedIn) {
+        if (AccountManager.isLoggedIn()) {
             binding.loggedInGroup.setVisible()
 
-            AccountManager.user?.let { localUser->
+            AccountManager.getUser()?.let { localUser->
                 val avatar = binding.avatarImage
-                loadAvatar(avatar.context, localUser.imageUrl ?: "", avatar)
-                binding.nicknameText.text = localUser.nickName
-                binding.displayNameText.text = localUser.nickName
+                Glide.with(avatar.context).load(localUser.image_url ?: "").into(avatar)
+                binding.nicknameText.text = localUser.nick_name
+                binding.displayNameText.text = localUser.nick_name
                 //userIdText
                 localUser.uuid?.let { uuid ->
                     if (uuid.length > 8) {
@@ -138,8 +138,8 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
 	}
 
     override fun openUrl(nickName: String?) {
-        AccountManager.user?.apply {
-            imageUrl = nickName
+        AccountManager.getUser()?.apply {
+            image_url = nickName
             AccountManager.updateUserInfo(this, true)
         }
     }
@@ -155,29 +155,29 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
             }
 
             R.id.avatarImage -> {
-                pictureDialogLazy.value.listener = { isCamera: Boolean ->
-                    if (isCamera) {
+                pictureDialogLazy.value.setCameraGalleryListener { type: Int ->
+                    if (type == 1) {
                         // Stored before launch because the camera result callback only receives a
                         // boolean, not the uri.
                         val uri = FileUtils.getTempImageAvatar(this)
                         avatarUri = uri
                         cameraLauncher.launch(uri)
                     } else {
-                        galleryLauncher.launch(null)
+                        galleryLauncher.launch("image/*")
                     }
                 }
-                pictureDialogLazy.value.showDialog(supportFragmentManager, "choose_picture_dialog")
+                pictureDialogLazy.value.show(supportFragmentManager, "choose_picture_dialog")
             }
             R.id.userIdText -> {
                 // Copies the full uuid, not the masked text that is shown.
-                AccountManager.user?.uuid?.let { roomId->
+                AccountManager.getUser()?.uuid?.let { roomId->
                     val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("label", roomId))
                     showToast(getString(R.string.copied_to_clipboard), ContextCompat.getDrawable(this, R.drawable.icon_correct))
                 }
             }
             R.id.nicknameItem -> {
-                AppRouter.startActivity(UpdateNickNameActivity::class.java)
+                AppRouter.instance.start(UpdateNickNameActivity::class.java, null)
             }
             R.id.passwordItem -> {
                 // An account with neither mobile nor email goes to mail binding instead. The
@@ -187,13 +187,13 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
                     val bundle = Bundle().apply {
                         putInt("type", 1)
                     }
-                    AppRouter.startActivity(AccountBindMailActivity::class.java, bundle)
+                    AppRouter.instance.start(AccountBindMailActivity::class.java, bundle)
                     return
                 }
-                AppRouter.startActivity(UpdatePassWordActivity::class.java)
+                AppRouter.instance.start(UpdatePassWordActivity::class.java, null)
             }
             R.id.accountBindItem -> {
-                AppRouter.startActivity(AccountBindActivity::class.java)
+                AppRouter.instance.start(AccountBindActivity::class.java, null)
             }
             R.id.accountBindMailItem -> {
                 // Same redirect as the password item when no mobile or email is bound.
@@ -202,30 +202,30 @@ class SettingActivity : BaseActivity<ImagePresenter, ActivitySettingBinding>(),
                     val bundle = Bundle().apply {
                         putInt("type", 1)
                     }
-                    AppRouter.startActivity(AccountBindMailActivity::class.java, bundle)
+                    AppRouter.instance.start(AccountBindMailActivity::class.java, bundle)
                     return
                 }
-                AppRouter.startActivity(AccountLogoutActivity::class.java)
+                AppRouter.instance.start(AccountLogoutActivity::class.java, null)
             }
             R.id.userAgreementItem -> {
-                AppRouter.openUserAgreement()
+                AppRouter.instance.openUserAgreement()
             }
             R.id.privacyPolicyItem -> {
-                AppRouter.openPrivacyPolicy()
+                AppRouter.instance.openPrivacyPolicy()
             }
             R.id.aboutItem -> {
-                AppRouter.startActivity(AboutActivity::class.java)
+                AppRouter.instance.start(AboutActivity::class.java, null)
             }
             R.id.logoutButton -> {
                 // Captured before logout() runs so the event carries the login way of the session
                 // being ended. It falls back to an empty string when there is no session.
-                val accountType = AccountManager.loginSession()?.loginWay ?: ""
-                trackButtonClick(v, "LogoutButtonClick", mapOf("type" to accountType))
-                AccountManager.logout()
+                val accountType = AccountManager.getLoginWay()?.loginWay ?: ""
+                v?.trackButtonClick("LogoutButtonClick", hashMapOf<String, Any>("type" to accountType))
+                AccountManager.instance.logout()
                 finish()
             }
             R.id.pushSettingItem -> {
-                AppRouter.startActivity(PushSettingActivity::class.java, null)
+                AppRouter.instance.start(PushSettingActivity::class.java, null)
             }
         }
     }
