@@ -1,4 +1,5 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import android.net.Uri;
 import android.view.View;
@@ -19,8 +20,8 @@ import app.action.ClickDispatcher;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.SkillPreviewImageBinding;
-import app.skill.ClickHandler;
-import app.view.ViewFinder;
+import app.composer.listener.RetryHandler;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,22 +41,22 @@ public final class SkillPreviewImageItem
 
     public int progress;
 
-    public ClickHandler retryHandler;
+    public RetryHandler retryHandler;
 
     @Override
-    public final void a(int position, Object object) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -100,13 +101,13 @@ public final class SkillPreviewImageItem
     }
 
     @Override
-    public final EpoxyModel j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 
@@ -148,14 +149,14 @@ public final class SkillPreviewImageItem
         // id tracks the view being looked up so the exception names the first missing one. The
         // root must be a ConstraintLayout for the cast to succeed.
         int id = 2131296797;
-        ImageView actionView = (ImageView) ViewFinder.findChild(2131296797, view);
+        ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
         if (actionView != null) {
             id = 2131296798;
-            NewRoundImageView imageView = (NewRoundImageView) ViewFinder.findChild(2131296798, view);
+            NewRoundImageView imageView = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296798);
             if (imageView != null) {
                 id = 2131297086;
                 AttachmentUploadProgressbar progressView =
-                        (AttachmentUploadProgressbar) ViewFinder.findChild(2131297086, view);
+                        (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
                 if (progressView != null) {
                     return new SkillPreviewImageBinding((ConstraintLayout) view, actionView, imageView, progressView);
                 }
@@ -166,7 +167,7 @@ public final class SkillPreviewImageItem
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.skill_preview_image;
     }
 
