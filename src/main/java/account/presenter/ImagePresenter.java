@@ -12,7 +12,6 @@ import com.qualeria.aippt.base.BaseActivity;
 import app.config.UrlConfig;
 import contract.ImageView;
 import app.presenter.Presenter;
-import util.StringUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,7 +65,7 @@ public final class ImagePresenter extends Presenter {
             e.printStackTrace();
         }
         // For example, encoded text "AAAA" becomes "data:image/png;base64,AAAA".
-        String dataUri = StringUtils.concat("data:image/png;base64,", str);
+        String dataUri = "data:image/png;base64," + str;
         UserInfo user = AccountManager.getUser();
         profileApi.uploadHeadImage(String.valueOf(user != null ? user.getUuid() : null), String.valueOf(Uri.parse(UrlConfig.baseUrl).getHost()), dataUri).observe(baseActivity, new OpenUrlCallback(this, 1));
     }

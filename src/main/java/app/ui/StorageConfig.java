@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 
 import app.logging.AppLogger;
-import app.text.Strings;
 
 import com.bumptech.glide.c_2;
 import com.bytedance.common.wschannel.utils.b_2;
@@ -67,7 +66,7 @@ public abstract class StorageConfig {
         if (file.c != null) {
             // This builds "<cacheDir>/tempFiles". The check needs c to be non-null, or the path
             // would start with "null".
-            File old_dir = new File(Strings.concat(new StringBuilder().append((String) file.c), File.separator, "tempFiles"));
+            File old_dir = new File(new StringBuilder().append((String) file.c).append(File.separator).append("tempFiles").toString());
             if (old_dir.exists()) {
                 file.q(old_dir.getAbsolutePath(), false);
             }

@@ -23,8 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import runtime.Intrinsics;
-import text.TextJoiner;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -164,7 +163,7 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
         // Positive points go through TextJoiner.join with "+"; zero and negative values use
         // String.valueOf, so -5 shows "-5".
         String pointsString = getItem().getPoint() > 0
-                ? TextJoiner.join(getItem().getPoint(), "+")
+                ? "+" + getItem().getPoint()
                 : String.valueOf(getItem().getPoint());
         TextView textView2 = pointsDetailItemBinding.pointsTextView;
         textView2.setText(pointsString);

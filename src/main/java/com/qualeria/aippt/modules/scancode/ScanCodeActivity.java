@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.scancode;
 
-import collections.ArrayListsKt;
 
 import app.action.ClickDispatcher;
 import app.action.DeferredAction;
@@ -114,7 +113,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
         }
         // No saved state is passed on, so the scanner always starts fresh after recreation.
         remoteView.onCreate(null);
-        ArrayList listOf = ArrayListsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
+        ArrayList listOf = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
         DeferredAction deferredAction = new DeferredAction(2, this);
         String string = getString(2131886900);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

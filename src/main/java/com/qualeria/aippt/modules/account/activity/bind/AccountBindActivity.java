@@ -15,8 +15,6 @@ import app.presenter.Presenter;
 import network.RetrofitClient;
 import app.session.UserSession;
 import app.share.ShareAuthHelper;
-import strings.StringJoin;
-import text.TextKit;
 import app.account.UserInfo;
 import androidx.viewbinding.ViewBindings;
 
@@ -297,9 +295,9 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 }
                 // Mask the middle digits of an 11-digit phone number
                 if (mobile.length() == 11) {
-                    String prefix = TextKit.take(3, mobile);
+                    String prefix = kotlin.text.StringsKt.take(mobile, 3);
                     String suffix = mobile.substring(mobile.length() - 2);
-                    mobile = StringJoin.concat(prefix, "******", suffix);
+                    mobile = prefix + "******" + suffix;
                 }
                 binding.tvPhone.setText(mobile);
                 ((ActivityAccountBindBinding) getBinding()).tvPhone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -13,7 +13,6 @@ import app.presenter.Presenter;
 
 import account.presenter.PhoneCodePresenter;
 
-import text.StringUtils;
 
 import com.qualeria.aippt.widget.CountDownTimerUtils;
 
@@ -152,7 +151,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
                 // The first 3 and last 2 digits are kept around six asterisks, so the result is
                 // still 11 characters. For example, "12345678901" becomes "123******01". Numbers
                 // of any other length are shown unmasked.
-                String takeFirst = StringUtils.takeFirst(3, mobile);
+                String takeFirst = kotlin.text.StringsKt.take(mobile, 3);
                 String substring = mobile.substring(mobile.length() - 2);
                 mobile = takeFirst + "******" + substring;
             }

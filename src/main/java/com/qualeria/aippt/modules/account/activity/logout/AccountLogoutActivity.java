@@ -36,7 +36,6 @@ import app.session.UserSession;
 
 import app.ui.dialog.ActionLinkSpan;
 
-import strings.StringUtils;
 
 import ui.ThrottledClickListener;
 
@@ -90,7 +89,7 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
         String notice = getString(R.string.logout_notice);
         // The "App扫码" phrase must appear in logout_notice, because both span bounds come from
         // where it is found. end is index + 5, since "App" has 3 chars and "扫码" has 2.
-        int index = StringUtils.indexOf(notice, "App扫码", 0, false, 6);
+        int index = kotlin.text.StringsKt.indexOf(notice, "App扫码", 0, false);
         int end = index + "App扫码".length();
         ForegroundColorSpan vipSpan = new ForegroundColorSpan(Color.BLUE);
         string.setSpan(vipSpan, index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

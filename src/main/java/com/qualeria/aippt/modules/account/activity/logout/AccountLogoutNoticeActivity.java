@@ -51,7 +51,6 @@ import account.presenter.LogoutNoticePresenter;
 
 import app.session.UserSession;
 
-import text.StringConcat;
 
 import ui.ThrottledClickListener;
 
@@ -189,7 +188,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                 if (proVipEnd == null) {
                     proVipEnd = "";
                 }
-                String endTime = StringConcat.concat(getString(R.string.loagout_notice_celue_expried_time),
+                String endTime = (getString(R.string.loagout_notice_celue_expried_time) +
                         formatTime(proVipEnd));
                 AccountNotice model = new AccountNotice(name, endTime);
                 noticeItems.add(model);
@@ -217,7 +216,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                     if (vipEndTime == null) {
                         vipEndTime = "";
                     }
-                    endTime = StringConcat.concat(getString(R.string.loagout_notice_celue_expried_time),
+                    endTime = (getString(R.string.loagout_notice_celue_expried_time) +
                             formatTime(vipEndTime));
                 }
 
@@ -242,7 +241,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                 if (tempVipEnd == null) {
                     tempVipEnd = "";
                 }
-                endTime = StringConcat.concat(getString(R.string.loagout_notice_celue_expried_time),
+                endTime = (getString(R.string.loagout_notice_celue_expried_time) +
                         formatTime(tempVipEnd));
             }
             AccountNotice model = new AccountNotice(name, endTime);

@@ -44,9 +44,7 @@ import account.presenter.PhoneCodePresenter;
 
 import contract.PhoneCodeView;
 
-import strings.StringUtils;
 
-import text.StringConcat;
 
 import ui.ThrottledClickListener;
 
@@ -135,9 +133,9 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
                 // 2. For 11 chars that is 3 + 6 + 2 = 11, hiding the middle 6. Numbers of any
                 // other length are shown as they are.
                 if (phoneStr.length() == 11) {
-                    String prefix = StringUtils.prefix(3, phoneStr);
+                    String prefix = kotlin.text.StringsKt.take(phoneStr, 3);
                     String suffix = phoneStr.substring(phoneStr.length() - 2);
-                    phoneStr = StringConcat.concatAll(prefix, "******", suffix);
+                    phoneStr = prefix + "******" + suffix;
                 }
                 String value = getString(R.string.input_phone_rule_hint_format);
                 getBinding().hintText.setText(String.format(value, phoneStr));

@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.account.activity.pass;
 
-import util.StringUtils;
 
 import contract.ForgetPasswordView;
 
@@ -152,7 +151,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                 // visible after six asterisks, and any other length is shown in full.
                 String prefix = U7.f_2.d0(3, account);
                 String suffix = account.substring(account.length() - 2);
-                account = StringUtils.concat(prefix, "******", suffix);
+                account = prefix + "******" + suffix;
             }
         } else {
             UserInfo currentUser = AccountManager.getUserInfo();

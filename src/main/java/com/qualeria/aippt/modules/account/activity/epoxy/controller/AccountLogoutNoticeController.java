@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.account.activity.epoxy.controller;
 
-import collections.IndexChecks;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -25,7 +24,7 @@ public final class AccountLogoutNoticeController extends EpoxyController {
         for (Object obj : this.notices) {
             int i2 = i + 1;
             if (i < 0) {
-                IndexChecks.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AccountNotice notice = (AccountNotice) obj;
