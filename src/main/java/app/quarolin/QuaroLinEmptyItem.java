@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseViewBindingItem;
 import app.databinding.ConstraintRootBinding;
-import listener.ViewClickListener;
+import app.epoxy.item.ItemClickListener;
 
 import com.airbnb.epoxy.F_2;
 import com.airbnb.epoxy.s_2;
@@ -45,7 +45,7 @@ public final class QuaroLinEmptyItem extends BaseViewBindingItem implements F_2 
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The whole root row is the click target. The listener gets this item, kind 8 and the
         // binding.
-        ViewClickListener clickListener = new ViewClickListener(this, 8, binding);
+        ItemClickListener clickListener = new ItemClickListener(this, 8, binding);
         binding.root.setOnClickListener(clickListener);
     }
 

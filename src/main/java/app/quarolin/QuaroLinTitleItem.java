@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.attach.BaseViewBindingItem;
 import attach.ViewBindingHolder;
 import app.databinding.ConstraintTitleBinding;
-import listener.ViewClickListener;
+import app.epoxy.item.ItemClickListener;
 
 import android.view.View;
 
@@ -83,7 +83,7 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements F_2 
         Intrinsics.checkNotNullParameter(constraintTitleBinding, "binding");
         // Only the title text takes clicks, not the whole row. The listener gets this item, kind 9
         // and the binding.
-        ViewClickListener clickListener = new ViewClickListener(this, 9, constraintTitleBinding);
+        ItemClickListener clickListener = new ItemClickListener(this, 9, constraintTitleBinding);
         constraintTitleBinding.titleView.setOnClickListener(clickListener);
     }
 

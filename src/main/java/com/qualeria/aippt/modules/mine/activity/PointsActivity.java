@@ -57,7 +57,7 @@ import ui.LoadMoreController;
 
 import ui.EpoxyVisibility;
 
-import action.EmptyStateAction;
+import app.di.ActionDispatcher;
 
 import app.view.ViewExtensionsKt;
 
@@ -263,7 +263,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     public final void updateEmptyState(boolean isEmpty) {
         // The list counts as visible only when isEmpty is false and the controller actually holds
         // items.
-        EpoxyVisibility.observeVisibility(getBinding().rvPointsGet, !isEmpty && !getPointsController().isEmpty(), new EmptyStateAction(24, this));
+        EpoxyVisibility.observeVisibility(getBinding().rvPointsGet, !isEmpty && !getPointsController().isEmpty(), new ActionDispatcher(24, this));
     }
 
     @Override

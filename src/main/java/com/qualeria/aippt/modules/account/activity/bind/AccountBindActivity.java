@@ -4,15 +4,15 @@ import account.presenter.BindCallback;
 import account.presenter.BindPresenter;
 
 import app.api2.ThirdPartyBindApi;
-import callback.AuthResultListener;
+import app.bridge2.Dispatcher;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.databinding.ActivityAccountBindBinding;
 import databinding.IncludeLayoutBinding;
 import app.view.ViewExtensionsKt;
-import handler.AuthResultHandler;
+import app.wrapper.MultiTypeHolder;
 import app.presenter.Presenter;
-import network.RetrofitClient;
+import com.qualeria.aippt.net.NetTask;
 import app.session.UserSession;
 import app.share.ShareAuthHelper;
 import app.account.UserInfo;
@@ -346,7 +346,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
             // WeChat binding goes through ShareAuthHelper login with the presenter as the result
             // target. Nothing happens if the presenter is null.
             if (bindPresenter != null) {
-                ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new AuthResultHandler(3, bindPresenter));
+                ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new MultiTypeHolder(3, bindPresenter));
             }
         } else if (valueOf != null && valueOf.intValue() == 2131297591) {
             BindPresenter bindPresenter = (BindPresenter) this.presenter;
@@ -356,7 +356,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 // request, and the request is subscribed with that activity. BindCallback is given
                 // 3 for WeChat here and 2 for QQ below.
                 activity.showLoading(null);
-                ((ThirdPartyBindApi) RetrofitClient.create(ThirdPartyBindApi.class)).unbind("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
+                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbind("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
             }
         } else {
             AppRouter appRouter = AppRouter.INSTANCE;
@@ -377,13 +377,13 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             if (bindPresenter != null) {
                                 BaseActivity activity = bindPresenter.activity;
                                 activity.showLoading(null);
-                                ((ThirdPartyBindApi) RetrofitClient.create(ThirdPartyBindApi.class)).unbind("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
+                                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbind("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
                             }
                         }
                     } else {
                         BindPresenter bindPresenter = (BindPresenter) this.presenter;
                         if (bindPresenter != null) {
-                            ShareAuthHelper.login(SHARE_MEDIA.QQ, new AuthResultListener(1, bindPresenter));
+                            ShareAuthHelper.login(SHARE_MEDIA.QQ, new Dispatcher(1, bindPresenter));
                         }
                     }
                 } else {

@@ -8,7 +8,7 @@ import app.api2.AccountBindApi;
 
 import app.callback.ServiceResultCallback;
 
-import click.ActionClickListener;
+import app.ui3.ClickHandler;
 
 import contract.PhoneCodeView;
 
@@ -176,7 +176,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
 
     @Override
     public final void initData() {
-        ((ActivityBindMailBinding) getBinding()).e.setOnClickListener(new ActionClickListener(18, this));
+        ((ActivityBindMailBinding) getBinding()).e.setOnClickListener(new ClickHandler(18, this));
         ((ActivityBindMailBinding) getBinding()).g.setOnClickListener(new ThrottledClickListener(this));
         ((ActivityBindMailBinding) getBinding()).b.setOnClickListener(new ThrottledClickListener(this));
         ((ActivityBindMailBinding) getBinding()).c.setOnFocusChangeListener(this);

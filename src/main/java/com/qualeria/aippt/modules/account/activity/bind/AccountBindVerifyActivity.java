@@ -18,7 +18,7 @@ import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.account.UserInfo;
 
-import click.ActionClickListener;
+import app.ui3.ClickHandler;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -162,7 +162,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
 
     @Override
     public final void initData() {
-        ((ActivityBindVerifyBinding) getBinding()).d.setOnClickListener(new ActionClickListener(19, this));
+        ((ActivityBindVerifyBinding) getBinding()).d.setOnClickListener(new ClickHandler(19, this));
         ((ActivityBindVerifyBinding) getBinding()).f.setOnClickListener(new ThrottledClickListener(this));
         ((ActivityBindVerifyBinding) getBinding()).b.setOnClickListener(new ThrottledClickListener(this));
     }
