@@ -47,7 +47,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
     public RemoteView remoteView;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ScanCodeBinding createViewBinding() {
         // The root is inflated with no parent and not attached. It becomes the ConstraintLayout
         // handed to the binding.
         View root = getLayoutInflater().inflate(2131492919, null, false);
@@ -83,7 +83,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final ActivityPresenter createPresenter() {
         return new ActivityPresenter(this);
     }
 

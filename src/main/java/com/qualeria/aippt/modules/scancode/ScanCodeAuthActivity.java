@@ -39,7 +39,7 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
     public String code = "";
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final LinearButtonTextBinding createViewBinding() {
         View root = getLayoutInflater().inflate(2131492920, null, false);
         int id = 2131296388;
         Button btnContinueAuth = (Button) ViewBindings.findChildViewById(root, 2131296388);
@@ -62,7 +62,7 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final ActivityPresenter createPresenter() {
         return new ActivityPresenter(this);
     }
 

@@ -140,7 +140,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ActivityLoginBinding createViewBinding() {
         // Each lookup sets i before calling find. When a lookup returns null, i still holds that
         // view's ID, and the exception at the end names it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
@@ -702,7 +702,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final AccountLoginPresenter createPresenter() {
         // The presenter gets this activity as its LoginView. submitLogin and onClick reach the
         // view back through it.
         return new AccountLoginPresenter(this);

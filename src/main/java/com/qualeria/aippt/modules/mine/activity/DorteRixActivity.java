@@ -44,7 +44,7 @@ public final class DorteRixActivity extends BaseActivity<Presenter, DorteRixBind
     }
 
     @Override // com.qualeria.aippt.base.BaseActivity
-    public final ViewBinding createViewBinding() {
+    public final DorteRixBinding createViewBinding() {
         // Inflated with no parent and not attached; the root must be a FrameLayout because it is
         // cast to one when the binding is built.
         View inflate = getLayoutInflater().inflate(2131492921, null, false);

@@ -56,7 +56,7 @@ public final class FeedbackReportActivity extends BaseActivity<FeedbackCallback,
     public int feedbackType;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final LayoutFeedbackReportBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.layout_feedback_report, null, false);
         int i = R.id.bt_submit;
         Button btnSubmit = (Button) ViewBindings.findChildViewById(inflate, R.id.bt_submit);
@@ -157,7 +157,7 @@ public final class FeedbackReportActivity extends BaseActivity<FeedbackCallback,
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final FeedbackCallback createPresenter() {
         return new FeedbackCallback(this);
     }
 

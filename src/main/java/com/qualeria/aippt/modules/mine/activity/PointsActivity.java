@@ -90,7 +90,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final LayoutPointsBinding createViewBinding() {
         View viewInflate = LayoutInflater.from(this).inflate(R.layout.layout_points, null, false);
         // Each required child is checked in order, with i recording the current id for the error
         // message. Lookups whose results are dropped still make those views mandatory.
@@ -281,7 +281,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final PointsPresenter createPresenter() {
         return new PointsPresenter(this);
     }
 

@@ -43,14 +43,14 @@ import ui.ThrottledClickListener;
  */
 public final class AccountBindActivity extends BaseActivity<BindPresenter, ActivityAccountBindBinding> implements View.OnClickListener {
     @Override
-    public final Presenter createPresenter() {
+    public final BindPresenter createPresenter() {
         // The presenter receives this activity, and onClick uses it for bind and unbind requests.
         return new BindPresenter(this);
     }
 
     // Inflates the layout and looks up every required child view
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ActivityAccountBindBinding createViewBinding() {
         // The layout is inflated without a parent. Every child below must be present or
         // createViewBinding throws, so a layout edit that drops or renames one of these ids fails
         // when the screen opens.

@@ -73,12 +73,12 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final BindMailPresenter createPresenter() {
         return new BindMailPresenter(this);
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createViewBinding() {
+    public final ActivityBindMailBinding createViewBinding() {
         View view = getLayoutInflater().inflate(com.qualeria.aippt.R.layout.activity_bind_mail, null, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.

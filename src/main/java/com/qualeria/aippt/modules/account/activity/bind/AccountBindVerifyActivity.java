@@ -57,7 +57,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final PhoneCodePresenter createPresenter() {
         return new PhoneCodePresenter(this);
     }
 
@@ -72,7 +72,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createViewBinding() {
+    public final ActivityBindVerifyBinding createViewBinding() {
         View view = getLayoutInflater().inflate(com.qualeria.aippt.R.layout.activity_bind_verify, null, false);
         int i = com.qualeria.aippt.R.id.btn_next;
         Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.btn_next);

@@ -53,7 +53,7 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
     }
 
     @Override
-    public final BaseBinding createViewBinding() {
+    public final AccountLogoutBinding createViewBinding() {
         // The view is inflated without a parent, and its root is cast to LinearLayout below.
         View view = getLayoutInflater().inflate(2131492898, null, false);
         int id = R.id.button_next;

@@ -77,7 +77,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     }
 
     @Override
-    public final BaseBinding createViewBinding() {
+    public final AccountLogoutNoticeBinding createViewBinding() {
         // id always holds the view checked last, so the exception names the first required view
         // that is missing.
         View view = getLayoutInflater().inflate(2131492899, null, false);
@@ -139,7 +139,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final LogoutNoticePresenter createPresenter() {
         return new LogoutNoticePresenter(this);
     }
 

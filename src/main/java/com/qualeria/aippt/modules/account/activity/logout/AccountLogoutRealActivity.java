@@ -70,7 +70,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
     }
 
     @Override
-    public final BaseBinding createViewBinding() {
+    public final AccountLogoutRealBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492897, null, false);
         // id always holds the view checked last, so the exception names the first required view
         // that is missing.
@@ -113,7 +113,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final LogoutRealPresenter createPresenter() {
         return new LogoutRealPresenter(this);
     }
 

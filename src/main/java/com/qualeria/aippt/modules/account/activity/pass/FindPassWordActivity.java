@@ -55,7 +55,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     public boolean confirmPasswordVisible;
 
     @Override
-    public final androidx.viewbinding.ViewBinding createViewBinding() {
+    public final ActivityFindPassWordBinding createViewBinding() {
         // The view is inflated without a parent. Its root must be a ConstraintLayout, because the
         // binding is built with that cast.
         View view = getLayoutInflater().inflate(R.layout.activity_find_pass_word, null, false);
@@ -219,7 +219,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final RegisterPresenter createPresenter() {
         return new RegisterPresenter(this);
     }
 

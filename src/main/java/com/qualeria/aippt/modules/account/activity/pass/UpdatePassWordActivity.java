@@ -48,7 +48,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public boolean newPasswordVisible;
 
     @Override
-    public final androidx.viewbinding.ViewBinding createViewBinding() {
+    public final ActivityUpdatePassWordBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_update_pass_word, null, false);
         // missingId is updated before each lookup, so the exception names the first absent view.
         // Every id checked here must exist, even those not passed to the binding.
@@ -194,7 +194,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final RegisterPresenter createPresenter() {
         return new RegisterPresenter(this);
     }
 

@@ -22,7 +22,7 @@ import app.presenter.Presenter;
  */
 public final class AboutActivity extends BaseActivity<Presenter, LinearTextBinding> {
     @Override
-    public final ViewBinding createViewBinding() {
+    public final LinearTextBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492893, null, false);
         // Preset to the text view id so that, when the include is found but the text view is not,
         // the exception names the text view.

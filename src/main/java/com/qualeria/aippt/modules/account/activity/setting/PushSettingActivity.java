@@ -28,7 +28,7 @@ import app.presenter.Presenter;
  */
 public final class PushSettingActivity extends BaseActivity<Presenter, ConstraintImageOnlyBinding> {
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ConstraintImageOnlyBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492918, null, false);
         // i is updated before each lookup so the exception names the first required view that was
         // not found.

@@ -33,7 +33,7 @@ import app.account.UserInfo;
 
 public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, LinearEditTextBinding> implements contract.ImageView {
     @Override
-    public final ViewBinding createViewBinding() {
+    public final LinearEditTextBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492925, null, false);
         EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296599);
         if (editText != null) {
@@ -108,7 +108,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final ImagePresenter createPresenter() {
         return new ImagePresenter(this);
     }
 
