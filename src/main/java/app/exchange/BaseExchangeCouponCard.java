@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.attach.BaseViewBindingItem;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.check.StringUtils;
 import app.controller.UiActionSupplier;
 import app.databinding.CouponCardBinding;

@@ -1,34 +1,35 @@
 package app.exchange;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.EmptyItemHolder;
 
 /**
  * List model for the coupon card. Equality and hash cover the fields that affect what is shown.
  */
-public final class ExchangeCouponCardItem extends BaseExchangeCouponCard implements F_2 {
+public final class ExchangeCouponCardItem extends BaseExchangeCouponCard implements GeneratedModel {
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) object;
         // Reports a model changed while it was being bound, with its position.
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) object;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         // Registers with the controller before d runs on it.
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -64,15 +65,15 @@ public final class ExchangeCouponCardItem extends BaseExchangeCouponCard impleme
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel id(long id) {
         // Returns this so chained calls keep the concrete type.
-        super.j(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
-        super.y((EmptyItemHolder) object);
+    public final void unbind(Object object) {
+        super.unbindHolder((EmptyItemHolder) object);
     }
 
     @Override

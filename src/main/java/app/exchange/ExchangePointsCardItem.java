@@ -6,13 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.EmptyItemHolder;
 import app.attach.BaseViewBindingItem;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.LabelPairBinding;
 import app.runtime.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -22,27 +23,27 @@ import com.qualeria.aippt.model.ExchangeGroupModel;
 /**
  * Card showing the VIP days of a group model next to a fixed label.
  */
-public final class ExchangePointsCardItem extends BaseViewBindingItem implements F_2 {
+public final class ExchangePointsCardItem extends BaseViewBindingItem implements GeneratedModel {
     public ExchangeGroupModel model;
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) object;
         // Reports a model changed while it was being bound, with its position.
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) object;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         // Registers with the controller before d runs on it.
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -72,15 +73,15 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel id(long id) {
         // Returns this so chained calls keep the concrete type.
-        super.j(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
-        super.y((EmptyItemHolder) object);
+    public final void unbind(Object object) {
+        super.unbindHolder((EmptyItemHolder) object);
     }
 
     @Override // app.attach.BaseViewBindingItem

@@ -8,9 +8,10 @@ import app.attach.BaseViewBindingItem;
 import app.databinding.ConstraintRootBinding;
 import app.epoxy.item.ItemClickListener;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,25 +19,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model for the empty-state row. It has no fields of its own, so equality, hash and toString
  * depend only on the base class.
  */
-public final class QuaroLinEmptyItem extends BaseViewBindingItem implements F_2 {
+public final class QuaroLinEmptyItem extends BaseViewBindingItem implements GeneratedModel {
 
     public QuaroLinEmptyItem() {
     }
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -50,14 +51,14 @@ public final class QuaroLinEmptyItem extends BaseViewBindingItem implements F_2 
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
-        super.unbind((attach.ViewBindingHolder) holder);
+    public final void unbind(Object holder) {
+        super.unbindHolder((app.attach.EmptyItemHolder) holder);
     }
 
     @Override

@@ -13,23 +13,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseViewBindingItem;
-import attach.ViewBindingHolder;
 import databinding.MineWorksItemBinding;
 import app.mine.QuaroLinCallback;
 import app.ui3.ClickHandler;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.WorksModel;
 
 /**
  * Epoxy model for one saved work. It shows a cover, title and date, plus either a share button or
  * a spinning status line while the work is generating.
  */
-public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
+public final class QuaroLinItem extends BaseViewBindingItem implements GeneratedModel {
 
     public QuaroLinCallback onItemClickListener;
     public QuaroLinCallback onShareWorksClickListener;
@@ -39,19 +39,19 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     public WorksModel model;
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -199,14 +199,14 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
-        super.unbind((ViewBindingHolder) holder);
+    public final void unbind(Object holder) {
+        super.unbindHolder((app.attach.EmptyItemHolder) holder);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.quarolin;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.attach.BaseViewBindingItem;
-import attach.ViewBindingHolder;
 import app.databinding.ConstraintTitleBinding;
 import app.epoxy.item.ItemClickListener;
 
@@ -12,32 +11,33 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy model for the section title row. It has no fields, so equality and hash depend only on the
  * base class.
  */
-public final class QuaroLinTitleItem extends BaseViewBindingItem implements F_2 {
+public final class QuaroLinTitleItem extends BaseViewBindingItem implements GeneratedModel {
 
     @Override
-    public final void a(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         // a and b differ only in the message passed to r, which says when the model was found
         // changed.
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -61,14 +61,14 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements F_2 
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
-        super.unbind((ViewBindingHolder) holder);
+    public final void unbind(Object holder) {
+        super.unbindHolder((app.attach.EmptyItemHolder) holder);
     }
 
     @Override

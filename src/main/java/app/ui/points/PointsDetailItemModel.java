@@ -12,9 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.PointsDetailItem;
 
 import java.text.DateFormat;
@@ -24,13 +25,13 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Epoxy item model that binds one PointsDetailItem into a row with name, time and points views.
  */
-public final class PointsDetailItemModel extends BaseViewBindingItem implements F_2 {
+public final class PointsDetailItemModel extends BaseViewBindingItem implements GeneratedModel {
     public PointsDetailItem model;
 
     /**
@@ -49,27 +50,27 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
      * Passes i to r with a message that names a change made during the bind call.
      */
     @Override
-    public final void a(int i, Object holder) {
+    public final void handlePostBind(Object holder, int i) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
-        r(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
      * Same as a, but the message names a change made between adding to the controller and binding.
      */
     @Override
-    public final void b(int i, Object holder) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int i) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
-        r(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * The model is added to the controller before d runs.
      */
     @Override
-    public final void c(s_2 epoxyController) {
+    public final void addTo(EpoxyController epoxyController) {
         epoxyController.addInternal(this);
-        d(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
@@ -112,13 +113,13 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
      * Returns this instead of the result of super.j, so chained calls keep this type.
      */
     @Override
-    public final z_2 j(long j10) {
-        super.j(j10);
+    public final EpoxyModel id(long j10) {
+        super.id(j10);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 

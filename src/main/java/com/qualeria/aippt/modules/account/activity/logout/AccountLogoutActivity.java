@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import binding.BaseBinding;
 
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api2.UserApi;
 
-import binding.BaseBinding;
 
 import app.callback.ServiceResultCallback;
 

@@ -18,7 +18,6 @@ import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.api2.UserApi;
 
-import binding.BaseBinding;
 
 import app.callback.ServiceResultCallback;
 
