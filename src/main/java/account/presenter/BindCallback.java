@@ -76,12 +76,12 @@ public final class BindCallback extends ResultObserver {
 
                 } else {
 
-                    AnalyticsTracker tracker = AppGlobals.tracker;
+                    AnalyticsTracker tracker = AppGlobals.analytics;
                     // The event is logged before the message shows, then sent again through
                     // sendCommonEvent afterwards.
-                    AnalyticsTracker.logEvent(tracker, "complete_binding_app");
+                    AnalyticsTracker.trackEventName(tracker, "complete_binding_app");
                     bindPresenter.activity.showError(model.getMsg().toString());
-                    AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "complete_binding_app")), null, 6);
+                    AnalyticsTracker.sendCommonEvent(tracker, (java.util.LinkedHashMap) kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "complete_binding_app")), null, 6);
 
                     // Both runnables only call onRetry, so whichever one runIfLoggedIn runs has
                     // the same effect.
@@ -101,10 +101,10 @@ public final class BindCallback extends ResultObserver {
 
                 } else {
 
-                    AnalyticsTracker tracker = AppGlobals.tracker;
-                    AnalyticsTracker.logEvent(tracker, "complete_binding_app");
+                    AnalyticsTracker tracker = AppGlobals.analytics;
+                    AnalyticsTracker.trackEventName(tracker, "complete_binding_app");
                     bindPresenter.activity.showError(model.getMsg().toString());
-                    AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "complete_binding_app")), null, 6);
+                    AnalyticsTracker.sendCommonEvent(tracker, (java.util.LinkedHashMap) kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "complete_binding_app")), null, 6);
 
                     AccountManager.instance.runIfLoggedIn(new DismissLoadingRunnable(bindPresenter, 2), new DismissLoadingRunnable(bindPresenter, 3));
 

@@ -79,13 +79,13 @@ public final class LoginCallback extends ResultObserver {
             // reports through three trackers.
             if (loginAccount.isNewUser()) {
 
-                AnalyticsTracker tracker = AppGlobals.tracker;
-                z7.e_2[] pairs = new z7.e_2[3];
+                AnalyticsTracker tracker = AppGlobals.analytics;
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
                 String source = AnalyticsTracker.getCurrentPageName();
                 pairs[0] = new kotlin.Pair("source", source);
                 pairs[1] = new kotlin.Pair("regist_type", loginWay);
                 pairs[2] = new kotlin.Pair("event_name", "register_successfully_app");
-                AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.mutableMapOf(pairs), null, 6);
+                AnalyticsTracker.sendCommonEvent(tracker, (java.util.LinkedHashMap) kotlin.collections.MapsKt.mutableMapOf(pairs), null, 6);
 
 
                 AnalyticsTracker.trackRegisterLoginSucceed(loginWay, "注册");
@@ -99,13 +99,13 @@ public final class LoginCallback extends ResultObserver {
 
             } else {
 
-                AnalyticsTracker tracker = AppGlobals.tracker;
-                z7.e_2[] pairs = new z7.e_2[3];
+                AnalyticsTracker tracker = AppGlobals.analytics;
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
                 pairs[0] = new kotlin.Pair("login_type", loginWay);
                 String source = AnalyticsTracker.getCurrentPageName();
                 pairs[1] = new kotlin.Pair("source", source);
                 pairs[2] = new kotlin.Pair("event_name", "login_succeeded_app");
-                AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.mutableMapOf(pairs), null, 6);
+                AnalyticsTracker.sendCommonEvent(tracker, (java.util.LinkedHashMap) kotlin.collections.MapsKt.mutableMapOf(pairs), null, 6);
 
 
                 AnalyticsTracker.trackRegisterLoginSucceed(loginWay, "登录");

@@ -65,7 +65,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
         // Only these works get a loaded cover and the share or status switch. All others get a
         // fixed icon chosen by work type and never show the share button.
         if (getModel().isWorkTypeOneOrOldDrawing()) {
-            ViewExtensionsKt.loadImageUrlWithDefaults(binding.coverView, getModel().getCoverUrl(), 2131231059, 4);
+            ViewExtensionsKt.loadImageUrl(binding.coverView, getModel().getCoverUrl(), 2131231059, 360);
 
             if (getModel().isGenerating()) {
                 ViewExtensionsKt.setGone(binding.dateView);
@@ -98,7 +98,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
 
                         // setCompoundDrawablesRelative uses the drawable's own bounds, so they are
                         // set explicitly to a 13dp square first.
-                        int progressDrawableSize = ViewExtensionsKt.dpIntToPx(13, context);
+                        int progressDrawableSize = ViewExtensionsKt.dpToPx(13, context);
                         rotatingDrawable.setBounds(0, 0, progressDrawableSize, progressDrawableSize);
                         binding.statusView.setCompoundDrawablesRelative(rotatingDrawable, null, null, null);
                     }

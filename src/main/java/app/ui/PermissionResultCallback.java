@@ -49,7 +49,7 @@ public final class PermissionResultCallback implements PermissionCallback {
         Context context = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // This is the keyboard threshold: 100dp converted to pixels for this device.
-        requestCode = ViewExtensionsKt.dpIntToPx(
+        requestCode = ViewExtensionsKt.dpToPx(
                 100,
                 context
         );

@@ -3,15 +3,15 @@ package com.qualeria.aippt.modules.account.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import i1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LoginActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        a_2.g().getClass();
-        serializationService = (SerializationService) a_2.j(SerializationService.class);
+        ARouter.getInstance().getClass();
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // The keys read here must match the @Autowired names on LoginActivity.
         LoginActivity substitute = (LoginActivity)target;
         // With no extras at all, sourcePage keeps its field default of "".

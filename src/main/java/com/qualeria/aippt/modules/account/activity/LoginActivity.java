@@ -550,7 +550,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                             if (checkedId == null || checkedId.intValue() != R.id.return_main_view) {
                                                 if (checkedId == null || checkedId.intValue() != R.id.configView) {
                                                     if (checkedId != null && checkedId.intValue() == R.id.iv_go_back) {
-                                                        ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", MapsKt.mutableMapOf(new kotlin.Pair("button_name", "qq"), new kotlin.Pair("page_name", "qqLogin")), 4);
+                                                        ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", (java.util.HashMap) MapsKt.mutableMapOf(new kotlin.Pair("button_name", "qq"), new kotlin.Pair("page_name", "qqLogin")));
                                                         AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                         if (accountLoginPresenter != null) {
                                                             ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
@@ -558,7 +558,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                         }
                                                     }
                                                 } else {
-                                                    ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", MapsKt.mutableMapOf(new kotlin.Pair("button_name", "wechat"), new kotlin.Pair("page_name", "wechatLogin")), 4);
+                                                    ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", (java.util.HashMap) MapsKt.mutableMapOf(new kotlin.Pair("button_name", "wechat"), new kotlin.Pair("page_name", "wechatLogin")));
                                                     AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                     if (accountLoginPresenter != null) {
                                                         ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
@@ -594,7 +594,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                             }
                                         } else if (this.agreePrivacy) {
                                             ((ActivityLoginBinding) getBinding()).agreementCheckBox.setChecked(true);
-                                            ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", new LinkedHashMap<>(), 4);
+                                            ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", new LinkedHashMap<>());
                                             submitLogin();
                                         } else {
                                             if (!((ActivityLoginBinding) getBinding()).agreementCheckBox.isChecked()) {
@@ -675,11 +675,11 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                 } else {
                     trackName = "EnterPhoneNumber";
                 }
-                ViewExtensionsKt.trackButtonClick(view, trackName, new LinkedHashMap<>(), 4);
+                ViewExtensionsKt.trackButtonClick(view, trackName, new LinkedHashMap<>());
             } else if (id == R.id.bgBtn) {
                 // Leaving bgBtn logs "EnterVerificationCode". Event names follow the field that
                 // lost focus, not the field's content.
-                ViewExtensionsKt.trackButtonClick(view, "EnterVerificationCode", new LinkedHashMap<>(), 4);
+                ViewExtensionsKt.trackButtonClick(view, "EnterVerificationCode", new LinkedHashMap<>());
             }
         }
     }

@@ -271,7 +271,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         super.onClickTitleRight(view);
         if (view != null) {
             // Tracking needs a view, but the rules page opens either way.
-            ViewExtensionsKt.trackButtonClick(view, "mine_click_integral_rules_btn_app", null, 6);
+            ViewExtensionsKt.trackButtonClick(view, "mine_click_integral_rules_btn_app", new java.util.HashMap());
         }
         AppRouter appRouter = AppRouter.instance;
         // Formats to "/web-view/contract/index.html?contractType=5" before passing it to b_2.k.

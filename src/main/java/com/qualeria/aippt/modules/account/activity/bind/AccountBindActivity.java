@@ -253,29 +253,29 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
     public final void refreshBindInfo() {
         UserInfo user = AccountManager.getUserAccount();
         if (user != null) {
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
             ((ActivityAccountBindBinding) getBinding()).tvWechat.setText(getString(2131886122));
             ((ActivityAccountBindBinding) getBinding()).tvWechat
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
             ((ActivityAccountBindBinding) getBinding()).tvPhone.setText(getString(2131886122));
             ((ActivityAccountBindBinding) getBinding()).tvPhone
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
             ((ActivityAccountBindBinding) getBinding()).tvEmail.setText(getString(2131886122));
             ((ActivityAccountBindBinding) getBinding()).tvEmail
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
             ((ActivityAccountBindBinding) getBinding()).tvQq.setText(getString(2131886122));
             ((ActivityAccountBindBinding) getBinding()).tvQq
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
             if (user.hasWechat()) {
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
                 UserInfo.BindAccount account = user.getWechatAccount();
                 String name;
@@ -301,17 +301,17 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 }
                 binding.tvPhone.setText(mobile);
                 ((ActivityAccountBindBinding) getBinding()).tvPhone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
             }
             if (user.hasEmail()) {
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
                 String email = com.bumptech.glide.d_2.d(user.getEmail());
                 binding.tvEmail.setText(email);
                 ((ActivityAccountBindBinding) getBinding()).tvEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
             }
             if (user.hasQq()) {
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
                 UserInfo.BindAccount account = user.getQqAccount();
                 String name;
@@ -322,7 +322,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 ((ActivityAccountBindBinding) getBinding()).tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             if (user.hasExtraAccount()) {
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
                 UserInfo.BindAccount account = user.getExtraAccount();
                 String name;

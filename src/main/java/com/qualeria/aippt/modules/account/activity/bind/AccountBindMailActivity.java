@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.account.activity.bind;
 
 import com.qualeria.basemodule.tools.Utils;
-import analytics.AnalyticsEvent;
+import app.analytics.AppGlobals;
 import app.analytics.AnalyticsTracker;
 
 import app.api2.AccountBindApi;
@@ -18,7 +18,7 @@ import app.databinding.ActivityBindMailBinding;
 
 import app.session.UserSession;
 
-import extensions.UiPageExtensions;
+import app.view.ViewExtensionsKt;
 
 import app.livedata.BaseRequestLiveData;
 
@@ -203,7 +203,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             i = 0;
         }
         if (i == com.qualeria.aippt.R.id.tvAgreement) {
-            AnalyticsTracker.track(AnalyticsEvent.CLICK, "complete_binding_app");
+            AnalyticsTracker.trackEventName(AppGlobals.analytics, "complete_binding_app");
             // The contact field is checked before the code field, so an invalid contact is
             // reported even when the code is empty.
             String obj = ((ActivityBindMailBinding) getBinding()).c.getText().toString();
@@ -386,9 +386,9 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 } else {
                     str = "EnterPhoneNumber";
                 }
-                UiPageExtensions.trackButtonClick(v, str, map, 4);
+                ViewExtensionsKt.trackButtonClick(v, str, map);
             } else if (id == com.qualeria.aippt.R.id.et_code2) {
-                UiPageExtensions.trackButtonClick(v, "EnterVerificationCode", new LinkedHashMap(), 4);
+                ViewExtensionsKt.trackButtonClick(v, "EnterVerificationCode", new LinkedHashMap());
             }
         }
     }

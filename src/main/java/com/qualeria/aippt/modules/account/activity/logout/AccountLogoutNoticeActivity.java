@@ -319,7 +319,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     public final void onItemAction(Object data, String e) {
         // After the base handling, the text switch is shown and its text gets a click handler.
         super.onItemAction(data, e);
-        ViewExtensionsKt.visible(getBinding().textSwitch.layout);
+        ViewExtensionsKt.setVisible(getBinding().textSwitch.layout);
         getBinding().textSwitch.text.setOnClickListener(new ClickDispatcher(0, this));
     }
 

@@ -338,12 +338,12 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
             Pattern pattern = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
             Matcher matcher = pattern.matcher(account);
             if (matcher.matches()) {
-                ViewExtensionsKt.trackButtonClick(view, "EnterEmailAddress", new LinkedHashMap(), 4);
+                ViewExtensionsKt.trackButtonClick(view, "EnterEmailAddress", new LinkedHashMap());
             } else {
-                ViewExtensionsKt.trackButtonClick(view, "EnterPhoneNumber", new LinkedHashMap(), 4);
+                ViewExtensionsKt.trackButtonClick(view, "EnterPhoneNumber", new LinkedHashMap());
             }
         } else if (id == R.id._et_code) {
-            ViewExtensionsKt.trackButtonClick(view, "EnterVerificationCode", new LinkedHashMap(), 4);
+            ViewExtensionsKt.trackButtonClick(view, "EnterVerificationCode", new LinkedHashMap());
         }
     }
 
