@@ -17,11 +17,10 @@ import com.airbnb.epoxy.EpoxyModel;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import androidx.viewbinding.ViewBinding;
-import app.check.MatchGroups;
 import app.check.StringUtils;
 import app.databinding.VipCardBinding;
 import app.runtime.Intrinsics;
-import app.tuple.KeyValuePair;
+import kotlin.Pair;
 import app.vip.VipTemplateIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -120,13 +119,13 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
         // In icon-only mode the amount and unit texts are not reset. They keep their previous text
         // but stay hidden.
         if (!iconOnly) {
-            KeyValuePair pair;
+            Pair pair;
             // Positive VIP days take priority over the duration text, and the unit is then a fixed
             // string.
             if (getModel().getVipDays() > 0) {
                 String days = String.valueOf(getModel().getVipDays());
                 String unit = root.getContext().getString(2131886564);
-                pair = new KeyValuePair(days, unit);
+                pair = new Pair(days, unit);
             } else {
                 String durationText = getModel().getDurationText();
                 if (durationText != null && durationText.length() != 0) {
@@ -136,37 +135,28 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
                     // unit " days", with the space kept.
                     String input = StringUtils.trim(durationText).toString();
                     Matcher matcher = pattern.matcher(input);
-                    org.chromium.a_2 matchResult;
+                    Matcher matchResult;
                     if (!matcher.find(0)) {
                         matchResult = null;
                     } else {
-                        matchResult = new org.chromium.a_2(matcher, input);
+                        matchResult = matcher;
                     }
                     if (matchResult != null) {
-                        // Both group lookups reuse one MatchGroups, created only if none is stored
-                        // yet.
-                        if ((MatchGroups) matchResult.c == null) {
-                            matchResult.c = new MatchGroups(matchResult);
-                        }
-                        MatchGroups groups = (MatchGroups) matchResult.c;
-                        Object number = groups.get(1);
-                        if ((MatchGroups) matchResult.c == null) {
-                            matchResult.c = new MatchGroups(matchResult);
-                        }
-                        MatchGroups groups2 = (MatchGroups) matchResult.c;
-                        Object unit = groups2.get(2);
-                        pair = new KeyValuePair(number, unit);
+                        // Both group lookups read the same match.
+                        Object number = matchResult.group(1);
+                        Object unit = matchResult.group(2);
+                        pair = new Pair(number, unit);
                     } else {
                         // Text without a leading number is shown whole, untrimmed, with no unit.
-                        pair = new KeyValuePair(durationText, "");
+                        pair = new Pair(durationText, "");
                     }
                 } else {
                     // Null or empty duration text leaves both amount and unit blank.
-                    pair = new KeyValuePair("", "");
+                    pair = new Pair("", "");
                 }
             }
-            String amount = (String) pair.first;
-            String unit = (String) pair.second;
+            String amount = (String) pair.getFirst();
+            String unit = (String) pair.getSecond();
             amountText.setText(amount);
             // Font steps by length: up to 2 chars 40sp, 3 chars 32sp, 4 chars 26sp, longer 22sp.
             // For example, "365" is 32sp.

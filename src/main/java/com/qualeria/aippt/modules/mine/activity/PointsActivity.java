@@ -63,7 +63,8 @@ import app.view.ViewExtensionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the points balance and a paged points log. Page 1 loads when the view is set up, and later
@@ -73,9 +74,9 @@ import z7.h_2;
 public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPointsBinding> implements MarkerServiceB {
     public static final int $stable = 0;
     public int page;
-    public final h_2 pointsController;
+    public final Lazy pointsController;
     public boolean pendingReload;
-    public final h_2 requestManager;
+    public final Lazy requestManager;
 
     /**
      * page starts at 1. Both the controller and the request manager are reached only through
@@ -84,9 +85,9 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     public PointsActivity() {
         NavigationAction controllerFactory = new NavigationAction(6);
         this.page = 1;
-        this.pointsController = new h_2(controllerFactory);
+        this.pointsController = LazyKt.lazy(controllerFactory);
         PointsLoadingTask requestManagerFactory = new PointsLoadingTask(this, 2);
-        this.requestManager = new h_2(requestManagerFactory);
+        this.requestManager = LazyKt.lazy(requestManagerFactory);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.mine.epoxy.controller;
 
-import A7.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.card.CouponCard;
 import app.card.ExchangeCardCompanion;
@@ -123,7 +123,7 @@ public final class ExchangeCardController extends EpoxyController {
         // Keep only the expanded states of coupons that are still present
         Set<Integer> set = this.expandedCouponIds;
         List<ExchangeGroupModel.CouponItem> list2 = model.getList();
-        Iterable iterable = (Iterable) (list2 == null ? s_2.a : list2);
+        Iterable iterable = (Iterable) (list2 == null ? CollectionsKt.emptyList() : list2);
         Collection linkedhashset = new LinkedHashSet();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
