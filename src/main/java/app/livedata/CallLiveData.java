@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import callback.RequestCallback;
-
 import retrofit2.Call;
 
 public final class CallLiveData extends BaseRequestLiveData {
@@ -24,9 +22,17 @@ public final class CallLiveData extends BaseRequestLiveData {
         // compareAndSet means the call is enqueued at most once per instance, even after going
         // inactive and active again.
         if (started.compareAndSet(false, true)) {
-            RequestCallback callback = new RequestCallback(10, this);
+            RequestCallback callback = new RequestCallback(this);
             call.enqueue(callback);
         }
+    }
+
+    /**
+     * Sets the reply's value from RequestCallback on OkHttp's thread; LiveData delivers it on the
+     * main thread.
+     */
+    public final void postResult(Object value) {
+        postValue(value);
     }
 
     @Override
