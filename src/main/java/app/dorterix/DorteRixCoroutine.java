@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * The help page's save-and-upload step as a coroutine block (CoroutineScope, Continuation) for
  * launch(): it runs DorteRixCoroutine(activity) of DorteRixCoroutine.kt in the launching scope.
  */
-public final class DorteRixCoroutine extends SuspendLambda implements Function2 {
+public final class DorteRixCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DorteRixActivity activity;
     // 0 before the first step; 1 once DorteRixCoroutine(activity) has started (a resume then only
     // hands its result on).

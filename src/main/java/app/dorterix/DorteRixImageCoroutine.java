@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import com.qualeria.aippt.modules.mine.activity.DorteRixActivity;
 
-public final class DorteRixImageCoroutine extends SuspendLambda implements Function2 {
+public final class DorteRixImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DorteRixActivity activity;
 
     public DorteRixImageCoroutine(DorteRixActivity activity, Continuation completion) {
