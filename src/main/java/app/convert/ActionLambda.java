@@ -1,5 +1,6 @@
 package app.convert;
 
+import org.greenrobot.eventbus.EventBus;
 import app.account.UserInfo;
 import app.action.DeferredAction;
 import app.action2.LoadingToggleAction;
@@ -13,7 +14,8 @@ import app.cache.ImageCacheFactory;
 import app.callback.DeferredRunnable;
 import app.check.StringUtils;
 import app.check.StringUtils2;
-import app.collection.ArrayListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import app.collection.MapUtils;
 import app.controller.UiActionSupplier;
 import app.coroutine.job.CoroutineUtils;
@@ -29,8 +31,8 @@ import app.dialog2.MemberWebFragment;
 import app.dispatch.ServiceLocator;
 import app.event.LoginEvent;
 import app.export.ExportPresenter;
-import app.functional.Action1;
-import app.functional.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.ConditionAction;
 import app.home.DelayedRetryTaskLauncher;
 import app.home.GenerationType;
@@ -45,10 +47,9 @@ import app.presenter.NoopCallback;
 import app.presenter.ViewPresenter;
 import app.runner.ActionRunner;
 import app.talk.read.MiroRaPresenter;
-import app.text.TextConcat;
 import app.tools.ToolsAssistantItem;
 import app.tools.ToolsConvertItem;
-import app.tools.model.ToolModel;
+import com.qualeria.aippt.modules.tools.ToolsFragment.ToolsModel;
 import app.ui.SharedStateHolder;
 import app.ui.UiHandler;
 import app.ui.agentworks.AgentWorksAction;
@@ -72,7 +73,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.M;
 
 import com.bumptech.glide.d_2;
@@ -103,7 +104,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared one-argument callback; actionId selects which screen's handler runs.
-public final class ActionLambda implements Action1 {
+public final class ActionLambda implements Function1 {
 
     /**
      * actionId picks the branch in invoke, and target and context are cast to that branch's types.
@@ -206,7 +207,7 @@ public final class ActionLambda implements Action1 {
                     if (webActivity != null) {
                         webActivity.finish();
                     }
-                    if (ArrayListsKt.setOf(new Integer[]{PaymentScenes.HOME_IMPORT_WORD.orderType, PaymentScenes.HOME_INPUT.orderType, PaymentScenes.WEWATCH_REGENERATE.orderType}).contains(loginEvent.type)) {
+                    if (SetsKt.setOf(new Integer[]{PaymentScenes.HOME_IMPORT_WORD.orderType, PaymentScenes.HOME_INPUT.orderType, PaymentScenes.WEWATCH_REGENERATE.orderType}).contains(loginEvent.type)) {
                         CoroutineUtils.launch(M.e(homeFragment), null, new DelayedRetryTaskLauncher(homeFragment, null), 3);
                     }
                 }
@@ -235,7 +236,7 @@ public final class ActionLambda implements Action1 {
                 Intrinsics.checkNotNullParameter(worksOperateFragment, "this$0");
                 // The fragment's follow-up is posted 100 ms later rather than run inline, so it
                 // runs after the keyboard hide request.
-                KeyboardUtils.hideKeyboard(binding.rootView);
+                KeyboardUtils.hideKeyboard(binding.root);
                 UiHandler.postDelayed(new DeferredRunnable(15, worksOperateFragment), 100L);
                 return unit;
             }
@@ -259,10 +260,10 @@ public final class ActionLambda implements Action1 {
                 View it = (View) value;
                 Intrinsics.checkNotNullParameter((ToolsAssistantItem) target, "this$0");
                 Intrinsics.checkNotNullParameter((ToolItemBinding) context, "$binding");
-                ToolModel model = ((ToolsAssistantItem) target).getModel();
+                ToolsModel model = ((ToolsAssistantItem) target).getModel();
                 AppRouter appRouter = AppRouter.INSTANCE;
                 ConstraintLayout root = ((ToolItemBinding) context).rootView;
-                int resId = model.resId;
+                int resId = model.getTitle();
                 // Only these two tool ids do anything; any other id sends no event and opens
                 // nothing. Logged-out users get the login flow, or nothing if no BaseActivity is
                 // found from the item's root view.
@@ -357,7 +358,7 @@ public final class ActionLambda implements Action1 {
                 NoopCallback noopCallback = new NoopCallback(0);
                 request.observe(basePresenter.view2, noopCallback);
                 memberWebFragment.closeDialog();
-                Q9.d_2.b().e(new LoginEvent(paySuccessModel.getOrderNo(), paySuccessModel.getOrderType()));
+                EventBus.getDefault().post(new LoginEvent(paySuccessModel.getOrderNo(), paySuccessModel.getOrderType()));
                 return unit;
             }
             case 11: {
@@ -416,7 +417,7 @@ public final class ActionLambda implements Action1 {
                         } else if (!format.equals("png")) {
                             extension = format;
                         }
-                        String fileName = TextConcat.appendExtension(session.getRawWorkTitle(), ".", extension);
+                        String fileName = app.text.StringUtils.concat(session.getRawWorkTitle(), ".", extension);
                         String coverUrl = session.getRawCoverUrl();
                         Intrinsics.checkNotNullParameter(fileName, "fileName");
                         WorksDownloadDialogFragment worksDownloadDialogFragment = new WorksDownloadDialogFragment();
@@ -430,12 +431,12 @@ public final class ActionLambda implements Action1 {
                         worksDownloadDialogFragment.resultCallback = new LoadingToggleAction(0, agentWorksFragment, AgentWorksFragment.class, "cancelDownload", "cancelDownload()V", 5);
                         // Stored so the fragment can reach the dialog after it is shown.
                         agentWorksFragment.progressDialog = worksDownloadDialogFragment;
-                        d0_2 parentFragmentManager = agentWorksFragment.getParentFragmentManager();
+                        FragmentManager parentFragmentManager = agentWorksFragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                         // The dialog is shown before the export starts, so export callbacks find
                         // it already in place.
-                        worksDownloadDialogFragment.p0(parentFragmentManager, "agent_works_download_progress_dialog");
-                        ((ExportPresenter) agentWorksFragment.downloadManager.getValue()).startExport(session.getRawWorkId(), format, TextConcat.appendExtension(session.getRawWorkTitle(), ".", extension), new AgentWorksAction(agentWorksFragment, 2), new AgentWorksAction(agentWorksFragment, 3), new AgentWorksCallback(agentWorksFragment, 0), new AgentWorksCallback(agentWorksFragment, 1));
+                        worksDownloadDialogFragment.showDialog(parentFragmentManager, "agent_works_download_progress_dialog");
+                        ((ExportPresenter) agentWorksFragment.downloadManager.getValue()).startExport(session.getRawWorkId(), format, app.text.StringUtils.concat(session.getRawWorkTitle(), ".", extension), new AgentWorksAction(agentWorksFragment, 2), new AgentWorksAction(agentWorksFragment, 3), new AgentWorksCallback(agentWorksFragment, 0), new AgentWorksCallback(agentWorksFragment, 1));
                     }
                 }
                 return unit;
@@ -535,7 +536,7 @@ public final class ActionLambda implements Action1 {
                         String pdfUrl = model2.getPdfUrl();
                         if (pdfUrl != null && !StringUtils.isBlank(pdfUrl)) {
                             worksFragment.onDownload(model2, "pdf");
-                            worksFragment.downloadUrls("pdf", ArrayListsKt.arrayListOf(new String[]{pdfUrl}));
+                            worksFragment.downloadUrls("pdf", CollectionsKt.arrayListOf(new String[]{pdfUrl}));
                         } else {
                             worksFragment.trackDownloadResult("", false);
                             worksFragment.workTitle = null;
@@ -562,7 +563,7 @@ public final class ActionLambda implements Action1 {
                 // The UserInfo is only null-checked and not otherwise used.
                 Intrinsics.checkNotNullParameter(userInfo, "it");
                 // The listener is optional. The dialog is dismissed whether or not it is set.
-                Action1 onFormatSelected = downloadFormatFragment.onFormatSelected;
+                Function1 onFormatSelected = downloadFormatFragment.onFormatSelected;
                 if (onFormatSelected != null) {
                     onFormatSelected.invoke(format);
                 }
@@ -588,7 +589,7 @@ public final class ActionLambda implements Action1 {
                 Intrinsics.checkNotNullParameter(newName, "newName");
                 // The listener must be set before a rename is submitted. Otherwise this throws and
                 // the dialog stays open.
-                Action2 onRenameClickListener = worksItem.onRenameClickListener;
+                Function2 onRenameClickListener = worksItem.onRenameClickListener;
                 if (onRenameClickListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onRenameClickListener");
                     throw null;

@@ -1,5 +1,13 @@
 package app.template;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,9 +18,10 @@ import app.attach.EmptyItemHolder;
 import app.databinding.ConstraintRoundImageBinding;
 import app.view.ViewExtensionsKt;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
 import ui.ThrottledClickListener;
@@ -23,24 +32,24 @@ import ui.ThrottledClickListener;
  */
 public final class TemplateDetailContentItem
 extends BaseViewBindingItem
-implements F_2 {
+implements GeneratedModel {
     public String imageUrl;
-    public M7.a_2 onClick;
+    public Function0 onClick;
 
     @Override
-    public final void a(int n, Object object) {
-        r(n, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void b(int n, Object object) {
-        r(n, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void c(s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -71,24 +80,24 @@ implements F_2 {
     }
 
     @Override
-    public final z_2 j(long l) {
-        super.j(l);
+    public final EpoxyModel id(long l) {
+        super.id(l);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((EmptyItemHolder) object);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ConstraintRoundImageBinding binding = (ConstraintRoundImageBinding) viewBinding;
         NewRoundImageView roundImage = binding.roundImage;
         String url = this.imageUrl;
         // Binding without imageUrl always ends by throwing here.
         if (url == null) {
-            N7.g.l("imageUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
             throw null;
         }
         // The URL is passed as it is. Unlike the cover and list items, there is no check for a
@@ -109,8 +118,8 @@ implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
-        NewRoundImageView roundImage = (NewRoundImageView) v1.a_2.j(2131296796, view);
+    public final ViewBinding createBinding(View view) {
+        NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296796);
         if (roundImage == null) {
             // The error names the missing view's resource, so a layout mismatch can be traced.
             String resourceName = view.getResources().getResourceName(2131296796);
@@ -120,12 +129,12 @@ implements F_2 {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493085;
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((ConstraintRoundImageBinding) viewBinding).roundImage.setOnClickListener(null);
     }
 }

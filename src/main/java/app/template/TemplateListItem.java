@@ -1,5 +1,11 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,9 +17,10 @@ import app.databinding.ConstraintViewRoundBinding;
 import app.home.ConditionAction;
 import app.view.ViewExtensionsKt;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.TemplateModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -27,26 +34,26 @@ import ui.ThrottledClickListener;
  */
 public final class TemplateListItem
 extends BaseViewBindingItem
-implements F_2 {
+implements GeneratedModel {
     public boolean checked;
     public int checkedBackgroundRes;
     public ConditionAction listener;
     public TemplateModel template;
 
     @Override
-    public final void a(int n, Object object) {
-        r(n, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void b(int n, Object object) {
-        r(n, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void c(s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -83,24 +90,24 @@ implements F_2 {
     }
 
     @Override
-    public final z_2 j(long l) {
-        super.j(l);
+    public final EpoxyModel id(long l) {
+        super.id(l);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((EmptyItemHolder) object);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         ConstraintViewRoundBinding binding = (ConstraintViewRoundBinding) viewBinding;
         NewRoundImageView roundImage = binding.roundImage;
         TemplateModel templateModel = this.template;
         // Binding without a template always ends by throwing here.
         if (templateModel == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String coverImg = templateModel.getCoverImg();
@@ -139,13 +146,13 @@ implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the error names the first missing view.
         int id = 2131296458;
-        View contentView = v1.a_2.j(2131296458, view);
+        View contentView = ViewBindings.findChildViewById(view, 2131296458);
         if (contentView != null) {
             id = 2131296796;
-            NewRoundImageView roundImage = (NewRoundImageView) v1.a_2.j(2131296796, view);
+            NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296796);
             if (roundImage != null) {
                 return new ConstraintViewRoundBinding((ConstraintLayout) view, contentView, roundImage);
             }
@@ -155,12 +162,12 @@ implements F_2 {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493083;
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((ConstraintViewRoundBinding) viewBinding).root.setOnClickListener(null);
     }
 }

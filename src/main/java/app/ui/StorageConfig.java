@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import app.logging.AppLogger;
+import app.text.StringUtils;
 
 import com.bumptech.glide.c_2;
 import com.bytedance.common.wschannel.utils.b_2;

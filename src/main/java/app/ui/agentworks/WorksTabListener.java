@@ -1,5 +1,7 @@
 package app.ui.agentworks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 
@@ -7,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qualeria.aippt.modules.works.WorksActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-public final class WorksTabListener implements com.google.android.material.tabs.c_2 {
+public final class WorksTabListener implements TabLayout.OnTabSelectedListener {
     public final WorksActivity activity;
 
     public WorksTabListener(WorksActivity activity) {
@@ -15,14 +17,14 @@ public final class WorksTabListener implements com.google.android.material.tabs.
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        N7.g.f(tab, "tab");
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Empty implementation - required by interface
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
-        N7.g.f(tab, "tab");
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         WorksActivity activity = this.activity;
         // The title is read before currentTabIndex changes, so the title before the switch can be
         // compared with the one after it.
@@ -39,8 +41,8 @@ public final class WorksTabListener implements com.google.android.material.tabs.
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
-        N7.g.f(tab, "tab");
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Empty implementation - required by interface
     }
 }

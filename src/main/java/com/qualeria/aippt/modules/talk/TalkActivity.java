@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.talk;
 
-import collections.CollectionConversions;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -32,9 +31,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.bumptech.glide.d_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import com.qualeria.aippt.base.BaseActivity;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.ReadNotesModel;
 import com.qualeria.aippt.model.StreamModel;
 import com.qualeria.aippt.model.TalkRemainCountModel;
@@ -87,7 +86,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     public AppCompatEditText inputEditText;
     public TextView countView;
     public long lastSendTime;
-    public RecommendLogModel currentMessage;
+    public ReadItemModel currentMessage;
     public int generateMode;
     /**
      * -1 means unset. It is filled by router injection from "work_id", or by the first
@@ -197,7 +196,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         refreshInputState();
         // Observed with this activity as owner. onDestroy also removes eventListener explicitly.
         NetworkLiveData.getInstance(this).observe(this, eventListener);
-        d_2.a(getOnBackPressedDispatcher(), new TalkCallback(this, 3));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new TalkCallback(this, 3));
         View sopView = this.sopView;
         if (sopView != null) {
             sopView.setOnClickListener(new TalkClickListener(this, 0));
@@ -226,10 +225,10 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (it != null) {
             // A non-null list is expected to hold at least one entry. The session identifiers are
             // taken from its first item.
-            contentId = ((RecommendLogModel) it.get(0)).getContentId();
-            sourceId = ((RecommendLogModel) it.get(0)).getSourceId();
-            sessionId = ((RecommendLogModel) it.get(0)).getSessionId();
-            for (RecommendLogModel item : (List<RecommendLogModel>) it) {
+            contentId = ((ReadItemModel) it.get(0)).getContentId();
+            sourceId = ((ReadItemModel) it.get(0)).getSourceId();
+            sessionId = ((ReadItemModel) it.get(0)).getSessionId();
+            for (ReadItemModel item : (List<ReadItemModel>) it) {
                 // History entries are shown fully rendered, unlike streamed items that grow
                 // through appendContent.
                 item.setRenderedContent(item.getContent());
@@ -255,11 +254,11 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         ArrayList files;
         // Attached files are read here because clearFiles is called further down.
         if (fileController != null && (allFiles = fileController.getAllFiles()) != null) {
-            files = CollectionConversions.toArrayList((Collection) allFiles);
+            files = new ArrayList((Collection) allFiles);
         } else {
             files = new ArrayList();
         }
-        RecommendLogModel recommendLogModel = new RecommendLogModel(null, null, files, 0, 0, prompt, 0, sessionId, 0, 0, 0, 0, currentTimeMillis, 0, false, 11611, null);
+        ReadItemModel recommendLogModel = new ReadItemModel(null, null, files, 0, 0, prompt, 0, sessionId, 0, 0, 0, 0, currentTimeMillis, 0, false, 11611, null);
         getContentController().addData(recommendLogModel);
         TalkRunnable runnable = new TalkRunnable(this, 8);
         UiHandler.mainHandler.post(runnable);
@@ -294,7 +293,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     public final void uploadRecord(LabelModel model) {
         String json = GsonUtils.toJson(model);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-        RecommendLogModel recommendLogModel = currentMessage;
+        ReadItemModel recommendLogModel = currentMessage;
         if (recommendLogModel != null) {
             // Nothing is saved when no message has been selected. The save runs on the IO context,
             // not on the main thread.
@@ -302,7 +301,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         }
     }
 
-    public abstract void appendMessage(RecommendLogModel messageItem);
+    public abstract void appendMessage(ReadItemModel messageItem);
 
     public final void confirmExit() {
         int state = generateState;
@@ -317,7 +316,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         }
     }
 
-    public final void onMessageSelected(RecommendLogModel messageItem) {
+    public final void onMessageSelected(ReadItemModel messageItem) {
         currentMessage = messageItem;
         showMessage(getString(2131886678));
         if (workType == 0) {
@@ -404,7 +403,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         AnalyticsTracker.trackEventName(AppGlobals.analytics, workType == 2 ? "generate_document_reading_failed_app" : "generate_writing_failed_app");
     }
 
-    public abstract void appendStreamItem(RecommendLogModel messageItem);
+    public abstract void appendStreamItem(ReadItemModel messageItem);
 
     public final void handleResponse(long videoTime, String data) {
         Intrinsics.checkNotNullParameter(data, "data");

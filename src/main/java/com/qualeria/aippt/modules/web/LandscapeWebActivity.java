@@ -9,7 +9,8 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import cache.CacheExecutor;
 
@@ -29,7 +30,7 @@ import app.check.StringUtils2;
 
 import app.ui3.ClickHandler;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog2.MemberWebFragment;
 
@@ -49,10 +50,10 @@ public final class LandscapeWebActivity extends BaseActivity<Presenter, Constrai
         // view that is absent.
         View view = getLayoutInflater().inflate(2131492912, null, false);
         int missingId = 2131296763;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(2131296763, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
         if (image != null) {
             missingId = R.id.content_frame;
-            if (ViewFinder.findChildViewById(R.id.content_frame, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.content_frame) != null) {
                 return new ConstraintImageBinding((ConstraintLayout) view, image);
             }
         }
@@ -103,10 +104,10 @@ public final class LandscapeWebActivity extends BaseActivity<Presenter, Constrai
         if (url == null) url = "";
 
         webFragment = CacheExecutor.newInstance(url);
-        e0_2 fm = p0();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.g(R.id.content_frame, webFragment, null, 2);
-        ft.e();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.content_frame, webFragment);
+        ft.commit();
     }
 
     @Override

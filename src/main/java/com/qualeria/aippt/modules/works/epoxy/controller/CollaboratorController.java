@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import collections.CollectionUtils;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.UserViewModel;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.items.CollaboratorItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * 协作人员列表 Controller。
@@ -32,9 +32,9 @@ public final class CollaboratorController extends EpoxyController {
      * This receives the user id of the tapped row. It does not change the list, so the caller must
      * call removeUser.
      */
-    private final Action1<Integer> onDeleteClick;
+    private final Function1<Integer, Unit> onDeleteClick;
 
-    public CollaboratorController(@NonNull Action1<Integer> onDeleteClick) {
+    public CollaboratorController(@NonNull Function1<Integer, Unit> onDeleteClick) {
         this.onDeleteClick = onDeleteClick;
     }
 
@@ -42,16 +42,13 @@ public final class CollaboratorController extends EpoxyController {
     public void buildModels() {
         for (UserViewModel user : items) {
             CollaboratorItem item = new CollaboratorItem();
-            item.l(user.getUserId());
-            item.n();
+            item.id(user.getUserId());
             item.user = user;
-            item.n();
             item.callback = () -> {
                 onDeleteClick.invoke(user.getUserId());
                 return Unit.INSTANCE;
             };
-            addInternal(item);
-            item.d(this);
+            item.addTo(this);
         }
     }
 
