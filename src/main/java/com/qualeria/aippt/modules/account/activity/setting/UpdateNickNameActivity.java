@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.account.activity.setting;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.view.View;
@@ -19,7 +19,6 @@ import app.databinding.LinearEditTextBinding;
 
 import app.net.download.NetworkClients;
 
-import listener.NickNameListener;
 
 import app.login2.AccountManager;
 
@@ -32,11 +31,11 @@ import app.dispatch.ServiceLocator;
 
 import app.account.UserInfo;
 
-public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, LinearEditTextBinding> implements NickNameListener {
+public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, LinearEditTextBinding> implements contract.ImageView {
     @Override
-    public final a_2 createViewBinding() {
+    public final LinearEditTextBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492925, null, false);
-        EditText editText = (EditText) v1.a_2.j(2131296599, inflate);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296599);
         if (editText != null) {
             return new LinearEditTextBinding((LinearLayout) inflate, editText);
         }
@@ -51,7 +50,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     @Override
     public final void initView() {
         String string = getString(2131887270);
-        g.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseActivity.setTitleBar(this, 0, string, getString(2131886979), 1);
         LinearEditTextBinding linearEditTextBinding = (LinearEditTextBinding) getBinding();
         AccountManager.INSTANCE.getClass();
@@ -70,7 +69,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
         ImagePresenter imagePresenter = (ImagePresenter) this.presenter;
         // Without a presenter the click does nothing.
         if (imagePresenter != null) {
-            g.f(obj, "changeNickName");
+            Intrinsics.checkNotNullParameter(obj, "changeNickName");
             int length = obj.length();
             // This activity is cast to NickNameListener below, so the presenter's activity must
             // implement it, as this class does.
@@ -88,7 +87,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
                 // Same valueOf conversion as in initView, so with no stored nickname only the
                 // literal text "null" counts as unchanged.
                 if (String.valueOf(user != null ? user.getNickName() : null).equals(obj)) {
-                    ((NickNameListener) baseActivity).onNickNameUnchanged();
+                    ((contract.ImageView) baseActivity).onVerified();
                 } else if (AccountManager.isLoggedIn()) {
                     // Reached only when logged in; otherwise nothing is sent and no toast is
                     // shown.
@@ -105,11 +104,11 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     }
 
     @Override
-    public final void onNickNameUpdated(String s) {
+    public final void openUrl(String s) {
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final ImagePresenter createPresenter() {
         return new ImagePresenter(this);
     }
 
