@@ -1,17 +1,18 @@
 package mirora;
 
-import M7.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import com.qualeria.aippt.modules.talk.TalkActivity;
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Both kinds run the same steps. Each stores the chosen index and name on the activity, then sends
  * the name to the chat controller.
  */
-public final class MiroRaSceneCallback implements p_2
+public final class MiroRaSceneCallback implements Function2
 {
     public final int kind;
     public final MiroRaActivity activity;
@@ -23,7 +24,7 @@ public final class MiroRaSceneCallback implements p_2
 
     @Override
     public final Object e(final Object o, final Object o2) {
-        final k_2 unit = k_2.a;
+        final Unit unit = Unit.INSTANCE;
 
         final TalkActivity activity = this.activity;
         switch (this.kind) {
@@ -33,8 +34,8 @@ public final class MiroRaSceneCallback implements p_2
                 final int intValue = (int)o;
                 final String s = (String)o2;
                 final int modeDefault = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(activity, "this$0");
-                N7.g.f(s, "name");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(s, "name");
                 activity.sceneIndex = intValue;
                 activity.sceneName = s;
                 activity.getChatController().updateAssistantScene(s);
@@ -45,8 +46,8 @@ public final class MiroRaSceneCallback implements p_2
                 final int intValue2 = (int)o;
                 final String s2 = (String)o2;
                 final int modeDefault2 = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(activity, "this$0");
-                N7.g.f(s2, "name");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(s2, "name");
                 activity.sceneIndex = intValue2;
                 activity.sceneName = s2;
                 activity.getChatController().updateAssistantScene(s2);

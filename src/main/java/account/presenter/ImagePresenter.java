@@ -12,7 +12,6 @@ import com.qualeria.aippt.base.BaseActivity;
 import app.config.UrlConfig;
 import contract.ImageView;
 import app.presenter.Presenter;
-import util.StringUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +37,6 @@ public final class ImagePresenter extends Presenter {
         }
         BaseActivity baseActivity = imagePresenter.activity;
         baseActivity.setPageIndex(null);
-        Object clients = NetworkClients.INSTANCE;
         ProfileApi profileApi = (ProfileApi) ServiceLocator.getService(ProfileApi.class);
         UserInfo user = AccountManager.getUser();
         // String.valueOf turns a missing user or host into the text "null".
@@ -55,7 +53,6 @@ public final class ImagePresenter extends Presenter {
         Integer loadingText = Integer.valueOf(2131886685);
         BaseActivity baseActivity = this.activity;
         baseActivity.setPageIndex(loadingText);
-        Object clients = NetworkClients.INSTANCE;
         ProfileApi profileApi = (ProfileApi) ServiceLocator.getService(ProfileApi.class);
         // If reading throws, str stays "" and the upload still goes out with only the prefix.
         String str = "";
@@ -68,7 +65,7 @@ public final class ImagePresenter extends Presenter {
             e.printStackTrace();
         }
         // For example, encoded text "AAAA" becomes "data:image/png;base64,AAAA".
-        String dataUri = StringUtils.concat("data:image/png;base64,", str);
+        String dataUri = "data:image/png;base64," + str;
         UserInfo user = AccountManager.getUser();
         profileApi.uploadHeadImage(String.valueOf(user != null ? user.getUuid() : null), String.valueOf(Uri.parse(UrlConfig.baseUrl).getHost()), dataUri).observe(baseActivity, new OpenUrlCallback(this, 1));
     }

@@ -1,6 +1,6 @@
 package app.convert3;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ActionDispatcher;
 import app.ui.UiHandler;
@@ -12,7 +12,7 @@ import app.convert2.ConvertService;
 import app.callback.ServiceCallback;
 import app.net.download.NetworkClients;
 
-import V8.Presenter;
+import app.presenter.Presenter;
 
 import android.os.Handler;
 
@@ -20,7 +20,8 @@ import com.qualeria.aippt.modules.convert.ConvertActivity;
 
 import app.attach.PickerView;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Presenter that starts and polls a conversion for ConvertActivity. Once destroyed is set, result
@@ -31,14 +32,14 @@ public final class ConvertPresenter extends Presenter {
     public BaseRequestLiveData call;
     public boolean destroyed;
     public boolean polling;
-    public final h_2 retryRunnable;
+    public final Lazy retryRunnable;
     public final TaskDispatcher pollRunnable;
     public final DispatchTask timeoutRunnable;
 
     public ConvertPresenter(ConvertActivity convertActivity) {
         super((PickerView) convertActivity);
         this.activity = convertActivity;
-        this.retryRunnable = new h_2(new ActionDispatcher(2, this));
+        this.retryRunnable = LazyKt.lazy(new ActionDispatcher(2, this));
         this.pollRunnable = new TaskDispatcher(4, this);
         this.timeoutRunnable = new DispatchTask(this);
     }
@@ -72,10 +73,10 @@ public final class ConvertPresenter extends Presenter {
     public final void stopPolling() {
         this.destroyed = true;
         DispatchTask dispatchTask = this.timeoutRunnable;
-        g.f(dispatchTask, "runnable");
+        Intrinsics.checkNotNullParameter(dispatchTask, "runnable");
         UiHandler.mainHandler.removeCallbacks(dispatchTask);
         TaskDispatcher taskDispatcher = this.pollRunnable;
-        g.f(taskDispatcher, "runnable");
+        Intrinsics.checkNotNullParameter(taskDispatcher, "runnable");
         UiHandler.mainHandler.removeCallbacks(taskDispatcher);
         BaseRequestLiveData baseRequestLiveData = this.call;
         if (baseRequestLiveData != null) {
