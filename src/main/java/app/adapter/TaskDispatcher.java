@@ -82,10 +82,9 @@ import app.bridge.DispatchCallback;
 import app.generate.GenerateTaskPresenter;
 import app.ui.home.ClassicHomeFragment;
 import locale.LocaleListWrapper;
-import logging.AppLog;
 import account.presenter.AccountLoginPresenter;
 import account.presenter.LoginCallback2;
-import logs.AppLogger;
+import app.logging.AppLogger;
 import lru.SizedCache;
 import menu.Menu;
 import menu.RefreshListener;
@@ -170,7 +169,7 @@ public class TaskDispatcher implements
         }
         activity.onGenerateFinished(msg, false);
         AppLogger appLogger = (AppLogger) presenter.logger;
-        AppLog.log("stream failure:", e.getMessage(), appLogger);
+        AppLogger.log("stream failure:" + e.getMessage());
     }
 
     public TaskDispatcher(QuickLoginPreMobileListener listener) {
@@ -389,7 +388,7 @@ public class TaskDispatcher implements
                 throw null;
             } catch (Exception e) {
                 AppLogger logger = memberWebFragment.getLogger();
-                AppLog.log("keyBoardHide error: ", e.getMessage(), logger);
+                AppLogger.log("keyBoardHide error: " + e.getMessage());
             }
         }
     }
@@ -760,7 +759,7 @@ public class TaskDispatcher implements
                 throw null;
             } catch (Exception e) {
                 AppLogger logger = memberWebFragment.getLogger();
-                AppLog.log("keyBoardShow error: ", e.getMessage(), logger);
+                AppLogger.log("keyBoardShow error: " + e.getMessage());
             }
         }
     }

@@ -38,21 +38,21 @@ import content.Content
 import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
-import databinding.ChapterItemBinding
+import app.databinding.ConstraintAppImageTextBinding as ChapterItemBinding
 import dialog.AgentSessionHistoryDialog
 import app.ui.dialog.DownloadFormatFragment
-import dialog.GeneratingLoadingDialog
+import com.qualeria.aippt.dialog.GenerateLoadingDialog as GeneratingLoadingDialog
 import emoji.EmojiConfigFactory
-import event.TemplateSelectedEvent
-import extensions.dp2px
+import com.qualeria.aippt.modules.event.TemplateH5Event as TemplateSelectedEvent
+import app.view.dpToPx as dp2px
 import com.qualeria.aippt.tools.showLoginDialog
 import app.home.GenerationCallback
-import http.ExecutorCall
-import http.HttpResponse
-import http.ResponseCallback
+import retrofit2.Call as ExecutorCall
+import retrofit2.Response as HttpResponse
+import retrofit2.Callback as ResponseCallback
 import app.json.GsonUtils
-import loader.DeviceIdStore
-import log.ErrorLogger
+import app.device.DeviceIdStore
+import app.logging.ErrorLogger
 import app.activity2.ActivityStack
 import network.ResponseDispatcher
 import org.json.JSONObject
@@ -60,7 +60,7 @@ import app.event.Alipay
 import app.di.ProviderFactory
 import request.RequestObserver
 import app.config.PriorityConfig
-import support.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.wrapper.MultiTypeHolder
 import toast.ToastHelper
 import toast.ToastTask
@@ -86,7 +86,7 @@ class BridgeTask(
     @JvmField val kind: Int
 ) : Runnable {
 
-    constructor(activity: BaseActivity, message: String, icon: Drawable, @Suppress("UNUSED_PARAMETER") alert: Int) : this(activity, message, icon, 9)
+    constructor(activity: BaseActivity<*, *>, message: String, icon: Drawable, @Suppress("UNUSED_PARAMETER") alert: Int) : this(activity as Any?, message as Any?, icon as Any?, 9)
 
     override fun run() {
         when (kind) {
@@ -118,7 +118,7 @@ class BridgeTask(
             1 -> {
                 val chapterTextView = primary as TextView
                 val spacingParams = secondary as ChapterItemBinding
-                val mActivity = tertiary as BaseActivity
+                val mActivity = tertiary as BaseActivity<*, *>
                 val layoutParams = chapterTextView.layoutParams
                 chapterTextView.minWidth = (spacingParams.root.width - dp2px(mActivity, 10.0f)) / 4
                 chapterTextView.layoutParams = layoutParams
@@ -212,7 +212,7 @@ class BridgeTask(
             }
 
             9 -> {
-                val webFragment = primary as BaseActivity
+                val webFragment = primary as BaseActivity<*, *>
                 val funStr = secondary as String
                 webFragment.runOnUiThread(
                     ToastTask(webFragment, 17, webFragment, tertiary as Drawable?, funStr)
@@ -220,7 +220,7 @@ class BridgeTask(
             }
 
             10 -> {
-                val webFragment = primary as BaseFragment
+                val webFragment = primary as BaseFragment<*, *>
                 val funStr = secondary as String
                 webFragment.context?.let {
                     ToastHelper.show(it, funStr, tertiary as Drawable?)
@@ -238,7 +238,7 @@ class BridgeTask(
                     val cmdINdex = messageObj.cmd ?: return
                     val loadingDialogLazy = memberWebFragment.loadingDialog
                     val downloadControllerLazy = jsBridge.downloadController
-                    val data = messageObj.data
+                    val data = messageObj.dataString
                     when (cmdINdex) {
                         "showGeneratingLoading" -> {
                             val fragment =
@@ -252,7 +252,7 @@ class BridgeTask(
 
                         "hideGeneratingLoading" -> {
                             val fragment = loadingDialogLazy.value as GeneratingLoadingDialog
-                            fragment.dismissLoading()
+                            fragment.dismiss()
                         }
 
                         "contract" -> {
@@ -301,14 +301,14 @@ class BridgeTask(
                         }
 
                         "shareDesign" -> {
-                            if (memberWebFragment.hostActivity() is BaseActivity) {
+                            if (memberWebFragment.hostActivity is BaseActivity<*, *>) {
                                 val model = GsonUtils.fromJson(
                                     data,
                                     WorksModel::class.java
                                 )
                                 model?.let {
                                     com.bumptech.glide.f_2.n(
-                                        memberWebFragment.hostActivity() as HostActivity,
+                                        memberWebFragment.hostActivity as HostActivity,
                                         model
                                     )
                                 }
@@ -473,12 +473,12 @@ class BridgeTask(
                         }
 
                         "goBack" -> {
-                            if (memberWebFragment.webView().canGoBack()) memberWebFragment.webView()
+                            if (memberWebFragment.webView.canGoBack()) memberWebFragment.webView
                                 .goBack()
                         }
 
                         "goForward" -> {
-                            if (memberWebFragment.webView().canGoForward()) memberWebFragment.webView()
+                            if (memberWebFragment.webView.canGoForward()) memberWebFragment.webView
                                 .goForward()
                         }
 
@@ -489,19 +489,19 @@ class BridgeTask(
                         "replaceTemplate" -> {
                             val intent = Intent()
                             intent.putExtra("suit_id", (messageObj.params as Double).toInt())
-                            memberWebFragment.hostActivity().setResult(200, intent)
+                            memberWebFragment.hostActivity.setResult(200, intent)
 
                         }
 
                         "template" -> {
                             val templateModel = Gson().fromJson(data,
                                 TemplateModel::class.java)
-                            EventDispatcher.instance().post(TemplateSelectedEvent(templateModel))
+                            EventDispatcher.getDefault().post(TemplateSelectedEvent(templateModel))
                         }
 
                         "login" -> {
                             run {
-                                val activity = memberWebFragment.hostActivity()
+                                val activity = memberWebFragment.hostActivity
                                 if (activity is FragmentActivity) {
                                     showLoginDialog(activity, ActivityAccessor(memberWebFragment, 0), ProviderFactory(20))
                                 }
@@ -521,7 +521,7 @@ class BridgeTask(
                                 val callback = messageObj.callback
                                 if (callback != null) {
                                     val installed = try {
-                                        memberWebFragment.hostActivity().packageManager.getPackageInfo(
+                                        memberWebFragment.hostActivity.packageManager.getPackageInfo(
                                             "com.tencent.mm", 0
                                         )
                                         true
@@ -529,7 +529,7 @@ class BridgeTask(
                                         false
                                     }
                                     WebViewScripts.invokeCallback(
-                                        memberWebFragment.webView(), 8,
+                                        memberWebFragment.webView, 8,
                                         callback, installed.toString()
                                     )
                                 }
@@ -538,14 +538,14 @@ class BridgeTask(
                                     val callback = messageObj.callback
                                     if (callback != null) {
                                         val installed = try {
-                                            memberWebFragment.hostActivity().packageManager.getPackageInfo(
+                                            memberWebFragment.hostActivity.packageManager.getPackageInfo(
                                                 "com.eg.android.AlipayGphone", 0
                                             )
                                             true
                                         } catch (e: PackageManager.NameNotFoundException) {
                                             false
                                         }
-                                        WebViewScripts.invokeCallback(memberWebFragment.webView(),
+                                        WebViewScripts.invokeCallback(memberWebFragment.webView,
                                             8, callback, installed.toString())
                                     }
                                 }
@@ -587,28 +587,28 @@ class BridgeTask(
             15 -> (primary as ContentUpdater).update(secondary as String, tertiary as Content)
 
             16 -> {
-                val call = (primary as org.chromium.a_2).c as ExecutorCall
-                val canceled = call.delegate.isCanceled()
-                val callback = secondary as ResponseCallback
+                val call = (primary as org.chromium.a_2).c as ExecutorCall<Any?>
+                val canceled = call.isCanceled()
+                val callback = secondary as ResponseCallback<Any?>
                 // A canceled call reports failure instead of the response
                 if (canceled) {
-                    callback.notifyFailure(call, IOException("Canceled"))
+                    callback.onFailure(call, IOException("Canceled"))
                 } else {
-                    callback.notifyResponse(call, tertiary as HttpResponse)
+                    callback.onResponse(call, tertiary as HttpResponse<Any?>)
                 }
             }
 
             17 -> {
-                val call = (primary as org.chromium.a_2).c as ExecutorCall
-                (secondary as ResponseCallback).notifyFailure(call, tertiary as Throwable)
+                val call = (primary as org.chromium.a_2).c as ExecutorCall<Any?>
+                (secondary as ResponseCallback<Any?>).onFailure(call, tertiary as Throwable)
             }
 
             else -> {
                 val callback = primary as ResponseDispatcher
-                val result = secondary as HttpResponse
-                val code = result.raw.code()
+                val result = secondary as HttpResponse<*>
+                val code = result.raw().code
                 val observer = callback.observer as RequestObserver
-                if (code == 200) observer.onSuccess(result.body)
+                if (code == 200) observer.onSuccess(result.body())
                 else observer.onError(tertiary as Throwable)
             }
         }

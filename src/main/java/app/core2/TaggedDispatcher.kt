@@ -240,8 +240,8 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
             }
             14 -> {
                 val view = (primary as ContentPresenter).view
-                (view as BaseBottomSheetDialog).onRetry()
-                (view as BaseBottomSheetDialog).onItemAction(null, message ?: "Service error")
+                (view as BaseBottomSheetDialog<*, *>).onRetry()
+                (view as BaseBottomSheetDialog<*, *>).onItemAction(null, message ?: "Service error")
             }
             else -> {
                 val generateTaskPresenter = primary as GenerateTaskPresenter
@@ -666,7 +666,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                 // closes and the config is copied with the new task id before tracking and
                 // routing.
                 val number = result as Int?
-                val view = (primary as ContentPresenter).view as BaseBottomSheetDialog
+                val view = (primary as ContentPresenter).view as BaseBottomSheetDialog<*, *>
                 view.onRetry()
                 if (number != null) {
                     val newTaskId = number.toInt()
@@ -688,7 +688,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                     val value = secondary as String?
                     if (type == 1) {
                         val taskId = generateTaskPresenter.config.taskId
-                        val request = generateTaskPresenter.createImageRequest(taskId, value)
+                        val request = generateTaskPresenter.createImageRequest(taskId.toLong(), value)
                         val observer = ActionCallback(generateTaskPresenter, taskId, 1)
                         request.observe(generateTaskPresenter.activity, observer)
                     } else {
@@ -701,21 +701,21 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                     val activity = generateTaskPresenter.activity
                     client.detachView(activity)
                     val user: UserInfo? = AccountManager.getUser()
-                    if (user != null && user.isVipTypeOne()) {
-                        activity.showMessage(2131886624)
+                    if (user != null && user.isVipTypeOne) {
+                        activity.showMessage(activity.getString(2131886624))
                     } else {
                         val currentUser: UserInfo? = AccountManager.getUser()
-                        if (currentUser != null && currentUser.isVipTypeTwo()) {
+                        if (currentUser != null && currentUser.isVipTypeTwo) {
                             AppRouter.trackPaymentScene(PaymentScenes.NO_PPT_GENERATION_TIMES)
                         } else {
                             if (!"yingyongbao".equals("google", false)) {
                                 val latestUser: UserInfo? = AccountManager.getUser()
-                                if (latestUser != null && latestUser.isVip()) {
-                                    activity.showMessage(2131886624)
+                                if (latestUser != null && latestUser.isVip) {
+                                    activity.showMessage(activity.getString(2131886624))
                                     return
                                 }
                             }
-                            activity.showMessage(2131886626)
+                            activity.showMessage(activity.getString(2131886626))
                             AppRouter.trackPaymentScene(PaymentScenes.NO_PPT_GENERATION_TIMES)
                         }
                     }

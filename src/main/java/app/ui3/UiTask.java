@@ -50,8 +50,8 @@ import app.view.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import mirora.MiroRaFunction;
 
-import logging.AppLogger;
-import logging.ErrorLogger;
+import app.logging.AppLogger;
+import app.logging.ErrorLogger;
 
 import kotlin.collections.MapsKt;
 import kotlin.Pair;

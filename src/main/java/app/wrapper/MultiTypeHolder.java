@@ -112,7 +112,7 @@ import livedata.ApiLiveData;
 
 import app.dispatch.ServiceLocator;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import app.dialog2.JsBridge;
 import app.dialog2.MemberWebFragment;
