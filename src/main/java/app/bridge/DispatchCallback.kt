@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.net.L_2
+import okhttp3.Route as L_2
 import com.bytedance.frameworks.baselib.network.http.BaseRequestContext
 import com.bytedance.frameworks.baselib.network.http.ok3.impl.SsOkHttp3Client
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -50,18 +50,20 @@ import app.home.RecommendedSkillsFragment
 import app.ui.skills.SkillsFragment
 import app.ui.agentworks.WorksFragment
 import app.upload.UploadCallback
-import app.util.ViewUtils
+import app.view.dpToPx
+import app.view.setGone
+import app.view.setVisible
+import androidx.constraintlayout.widget.ConstraintSet
 import com.qualeria.aippt.modules.scancode.mvp.contract.ScanCodeView
 import app.ui2.DeferredTask as InsetRunnable
 import app.works.ScanCodeObserver
 import app.export.WorksPresenter
-import e0.C0_2
-import f0.l_2
+import androidx.core.view.WindowInsetsCompat as C0_2
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as l_2
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import o9.F_2
-import o9.G0_2
-import o9.H0
+import org.apache.xmlbeans.SchemaType as F_2
+import org.apache.xmlbeans.XmlOptions as H0
 import okhttp3.Request
 import okhttp3.Response
 import r9.Z_2
@@ -76,8 +78,8 @@ import V8.n_2
 // One object standing for several listeners; [id] selects which one it acts as.
 class DispatchCallback(
     private val id: Int, private val target: Any
-) : OnResultCallback, q.a_2<Any?>, e0.t_2, G0.h_2, n_2, c8.b_2, TabLayoutMediator.TabConfigurationStrategy,
-    b0_2, w0_2, f0.t_2, ActivityResultCallbacks, s3.b_2 {
+) : OnResultCallback, q.a_2<Any?>, androidx.core.view.OnApplyWindowInsetsListener, G0.h_2, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
+    b0_2, w0_2, androidx.core.view.accessibility.AccessibilityViewCommand, ActivityResultCallbacks, s3.b_2 {
 
     /**
      * This constructor always uses id 23 with options as the target, which e() reads as an H0.
@@ -189,7 +191,7 @@ class DispatchCallback(
         return "\u0000"
     }
 
-    override fun c(route: L_2?, response: Response): Request? {
+    override fun authenticate(route: L_2?, response: Response): Request? {
         return SsOkHttp3Client.Ok3SsCall.b(target as BaseRequestContext.AuthCredentials, route, response)
     }
 
@@ -270,9 +272,9 @@ class DispatchCallback(
         }
     }
 
-    override fun j(view: View, insets: C0_2): C0_2 {
+    override fun onApplyWindowInsets(view: View, insets: C0_2): C0_2 {
         val activity = target as AiPreWriteActivity
-        val imeBottom = insets.a.f(8).d
+        val imeBottom = insets.getInsets(C0_2.Type.ime()).bottom
         // A positive bottom inset lifts the anchor to sit above it, less 14dp. For example, 900px
         // at density 3 gives 900 - 42 = 858px. Zero collapses the input back to the placeholder.
         if (imeBottom > 0) {
@@ -283,7 +285,7 @@ class DispatchCallback(
             val anchor = activity.keyboardAnchor
             if (anchor != null) {
                 val anchorParams = anchor.layoutParams as ViewGroup.MarginLayoutParams
-                anchorParams.bottomMargin = imeBottom - ViewUtils.dp2px(activity, 14.0f)
+                anchorParams.bottomMargin = imeBottom - dpToPx(activity, 14.0f)
                 val contentView = activity.binding.contentView
                 // Posted so it runs after the pending layout pass.
                 contentView.post(InsetRunnable(imeBottom, 3, contentView))
@@ -292,13 +294,13 @@ class DispatchCallback(
         } else {
             val bottomLayout = activity.binding.bottomLayout
             val params = bottomLayout.layoutParams as ViewGroup.MarginLayoutParams
-            ViewUtils.gone(activity.binding.inputContainer)
+            activity.binding.inputContainer.setGone()
             activity.binding.inputEdit.setText("")
-            ViewUtils.visible(activity.binding.placeholderView)
-            val constraintSet = O.n_2()
-            constraintSet.c(activity.binding.rootLayout)
-            constraintSet.d(activity.binding.listLayout.id, activity.binding.topBar.id)
-            constraintSet.a(activity.binding.rootLayout)
+            activity.binding.placeholderView.setVisible()
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(activity.binding.rootLayout)
+            constraintSet.connect(activity.binding.listLayout.id, ConstraintSet.TOP, activity.binding.topBar.id, ConstraintSet.BOTTOM)
+            constraintSet.applyTo(activity.binding.rootLayout)
             params.bottomMargin = 0
             bottomLayout.layoutParams = params
             // The anchor returns to bottomLayout, ready for the next positive inset.
@@ -349,7 +351,7 @@ class DispatchCallback(
     override fun e(source: g0_2): Any {
         val parser: Z_2 = d0_2()
         val options = H0(target as H0)
-        options.b(G0_2.LOAD_USE_LOCALE_CHAR_UTIL, true)
+        options.setLoadUseLocaleCharUtil(true)
         parser.a(source, options)
         return parser
     }
@@ -357,18 +359,18 @@ class DispatchCallback(
     override fun perform(view: View, arguments: l_2?): Boolean {
         val handleView = target as BottomSheetDragHandleView
         // Returns false, and changes nothing, when the handle's f flag is off.
-        if (!handleView.f) return false
-        val behavior = handleView.d
-        val skipHalfExpanded = behavior.b
+        if (!handleView.interactable) return false
+        val behavior = handleView.bottomSheetBehavior
+        val skipHalfExpanded = behavior.isFitToContents
         // From collapsed the sheet goes to half-expanded, or to expanded when b skips that state.
         // From expanded it goes to half-expanded, or to collapsed when skipped. Other states go by
         // g.
-        val targetState = when (behavior.b1) {
+        val targetState = when (behavior.state) {
             BottomSheetBehavior.STATE_COLLAPSED -> if (skipHalfExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_HALF_EXPANDED
             BottomSheetBehavior.STATE_EXPANDED -> if (skipHalfExpanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_HALF_EXPANDED
-            else -> if (handleView.g) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+            else -> if (handleView.clickToExpand) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
         }
-        behavior.K(targetState)
+        behavior.state = targetState
         return true
     }
 }
