@@ -304,17 +304,17 @@ public final class ServiceCallback extends ResultObserver {
                             if (url != null) {
                                 ConvertActivity convertActivity = convertPresenter.activity;
                                 convertActivity.getClass();
-                                if (U7.n_2.E(convertActivity.mTitle, "PDF", false)) {
-                                    if (U7.n_2.z(convertActivity.mTitle, "Word")) {
+                                if (kotlin.text.StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
+                                    if (kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_word_transformation_success");
-                                    } else if (U7.n_2.z(convertActivity.mTitle, "Excel")) {
+                                    } else if (kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Excel_transformation_success");
                                     } else {
                                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Image_transformation_success");
                                     }
-                                } else if (U7.n_2.z(convertActivity.mTitle, "Word")) {
+                                } else if (kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_Word_transformation_success");
-                                } else if (U7.n_2.z(convertActivity.mTitle, "Excel")) {
+                                } else if (kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_EXCEL_transformation_success");
                                 } else {
                                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_pdf_transformation_success");
@@ -333,10 +333,10 @@ public final class ServiceCallback extends ResultObserver {
                                 String fileName = convertActivity.buildOutputFileName(convertActivity.fileNamePrefix);
                                 AppCompatTextView tvConvertedLabel = binding.tvConvertFileName;
                                 tvConvertedLabel.setText(fileName);
-                                tvConvertedLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(U7.n_2.z(convertActivity.mTitle, "Word")
+                                tvConvertedLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Word", false)
                                         ? 2131231145
-                                        : U7.n_2.z(convertActivity.mTitle, "Excel") ? 2131231139
-                                        : U7.n_2.z(convertActivity.mTitle, "PDF") ? 2131231143 : 2131231141, 0, 0, 0);
+                                        : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false) ? 2131231139
+                                        : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "PDF", false) ? 2131231143 : 2131231141, 0, 0, 0);
                                 AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).tvConvertResult;
                                 appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231144, 0, 0, 0);
                                 appCompatTextView2.setText(convertActivity.getString(2131886441));
@@ -391,11 +391,11 @@ public final class ServiceCallback extends ResultObserver {
                                     convertActivity2.showToast(2131886442);
                                     return;
                                 }
-                                AppRouter.trackPaymentScene(U7.n_2.E(convertActivity2.mTitle, "PDF", false)
-                                        ? U7.n_2.z(convertActivity2.mTitle, "Word") ? PaymentScenes.PDF_TO_WORD
-                                        : U7.n_2.z(convertActivity2.mTitle, "Excel") ? PaymentScenes.PDF_TO_EXCEL : PaymentScenes.PDF_TO_IMAGE
-                                        : U7.n_2.z(convertActivity2.mTitle, "Word") ? PaymentScenes.IMAGE_TO_WORD
-                                        : U7.n_2.z(convertActivity2.mTitle, "Excel") ? PaymentScenes.IMAGE_TO_EXCEL : PaymentScenes.IMAGE_TO_PDF, 0, null, null, 62);
+                                AppRouter.trackPaymentScene(kotlin.text.StringsKt.startsWith(convertActivity2.mTitle, "PDF", false)
+                                        ? kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Word", false) ? PaymentScenes.PDF_TO_WORD
+                                        : kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Excel", false) ? PaymentScenes.PDF_TO_EXCEL : PaymentScenes.PDF_TO_IMAGE
+                                        : kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Word", false) ? PaymentScenes.IMAGE_TO_WORD
+                                        : kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Excel", false) ? PaymentScenes.IMAGE_TO_EXCEL : PaymentScenes.IMAGE_TO_PDF, 0, null, null, 62);
                                 return;
                             }
                             return;
@@ -526,7 +526,7 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
                 if (statusModel.getStatus() == 1) {
-                    V7.r_2.j(generateTaskPresenter.activity.getLaunchScope(), null, new GenerateTicketCoroutine(generateTaskPresenter, (String) obj3, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(generateTaskPresenter.activity.getLaunchScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateTicketCoroutine(generateTaskPresenter, (String) obj3, null));
                 }
                 if (statusModel.getStatus() == 2) {
                     generateTaskPresenter.showPrompt(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));

@@ -27,7 +27,7 @@ import app.bridge2.Dispatcher;
 
 import app.callback.ActionCallback;
 
-import Q4.ControllerCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.controller.AiContentSupplier;
 
@@ -310,7 +310,7 @@ public final class ActionDispatcher implements Function1 {
             case 8:
                 Intrinsics.checkNotNullParameter((BaseInputItem) obj_2, "this$0");
                 BaseInputItem baseInputItem = (BaseInputItem) obj_2;
-                ControllerCallback controllerCallback = baseInputItem.onModelClickListener;
+                Function0 controllerCallback = baseInputItem.onModelClickListener;
                 if (controllerCallback != null) {
                     // The callback runs before tracking, so an exception from it means no event is
                     // sent.

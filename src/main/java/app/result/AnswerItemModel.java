@@ -156,8 +156,8 @@ public final class AnswerItemModel extends BaseViewBindingItem implements Genera
         // Status 3 or 4 picks one string and 5 another. Any other status uses the scene-name
         // format for style 2 and a fixed string for other styles.
         binding.statusText.setText(getModel().getStatus() != 3 && getModel().getStatus() != 4 ? getModel().getStatus() != 5 ? style == 2 ? binding.statusText.getContext().getString(2131886322, getModel().getSceneName()) : binding.statusText.getContext().getString(2131886349) : binding.statusText.getContext().getString(2131886341) : binding.statusText.getContext().getString(2131886332));
-        o7.a_2 builder = RichTextBuilder.getInstance();
-        builder.b(binding.contentText, getModel().getContent());
+        io.noties.markwon.Markwon builder = RichTextBuilder.getDefaultStyle();
+        builder.setMarkdown(binding.contentText, getModel().getContent());
     }
 
 

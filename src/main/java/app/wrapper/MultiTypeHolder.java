@@ -1,6 +1,6 @@
 package app.wrapper;
 
-import R2.c0_2;
+import retrofit2.Response;
 
 import app.analytics.ActionRunnable;
 
@@ -157,7 +157,7 @@ import app.ui.SharedStateHolder;
  * payload to the type it needs, so calling a method meant for another role throws
  * ClassCastException.
  */
-public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResultCallback, ResultCallback, ObjectConstructor, E_2, e0.f_2, IndexListener, StoreRegionBridge, E2.a_2, j.b_2, c8.e_2, a2.d_2 {
+public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback, SpeechResultCallback, ResultCallback, ObjectConstructor, E_2, e0.f_2, IndexListener, StoreRegionBridge, E2.a_2, j.b_2, c8.e_2, a2.d_2 {
     public final int type;
     public Object payload;
 
@@ -271,19 +271,18 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
             // the cause.
             return constructor.newInstance(null);
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + Y3.c_2.b(constructor) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + constructor.toString() + "' with no args", e);
         } catch (InvocationTargetException e2) {
-            throw new RuntimeException("Failed to invoke constructor '" + Y3.c_2.b(constructor) + "' with no args", e2.getCause());
+            throw new RuntimeException("Failed to invoke constructor '" + constructor.toString() + "' with no args", e2.getCause());
         } catch (IllegalAccessException e3) {
-            com.bytedance.common.wschannel.utils.a_2 accessHelper = Y3.c_2.a;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
         }
     }
 
     @Override
-    public void a(R2.c_2 call, c0_2 response) {
+    public void onResponse(retrofit2.Call call, Response response) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-        ((V7.d_2) this.payload).c(response);
+        ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeWith(response);
     }
 
     @Override
@@ -490,22 +489,22 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
                 // right after a "complete" event, because no further line is read once completed
                 // is true. In those cases errorMessage stays null.
                 if (line != null && !call.isCanceled()) {
-                    if (U7.n_2.E(line, "data:", false)) {
+                    if (kotlin.text.StringsKt.startsWith(line, "data:", false)) {
                         // Only lines starting with "data:" are events; other lines, such as
                         // comments or blank lines, are skipped. The text after the prefix is
                         // parsed as one JSON event.
-                        String data = U7.f_2.e0(U7.f_2.a0(line, "data:")).toString();
+                        String data = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringAfter(line, "data:", line)).toString();
                         if (data.length() > 0) {
                             Object parsed;
                             try {
                                 parsed = (SmartLayoutStreamEvent) new Gson().fromJson(data, SmartLayoutStreamEvent.class);
                             } catch (Throwable th) {
-                                parsed = a2.f_2.h(th);
+                                parsed = kotlin.ResultKt.createFailure(th);
                             }
                             // A parse failure is caught and turned into a failure value, then
                             // mapped to null, so one bad line skips that event and the stream
                             // keeps going.
-                            if (parsed instanceof z7.f_2) {
+                            if (parsed instanceof kotlin.Result.Failure) {
                                 parsed = null;
                             }
                             SmartLayoutStreamEvent event = (SmartLayoutStreamEvent) parsed;
@@ -572,9 +571,9 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
                                                 message = null;
                                             }
                                         } catch (Throwable th) {
-                                            message = a2.f_2.h(th);
+                                            message = kotlin.ResultKt.createFailure(th);
                                         }
-                                        errorMessage = (String) (message instanceof z7.f_2 ? null : message);
+                                        errorMessage = (String) (message instanceof kotlin.Result.Failure ? null : message);
                                         if (errorMessage == null) {
                                             errorMessage = "Service error";
                                         }
@@ -603,12 +602,12 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
             try {
                 throw th;
             } finally {
-                j8.d_2.f(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
             }
         }
         // finishStream reports either the error text with completed false, or null with completed
         // true or false depending on whether "complete" arrived.
-        j8.d_2.f(response, null);
+        kotlin.io.CloseableKt.closeFinally(response, null);
         presenter.activity.finishStream(errorMessage, completed);
     }
 
@@ -772,10 +771,10 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
     }
 
     @Override
-    public void d(R2.c_2 call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-        z7.f_2 failure = a2.f_2.h(th);
-        ((V7.d_2) this.payload).c(failure);
+        Object failure = kotlin.ResultKt.createFailure(th);
+        ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeWith(failure);
     }
 
     @Override
@@ -870,7 +869,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
     public MultiTypeHolder(int maxIdleConnections, long keepAliveDuration, TimeUnit timeUnit) {
         this.type = 14;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        this.payload = new RealConnectionPool(f8.d_2.h, maxIdleConnections, keepAliveDuration, timeUnit);
+        this.payload = new RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, maxIdleConnections, keepAliveDuration, timeUnit);
     }
 
     @Override
@@ -884,7 +883,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, R2.g, SpeechResult
         }
         if (!kotlin.text.StringsKt.isBlank(str)) {
             HomeBinding homeBinding = (HomeBinding) classicHomeFragment.getBinding();
-            String text = U7.f_2.d0(100000, str);
+            String text = kotlin.text.StringsKt.take(str, 100000);
             homeBinding.etInput.setText(text);
             classicHomeFragment.topicText = "语音输入";
         }
