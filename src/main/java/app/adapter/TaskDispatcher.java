@@ -9,7 +9,7 @@ import format.Escaper;
 import format.FinishListener;
 import format.FormatParser;
 
-import result.ResultCallback;
+import app.agent.ResultCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,6 @@ import com.melveren.org.chromium.net.impl.D_2;
 import com.melveren.org.chromium.net.impl.E_2;
 import com.melveren.org.chromium.net.impl.z_2;
 
-import app.attach.MenuHolder;
 import app.attach.PickerView;
 
 import app.dialog2.MemberWebFragment;
@@ -85,16 +84,15 @@ import locale.LocaleListWrapper;
 import account.presenter.AccountLoginPresenter;
 import account.presenter.LoginCallback2;
 import app.logging.AppLogger;
-import lru.SizedCache;
-import menu.Menu;
+import com.bumptech.glide.util.LruCache;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.RefreshListener;
 import app.net.download.NetworkClients;
-import stream.StreamDataParser;
-import support.GeneratedOutlineSupport;
+import app.stream2.GenerateStreamParser;
 import app.keyboard.ViewTask;
-import text.StringUtils;
+import android.text.TextUtils;
 import app.check.StringUtils2;
-import threading.ThreadFactoryImpl;
+import java.util.concurrent.ThreadFactory;
 import upload.UploadContext;
 
 import java.io.BufferedReader;
@@ -134,7 +132,7 @@ public class TaskDispatcher implements
         TransitionProvider,
         AuthCallback,
         RefreshListener,
-        MenuHolder,
+        MenuBuilder.Callback,
         SpeechResultCallback,
         FinishListener,
         Numbering,
@@ -142,7 +140,7 @@ public class TaskDispatcher implements
         E_2,
         ResultCallback,
         IndexListener,
-        c8.e_2 {
+        okhttp3.Callback {
     public static TaskDispatcher sInstance;
     public final int type;
     public Object target;
@@ -197,7 +195,7 @@ public class TaskDispatcher implements
                 this.target = new ArrayDeque();
                 break;
             case 27:
-                this.target = new SizedCache(500L);
+                this.target = new LruCache(500L);
                 break;
             default:
                 this.target = new Object();
@@ -214,7 +212,7 @@ public class TaskDispatcher implements
      * Core size 0 with a SynchronousQueue means a task is handed straight to an idle thread or
      * starts a new one. Thread count is unbounded, and idle threads exit after 60 s.
      */
-    public TaskDispatcher(ThreadFactoryImpl factory) {
+    public TaskDispatcher(ThreadFactory factory) {
         this(20, (Object) null);
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), factory);
     }
@@ -252,11 +250,11 @@ public class TaskDispatcher implements
                 str2 = str2.substring(0, i);
             }
         }
-        return GeneratedOutlineSupport.concat("lottie_cache_", str2, str);
+        return "lottie_cache_" + str2 + str;
     }
 
     @Override
-    public void onMenuClosed(Menu menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
@@ -270,7 +268,7 @@ public class TaskDispatcher implements
      */
     @Override
     public void onTextResult(String recognizedText) {
-        if (!StringUtils.isEmpty(recognizedText)) {
+        if (!TextUtils.isEmpty(recognizedText)) {
             ((HomeAgentBinding) ((HomeAgentFragment) this.target).getBinding()).agentInput.append(recognizedText);
         }
     }
@@ -303,7 +301,7 @@ public class TaskDispatcher implements
      * without a listener.
      */
     @Override
-    public boolean onNavigationItemSelected(Menu menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         int i = NavigationBarView.f;
         LocaleListWrapper localeListWrapper = ((BottomNavigationView) this.target).e;
         boolean notSelected = false;
@@ -421,7 +419,7 @@ public class TaskDispatcher implements
             return "%n";
         }
         if (first == '"') {
-            token = GeneratedOutlineSupport.innerPart(1, 1, token);
+            token = token.substring(1, token.length() - 1);
         } else if (first == '*') {
             // A lone '*' is kept as is; only longer tokens are escaped.
             if (token.length() > 1) {
@@ -676,16 +674,16 @@ public class TaskDispatcher implements
             ((GenerateTaskPresenter) obj).activity.onGenerateFinished("HTTP " + response.code(), false);
             return;
         }
-        app.net.K_2 body = response.body();
+        okhttp3.ResponseBody body = response.body();
         if (body != null) {
             GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj;
-            BufferedReader reader = new BufferedReader(new InputStreamReader(body.a()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(body.byteStream()));
             try {
                 for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                    if (StringUtils2.startsWith(line, "data", false)) {
+                    if (kotlin.text.StringsKt.startsWith(line, "data", false)) {
                         GenerateActivity activity = generateTaskPresenter.activity;
                         activity.getClass();
-                        StreamDataParser.INSTANCE.parseLine(line, true);
+                        GenerateStreamParser.shared.onData(line, true);
                         // restart the stream timeout after every data line
                         Handler timeoutHandler = activity.timeoutHandler;
                         int timeoutWhat = activity.timeoutWhat;

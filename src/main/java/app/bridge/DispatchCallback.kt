@@ -73,12 +73,12 @@ import r9.g0_2
 import r9.p0_2
 import r9.w0_2
 import r9.z0_2
-import V8.n_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as n_2
 
 // One object standing for several listeners; [id] selects which one it acts as.
 class DispatchCallback(
     private val id: Int, private val target: Any
-) : OnResultCallback, q.a_2<Any?>, androidx.core.view.OnApplyWindowInsetsListener, G0.h_2, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
+) : OnResultCallback, androidx.activity.result.ActivityResultCallback<Any?>, androidx.core.view.OnApplyWindowInsetsListener, G0.h_2, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
     b0_2, w0_2, androidx.core.view.accessibility.AccessibilityViewCommand, ActivityResultCallbacks, s3.b_2 {
 
     /**
@@ -94,7 +94,7 @@ class DispatchCallback(
      * The meaning of result depends on id. For 1 it is a file list, for 5 it is a Uri for
      * HomeFragment, and for any other id it is a Uri for TemplateFragment.
      */
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (id) {
             1 -> {
                 val list = result as List<*>
@@ -198,7 +198,7 @@ class DispatchCallback(
     /**
      * Reloads whichever list id names. Ids not listed fall through to WorksFragment, page 1.
      */
-    override fun f() {
+    override fun onRefresh() {
         when (id) {
             8 -> (target as AgentWorksFragment).refreshHandler?.refresh()
             9 -> (target as AgentHistoryFragment).refreshHandler?.refresh()

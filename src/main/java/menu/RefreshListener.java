@@ -1,0 +1,6 @@
+package menu;
+
+/** Asked to refresh what it shows. */
+public interface RefreshListener {
+    void refresh();
+}
