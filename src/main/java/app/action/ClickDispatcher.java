@@ -17,7 +17,6 @@ import app.databinding.FrameSwipeRecyclerBinding;
 import app.databinding.LogoutNoticeBinding;
 import app.detail.TitleClickListener;
 import app.di.ActionDispatcher;
-import app.dispatch.ServiceLocator;
 import app.epoxy.item.InputFileItem;
 import app.home.ConditionAction;
 import app.home.MainSkillsAction;
@@ -119,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AccountLogoutNoticeActivity hostActivity = logoutNoticePresenter.activity;
                     hostActivity.showLoading(null);
                     Object clients = NetworkClients.instance;
-                    ((UserApi) ServiceLocator.create(UserApi.class)).getLogoutNotice().observe(hostActivity, new ServiceResultCallback(3, logoutNoticePresenter));
+                    ((UserApi) NetworkClients.create(UserApi.class)).getLogoutNotice().observe(hostActivity, new ServiceResultCallback(3, logoutNoticePresenter));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

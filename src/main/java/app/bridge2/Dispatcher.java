@@ -71,7 +71,6 @@ import app.network2.NetworkTask;
 import app.text.ApiCompatHelper;
 import app.wrapper.MultiTypeHolder;
 import app.dispatch.ErrorHandler;
-import app.dispatch.ServiceLocator;
 import app.api2.ThirdPartyBindApi;
 import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
@@ -488,7 +487,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
         final BindPresenter bindPresenter = (BindPresenter) target;
         bindPresenter.activity.showLoading(2131886676);
         final Object client = NetworkClients.instance;
-        final BaseRequestLiveData<BaseModel<String>> request = ((ThirdPartyBindApi) ServiceLocator.get(ThirdPartyBindApi.class)).bindQq(s, (s2 == null) ? "" : s2, 1);
+        final BaseRequestLiveData<BaseModel<String>> request = ((ThirdPartyBindApi) NetworkClients.create(ThirdPartyBindApi.class)).bindQq(s, (s2 == null) ? "" : s2, 1);
         request.observe(bindPresenter.activity, new BindCallback(bindPresenter, 0));
     }
     /**

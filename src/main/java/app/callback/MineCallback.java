@@ -7,7 +7,6 @@ import app.account.UserInfo;
 import app.api.PointsApi;
 import app.attach.BaseFragment;
 import app.databinding.MineBinding;
-import app.dispatch.ServiceLocator;
 import app.livedata.BaseRequestLiveData;
 import app.livedata.ResultObserver;
 import app.login2.AccountManager;
@@ -77,7 +76,7 @@ public final class MineCallback extends ResultObserver {
                     Object clients = NetworkClients.instance;
                     // After a user info failure the points are still requested, as in the success
                     // branch, so points refresh on either outcome.
-                    BaseRequestLiveData<BaseModel<PointsInfoModel>> request = ((PointsApi) ServiceLocator.create(PointsApi.class)).getPointsInfo();
+                    BaseRequestLiveData<BaseModel<PointsInfoModel>> request = ((PointsApi) NetworkClients.create(PointsApi.class)).getPointsInfo();
                     MineCallback callback = new MineCallback(presenter, 3);
                     request.observe((MineView) presenter.owner, callback);
                     return;
@@ -239,7 +238,7 @@ public final class MineCallback extends ResultObserver {
                 Object clients = NetworkClients.instance;
                 // Issued after both outcomes, so loading user info always triggers a points
                 // refresh with type 3.
-                BaseRequestLiveData<BaseModel<PointsInfoModel>> request = ((PointsApi) ServiceLocator.create(PointsApi.class)).getPointsInfo();
+                BaseRequestLiveData<BaseModel<PointsInfoModel>> request = ((PointsApi) NetworkClients.create(PointsApi.class)).getPointsInfo();
                 MineCallback callback = new MineCallback(presenter, 3);
                 request.observe((MineView) presenter.owner, callback);
                 return;

@@ -24,7 +24,7 @@ import app.convert2.ConvertService;
 import app.core2.TaggedDispatcher;
 import com.qualeria.aippt.databinding.ActivityConvertBinding;
 import app.dispatch.DispatchTask;
-import app.dispatch.ServiceLocator;
+import app.net.download.NetworkClients;
 import app.export.WorksSharePresenter;
 import app.generate.GenerateTaskPresenter;
 import app.generate.GenerateTicketCoroutine;
@@ -233,10 +233,10 @@ public final class ServiceCallback extends ResultObserver {
                 String str2 = (String) obj3;
                 ExchangePresenter exchangePresenter = (ExchangePresenter) obj2;
                 if ((exchangeRuleModel != null ? exchangeRuleModel.getExchangeType() : 0) == 2) {
-                    ((VipApi) ServiceLocator.get(VipApi.class)).exchangeGroupCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 1));
+                    ((VipApi) NetworkClients.create(VipApi.class)).exchangeGroupCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 1));
                     return;
                 } else {
-                    ((VipApi) ServiceLocator.get(VipApi.class)).exchangeVipCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 0));
+                    ((VipApi) NetworkClients.create(VipApi.class)).exchangeVipCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 0));
                     return;
                 }
             case 1:
@@ -322,7 +322,7 @@ public final class ServiceCallback extends ResultObserver {
                                 convertActivity.isConverting.set(false);
                                 ConvertPresenter convertPresenter2 = (ConvertPresenter) convertActivity.presenter;
                                 if (convertPresenter2 != null) {
-                                    ((ConvertService) ServiceLocator.get(ConvertService.class)).getRemainCount().observe(convertPresenter2.activity, new ServiceCallback(convertPresenter2, 5, null));
+                                    ((ConvertService) NetworkClients.create(ConvertService.class)).getRemainCount().observe(convertPresenter2.activity, new ServiceCallback(convertPresenter2, 5, null));
                                 }
                                 convertActivity.selectedFiles = url;
                                 ((ActivityConvertBinding) convertActivity.getBinding()).pbConvertProgress.setProgress(100);

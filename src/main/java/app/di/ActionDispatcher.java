@@ -51,7 +51,6 @@ import app.dialog2.MemberWebFragment;
 
 import app.dialog2.WebViewScripts;
 
-import app.dispatch.ServiceLocator;
 
 import app.epoxy.item.BaseInputItem;
 
@@ -434,7 +433,7 @@ public final class ActionDispatcher implements Function1 {
                     // so the callback can tell which user the response belongs to.
                     int i11 = collaboratorActivity.worksId;
                     collaboratorPresenter.activity.setPageIndex(null);
-                    ((ShareApi) ServiceLocator.create(ShareApi.class)).deleteShareViewUser(i11, intValue2).observe(collaboratorPresenter.activity, new ActionCallback(collaboratorPresenter, intValue2, 4));
+                    ((ShareApi) NetworkClients.create(ShareApi.class)).deleteShareViewUser(i11, intValue2).observe(collaboratorPresenter.activity, new ActionCallback(collaboratorPresenter, intValue2, 4));
                     return unit;
                 }
                 return unit;

@@ -108,9 +108,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.json.GsonUtils;
 
-import livedata.ApiLiveData;
+import app.livedata.BaseRequestLiveData;
 
-import app.dispatch.ServiceLocator;
 
 import app.logging.AppLogger;
 
@@ -139,7 +138,6 @@ import app.crypto.SecureRandomHolder;
 
 import app.ui.dialog.SpeechPopupDialog;
 
-import strings.StringHelper;
 
 import app.agent.SubTypePresenter;
 
@@ -290,8 +288,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v1, "v1");
         BindPresenter bindPresenter = (BindPresenter) this.payload;
         bindPresenter.activity.showLoading(2131886676);
-        Object clients = NetworkClients.INSTANCE;
-        ApiLiveData<BaseModel<String>> liveData = ((ThirdPartyBindApi) ServiceLocator.getService(ThirdPartyBindApi.class)).bindWechat(v1, 1);
+        BaseRequestLiveData<BaseModel<String>> liveData = ((ThirdPartyBindApi) NetworkClients.create(ThirdPartyBindApi.class)).bindWechat(v1, 1);
         liveData.observe(bindPresenter.activity, new BindCallback(bindPresenter, 1));
     }
 
@@ -469,7 +466,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         GenerateTaskPresenter presenter = (GenerateTaskPresenter) this.payload;
         // On a non-2xx status the response is closed here, and the body is never read.
         if (!successful) {
-            String message = StringHelper.concat(response.code(), "HTTP ");
+            String message = "HTTP " + response.code();
             presenter.activity.finishStream(message, false);
             presenter.activity.showError(null, message);
             response.close();

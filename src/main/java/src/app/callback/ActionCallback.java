@@ -8,7 +8,7 @@ import app.analytics.AppGlobals;
 import app.attach.LifecycleAware;
 import app.export.CollaboratorPresenter;
 import app.net.UrlConfig;
-import app.dispatch.ServiceLocator;
+import app.net.download.NetworkClients;
 import app.generate.GenerateTaskCallback;
 import app.generate.GenerateTaskPresenter;
 import app.list.ListPresenter;
@@ -136,7 +136,7 @@ public final class ActionCallback extends ResultObserver {
                 GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) presenter;
                 // The incoming data is ignored here. The id starts a second request, observed for
                 // as long as the generating activity's lifecycle allows.
-                BaseRequestLiveData<String> chatContent = ((AiApiService) ServiceLocator.get(AiApiService.class)).getChatContent(id);
+                BaseRequestLiveData<String> chatContent = ((AiApiService) NetworkClients.create(AiApiService.class)).getChatContent(id);
                 GenerateTaskCallback generateTaskCallback = new GenerateTaskCallback(generateTaskPresenter, 3);
                 chatContent.observe(generateTaskPresenter.activity, generateTaskCallback);
                 return;

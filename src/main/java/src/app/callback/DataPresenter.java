@@ -5,7 +5,7 @@ import app.action2.TemplateFragment;
 import app.api.PointsApi;
 import app.attach.PickerView;
 import app.api4.DesignApi;
-import app.dispatch.ServiceLocator;
+import app.net.download.NetworkClients;
 import app.list.ListCallback;
 import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
@@ -58,14 +58,14 @@ public final class DataPresenter extends Presenter {
      * The page size is fixed at 12, so page numbers count in steps of 12 items.
      */
     public static void loadDesignList(DataPresenter presenter, int page, int typeId) {
-        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.get(DesignApi.class)).getDesignList(typeId, 12, page);
+        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) NetworkClients.create(DesignApi.class)).getDesignList(typeId, 12, page);
         MultiCallback callback = new MultiCallback(14, presenter);
         designList.observe((BaseView) presenter.pageView, callback);
     }
 
     public void loadWorks(int page, int type) {
         // The page size of 999 asks for the whole list in one page.
-        BaseRequestLiveData<PageResult<NotificationMessageModel>> notificationList = ((NotificationApi) ServiceLocator.get(NotificationApi.class)).getNotificationList(page, 999, type);
+        BaseRequestLiveData<PageResult<NotificationMessageModel>> notificationList = ((NotificationApi) NetworkClients.create(NotificationApi.class)).getNotificationList(page, 999, type);
         ListCallback callback = new ListCallback(this, 1);
         notificationList.observe((LayoutCallbacks) pageView, callback);
     }
@@ -74,7 +74,7 @@ public final class DataPresenter extends Presenter {
         if (StringUtils2.equals("yingyongbao", "google", false)) {
             return;
         }
-        BaseRequestLiveData<BaseModel<MessageModel>> message = ((PointsApi) ServiceLocator.get(PointsApi.class)).getPushMessage();
+        BaseRequestLiveData<BaseModel<MessageModel>> message = ((PointsApi) NetworkClients.create(PointsApi.class)).getPushMessage();
         // The second constructor argument tells DataCallback which load the result belongs to: 2
         // for messages, 4 for recent works, 5 for user info.
         DataCallback callback = new DataCallback(this, 2);
@@ -82,7 +82,7 @@ public final class DataPresenter extends Presenter {
     }
 
     public void loadRecentWorks() {
-        BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((PointsApi) ServiceLocator.get(PointsApi.class)).getProductionList();
+        BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((PointsApi) NetworkClients.create(PointsApi.class)).getProductionList();
         DataCallback callback = new DataCallback(this, 4);
         worksList.observe((MarkerServiceA) pageView, callback);
     }
@@ -91,7 +91,7 @@ public final class DataPresenter extends Presenter {
         // Nothing is requested when logged out, and that includes messages, because loadMessage is
         // only reached from here.
         if (AccountManager.isLoggedIn()) {
-            BaseRequestLiveData<UserInfo> userInfo = ((PointsApi) ServiceLocator.get(PointsApi.class)).getUserInfo();
+            BaseRequestLiveData<UserInfo> userInfo = ((PointsApi) NetworkClients.create(PointsApi.class)).getUserInfo();
             DataCallback callback = new DataCallback(this, 5);
             userInfo.observe((MarkerServiceA) pageView, callback);
             loadMessage();
