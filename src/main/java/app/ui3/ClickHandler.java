@@ -49,9 +49,9 @@ import app.view.ViewExtensionsKt;
 
 import widget.ActionPanel;
 
-import messagecenter.MessageCenterLoader;
+import app.presenter.MessagePresenter;
 
-import keyboard.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * Handles a click on one of several views, chosen by {@code kind}, and reports it to analytics.
@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(centerFragment, "this$0");
          ((ChatBindingAlt)centerFragment.getBinding()).refreshLayout.setRefreshing(true);
          // The refresh indicator is already on when the first page is requested.
-         MessageCenterLoader.loadFirst(new MessageCenterLoader(centerFragment), centerFragment.messageType);
+         MessagePresenter.load(new MessagePresenter(centerFragment), centerFragment.filterType);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 13:
