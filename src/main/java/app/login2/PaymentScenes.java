@@ -98,9 +98,9 @@ public abstract class PaymentScenes {
      * Five separate no-argument instances, so reference comparison tells them apart even if their
      * contents are equal.
      */
-    public static final PaymentSceneConfig EMPTY_SCENE_1 = new PaymentSceneConfig();
-    public static final PaymentSceneConfig EMPTY_SCENE_2 = new PaymentSceneConfig();
-    public static final PaymentSceneConfig EMPTY_SCENE_3 = new PaymentSceneConfig();
-    public static final PaymentSceneConfig EMPTY_SCENE_4 = new PaymentSceneConfig();
-    public static final PaymentSceneConfig EMPTY_SCENE_5 = new PaymentSceneConfig();
+    public static final PaymentSceneConfig ADVANCED_CATEGORY_EMPTY_CONTENT = new PaymentSceneConfig();
+    public static final PaymentSceneConfig ADVANCED_CATEGORY_EMPTY_STYLE_0 = new PaymentSceneConfig();
+    public static final PaymentSceneConfig ADVANCED_CATEGORY_EMPTY_STYLE_1 = new PaymentSceneConfig();
+    public static final PaymentSceneConfig ADVANCED_CATEGORY_EMPTY_STYLE_2 = new PaymentSceneConfig();
+    public static final PaymentSceneConfig ADVANCED_CATEGORY_EMPTY_STYLE_3 = new PaymentSceneConfig();
 }

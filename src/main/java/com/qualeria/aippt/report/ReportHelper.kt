@@ -406,7 +406,7 @@ class ReportHelper {
          * Mirrors loginSucc with action_type "注册" and the registration AF event; the same three
          * sinks are used.
          */
-        fun registerSuccessFullyApp(loginType: String) {
+        fun registerSuccessFullyApp(loginType: String = "") {
             reportData(
                 defineParams = mutableMapOf(
                     "source" to getPageName(),
@@ -447,6 +447,30 @@ class ReportHelper {
             }
             reportData(
                 defineParams = params
+            )
+        }
+
+        fun homePageViewApp() {
+            reportData(
+                defineParams = mutableMapOf(
+                    "event_name" to "home_page_view_app"
+                )
+            )
+        }
+
+        fun startGenerationApp() {
+            reportData(
+                defineParams = mutableMapOf(
+                    "event_name" to "start_generation_app"
+                )
+            )
+        }
+
+        fun generateGeneratingApp() {
+            reportData(
+                defineParams = mutableMapOf(
+                    "event_name" to "generate_generating_app"
+                )
             )
         }
 

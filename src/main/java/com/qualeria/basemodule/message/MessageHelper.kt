@@ -101,7 +101,7 @@ class MessageHelper private constructor() {
         }
     }
     
-    interface EventCallBack {
+    fun interface EventCallBack {
         fun onEvent(event: ISJEvent)
     }
     
@@ -123,7 +123,11 @@ class MessageHelper private constructor() {
     }
     
     companion object {
+        @JvmField
         val instance: MessageHelper = Holder.INSTANCE
+
+        @JvmStatic
+        fun getInstance() = instance
     }
     
     private object Holder {

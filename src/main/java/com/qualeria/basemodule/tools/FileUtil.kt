@@ -1,5 +1,10 @@
 package com.qualeria.basemodule.tools
 
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import android.provider.OpenableColumns
+import com.qualeria.aippt.App
 import com.qualeria.basemodule.log.ISJLog
 import com.qualeria.basemodule.tools.freemind.FreeMindParser
 import com.qualeria.parse.XmindParse
@@ -186,5 +191,67 @@ object FileUtil {
         }
         // -1 means missing or not a regular file, so it differs from an empty file's 0.
         return -1
+    }
+
+    /** The app's download folder, made when missing; shown to the user as where files are saved. */
+    fun getDefaultDownloadPath(): String {
+        val context = App.context
+        val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+            ?: File(context.filesDir, Environment.DIRECTORY_DOWNLOADS)
+        if (!dir.exists()) dir.mkdirs()
+        return dir.absolutePath
+    }
+
+    /** A file of that name in the download folder. */
+    fun getFilePath(name: String): String {
+        return File(getDefaultDownloadPath(), name).absolutePath
+    }
+
+    /** "b.pdf" of "a/b.pdf". */
+    fun getFileNameWithSuffix(path: String?): String {
+        if (path.isNullOrEmpty()) return ""
+        return path.substring(path.lastIndexOf('/') + 1)
+    }
+
+    /** "pdf" of "a/b.pdf"; empty without a suffix. */
+    fun getFileSuffix(path: String?): String {
+        val name = getFileNameWithSuffix(path)
+        val dot = name.lastIndexOf('.')
+        return if (dot < 0) "" else name.substring(dot + 1)
+    }
+
+    fun writeFile(bytes: ByteArray, path: String): Boolean {
+        return try {
+            val file = File(path)
+            file.parentFile?.mkdirs()
+            file.writeBytes(bytes)
+            true
+        } catch (e: IOException) {
+            ISJLog.e(TAG, "写文件失败：" + e.message)
+            false
+        }
+    }
+
+    /**
+     * A picked uri as a readable path: a file uri's own path, a content uri copied into the cache
+     * folder under its display name. Null when it can't be read.
+     */
+    fun getFileAbsolutePath(context: Context, uri: Uri?): String? {
+        if (uri == null) return null
+        if ("file" == uri.scheme) return uri.path
+        return try {
+            var name = "file_" + System.currentTimeMillis()
+            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            }
+            val out = File(context.cacheDir, name)
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                out.outputStream().use { input.copyTo(it) }
+            } ?: return null
+            out.absolutePath
+        } catch (e: Exception) {
+            ISJLog.e(TAG, "读取文件失败：" + e.message)
+            null
+        }
     }
 }

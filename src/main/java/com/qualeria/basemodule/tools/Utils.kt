@@ -3,6 +3,21 @@ package com.qualeria.basemodule.tools
 import android.app.Activity
 import android.content.Context
 import android.util.Base64
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import com.qualeria.aippt.R
+import com.qualeria.basemodule.hint.ISJToast
+import java.io.ByteArrayOutputStream
+import java.io.File
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
@@ -147,6 +162,138 @@ class Utils {
 
             return false
         }
+
+        /** Clickable parts of a text built by getStyle. */
+        interface ISpannableClick {
+            fun click(part: String)
+        }
+
+        private var lastClickTime = 0L
+
+        /** dp to px, rounded to the nearest pixel. */
+        @JvmStatic
+        fun dipToPixel3(context: Context, dp: Float): Int {
+            return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+        }
+
+        @JvmStatic
+        fun getStatusBarHeight(context: Context?): Int {
+            if (context == null) return 0
+            val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+        }
+
+        /** True when a network with internet access is connected. */
+        @JvmStatic
+        fun isConnected(context: Context?): Boolean {
+            val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+            val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+            if (caps != null) return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            @Suppress("DEPRECATION")
+            return cm.activeNetworkInfo?.isConnected == true
+        }
+
+        /** Whether the network is usable; with showToast the user is told when it is not. */
+        @JvmStatic
+        @JvmOverloads
+        fun checkNetValid(context: Context?, showToast: Boolean = false): Boolean {
+            val valid = isConnected(context)
+            if (!valid && showToast && context != null) {
+                ISJToast.showToast(context, context.getString(R.string.hint_no_network))
+            }
+            return valid
+        }
+
+        /** True for a second tap within 500 ms of the last one. */
+        @JvmStatic
+        fun isQuickClick(): Boolean {
+            val now = System.currentTimeMillis()
+            val quick = now - lastClickTime < 500
+            if (!quick) lastClickTime = now
+            return quick
+        }
+
+        private fun isInstalled(context: Context, packageName: String): Boolean {
+            return try {
+                context.packageManager.getPackageInfo(packageName, 0)
+                true
+            } catch (e: PackageManager.NameNotFoundException) {
+                false
+            }
+        }
+
+        @JvmStatic
+        fun checkAliPayInstalled(context: Context): Boolean = isInstalled(context, "com.eg.android.AlipayGphone")
+
+        @JvmStatic
+        fun isWeixinAvilible(context: Context): Boolean = isInstalled(context, "com.tencent.mm")
+
+        @JvmStatic
+        fun hideSoftInput(view: View?) {
+            if (view == null) return
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** The picture at path as PNG bytes in Base64, null when it can't be read. */
+        @JvmStatic
+        fun imageToBase64(path: String?): String? {
+            if (path.isNullOrEmpty() || !File(path).exists()) return null
+            val bitmap = BitmapFactory.decodeFile(path) ?: return null
+            val out = ByteArrayOutputStream()
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+        }
+
+        /** Opens the system's file picker for the given types; the result comes to the fragment. */
+        @JvmStatic
+        fun selectFile(fragment: Fragment, title: String?, mimeTypes: Array<String>?, requestCode: Int) {
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
+            intent.type = "*/*"
+            if (!mimeTypes.isNullOrEmpty()) {
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+            }
+            fragment.startActivityForResult(Intent.createChooser(intent, title), requestCode)
+        }
+
+        /**
+         * The text with part1 and part2 coloured and clickable; a tap hands the part to click.
+         */
+        @JvmStatic
+        fun getStyle(
+            text: String, part1: String, color1: Int, part2: String, color2: Int, click: ISpannableClick
+        ): SpannableStringBuilder {
+            val builder = SpannableStringBuilder(text)
+            markPart(builder, text, part1, color1, click)
+            markPart(builder, text, part2, color2, click)
+            return builder
+        }
+
+        @JvmStatic
+        fun getStyle(
+            context: Context?, text: String, part1: String, color1: Int, part2: String, color2: Int,
+            click: ISpannableClick
+        ): SpannableStringBuilder = getStyle(text, part1, color1, part2, color2, click)
+
+        private fun markPart(builder: SpannableStringBuilder, text: String, part: String, color: Int, click: ISpannableClick) {
+            val start = text.indexOf(part)
+            if (part.isEmpty() || start < 0) return
+            builder.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    click.click(part)
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    ds.color = color
+                    ds.isUnderlineText = false
+                }
+            }, start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        val userAgent: String
+            @JvmName("userAgent")
+            get() = getUserAgent()
 
         fun getUserAgent(): String {
             val caseStringBuf = StringBuffer()

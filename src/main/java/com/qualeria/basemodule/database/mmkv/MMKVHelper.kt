@@ -190,7 +190,11 @@ class MMKVHelper private constructor() {
     }
 
     companion object {
+        @JvmField
         val instance: MMKVHelper = Holder.INSTANCE
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     // 持有单例

@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 abstract class HttpCallback<Result> : ICallback {
     abstract fun onSuccess(objResult: Result)
-    override fun onSuccess(result: String) {
+    override fun onSuccess(result: String?) {
         val jsonObject = JSONObject(result)
         // Only the "data" field is parsed into Result, and optString gives an empty string when
         // the field is absent.
@@ -18,11 +18,11 @@ abstract class HttpCallback<Result> : ICallback {
     }
 
 
-    override fun onFailure(e: String) {
+    override fun onFailure(e: String?) {
 
     }
 
-    override fun onStreamData(result: String) {
+    override fun onStreamData(result: String?) {
         super.onStreamData(result)
     }
 

@@ -37,7 +37,7 @@ class HttpHelper private constructor() : IHttpProcessor {
         /**
          * 含有参数的url拼接
          */
-        fun appendParams(url: String?, params: Map<String, Any>?): String? {
+        fun appendParams(url: String?, params: Map<String, *>?): String? {
             var url = url
             // Null or empty params return url as it is, even when url is null. Non-empty params
             // with a null url throw at the !!.
@@ -86,7 +86,7 @@ class HttpHelper private constructor() : IHttpProcessor {
      */
     override fun post(
         url: String?,
-        params: Map<String, Any>?,
+        params: Map<String, *>?,
         callback: ICallback,
         needMainThread: Boolean,
         isJsonBody: Boolean
@@ -94,7 +94,7 @@ class HttpHelper private constructor() : IHttpProcessor {
         mIHttpProcessor?.post(url, params, callback, needMainThread, isJsonBody)
     }
 
-    override fun get(url: String?, params: Map<String, Any>?, callback: ICallback?, needMainThread: Boolean) {
+    override fun get(url: String?, params: Map<String, *>?, callback: ICallback?, needMainThread: Boolean) {
         mIHttpProcessor?.get(url, params, callback, needMainThread)
     }
 
@@ -106,11 +106,11 @@ class HttpHelper private constructor() : IHttpProcessor {
         mIHttpProcessor?.cancelStreamRequest()
     }
 
-    override fun getByStream(url: String?, params: Map<String, Any>?, callback: ICallback?) {
+    override fun getByStream(url: String?, params: Map<String, *>?, callback: ICallback?) {
         mIHttpProcessor?.getByStream(url, params, callback)
     }
 
-    override fun postByStream(url: String?, params: Map<String, Any>?, callback: ICallback) {
+    override fun postByStream(url: String?, params: Map<String, *>?, callback: ICallback) {
         mIHttpProcessor?.postByStream(url, params, callback)
     }
 

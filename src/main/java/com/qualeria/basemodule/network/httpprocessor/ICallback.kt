@@ -2,10 +2,10 @@ package com.qualeria.basemodule.network.httpprocessor
 
 interface ICallback {
 
-    fun onSuccess(result: String)
+    fun onSuccess(result: String?)
     /**
      * The default does nothing, so only callers of the stream requests need to override it.
      */
-    fun onStreamData(result: String) {}
-    fun onFailure(e: String)
+    fun onStreamData(result: String?) {}
+    fun onFailure(e: String?)
 }

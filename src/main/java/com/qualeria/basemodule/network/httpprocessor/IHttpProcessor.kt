@@ -12,7 +12,7 @@ interface IHttpProcessor {
      */
     fun post(
         url: String?,
-        params: Map<String, Any>?,
+        params: Map<String, *>?,
         callback: ICallback,
         needMainThread: Boolean = true,
         isJsonBody: Boolean = false
@@ -20,7 +20,7 @@ interface IHttpProcessor {
 
     fun get(
         url: String?,
-        params: Map<String, Any>?,
+        params: Map<String, *>?,
         callback: ICallback?,
         needMainThread: Boolean = true
     )
@@ -39,12 +39,12 @@ interface IHttpProcessor {
     /**
      * 已stream的方式请求分段response的响应结果 get形式
      */
-    fun getByStream(url: String?, params: Map<String, Any>?, callback: ICallback?)
+    fun getByStream(url: String?, params: Map<String, *>?, callback: ICallback?)
 
     /**
      * 已stream的方式请求分段response的响应结果 post形式
      */
-    fun postByStream(url: String?, params: Map<String, Any>?, callback: ICallback)
+    fun postByStream(url: String?, params: Map<String, *>?, callback: ICallback)
 
 
     /**

@@ -1,0 +1,110 @@
+package com.qualeria.aippt.manager
+
+import androidx.lifecycle.LifecycleOwner
+import app.account.LoginSession
+import com.qualeria.aippt.app.ActivityStack
+import com.qualeria.aippt.config.CommonKey
+import com.qualeria.aippt.model.LoginModel
+import com.qualeria.aippt.model.account.UserModel
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
+import com.qualeria.aippt.modules.mine.mvp.MindServer
+import com.qualeria.aippt.net.NetTask
+import com.qualeria.aippt.net.livedata.LiveDataCallback
+import com.qualeria.aippt.report.ReportHelper
+import com.qualeria.basemodule.database.mmkv.MMKVHelper
+import com.qualeria.basemodule.tools.GsonUtils
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The signed-in account of the old screens: the login reply (token, login way) under
+ * CommonKey.ACCOUNT_INFO and the user's profile under "user_info", both kept across restarts.
+ */
+class AccountManager private constructor() {
+
+    private var account: LoginSession? =
+        GsonUtils.fromJson(MMKVHelper.getInstance().getString(CommonKey.ACCOUNT_INFO, ""), LoginSession::class.java)
+
+    private var user: UserModel? =
+        GsonUtils.fromJson(MMKVHelper.getInstance().getString(USER_INFO, ""), UserModel::class.java)
+
+    /** The access token of the session, null when logged out. */
+    val accessToken: String?
+        get() = account?.token?.accessToken
+
+    val userInfo: UserModel?
+        get() = user
+
+    fun getUserInfo(): UserModel? = user
+
+    /** Logged in only with a non-empty access token. */
+    fun isLogin(): Boolean = !accessToken.isNullOrEmpty()
+
+    fun isGuestLogin(): Boolean = isLogin() && user?.isGuest == true
+
+    /** The way of the current login ("mobile", "wechat", …), null when none was saved. */
+    fun getLoginWay(): String? = account?.loginWay
+
+    fun login(accountModel: LoginSession, loginWay: String) {
+        accountModel.loginWay = loginWay
+        account = accountModel
+        MMKVHelper.getInstance().save(CommonKey.ACCOUNT_INFO, GsonUtils.toJson(accountModel))
+        EventBus.getDefault().post(LoginEvent(true))
+    }
+
+    /** Remembers the way and account of this login, so the login page can offer it next time. */
+    fun saveLoginWay(loginWay: String, userModel: UserModel) {
+        MMKVHelper.getInstance().save(CommonKey.LOGIN_WAY, GsonUtils.toJson(LoginModel(loginWay, userModel.number)))
+    }
+
+    @JvmOverloads
+    fun updateUserInfo(userModel: UserModel, isReload: Boolean = true) {
+        user = userModel
+        MMKVHelper.getInstance().save(USER_INFO, GsonUtils.toJson(userModel))
+        if (isReload) {
+            EventBus.getDefault().post(ClickEvent(ClickEvent.Type.UPDATE_USER_INFO))
+        }
+    }
+
+    /**
+     * Fetches the user's profile again; success runs after it is stored, failed when the request
+     * fails. Nothing runs while logged out or without a screen to tie the request to.
+     */
+    @JvmOverloads
+    fun refreshUserInfo(success: Runnable? = null, failed: Runnable? = null) {
+        val owner = ActivityStack.currentActivity() as? LifecycleOwner
+        if (!isLogin() || owner == null) {
+            failed?.run()
+            return
+        }
+        NetTask.request(MindServer::class.java).queryUserInfo().enqueue(owner, object : LiveDataCallback<UserModel>() {
+            override fun onSuccess(result: UserModel?) {
+                result?.let { updateUserInfo(it) }
+                success?.run()
+            }
+
+            override fun onFailure(msg: String) {
+                failed?.run()
+            }
+        })
+    }
+
+    fun logout() {
+        if (isLogin()) {
+            ReportHelper.loggedOutApp()
+            account = null
+            user = null
+            MMKVHelper.getInstance().removeKey(CommonKey.ACCOUNT_INFO)
+            MMKVHelper.getInstance().removeKey(USER_INFO)
+            MMKVHelper.getInstance().removeKey(CommonKey.SELECTED_AI_NAME)
+            EventBus.getDefault().post(LoginEvent(false))
+        }
+    }
+
+    companion object {
+        private const val USER_INFO = "user_info"
+
+        @JvmField
+        val INSTANCE = AccountManager()
+    }
+}
