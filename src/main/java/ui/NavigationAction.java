@@ -11,7 +11,7 @@ import app.collections.CollectionUtils;
 import app.collections.MapUtils;
 import app.config.UrlConfig;
 import app.dispatch.ServiceLocator;
-import app.function.Provider;
+import kotlin.jvm.functions.Function0;
 import mirora.MiroRaFunction;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
  * Each actionKind maps to one action run by get. Kinds with no result return UnitValue.INSTANCE,
  * and any kind above 14 opens WorksActivity.
  */
-public final class NavigationAction implements Provider {
+public final class NavigationAction implements Function0 {
     public final int actionKind;
 
     public NavigationAction(int i) {
@@ -47,7 +47,7 @@ public final class NavigationAction implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.actionKind) {
             case 0:

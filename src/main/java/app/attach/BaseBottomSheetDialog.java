@@ -12,9 +12,10 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.analytics.ActionRunnable;
@@ -35,7 +36,6 @@ import app.presenter.Presenter;
 import app.permission.PermissionUtils;
 import app.session.UserSession;
 import app.sheet.Dismissable;
-import app.sheet.SettingsDialog;
 import app.ui.ActionDispatcher;
 import app.ui.UiHandler;
 import app.ui2.DeferredTask;
@@ -44,7 +44,8 @@ import app.window.InsetsAppearance;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.gyf.immersionbar.BarConfig;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.gyf.immersionbar.ImmersionBar;
 import com.qualeria.aippt.model.LabelModel;
 import com.qualeria.aippt.model.events.ClickEvent;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -66,14 +67,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends ViewBinding>
     extends Dismissable
-    implements WebFragment
+    implements PickerView
 {
     public final LazyValue cleanup$delegate;
-    public AgentFragment dismissCallback;
+    public DismissCallback dismissCallback;
     public final LazyValue logger$delegate;
     public final LazyValue loadingDialog$delegate;
     public View spacerView;
-    public ViewBinding viewBinding;
+    protected ViewBinding viewBinding;
 
     public BaseBottomSheetDialog()
     {
@@ -130,11 +131,11 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
     {
         try {
             Dialog dialog = this.getDialog();
-            if (dialog instanceof SettingsDialog) {
-                boolean keepOpen = ((SettingsDialog) dialog).getSettings().keepOpen;
+            if (dialog instanceof BottomSheetDialog) {
+                boolean keepOpen = ((BottomSheetDialog) dialog).getDismissWithAnimation();
             }
 
-            this.dismissInternal(false, false, false);
+            this.dismiss();
         } catch (Exception e) {
             AppLogger logger = (AppLogger) this.logger$delegate.getValue();
             String message = "DismissDialog Exception " + e;
@@ -155,14 +156,25 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
     /**
      * Throws until onCreateView has assigned the binding.
      */
-    public final ViewBinding getViewBinding()
+    @SuppressWarnings("unchecked")
+    public final VB getViewBinding()
     {
         ViewBinding binding = this.viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        return binding;
+        return (VB) binding;
+    }
+
+    public final VB getBinding()
+    {
+        return this.getViewBinding();
+    }
+
+    public final VB requireBinding()
+    {
+        return this.getViewBinding();
     }
 
     @Override
@@ -199,7 +211,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        this.G(2131951920);
+        this.setStyle(DialogFragment.STYLE_NORMAL, 2131951920);
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -284,7 +296,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
         // The callback is notified only after the framework has handled the dismiss.
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        AgentFragment callback = this.dismissCallback;
+        DismissCallback callback = this.dismissCallback;
         if (callback != null) {
             callback.onDismissed();
         }
@@ -362,14 +374,14 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
                 Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                 // 3 is STATE_EXPANDED, so the sheet opens fully.
                 behavior.setState(3);
-                behavior.a1 = false;
+                behavior.setSkipCollapsed(false);
                 int barHeight;
                 // With no activity attached, the bar height counts as 0.
                 if (this.getActivity() == null) {
                     barHeight = 0;
                 } else {
                     FragmentActivity activity = this.getActivity();
-                    barHeight = new BarConfig(activity).c;
+                    barHeight = ImmersionBar.getNavigationBarHeight(activity);
                 }
 
                 int margin;
@@ -430,15 +442,10 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
         Intrinsics.checkNotNullParameter(manager, "manager");
 
         try {
-            BackStackRecord removal = new BackStackRecord(manager);
+            FragmentTransaction removal = manager.beginTransaction();
             removal.remove(this);
-            removal.f(true, true);
-            this.mDismissed = false;
-            this.mShownByMe = true;
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.mReorderingAllowed = true;
-            transaction.doAddOp(0, this, tag, 1);
-            transaction.commit();
+            removal.commitNowAllowingStateLoss();
+            this.show(manager, tag);
         } catch (Exception e) {
             AppLogger logger = (AppLogger) this.logger$delegate.getValue();
             String message = "ShowDialog Exception " + e;

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.coroutine.job.CoroutineUtils;
@@ -47,13 +47,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBinding>
     extends DialogFragment
-    implements WebFragment
+    implements PickerView
 {
     public final LazyValue cleanup$delegate;
     public DismissCallback dismissCallback;
     public final LazyValue logger$delegate;
     public final LazyValue loadingDialog$delegate;
-    public ViewBinding viewBinding;
+    protected ViewBinding viewBinding;
 
     public BaseDialogFragment()
     {
@@ -76,7 +76,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
     public void dismissDialog()
     {
         try {
-            this.dismissInternal(false, false, false);
+            this.dismiss();
         } catch (Exception e) {
             AppLogger logger = (AppLogger) this.logger$delegate.getValue();
             String message = "DismissDialog Exception " + e;
@@ -152,14 +152,25 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
 
     public abstract Presenter createPresenter();
 
-    public final ViewBinding getViewBinding()
+    @SuppressWarnings("unchecked")
+    public final VB getViewBinding()
     {
         ViewBinding binding = this.viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        return binding;
+        return (VB) binding;
+    }
+
+    public final VB getBinding()
+    {
+        return this.getViewBinding();
+    }
+
+    public final VB requireBinding()
+    {
+        return this.getViewBinding();
     }
 
     public abstract ViewBinding createViewBinding();
@@ -167,7 +178,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        this.G(this.getDialogStyle());
+        this.setStyle(DialogFragment.STYLE_NORMAL, this.getDialogStyle());
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -323,15 +334,10 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
     public void showDialog(FragmentManager manager, String tag)
     {
         try {
-            BackStackRecord removal = new BackStackRecord(manager);
+            FragmentTransaction removal = manager.beginTransaction();
             removal.remove(this);
-            removal.f(true, true);
-            this.mDismissed = false;
-            this.mShownByMe = true;
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.mReorderingAllowed = true;
-            transaction.doAddOp(0, this, tag, 1);
-            transaction.commit();
+            removal.commitNowAllowingStateLoss();
+            this.show(manager, tag);
         } catch (Exception e) {
             AppLogger logger = (AppLogger) this.logger$delegate.getValue();
             String message = "ShowDialog Exception " + e;
@@ -354,10 +360,10 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
                 this.showDialog(manager, tag);
             } else {
                 // State already saved: add without the normal show path.
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.doAddOp(0, this, tag, 1);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(this, tag);
                 // This path skips the removal step that showDialog performs.
-                transaction.f(true, true);
+                transaction.commitNowAllowingStateLoss();
             }
         } catch (IllegalStateException e) {
             AppLogger logger = (AppLogger) this.logger$delegate.getValue();

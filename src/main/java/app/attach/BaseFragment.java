@@ -37,6 +37,17 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.wrapper.EventBus;
@@ -47,11 +58,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * The binding exists only from onCreateView to onDestroyView. EventBus registration is paired with
  * the same span, so each created view registers once and unregisters once.
  */
-public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> extends Fragment implements WebFragment {
-    public ViewBinding binding;
-    public final z7.h_2 viewModelLazy = new z7.h_2(new LazyProvider(this, 0));
-    public final z7.h_2 scopeLazy = new z7.h_2(new LazyProvider(this, 1));
-    public final z7.h_2 presenterLazy = new z7.h_2(new ProviderFactory(17));
+public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> extends Fragment implements PickerView {
+    private ViewBinding binding;
+    public final Lazy viewModelLazy = LazyKt.lazy(new LazyProvider(this, 0));
+    public final Lazy scopeLazy = LazyKt.lazy(new LazyProvider(this, 1));
+    public final Lazy presenterLazy = LazyKt.lazy(new ProviderFactory(17));
 
     public abstract Presenter getBasePresenter();
 
@@ -59,14 +70,20 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
      * Throws if called before onCreateView has assigned the binding, for example from a
      * constructor or after an early failure in createBinding.
      */
-    public final ViewBinding getBinding() {
+    @SuppressWarnings("unchecked")
+    public final V getBinding() {
         ViewBinding v = this.binding;
         if (v != null) {
-            return v;
+            return (V) v;
         }
         // This call always throws; the following throw only satisfies the compiler.
         Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         throw null;
+    }
+
+    /** Whether the view (and so the binding) exists: between onCreateView and onDestroyView. */
+    public final boolean hasBinding() {
+        return this.binding != null;
     }
 
     public void initViews() {
@@ -149,7 +166,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     }
 
     public final void runDelayed(Runnable runnable, long j) {
-        V7.r_2.j(getScope(), null, new DelayedRunTask(j, runnable, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRunTask(j, runnable));
     }
 
     /**
@@ -200,7 +217,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
             return;
         }
         ViewGroup.LayoutParams layoutParams = childView.getLayoutParams();
-        layoutParams.height = com.gyf.immersionbar.f_2.d(this);
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this);
         childView.setLayoutParams(layoutParams);
     }
 
@@ -219,8 +236,18 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
         return (AppLogger) this.viewModelLazy.getValue();
     }
 
-    public final V7.q_2 getScope() {
-        return (V7.q_2) this.scopeLazy.getValue();
+    /** The fragment's log. */
+    public final AppLogger getLogger() {
+        return getViewModel();
+    }
+
+    /** Shows the loading dialog with text, or the default loading text for null. */
+    public final void showLoading(String text) {
+        showToast$default(this, text, text == null ? 1 : 0);
+    }
+
+    public final CoroutineScope getScope() {
+        return (CoroutineScope) this.scopeLazy.getValue();
     }
 
     public abstract String getTitle();
@@ -235,7 +262,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Every result is forwarded to each child fragment, whatever its request code.
-        for (Fragment fragment : (List<Fragment>) getChildFragmentManager().c.f()) {
+        for (Fragment fragment : (List<Fragment>) getChildFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, intent);
         }
     }
@@ -271,7 +298,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
             // Clears the presenter's view reference so it does not outlive the destroyed view.
             basePresenter.view = null;
         }
-        V7.r_2.b(getScope());
+        CoroutineScopeKt.cancel(getScope(), null);
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -287,7 +314,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     @Override
     public void onPause() {
         super.onPause();
-        com.bumptech.glide.b_2.d(this).g();
+        Glide.with(this).pauseRequests();
         FragmentTrackHelper.trackFragmentPause(this);
     }
 
@@ -296,7 +323,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
         // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        com.bumptech.glide.b_2.d(this).k();
+        Glide.with(this).resumeRequests();
         FragmentTrackHelper.trackFragmentResume(this);
     }
 

@@ -1,6 +1,6 @@
 package app.attach;
 
-import androidx.lifecycle.M;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.log.AppLogger;
 
@@ -30,7 +30,7 @@ public final class LazyProvider implements Function0 {
             default:
                 BaseFragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                return M.e(this$02);
+                return LifecycleOwnerKt.getLifecycleScope(this$02);
         }
     }
 }
