@@ -14,7 +14,24 @@ object DevicesInfo {
     /**
      * These start empty until assigned, so readers may see an empty string.
      */
+    @JvmField
     var OAID: String = ""       //匿名设备标识符
+    @JvmField
     var UUID: String = ""       // 全局唯一标识符
+    @JvmField
     var BDVID: String = ""
+
+    @JvmStatic
+    fun getOAID(): String = OAID
+
+    @JvmStatic
+    fun setOAID(oaid: String) {
+        OAID = oaid
+    }
+
+    @JvmStatic
+    fun getUUID(): String = UUID
+
+    @JvmStatic
+    fun getBDVID(): String = BDVID
 }
