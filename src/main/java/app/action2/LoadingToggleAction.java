@@ -1,13 +1,15 @@
 package app.action2;
 
-import M7.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import N7.f_2;
+import kotlin.jvm.functions.Function0;
 
-import V7.a0_2;
-import V7.r_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import androidx.activity.z_2;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
 import app.attach.FragmentTabAdapter;
@@ -31,37 +33,37 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Wraps a method reference where type selects the call. Field b is cast to the class that branch
  * expects, so type and receiver must agree or the cast throws.
  */
-public final class LoadingToggleAction extends f_2 implements a_2 {
+public final class LoadingToggleAction extends FunctionReferenceImpl implements Function0 {
     public final int type;
 
     public LoadingToggleAction(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, 0);
         this.type = i2;
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         int i = this.type;
-        Object obj = this.b;
+        Object obj = this.receiver;
         switch (i) {
             case 0:
                 ((TemplateListController) obj).showLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((TemplateListController) obj).hideLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
-                ((z_2) obj).f();
-                return k_2.a;
+                ((OnBackPressedDispatcher) obj).onBackPressed();
+                return Unit.INSTANCE;
             case 3:
-                ((z_2) obj).f();
-                return k_2.a;
+                ((OnBackPressedDispatcher) obj).onBackPressed();
+                return Unit.INSTANCE;
             case 4:
                 DownloadController downloadController = (DownloadController) obj;
                 // The cancelled flag is set before cancelDownload runs. Afterwards the dialog and
@@ -70,16 +72,16 @@ public final class LoadingToggleAction extends f_2 implements a_2 {
                 downloadController.cancelDownload();
                 downloadController.loadingDialog = null;
                 downloadController.fragmentManager = null;
-                return k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 AgentWorksFragment agentWorksFragment = (AgentWorksFragment) obj;
                 // Marks downloading, cancels the export job if one exists, then cancels every
                 // pending HTTP call. The list is cleared so cancelled calls are not held.
                 agentWorksFragment.downloading = true;
                 ExportPresenter exportPresenter = (ExportPresenter) agentWorksFragment.downloadManager.getValue();
-                a0_2 disposable = exportPresenter.job;
+                Job disposable = exportPresenter.job;
                 if (disposable != null) {
-                    r_2.c(disposable);
+                    disposable.cancel((CancellationException) null);
                 }
                 exportPresenter.job = null;
                 ArrayList arrayList = agentWorksFragment.calls;
@@ -90,7 +92,7 @@ public final class LoadingToggleAction extends f_2 implements a_2 {
                 arrayList.clear();
                 agentWorksFragment.progressDialog = null;
                 agentWorksFragment.savePath = "";
-                return k_2.a;
+                return Unit.INSTANCE;
             case 6:
                 AdvancedConfigDialog advancedConfigDialog = (AdvancedConfigDialog) obj;
                 FragmentTabAdapter advancedConfigPagerAdapter = advancedConfigDialog.pagerAdapter;
@@ -149,7 +151,7 @@ public final class LoadingToggleAction extends f_2 implements a_2 {
                                 }
                                 i3 = i4;
                             } else {
-                                A7.k_2.u();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -162,30 +164,30 @@ public final class LoadingToggleAction extends f_2 implements a_2 {
                 } else {
                     TabbedPagerBinding tabbedPagerBinding = (TabbedPagerBinding) advancedConfigDialog.getBinding();
                     String string = advancedConfigDialog.getString(R.string.updateAdvancedLabel);
-                    N7.g.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     tabbedPagerBinding.hintText.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             // The remaining cases only toggle loading on history or message controllers. Types 9
             // and 11 make the same call, and so do 10 and the default.
             case 7:
                 ((HistorySessionsController) obj).showLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((HistorySessionsController) obj).hideLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ((MessageController) obj).showLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((MessageController) obj).hideLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((MessageController) obj).showLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 ((MessageController) obj).hideLoadingMore();
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.d0_2;
 import androidx.lifecycle.M;
 
@@ -26,7 +28,7 @@ import app.dispatch.ServiceLocator;
 
 import app.kt.KeyValuePair;
 
-import app.keyboard.KeyboardUtils;
+import kotlin.io.CloseableKt;
 
 import app.listener.ActionListener;
 
@@ -63,15 +65,15 @@ import org.json.JSONObject;
 public final class WorksSharePresenter extends BaseAvPresenter {
 
   public final PickerView view9;
-  public final z7.h_2 requestHelper;
+  public final kotlin.Lazy requestHelper;
   public final Gson gson;
 
   public WorksSharePresenter(PickerView pickerView) {
     super(pickerView);
-    N7.g.f(pickerView, "v");
+    Intrinsics.checkNotNullParameter(pickerView, "v");
     this.view9 = pickerView;
     LazyFactory initializer = new LazyFactory(1, this);
-    z7.h_2 lazy = new z7.h_2(initializer);
+    kotlin.Lazy lazy = kotlin.LazyKt.lazy(initializer);
     this.requestHelper = lazy;
     this.gson = new Gson();
   }
@@ -126,10 +128,10 @@ public final class WorksSharePresenter extends BaseAvPresenter {
             try {
               throw e;
             } finally {
-              KeyboardUtils.closeFinally(responseBody, e);
+              CloseableKt.closeFinally(responseBody, e);
             }
           }
-          KeyboardUtils.closeFinally(responseBody, null);
+          CloseableKt.closeFinally(responseBody, null);
         } else {
           body = null;
         }
@@ -143,10 +145,10 @@ public final class WorksSharePresenter extends BaseAvPresenter {
             try {
               throw e;
             } finally {
-              KeyboardUtils.closeFinally(errorBody, e);
+              CloseableKt.closeFinally(errorBody, e);
             }
           }
-          KeyboardUtils.closeFinally(errorBody, null);
+          CloseableKt.closeFinally(errorBody, null);
         } else {
           body = null;
         }
@@ -162,7 +164,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
           jsonObjectOrError = ResultCreator.runCatching(e);
         }
         JSONObject jsonObject =
-          (JSONObject) (jsonObjectOrError instanceof z7.f_2 ? null : jsonObjectOrError);
+          (JSONObject) (jsonObjectOrError instanceof kotlin.Result.Failure ? null : jsonObjectOrError);
         // When the parse step produces no JSONObject, the generic failure is returned.
         if (jsonObject == null) {
           result = new FailureResult("Service error");
@@ -172,7 +174,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
           String errorCode = errorCodeFromCaught;
 
           // Expired-login codes keep the default result
-          if (N7.g.a(errorCode, "14006") || StringUtils2.contains(errorCode,
+          if (Intrinsics.areEqual(errorCode, "14006") || StringUtils2.contains(errorCode,
               "UNAUTHORIZED", true)) {
             result = PayChannel.DEFAULT;
           } else if (!response.isSuccessful()) {
@@ -183,7 +185,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
             // exist; the model is then parsed from data alone. Without a code field the whole body
             // is parsed.
             if (jsonObject.has("code")) {
-              if (!N7.g.a(errorCode, "0")) {
+              if (!Intrinsics.areEqual(errorCode, "0")) {
                 String errorMsg = extractMessage(jsonObject);
                 return new FailureResult(errorMsg != null ? errorMsg : errorMessage);
               }
@@ -200,7 +202,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
               modelOrError = ResultCreator.runCatching(e);
             }
             AgentShareModel model =
-              (AgentShareModel) (modelOrError instanceof z7.f_2 ? null : modelOrError);
+              (AgentShareModel) (modelOrError instanceof kotlin.Result.Failure ? null : modelOrError);
             result = model == null ? new FailureResult("Service error") : new SuccessResult(model);
           }
         }
@@ -220,7 +222,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     String errorMessage = CashierHelper.extractErrorMessage(json.toString());
     if (errorMessage == null) {
       String messageValue = json.optString("message");
-      N7.g.c(messageValue);
+      Intrinsics.checkNotNull(messageValue);
       if (StringUtils.isBlank(messageValue)) {
         messageValue = null;
       }
@@ -228,7 +230,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
       errorMessage = messageValue;
       if (messageValue == null) {
         messageValue = json.optString("msg");
-        N7.g.c(messageValue);
+        Intrinsics.checkNotNull(messageValue);
         if (StringUtils.isBlank(messageValue)) {
           messageValue = null;
         }
@@ -254,7 +256,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
    * is shown.
    */
   public static final void completeIfAllDone(AtomicInteger atomicInteger,
-    WorksSharePresenter presenter, N7.o_2 errorRef, N7.o_2 pageRef, N7.o_2 pointsRef) {
+    WorksSharePresenter presenter, kotlin.jvm.internal.Ref.ObjectRef errorRef, kotlin.jvm.internal.Ref.ObjectRef pageRef, kotlin.jvm.internal.Ref.ObjectRef pointsRef) {
     if (atomicInteger.get() == 2) {
       PickerView view = presenter.view9;
       view.onRetry();

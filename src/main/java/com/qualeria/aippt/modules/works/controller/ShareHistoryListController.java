@@ -1,8 +1,8 @@
 package com.qualeria.aippt.modules.works.controller;
 
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.works.callbacks.ControllerDispatcher;
 
@@ -18,7 +18,6 @@ import app.attach.NoMoreItem;
 
 import app.model.EmptyModel;
 
-import span.SpanSizeCallback;
 
 import app.works.ShareHistoryItem;
 
@@ -69,11 +68,10 @@ public final class ShareHistoryListController extends s_2 {
         // "no more" row cannot, because setNoMoreVisible refuses it for an empty list.
         if (this.mAllModels.isEmpty()) {
             EmptyItemModel itemModel = new EmptyItemModel();
-            itemModel.k("empty");
+            itemModel.id("empty");
             EmptyModel placeholder = new EmptyModel(R.string.create_empty_tips);
-            itemModel.n();
             itemModel.emptyModel = placeholder;
-            itemModel.g_3 = new SpanSizeCallback(29);
+            itemModel.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
             emptyModel = itemModel;
             add(emptyModel);
         } else {
@@ -82,15 +80,14 @@ public final class ShareHistoryListController extends s_2 {
                 int nextIndex = index + 1;
                 // Only reachable if the counter overflows int.
                 if (index < 0) {
-                    k_2.u();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ShareAgentHistoryModel model = (ShareAgentHistoryModel) item;
                 ShareHistoryItem modelA = new ShareHistoryItem();
                 // Ids are positional, so an item's id changes if earlier items are added or
                 // removed.
-                modelA.k("item" + index);
-                modelA.n();
+                modelA.id("item" + index);
                 modelA.model = model;
                 add(modelA);
                 index = nextIndex;
@@ -99,15 +96,15 @@ public final class ShareHistoryListController extends s_2 {
 
         if (this.noMoreVisible) {
             NoMoreItem itemModel = new NoMoreItem();
-            itemModel.k("noMore");
-            itemModel.g_3 = new ControllerDispatcher(0);
+            itemModel.id("noMore");
+            itemModel.spanSizeOverride(new ControllerDispatcher(0));
             emptyModel = itemModel;
             this.add(emptyModel);
         }
 
         if (this.loadingMore) {
             LoadingItem itemModel = new LoadingItem();
-            itemModel.k("loadingMore");
+            itemModel.id("loadingMore");
             emptyModel = itemModel;
             this.add(emptyModel);
         }
@@ -123,7 +120,7 @@ public final class ShareHistoryListController extends s_2 {
         ShareAgentHistoryPageModel pageInfo = this.mCurrentPageInfo;
 
         if (pageInfo == null) {
-            Intrinsics.l("mCurrentPageInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mCurrentPageInfo");
             throw null;
         } else {
             ShareAgentHistoryPageModel.Pagination pagination = pageInfo.getPagination();
@@ -134,7 +131,7 @@ public final class ShareHistoryListController extends s_2 {
     }
 
     public final void setData(ShareAgentHistoryPageModel currentPageInfo) {
-        Intrinsics.f(currentPageInfo, "currentPageInfo");
+        Intrinsics.checkNotNullParameter(currentPageInfo, "currentPageInfo");
         // Replaces everything loaded so far; a null list leaves it empty.
         this.mAllModels.clear();
         this.mCurrentPageInfo = currentPageInfo;
@@ -153,7 +150,7 @@ public final class ShareHistoryListController extends s_2 {
      * recomputes the pagination state.
      */
     public final void setMoreData(ShareAgentHistoryPageModel currentPageInfo) {
-        Intrinsics.f(currentPageInfo, "currentPageInfo");
+        Intrinsics.checkNotNullParameter(currentPageInfo, "currentPageInfo");
         this.mCurrentPageInfo = currentPageInfo;
         ArrayList list = currentPageInfo.getList();
 

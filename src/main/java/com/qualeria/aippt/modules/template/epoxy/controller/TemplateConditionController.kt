@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.template.epoxy.controller
 
 import android.content.Context
 import androidx.annotation.StringRes
+import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.template.colorConditionItem
 import app.template.purposeConditionItem
@@ -51,8 +52,8 @@ class TemplateConditionController(
         requestModelBuild()
 
         // 埋点
-        val tracker = AppGlobals.tracker
-        val pageName: String = tracker.getCurrentPageName()
+        val tracker = AppGlobals.analytics
+        val pageName: String = AnalyticsTracker.getCurrentPageName()
         when (any) {
             is TemplateElementModel.PurposeModel -> {
                 // Only the exact "google" flavor reports the numeric id, with 0 for the null-id
@@ -62,7 +63,7 @@ class TemplateConditionController(
                 } else {
                     any.name ?: ""
                 }
-                tracker.track(
+                AnalyticsTracker.track(
                     "Template_SceneClick",
                     mapOf(
                         "scene_name" to sceneName,
@@ -77,7 +78,7 @@ class TemplateConditionController(
                 } else {
                     any.title ?: ""
                 }
-                tracker.track(
+                AnalyticsTracker.track(
                     "Template_DesignStyleClick",
                     mapOf(
                         "design_style" to styleName,
@@ -91,9 +92,9 @@ class TemplateConditionController(
                 val colorName: Any = if (BuildConfig.FLAVOR.equals("google", ignoreCase = false)) {
                     any.id ?: 0
                 } else {
-                    (any.color ?: "").ifEmpty { "全部" }
+                    (any.name ?: "").ifEmpty { "全部" }
                 }
-                tracker.track(
+                AnalyticsTracker.track(
                     "Template_ThemeColorClick",
                     mapOf(
                         "theme_color" to colorName,
@@ -112,22 +113,22 @@ class TemplateConditionController(
     fun submitElements(model: TemplateElementModel) {
         items.clear()
         when (type) {
-            TemplateType.PPT -> {
+            TemplateType.PURPOSE -> {
                 items.add(TemplateElementModel.PurposeModel(null, context.getString(purposeAllTextRes)))
                 items.addAll((model.purpose ?: emptyList()).filterNotNull())
             }
-            TemplateType.RESUME -> {
+            TemplateType.STYLE -> {
                 // RESUME always uses the default "all" string and ignores purposeAllTextRes.
                 items.add(TemplateElementModel.StyleModel(null, context.getString(R.string.text_item_purpose_all)))
                 items.addAll((model.style ?: emptyList()).filterNotNull())
             }
 
-            TemplateType.LET_ME -> {
+            TemplateType.COLOR -> {
                 items.add(TemplateElementModel.ColorModel(null, ""))
                 val list = (model.colour ?: emptyList()).filterNotNull()
                 items.addAll(list)
             }
-            TemplateType.REPORT -> {
+            TemplateType.SORT -> {
                 items.add(TemplateElementModel.SortModel(1, context.getString(R.string.text_filter_date)))
                 items.add(TemplateElementModel.SortModel(2, context.getString(R.string.text_filter_hot)))
                 items.add(TemplateElementModel.SortModel(3, context.getString(R.string.text_filter_price)))
