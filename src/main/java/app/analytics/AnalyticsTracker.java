@@ -33,9 +33,9 @@ import app.net.download.SharedCache;
 import app.log.AppLogger;
 import app.launch.LaunchTracker;
 
-import app.http.CancelHandle;
-import app.http.HttpResponse;
-import app.http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
@@ -65,7 +65,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AnalyticsTracker implements ResponseCallback {
+public final class AnalyticsTracker implements Callback {
     public static final AnalyticsTracker instance = new AnalyticsTracker();
     public static boolean attributionLogged;
 
@@ -617,15 +617,15 @@ public final class AnalyticsTracker implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(CancelHandle call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         AppLogger.log("" + throwable.getMessage());
     }
 
     @Override
-    public void onResponse(CancelHandle call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        AppLogger.log("" + response.body);
+        AppLogger.log("" + response.body());
     }
 
     public void trackNonsupportOaid(String str) {
@@ -643,7 +643,7 @@ public final class AnalyticsTracker implements ResponseCallback {
     }
 
     // Uses a stored clipboard keyword if present, otherwise persists the build's default keyword.
-    public void initAttribution(BaseActivity activity) {
+    public void saveAttributionFromActivity(BaseActivity activity) {
         String keyword = readClipboardKeyword(activity);
         if (keyword != null) {
             String string = activity.getApplicationContext().getSharedPreferences("clipboard_attribution", 0)
