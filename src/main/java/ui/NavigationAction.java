@@ -64,7 +64,7 @@ public final class NavigationAction implements Function0 {
                 return new BannerListState(ArrayListsKt.listOf(new BannerModel[]{new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner), null, null, 13, null), new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner2), null, null, 13, null), new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner3), null, null, 13, null)}));
             case 4:
                 AccountManager.instance.getClass();
-                AccountManager.session.getClass();
+                AccountManager.accountState.getClass();
                 UserInfo userInfo = AccountManager.getUser();
                 // Signed-out users count as neither professional nor type-1 VIP.
                 boolean zIsProfessionalVip = userInfo != null && userInfo.isProfessionalVip();
