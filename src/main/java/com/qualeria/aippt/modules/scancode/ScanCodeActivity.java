@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.scancode;
 
-import collections.ArrayListsKt;
 
 import app.action.ClickDispatcher;
 import app.action.DeferredAction;
@@ -36,7 +35,7 @@ import java.util.ArrayList;
 
 import com.qualeria.aippt.databinding.ActivityScanCodeBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scanner screen built around a RemoteView. Every lifecycle callback is forwarded to it, and the
@@ -48,31 +47,31 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Acti
     public RemoteView remoteView;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ActivityScanCodeBinding createViewBinding() {
         // The root is inflated with no parent and not attached. It becomes the ConstraintLayout
         // handed to the binding.
         View root = getLayoutInflater().inflate(2131492919, null, false);
         // id always holds the last ID looked up, so the exception below names the first required
         // view that is missing.
         int id = 2131296360;
-        FrameLayout layoutTextPanel = (FrameLayout) ViewFinder.findView(2131296360, root);
+        FrameLayout layoutTextPanel = (FrameLayout) ViewBindings.findChildViewById(root, 2131296360);
         if (layoutTextPanel != null) {
             id = 2131296650;
-            FrameLayout layoutTextPanel2 = (FrameLayout) ViewFinder.findView(2131296650, root);
+            FrameLayout layoutTextPanel2 = (FrameLayout) ViewBindings.findChildViewById(root, 2131296650);
             if (layoutTextPanel2 != null) {
                 id = 2131296803;
-                ImageView ivActionLiked = (ImageView) ViewFinder.findView(2131296803, root);
+                ImageView ivActionLiked = (ImageView) ViewBindings.findChildViewById(root, 2131296803);
                 if (ivActionLiked != null) {
                     id = 2131297089;
-                    Placeholder remoteViewHolder = (Placeholder) ViewFinder.findView(2131297089, root);
+                    Placeholder remoteViewHolder = (Placeholder) ViewBindings.findChildViewById(root, 2131297089);
                     if (remoteViewHolder != null) {
                         id = 2131297371;
-                        TextView tvCredits = (TextView) ViewFinder.findView(2131297371, root);
+                        TextView tvCredits = (TextView) ViewBindings.findChildViewById(root, 2131297371);
                         if (tvCredits != null) {
                             id = 2131297459;
                             // This view must exist in the layout, but it is only checked for
                             // presence and is not kept in the binding.
-                            if ((TextView) ViewFinder.findView(2131297459, root) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, 2131297459) != null) {
                                 return new ActivityScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
                             }
                         }
@@ -84,7 +83,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Acti
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final ActivityPresenter createPresenter() {
         return new ActivityPresenter(this);
     }
 
@@ -114,7 +113,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Acti
         }
         // No saved state is passed on, so the scanner always starts fresh after recreation.
         remoteView.onCreate(null);
-        ArrayList listOf = ArrayListsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
+        ArrayList listOf = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
         DeferredAction deferredAction = new DeferredAction(2, this);
         String string = getString(2131886900);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

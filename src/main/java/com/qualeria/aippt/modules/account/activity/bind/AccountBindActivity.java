@@ -4,21 +4,19 @@ import account.presenter.BindCallback;
 import account.presenter.BindPresenter;
 
 import app.api2.ThirdPartyBindApi;
-import callback.AuthResultListener;
+import app.bridge2.Dispatcher;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.databinding.ActivityAccountBindBinding;
 import databinding.IncludeLayoutBinding;
 import app.view.ViewExtensionsKt;
-import handler.AuthResultHandler;
+import app.wrapper.MultiTypeHolder;
 import app.presenter.Presenter;
-import network.RetrofitClient;
+import com.qualeria.aippt.net.NetTask;
 import app.session.UserSession;
 import app.share.ShareAuthHelper;
-import strings.StringJoin;
-import text.TextKit;
 import app.account.UserInfo;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -45,14 +43,14 @@ import ui.ThrottledClickListener;
  */
 public final class AccountBindActivity extends BaseActivity<BindPresenter, ActivityAccountBindBinding> implements View.OnClickListener {
     @Override
-    public final Presenter createPresenter() {
+    public final BindPresenter createPresenter() {
         // The presenter receives this activity, and onClick uses it for bind and unbind requests.
         return new BindPresenter(this);
     }
 
     // Inflates the layout and looks up every required child view
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ActivityAccountBindBinding createViewBinding() {
         // The layout is inflated without a parent. Every child below must be present or
         // createViewBinding throws, so a layout edit that drops or renames one of these ids fails
         // when the screen opens.
@@ -60,53 +58,53 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
         int id = 2131296444;
         // The CardView, several LinearLayouts and the included layout are only checked for
         // presence and are not kept in the binding. The root view is cast to LinearLayout.
-        if ((CardView) ViewFinder.findChildView(2131296444, view) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131296444) != null) {
             id = 2131296868;
-            LinearLayout layoutExtraAccount = (LinearLayout) ViewFinder.findChildView(2131296868, view);
+            LinearLayout layoutExtraAccount = (LinearLayout) ViewBindings.findChildViewById(view, 2131296868);
             if (layoutExtraAccount != null) {
                 id = 2131296877;
-                if ((LinearLayout) ViewFinder.findChildView(2131296877, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296877) != null) {
                     id = 2131296902;
-                    if ((LinearLayout) ViewFinder.findChildView(2131296902, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296902) != null) {
                         id = 2131296910;
-                        if ((LinearLayout) ViewFinder.findChildView(2131296910, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296910) != null) {
                             id = 2131296917;
-                            View includedView = ViewFinder.findChildView(2131296917, view);
+                            View includedView = ViewBindings.findChildViewById(view, 2131296917);
                             if (includedView != null) {
                                 IncludeLayoutBinding.bind(includedView);
                                 id = 2131296923;
-                                if ((LinearLayout) ViewFinder.findChildView(2131296923, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296923) != null) {
                                     id = 2131297357;
-                                    TextView tvExtraAccount = (TextView) ViewFinder.findChildView(2131297357, view);
+                                    TextView tvExtraAccount = (TextView) ViewBindings.findChildViewById(view, 2131297357);
                                     if (tvExtraAccount != null) {
                                         id = 2131297358;
-                                        TextView tvExtraAccountAction = (TextView) ViewFinder.findChildView(2131297358, view);
+                                        TextView tvExtraAccountAction = (TextView) ViewBindings.findChildViewById(view, 2131297358);
                                         if (tvExtraAccountAction != null) {
                                             id = 2131297426;
-                                            TextView tvEmail = (TextView) ViewFinder.findChildView(2131297426, view);
+                                            TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, 2131297426);
                                             if (tvEmail != null) {
                                                 id = 2131297427;
-                                                TextView tvEmailChange = (TextView) ViewFinder.findChildView(2131297427, view);
+                                                TextView tvEmailChange = (TextView) ViewBindings.findChildViewById(view, 2131297427);
                                                 if (tvEmailChange != null) {
                                                     id = 2131297501;
-                                                    TextView tvPhone = (TextView) ViewFinder.findChildView(2131297501, view);
+                                                    TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, 2131297501);
                                                     if (tvPhone != null) {
                                                         id = 2131297502;
-                                                        TextView tvPhoneChange = (TextView) ViewFinder.findChildView(2131297502, view);
+                                                        TextView tvPhoneChange = (TextView) ViewBindings.findChildViewById(view, 2131297502);
                                                         if (tvPhoneChange != null) {
                                                             id = 2131297516;
-                                                            TextView tvQq = (TextView) ViewFinder.findChildView(2131297516, view);
+                                                            TextView tvQq = (TextView) ViewBindings.findChildViewById(view, 2131297516);
                                                             if (tvQq != null) {
                                                                 id = 2131297517;
-                                                                TextView tvQqUnbind = (TextView) ViewFinder.findChildView(2131297517, view);
+                                                                TextView tvQqUnbind = (TextView) ViewBindings.findChildViewById(view, 2131297517);
                                                                 if (tvQqUnbind != null) {
                                                                     id = 2131297589;
-                                                                    TextView tvWechat = (TextView) ViewFinder.findChildView(2131297589,
-                                                                            view);
+                                                                    TextView tvWechat = (TextView) ViewBindings.findChildViewById(view,
+                                                                            2131297589);
                                                                     if (tvWechat != null) {
                                                                         id = 2131297591;
-                                                                        TextView tvWechatUnbind = (TextView) ViewFinder.findChildView(2131297591,
-                                                                                view);
+                                                                        TextView tvWechatUnbind = (TextView) ViewBindings.findChildViewById(view,
+                                                                                2131297591);
                                                                         if (tvWechatUnbind != null) {
                                                                             return new ActivityAccountBindBinding((LinearLayout) view,
                                                                                     layoutExtraAccount, tvExtraAccount,
@@ -255,29 +253,29 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
     public final void refreshBindInfo() {
         UserInfo user = AccountManager.getUserAccount();
         if (user != null) {
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
             ((ActivityAccountBindBinding) getBinding()).tvWechat.setText(getString(2131886122));
             ((ActivityAccountBindBinding) getBinding()).tvWechat
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
             ((ActivityAccountBindBinding) getBinding()).tvPhone.setText(getString(2131886122));
             ((ActivityAccountBindBinding) getBinding()).tvPhone
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
             ((ActivityAccountBindBinding) getBinding()).tvEmail.setText(getString(2131886122));
             ((ActivityAccountBindBinding) getBinding()).tvEmail
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
             ((ActivityAccountBindBinding) getBinding()).tvQq.setText(getString(2131886122));
             ((ActivityAccountBindBinding) getBinding()).tvQq
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
-            ViewExtensionsKt.gone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
+            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
             if (user.hasWechat()) {
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
                 UserInfo.BindAccount account = user.getWechatAccount();
                 String name;
@@ -297,23 +295,23 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 }
                 // Mask the middle digits of an 11-digit phone number
                 if (mobile.length() == 11) {
-                    String prefix = TextKit.take(3, mobile);
+                    String prefix = kotlin.text.StringsKt.take(mobile, 3);
                     String suffix = mobile.substring(mobile.length() - 2);
-                    mobile = StringJoin.concat(prefix, "******", suffix);
+                    mobile = prefix + "******" + suffix;
                 }
                 binding.tvPhone.setText(mobile);
                 ((ActivityAccountBindBinding) getBinding()).tvPhone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
             }
             if (user.hasEmail()) {
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
                 String email = com.bumptech.glide.d_2.d(user.getEmail());
                 binding.tvEmail.setText(email);
                 ((ActivityAccountBindBinding) getBinding()).tvEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
             }
             if (user.hasQq()) {
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
                 UserInfo.BindAccount account = user.getQqAccount();
                 String name;
@@ -324,7 +322,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 ((ActivityAccountBindBinding) getBinding()).tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             if (user.hasExtraAccount()) {
-                ViewExtensionsKt.visible(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
+                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
                 UserInfo.BindAccount account = user.getExtraAccount();
                 String name;
@@ -348,7 +346,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
             // WeChat binding goes through ShareAuthHelper login with the presenter as the result
             // target. Nothing happens if the presenter is null.
             if (bindPresenter != null) {
-                ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new AuthResultHandler(3, bindPresenter));
+                ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new MultiTypeHolder(3, bindPresenter));
             }
         } else if (valueOf != null && valueOf.intValue() == 2131297591) {
             BindPresenter bindPresenter = (BindPresenter) this.presenter;
@@ -358,7 +356,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 // request, and the request is subscribed with that activity. BindCallback is given
                 // 3 for WeChat here and 2 for QQ below.
                 activity.showLoading(null);
-                ((ThirdPartyBindApi) RetrofitClient.create(ThirdPartyBindApi.class)).unbind("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
+                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbind("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
             }
         } else {
             AppRouter appRouter = AppRouter.INSTANCE;
@@ -379,13 +377,13 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             if (bindPresenter != null) {
                                 BaseActivity activity = bindPresenter.activity;
                                 activity.showLoading(null);
-                                ((ThirdPartyBindApi) RetrofitClient.create(ThirdPartyBindApi.class)).unbind("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
+                                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbind("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
                             }
                         }
                     } else {
                         BindPresenter bindPresenter = (BindPresenter) this.presenter;
                         if (bindPresenter != null) {
-                            ShareAuthHelper.login(SHARE_MEDIA.QQ, new AuthResultListener(1, bindPresenter));
+                            ShareAuthHelper.login(SHARE_MEDIA.QQ, new Dispatcher(1, bindPresenter));
                         }
                     }
                 } else {

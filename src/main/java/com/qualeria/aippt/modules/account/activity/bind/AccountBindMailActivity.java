@@ -1,15 +1,16 @@
 package com.qualeria.aippt.modules.account.activity.bind;
 
-import analytics.AnalyticsEvent;
+import com.qualeria.basemodule.tools.Utils;
+import app.analytics.AppGlobals;
 import app.analytics.AnalyticsTracker;
 
 import app.api2.AccountBindApi;
 
 import app.callback.ServiceResultCallback;
 
-import click.ActionClickListener;
+import app.ui3.ClickHandler;
 
-import contract.BindEventListener;
+import contract.PhoneCodeView;
 
 import app.login2.AccountManager;
 
@@ -17,7 +18,7 @@ import app.databinding.ActivityBindMailBinding;
 
 import app.session.UserSession;
 
-import extensions.UiPageExtensions;
+import app.view.ViewExtensionsKt;
 
 import app.livedata.BaseRequestLiveData;
 
@@ -27,7 +28,7 @@ import account.presenter.BindMailPresenter;
 
 import app.dispatch.ServiceLocator;
 
-import timer.CountdownHelper;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.account.UserInfo;
 
@@ -59,7 +60,7 @@ import ui.ThrottledClickListener;
  * Bind or change page for a mobile number or an email. bindType picks the channel (2 is email; 1,
  * the default, is mobile) and isBound records whether the account already has that contact.
  */
-public final class AccountBindMailActivity extends BaseActivity<BindMailPresenter, ActivityBindMailBinding> implements View.OnClickListener, BindEventListener, View.OnFocusChangeListener {
+public final class AccountBindMailActivity extends BaseActivity<BindMailPresenter, ActivityBindMailBinding> implements View.OnClickListener, PhoneCodeView, View.OnFocusChangeListener {
     public static final int DEFAULT_TYPE_VALUE = 0;
     public int bindType;
     public boolean isBound;
@@ -72,43 +73,43 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final BindMailPresenter createPresenter() {
         return new BindMailPresenter(this);
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ActivityBindMailBinding createViewBinding() {
         View view = getLayoutInflater().inflate(com.qualeria.aippt.R.layout.activity_bind_mail, null, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = com.qualeria.aippt.R.id.tvAgreement;
-        Button button = (Button) v1.a_2.j(com.qualeria.aippt.R.id.tvAgreement, view);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.tvAgreement);
         if (button != null) {
             i = com.qualeria.aippt.R.id.et_input;
-            EditText inputText = (EditText) v1.a_2.j(com.qualeria.aippt.R.id.et_input, view);
+            EditText inputText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.et_input);
             if (inputText != null) {
                 i = com.qualeria.aippt.R.id.et_code2;
-                EditText codeText = (EditText) v1.a_2.j(com.qualeria.aippt.R.id.et_code2, view);
+                EditText codeText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.et_code2);
                 if (codeText != null) {
                     i = com.qualeria.aippt.R.id.flow;
                     // Flow, ll_code and Placeholder must exist in the layout, but only their
                     // presence is checked; they are not kept in the binding.
-                    if ((Flow) v1.a_2.j(com.qualeria.aippt.R.id.flow, view) != null) {
+                    if ((Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.flow) != null) {
                         i = com.qualeria.aippt.R.id.iv_back;
-                        ImageView backView = (ImageView) v1.a_2.j(com.qualeria.aippt.R.id.iv_back, view);
+                        ImageView backView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.iv_back);
                         if (backView != null) {
                             i = com.qualeria.aippt.R.id.ll_code;
-                            if ((LinearLayout) v1.a_2.j(com.qualeria.aippt.R.id.ll_code, view) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.ll_code) != null) {
                                 i = com.qualeria.aippt.R.id.placeholder;
-                                if ((Placeholder) v1.a_2.j(com.qualeria.aippt.R.id.placeholder, view) != null) {
+                                if ((Placeholder) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.placeholder) != null) {
                                     i = com.qualeria.aippt.R.id.tv_tip;
-                                    TextView tipView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.tv_tip, view);
+                                    TextView tipView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.tv_tip);
                                     if (tipView != null) {
                                         i = com.qualeria.aippt.R.id.mTvSendCode;
-                                        TextView sendCodeView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.mTvSendCode, view);
+                                        TextView sendCodeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.mTvSendCode);
                                         if (sendCodeView != null) {
                                             i = com.qualeria.aippt.R.id.tv_title;
-                                            TextView titleView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.tv_title, view);
+                                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.tv_title);
                                             if (titleView != null) {
                                                 return new ActivityBindMailBinding((ConstraintLayout) view, button, inputText, codeText, backView,
                                                         tipView, sendCodeView, titleView);
@@ -175,7 +176,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
 
     @Override
     public final void initData() {
-        ((ActivityBindMailBinding) getBinding()).e.setOnClickListener(new ActionClickListener(18, this));
+        ((ActivityBindMailBinding) getBinding()).e.setOnClickListener(new ClickHandler(18, this));
         ((ActivityBindMailBinding) getBinding()).g.setOnClickListener(new ThrottledClickListener(this));
         ((ActivityBindMailBinding) getBinding()).b.setOnClickListener(new ThrottledClickListener(this));
         ((ActivityBindMailBinding) getBinding()).c.setOnFocusChangeListener(this);
@@ -202,7 +203,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             i = 0;
         }
         if (i == com.qualeria.aippt.R.id.tvAgreement) {
-            AnalyticsTracker.track(AnalyticsEvent.CLICK, "complete_binding_app");
+            AnalyticsTracker.trackEventName(AppGlobals.analytics, "complete_binding_app");
             // The contact field is checked before the code field, so an invalid contact is
             // reported even when the code is empty.
             String obj = ((ActivityBindMailBinding) getBinding()).c.getText().toString();
@@ -271,22 +272,22 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 if (i2 == 2) {
                     if (z) {
                         AccountBindApi accountBindApi = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                        String encrypt = com.bumptech.glide.c_2.d(obj);
+                        String encrypt = Utils.Companion.encryptWithPublicKey(obj);
                         // The change request carries the new email, the current email and the
                         // code. The mobile change below sends no old number.
                         request = accountBindApi.changeEmail(encrypt == null ? str3 : encrypt, str2 == null ? str3 : str2, code);
                     } else {
                         AccountBindApi accountBindApi2 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                        String encrypt2 = com.bumptech.glide.c_2.d(obj);
+                        String encrypt2 = Utils.Companion.encryptWithPublicKey(obj);
                         request = accountBindApi2.bindEmail(encrypt2 != null ? encrypt2 : str3, code);
                     }
                 } else if (z) {
                     AccountBindApi accountBindApi3 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                    String encrypt3 = com.bumptech.glide.c_2.d(obj);
+                    String encrypt3 = Utils.Companion.encryptWithPublicKey(obj);
                     request = accountBindApi3.changeBindMobile(encrypt3 != null ? encrypt3 : str3, code);
                 } else {
                     AccountBindApi accountBindApi4 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                    String encrypt4 = com.bumptech.glide.c_2.d(obj);
+                    String encrypt4 = Utils.Companion.encryptWithPublicKey(obj);
                     request = accountBindApi4.bindMobile(encrypt4 != null ? encrypt4 : str3, code);
                 }
                 // The result is observed with this activity as lifecycle owner, so it is not
@@ -360,14 +361,14 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
      * confirms with a toast.
      */
     @Override
-    public final void startCountdown() {
-        new CountdownHelper(((ActivityBindMailBinding) getBinding()).g).start();
+    public final void onSendSuccess() {
+        new CountDownTimerUtils(((ActivityBindMailBinding) getBinding()).g, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
         BaseActivity.showToast$default(this, string, null, 0, 6);
     }
 
     @Override
-    public final void openMailBind() {}
+    public final void onVerifySuccess() {}
 
     /**
      * Tracking fires only when a field gains focus, not when it loses focus. The event name
@@ -385,9 +386,9 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 } else {
                     str = "EnterPhoneNumber";
                 }
-                UiPageExtensions.trackButtonClick(v, str, map, 4);
+                ViewExtensionsKt.trackButtonClick(v, str, map);
             } else if (id == com.qualeria.aippt.R.id.et_code2) {
-                UiPageExtensions.trackButtonClick(v, "EnterVerificationCode", new LinkedHashMap(), 4);
+                ViewExtensionsKt.trackButtonClick(v, "EnterVerificationCode", new LinkedHashMap());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.account.activity.bind;
 
-import contract.BindEventListener;
+import contract.PhoneCodeView;
 
 import app.login2.AccountManager;
 import app.login2.AppRouter;
@@ -13,13 +13,12 @@ import app.presenter.Presenter;
 
 import account.presenter.PhoneCodePresenter;
 
-import text.StringUtils;
 
-import timer.CountdownHelper;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.account.UserInfo;
 
-import click.ActionClickListener;
+import app.ui3.ClickHandler;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +46,7 @@ import ui.ThrottledClickListener;
  * Step before binding or changing a contact: the user confirms a code sent to the contact already
  * on the account. After that, openMailBind moves on to AccountBindMailActivity.
  */
-public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePresenter, ActivityBindVerifyBinding> implements View.OnClickListener, BindEventListener {
+public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePresenter, ActivityBindVerifyBinding> implements View.OnClickListener, PhoneCodeView {
     public static final int DEFAULT_TYPE_VALUE = 0;
     public int bindType;
 
@@ -58,12 +57,12 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final PhoneCodePresenter createPresenter() {
         return new PhoneCodePresenter(this);
     }
 
     @Override
-    public final void openMailBind() {
+    public final void onVerifySuccess() {
         // The same bindType is passed on under "type" so the next page opens in the same email or
         // mobile mode.
         AppRouter appRouter = AppRouter.INSTANCE;
@@ -73,31 +72,31 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     }
 
     @Override
-    public final L0.a_2 createViewBinding() {
+    public final ActivityBindVerifyBinding createViewBinding() {
         View view = getLayoutInflater().inflate(com.qualeria.aippt.R.layout.activity_bind_verify, null, false);
         int i = com.qualeria.aippt.R.id.btn_next;
-        Button button = (Button) v1.a_2.j(com.qualeria.aippt.R.id.btn_next, view);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.btn_next);
         if (button != null) {
             i = com.qualeria.aippt.R.id.et_code2;
-            EditText codeText = (EditText) v1.a_2.j(com.qualeria.aippt.R.id.et_code2, view);
+            EditText codeText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.et_code2);
             if (codeText != null) {
                 i = com.qualeria.aippt.R.id.flow;
-                if ((Flow) v1.a_2.j(com.qualeria.aippt.R.id.flow, view) != null) {
+                if ((Flow) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.flow) != null) {
                     i = com.qualeria.aippt.R.id.iv_back;
-                    ImageView backView = (ImageView) v1.a_2.j(com.qualeria.aippt.R.id.iv_back, view);
+                    ImageView backView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.iv_back);
                     if (backView != null) {
                         i = com.qualeria.aippt.R.id.ll_code;
-                        if ((LinearLayout) v1.a_2.j(com.qualeria.aippt.R.id.ll_code, view) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.ll_code) != null) {
                             i = com.qualeria.aippt.R.id.placeholder;
-                            if ((Placeholder) v1.a_2.j(com.qualeria.aippt.R.id.placeholder, view) != null) {
+                            if ((Placeholder) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.placeholder) != null) {
                                 i = com.qualeria.aippt.R.id.tv_tip;
-                                TextView tipView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.tv_tip, view);
+                                TextView tipView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.tv_tip);
                                 if (tipView != null) {
                                     i = com.qualeria.aippt.R.id.mTvSendCode;
-                                    TextView sendCodeView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.mTvSendCode, view);
+                                    TextView sendCodeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.mTvSendCode);
                                     if (sendCodeView != null) {
                                         i = com.qualeria.aippt.R.id.tv_title;
-                                        TextView titleView = (TextView) v1.a_2.j(com.qualeria.aippt.R.id.tv_title, view);
+                                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qualeria.aippt.R.id.tv_title);
                                         if (titleView != null) {
                                             return new ActivityBindVerifyBinding((ConstraintLayout) view, button, codeText, backView, tipView, sendCodeView,
                                                     titleView);
@@ -152,7 +151,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
                 // The first 3 and last 2 digits are kept around six asterisks, so the result is
                 // still 11 characters. For example, "12345678901" becomes "123******01". Numbers
                 // of any other length are shown unmasked.
-                String takeFirst = StringUtils.takeFirst(3, mobile);
+                String takeFirst = kotlin.text.StringsKt.take(mobile, 3);
                 String substring = mobile.substring(mobile.length() - 2);
                 mobile = takeFirst + "******" + substring;
             }
@@ -163,7 +162,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
 
     @Override
     public final void initData() {
-        ((ActivityBindVerifyBinding) getBinding()).d.setOnClickListener(new ActionClickListener(19, this));
+        ((ActivityBindVerifyBinding) getBinding()).d.setOnClickListener(new ClickHandler(19, this));
         ((ActivityBindVerifyBinding) getBinding()).f.setOnClickListener(new ThrottledClickListener(this));
         ((ActivityBindVerifyBinding) getBinding()).b.setOnClickListener(new ThrottledClickListener(this));
     }
@@ -244,8 +243,8 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     }
 
     @Override
-    public final void startCountdown() {
-        new CountdownHelper(((ActivityBindVerifyBinding) getBinding()).f).start();
+    public final void onSendSuccess() {
+        new CountDownTimerUtils(((ActivityBindVerifyBinding) getBinding()).f, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
         BaseActivity.showToast$default(this, string, null, 0, 6);
     }
