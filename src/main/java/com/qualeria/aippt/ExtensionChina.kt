@@ -24,7 +24,7 @@ fun Activity.toLogin(
     // Logs out first, so any existing session is cleared before login starts, even when called
     // while already logged in.
     AccountManager.INSTANCE.logout()
-    ReportHelper.setLoginSourceLocation(sourceLocation)
+    ReportHelper.loginSourceLocation = sourceLocation
 
     // Quick login needs a BaseActivity; any other Activity falls back to the "/account/login"
     // route.

@@ -2,14 +2,14 @@ package com.qualeria.aippt.modules
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MainActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(`target`: Any?) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `target` as MainActivity
         // A missing extra keeps the field's current value.
         substitute.tabIndex = substitute.intent.getIntExtra("tab_index", substitute.tabIndex)

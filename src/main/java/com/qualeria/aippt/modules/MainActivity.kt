@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.a
-import com.bumptech.glide.h
+import androidx.activity.OnBackPressedCallback
+import com.qualeria.aippt.toLogin
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
@@ -25,6 +25,7 @@ import app.agent.GenerateTaskPresenter
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.attach.BaseFragment
+import app.attach.DismissCallback
 import app.attach.WindowInsetsPaddingListener
 import org.greenrobot.eventbus.Subscribe
 import app.callback.ServiceCallback
@@ -36,7 +37,7 @@ import app.event.DeepLinkEvent
 import app.event.NotificationPermissionEvent
 import androidx.viewbinding.ViewBindings
 import app.ui.home.HomeFragment
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import app.login2.AccountManager
 import app.login2.AppRouter
 import ui.mine.MineFragment
@@ -48,7 +49,6 @@ import app.switches.SwitchApi
 import app.action2.TemplateFragment
 import com.qualeria.aippt.modules.tools.ToolsFragment as ToolFragment
 import ui.NavigationAction
-import view.scrollToItem
 
 /**
  * Reached through this route; tab_index and source_page arrive as extras and are injected into the
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
     /**
      * Keyed by tab index. Tab 1 holds null, so every lookup must tolerate a missing fragment.
      */
-    val fragments = SparseArray<BaseFragment?>()
+    val fragments = SparseArray<BaseFragment<*, *>?>()
     /**
      * Stays -1 until the first switch, so the first lookup finds nothing to hide.
      */
@@ -103,12 +103,12 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
         if (switchNames.isNotEmpty()) {
             val activity = ActivityStack.getTopActivity()
             if (activity is LifecycleOwner) {
-                ServiceLocator.create(SwitchApi::class.java).querySwitches("1", switchNames)
+                ServiceLocator.create(SwitchApi::class.java).fetchSwitchStatus("1", switchNames)
                     .observe(activity, ServiceCallback(switchNames, null))
             }
         }
         if (sourcePage == "splash") {
-            if (AccountManager.instance.isLoggedIn) {
+            if (AccountManager.isLoggedIn()) {
                 // The permission event is skipped only for the google and huawei channels. With
                 // the channel literal written here, both comparisons differ and the event is
                 // posted.
@@ -119,14 +119,10 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
                 val dialogFragment = HintDialog()
                 // Position 1 logs the gift-pack event again. Any other dismissal goes on to the
                 // permission event.
-                dialogFragment.dismissCallback = { position: Int ->
-                    if (position == 1) {
-                        AnalyticsTracker.trackEventName(AppGlobals.getAnalytics(), "NewcomerGiftPackShow")
-                    } else {
-                        EventBus.getDefault().post(NotificationPermissionEvent)
-                    }
+                dialogFragment.dismissCallback = DismissCallback {
+                    EventBus.getDefault().post(NotificationPermissionEvent)
                 }
-                AnalyticsTracker.trackEventName(AppGlobals.getAnalytics(), "NewcomerGiftPackShow")
+                AnalyticsTracker.trackEventName(AppGlobals.analytics, "NewcomerGiftPackShow")
                 dialogFragment.showDialog(supportFragmentManager, "new_user_git_dialog")
             }
         } else if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
@@ -165,7 +161,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
         )
         for (i in menuItemIds.indices) {
             val itemView = menuView.getChildAt(i)
-            itemView.findViewById<View>(menuItemIds[i]).setOnLongClickListener(NoOpLongClickListener())
+            itemView.findViewById<View>(menuItemIds[i])?.setOnLongClickListener(NoOpLongClickListener())
         }
         // Null tint keeps each icon's own colours.
         binding.bottomNavigation.setItemIconTintList(null)
@@ -181,14 +177,16 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
                 else -> false
             }
         }
-        a(this.onBackPressedDispatcher) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
             // Back returns to home first and only leaves from the home tab.
             if (currentTab != 0) {
                 selectTab(0)
             } else {
                 finish()
             }
-        }
+            }
+        })
     }
 
     override fun getStatusBarColor(): Int = R.color.color_8E5AFF
@@ -233,18 +231,18 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
 
     fun switchTab(tab: Int): Boolean {
         // Tab 1 never becomes currentTab. It either starts login or opens the web page.
-        if (tab == 1 && !AccountManager.instance.isLoggedIn) {
-            h(NavigationAction(7))
+        if (tab == 1 && !AccountManager.isLoggedIn()) {
+            toLogin(success = { NavigationAction(7).invoke() })
             return false
         }
         if (tab == 1) {
-            AppRouter.instance.openWeb(Url.getH5Url(UrlConfig.templateUrl))
+            AppRouter.openUrl(AppRouter.instance, Url.getH5Url(UrlConfig.templateUrl), null, 0, false, 14)
             return false
         }
         // Reselecting tab 4 while it shows back-to-top scrolls the list to the start.
         if (currentTab == tab) {
             if (currentTab == 4 && templateMenuActive) {
-                (fragments.get(4) as TemplateFragment).binding.recyclerView.scrollToItem(0)
+                (fragments.get(4) as TemplateFragment).getBinding().templateList.scrollToPosition(0)
             }
             return false
         } else {
@@ -266,7 +264,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
             }
             // Still commits if state was already saved, accepting that loss.
             transaction.commitAllowingStateLoss()
-            AppGlobals.getAnalytics().trackPageView(null)
+            AnalyticsTracker.trackPageView(null)
             // Forced so the item is re-evaluated against the new currentTab.
             updateTemplateMenuItem(templateMenuActive, true)
             return true
@@ -311,7 +309,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
             }
         } catch (e: Exception) {
             // Failures are logged, not rethrown.
-            ErrorLogger.logError("跳转异常 ", e.message, logger)
+            ErrorLogger.logError("跳转异常 " + e.message)
         }
     }
 
