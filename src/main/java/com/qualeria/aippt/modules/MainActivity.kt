@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
     /**
      * Keyed by tab index. Tab 1 holds null, so every lookup must tolerate a missing fragment.
      */
-    val fragments = SparseArray<BaseFragment<*, *>?>()
+    val fragments = SparseArray<Fragment?>()
     /**
      * Stays -1 until the first switch, so the first lookup finds nothing to hide.
      */
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
     override fun getTitleName(): String {
         // Empty when no fragment sits at the current tab or it has no title.
         val baseFragment = fragments.get(currentTab)
-        return if (baseFragment != null) {
+        return if (baseFragment is BaseFragment<*, *>) {
             baseFragment.getTitle() ?: ""
         } else ""
     }
