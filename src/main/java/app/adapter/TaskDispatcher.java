@@ -2,8 +2,7 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.Disposable;
+import kotlinx.coroutines.Job;
 
 import format.Escaper;
 import format.FinishListener;
@@ -906,9 +905,9 @@ public class TaskDispatcher implements
      */
     public void detachView(PickerView pickerView) {
         Intrinsics.checkNotNullParameter(pickerView, "view");
-        Disposable subscription = (Disposable) this.target;
+        Job subscription = (Job) this.target;
         if (subscription != null) {
-            CoroutineUtils.cancel(subscription);
+            subscription.cancel((java.util.concurrent.CancellationException) null);
         }
         this.target = null;
         pickerView.hideLoading();

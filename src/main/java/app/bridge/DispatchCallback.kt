@@ -56,7 +56,7 @@ import app.view.setVisible
 import androidx.constraintlayout.widget.ConstraintSet
 import com.qualeria.aippt.modules.scancode.mvp.contract.ScanCodeView
 import app.ui2.DeferredTask as InsetRunnable
-import app.works.ScanCodeObserver
+import app.callback.ServiceCallback
 import app.export.WorksPresenter
 import androidx.core.view.WindowInsetsCompat as C0_2
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as l_2
@@ -241,7 +241,7 @@ class DispatchCallback(
                         val scanCode = Uri.parse(originalValue).getQueryParameter("scan_code")
                         if (scanCode != null) {
                             ServiceCreator.create(ScanCodeApi::class.java).scanCode(scanCode, 2)
-                                .l(owner, ScanCodeObserver(presenter, 2, scanCode))
+                                .observe(owner, ServiceCallback(presenter, 2, scanCode))
                             return
                         }
                     }

@@ -42,7 +42,7 @@ import app.talk.read.MiroRaPresenter;
 import app.ui.UiHandler;
 import app.ui.agentworks.AgentWorksFragment;
 import app.view.ViewExtensionsKt;
-import app.works.ShareHistoryView;
+import app.works.ActionListener;
 import app.ui.agentworks.WorksFragment;
 import app.agent.AiGeneratePresenter;
 import app.agent.LinkParsePresenter;
@@ -545,10 +545,10 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) obj3;
-                ShareHistoryView shareHistoryView = worksSharePresenter.view;
+                ActionListener shareHistoryView = worksSharePresenter.view9;
                 shareHistoryView.onRetry();
                 if (data3 != null) {
-                    shareHistoryView.showShareHistory(data3);
+                    shareHistoryView.onHistoryLoaded(data3);
                     return;
                 } else {
                     shareHistoryView.onItemAction(null, "Service error");

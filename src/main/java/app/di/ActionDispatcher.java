@@ -271,7 +271,7 @@ public final class ActionDispatcher implements Function1 {
                 AiAssistantItemModel aiAssistantItemModel = (AiAssistantItemModel) obj_2;
                 // An unset listener makes this branch throw instead of ignoring the click, unlike
                 // branches 20 to 22 and default, which skip a null callback.
-                AiContentSupplier aiContentSupplier = aiAssistantItemModel.cover;
+                Function0 aiContentSupplier = aiAssistantItemModel.onMoreFeatureClick;
                 if (aiContentSupplier != null) {
                     aiContentSupplier.invoke();
                     return unit;
@@ -282,7 +282,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((AiUploadFileItemModel) obj_2, "this$0");
                 AiUploadFileItemModel aiUploadFileItemModel = (AiUploadFileItemModel) obj_2;
                 // Same rule: a click with no delete listener attached always throws.
-                UiActionSupplier uiActionSupplier2 = aiUploadFileItemModel.uploadListener;
+                Function0 uiActionSupplier2 = aiUploadFileItemModel.uploadListener;
                 if (uiActionSupplier2 != null) {
                     uiActionSupplier2.invoke();
                     return unit;
@@ -293,7 +293,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((MoreFeatureItemModel) obj_2, "this$0");
                 MoreFeatureItemModel moreFeatureItemModel2 = (MoreFeatureItemModel) obj_2;
                 // Same rule: a click with no listener attached always throws.
-                UiActionSupplier uiActionSupplier3 = moreFeatureItemModel2.clickListener;
+                Function0 uiActionSupplier3 = moreFeatureItemModel2.clickListener;
                 if (uiActionSupplier3 != null) {
                     uiActionSupplier3.invoke();
                     return unit;

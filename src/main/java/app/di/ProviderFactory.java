@@ -5,12 +5,12 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.callback.IndexedCallback;
 import app.check.StringUtils2;
-import app.coroutine.context.ExecutionContext;
-import app.coroutine.job.DispatcherHolder;
-import app.coroutine.job.ScopeContext;
-import app.coroutine.scheduler.SchedulerDispatcher;
-import app.coroutine.scope.ContextBoundScope;
-import app.coroutine.scope.MainDispatcherHolder;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.dialog2.MemberWebFragment;
 import app.handler.IndexedHandler;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,6 @@ import app.logging.AppLogger;
 import app.login2.AppRouter;
 import io.noties.markwon.Markwon;
 import app.net.UrlConfig;
-import app.support.ContextUtils;
 import app.ui.dialog.DraftFragment;
 import app.ui.dialog.OptionsFragment;
 import app.ui.dialog.TextTipFragment;
@@ -158,10 +157,10 @@ public final class ProviderFactory implements Function0 {
                     // Each call creates its own ScopeContext, so scopes from separate create()
                     // calls don't share a job. The context combines that job with
                     // MainDispatcherHolder.dispatcher.
-                    ScopeContext job = new ScopeContext(null);
-                    SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                    ExecutionContext context = ContextUtils.combine(job, MainDispatcherHolder.dispatcher);
-                    return new ContextBoundScope(context);
+                    CompletableJob job = SupervisorKt.SupervisorJob(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineContext context = job.plus(Dispatchers.getMain());
+                    return CoroutineScopeKt.CoroutineScope(context);
                 }
             case 14:
                 return new TextTipFragment();
@@ -169,10 +168,10 @@ public final class ProviderFactory implements Function0 {
                 {
                     // Same construction as case 13: a new job per call, combined with
                     // MainDispatcherHolder.dispatcher.
-                    ScopeContext job = new ScopeContext(null);
-                    SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                    ExecutionContext context = ContextUtils.combine(job, MainDispatcherHolder.dispatcher);
-                    return new ContextBoundScope(context);
+                    CompletableJob job = SupervisorKt.SupervisorJob(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineContext context = job.plus(Dispatchers.getMain());
+                    return CoroutineScopeKt.CoroutineScope(context);
                 }
             case 16:
                 return new TextTipFragment();

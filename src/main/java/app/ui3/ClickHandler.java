@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.presenter.Presenter;
 
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Dialog;
 import android.view.View;
@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
          DorteRixActivity helpActivity = (DorteRixActivity)this.target;
          Intrinsics.checkNotNullParameter(helpActivity, "this$0");
          // The coroutine runs in the activity's own scope.
-         CoroutineUtils.launch(helpActivity.getScope(), null, new DorteRixCoroutine(helpActivity, null), 3);
+         BuildersKt.launch(helpActivity.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DorteRixCoroutine(helpActivity, null));
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 18:
