@@ -73,11 +73,11 @@ public final class ClickHandler implements View.OnClickListener {
       case 0:
          ThinkFeature feature = (ThinkFeature)this.target;
          Intrinsics.checkNotNullParameter(feature, "this$0");
-         // The toggled state is stored both as expanded and as lastExpanded before the view
+         // The toggled state is stored both as collapsed and as collapseLocked before the view
          // updates.
-         boolean expanded = feature.expanded ^ true;
-         feature.expanded = expanded;
-         feature.lastExpanded = expanded;
+         boolean expanded = feature.collapsed ^ true;
+         feature.collapsed = expanded;
+         feature.collapseLocked = expanded;
          feature.updateExpandState();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
