@@ -35,7 +35,7 @@ import app.file.FileCallback
 import app.login2.QuickLoginHelper
 import app.net.ServiceCreator
 import app.presenter.ShareHistoryPresenter
-import com.qualeria.aippt.modules.scancode.mvp.presenter.ScanCodePresenter
+import app.activity.ActivityPresenter as ScanCodePresenter
 import app.task.TaskHelper
 import app.ui.agent.AgentHistoryFragment
 import app.ui.agentworks.AgentWorksFragment
@@ -54,7 +54,6 @@ import app.view.dpToPx
 import app.view.setGone
 import app.view.setVisible
 import androidx.constraintlayout.widget.ConstraintSet
-import com.qualeria.aippt.modules.scancode.mvp.contract.ScanCodeView
 import app.ui2.DeferredTask as InsetRunnable
 import app.callback.ServiceCallback
 import app.export.WorksPresenter
@@ -253,7 +252,7 @@ class DispatchCallback(
                         intent.putExtra("query", originalValue)
                         try {
                             current.startActivity(intent)
-                            (owner as ScanCodeView).closePage()
+                            owner.finish()
                         } catch (e: ActivityNotFoundException) {
                             owner.showToast("\u672a\u627e\u5230\u53ef\u7528\u7684\u6d4f\u89c8\u5668")
                         }

@@ -18,7 +18,6 @@ import app.api.VipApi;
 import app.attach.BaseFragment;
 import app.attach.PickerView;
 import app.attach.WriteProductActivity;
-import app.controller.ActivityController;
 import app.convert3.ConvertPresenter;
 import app.convert2.ConvertService;
 import app.core2.TaggedDispatcher;
@@ -265,7 +264,7 @@ public final class ServiceCallback extends ResultObserver {
                 Bundle bundle = new Bundle();
                 bundle.putString("code", (String) obj3);
                 AppRouter.navigate(router, ScanCodeAuthActivity.class, bundle, 0, 0, null, 28);
-                ((ActivityController) ((ActivityPresenter) obj2).activity).closePage();
+                ((ActivityPresenter) obj2).activity.finish();
                 return;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
