@@ -4,17 +4,17 @@ import app.agent.ResultCallback;
 import app.agent.SubTypePresenter;
 import app.anim.CompositionResult;
 import app.callback.ResultListener;
-import app.calls.CancelHandle;
-import app.calls.HttpCallback;
-import app.calls.InvocationTag;
-import app.calls.ResponseWrapper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Invocation;
+import retrofit2.HttpException;
 import app.deviceid.BinderCall;
 import app.header.StreamReader;
 import app.home.TaskRunnable;
 import app.home.widget.Stoppable;
 import app.home.EditorFragment;
-import app.insets.InsetsCompat;
-import app.insets.Paragraph;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import com.qualeria.aippt.model.SkillModel;
 import app.launch.CollectionUtils;
 import app.launch.Numbering;
@@ -87,8 +87,8 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet;
  * `target`, and each method casts `target` to the class its role needs. A method called on an
  * instance built for another role fails with ClassCastException.
  */
-public final class ProxyAdapter implements HttpCallback, ResultListener, ResultCallback, Stoppable, AgentFragment,
-        Numbering, ObjectConstructor, e_2, E_2, IPermissionCallbackListener, BinderCall, Paragraph, StreamReader {
+public final class ProxyAdapter implements Callback, ResultListener, ResultCallback, Stoppable, AgentFragment,
+        Numbering, ObjectConstructor, e_2, E_2, IPermissionCallbackListener, BinderCall, OnApplyWindowInsetsListener, StreamReader {
     // Selects which role this instance plays in the switch-based callbacks below.
     public final int type;
     public Object target;
@@ -290,37 +290,36 @@ public final class ProxyAdapter implements HttpCallback, ResultListener, ResultC
     }
 
     @Override
-    public void onFailure(CancelHandle call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         // Role 1 only logs, role 27 fails a CompletableFuture, and every other type resumes a
         // suspended caller with a failure.
         switch (type) {
             case 1:
                 {
-                    app.log.Logger logger = app.report.ReportClient.logger;
-                    app.util.LogUtils.log("report failed,error:", e.getMessage(), logger);
+                    app.logging.AppLogger.error("report failed,error:" + e.getMessage());
                     return;
                 }
             case 27:
                 {
-                    ((app.calls.PendingResult) target).completeExceptionally(e);
+                    ((CompletableFuture) target).completeExceptionally(e);
                     return;
                 }
             default:
                 {
-                    app.result.Failure failure = app.resultutil.ResultUtils.createFailure(e);
-                    ((app.coroutine.ResumeTarget) target).resume(failure);
+                    Object failure = kotlin.ResultKt.createFailure(e);
+                    ((kotlin.coroutines.Continuation) target).resumeWith(failure);
                     return;
                 }
         }
     }
 
     @Override
-    public void onResponse(CancelHandle call, ResponseWrapper response) {
+    public void onResponse(Call call, retrofit2.Response response) {
         // A non-2xx status counts as a failure here even though the transport succeeded.
         switch (type) {
             case 1:
                 {
-                    Response raw = response.raw;
+                    Response raw = response.raw();
                     if (raw.isSuccessful()) {
                         Runnable onSuccess = (Runnable) target;
                         if (onSuccess != null) {
@@ -328,47 +327,47 @@ public final class ProxyAdapter implements HttpCallback, ResultListener, ResultC
                         }
                     } else {
                         String message = "report failed,error:" + raw.code();
-                        app.log.Logger.error(message);
+                        app.logging.AppLogger.error(message);
                     }
                     return;
                 }
             case 27:
                 {
-                    boolean successful = response.raw.isSuccessful();
-                    CompletableFuture future = (app.calls.PendingResult) target;
+                    boolean successful = response.raw().isSuccessful();
+                    CompletableFuture future = (CompletableFuture) target;
                     if (successful) {
-                        future.complete(response.body);
+                        future.complete(response.body());
                     } else {
-                        future.completeExceptionally(new app.http.HttpStatusException(response));
+                        future.completeExceptionally(new HttpException(response));
                     }
                     return;
                 }
             default:
                 {
-                    boolean successful = response.raw.isSuccessful();
-                    app.coroutine.ResumeTarget continuation = (app.coroutine.ResumeTarget) target;
+                    boolean successful = response.raw().isSuccessful();
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) target;
                     if (successful) {
-                        Object body = response.body;
+                        Object body = response.body();
                         // A successful response with no body is an error for the suspended caller.
                         // The request's InvocationTag names the method in the message; without a
                         // tag, NullValueException is thrown instead of resuming.
                         if (body == null) {
-                            Object o = InvocationTag.class.cast(call.request().e.get(InvocationTag.class));
+                            Object o = call.request().tag(Invocation.class);
                             if (o == null) {
-                                throw new app.result.NullValueException();
+                                throw new kotlin.KotlinNullPointerException();
                             }
-                            Method method = ((InvocationTag) o).method;
+                            Method method = ((Invocation) o).method();
                             Class declaringClass = method.getDeclaringClass();
                             String message = "Response from " + declaringClass.getName() + "." + method.getName()
                                     + " was null but response body type was declared as non-null";
-                            continuation.resume(app.resultutil.ResultUtils.createFailure(
-                                    new app.result.NullValueException(message)));
+                            continuation.resumeWith(kotlin.ResultKt.createFailure(
+                                    new kotlin.KotlinNullPointerException(message)));
                         } else {
-                            continuation.resume(body);
+                            continuation.resumeWith(body);
                         }
                     } else {
-                        continuation.resume(app.resultutil.ResultUtils.createFailure(
-                                new app.http.HttpStatusException(response)));
+                        continuation.resumeWith(kotlin.ResultKt.createFailure(
+                                new HttpException(response)));
                     }
                     return;
                 }
@@ -383,10 +382,10 @@ public final class ProxyAdapter implements HttpCallback, ResultListener, ResultC
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBar = (AppBarLayout) target;
         WeakHashMap viewMap = SkillModel.viewMap;
-        InsetsCompat applied;
+        WindowInsetsCompat applied;
         // Insets are kept only when the app bar fits system windows; otherwise the stored value
         // becomes null.
         if (appBar.getFitsSystemWindows()) {

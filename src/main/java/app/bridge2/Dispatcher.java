@@ -42,10 +42,8 @@ import com.melveren.org.chromium.net.impl.E_2;
 
 import compat.ContentBuilder;
 import compat.ContentData;
-import compat.InsetsImpl;
-import compat.Paragraph;
-import compat.ViewCompatHelper;
-import compat.WindowInsetsHolder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import access.NodeInfo;
 import access.NodeProvider;
@@ -106,7 +104,6 @@ import source.SubscriptionHandle;
 import action.ActionDispatcher;
 import runner.RunnableDispatcher;
 import pool.ByteArrayPool;
-import coordinator.ChildParams;
 import login.LoginListener;
 import result.OutcomeListener;
 import func.Action;
@@ -135,7 +132,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that role works on. Each method casts `target` to the class it expects, so calling a method
  * meant for another role throws ClassCastException.
  */
-public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, LoginListener, E_2, ContentBuilder, NetworkTask, SpeechResultCallback, StateListener, ResultCallback, OutcomeListener, FileEncoder, Action, CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, x0_2 {
+public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, NetworkTask, SpeechResultCallback, StateListener, ResultCallback, OutcomeListener, FileEncoder, Action, CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, x0_2 {
     public static Dispatcher sInstance;
     public final int type;
 
@@ -318,25 +315,24 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
      * do not request a new layout. The given insets are returned unchanged.
      */
     @Override
-    public WindowInsetsHolder onApplyWindowInsets(final View view, final WindowInsetsHolder insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         switch (this.type) {
 
             default: {
                 final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-                WindowInsetsHolder result = insets;
+                WindowInsetsCompat result = insets;
                 if (!Objects.equals(coordinatorLayout.n, insets)) {
                     coordinatorLayout.n = insets;
-                    final boolean positive = insets.getTopInset() > 0;
+                    final boolean positive = insets.getSystemWindowInsetTop() > 0;
                     coordinatorLayout.o = positive;
                     // The layout must draw when it has a positive top inset or a background;
                     // otherwise drawing can be skipped.
                     coordinatorLayout.setWillNotDraw(!positive && coordinatorLayout.getBackground() == null);
-                    final InsetsImpl impl = insets.impl;
+                    final WindowInsetsCompat impl = insets;
                     if (!impl.isConsumed()) {
                         for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                             final View child = coordinatorLayout.getChildAt(i);
-                            final WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                            if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                            if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                                 result = insets;
                                 break;
                             }
