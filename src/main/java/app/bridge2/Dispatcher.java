@@ -48,9 +48,9 @@ import androidx.core.view.WindowInsetsCompat;
 import access.NodeInfo;
 import access.NodeProvider;
 
-import app.cache.CacheKeyUpdater;
-import app.cache.FileEncoder;
-import app.cache.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import app.binder.CollectionUtils;
 import app.binder.OaidService;
@@ -103,9 +103,8 @@ import source.SubscriptionHandle;
 
 import action.ActionDispatcher;
 import runner.RunnableDispatcher;
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import login.LoginListener;
-import result.OutcomeListener;
 import func.Action;
 import factory.ObjectFactory;
 
@@ -132,7 +131,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that role works on. Each method casts `target` to the class it expects, so calling a method
  * meant for another role throws ClassCastException.
  */
-public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, NetworkTask, SpeechResultCallback, StateListener, ResultCallback, OutcomeListener, FileEncoder, Action, CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, x0_2 {
+public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, NetworkTask, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, x0_2 {
     public static Dispatcher sInstance;
     public final int type;
 
@@ -299,7 +298,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
     }
 
     @Override
-    public void onSuccess4(final CallModel call) {
+    public void onSuccess(final CallModel call) {
         final HomeFragment homeFragment = (HomeFragment) this.target;
         homeFragment.importTaskInfo = call;
         final SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment);
@@ -521,7 +520,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
     @Override
     public boolean encode(final Object o, final File file, final Options options) {
         final InputStream inputStream = (InputStream) o;
-        final ByteArrayPool pool = (ByteArrayPool) target;
+        final ArrayPool pool = (ArrayPool) target;
         final byte[] array = (byte[]) pool.get(65536, byte[].class);
         OutputStream outputStream = null;
         boolean success = false;
