@@ -23,7 +23,7 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -92,8 +92,8 @@ import oaid.StateListener;
 import callback.IdCallback;
 import callback.TrackingCallback;
 
-import menu.AgentFragment;
-import menu.MenuEntry;
+import androidx.appcompat.view.menu.MenuBuilder;
+import android.view.MenuItem;
 import menu.MenuInfo;
 import menu.MenuPopup;
 
@@ -131,7 +131,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that role works on. Each method casts `target` to the class it expects, so calling a method
  * meant for another role throws ClassCastException.
  */
-public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, NetworkTask, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, x0_2 {
+public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, NetworkTask, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, MenuItemHoverListener {
     public static Dispatcher sInstance;
     public final int type;
 
@@ -245,7 +245,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
      * Cancels the delayed hover task that t() posted with this menu as its token.
      */
     @Override
-    public void h(final AgentFragment menu, final MenuEntry item) {
+    public void onItemHoverExit(final MenuBuilder menu, final MenuItem item) {
         ((MenuPopup) target).hoverHandler.removeCallbacksAndMessages(menu);
     }
 
@@ -570,7 +570,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
      * runs 200 ms later and is tagged with the menu so h() can cancel it.
      */
     @Override
-    public void t(final AgentFragment menu, final MenuEntry item) {
+    public void onItemHoverEnter(final MenuBuilder menu, final MenuItem item) {
         final MenuPopup popup = (MenuPopup) target;
         popup.hoverHandler.removeCallbacksAndMessages((Object) null);
         final ArrayList arrayList = popup.showingMenus;
