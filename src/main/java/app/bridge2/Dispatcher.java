@@ -45,8 +45,8 @@ import compat.ContentData;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import access.NodeInfo;
-import access.NodeProvider;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Encoder;
@@ -208,7 +208,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
                 target     =  new LinkedHashMap<>();
                 break;
             case 14:
-                target  =  new NodeProvider(this);
+                target  =  new AccessibilityNodeProviderCompat(this);
                 break;
             case 24:
                 target =  ByteBuffer.allocate(8);
@@ -668,11 +668,11 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
         }
     }
 
-    public NodeInfo getItem(final int n) {
+    public AccessibilityNodeInfoCompat getItem(final int n) {
         return null;
     }
 
-    public NodeInfo getPlaceholder(final int n) {
+    public AccessibilityNodeInfoCompat getPlaceholder(final int n) {
         return null;
     }
 
