@@ -52,7 +52,6 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 
-import app.binder.CollectionUtils;
 import app.binder.OaidService;
 import app.binder.OaidServiceProxy;
 
@@ -455,7 +454,6 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
      */
     @Override
     public Object asInterface(final IBinder binder) {
-        final int flags = CollectionUtils.flags;
         final OaidService service;
         if (binder == null) {
             service = null;
@@ -621,8 +619,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
                 obtain.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
                 obtain.writeStrongBinder((idCallback == null) ? null : idCallback);
                 if (!remote.transact(2, obtain, obtain2, 0)) {
-                    final int flags = CollectionUtils.flags;
-                }
+                            }
                 obtain2.readException();
             }
             finally {
@@ -641,8 +638,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
                 }
                 obtain3.writeStrongBinder(callback);
                 if (!remote.transact(3, obtain3, obtain4, 0)) {
-                    final int flags = CollectionUtils.flags;
-                }
+                            }
                 obtain4.readException();
             }
             finally {
