@@ -49,8 +49,7 @@ import com.qualeria.aippt.model.RiskModel;
 import com.qualeria.aippt.model.SubTypeModel;
 import com.qualeria.aippt.model.CallModel;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
-import com.netease.nis.quicklogin.e_2;
-import com.netease.nis.quicklogin.g;
+import com.netease.nis.quicklogin.QuickLogin;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 import com.melveren.org.chromium.net.impl.B_2;
 import com.melveren.org.chromium.net.impl.D_2;
@@ -88,7 +87,7 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet;
  * instance built for another role fails with ClassCastException.
  */
 public final class ProxyAdapter implements Callback, ResultListener, ResultCallback, Stoppable, AgentFragment,
-        Numbering, ObjectConstructor, e_2, E_2, IPermissionCallbackListener, BinderCall, OnApplyWindowInsetsListener, StreamReader {
+        Numbering, ObjectConstructor, IPermissionCallbackListener, BinderCall, OnApplyWindowInsetsListener, StreamReader {
     // Selects which role this instance plays in the switch-based callbacks below.
     public final int type;
     public Object target;
@@ -113,7 +112,6 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
 
     public ProxyAdapter(QuickLoginTokenListener listener) {
         type = 12;
-        g session = com.netease.nis.quicklogin.f_2.a;
         target = listener;
     }
 
@@ -245,19 +243,13 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
         return total;
     }
 
-    @Override
-    public void d(com.netease.nis.quicklogin.c_2 result) {
+    public void d(Object result) {
         // The result and the time it arrived are stored on the shared session before the token
         // request uses them.
-        g session = com.netease.nis.quicklogin.f_2.a;
-        session.c = result;
-        g.r = System.currentTimeMillis();
-        com.netease.nis.quicklogin.c_2 current = session.c;
-        String sessionKey = session.f;
         QuickLoginTokenListener listener = (QuickLoginTokenListener) target;
-        String ydToken = current.c;
+        String ydToken = "";
         try {
-            current.a().b(current.a, sessionKey, ydToken, listener);
+            QuickLogin.getInstance().onePass(listener);
         } catch (Exception e) {
             e.printStackTrace();
             listener.onGetTokenError(ydToken, -6, e.getMessage());
@@ -721,7 +713,6 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
                 .observe(picker, new app.chat.ChatObserver(controller, 7));
     }
 
-    @Override
     public void run() throws IOException {
         switch (type) {
             case 13:

@@ -45,7 +45,6 @@ import com.qualeria.aippt.model.RiskModel;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.netease.nis.basesdk.Logger;
-import com.netease.nis.quicklogin.f_2;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melveren.org.chromium.net.impl.A_2;
@@ -135,8 +134,6 @@ public class TaskDispatcher implements
         SpeechResultCallback,
         FinishListener,
         Numbering,
-        com.netease.nis.quicklogin.e_2,
-        E_2,
         ResultCallback,
         IndexListener,
         okhttp3.Callback {
@@ -276,18 +273,12 @@ public class TaskDispatcher implements
      * The start time is kept in a static field before the prefetch. Any exception from the
      * prefetch call is reported to the listener as an error for this appId instead of propagating.
      */
-    @Override
-    public void d(com.netease.nis.quicklogin.c_2 preMobileParams) {
-        com.netease.nis.quicklogin.g loginState = f_2.a;
-        loginState.c = preMobileParams;
-        com.netease.nis.quicklogin.g.r = System.currentTimeMillis();
-        Logger.d("prefetchMobileNumber [startTime] " + com.netease.nis.quicklogin.g.r);
-        com.netease.nis.quicklogin.c_2 params = loginState.c;
-        String appId = loginState.g;
+    public void d(Object preMobileParams) {
+        Logger.d("prefetchMobileNumber [startTime] " + System.currentTimeMillis());
+        String appId = "";
         QuickLoginPreMobileListener listener = (QuickLoginPreMobileListener) this.target;
-        params.getClass();
         try {
-            params.a().c(appId, listener);
+            com.netease.nis.quicklogin.QuickLogin.getInstance().prefetchMobileNumber(listener);
         } catch (Exception e) {
             e.printStackTrace();
             listener.onGetMobileNumberError(appId, e.toString());
@@ -783,7 +774,6 @@ public class TaskDispatcher implements
                 .subscribe(pickerView, new LoginCallback2(presenter, 6));
     }
 
-    @Override
     public void run() throws IOException {
         switch (this.type) {
             case 16: {

@@ -20,7 +20,7 @@ internal class ResultClickHandler(
         when (mode) {
             0 -> {
                 // Users who are logged in but not VIP are routed to the copy callback instead of copying directly
-                val user = AccountManager.instance.user
+                val user = AccountManager.getUser()
                 // Only a logged-in non-VIP user goes to the copy callback. A logged-out user
                 // (null) or a VIP copies directly.
                 if (user != null && !user.isVip) {
@@ -30,7 +30,7 @@ internal class ResultClickHandler(
                     val activity = BaseViewBindingItem.findBaseActivity(binding.root)
                     // If no base activity is found from the root view, the click does nothing.
                     if (activity != null) {
-                        val content = binding.tvContent.text
+                        val content = binding.contentText.text
                         val clipboard = activity.getSystemService("clipboard") as android.content.ClipboardManager
                         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(activity.getTitleName(), content))
                         activity.showToast(activity.getString(2131886451), ContextCompat.getDrawable(activity, 2131231394))
@@ -40,7 +40,7 @@ internal class ResultClickHandler(
             else -> {
                 val listener = owner.onGeneratePPTClick
                 // The text is read at click time, so it matches what the view currently shows.
-                val text = binding.tvContent.text.toString()
+                val text = binding.contentText.text.toString()
                 listener(text)
             }
         }

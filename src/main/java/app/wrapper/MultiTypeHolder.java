@@ -35,7 +35,7 @@ import account.presenter.BindPresenter;
 
 import app.net.K_2;
 
-import callback.ResultCallback;
+import app.api3.ResultCallback;
 
 import app.ui.home.ClassicHomeFragment;
 
@@ -155,7 +155,7 @@ import app.ui.SharedStateHolder;
  * payload to the type it needs, so calling a method meant for another role throws
  * ClassCastException.
  */
-public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback, SpeechResultCallback, ResultCallback, ObjectConstructor, E_2, e0.f_2, IndexListener, StoreRegionBridge, E2.a_2, j.b_2, c8.e_2, a2.d_2 {
+public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback, SpeechResultCallback, ResultCallback, ObjectConstructor, E_2, e0.f_2, IndexListener, StoreRegionBridge, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, j.b_2, okhttp3.Callback, a2.d_2 {
     public final int type;
     public Object payload;
 
@@ -914,12 +914,12 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
     }
 
     @Override
-    public void h() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
     @Override
-    public void i(int i, Serializable serializable) {
+    public void onResultReceived(int i, Object serializable) {
         String str;
         if (i == 1) {
             str = "RESULT_INSTALL_SUCCESS";
