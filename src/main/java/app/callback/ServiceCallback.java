@@ -390,7 +390,7 @@ public final class ServiceCallback extends ResultObserver {
                                     convertActivity2.showToast(2131886442);
                                     return;
                                 }
-                                AppRouter.trackPaymentScene(kotlin.text.StringsKt.startsWith(convertActivity2.mTitle, "PDF", false)
+                                AppRouter.showPaymentDialog(kotlin.text.StringsKt.startsWith(convertActivity2.mTitle, "PDF", false)
                                         ? kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Word", false) ? PaymentScenes.PDF_TO_WORD
                                         : kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Excel", false) ? PaymentScenes.PDF_TO_EXCEL : PaymentScenes.PDF_TO_IMAGE
                                         : kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Word", false) ? PaymentScenes.IMAGE_TO_WORD

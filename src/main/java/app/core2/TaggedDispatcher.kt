@@ -63,7 +63,7 @@ import digest.DigestHolder
 import androidx.core.graphics.Insets as InsetValues
 import identity.OpenIdSource
 import identity.SupportCheck
-import imaging.ImageCacheFactory
+import androidx.core.util.Pools
 import json.JsonStringWriter
 import okhttp3.Callback as ResponseListener
 import com.bumptech.glide.load.engine.Resource as ResourceHandle
@@ -172,7 +172,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
             }
             24 -> {
                 primary = LruStore<CacheKey, String>(1000L)
-                secondary = NetworkFactory.createRequestHandler(10, ImageCacheFactory(16))
+                secondary = Pools.SynchronizedPool<DigestHolder>(10)
             }
             else -> {
                 primary = ThreadLocal<Any?>()
@@ -610,7 +610,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
             (primary as LruStore<CacheKey, String>).get(key) as String?
         }
         if (safeKey == null) {
-            val holder = (secondary as SharedStateHolder).acquire() as DigestHolder
+            val holder = (secondary as Pools.SynchronizedPool<DigestHolder>).acquire() ?: DigestHolder()
             // The digest holder is released in finally, so it is returned even when updating the
             // digest throws.
             try {
@@ -619,7 +619,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                 // Two lowercase hex characters per digest byte, high nibble first.
                 safeKey = Util.sha256BytesToHex(bytes)
             } finally {
-                (secondary as SharedStateHolder).release(holder)
+                (secondary as Pools.SynchronizedPool<DigestHolder>).release(holder)
             }
         }
         synchronized(primary as LruStore<CacheKey, String>) {
@@ -673,7 +673,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                     view.dismissDialog()
                     val config = (secondary as GenerateTaskConfig).copy(taskId = newTaskId)
                     AnalyticsTracker.trackCreateTaskClassic(config, newTaskId.toString())
-                    AppRouter.startGenerate(config)
+                    AppRouter.instance.startGenerate(config)
                 } else {
                     onFailure("Service error")
                 }
@@ -706,7 +706,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                     } else {
                         val currentUser: UserInfo? = AccountManager.getUser()
                         if (currentUser != null && currentUser.isVipTypeTwo) {
-                            AppRouter.trackPaymentScene(PaymentScenes.NO_PPT_GENERATION_TIMES)
+                            AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62)
                         } else {
                             if (!"yingyongbao".equals("google", false)) {
                                 val latestUser: UserInfo? = AccountManager.getUser()
@@ -716,7 +716,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                                 }
                             }
                             activity.showMessage(activity.getString(2131886626))
-                            AppRouter.trackPaymentScene(PaymentScenes.NO_PPT_GENERATION_TIMES)
+                            AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62)
                         }
                     }
                 }
