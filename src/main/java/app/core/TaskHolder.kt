@@ -8,11 +8,11 @@ import api.TaskApi
 
 import api.TaskListener
 
-import task.TaskCallback
+import net.zallario.UploadListener as TaskCallback
 
 import task.TaskCreatedCallback
 
-import task.TaskPresenter
+import app.agent.GenerateTaskPresenter as TaskPresenter
 
 import android.content.Context
 
@@ -42,7 +42,7 @@ import app.net.w_2
 
 import call.ApiCall
 
-import com.qualeria.aippt.model.GenerateResult
+import com.qualeria.aippt.model.OssFileModel as GenerateResult
 
 import com.qualeria.aippt.model.MemberVipParams
 
@@ -58,7 +58,7 @@ import manager.TaskManager
 
 import network.ApiClient
 
-import app.agent.ProgressListener
+import app.agent.ResultCallback as ProgressListener
 
 import report.Reporter
 
@@ -68,7 +68,7 @@ import screens.TaskListView
 
 import service.AppServices
 
-import views.TaskView
+import app.attach.PickerView as TaskView
 
 import java.security.MessageDigest
 
@@ -207,7 +207,7 @@ class TaskHolder : ProgressListener, TaskCallback {
         registry = taskConfig
     }
 
-    override fun onProgress2(j: Int, j2: Long) {}
+    override fun onProgress(j: Int, j2: Long) {}
 
     @Throws(RemoteException::class)
     fun fetchOuid(context: Context): String {
@@ -328,13 +328,13 @@ class TaskHolder : ProgressListener, TaskCallback {
             return N_2(okHttpClient, extras as w_2, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(adapterFactories), executor)
         }
 
-    override fun onSuccess3(result: GenerateResult) {
+    override fun onSuccess(result: GenerateResult) {
         val aVar = owner as TaskPresenter
         val services = AppServices.instance
         val api = ApiClient.create(TaskApi::class.java) as TaskApi
         val taskName = name as String?
-        val call: ApiCall<BaseModel<TaskInfo>> = api.createTask(taskName, result.body())
-        val view: TaskView = aVar.view
+        val call: ApiCall<BaseModel<TaskInfo>> = api.createTask(taskName, result.fullUrl)
+        val view: TaskView = aVar.aPresenter
         val taskConfig = registry as GenerateTaskConfig?
         val pair = extras as Pair<*, *>?
         val listener = config as TaskListener?
@@ -346,17 +346,17 @@ class TaskHolder : ProgressListener, TaskCallback {
             4 -> {
                 // Kind 4 requires a message; a null s throws NullPointerException here.
                 val error = s!!
-                (owner as TaskPresenter).view.showFailure(null, error)
+                (owner as TaskPresenter).aPresenter.onItemAction(null, error)
                 val reporter = Reporting.companion
                 Reporter.reportFailure(3, null, null, name as String?, error)
             }
             else -> {
                 val aVar = owner as TaskPresenter
-                aVar.view.dismissLoading()
+                aVar.aPresenter.onRetry()
                 // Other kinds show "Service error" when no message is given.
                 val message = s ?: "Service error"
                 val memberVipParams = config as MemberVipParams?
-                aVar.view.showFailure(memberVipParams, message)
+                aVar.aPresenter.onItemAction(memberVipParams, message)
             }
         }
     }
@@ -365,8 +365,8 @@ class TaskHolder : ProgressListener, TaskCallback {
         // A null value means no task id came back, which is shown as a failure.
         val number = obj as Int?
         val aVar = owner as TaskPresenter
-        aVar.view.dismissLoading()
-        val view: TaskView = aVar.view
+        aVar.aPresenter.onRetry()
+        val view: TaskView = aVar.aPresenter
         if (number != null) {
             val intValue = number
             val listView = if (view is TaskListView) view else null
@@ -385,7 +385,7 @@ class TaskHolder : ProgressListener, TaskCallback {
                 )
             )
         } else {
-            view.showFailure(config as MemberVipParams?, "Service error")
+            view.onItemAction(config as MemberVipParams?, "Service error")
         }
     }
 
