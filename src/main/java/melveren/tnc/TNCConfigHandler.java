@@ -58,7 +58,7 @@ import app.generate2.NetworkCallbackAdapter;
 
 import org.chromium.a_2;
 
-import app.view.ViewFinder;
+import melveren.tnc.TncSharedConfig;
 
 /**
  * One class serves several roles chosen by configType. context, config and abTest hold different
@@ -526,10 +526,10 @@ public final class TNCConfigHandler implements ResultCallback {
          } finally {
             SharedPreferences.Editor editor = appContext.getSharedPreferences("melveren_tnc_config", 0).edit();
             editor.putString("tnc_config_str", jsonObjToStr).apply();
-            ViewFinder.putValue(appContext, 4, jsonObjToStr);
+            TncSharedConfig.putValue(appContext, 4, jsonObjToStr);
             if (!TextUtils.isEmpty(responseEtag)) {
                editor.putString("melveren_tnc_etag", responseEtag).apply();
-               ViewFinder.putValue(appContext, 5, responseEtag);
+               TncSharedConfig.putValue(appContext, 5, responseEtag);
             }
 
             // A null A/B test value is stored as "".
@@ -538,7 +538,7 @@ public final class TNCConfigHandler implements ResultCallback {
             }
 
             editor.putString("melveren_tnc_abtest", (String)this.abTest).apply();
-            ViewFinder.putValue(appContext, 6, (String)this.abTest);
+            TncSharedConfig.putValue(appContext, 6, (String)this.abTest);
          }
 
          return updated;
@@ -573,7 +573,7 @@ public final class TNCConfigHandler implements ResultCallback {
       Context context = (Context)this.context;
 
       try {
-         String localConfigJsonStrFromTnc = ViewFinder.getValue(context, 4);
+         String localConfigJsonStrFromTnc = TncSharedConfig.getValue(context, 4);
          if (TextUtils.isEmpty(localConfigJsonStrFromTnc)) {
             // Falls back to the built-in default when the main process has stored nothing.
             localConfigJsonStrFromTnc = getDefaultConfigJson();
@@ -585,8 +585,8 @@ public final class TNCConfigHandler implements ResultCallback {
 
          JSONObject jsonObject = new JSONObject(localConfigJsonStrFromTnc);
          TncConfig tncConfig = parseConfig(jsonObject);
-         String eTag = ViewFinder.getValue(context, 5);
-         String tnc_abtest = ViewFinder.getValue(context, 6);
+         String eTag = TncSharedConfig.getValue(context, 5);
+         String tnc_abtest = TncSharedConfig.getValue(context, 6);
          // Source 0 is passed for a locally loaded config. Every error is swallowed and is logged
          // only in debug builds.
          URLDispatcher.inst().onServerConfigChanged(jsonObject, 0, eTag, tnc_abtest, requestTimeMillis);

@@ -35,6 +35,17 @@ data class ReadItemModel(
     val isFormHistory:Boolean = true, // 是否来自于历史记录
 ){
     /**
+     * A new prompt item of the talk screens (status 0, not from history), sent at customId.
+     */
+    constructor(fileList: List<FileModel>, prompt: String, sceneName: String, customId: Long) :
+        this(fileList = fileList, prompt = prompt, sceneName = sceneName, status = 0, customId = customId, isFormHistory = false)
+
+    /**
+     * The text already rendered on screen (history items are shown fully rendered).
+     */
+    var renderedContent: String? = null
+
+    /**
      * Status defaults to -1, which matches none of these codes.
      */
     companion object{
