@@ -1,5 +1,9 @@
 package app.export;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import app.coroutine.CoroutineSuspendedState;
 
 import app.coroutine2.ArityContinuation;
@@ -8,8 +12,8 @@ import app.dispatch.RequestDispatcher;
 
 import app.di.ActionDispatcher;
 
-import app.function.Action1;
-import app.function.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.io.CloseableKt;
 
@@ -23,17 +27,17 @@ import app.result.ResultCreator;
  * Runs the request that resource describes through RequestDispatcher and returns its string
  * result, closing resource once the call finishes.
  */
-public final class ResponseLoader extends ArityContinuation implements M7.p_2 {
+public final class ResponseLoader extends ArityContinuation implements Function2 {
   public final NetBody resource;
 
   public final String key;
 
-  public final Provider onStart;
+  public final Function0 onStart;
 
-  public final Action1 onProgress;
+  public final Function1 onProgress;
 
-  public ResponseLoader(NetBody netBody, String str, Provider provider, Action1 action1,
-    D7.d_2 continuation) {
+  public ResponseLoader(NetBody netBody, String str, Function0 provider, Function1 action1,
+    kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.resource = netBody;
     this.key = str;
@@ -41,7 +45,7 @@ public final class ResponseLoader extends ArityContinuation implements M7.p_2 {
     this.onProgress = action1;
   }
 
-  @Override public final D7.d_2 create(D7.d_2 continuation, Object obj) {
+  @Override public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
     ResponseLoader responseLoader = new ResponseLoader(this.resource, this.key, this.onStart, this.onProgress, continuation);
     return responseLoader;
   }
@@ -49,9 +53,9 @@ public final class ResponseLoader extends ArityContinuation implements M7.p_2 {
   /**
    * Each call builds a fresh loader bound to the given continuation and runs it right away.
    */
-  @Override public final Object e(Object obj, Object continuation) {
-    V7.q_2 scope = (V7.q_2) obj;
-    Object result = ((ResponseLoader) create((D7.d_2) continuation, scope)).invokeSuspend(z7.k_2.a);
+  @Override public final Object invoke(Object obj, Object continuation) {
+    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+    Object result = ((ResponseLoader) create((kotlin.coroutines.Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     return result;
   }
 
@@ -60,13 +64,13 @@ public final class ResponseLoader extends ArityContinuation implements M7.p_2 {
     ResultCreator.throwOnFailure(obj);
     NetBody body = this.resource;
     String str = this.key;
-    Provider provider = this.onStart;
-    Action1 action1 = this.onProgress;
+    Function0 provider = this.onStart;
+    Function1 action1 = this.onProgress;
     String result;
     // The body is closed whether execute returns or throws; the error is passed along when it
     // throws.
     try {
-      z7.h_2 lazy = FileDownloader.defaultLazy;
+      kotlin.Lazy lazy = FileDownloader.defaultLazy;
       RequestDispatcher dispatcher = RequestDispatcher.getInstance();
       result = dispatcher.execute(body.getUrl(), str, provider, body.getParams(),
         new ActionDispatcher(25, action1));

@@ -50,9 +50,9 @@ public final class DeferredTask implements Runnable {
             case 0:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                 // The view reference may be cleared by the time this runs; then nothing happens.
-                View view = (View) sideSheetBehavior.p.get();
+                View view = (View) sideSheetBehavior.viewRef.get();
                 if (view != null) {
-                    sideSheetBehavior.z(view, this.value, false);
+                    sideSheetBehavior.startSettling(view, this.value, false);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 2:
                 AdvancedConfigFragment advancedConfigFragment = (AdvancedConfigFragment) this.target;
-                BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((FrameRecyclerBinding) advancedConfigFragment.getBinding()).recyclerview;
+                BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((FrameRecyclerBinding) advancedConfigFragment.getBinding()).recyclerView;
                 ViewExtensionsKt.scrollToPosition(baseEpoxyRecyclerView, this.value);
                 return;
             case 3:

@@ -14,12 +14,11 @@ import app.ui3.ClickHandler;
 
 import binding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ThrottledClickListener;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Base for create-option rows. The sheet is fixed at construction and must be non-null. The model
  * is assigned later and read through getModel.
@@ -29,7 +28,7 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
     public WorksCreateModel model;
 
     public BaseWorksCreateItem(ShareMethodSheet shareMethodSheet) {
-        Intrinsics.f(shareMethodSheet, "dialog");
+        Intrinsics.checkNotNullParameter(shareMethodSheet, "dialog");
         this.dialog = shareMethodSheet;
     }
 
@@ -42,14 +41,14 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
         if (worksCreateModel != null) {
             return worksCreateModel;
         }
-        Intrinsics.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
     @Override
     public final void bindView(ViewBinding viewBinding) {
         WorksCreateBinding worksCreateBinding = (WorksCreateBinding) viewBinding;
-        Intrinsics.f(worksCreateBinding, "binding");
+        Intrinsics.checkNotNullParameter(worksCreateBinding, "binding");
         // Each value is a resource ID, so setText(int) loads the string rather than printing the
         // number.
         worksCreateBinding.iconImage.setImageResource(getModel().icon);
@@ -62,15 +61,15 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
         // i10 tracks the lookup in progress, so the exception names the first missing view. The
         // first image view must exist but is not kept.
         int i10 = 2131296751;
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131296751, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296751)) != null) {
             i10 = 2131296782;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(2131296782, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296782);
             if (appCompatImageView != null) {
                 i10 = 2131297412;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(2131297412, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297412);
                 if (appCompatTextView != null) {
                     i10 = 2131297567;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(2131297567, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297567);
                     if (appCompatTextView2 != null) {
                         // The root must be a ConstraintLayout for this cast.
                         return new WorksCreateBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, appCompatTextView2);
@@ -89,7 +88,7 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
     @Override
     public final void onBindingReady(ViewBinding viewBinding) {
         WorksCreateBinding worksCreateBinding = (WorksCreateBinding) viewBinding;
-        Intrinsics.f(worksCreateBinding, "binding");
+        Intrinsics.checkNotNullParameter(worksCreateBinding, "binding");
         View rootView = worksCreateBinding.rootView;
         ActionDispatcher actionDispatcher = new ActionDispatcher(23, this);
         // The click listener is set once, when the binding is created, not on every bind. The

@@ -14,13 +14,13 @@ import binding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.qualeria.aippt.model.ShareAgentHistoryModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Epoxy row for one share-history entry, showing user name, creation time and reward. model must
  * be assigned before bindView runs.
@@ -30,20 +30,20 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
     public ShareAgentHistoryModel model;
 
     @Override
-    public final void a(int i10, Object obj) {
+    public final void handlePostBind(Object obj, int i10) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i10, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i10);
     }
 
     @Override
-    public final void b(int i10, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i10) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i10, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i10);
     }
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -84,7 +84,7 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
         super.unbindHolder(emptyItemHolder);
     }
@@ -92,26 +92,26 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
     @Override
     public final void bindView(ViewBinding viewBinding) {
         ShareHistoryBinding shareHistoryBinding = (ShareHistoryBinding) viewBinding;
-        Intrinsics.f(shareHistoryBinding, "binding");
+        Intrinsics.checkNotNullParameter(shareHistoryBinding, "binding");
         ShareAgentHistoryModel shareAgentHistoryModel = this.model;
         // Binding with no model stops here: throw null raises a NullPointerException. The same
         // check runs again before each later read.
         if (shareAgentHistoryModel == null) {
-            Intrinsics.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String userName = shareAgentHistoryModel.getUserName();
         shareHistoryBinding.userNameText.setText(userName);
         ShareAgentHistoryModel shareAgentHistoryModel2 = this.model;
         if (shareAgentHistoryModel2 == null) {
-            Intrinsics.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         String createAt = shareAgentHistoryModel2.getCreateAt();
         shareHistoryBinding.createTimeText.setText(createAt);
         ShareAgentHistoryModel shareAgentHistoryModel3 = this.model;
         if (shareAgentHistoryModel3 == null) {
-            Intrinsics.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         // String.valueOf keeps a numeric reward out of setText(int), which would treat the number
@@ -131,17 +131,17 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
         // missing.
         int i10 = 2131296682;
         // Both guidelines must be present, but neither is kept in the binding.
-        if (((Guideline) ViewFinder.findChildViewById(2131296682, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, 2131296682)) != null) {
             i10 = 2131296683;
-            if (((Guideline) ViewFinder.findChildViewById(2131296683, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, 2131296683)) != null) {
                 i10 = 2131297525;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131297525, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297525);
                 if (textView != null) {
                     i10 = 2131297564;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(2131297564, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297564);
                     if (textView2 != null) {
                         i10 = 2131297582;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(2131297582, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297582);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout; any other type fails this cast.
                             return new ShareHistoryBinding((ConstraintLayout) view, textView, textView2, textView3);

@@ -7,8 +7,8 @@ import app.databinding.WorksItemBinding;
 import app.ui2.SheetUtils;
 import app.view.ViewExtensionsKt;
 
-import callbacks.Action1;
-import callbacks.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,17 +21,17 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.qualeria.aippt.model.WorksModel;
 
 import binding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ThrottledClickListener;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Epoxy row for one saved work. model must be set before binding. generating switches the row
  * between its finished and in-progress looks.
@@ -39,36 +39,36 @@ import views.ViewFinder;
 public final class WorksItem extends BaseViewBindingItem implements GeneratedModel {
     public boolean generating;
     public WorksModel model;
-    public Action1 onDeleteClickListener;
-    public Action1 onDownloadWorksClickListener;
-    public Action2 onPreviewClickListener;
-    public Action1 onItemClickListener;
-    public Action1 onShareWorksClickListener;
+    public Function1 onDeleteClickListener;
+    public Function1 onDownloadWorksClickListener;
+    public Function2 onPreviewClickListener;
+    public Function1 onItemClickListener;
+    public Function1 onShareWorksClickListener;
 
     public final WorksModel getModel() {
         WorksModel worksModel = this.model;
         if (worksModel != null) {
             return worksModel;
         }
-        Intrinsics.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
     @Override
-    public final void a(int i10, Object obj) {
+    public final void handlePostBind(Object obj, int i10) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i10, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i10);
     }
 
     @Override
-    public final void b(int i10, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i10) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        r(i10, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i10);
     }
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -132,7 +132,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
         super.unbindHolder(emptyItemHolder);
     }
@@ -140,7 +140,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     @Override
     public final void bindView(ViewBinding viewBinding) {
         WorksItemBinding worksItemBinding = (WorksItemBinding) viewBinding;
-        Intrinsics.f(worksItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(worksItemBinding, "binding");
         // Works that are type one or old drawings show their name; all others show their title.
         String title = getModel().isWorkTypeOneOrOldDrawing() ? getModel().getName() : getModel().getTitle();
         AppCompatTextView appCompatTextView = worksItemBinding.titleText;
@@ -149,7 +149,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         String coverUrl = getModel().getCoverUrl();
         View rootView = worksItemBinding.rootView;
         Context context = rootView.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The cover's corners are rounded by 12 dp, converted to pixels for this context.
         ViewExtensionsKt.loadRoundedImage(appCompatImageView, coverUrl, ViewExtensionsKt.dpIntToPx(12, context));
         // Work type 2 gets its own label and icon; every other type shares the second pair.
@@ -175,7 +175,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         appCompatTextView3.setVisibility(this.generating ? 0 : 8);
         // Reuse the spinning drawable already set on the text, or install one
         Drawable[] drawableArrCompoundDrawablesRelative = appCompatTextView3.getCompoundDrawablesRelative();
-        Intrinsics.e(drawableArrCompoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+        Intrinsics.checkNotNullExpressionValue(drawableArrCompoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
         // An empty array gives null instead of indexing past its end.
         Drawable drawable2 = drawableArrCompoundDrawablesRelative.length == 0 ? null : drawableArrCompoundDrawablesRelative[0];
         RotatingDrawable rotatingDrawable = drawable2 instanceof RotatingDrawable ? (RotatingDrawable) drawable2 : null;
@@ -211,36 +211,36 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         // i10 tracks the lookup in progress, so the exception names the first missing view. The
         // last two required views are plain Views, and the first of those is checked but not kept.
         int i10 = 2131296661;
-        Group group = (Group) ViewFinder.findChildViewById(2131296661, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, 2131296661);
         if (group != null) {
             i10 = 2131296814;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(2131296814, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296814);
             if (appCompatImageView != null) {
                 i10 = 2131296834;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(2131296834, view);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296834);
                 if (appCompatImageView2 != null) {
                     i10 = 2131296854;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(2131296854, view);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296854);
                     if (appCompatImageView3 != null) {
                         i10 = 2131296856;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(2131296856, view);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296856);
                         if (appCompatImageView4 != null) {
                             i10 = 2131297421;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(2131297421, view);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297421);
                             if (appCompatImageView5 != null) {
                                 i10 = 2131297458;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(2131297458, view);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297458);
                                 if (appCompatTextView != null) {
                                     i10 = 2131297593;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(2131297593, view);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297593);
                                     if (appCompatTextView2 != null) {
                                         i10 = 2131297598;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(2131297598, view);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297598);
                                         if (appCompatTextView3 != null) {
                                             i10 = 2131297623;
-                                            if (ViewFinder.findChildViewById(2131297623, view) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131297623) != null) {
                                                 i10 = 2131297629;
-                                                View viewJ = ViewFinder.findChildViewById(2131297629, view);
+                                                View viewJ = ViewBindings.findChildViewById(view, 2131297629);
                                                 if (viewJ != null) {
                                                     // The root must be a ConstraintLayout for this cast.
                                                     return new WorksItemBinding((ConstraintLayout) view, group, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, appCompatTextView2, appCompatTextView3, viewJ);
@@ -266,7 +266,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     @Override
     public final void onBindingReady(ViewBinding viewBinding) {
         WorksItemBinding worksItemBinding = (WorksItemBinding) viewBinding;
-        Intrinsics.f(worksItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(worksItemBinding, "binding");
         // Listeners are attached once per binding and call back into this item, so the Action
         // fields are read on click, not here. Kind 0 goes on the root and kind 1 on the download
         // button.
@@ -292,7 +292,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         WorksItemBinding worksItemBinding = (WorksItemBinding) viewBinding;
         AppCompatTextView appCompatTextView = worksItemBinding.generatingText;
         Drawable[] drawableArrCompoundDrawablesRelative = appCompatTextView.getCompoundDrawablesRelative();
-        Intrinsics.e(drawableArrCompoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+        Intrinsics.checkNotNullExpressionValue(drawableArrCompoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
         Drawable drawable = drawableArrCompoundDrawablesRelative.length == 0 ? null : drawableArrCompoundDrawablesRelative[0];
         if (drawable instanceof RotatingDrawable) {
             rotatingDrawable = (RotatingDrawable) drawable;

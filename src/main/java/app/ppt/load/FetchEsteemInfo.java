@@ -1,23 +1,23 @@
 package app.ppt.load;
 
-import D7.d_2;
+import kotlin.coroutines.Continuation;
 
 import F7.h_2;
 
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.dispatch.ServiceLocator;
 import app.net.download.NetworkClients;
 
 import ra.L_2;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the esteem report for windows_type 1. It returns null on any failure
  * instead of throwing.
  */
-public final class FetchEsteemInfo extends h_2 implements p_2 {
+public final class FetchEsteemInfo extends h_2 implements Function2 {
 
     public FetchEsteemInfo(d_2 completion) {
         super(completion);
@@ -29,8 +29,8 @@ public final class FetchEsteemInfo extends h_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        return new FetchEsteemInfo((d_2) completion).i(k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return new FetchEsteemInfo((d_2) completion).i(Unit.INSTANCE);
     }
 
     /**
@@ -40,8 +40,8 @@ public final class FetchEsteemInfo extends h_2 implements p_2 {
     @Override
     public final Object i(Object result) {
         Object report;
-        Object suspended = E7.a_2.COROUTINE_SUSPENDED;
-        a2.f_2.q(result);
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Object networkClients = NetworkClients.INSTANCE;
             L_2 response = ((EsteemApi) ServiceLocator.get(EsteemApi.class)).fetchEsteemInfo(1).execute();

@@ -56,7 +56,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
             // 处理普通通知消息
             if (item.type == 1201 && item.data is NotificationMessageModel) {
                 val model = item.data as NotificationMessageModel
-                if (model.id == messageId) {
+                if (model.getId() == messageId) {
                     model.read = 1
                     // 更新UI
                     handleModelAfterUpdate(i, msgShowType)
@@ -137,12 +137,12 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                 dataList.add(
                     ItemModel(
                         1200,
-                        DateTimeUtils.formatSystemMessageTime(data.createTime, data.nowTime)
+                        DateTimeUtils.formatSystemMessageTime(data.getCreateTime(), data.getNowTime())
                     )
                 )
                 // Types up to 2 render as ordinary notifications, and higher types use the
                 // membership-guidance layout.
-                if (data.type <= 2) {
+                if (data.getType() <= 2) {
                     dataList.add(ItemModel(1201, data))
                 } else {
                     dataList.add(ItemModel(1203, data))
@@ -187,11 +187,11 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
             if (data is NotificationMessageModel)
             {
                 this.model = data
-                mBinding.messagePoint.booleanToVisible(!data.isRead_2)
-                mBinding.gButton.booleanToVisible(data.buttonText.isNotBlank())
-                mBinding.tvButton.text = data.buttonText
-                mBinding.tvTitle.text = data.title
-                mBinding.tvContent.text = data.content
+                mBinding.messagePoint.booleanToVisible(!data.isRead())
+                mBinding.gButton.booleanToVisible(data.getButtonText().isNullOrBlank().not())
+                mBinding.tvButton.text = data.getButtonText()
+                mBinding.tvTitle.text = data.getTitle()
+                mBinding.tvContent.text = data.getContent()
             }
         }
 
@@ -201,11 +201,11 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                     RouterManager.toMemberVip(PaymentSceneManager.MSG_PANEL_BTN_VIP_ANDROID)
                     // The listener is only used to mark the message read, so it fires only while
                     // unread; navigation and reporting happen on every click.
-                    if (this.model?.isRead_2 == false){// 未读时设置为已读
-                        this.model?.id?.let { onButtonClickListener?.invoke(it) }
+                    if (this.model?.isRead() == false){// 未读时设置为已读
+                        this.model?.getId()?.let { onButtonClickListener?.invoke(it) }
                     }
                     // 记录点击按钮
-                    this.model?.buttonText?.let { ReportHelper.trackNotificationBtnClick(it) }
+                    this.model?.getButtonText()?.let { ReportHelper.trackNotificationBtnClick(it) }
                 }
             }
             // Runs for every click, whichever branch matched.
@@ -235,7 +235,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                                              else context.getString(R.string.message_view_download_permission)
                 mBinding.tvFileName.text = data.name
                 mBinding.tvApplyMessage.text = context.getString(R.string.message_apply_format,data.remark)
-                mBinding.messagePoint.booleanToVisible(!data.isRead_2)
+                mBinding.messagePoint.booleanToVisible(!data.isRead())
 
                 // 0待回复 1同意 2拒绝
                 if (data.status == 0){
@@ -260,7 +260,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
         override fun onClick(v: View?) {
             when (v?.id){// 监听Button
                 R.id.lay_apply_file -> { // 跳转稿件预览
-                    if (model?.isDelete_2 == true){
+                    if (model?.isDelete() == true){
                         ISJToast.showToast(mContext,mContext.getString(R.string.message_works_deleted))
                         // Tracking is done here as well because the early return skips the call at
                         // the end of onClick.
@@ -270,7 +270,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
 
                     this.model?.let { RouterManager.toWorksPreviewWeb(it.designId) }
                     // 未读时设置为已读
-                    if (this.model?.isRead_2 == false){
+                    if (this.model?.isRead() == false){
                         this.model?.id?.let { onButtonClickListener?.invoke(it) }
                     }
 
@@ -278,7 +278,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                 R.id.lay_root -> { // 查看详情
                     this.model?.let { onDetailListener?.invoke(it) }
                     // 未读时设置为已读
-                    if (this.model?.isRead_2 == false){
+                    if (this.model?.isRead() == false){
                         this.model?.id?.let { onButtonClickListener?.invoke(it) }
                     }
                 }
