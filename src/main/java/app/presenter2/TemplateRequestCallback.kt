@@ -21,7 +21,7 @@ internal class TemplateRequestCallback(
         when (mode) {
             0 -> {
                 var model = data as TemplateModel?
-                (proxy.view3 as BaseFragment).dismissLoading()
+                (proxy.view3 as BaseFragment<*, *>).onRetry()
                 if (model != null) {
                     val fragment = proxy.view3 as TemplateDetailFragment
                     (fragment.binding as FragmentTemplateDetailBinding).stateLayout.root.setGone()
@@ -61,7 +61,7 @@ internal class TemplateRequestCallback(
                     val callback = TemplateRequestCallback(presenter, 2)
                     // This is observed with view8 as the lifecycle owner. Results stop arriving
                     // once that owner is destroyed.
-                    request.observe(presenter.view8, callback)
+                    request.observe(presenter.view3, callback)
                 } else {
                     // Null data takes the error path, so loading is dismissed the same way as on
                     // failure.
@@ -74,7 +74,7 @@ internal class TemplateRequestCallback(
                 // Serializable list.
                 val list = data as ArrayList<TemplateModel>?
                 val view8 = proxy.view3
-                (view8 as BaseFragment).dismissLoading()
+                (view8 as BaseFragment<*, *>).onRetry()
                 if (list != null) {
                     val fragment = view8 as TemplateDetailFragment
                     fragment.models = list
@@ -110,13 +110,13 @@ internal class TemplateRequestCallback(
     override fun onError(error: String) {
         when (mode) {
             0 -> {
-                (proxy.view3 as BaseFragment).dismissLoading()
+                (proxy.view3 as BaseFragment<*, *>).onRetry()
                 val fragment = proxy.view3 as TemplateDetailFragment
                 fragment.onItemAction(null, error)
             }
             1 -> {
                 val view8 = proxy.view3
-                (view8 as BaseFragment).dismissLoading()
+                (view8 as BaseFragment<*, *>).onRetry()
                 val fragment = view8 as TemplateDetailFragment
                 fragment.onItemAction(null, error)
             }
