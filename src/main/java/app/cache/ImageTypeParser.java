@@ -2,7 +2,7 @@ package app.cache;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,11 +13,11 @@ import java.nio.ByteBuffer;
  * also take a BufferPool.
  */
 public interface ImageTypeParser {
-    int getOrientationFromBuffer(ByteBuffer byteBuffer, BufferPool bufferPool) throws IOException;
+    int getOrientationFromBuffer(ByteBuffer byteBuffer, ArrayPool bufferPool) throws IOException;
 
     ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
 
     ImageHeaderParser.ImageType getTypeFromStream(InputStream inputStream) throws IOException;
 
-    int getOrientationFromStream(InputStream inputStream, BufferPool bufferPool) throws IOException;
+    int getOrientationFromStream(InputStream inputStream, ArrayPool bufferPool) throws IOException;
 }

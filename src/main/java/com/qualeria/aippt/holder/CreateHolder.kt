@@ -16,7 +16,7 @@ class CreateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     lateinit var icHot: ImageView
 
     init {
-        content = itemView.findViewById<TextView>(R.id.content)
-        icHot = itemView.findViewById<ImageView>(R.id.ic_hot)
+        content = itemView.findViewById(R.id.content)
+        icHot = itemView.findViewById(R.id.ic_hot)
     }
 }

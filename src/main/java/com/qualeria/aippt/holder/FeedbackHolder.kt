@@ -23,12 +23,12 @@ class FeedbackHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     lateinit var time: TextView
 
     init {
-        image = itemView.findViewById<ImageView>(R.id.image)
-        del = itemView.findViewById<View>(R.id.del)
-        loading = itemView.findViewById<LoadingIndicatorView>(R.id.loading_view)
-        add = itemView.findViewById<ImageView>(R.id.add)
-        rlContent = itemView.findViewById<View>(R.id.rl_content)
-        rlVideo = itemView.findViewById<View>(R.id.rl_video)
-        time = itemView.findViewById<TextView>(R.id.time)
+        image = itemView.findViewById(R.id.image)
+        del = itemView.findViewById(R.id.del)
+        loading = itemView.findViewById(R.id.loading_view)
+        add = itemView.findViewById(R.id.add)
+        rlContent = itemView.findViewById(R.id.rl_content)
+        rlVideo = itemView.findViewById(R.id.rl_video)
+        time = itemView.findViewById(R.id.time)
     }
 }

@@ -22,11 +22,11 @@ class WorksHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     lateinit var mPreview: View
 
     init {
-        mIv = itemView.findViewById<RoundedImageView>(R.id.iv)
-        mWorksName = itemView.findViewById<TextView>(R.id.works_name)
-        mCreateTime = itemView.findViewById<TextView>(R.id.create_time)
-        mWorksEdit = itemView.findViewById<ImageView>(R.id.works_edit)
-        mWorksDel = itemView.findViewById<ImageView>(R.id.works_del)
-        mPreview = itemView.findViewById<View>(R.id.preview)
+        mIv = itemView.findViewById(R.id.iv)
+        mWorksName = itemView.findViewById(R.id.works_name)
+        mCreateTime = itemView.findViewById(R.id.create_time)
+        mWorksEdit = itemView.findViewById(R.id.works_edit)
+        mWorksDel = itemView.findViewById(R.id.works_del)
+        mPreview = itemView.findViewById(R.id.preview)
     }
 }
