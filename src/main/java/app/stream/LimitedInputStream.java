@@ -10,7 +10,7 @@ public final class LimitedInputStream extends FilterInputStream {
      */
     public int limit = Integer.MIN_VALUE;
 
-    public LimitedInputStream(ImageLoadListener imageLoadListener) {
+    public LimitedInputStream(java.io.InputStream imageLoadListener) {
         super(imageLoadListener);
     }
 

@@ -17,7 +17,6 @@ import app.convert3.ConvertPresenter;
 import app.adapter.ProxyAdapter;
 import app.adapter.TargetHolder;
 import report.ReportScheduler;
-import layout.WidthCalculator;
 import env.ContextProvider;
 import process.ProcessUtils;
 import shared.PingState;
@@ -352,7 +351,7 @@ public final class TaskDispatcher implements Runnable {
                     voiceSpacing = 0;
                 }
                 // the start icon is shown only when the text still has its minimum width beside it
-                boolean fits = WidthCalculator.requiredWidth(minTextWidth, startPadding, endPadding, voiceSpacing) <= availableWidth;
+                boolean fits = minTextWidth + startPadding + endPadding + voiceSpacing <= availableWidth;
                 // 8 is View.GONE.
                 inputTextBinding.ivStart.setVisibility(fits ? 0 : 8);
                 // With the start icon gone, the left padding uses the same dimension as the end
@@ -510,12 +509,12 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 26:
                 GenerateProgressBinder generateProgressBinder = (GenerateProgressBinder) this.target;
-                generateProgressBinder.refresh(false);
-                SmartLayoutProgressModel smartLayoutProgressModel = generateProgressBinder.progressModel;
+                generateProgressBinder.updateSections(false);
+                SmartLayoutProgressModel smartLayoutProgressModel = generateProgressBinder.model;
                 // Reposts itself every 1200 ms until progressModel exists with status 2. A null
                 // model keeps polling.
-                if (smartLayoutProgressModel == null || smartLayoutProgressModel.getStatus() != 2) {
-                    generateProgressBinder.rootView.postDelayed(this, 1200L);
+                if (smartLayoutProgressModel == null || smartLayoutProgressModel.getCurrentStepIndex() != 2) {
+                    generateProgressBinder.root.postDelayed(this, 1200L);
                     return;
                 }
                 return;

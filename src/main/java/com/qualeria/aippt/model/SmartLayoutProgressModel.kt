@@ -19,14 +19,14 @@ data class SmartLayoutProgressModel(
     val isComplete: Boolean
         get() = completeStatus == SmartLayoutProgressStatus.DONE
 
-    val getExpandedStage: String?
+    @get:JvmName("getExpandedStage") val getExpandedStage: String?
         get() = expandedStage
 
     /**
      * The index advances once per 1200 ms since the expanded stage last changed, capped at 2. For
      * example, 1000 ms gives 0, 2500 ms gives 2 and 9000 ms gives 2.
      */
-    val getCurrentStepIndex: Int
+    @get:JvmName("getCurrentStepIndex") val getCurrentStepIndex: Int
         get() {
             val elapsed = SystemClock.elapsedRealtime() - expandedSince
             val idx = (elapsed / STEP_DURATION_MILLIS).toInt()

@@ -31,7 +31,7 @@ public abstract class FrameCodec {
         String payloadType = Wire.get(frame.payload_type, "");
         // A missing payload falls back to DEFAULT_PAYLOAD, so setPayload always receives a byte
         // array.
-        byte[] payload = Wire.get(frame.payload, Frame.DEFAULT_PAYLOAD).k();
+        byte[] payload = Wire.get(frame.payload, Frame.DEFAULT_PAYLOAD).toByteArray();
         WsChannelMsg wsChannelMsg = new WsChannelMsg();
         wsChannelMsg.setLogId(logId);
         wsChannelMsg.setSeqId(sequenceId);
@@ -60,9 +60,9 @@ public abstract class FrameCodec {
             return null;
         }
         // A null payload is encoded as ByteString.d instead of leaving the field unset.
-        ByteString payload = ByteString.d;
+        ByteString payload = ByteString.EMPTY;
         if (null != msg.getPayload()) {
-            payload = ByteString.g(msg.getPayload());
+            payload = ByteString.of(msg.getPayload());
         }
         FrameBuilder frameBuilder = new FrameBuilder();
         frameBuilder.logId = msg.getLogId();
