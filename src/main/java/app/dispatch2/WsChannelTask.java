@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.home.HomeFragment;
+import app.home.EditorFragment;
 
 import app.agent.ResultCallback;
 
@@ -108,7 +108,7 @@ public final class WsChannelTask implements ResultCallback, PermissionListener, 
         this.retryState = deniedPermissions;
     }
 
-    public WsChannelTask(HomeFragment fragment, String text, int count, TemplateModel templateModel) {
+    public WsChannelTask(EditorFragment fragment, String text, int count, TemplateModel templateModel) {
         this.urls = fragment;
         this.currentUrl = text;
         this.retryIndex = count;
@@ -311,7 +311,7 @@ public final class WsChannelTask implements ResultCallback, PermissionListener, 
 
     @Override
     public void onFailure(String error) {
-        ((HomeFragment)this.urls).hideLoading();
+        ((EditorFragment)this.urls).onRetry();
 
         // A null error message falls back to a generic text.
         ErrorHandler.showError(null, error != null ? error : "Service error");
@@ -330,8 +330,8 @@ public final class WsChannelTask implements ResultCallback, PermissionListener, 
     @Override
     public void onSuccess(Object arg) {
         Integer taskId = (Integer)arg;
-        HomeFragment fragment = (HomeFragment) this.urls;
-        fragment.hideLoading();
+        EditorFragment fragment = (EditorFragment) this.urls;
+        fragment.onRetry();
         if(taskId != null) {
             // isAdded() is checked first, because requireActivity() throws on a detached fragment.
             if(fragment.isAdded() && !fragment.requireActivity().isFinishing() && !fragment.requireActivity().isDestroyed()) {

@@ -54,14 +54,14 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                     // passes that same object on, so observers always receive one instance.
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 0;
-                    NetworkLiveData.getInstance(context).h(state);
+                    NetworkLiveData.getInstance(context).postValue(state);
                     return;
                 }
                 NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(activeNetwork);
                 if (nc == null) {
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 0;
-                    NetworkLiveData.getInstance(context).h(state);
+                    NetworkLiveData.getInstance(context).postValue(state);
                     return;
                 }
                 // A network the system has not validated is reported as 0, even if it is
@@ -69,7 +69,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 if (!nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 0;
-                    NetworkLiveData.getInstance(context).h(state);
+                    NetworkLiveData.getInstance(context).postValue(state);
                     return;
                 }
                 //判断网络连接- 是否有可用的transport [WiFi or Cellular].
@@ -82,21 +82,21 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 if (!isCapabilityInternet || !isCapabilityValidated || (!isTransport && isTransportVPN)) {
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 0;
-                    NetworkLiveData.getInstance(context).h(state);
+                    NetworkLiveData.getInstance(context).postValue(state);
                     return;
                 }
                 if (nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 1;
-                    NetworkLiveData.getInstance(context).h(state);
+                    NetworkLiveData.getInstance(context).postValue(state);
                 } else if (nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 2;
-                    NetworkLiveData.getInstance(context).h(state);
+                    NetworkLiveData.getInstance(context).postValue(state);
                 } else {
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 0;
-                    NetworkLiveData.getInstance(context).h(state);
+                    NetworkLiveData.getInstance(context).postValue(state);
                 }
                 return;
             }
