@@ -3,7 +3,7 @@ package app.list;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.base.BaseActivity;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.ReadNotesModel;
 import com.qualeria.aippt.model.base.BaseModel;
 
@@ -53,7 +53,7 @@ public final class ListCallback extends ResultObserver {
                 List list = ((ReadNotesModel) baseModel.getData()).getList();
                 if (list != null) {
                     // Only item 0 is used. The rest of the list is ignored.
-                    RecommendLogModel recommendLogModel = list.isEmpty() ? null : (RecommendLogModel) list.get(0);
+                    ReadItemModel recommendLogModel = list.isEmpty() ? null : (ReadItemModel) list.get(0);
                     if (recommendLogModel != null) {
                         listPresenter.view.onBuffer(recommendLogModel.getId(), this.timestamp);
                     } else {

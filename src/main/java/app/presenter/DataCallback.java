@@ -2,7 +2,7 @@ package app.presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.consumer.DataConsumer;
+import androidx.core.util.Consumer;
 import app.dialog2.BridgeSupplier;
 import app.livedata.ResultObserver;
 
@@ -16,9 +16,9 @@ import java.util.Collection;
  */
 public final class DataCallback extends ResultObserver {
     public final BridgeSupplier emptyHandler;
-    public final DataConsumer presenter;
+    public final Consumer presenter;
 
-    public DataCallback(BridgeSupplier bridgeSupplier, DataConsumer dataConsumer) {
+    public DataCallback(BridgeSupplier bridgeSupplier, Consumer dataConsumer) {
         this.emptyHandler = bridgeSupplier;
         this.presenter = dataConsumer;
     }

@@ -11,7 +11,6 @@ import app.analytics.ActionRunnable;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.attach.BaseFragment;
-import app.attach.BasePageView;
 import app.attach.PickerView;
 import app.databinding.ConstraintFourTextBinding;
 import app.databinding.MemberBinding;
@@ -20,7 +19,6 @@ import app.dialog2.NotifyPopupAction;
 import app.listener.ActivitiesListener;
 import app.livedata.ResultObserver;
 import app.storage.KeyValueStore;
-import app.task.ViewTask;
 import app.ui.DateUtils;
 import app.ui.dialog.ConfirmDialog;
 import app.ui3.UiTask;
@@ -69,7 +67,7 @@ public final class ResponseCallback extends ResultObserver {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(str, "error");
-                BasePageView basePageView = this.host.view;
+                PickerView basePageView = this.host.view;
                 if (basePageView instanceof ActivitiesListener) {
                     ((ActivitiesListener) basePageView).onActivitiesChanged((ActivitiesModel) null);
                     return;
@@ -104,7 +102,7 @@ public final class ResponseCallback extends ResultObserver {
                         // if it is null.
                         MemberWebFragment memberWebFragment = (MemberWebFragment) this.host.view2;
                         memberWebFragment.getClass();
-                        MessageModel.Message2 msg = messageModel.getMsg();
+                        MessageModel.Msg msg = messageModel.getMsg();
                         if (msg != null) {
                             // Tip visibility follows status. With status false the tip is hidden
                             // and left unfilled, and when msg is null visibility is not touched at
@@ -115,7 +113,7 @@ public final class ResponseCallback extends ResultObserver {
                                 // The same view event goes to both tracking calls, each with
                                 // user_label 4.
                                 AnalyticsTracker.track("notify_popup_view_app", MapsKt.mutableMapOf(new Pair[]{new Pair("source_page", AnalyticsTracker.getCurrentPageName()), new Pair("user_label", 4)}));
-                                AnalyticsTracker.sendCommonEvent$default(analyticsTracker, MapsKt.mutableMapOf(new Pair[]{new Pair("event_name", "notify_popup_view_app"), new Pair("source", AnalyticsTracker.getCurrentPageName()), new Pair("user_label", 4)}), null, 6);
+                                AnalyticsTracker.sendCommonEvent(analyticsTracker, MapsKt.linkedMapOf(new Pair[]{new Pair("event_name", "notify_popup_view_app"), new Pair("source", AnalyticsTracker.getCurrentPageName()), new Pair("user_label", 4)}), null, 6);
                                 MemberBinding memberBinding = (MemberBinding) memberWebFragment.getBinding();
                                 String title = msg.getTitle();
                                 CommonTipView tipView = memberBinding.tipView;
@@ -131,7 +129,7 @@ public final class ResponseCallback extends ResultObserver {
                                 ((TextView) tipBinding.thirdText).setText(content);
                                 // Posted, so it runs on a later UI pass after the new content text
                                 // has been set.
-                                contentView.post(new ViewTask(3, tipView));
+                                contentView.post(() -> CommonTipView.updateTipContent(tipView));
                                 String buttonText = msg.getButtonText();
                                 Intrinsics.checkNotNullParameter(buttonText, "text");
                                 ((TextView) tipBinding.fourthText).setText(buttonText);
@@ -160,7 +158,7 @@ public final class ResponseCallback extends ResultObserver {
                         if (benefitModel.getMessage() != null && benefitModel.getShowStatus()) {
                             AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
                             AnalyticsTracker.track("editor_tip_popup_view_app", MapsKt.mutableMapOf(new Pair[]{new Pair("user_label", 4)}));
-                            AnalyticsTracker.sendCommonEvent$default(analyticsTracker2, MapsKt.mutableMapOf(new Pair[]{new Pair("event_name", "editor_tip_popup_view_app"), new Pair("user_label", 4)}), null, 6);
+                            AnalyticsTracker.sendCommonEvent(analyticsTracker2, MapsKt.linkedMapOf(new Pair[]{new Pair("event_name", "editor_tip_popup_view_app"), new Pair("user_label", 4)}), null, 6);
                             String id = benefitModel.getMessage().getId();
                             String content = benefitModel.getMessage().getContent();
                             String buttonText = benefitModel.getMessage().getButtonText();
@@ -183,7 +181,7 @@ public final class ResponseCallback extends ResultObserver {
             case 3: {
                 // This tag's result is a List, not a BaseModel.
                 List list = (List) obj;
-                BasePageView basePageView2 = this.host.view;
+                PickerView basePageView2 = this.host.view;
                 // When the view is not an ActivitiesListener, the result is dropped and nothing is
                 // stored.
                 if (basePageView2 instanceof ActivitiesListener) {
