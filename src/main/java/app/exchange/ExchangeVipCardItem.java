@@ -9,20 +9,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.binding.ViewBinding;
-import app.check.MatchGroups;
+import androidx.viewbinding.ViewBinding;
 import app.check.StringUtils;
 import app.databinding.VipCardBinding;
 import app.runtime.Intrinsics;
-import app.tuple.KeyValuePair;
+import kotlin.Pair;
 import app.vip.VipTemplateIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
 
@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 /**
  * VIP card whose amount, unit, label and colours all follow the model's type and sub type.
  */
-public final class ExchangeVipCardItem extends BaseViewBindingItem implements F_2 {
+public final class ExchangeVipCardItem extends BaseViewBindingItem implements GeneratedModel {
     public ExchangeGroupModel model;
 
     /**
@@ -48,23 +48,23 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements F_
     }
 
     @Override
-    public final void a(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) object;
         // Reports a model changed while it was being bound, with its position.
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         EmptyItemHolder holder = (EmptyItemHolder) object;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         // Registers with the controller before d runs on it.
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -94,15 +94,15 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements F_
     }
 
     @Override
-    public final z_2 j(long id) {
+    public final EpoxyModel id(long id) {
         // Returns this so chained calls keep the concrete type.
-        super.j(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
-        super.y((EmptyItemHolder) object);
+    public final void unbind(Object object) {
+        super.unbindHolder((EmptyItemHolder) object);
     }
 
     @Override // app.attach.BaseViewBindingItem
@@ -119,13 +119,13 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements F_
         // In icon-only mode the amount and unit texts are not reset. They keep their previous text
         // but stay hidden.
         if (!iconOnly) {
-            KeyValuePair pair;
+            Pair pair;
             // Positive VIP days take priority over the duration text, and the unit is then a fixed
             // string.
             if (getModel().getVipDays() > 0) {
                 String days = String.valueOf(getModel().getVipDays());
                 String unit = root.getContext().getString(2131886564);
-                pair = new KeyValuePair(days, unit);
+                pair = new Pair(days, unit);
             } else {
                 String durationText = getModel().getDurationText();
                 if (durationText != null && durationText.length() != 0) {
@@ -135,37 +135,28 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements F_
                     // unit " days", with the space kept.
                     String input = StringUtils.trim(durationText).toString();
                     Matcher matcher = pattern.matcher(input);
-                    org.chromium.a_2 matchResult;
+                    Matcher matchResult;
                     if (!matcher.find(0)) {
                         matchResult = null;
                     } else {
-                        matchResult = new org.chromium.a_2(matcher, input);
+                        matchResult = matcher;
                     }
                     if (matchResult != null) {
-                        // Both group lookups reuse one MatchGroups, created only if none is stored
-                        // yet.
-                        if ((MatchGroups) matchResult.c == null) {
-                            matchResult.c = new MatchGroups(matchResult);
-                        }
-                        MatchGroups groups = (MatchGroups) matchResult.c;
-                        Object number = groups.get(1);
-                        if ((MatchGroups) matchResult.c == null) {
-                            matchResult.c = new MatchGroups(matchResult);
-                        }
-                        MatchGroups groups2 = (MatchGroups) matchResult.c;
-                        Object unit = groups2.get(2);
-                        pair = new KeyValuePair(number, unit);
+                        // Both group lookups read the same match.
+                        Object number = matchResult.group(1);
+                        Object unit = matchResult.group(2);
+                        pair = new Pair(number, unit);
                     } else {
                         // Text without a leading number is shown whole, untrimmed, with no unit.
-                        pair = new KeyValuePair(durationText, "");
+                        pair = new Pair(durationText, "");
                     }
                 } else {
                     // Null or empty duration text leaves both amount and unit blank.
-                    pair = new KeyValuePair("", "");
+                    pair = new Pair("", "");
                 }
             }
-            String amount = (String) pair.first;
-            String unit = (String) pair.second;
+            String amount = (String) pair.getFirst();
+            String unit = (String) pair.getSecond();
             amountText.setText(amount);
             // Font steps by length: up to 2 chars 40sp, 3 chars 32sp, 4 chars 26sp, longer 22sp.
             // For example, "365" is 32sp.
@@ -234,27 +225,27 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements F_
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Tracks the ID being looked up, so the exception names the first missing view.
         int i2 = 2131296667;
-        if (((Guideline) ViewFinder.find(2131296667, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, 2131296667)) != null) {
             i2 = 2131296801;
-            ImageView imageView = (ImageView) ViewFinder.find(2131296801, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296801);
             if (imageView != null) {
                 i2 = 2131296849;
-                ImageView imageView2 = (ImageView) ViewFinder.find(2131296849, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296849);
                 if (imageView2 != null) {
                     i2 = 2131297352;
-                    TextView textView = (TextView) ViewFinder.find(2131297352, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297352);
                     if (textView != null) {
                         i2 = 2131297407;
-                        TextView textView2 = (TextView) ViewFinder.find(2131297407, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297407);
                         if (textView2 != null) {
                             i2 = 2131297408;
-                            TextView textView3 = (TextView) ViewFinder.find(2131297408, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297408);
                             if (textView3 != null) {
                                 i2 = 2131297425;
                                 // This text view is required but not kept in the binding.
-                                if (((TextView) ViewFinder.find(2131297425, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131297425)) != null) {
                                     i2 = 2131297586;
-                                    TextView textView4 = (TextView) ViewFinder.find(2131297586, view);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297586);
                                     if (textView4 != null) {
                                         // The root view is passed twice, once as the root and once
                                         // as the next binding field.

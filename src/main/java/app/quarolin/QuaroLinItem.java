@@ -2,7 +2,7 @@ package app.quarolin;
 
 import app.animation.RotatingDrawable;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,23 +13,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseViewBindingItem;
-import attach.ViewBindingHolder;
 import databinding.MineWorksItemBinding;
 import app.mine.QuaroLinCallback;
 import app.ui3.ClickHandler;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.WorksModel;
 
 /**
  * Epoxy model for one saved work. It shows a cover, title and date, plus either a share button or
  * a spinning status line while the work is generating.
  */
-public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
+public final class QuaroLinItem extends BaseViewBindingItem implements GeneratedModel {
 
     public QuaroLinCallback onItemClickListener;
     public QuaroLinCallback onShareWorksClickListener;
@@ -39,25 +39,25 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     public WorksModel model;
 
     @Override
-    public final void a(int position, Object holder) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 controller) {
+    public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
-        d(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(androidx.viewbinding.ViewBinding viewBinding) {
         MineWorksItemBinding binding = (MineWorksItemBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         binding.titleView.setText(getModel().getTitle());
         binding.dateView.setText(getModel().getUpdatedTime());
@@ -65,7 +65,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
         // Only these works get a loaded cover and the share or status switch. All others get a
         // fixed icon chosen by work type and never show the share button.
         if (getModel().isWorkTypeOneOrOldDrawing()) {
-            ViewExtensionsKt.loadImageUrlWithDefaults(binding.coverView, getModel().getCoverUrl(), 2131231059, 4);
+            ViewExtensionsKt.loadImageUrl(binding.coverView, getModel().getCoverUrl(), 2131231059, 360);
 
             if (getModel().isGenerating()) {
                 ViewExtensionsKt.setGone(binding.dateView);
@@ -86,7 +86,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
                     rotatingDrawable = (RotatingDrawable) drawable;
                 } else {
                     View root = binding.root;
-                    Drawable baseDrawable = P3.a_2.c(root.getContext(), 2131231385);
+                    Drawable baseDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), 2131231385);
                     // If the resource cannot be loaded, the status view stays visible with no
                     // spinner.
                     if (baseDrawable == null) {
@@ -94,11 +94,11 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
                     } else {
                         rotatingDrawable = new RotatingDrawable(baseDrawable);
                         Context context = root.getContext();
-                        g.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                         // setCompoundDrawablesRelative uses the drawable's own bounds, so they are
                         // set explicitly to a 13dp square first.
-                        int progressDrawableSize = ViewExtensionsKt.dpIntToPx(13, context);
+                        int progressDrawableSize = ViewExtensionsKt.dpToPx(13, context);
                         rotatingDrawable.setBounds(0, 0, progressDrawableSize, progressDrawableSize);
                         binding.statusView.setCompoundDrawablesRelative(rotatingDrawable, null, null, null);
                     }
@@ -126,9 +126,9 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void onBindingReady(L0.a_2 viewBinding) {
+    public final void onBindingReady(androidx.viewbinding.ViewBinding viewBinding) {
         MineWorksItemBinding binding = (MineWorksItemBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         View root = binding.root;
         QuaroLinClickListener clickListener = new QuaroLinClickListener(this, 0);
@@ -142,7 +142,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(androidx.viewbinding.ViewBinding viewBinding) {
         // Stops the spinner when the row leaves the screen.
         clearDrawableAnimation((MineWorksItemBinding) viewBinding);
     }
@@ -199,14 +199,14 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
-        super.unbind((ViewBindingHolder) holder);
+    public final void unbind(Object holder) {
+        super.unbindHolder((app.attach.EmptyItemHolder) holder);
     }
 
     @Override
@@ -217,27 +217,27 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final androidx.viewbinding.ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
         int id = 2131296856;
-        AppCompatImageView coverView = (AppCompatImageView) v1.a_2.j(2131296856, view);
+        AppCompatImageView coverView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296856);
         if (coverView != null) {
             id = 2131296858;
-            AppCompatImageView shareView = (AppCompatImageView) v1.a_2.j(2131296858, view);
+            AppCompatImageView shareView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296858);
             if (shareView != null) {
                 id = 2131297458;
-                AppCompatTextView statusView = (AppCompatTextView) v1.a_2.j(2131297458, view);
+                AppCompatTextView statusView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297458);
                 if (statusView != null) {
                     id = 2131297597;
-                    AppCompatTextView dateView = (AppCompatTextView) v1.a_2.j(2131297597, view);
+                    AppCompatTextView dateView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297597);
                     if (dateView != null) {
                         id = 2131297598;
-                        AppCompatTextView titleView = (AppCompatTextView) v1.a_2.j(2131297598, view);
+                        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297598);
                         if (titleView != null) {
                             id = 2131297623;
                             // This view must exist in the layout but is not kept in the binding.
-                            if (v1.a_2.j(2131297623, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297623) != null) {
                                 return new MineWorksItemBinding((ConstraintLayout) view, coverView, shareView, statusView, dateView, titleView);
                             }
                         }
@@ -262,7 +262,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements F_2 {
         if (worksModel != null) {
             return worksModel;
         }
-        g.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

@@ -67,7 +67,7 @@ public abstract class StorageConfig {
         if (file.c != null) {
             // This builds "<cacheDir>/tempFiles". The check needs c to be non-null, or the path
             // would start with "null".
-            File old_dir = new File(StringUtils.concat(new StringBuilder().append((String) file.c), File.separator, "tempFiles"));
+            File old_dir = new File(new StringBuilder().append((String) file.c).append(File.separator).append("tempFiles").toString());
             if (old_dir.exists()) {
                 file.q(old_dir.getAbsolutePath(), false);
             }
