@@ -1,20 +1,17 @@
 package app.buffer;
 
-import app.bytes.ByteResult;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import app.cache.Options;
 
-import app.data.Chunk;
-import app.data.Payload;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.loader2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.stream.ArraySlice;
-import app.stream.SliceCache;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Mode 0 passes the resource through unchanged; any other mode copies the chunk's bytes into a new
@@ -35,10 +32,9 @@ public final class BufferCopier implements Transformer {
       case MODE_IDENTITY:
         return source;
       default: {
-        Payload payload = (Payload) source.get();
+        GifDrawable payload = (GifDrawable) source.get();
         ByteBuffer readonly =
-          ((Chunk) payload.envelope.chunk).inner.buffer.asReadOnlyBuffer();
-        AtomicReference sliceCache = SliceCache.cached;
+          payload.getBuffer().asReadOnlyBuffer();
 
         // Only a writable heap buffer exposes its backing array
         ArraySlice direct;
@@ -68,7 +64,7 @@ public final class BufferCopier implements Transformer {
           result = out;
         }
 
-        return new ByteResult(result);
+        return new BytesResource(result);
       }
     }
   }

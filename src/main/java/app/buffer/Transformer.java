@@ -2,7 +2,7 @@ package app.buffer;
 
 import app.cache.Options;
 
-import app.loader2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformer {
 

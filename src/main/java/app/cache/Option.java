@@ -2,12 +2,8 @@ package app.cache;
 
 import android.text.TextUtils;
 
-import imaging.ImageCacheFactory;
-
-import textutil.StringUtils;
-
 public final class Option {
-    public static final ImageCacheFactory DEFAULT_UPDATER = new ImageCacheFactory(12);
+    public static final CacheKeyUpdater DEFAULT_UPDATER = (keyBytes, value, messageDigest) -> { };
     public final String key;
     public final CacheKeyUpdater updater;
     public final Object value;
@@ -50,6 +46,6 @@ public final class Option {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAll(new StringBuilder("Option{key='"), key, "'}");
+        return "Option{key='" + key + "'}";
     }
 }

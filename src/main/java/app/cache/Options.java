@@ -1,13 +1,13 @@
 package app.cache;
 
-import app.stream.HashCachingArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
-import arraymap.ArrayMapBase;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final HashCachingArrayMap values = new HashCachingArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -15,8 +15,8 @@ public final class Options implements Key {
         // unchanged.
         int i = 0;
         while (true) {
-            ArrayMapBase map = this.values;
-            if (i >= map.count) {
+            SimpleArrayMap map = this.values;
+            if (i >= map.size()) {
                 return;
             }
             Option option = (Option) map.keyAt(i);
@@ -33,7 +33,7 @@ public final class Options implements Key {
     }
 
     public final Object getValue(Option option) {
-        ArrayMapBase map = this.values;
+        SimpleArrayMap map = this.values;
         // A key stored with a null value yields null, not the default. Only absent keys fall back
         // to option.value.
         return map.containsKey(option) ? map.getOrDefault(option, null) : option.value;

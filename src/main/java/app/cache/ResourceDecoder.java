@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.loader2.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -10,5 +10,5 @@ import java.io.IOException;
 public interface ResourceDecoder {
     boolean handles(Object obj, Options options) throws IOException;
 
-    DecodedResource decode(Object obj, int width, int height, Options options) throws IOException;
+    Resource decode(Object obj, int width, int height, Options options) throws IOException;
 }

@@ -2,11 +2,11 @@ package app.cache;
 
 import android.content.Context;
 
-import app.loader2.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Being a Key, a transformation also contributes to disk cache keys.
  */
 public interface Transformation extends Key {
-    DecodedResource transform(Context context, DecodedResource resource, int outWidth, int outHeight);
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
