@@ -21,7 +21,7 @@ public final class MultiClassKey {
             return false;
         }
         MultiClassKey multiClassKey = (MultiClassKey) obj;
-        return this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && CollectionUtils.nullSafeEquals(this.third, multiClassKey.third);
+        return this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && java.util.Objects.equals(this.third, multiClassKey.third);
     }
 
     @Override // java.lang.Object

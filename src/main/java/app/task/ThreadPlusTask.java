@@ -2,15 +2,17 @@ package app.task;
 
 import com.bytedance.common.utility.Logger;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class ThreadPlusTask implements Runnable {
-    public static final ImageLoadListener executor;
-    public static final ImageLoadListener fallbackExecutor;
+    public static final ExecutorService executor;
+    public static final ExecutorService fallbackExecutor;
     public static final AtomicInteger threadCount;
 
     static {
-        executor = TaskExecutors.defaultExecutor;
+        executor = Executors.newCachedThreadPool();
         fallbackExecutor = ThreadPlusTask.executor;
         threadCount = new AtomicInteger();
     }
