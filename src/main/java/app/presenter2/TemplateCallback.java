@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.action.DeferredAction;
 
@@ -45,14 +45,14 @@ public final class TemplateCallback extends ResultObserver {
       Intrinsics.checkNotNullParameter(error, "error");
       switch (this.mode) {
          case 0: {
-            TemplateFragment fragment = (TemplateFragment)this.handler.fragment;
+            TemplateFragment fragment = (TemplateFragment)this.handler.pageView;
             // In mode 0 the fragment is refreshed even on error, as on success.
             fragment.refreshData();
             fragment.onItemAction((String)null, error);
             break;
          }
          default: {
-            TemplateFragment fragment = (TemplateFragment)this.handler.fragment;
+            TemplateFragment fragment = (TemplateFragment)this.handler.pageView;
             fragment.onItemAction((String)null, error);
          }
       }
@@ -64,15 +64,15 @@ public final class TemplateCallback extends ResultObserver {
       switch (this.mode) {
          case 0: {
             TemplateElementModel elements = (TemplateElementModel)result;
-            TemplateFragment fragment = (TemplateFragment)this.handler.fragment;
+            TemplateFragment fragment = (TemplateFragment)this.handler.pageView;
             fragment.refreshData();
             // A null element result is reported as a service error; all four condition controllers
             // get the same elements.
             if (elements != null) {
-               ((TemplateConditionController)fragment.firstConditionController.getValue()).submitElements(elements);
-               ((TemplateConditionController)fragment.secondConditionController.getValue()).submitElements(elements);
-               ((TemplateConditionController)fragment.thirdConditionController.getValue()).submitElements(elements);
-               ((TemplateConditionController)fragment.fourthConditionController.getValue()).submitElements(elements);
+               ((TemplateConditionController)fragment.getConditionController()).submitElements(elements);
+               ((TemplateConditionController)fragment.getFirstConditionController()).submitElements(elements);
+               ((TemplateConditionController)fragment.getSecondConditionController()).submitElements(elements);
+               ((TemplateConditionController)fragment.getThirdConditionController()).submitElements(elements);
             } else {
                this.onError("Service error");
             }
@@ -82,30 +82,30 @@ public final class TemplateCallback extends ResultObserver {
             PageResult page = (PageResult)result;
             // A null page goes to onError as a service error.
             if (page != null) {
-               TemplateFragment fragment = (TemplateFragment)this.handler.fragment;
+               TemplateFragment fragment = (TemplateFragment)this.handler.pageView;
                fragment.postDelayed(new DeferredAction(17, fragment), 500L);
                ViewExtensionsKt.setGone(((TemplateBinding)fragment.getBinding()).shimmer.uiRoot);
                // Result is stored before pagination is checked, so it is kept even when pagination
                // is absent.
-               fragment.mutableResult = page;
+               fragment.loadedResult = page;
                PageResult.Pagination pagination = page.getPagination();
                if (pagination != null) {
                   // Page 1 or lower replaces the list and clears loadMore; later pages are handed
                   // to the load-more controller.
                   if (pagination.getCurrentPage() <= 1) {
-                     fragment.mutableLoadMore = false;
+                     fragment.loadingShown = false;
                      Collection collection = page.getList();
                      if (collection != null && !collection.isEmpty()) {
                         TemplateListController controller = fragment.getListController();
                         List items = page.getList();
                         // A null list falls back to empty, so the size check cannot fail on null.
                         if (items == null) {
-                           items = EmptyList.a;
+                           items = CollectionsKt.emptyList();
                         }
 
                         List current = page.getList();
                         if (current == null) {
-                           current = EmptyList.a;
+                           current = CollectionsKt.emptyList();
                         }
 
                         // More pages remain while fewer items than the total have been loaded
@@ -115,7 +115,7 @@ public final class TemplateCallback extends ResultObserver {
                         fragment.getListController().showEmpty();
                      }
                   } else {
-                     LoadMoreController loadMoreController = (LoadMoreController)fragment.loadMoreController.getValue();
+                     LoadMoreController loadMoreController = (LoadMoreController)fragment.getLoadingDialog();
                      DeferredUpdateAction action = new DeferredUpdateAction(fragment, page, pagination, 0);
                      loadMoreController.scheduleAction(action);
                   }
