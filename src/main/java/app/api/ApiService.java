@@ -47,6 +47,14 @@ public interface ApiService {
                                                                         @Field("source") int source);
 
     /**
+     * Parses an uploaded file; the reply's data holds its content_url.
+     */
+    @FormUrlEncoded
+    @POST("api/app/v1_0_0/fc/parse_file/upload")
+    BaseRequestLiveData<BaseModel<HashMap<String, String>>> queryContentUrl(@Field("type") String type,
+                                                                            @Field("url") String url);
+
+    /**
      * Registers an uploaded file; the reply's data holds its file id.
      */
     @FormUrlEncoded

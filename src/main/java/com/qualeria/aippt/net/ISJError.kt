@@ -161,14 +161,14 @@ object ISJError {
                 else
                     PaymentSceneManager.OUTLINE_EXHAUSTED_VIP,
                 1,
-                ReportHelper.getEventSource()
+                ReportHelper.eventSource
             )
         } else {
             // Other flavors always use the GENERATE_PPT_EXHAUSTED order type, preferring the
             // reported source location when it is not null.
             RouterManager.toMemberVip(
                 PaymentSceneManager.GENERATE_PPT_EXHAUSTED.orderType,
-                ReportHelper.getVipSourceLocation()
+                ReportHelper.vipSourceLocation
                     ?: PaymentSceneManager.GENERATE_PPT_EXHAUSTED.sourceLocation,
                 1
             )
