@@ -42,9 +42,8 @@ data class AdvancedConfigModel(
     ) {
     }
 
-    fun isBeta(): Boolean {
-        return beta == 1
-    }
+    val isBeta: Boolean
+        get() = beta == 1
 
     fun isDefault(): Boolean {
         return default == 1
@@ -69,8 +68,11 @@ data class AdvancedConfigModel(
         return vipType > 0
     }
 
+    val isVIP: Boolean
+        get() = isVip()
+
     /** 会员页面所需参数：按 id 选择支付场景，并带上会员类型。 */
-    fun getMemberVipParams(): MemberVipParams {
+    val memberVipParams: MemberVipParams get() {
         // Ids 10 and 8 share one scene; every unlisted id falls back to STYLE_3.
         val scene: PaymentSceneConfig = when {
             id == 10 -> PaymentScenes.ADVANCED_CATEGORY_EMPTY_CONTENT
@@ -87,7 +89,10 @@ data class AdvancedConfigModel(
      * An explicitly selected child wins over a default one, first match in list order; null
      * children or no match returns null.
      */
-    fun getSelectedChild():AdvancedConfigModel? {
+    val selectChild: AdvancedConfigModel?
+        get() = selectedChild
+
+    val selectedChild: AdvancedConfigModel? get() {
         children?.let {
             for (advancedConfigModel in it) {
                 if (advancedConfigModel.isSelected) {

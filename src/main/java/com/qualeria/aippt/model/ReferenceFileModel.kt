@@ -21,7 +21,7 @@ data class ReferenceFileModel(
     val name: String?,
     val suffix: String?,
     val size: String?,
-    private val content: String?,
+    val content: String?,
     val createTime: Long = 0L,
     var status: Int = STATUS_SUCCESS,//是否上传完成
     var progress: Int = 100,//上传进度
