@@ -57,16 +57,16 @@ object ISJError {
                     }
 
                     CODE_12112 -> {
-                        if (AccountManager.INSTANCE.userInfo?.isVip() == true) {
+                        if (AccountManager.INSTANCE.userInfo?.isVip == true) {
                             // Pro VIPs get only the toast and are not sent to the member page;
                             // Plus VIPs get both. A VIP that is neither sees nothing, though the
                             // report below still fires.
-                            if (AccountManager.INSTANCE.userInfo?.isProVip() == true) {
+                            if (AccountManager.INSTANCE.userInfo?.isProVip == true) {
                                 ISJToast.showToast(
                                     activity,
                                     activity.getString(R.string.generate_over_all_num)
                                 )
-                            } else if (AccountManager.INSTANCE.userInfo?.isPlusVip() == true) {
+                            } else if (AccountManager.INSTANCE.userInfo?.isPlusVip == true) {
                                 ISJToast.showToast(
                                     activity,
                                     activity.getString(R.string.generate_over_all_num)
@@ -97,13 +97,13 @@ object ISJError {
                     }
 
                     CODE_12113 -> {
-                        if (AccountManager.INSTANCE.userInfo?.isVip() == true) {
-                            if (AccountManager.INSTANCE.userInfo?.isProVip() == true) {
+                        if (AccountManager.INSTANCE.userInfo?.isVip == true) {
+                            if (AccountManager.INSTANCE.userInfo?.isProVip == true) {
                                 ISJToast.showToast(
                                     activity,
                                     activity.getString(R.string.generate_over_num)
                                 )
-                            } else if (AccountManager.INSTANCE.userInfo?.isPlusVip() == true) {
+                            } else if (AccountManager.INSTANCE.userInfo?.isPlusVip == true) {
                                 ISJToast.showToast(
                                     activity,
                                     activity.getString(R.string.generate_over_num)

@@ -3,7 +3,7 @@ package com.qualeria.aippt.net
 import com.qualeria.aippt.App
 import com.qualeria.aippt.Channel
 import com.qualeria.aippt.Postcard
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.net.converter.GsonConverterFactory
 import com.bellevik.live.net.interceptor.LogInterceptor
@@ -12,7 +12,7 @@ import com.qualeria.aippt.net.interceptor.StreamLogInterceptor
 import com.qualeria.aippt.net.livedata.LiveDataCallAdapterFactory
 import com.qualeria.aippt.router.RouterQuery
 import com.qualeria.aippt.utils.DevicesInfo
-import com.qualeria.aippt.utils.SystemUtils
+import com.qualeria.aippt.anew.utils.SystemUtils
 import com.qualeria.basemodule.tools.Utils
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
