@@ -4,14 +4,15 @@ import android.os.Bundle
 import app.api.TemplateService
 import app.attach.BaseFragment
 import app.controller.UiActionSupplier
-import app.databinding.FragmentTemplateDetailBinding
+import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding
 import app.dispatch.ServiceLocator
 import app.livedata.ResultObserver
 import app.ui.dialog.WxMiniProgramFragment
 import app.view.setGone
 import app.view.setVisible
+import com.qualeria.aippt.model.AppSubTypeWorkModel
 import com.qualeria.aippt.model.TemplateModel
-import templatedetail.TemplateDetailFragment
+import app.ppt.actions.ConfigRepository
 
 internal class TemplateRequestCallback(
     private val proxy: SuitPresenter,
@@ -23,9 +24,9 @@ internal class TemplateRequestCallback(
                 var model = data as TemplateModel?
                 (proxy.view3 as BaseFragment<*, *>).onRetry()
                 if (model != null) {
-                    val fragment = proxy.view3 as TemplateDetailFragment
-                    (fragment.binding as FragmentTemplateDetailBinding).stateLayout.root.setGone()
-                    (fragment.binding as FragmentTemplateDetailBinding).content.setVisible()
+                    val fragment = proxy.view3 as ConfigRepository
+                    (fragment.binding as FragmentTemplateDetailBinding).layNoNet.root.setGone()
+                    (fragment.binding as FragmentTemplateDetailBinding).recyclerview.setVisible()
                     // A non-empty fragment title means the fragment's cover, title and content
                     // replace the server's values.
                     if (fragment.title.isNotEmpty()) {
@@ -38,7 +39,7 @@ internal class TemplateRequestCallback(
                     fragment.templateDetailController.submitDetail(model)
                     // The copied model is stored so that mode 1 later shows the overridden values.
                     fragment.selectedModel = model
-                    val presenter = fragment.getPresenter()
+                    val presenter = fragment.basePresenter
                     val suitId = fragment.suitId
                     // 值为 0 的筛选条件不参与请求
                     val purposeId = fragment.purposeId?.takeIf { it != 0 }
@@ -72,11 +73,11 @@ internal class TemplateRequestCallback(
             1 -> {
                 // An ArrayList cast is needed because putSerializable below requires a
                 // Serializable list.
-                val list = data as ArrayList<TemplateModel>?
+                val list = data as ArrayList<AppSubTypeWorkModel>?
                 val view8 = proxy.view3
                 (view8 as BaseFragment<*, *>).onRetry()
                 if (list != null) {
-                    val fragment = view8 as TemplateDetailFragment
+                    val fragment = view8 as ConfigRepository
                     fragment.models = list
                     val model = fragment.selectedModel
                     // Without a selected model, the list is stored but no dialog is shown.
@@ -99,7 +100,7 @@ internal class TemplateRequestCallback(
             else -> {
                 val list = data as List<TemplateModel>?
                 if (list != null) {
-                    (proxy.view3 as TemplateDetailFragment).templateDetailController.submitRecommendations(list)
+                    (proxy.view3 as ConfigRepository).templateDetailController.submitRecommendations(list)
                 } else {
                     onError("Service error")
                 }
@@ -111,19 +112,19 @@ internal class TemplateRequestCallback(
         when (mode) {
             0 -> {
                 (proxy.view3 as BaseFragment<*, *>).onRetry()
-                val fragment = proxy.view3 as TemplateDetailFragment
+                val fragment = proxy.view3 as ConfigRepository
                 fragment.onItemAction(null, error)
             }
             1 -> {
                 val view8 = proxy.view3
                 (view8 as BaseFragment<*, *>).onRetry()
-                val fragment = view8 as TemplateDetailFragment
+                val fragment = view8 as ConfigRepository
                 fragment.onItemAction(null, error)
             }
             else -> {
                 // The mode 2 callback is created only after mode 0 has dismissed loading, so no
                 // loading is dismissed here.
-                val fragment = proxy.view3 as TemplateDetailFragment
+                val fragment = proxy.view3 as ConfigRepository
                 fragment.onItemAction(null, error)
             }
         }
