@@ -111,7 +111,7 @@ public class CreateBean {
     }
 
     public final String toString() {
-        return A0.d_2.n(new StringBuilder("CreateBean{content='"), this.content, "'}");
+        return "CreateBean{content='" + this.content + "'}";
     }
 
     /**
