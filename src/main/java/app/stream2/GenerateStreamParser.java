@@ -28,7 +28,7 @@ public final class GenerateStreamParser {
 
     public final AppLogger logger = new AppLogger();
 
-    public final List<StreamTag> tags = CollectionsKt.mutableListOf(new StreamTag(new ActionDispatcher(10, this), new CompletionCallback(9, this)));
+    public final List<StreamTag> tags = CollectionsKt.mutableListOf(new StreamTag(new CompletionCallback(9, this), new ActionDispatcher(9, this)));
 
     public StreamTag activeTag;
 
@@ -145,13 +145,13 @@ public final class GenerateStreamParser {
         AppLogger.log(concatAll);
         GenerateActivity generateActivity = this.generateAndCheckPptResultWeakReference;
         if (generateActivity != null) {
-            generateActivity.thinkQueue.add(new Pair<>(str, Long.valueOf(((long) (10L * generateActivity.thinkProgressWeight)))));
+            generateActivity.typingQueue.add(new Pair<>(str, Long.valueOf(((long) (10L * generateActivity.thinkProgressWeight)))));
             if (!generateActivity.isThinkMode || (generateActivity.isThinkFinished && !generateActivity.isThinkTyping)) {
                 if (generateActivity.isThinkDispatching) {
                     return;
                 }
                 generateActivity.isThinkDispatching = true;
-                generateActivity.connectSocket();
+                generateActivity.drainTypingQueue();
             }
         }
     }

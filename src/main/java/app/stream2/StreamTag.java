@@ -1,14 +1,13 @@
 package app.stream2;
 
-import app.ui.ActionDispatcher;
-
-import callback.CompletionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class StreamTag {
-    public final ActionDispatcher onContent;
-    public final CompletionCallback onEnded;
+    public final Function1 onContent;
+    public final Function0 onEnded;
 
-    public StreamTag(ActionDispatcher onContent, CompletionCallback onEnded) {
+    public StreamTag(Function1 onContent, Function0 onEnded) {
         this.onContent = onContent;
         this.onEnded = onEnded;
     }
