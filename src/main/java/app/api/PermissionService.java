@@ -23,6 +23,16 @@ public interface PermissionService {
                                                                              @Query("page_size") int pageSize,
                                                                              @Query("type") int type);
 
+    /**
+     * Answers a request to use a work: auth_type 1 grants it, 2 refuses it.
+     */
+    @FormUrlEncoded
+    @POST("api/app/v1_0_0/push_message/auth")
+    BaseRequestLiveData<BaseModel<Object>> workProve(@Field("design_id") int designId,
+                                                     @Field("id") int messageId,
+                                                     @Field("user_id") int userId,
+                                                     @Field("auth_type") int authType);
+
     @FormUrlEncoded
     @POST("api/app/v1_0_0/push_message/status")
     BaseRequestLiveData<BaseModel<Object>> updateStatus(@Field("id") int messageId, @Field("status") int status);

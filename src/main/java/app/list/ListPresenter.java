@@ -1,6 +1,8 @@
 package app.list;
 
+import app.aiapi.AiApiService;
 import app.callback.ServiceCallback;
+import app.callback.ServiceResultCallback;
 import app.dispatch.ServiceLocator;
 import app.player.PlaybackListener;
 
@@ -56,6 +58,14 @@ public class ListPresenter extends Presenter {
         }
         this.pendingCall = null;
         this.subscription = null;
+    }
+
+    /**
+     * Asks for the AIGC label of a generated text (produce id such as "AIPPT_C_USER_AIWRITE_42")
+     * before its Word export; the label reaches the view's showWorkDetail.
+     */
+    public final void loadByKey(String produceId) {
+        ((AiApiService) ServiceLocator.getService(AiApiService.class)).identifyLabel(produceId, "", 1, 3).observe(this.view, new ServiceResultCallback(9, this.view));
     }
 
     /**
