@@ -13,7 +13,7 @@ import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
 import app.task.CheckThenGenerateCallback;
 import com.qualeria.aippt.model.CanConsumePointsModel;
-import com.qualeria.aippt.model.ChatResultModel;
+import com.qualeria.aippt.model.CreateTaskModel;
 import com.qualeria.aippt.model.GenerateImageModel;
 import com.qualeria.aippt.model.ImageSourceModel;
 import com.qualeria.aippt.model.RiskModel;
@@ -92,7 +92,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
      */
     public final void generateByType(CreateTaskParams params, boolean isSenior, ResultCallback callback) {
         Intrinsics.checkNotNullParameter(params, "params");
-        BaseRequestLiveData<ChatResultModel> data;
+        BaseRequestLiveData<CreateTaskModel> data;
         if (2 != params.getType() && 1 != params.getType()) {
             int type = params.getType();
             if (9 != type && 4 != type && 10 != type && 7 != type && 6 != type && 5 != type && 8 != type && 11 != type
@@ -101,7 +101,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
             } else {
                 Object clients = NetworkClients.INSTANCE;
                 data = ((ChatApi) ServiceLocator.get(ChatApi.class))
-                        .createTaskByType(params.getType(), params.getTitle(), params.getContent(), params.getSeniorOptions(),
+                        .addImportChat(params.getType(), params.getTitle(), params.getContent(), params.getSeniorOptions(),
                         isSenior ? 1 : 0, 9, params.getSubType());
             }
         } else {
@@ -113,7 +113,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
             String aiModel = params.getAiModel();
             int think = params.isThink();
             // isSenior is sent as 1 or 0, as it is in the createTaskByType branch.
-            data = chatApi.createTask(type, title, seniorOptions, aiModel, isSenior ? 1 : 0, 9, params.getSubType(), think);
+            data = chatApi.addTextChat(type, title, seniorOptions, aiModel, isSenior ? 1 : 0, 9, params.getSubType(), think);
         }
         if (data != null) {
             ServiceResultCallback resultCallback = new ServiceResultCallback(8, callback);

@@ -14,13 +14,13 @@ import kotlin.collections.MapsKt;
 import app.dispatch.ServiceLocator;
 import app.json.GsonUtils;
 import app.livedata.BaseRequestLiveData;
-import app.net.MediaType;
-import app.net.RequestBody;
-import app.net.RequestBodyFactory;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import app.net.download.NetworkClients;
 import app.util.LaunchTracker;
 
 import com.qualeria.aippt.App;
+import com.qualeria.aippt.utils.FileUtils;
 import com.qualeria.aippt.model.AttachmentUploadUrlModel;
 
 import java.util.Collection;
@@ -99,11 +99,11 @@ public final class FileUploadPresenter extends Presenter {
      */
     public static void upload(FileUploadPresenter presenter, Uri uri, long fileId, ProgressListener listener) {
         App app = App.instance;
-        Context con = com.bumptech.glide.c_2.e();
-        Pair pair = com.bytedance.common.wschannel.utils.b_2.B(con, uri);
-        String fileName = (String) pair.first;
-        Long fileSize = (Long) pair.second;
-        String ext = com.bytedance.common.wschannel.utils.b_2.A(fileName);
+        Context con = App.instance;
+        kotlin.Pair pair = FileUtils.getFileInfo(con, uri);
+        String fileName = (String) pair.getFirst();
+        Long fileSize = (Long) pair.getSecond();
+        String ext = FileUtils.getFileExt(fileName);
         // Locale.ROOT makes "JPG" lower-case to "jpg" on every device locale, so it maps to
         // image/jpeg.
         String mimeType = (String) ((Map) FileUploadPresenter.MIME_TYPES).get(ext.toLowerCase(Locale.ROOT));
@@ -119,11 +119,10 @@ public final class FileUploadPresenter extends Presenter {
 
         Object clients = NetworkClients.INSTANCE;
         AttachmentApi api = (AttachmentApi) ServiceLocator.get(AttachmentApi.class);
-        RequestBodyFactory factory = RequestBody.Companion;
+        RequestBody.Companion factory = RequestBody.Companion;
         String json = GsonUtils.toJson(body);
-        Pattern pattern = MediaType.d;
-        MediaType mt = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
-        RequestBody requestBody = factory.fromString(json, mt);
+        MediaType mt = MediaType.get("application/json;charset=UTF-8");
+        RequestBody requestBody = factory.create(json, mt);
         BaseRequestLiveData<AttachmentUploadUrlModel> liveData = api.getUploadUrl(requestBody);
         Long key = fileId;
         // Stored before observing, so cancelAll can reach a request that has not answered yet.

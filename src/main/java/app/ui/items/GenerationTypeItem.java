@@ -17,7 +17,7 @@ import app.controller.UiActionSupplier;
 import app.databinding.ConstraintAppImageBinding;
 import app.di.ActionDispatcher;
 import androidx.viewbinding.ViewBindings;
-import app.ui.model.GenerationTypeModel;
+import app.works.GenerationType;
 import app.ui3.ClickHandler;
 import ui.ThrottledClickListener;
 
@@ -29,7 +29,7 @@ import com.airbnb.epoxy.EpoxyModel;
  */
 public final class GenerationTypeItem extends BaseViewBindingItem implements GeneratedModel {
 
-    public GenerationTypeModel model;
+    public GenerationType model;
     public UiActionSupplier callback;
 
     /**
@@ -69,7 +69,7 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements Gen
             return false;
         }
         GenerationTypeItem that = (GenerationTypeItem) obj;
-        GenerationTypeModel currentModel = this.model;
+        GenerationType currentModel = this.model;
         if (currentModel == null ? that.model != null : !currentModel.equals(that.model)) {
             return false;
         }
@@ -83,7 +83,7 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements Gen
         // Mixes the super hash, the model hash (0 when null) and 1 or 0 for callback presence,
         // matching what equals compares.
         int result = super.hashCode() * 28629151;
-        GenerationTypeModel currentModel = this.model;
+        GenerationType currentModel = this.model;
         return (result + (currentModel != null ? currentModel.hashCode() : 0)) * 31 + (this.callback != null ? 1 : 0);
     }
 
@@ -103,7 +103,7 @@ public final class GenerationTypeItem extends BaseViewBindingItem implements Gen
     public final void bindView(ViewBinding binding) {
         ConstraintAppImageBinding castedBinding = (ConstraintAppImageBinding) binding;
         Intrinsics.checkNotNullParameter(castedBinding, "binding");
-        GenerationTypeModel currentModel = this.model;
+        GenerationType currentModel = this.model;
         if (currentModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import app.controller.UiActionSupplier;
 import app.databinding.TextViewBinding;
 import app.di.ActionDispatcher;
-import app.ui.model.ShareMethodModel;
+import app.works.ShareMethod;
 import app.ui3.ClickHandler;
 import ui.ThrottledClickListener;
 
@@ -30,7 +30,7 @@ import com.airbnb.epoxy.EpoxyModel;
  */
 public final class ShareMethodItem extends BaseViewBindingItem implements GeneratedModel {
 
-    public ShareMethodModel model;
+    public ShareMethod model;
     public UiActionSupplier callback;
 
     /**
@@ -67,7 +67,7 @@ public final class ShareMethodItem extends BaseViewBindingItem implements Genera
             return false;
         }
         ShareMethodItem that = (ShareMethodItem) obj;
-        ShareMethodModel currentModel = this.model;
+        ShareMethod currentModel = this.model;
         if (currentModel == null ? that.model != null : !currentModel.equals(that.model)) {
             return false;
         }
@@ -80,7 +80,7 @@ public final class ShareMethodItem extends BaseViewBindingItem implements Genera
         // Mixes the super hash, the model hash (0 when null) and 1 or 0 for callback presence,
         // matching what equals compares.
         int result = super.hashCode() * 28629151;
-        ShareMethodModel currentModel = this.model;
+        ShareMethod currentModel = this.model;
         return (result + (currentModel != null ? currentModel.hashCode() : 0)) * 31 + (this.callback != null ? 1 : 0);
     }
 
@@ -100,7 +100,7 @@ public final class ShareMethodItem extends BaseViewBindingItem implements Genera
     public final void bindView(ViewBinding binding) {
         TextViewBinding castedBinding = (TextViewBinding) binding;
         Intrinsics.checkNotNullParameter(castedBinding, "binding");
-        ShareMethodModel currentModel = this.model;
+        ShareMethod currentModel = this.model;
         if (currentModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
@@ -108,7 +108,7 @@ public final class ShareMethodItem extends BaseViewBindingItem implements Genera
         TextView textView = castedBinding.textView;
         textView.setText(currentModel.label);
         Context context = textView.getContext();
-        ShareMethodModel currentModel2 = this.model;
+        ShareMethod currentModel2 = this.model;
         if (currentModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
