@@ -1,5 +1,7 @@
 package app.agent;
 
+import app.presenter.Presenter;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -54,7 +56,7 @@ public final class CacheResultHandler implements Function2 {
         // Cache is shown only if the network has not delivered yet, so it never overwrites fresh
         // data. The boolean true marks cached data; the network path passes false.
         if (!this.networkSucceeded.element && skillPageModel != null) {
-            SimpleListener listener = (SimpleListener) (PickerView) this.presenter.attachedView;
+            SimpleListener listener = (SimpleListener) (PickerView) ((Presenter) this.presenter).view;
             if (listener != null) {
                 List items = skillPageModel.getItems();
                 // Null items are delivered as an empty list.

@@ -7,6 +7,7 @@ import app.bridge.BridgeTask
 import app.executor.CacheExecutor
 import app.home.HomeAgentFragment
 import app.livedata.ResultObserver
+import app.presenter.Presenter
 import com.qualeria.aippt.App
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.OssFileModel
@@ -31,7 +32,7 @@ internal class ConfigCallback private constructor(
 
     constructor(
         target: BooleanRef?,
-        payload: AgentFragment?,
+        payload: SkillPresenter?,
         valueOrConfig: BooleanRef?,
         sourceFlag: BooleanRef?,
         modelOrFlag: BooleanRef?
@@ -54,7 +55,7 @@ internal class ConfigCallback private constructor(
         when (branch) {
             0 -> {
                 val skillPrompts = value as Map<String, String>?
-                val agent = payload as AgentFragment
+                val agent = payload as SkillPresenter
                 if (skillPrompts != null) {
                     (target as BooleanRef).element = true
                     val success = BridgeTask(
@@ -65,9 +66,9 @@ internal class ConfigCallback private constructor(
                     )
                     // Tasks are submitted while holding the CacheExecutor class lock.
                     synchronized(CacheExecutor::class.java) {
-                        (CacheExecutor.executor() as ThreadPoolExecutor).execute(success)
+                        (CacheExecutor.getExecutor() as ThreadPoolExecutor).execute(success)
                     }
-                    val fragment = agent.listener
+                    val fragment = (agent as Presenter).view
                     if (fragment != null) {
                         (fragment as HomeAgentFragment).skillPromptMap = skillPrompts
                     }
@@ -75,7 +76,7 @@ internal class ConfigCallback private constructor(
                     (valueOrConfig as BooleanRef).element = true
                     if ((sourceFlag as BooleanRef).element && !(modelOrFlag as BooleanRef).element) {
                         // the listener is only read here; nothing is called on it
-                        agent.listener
+                        (agent as Presenter).view
                     }
                 }
             }
@@ -108,7 +109,7 @@ internal class ConfigCallback private constructor(
                 (valueOrConfig as BooleanRef).element = true
                 if ((sourceFlag as BooleanRef).element && !(modelOrFlag as BooleanRef).element) {
                     // the listener is only read here; nothing is called on it
-                    (payload as AgentFragment).listener
+                    ((payload as SkillPresenter) as Presenter).view
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.agent;
 
+import app.presenter.Presenter;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.attach.PickerView;
@@ -25,7 +27,7 @@ public final class DeliverRunnable implements Runnable {
     public final void run() {
         Intrinsics.checkNotNullParameter(this.presenter, "this$0");
         Intrinsics.checkNotNullParameter(this.onLoaded, "$onLoaded");
-        if (((PickerView) this.presenter.attachedView) != null) {
+        if (((PickerView) ((Presenter) this.presenter).view) != null) {
             this.onLoaded.invoke(this.success, this.result);
         }
     }

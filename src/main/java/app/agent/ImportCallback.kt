@@ -4,10 +4,11 @@ import android.util.Pair
 import app.bridge.BridgeTask
 import app.analytics.AppGlobals
 import app.api3.ResultCallback
-import app.executor.AppExecutorsHelper
+import app.executor.CacheExecutor
 import app.listener.SimpleListener
 import app.home.HomeAgentFragment
 import app.livedata.ResultObserver
+import app.presenter.Presenter
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.AgentModesModel
 import com.qualeria.aippt.model.CallModel
@@ -38,7 +39,7 @@ class ImportCallback : ResultObserver {
         errorCode: BooleanRef,
         errorMessage: BooleanRef,
         target: BooleanRef,
-        code: AgentFragment,
+        code: SkillPresenter,
         result: BooleanRef,
         message: String
     ) : super() {
@@ -77,7 +78,7 @@ class ImportCallback : ResultObserver {
         if (this.level == 0) {
             (this.errorCode as BooleanRef).element = true
             if ((this.errorMessage as BooleanRef).element && !(this.target as BooleanRef).element) {
-                val listener = (this.data as AgentFragment).attachedView as SimpleListener?
+                val listener = (this.data as Presenter).view as SimpleListener?
             }
         } else {
             val presenter = this.errorMessage as GenerateTaskPresenter
@@ -98,20 +99,20 @@ class ImportCallback : ResultObserver {
     override fun onSuccess2(result: Any?) {
         if (this.level == 0) {
             val model = result as AgentModesModel?
-            val fragment = this.data as AgentFragment
+            val fragment = this.data as SkillPresenter
             // A null model is handled the same way as onError.
             if (model == null) {
                 (this.errorCode as BooleanRef).element = true
                 if ((this.errorMessage as BooleanRef).element && !(this.target as BooleanRef).element) {
-                    val listener = fragment.attachedView as SimpleListener?
+                    val listener = (fragment as Presenter).view as SimpleListener?
                 }
             } else {
                 (this.extra as BooleanRef).element = true
                 val task = BridgeTask(fragment, this.code, model, 4)
                 // BridgeTask runs on the shared executor, and the view fields below are filled on
                 // the calling thread.
-                AppExecutorsHelper.getExecutor().execute(task)
-                val listener = fragment.attachedView as SimpleListener?
+                CacheExecutor.getExecutor().execute(task)
+                val listener = (fragment as Presenter).view as SimpleListener?
                 if (listener != null) {
                     // The attached listener must be a HomeAgentFragment, or this cast throws.
                     val home = listener as HomeAgentFragment

@@ -1,5 +1,7 @@
 package app.agent;
 
+import app.presenter.Presenter;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -44,19 +46,19 @@ public final class InfoResultLambda implements Function2 {
                 // replaces network data.
                 if (!this.networkSucceeded.element) {
                     if (agentModesModel != null) {
-                        SimpleListener obj3 = (SimpleListener) (PickerView) this.presenter.attachedView;
+                        SimpleListener obj3 = (SimpleListener) (PickerView) ((Presenter) this.presenter).view;
                         if (obj3 != null) {
                             HomeAgentFragment fragment = (HomeAgentFragment) obj3;
                             // Title, subtitle and modes are all set before updateModes, so it
                             // reads the new values.
-                            fragment.modeTitle = agentModesModel.getTitle();
-                            fragment.modeSubtitle = agentModesModel.getSubtitle();
-                            fragment.modes = agentModesModel.getModes();
-                            fragment.updateModes();
+                            fragment.promptText = agentModesModel.getTitle();
+                            fragment.skillText = agentModesModel.getSubtitle();
+                            fragment.modelList = agentModesModel.getModes();
+                            fragment.refreshModelSelection();
                         }
                     }
                     if (this.networkFailed.element && !this.cacheExists.element) {
-                        SimpleListener obj4 = (SimpleListener) (PickerView) this.presenter.attachedView;
+                        SimpleListener obj4 = (SimpleListener) (PickerView) ((Presenter) this.presenter).view;
                     }
                 }
                 return Unit.INSTANCE;
@@ -74,13 +76,13 @@ public final class InfoResultLambda implements Function2 {
                     // A null map leaves skillPrompts unchanged. cacheExists still takes the
                     // Boolean argument.
                     if (map != null) {
-                        SimpleListener obj5 = (SimpleListener) (PickerView) this.presenter.attachedView;
+                        SimpleListener obj5 = (SimpleListener) (PickerView) ((Presenter) this.presenter).view;
                         if (obj5 != null) {
-                            ((HomeAgentFragment) obj5).skillPrompts = map;
+                            ((HomeAgentFragment) obj5).skillPromptMap = map;
                         }
                     }
                     if (this.networkFailed.element && !booleanValue2) {
-                        SimpleListener obj6 = (SimpleListener) (PickerView) this.presenter.attachedView;
+                        SimpleListener obj6 = (SimpleListener) (PickerView) ((Presenter) this.presenter).view;
                     }
                 }
                 return Unit.INSTANCE;

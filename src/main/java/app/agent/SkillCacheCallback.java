@@ -1,11 +1,13 @@
 package app.agent;
 
+import app.presenter.Presenter;
+
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.livedata.ResultObserver;
 import app.home.HomeAgentFragment;
 import app.attach.PickerView;
 import app.listener.SimpleListener;
-import app.cache.CacheSaveTask;
+import app.bridge.BridgeTask;
 import app.executor.CacheExecutor;
 import com.qualeria.aippt.model.SkillPageModel;
 import kotlin.collections.EmptyList;
@@ -53,13 +55,13 @@ public final class SkillCacheCallback extends ResultObserver {
             SkillPresenter presenter = this.presenter;
             // Only the first page (cursor null) is written to the cache, on CacheExecutor's pool.
             if (value) {
-                CacheSaveTask saveTask = new CacheSaveTask(presenter, "agent_market_skills_cache", model, 4);
+                BridgeTask saveTask = new BridgeTask(presenter, "agent_market_skills_cache", model, 4);
                 synchronized (CacheExecutor.class) {
                     ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(saveTask);
                 }
             }
             // The boolean false in this delivery marks network data.
-            SimpleListener obj2 = (SimpleListener) (PickerView) presenter.attachedView;
+            SimpleListener obj2 = (SimpleListener) (PickerView) ((Presenter) presenter).view;
             if (obj2 != null) {
                 List items = model.getItems();
                 List list = items == null ? EmptyList.INSTANCE : items;

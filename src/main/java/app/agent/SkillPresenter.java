@@ -8,7 +8,7 @@ import app.api3.SkillApi;
 import app.attach.PickerView;
 import app.databinding.FrameSwipeRecyclerBinding;
 import app.dispatch.ServiceLocator;
-import app.home.CacheLoadTask;
+import app.home.TaskRunnable;
 import app.home.HomeAgentFragment;
 import app.home.RecommendedAction;
 import app.home.RecommendedSkillsFragment;
@@ -66,7 +66,7 @@ public final class SkillPresenter extends Presenter {
         if (firstPage) {
             CacheTypeLambda typeLambda = new CacheTypeLambda(2);
             CacheResultHandler handler = new CacheResultHandler(cacheResolved, hasValidCache, networkSucceeded, presenter, requestId, cursor2, networkFailed, failureDelivered);
-            CacheLoadTask loadTask = new CacheLoadTask(presenter, "agent_market_skills_cache", typeLambda, handler, 1);
+            TaskRunnable loadTask = new TaskRunnable(presenter, "agent_market_skills_cache", typeLambda, handler, 1);
             synchronized (CacheExecutor.class) {
                 ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(loadTask);
             }
@@ -85,7 +85,7 @@ public final class SkillPresenter extends Presenter {
         if (networkFailed.element && cacheResolved.element && !failureDelivered.element) {
             failureDelivered.element = true;
             if (hasValidCache.element) {
-                SimpleListener obj = (SimpleListener) (PickerView) skillPresenter.attachedView;
+                SimpleListener obj = (SimpleListener) (PickerView) ((Presenter) skillPresenter).view;
                 if (obj != null) {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj;
                     // Results for an older request id are ignored, so a superseded load cannot
@@ -106,7 +106,7 @@ public final class SkillPresenter extends Presenter {
                     }
                 }
             } else {
-                SimpleListener obj2 = (SimpleListener) (PickerView) skillPresenter.attachedView;
+                SimpleListener obj2 = (SimpleListener) (PickerView) ((Presenter) skillPresenter).view;
                 if (obj2 != null) {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj2;
                     if (j == fragment.skillsRequestId) {

@@ -55,7 +55,7 @@ import app.base.LayoutBinding;
 import app.bridge.DispatchCallback;
 import app.check.StringUtils;
 import app.check.TextCharsets;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.config.PriorityConfig;
 import app.convert.ActionLambda;
@@ -697,7 +697,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         // dialog instead of generating. For example, one entry with id 5 yields mode 5, and three
         // entries yield 0.
         selectSubType
-                (subTypeModel, workList.isEmpty() ? 1 : (workList.size() == 1 ? ((AppSubTypeWorkModel) ListUtils.first(workList)).getId() : 0), workList);
+                (subTypeModel, workList.isEmpty() ? 1 : (workList.size() == 1 ? ((AppSubTypeWorkModel) CollectionsKt.first(workList)).getId() : 0), workList);
     }
 
     @Override

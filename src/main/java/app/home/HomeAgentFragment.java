@@ -9,7 +9,8 @@ import android.net.Uri;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.method.ScrollingMovementMethod;
-import android.util.Pair;
+import kotlin.Pair;
+import com.qualeria.aippt.utils.FileUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -58,11 +59,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.account.UserInfo;
 import app.activity2.ActivityStack;
-import app.agent.CacheLoadCallback;
+import app.agent.InfoResultLambda;
 import app.agent.FileUploadPresenter;
-import app.agent.ModesResultObserver;
+import app.agent.ImportCallback;
 import app.agent.SkillPresenter;
-import app.agent.SkillPromptsResultObserver;
+import app.agent.ConfigCallback;
 import app.analytics.ActionRunnable;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -71,11 +72,9 @@ import app.attach.BaseDialogFragment;
 import app.attach.BaseFragment;
 import app.attach.FragmentTabAdapter;
 import app.check.StringUtils;
-import app.collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import app.collections.DefaultParams;
 import kotlin.collections.EmptyList;
-import app.collections.Iterables;
 import kotlin.collections.MapsKt;
 import androidx.activity.result.contract.PickMultipleVisualMedia;
 import app.controller.UiActionSupplier;
@@ -86,7 +85,7 @@ import app.dispatch.ServiceLocator;
 import app.executor.CacheExecutor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.listener.SimpleListener;
@@ -100,7 +99,7 @@ import mirora.MiroRaFunction;
 import app.prefs.UserIdKey;
 import androidx.activity.result.ActivityResultLauncher;
 import app.session.UserSession;
-import app.skills.MySkillsResultObserver;
+import app.chat.ApiCallback;
 import app.ui.ActionDispatcher;
 import app.ui.dialog.ContentType;
 import app.ui.dialog.SkillModeFragment;
@@ -138,7 +137,7 @@ public final class HomeAgentFragment
     public SkillModel selectedSkill;
     public boolean pendingSend;
     public String pendingSkillPrompt;
-    public Map skillPromptMap = DefaultParams.INSTANCE;
+    public Map skillPromptMap = MapsKt.emptyMap();
     public boolean isPaused;
     public boolean needsReload;
     public SkillPreviewDialogFragment skillPreviewSheet;
@@ -355,7 +354,7 @@ public final class HomeAgentFragment
     public final void sendTextMessage(String text) {
         resetInputState();
         if (text.length() > 0) {
-            showToast(text, null);
+            showToastMessage(text, null);
         }
     }
 
@@ -419,7 +418,7 @@ public final class HomeAgentFragment
             final String rateLimitFallback = getString(2131886305);
             Intrinsics.checkNotNullExpressionValue(rateLimitFallback,
                 "getString(...)");
-            showToast(rateLimitFallback, null);
+            showToastMessage(rateLimitFallback, null);
         } else if (getChildFragmentManager().findFragmentByTag(
                 "session_message_rate_limited") == null) {
             final BaseDialogFragment dialog = org.chromium.b_2.m(getString(2131886306),
@@ -452,7 +451,7 @@ public final class HomeAgentFragment
             final String localUnavailable = getString(2131886909);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
                 "getString(...)");
-            showToast(localUnavailable, null);
+            showToastMessage(localUnavailable, null);
         }
     }
 
@@ -629,7 +628,7 @@ public final class HomeAgentFragment
                 String limitMessage = getString(2131886507);
                 Intrinsics.checkNotNullExpressionValue(limitMessage,
                     "getString(...)");
-                showToast(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)},
+                showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)},
                     1)), null);
                 return;
             }
@@ -639,10 +638,10 @@ public final class HomeAgentFragment
             ArrayList oversized = new ArrayList<>();
             for (Object candidate : candidates) {
                 Uri uri = (Uri) candidate;
-                Pair nameSize = com.bytedance.common.wschannel.utils.b_2.B(this
+                Pair nameSize = FileUtils.getFileInfo(this
                     .requireContext(), uri);
-                String mimeType2 = com.bytedance.common.wschannel.utils.b_2.A((String) nameSize.first);
-                long sizeValue = ((Number) nameSize.second).longValue();
+                String mimeType2 = FileUtils.getFileExt((String) nameSize.getFirst());
+                long sizeValue = ((Number) nameSize.getSecond()).longValue();
                 Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
                 Intrinsics.checkNotNull(mimeType2);
                 // Files over the limit for their type are set aside and reported below, not added.
@@ -661,7 +660,7 @@ public final class HomeAgentFragment
                 final String oversizedMessage = getString(2131886509);
                 Intrinsics.checkNotNullExpressionValue(oversizedMessage,
                     "getString(...)");
-                showToast(String.format(oversizedMessage, Arrays.copyOf(new Object
+                showToastMessage(String.format(oversizedMessage, Arrays.copyOf(new Object
                     []{String.valueOf(5L)}, 1)), null);
             }
         } else {
@@ -671,8 +670,8 @@ public final class HomeAgentFragment
             ArrayList list2 = new ArrayList<>();
             for (Object candidate : candidates) {
                 Uri uri = (Uri) candidate;
-                String mimeType = com.bytedance.common.wschannel.utils.b_2.A((String)
-                    com.bytedance.common.wschannel.utils.b_2.B(this.requireContext(), uri).first);
+                String mimeType = FileUtils.getFileExt((String)
+                    FileUtils.getFileInfo(this.requireContext(), uri).getFirst());
                 Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
                 Intrinsics.checkNotNull(mimeType);
                 Set skillExtensions = FileUploadPresenter.PPT_EXTENSIONS;
@@ -695,16 +694,16 @@ public final class HomeAgentFragment
                 final String unsupportedMessage = getString(2131886457);
                 Intrinsics.checkNotNullExpressionValue(unsupportedMessage,
                     "getString(...)");
-                showToast(unsupportedMessage, null);
+                showToastMessage(unsupportedMessage, null);
             }
             urisToUpload = new ArrayList<>();
             ArrayList oversized = new ArrayList<>();
             for (Object candidate : list) {
                 Uri uri = (Uri) candidate;
-                Pair localPathSize = com.bytedance.common.wschannel.utils.b_2.B(this
+                Pair localPathSize = FileUtils.getFileInfo(this
                     .requireContext(), uri);
-                String filePath = com.bytedance.common.wschannel.utils.b_2.A((String) localPathSize.first);
-                long sizeValue = ((Number) localPathSize.second).longValue();
+                String filePath = FileUtils.getFileExt((String) localPathSize.getFirst());
+                long sizeValue = ((Number) localPathSize.getSecond()).longValue();
                 Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
                 Intrinsics.checkNotNull(filePath);
                 if (sizeValue <= ServiceLocator.maxFileSize(filePath)) {
@@ -721,7 +720,7 @@ public final class HomeAgentFragment
                 final String oversizedMessage = getString(2131886509);
                 Intrinsics.checkNotNullExpressionValue(oversizedMessage,
                     "getString(...)");
-                showToast(String.format(oversizedMessage, Arrays.copyOf(new Object
+                showToastMessage(String.format(oversizedMessage, Arrays.copyOf(new Object
                     []{String.valueOf(20L)}, 1)), null);
             }
         }
@@ -741,21 +740,21 @@ public final class HomeAgentFragment
             }
             return;
         }
-        int capacity = Iterables.collectionSizeOrDefault(urisToUpload);
+        int capacity = CollectionsKt.collectionSizeOrDefault(urisToUpload, 10);
         ArrayList<ReferenceFileModel> sizePairs = new ArrayList<>(capacity);
         for (Uri uri : (ArrayList<Uri>) urisToUpload) {
-            Pair sizePair = com.bytedance.common.wschannel.utils.b_2.B(this
+            Pair sizePair = FileUtils.getFileInfo(this
                 .requireContext(), uri);
-            String filePath = (String) sizePair.first;
-            Long sizeValue = (Long) sizePair.second;
-            String mimeType2 = com.bytedance.common.wschannel.utils.b_2.A(filePath);
+            String filePath = (String) sizePair.getFirst();
+            Long sizeValue = (Long) sizePair.getSecond();
+            String mimeType2 = FileUtils.getFileExt(filePath);
             // The id is time plus sequence. It is the same id handed to upload below, so the
             // upload result can find its preview item.
             long currentTime = System.currentTimeMillis();
             long sequence = this.fileSequence;
             this.fileSequence = sequence + 1L;
             Intrinsics.checkNotNull(sizeValue);
-            final String prettySize = com.bytedance.common.wschannel.utils.b_2.t(sizeValue);
+            final String prettySize = FileUtils.formatFileSize(sizeValue);
             sizePairs.add(new ReferenceFileModel(uri,
                 filePath, mimeType2, prettySize, null, currentTime + sequence, 0,
                 0, null,
@@ -772,11 +771,11 @@ public final class HomeAgentFragment
         // zip pairs each uri with the model built from it in the same order, so each upload
         // carries its own item's id.
         for (Pair pair : (ArrayList<Pair>) CollectionsKt.zip(urisToUpload, sizePairs)) {
-            final Uri sourceUri = (Uri) pair.first;
-            final ReferenceFileModel fileModel = (ReferenceFileModel) pair.second;
+            final Uri sourceUri = (Uri) pair.getFirst();
+            final ReferenceFileModel fileModel = (ReferenceFileModel) pair.getSecond();
             FileUploadPresenter.upload(getAgentRepository(),
-                sourceUri, fileModel.getId(), new com.bytedance.common.wschannel.utils.b_2(this,
-                    skillPreviewDialogFragment, source, 6));
+                sourceUri, fileModel.getId(), new UploadProgressListener(this,
+                    skillPreviewDialogFragment, source));
         }
     }
 
@@ -795,7 +794,7 @@ public final class HomeAgentFragment
             final String filesLimitMessage = getString(2131886507);
             Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
                 "getString(...)");
-            showToast(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{maxFiles},
+            showToastMessage(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{maxFiles},
                 1)), null);
             return;
         }
@@ -807,17 +806,17 @@ public final class HomeAgentFragment
             final String truncatedFilesMessage = getString(2131886507);
             Intrinsics.checkNotNullExpressionValue(truncatedFilesMessage,
                 "getString(...)");
-            showToast(String.format(truncatedFilesMessage, Arrays.copyOf(new Object
+            showToastMessage(String.format(truncatedFilesMessage, Arrays.copyOf(new Object
                 []{maxFiles}, 1)), null);
         }
         Iterator iter = validUris.iterator();
         while (iter.hasNext()) {
             Uri currentUri = (Uri) iter.next();
-            Pair fileNameSize = com.bytedance.common.wschannel.utils.b_2.B(this
+            Pair fileNameSize = FileUtils.getFileInfo(this
                 .requireContext(), currentUri);
-            String fileName = (String) fileNameSize.first;
-            Long fileSize = (Long) fileNameSize.second;
-            String mimeType = com.bytedance.common.wschannel.utils.b_2.A(fileName);
+            String fileName = (String) fileNameSize.getFirst();
+            Long fileSize = (Long) fileNameSize.getSecond();
+            String mimeType = FileUtils.getFileExt(fileName);
             Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
             Intrinsics.checkNotNull(mimeType);
             boolean isSupported = ServiceLocator.isSupportedType(mimeType);
@@ -829,7 +828,7 @@ public final class HomeAgentFragment
                 final String typeNotSupportedMessage = getString(2131886457);
                 Intrinsics.checkNotNullExpressionValue(typeNotSupportedMessage,
                     "getString(...)");
-                showToast(typeNotSupportedMessage, null);
+                showToastMessage(typeNotSupportedMessage, null);
             } else {
                 long maxSize = ServiceLocator.maxFileSize(mimeType);
                 if (fileSize > maxSize) {
@@ -841,7 +840,7 @@ public final class HomeAgentFragment
                     String filesLimitMessage = getString(2131886509);
                     Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
                         "getString(...)");
-                    showToast(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{String.valueOf(limitMB)},
+                    showToastMessage(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{String.valueOf(limitMB)},
                         1)), null);
                 } else {
                     long currentTime = System.currentTimeMillis();
@@ -849,7 +848,7 @@ public final class HomeAgentFragment
                     this.fileSequence = sequence + 1L;
                     inputController.addFiles(ServiceLocator.listOf(new ReferenceFileModel(currentUri,
                         fileName, mimeType,
-                        com.bytedance.common.wschannel.utils.b_2.t(fileSize
+                        FileUtils.formatFileSize(fileSize
                             .longValue()),
                         null, currentTime + sequence, 0,
                         0,
@@ -862,8 +861,8 @@ public final class HomeAgentFragment
                     int lastIndex = inputController.getItemCount() - 1;
                     bindingRef.filePreviewList.scrollToPosition(lastIndex);
                     FileUploadPresenter.upload(getAgentRepository(),
-                        currentUri, currentTime + sequence, new org.chromium.a_2(this,
-                            11, source));
+                        currentUri, currentTime + sequence, new UploadProgressListener(this,
+                            source));
                 }
             }
         }
@@ -901,7 +900,7 @@ public final class HomeAgentFragment
             final String localUnavailable = getString(2131886909);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
                 "getString(...)");
-            showToast(localUnavailable, null);
+            showToastMessage(localUnavailable, null);
         }
     }
 
@@ -1008,7 +1007,7 @@ public final class HomeAgentFragment
             final String limitMessage = getString(2131886507);
             Intrinsics.checkNotNullExpressionValue(limitMessage,
                 "getString(...)");
-            showToast(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
+            showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
         } else {
             block.invoke();
         }
@@ -1193,44 +1192,44 @@ public final class HomeAgentFragment
         // Agent modes: read the per-user cache first, then refresh from the server
         SkillPresenter presenter = getBasePresenter();
         UserIdKey userIdKey = UserIdKey.INSTANCE;
-        String userId = (String) android.support.v4.media.session.a_2.g().b(userIdKey);
+        String userId = (String) userIdKey.get();
         // The modes cache is kept per user id.
         String modesCacheKey = "agent_modes_cache_".concat(userId == null ? "" : userId);
         // These four holders are shared by the cache callback and the network observer, so each
         // side can see what the other has already delivered.
-        ObjectRef cacheRef = new ObjectRef();
-        ObjectRef responseRef = new ObjectRef();
-        ObjectRef stateRef = new ObjectRef();
-        ObjectRef doneRef = new ObjectRef();
+        BooleanRef cacheRef = new BooleanRef();
+        BooleanRef responseRef = new BooleanRef();
+        BooleanRef stateRef = new BooleanRef();
+        BooleanRef doneRef = new BooleanRef();
         MiroRaFunction modesParser = new MiroRaFunction(3);
-        CacheLoadCallback modesCallback = new CacheLoadCallback(cacheRef, responseRef, stateRef, doneRef, presenter, 0);
+        InfoResultLambda modesCallback = new InfoResultLambda(cacheRef, responseRef, stateRef, doneRef, presenter, 0);
         // The cache is read on the cache executor, off the main thread. The network result is
         // observed on the presenter's scope.
-        CacheLoadRunnable modesCacheTask = new CacheLoadRunnable(presenter, modesCacheKey, modesParser, modesCallback, 1);
+        TaskRunnable modesCacheTask = new TaskRunnable(presenter, modesCacheKey, modesParser, modesCallback, 1);
         synchronized (CacheExecutor.class) {
             ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(modesCacheTask);
         }
         Object client = NetworkClients.instance;
         BaseRequestLiveData<AgentModesModel> modesRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getAgentModes();
-        ModesResultObserver modesObserver = new ModesResultObserver(doneRef, cacheRef, responseRef, presenter, stateRef, modesCacheKey);
-        modesRequest.observe(presenter.scope, modesObserver);
+        ImportCallback modesObserver = new ImportCallback(doneRef, cacheRef, responseRef, presenter, stateRef, modesCacheKey);
+        modesRequest.observe(presenter.view, modesObserver);
 
         // Skill prompts: same cache-then-network flow
         SkillPresenter promptPresenter = getBasePresenter();
-        ObjectRef promptCacheRef = new ObjectRef();
-        ObjectRef promptResponseRef = new ObjectRef();
-        ObjectRef promptStateRef = new ObjectRef();
-        ObjectRef promptDoneRef = new ObjectRef();
+        BooleanRef promptCacheRef = new BooleanRef();
+        BooleanRef promptResponseRef = new BooleanRef();
+        BooleanRef promptStateRef = new BooleanRef();
+        BooleanRef promptDoneRef = new BooleanRef();
         MiroRaFunction promptParser = new MiroRaFunction(4);
-        CacheLoadCallback promptCallback = new CacheLoadCallback(promptCacheRef, promptResponseRef, promptStateRef, promptDoneRef, promptPresenter, 1);
+        InfoResultLambda promptCallback = new InfoResultLambda(promptCacheRef, promptResponseRef, promptStateRef, promptDoneRef, promptPresenter, 1);
         // Unlike the modes cache, the prompts cache key is not tied to a user.
-        CacheLoadRunnable promptCacheTask = new CacheLoadRunnable(promptPresenter, "agent_skill_prompts_cache", promptParser, promptCallback, 1);
+        TaskRunnable promptCacheTask = new TaskRunnable(promptPresenter, "agent_skill_prompts_cache", promptParser, promptCallback, 1);
         synchronized (CacheExecutor.class) {
             ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(promptCacheTask);
         }
         BaseRequestLiveData<Map<String, String>> promptRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getSkillPrompts();
-        SkillPromptsResultObserver promptObserver = new SkillPromptsResultObserver(promptStateRef, promptPresenter, promptDoneRef, promptCacheRef, promptResponseRef);
-        promptRequest.observe(promptPresenter.scope, promptObserver);
+        ConfigCallback promptObserver = new ConfigCallback(promptStateRef, promptPresenter, promptDoneRef, promptCacheRef, promptResponseRef);
+        promptRequest.observe(promptPresenter.view, promptObserver);
     }
 
     @Override
@@ -1612,8 +1611,8 @@ public final class HomeAgentFragment
         long requestId = this.mySkillsRequestId;
         Object client = NetworkClients.instance;
         BaseRequestLiveData<SkillPageModel> request = ((SkillApi) ApiFactory.create(SkillApi.class)).getMySkills(null);
-        MySkillsResultObserver observer = new MySkillsResultObserver(presenter, requestId, null, 1);
-        request.observe(presenter.scope, observer);
+        ApiCallback observer = new ApiCallback(presenter, requestId, null, 1);
+        request.observe(presenter.view, observer);
     }
 
     /**

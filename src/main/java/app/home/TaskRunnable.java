@@ -3,7 +3,8 @@ package app.home;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
-import android.util.Pair;
+import kotlin.Pair;
+import com.qualeria.aippt.utils.FileUtils;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -173,10 +174,10 @@ public final class TaskRunnable implements Runnable {
                         Context context = memberWebFragment.getContext();
                         // Without a context the file is dropped silently.
                         if (context != null) {
-                            Pair pair = com.bytedance.common.wschannel.utils.b_2.B(context, uri);
-                            String fileName = (String) pair.first;
-                            long fileSize = ((Number) pair.second).longValue();
-                            String fileExtension = com.bytedance.common.wschannel.utils.b_2.A(fileName);
+                            Pair pair = FileUtils.getFileInfo(context, uri);
+                            String fileName = (String) pair.getFirst();
+                            long fileSize = ((Number) pair.getSecond()).longValue();
+                            String fileExtension = FileUtils.getFileExt(fileName);
                             Intrinsics.checkNotNull(fileExtension);
                             if (!FileTypeRules.isSupported(fileExtension)) {
                                 TidHolder.trackImportResult(pageId, behaviorId, "unsupported_format", false);
