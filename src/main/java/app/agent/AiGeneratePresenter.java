@@ -79,7 +79,6 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         if (StringsKt.startsWith("yingyongbao", "google", false)) {
             checkContent = "";
         }
-        Object clients = NetworkClients.INSTANCE;
         BaseRequestLiveData<RiskModel> data = ((ChatApi) ServiceLocator.get(ChatApi.class)).checkTextRisk(content, checkContent);
         ServiceCallback lambda22 = new ServiceCallback(callback, 12, this);
         data.observe(view3, lambda22);
@@ -99,13 +98,11 @@ public class AiGeneratePresenter extends BaseAvPresenter {
                     && 17 != type && 16 != type) {
                 data = null;
             } else {
-                Object clients = NetworkClients.INSTANCE;
                 data = ((ChatApi) ServiceLocator.get(ChatApi.class))
                         .addImportChat(params.getType(), params.getTitle(), params.getContent(), params.getSeniorOptions(),
                         isSenior ? 1 : 0, 9, params.getSubType());
             }
         } else {
-            Object clients = NetworkClients.INSTANCE;
             ChatApi chatApi = (ChatApi) ServiceLocator.get(ChatApi.class);
             int type = params.getType();
             String title = params.getTitle();
@@ -147,7 +144,6 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         if (imageSourceModel == null || (generateImageModel = imageSourceModel.getGenerateImageModel()) == null || (checkModel = generateImageModel.getPointType()) == null) {
             checkModel = "25";
         }
-        Object clients = NetworkClients.INSTANCE;
         BaseRequestLiveData<BaseModel<CanConsumePointsModel>> data = ((PointsApi) ServiceLocator.get(PointsApi.class)).getConsumablePoints(1, checkModel);
         // The cast needs this to be a GenerateTaskPresenter; on any other subclass it throws
         // ClassCastException.

@@ -41,7 +41,6 @@ public final class ApiCallback extends ResultObserver {
             case 1: {
                 SubTypePresenter presenter = this.presenter;
 
-                Object clients = NetworkClients.INSTANCE;
                 AiPptApi api = (AiPptApi) ServiceLocator.get(AiPptApi.class);
                 BaseRequestLiveData<ArrayList<RecommendItemModel>> liveData = api.getRecommendItems();
                 ApiCallback callback = new ApiCallback(presenter, 0);

@@ -123,7 +123,7 @@ internal class ConfigCallback private constructor(
                 val analytics = AppGlobals.getAnalytics()
                 val fileUrl = (modelOrFlag as OssFileModel).fullUrl
                 val context = App.getInstance()
-                val resources = com.bumptech.glide.c_2.e().getString(R.string.send_cur_page_failed)
+                val resources = App.instance.getString(R.string.send_cur_page_failed)
                 AnalyticsTracker.trackImportFileResult(1, null, fileUrl, payload as String?, resources)
             }
         }

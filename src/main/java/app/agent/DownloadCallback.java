@@ -11,7 +11,7 @@ import app.net.download.NetworkClients;
 import app.request.DownloadRequest;
 import com.qualeria.aippt.model.AttachmentUploadUrlModel;
 import net.zallario.OssUploadCallback;
-import ra.N_2;
+import retrofit2.Retrofit;
 
 /**
  * Handles the upload-URL response for one task, then starts uploading the file to that URL.
@@ -52,10 +52,9 @@ public final class DownloadCallback extends ResultObserver {
         FileUploadPresenter fileUploadPresenter = this.presenter;
         long j = this.taskId;
         DownloadRequest downloadRequest = new DownloadRequest(this.uri, this.fileName, new ProgressLambda(fileUploadPresenter, j, progressListener));
-        Object clients = NetworkClients.INSTANCE;
         Object value = ServiceLocator.getInstance().uploadClient.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        BaseRequestLiveData<String> obj2 = ((AttachmentApi) ((N_2) value).b(AttachmentApi.class)).upload(attachmentUploadUrlModel.getUploadUrl(), downloadRequest);
+        BaseRequestLiveData<String> obj2 = ((AttachmentApi) ((Retrofit) value).create(AttachmentApi.class)).upload(attachmentUploadUrlModel.getUploadUrl(), downloadRequest);
         // The upload call replaces the URL call under taskId; progress and its result are now
         // checked against it.
         this.presenter.uploadCalls.put(Long.valueOf(j), obj2);

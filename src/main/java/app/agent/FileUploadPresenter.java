@@ -117,7 +117,6 @@ public final class FileUploadPresenter extends Presenter {
                 new kotlin.Pair("content_type", mimeType),
                 new kotlin.Pair("file_size", fileSize));
 
-        Object clients = NetworkClients.INSTANCE;
         AttachmentApi api = (AttachmentApi) ServiceLocator.get(AttachmentApi.class);
         RequestBody.Companion factory = RequestBody.Companion;
         String json = GsonUtils.toJson(body);

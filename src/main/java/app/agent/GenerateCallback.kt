@@ -88,10 +88,10 @@ internal class GenerateCallback(
                     val view = presenter.view4
                     view.onRetry()
                     val context = App.getInstance()
-                    val resources = com.bumptech.glide.c_2.e().getString(R.string.too_much_text)
+                    val resources = App.instance.getString(R.string.too_much_text)
                     // Both strings give the same 200000 limit. They fill the placeholder in
                     // too_much_text.
-                    val aiFunc = if (!U7.n_2.E("yingyongbao", "google", false)) {
+                    val aiFunc = if (!"yingyongbao".startsWith("google", false)) {
                         "20万"
                     } else {
                         "200,000"
@@ -126,7 +126,7 @@ internal class GenerateCallback(
                     view.onItemAction(extra as MemberVipParams?, "Service error")
                     return
                 }
-                val isB = U7.n_2.A(model.intentType, "B", true)
+                val isB = model.intentType.equals("B", true)
                 val router = AppRouter.getInstance()
                 // For a "B" intent, a missing or non-VIP user stops here after the payment scene
                 // is tracked. No task is started and the listener is not dismissed.
@@ -198,7 +198,7 @@ internal class GenerateCallback(
                 val fileUrl = config.importParams?.fileUrl ?: ""
                 val ext = config.importParams?.fileExt ?: ""
                 val context = App.getInstance()
-                val resources = com.bumptech.glide.c_2.e().getString(R.string.send_cur_page_failed)
+                val resources = App.instance.getString(R.string.send_cur_page_failed)
                 AnalyticsTracker.trackImportFileResult(1, null, fileUrl, ext, resources)
             }
 

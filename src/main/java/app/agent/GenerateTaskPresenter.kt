@@ -1,5 +1,7 @@
 package app.agent
 
+import com.qualeria.aippt.App
+import com.qualeria.aippt.toLogin
 import android.app.Activity
 import android.net.Uri
 import app.login2.AccountManager
@@ -13,7 +15,8 @@ import app.config.ConfigPresenterHolder
 import app.controller.UiActionSupplier
 import app.core.TaskHolder
 import app.dispatch.ServiceLocator
-import app.event.SelectedLanguage
+import com.qualeria.aippt.router.RouterFactory
+import com.qualeria.aippt.router.RouterQuery
 import app.listener.AiGenerateListener
 import app.json.GsonUtils
 import app.ppt.actions.ConfigRepository
@@ -68,13 +71,11 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // the method returns either way.
         if (!AccountManager.getInstance().isLoggedIn) {
             ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
-                com.bumptech.glide.d_2.h(
-                    activity,
-                    DeferredUpdateAction(this, config, memberVipParams, 1),
+                activity.toLogin(
+                    DeferredUpdateAction(this, config, memberVipParams, 1) as () -> Unit,
                     null,
-                    null,
-                    null,
-                    14
+                    "",
+                    ""
                 )
             }
             return
@@ -93,7 +94,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // The returned pair is used as (name, size). first is cast to String to get the extension,
         // and second to Number for the byte size.
         val fileNameAndSize = com.bytedance.common.wschannel.utils.b_2.B(
-            com.bumptech.glide.c_2.e(),
+            App.instance,
             fileUri
         )
         val fileExt = com.bytedance.common.wschannel.utils.b_2.A(fileNameAndSize.first as String)
@@ -111,18 +112,16 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 it.onRetry()
             }
             ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
-                com.bumptech.glide.d_2.h(
-                    activity,
+                activity.toLogin(
                     GenerateTaskRunnable(
                         this,
                         fileUri,
                         config,
                         callback
-                    ),
+                    ) as () -> Unit,
                     null,
-                    null,
-                    null,
-                    14
+                    "",
+                    ""
                 )
             }
             return
@@ -142,7 +141,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 null,
                 null,
                 fileExt,
-                com.bumptech.glide.c_2.e().getString(R.string.unsupport_file_type)
+                App.instance.getString(R.string.unsupport_file_type)
             )
             return
         }
@@ -150,7 +149,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // also formatted into the message shown and reported.
         if (fileExt == "pdf" && (fileNameAndSize.second as Number).toLong() > 30L * 1024 * 1024) {
             val format = String.format(
-                com.bumptech.glide.c_2.e().getString(R.string.importfile_size_exceed),
+                App.instance.getString(R.string.importfile_size_exceed),
                 30
             )
             aPresenter.also {
@@ -163,7 +162,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 null,
                 fileExt,
                 String.format(
-                    com.bumptech.glide.c_2.e().getString(R.string.importfile_size_exceed),
+                    App.instance.getString(R.string.importfile_size_exceed),
                     30
                 )
             )
@@ -176,7 +175,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             ) && (fileNameAndSize.second as Number).toLong() > 10L * 1024 * 1024
         ) {
             val format = String.format(
-                com.bumptech.glide.c_2.e().getString(R.string.importfile_size_exceed),
+                App.instance.getString(R.string.importfile_size_exceed),
                 10
             )
             aPresenter.also {
@@ -189,7 +188,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 null,
                 fileExt,
                 String.format(
-                    com.bumptech.glide.c_2.e().getString(R.string.importfile_size_exceed),
+                    App.instance.getString(R.string.importfile_size_exceed),
                     10
                 )
             )
@@ -232,7 +231,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         if (isLimitedType && updatedConfig.baseParams.content.length > 200000) {
             aPresenter.onRetry()
             val format = String.format(
-                com.bumptech.glide.c_2.e().getString(R.string.course_input_limtip),
+                App.instance.getString(R.string.course_input_limtip),
                 if (!"yingyongbao".equals(
                         "google",
                         false
@@ -270,7 +269,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         uri: Uri,
         config: GenerateTaskConfig
     ) {
-        val fileNameAndSize = com.bytedance.common.wschannel.utils.b_2.B(com.bumptech.glide.c_2.e(), uri)
+        val fileNameAndSize = com.bytedance.common.wschannel.utils.b_2.B(App.instance, uri)
         val fileExt = com.bytedance.common.wschannel.utils.b_2.A(fileNameAndSize.first as String)
         // Logged out: report code 3 with "not login", reset the page, and keep the uri and config
         // in a DeferredUpdateAction for after login.
@@ -287,13 +286,11 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             }
             val activity = ActivityStack.getInstance().getTopActivity<Activity>()
             if (activity != null) {
-                com.bumptech.glide.d_2.h(
-                    activity,
-                    DeferredUpdateAction(this, uri, config, 2),
+                activity.toLogin(
+                    DeferredUpdateAction(this, uri, config, 2) as () -> Unit,
                     null,
-                    null,
-                    null,
-                    14
+                    "",
+                    ""
                 )
             }
         } else {
@@ -311,7 +308,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     null,
                     null,
                     fileExt,
-                    com.bumptech.glide.c_2.e().getString(2131886466)
+                    App.instance.getString(2131886466)
                 )
             } else {
                 aPresenter.onPageIndexChanged(R.string.importfile_uploading)
@@ -348,13 +345,11 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 )
             }
             ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
-                com.bumptech.glide.d_2.h(
-                    activity,
-                    UiActionSupplier(this, 8, config),
+                activity.toLogin(
+                    UiActionSupplier(this, 8, config) as () -> Unit,
                     null,
-                    null,
-                    null,
-                    14
+                    "",
+                    ""
                 )
             }
             return
@@ -553,8 +548,8 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 var useDefault = true
                 // 语言配置：选中当前所选的语言
                 if (advConfig.isStoreSpecific) {
-                    val lastStoreName = android.support.v4.media.session.a_2.g()
-                        .b(SelectedLanguage) as String?
+                    val lastStoreName = RouterFactory.router
+                        .get(RouterQuery.SelectedLanguage) as String?
                     if (lastStoreName != null) {
                         val children = advConfig.children
                         if (children != null) {

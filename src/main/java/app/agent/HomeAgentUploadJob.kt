@@ -8,40 +8,41 @@ import app.dispatch.ServiceLocator
 import app.home.HomeAgentFragment
 import app.json.GsonUtils
 import app.login2.AppRouter
-import app.net.download.NetworkClients
 import com.qualeria.aippt.model.SessionMessage
 import java.util.ArrayList
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class HomeAgentUploadJob(
-    private val agent: AgentFragment,
+    private val agent: SkillPresenter,
     private val requestMap: HashMap<String, Any>,
     private val key: String,
     private val scene: String,
     private val isHomePage: Boolean,
-    private val effectiveAttachmentPreviews: List<SelectionModel.AttachmentPreview>,
+    private val effectiveAttachmentPreviews: List<*>,
     private val apiFileList: ArrayList<HashMap<String, Any>>,
     private val apiActionList: ArrayList<HashMap<String, Any>>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Every outcome, including a thrown exception, ends in a UI action on the fragment. Nothing is
      * rethrown to the caller.
      */
     suspend fun run() {
         try {
-            val lazy = NetworkClients.client
-            val locator = ServiceLocator.resolve(SessionApi::class.java)
+            val locator = ServiceLocator.get(SessionApi::class.java)
             val json = GsonUtils.toJson(requestMap)
-            val pattern = c8.z_2.d
-            val requestBody = app.net.G_2.b(
-                json,
-                android.support.v4.media.session.a_2.i("application/json;charset=UTF-8")
+            val requestBody = json.toRequestBody(
+                "application/json;charset=UTF-8".toMediaType()
             )
             val result = locator.sendSessionMessages(requestBody)
             // An HTTP success with a null body is still treated as failure and sends an empty
             // message.
-            if (result.a.isSuccessful) {
-                val body = result.b as SessionMessage?
+            if (result.isSuccessful) {
+                val body = result.body() as SessionMessage?
                 if (body != null) {
                     AnalyticsTracker.trackCreateTaskAgent(
                         key,
@@ -52,7 +53,7 @@ internal class HomeAgentUploadJob(
                         apiFileList.isNotEmpty(),
                         apiActionList
                     )
-                    val homeAgentFragment = agent.fragment as HomeAgentFragment
+                    val homeAgentFragment = agent.view as HomeAgentFragment
                     homeAgentFragment.resetInputState()
                     // The home page closes and drops both sheets. Elsewhere the fragment is marked
                     // for reload and its input cleared.
@@ -65,47 +66,47 @@ internal class HomeAgentUploadJob(
                         homeAgentFragment.needsReload = true
                         homeAgentFragment.clearInput()
                     }
-                    val appRouter = AppRouter.getInstance()
-                    appRouter.openSessionWeb(body.sessionId, "home_agent", true)
+                    val appRouter = AppRouter.instance
+                    appRouter.openSessionPage(body.sessionId, "home_agent", true)
                 } else {
-                    (agent.fragment as HomeAgentFragment).sendTextMessage("")
+                    (agent.view as HomeAgentFragment).sendTextMessage("")
                 }
             } else {
                 // The error body is read once and reused for logging and for extracting the
                 // message.
-                val string = result.c?.p()
+                val string = result.errorBody()?.string()
                 ApiErrorHelper.logAgentError(string)
-                val code = result.a.code
+                val code = result.code()
                 // 429 shows the rate limit dialog and 403 opens the membership page. 401 handles
                 // unauthorized access and then sends an empty message, and 402 resets input and
                 // shows the paywall.
                 if (code == 429) {
-                    (agent.fragment as HomeAgentFragment).showRateLimitDialog()
+                    (agent.view as HomeAgentFragment).showRateLimitDialog()
                 } else if (code != 403) {
                     when (code) {
                         401 -> {
                             ErrorHandler.handleUnauthorized()
-                            (agent.fragment as HomeAgentFragment).sendTextMessage("")
+                            (agent.view as HomeAgentFragment).sendTextMessage("")
                         }
                         402 -> {
-                            var fragment = agent.fragment as HomeAgentFragment
+                            var fragment = agent.view as HomeAgentFragment
                             fragment.resetInputState()
-                            HomeAgentFragment.showCreditsPaywall(isHomePage)
+                            HomeAgentFragment.onCreditsExhausted(isHomePage)
                         }
                         else -> {
                             // Any other code shows the server's message, or "Service error" when
                             // none can be extracted.
                             val associate = ApiErrorHelper.extractErrorMessage(string) ?: "Service error"
-                            val fragment = agent.fragment as HomeAgentFragment
+                            val fragment = agent.view as HomeAgentFragment
                             fragment.sendTextMessage(associate as String)
                         }
                     }
                 } else {
-                    (agent.fragment as HomeAgentFragment).openMembershipPage(scene)
+                    (agent.view as HomeAgentFragment).openMembershipPage(scene)
                 }
             }
         } catch (e: Exception) {
-            (agent.fragment as HomeAgentFragment).sendTextMessage(e.message ?: "")
+            (agent.view as HomeAgentFragment).sendTextMessage(e.message ?: "")
         }
     }
 }

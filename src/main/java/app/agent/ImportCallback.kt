@@ -1,5 +1,6 @@
 package app.agent
 
+import com.qualeria.aippt.App
 import android.util.Pair
 import app.bridge.BridgeTask
 import app.analytics.AppGlobals
@@ -91,7 +92,7 @@ class ImportCallback : ResultObserver {
                 null,
                 (this.data as OssFileModel).fullUrl,
                 this.code,
-                com.bumptech.glide.c_2.e().getString(R.string.importfile_parsing)
+                App.instance.getString(R.string.importfile_parsing)
             )
         }
     }
@@ -149,7 +150,7 @@ class ImportCallback : ResultObserver {
                             ) {
                                 val format =
                                     String.format(
-                                        com.bumptech.glide.c_2.e()
+                                        App.instance
                                             .getString(R.string.course_input_limtip),
                                         if (!"yingyongbao".equals(
                                                 "google",

@@ -20,6 +20,12 @@ import app.parse.CacheTypeLambda;
 import app.widget.ErrorStateHelper;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import com.qualeria.aippt.model.SkillPageModel;
 import com.qualeria.aippt.model.PointsInfoModel;
 import com.qualeria.aippt.model.base.BaseModel;
@@ -71,7 +77,6 @@ public final class SkillPresenter extends Presenter {
                 ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(loadTask);
             }
         }
-        Object clients = NetworkClients.INSTANCE;
         BaseRequestLiveData<SkillPageModel> marketSkills = ((SkillApi) ServiceLocator.get(SkillApi.class)).getMarketSkills(null, cursor2);
         SkillCacheCallback skillCacheCallback = new SkillCacheCallback(networkSucceeded, firstPage, presenter, requestId, cursor2, networkFailed, cacheResolved, failureDelivered, hasValidCache);
         marketSkills.observe(presenter.view, skillCacheCallback);
@@ -138,8 +143,7 @@ public final class SkillPresenter extends Presenter {
     /**
      * Requests points info and hands both onLoaded and onFailed to PointsResultObserver in mode 0.
      */
-    public final void loadPoints(M7.l_2 onLoaded, M7.a_2 onFailed) {
-        Object clients = NetworkClients.INSTANCE;
+    public final void loadPoints(Function1 onLoaded, Function0 onFailed) {
         BaseRequestLiveData<BaseModel<PointsInfoModel>> pointsInfo = ((PointsApi) ServiceLocator.get(PointsApi.class)).getPointsInfo();
         PointsResultObserver observer = new PointsResultObserver(onFailed, this, onLoaded, 0);
         pointsInfo.observe(view, observer);
@@ -149,7 +153,7 @@ public final class SkillPresenter extends Presenter {
      * Builds the request map from content, attachment uids, mode and create flag, then launches
      * HomeAgentUploadJob in scope.
      */
-    public final void sendSkillRequest(V7.q_2 scope, String content, ArrayList attachmentUids, ArrayList attachmentItems, String mode, boolean isCreateSkill, List skillAttachments) {
+    public final void sendSkillRequest(CoroutineScope scope, String content, ArrayList attachmentUids, ArrayList attachmentItems, String mode, boolean isCreateSkill, List skillAttachments) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(skillAttachments, "skillAttachments");
         Pair[] pairs = new Pair[4];
@@ -163,6 +167,6 @@ public final class SkillPresenter extends Presenter {
         if (!((Collection) skillAttachments).isEmpty()) {
             map.put("skill_attachments", skillAttachments);
         }
-        V7.r_2.j(scope, null, new HomeAgentUploadJob(this, map, content, mode, isCreateSkill, skillAttachments, attachmentUids, attachmentItems, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeAgentUploadJob(this, map, content, mode, isCreateSkill, skillAttachments, attachmentUids, attachmentItems));
     }
 }

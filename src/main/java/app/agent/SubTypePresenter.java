@@ -29,7 +29,6 @@ public final class SubTypePresenter extends BaseAvPresenter {
      * If this request fails, ApiCallback kind 1 falls back to loading recommended items.
      */
     public final void loadActivityList() {
-        Object clients = NetworkClients.INSTANCE;
         AiPptApi api = (AiPptApi) ServiceLocator.get(AiPptApi.class);
         BaseRequestLiveData<RecommendActivityModel> liveData = api.getRecommendActivity();
         ApiCallback callback = new ApiCallback(this, 1);
@@ -40,7 +39,6 @@ public final class SubTypePresenter extends BaseAvPresenter {
      * The request takes no argument. model and the selector 9 go only to ServiceCallback.
      */
     public final void loadSubTypeWorks(SubTypeModel model) {
-        Object clients = NetworkClients.INSTANCE;
         DesignApi api = (DesignApi) ServiceLocator.get(DesignApi.class);
         BaseRequestLiveData<ArrayList<AppSubTypeWorkModel>> liveData = api.getSubTypeWorks();
         ServiceCallback callback = new ServiceCallback(this, 9, model);

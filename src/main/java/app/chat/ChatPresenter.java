@@ -28,7 +28,6 @@ public final class ChatPresenter extends ListPresenter {
                 cancelPending();
             }
 
-            Object clients = NetworkClients.INSTANCE;
             TalkApi api = (TalkApi) ServiceLocator.create(TalkApi.class);
             (pendingCall = api.startTalk(serverTalkId, str, actionType, 4)).subscribe(new TalkStartCallback(this, serverTalkId, talkId));
             // Records the local id so the next start can cancel this talk.

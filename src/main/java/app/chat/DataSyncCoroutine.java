@@ -1,10 +1,10 @@
 package app.chat;
 
-import F7.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.text.StringsKt;
 
-import a2.f_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import app.log.ErrorLogger;
 /**
  * Coroutine body that forwards the string held in state to the view.
  */
-public final class DataSyncCoroutine extends h_2 implements Function2 {
+public final class DataSyncCoroutine extends SuspendLambda implements Function2 {
 
     public final long talkId;
 
@@ -34,7 +34,7 @@ public final class DataSyncCoroutine extends h_2 implements Function2 {
     public final Ref.ObjectRef state;
 
     public DataSyncCoroutine(Ref.ObjectRef state, ChatPresenter controller, long talkId, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.state = state;
         this.talkController = controller;
         this.talkId = talkId;
@@ -43,19 +43,19 @@ public final class DataSyncCoroutine extends h_2 implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         // Builds a fresh instance for this run and executes it.
-        return ((DataSyncCoroutine) a((Continuation) o2, o)).i(Unit.INSTANCE);
+        return ((DataSyncCoroutine) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy shares the same ObjectRef, not a snapshot of its value.
         return new DataSyncCoroutine(state, this.talkController, this.talkId, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.q(obj);
+        ResultKt.throwOnFailure(obj);
 
         Ref.ObjectRef objectRef = this.state;
 

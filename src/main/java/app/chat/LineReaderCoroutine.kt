@@ -1,6 +1,6 @@
 package app.chat
 
-import app.net.Source
+import okhttp3.ResponseBody
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlin.jvm.internal.Ref
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LineReaderCoroutine(
-    private val source: Source,
+    private val source: ResponseBody,
     private val lineCollector: ChatPresenter,
     private val id: Long,
 ) {
@@ -23,7 +23,7 @@ class LineReaderCoroutine(
                 // dispatcher, and the next read waits until that finishes.
                 while (reader.readLine().also { line.element = it } != null) {
                     withContext(Dispatchers.Main) {
-                        DataSyncCoroutine(line, lineCollector, id)()
+                        DataSyncCoroutine(line, lineCollector, id, null).invoke(this, null)
                     }
                 }
             }
@@ -32,7 +32,7 @@ class LineReaderCoroutine(
             // on success and on failure.
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                StopCoroutine(lineCollector, id)()
+                StopCoroutine(lineCollector, id, null).invoke(this, null)
             }
         } finally {
             source.close()

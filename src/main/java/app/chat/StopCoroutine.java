@@ -1,8 +1,8 @@
 package app.chat;
 
-import F7.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a2.f_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that reports a talk as stopped to the view.
  */
-public final class StopCoroutine extends h_2 implements Function2 {
+public final class StopCoroutine extends SuspendLambda implements Function2 {
     public final ChatPresenter controller;
     public final long talkId;
 
     public StopCoroutine(ChatPresenter controller, long talkId, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.controller = controller;
         this.talkId = talkId;
     }
@@ -28,20 +28,20 @@ public final class StopCoroutine extends h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh instance.
-        return ((StopCoroutine) a((Continuation) obj2, obj)).i(Unit.INSTANCE);
+        return ((StopCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Carries the same controller and talk id into the copy.
         return new StopCoroutine(this.controller,  this.talkId, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        f_2.q(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Runs without suspending and returns Unit straight away.
         controller.view.onTalkStopped(this.talkId);

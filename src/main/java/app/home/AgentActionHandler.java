@@ -1,4 +1,6 @@
 package app.home;
+
+import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -10,8 +12,10 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.AgentModeModel;
@@ -145,7 +149,7 @@ public final class AgentActionHandler implements Function1 {
                     if (topActivity != null) {
                         // A logged-out user is only sent to the login prompt on the top activity.
                         // If there is no activity, the tap does nothing.
-                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                     }
                 } else {
                     Editable text = ((HomeAgentBinding) homeAgentFragment.getBinding()).agentInput.getText();
@@ -281,17 +285,15 @@ public final class AgentActionHandler implements Function1 {
                 // An empty icon takes the other branch instead of loading an empty string into the
                 // view.
                 if (mode2.getIcon().length() > 0) {
-                    com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(homeAgentFragment);
+                    RequestManager requestManager = Glide.with(homeAgentFragment);
                     String icon = mode2.getIcon();
                     requestManager.getClass();
-                    Context context = requestManager.b;
-                    com.bumptech.glide.b_2 glide = requestManager.a;
-                    new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context).B(icon).z(((HomeAgentBinding) homeAgentFragment.getBinding()).modelIcon);
+                    requestManager.as(Drawable.class).load(icon).into(((HomeAgentBinding) homeAgentFragment.getBinding()).modelIcon);
                 } else {
-                    com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(homeAgentFragment);
-                    ImageView ivAgentModeIcon = ((HomeAgentBinding) homeAgentFragment.getBinding()).g;
+                    RequestManager requestManager = Glide.with(homeAgentFragment);
+                    ImageView ivAgentModeIcon = ((HomeAgentBinding) homeAgentFragment.getBinding()).modelIcon;
                     requestManager.getClass();
-                    requestManager.c(new com.bumptech.glide.m_2(ivAgentModeIcon));
+                    requestManager.clear(ivAgentModeIcon);
                 }
                 homeAgentFragment.updateSendButton();
                 return unit;
@@ -351,10 +353,10 @@ public final class AgentActionHandler implements Function1 {
                     Stack stack2 = ActivityStack.activities;
                     Activity topActivity2 = ActivityStack.getTopActivity();
                     if (topActivity2 != null) {
-                        com.bumptech.glide.d_2.h(topActivity2, null, null, null, null, 15);
+                        ExtensionChinaKt.toLogin(topActivity2, null, null, "", "");
                     }
                 } else {
-                    I_2 activity = homeAgentFragment.getActivity();
+                    FragmentActivity activity = homeAgentFragment.getActivity();
                     // If the host activity is not a BaseActivity, no permission is requested and
                     // the tap does nothing.
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
@@ -392,7 +394,7 @@ public final class AgentActionHandler implements Function1 {
                     membershipListView.selectedId = mode4;
                     // A pick in the dialog runs kind 6, which stores and persists the mode.
                     membershipListView.adapter = new AgentActionHandler(homeAgentFragment, 6);
-                    d0_2 childFragmentManager = homeAgentFragment.getChildFragmentManager();
+                    FragmentManager childFragmentManager = homeAgentFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     membershipListView.showDialog(childFragmentManager, "agent_mode");
                 }

@@ -5,7 +5,8 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.WindowInsetsControllerCompat;
-import e0.W_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * View actions posted for an EditText, chosen by kind.
@@ -32,9 +33,9 @@ public final class EditTextResetRunnable implements Runnable {
                 // A posted action may run after focus has moved or the view has detached, so the
                 // insets call is made only while both hold. A null controller does nothing.
                 if (this_focusAndShowKeyboard.hasFocus() && this_focusAndShowKeyboard.isAttachedToWindow()) {
-                    WindowInsetsControllerCompat insetsController = W_2.h(this_focusAndShowKeyboard);
+                    WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(this_focusAndShowKeyboard);
                     if (insetsController != null) {
-                        insetsController.a.s();
+                        insetsController.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                     return;

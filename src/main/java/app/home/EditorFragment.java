@@ -1,4 +1,6 @@
 package app.home;
+
+import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.LazyKt;
 
 import android.app.Activity;
@@ -314,7 +316,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                             Stack activities = ActivityStack.activities;
                             Activity topActivity = ActivityStack.getTopActivity();
                             if (topActivity != null) {
-                                com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                                ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                             }
                         } else {
                             SubTypePresenter subTypePresenter = new SubTypePresenter(this);
@@ -331,7 +333,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         Stack activities = ActivityStack.activities;
                         Activity topActivity = ActivityStack.getTopActivity();
                         if (topActivity != null) {
-                            com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                            ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                         }
                     } else {
                         accountManager.runIfLoggedIn(new OwnerRunnable(this, 5), new OwnerRunnable(this, 6));
@@ -345,7 +347,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     Stack activities = ActivityStack.activities;
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
-                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                     }
                 } else {
                     BaseFragment.showToast$default(this, null, 2);
@@ -360,7 +362,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 Stack activities = ActivityStack.activities;
                 Activity topActivity = ActivityStack.getTopActivity();
                 if (topActivity != null) {
-                    com.bumptech.glide.d_2.h(topActivity, new OwnerAction(this, 1), null, null, null, 14);
+                    ExtensionChinaKt.toLogin(topActivity, new OwnerAction(this, 1), null, "", "");
                 }
             } else {
                 BaseFragment.showToast$default(this, null, 2);
@@ -396,7 +398,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
             Stack activities = ActivityStack.activities;
             Activity topActivity = ActivityStack.getTopActivity();
             if (topActivity != null) {
-                com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
             }
             return;
         }

@@ -2,7 +2,7 @@ package app.home;
 import kotlin.collections.MapsKt;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class GenerationCallback implements Function1 {
     public final Object target;
     public final String themeName;
 
-    public GenerationCallback(ActionLambda actionLambda, DownloadController downloadController, String str, String str2, String str3, d0_2 d0Var) {
+    public GenerationCallback(ActionLambda actionLambda, DownloadController downloadController, String str, String str2, String str3, FragmentManager d0Var) {
         this.kind = 1;
         this.host = actionLambda;
         this.target = downloadController;
@@ -92,7 +92,7 @@ public final class GenerationCallback implements Function1 {
                 DownloadController this$02 = (DownloadController) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this.label, "$workId");
-                d0_2 fragmentManager = (d0_2) this.extra;
+                FragmentManager fragmentManager = (FragmentManager) this.extra;
                 Intrinsics.checkNotNullParameter(format, "format");
                 ((ActionLambda) this.host).invoke(format);
                 if (DownloadController.ensureLoggedIn()) {

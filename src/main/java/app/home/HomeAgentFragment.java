@@ -1,4 +1,9 @@
 package app.home;
+
+import ui.ThrottledClickListener;
+import app.ui3.ClickHandler;
+
+import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.LazyKt;
 
 import android.app.Activity;
@@ -28,6 +33,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
@@ -101,6 +108,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.session.UserSession;
 import app.chat.ApiCallback;
 import app.ui.ActionDispatcher;
+import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.ContentType;
 import app.ui.dialog.SkillModeFragment;
 import app.ui.dialog.SkillPreviewDialogFragment;
@@ -421,10 +429,10 @@ public final class HomeAgentFragment
             showToastMessage(rateLimitFallback, null);
         } else if (getChildFragmentManager().findFragmentByTag(
                 "session_message_rate_limited") == null) {
-            final BaseDialogFragment dialog = org.chromium.b_2.m(getString(2131886306),
+            final BaseDialogFragment dialog = new ConfirmDialogFragment(getString(2131886306),
                 getString(2131886304),
-                getString(2131887272),
-                new ActionRunnable(1));
+                getString(2131887272), null, null, null, null,
+                new ActionRunnable(1), true);
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager,
                 "getChildFragmentManager(...)");
@@ -1000,8 +1008,7 @@ public final class HomeAgentFragment
             final Activity topActivity = ActivityStack.getTopActivity();
             if (topActivity != null) {
                 ActionDispatcher loginAction = new ActionDispatcher(8, block);
-                com.bumptech.glide.d_2.h(topActivity, loginAction, null, null,
-                    null, 14);
+                ExtensionChinaKt.toLogin(topActivity, loginAction, null, "", "");
             }
         } else if (inputPreviewController.getFiles().size() >= 5) {
             final String limitMessage = getString(2131886507);
@@ -1209,7 +1216,6 @@ public final class HomeAgentFragment
         synchronized (CacheExecutor.class) {
             ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(modesCacheTask);
         }
-        Object client = NetworkClients.instance;
         BaseRequestLiveData<AgentModesModel> modesRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getAgentModes();
         ImportCallback modesObserver = new ImportCallback(doneRef, cacheRef, responseRef, presenter, stateRef, modesCacheKey);
         modesRequest.observe(presenter.view, modesObserver);
@@ -1248,12 +1254,12 @@ public final class HomeAgentFragment
         selectTab(((HomeAgentBinding) getBinding()).viewPager
             .getCurrentItem());
         ((HomeAgentBinding) getBinding()).sendBtn.setEnabled(false);
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).sendBtn, new AgentActionHandler(this, 5));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).agentMicBtn, new AgentActionHandler(this, 7));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).skillsLayout, new AgentActionHandler(this, 9));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).skillsMoreLayout, new AgentActionHandler(this, 10));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).attachLayout, new AgentActionHandler(this, 11));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).modelBtn, new AgentActionHandler(this, 12));
+        ((HomeAgentBinding) getBinding()).sendBtn.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 5))));
+        ((HomeAgentBinding) getBinding()).agentMicBtn.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 7))));
+        ((HomeAgentBinding) getBinding()).skillsLayout.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 9))));
+        ((HomeAgentBinding) getBinding()).skillsMoreLayout.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 10))));
+        ((HomeAgentBinding) getBinding()).attachLayout.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 11))));
+        ((HomeAgentBinding) getBinding()).modelBtn.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 12))));
         HomeAgentBinding binding4 = (HomeAgentBinding) getBinding();
         InputFilter[] filters = (InputFilter[]) new MaxLengthFilter[]{new MaxLengthFilter(this)};
         binding4.agentInput.setFilters(filters);
@@ -1376,17 +1382,15 @@ public final class HomeAgentFragment
         ((HomeAgentBinding) getBinding()).modelName.setText(className);
         String iconUrl;
         if (defaultModel != null && (iconUrl = defaultModel.getIconUrl()) != null && iconUrl.length() > 0) {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(this);
+            RequestManager requestManager = Glide.with(this);
             String iconSource = defaultModel.getIconUrl();
-            Context context = requestManager.b;
-            com.bumptech.glide.b_2 glide = requestManager.a;
-            new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context)
-                .B(iconSource)
-                .z(((HomeAgentBinding) getBinding()).modelIcon);
+            requestManager.as(Drawable.class)
+                .load(iconSource)
+                .into(((HomeAgentBinding) getBinding()).modelIcon);
         } else {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(this);
+            RequestManager requestManager = Glide.with(this);
             ImageView modelIcon = ((HomeAgentBinding) getBinding()).modelIcon;
-            requestManager.c(new com.bumptech.glide.m_2(modelIcon));
+            requestManager.clear(modelIcon);
         }
         updateSendButton();
     }
@@ -1609,7 +1613,6 @@ public final class HomeAgentFragment
         mySkillsFrag.reset();
         SkillPresenter presenter = getBasePresenter();
         long requestId = this.mySkillsRequestId;
-        Object client = NetworkClients.instance;
         BaseRequestLiveData<SkillPageModel> request = ((SkillApi) ApiFactory.create(SkillApi.class)).getMySkills(null);
         ApiCallback observer = new ApiCallback(presenter, requestId, null, 1);
         request.observe(presenter.view, observer);

@@ -142,7 +142,6 @@ public final class MainSkillsAction implements Function0 {
                         SkillPresenter skillPresenter = homeAgentFragment7.getBasePresenter();
                         long j = homeAgentFragment7.mySkillsRequestId;
                         skillPresenter.getClass();
-                        Object clients = NetworkClients.serializerLazy;
                         BaseRequestLiveData<SkillPageModel> request = ((SkillApi) ServiceLocator.get(SkillApi.class)).getMySkills(str3);
                         // The callback carries mySkillsRequestId and the token. It is observed
                         // with the presenter's view as owner.

@@ -10,7 +10,8 @@ import androidx.activity.result.ActivityResult;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import B7.ListBuilder;
+import androidx.activity.result.ActivityResultCallback;
+import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.ContentType;
 
@@ -19,7 +20,7 @@ import app.ui.dialog.ContentType;
  * the result to a different type (Boolean, List, ActivityResult, Uri), so an instance must only be
  * registered with a launcher of the matching result type, or the cast throws ClassCastException.
  */
-public final class MediaPickCallback implements q.a_2 {
+public final class MediaPickCallback implements ActivityResultCallback {
     public final int kind;
     public final HomeAgentFragment owner;
 
@@ -29,7 +30,7 @@ public final class MediaPickCallback implements q.a_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
                 Boolean success = (Boolean) result;
@@ -71,9 +72,9 @@ public final class MediaPickCallback implements q.a_2 {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "result");
                 // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, is ignored.
-                if (result2.a == -1) {
-                    ListBuilder text = new ListBuilder(10);
-                    Intent intent = result2.b;
+                if (result2.getResultCode() == -1) {
+                    ArrayList text = new ArrayList(10);
+                    Intent intent = result2.getData();
                     // A picker can report one item through getData, several through ClipData, or
                     // both, so both sources are collected.
                     if (intent != null) {
@@ -94,9 +95,7 @@ public final class MediaPickCallback implements q.a_2 {
                             }
                         }
                     }
-                    text.f();
-                    text.c = true;
-                    ListBuilder listBuilder = text.b > 0 ? text : ListBuilder.d;
+                    List listBuilder = text;
                     Intrinsics.checkNotNullParameter(listBuilder, "<this>");
                     // The LinkedHashSet drops a URI reported by both getData and ClipData and
                     // keeps first-seen order. For example, data A with clip [A, B] gives [A, B].

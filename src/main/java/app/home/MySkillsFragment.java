@@ -100,7 +100,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
         if (skillsController2 != null) {
             baseEpoxyRecyclerView.setController(skillsController2);
             // SkillsLoadTask kind 0 makes scrolling call onLoadMore.
-            com.bumptech.glide.d_2.b(baseEpoxyRecyclerView, new SkillsLoadTask(0, this));
+            baseEpoxyRecyclerView.addOnScrollListener(new SkillsLoadTask(0, this));
             int[] iArr = {ContextCompat.getColor(requireContext(), 2131099681)};
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setColorSchemeColors(iArr);
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setOnRefreshListener(new DispatchCallback(8, this));

@@ -1,5 +1,7 @@
 package app.home;
 
+import com.qualeria.aippt.ExtensionChinaKt;
+
 import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
@@ -49,7 +51,7 @@ public final class OwnerAction implements Function0 {
                 if (!AccountManager.isLoggedIn()) {
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
-                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                     }
                 } else {
                     SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment);

@@ -152,7 +152,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
         SkillsController skillsController = this.skillsController;
         if (skillsController != null) {
             baseEpoxyRecyclerView.setController(skillsController);
-            com.bumptech.glide.d_2.b(baseEpoxyRecyclerView, new SkillsLoadTask(1, this));
+            baseEpoxyRecyclerView.addOnScrollListener(new SkillsLoadTask(1, this));
             int[] iArr = {ContextCompat.getColor(requireContext(), 2131099681)};
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setColorSchemeColors(iArr);
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setOnRefreshListener(new DispatchCallback(9, this));

@@ -60,7 +60,6 @@ public final class SkillsLoadTask extends Task {
                         HistoryPresenter holder = (HistoryPresenter) historyFragment.viewModelLazy.getValue();
                         long j = historyFragment.requestId;
                         holder.getClass();
-                        Object clients = NetworkClients.serializerLazy;
                         // Asks for 30 sessions for the pending query. requestId and the query go
                         // to the callback.
                         BaseRequestLiveData<SessionListModel> request = ((SessionApi) ServiceLocator.get(SessionApi.class)).getSessions(str, 30);

@@ -42,6 +42,7 @@ import app.wrapper.MultiTypeHolder;
 import kotlin.Result.Failure;
 import kotlin.Lazy;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * The four slots mean different things per kind, and each case casts them. Arguments must match
@@ -99,9 +100,9 @@ public final class TaskRunnable implements Runnable {
                 Function2 callback = (Function2) obj3;
                 Object stored;
                 try {
-                    stored = MMKV.g().f(key);
+                    stored = MMKV.defaultMMKV().decodeString(key);
                 } catch (Throwable th) {
-                    stored = a2.f_2.h(th);
+                    stored = ResultKt.createFailure(th);
                 }
                 // A failed read and a missing key both end up null here.
                 String cached = (String) (stored instanceof Failure ? null : stored);
@@ -112,11 +113,11 @@ public final class TaskRunnable implements Runnable {
                     try {
                         objF_2 = parse.invoke(cached);
                     } catch (Throwable th) {
-                        objF_2 = a2.f_2.h(th);
+                        objF_2 = ResultKt.createFailure(th);
                     }
                     // Parse errors are printed and dropped to null. The callback still learns
                     // whether a cached string existed.
-                    Throwable thA = Result.a(objF_2);
+                    Throwable thA = objF_2 instanceof Failure ? ((Failure) objF_2).exception : null;
                     if (thA != null) {
                         thA.printStackTrace();
                     }

@@ -1,5 +1,8 @@
 package app.epoxy.item;
 
+import ui.ThrottledClickListener;
+import app.ui3.ClickHandler;
+
 import androidx.viewbinding.ViewBindings;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -185,9 +188,9 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
         ));
         // Index 0 here leads to onSelectModelListener and index 1 to onVoiceClickListener, through
         // the crossed mapping in DelayedListenerCall.
-        com.bumptech.glide.c_2.i(viewBinding.modelNameText, new InputButtonClickAction(viewBinding, this, 0));
-        com.bumptech.glide.c_2.i(viewBinding.actionText, new ActionDispatcher(8, this));
-        com.bumptech.glide.c_2.i(viewBinding.voiceButton, new InputButtonClickAction(viewBinding, this, 1));
+        viewBinding.modelNameText.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new InputButtonClickAction(viewBinding, this, 0))));
+        viewBinding.actionText.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new ActionDispatcher(8, this))));
+        viewBinding.voiceButton.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new InputButtonClickAction(viewBinding, this, 1))));
     }
 
 }

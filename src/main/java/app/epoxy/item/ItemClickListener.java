@@ -1,4 +1,6 @@
 package app.epoxy.item;
+
+import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
@@ -8,9 +10,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.e0_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.DeferredAction;
 import app.activity2.ActivityStack;
@@ -45,7 +47,6 @@ import app.view.ViewExtensionsKt;
 
 import animation.GenerateProgressBinder;
 
-import com.bumptech.glide.d_2;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.AgentModeModel;
 import com.qualeria.aippt.model.AppImageModel;
@@ -101,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
-                y0_2 holder = (y0_2) payload;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) payload;
                 BannerAdapter.b((BannerAdapter) target, holder, view);
                 return;
             case 2:
@@ -243,16 +244,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (!loggedIn) {
                     BaseActivity baseActivity = BaseViewBindingItem.findBaseActivity(emptyRoot);
                     if (baseActivity != null) {
-                        d_2.h(baseActivity, new ViewModelOrWorksFactory(baseActivity, 1), null, null, null, 14);
+                        ExtensionChinaKt.toLogin(baseActivity, new ViewModelOrWorksFactory(baseActivity, 1), null, "", "");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                I_2 fragmentActivity = BaseViewBindingItem.findBaseActivity(emptyRoot);
+                FragmentActivity fragmentActivity = BaseViewBindingItem.findBaseActivity(emptyRoot);
                 // With no hosting BaseActivity nothing opens, but the click is still tracked.
                 if (fragmentActivity != null) {
                     BaseBottomSheetDialog<Presenter, ShareMethodSheetBinding> shareMethodSheet = new ShareMethodSheet();
-                    e0_2 fragmentManager = fragmentActivity.p0();
+                    FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // The sheet is shown under the tag "create_works".
                     shareMethodSheet.p0(fragmentManager, "create_works");
@@ -271,7 +272,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (!AccountManager.isLoggedIn()) {
                     BaseActivity titleActivity = BaseViewBindingItem.findBaseActivity(constraintTitleBinding.root);
                     if (titleActivity != null) {
-                        d_2.h(titleActivity, new NavigationAction(15), null, null, null, 14);
+                        ExtensionChinaKt.toLogin(titleActivity, new NavigationAction(15), null, "", "");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;

@@ -1,5 +1,6 @@
 package app.ui.home
 
+import com.qualeria.aippt.toLogin
 import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
@@ -63,7 +64,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                     if (!AccountManager.isLoggedIn()) {
                         val topActivity = ActivityStack.getTopActivity()
                         if (topActivity != null) {
-                            com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15)
+                            topActivity.toLogin()
                         }
                     } else {
                         val user = AccountManager.getCurrentUser()

@@ -349,7 +349,6 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         batchCounter.element = 2;
         final WordListMergeTask mergeTask = new WordListMergeTask(batchCounter, popularList, recommendList, presenter, (List)localList);
         WordListSetter popularSetter = new WordListSetter(popularList, 0);
-        Object client = NetworkClients.instance;
         ((AiPptApi)ApiService.getInstance(AiPptApi.class)).getPopularThemes(1, 24, 9).observe(owner, new ServiceCallback(mergeTask, 10, popularSetter));
         WordListSetter recommendSetter = new WordListSetter(recommendList, 1);
         ((AiPptApi)ApiService.getInstance(AiPptApi.class)).getRecommendThemes(1, 24, 9).observe(owner, new ServiceCallback(mergeTask, 11, recommendSetter));
@@ -540,7 +539,6 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
             PickerView pickerView2 = presenter.pickerView2;
             if (matchesExt) {
                 pickerView2.setPageIndex(R.string.identifying);
-                Object client = NetworkClients.instance;
                 ((ChatApi)ApiService.getInstance(ChatApi.class)).generateFile("file", fileUrl).observe(pickerView2, new CreateTaskCallback(presenter, config, fileUrl, ext));
             }
             else {

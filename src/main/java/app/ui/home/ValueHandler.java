@@ -1,4 +1,6 @@
 package app.ui.home;
+
+import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -164,7 +166,7 @@ public final class ValueHandler implements Function1 {
                         Stack activities = ActivityStack.activities;
                         Activity activity = ActivityStack.getTopActivity();
                         if (activity != null) {
-                            com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                            ExtensionChinaKt.toLogin(activity, null, null, "", "");
                         }
                     } else {
                         Pair[] buttonParams = new Pair[2];
@@ -248,7 +250,7 @@ public final class ValueHandler implements Function1 {
                                 Stack activities = ActivityStack.activities;
                                 Activity activity = ActivityStack.getTopActivity();
                                 if (activity != null) {
-                                    com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                                    ExtensionChinaKt.toLogin(activity, null, null, "", "");
                                 }
                             } else {
                                 // Set before createTask, so anything reading it during the call
@@ -277,14 +279,14 @@ public final class ValueHandler implements Function1 {
                             Stack activities = ActivityStack.activities;
                             Activity activity = ActivityStack.getTopActivity();
                             if (activity != null) {
-                                com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                                ExtensionChinaKt.toLogin(activity, null, null, "", "");
                             }
                         } else {
                             // Without files the task type is 1 and generateOutline is called; with
                             // files it is 17 and createTask is called. Both choices rest on the
                             // same files.isEmpty() test.
                             int taskType = files.isEmpty() ? 1 : 17;
-                            String fileNames = A7.j_2.E(files, "\\r\\n\uff0c", null, null, new ReferenceFileMapper(1), 30);
+                            String fileNames = CollectionsKt.joinToString(files, "\\r\\n\uff0c", "", "", -1, "...", new ReferenceFileMapper(1));
                             Iterable configs = homeFragment.advancedConfigs;
                             ArrayList configIds = new ArrayList<>();
                             // Only non-null ids of selected children are collected, in config
@@ -301,7 +303,7 @@ public final class ValueHandler implements Function1 {
                                     configIds.add(configId);
                                 }
                             }
-                            String configIdText = A7.j_2.E(configIds, ",", null, null, null, 62);
+                            String configIdText = CollectionsKt.joinToString(configIds, ",", "", "", -1, "...", null);
                             AiModels.AiModel aiModel = homeFragment.selectedAiModel;
                             String modelCode;
                             if (aiModel != null) {
@@ -349,7 +351,7 @@ public final class ValueHandler implements Function1 {
                         Stack activities = ActivityStack.activities;
                         Activity activity = ActivityStack.getTopActivity();
                         if (activity != null) {
-                            com.bumptech.glide.d_2.h(activity, null, null, null, null, 15);
+                            ExtensionChinaKt.toLogin(activity, null, null, "", "");
                         }
                     } else if (homeFragment.referenceFiles.size() >= 5) {
                         String limitMessage = homeFragment.getString(2131886507);

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.create.controller
 
+import com.qualeria.aippt.App
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import com.airbnb.epoxy.EpoxyController
@@ -240,7 +241,7 @@ open class InputThemeController(
             if (showVoice) "Home_ButtonClick" else "template_detail_ButtonClick"
 
         val params = mutableMapOf(
-            "button_name" to com.bumptech.glide.c_2.e().getString(R.string.app_model_settings)
+            "button_name" to App.instance.getString(R.string.app_model_settings)
         )
         // generation_mode is sent only when showVoice is true, the case that also uses the Home
         // event name.
