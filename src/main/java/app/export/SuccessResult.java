@@ -1,11 +1,13 @@
 package app.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.qualeria.aippt.model.AgentShareModel;
 
 /**
  * Success outcome wrapping the share model. Equality follows the model.
  */
-public final class SuccessResult implements ClassicLinkDialog {
+public final class SuccessResult implements ShareResult {
     public final AgentShareModel model;
 
     public SuccessResult(AgentShareModel agentShareModel) {
@@ -17,7 +19,7 @@ public final class SuccessResult implements ClassicLinkDialog {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SuccessResult) && N7.g.a(this.model, ((SuccessResult) obj).model);
+        return (obj instanceof SuccessResult) && Intrinsics.areEqual(this.model, ((SuccessResult) obj).model);
     }
 
     @Override

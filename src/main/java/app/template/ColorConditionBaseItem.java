@@ -1,5 +1,11 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -33,17 +39,17 @@ extends BaseViewBindingItem {
      * Returns 1 for any n; the purpose item returns 2.
      */
     @Override
-    public final int i(int n) {
+    public final int getSpanSize(int n, int position, int itemCount) {
         return 1;
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         FrameImageFrameBinding binding = (FrameImageFrameBinding) viewBinding;
         TemplateElementModel.ColorModel model = this.model;
         // Binding without a model always ends by throwing here.
         if (model == null) {
-            N7.g.l("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         View image = binding.image;
@@ -59,7 +65,7 @@ extends BaseViewBindingItem {
                 if (code == null) {
                     code = "";
                 }
-                if (U7.f_2.O(code)) {
+                if (kotlin.text.StringsKt.isBlank(code)) {
                     code = "#ffffff";
                 }
                 // This parse only validates the code. If it throws, the catch picks white, so the
@@ -94,8 +100,8 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
-        ImageView image = (ImageView) v1.a_2.j(2131296766, view);
+    public final ViewBinding createBinding(View view) {
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296766);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(2131296766);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -107,12 +113,12 @@ extends BaseViewBindingItem {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493084;
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((FrameImageFrameBinding) viewBinding).innerFrame.setOnClickListener(null);
     }
 }

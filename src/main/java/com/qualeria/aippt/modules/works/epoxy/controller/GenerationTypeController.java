@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.works.epoxy.controller;
 
 import androidx.annotation.NonNull;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.ui.items.GenerationTypeItem;
 
-import options.GenerationType;
+import app.works.GenerationType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * 生成方式列表 Controller。
@@ -23,9 +23,9 @@ public final class GenerationTypeController extends EpoxyController {
     /**
      * This receives the tapped GenerationType itself.
      */
-    private final Action1<GenerationType> onItemClick;
+    private final Function1<GenerationType, Unit> onItemClick;
 
-    public GenerationTypeController(@NonNull Action1<GenerationType> onItemClick) {
+    public GenerationTypeController(@NonNull Function1<GenerationType, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -33,18 +33,15 @@ public final class GenerationTypeController extends EpoxyController {
     public void buildModels() {
         for (GenerationType item : items) {
             GenerationTypeItem itemModel = new GenerationTypeItem();
-            itemModel.l(item.id);
-            itemModel.n();
+            itemModel.id(item.id);
             itemModel.model = item;
-            itemModel.n();
             // The lambda captures the item from this build, so a tap reports the entry as it was
             // when built.
             itemModel.callback = () -> {
                 onItemClick.invoke(item);
                 return Unit.INSTANCE;
             };
-            addInternal(itemModel);
-            itemModel.d(this);
+            itemModel.addTo(this);
         }
     }
 
