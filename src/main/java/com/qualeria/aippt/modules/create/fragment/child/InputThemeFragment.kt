@@ -80,7 +80,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
         }
     }
 
-    override fun onGetActivityDetail(result: RecommendActivityModel) {
+    override fun onGetActivityDetail(result: RecommendActivityModel?) {
         mRecommendTemplateController.updateRecommendModel(result)
     }
 

@@ -39,7 +39,7 @@ import com.qualeria.basemodule.tools.GsonUtils
  * Builds generation tasks from typed text, imported files and outline files, and loads the model
  * list and advanced-config cache for the create and template-detail screens.
  */
-class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v1) {
+open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v1) {
 
     val mUploadFilePresenter: UploadFilePresenter<BaseView> = UploadFilePresenter(v1)
 
@@ -252,8 +252,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
             override fun onUploadSuccess(result: OSSFileModel) {
                 val service = request(OutlineCreateServer::class.java)
                 service.parseFileByDocument(ext, result.url)
-                    .enqueue(v1, object : LiveDataCallback<BaseModel>() {
-                        override fun onSuccess(model: BaseModel?) {
+                    .enqueue(v1, object : LiveDataCallback<BaseModel<RawTextModel>>() {
+                        override fun onSuccess(model: BaseModel<RawTextModel>?) {
                             val rawText = (model?.data as RawTextModel?)?.rawText
                             if (rawText != null) {
                                 // With a callback, loading stops here and the parsed text is
@@ -345,8 +345,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
     ) {
         val service = request(OutlineCreateServer::class.java)
         service.parseFileByDocument(config.importParams?.fileExt ?: "", config.importParams?.fileUrl ?: "")
-            .enqueue(v1, object : LiveDataCallback<BaseModel>() {
-                override fun onSuccess(model: BaseModel?) {
+            .enqueue(v1, object : LiveDataCallback<BaseModel<RawTextModel>>() {
+                override fun onSuccess(model: BaseModel<RawTextModel>?) {
                     val rawText = (model?.data as RawTextModel?)?.rawText
                     if (rawText != null) {
                         if (callback != null) {
@@ -443,8 +443,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
             override fun onUploadSuccess(result: OSSFileModel) {
                 val service = request(OutlineCreateServer::class.java)
                 service.parseFileByOutline(fileUrl = result.url)
-                    .enqueue(v1, object : LiveDataCallback<BaseModel>() {
-                        override fun onSuccess(model: BaseModel?) {
+                    .enqueue(v1, object : LiveDataCallback<BaseModel<RawTextModel>>() {
+                        override fun onSuccess(model: BaseModel<RawTextModel>?) {
                             val rawText = (model?.data as RawTextModel?)?.rawText
                             if (rawText != null) {
                                 createTaskByImport(
