@@ -12,10 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
+import kotlin.jvm.functions.Function0;
 
 import app.attach.BaseViewBindingItem;
-import attach.BindingHolder;
+import app.attach.EmptyItemHolder;
 import app.ui3.ClickHandler;
 import app.controller.AiContentSupplier;
 import app.databinding.ConstraintAppTextPairBinding;
@@ -28,83 +30,26 @@ import app.view.ViewExtensionsKt;
  * Epoxy row with a title text and a second text that shows only when hasMore is set. cover counts
  * only by whether it is null.
  */
-public final class AiAssistantItemModel extends BaseViewBindingItem implements GeneratedModel {
-    public AiContentSupplier cover;
-    public String title;
-    public boolean hasMore;
+@EpoxyModelClass
+public class AiAssistantItemModel extends BaseViewBindingItem {
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    public Function0 onMoreFeatureClick;
+    @EpoxyAttribute
+    public String sceneName;
+    @EpoxyAttribute
+    public boolean isEmpty;
 
     @Override
-    public final void handlePostBind(Object holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    }
-
-    @Override
-    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
-    }
-
-    @Override
-    public final boolean equals(Object o) {
-        if (o == this) {
-            return true;
-        }
-        if (!(o instanceof AiAssistantItemModel)) {
-            return false;
-        }
-        // Base-class state is compared first, and a mismatch there ends the check.
-        if (!super.equals(o)) {
-            return false;
-        }
-        AiAssistantItemModel other = (AiAssistantItemModel) o;
-        // only the presence of the supplier takes part in equality
-        if ((this.cover == null) != (other.cover == null)) {
-            return false;
-        }
-        String title = this.title;
-        if (title != null ? !title.equals(other.title) : other.title != null) {
-            return false;
-        }
-        return this.hasMore == other.hasMore;
-    }
-
-    @Override
-    public final int hashCode() {
-        // Must stay in step with equals. cover adds only 0 or 1, matching its null-only
-        // comparison.
-        int result = (super.hashCode() * 28629151 + (this.cover != null ? 1 : 0)) * 31;
-        String title = this.title;
-        return (result + (title != null ? title.hashCode() : 0)) * 31 + (this.hasMore ? 1 : 0);
-    }
-
-    @Override
-    public final EpoxyModel id(long id) {
-        super.id(id);
-        return this;
-    }
-
-    @Override
-    public final void unbind(Object holder) {
-        super.unbindHolder((BindingHolder) holder);
+    public void unbind(Object holder) {
+        super.unbindHolder((EmptyItemHolder) holder);
     }
 
     @Override
     public final void bindView(ViewBinding viewBinding) {
         ConstraintAppTextPairBinding binding = (ConstraintAppTextPairBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        binding.firstText.setText(this.title);
-        ViewExtensionsKt.setVisibleFlag(binding.secondText, this.hasMore);
-    }
-
-    @Override
-    public final String toString() {
-        // cover is left out of the text.
-        return "AiAssistantItem_{title=" + this.title + ", hasMore=" + this.hasMore + "}" + super.toString();
+        binding.firstText.setText(this.sceneName);
+        ViewExtensionsKt.setVisibleFlag(binding.secondText, this.isEmpty);
     }
 
     @Override

@@ -12,10 +12,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 
 import app.attach.BaseViewBindingItem;
-import attach.BindingHolder;
+import app.attach.EmptyItemHolder;
 import databinding.AiFileItemBinding;
 import androidx.viewbinding.ViewBindings;
 import com.qualeria.aippt.model.FileModel;
@@ -24,70 +25,21 @@ import com.qualeria.aippt.model.FileModel;
  * Epoxy row for one file. fileModel must be set before binding, or bindView throws an
  * uninitialized-property exception.
  */
-public final class AiFileItemModel extends BaseViewBindingItem implements GeneratedModel {
-    public FileModel fileModel;
+@EpoxyModelClass
+public class AiFileItemModel extends BaseViewBindingItem {
+    @EpoxyAttribute
+    public FileModel file;
 
     @Override
-    public final void handlePostBind(Object holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    }
-
-    @Override
-    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
-    }
-
-    @Override
-    public final boolean equals(Object o) {
-        if (o == this) {
-            return true;
-        }
-        if (!(o instanceof AiFileItemModel)) {
-            return false;
-        }
-        if (!super.equals(o)) {
-            return false;
-        }
-        AiFileItemModel other = (AiFileItemModel) o;
-        FileModel fileModel = this.fileModel;
-        FileModel otherFileModel = other.fileModel;
-        // Equality follows FileModel.equals. Two rows whose fileModel is unset are equal.
-        if (fileModel != null ? !fileModel.equals(otherFileModel) : otherFileModel != null) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public final int hashCode() {
-        // Must stay in step with equals. An unset fileModel contributes 0.
-        int result = super.hashCode() * 28629151;
-        FileModel fileModel = this.fileModel;
-        return result + (fileModel != null ? fileModel.hashCode() : 0);
-    }
-
-    @Override
-    public final EpoxyModel id(long id) {
-        super.id(id);
-        return this;
-    }
-
-    @Override
-    public final void unbind(Object holder) {
-        super.unbindHolder((BindingHolder) holder);
+    public void unbind(Object holder) {
+        super.unbindHolder((EmptyItemHolder) holder);
     }
 
     @Override
     public final void bindView(ViewBinding binding) {
         AiFileItemBinding viewBinding = (AiFileItemBinding) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
-        FileModel fileModel = this.fileModel;
+        FileModel fileModel = this.file;
         String str = "fileModel";
         if (fileModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -104,24 +56,19 @@ public final class AiFileItemModel extends BaseViewBindingItem implements Genera
         }
         viewBinding.icon.setImageResource(i);
         // The field is read and checked again before each use.
-        FileModel fileModel2 = this.fileModel;
+        FileModel fileModel2 = this.file;
         if (fileModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         viewBinding.nameText.setText(fileModel2.getName());
-        FileModel fileModel3 = this.fileModel;
+        FileModel fileModel3 = this.file;
         if (fileModel3 != null) {
             viewBinding.typeText.setText(fileModel3.getType());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-    }
-
-    @Override
-    public final String toString() {
-        return "AiFileItem_{fileModel=" + this.fileModel + "}" + super.toString();
     }
 
     @Override

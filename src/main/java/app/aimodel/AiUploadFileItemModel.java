@@ -13,10 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
+import kotlin.jvm.functions.Function0;
 
 import app.attach.BaseViewBindingItem;
-import attach.BindingHolder;
+import app.attach.EmptyItemHolder;
 import app.ui3.ClickHandler;
 import app.controller.UiActionSupplier;
 import databinding.UploadFileItemBinding;
@@ -31,7 +33,9 @@ import com.qualeria.aippt.widget.MiroRaProgressbar;
  * Epoxy row for a file being uploaded, showing name, progress, status text and a type-based
  * background. uploadModel must be set before binding.
  */
-public final class AiUploadFileItemModel extends BaseViewBindingItem implements GeneratedModel {
+@EpoxyModelClass
+public class AiUploadFileItemModel extends BaseViewBindingItem {
+    @EpoxyAttribute
     public FileModel uploadModel;
 
     /**
@@ -47,7 +51,8 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
         throw null;
     }
 
-    public UiActionSupplier uploadListener;
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    public Function0 uploadListener;
 
     /**
      * Same as id(long), but returns this class so calls can be chained.
@@ -58,59 +63,8 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void handlePostBind(Object holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    }
-
-    @Override
-    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
-    }
-
-    @Override
-    public final boolean equals(Object o) {
-        if (o == this) {
-            return true;
-        }
-        if (!(o instanceof AiUploadFileItemModel)) {
-            return false;
-        }
-        if (!super.equals(o)) {
-            return false;
-        }
-        AiUploadFileItemModel other = (AiUploadFileItemModel) o;
-        FileModel uploadModel = this.uploadModel;
-        if (uploadModel != null ? !uploadModel.equals(other.uploadModel) : other.uploadModel != null) {
-            return false;
-        }
-        // only the presence of the listener takes part in equality
-        return (this.uploadListener == null) == (other.uploadListener == null);
-    }
-
-    @Override
-    public final int hashCode() {
-        int result = super.hashCode() * 28629151;
-        FileModel uploadModel = this.uploadModel;
-        // Must stay in step with equals. uploadListener adds only 0 or 1, matching its null-only
-        // comparison there.
-        return (result + (uploadModel != null ? uploadModel.hashCode() : 0)) * 31 + (this.uploadListener != null ? 1 : 0);
-    }
-
-    @Override
-    public final EpoxyModel id(long id) {
-        super.id(id);
-        return this;
-    }
-
-    @Override
-    public final void unbind(Object holder) {
-        super.unbindHolder((BindingHolder) holder);
+    public void unbind(Object holder) {
+        super.unbindHolder((EmptyItemHolder) holder);
     }
 
     @Override
@@ -152,11 +106,6 @@ public final class AiUploadFileItemModel extends BaseViewBindingItem implements 
         }
 
         background.setBackgroundResource(i);
-    }
-
-    @Override
-    public final String toString() {
-        return "AiUploadFileItem_{uploadModel=" + this.uploadModel + "}" + super.toString();
     }
 
     @Override

@@ -10,10 +10,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
+import kotlin.jvm.functions.Function0;
 
 import app.attach.BaseViewBindingItem;
-import attach.BindingHolder;
+import app.attach.EmptyItemHolder;
 import app.ui3.ClickHandler;
 import app.controller.UiActionSupplier;
 import app.databinding.TextLabelBinding;
@@ -25,68 +27,18 @@ import com.qualeria.aippt.model.MoreFeatureModel;
  * Epoxy row for one feature label. model must be set before binding, and selection shows as both
  * the selected state and a bold face.
  */
-public final class MoreFeatureItemModel extends BaseViewBindingItem implements GeneratedModel {
+@EpoxyModelClass
+public class MoreFeatureItemModel extends BaseViewBindingItem {
+    @EpoxyAttribute
     public MoreFeatureModel model;
+    @EpoxyAttribute
     public boolean selected;
-    public UiActionSupplier clickListener;
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    public Function0 clickListener;
 
     @Override
-    public final void handlePostBind(Object holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    }
-
-    @Override
-    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
-    }
-
-    @Override
-    public final boolean equals(Object o) {
-        if (o == this) {
-            return true;
-        }
-        if (!(o instanceof MoreFeatureItemModel)) {
-            return false;
-        }
-        if (!super.equals(o)) {
-            return false;
-        }
-        MoreFeatureItemModel other = (MoreFeatureItemModel) o;
-        MoreFeatureModel model = this.model;
-        // model and selected must both match. clickListener counts only by whether it is null.
-        if (model != null ? !model.equals(other.model) : other.model != null) {
-            return false;
-        }
-        if (this.selected != other.selected) {
-            return false;
-        }
-        // only the presence of the listener takes part in equality
-        return (this.clickListener == null) == (other.clickListener == null);
-    }
-
-    @Override
-    public final int hashCode() {
-        int result = super.hashCode() * 28629151;
-        MoreFeatureModel model = this.model;
-        // Must stay in step with equals. clickListener adds only 0 or 1.
-        return ((result + (model != null ? model.hashCode() : 0)) * 31 + (this.selected ? 1 : 0)) * 31 + (this.clickListener != null ? 1 : 0);
-    }
-
-    @Override
-    public final EpoxyModel id(long id) {
-        super.id(id);
-        return this;
-    }
-
-    @Override
-    public final void unbind(Object holder) {
-        super.unbindHolder((BindingHolder) holder);
+    public void unbind(Object holder) {
+        super.unbindHolder((EmptyItemHolder) holder);
     }
 
     @Override
@@ -133,9 +85,4 @@ public final class MoreFeatureItemModel extends BaseViewBindingItem implements G
         return 2131493063;
     }
 
-    @Override
-    public final String toString() {
-        // clickListener is left out of the text.
-        return "MoreFeatureItem_{model=" + this.model + ", selected=" + this.selected + "}" + super.toString();
-    }
 }
