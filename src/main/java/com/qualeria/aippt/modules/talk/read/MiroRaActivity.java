@@ -11,7 +11,6 @@ import app.player.PlaybackListener;
 import mirora.MiroRaFunction;
 import mirora.SubmitEnabledCoroutine;
 
-import app.talk.TalkPresenter;
 import app.talk.read.MiroRaPresenter;
 import app.talk.read.TalkIdCallback;
 
@@ -45,9 +44,9 @@ import app.bridge.DispatchCallback;
 import app.databinding.MiroRaBinding;
 import app.databinding.VariantRoundImageBinding;
 
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.text.Editable;
 import android.view.View;
@@ -57,12 +56,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Y;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeria.aippt.model.MoreFeatureModel;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.model.FileModel;
 import com.qualeria.aippt.modules.talk.TalkActivity;
@@ -82,10 +81,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBinding> implements PlaybackListener {
     public static final int MODE_DEFAULT = 0;
 
-    public final ResultLauncher pickFileLauncher = (ResultLauncher) o0(new Y(3), new DispatchCallback(1, this));
+    public final ActivityResultLauncher pickFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new DispatchCallback(1, this));
 
     // joins the files whose status is not -1
-    public static String joinValidFileNames(RecommendLogModel model){
+    public static String joinValidFileNames(ReadItemModel model){
         Iterable files = (Iterable) model.getFileList();
         ArrayList validFiles = new ArrayList<>();
         for (Object file : files) {
@@ -93,7 +92,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
                 validFiles.add(file);
             }
         }
-        return A7.j_2.E(validFiles, ",", null, null, new MiroRaFunction(0), 30);
+        return kotlin.collections.CollectionsKt.joinToString(validFiles, ",", "", "", -1, "...", new MiroRaFunction(0));
     }
 
     @Override
@@ -102,29 +101,29 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         // is missing from the layout.
         View view = getLayoutInflater().inflate(2131492901, null, false);
         int id = 2131296597;
-        AppCompatEditText inputEditText = (AppCompatEditText) ViewFinder.find(2131296597, view);
+        AppCompatEditText inputEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296597);
         if (inputEditText != null) {
             id = 2131296731;
-            LinearLayout inputLayout = (LinearLayout) ViewFinder.find(2131296731, view);
+            LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296731);
             if (inputLayout != null) {
                 id = 2131296746;
-                AppCompatImageView uploadButton = (AppCompatImageView) ViewFinder.find(2131296746, view);
+                AppCompatImageView uploadButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296746);
                 if (uploadButton != null) {
                     id = 2131296832;
-                    AppCompatImageView sendButton = (AppCompatImageView) ViewFinder.find(2131296832, view);
+                    AppCompatImageView sendButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296832);
                     if (sendButton != null) {
                         id = 2131296836;
-                        AppCompatImageView sopButton = (AppCompatImageView) ViewFinder.find(2131296836, view);
+                        AppCompatImageView sopButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296836);
                         if (sopButton != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = 2131297136;
-                            BaseEpoxyRecyclerView sendContainer = (BaseEpoxyRecyclerView) ViewFinder.find(2131297136, view);
+                            BaseEpoxyRecyclerView sendContainer = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297136);
                             if (sendContainer != null) {
                                 id = 2131297142;
-                                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewFinder.find(2131297142, view);
+                                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297142);
                                 if (recyclerView != null) {
                                     id = 2131297316;
-                                    View sceneLabelView = ViewFinder.find(2131297316, view);
+                                    View sceneLabelView = ViewBindings.findChildViewById(view, 2131297316);
                                     if (sceneLabelView != null) {
                                         VariantRoundImageBinding sceneLabelBinding = VariantRoundImageBinding.bind(sceneLabelView);
                                         return new MiroRaBinding(root, inputEditText, inputLayout, uploadButton, sendButton, sopButton, sendContainer, recyclerView, sceneLabelBinding);
@@ -169,7 +168,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         if (workId != -1) {
             MiroRaPresenter presenter2 = (MiroRaPresenter) mPresenter;
             if (presenter2 != null) {
-                TalkPresenter.requestList(presenter2, workId);
+                ListPresenter.requestList(presenter2, workId);
             }
 
         } else {
@@ -196,7 +195,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     public final void onComplete() {}
 
     @Override
-    public final void appendMessage(RecommendLogModel model) {
+    public final void appendMessage(ReadItemModel model) {
         // Without a work id, a talk is first created from the files, model type and trimmed
         // prompt. The callback keeps the customId so the result can be matched to the entry. With
         // a work id, the question is sent directly.
@@ -234,7 +233,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     }
 
     @Override
-    public final void appendStreamItem(RecommendLogModel model) {
+    public final void appendStreamItem(ReadItemModel model) {
         this.sendQuestion(model);
     }
 
@@ -257,7 +256,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         CoroutineUtils.launch(scope, IoDispatcher.INSTANCE, new SubmitEnabledCoroutine(this, null), 2);
     }
 
-    public final void sendQuestion(RecommendLogModel model){
+    public final void sendQuestion(ReadItemModel model){
         MiroRaPresenter presenter = (MiroRaPresenter)this.mPresenter;
         if (presenter != null) {
             long customId = model.getCustomId();

@@ -1,14 +1,13 @@
 package com.qualeria.aippt.modules.message.epoxy.controller;
 
-import A7.j_2;
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.DateUtils;
 
-import M7.l_2;
-import M7.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BasePaginationEpoxyController;
 import com.qualeria.aippt.model.NotificationMessageModel;
@@ -40,11 +39,11 @@ public final class MessageController extends BasePaginationEpoxyController {
 
     private boolean showEmpty;
 
-    private l_2 onDetailListener;
+    private Function1 onDetailListener;
 
-    private r_2 onProveListener;
+    private Function4 onProveListener;
 
-    private l_2 onButtonClickListener;
+    private Function1 onButtonClickListener;
 
     @Override
     public void buildContentModels() {
@@ -52,9 +51,9 @@ public final class MessageController extends BasePaginationEpoxyController {
         // being added after it.
         if (showEmpty) {
             EmptyItemModel_ empty = new EmptyItemModel_();
-            empty.k("message_empty");
+            empty.id("message_empty");
             EmptyModel emptyModel = new EmptyModel(R.string.empty_message_tips);
-            empty.n();
+            empty.onMutation();
             empty.emptyModel = emptyModel;
             add(empty);
             return;
@@ -66,7 +65,7 @@ public final class MessageController extends BasePaginationEpoxyController {
             // index only goes negative after int overflow past Integer.MAX_VALUE items. In that
             // case the build ends by throwing.
             if (index < 0) {
-                k_2.u();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (item instanceof PermissionMessageModel) {
@@ -74,21 +73,21 @@ public final class MessageController extends BasePaginationEpoxyController {
                 PermissionMessageModel permissionModel = (PermissionMessageModel) item;
                 // Model ids must differ within one build. Permission rows are keyed by id alone,
                 // so two permission messages with the same id give the same keys.
-                timeItem.k("permission_time_" + permissionModel.getId());
+                timeItem.id("permission_time_" + permissionModel.getId());
                 String time = String.valueOf(permissionModel.getCreateTime());
-                timeItem.n();
+                timeItem.onMutation();
                 timeItem.time = time;
                 add(timeItem);
                 
                 MessagePermissionItem permissionItem = new MessagePermissionItem();
-                permissionItem.k("permission_" + permissionModel.getId());
-                permissionItem.n();
+                permissionItem.id("permission_" + permissionModel.getId());
+                permissionItem.onMutation();
                 permissionItem.model = permissionModel;
-                permissionItem.n();
+                permissionItem.onMutation();
                 permissionItem.detailListener = this.onDetailListener;
-                permissionItem.n();
+                permissionItem.onMutation();
                 permissionItem.proveListener = this.onProveListener;
-                permissionItem.n();
+                permissionItem.onMutation();
                 permissionItem.buttonClickListener = this.onButtonClickListener;
                 add(permissionItem);
             } else if (item instanceof NotificationMessageModel) {
@@ -96,7 +95,7 @@ public final class MessageController extends BasePaginationEpoxyController {
                 NotificationMessageModel notificationModel = (NotificationMessageModel) item;
                 // Adding the list index keeps each notification date row's key distinct even when
                 // two notifications share an id. The body key at 127 does not include it.
-                timeItem.k("notification_time_" + notificationModel.getId() + "_" + index);
+                timeItem.id("notification_time_" + notificationModel.getId() + "_" + index);
                 
                 // format date string logic
                 String createTime = notificationModel.getCreateTime();
@@ -136,7 +135,7 @@ public final class MessageController extends BasePaginationEpoxyController {
                     e.printStackTrace();
                 }
                 
-                timeItem.n();
+                timeItem.onMutation();
                 timeItem.time = dateTime;
                 add(timeItem);
 
@@ -144,15 +143,15 @@ public final class MessageController extends BasePaginationEpoxyController {
                 // types get a MessageWillItem with no model or listeners.
                 if (notificationModel.getType() <= 2) {
                     MessageNotificationItem messageNotificationItem = new MessageNotificationItem();
-                    messageNotificationItem.k("notification_" + notificationModel.getId());
-                    messageNotificationItem.n();
+                    messageNotificationItem.id("notification_" + notificationModel.getId());
+                    messageNotificationItem.onMutation();
                     messageNotificationItem.model = notificationModel;
-                    messageNotificationItem.n();
+                    messageNotificationItem.onMutation();
                     messageNotificationItem.buttonClickListener = this.onButtonClickListener;
                     add(messageNotificationItem);
                 } else {
-                    z_2 willItem = new MessageWillItem();
-                    willItem.k("notification_will_" + notificationModel.getId());
+                    EpoxyModel willItem = new MessageWillItem();
+                    willItem.id("notification_will_" + notificationModel.getId());
                     add(willItem);
                 }
             }
@@ -228,7 +227,7 @@ public final class MessageController extends BasePaginationEpoxyController {
 
     public final void submitList(List<?> items, boolean hasMore) {
         messages.clear();
-        messages.addAll(j_2.z((Iterable) items));
+        messages.addAll(CollectionsKt.filterNotNull((Iterable) items));
         showEmpty = messages.isEmpty();
         // hasMore false marks pagination as ended.
         updatePaginationEnded(!hasMore);
@@ -236,7 +235,7 @@ public final class MessageController extends BasePaginationEpoxyController {
     }
 
     public final void addMore(List<?> items, boolean hasMore) {
-        messages.addAll(j_2.z((Iterable) items));
+        messages.addAll(CollectionsKt.filterNotNull((Iterable) items));
         // Appending an empty page to an empty list leaves the empty state shown.
         showEmpty = messages.isEmpty();
         updatePaginationEnded(!hasMore);
@@ -273,27 +272,27 @@ public final class MessageController extends BasePaginationEpoxyController {
         requestModelBuild();
     }
 
-    public final void setOnDetailListener(l_2 onDetailListener) {
+    public final void setOnDetailListener(Function1 onDetailListener) {
         this.onDetailListener = onDetailListener;
     }
 
-    public final l_2 getOnDetailListener() {
+    public final Function1 getOnDetailListener() {
         return this.onDetailListener;
     }
 
-    public final void setOnProveListener(r_2 onProveListener) {
+    public final void setOnProveListener(Function4 onProveListener) {
         this.onProveListener = onProveListener;
     }
 
-    public final r_2 getOnProveListener() {
+    public final Function4 getOnProveListener() {
         return this.onProveListener;
     }
 
-    public final void setOnButtonClickListener(l_2 onButtonClickListener) {
+    public final void setOnButtonClickListener(Function1 onButtonClickListener) {
         this.onButtonClickListener = onButtonClickListener;
     }
 
-    public final l_2 getOnButtonClickListener() {
+    public final Function1 getOnButtonClickListener() {
         return this.onButtonClickListener;
     }
 }
