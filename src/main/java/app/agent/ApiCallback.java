@@ -49,7 +49,7 @@ public final class ApiCallback extends ResultObserver {
             }
             case 2: {
                 // onRetry runs on both failure and success for this kind.
-                PickerView view = this.presenter.baseView;
+                PickerView view = ((BaseAvPresenter) this.presenter).view;
                 view.onRetry();
                 view.onItemAction(null, err);
                 return;
@@ -85,7 +85,7 @@ public final class ApiCallback extends ResultObserver {
                 ArrayList array = (ArrayList) obj;
                 SubTypePresenter presenter = this.presenter;
 
-                presenter.baseView.onRetry();
+                ((BaseAvPresenter) presenter).view.onRetry();
                 // A null list leaves the cached configs untouched. The cache is written before
                 // restoreAdvancedConfigs runs.
                 if (array != null) {
@@ -98,8 +98,8 @@ public final class ApiCallback extends ResultObserver {
                 AiModels models = (AiModels) obj;
                 // Cached only when models.a() returns true. What is cached is models.b(), not the
                 // whole object.
-                if (models != null && models.a()) {
-                    KeyValueStore.INSTANCE.putString("ai_models_cache", GsonUtils.toJson(models.b()));
+                if (models != null && models.getEnable()) {
+                    KeyValueStore.INSTANCE.putString("ai_models_cache", GsonUtils.toJson(models.getModels()));
                     this.presenter.restoreAiModels();
                 }
                 return;

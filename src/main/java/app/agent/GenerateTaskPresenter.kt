@@ -1,6 +1,7 @@
 package app.agent
 
 import com.qualeria.aippt.App
+import com.qualeria.aippt.utils.FileUtils
 import com.qualeria.aippt.toLogin
 import android.app.Activity
 import android.net.Uri
@@ -52,7 +53,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
     fun importFile(config: GenerateTaskConfig, observer: ResultCallback?) {
         // importParams.fileUrl is passed as the second argument. Both values fall back to an empty
         // string when importParams is null.
-        val response: ChatApi = ServiceLocator.resolve(ChatApi::class.java) as ChatApi
+        val response: ChatApi = ServiceLocator.get(ChatApi::class.java) as ChatApi
         val importParams = config.importParams
         val fileExt = importParams?.fileExt ?: ""
         val fileName = config.importParams?.fileUrl ?: ""
@@ -69,8 +70,8 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // When logged out, the login flow opens over the top activity with a DeferredUpdateAction
         // that keeps config and memberVipParams. Nothing opens if there is no top activity, and
         // the method returns either way.
-        if (!AccountManager.getInstance().isLoggedIn) {
-            ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
+        if (!AccountManager.isLoggedIn()) {
+            ActivityStack.getTopActivity()?.let { activity ->
                 activity.toLogin(
                     DeferredUpdateAction(this, config, memberVipParams, 1) as () -> Unit,
                     null,
@@ -83,7 +84,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         val baseParams = config.baseParams
         // Clear the page state before the title check. ConfigBuilder continues after
         // baseParams.title has been checked.
-        aPresenter.onPageIndexChanged(null)
+        aPresenter.setPageIndex(null)
         checkText(baseParams.title, "prompt", ConfigBuilder(this, baseParams, config, memberVipParams, 7))
     }
 
@@ -93,14 +94,14 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
     fun handleFileUri(fileUri: Uri, config: GenerateTaskConfig, callback: ResultCallback?) {
         // The returned pair is used as (name, size). first is cast to String to get the extension,
         // and second to Number for the byte size.
-        val fileNameAndSize = com.bytedance.common.wschannel.utils.b_2.B(
+        val fileNameAndSize = FileUtils.getFileInfo(
             App.instance,
             fileUri
         )
-        val fileExt = com.bytedance.common.wschannel.utils.b_2.A(fileNameAndSize.first as String)
+        val fileExt = FileUtils.getFileExt(fileNameAndSize.first as String)
         // Login is checked after the extension is read, so the "not login" event can carry it.
         // GenerateTaskRunnable keeps the uri, config and callback for after login.
-        if (!AccountManager.getInstance().isLoggedIn) {
+        if (!AccountManager.isLoggedIn()) {
             aPresenter.also {
                 AppGlobals.analytics.trackImportFileResult(
                     3,
@@ -111,7 +112,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 )
                 it.onRetry()
             }
-            ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
+            ActivityStack.getTopActivity()?.let { activity ->
                 activity.toLogin(
                     GenerateTaskRunnable(
                         this,
@@ -196,7 +197,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         }
         // The uploading state appears only after every check has passed. TaskHolder carries the
         // extension, callback, name/size pair and config to the upload result.
-        aPresenter.onPageIndexChanged(R.string.importfile_uploading)
+        aPresenter.setPageIndex(R.string.importfile_uploading)
         val uploadCallback =
             TaskHolder(
                 this,
@@ -256,10 +257,10 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             updatedConfig.importParams?.fileExt,
             null
         )
-        aPresenter.onPageIndexChanged(null)
+        aPresenter.setPageIndex(null)
         // ResourceHolder receives the updated config and reportType for the step after the content
         // check.
-        checkTaskContent(updatedConfig.baseParams, false, ResourceHolder(this, updatedConfig, reportType, 4))
+        generate(updatedConfig.baseParams, false, ResourceHolder(this, updatedConfig, reportType, 4))
     }
 
     //=====================================================
@@ -269,11 +270,11 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         uri: Uri,
         config: GenerateTaskConfig
     ) {
-        val fileNameAndSize = com.bytedance.common.wschannel.utils.b_2.B(App.instance, uri)
-        val fileExt = com.bytedance.common.wschannel.utils.b_2.A(fileNameAndSize.first as String)
+        val fileNameAndSize = FileUtils.getFileInfo(App.instance, uri)
+        val fileExt = FileUtils.getFileExt(fileNameAndSize.first as String)
         // Logged out: report code 3 with "not login", reset the page, and keep the uri and config
         // in a DeferredUpdateAction for after login.
-        if (!AccountManager.getInstance().isLoggedIn) {
+        if (!AccountManager.isLoggedIn()) {
             aPresenter.also {
                 AppGlobals.analytics.trackImportFileResult(
                     3,
@@ -284,7 +285,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 )
                 it.onRetry()
             }
-            val activity = ActivityStack.getInstance().getTopActivity<Activity>()
+            val activity = ActivityStack.getTopActivity()
             if (activity != null) {
                 activity.toLogin(
                     DeferredUpdateAction(this, uri, config, 2) as () -> Unit,
@@ -311,7 +312,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     App.instance.getString(2131886466)
                 )
             } else {
-                aPresenter.onPageIndexChanged(R.string.importfile_uploading)
+                aPresenter.setPageIndex(R.string.importfile_uploading)
                 val uploadCallback =
                     ConfigBuilder(
                         this,
@@ -332,7 +333,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
      */
     fun validateAndGenerate(config: GenerateTaskConfig, memberVipParams: MemberVipParams) {
         val source = config.baseParams
-        if (!AccountManager.getInstance().isLoggedIn) {
+        if (!AccountManager.isLoggedIn()) {
             // Analytics is sent only for type 11. Other types skip the event but still go to
             // login.
             if (source.type == 11) {
@@ -344,7 +345,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     "no login"
                 )
             }
-            ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
+            ActivityStack.getTopActivity()?.let { activity ->
                 activity.toLogin(
                     UiActionSupplier(this, 8, config) as () -> Unit,
                     null,
@@ -379,8 +380,8 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             contentRef.element = contentRef.element.take(200000)
         }
 
-        aPresenter.onPageIndexChanged(null)
-        checkTaskContent(
+        aPresenter.setPageIndex(null)
+        generate(
             source.copy(
                 content = contentRef.element,
             ),
@@ -443,7 +444,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
      */
     fun restoreAiModels() {
         // 读取缓存的模型列表和上次选中的模型名，决定选中哪个
-        val source = KeyValueStore
+        val source = KeyValueStore.INSTANCE
 
         if (source.getString("ai_models_cache").length == 0) {
             return
@@ -486,7 +487,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
 
 
     fun restoreAdvancedConfigs() {
-        val source = KeyValueStore
+        val source = KeyValueStore.INSTANCE
         if (source.getString("adv_configs_cache").length == 0) {
             return
         }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Loads recommendation data and delivers it to an AiGenerateListener.
  */
-public final class SubTypePresenter extends BaseAvPresenter {
+public final class SubTypePresenter extends GenerateTaskPresenter {
     public final AiGenerateListener view;
 
     public SubTypePresenter(AiGenerateListener view) {

@@ -148,8 +148,8 @@ public final class ApiCallback extends ResultObserver {
                     // Later pages are appended only while the fragment is added and its binding
                     // exists.
                     if (fragment.isAdded() && fragment.binding != null) {
-                        LoadMoreController loadMore = (LoadMoreController) fragment.loadMoreLazy.getValue();
-                        loadMore.post(new SkillsLoadedAction(fragment, skills, ended, 0));
+                        LoadMoreController loadMore = (LoadMoreController) fragment.lazyRequest.getValue();
+                        loadMore.scheduleAction(new SkillsLoadedAction(fragment, skills, ended, 0));
                     }
                 }
 

@@ -336,7 +336,7 @@ public final class HomeAgentFragment
             }
             // UI work is skipped when the child fragment is detached or has no view.
             if (fragment.isAdded() && fragment.binding != null) {
-                ((LoadMoreController) fragment.loadMoreController.getValue())
+                ((LoadMoreController) fragment.lazyRequest.getValue())
                     .runAfterReset(new SkillsAction(fragment,
                         2));
             }
@@ -1655,9 +1655,9 @@ public final class HomeAgentFragment
                 isLastPage = true;
             }
             if (recSkillsFrag.isAdded() && recSkillsFrag.binding != null) {
-                LoadMoreController loadMoreController = (LoadMoreController) recSkillsFrag.loadMoreController.getValue();
-                AppendSkillsAction appendAction = new AppendSkillsAction(recSkillsFrag, skills, isLastPage, 1);
-                loadMoreController.runAfterAppend(appendAction);
+                LoadMoreController loadMoreController = (LoadMoreController) recSkillsFrag.lazyRequest.getValue();
+                SkillsLoadedAction appendAction = new SkillsLoadedAction(recSkillsFrag, skills, isLastPage, 1);
+                loadMoreController.scheduleAction(appendAction);
             }
         }
         // "All loaded" is shown only when the page succeeded and no next token came back.

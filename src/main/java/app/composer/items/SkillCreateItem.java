@@ -23,7 +23,7 @@ import app.action.ClickDispatcher;
  */
 public final class SkillCreateItem extends BaseViewBindingItem implements GeneratedModel {
 
-  public M7.a_2 listener;
+  public kotlin.jvm.functions.Function0 listener;
 
   @Override
   public final void handlePostBind(Object obj, int i10) {

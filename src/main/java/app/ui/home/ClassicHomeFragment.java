@@ -1,6 +1,7 @@
 package app.ui.home;
 
-import app.agent.AiModelCallback;
+import app.agent.ApiCallback;
+import app.agent.BaseAvPresenter;
 import app.agent.CreateTaskCallback;
 import app.agent.SubTypePresenter;
 import app.agent.WordListMergeTask;
@@ -357,15 +358,15 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         getBasePresenter().restoreAdvancedConfigs();
         getBasePresenter().restoreAiModels();
         presenter = getBasePresenter();
-        PickerView pickerListener = presenter.pickerView;
+        PickerView pickerListener = ((BaseAvPresenter) presenter).view;
         pickerListener.setPageIndex(null);
-        AiModelCallback listener = new AiModelCallback(presenter, 2);
+        ApiCallback listener = new ApiCallback(presenter, 2);
         ((AiPptApi)ApiService.getInstance(AiPptApi.class)).getSeniorOptions("").observe(pickerListener, listener);
         presenter = getBasePresenter();
         presenter.getClass();
         BaseRequestLiveData<AiModels> customModels = ((AiPptApi)ApiService.getInstance(AiPptApi.class)).getCustomModels();
-        AiModelCallback aiModelsCallback = new AiModelCallback(presenter, 3);
-        customModels.observe(presenter.pickerView, aiModelsCallback);
+        ApiCallback aiModelsCallback = new ApiCallback(presenter, 3);
+        customModels.observe(((BaseAvPresenter) presenter).view, aiModelsCallback);
         getBasePresenter().loadHomeData();
     }
 
