@@ -147,7 +147,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         BaseRequestLiveData<BaseModel<CanConsumePointsModel>> data = ((PointsApi) ServiceLocator.get(PointsApi.class)).getConsumablePoints(1, checkModel);
         // The cast needs this to be a GenerateTaskPresenter; on any other subclass it throws
         // ClassCastException.
-        PointsResultObserver lambda22 = new PointsResultObserver(resultCallback, (GenerateTaskPresenter) this, checkModel, 3);
+        GenerateCallback lambda22 = new GenerateCallback(resultCallback, (GenerateTaskPresenter) this, checkModel, 3);
         data.observe(view3, lambda22);
     }
 }

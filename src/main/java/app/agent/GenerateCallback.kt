@@ -4,16 +4,13 @@ import app.account.UserInfo
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.api3.ResultCallback
-import app.attach.BaseView
 import app.dispatch.ErrorHandler
 import app.listener.AiGenerateListener
 import app.livedata.ResultObserver
-import app.log.AppLogger
+import app.logging.AppLogger
 import app.login2.AccountManager
 import app.login2.AppRouter
-import app.login2.CacheStore
 import app.login2.PaymentScenes
-import app.presenter.PresenterBase
 import com.qualeria.aippt.App
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.CallModel
@@ -46,18 +43,16 @@ internal class GenerateCallback(
                 // gets the error second, the same order as onError branch 0.
                 if (totalPoints == null) {
                     (target as Function0<*>).invoke()
-                    ((holder as AgentFragment).fragment as BaseView).onItemAction(null, "Service error")
+                    (holder as SkillPresenter).view.onItemAction(null, "Service error")
                 } else {
-                    val store = AccountManager.getAccountStore()
-                    val manager = AccountManager.getInstance()
                     // The cached user's points are updated before extra receives the total. If no
                     // login or userinfo is cached, the update is skipped silently and extra is
                     // still called.
-                    val login = CacheStore.readLogin(store)
+                    val login = AccountManager.getUser()
                     if (login != null) {
-                        val userInfo = login.userinfo
+                        val userInfo = login
                         if (userInfo != null) {
-                            userInfo.setUserPoint(totalPoints)
+                            userInfo.userPoint = totalPoints
                             AccountManager.updateUserInfo(userInfo, true)
                         }
                     }
@@ -85,9 +80,8 @@ internal class GenerateCallback(
                 // The cap is strictly more than 200000 characters, so text of exactly 200000 still
                 // goes ahead.
                 if (isRiskType && rawText.length > 200000) {
-                    val view = presenter.view4
+                    val view = presenter.aPresenter
                     view.onRetry()
-                    val context = App.getInstance()
                     val resources = App.instance.getString(R.string.too_much_text)
                     // Both strings give the same 200000 limit. They fill the placeholder in
                     // too_much_text.
@@ -98,7 +92,6 @@ internal class GenerateCallback(
                     }
                     val message = String.format(resources, aiFunc)
                     view.showError(message)
-                    val analytics = AppGlobals.getAnalytics()
                     val fileUrl = config.importParams?.fileUrl ?: ""
                     val ext = config.importParams?.fileExt ?: ""
                     AnalyticsTracker.trackImportFileResult(1, null, fileUrl, ext, message)
@@ -111,14 +104,14 @@ internal class GenerateCallback(
                     model.subType = config.baseParams.subType
                     model.isWeWatch = config.channelParams.isWeWatch
                     model.rawText = rawText
-                    callback.onSuccess4(model)
+                    callback.onSuccess(model)
                 }
             }
 
             2 -> {
                 val model = value as SmartLayoutTaskModel?
                 val presenter = target as GenerateTaskPresenter
-                val view = presenter.view4
+                val view = presenter.aPresenter
                 // Retry state is reset before any outcome, including a null model and the early
                 // return for non-VIP users.
                 view.onRetry()
@@ -151,13 +144,12 @@ internal class GenerateCallback(
 
             3 -> {
                 val model = (value as BaseModel<*>?)?.data?.let { it as CanConsumePointsModel }
-                val fragment = target as GenerateFragment
+                val fragment = target as app.agent.ResultCallback
                 // A missing model reports failure with a null message. onError branch 3 passes the
                 // error text instead.
                 if (model == null) {
                     fragment.onFailure(null)
                 } else {
-                    val logger = (holder as PresenterBase).logger as AppLogger
                     val canNum = model.canNum
                     val costPerOnce = model.costPerOnce
                     val logMessage =
@@ -184,36 +176,33 @@ internal class GenerateCallback(
         when (branch) {
             0 -> {
                 (target as Function0<*>).invoke()
-                ((holder as AgentFragment).fragment as BaseView).onItemAction(null, error)
+                (holder as SkillPresenter).view.onItemAction(null, error)
             }
 
             1 -> {
                 // The view is reset before the failure callback and analytics run.
-                val progressString = (holder as GenerateTaskPresenter).view4
+                val progressString = (holder as GenerateTaskPresenter).aPresenter
                 progressString.setProgress(R.string.send_cur_page_failed)
                 progressString.onRetry()
                 (target as ResultCallback).onFailure(error)
-                val analytics = AppGlobals.getAnalytics()
                 val config = extra as GenerateTaskConfig
                 val fileUrl = config.importParams?.fileUrl ?: ""
                 val ext = config.importParams?.fileExt ?: ""
-                val context = App.getInstance()
                 val resources = App.instance.getString(R.string.send_cur_page_failed)
                 AnalyticsTracker.trackImportFileResult(1, null, fileUrl, ext, resources)
             }
 
             2 -> {
                 val params = target as GenerateTaskPresenter
-                val view = params.view4
+                val view = params.aPresenter
                 view.onRetry()
                 view.onItemAction(extra as MemberVipParams?, error)
             }
 
             3 -> {
-                val logger = (holder as PresenterBase).logger as AppLogger
                 val logMessage = "\u67e5\u8be2\u79ef\u5206\u5931\u8d25: type=${extra as String?}, error=$error"
                 AppLogger.logError(logMessage)
-                (target as GenerateFragment).onFailure(error)
+                (target as app.agent.ResultCallback).onFailure(error)
             }
 
             else -> {

@@ -145,7 +145,7 @@ public final class SkillPresenter extends Presenter {
      */
     public final void loadPoints(Function1 onLoaded, Function0 onFailed) {
         BaseRequestLiveData<BaseModel<PointsInfoModel>> pointsInfo = ((PointsApi) ServiceLocator.get(PointsApi.class)).getPointsInfo();
-        PointsResultObserver observer = new PointsResultObserver(onFailed, this, onLoaded, 0);
+        GenerateCallback observer = new GenerateCallback(onFailed, this, onLoaded, 0);
         pointsInfo.observe(view, observer);
     }
 

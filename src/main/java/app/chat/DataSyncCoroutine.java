@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Ref;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Coroutine body that forwards the string held in state to the view.

@@ -25,8 +25,8 @@ import app.databinding.HomeBinding;
 import app.core2.TaggedDispatcher;
 import app.event.PaySuccessEvent;
 import app.event.WechatImportEvent;
-import app.ext.ClickUtils;
-import app.ext.LoginLauncher;
+import com.qualeria.aippt.ExtensionChinaKt;
+import ui.ThrottledClickListener;
 import app.generate.GenerationTypeCallback;
 import app.json.GsonUtils;
 import app.listener.AiGenerateListener;
@@ -155,14 +155,14 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
      * into initViews.
      */
     public ClassicHomeFragment() {
-        FragmentClickListener presenterFactory = new FragmentClickListener(this, 0);
+        ClickHandler presenterFactory = new ClickHandler(this, 0);
         // The presenter is built on the first getBasePresenter call, not here.
         this.presenterLazy = LazyKt.lazy(presenterFactory);
         this.inputPreview = new InputPreviewController();
         ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new DispatchCallback(5, this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.importFileLauncher = launcher;
-        FragmentClickListener templateFactory = new FragmentClickListener(this, 6);
+        ClickHandler templateFactory = new ClickHandler(this, 6);
         this.templateControllerLazy = LazyKt.lazy(templateFactory);
         this.hintRunnable = new TaskDispatcher(5, this);
     }
@@ -372,7 +372,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
 
     @Override
     public final void initData() {
-        ClickUtils.setOnClick(getBinding().layoutRecommendHeader.text, new ValueHandler(this, 8));
+        getBinding().layoutRecommendHeader.text.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 8))));
         HomeBinding binding3 = getBinding();
         TalkTextWatcher talkTextWatcher = new TalkTextWatcher(1, this);
         binding3.etInput.addTextChangedListener(talkTextWatcher);
@@ -382,14 +382,14 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         HomeBinding binding1 = getBinding();
         ThemeClickListener switcherClickListener = new ThemeClickListener(this, 1);
         binding1.tipsSwitcher.setOnClickListener(switcherClickListener);
-        ClickUtils.setOnClick(getBinding().ivAiModelIcon, new ValueHandler(this, 10));
-        ClickUtils.setOnClick(getBinding().tvAiModelName, new ValueHandler(this, 0));
-        ClickUtils.setOnClick(getBinding().tvFileCount, new ValueHandler(this, 1));
-        ClickUtils.setOnClick(getBinding().tvPresentationTypeLabel, new ValueHandler(this, 2));
-        ClickUtils.setOnClick(getBinding().ivClearPreview, new ValueHandler(this, 3));
-        ClickUtils.setOnClick(getBinding().ivFileUpload, new ValueHandler(this, 4));
-        ClickUtils.setOnClick(getBinding().ivVoiceInput, new ValueHandler(this, 5));
-        ClickUtils.setOnClick(getBinding().btnGeneratePpt, new ValueHandler(this, 9));
+        getBinding().ivAiModelIcon.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 10))));
+        getBinding().tvAiModelName.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 0))));
+        getBinding().tvFileCount.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 1))));
+        getBinding().tvPresentationTypeLabel.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 2))));
+        getBinding().ivClearPreview.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 3))));
+        getBinding().ivFileUpload.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 4))));
+        getBinding().ivVoiceInput.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 5))));
+        getBinding().btnGeneratePpt.setOnClickListener(new ThrottledClickListener(new app.ui3.ClickHandler(14, new ValueHandler(this, 9))));
     }
 
     @Override
@@ -718,8 +718,8 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
             Stack stack = ActivityStack.stack;
             Activity activity = ActivityStack.getTopActivity();
             if (activity != null) {
-                FragmentClickListener listener = new FragmentClickListener(this, 5);
-                LoginLauncher.showLogin(activity, listener, null, null, null, 14);
+                ClickHandler listener = new ClickHandler(this, 5);
+                ExtensionChinaKt.toLogin(activity, listener, null, "", "");
             }
             return;
         }
