@@ -117,12 +117,10 @@ internal class ConfigCallback private constructor(
                 // On failure no callback is told. Only the progress view is reset and the import
                 // failure is tracked.
                 val presenter = target as GenerateTaskPresenter
-                val progressString = presenter.view4
+                val progressString = presenter.aPresenter
                 progressString.setProgress(R.string.send_cur_page_failed)
                 progressString.onRetry()
-                val analytics = AppGlobals.getAnalytics()
                 val fileUrl = (modelOrFlag as OssFileModel).fullUrl
-                val context = App.getInstance()
                 val resources = App.instance.getString(R.string.send_cur_page_failed)
                 AnalyticsTracker.trackImportFileResult(1, null, fileUrl, payload as String?, resources)
             }

@@ -1,6 +1,6 @@
 package app.agent
 
-import app.analytics.AppGlobals
+import app.analytics.AnalyticsTracker
 import app.livedata.ResultObserver
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.RawTextModel
@@ -11,7 +11,7 @@ import com.qualeria.aippt.model.params.GenerateTaskConfig
  * 解析文件文本的回调，成功后用解析出的文本开始生成
  */
 class CreateTaskCallback(
-   val mCreateTaskPresenter: DocumentTaskPresenter,
+   val mCreateTaskPresenter: GenerateTaskPresenter,
    val mCreateTaskParams: GenerateTaskConfig,
    val mFileExt: String?,
    val mFileName: String?
@@ -26,7 +26,7 @@ class CreateTaskCallback(
             setProgress(R.string.importfile_parsing)
             onRetry()
          }
-      AppGlobals.analytics.trackImportFileResult(1, null, mFileExt, mFileName, errorMsg)
+      AnalyticsTracker.trackImportFileResult(1, null, mFileExt, mFileName, errorMsg)
    }
 
    /**

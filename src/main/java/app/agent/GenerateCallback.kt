@@ -72,7 +72,7 @@ internal class GenerateCallback(
                 val config = extra as GenerateTaskConfig
                 val title = config.baseParams.title
                 val presenter = holder as GenerateTaskPresenter
-                val fileType = WebFragment.resolveFileType(title)
+                val fileType = AiGeneratePresenter.getFileTypeCode(title)
                 // Only these file types have a length cap. Any other type goes on whatever the
                 // length.
                 val isRiskType = 9 == fileType || 4 == fileType || 10 == fileType ||
@@ -120,7 +120,7 @@ internal class GenerateCallback(
                     return
                 }
                 val isB = model.intentType.equals("B", true)
-                val router = AppRouter.getInstance()
+                val router = AppRouter.instance
                 // For a "B" intent, a missing or non-VIP user stops here after the payment scene
                 // is tracked. No task is started and the listener is not dismissed.
                 if (isB) {

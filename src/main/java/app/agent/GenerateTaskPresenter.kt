@@ -8,6 +8,7 @@ import android.net.Uri
 import app.login2.AccountManager
 import app.action2.DeferredUpdateAction
 import app.activity2.ActivityStack
+import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.api3.ChatApi
 import app.api3.ResultCallback
@@ -103,7 +104,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // GenerateTaskRunnable keeps the uri, config and callback for after login.
         if (!AccountManager.isLoggedIn()) {
             aPresenter.also {
-                AppGlobals.analytics.trackImportFileResult(
+                AnalyticsTracker.trackImportFileResult(
                     3,
                     null,
                     null,
@@ -137,7 +138,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 it.setProgress(R.string.unsupport_file_type)
                 it.onRetry()
             }
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 3,
                 null,
                 null,
@@ -157,7 +158,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 it.showError(format)
                 it.onRetry()
             }
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 3,
                 null,
                 null,
@@ -183,7 +184,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 it.showError(format)
                 it.onRetry()
             }
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 3,
                 null,
                 null,
@@ -240,7 +241,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 ) "20万" else "200,000"
             )
             aPresenter.showError(format)
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 1,
                 null,
                 updatedConfig.importParams?.fileUrl ?: "",
@@ -250,7 +251,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             return
         }
         // Code 9 is reported after the length check passes and before checkTaskContent runs.
-        AppGlobals.analytics.trackImportFileResult(
+        AnalyticsTracker.trackImportFileResult(
             9,
             null,
             updatedConfig.importParams?.fileUrl ?: "",
@@ -276,7 +277,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // in a DeferredUpdateAction for after login.
         if (!AccountManager.isLoggedIn()) {
             aPresenter.also {
-                AppGlobals.analytics.trackImportFileResult(
+                AnalyticsTracker.trackImportFileResult(
                     3,
                     null,
                     null,
@@ -304,7 +305,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     it.setProgress(2131886466)
                     it.onRetry()
                 }
-                AppGlobals.analytics.trackImportFileResult(
+                AnalyticsTracker.trackImportFileResult(
                     3,
                     null,
                     null,
@@ -337,7 +338,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             // Analytics is sent only for type 11. Other types skip the event but still go to
             // login.
             if (source.type == 11) {
-                AppGlobals.analytics.trackImportFileResult(
+                AnalyticsTracker.trackImportFileResult(
                     6,
                     "free_input",
                     null,
@@ -360,7 +361,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         if (source.type == 8 && !isManualInputValid(source)) return
 
         if (source.type == 11) {
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 14,
                 "free_input",
                 null,

@@ -3,6 +3,7 @@ package app.agent
 import com.qualeria.aippt.App
 import android.util.Pair
 import app.bridge.BridgeTask
+import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.api3.ResultCallback
 import app.executor.CacheExecutor
@@ -87,7 +88,7 @@ class ImportCallback : ResultObserver {
             // extension.
             presenter.aPresenter.setProgress(R.string.importfile_parsing)
             presenter.aPresenter.onRetry()
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 1,
                 null,
                 (this.data as OssFileModel).fullUrl,
@@ -159,7 +160,7 @@ class ImportCallback : ResultObserver {
                                         ) "20万" else "200,000"
                                     )
                                 requestData.aPresenter.showError(format)
-                                AppGlobals.analytics.trackImportFileResult(
+                                AnalyticsTracker.trackImportFileResult(
                                     1,
                                     null,
                                     fileModel.fullUrl,
