@@ -1,5 +1,7 @@
 package com.qualeria.aippt.modules.create.mvp
 
+import com.qualeria.aippt.model.AdvancedConfigModel
+import com.qualeria.aippt.model.AiModels
 import com.qualeria.aippt.model.MessageModel
 import com.qualeria.aippt.model.RecommendActivityModel
 import com.qualeria.aippt.model.RecommendItemModel
@@ -12,6 +14,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -73,4 +76,16 @@ interface CreateServer {
         @Field("variant") variant: String?,
         @Field("order_id") orderId: String?
     ): LiveDataCall<BaseModel<Any>>
+
+    /**
+     * 自定义AI模型列表
+     */
+    @GET("api/app/v1_0_0/ai/custom_model/list")
+    fun queryModels(): LiveDataCall<AiModels>
+
+    /**
+     * 高级配置; version is appended right after "option", empty for the default list.
+     */
+    @GET("api/app/v1_0_0/ai/chat/senior/option{version}")
+    fun queryConfigs(@Path("version") version: String = ""): LiveDataCall<ArrayList<AdvancedConfigModel>>
 }
