@@ -279,7 +279,7 @@ public final class AgentActionHandler implements Function1 {
                 // The choice is persisted only when a cache key exists. Otherwise it is not
                 // remembered across launches.
                 if (selectedModeCacheKey != null) {
-                    MMKV.g().k(selectedModeCacheKey, mode2.getMode());
+                    MMKV.defaultMMKV().encode(selectedModeCacheKey, mode2.getMode());
                 }
                 ((HomeAgentBinding) homeAgentFragment.getBinding()).modelName.setText(mode2.getName());
                 // An empty icon takes the other branch instead of loading an empty string into the

@@ -1290,14 +1290,14 @@ public final class HomeAgentFragment
         if (binding == null) {
             return;
         }
-        MMKV mmkv = MMKV.g();
+        MMKV mmkv = MMKV.defaultMMKV();
         String selectedModelKey = getModeStorageKey();
         String modelName = null;
         String selectedMode;
         // The stored per-user mode is used first. A blank stored value counts as absent.
         lookup: {
             if (selectedModelKey != null) {
-                selectedMode = mmkv.f(selectedModelKey);
+                selectedMode = mmkv.decodeString(selectedModelKey);
                 if (selectedMode != null) {
                     if (StringUtils.isBlank(selectedMode)) {
                         selectedMode = null;
@@ -1307,7 +1307,7 @@ public final class HomeAgentFragment
                     }
                 }
                 // Fall back to the legacy key and move its value to the per-user key
-                selectedMode = mmkv.f("agent_selected_mode");
+                selectedMode = mmkv.decodeString("agent_selected_mode");
                 // A legacy value is copied to the per-user key and then removed, so the migration
                 // happens only once. Without a per-user key, no stored mode is read at all.
                 if (selectedMode != null) {
@@ -1315,8 +1315,8 @@ public final class HomeAgentFragment
                         selectedMode = null;
                     }
                     if (selectedMode != null) {
-                        mmkv.k(selectedModelKey, selectedMode);
-                        mmkv.n("agent_selected_mode");
+                        mmkv.encode(selectedModelKey, selectedMode);
+                        mmkv.removeValueForKey("agent_selected_mode");
                     } else {
                         selectedMode = null;
                     }

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.create.controller;
 
-import dispatch.ActionDispatcher;
+import app.di.ActionDispatcher;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.create.controller;
 
 import kotlin.collections.CollectionsKt;
 
-import dispatch.ActionDispatcher;
+import app.di.ActionDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
