@@ -6,8 +6,8 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
-import app.lang.ResultFailure;
-import app.result.ResultFactory;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class LinkParsePresenter extends BaseAvPresenter {
     public final LinkParseView view;
@@ -33,10 +33,10 @@ public final class LinkParsePresenter extends BaseAvPresenter {
         } catch (Throwable th) {
             // The exception is kept as a failure value, so a bad link cannot stop the report from
             // being sent.
-            host = ResultFactory.createFailure(th);
+            host = ResultKt.createFailure(th);
         }
         // A link that cannot be parsed is reported with an empty host.
-        Object linkHost = !(host instanceof ResultFailure) ? host : fallback;
+        Object linkHost = !(host instanceof Result.Failure) ? host : fallback;
         AnalyticsTracker.track(
                 "Generate_LinkParseResult",
                 MapsKt.mutableMapOf(

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import app.json.GsonUtils;
 import kotlin.Unit;
 import app.listener.AiGenerateListener;
-import app.ref.BatchCounter;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.storage.KeyValueStore;
 
@@ -18,13 +18,13 @@ import java.util.List;
  * Runs once per finished word request. count holds how many requests are still pending.
  */
 public final class WordListMergeTask implements Function0 {
-    public final BatchCounter count;
+    public final IntRef count;
     public final ObjectRef popularWords;
     public final ObjectRef recommendWords;
     public final SubTypePresenter presenter;
     public final List words;
 
-    public WordListMergeTask(BatchCounter count, ObjectRef popularWords, ObjectRef recommendWords, SubTypePresenter presenter, List words) {
+    public WordListMergeTask(IntRef count, ObjectRef popularWords, ObjectRef recommendWords, SubTypePresenter presenter, List words) {
         this.count = count;
         this.popularWords = popularWords;
         this.recommendWords = recommendWords;
