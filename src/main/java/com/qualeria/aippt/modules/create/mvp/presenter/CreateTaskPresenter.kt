@@ -55,7 +55,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
             if (baseParams.type == 11) {
                 ReportHelper.traceImportEvent(
                     "free_input",
-                    errorTip = "no login"
+                    failCause = "no login"
                 )
             }
             ActivityStack.currentActivity()?.toLogin({
@@ -134,16 +134,16 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                 v1.toast(errorTip)
 
                 ReportHelper.traceImportEvent(
-                    fileId = config.importParams?.fileUrl ?: "",
-                    fileExt = config.importParams?.fileExt,
-                    errorTip = errorTip
+                    url = config.importParams?.fileUrl ?: "",
+                    ext = config.importParams?.fileExt,
+                    failCause = errorTip
                 )
                 return
             }
         }
         ReportHelper.traceImportEvent(
-            fileId = config.importParams?.fileUrl ?: "",
-            fileExt = config.importParams?.fileExt
+            url = config.importParams?.fileUrl ?: "",
+            ext = config.importParams?.fileExt
         )
         v1.startLoading()
         createTaskFlow(config.baseParams, false, object : CallBack<Int> {
@@ -172,9 +172,9 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                 v1.stopLoading()
                 v1.onFailure(error ?: "Service error")
                 ReportHelper.traceImportEvent(
-                    fileId = config.importParams?.fileUrl ?: "",
-                    fileExt = config.importParams?.fileExt,
-                    errorTip = error
+                    url = config.importParams?.fileUrl ?: "",
+                    ext = config.importParams?.fileExt,
+                    failCause = error
                         ?: "Service error"
                 )
             }
@@ -194,7 +194,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
         val fileInfo = FileUtils.getFileInfo(App.context, uri)
         val ext = FileUtils.getFileExt(fileInfo.first)
         if (!AccountManager.INSTANCE.isLogin()) {
-            ReportHelper.traceImportEvent(fileExt = ext, errorTip = "not login")
+            ReportHelper.traceImportEvent(ext = ext, failCause = "not login")
 
             ActivityStack.currentActivity()?.toLogin({
                 createTaskByDocument(uri, config, callback)
@@ -205,8 +205,8 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
         if (!FileUtils.isISJDocumentExt(ext!!.lowercase())) {
             v1.toast(R.string.create_import_outline_desc)
             ReportHelper.traceImportEvent(
-                fileExt = ext,
-                errorTip = App.context.getString(R.string.create_import_outline_desc)
+                ext = ext,
+                failCause = App.context.getString(R.string.create_import_outline_desc)
             )
             return
         }
@@ -270,9 +270,9 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                                             )
                                             v1.toast(msg)
                                             ReportHelper.traceImportEvent(
-                                                fileId = result.url,
-                                                fileExt = ext,
-                                                errorTip = msg
+                                                url = result.url,
+                                                ext = ext,
+                                                failCause = msg
                                             )
                                             return
                                         }
@@ -316,9 +316,9 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                             v1.stopLoading()
 
                             ReportHelper.traceImportEvent(
-                                fileId = result.url,
-                                fileExt = ext,
-                                errorTip = App.context.getString(R.string.hint_analysis_error)
+                                url = result.url,
+                                ext = ext,
+                                failCause = App.context.getString(R.string.hint_analysis_error)
                             )
                         }
                     })
@@ -327,8 +327,8 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
             override fun onFailure(error: String) {
                 v1.onFailure(error)
                 ReportHelper.traceImportEvent(
-                    fileExt = ext,
-                    errorTip = error
+                    ext = ext,
+                    failCause = error
                 )
             }
         })
@@ -362,9 +362,9 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                                     )
                                     v1.toast(msg)
                                     ReportHelper.traceImportEvent(
-                                        fileId = config.importParams?.fileUrl ?: "",
-                                        fileExt = config.importParams?.fileExt ?: "",
-                                        errorTip = msg
+                                        url = config.importParams?.fileUrl ?: "",
+                                        ext = config.importParams?.fileExt ?: "",
+                                        failCause = msg
                                     )
                                     return
                                 }
@@ -406,9 +406,9 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                     // toasts.
                     callback?.onFailure(error)
                     ReportHelper.traceImportEvent(
-                        fileId = config.importParams?.fileUrl ?: "",
-                        fileExt = config.importParams?.fileExt ?: "",
-                        errorTip = App.context.getString(R.string.hint_analysis_error)
+                        url = config.importParams?.fileUrl ?: "",
+                        ext = config.importParams?.fileExt ?: "",
+                        failCause = App.context.getString(R.string.hint_analysis_error)
                     )
                 }
             })
@@ -422,7 +422,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
         val fileInfo = FileUtils.getFileInfo(App.context, uri)
         val ext = FileUtils.getFileExt(fileInfo.first)
         if (!AccountManager.INSTANCE.isLogin()) {
-            ReportHelper.traceImportEvent(fileExt = ext, errorTip = "not login")
+            ReportHelper.traceImportEvent(ext = ext, failCause = "not login")
             ActivityStack.currentActivity()?.toLogin({
                 createTaskByOutline(uri, config)
             })
@@ -432,8 +432,8 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
         if (!FileUtils.isISJOutlineExt(ext!!.lowercase())) {
             v1.toast(R.string.create_import_outline_format_error)
             ReportHelper.traceImportEvent(
-                fileExt = ext,
-                errorTip = App.context.getString(R.string.create_import_outline_format_error)
+                ext = ext,
+                failCause = App.context.getString(R.string.create_import_outline_format_error)
             )
             return
         }
@@ -468,9 +468,9 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                             v1.toast(R.string.hint_analysis_error)
                             v1.stopLoading()
                             ReportHelper.traceImportEvent(
-                                fileId = result.url,
-                                fileExt = ext,
-                                errorTip = App.context.getString(R.string.hint_analysis_error)
+                                url = result.url,
+                                ext = ext,
+                                failCause = App.context.getString(R.string.hint_analysis_error)
                             )
                         }
                     })
@@ -479,8 +479,8 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
             override fun onFailure(error: String) {
                 v1.onFailure(error)
                 ReportHelper.traceImportEvent(
-                    fileExt = ext,
-                    errorTip = error
+                    ext = ext,
+                    failCause = error
                 )
             }
         })
