@@ -105,7 +105,7 @@ public final class SkillPresenter extends Presenter {
                         recommended.refreshing = false;
                         // The swipe layout is touched only while the fragment is added and its
                         // binding exists.
-                        if (recommended.isAdded() && recommended.binding != null) {
+                        if (recommended.isAdded() && recommended.hasBinding()) {
                             ((FrameSwipeRecyclerBinding) recommended.getBinding()).swipeRefresh.setRefreshing(false);
                         }
                     }
@@ -124,7 +124,7 @@ public final class SkillPresenter extends Presenter {
                                 Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
                                 throw null;
                             }
-                            if (recommended.isAdded() && recommended.binding != null) {
+                            if (recommended.isAdded() && recommended.hasBinding()) {
                                 ((LoadMoreController) recommended.lazyRequest.getValue()).scheduleAction(new RecommendedAction(recommended, 2));
                             }
                         }

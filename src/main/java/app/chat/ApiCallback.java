@@ -147,7 +147,7 @@ public final class ApiCallback extends ResultObserver {
                     boolean ended = cursor == null;
                     // Later pages are appended only while the fragment is added and its binding
                     // exists.
-                    if (fragment.isAdded() && fragment.binding != null) {
+                    if (fragment.isAdded() && fragment.hasBinding()) {
                         LoadMoreController loadMore = (LoadMoreController) fragment.lazyRequest.getValue();
                         loadMore.scheduleAction(new SkillsLoadedAction(fragment, skills, ended, 0));
                     }

@@ -335,7 +335,7 @@ public final class HomeAgentFragment
                 throw null;
             }
             // UI work is skipped when the child fragment is detached or has no view.
-            if (fragment.isAdded() && fragment.binding != null) {
+            if (fragment.isAdded() && fragment.hasBinding()) {
                 ((LoadMoreController) fragment.lazyRequest.getValue())
                     .runAfterReset(new SkillsAction(fragment,
                         2));
@@ -349,7 +349,7 @@ public final class HomeAgentFragment
         // Clears the pending flag and stops the pull-to-refresh spinner whether or not more pages
         // exist.
         fragment.pendingLoad = false;
-        if (fragment.isAdded() && fragment.binding != null) {
+        if (fragment.isAdded() && fragment.hasBinding()) {
             ((FrameSwipeRecyclerBinding) fragment.getBinding())
                 .swipeRefresh.setRefreshing(false);
         }
@@ -469,7 +469,7 @@ public final class HomeAgentFragment
      */
     public final void fillInput(final String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        if (isAdded() && binding != null) {
+        if (isAdded() && hasBinding()) {
             HomeAgentBinding binding = (HomeAgentBinding) getBinding();
             EditText inputField = binding.agentInput;
             inputField.setText(text);
@@ -491,7 +491,7 @@ public final class HomeAgentFragment
      * Page 0 reloads the recommended list. Any other page reloads "my skills".
      */
     public final void refreshCurrentTab() {
-        if (isAdded() && binding != null) {
+        if (isAdded() && hasBinding()) {
             HomeAgentBinding localBinding = (HomeAgentBinding) getBinding();
             boolean refreshMySkills;
             refreshMySkills = localBinding.viewPager.getCurrentItem() != 0;
@@ -922,7 +922,7 @@ public final class HomeAgentFragment
      * cover.
      */
     public final void updateFilePreviewVisibility() {
-        if (isAdded() && binding != null) {
+        if (isAdded() && hasBinding()) {
             int visibility;
             HomeAgentBinding bindingRef = (HomeAgentBinding) getBinding();
             if (inputPreviewController.isEmpty()) {
@@ -1287,7 +1287,7 @@ public final class HomeAgentFragment
      * returns early when there is no view.
      */
     public final void refreshModelSelection() {
-        if (binding == null) {
+        if (!hasBinding()) {
             return;
         }
         MMKV mmkv = MMKV.defaultMMKV();
@@ -1422,7 +1422,7 @@ public final class HomeAgentFragment
         inputLocked = false;
         // clearInput reads the binding, so without a view the same state is cleared field by field
         // instead.
-        if (isAdded() && binding != null) {
+        if (isAdded() && hasBinding()) {
             clearInput();
         } else {
             selectedSkill = null;
@@ -1435,7 +1435,7 @@ public final class HomeAgentFragment
     @Override
     public final void onPause() {
         // Marks that a reload is due, so the visible tab is refreshed on the next resume.
-        if (binding != null && !isPaused) {
+        if (hasBinding() && !isPaused) {
             needsReload = true;
         }
         super.onPause();
@@ -1507,7 +1507,7 @@ public final class HomeAgentFragment
     }
 
     @Override
-    public final void onSkillsPageTemp() {
+    public final void onRefresh() {
     }
 
     /**
@@ -1545,7 +1545,6 @@ public final class HomeAgentFragment
         updateSendButton();
     }
 
-    @Override
     public final void onRefresh(List list) {
     }
 
@@ -1654,7 +1653,7 @@ public final class HomeAgentFragment
             if (nextToken == null) {
                 isLastPage = true;
             }
-            if (recSkillsFrag.isAdded() && recSkillsFrag.binding != null) {
+            if (recSkillsFrag.isAdded() && recSkillsFrag.hasBinding()) {
                 LoadMoreController loadMoreController = (LoadMoreController) recSkillsFrag.lazyRequest.getValue();
                 SkillsLoadedAction appendAction = new SkillsLoadedAction(recSkillsFrag, skills, isLastPage, 1);
                 loadMoreController.scheduleAction(appendAction);

@@ -109,7 +109,7 @@ public final class MainSkillsAction implements Function0 {
                         }
                         // The footer is shown only when the fragment has views. The request is
                         // sent regardless.
-                        if (recommendedSkillsFragment2.isAdded() && recommendedSkillsFragment2.binding != null) {
+                        if (recommendedSkillsFragment2.isAdded() && recommendedSkillsFragment2.hasBinding()) {
                             ((LoadMoreController) recommendedSkillsFragment2.lazyRequest.getValue()).showFooter(new RecommendedAction(recommendedSkillsFragment2, 1));
                         }
                         SkillPresenter.loadRecommendedSkills(homeAgentFragment5.getBasePresenter(), homeAgentFragment5.recommendedRequestId, str2, 2);
@@ -136,7 +136,7 @@ public final class MainSkillsAction implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
                             throw null;
                         }
-                        if (mySkillsFragment2.isAdded() && mySkillsFragment2.binding != null) {
+                        if (mySkillsFragment2.isAdded() && mySkillsFragment2.hasBinding()) {
                             ((LoadMoreController) mySkillsFragment2.lazyRequest.getValue()).showFooter(new SkillsAction(mySkillsFragment2, 3));
                         }
                         SkillPresenter skillPresenter = homeAgentFragment7.getBasePresenter();

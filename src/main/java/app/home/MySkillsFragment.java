@@ -52,7 +52,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
      * visibility to toggle the "no more" footer through SkillsCallbacks kind 2.
      */
     public final void showPaginationEnd() {
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             SkillsController skillsController = this.skillsController;
             if (skillsController != null) {
                 skillsController.markPaginationEnded();
@@ -65,7 +65,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
     }
 
     @Override // app.attach.BaseFragment
-    public final Presenter createBasePresenter() {
+    public final Presenter getBasePresenter() {
         return null;
     }
 
@@ -128,7 +128,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
      */
     public final void scheduleRefresh() {
         this.pendingLoad = true;
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.post(new DeferredAction(13, this));
         }
     }
@@ -140,7 +140,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
     public final void submitSkills(List list) {
         Intrinsics.checkNotNullParameter(list, "skills");
         this.pendingLoad = false;
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             SkillsController skillsController = this.skillsController;
             if (skillsController != null) {
                 skillsController.submitList(list);

@@ -66,10 +66,10 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
     public final void finishRefresh() {
         // Cleared first so that initViews does not show the loading state again afterwards.
         this.pendingLoadingMore = false;
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(false);
         }
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             SkillsController skillsController = this.skillsController;
             if (skillsController != null) {
                 if (skillsController.isEmpty()) {
@@ -91,7 +91,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
      */
     public final void showLoading() {
         this.pendingLoadingMore = true;
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             ViewExtensionsKt.gone(((FrameSwipeRecyclerBinding) getBinding()).contentBinding.rootView);
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.post(new DeferredAction(14, this));
         }
@@ -102,7 +102,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
      * RecommendedCallbacks kind 1.
      */
     public final void showPaginationEnd() {
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             SkillsController skillsController = this.skillsController;
             if (skillsController != null) {
                 skillsController.markPaginationEnded();
@@ -115,7 +115,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
     }
 
     @Override // app.attach.BaseFragment
-    public final Presenter createBasePresenter() {
+    public final Presenter getBasePresenter() {
         return null;
     }
 
@@ -188,7 +188,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
         if (replace) {
             this.pendingLoadingMore = false;
         }
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             ConstraintLayout constraintLayout = ((FrameSwipeRecyclerBinding) getBinding()).headerBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             ViewExtensionsKt.gone(constraintLayout);
@@ -215,7 +215,6 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
         this.pendingReplace = replace;
     }
 
-    @Override // app.attach.BaseFragment
     public final Presenter x() {
         return null;
     }
