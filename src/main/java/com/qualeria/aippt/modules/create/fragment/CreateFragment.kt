@@ -190,7 +190,7 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
             }
 
             R.id.btn_login -> {
-                activity?.toLogin(source = "HomeNewcomerGiftPackButton")
+                activity?.toLogin(sourceLocation = "HomeNewcomerGiftPackButton")
             }
 
             R.id.iv_hint_login_close -> {

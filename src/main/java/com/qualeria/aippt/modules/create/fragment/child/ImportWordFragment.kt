@@ -876,7 +876,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
             if (!AccountManager.INSTANCE.isLogin()) {
                 ActivityStack.currentActivity()
                     ?.let {
-                        toLogin(it)
+                        it.toLogin()
                     }
                 return@setOnBtnClickListener
             }
@@ -1003,7 +1003,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
             // After login the click is replayed, so the picker opens without a second tap. The
             // WeChat, free input and case buttons do not replay.
             ActivityStack.currentActivity()?.let { activity ->
-                toLogin(activity, onLoginSuccess = {
+                activity.toLogin(success = {
                     mViewBinding.iphoneCreateWork.performClick()
                 })
             }
@@ -1031,7 +1031,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
     private fun handleWechatCreateClick() {
         // 检查登录状态
         if (!AccountManager.INSTANCE.isLogin()) { 
-            ActivityStack.currentActivity()?.let { toLogin(it) }
+            ActivityStack.currentActivity()?.let { it.toLogin() }
             return
         }
         // 刷新信息后跳转小程序
@@ -1055,7 +1055,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         if (mViewBinding.etInput.text.toString().trim().isEmpty()) return
         // 检查登录状态
         if (!AccountManager.INSTANCE.isLogin()) {
-            ActivityStack.currentActivity()?.let { activity -> toLogin(activity) }
+            ActivityStack.currentActivity()?.let { activity -> activity.toLogin() }
             return
         }
         // 刷新信息后消费自由输入结果并请求生成类型
@@ -1078,7 +1078,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
     private fun handleUseCaseClick() {
         // 检查登录状态
         if (!AccountManager.INSTANCE.isLogin()) { 
-            ActivityStack.currentActivity()?.let { toLogin(it) }
+            ActivityStack.currentActivity()?.let { it.toLogin() }
             return
         }
         // 案例创建：直接请求生成类型（不刷新）
@@ -1137,7 +1137,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         // 检查登录状态
         if (!AccountManager.INSTANCE.isLogin()) {
             ActivityStack.currentActivity()?.let {
-                toLogin(it)
+                it.toLogin()
             }
             return
         }

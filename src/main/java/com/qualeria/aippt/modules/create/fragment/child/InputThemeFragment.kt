@@ -136,7 +136,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
     }
 
     override fun initListener() {
-        ISJOnClickListener.setOnSingleClickListener(getMViewBinding().btnGenerate) {
+        ISJOnClickListener.setOnSingleClickListener(mViewBinding.btnGenerate) {
             if (!AccountManager.INSTANCE.isLogin) {
                 ActivityStack.currentActivity()?.toLogin()
                 return@setOnSingleClickListener
@@ -167,30 +167,30 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
         // configs, model or VIP params are sent.
         val params = GenerateTaskConfig(CreateTaskParams(taskType = 2, inputText = model.title, outlineWordListId = model.id, outlineWordListTheme = model.themeType), channelSpecificParams = ChannelSpecificParams(true))
         getMPresenter().createTaskByText(params)
-        getMViewBinding().root.reportPoint("click_preset_content_app", mapOf("source_location" to "home"))
+        mViewBinding.root.reportPoint("click_preset_content_app", mapOf("source_location" to "home"))
     }
 
     override fun initData() {
         requestData()
         NetworkLiveData.getInstance(context).observe(this,networkObserver)
         context?.also {
-            getMViewBinding().rvInput.setController(mInputThemeController)
-            getMViewBinding().rvRecommendTemplate.setController(mRecommendTemplateController)
-            val hotManager = MarqueeLayoutManager(it, getMViewBinding().rvHotWord, 15)
-            getMViewBinding().rvHotWord.layoutManager = hotManager
-            val recommendManager = MarqueeLayoutManager(it, getMViewBinding().rvRecommendWord, 10)
-            getMViewBinding().rvRecommendWord.layoutManager = recommendManager
+            mViewBinding.rvInput.setController(mInputThemeController)
+            mViewBinding.rvRecommendTemplate.setController(mRecommendTemplateController)
+            val hotManager = MarqueeLayoutManager(it, mViewBinding.rvHotWord, 15)
+            mViewBinding.rvHotWord.layoutManager = hotManager
+            val recommendManager = MarqueeLayoutManager(it, mViewBinding.rvRecommendWord, 10)
+            mViewBinding.rvRecommendWord.layoutManager = recommendManager
             val space = dip2px(4,it)
             // One decoration instance is shared by both word lists. With space = 4 dp, the third
             // argument becomes 8 dp and the other sides 0.
             val itemDecoration = SpacesItemDecoration(space)
             itemDecoration.setSpace(0,0,space * 2,0)
-            getMViewBinding().rvHotWord.addItemDecoration(itemDecoration)
-            getMViewBinding().rvRecommendWord.addItemDecoration(itemDecoration)
+            mViewBinding.rvHotWord.addItemDecoration(itemDecoration)
+            mViewBinding.rvRecommendWord.addItemDecoration(itemDecoration)
             mHotWordAdapter = WordAdapter(it)
-            getMViewBinding().rvHotWord.adapter = mHotWordAdapter
+            mViewBinding.rvHotWord.adapter = mHotWordAdapter
             mRecommendWordAdapter = WordAdapter(it)
-            getMViewBinding().rvRecommendWord.adapter = mRecommendWordAdapter
+            mViewBinding.rvRecommendWord.adapter = mRecommendWordAdapter
         }
     }
 
@@ -303,26 +303,26 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
             val params = GenerateTaskConfig(CreateTaskParams(taskType = 17, advConfigs = mInputThemeController.advConfigs, inputText = inputTheme, referenceFileContent = mInputThemeController.filesContent, model = mInputThemeController.AIModel), channelSpecificParams = ChannelSpecificParams(true))
             getMPresenter().createTaskByText(params,mInputThemeController.memberVipParams)
         }
-        getMViewBinding().root.reportPoint("start_generation_app", mapOf("source_location" to "home"))
-        getMViewBinding().root.trackEvent("ThemeSubmission", mutableMapOf("ppt_theme" to inputTheme))
+        mViewBinding.root.reportPoint("start_generation_app", mapOf("source_location" to "home"))
+        mViewBinding.root.trackEvent("ThemeSubmission", mutableMapOf("ppt_theme" to inputTheme))
     }
 
     override fun onHotWordListSuccess(models: MutableList<WordModel>) {
         mHotWordAdapter?.also {
-            getMViewBinding().rvHotWord.visible()
+            mViewBinding.rvHotWord.visible()
             // The cast relies on initData having installed a MarqueeLayoutManager. If initData has
             // not run, the adapter is null and this block is skipped.
             it.replaceAll(it.obtainItemModels(models))
-            (getMViewBinding().rvHotWord.layoutManager as MarqueeLayoutManager).startMarquee()
+            (mViewBinding.rvHotWord.layoutManager as MarqueeLayoutManager).startMarquee()
         }
     }
 
 
     override fun onRecommendWordListSuccess(models: MutableList<WordModel>) {
         mRecommendWordAdapter?.also {
-            getMViewBinding().rvRecommendWord.visible()
+            mViewBinding.rvRecommendWord.visible()
             it.replaceAll(it.obtainItemModels(models))
-            (getMViewBinding().rvRecommendWord.layoutManager as MarqueeLayoutManager).startMarquee()
+            (mViewBinding.rvRecommendWord.layoutManager as MarqueeLayoutManager).startMarquee()
         }
     }
 
