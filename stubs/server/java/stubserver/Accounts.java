@@ -4,6 +4,12 @@
  * (app/api2/LoginApi, LoginServer), resetting a password (ForgetPasswordApi, FindPassWordServer),
  * the user's profile, nickname and avatar (PointsApi.getUserInfo, ProfileApi, UserInfoServer).
  * There is no SMS or mail here: an issued code is logged and kept for StubServer.lastCode.
+ * The app RSA-encrypts phone numbers, addresses and passwords with its public key (Utils
+ * .encryptWithPublicKey, randomized padding), and this stand-in holds no private key: such a field
+ * is opaque and differs on every request. A code is therefore tied to whoever asked for it: the
+ * plain number or address when the app sent one in plain text, else the device (the Fingerprintid
+ * header the interceptors add); a log-in by code takes the account of that code's requester. A
+ * password can only be checked when it came in plain text.
  * Sign-in through WeChat, QQ and the operator's one-tap login are plain stand-ins that log in a
  * user tied to the value the app sends. Log-out is the app's own (it drops its token); a token the
  * server does not know answers code 14006.
@@ -18,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -50,12 +58,18 @@ final class Accounts {
         }
     }
 
+    /** One issued code, tied to who asked for it (see requester). */
     private static final class Code {
         final String value;
+        final String field;
+        final String requester;
         final long issuedAt;
+        boolean used;
 
-        Code(String value, long issuedAt) {
+        Code(String value, String field, String requester, long issuedAt) {
             this.value = value;
+            this.field = field;
+            this.requester = requester;
             this.issuedAt = issuedAt;
         }
     }
@@ -66,8 +80,11 @@ final class Accounts {
     private final Map<String, User> byEmail = new HashMap<>();
     private final Map<String, User> byThirdParty = new HashMap<>();
     private final Map<String, User> byToken = new HashMap<>();
-    private final Map<String, Code> codes = new HashMap<>();
+    private final Map<Integer, User> byId = new HashMap<>();
+    /** Every code issued, oldest first. */
+    private final List<Code> codes = new ArrayList<>();
     private int nextId = 100001;
+    private int anonymousRequests;
     private int uploads;
 
     Accounts(StubServer server) {
@@ -96,9 +113,20 @@ final class Accounts {
 
     // ---- codes -------------------------------------------------------------------------------
 
+    /** The last code issued to the plain phone number or address, or null. */
     synchronized String lastCode(String phoneOrMail) {
-        Code code = codes.get(normalize(phoneOrMail == null ? "" : phoneOrMail));
-        return code == null ? null : code.value;
+        String target = normalize(phoneOrMail == null ? "" : phoneOrMail);
+        for (int i = codes.size() - 1; i >= 0; i--) {
+            if (codes.get(i).requester.equals(target)) {
+                return codes.get(i).value;
+            }
+        }
+        return null;
+    }
+
+    /** The code issued last, or null. */
+    synchronized String lastCode() {
+        return codes.isEmpty() ? null : codes.get(codes.size() - 1).value;
     }
 
     private static String normalize(String target) {
@@ -106,45 +134,85 @@ final class Accounts {
         return t.contains("@") ? t.toLowerCase(Locale.ROOT) : t.replace(" ", "").replace("-", "");
     }
 
-    /** Checks the phone number or address in field, returning an error reply or null. */
-    private static Reply badTarget(String field, String target) {
-        if ("mobile".equals(field) ? !MOBILE.matcher(target).matches() : !EMAIL.matcher(target).matches()) {
-            return Reply.fail(Reply.BAD_PARAM, "mobile".equals(field) ? "请输入正确的手机号" : "请输入正确的邮箱");
+    private static boolean plain(String field, String target) {
+        return "mobile".equals(field) ? MOBILE.matcher(target).matches() : EMAIL.matcher(target).matches();
+    }
+
+    /** Whether value is what encryptWithPublicKey gives: Base64 of one RSA block (64 to 512 bytes). */
+    static boolean encrypted(String value) {
+        if (value.length() < 88 || value.length() % 4 != 0 || !value.matches("[A-Za-z0-9+/]+=*")) {
+            return false;
         }
-        return null;
+        int bytes = Base64.getDecoder().decode(value).length;
+        return bytes == 64 || bytes == 128 || bytes == 256 || bytes == 384 || bytes == 512;
+    }
+
+    /**
+     * Who a code is for: the plain number or address, or for an encrypted one the device that
+     * sent it; null when the field is neither (a mistyped number).
+     */
+    private String requester(Request r, String field, String value) {
+        String target = normalize(value);
+        if (plain(field, target)) {
+            return target;
+        }
+        if (!encrypted(value.trim())) {
+            return null;
+        }
+        String device = r.headers.getFirst("Fingerprintid");
+        if (device == null || device.isEmpty()) {
+            device = r.headers.getFirst("Device-UUID");
+        }
+        return device == null || device.isEmpty() ? "request:" + (++anonymousRequests) : "device:" + device;
+    }
+
+    private static Reply badTarget(String field) {
+        return Reply.fail(Reply.BAD_PARAM, "mobile".equals(field) ? "请输入正确的手机号" : "请输入正确的邮箱");
     }
 
     private synchronized Reply sendCode(Request r, String field) {
-        String target = normalize(r.param(field));
-        Reply bad = badTarget(field, target);
-        if (bad != null) {
-            return bad;
+        String requester = requester(r, field, r.param(field));
+        if (requester == null) {
+            return badTarget(field);
         }
         String value = String.format("%06d", random.nextInt(1_000_000));
-        codes.put(target, new Code(value, System.currentTimeMillis()));
-        System.err.println("[stub-server] verification code for " + target + " (type " + r.param("type") + "): " + value);
+        codes.add(new Code(value, field, requester, System.currentTimeMillis()));
+        System.err.println("[stub-server] verification code for " + requester + " (type " + r.param("type") + "): " + value);
         return Reply.ok(null);
     }
 
-    /** Null when the code matches the one issued to target, else the failure to answer. */
-    private Reply wrongCode(String target, String given) {
-        Code code = codes.get(target);
-        if (code == null || System.currentTimeMillis() - code.issuedAt > CODE_LIFETIME_MS) {
-            return Reply.fail(Reply.BAD_CODE, "验证码已失效，请重新获取");
+    /**
+     * The issued, unexpired, unused code that matches given: for a plain target only one issued
+     * to it, for an encrypted one any of this field. Sets failure[0] when there is none.
+     */
+    private Code findCode(Request r, String field, String given, Reply[] failure) {
+        String value = r.param(field);
+        String target = normalize(value);
+        boolean isPlain = plain(field, target);
+        if (!isPlain && !encrypted(value)) {
+            failure[0] = badTarget(field);
+            return null;
         }
-        if (!code.value.equals(given)) {
-            return Reply.fail(Reply.BAD_CODE, "验证码错误");
+        long now = System.currentTimeMillis();
+        boolean any = false;
+        for (int i = codes.size() - 1; i >= 0; i--) {
+            Code code = codes.get(i);
+            if (!code.field.equals(field) || code.used || now - code.issuedAt > CODE_LIFETIME_MS
+                    || (isPlain && !code.requester.equals(target))) {
+                continue;
+            }
+            any = true;
+            if (code.value.equals(given)) {
+                return code;
+            }
         }
+        failure[0] = Reply.fail(Reply.BAD_CODE, any ? "验证码错误" : "验证码已失效，请重新获取");
         return null;
     }
 
     private synchronized Reply checkCode(Request r, String field, String codeField) {
-        String target = normalize(r.param(field));
-        Reply bad = badTarget(field, target);
-        if (bad == null) {
-            bad = wrongCode(target, r.param(codeField));
-        }
-        return bad != null ? bad : Reply.ok(null);
+        Reply[] failure = new Reply[1];
+        return findCode(r, field, r.param(codeField), failure) == null ? failure[0] : Reply.ok(null);
     }
 
     // ---- log in ------------------------------------------------------------------------------
@@ -153,16 +221,32 @@ final class Accounts {
         return "mobile".equals(field) ? byMobile : byEmail;
     }
 
-    private User newUser(String field, String target) {
+    /** A new account; every new account gets the welcome points and messages. */
+    private User create() {
         User user = new User(nextId++);
-        if ("mobile".equals(field)) {
-            user.mobile = target;
-            user.nickName = "用户" + target.substring(Math.max(0, target.length() - 4));
-        } else {
-            user.email = target;
-            user.nickName = target.substring(0, target.indexOf('@'));
+        byId.put(user.id, user);
+        server.members.welcome(user);
+        server.messages.welcome(user);
+        return user;
+    }
+
+    /** The account keyed by requester (a plain number or address, or a device), created on first use. */
+    private User account(String field, String requester) {
+        User user = index(field).get(requester);
+        if (user != null) {
+            user.newUser = false;
+            return user;
         }
-        index(field).put(target, user);
+        user = create();
+        String tail = requester.substring(Math.max(0, requester.length() - 4));
+        if ("mobile".equals(field)) {
+            user.mobile = plain(field, requester) ? requester : null;
+            user.nickName = "用户" + (user.mobile != null ? tail : String.valueOf(user.id));
+        } else {
+            user.email = plain(field, requester) ? requester : null;
+            user.nickName = user.email != null ? requester.substring(0, requester.indexOf('@')) : "用户" + user.id;
+        }
+        index(field).put(requester, user);
         return user;
     }
 
@@ -180,35 +264,26 @@ final class Accounts {
     }
 
     private synchronized Reply loginByCode(Request r, String field) {
-        String target = normalize(r.param(field));
-        Reply bad = badTarget(field, target);
-        if (bad == null) {
-            bad = wrongCode(target, r.param("vercode"));
+        Reply[] failure = new Reply[1];
+        Code code = findCode(r, field, r.param("vercode"), failure);
+        if (code == null) {
+            return failure[0];
         }
-        if (bad != null) {
-            return bad;
-        }
-        codes.remove(target);
-        User user = index(field).get(target);
-        if (user == null) {
-            user = newUser(field, target);
-        } else {
-            user.newUser = false;
-        }
-        return session(user);
+        code.used = true;
+        return session(account(field, code.requester));
     }
 
+    /** The app's wrong-password answer unless the password came in plain text and matches. */
     private synchronized Reply loginByPassword(Request r, String field) {
-        String target = normalize(r.param(field));
-        Reply bad = badTarget(field, target);
-        if (bad != null) {
-            return bad;
+        String value = r.param(field);
+        String target = normalize(value);
+        if (!plain(field, target) && !encrypted(value)) {
+            return badTarget(field);
         }
         User user = index(field).get(target);
-        if (user != null && user.passwordHash == null) {
-            return Reply.fail(Reply.BAD_LOGIN, "该账号未设置密码，请使用验证码登录");
-        }
-        if (user == null || !user.passwordHash.equals(hash(r.params.getOrDefault("password", "")))) {
+        String password = r.params.getOrDefault("password", "");
+        if (user == null || user.passwordHash == null || encrypted(password)
+                || !user.passwordHash.equals(hash(password))) {
             return Reply.fail(Reply.BAD_LOGIN, "账号或密码错误");
         }
         user.newUser = false;
@@ -216,27 +291,27 @@ final class Accounts {
     }
 
     private synchronized Reply resetPassword(Request r, String field, String codeField) {
-        String target = normalize(r.param(field));
-        Reply bad = badTarget(field, target);
-        if (bad == null) {
-            bad = wrongCode(target, r.param(codeField));
-        }
-        if (bad != null) {
-            return bad;
-        }
         String password = r.params.getOrDefault("password", "");
         if (password.isEmpty()) {
             return Reply.fail(Reply.BAD_PARAM, "请输入密码");
         }
-        if (!password.equals(r.params.getOrDefault("re_password", ""))) {
+        // Two encryptions of one password differ, so only plain passwords can be compared.
+        String again = r.params.getOrDefault("re_password", "");
+        if (!encrypted(password) && !password.equals(again)) {
             return Reply.fail(Reply.BAD_PARAM, "两次输入的密码不一致");
         }
-        User user = index(field).get(target);
+        Reply[] failure = new Reply[1];
+        Code code = findCode(r, field, r.param(codeField), failure);
+        if (code == null) {
+            return failure[0];
+        }
+        User user = index(field).get(code.requester);
         if (user == null) {
             return Reply.fail(Reply.NO_ACCOUNT, "账号不存在");
         }
-        codes.remove(target);
-        user.passwordHash = hash(password);
+        code.used = true;
+        // An encrypted password can't be read back: it is set, but no later log-in can match it.
+        user.passwordHash = encrypted(password) ? "" : hash(password);
         user.newUser = false;
         return session(user);
     }
@@ -245,13 +320,7 @@ final class Accounts {
         if (r.param("token").isEmpty()) {
             return Reply.fail(Reply.BAD_PARAM, "一键登录失败，请使用其他方式登录");
         }
-        User user = byMobile.get(ONE_TAP_MOBILE);
-        if (user == null) {
-            user = newUser("mobile", ONE_TAP_MOBILE);
-        } else {
-            user.newUser = false;
-        }
-        return session(user);
+        return session(account("mobile", ONE_TAP_MOBILE));
     }
 
     private synchronized Reply loginByThirdParty(Request r, String kind, String key) {
@@ -260,7 +329,7 @@ final class Accounts {
         }
         User user = byThirdParty.get(kind + ":" + key);
         if (user == null) {
-            user = new User(nextId++);
+            user = create();
             user.nickName = "wx".equals(kind) ? "微信用户" : "QQ用户";
             user.wechat = "wx".equals(kind);
             user.qq = "qq".equals(kind);
@@ -285,6 +354,11 @@ final class Accounts {
     }
 
     // ---- the logged-in user ------------------------------------------------------------------
+
+    /** The account with this id, or null. */
+    synchronized User byId(int id) {
+        return byId.get(id);
+    }
 
     /** The user whose token the request carries, or null. */
     synchronized User user(Request r) {

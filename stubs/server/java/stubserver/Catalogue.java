@@ -41,7 +41,8 @@ final class Catalogue {
     private static final String T = "api/app/v1_0_0/template_component/aippt/suit/";
 
     private final StubServer server;
-    private final JsonObject data;
+    /** The data file, read by the other parts of the server too. */
+    final JsonObject data;
     private final List<JsonObject> templates = new ArrayList<>();
     private final Map<Integer, String> colourCodes = new HashMap<>();
     /** Switch states by type; a type never set is off (0). */
@@ -74,8 +75,6 @@ final class Catalogue {
         server.route("GET", a + "operation/app/list", r -> Reply.ok(new JsonArray()));
         server.route("GET", a + "operation/app/banner/list", r -> Reply.ok(new JsonArray()));
         server.route("GET", a + "operation/popup/message", r -> Reply.ok(null));
-        server.route("GET", "api/operation/push/message", r -> Reply.ok(pushMessage()));
-        server.route("GET", a + "user_center/production/list", r -> Reply.ok(new JsonArray()));
         server.route("GET", T + "element", r -> Reply.ok(data.get("elements")));
         server.route("GET", T + "list", this::templateList);
         server.route("GET", T + "recommend", this::recommendTemplates);
@@ -137,16 +136,6 @@ final class Catalogue {
         o.addProperty("download_url", "");
         o.addProperty("state", 2);
         o.addProperty("forced_update", 0);
-        return o;
-    }
-
-    private static JsonObject pushMessage() {
-        JsonObject o = new JsonObject();
-        o.add("msg", null);
-        o.addProperty("status", false);
-        o.addProperty("push_num", 0);
-        o.addProperty("share_num", 0);
-        o.addProperty("total_num", 0);
         return o;
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend (stubs/server): one HTTP request as the app's Retrofit
  * clients send it. Query values, form fields (application/x-www-form-urlencoded) and the fields of
  * a JSON object body are merged into one parameter map; the token comes from the header that the
- * app's interceptors add, "Authorization: Bearer <token>".
+ * app's interceptors add, "Authorization: Bearer <token>". A multipart/form-data body (the storage
+ * upload) puts its text parts into the map and its file parts into files.
  */
 package stubserver;
 
@@ -21,6 +22,8 @@ final class Request {
     /** Decoded path without its leading slash, e.g. "api/app/v1_0_0/user/info". */
     final String path;
     final Map<String, String> params = new LinkedHashMap<>();
+    /** The file parts of a multipart body, by part name. */
+    final Map<String, Upload> files = new LinkedHashMap<>();
     final Headers headers;
     final byte[] body;
     /** The JSON object body, or null when the body is not a JSON object. */
@@ -38,6 +41,8 @@ final class Request {
         JsonObject object = null;
         if (type != null && type.contains("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8));
+        } else if (type != null && type.contains("multipart/form-data") && type.contains("boundary=")) {
+            parseMultipart(type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim());
         } else if (type != null && type.contains("json") && body.length > 0) {
             try {
                 JsonElement element = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
@@ -78,6 +83,74 @@ final class Request {
             String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
             params.put(key, value);
         }
+    }
+
+    /** One file part of a multipart body. */
+    static final class Upload {
+        final String fileName;
+        final String contentType;
+        final byte[] bytes;
+
+        Upload(String fileName, String contentType, byte[] bytes) {
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    private void parseMultipart(String boundary) {
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                return;
+            }
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) {
+                return;
+            }
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0 || headEnd > next) {
+                return;
+            }
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
+            String name = headerValue(head, "name");
+            String fileName = headerValue(head, "filename");
+            if (name != null && fileName != null) {
+                String partType = "application/octet-stream";
+                for (String line : head.split("\r\n")) {
+                    if (line.regionMatches(true, 0, "Content-Type:", 0, 13)) {
+                        partType = line.substring(13).trim();
+                    }
+                }
+                files.put(name, new Upload(fileName, partType, content));
+            } else if (name != null) {
+                params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            at = next;
+        }
+    }
+
+    /** The value of key="..." in a part's Content-Disposition header, or null. */
+    private static String headerValue(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private static String decode(String s) {

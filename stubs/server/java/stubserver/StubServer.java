@@ -17,6 +17,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -34,10 +37,19 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    /** Handlers of paths that carry an id inside them (the agent service), by "METHOD prefix". */
+    private final Map<String, Handler> prefixRoutes = new ConcurrentHashMap<>();
     /** Files the server hands out (uploaded avatars), by path without the leading slash. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Accounts accounts;
     final Catalogue catalogue;
+    final Works works;
+    final Generation generation;
+    final Talks talks;
+    final Messages messages;
+    final Members members;
+    final Uploads uploads;
+    final Agent agent;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -50,6 +62,13 @@ public final class StubServer {
         http.createContext("/", this::serve);
         accounts = new Accounts(this);
         catalogue = new Catalogue(this);
+        works = new Works(this);
+        generation = new Generation(this);
+        talks = new Talks(this);
+        messages = new Messages(this);
+        members = new Members(this);
+        uploads = new Uploads(this);
+        agent = new Agent(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -77,6 +96,21 @@ public final class StubServer {
         return accounts.lastCode(phoneOrMail);
     }
 
+    /** The verification code issued last, whoever asked for it, or null. */
+    public String lastCode() {
+        return accounts.lastCode();
+    }
+
+    /** The feedback stored so far, oldest first, each as the form fields the app sent. */
+    public List<Map<String, String>> feedback() {
+        return messages.feedback();
+    }
+
+    /** The time as the app's server writes it, e.g. "2024-05-01 09:30:00". */
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         StubServer server = start(port);
@@ -89,10 +123,27 @@ public final class StubServer {
         routes.put(method + " " + strip(path), handler);
     }
 
+    /** Registers a handler for every path under prefix (the longest registered prefix wins). */
+    void routePrefix(String method, String prefix, Handler handler) {
+        prefixRoutes.put(method + " " + strip(prefix), handler);
+    }
+
     /** Keeps bytes to serve under path and returns their absolute URL. */
     String putFile(String path, byte[] bytes) {
         files.put(strip(path), bytes);
         return baseUrl() + strip(path);
+    }
+
+    /** The bytes this server keeps at url (one of its own URLs), or null. */
+    byte[] file(String url) {
+        String u = url == null ? "" : url.trim();
+        if (u.startsWith(baseUrl())) {
+            u = u.substring(baseUrl().length());
+        } else if (u.startsWith("http://") || u.startsWith("https://")) {
+            return null;
+        }
+        int q = u.indexOf('?');
+        return files.get(strip(q < 0 ? u : u.substring(0, q)));
     }
 
     private static String strip(String path) {
@@ -129,8 +180,21 @@ public final class StubServer {
     private Reply dispatch(Request request) {
         String method = "HEAD".equals(request.method) ? "GET" : request.method;
         Handler handler = routes.get(method + " " + request.path);
+        if (handler == null) {
+            String best = null;
+            for (String key : prefixRoutes.keySet()) {
+                if ((method + " " + request.path).startsWith(key) && (best == null || key.length() > best.length())) {
+                    best = key;
+                }
+            }
+            handler = best == null ? null : prefixRoutes.get(best);
+        }
         if (handler != null) {
-            return handler.handle(request);
+            // One request at a time: the state classes call each other, so this one lock keeps
+            // their own locks from being taken in different orders.
+            synchronized (routes) {
+                return handler.handle(request);
+            }
         }
         if ("GET".equals(method)) {
             if (request.path.startsWith("web-view/")) {
@@ -174,7 +238,23 @@ public final class StubServer {
         if (path.endsWith(".jpg") || path.endsWith(".jpeg")) {
             return "image/jpeg";
         }
-        return "application/octet-stream";
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
+        switch (ext) {
+            case "pdf":
+                return "application/pdf";
+            case "txt":
+                return "text/plain; charset=utf-8";
+            case "zip":
+                return "application/zip";
+            case "docx":
+                return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+            case "xlsx":
+                return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+            case "pptx":
+                return "application/vnd.openxmlformats-officedocument.presentationml.presentation";
+            default:
+                return "application/octet-stream";
+        }
     }
 
     private static byte[] readBody(InputStream in) throws IOException {
