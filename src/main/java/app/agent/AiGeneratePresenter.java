@@ -13,7 +13,7 @@ import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
 import app.task.CheckThenGenerateCallback;
 import com.qualeria.aippt.model.CanConsumePointsModel;
-import com.qualeria.aippt.model.ChatResultModel;
+import com.qualeria.aippt.model.CreateTaskModel;
 import com.qualeria.aippt.model.GenerateImageModel;
 import com.qualeria.aippt.model.ImageSourceModel;
 import com.qualeria.aippt.model.RiskModel;
@@ -79,7 +79,6 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         if (StringsKt.startsWith("yingyongbao", "google", false)) {
             checkContent = "";
         }
-        Object clients = NetworkClients.INSTANCE;
         BaseRequestLiveData<RiskModel> data = ((ChatApi) ServiceLocator.get(ChatApi.class)).checkTextRisk(content, checkContent);
         ServiceCallback lambda22 = new ServiceCallback(callback, 12, this);
         data.observe(view3, lambda22);
@@ -92,20 +91,18 @@ public class AiGeneratePresenter extends BaseAvPresenter {
      */
     public final void generateByType(CreateTaskParams params, boolean isSenior, ResultCallback callback) {
         Intrinsics.checkNotNullParameter(params, "params");
-        BaseRequestLiveData<ChatResultModel> data;
+        BaseRequestLiveData<CreateTaskModel> data;
         if (2 != params.getType() && 1 != params.getType()) {
             int type = params.getType();
             if (9 != type && 4 != type && 10 != type && 7 != type && 6 != type && 5 != type && 8 != type && 11 != type
                     && 17 != type && 16 != type) {
                 data = null;
             } else {
-                Object clients = NetworkClients.INSTANCE;
                 data = ((ChatApi) ServiceLocator.get(ChatApi.class))
-                        .createTaskByType(params.getType(), params.getTitle(), params.getContent(), params.getSeniorOptions(),
+                        .addImportChat(params.getType(), params.getTitle(), params.getContent(), params.getSeniorOptions(),
                         isSenior ? 1 : 0, 9, params.getSubType());
             }
         } else {
-            Object clients = NetworkClients.INSTANCE;
             ChatApi chatApi = (ChatApi) ServiceLocator.get(ChatApi.class);
             int type = params.getType();
             String title = params.getTitle();
@@ -113,7 +110,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
             String aiModel = params.getAiModel();
             int think = params.isThink();
             // isSenior is sent as 1 or 0, as it is in the createTaskByType branch.
-            data = chatApi.createTask(type, title, seniorOptions, aiModel, isSenior ? 1 : 0, 9, params.getSubType(), think);
+            data = chatApi.addTextChat(type, title, seniorOptions, aiModel, isSenior ? 1 : 0, 9, params.getSubType(), think);
         }
         if (data != null) {
             ServiceResultCallback resultCallback = new ServiceResultCallback(8, callback);
@@ -147,11 +144,10 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         if (imageSourceModel == null || (generateImageModel = imageSourceModel.getGenerateImageModel()) == null || (checkModel = generateImageModel.getPointType()) == null) {
             checkModel = "25";
         }
-        Object clients = NetworkClients.INSTANCE;
         BaseRequestLiveData<BaseModel<CanConsumePointsModel>> data = ((PointsApi) ServiceLocator.get(PointsApi.class)).getConsumablePoints(1, checkModel);
         // The cast needs this to be a GenerateTaskPresenter; on any other subclass it throws
         // ClassCastException.
-        PointsResultObserver lambda22 = new PointsResultObserver(resultCallback, (GenerateTaskPresenter) this, checkModel, 3);
+        GenerateCallback lambda22 = new GenerateCallback(resultCallback, (GenerateTaskPresenter) this, checkModel, 3);
         data.observe(view3, lambda22);
     }
 }
