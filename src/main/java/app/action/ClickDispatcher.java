@@ -357,7 +357,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(classicTemplateModel, "this$0");
                 AnalyticsTracker analytics = AppGlobals.analytics;
                 App app = App.instance;
-                String classicButtonName = com.bumptech.glide.c_2.e().getString(2131886968);
+                String classicButtonName = App.getContext().getString(2131886968);
                 AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", classicButtonName), new Pair("generation_mode", "classic")}));
                 // The analytics event above is sent before this check, so it is recorded even for
                 // a user who is not logged in. Without a login, the top activity is handed on and
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Stack activities = ActivityStack.activities;
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
-                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -384,13 +384,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recommendItemModel, "this$0");
                 AnalyticsTracker recommendAnalytics = AppGlobals.analytics;
                 App recommendApp = App.instance;
-                String recommendButtonName = com.bumptech.glide.c_2.e().getString(2131886968);
+                String recommendButtonName = App.getContext().getString(2131886968);
                 AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", recommendButtonName), new Pair("generation_mode", "classic")}));
                 if (!AccountManager.isLoggedIn()) {
                     Stack recommendActivities = ActivityStack.activities;
                     Activity recommendTopActivity = ActivityStack.getTopActivity();
                     if (recommendTopActivity != null) {
-                        com.bumptech.glide.d_2.h(recommendTopActivity, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(recommendTopActivity, null, null, "", "");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;

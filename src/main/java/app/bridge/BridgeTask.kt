@@ -46,6 +46,7 @@ import emoji.EmojiConfigFactory
 import com.qualeria.aippt.modules.event.TemplateH5Event as TemplateSelectedEvent
 import app.view.dpToPx as dp2px
 import com.qualeria.aippt.tools.showLoginDialog
+import com.qualeria.aippt.toLogin
 import app.home.GenerationCallback
 import retrofit2.Call as ExecutorCall
 import retrofit2.Response as HttpResponse
@@ -511,7 +512,7 @@ class BridgeTask(
                         "firstLogin" -> {
                             ActivityStack.currentActivity().let {
                                 if (it != null) {
-                                    com.bumptech.glide.d_2.h(it)
+                                    it.toLogin()
                                 }
                             }
                         }

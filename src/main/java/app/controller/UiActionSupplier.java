@@ -287,7 +287,7 @@ public final class UiActionSupplier implements Function0 {
                 if (!AccountManager.isLoggedIn()) {
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
-                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                     }
                 } else {
                     // When logged in, the default toast is shown, then the upload is passed to
@@ -308,7 +308,7 @@ public final class UiActionSupplier implements Function0 {
                 } else {
                     Activity topActivity2 = ActivityStack.getTopActivity();
                     if (topActivity2 != null) {
-                        com.bumptech.glide.d_2.h(topActivity2, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity2, null, null, "", "");
                     }
                 }
                 return unit;

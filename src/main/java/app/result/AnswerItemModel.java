@@ -237,9 +237,9 @@ public final class AnswerItemModel extends BaseViewBindingItem implements Genera
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The handlers keep this item and read its fields when clicked, so listeners or a model
         // set after this call still take effect.
-        com.bumptech.glide.c_2.i(binding.regenerateText,new AnswerClickListener(this,0));
-        com.bumptech.glide.c_2.i(binding.actionText,new ResultClickHandler(this,binding,0));
-        com.bumptech.glide.c_2.i(binding.actionIcon,new ResultClickHandler(this,binding,1));
-        com.bumptech.glide.c_2.i(binding.downloadText,new AnswerClickListener(this,1));
+        binding.regenerateText.setOnClickListener(new ui.ThrottledClickListener(new app.ui3.ClickHandler(14, new AnswerClickListener(this,0))));
+        binding.actionText.setOnClickListener(new ui.ThrottledClickListener(new app.ui3.ClickHandler(14, new ResultClickHandler(this,binding,0))));
+        binding.actionIcon.setOnClickListener(new ui.ThrottledClickListener(new app.ui3.ClickHandler(14, new ResultClickHandler(this,binding,1))));
+        binding.downloadText.setOnClickListener(new ui.ThrottledClickListener(new app.ui3.ClickHandler(14, new AnswerClickListener(this,1))));
     }
 }

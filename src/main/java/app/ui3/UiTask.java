@@ -253,7 +253,7 @@ public final class UiTask implements Runnable {
       case 23:
          RefreshUserEvent refreshEvent = RefreshUserEvent.INSTANCE;
          android.support.v4.media.session.a_2.g().a(refreshEvent);
-         com.bumptech.glide.d_2.h((SplashActivity)this.target, (String)null, (String)null, "splash", "FirstStartup", 3);
+         com.qualeria.aippt.ExtensionChinaKt.toLogin((SplashActivity)this.target, null, null, "splash", "FirstStartup");
          return;
       // Any kind outside 0 to 23 lands here.
       default:
