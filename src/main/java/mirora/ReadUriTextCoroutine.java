@@ -1,6 +1,6 @@
 package mirora;
 
-import F7.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,13 +12,13 @@ import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
 
 import kotlin.Unit;
 
-public final class ReadUriTextCoroutine extends h_2 implements Function2
+public final class ReadUriTextCoroutine extends SuspendLambda implements Function2
 {
     public final MiroRaActivity activity;
     public final Uri uri;
 
     public ReadUriTextCoroutine(final MiroRaActivity activity, final Uri uri, final kotlin.coroutines.Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
         this.uri = uri;
     }
@@ -27,13 +27,13 @@ public final class ReadUriTextCoroutine extends h_2 implements Function2
      * Each call builds a new instance bound to the given continuation instead of reusing this one.
      */
     @Override
-    public final kotlin.coroutines.Continuation a(final kotlin.coroutines.Continuation continuation, final Object o) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new ReadUriTextCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
-    public final Object e(final Object o, final Object o2) {
-        return ((ReadUriTextCoroutine)this.a((kotlin.coroutines.Continuation)o2, (CoroutineScope)o)).i(Unit.INSTANCE);
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ReadUriTextCoroutine)this.create((CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -41,12 +41,12 @@ public final class ReadUriTextCoroutine extends h_2 implements Function2
      * never receive null.
      */
     @Override
-    public final Object i(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        a2.f_2.q(o);
+        kotlin.ResultKt.throwOnFailure(o);
         String s = "";
         try {
-            final String filePath = com.bytedance.common.wschannel.utils.b_2.E(this.activity, this.uri);
+            final String filePath = app.convert.FilePathResolverKt.resolveFilePath(this.activity, this.uri);
             if (filePath != null) {
                 s = filePath;
             }

@@ -1,6 +1,6 @@
 package mirora;
 
-import F7.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import com.qualeria.aippt.model.FileModel;
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
 import com.qualeria.aippt.modules.talk.read.controller.MiroRaUploadFileController;
 
-import databinding.AiReadBinding;
+import app.databinding.MiroRaBinding;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,17 +21,17 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class SubmitEnabledCoroutine extends h_2 implements Function2
+public final class SubmitEnabledCoroutine extends SuspendLambda implements Function2
 {
     public final MiroRaActivity activity;
 
     public SubmitEnabledCoroutine(final MiroRaActivity activity, final kotlin.coroutines.Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(final kotlin.coroutines.Continuation continuation, final Object o) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new SubmitEnabledCoroutine(this.activity, continuation);
     }
 
@@ -39,22 +39,22 @@ public final class SubmitEnabledCoroutine extends h_2 implements Function2
      * The body runs at once with unit, and unit is returned whatever it produced.
      */
     @Override
-    public final Object e(final Object o, final Object o2) {
-        ((SubmitEnabledCoroutine)this.a((kotlin.coroutines.Continuation)o2, (CoroutineScope)o)).i(Unit.INSTANCE);
+    public final Object invoke(final Object o, final Object o2) {
+        ((SubmitEnabledCoroutine)this.create((CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        a2.f_2.q(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final int modeDefault = MiroRaActivity.MODE_DEFAULT;
         final MiroRaActivity activity = this.activity;
-        final Editable text = ((AiReadBinding)activity.getBinding()).inputEdit.getText();
+        final Editable text = ((MiroRaBinding)activity.getBinding()).inputEditText.getText();
         // When the input has no text object, the button's state and icon are left as they were.
         final CharSequence sequence = (text != null) ? kotlin.text.StringsKt.trim((CharSequence)text) : null;
         if (sequence != null) {
-            final AiReadBinding binding = (AiReadBinding)activity.getBinding();
+            final MiroRaBinding binding = (MiroRaBinding)activity.getBinding();
             final int length = sequence.length();
             boolean enabled = false;
             // Sending needs text or files, and no file may still be in status 1.
@@ -105,11 +105,11 @@ public final class SubmitEnabledCoroutine extends h_2 implements Function2
                 }
             }
             binding.sendButton.setEnabled(enabled);
-            final AiReadBinding sendBinding = (AiReadBinding)activity.getBinding();
+            final MiroRaBinding sendBinding = (MiroRaBinding)activity.getBinding();
             int icon;
             // The icon is read back from the button after setEnabled, so it always matches the
             // enabled state just set.
-            if (((AiReadBinding)activity.getBinding()).sendButton.isEnabled()) {
+            if (((MiroRaBinding)activity.getBinding()).sendButton.isEnabled()) {
                 icon = R.drawable.ic_chat_send_enable;
             }
             else {

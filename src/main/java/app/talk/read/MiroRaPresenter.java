@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MiroRaPresenter extends ListPresenter {
     public final MiroRaActivity activity;
     public BaseRequestLiveData pendingRequest;
-    public final Lazy queue$delegate;
+    public final Lazy queue;
 
     public MiroRaPresenter(MiroRaActivity miroRaActivity) {
         super(miroRaActivity);
         this.activity = miroRaActivity;
         ActionDispatcher actionDispatcher = new ActionDispatcher(7, this);
-        this.queue$delegate = LazyKt.lazy(actionDispatcher);
+        this.queue = LazyKt.lazy(actionDispatcher);
     }
 
     /**

@@ -1,8 +1,11 @@
 package app.talk.read;
 
 import app.check.StringUtils;
-import app.coroutine.job.AppScope;
-import app.coroutine.job.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import retrofit2.Response;
 import retrofit2.Call;
 import app.net.HeadersBuilder;
@@ -193,14 +196,14 @@ public final class RequestCallbackHelper implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        boolean successful = response.raw.isSuccessful();
+        boolean successful = response.isSuccessful();
         MiroRaPresenter miroRaPresenter = (MiroRaPresenter) this.target;
         if (successful) {
-            ResponseBody responseBody = (ResponseBody) response.body;
+            ResponseBody responseBody = (ResponseBody) response.body();
             if (responseBody == null) {
                 return;
             }
-            miroRaPresenter.subscription = CoroutineUtils.launch(CoroutineUtils.scopeOf(AppScope.background), null, new ReadLinesCoroutine(responseBody, (MiroRaPresenter) this.target, this.value, null), 3);
+            miroRaPresenter.subscription = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadLinesCoroutine(responseBody, (MiroRaPresenter) this.target, this.value, null));
             return;
         }
         miroRaPresenter.activity.handleGenerateFailed(this.value);
@@ -238,7 +241,7 @@ public final class RequestCallbackHelper implements Callback {
             }
             // The colon search starts past index 0, so a line like ":path" reaches the next branch
             // with an empty name. charAt(0) cannot fail there because empty lines returned above.
-            int iIndexOf = StringUtils.indexOf(strReadUtf8LineStrict, ':', 1, false, 4);
+            int iIndexOf = strReadUtf8LineStrict.indexOf(':', 1);
             if (iIndexOf != -1) {
                 String strSubstring = strReadUtf8LineStrict.substring(0, iIndexOf);
                 Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");

@@ -1,7 +1,7 @@
 package app.talk.read;
 
-import app.coroutine2.ArityContinuation;
-import app.log.ErrorLogger;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import android.util.Log;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,20 +14,20 @@ import kotlin.text.StringsKt;
 /**
  * Coroutine body that hands one response line for talkId to the activity.
  */
-public final class TalkDataContinuation extends ArityContinuation implements Function2 {
+public final class TalkDataContinuation extends SuspendLambda implements Function2 {
     public final Ref.ObjectRef payload;
     public final MiroRaPresenter presenter;
     public final long talkId;
 
     public TalkDataContinuation(Ref.ObjectRef objectRef, MiroRaPresenter miroRaPresenter, long j, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.payload = objectRef;
         this.presenter = miroRaPresenter;
         this.talkId = j;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MiroRaPresenter miroRaPresenter = this.presenter;
         long j = this.talkId;
         return new TalkDataContinuation(this.payload, miroRaPresenter, j, continuation);
@@ -35,7 +35,7 @@ public final class TalkDataContinuation extends ArityContinuation implements Fun
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((TalkDataContinuation) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((TalkDataContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class TalkDataContinuation extends ArityContinuation implements Fun
             // The prefix check is case-sensitive. Only lines starting with "data" are logged and
             // handed on; others return Unit unhandled. A null payload returns null.
             if (StringsKt.startsWith(str, "data", false)) {
-                ErrorLogger.log((String) this.payload.element);
+                Log.d("MiroRa", (String) this.payload.element);
                 this.presenter.activity.handleResponse(this.talkId, str);
             }
             return Unit.INSTANCE;

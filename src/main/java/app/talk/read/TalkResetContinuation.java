@@ -1,6 +1,6 @@
 package app.talk.read;
 
-import app.coroutine2.ArityContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reports talkId as failed on the activity.
  */
-public final class TalkResetContinuation extends ArityContinuation implements Function2 {
+public final class TalkResetContinuation extends SuspendLambda implements Function2 {
     public final MiroRaPresenter presenter;
     public final long talkId;
 
     public TalkResetContinuation(MiroRaPresenter miroRaPresenter, long j, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.presenter = miroRaPresenter;
         this.talkId = j;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TalkResetContinuation(this.presenter, this.talkId, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class TalkResetContinuation extends ArityContinuation implements Fu
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        TalkResetContinuation resetContinuation = (TalkResetContinuation) create((Continuation) continuation, coroutineScope);
+        TalkResetContinuation resetContinuation = (TalkResetContinuation) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         resetContinuation.invokeSuspend(unit);
         return unit;

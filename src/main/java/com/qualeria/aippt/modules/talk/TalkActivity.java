@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for the AI conversation screens. Subclasses assign the view fields and implement
- * initViews, refreshInputState, appendMessage and appendStreamItem. generateState values: -1
+ * initViews, initData2, appendMessage and appendStreamItem. generateState values: -1
  * initial, 0 sent and awaiting output, 1 streaming, 2 finished, 3 failed, 4 stopped, 5 failed
  * while NetworkState.refreshNetworkType() returns false.
  */
@@ -193,7 +193,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         // initViews runs first so the view fields are set before listeners are attached to them.
         // Each view is still null-checked.
         initViews();
-        refreshInputState();
+        initData2();
         // Observed with this activity as owner. onDestroy also removes eventListener explicitly.
         NetworkLiveData.getInstance(this).observe(this, eventListener);
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new TalkCallback(this, 3));
@@ -346,7 +346,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             if (view2 != null) {
                 ViewExtensionsKt.setVisible(view2);
             }
-            refreshInputState();
+            initData2();
             generateState = 4;
             getContentController().updateState(videoTime, 4);
             // Scrolling is posted only when the stopped item is the last one, so edits to older
@@ -488,7 +488,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
 
     public abstract void initViews();
 
-    public abstract void refreshInputState();
+    public abstract void initData2();
 
     @Override
     public void onClickTitleLeft(View view) {

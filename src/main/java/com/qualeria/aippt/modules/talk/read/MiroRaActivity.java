@@ -16,14 +16,14 @@ import app.talk.read.TalkIdCallback;
 
 import app.check.StringUtils;
 
-import app.coroutine.job.AppScope;
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.presenter.Presenter;
 
-import app.coroutine.scheduler.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import app.coroutine.dispatcher.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.api.ApiService;
 
@@ -36,6 +36,7 @@ import app.livedata.BaseRequestLiveData;
 import app.view.ViewExtensionsKt;
 
 import app.list.ListPresenter;
+import net.zallario.FileUploader;
 
 import app.action.ClickDispatcher;
 
@@ -96,7 +97,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final MiroRaBinding createViewBinding() {
         // Each lookup sets id before it runs, so the exception names the first required view that
         // is missing from the layout.
         View view = getLayoutInflater().inflate(2131492901, null, false);
@@ -153,11 +154,11 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         MiroRaUploadFileController controller = new MiroRaUploadFileController(this);
         // The field is set before the delete listener is attached, so onUploadFailed can reach the
         // same controller.
-        this.uploadController = controller;
+        this.uploadFileController = controller;
         controller.setOnDeleteFileClickListener(new ActionLambda(controller, 1, this));
         binding.recyclerView.setController(controller);
 
-        MiroRaPresenter presenter = (MiroRaPresenter) mPresenter;
+        MiroRaPresenter presenter = (MiroRaPresenter) getPresenter();
         if (presenter != null) {
             // Templates are loaded for both new and existing work.
             presenter.loadTemplates(null);
@@ -166,13 +167,13 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         // An existing work reloads its earlier list. A new one (mWorkId -1) fetches the
         // more-feature list instead.
         if (workId != -1) {
-            MiroRaPresenter presenter2 = (MiroRaPresenter) mPresenter;
+            MiroRaPresenter presenter2 = (MiroRaPresenter) getPresenter();
             if (presenter2 != null) {
                 ListPresenter.requestList(presenter2, workId);
             }
 
         } else {
-            MiroRaPresenter talkPresenter = (MiroRaPresenter) mPresenter;
+            MiroRaPresenter talkPresenter = (MiroRaPresenter) getPresenter();
             if (talkPresenter != null) {
                 Object serviceLocator = ServiceLocator.INSTANCE;
                 BaseRequestLiveData<BaseModel<ArrayList<MoreFeatureModel>>> request = ((ApiService) NetworkClients.create(ApiService.class)).getMoreFeatureList();
@@ -200,12 +201,12 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         // prompt. The callback keeps the customId so the result can be matched to the entry. With
         // a work id, the question is sent directly.
         if (this.mWorkId == -1) {
-            MiroRaPresenter presenter = (MiroRaPresenter) this.mPresenter;
+            MiroRaPresenter presenter = (MiroRaPresenter) this.getPresenter();
             if (presenter != null) {
                 long customId = model.getCustomId();
                 String files = MiroRaActivity.joinValidFileNames(model);
 
-                int modelType = this.modelType;
+                int modelType = this.sourceId;
 
                 AppCompatEditText inputEditText = this.inputEditText;
                 Editable text;
@@ -240,24 +241,24 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     @Override
     public final void initViews(){
         // Set before the views are handed over.
-        pageType = 2;
-        sendContainer = ((MiroRaBinding) getBinding()).sendContainer;
-        recyclerView = ((MiroRaBinding) getBinding()).recyclerView;
+        workType = 2;
+        contentList = ((MiroRaBinding) getBinding()).sendContainer;
+        secondaryList = ((MiroRaBinding) getBinding()).recyclerView;
         inputEditText = ((MiroRaBinding) getBinding()).inputEditText;
         setMIvSendView(((MiroRaBinding) getBinding()).sendButton);
         setMIvSopView(((MiroRaBinding) getBinding()).sopButton);
-        sceneLabel = (AppCompatTextView) ((MiroRaBinding) getBinding()).sceneLabelBinding.layout;
+        countView = (AppCompatTextView) ((MiroRaBinding) getBinding()).sceneLabelBinding.layout;
     }
 
     @Override
     public final void initData2(){
         CoroutineScope scope = this.getScope();
-        MainDispatcher dispatcher = AppScope.dispatcher;
-        CoroutineUtils.launch(scope, IoDispatcher.INSTANCE, new SubmitEnabledCoroutine(this, null), 2);
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SubmitEnabledCoroutine(this, null));
     }
 
     public final void sendQuestion(ReadItemModel model){
-        MiroRaPresenter presenter = (MiroRaPresenter)this.mPresenter;
+        MiroRaPresenter presenter = (MiroRaPresenter)this.getPresenter();
         if (presenter != null) {
             long customId = model.getCustomId();
             // A createLogId of -1 is sent as 0.
@@ -268,8 +269,8 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
                     customId,
                     createLogId,
                     content,
-                    modelType,
-                    pendingFlag,
+                    sourceId,
+                    contentId,
                     model.getPrompt());
         }
     }
@@ -280,7 +281,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         initData2();
         ViewExtensionsKt.gone(((MiroRaBinding) getBinding()).sopButton);
         ViewExtensionsKt.visible(((MiroRaBinding) getBinding()).sendButton);
-        MiroRaUploadFileController uploadController = this.uploadController;
+        MiroRaUploadFileController uploadController = this.uploadFileController;
         if (uploadController != null) {
             uploadController.uploadFailed(customId);
         }
@@ -289,7 +290,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
 
     @Override
     public final void onStateChanged(int newState) {
-        pendingFlag = newState;
+        contentId = newState;
 
     }
 
@@ -298,15 +299,15 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         // Work queued in the presenter is cancelled after the base teardown, so no queued job
         // keeps running once the screen is gone.
         super.onDestroy();
-        MiroRaPresenter presenter = (MiroRaPresenter)this.mPresenter;
+        MiroRaPresenter presenter = (MiroRaPresenter)this.getPresenter();
         if (presenter != null) {
-            ((ListPresenter) presenter.queue.getValue()).cancelAll();
+            ((FileUploader) presenter.queue.getValue()).cancelAll();
         }
 
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final MiroRaPresenter createPresenter() {
         return new MiroRaPresenter(this);
     }
 
