@@ -1,9 +1,10 @@
 package app.talk.read
 
 import android.net.Uri
-import app.view.scrollToItemCount
+import net.zallario.FileUploader
+import talkcallbacks.TalkRunnable
 import app.view.setVisible
-import com.bytedance.common.wschannel.utils.MultiTypeWorker
+import com.qualeria.aippt.utils.FileUtils
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.FileModel
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity
@@ -14,21 +15,21 @@ import java.io.File
 import java.util.Locale
 import java.util.regex.Pattern
 
-fun MiroRaActivity.addUploadFiles(uriList: List<Uri>) = launch {
+fun MiroRaActivity.addUploadFiles(uriList: List<Uri>) = scope.launch {
     // At most 50 files in total, counting the ones already added
     var maxFile = 50 - (uploadFileController?.getFileCount() ?: 0)
     for (uri in uriList) {
         if (maxFile > 0) {
-            val fileNameAndSize = MultiTypeWorker.getFileNameAndSize(
+            val fileNameAndSize = FileUtils.getFileInfo(
                 this@addUploadFiles,
                 uri
             )
             val createTime = System.currentTimeMillis()
             val fileInfo = FileModel(
-                fileName = MultiTypeWorker.getFileNameNoExt(fileNameAndSize.first),
-                type = MultiTypeWorker.getFileExt(fileNameAndSize.first),
+                name = FileUtils.getFileNameNoExt(fileNameAndSize.first),
+                type = FileUtils.getFileExt(fileNameAndSize.first) ?: "",
                 createTime = createTime,
-                fileSize = MultiTypeWorker.formatFileSize(fileNameAndSize.second)
+                formatSize = FileUtils.formatFileSize(fileNameAndSize.second)
             )
             // When the URI has no path, readUriText is used instead, on the IO dispatcher.
             val path = withContext(Dispatchers.IO) {
@@ -44,7 +45,7 @@ fun MiroRaActivity.addUploadFiles(uriList: List<Uri>) = launch {
             // skipped.
             val file = if (!path.isNullOrEmpty() && Pattern.matches(
                     "txt|doc|docx|pdf",
-                    MultiTypeWorker.getFileExt(path.lowercase(Locale.getDefault()))
+                    FileUtils.getFileExt(path.lowercase(Locale.getDefault())) ?: ""
                 )
             ) {
                 path.lowercase(Locale.getDefault())
@@ -80,13 +81,12 @@ fun MiroRaActivity.addUploadFiles(uriList: List<Uri>) = launch {
             // The quota shrinks only after a file passes both checks.
             maxFile -= 1
             uploadFileController?.addFile(fileInfo)
-            contentList?.post {
-                setVisible(this@addUploadFiles, LINEAR)
-            }
+            contentList?.post(TalkRunnable(this@addUploadFiles, 1))
             presenter?.let {
-                it.queue.value.uploadFile(
+                FileUploader.uploadFile(
+                    it.queue.value as FileUploader,
                     uri,
-                    { result -> onFileUploaded(fileInfo, result) },
+                    ReadUploadListener(this@addUploadFiles, fileInfo),
                     fileInfo.createTime,
                     2
                 )
@@ -104,8 +104,8 @@ fun MiroRaActivity.addUploadFiles(uriList: List<Uri>) = launch {
     }
     // The list is shown when there is no controller or it holds at least one file.
     if (uploadFileController == null || uploadFileController?.getFileCount() != 0) {
-        binding.fileRecyclerView.scrollToItemCount(uploadFileController?.getFileCount() ?: 0)
-        binding.fileRecyclerView.setVisible()
+        binding.recyclerView.scrollToPosition((uploadFileController?.getFileCount() ?: 1) - 1)
+        binding.recyclerView.setVisible()
     }
     dismissDialog()
 }
