@@ -76,7 +76,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.M;
 
-import com.bumptech.glide.d_2;
+import com.qualeria.aippt.ExtensionChinaKt;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
@@ -276,7 +276,7 @@ public final class ActionLambda implements Function1 {
                     if (!AccountManager.isLoggedIn()) {
                         BaseActivity findBaseActivity = BaseViewBindingItem.findBaseActivity(root);
                         if (findBaseActivity != null) {
-                            d_2.h(findBaseActivity, new ProviderFactory(18), null, null, null, 14);
+                            ExtensionChinaKt.toLogin(findBaseActivity, new ProviderFactory(18), null, "", "");
                         }
                     } else {
                         AppRouter.startActivity(appRouter, MiroRaActivity.class, null, 0, 0, null, 30);
@@ -288,7 +288,7 @@ public final class ActionLambda implements Function1 {
                     if (!AccountManager.isLoggedIn()) {
                         BaseActivity findBaseActivity2 = BaseViewBindingItem.findBaseActivity(root);
                         if (findBaseActivity2 != null) {
-                            d_2.h(findBaseActivity2, new ProviderFactory(19), null, null, null, 14);
+                            ExtensionChinaKt.toLogin(findBaseActivity2, new ProviderFactory(19), null, "", "");
                         }
                     } else {
                         AppRouter.startActivity(appRouter, AiPreWriteActivity.class, null, 0, 0, null, 30);
@@ -324,7 +324,7 @@ public final class ActionLambda implements Function1 {
                 if (!loggedIn) {
                     BaseActivity findBaseActivity = BaseViewBindingItem.findBaseActivity(root);
                     if (findBaseActivity != null) {
-                        d_2.h(findBaseActivity, new UiActionSupplier((ImageTextBinding) context, 13, (ToolsConvertItem) target), null, null, null, 14);
+                        ExtensionChinaKt.toLogin(findBaseActivity, new UiActionSupplier((ImageTextBinding) context, 13, (ToolsConvertItem) target), null, "", "");
                     }
                 } else {
                     ImageCacheFactory.getInstance().getClass();
@@ -375,7 +375,7 @@ public final class ActionLambda implements Function1 {
                 if (!AccountManager.isLoggedIn()) {
                     FragmentActivity activity = agentWorksFragment.getActivity();
                     if (activity != null) {
-                        d_2.h(activity, null, null, null, null, 15);
+                        ExtensionChinaKt.toLogin(activity, null, null, "", "");
                     }
                 } else {
                     UserInfo user = AccountManager.getUser();

@@ -17,7 +17,7 @@ public final class LoadMoreTask extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void loadMore() {
         MessageFragment fragment = this.panel;
         if (fragment.loading) {
             return;

@@ -191,7 +191,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     @Override
     public final void initListeners() {
         getBinding().refreshLayout.setOnRefreshListener(new MessageCenterCallback(this));
-        com.bumptech.glide.d_2.b(getBinding().recyclerView, new MessageScrollCallback(this));
+        getBinding().recyclerView.addOnScrollListener(new PermissionLoadMoreTask(this));
 
         getController().setOnDetailListener(new MessageListListener(this, 2));
 

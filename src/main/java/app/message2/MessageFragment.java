@@ -215,7 +215,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         DispatchCallback callback = new DispatchCallback(22, this);
         chatBinding.refreshLayout.setOnRefreshListener(callback);
         ChatBinding chatBinding2 = (ChatBinding) getBinding();
-        com.bumptech.glide.d_2.b(chatBinding2.recyclerView, new LoadMoreTask(this));
+        chatBinding2.recyclerView.addOnScrollListener(new LoadMoreTask(this));
         ((ChatBinding) getBinding()).emptyState.text.setOnClickListener(new ClickHandler(11, this));
         MessageController controller = getController();
         controller.setOnButtonClickListener(new MessageActionHandler(this, 0));

@@ -22,7 +22,7 @@ public final class PermissionLoadMoreTask extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void loadMore() {
         MessageCenterFragment fragment = this.panel;
         if (fragment.pendingRefresh) {
             return;

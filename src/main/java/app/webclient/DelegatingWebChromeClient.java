@@ -5,9 +5,9 @@ import app.dialog2.FragmentTask;
 import app.dialog2.MemberWebFragment;
 import app.dialog2.WebViewCleanupTask;
 import app.loader2.FlipAction;
-import app.media.ImageType;
-import app.picker.ChooserRequest;
-import app.tasks.TaskRunnable;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.PickVisualMedia;
+import app.analytics.DispatchRunnable;
 
 import android.app.Activity;
 import android.os.Build;
@@ -70,7 +70,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
                     // Images on API 33 and above use the gallery chooser; everything else goes
                     // through TaskRunnable with the accept type.
                     if (Build.VERSION.SDK_INT < 33 || str == null || !StringUtils2.startsWith(str, "image/", false)) {
-                        TaskRunnable taskRunnable = new TaskRunnable(memberWebFragment, 15, str);
+                        DispatchRunnable taskRunnable = new DispatchRunnable(memberWebFragment, 15, str);
                         // Image picking needs a permission request first.
                         if (!StringUtils2.startsWith("yingyongbao", "google", false) && str != null && StringUtils2.startsWith(str, "image/", false)) {
                             Activity activity2 = memberWebFragment.getHostActivity();
@@ -94,9 +94,9 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
                             taskRunnable.run();
                         }
                     } else {
-                        ImageType imageType = ImageType.INSTANCE;
-                        ChooserRequest chooserRequest = new ChooserRequest();
-                        chooserRequest.type = imageType;
+                        PickVisualMedia.VisualMediaType imageType = PickVisualMedia.ImageOnly.INSTANCE;
+                        PickVisualMediaRequest chooserRequest = new PickVisualMediaRequest();
+                        chooserRequest.mediaType = imageType;
                         if (!StringUtils2.startsWith("yingyongbao", "google", false)) {
                             Activity activity3 = memberWebFragment.getHostActivity();
                             BaseActivity baseActivity;

@@ -7,8 +7,8 @@ import app.cache.DownloadConfig;
 import app.cache.DownloadConfigHolder;
 import app.check.StringUtils;
 import app.check.StringUtils2;
-import app.collections.CollectionUtils;
-import app.collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.collections.MapUtils;
 import app.config.UrlConfig;
 import app.crash.CrashReporter;
@@ -16,10 +16,7 @@ import app.dialog2.MemberWebFragment;
 import app.dialog2.PopupMessageApi;
 import app.dispatch.ErrorHandler;
 import app.dispatch.ErrorReporter;
-import app.dispatch.ServiceLocator;
-import app.dispatch.UrlUtils;
 import app.livedata.BaseRequestLiveData;
-import app.loader2.LogHelper;
 import app.logging.AppLogger;
 import app.net.download.NetworkClients;
 import app.pay.PayRequest;
@@ -187,11 +184,11 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             // Splits the stored URL on each '?': "h/p?coupon_id=5&a=1" gives
                             // ["h/p", "coupon_id=5&a=1"].
                             Pattern compile2 = Pattern.compile("\\?");
-                            StringUtils.setFlags(0);
+                            StringsKt.requireNonNegativeLimit(0);
                             Matcher matcher = compile2.matcher(str2);
                             List parts;
                             if (!matcher.find()) {
-                                parts = UrlUtils.splitParams(str2.toString());
+                                parts = CollectionsKt.listOf(str2.toString());
                             } else {
                                 ArrayList<String> pieces = new ArrayList<>(10);
                                 int start = 0;
@@ -211,7 +208,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                         // After previous(), nextIndex() is the index just
                                         // returned, so +1 keeps everything up to the last
                                         // non-empty part. For ["a", "b", ""] that keeps 2.
-                                        iterable = CollectionUtils.take((Iterable) parts, listIterator.nextIndex() + 1);
+                                        iterable = CollectionsKt.take((Iterable) parts, listIterator.nextIndex() + 1);
                                         break;
                                     }
                                 }
@@ -219,7 +216,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             // If every part is empty, nothing is kept, fewer than two parts
                             // remain, and the URL is left as it was.
                             if (iterable == null) {
-                                iterable = EmptyCollections.LIST;
+                                iterable = CollectionsKt.emptyList();
                             }
                             String[] strArr2 = (String[]) ((Collection) iterable).toArray(new String[0]);
                             // With fewer than two parts there is no query to strip.
@@ -257,13 +254,13 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             Object obj = NetworkClients.serializerLazy;
                             // The push-message request runs for every matching editor page; the
                             // popup request runs only when sourcePage also matches.
-                            BaseRequestLiveData<BaseModel<MessageModel>> pushMessage = ((AiPptApi) ServiceLocator.resolve(AiPptApi.class)).getPushMessage();
+                            BaseRequestLiveData<BaseModel<MessageModel>> pushMessage = ((AiPptApi) NetworkClients.create(AiPptApi.class)).getPushMessage();
                             ResponseCallback responseCallback = new ResponseCallback(viewPresenter, 1);
                             pushMessage.observe(viewPresenter.view2, responseCallback);
                             String str8 = memberWebFragment.sourcePage;
                             if (str8 != null && StringUtils.contains(str8, StringUtils2.replace("generate/", "/", ""), false)) {
                                 ViewPresenter viewPresenter2 = new ViewPresenter(memberWebFragment);
-                                BaseRequestLiveData<BaseModel<BenefitModel>> fetchPopupMessage = ((PopupMessageApi) ServiceLocator.resolve(PopupMessageApi.class)).fetchPopupMessage();
+                                BaseRequestLiveData<BaseModel<BenefitModel>> fetchPopupMessage = ((PopupMessageApi) NetworkClients.create(PopupMessageApi.class)).fetchPopupMessage();
                                 ResponseCallback responseCallback2 = new ResponseCallback(viewPresenter2, 2);
                                 fetchPopupMessage.observe(viewPresenter2.view2, responseCallback2);
                             }
@@ -438,7 +435,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             }
                         } catch (Exception e) {
                             AppLogger logger = memberWebFragment.getLogger();
-                            LogHelper.log("shouldOverrideUrlLoading loadUrl error: ", e.getMessage(), logger);
+                            AppLogger.logError("shouldOverrideUrlLoading loadUrl error: " + e.getMessage());
                         }
                         return true;
                     }
