@@ -12,9 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.PointsDetailItem;
 
 import java.text.DateFormat;
@@ -23,15 +24,14 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import runtime.Intrinsics;
-import text.TextJoiner;
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Epoxy item model that binds one PointsDetailItem into a row with name, time and points views.
  */
-public final class PointsDetailItemModel extends BaseViewBindingItem implements F_2 {
+public final class PointsDetailItemModel extends BaseViewBindingItem implements GeneratedModel {
     public PointsDetailItem model;
 
     /**
@@ -50,27 +50,27 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
      * Passes i to r with a message that names a change made during the bind call.
      */
     @Override
-    public final void a(int i, Object holder) {
+    public final void handlePostBind(Object holder, int i) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
-        r(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
      * Same as a, but the message names a change made between adding to the controller and binding.
      */
     @Override
-    public final void b(int i, Object holder) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int i) {
         EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
-        r(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * The model is added to the controller before d runs.
      */
     @Override
-    public final void c(s_2 epoxyController) {
+    public final void addTo(EpoxyController epoxyController) {
         epoxyController.addInternal(this);
-        d(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
@@ -113,13 +113,13 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
      * Returns this instead of the result of super.j, so chained calls keep this type.
      */
     @Override
-    public final z_2 j(long j10) {
-        super.j(j10);
+    public final EpoxyModel id(long j10) {
+        super.id(j10);
         return this;
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 
@@ -164,7 +164,7 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
         // Positive points go through TextJoiner.join with "+"; zero and negative values use
         // String.valueOf, so -5 shows "-5".
         String pointsString = getItem().getPoint() > 0
-                ? TextJoiner.join(getItem().getPoint(), "+")
+                ? "+" + getItem().getPoint()
                 : String.valueOf(getItem().getPoint());
         TextView textView2 = pointsDetailItemBinding.pointsTextView;
         textView2.setText(pointsString);
@@ -182,13 +182,13 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
         // id always holds the id of the view being looked up, so the exception names the first one
         // that is missing.
         int id = 2131297355;
-        TextView pointsView = (TextView) ViewFinder.findChildViewById(2131297355, view);
+        TextView pointsView = (TextView) ViewBindings.findChildViewById(view, 2131297355);
         if (pointsView != null) {
             id = 2131297564;
-            TextView timeView = (TextView) ViewFinder.findChildViewById(2131297564, view);
+            TextView timeView = (TextView) ViewBindings.findChildViewById(view, 2131297564);
             if (timeView != null) {
                 id = 2131297567;
-                TextView nameView = (TextView) ViewFinder.findChildViewById(2131297567, view);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131297567);
                 if (nameView != null) {
                     return new PointsDetailItemBinding((ConstraintLayout) view, pointsView, timeView, nameView);
                 }

@@ -57,13 +57,14 @@ import ui.LoadMoreController;
 
 import ui.EpoxyVisibility;
 
-import action.EmptyStateAction;
+import app.di.ActionDispatcher;
 
 import app.view.ViewExtensionsKt;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the points balance and a paged points log. Page 1 loads when the view is set up, and later
@@ -73,9 +74,9 @@ import z7.h_2;
 public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPointsBinding> implements MarkerServiceB {
     public static final int $stable = 0;
     public int page;
-    public final h_2 pointsController;
+    public final Lazy pointsController;
     public boolean pendingReload;
-    public final h_2 requestManager;
+    public final Lazy requestManager;
 
     /**
      * page starts at 1. Both the controller and the request manager are reached only through
@@ -84,73 +85,73 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     public PointsActivity() {
         NavigationAction controllerFactory = new NavigationAction(6);
         this.page = 1;
-        this.pointsController = new h_2(controllerFactory);
+        this.pointsController = LazyKt.lazy(controllerFactory);
         PointsLoadingTask requestManagerFactory = new PointsLoadingTask(this, 2);
-        this.requestManager = new h_2(requestManagerFactory);
+        this.requestManager = LazyKt.lazy(requestManagerFactory);
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final LayoutPointsBinding createViewBinding() {
         View viewInflate = LayoutInflater.from(this).inflate(R.layout.layout_points, null, false);
         // Each required child is checked in order, with i recording the current id for the error
         // message. Lookups whose results are dropped still make those views mandatory.
         int i = R.id.bt_free_points;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.bt_free_points, viewInflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.bt_free_points);
         if (textView != null) {
             i = 2131296468;
-            if (ViewFinder.findChildViewById(2131296468, viewInflate) != null) {
+            if (ViewBindings.findChildViewById(viewInflate, 2131296468) != null) {
                 i = R.id.clBalance;
-                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clBalance, viewInflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clBalance)) != null) {
                     i = R.id.clRuleBalance;
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clRuleBalance, viewInflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clRuleBalance)) != null) {
                         i = R.id.clRulePoints;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clRulePoints, viewInflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clRulePoints)) != null) {
                             i = R.id.img_icon1;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.img_icon1, viewInflate);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.img_icon1);
                             if (appCompatImageView != null) {
                                 i = R.id.inRules;
-                                View inRules = ViewFinder.findChildViewById(R.id.inRules, viewInflate);
+                                View inRules = ViewBindings.findChildViewById(viewInflate, R.id.inRules);
                                 if (inRules != null) {
                                     ConstraintImageSwitchBinding.bind(inRules);
                                     i = R.id.rvPointsGet;
-                                    BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(R.id.rvPointsGet, viewInflate);
+                                    BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvPointsGet);
                                     if (baseEpoxyRecyclerView != null) {
                                         i = R.id.tvAvailablePoints;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvAvailablePoints, viewInflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvAvailablePoints);
                                         if (textView2 != null) {
                                             i = R.id.tvAvailablePointsTitle;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvAvailablePointsTitle, viewInflate);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvAvailablePointsTitle);
                                             if (textView3 != null) {
                                                 i = R.id.tvDetails;
-                                                if (((TextView) ViewFinder.findChildViewById(R.id.tvDetails, viewInflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDetails)) != null) {
                                                     i = R.id.tvFree;
-                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tvFree, viewInflate);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFree);
                                                     if (textView4 != null) {
                                                         i = R.id.tvGetIntegral;
-                                                        if (((TextView) ViewFinder.findChildViewById(R.id.tvGetIntegral, viewInflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvGetIntegral)) != null) {
                                                             i = R.id.tvListTile;
-                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.tvListTile, viewInflate);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvListTile);
                                                             if (textView5 != null) {
                                                                 i = 2131297493;
-                                                                if (((TextView) ViewFinder.findChildViewById(2131297493, viewInflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297493)) != null) {
                                                                     i = 2131297494;
-                                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(2131297494, viewInflate);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297494);
                                                                     if (textView6 != null) {
                                                                         i = 2131297510;
-                                                                        if (((TextView) ViewFinder.findChildViewById(2131297510, viewInflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297510)) != null) {
                                                                             i = 2131297511;
-                                                                            if (((TextView) ViewFinder.findChildViewById(2131297511, viewInflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297511)) != null) {
                                                                                 i = 2131297572;
-                                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(2131297572, viewInflate);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297572);
                                                                                 if (textView7 != null) {
                                                                                     i = 2131297624;
-                                                                                    if (ViewFinder.findChildViewById(2131297624, viewInflate) != null) {
+                                                                                    if (ViewBindings.findChildViewById(viewInflate, 2131297624) != null) {
                                                                                         i = 2131297625;
-                                                                                        if (((AppCompatImageView) ViewFinder.findChildViewById(2131297625, viewInflate)) != null) {
+                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297625)) != null) {
                                                                                             i = 2131297627;
-                                                                                            if (ViewFinder.findChildViewById(2131297627, viewInflate) != null) {
+                                                                                            if (ViewBindings.findChildViewById(viewInflate, 2131297627) != null) {
                                                                                                 i = 2131297628;
-                                                                                                if (ViewFinder.findChildViewById(2131297628, viewInflate) != null) {
+                                                                                                if (ViewBindings.findChildViewById(viewInflate, 2131297628) != null) {
                                                                                                     return new LayoutPointsBinding((ConstraintLayout) viewInflate, textView, appCompatImageView, baseEpoxyRecyclerView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                                 }
                                                                                             }
@@ -263,7 +264,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     public final void updateEmptyState(boolean isEmpty) {
         // The list counts as visible only when isEmpty is false and the controller actually holds
         // items.
-        EpoxyVisibility.observeVisibility(getBinding().rvPointsGet, !isEmpty && !getPointsController().isEmpty(), new EmptyStateAction(24, this));
+        EpoxyVisibility.observeVisibility(getBinding().rvPointsGet, !isEmpty && !getPointsController().isEmpty(), new ActionDispatcher(24, this));
     }
 
     @Override
@@ -271,7 +272,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         super.onClickTitleRight(view);
         if (view != null) {
             // Tracking needs a view, but the rules page opens either way.
-            ViewExtensionsKt.trackButtonClick(view, "mine_click_integral_rules_btn_app", null, 6);
+            ViewExtensionsKt.trackButtonClick(view, "mine_click_integral_rules_btn_app", new java.util.HashMap());
         }
         AppRouter appRouter = AppRouter.instance;
         // Formats to "/web-view/contract/index.html?contractType=5" before passing it to b_2.k.
@@ -281,7 +282,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final PointsPresenter createPresenter() {
         return new PointsPresenter(this);
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import binding.BaseBinding;
 
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
@@ -26,7 +25,7 @@ import databinding.AccountLogoutBinding;
 
 import app.attach.BaseDialogFragment;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.login2.AppRouter;
 
@@ -36,7 +35,6 @@ import app.session.UserSession;
 
 import app.ui.dialog.ActionLinkSpan;
 
-import strings.StringUtils;
 
 import ui.ThrottledClickListener;
 
@@ -54,19 +52,19 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
     }
 
     @Override
-    public final BaseBinding createViewBinding() {
+    public final AccountLogoutBinding createViewBinding() {
         // The view is inflated without a parent, and its root is cast to LinearLayout below.
         View view = getLayoutInflater().inflate(2131492898, null, false);
         int id = R.id.button_next;
         // Required views are checked in order. id always holds the view tried last, so the
         // exception names the first one that is missing.
-        Button button = (Button) ViewFinder.findChildViewById(R.id.button_next, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_next);
         if (button != null) {
             id = 2131296446;
-            CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(2131296446, view);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296446);
             if (checkBox != null) {
                 id = 2131297459;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131297459, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297459);
                 if (textView != null) {
                     return new AccountLogoutBinding((LinearLayout) view, button, checkBox, textView);
                 }
@@ -90,7 +88,7 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
         String notice = getString(R.string.logout_notice);
         // The "App扫码" phrase must appear in logout_notice, because both span bounds come from
         // where it is found. end is index + 5, since "App" has 3 chars and "扫码" has 2.
-        int index = StringUtils.indexOf(notice, "App扫码", 0, false, 6);
+        int index = kotlin.text.StringsKt.indexOf(notice, "App扫码", 0, false);
         int end = index + "App扫码".length();
         ForegroundColorSpan vipSpan = new ForegroundColorSpan(Color.BLUE);
         string.setSpan(vipSpan, index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api2.UserApi;
 
-import binding.BaseBinding;
 
 import app.callback.ServiceResultCallback;
 
@@ -29,7 +28,7 @@ import app.dispatch.ServiceLocator;
 
 import app.view.ViewExtensionsKt;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -51,7 +50,6 @@ import account.presenter.LogoutNoticePresenter;
 
 import app.session.UserSession;
 
-import text.StringConcat;
 
 import ui.ThrottledClickListener;
 
@@ -78,47 +76,47 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     }
 
     @Override
-    public final BaseBinding createViewBinding() {
+    public final AccountLogoutNoticeBinding createViewBinding() {
         // id always holds the view checked last, so the exception names the first required view
         // that is missing.
         View view = getLayoutInflater().inflate(2131492899, null, false);
         int id = 2131296498;
-        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewFinder.findChildViewById(2131296498, view);
+        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131296498);
         if (recyclerView != null) {
             id = 2131296528;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131296528, view) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296528) != null) {
                 id = 2131296530;
-                TextView descText = (TextView) ViewFinder.findChildViewById(2131296530, view);
+                TextView descText = (TextView) ViewBindings.findChildViewById(view, 2131296530);
                 if (descText != null) {
                     id = 2131296535;
-                    if ((TextView) ViewFinder.findChildViewById(2131296535, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296535) != null) {
                         id = 2131296895;
-                        View switchView = ViewFinder.findChildViewById(2131296895, view);
+                        View switchView = ViewBindings.findChildViewById(view, 2131296895);
                         if (switchView != null) {
                             ConstraintTextSwitchBinding textSwitch = ConstraintTextSwitchBinding.bind(switchView);
                             id = R.id.cancel_button;
-                            TextView cancelButton = (TextView) ViewFinder.findChildViewById(R.id.cancel_button, view);
+                            TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, R.id.cancel_button);
                             if (cancelButton != null) {
                                 id = R.id.confirm_button;
-                                TextView confirmButton = (TextView) ViewFinder.findChildViewById(R.id.confirm_button, view);
+                                TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.confirm_button);
                                 if (confirmButton != null) {
                                     id = 2131297043;
-                                    TextView emptyView = (TextView) ViewFinder.findChildViewById(2131297043, view);
+                                    TextView emptyView = (TextView) ViewBindings.findChildViewById(view, 2131297043);
                                     if (emptyView != null) {
                                         id = 2131297293;
-                                        TextView tipText = (TextView) ViewFinder.findChildViewById(2131297293, view);
+                                        TextView tipText = (TextView) ViewBindings.findChildViewById(view, 2131297293);
                                         if (tipText != null) {
                                             id = 2131297294;
-                                            if ((TextView) ViewFinder.findChildViewById(2131297294, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297294) != null) {
                                                 id = 2131297318;
-                                                View imageSwitchView = ViewFinder.findChildViewById(2131297318, view);
+                                                View imageSwitchView = ViewBindings.findChildViewById(view, 2131297318);
                                                 if (imageSwitchView != null) {
                                                     ConstraintImageSwitchBinding.bind(imageSwitchView);
                                                     id = 2131297319;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131297319, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297319) != null) {
                                                         id = 2131297320;
-                                                        if ((TextView) ViewFinder.findChildViewById(2131297320, view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297320) != null) {
                                                             return new AccountLogoutNoticeBinding((ConstraintLayout) view,
                                                                     recyclerView, descText, textSwitch, cancelButton,
                                                                     confirmButton, emptyView, tipText);
@@ -140,7 +138,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final LogoutNoticePresenter createPresenter() {
         return new LogoutNoticePresenter(this);
     }
 
@@ -163,7 +161,6 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
         if (noticePresenter != null) {
             AccountLogoutNoticeActivity activity = noticePresenter.activity;
             activity.setPageIndex(null);
-            Object networkClient = NetworkClients.instance;
             ((UserApi) ServiceLocator.get(UserApi.class)).fetchUserInfo()
                     .observe(activity, new ServiceResultCallback(3, noticePresenter));
         }
@@ -190,7 +187,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                 if (proVipEnd == null) {
                     proVipEnd = "";
                 }
-                String endTime = StringConcat.concat(getString(R.string.loagout_notice_celue_expried_time),
+                String endTime = (getString(R.string.loagout_notice_celue_expried_time) +
                         formatTime(proVipEnd));
                 AccountNotice model = new AccountNotice(name, endTime);
                 noticeItems.add(model);
@@ -218,7 +215,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                     if (vipEndTime == null) {
                         vipEndTime = "";
                     }
-                    endTime = StringConcat.concat(getString(R.string.loagout_notice_celue_expried_time),
+                    endTime = (getString(R.string.loagout_notice_celue_expried_time) +
                             formatTime(vipEndTime));
                 }
 
@@ -243,7 +240,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                 if (tempVipEnd == null) {
                     tempVipEnd = "";
                 }
-                endTime = StringConcat.concat(getString(R.string.loagout_notice_celue_expried_time),
+                endTime = (getString(R.string.loagout_notice_celue_expried_time) +
                         formatTime(tempVipEnd));
             }
             AccountNotice model = new AccountNotice(name, endTime);
@@ -322,7 +319,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     public final void onItemAction(Object data, String e) {
         // After the base handling, the text switch is shown and its text gets a click handler.
         super.onItemAction(data, e);
-        ViewExtensionsKt.visible(getBinding().textSwitch.layout);
+        ViewExtensionsKt.setVisible(getBinding().textSwitch.layout);
         getBinding().textSwitch.text.setOnClickListener(new ClickDispatcher(0, this));
     }
 
