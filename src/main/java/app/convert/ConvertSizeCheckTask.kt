@@ -2,6 +2,7 @@ package app.convert
 
 import android.net.Uri
 import app.convert3.ConvertPresenter
+import net.zallario.FileUploader
 import com.qualeria.aippt.modules.convert.ConvertActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -56,8 +57,6 @@ suspend fun ConvertActivity.ConvertSizeCheckTask(uri: Uri, useSmallLimit: Boolea
     // Upload runs only when a presenter exists, and onUploadFinished receives the original uri.
     val presenter = this.presenter as ConvertPresenter?
     if (presenter != null) {
-        presenter.fileUploader.upload(uri, {
-            onUploadFinished(uri)
-        })
+        FileUploader.uploadFile(presenter.uploader.value as FileUploader, uri, ConvertUploadListener(this, uri), 0L, 8)
     }
 }

@@ -64,7 +64,7 @@ public final class ConvertStepRunnable implements Runnable {
             case 2:
                 ActivityConvertBinding activityConvertBinding = (ActivityConvertBinding) convertActivity.getBinding();
                 AppCompatTextView appCompatTextView = activityConvertBinding.statusText;
-                appCompatTextView.setText(convertActivity.fileName);
+                appCompatTextView.setText(convertActivity.sourceFileName);
                 if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
                     iconRes = R.drawable.edit_icon_pdf;
                 } else {
@@ -84,13 +84,13 @@ public final class ConvertStepRunnable implements Runnable {
                             BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitPdfToWord(url);
                             // cancelled is cleared before observe, because observing can deliver a
                             // value at once. Every branch keeps this order.
-                            convertPresenter.cancelled = false;
+                            convertPresenter.polling = false;
                             ConvertCallback callback = new ConvertCallback(convertPresenter, 5);
                             request.observe(convertPresenter.activity, callback);
                             // The request is stored only when a presenter exists. Without a
                             // presenter nothing is submitted, but the icon and layout below still
                             // change.
-                            convertPresenter.pendingRequest = request;
+                            convertPresenter.call = request;
                         }
                         iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_word);
                     } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
@@ -98,10 +98,10 @@ public final class ConvertStepRunnable implements Runnable {
                         if (convertPresenter != null) {
                             String url = convertActivity.fileUrl;
                             BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitPdfToExcel(url);
-                            convertPresenter.cancelled = false;
+                            convertPresenter.polling = false;
                             ConvertCallback callback = new ConvertCallback(convertPresenter, 3);
                             request.observe(convertPresenter.activity, callback);
-                            convertPresenter.pendingRequest = request;
+                            convertPresenter.call = request;
                         }
                         iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_excel);
                     } else {
@@ -109,10 +109,10 @@ public final class ConvertStepRunnable implements Runnable {
                         if (convertPresenter != null) {
                             String url = convertActivity.fileUrl;
                             BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitPdfToImage(url);
-                            convertPresenter.cancelled = false;
+                            convertPresenter.polling = false;
                             ConvertCallback callback = new ConvertCallback(convertPresenter, 4);
                             request.observe(convertPresenter.activity, callback);
-                            convertPresenter.pendingRequest = request;
+                            convertPresenter.call = request;
                         }
                         iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_img);
                     }
@@ -121,10 +121,10 @@ public final class ConvertStepRunnable implements Runnable {
                     if (convertPresenter != null) {
                         String url = convertActivity.fileUrl;
                         BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitImageToWord(url);
-                        convertPresenter.cancelled = false;
+                        convertPresenter.polling = false;
                         ConvertCallback callback = new ConvertCallback(convertPresenter, 2);
                         request.observe(convertPresenter.activity, callback);
-                        convertPresenter.pendingRequest = request;
+                        convertPresenter.call = request;
                     }
                     iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_txt);
                 } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
@@ -132,10 +132,10 @@ public final class ConvertStepRunnable implements Runnable {
                     if (convertPresenter != null) {
                         String url = convertActivity.fileUrl;
                         BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitImageToExcel(url);
-                        convertPresenter.cancelled = false;
+                        convertPresenter.polling = false;
                         ConvertCallback callback = new ConvertCallback(convertPresenter, 0);
                         request.observe(convertPresenter.activity, callback);
-                        convertPresenter.pendingRequest = request;
+                        convertPresenter.call = request;
                     }
                     iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_exl);
                 } else {
@@ -143,10 +143,10 @@ public final class ConvertStepRunnable implements Runnable {
                     if (convertPresenter != null) {
                         String url = convertActivity.fileUrl;
                         BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitImageToPdf(url);
-                        convertPresenter.cancelled = false;
+                        convertPresenter.polling = false;
                         ConvertCallback callback = new ConvertCallback(convertPresenter, 1);
                         request.observe(convertPresenter.activity, callback);
-                        convertPresenter.pendingRequest = request;
+                        convertPresenter.call = request;
                     }
                     iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_pdf);
                 }

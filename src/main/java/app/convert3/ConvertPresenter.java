@@ -32,14 +32,14 @@ public final class ConvertPresenter extends Presenter {
     public BaseRequestLiveData call;
     public boolean destroyed;
     public boolean polling;
-    public final Lazy retryRunnable;
+    public final Lazy uploader;
     public final TaskDispatcher pollRunnable;
     public final DispatchTask timeoutRunnable;
 
     public ConvertPresenter(ConvertActivity convertActivity) {
         super((PickerView) convertActivity);
         this.activity = convertActivity;
-        this.retryRunnable = LazyKt.lazy(new ActionDispatcher(2, this));
+        this.uploader = LazyKt.lazy(new ActionDispatcher(2, this));
         this.pollRunnable = new TaskDispatcher(4, this);
         this.timeoutRunnable = new DispatchTask(this);
     }

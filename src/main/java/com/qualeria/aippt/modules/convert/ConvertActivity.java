@@ -95,6 +95,9 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
 
     public String targetFileName = "";
 
+    /** The stored address of the uploaded source file, sent with the conversion request. */
+    public String fileUrl = "";
+
     public ArrayList selectedFiles = new ArrayList();
 
     /**

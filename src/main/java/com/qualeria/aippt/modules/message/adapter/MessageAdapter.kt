@@ -137,7 +137,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
                 dataList.add(
                     ItemModel(
                         1200,
-                        DateTimeUtils.formatSystemMessageTime(data.getCreateTime(), data.getNowTime())
+                        DateTimeUtils.formatSystemMessageTime(data.getCreateTime().orEmpty(), data.getNowTime().orEmpty())
                     )
                 )
                 // Types up to 2 render as ordinary notifications, and higher types use the

@@ -110,7 +110,7 @@ abstract class AiAnswerItem(val type: Int) : BaseEpoxyModelWithHolder<ItemAiAnsw
                     // 将文本内容放到系统剪贴板里。
                     clipboardManager.setPrimaryClip(
                         ClipData.newPlainText(
-                            this.pageName,
+                            this.getTitleName(),
                             tvContent.text
                         )
                     )
