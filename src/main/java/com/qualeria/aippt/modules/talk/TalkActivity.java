@@ -43,8 +43,7 @@ import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
 import com.qualeria.aippt.modules.talk.read.controller.MiroRaUploadFileController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import insets.WindowInsetsHelper;
-import insets.ViewPropertyStore;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -524,8 +523,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         // The insets listener is set on the binding root but handled for the given view.
         View root = getBinding().getRoot();
         ViewActionHandler handler = new ViewActionHandler(view, this);
-        WeakHashMap viewMap = ViewPropertyStore.viewMap;
-        WindowInsetsHelper.setInsetsListener(root, handler);
+        ViewCompat.setOnApplyWindowInsetsListener(root, handler);
     }
 
     /**

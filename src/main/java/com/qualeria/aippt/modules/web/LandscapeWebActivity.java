@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.web;
 
-import app.adapter.ProxyAdapter;
 
 import android.content.Intent;
 import android.os.Build;
@@ -19,10 +18,10 @@ import com.qualeria.aippt.base.BaseActivity;
 
 import app.databinding.ConstraintImageBinding;
 
-import insets.Api30InsetsController;
-import insets.LegacyInsetsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import launch.LaunchTracker;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.presenter.Presenter;
 
@@ -83,20 +82,18 @@ public final class LandscapeWebActivity extends BaseActivity<Presenter, Constrai
     public final void initView() {
         final Window window = getWindow();
         final View decor = getWindow().getDecorView();
-        ProxyAdapter keyboardController = new ProxyAdapter(decor);
-        LaunchTracker controller;
+        WindowInsetsControllerCompat controller;
         // API 30 and above use the platform insets controller; older versions use the window-based
         // one. Both expose the same calls, so the lines after this do not depend on the API level.
         if (Build.VERSION.SDK_INT >= 30) {
-            Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(),
-                    keyboardController);
+            WindowInsetsControllerCompat api30Controller = WindowCompat.getInsetsController(window,
+                    decor);
             controller = api30Controller;
-            api30Controller.window = window;
         } else {
-            controller = new LegacyInsetsController(window, keyboardController);
+            controller = WindowCompat.getInsetsController(window, decor);
         }
-        controller.hideSystemBars();
-        controller.applyBarsBehavior();
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         Intent i = getIntent();
         String url = i != null ? i.getStringExtra("url") : null;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import back.BackPressAction;
+import app.di.ActionDispatcher;
 
 import cache.CacheExecutor;
 
@@ -28,7 +28,6 @@ import kotlin.LazyKt;
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintWrappedBinding;
 
-import dispatch.ActionDispatcher;
 
 import app.presenter.Presenter;
 
@@ -61,7 +60,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
     /**
      * Computed on first getValue and reused afterwards; it only selects the status bar colour.
      */
-    public final Lazy darkMode = LazyKt.lazy(new ActionDispatcher(14, this));
+    public final Lazy darkMode = LazyKt.lazy(new app.ui.ActionDispatcher(14, this));
 
     @Override
     public final ConstraintWrappedBinding createViewBinding() {
@@ -166,11 +165,11 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         if (StringUtils.contains(currentUrl, UrlConfig.interceptBackUrl, false)) {
             androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new MiroRaFunction(6));
         }
-        // Generate and editor pages get a BackPressAction back handler, unless the URL matches
+        // Generate and editor pages get an ActionDispatcher back handler, unless the URL matches
         // skipInterceptUrl or already carries nano_done=1. Both handlers can be registered for the
         // same URL.
         if (!StringUtils2.equals("yingyongbao", "google", false) && !StringUtils.contains(currentUrl, UrlConfig.skipInterceptUrl, false) && (StringUtils.contains(currentUrl, "generate/", false) || StringUtils.contains(currentUrl, "editor/", false)) && !StringUtils.contains(currentUrl, "nano_done=1", false)) {
-            androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new BackPressAction(13, this));
+            androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new ActionDispatcher(13, this));
         }
     }
 
