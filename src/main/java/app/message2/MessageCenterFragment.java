@@ -77,7 +77,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
 
     public final Lazy loader = LazyKt.lazy(new ProviderFactory(26, this));
 
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MessageCenterCallback(this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MessageResultCallback(this));
 
     public MessageCenterFragment() { }
 
@@ -190,14 +190,14 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
 
     @Override
     public final void initListeners() {
-        getBinding().refreshLayout.setOnRefreshListener(new MessageCenterCallback(this));
+        getBinding().refreshLayout.setOnRefreshListener(new MessageResultCallback(this));
         getBinding().recyclerView.addOnScrollListener(new PermissionLoadMoreTask(this));
 
-        getController().setOnDetailListener(new MessageListListener(this, 2));
+        getController().setOnDetailListener(new MessageDetailCallback(this, 2));
 
         getController().setOnProveListener(new UrlRefreshCallback(1, this));
 
-        getController().setOnButtonClickListener(new MessageListListener(this, 3));
+        getController().setOnButtonClickListener(new MessageDetailCallback(this, 3));
 
         getBinding().switchBinding.text.setOnClickListener(new ClickHandler(12, this));
 
@@ -300,6 +300,6 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
         if (pagingModels == null || pagingModels.getPagination() == null) return;
         int total = pagingModels.getPagination().getTotal();
         int loadedCount = models != null && models.getList() != null ? models.getList().size() : 0;
-        EpoxyVisibility.observeVisibility(getBinding().recyclerView, loadedCount > 0 && loadedCount >= total, new MessageListListener(this, 1));
+        EpoxyVisibility.observeVisibility(getBinding().recyclerView, loadedCount > 0 && loadedCount >= total, new MessageDetailCallback(this, 1));
     }
 }

@@ -5,7 +5,7 @@ import app.databinding.ChatBindingAlt;
 import app.dispatch.ServiceLocator;
 import app.api.PermissionService;
 import app.livedata.BaseRequestLiveData;
-import app.loader.PageLoader;
+import app.presenter.MessagePresenter;
 import app.net.download.NetworkClients;
 import app.login2.AppRouter;
 
@@ -60,7 +60,7 @@ public final class MessageDetailCallback implements Function1 {
             default:
                 int messageId = ((Integer) obj).intValue();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PageLoader pageLoader = new PageLoader(fragment);
+                MessagePresenter pageLoader = new MessagePresenter(fragment);
                 Object client = NetworkClients.INSTANCE;
                 BaseRequestLiveData<BaseModel<Object>> updateStatus = ((PermissionService) ServiceLocator.get(PermissionService.class)).updateStatus(messageId, 1);
                 ActionCallback actionCallback = new ActionCallback(pageLoader, messageId, 3);

@@ -1,8 +1,8 @@
 package app.message2;
 
-import app.loader.PageLoader;
-import app.result.ResultListener;
-import app.result.ResultCallback;
+import app.presenter.MessagePresenter;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageResultCallback implements ResultListener, ResultCallback {
+public final class MessageResultCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final MessageCenterFragment fragment;
 
     public MessageResultCallback(MessageCenterFragment fragment) {
@@ -33,9 +33,9 @@ public final class MessageResultCallback implements ResultListener, ResultCallba
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         MessageCenterFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        PageLoader.fetchPage(new PageLoader(fragment), fragment.filterType);
+        MessagePresenter.load(new MessagePresenter(fragment), fragment.filterType);
     }
 }

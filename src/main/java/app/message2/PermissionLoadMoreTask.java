@@ -3,8 +3,8 @@ package app.message2;
 import app.api.PermissionService;
 import app.dispatch.ServiceLocator;
 import app.livedata.BaseRequestLiveData;
-import app.loader.PageCallback;
-import app.loader.PageLoader;
+import app.presenter.MessagePresenter;
+import app.presenter.PresenterCallback;
 import app.net.download.NetworkClients;
 import ui.LoadMoreController;
 import ui.Task;
@@ -46,12 +46,12 @@ public final class PermissionLoadMoreTask extends Task {
                 }
                 fragment.pendingRefresh = true;
                 LoadMoreController.showCurrentAction((LoadMoreController) fragment.loader.getValue());
-                PageLoader pageLoader = new PageLoader(fragment);
+                MessagePresenter pageLoader = new MessagePresenter(fragment);
                 int nextPage = pagination.getCurrentPage() + 1;
                 int filterType = fragment.filterType;
                 Object client = NetworkClients.INSTANCE;
                 BaseRequestLiveData<PageResult<PermissionMessageModel>> fetchPermissions = ((PermissionService) ServiceLocator.get(PermissionService.class)).fetchPermissions(1, nextPage, 999, filterType);
-                PageCallback pageCallback = new PageCallback(pageLoader, 1);
+                PresenterCallback pageCallback = new PresenterCallback(pageLoader, 1);
                 fetchPermissions.observe(pageLoader.view, pageCallback);
             }
         }

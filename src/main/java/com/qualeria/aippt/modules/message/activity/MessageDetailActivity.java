@@ -23,18 +23,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.ui.callback.LayoutCallbacks;
 
 import com.qualeria.aippt.databinding.ActivityMessageDetailBinding;
-import databinding.IncludeTitleBarBinding;
+import com.qualeria.aippt.databinding.TitleBarBinding;
 import databinding.MessageCardBinding;
 
 import app.view.ViewExtensionsKt;
 
-import presenter.MessageDetailPresenter;
+import app.presenter.MessagePresenter;
 
 import app.login2.AppRouter;
 
 import ui.ThrottledClickListener;
 
-public final class MessageDetailActivity extends BaseActivity<MessageDetailPresenter, ActivityMessageDetailBinding>
+public final class MessageDetailActivity extends BaseActivity<MessagePresenter, ActivityMessageDetailBinding>
         implements LayoutCallbacks, View.OnClickListener {
     public PermissionMessageModel message;
 
@@ -44,8 +44,8 @@ public final class MessageDetailActivity extends BaseActivity<MessageDetailPrese
     }
 
     @Override
-    public final MessageDetailPresenter createPresenter() {
-        return new MessageDetailPresenter(this);
+    public final MessagePresenter createPresenter() {
+        return new MessagePresenter(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class MessageDetailActivity extends BaseActivity<MessageDetailPrese
                         missingId = 2131296917;
                         View titleBar = ViewBindings.findChildViewById(view, 2131296917);
                         if (titleBar != null) {
-                            IncludeTitleBarBinding.bind(titleBar);
+                            TitleBarBinding.bind(titleBar);
                             missingId = 2131296990;
                             View cardView = ViewBindings.findChildViewById(view, 2131296990);
                             if (cardView != null) {
@@ -224,7 +224,7 @@ public final class MessageDetailActivity extends BaseActivity<MessageDetailPrese
                 if (id != null && id.intValue() == 2131296415) {
                     PermissionMessageModel message = this.message;
                     if (message != null) {
-                        MessageDetailPresenter presenter = this.presenter;
+                        MessagePresenter presenter = this.getPresenter();
                         if (presenter != null) {
                             presenter.handleAuth(message.getDesignId(), message.getId(), message.getSendUserId(), 2);
                         }
@@ -233,7 +233,7 @@ public final class MessageDetailActivity extends BaseActivity<MessageDetailPrese
             } else {
                 PermissionMessageModel message = this.message;
                 if (message != null) {
-                    MessageDetailPresenter presenter = this.presenter;
+                    MessagePresenter presenter = this.getPresenter();
                     if (presenter != null) {
                         presenter.handleAuth(message.getDesignId(), message.getId(), message.getSendUserId(), 1);
                     }
