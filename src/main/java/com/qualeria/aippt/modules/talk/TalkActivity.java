@@ -19,8 +19,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.list.ListPresenter;
 
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.AppScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.presenter.Presenter;
 
@@ -140,7 +141,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
      * A count above 0 shows the count and runs the pending action. At 0 or below the pending
      * action is never run: VIP users get a toast, others are routed to a payment scene.
      */
-    public void checkQuota(TalkRemainCountModel data, Runnable otherPending) {
+    public void onLoad(TalkRemainCountModel data, Runnable otherPending) {
         onRetry();
         if (data.getCount() > 0) {
             TextView textView = countView;
@@ -289,14 +290,14 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     }
 
     @Override
-    public final void uploadRecord(LabelModel model) {
+    public final void showWorkDetail(LabelModel model) {
         String json = GsonUtils.toJson(model);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         ReadItemModel recommendLogModel = currentMessage;
         if (recommendLogModel != null) {
             // Nothing is saved when no message has been selected. The save runs on the IO context,
             // not on the main thread.
-            CoroutineUtils.launch(getScope(), AppScope.ioContext, new DocumentSaveLambda(recommendLogModel, json, this, null), 2);
+            BuildersKt.launch(getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DocumentSaveLambda(recommendLogModel, json, this, null));
         }
     }
 
@@ -319,14 +320,14 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         currentMessage = messageItem;
         showMessage(getString(2131886678));
         if (workType == 0) {
-            Presenter presenter = mPresenter;
+            ListPresenter presenter = (ListPresenter) getPresenter();
             if (presenter != null) {
                 // Example: contentId 42 gives "AIPPT_C_USER_AIWRITE_42". If onError never set it,
                 // the key ends in "-1".
                 presenter.loadByKey("AIPPT_C_USER_AIWRITE_" + contentId);
             }
         } else {
-            Presenter presenter = mPresenter;
+            ListPresenter presenter = (ListPresenter) getPresenter();
             if (presenter != null) {
                 presenter.loadByKey("AIPPT_C_USER_AIDOC_" + contentId);
             }
@@ -379,7 +380,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (view2 != null) {
             ViewExtensionsKt.setVisible(view2);
         }
-        Presenter presenter = mPresenter;
+        Presenter presenter = getPresenter();
         // Templates are reloaded only when the presenter is a ListPresenter.
         ListPresenter listPresenter = presenter instanceof ListPresenter ? (ListPresenter) presenter : null;
         if (listPresenter != null) {
@@ -431,7 +432,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
                     ViewExtensionsKt.setGone(view5);
                 }
                 this.generateState = 2;
-                Presenter presenter = mPresenter;
+                Presenter presenter = getPresenter();
                 ListPresenter listPresenter = presenter instanceof ListPresenter ? (ListPresenter) presenter : null;
                 if (listPresenter != null) {
                     listPresenter.loadTemplates(null);
