@@ -193,7 +193,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     }
 
     @Override
-    public final void onComplete() {}
+    public final void onPrepared() {}
 
     @Override
     public final void appendMessage(ReadItemModel model) {
