@@ -128,7 +128,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
      */
     private fun parseParams() {
         val query = url?.substring(url?.indexOf('?')?.plus(1) ?: 0)?.split("&")
-        ReportHelper.setVipSourceLocation(query.getParamsValue(SOURCE_LOCATION))
+        ReportHelper.vipSourceLocation = query.getParamsValue(SOURCE_LOCATION)
         mSourcePage = query.getParamsValue(SOURCE_PAGE)
     }
 
@@ -220,9 +220,9 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
      */
     private val networkObserver = Observer<NetWork> { network ->
         if (network.isConnection && NetWork.isNetworkConnected(hostActivity)
-            && getMViewBinding().layNoNet.root.visibility == View.VISIBLE
+            && mViewBinding.layNoNet.root.visibility == View.VISIBLE
         ) {
-            getMViewBinding().layNoNet.reload.performClick()
+            mViewBinding.layNoNet.reload.performClick()
         }
     }
 
@@ -234,8 +234,8 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
 
     override fun initListener() {
         NetworkLiveData.getInstance(context).observe(this, networkObserver)
-        getMViewBinding().layRoot.setOnClickListener(this)
-        getMViewBinding().layNoNet.reload.setOnClickListener(this)
+        mViewBinding.layRoot.setOnClickListener(this)
+        mViewBinding.layNoNet.reload.setOnClickListener(this)
 
         keyboardListener = object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
             override fun keyBoardShow(height: Int) {
@@ -250,7 +250,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                         params?.bottomMargin = height
                         params?.let { mWebView.layoutParams = it }
                     } catch (e: Exception) {
-                        getLog().e("keyBoardShow error: ${e.message}")
+                        log.e("keyBoardShow error: ${e.message}")
                     }
                 }
             }
@@ -267,7 +267,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                         params?.bottomMargin = 0
                         params?.let { mWebView.layoutParams = it }
                     } catch (e: Exception) {
-                        getLog().e("keyBoardHide error: ${e.message}")
+                        log.e("keyBoardHide error: ${e.message}")
                     }
                 }
             }
@@ -282,7 +282,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
         if (!initPre()) {
             // 无法加载时仍创建 WebView 放入容器，然后关闭页面
             mWebView = WebView(hostActivity)
-            getMViewBinding().container.addView(mWebView)
+            mViewBinding.container.addView(mWebView)
             finishPage()
             return
         }
@@ -303,7 +303,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
     private fun dealPageAction() {
 
         if (getPageName().equals(PageName.PAGE_MEMBER) && !half) {
-            (getMPresenter() as ActivitiesPresenter).requestActivities(null, 2)
+            (getMPresenter() as ActivitiesPresenter<*>).requestActivities(type = 2)
         }
 
     }
@@ -330,7 +330,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                 if (parentFragment is WebDialog || half) {
                     // 页面以半屏或在dialog中显示
                     if (parentFragment !is WebDialog) initHalf(uri.getQueryParameter(KEY_SCREEN_SIZE))
-                    getMViewBinding().container.run {
+                    mViewBinding.container.run {
                         addView(RoundRectLayout(hostActivity).apply {
                             val dp18 = dip2px(18, hostActivity)
                             setRadius(dp18, dp18, 0f, 0f)
@@ -340,7 +340,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                     }
                 } else {
                     mWebView = WebView(hostActivity)
-                    getMViewBinding().container.addView(mWebView)
+                    mViewBinding.container.addView(mWebView)
                 }
                 return true
             }
@@ -371,7 +371,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
      * 如果半屏占位设置比例，则占位高度为对应屏幕高度的比例，否则默认占位屏幕四分之一高度
      */
     private fun initHalf(screenSize: String?) {
-        val params = getMViewBinding().placeholder.layoutParams as ViewGroup.MarginLayoutParams
+        val params = mViewBinding.placeholder.layoutParams as ViewGroup.MarginLayoutParams
         if (screenSize != null) {
             try {
                 params.height = (Utils.getScreenHeight(hostActivity) *
@@ -382,7 +382,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
         } else {
             params.height = Utils.getScreenHeight(hostActivity) / 4
         }
-        getMViewBinding().placeholder.layoutParams = params
+        mViewBinding.placeholder.layoutParams = params
     }
 
     /**
@@ -473,7 +473,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             ): Boolean {
                 // 渲染进程崩溃时，标记 WebView 不可用
                 val didCrash = detail?.didCrash() ?: false
-                getLog().e("WebView renderer process gone: didCrash=$didCrash")
+                log.e("WebView renderer process gone: didCrash=$didCrash")
                 isWebViewDestroyed = true
                 return true // 返回 true 表示已处理，不导致应用崩溃
             }
@@ -493,7 +493,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                                 mWebView.loadUrl(url)
                             }
                         } catch (e: Exception) {
-                            getLog().e("shouldOverrideUrlLoading loadUrl error: ${e.message}")
+                            log.e("shouldOverrideUrlLoading loadUrl error: ${e.message}")
                         }
                         return true
                     }
@@ -560,7 +560,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
     override fun onShowBenefitMessageSuccess(model: MessageModel) {
         super.onShowBenefitMessageSuccess(model)
         val message = model.msg ?: return
-        with(getMViewBinding().tipView) {
+        with(mViewBinding.tipView) {
             booleanToVisible(model.status)
             if (model.status) {
                 ReportHelper.trackBenefitShow()
@@ -586,7 +586,6 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
         if (model.showStatus) {
             ReportHelper.trackEditorDialogShow()
             showHintDialog(
-                this,
                 message.title,
                 message.content,
                 message.buttonText,
@@ -694,7 +693,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             ))?.let {
                 JSHookAop.loadUrl(mWebView, it)
                 mWebView.loadUrl(it)
-            } ?: getLog().e("加参数url为空 原url为${url}")
+            } ?: log.e("加参数url为空 原url为${url}")
         }
     }
 
@@ -751,7 +750,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                         )
                     )
                 }
-                checkAppScore(this@WebFragment, 2000L, 4)
+                checkAppScore(2000L, 4)
                 ReportHelper.worksDownloadFinishApp()
                 getMPresenter().saveDownload(designID)
 
@@ -765,7 +764,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                             GsonUtils.toJson(GsonUtils.toJson(params))
                         )
                     } catch (e: Exception) {
-                        getLog().e("onSuccess evaluateJavascript error: ${e.message}")
+                        log.e("onSuccess evaluateJavascript error: ${e.message}")
                     }
                 }
             }
@@ -788,7 +787,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                             GsonUtils.toJson(GsonUtils.toJson(params))
                         )
                     } catch (e: Exception) {
-                        getLog().e("onFailure evaluateJavascript error: ${e.message}")
+                        log.e("onFailure evaluateJavascript error: ${e.message}")
                     }
                 }
             }
@@ -837,7 +836,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                 try {
                     WebUtils.evaluateJavascript(mWebView, "replaceTemplate", id.toString())
                 } catch (e: Exception) {
-                    getLog().e("onActivityResult evaluateJavascript error: ${e.message}")
+                    log.e("onActivityResult evaluateJavascript error: ${e.message}")
                 }
             }
         }
@@ -850,7 +849,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             }
 
             R.id.reload -> {
-                getMMainScope().launch {
+                mMainScope.launch {
                     showLoading()
                     delay(300)
                     loadUrl()
@@ -875,7 +874,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             try {
                 mWebView.onResume()
             } catch (e: Exception) {
-                getLog().e("WebView.onResume error: ${e.message}")
+                log.e("WebView.onResume error: ${e.message}")
             }
         }
 
@@ -884,7 +883,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                 try {
                     WebUtils.evaluateJavascript(mWebView, "reloadPage", "")
                 } catch (e: Exception) {
-                    getLog().e("onResume evaluateJavascript error: ${e.message}")
+                    log.e("onResume evaluateJavascript error: ${e.message}")
                 }
             }
         }
@@ -897,7 +896,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                 mWebView.onPause()
                 mWebView.stopLoading()
             } catch (e: Exception) {
-                getLog().e("WebView.onPause error: ${e.message}")
+                log.e("WebView.onPause error: ${e.message}")
             }
         }
     }
@@ -911,7 +910,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                 mWebView.webViewClient = WebViewClient()
                 mWebView.webChromeClient = null
             } catch (e: Exception) {
-                getLog().e("WebView.onStop error: ${e.message}")
+                log.e("WebView.onStop error: ${e.message}")
             }
         }
     }
@@ -937,7 +936,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                 try {
                     WebUtils.evaluateJavascript(mWebView, "reloadPage", "")
                 } catch (e: Exception) {
-                    getLog().e("onHiddenChanged evaluateJavascript error: ${e.message}")
+                    log.e("onHiddenChanged evaluateJavascript error: ${e.message}")
                 }
             }
         }
@@ -947,8 +946,8 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
      * 检查网络状态
      */
     private fun checkNetWork() {
-        getMViewBinding().layNoNet.root.booleanToVisible(!NetWork.isNetworkConnected(context))
-        getMViewBinding().container.booleanToVisible(
+        mViewBinding.layNoNet.root.booleanToVisible(!NetWork.isNetworkConnected(context))
+        mViewBinding.container.booleanToVisible(
             NetWork.isNetworkConnected(
                 context
             )
@@ -970,7 +969,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
         NetworkLiveData.getInstance(context).removeObserver(networkObserver)
 
         // 释放 tipView
-        getMViewBinding().tipView.onDestroy()
+        mViewBinding.tipView.onDestroy()
 
         if (::mWebView.isInitialized) {
             try {
@@ -989,15 +988,15 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                 mWebView.loadUrl("about:blank")
 
                 // 检查 root view 是否还在 View 树中
-                if (getMViewBinding().root.parent != null) {
+                if (mViewBinding.root.parent != null) {
                     // View 还在树中，使用 post 延迟销毁
-                    getMViewBinding().root.post {
+                    mViewBinding.root.post {
                         try {
                             if (::mWebView.isInitialized && isWebViewDestroyed) {
                                 mWebView.destroy()
                             }
                         } catch (e: Exception) {
-                            getLog().e("WebView destroy error: ${e.message}")
+                            log.e("WebView destroy error: ${e.message}")
                         }
                     }
                 } else {
@@ -1009,7 +1008,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                                 mWebView.destroy()
                             }
                         } catch (e: Exception) {
-                            getLog().e("WebView destroy error: ${e.message}")
+                            log.e("WebView destroy error: ${e.message}")
                         } finally {
                             destroyHandler = null
                             destroyRunnable = null
@@ -1018,14 +1017,14 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                     destroyHandler?.postDelayed(destroyRunnable!!, 16)
                 }
             } catch (e: Exception) {
-                getLog().e("WebView destroy error: ${e.message}")
+                log.e("WebView destroy error: ${e.message}")
                 // 最后的 fallback：直接 destroy
                 try {
                     (mWebView.parent as? ViewGroup)?.removeView(mWebView)
                     mWebView.removeAllViews()
                     mWebView.destroy()
                 } catch (e2: Exception) {
-                    getLog().e("WebView destroy fallback error: ${e2.message}")
+                    log.e("WebView destroy fallback error: ${e2.message}")
                 }
             }
         }
@@ -1036,9 +1035,9 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
     private fun setupTipViewMargin() {
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this@WebFragment)
         val topMargin = statusBarHeight + dip2px(48f, requireContext())
-        val params = getMViewBinding().tipView.layoutParams as? ViewGroup.MarginLayoutParams
+        val params = mViewBinding.tipView.layoutParams as? ViewGroup.MarginLayoutParams
         params?.topMargin = topMargin
-        getMViewBinding().tipView.layoutParams = params
+        mViewBinding.tipView.layoutParams = params
     }
 
     override fun onActivitiesSuccess(activitiesModel: ActivitiesModel?) {
