@@ -332,7 +332,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
                     if (parentFragment !is WebDialog) initHalf(uri.getQueryParameter(KEY_SCREEN_SIZE))
                     mViewBinding.container.run {
                         addView(RoundRectLayout(hostActivity).apply {
-                            val dp18 = dip2px(18, hostActivity)
+                            val dp18 = 18.dip2px(hostActivity).toFloat()
                             setRadius(dp18, dp18, 0f, 0f)
                             mWebView = WebView(hostActivity)
                             addView(mWebView)
@@ -662,7 +662,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
      * 获取Activity
      */
     override val hostActivity: Activity get() {
-        return activityLazy.value
+        return activityLazy
     }
 
     private val activityLazy by lazy { requireActivity() }
@@ -1034,7 +1034,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
 
     private fun setupTipViewMargin() {
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this@WebFragment)
-        val topMargin = statusBarHeight + dip2px(48f, requireContext())
+        val topMargin = statusBarHeight + 48f.dip2px(requireContext())
         val params = mViewBinding.tipView.layoutParams as? ViewGroup.MarginLayoutParams
         params?.topMargin = topMargin
         mViewBinding.tipView.layoutParams = params

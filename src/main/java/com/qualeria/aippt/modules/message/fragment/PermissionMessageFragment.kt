@@ -71,19 +71,19 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
 
             }
         })
-        mMessageAdapter.setOnDetailListener {
+        mMessageAdapter.onDetailListener = {
             val bundle = Bundle()
             bundle.putParcelable("message", it)
             RouterManager.startActivity(
                 MessageDetailActivity::class.java,
                 bundle,
-                activityResult = activityResult
+                launcher = activityResult
             )
         }
-        mMessageAdapter.setOnProveListener { workId, msgId, userId, authType ->
+        mMessageAdapter.onProveListener = { workId, msgId, userId, authType ->
             mPresenter.workProve(workId, msgId, userId, authType)
         }
-        mMessageAdapter.setOnButtonClickListener { msgId ->
+        mMessageAdapter.onButtonClickListener = { msgId ->
             mPresenter.markSingleRead(msgId)
         }
         mViewBinding.layNoNet.reload.setOnClickListener {
@@ -140,17 +140,17 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
 
     override fun onMessageListSuccess(models: PageModel<PermissionMessageModel>) {
         delayRun( { mViewBinding.refreshLayout.isRefreshing = false }, 500)
-        gone(mViewBinding.layNoNet.root)
+        mViewBinding.layNoNet.root.gone()
         currentPageInfo = models
         models.pagination?.let { it ->
             if (it.currentPage <= 1) {
                 if (models.list.isNullOrEmpty()) {
                     mMessageAdapter.setEmptyPage()
-                    gone(mViewBinding.llAllRead)
+                    mViewBinding.llAllRead.gone()
                 } else {
                     this.models = models
                     mMessageAdapter.replaceAll(mMessageAdapter.obtainItemModels(models))
-                    visible(mViewBinding.llAllRead)
+                    mViewBinding.llAllRead.visible()
                 }
             } else {
                 this.models?.unreadCount = models.unreadCount
@@ -158,7 +158,7 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
                 if (mMessageAdapter.obtainItemModels(models).isNotEmpty()) {
                     this.models?.list?.addAll(models.list ?: arrayListOf())
                     mMessageAdapter.addAll(mMessageAdapter.obtainItemModels(models))
-                    visible(mViewBinding.llAllRead)
+                    mViewBinding.llAllRead.visible()
                 }
             }
         }
@@ -192,7 +192,7 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
             m.unreadCount = max(0, m.unreadCount - (count ?: 0))
             if (m.unreadCount == 0 && mMsgShowType == 1) {
                 mMessageAdapter.setEmptyPage()
-                gone(mViewBinding.llAllRead)
+                mViewBinding.llAllRead.gone()
             }
             EventBus.getDefault().post(MessageCountEvent(2, m.unreadCount))
             checkAllReadEnable(m.unreadCount)
@@ -209,9 +209,9 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
 
     private fun checkNetWork() {
         if (NetWork.getInstance().isConnection) {
-            gone(mViewBinding.layNoNet.root)
+            mViewBinding.layNoNet.root.gone()
         } else {
-            visible(mViewBinding.layNoNet.root)
+            mViewBinding.layNoNet.root.visible()
         }
     }
 
@@ -232,7 +232,7 @@ class PermissionMessageFragment : BaseFragment<PermissionMessagePresenter<Messag
             mMessageAdapter.markSingleMessageRead(msgId, mMsgShowType)
             if (it.unreadCount == 0 && mMsgShowType == 1) {
                 mMessageAdapter.setEmptyPage()
-                gone(mViewBinding.llAllRead)
+                mViewBinding.llAllRead.gone()
             }
             EventBus.getDefault().post(MessageCountEvent(2, it.unreadCount))
             checkAllReadEnable(it.unreadCount)

@@ -41,7 +41,7 @@ class SystemMessageFragment :
     override fun getMPresenter(): SystemMessagePresenter<SystemMessageView> =
         SystemMessagePresenter<SystemMessageView>(this)
 
-    override fun getViewBinding(inflater: LayoutInflater): SystemMessagePermissionBinding? {
+    override fun getViewBinding(inflater: LayoutInflater): SystemMessagePermissionBinding {
         return SystemMessagePermissionBinding.inflate(layoutInflater)
     }
 
@@ -94,12 +94,12 @@ class SystemMessageFragment :
             mViewBinding.recyclerview.addItemDecoration(
                 SpacesItemDecoration(0).apply {
                     setSpace(
-                        dip2px(
-                            12, context
-                        ), dip2px(
-                            8, context
-                        ), dip2px(
-                            12, context
+                        12.dip2px(
+                            requireContext()
+                        ), 8.dip2px(
+                            requireContext()
+                        ), 12.dip2px(
+                            requireContext()
                         ), 0
                     )
                 }
@@ -132,7 +132,7 @@ class SystemMessageFragment :
         delayRun({
             mViewBinding.refreshLayout.isRefreshing = false
         }, 500)
-        gone(mViewBinding.layNoNet.root)
+        mViewBinding.layNoNet.root.gone()
         currentPageInfo = models;
         // Without pagination the list stays untouched, but the unread count is still posted.
         models.pagination?.let {
@@ -141,16 +141,16 @@ class SystemMessageFragment :
             if (it.currentPage <= 1) {
                 if (models.list.isNullOrEmpty()) {
                     mMessageAdapter.setEmptyPage()
-                    gone(mViewBinding.llAllRead)
+                    mViewBinding.llAllRead.gone()
                 } else {
                     mMessageAdapter.replaceAll(mMessageAdapter.obtainItemModels(models))
-                    visible(mViewBinding.llAllRead)
+                    mViewBinding.llAllRead.visible()
                 }
             } else {
                 // An empty later page leaves the rows already shown.
                 if (mMessageAdapter.obtainItemModels(models).isNotEmpty()) {
                     mMessageAdapter.addAll(mMessageAdapter.obtainItemModels(models))
-                    visible(mViewBinding.llAllRead)
+                    mViewBinding.llAllRead.visible()
                 }
             }
         }
@@ -173,9 +173,9 @@ class SystemMessageFragment :
 
     private  fun checkNetWork() {
         if (NetWork.getInstance().isConnection) {
-            gone(mViewBinding.layNoNet.root)
+            mViewBinding.layNoNet.root.gone()
         } else {
-            visible(mViewBinding.layNoNet.root)
+            mViewBinding.layNoNet.root.visible()
         }
     }
 
