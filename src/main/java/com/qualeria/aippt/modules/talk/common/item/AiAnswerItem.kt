@@ -98,7 +98,7 @@ abstract class AiAnswerItem(val type: Int) : BaseEpoxyModelWithHolder<ItemAiAnsw
                 // falls through to copying.
                 AccountManager.INSTANCE.userInfo?.run {
                     // 非vip
-                    if (isVip().not()) {
+                    if (isVip.not()) {
                         onCopyClick()
                         return@setOnSingleClickListener
                     }
