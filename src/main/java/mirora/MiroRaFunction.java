@@ -20,25 +20,23 @@ import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListControll
 import com.qualeria.aippt.modules.web.WebActivity;
 
 import app.login2.AccountManager;
-import core.AccountStore;
 import app.login2.AppRouter;
 
 import app.dispatch.ErrorHandler;
 
-import holders.LazyHolder;
 
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import nodes.Node;
+import okhttp3.Interceptor;
 
-import special.SpecialNode;
+import com.bellevik.live.net.interceptor.LogInterceptor;
 
 import app.agent.SkillTypeToken;
 import app.agent.StringMapTypeToken;
 
 import app.analytics.AppGlobals;
-import tracking.EventTracker;
+import app.analytics.AnalyticsTracker;
 
 import kotlin.Unit;
 
@@ -56,7 +54,7 @@ public final class MiroRaFunction implements Function1
     }
 
     @Override
-    public final Object g(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
                 final FileModel fileModel = (FileModel)o;
@@ -92,18 +90,17 @@ public final class MiroRaFunction implements Function1
             }
             case 6: {
                 final OnBackPressedCallback callback = (OnBackPressedCallback)o;
-                final int defaultFlag = WebActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 return Unit.INSTANCE;
             }
             case 7: {
                 final WorkspaceSessionItemModel workspaceSessionItemModel = (WorkspaceSessionItemModel)o;
                 Intrinsics.checkNotNullParameter(workspaceSessionItemModel, "it");
-                final EventTracker tracker = AppGlobals.analytics;
+                final AnalyticsTracker tracker = AppGlobals.analytics;
                 final String workId = workspaceSessionItemModel.getRawWorkId();
                 // The click is tracked before the session page opens, using work_type "agent" and
                 // the raw work id.
-                EventTracker.track("click_view_works", MapsKt.mutableMapOf(new kotlin.Pair[] { new kotlin.Pair("work_id", workId), new kotlin.Pair("work_type", "agent") }));
+                AnalyticsTracker.track("click_view_works", MapsKt.mutableMapOf(new kotlin.Pair[] { new kotlin.Pair("work_id", workId), new kotlin.Pair("work_type", "agent") }));
                 AppRouter.INSTANCE.openSessionWeb(workspaceSessionItemModel.getRawSessionId(), "works", false);
                 return Unit.INSTANCE;
             }
@@ -117,17 +114,16 @@ public final class MiroRaFunction implements Function1
             }
             case 10: {
                 final boolean booleanValue = (boolean)o;
-                final AccountStore accountStore = AccountManager.accountStore;
                 return Unit.INSTANCE;
             }
             case 11: {
-                Intrinsics.checkNotNullParameter((Node)o, "it");
-                // This predicate is true only for SpecialNode instances.
-                return o instanceof SpecialNode;
+                Intrinsics.checkNotNullParameter((Interceptor)o, "it");
+                // This predicate is true only for LogInterceptor instances (the body logger a
+                // download client drops).
+                return o instanceof LogInterceptor;
             }
             case 12: {
                 final int intValue3 = (int)o;
-                final kotlin.Lazy lazyValue = LazyHolder.lazyValue;
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseBottomSheetDialog;
 
-import builders.ModelBuildCallback;
+import app.di.ActionDispatcher;
 
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
@@ -19,7 +19,7 @@ import app.databinding.ImageRecyclerBinding;
 
 import java.util.List;
 
-import listeners.IndexedClickListener;
+import app.action.ClickDispatcher;
 
 import app.presenter.Presenter;
 
@@ -68,16 +68,16 @@ public final class MoreFeaturesDialog extends BaseBottomSheetDialog<Presenter, I
     @Override
     public final void initData() {
         final ImageRecyclerBinding imageRecyclerBinding = (ImageRecyclerBinding)this.requireBinding();
-        // The icon gets IndexedClickListener with index 5 and this dialog.
-        final IndexedClickListener clickListener = new IndexedClickListener(5, this);
+        // The icon gets ClickDispatcher with index 5 and this dialog.
+        final ClickDispatcher clickListener = new ClickDispatcher(5, this);
         imageRecyclerBinding.icon.setOnClickListener(clickListener);
     }
 
     @Override
     public final void initView() {
         final ImageRecyclerBinding imageRecyclerBinding = (ImageRecyclerBinding)this.requireBinding();
-        // The list is filled through ModelBuildCallback kind 1 bound to this dialog.
-        final ModelBuildCallback modelBuilder = new ModelBuildCallback(1, this);
-        imageRecyclerBinding.recyclerView.f(modelBuilder);
+        // The list is filled through ActionDispatcher kind 1 bound to this dialog.
+        final ActionDispatcher modelBuilder = new ActionDispatcher(1, this);
+        imageRecyclerBinding.recyclerView.withModels(modelBuilder);
     }
 }
