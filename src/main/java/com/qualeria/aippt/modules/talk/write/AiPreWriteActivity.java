@@ -171,7 +171,7 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
         typeController = new ContentTypeController(this);
         // All three option lists use the same span count of 4.
         typeController.setSpanCount(4);
-        typeController.setOnCustomItemClickListener(model -> {
+        typeController.setOnCustomItemClickListener(() -> {
             // 切换到输入模式
             switchToInputMode();
             return kotlin.Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
         // 初始化语言控制器
         languageController = new ContentLanguageController(this);
         languageController.setSpanCount(4);
-        languageController.setOnCustomItemClickListener(model -> {
+        languageController.setOnCustomItemClickListener(() -> {
             // 切换到输入模式
             switchToInputMode();
             return kotlin.Unit.INSTANCE;
