@@ -12,7 +12,7 @@ import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
 
 import kotlin.Unit;
 
-public final class ReadUriTextCoroutine extends SuspendLambda implements Function2
+public final class ReadUriTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MiroRaActivity activity;
     public final Uri uri;

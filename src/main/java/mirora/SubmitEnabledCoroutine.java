@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class SubmitEnabledCoroutine extends SuspendLambda implements Function2
+public final class SubmitEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MiroRaActivity activity;
 

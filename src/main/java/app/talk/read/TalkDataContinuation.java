@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 /**
  * Coroutine body that hands one response line for talkId to the activity.
  */
-public final class TalkDataContinuation extends SuspendLambda implements Function2 {
+public final class TalkDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef payload;
     public final MiroRaPresenter presenter;
     public final long talkId;

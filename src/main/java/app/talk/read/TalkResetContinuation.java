@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reports talkId as failed on the activity.
  */
-public final class TalkResetContinuation extends SuspendLambda implements Function2 {
+public final class TalkResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MiroRaPresenter presenter;
     public final long talkId;
 
