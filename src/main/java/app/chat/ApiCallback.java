@@ -147,9 +147,9 @@ public final class ApiCallback extends ResultObserver {
                     boolean ended = cursor == null;
                     // Later pages are appended only while the fragment is added and its binding
                     // exists.
-                    if (fragment.isAdded() && fragment.binding != null) {
-                        LoadMoreController loadMore = (LoadMoreController) fragment.loadMoreLazy.getValue();
-                        loadMore.post(new SkillsLoadedAction(fragment, skills, ended, 0));
+                    if (fragment.isAdded() && fragment.hasBinding()) {
+                        LoadMoreController loadMore = (LoadMoreController) fragment.lazyRequest.getValue();
+                        loadMore.scheduleAction(new SkillsLoadedAction(fragment, skills, ended, 0));
                     }
                 }
 

@@ -52,7 +52,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
      * visibility to toggle the "no more" footer through SkillsCallbacks kind 2.
      */
     public final void showPaginationEnd() {
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             SkillsController skillsController = this.skillsController;
             if (skillsController != null) {
                 skillsController.markPaginationEnded();
@@ -65,7 +65,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
     }
 
     @Override // app.attach.BaseFragment
-    public final Presenter createBasePresenter() {
+    public final Presenter getBasePresenter() {
         return null;
     }
 
@@ -100,7 +100,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
         if (skillsController2 != null) {
             baseEpoxyRecyclerView.setController(skillsController2);
             // SkillsLoadTask kind 0 makes scrolling call onLoadMore.
-            com.bumptech.glide.d_2.b(baseEpoxyRecyclerView, new SkillsLoadTask(0, this));
+            baseEpoxyRecyclerView.addOnScrollListener(new SkillsLoadTask(0, this));
             int[] iArr = {ContextCompat.getColor(requireContext(), 2131099681)};
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setColorSchemeColors(iArr);
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setOnRefreshListener(new DispatchCallback(8, this));
@@ -128,7 +128,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
      */
     public final void scheduleRefresh() {
         this.pendingLoad = true;
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.post(new DeferredAction(13, this));
         }
     }
@@ -140,7 +140,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
     public final void submitSkills(List list) {
         Intrinsics.checkNotNullParameter(list, "skills");
         this.pendingLoad = false;
-        if (isAdded() && this.binding != null) {
+        if (isAdded() && this.hasBinding()) {
             SkillsController skillsController = this.skillsController;
             if (skillsController != null) {
                 skillsController.submitList(list);
