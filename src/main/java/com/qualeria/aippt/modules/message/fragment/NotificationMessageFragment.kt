@@ -95,7 +95,7 @@ class NotificationMessageFragment :
             mViewBinding.refreshLayout.isRefreshing = true
             getMPresenter().requestList(msgShowType = mMsgShowType)
         }
-        messageAdapter.setOnButtonClickListener { msgId -> getMPresenter().markSingleRead(msgId) }
+        messageAdapter.onButtonClickListener = { msgId -> getMPresenter().markSingleRead(msgId) }
         mViewBinding.llAllRead.setOnClickListener(ISJOnClickListener(this))
     }
 
