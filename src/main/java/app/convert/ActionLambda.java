@@ -10,33 +10,35 @@ import app.analytics.AppGlobals;
 import app.api3.AiPptApi;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseViewBindingItem;
-import app.cache.ImageCacheFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.DeferredRunnable;
 import app.check.StringUtils;
 import app.check.StringUtils2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import app.collection.MapUtils;
+import kotlin.collections.MapsKt;
 import app.controller.UiActionSupplier;
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.databinding.MiroRaBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.LinearTextPairBinding;
-import app.databinding.ToolItemBinding;
+import app.databinding.ToolsAssistantBinding;
 import app.di.ActionDispatcher;
 import app.di.ProviderFactory;
 import app.dialog2.AgentDownloadPayload;
 import app.dialog2.JsBridge;
 import app.dialog2.MemberWebFragment;
 import app.dispatch.ServiceLocator;
-import app.event.LoginEvent;
+import com.qualeria.aippt.modules.event.PaySuccessEvent;
 import app.export.ExportPresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.home.ConditionAction;
 import app.home.DelayedRetryTaskLauncher;
 import app.home.GenerationType;
-import app.home.HomeFragment;
+import app.home.EditorFragment;
 import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
@@ -62,7 +64,7 @@ import app.ui.dialog.ShareFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
 import app.ui.home.ClassicHomeFragment;
 import net.zallario.FileUploader;
-import app.util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 import app.view.ViewExtensionsKt;
 import app.works.WorksItem;
 
@@ -74,7 +76,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.M;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.qualeria.aippt.ExtensionChinaKt;
 import com.qualeria.aippt.R;
@@ -193,9 +195,9 @@ public final class ActionLambda implements Function1 {
             }
             case 3: {
                 boolean booleanValue = (Boolean) value;
-                LoginEvent loginEvent = (LoginEvent) target;
+                PaySuccessEvent loginEvent = (PaySuccessEvent) target;
                 Intrinsics.checkNotNullParameter(loginEvent, "$event");
-                HomeFragment homeFragment = (HomeFragment) context;
+                EditorFragment homeFragment = (EditorFragment) context;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Only a false value triggers anything. A WebActivity is finished only if it is
                 // the top activity. The delayed retry is launched only for the three listed order
@@ -207,15 +209,15 @@ public final class ActionLambda implements Function1 {
                     if (webActivity != null) {
                         webActivity.finish();
                     }
-                    if (SetsKt.setOf(new Integer[]{PaymentScenes.HOME_IMPORT_WORD.orderType, PaymentScenes.HOME_INPUT.orderType, PaymentScenes.WEWATCH_REGENERATE.orderType}).contains(loginEvent.type)) {
-                        CoroutineUtils.launch(M.e(homeFragment), null, new DelayedRetryTaskLauncher(homeFragment, null), 3);
+                    if (SetsKt.setOf(new Integer[]{PaymentScenes.HOME_IMPORT_WORD.orderType, PaymentScenes.HOME_INPUT.orderType, PaymentScenes.WEWATCH_REGENERATE.orderType}).contains(loginEvent.getOrder_type())) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRetryTaskLauncher(homeFragment, null));
                     }
                 }
                 return unit;
             }
             case 4: {
                 int intValue = (Integer) value;
-                HomeFragment homeFragment = (HomeFragment) target;
+                EditorFragment homeFragment = (EditorFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 CallModel model = (CallModel) context;
                 // The clicked position is stored on the fragment and also given to
@@ -259,10 +261,10 @@ public final class ActionLambda implements Function1 {
             case 7: {
                 View it = (View) value;
                 Intrinsics.checkNotNullParameter((ToolsAssistantItem) target, "this$0");
-                Intrinsics.checkNotNullParameter((ToolItemBinding) context, "$binding");
+                Intrinsics.checkNotNullParameter((ToolsAssistantBinding) context, "$binding");
                 ToolsModel model = ((ToolsAssistantItem) target).getModel();
                 AppRouter appRouter = AppRouter.INSTANCE;
-                ConstraintLayout root = ((ToolItemBinding) context).rootView;
+                ConstraintLayout root = ((ToolsAssistantBinding) context).root;
                 int resId = model.getTitle();
                 // Only these two tool ids do anything; any other id sends no event and opens
                 // nothing. Logged-out users get the login flow, or nothing if no BaseActivity is
@@ -327,8 +329,8 @@ public final class ActionLambda implements Function1 {
                         ExtensionChinaKt.toLogin(findBaseActivity, new UiActionSupplier((ImageTextBinding) context, 13, (ToolsConvertItem) target), null, "", "");
                     }
                 } else {
-                    ImageCacheFactory.getInstance().getClass();
-                    ImageCacheFactory.build("/tools/convert").withString("title", root.getContext().getString(((ToolsConvertItem) target).getModel().resId)).navigation();
+                    ARouter.getInstance().getClass();
+                    ARouter.getInstance().build("/tools/convert").withString("title", root.getContext().getString(((ToolsConvertItem) target).getModel().resId)).navigation();
                 }
                 return unit;
             }
@@ -340,7 +342,7 @@ public final class ActionLambda implements Function1 {
                 AnalyticsTracker analytics = AppGlobals.analytics;
                 // file_type mapping: "ppt" gives "PPT1", "png" gives "zip", and any other format
                 // gives "pdf", e.g. "jpg" is reported as "pdf".
-                AnalyticsTracker.track("Agent_WorkDownloadClick", MapUtils.mapOf(new Pair("source_location", "preview"), new Pair("work_id", payload.workId), new Pair("session_id", payload.sessionId), new Pair("skill_name", payload.skillName), new Pair("ppt_theme", payload.pptTheme), new Pair("file_type", format.equals("ppt") ? "PPT1" : format.equals("png") ? "zip" : "pdf")));
+                AnalyticsTracker.track("Agent_WorkDownloadClick", MapsKt.mapOf(new Pair("source_location", "preview"), new Pair("work_id", payload.workId), new Pair("session_id", payload.sessionId), new Pair("skill_name", payload.skillName), new Pair("ppt_theme", payload.pptTheme), new Pair("file_type", format.equals("ppt") ? "PPT1" : format.equals("png") ? "zip" : "pdf")));
                 return unit;
             }
             case 10: {
@@ -358,7 +360,7 @@ public final class ActionLambda implements Function1 {
                 NoopCallback noopCallback = new NoopCallback(0);
                 request.observe(basePresenter.view2, noopCallback);
                 memberWebFragment.closeDialog();
-                EventBus.getDefault().post(new LoginEvent(paySuccessModel.getOrderNo(), paySuccessModel.getOrderType()));
+                EventBus.getDefault().post(new PaySuccessEvent(paySuccessModel.getOrderNo(), paySuccessModel.getOrderType()));
                 return unit;
             }
             case 11: {
@@ -406,7 +408,7 @@ public final class ActionLambda implements Function1 {
                             fileType = "zip";
                         }
                         Pair keyValuePair6 = new Pair("file_type", fileType);
-                        AnalyticsTracker.track("Agent_WorkDownloadClick", MapUtils.mapOf(keyValuePair, keyValuePair2, keyValuePair3, keyValuePair4, keyValuePair5, keyValuePair6));
+                        AnalyticsTracker.track("Agent_WorkDownloadClick", MapsKt.mapOf(keyValuePair, keyValuePair2, keyValuePair3, keyValuePair4, keyValuePair5, keyValuePair6));
                         // Download state is reset before the progress dialog is shown.
                         agentWorksFragment.downloading = false;
                         agentWorksFragment.savePath = session.getRawWorkTitle();
@@ -503,7 +505,7 @@ public final class ActionLambda implements Function1 {
                 Pair keyValuePair15 = new Pair("file_type", fileType);
                 // The checks run in this order and the first true flag decides the work type.
                 String workType = model2.isOldDrawing() ? worksFragment.getString(R.string.ppt_works_drawing) : model2.isPdfUpload() ? worksFragment.getString(R.string.doc_pdf) : model2.isCreativeOrUpload() ? worksFragment.getString(R.string.ppt_works_writing) : model2.isPptUpload() ? worksFragment.getString(R.string.media_ppt) : worksFragment.getString(R.string.ppt_creative);
-                AnalyticsTracker.track("PPTDownloadButtonClick", MapUtils.mapOf(keyValuePair7, keyValuePair8, keyValuePair9, keyValuePair10, keyValuePair11, keyValuePair12, keyValuePair13, keyValuePair14, keyValuePair15, new Pair("work_type", workType)));
+                AnalyticsTracker.track("PPTDownloadButtonClick", MapsKt.mapOf(keyValuePair7, keyValuePair8, keyValuePair9, keyValuePair10, keyValuePair11, keyValuePair12, keyValuePair13, keyValuePair14, keyValuePair15, new Pair("work_type", workType)));
                 AccountManager.INSTANCE.getClass();
                 AccountManager.accountStore.getClass();
                 UserInfo user2 = AccountManager.getUser();
@@ -514,7 +516,7 @@ public final class ActionLambda implements Function1 {
                     String message = worksFragment.getString(R.string.ppt_warning_download_pro);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     worksFragment.showToastMessage(message, null);
-                    AppRouter.trackPaymentScene(PaymentScenes.DOWNLOAD_WRITING, 0, null, MapUtils.mutableMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"), new Pair("select_index", "0")), 30);
+                    AppRouter.trackPaymentScene(PaymentScenes.DOWNLOAD_WRITING, 0, null, MapsKt.mutableMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"), new Pair("select_index", "0")), 30);
                 } else if (user2 != null && !user2.isVip() || user2 != null && user2.getVipType() == 3) {
                     String message = worksFragment.getString(R.string.ppt_warning_download_vip);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

@@ -47,7 +47,7 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
     if (toolsModel != null) {
       return toolsModel;
     }
-    Intrinsics.l("model");
+    Intrinsics.throwUninitializedPropertyAccessException("model");
     throw null;
   }
 
@@ -111,7 +111,7 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
 
   public final void bindView(ViewBinding viewBinding) {
     ToolsAssistantBinding toolsAssistantBinding = (ToolsAssistantBinding) viewBinding;
-    Intrinsics.f(toolsAssistantBinding, "binding");
+    Intrinsics.checkNotNullParameter(toolsAssistantBinding, "binding");
     // A null rootBackground leaves the root with whatever background it already has, including one
     // from an earlier bind.
     Number number = getModel().getBackground();
@@ -138,7 +138,7 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
 
   public final void onBindingReady(ViewBinding viewBinding) {
     ToolsAssistantBinding toolsAssistantBinding = (ToolsAssistantBinding) viewBinding;
-    Intrinsics.f(toolsAssistantBinding, "binding");
+    Intrinsics.checkNotNullParameter(toolsAssistantBinding, "binding");
     // The listener sits on the root, so a tap anywhere on the item is handled, passing through
     // ThrottledClickListener first.
     ConstraintLayout constraintLayout = toolsAssistantBinding.root;

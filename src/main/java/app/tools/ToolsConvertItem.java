@@ -45,7 +45,7 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
     if (toolsModel != null) {
       return toolsModel;
     }
-    Intrinsics.l("model");
+    Intrinsics.throwUninitializedPropertyAccessException("model");
     throw null;
   }
 
@@ -107,7 +107,7 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
 
   public final void bindView(ViewBinding viewBinding) {
     ImageTextBinding imageTextBinding = (ImageTextBinding) viewBinding;
-    Intrinsics.f(imageTextBinding, "binding");
+    Intrinsics.checkNotNullParameter(imageTextBinding, "binding");
     imageTextBinding.icon.setBackgroundResource(getModel().getIcon());
     // The binding field named text holds the view looked up by R.id.title.
     imageTextBinding.text.setText(getModel().getTitle());
@@ -123,7 +123,7 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
 
   public final void onBindingReady(ViewBinding viewBinding) {
     ImageTextBinding imageTextBinding = (ImageTextBinding) viewBinding;
-    Intrinsics.f(imageTextBinding, "binding");
+    Intrinsics.checkNotNullParameter(imageTextBinding, "binding");
     // The listener sits on the root so the whole item is tappable, passing through
     // ThrottledClickListener first.
     ConstraintLayout constraintLayout = imageTextBinding.rootView;
