@@ -167,7 +167,7 @@ public final class ActionLambda implements Function1 {
                 // With no presenter, no upload is cancelled. The pending entry is keyed by the
                 // boxed fileId. It is removed even when no request was found, so the map never
                 // keeps a deleted file.
-                MiroRaPresenter miroRaPresenter = (MiroRaPresenter) miroRaActivity.presenter;
+                MiroRaPresenter miroRaPresenter = (MiroRaPresenter) miroRaActivity.getPresenter();
                 if (miroRaPresenter != null) {
                     LinkedHashMap pendingTasks = ((FileUploader) miroRaPresenter.queue.getValue()).pendingTasks;
                     BaseRequestLiveData baseRequestLiveData = (BaseRequestLiveData) pendingTasks.get(fileId);

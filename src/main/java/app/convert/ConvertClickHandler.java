@@ -66,7 +66,7 @@ public final class ConvertClickHandler implements Function1 {
                 }
                 // Without a presenter, no remaining-count request is made and the step-2 runnable
                 // is never handed on.
-                ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.presenter;
+                ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                 if (convertPresenter != null) {
                     ConvertStepRunnable onRemainCount = new ConvertStepRunnable(convertActivity, 2);
                     BaseRequestLiveData<BaseModel<HashMap<String, Integer>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).getRemainCount();
@@ -99,7 +99,7 @@ public final class ConvertClickHandler implements Function1 {
                 return unit;
             case 3: {
                 ((ActivityConvertBinding) convertActivity.getBinding()).progressBar.setProgress(0);
-                ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.presenter;
+                ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                 if (convertPresenter != null) {
                     convertPresenter.stopPolling();
                 }

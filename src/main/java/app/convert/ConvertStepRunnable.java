@@ -78,7 +78,7 @@ public final class ConvertStepRunnable implements Runnable {
                 // matched to their conversions.
                 if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
                     if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
-                        ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.presenter;
+                        ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                         if (convertPresenter != null) {
                             String url = convertActivity.fileUrl;
                             BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitPdfToWord(url);
@@ -94,7 +94,7 @@ public final class ConvertStepRunnable implements Runnable {
                         }
                         iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_word);
                     } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
-                        ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.presenter;
+                        ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                         if (convertPresenter != null) {
                             String url = convertActivity.fileUrl;
                             BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitPdfToExcel(url);
@@ -105,7 +105,7 @@ public final class ConvertStepRunnable implements Runnable {
                         }
                         iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_excel);
                     } else {
-                        ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.presenter;
+                        ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                         if (convertPresenter != null) {
                             String url = convertActivity.fileUrl;
                             BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitPdfToImage(url);
@@ -117,7 +117,7 @@ public final class ConvertStepRunnable implements Runnable {
                         iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_img);
                     }
                 } else if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
-                    ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.presenter;
+                    ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                     if (convertPresenter != null) {
                         String url = convertActivity.fileUrl;
                         BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitImageToWord(url);
@@ -128,7 +128,7 @@ public final class ConvertStepRunnable implements Runnable {
                     }
                     iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_txt);
                 } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
-                    ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.presenter;
+                    ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                     if (convertPresenter != null) {
                         String url = convertActivity.fileUrl;
                         BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitImageToExcel(url);
@@ -139,7 +139,7 @@ public final class ConvertStepRunnable implements Runnable {
                     }
                     iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_exl);
                 } else {
-                    ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.presenter;
+                    ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                     if (convertPresenter != null) {
                         String url = convertActivity.fileUrl;
                         BaseRequestLiveData<BaseModel<HashMap<String, String>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).submitImageToPdf(url);

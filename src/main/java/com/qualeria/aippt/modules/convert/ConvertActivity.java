@@ -126,7 +126,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ConvertBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492904, null, false);
         // missingId always holds the id of the current lookup, so the exception names the first
         // view not found. Some views are only required to exist and are not stored in the binding.
@@ -319,7 +319,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
             AnalyticsTracker.track(AppGlobals.instance, "Image_to_pdf_transformation_failure");
         }
         this.isConverting.set(false);
-        ConvertPresenter convertPresenter = (ConvertPresenter) this.presenter;
+        ConvertPresenter convertPresenter = (ConvertPresenter) this.getPresenter();
         // The file record is requested only while a presenter exists, and the callback is tied to
         // the presenter's activity.
         if (convertPresenter != null) {
@@ -448,18 +448,18 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // of them outlive the screen.
         super.onDestroy();
         NetworkLiveData.getInstance(this).i(this.fileStateListener);
-        ConvertPresenter convertPresenter = (ConvertPresenter) this.presenter;
+        ConvertPresenter convertPresenter = (ConvertPresenter) this.getPresenter();
         if (convertPresenter != null) {
             ((FileUploader) convertPresenter.uploader.getValue()).cancelAll();
         }
-        ConvertPresenter convertPresenter2 = (ConvertPresenter) this.presenter;
+        ConvertPresenter convertPresenter2 = (ConvertPresenter) this.getPresenter();
         if (convertPresenter2 != null) {
             convertPresenter2.stopPolling();
         }
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final ConvertPresenter createPresenter() {
         return new ConvertPresenter(this);
     }
 

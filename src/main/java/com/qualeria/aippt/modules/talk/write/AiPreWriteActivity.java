@@ -67,7 +67,7 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
     public final DeleteWorkListener deleteWorkListener = new DeleteWorkListener(2, this);
     
     @Override
-    public final ViewBinding createViewBinding() {
+    public final AiPreWriteBinding createViewBinding() {
         // The layout is inflated with no parent and not attached. The binding's root is this
         // inflated view itself.
         View rootView = getLayoutInflater().inflate(2131492900, null, false);
@@ -256,15 +256,15 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
     }
     
     @Override
-    public final Presenter createPresenter() {
+    public final ListPresenter createPresenter() {
         return new ListPresenter(this);
     }
     
     @Override
     public final void onPrepared() {
-        if (presenter != null) {
+        if (getPresenter() != null) {
             // Only this call passes a ready callback. onResume reloads with null.
-            presenter.loadTemplates(new PresenterReadyCallback(this, 1));
+            getPresenter().loadTemplates(new PresenterReadyCallback(this, 1));
         }
     }
     
@@ -283,8 +283,8 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
     @Override
     public final void onResume() {
         super.onResume();
-        if (presenter != null) {
-            presenter.loadTemplates(null);
+        if (getPresenter() != null) {
+            getPresenter().loadTemplates(null);
         }
     }
     

@@ -64,7 +64,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     public String mLanguage = "";
     
     @Override
-    public final ViewBinding createViewBinding() {
+    public final AiWriteBinding createViewBinding() {
         View rootView = getLayoutInflater().inflate(2131492902, null, false);
         // missingId is set before each lookup, so the exception below names the first view not
         // found.
@@ -107,15 +107,15 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
         super.initView();
         setTitleRes(2131886360);
         
-        if (presenter != null) {
-            presenter.loadTemplates(null);
+        if (getPresenter() != null) {
+            getPresenter().loadTemplates(null);
         }
         
         // An mWorkId of -1 starts new writing from mTheme. Any other value loads that existing
         // work's list.
         if (mWorkId != -1) {
-            if (presenter != null) {
-                ListPresenter.requestList(presenter, mWorkId);
+            if (getPresenter() != null) {
+                ListPresenter.requestList(getPresenter(), mWorkId);
             }
         } else {
             sendPrompt(mTheme);
@@ -149,7 +149,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     }
     
     @Override
-    public final Presenter createPresenter() {
+    public final ChatPresenter createPresenter() {
         return new ChatPresenter(this);
     }
     
@@ -180,7 +180,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
         // Without an existing work id, the first message creates a write task from the routed
         // parameters. With one, it continues the chat directly.
         if (mWorkId == -1) {
-            ListPresenter listPresenter = presenter;
+            ListPresenter listPresenter = getPresenter();
             if (listPresenter != null) {
                 long customId = model.getCustomId();
                 // 新建写作任务
@@ -198,10 +198,10 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     }
     
     public final void startChatFromModel(ReadItemModel model) {
-        if (presenter != null) {
+        if (getPresenter() != null) {
             // A createLogId of -1 is sent as 0.
             int contentCategory = model.getCreateLogId() == -1 ? 0 : model.getCreateLogId();
-            presenter.startTalk(
+            getPresenter().startTalk(
                     model.getCustomId(),
                     model.getPrompt(),
                     contentId,
