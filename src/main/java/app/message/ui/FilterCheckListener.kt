@@ -72,7 +72,9 @@ class FilterCheckListener(
             }
             else -> {
                 // 转发给 Chip 内部的选中状态监听器
-                (owner as Chip).i?.onCheckedChanged(compoundButton, isChecked)
+                // (the listener is private in material's Chip, so it is read reflectively)
+                (Chip::class.java.getDeclaredField("onCheckedChangeListenerInternal").apply { isAccessible = true }
+                    .get(owner as Chip) as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(compoundButton, isChecked)
             }
         }
     }
