@@ -17,7 +17,7 @@ import app.action2.TemplateFragment;
 
 import app.trace.Tracing;
 
-import app.loader.ImageLoadListener;
+import androidx.core.provider.FontsContractCompat;
 
 import app.databinding.ScanCodeBinding;
 import app.databinding.AccountLogoutBinding;
@@ -82,7 +82,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bytedance.common.wschannel.utils.a_2;
 
 import app.device.DeviceIdStore;
-import app.buffer.FontBuffers;
+import androidx.core.graphics.TypefaceCompatUtil;
 import app.typeface.TypefaceFactory;
 import app.report.ReportScheduler;
 import app.config.ConfigBuilder;
@@ -298,8 +298,8 @@ public final class DeferredAction implements Runnable {
                     }
                 }
                 try {
-                    ImageLoadListener fontInfo = ((p_2) metadataLoader).c();
-                    int resultCode = fontInfo.resultCode;
+                    FontsContractCompat.FontInfo fontInfo = ((p_2) metadataLoader).c();
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
                         synchronized (((p_2) metadataLoader).d) {
                         }
@@ -317,8 +317,8 @@ public final class DeferredAction implements Runnable {
                         ReportScheduler fontHelper = ((p_2) metadataLoader).c;
                         Context context = ((p_2) metadataLoader).a;
                         fontHelper.getClass();
-                        Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, new ImageLoadListener[]{fontInfo}, 0);
-                        MappedByteBuffer fontMappedByteBufferByFileDescriptor = FontBuffers.mapFile(((p_2) metadataLoader).a, fontInfo.file);
+                        Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, new FontsContractCompat.FontInfo[]{fontInfo}, 0);
+                        MappedByteBuffer fontMappedByteBufferByFileDescriptor = (MappedByteBuffer) TypefaceCompatUtil.mmap(((p_2) metadataLoader).a, null, fontInfo.getUri());
                         // Both a typeface and a mapped font file are required.
                         if (fontMappedByteBufferByFileDescriptor == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");

@@ -18,7 +18,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import com.qualeria.aippt.model.SkillModel;
 import app.launch.CollectionUtils;
 import app.launch.Numbering;
-import app.net.ClassicLinkDialog;
+import okhttp3.HttpUrl;
 import app.picker.AgentFragment;
 import app.attach.PickerView;
 import app.text.LocaleListWrapper;
@@ -399,11 +399,11 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
     public void onConnectionClosed(app.ws.conn.SocketConnection connection, int code, String reason) {
         app.ws.WebSocketClient client = (app.ws.WebSocketClient) target;
         Request request = connection.request;
-        ClassicLinkDialog link;
+        HttpUrl link;
         String url;
         // A missing request or link gives an empty url rather than null.
-        if (request != null && (link = request.a) != null) {
-            url = link.url;
+        if (request != null && (link = request.url()) != null) {
+            url = link.toString();
         } else {
             url = "";
         }
@@ -447,10 +447,10 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
         app.ws.WebSocketClient client = (app.ws.WebSocketClient) target;
         Request request = connection.request;
         String statusMessage = "";
-        ClassicLinkDialog link;
+        HttpUrl link;
         String url;
-        if (request != null && (link = request.a) != null) {
-            url = link.url;
+        if (request != null && (link = request.url()) != null) {
+            url = link.toString();
         } else {
             url = "";
         }

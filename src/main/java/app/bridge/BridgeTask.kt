@@ -236,7 +236,7 @@ class BridgeTask(
 
                 try {
                     val messageObj = Gson().fromJson(webFragment, JsBridgeMessage::class.java)
-                    val cmdINdex = messageObj.cmd ?: return
+                    val cmdINdex = messageObj.action ?: return
                     val loadingDialogLazy = memberWebFragment.loadingDialog
                     val downloadControllerLazy = jsBridge.downloadController
                     val data = messageObj.dataString
@@ -247,7 +247,7 @@ class BridgeTask(
                             fragment.showLoading(
                                 memberWebFragment.childFragmentManager,
                                 data,
-                                ActivityAccessor(memberWebFragment, 3)
+                                ActivityAccessor(memberWebFragment, 3) as () -> Unit
                             )
                         }
 
@@ -287,7 +287,7 @@ class BridgeTask(
                             AccountManager.instance.runIfLoggedIn(
                                 BridgeTask(
                                     messageObj, webFragment, memberWebFragment, 12
-                                )
+                                ), null
                             )
                         }
 
@@ -504,13 +504,13 @@ class BridgeTask(
                             run {
                                 val activity = memberWebFragment.hostActivity
                                 if (activity is FragmentActivity) {
-                                    showLoginDialog(activity, ActivityAccessor(memberWebFragment, 0), ProviderFactory(20))
+                                    activity.toLogin(ActivityAccessor(memberWebFragment, 0) as () -> Unit, ProviderFactory(20) as () -> Unit)
                                 }
                             }
                         }
 
                         "firstLogin" -> {
-                            ActivityStack.currentActivity().let {
+                            ActivityStack.getTopActivity().let {
                                 if (it != null) {
                                     it.toLogin()
                                 }
@@ -566,7 +566,7 @@ class BridgeTask(
                 val jsBridgeMessage = primary as JsBridgeMessage
                 val funStr = secondary as String
                 val memberWebFragment = tertiary as MemberWebFragment
-                val dataObj = jsBridgeMessage.data
+                val dataObj = jsBridgeMessage.dataString
                 try {
                     val orderDTO = GsonUtils.fromJson(dataObj, OrderModel::class.java)
                     if (orderDTO.getOrderType() == PaymentScenes.VIP.value ||

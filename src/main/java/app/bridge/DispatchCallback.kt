@@ -34,9 +34,9 @@ import app.api.ScanCodeApi
 import app.file.FileCallback
 import app.login2.QuickLoginHelper
 import app.net.ServiceCreator
-import app.presenter.ShareHistoryPresenter
+import app.export.WorksSharePresenter as ShareHistoryPresenter
 import app.activity.ActivityPresenter as ScanCodePresenter
-import app.task.TaskHelper
+import app.agent.GenerateTaskPresenter as TaskHelper
 import app.ui.agent.AgentHistoryFragment
 import app.ui.agentworks.AgentWorksFragment
 import app.action2.TemplateFragment
@@ -138,7 +138,7 @@ class DispatchCallback(
                 val fragment = target as TemplateFragment
                 if (uri != null) {
                     val config = GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams())
-                    TaskHelper(fragment).uploadFile(uri, config, UploadCallback(7, fragment))
+                    TaskHelper(fragment).handleFileUri(uri, config, UploadCallback(7, fragment))
                     AnalyticsTracker.track(
                         "Upload_Done_In_Applet",
                         mapOf("File_Source" to fragment.getString(2131886482))
@@ -211,7 +211,7 @@ class DispatchCallback(
                 // The spinner is switched on by hand because this reload does not come from a
                 // swipe gesture.
                 fragment.binding.swipeRefresh.setRefreshing(true)
-                ShareHistoryPresenter(fragment).loadData()
+                ShareHistoryPresenter.fetchHistoryPage(ShareHistoryPresenter(fragment), 1, null, 3)
             }
 
             else -> {

@@ -64,7 +64,6 @@ import app.loader2.DataCacheCallback;
 
 import app.share.AuthCallback;
 import app.login2.SpeechResultCallback;
-import app.network2.NetworkTask;
 import app.text.ApiCompatHelper;
 import app.wrapper.MultiTypeHolder;
 import app.dispatch.ErrorHandler;
@@ -130,7 +129,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that role works on. Each method casts `target` to the class it expects, so calling a method
  * meant for another role throws ClassCastException.
  */
-public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, NetworkTask, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, MenuItemHoverListener {
+public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, MenuItemHoverListener {
     public static Dispatcher sInstance;
     public final int type;
 

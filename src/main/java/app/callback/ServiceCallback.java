@@ -28,7 +28,7 @@ import app.export.WorksSharePresenter;
 import app.generate.GenerateTaskPresenter;
 import app.generate.GenerateTicketCoroutine;
 import app.list.ListPresenter;
-import app.list.contract.PagedListView;
+import app.player.PlaybackListener;
 import app.livedata.ResultObserver;
 import app.logging.AppLogger;
 import app.logging.ErrorLogger;
@@ -55,7 +55,7 @@ import com.qualeria.aippt.model.ConvertModel;
 import com.qualeria.aippt.model.CountModel;
 import com.qualeria.aippt.model.ExchangeRuleModel;
 import com.qualeria.aippt.model.LinkContentModel;
-import com.qualeria.aippt.model.ListPageModel;
+import com.qualeria.aippt.model.TalkRemainCountModel;
 import com.qualeria.aippt.model.MoreFeatureModel;
 import com.qualeria.aippt.model.RiskModel;
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
@@ -145,7 +145,7 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ListPresenter listPresenter = (ListPresenter) this.target;
                 listPresenter.view.stopRefresh();
-                PagedListView pagedListView = listPresenter.view;
+                PlaybackListener pagedListView = listPresenter.view;
                 ((BaseActivity) pagedListView).onRetry();
                 ((BaseActivity) pagedListView).onItemAction(null, error);
                 return;
@@ -406,10 +406,10 @@ public final class ServiceCallback extends ResultObserver {
             case 6:
                 BaseModel baseModel4 = (BaseModel) obj;
                 if (baseModel4 != null) {
-                    PagedListView pagedListView = ((ListPresenter) obj2).view;
+                    PlaybackListener pagedListView = ((ListPresenter) obj2).view;
                     Object data = baseModel4.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
-                    pagedListView.showList((ListPageModel) data, (Runnable) obj3);
+                    pagedListView.onLoad((TalkRemainCountModel) data, (Runnable) obj3);
                     return;
                 }
                 onError("Service error");
