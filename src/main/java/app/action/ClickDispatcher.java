@@ -15,7 +15,7 @@ import app.callback.ServiceResultCallback;
 import app.controller.UiActionSupplier;
 import app.databinding.FrameSwipeRecyclerBinding;
 import app.databinding.LogoutNoticeBinding;
-import app.detail.TitleClickListener;
+import kotlin.jvm.functions.Function0;
 import app.di.ActionDispatcher;
 import app.epoxy.item.InputFileItem;
 import app.home.ConditionAction;
@@ -423,9 +423,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 TemplateDetailTitleItem templateDetailTitleItem = (TemplateDetailTitleItem) obj;
                 Intrinsics.checkNotNullParameter(templateDetailTitleItem, "this$0");
-                TitleClickListener titleClickListener = templateDetailTitleItem.listener;
+                Function0 titleClickListener = templateDetailTitleItem.listener;
                 if (titleClickListener != null) {
-                    titleClickListener.onTitleClick();
+                    titleClickListener.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -509,7 +509,7 @@ public final class ServiceResultCallback extends ResultObserver {
                                 workFragment.loadingMore = false;
                                 WorksController controller = workFragment.getController();
                                 WorksFragmentAction action = new WorksFragmentAction(workFragment, 4);
-                                android.support.v4.media.session.a_2.c(controller, new ItemKey(0), action);
+                                app.works.ModelBuildActions.afterNextBuild(controller, new ItemKey(0), action);
                                 WorksController dataController = workFragment.getController();
                                 // The work type must be set on the page before setData so the
                                 // controller renders it for this fragment's page.

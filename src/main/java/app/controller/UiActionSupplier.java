@@ -117,7 +117,7 @@ public final class UiActionSupplier implements Function0 {
                 MoreFeatureModel item = (MoreFeatureModel) obj;
                 Intrinsics.checkNotNullParameter(item, "$model");
                 // onFeatureClick is optional. The rebuild and U() below run even when it is null.
-                Function2 function2 = this$0.onFeatureClick;
+                Function2 function2 = this$0.sceneListener;
                 if (function2 != null) {
                     function2.invoke(item.getId(), item.getName());
                 }

@@ -239,9 +239,9 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(numbering, "$this$withModels");
                 // If mFeatures was never set, this branch always throws and builds no list at all;
                 // an empty list simply adds no items.
-                List list = moreFeaturesDialog.mFeatures;
+                List list = moreFeaturesDialog.features;
                 if (list == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mFeatures");
+                    Intrinsics.throwUninitializedPropertyAccessException("features");
                     throw null;
                 }
                 Iterator it_2 = list.iterator();

@@ -3,7 +3,6 @@ package app.di;
 import app.activity2.ActivityStack;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.callback.IndexedCallback;
 import app.check.StringUtils2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;

@@ -16,7 +16,7 @@ import app.attach.BaseFragment;
 import app.databinding.ChatBinding;
 import app.databinding.ChatBindingAlt;
 import app.databinding.ConstraintSwipeRecyclerBinding;
-import app.databinding.LoginBinding;
+import com.qualeria.aippt.databinding.ActivityLoginBinding;
 import app.databinding.SessionBinding;
 import app.databinding.SkillPreviewBinding;
 import app.decoration.GridSpacingDecoration;
@@ -259,7 +259,7 @@ public final class UiTask implements Runnable {
       default:
          LoginActivity loginActivity = (LoginActivity)this.target;
          Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-         ((LoginBinding)loginActivity.getBinding()).agreeCheckBox.setChecked(true);
+         ((ActivityLoginBinding)loginActivity.getBinding()).agreementCheckBox.setChecked(true);
          loginActivity.submitLogin();
          return;
       }
