@@ -1,6 +1,6 @@
 package app.core
 
-import N7.o_2
+import kotlin.jvm.internal.Ref.ObjectRef as o_2
 
 import R2.S_2
 
@@ -36,9 +36,9 @@ import android.view.View
 
 import c1.c_2
 
-import app.net.v
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
-import app.net.w_2
+import okhttp3.HttpUrl as w_2
 
 import call.ApiCall
 
@@ -88,17 +88,12 @@ import okhttp3.OkHttpClient
 
 import p7.f_2
 
-import ra.H_2
 
-import ra.N_2
+import retrofit2.Retrofit as N_2
 
-import ra.d_2
 
-import ra.h_2
 
-import ra.l_2
 
-import ra.u
 
 /**
  * Six untyped slots whose meaning depends on kind. Each constructor fixes kind and fills the
@@ -144,7 +139,7 @@ class TaskHolder : ProgressListener, TaskCallback {
                 registry = ka.a_2(1, this)
             }
             10 -> {
-                val platform = H_2.b
+                val platform: Any? = null
                 registry = ArrayList<Any?>()
                 name = ArrayList<Any?>()
                 owner = platform
@@ -288,10 +283,8 @@ class TaskHolder : ProgressListener, TaskCallback {
     }
 
     fun setBaseUrl(str: String) {
-        val builder = v()
-        builder.d(null, str)
-        val build: w_2 = builder.a()
-        val segments = build.f
+        val build: w_2 = str.toHttpUrl()
+        val segments = build.pathSegments
         // The last path segment must be empty, i.e. the URL ends in "/". For example, "…/api/"
         // passes and "…/api" throws IllegalArgumentException.
         require("" == segments[segments.size - 1]) { "baseUrl must end in /: $build" }
@@ -300,35 +293,21 @@ class TaskHolder : ProgressListener, TaskCallback {
 
     val retrofit: N_2
         get() {
+      val retrofit: N_2
+        get() {
             // Throws IllegalStateException until setBaseUrl has succeeded.
             check((extras as w_2?) != null) { "Base URL required." }
             val okHttpClient = config as OkHttpClient? ?: OkHttpClient()
-            val executor: Executor? = (owner as H_2).a()
-            // Make a defensive copy of the adapters and add the default Call adapter.
-            val adapterFactories = ArrayList<Any?>(name as ArrayList<*>)
-            val callAdapter = l_2(executor)
-            // Caller-supplied adapters come first, followed by h_2.a and the adapter bound to the
-            // executor.
-            adapterFactories.addAll(Arrays.asList<d_2>(h_2.a, callAdapter))
-
-            // Make a defensive copy of the converters.
-            val converters = registry as ArrayList<*>
-            // Room for the caller's converters plus the two added here; 3 supplied converters give
-            // a capacity of 5.
-            val converterFactories = ArrayList<Any?>(converters.size + 2)
-            // Add the built-in converter factory first.
-            val builtInConverters = ra.b_2()
-            builtInConverters.a = true
-            converterFactories.add(builtInConverters)
-            converterFactories.addAll(converters)
-            converterFactories.addAll(Collections.singletonList(u.a))
-
-            // Both lists are copies wrapped as unmodifiable, so later edits to the holder's lists
-            // do not reach the built object.
-            return N_2(okHttpClient, extras as w_2, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(adapterFactories), executor)
+            // Retrofit.Builder adds the platform's callback executor, the default and
+            // CompletableFuture call adapters after the caller's, and the built-in and Optional
+            // converters around the caller's, as this getter did by hand.
+            val builder = N_2.Builder().client(okHttpClient).baseUrl(extras as w_2)
+            for (factory in name as ArrayList<*>) builder.addCallAdapterFactory(factory as retrofit2.CallAdapter.Factory)
+            for (factory in registry as ArrayList<*>) builder.addConverterFactory(factory as retrofit2.Converter.Factory)
+            return builder.build()
         }
 
-    override fun onSuccess(result: GenerateResult) {
+ateResult) {
         val aVar = owner as TaskPresenter
         val services = AppServices.instance
         val api = ApiClient.create(TaskApi::class.java) as TaskApi
@@ -375,7 +354,7 @@ class TaskHolder : ProgressListener, TaskCallback {
             val generateTaskConfig = extras as GenerateTaskConfig
             Reporter.reportCreated(generateTaskConfig, s)
             val taskManager = TaskManager.instance
-            val title = (name as o_2).b as String
+            val title = (name as o_2<*>).element as String
             // Starts the task with a copy of the config that carries the returned id and a title
             // taken from name.
             taskManager.start(
