@@ -116,13 +116,13 @@ class DispatchCallback(
                     if (Pattern.matches("mm|xmind|md", lower)) {
                         fragment.taskHelper().importOutline(
                             uri,
-                            GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams())
+                            GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams())
                         )
                     } else if (Pattern.matches("txt|doc|docx|pdf", lower)) {
                         fragment.uploadType = 2
                         fragment.taskHelper().uploadFile(
                             uri,
-                            GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams()),
+                            GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams()),
                             FileCallback(7, fragment)
                         )
                     } else {
@@ -137,7 +137,7 @@ class DispatchCallback(
                 val uri = result as Uri?
                 val fragment = target as TemplateFragment
                 if (uri != null) {
-                    val config = GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams())
+                    val config = GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams())
                     TaskHelper(fragment).handleFileUri(uri, config, UploadCallback(7, fragment))
                     AnalyticsTracker.track(
                         "Upload_Done_In_Applet",
@@ -246,7 +246,7 @@ class DispatchCallback(
                     }
                     // Any other value is sent as a web search from the topmost activity. Nothing
                     // happens when no activity is on the stack.
-                    val current = ActivityStack.topActivity()
+                    val current = ActivityStack.getTopActivity()
                     if (current != null) {
                         val intent = Intent("android.intent.action.WEB_SEARCH")
                         intent.putExtra("query", originalValue)
