@@ -21,7 +21,7 @@ import app.attach.WriteProductActivity;
 import app.convert3.ConvertPresenter;
 import app.convert2.ConvertService;
 import app.core2.TaggedDispatcher;
-import com.qualeria.aippt.databinding.ActivityConvertBinding;
+import app.databinding.ActivityConvertBinding;
 import app.dispatch.DispatchTask;
 import app.net.download.NetworkClients;
 import app.export.WorksSharePresenter;
@@ -136,7 +136,7 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ConvertPresenter convertPresenter = (ConvertPresenter) this.target;
                 ConvertActivity convertActivity = convertPresenter.activity;
-                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).title.tvRemainCount;
+                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).tvStatus;
                 UserInfo user = AccountManager.getUser();
                 tvRemaining.setText(user != null && user.isVip() ? convertActivity.getString(2131887284, "--") : convertActivity.getString(2131886604, "--"));
                 convertPresenter.activity.onItemAction(null, error);
@@ -324,10 +324,10 @@ public final class ServiceCallback extends ResultObserver {
                                     ((ConvertService) NetworkClients.create(ConvertService.class)).getRemainCount().observe(convertPresenter2.activity, new ServiceCallback(convertPresenter2, 5, null));
                                 }
                                 convertActivity.selectedFiles = url;
-                                ((ActivityConvertBinding) convertActivity.getBinding()).pbConvertProgress.setProgress(100);
-                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).tvConvertDetail);
-                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).pbConvertProgress);
-                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).ivConvertIcon);
+                                ((ActivityConvertBinding) convertActivity.getBinding()).progressBar.setProgress(100);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).tvProgress);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressBar);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).ivTargetIcon);
                                 ActivityConvertBinding binding = (ActivityConvertBinding) convertActivity.getBinding();
                                 String fileName = convertActivity.buildOutputFileName(convertActivity.fileNamePrefix);
                                 AppCompatTextView tvConvertedLabel = binding.tvConvertFileName;
@@ -341,8 +341,8 @@ public final class ServiceCallback extends ResultObserver {
                                 appCompatTextView2.setText(convertActivity.getString(2131886441));
                                 appCompatTextView2.setTextColor(appCompatTextView2.getResources().getColor(2131100522, null));
                                 ViewExtensionsKt.setVisible(appCompatTextView2);
-                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnConvertExport);
-                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnConvertDownload);
+                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnShare);
+                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnConvert);
                                 convertPresenter.polling = true;
                                 return;
                             }
@@ -370,7 +370,7 @@ public final class ServiceCallback extends ResultObserver {
                             ConvertActivity convertActivity2 = ((ConvertPresenter) obj2).activity;
                             Runnable runnable = (Runnable) obj3;
                             if (intValue > 0) {
-                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).title.tvRemainCount;
+                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).tvStatus;
                                 UserInfo user = AccountManager.getUser();
                                 tvRemaining.setText(convertActivity2.getString(user == null || !user.isVip() ? 2131886604 : 2131887284,
                                         String.valueOf(intValue)));
@@ -380,7 +380,7 @@ public final class ServiceCallback extends ResultObserver {
                                 }
                                 return;
                             }
-                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).title.tvRemainCount;
+                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).tvStatus;
                             UserInfo user2 = AccountManager.getUser();
                             tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(2131887284, String.valueOf(intValue))
                                     : convertActivity2.getString(2131886347));
