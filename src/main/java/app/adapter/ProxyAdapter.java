@@ -618,7 +618,7 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
                     AdapterHelper loadingHelper = presenter.loadingHelper;
                     GenerateActivity activity = presenter.activity;
                     loadingHelper.dismiss(activity);
-                    activity.showError(null, "Service error");
+                    activity.onItemAction(null, "Service error");
                     return;
                 }
         }

@@ -468,7 +468,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         if (!successful) {
             String message = "HTTP " + response.code();
             presenter.activity.finishStream(message, false);
-            presenter.activity.showError(null, message);
+            presenter.activity.onItemAction(null, message);
             response.close();
             return;
         }
@@ -574,7 +574,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
                                         if (errorMessage == null) {
                                             errorMessage = "Service error";
                                         }
-                                        presenter.activity.showError(null, errorMessage);
+                                        presenter.activity.onItemAction(null, errorMessage);
                                         break readLoop;
                                     }
                                     case "heartbeat":
@@ -683,7 +683,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         }
         GenerateTaskPresenter presenter = (GenerateTaskPresenter) this.payload;
         presenter.activity.finishStream(message, false);
-        presenter.activity.showError(null, message);
+        presenter.activity.onItemAction(null, message);
     }
 
     public j.c_2 parseOaidJson() {
