@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.provider.OpenableColumns
-import com.qualeria.aippt.App
 import com.qualeria.basemodule.log.ISJLog
 import com.qualeria.basemodule.tools.freemind.FreeMindParser
 import com.qualeria.parse.XmindParse
@@ -193,11 +192,9 @@ object FileUtil {
         return -1
     }
 
-    /** The app's download folder, made when missing; shown to the user as where files are saved. */
+    /** The shared Download folder, made when missing; shown to the user as where files are saved. */
     fun getDefaultDownloadPath(): String {
-        val context = App.context
-        val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-            ?: File(context.filesDir, Environment.DIRECTORY_DOWNLOADS)
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         if (!dir.exists()) dir.mkdirs()
         return dir.absolutePath
     }
