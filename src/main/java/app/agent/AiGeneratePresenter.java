@@ -135,7 +135,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
      * Only an image source with id 1 supplies the point type; a null source, any other id, or a
      * missing model or point type falls back to "25".
      */
-    public final void checkConsumablePoints(ImageSourceModel imageSourceModel, ResultCallback resultCallback) {
+    public final void generateWithImageSource(ImageSourceModel imageSourceModel, ResultCallback resultCallback) {
         String checkModel;
         GenerateImageModel generateImageModel;
         if (imageSourceModel == null || imageSourceModel.getId() != 1) {

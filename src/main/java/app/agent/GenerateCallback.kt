@@ -126,7 +126,7 @@ internal class GenerateCallback(
                 if (isB) {
                     val user = AccountManager.getUser()
                     if (user == null || !user.isVip) {
-                        AppRouter.trackPaymentScene(PaymentScenes.HOME_INPUT)
+                        AppRouter.showPaymentDialog(PaymentScenes.HOME_INPUT, 0, null, null, 62)
                         return
                     }
                 }

@@ -482,7 +482,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         if (view3 is AiGenerateListener) {
             (view3 as AiGenerateListener).onAiModelSelected(selectedModel)
         } else if (view3 is ConfigPresenterHolder) {
-            (view3 as ConfigRepository).getViewModel().updateAiModel(selectedModel)
+            (view3 as ConfigRepository).getInputController().updateAiModel(selectedModel)
         }
     }
 
@@ -584,7 +584,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         if (view3 is AiGenerateListener) {
             (view3 as AiGenerateListener).onAdvancedConfigsRestored(advancedConfigs)
         } else if (view3 is ConfigPresenterHolder) {
-            (view3 as ConfigRepository).getViewModel().updateAdvancedConfig(advancedConfigs)
+            (view3 as ConfigRepository).getInputController().updateAdvancedConfig(advancedConfigs)
         }
     }
 }

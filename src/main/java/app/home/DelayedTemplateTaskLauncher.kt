@@ -33,7 +33,7 @@ internal class DelayedTemplateTaskLauncher(
             if (!EditorFragment.isLoggedIn() && fragment.inputType != GenerationType.FREE_INPUT_CASE) {
                 // Only FREE_INPUT_CASE may generate while logged out. Other types go to the
                 // payment scene and stop here.
-                AppRouter.trackPaymentScene(sceneConfig)
+                AppRouter.showPaymentDialog(sceneConfig, 0, null, null, 62)
                 return
             }
             // Input types not listed here launch nothing.

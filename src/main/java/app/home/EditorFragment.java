@@ -77,7 +77,7 @@ import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.login2.AccountManager;
 import app.login2.MiniProgramLauncher;
-import app.login2.PaymentLauncher;
+import app.login2.AppRouter;
 import app.login2.PaymentScenes;
 import app.presenter.Presenter;
 import androidx.activity.result.ActivityResultLauncher;
@@ -172,7 +172,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public static void startGenerate(EditorFragment editorFragment, int actionType) {
         if (!isLoggedIn()) {
-            PaymentLauncher.showPaymentDialog(PaymentScenes.HOME_INPUT, 0, null, null, 62);
+            AppRouter.showPaymentDialog(PaymentScenes.HOME_INPUT, 0, null, null, 62);
         } else {
             editorFragment.generateFromTemplate(null, actionType);
         }
@@ -381,7 +381,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public final void startImportTask(CallModel callModel, int i, PaymentSceneConfig sceneConfig) {
         if (!isLoggedIn()) {
-            PaymentLauncher.showPaymentDialog(sceneConfig, 0, null, null, 62);
+            AppRouter.showPaymentDialog(sceneConfig, 0, null, null, 62);
         } else {
             GenerateTaskConfig generateTaskConfig = buildImportTaskConfig(this, callModel, i);
             new SubTypePresenter(this).createTask(generateTaskConfig);

@@ -297,7 +297,7 @@ public final class HomeAgentFragment
         // Test users only get the "points" tab.
         if (isTest) {
             Pair n = new kotlin.Pair("show_tabs", "points");
-            AppRouter.trackPaymentScene(sceneConfig, 0, null, MapsKt.mutableMapOf(n), 30);
+            AppRouter.showPaymentDialog(sceneConfig, 0, null, MapsKt.hashMapOf(n), 30);
         } else {
             // Other users open on tab 2. Members whose membership is still valid open on tab 1
             // instead.
@@ -312,7 +312,7 @@ public final class HomeAgentFragment
                     tabIndex = 1;
                 }
             }
-            AppRouter.trackPaymentScene(sceneConfig, tabIndex, null, null, 60);
+            AppRouter.showPaymentDialog(sceneConfig, tabIndex, null, null, 60);
         }
     }
 
@@ -401,9 +401,9 @@ public final class HomeAgentFragment
         if (selectedMode.equals("ultra")) {
             Pair n_1 = new kotlin.Pair("show_tabs", "pro");
             Pair n = new kotlin.Pair("select_tab", "pro");
-            AppRouter.trackPaymentScene(sceneConfig, 1, null, MapsKt.mutableMapOf(n_1, n), 28);
+            AppRouter.showPaymentDialog(sceneConfig, 1, null, MapsKt.hashMapOf(n_1, n), 28);
         } else {
-            AppRouter.trackPaymentScene(sceneConfig, 0, null, null, 62);
+            AppRouter.showPaymentDialog(sceneConfig, 0, null, null, 62);
         }
     }
 
@@ -454,7 +454,7 @@ public final class HomeAgentFragment
         }
         if (baseActivity != null) {
             final LaunchRunnable launchCamera = new LaunchRunnable(this, 3);
-            com.bytedance.common.wschannel.utils.a_2.v(baseActivity, launchCamera, null);
+            com.bytedance.common.wschannel.utils.WsChannelUtils.requestImagePermission(baseActivity, launchCamera, null);
         } else {
             final String localUnavailable = getString(2131886909);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,

@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(messageNotificationItem, "this$0");
                 String sourceLocation = (String) payload;
                 // The payment scene is recorded even when the message was already handled.
-                AppRouter.trackPaymentScene$default(PaymentScenes.MSG_PANEL_BTN_VIP, 0, null, null, 62);
+                AppRouter.showPaymentDialog(PaymentScenes.MSG_PANEL_BTN_VIP, 0, null, null, 62);
                 // The listener fires only for an unhandled message, and only if one is set.
                 if (!messageNotificationItem.getModel().isHandled()) {
                     kotlin.jvm.functions.Function1 listener = messageNotificationItem.listener;

@@ -15,7 +15,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.model.AdvancedConfigModel
 import com.qualeria.aippt.model.AppImageModel
-import com.qualeria.aippt.model.HistorySession
+import com.qualeria.aippt.model.SessionItem as HistorySession
 import com.qualeria.aippt.modules.create.epoxy.controller.HistorySessionsController
 import com.qualeria.aippt.modules.message.epoxy.controller.MessageController
 import com.qualeria.aippt.modules.template.activity.TemplateDetailActivity
@@ -27,19 +27,20 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import app.ui.dialog.GenerationTypeDialog
+import app.attach.BaseBottomSheetDialog
 import app.ui.dialog.HistoryFragment
 import app.ui.dialog.ImagePreviewFragment
 import app.ui.dialog.ImageStyleDialog
 import app.ui.dialog.ShareFragment
 import app.net.download.DownloadCallback
 import app.event.BindMailEvent
-import extensions.showOfflineDialogDelayed
-import generation.GenerationTypeItem
-import prompts.Prompts
+import app.view.showOfflineDialogDelayed
+import app.works.GenerationType as GenerationTypeItem
+import com.qualeria.basemodule.hint.ISJToast
 import app.ui.ShareListenerDelegate
 import app.ui2.SheetUtils
 import app.activity2.ActivityStack
-import templates.TemplateListFragment
+import app.action2.TemplateFragment as TemplateListFragment
 
 /**
  * kind picks the branch, while the other constructor arguments go to the superclass reordered as
@@ -59,7 +60,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 val fragment = boundReceiver as AdvancedConfigFragment
                 // Membership is checked only when the E check passes and the model is VIP-only.
                 // Otherwise the model is selected at once.
-                if ("yingyongbao".startsWith("google", false) && model.isVipOnly()) {
+                if ("yingyongbao".startsWith("google", false) && model.isVip()) {
                     // A logged-out user gets no selection here.
                     if (!AccountManager.isLoggedIn()) {
                         val topActivity = ActivityStack.getTopActivity()
@@ -67,17 +68,17 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                             topActivity.toLogin()
                         }
                     } else {
-                        val user = AccountManager.getCurrentUser()
+                        val user = AccountManager.getUser()
                         // Non-VIP users, and basic VIPs picking a level-1 model, go to the payment
                         // scene instead of selecting. && binds tighter than ||.
-                        if (user != null && (!user.isVip() || user.isBasicVip() && model.getVipLevel() == 1)) {
+                        if (user != null && (!user.isVip || user.isVipTypeOne && model.vipType == 1)) {
                             val params = model.getMemberVipParams()
-                            AppRouter.trackPaymentScene(params.getPaymentSceneManager(), params.getVipType())
+                            AppRouter.showPaymentDialog(params.paymentSceneManager, params.vipType, null, null, 60)
                         } else {
                             fragment.advancedConfigController.select(model)
                             val callback = fragment.loadingToggle
                             if (callback != null) {
-                                callback.executeLoadingToggle()
+                                callback.invoke()
                             }
                         }
                     }
@@ -85,7 +86,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                     fragment.advancedConfigController.select(model)
                     val callback = fragment.loadingToggle
                     if (callback != null) {
-                        callback.executeLoadingToggle()
+                        callback.invoke()
                     }
                 }
                 return Unit
@@ -120,7 +121,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 if (fragment.styleId != null) {
                     params.putInt("styleId", fragment.styleId!!.toInt())
                 }
-                AppRouter.startActivity(TemplateDetailActivity::class.java, params)
+                AppRouter.instance.start(TemplateDetailActivity::class.java, params)
                 // The list screen's activity is finished after the detail starts, if the fragment
                 // is still attached.
                 fragment.activity?.finish()
@@ -152,7 +153,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 val snapshot = ArrayList<GenerationTypeItem>(items.size)
                 for (item in items) {
                     val isSelected = item.id == selectedType.id
-                    val newItem = GenerationTypeItem(item.id, item.name, item.description, isSelected)
+                    val newItem = GenerationTypeItem(item.id, item.selectedIconRes, item.unselectedIconRes, isSelected)
                     snapshot.add(newItem)
                 }
                 items.clear()
@@ -169,10 +170,10 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
             9 -> {
                 val session = p1 as HistorySession
                 val dialog = boundReceiver as HistoryFragment
-                val id = session.getSessionId()
+                val id = session.sessionId
                 // A null session id is opened as an empty string.
                 val targetId = id ?: ""
-                AppRouter.openSessionWeb(targetId, "home_agent", false)
+                AppRouter.instance.openSessionPage(targetId, "home_agent", false)
                 dialog.dismissDialog()
                 return Unit
             }
@@ -181,15 +182,15 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 val dialog = boundReceiver as ImageStyleDialog
                 // A VIP-only model with no logged-in VIP user opens the payment scene and leaves
                 // the selection unchanged.
-                if (model.getVipRequired()) {
-                    val user = AccountManager.getCurrentUser()
-                    if (user == null || !user.isVip()) {
-                        AppRouter.trackPaymentScene(PaymentScenes.CLASSIC_AI_IMAGE)
+                if (model.vipRequired) {
+                    val user = AccountManager.getUser()
+                    if (user == null || !user.isVip) {
+                        AppRouter.showPaymentDialog(PaymentScenes.CLASSIC_AI_IMAGE, 0, null, null, 62)
                         return Unit
                     }
                 }
                 dialog.sourceType = 1
-                dialog.selectedModelId = model.getImageModel()
+                dialog.selectedModelId = model.imageModel
                 dialog.controller.submitList(dialog.models, dialog.selectedModelId)
                 dialog.updateTabs()
                 return Unit
@@ -198,11 +199,11 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 val buttonId = (p1 as Number).toInt()
                 val dialog = boundReceiver as ShareFragment
                 // Without a logged-in user nothing is shared or tracked.
-                val user = AccountManager.getCurrentUser() ?: return Unit
+                val user = AccountManager.getUser() ?: return Unit
                 // An unbound mail shows a reminder and posts BindMailEvent.REMIND. The share is
                 // then abandoned without tracking.
                 if (!user.isMailBound()) {
-                    Prompts.prompter.show(
+                    ISJToast.showToast(
                         dialog.requireContext(),
                         dialog.getString(R.string.xa_remind_bind_mail_second)
                     )
@@ -214,23 +215,23 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 val activity = dialog.getActivity() ?: return Unit
                 // work_limit comes from workPermission and view_limit from viewPermission. Unknown
                 // values give an empty string and "oneself".
-                val viewLimitText = when (dialog.workPermission) {
+                val viewLimitText = when (dialog.openType) {
                     0 -> "可查看"
                     1 -> "可查看和下载"
                     else -> ""
                 }
                 val viewLimitPair = Pair("work_limit", viewLimitText)
-                val shareLimitText = when (dialog.viewPermission) {
+                val shareLimitText = when (dialog.shareType) {
                     1 -> "someone"
                     2 -> "everyone"
                     else -> "oneself"
                 }
                 val shareLimitPair = Pair("view_limit", shareLimitText)
-                var sourcePage = share.getSourcePage() ?: ""
+                var sourcePage = share.sourcePage ?: ""
                 val properties = mutableMapOf(viewLimitPair, shareLimitPair, Pair("source_page", sourcePage))
                 // Ordinals 1 and 2 both report drawing. Any other ordinal leaves generation_mode
                 // out.
-                when (dialog.generationMode.ordinal) {
+                when (dialog.mode.ordinal) {
                     0 -> properties["generation_mode"] = "classic"
                     1, 2 -> properties["generation_mode"] = "drawing"
                     3 -> properties["generation_mode"] = "agent"
@@ -241,30 +242,30 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 when (buttonId) {
                     2131887150 -> {
                         properties["share_method"] = "wechat"
-                        val wechatShare = share.getShareInfo()?.getWechat()
+                        val wechatShare = share.shareInfo?.wechat
                         if (wechatShare != null) {
-                            dialog.showLoadingDialog(null)
+                            BaseBottomSheetDialog.showLoadingDialog(dialog, null, 0)
                             // Agent mode or copywriting shares a web page, and otherwise a mini
                             // program card. In agent mode the message string replaces the H5
                             // content.
-                            if (dialog.isAgentMode() || share.hasCopywriting()) {
-                                val shareImageUrl = share.getShareCoverThumbUrl()
-                                val content = if (dialog.isAgentMode()) dialog.getString(R.string.ai_write_message) else wechatShare.getH5Content()
+                            if (dialog.isAgentMode() || share.hasCopywriting) {
+                                val shareImageUrl = share.shareCoverThumbUrl
+                                val content = if (dialog.isAgentMode()) dialog.getString(R.string.ai_write_message) else wechatShare.h5Content
                                 SheetUtils.shareWebPage(
                                     activity,
-                                    wechatShare.getShareUrl(),
-                                    wechatShare.getH5Title(),
+                                    wechatShare.shareUrl,
+                                    wechatShare.h5Title,
                                     content,
                                     shareImageUrl,
                                     SHARE_MEDIA.WEIXIN,
                                     dialog
                                 )
                             } else {
-                                val shareImageUrl = share.getCoverThumbUrl()
-                                val title = wechatShare.getAppletTitle()
+                                val shareImageUrl = share.coverThumbUrl
+                                val title = wechatShare.appletTitle
                                 // A missing path or URL becomes an empty string.
-                                val appletPath = wechatShare.getAppletPath() ?: ""
-                                val originPage = wechatShare.getShareUrl() ?: ""
+                                val appletPath = wechatShare.appletPath ?: ""
+                                val originPage = wechatShare.shareUrl ?: ""
                                 val miniProgram = UMMin(originPage).apply {
                                     setThumb(UMImage(activity, shareImageUrl))
                                     setTitle(title)
@@ -273,20 +274,20 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                                 }
                                 ShareAction(activity).withMedia(miniProgram).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(ShareListenerDelegate(dialog)).share()
                             }
-                            AppGlobals.tracker.trackShareMethodClick("wechat")
+                            AppGlobals.analytics.trackShareMethodClick("wechat")
                         }
                     }
                     2131887114 -> {
                         properties["share_method"] = "wechat_moments"
-                        val wechatShare = share.getShareInfo()?.getWechat()
+                        val wechatShare = share.shareInfo?.wechat
                         if (wechatShare != null) {
-                            dialog.showLoadingDialog(null)
+                            BaseBottomSheetDialog.showLoadingDialog(dialog, null, 0)
                             SheetUtils.shareWebPage(
                                 activity,
-                                wechatShare.getCircleShareUrl(),
-                                wechatShare.getCircleTitle(),
+                                wechatShare.circleShareUrl,
+                                wechatShare.circleTitle,
                                 "",
-                                wechatShare.getCircleImageUrl(),
+                                wechatShare.circleImageUrl,
                                 SHARE_MEDIA.WEIXIN_CIRCLE,
                                 dialog
                             )
@@ -294,64 +295,64 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                     }
                     2131887141 -> {
                         properties["share_method"] = "qq"
-                        val qqShare = share.getShareInfo()?.getQq()
+                        val qqShare = share.shareInfo?.qq
                         if (qqShare != null) {
-                            dialog.showLoadingDialog(null)
+                            BaseBottomSheetDialog.showLoadingDialog(dialog, null, 0)
                             SheetUtils.shareWebPage(
                                 activity,
-                                qqShare.getShareUrl(),
-                                qqShare.getName(),
-                                if (dialog.isAgentMode()) dialog.getString(R.string.ai_write_message) else qqShare.getContent(),
-                                share.getShareCoverThumbUrl(),
+                                qqShare.shareUrl,
+                                qqShare.name,
+                                if (dialog.isAgentMode()) dialog.getString(R.string.ai_write_message) else qqShare.content,
+                                share.shareCoverThumbUrl,
                                 SHARE_MEDIA.QQ,
                                 dialog
                             )
-                            AppGlobals.tracker.trackShareMethodClick("qq")
+                            AppGlobals.analytics.trackShareMethodClick("qq")
                         }
                     }
                     2131887126 -> {
                         properties["share_method"] = "link"
-                        AnalyticsTracker.trackEventName(AppGlobals.tracker, "website_click_app")
-                        val h5Share = share.getShareInfo()?.getH5()
+                        AnalyticsTracker.trackEventName(AppGlobals.analytics, "website_click_app")
+                        val h5Share = share.shareInfo?.h5
                         if (h5Share != null) {
                             val clipboard = dialog.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             // The clipboard holds the URL, a newline, then title and content
                             // joined directly, e.g. "U\nTitleBody".
-                            clipboard.setPrimaryClip(ClipData.newPlainText("label", "${h5Share.getShareUrl()}\n${h5Share.getTitle()}${h5Share.getContent()}"))
+                            clipboard.setPrimaryClip(ClipData.newPlainText("label", "${h5Share.shareUrl}\n${h5Share.title}${h5Share.content}"))
                             val activity2 = ActivityStack.getTopActivity()
                             // The toast appears only when the top activity is a BaseActivity.
-                            if (activity2 is BaseActivity) {
+                            if (activity2 is BaseActivity<*, *>) {
                                 activity2.showToast(dialog.getString(R.string.xa_work_url_copied), ContextCompat.getDrawable(dialog.requireContext(), R.drawable.svg_duihao1))
                             }
                             // The offline dialog is scheduled 2000 ms out before the share sheet
                             // is dismissed.
                             dialog.showOfflineDialogDelayed(2000L)
-                            AppGlobals.tracker.trackShareMethodClick("link")
+                            AppGlobals.analytics.trackShareMethodClick("link")
                             dialog.dismissDialog()
                         }
                     }
                     2131887142 -> {
                         properties["share_method"] = "QR code"
-                        val qrCode = share.getShareInfo()?.getQrcode()
+                        val qrCode = share.shareInfo?.qrcode
                         if (qrCode != null) {
                             // A missing image URL still opens the preview, with an empty url
                             // argument.
-                            val imageUrl = qrCode.getImgUrl() ?: ""
+                            val imageUrl = qrCode.imgUrl ?: ""
                             val previewFragment = ImagePreviewFragment().apply {
                                 arguments = Bundle().apply { putString("url", imageUrl) }
                             }
                             previewFragment.show(activity.supportFragmentManager, "share_qrcode_dialog")
                             dialog.dismissDialog()
-                            AppGlobals.tracker.trackShareMethodClick("QR code")
+                            AppGlobals.analytics.trackShareMethodClick("QR code")
                         }
                     }
                 }
-                val sourcePageValue = share.getSourcePage() ?: ""
+                val sourcePageValue = share.sourcePage ?: ""
                 // The QR button reports type qr_code in share_action, while share_method keeps "QR
                 // code". An unknown button gives an empty type.
                 val type = if (buttonId == 2131887142) "qr_code" else (properties["share_method"] ?: "")
                 val shareActionProperties = mutableMapOf(Pair("source_page", sourcePageValue), Pair("type", type))
-                when (dialog.generationMode.ordinal) {
+                when (dialog.mode.ordinal) {
                     0 -> shareActionProperties["generation_mode"] = "classic"
                     1, 2 -> shareActionProperties["generation_mode"] = "drawing"
                     3 -> shareActionProperties["generation_mode"] = "agent"
@@ -385,3 +386,8 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
         }
     }
 }
+
+// The template list's filters, as ids for the detail screen; null while a filter is not set.
+private val TemplateListFragment.purposeId: Int? get() = purposeFilter?.id
+private val TemplateListFragment.colorId: Int? get() = colourFilter?.id
+private val TemplateListFragment.styleId: Int? get() = styleFilter?.id

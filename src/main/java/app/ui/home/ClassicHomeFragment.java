@@ -630,7 +630,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
             getBasePresenter().startGenerate(ClassicHomeFragment.buildTaskConfig(call, taskId));
         }
         else {
-            AppRouter.trackPaymentScene(scene, 0, null, null, 62);
+            AppRouter.showPaymentDialog(scene, 0, null, null, 62);
         }
     }
 
