@@ -363,7 +363,7 @@ public final class AgentActionHandler implements Function1 {
                     if (baseActivity != null) {
                         // Once RECORD_AUDIO is handled, LaunchRunnable kind 1 starts the speech
                         // engine.
-                        BaseActivity.checkPermissionsWithTip(baseActivity, CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"}), new LaunchRunnable(homeAgentFragment, 1), null, homeAgentFragment.getString(2131886916), homeAgentFragment.getString(2131886918), homeAgentFragment.getString(2131886917), 68);
+                        baseActivity.checkPermissionsWithTip(CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"}), new LaunchRunnable(homeAgentFragment, 1), null, homeAgentFragment.getString(2131886916), homeAgentFragment.getString(2131886918), homeAgentFragment.getString(2131886917), true);
                     }
                 }
                 return unit;

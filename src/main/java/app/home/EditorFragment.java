@@ -509,7 +509,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     if (generationMode != 0) {
                         this.generationMode = generationMode;
                         PaymentSceneConfig sceneConfig1 = PaymentScenes.WEWATCH_REGENERATE;
-                        PriorityConfig.submit
+                        PriorityConfig.loadDocPriorityChoice
                                 (new SkillClickListener
                                 (GenerationType.MINI_PROGRAM, sceneConfig1,
                                 new ConditionAction(this, callModel, generationMode, 0), 1));
@@ -564,7 +564,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 sceneConfig = PaymentScenes.HOME_INPUT;
                 if (generationMode != 0) {
                     this.generationMode = generationMode;
-                    PriorityConfig.submit
+                    PriorityConfig.loadDocPriorityChoice
                             (new SkillClickListener
                             (GenerationType.FREE_INPUT, sceneConfig,
                             new DeferredAction(this, generationMode, 0), 1));
@@ -577,7 +577,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 sceneConfig = PaymentScenes.DAILY_OUTLINE_EXHAUSTED;
                 if (generationMode != 0) {
                     this.generationMode = generationMode;
-                    PriorityConfig.submit
+                    PriorityConfig.loadDocPriorityChoice
                             (new SkillClickListener
                             (GenerationType.FREE_INPUT_CASE, sceneConfig,
                             new DeferredAction(this, generationMode, 1), 1));
@@ -592,7 +592,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     PaymentSceneConfig sceneConfig1 = PaymentScenes.HOME_IMPORT_WORD;
                     if (generationMode != 0) {
                         this.generationMode = generationMode;
-                        PriorityConfig.submit
+                        PriorityConfig.loadDocPriorityChoice
                                 (new SkillClickListener
                                 (GenerationType.UPLOAD_DOCUMENT, sceneConfig1,
                                 new ModelPaymentAction(this, callModel, generationMode, sceneConfig1), 1));
@@ -620,7 +620,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     public final void onPaySuccessEvent(PaySuccessEvent event) {
         // Handled on the main thread, and the work is handed to PriorityConfig instead of running
         // inline.
-        PriorityConfig.submit(new ActionLambda(event, 3, this));
+        PriorityConfig.loadDocPriorityChoice(new ActionLambda(event, 3, this));
     }
 
     @Subscribe(

@@ -31,7 +31,7 @@ public final class ModelPaymentAction implements Function0 {
         Intrinsics.checkNotNullParameter(model, "$model");
         PaymentSceneConfig paymentConfig = this.paymentConfig;
         Intrinsics.checkNotNullParameter(paymentConfig, "$paymentConfig");
-        this$0.generateWithConfig(model, this.position, paymentConfig);
+        this$0.startImportTask(model, this.position, paymentConfig);
         return Unit.INSTANCE;
     }
 }

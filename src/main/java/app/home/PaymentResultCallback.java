@@ -32,7 +32,7 @@ public final class PaymentResultCallback implements Function1 {
         Function1 callback = this.callback;
         if (zBooleanValue) {
             // On this branch the callback is never invoked.
-            AppRouter.openTemplateWeb(1, true, channel.key, paymentConfig.orderType, paymentConfig.sourceLocation, null, 32);
+            AppRouter.openTemplatePage(1, true, channel.generatorType, paymentConfig.orderType, paymentConfig.sourceLocation, null, 32);
         } else {
             callback.invoke(Integer.valueOf(this.position));
         }

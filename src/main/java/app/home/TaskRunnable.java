@@ -29,7 +29,7 @@ import app.agent.FileUploadPresenter;
 import app.agent.SkillPresenter;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseFragment;
-import app.builder.ConfigBuilder;
+import com.hjq.permissions.XXPermissions;
 import app.dialog2.MemberWebFragment;
 import app.dialog2.UploadCompleteAction;
 import app.dispatch.FileTypeRules;
@@ -137,16 +137,16 @@ public final class TaskRunnable implements Runnable {
                 Runnable onAllGranted = (Runnable) obj;
                 Runnable onDenied = (Runnable) obj3;
                 int i = BaseActivity.DEFAULT_FLAG;
-                BaseActivity.checkPermissionsWithTip$default(this$0, permissionPairs, onAllGranted, onDenied, null, null, null, 120);
+                this$0.checkPermissionsWithTip(permissionPairs, onAllGranted, onDenied, "", "", "", true);
                 break;
             case 3:
                 BaseBottomSheetDialog this$02 = (BaseBottomSheetDialog) obj4;
                 ArrayList data = (ArrayList) obj2;
                 Runnable addHandler = (Runnable) obj;
                 Runnable callback2 = (Runnable) obj3;
-                ConfigBuilder configBuilder = new ConfigBuilder(this$02.getActivity());
-                configBuilder.setItems(data);
-                configBuilder.setCallback(new SharedStateHolder(this$02, addHandler, callback2, false));
+                XXPermissions configBuilder = XXPermissions.with(this$02.getActivity());
+                configBuilder.permission(data);
+                configBuilder.request(new SharedStateHolder(this$02, addHandler, callback2, false));
                 break;
             case 4:
                 BaseFragment this$03 = (BaseFragment) obj4;
@@ -154,9 +154,9 @@ public final class TaskRunnable implements Runnable {
                 List imagePaths = (List) obj2;
                 Runnable addHandler2 = (Runnable) obj;
                 Runnable callback3 = (Runnable) obj3;
-                ConfigBuilder builder = new ConfigBuilder(this$03.getActivity());
-                builder.setItems(imagePaths);
-                builder.setCallback(new com.bytedance.common.wschannel.utils.b_2(this$03, addHandler2, callback3, 16));
+                XXPermissions builder = XXPermissions.with(this$03.getActivity());
+                builder.permission(imagePaths);
+                builder.request(new FragmentPermissionCallback(this$03, addHandler2, callback3));
                 break;
             case 5:
                 List uris = (List) obj4;

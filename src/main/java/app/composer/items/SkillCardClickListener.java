@@ -6,7 +6,7 @@ import android.view.View;
 import com.qualeria.aippt.model.SkillModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.listener.SkillClickListener;
+import app.skill.SkillClickListener;
 
 /**
  * Click handler for SkillCardItem. clickType 0 is used for the card root and 1 for the action

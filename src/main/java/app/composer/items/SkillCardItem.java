@@ -20,7 +20,7 @@ import app.attach.EmptyItemHolder;
 
 import app.databinding.ItemSkillCardBinding;
 
-import app.listener.SkillClickListener;
+import app.skill.SkillClickListener;
 import app.view.ViewExtensionsKt;
 
 /**

@@ -202,7 +202,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 val user = AccountManager.getUser() ?: return Unit
                 // An unbound mail shows a reminder and posts BindMailEvent.REMIND. The share is
                 // then abandoned without tracking.
-                if (!user.isMailBound()) {
+                if (!user.hasEmail) {
                     ISJToast.showToast(
                         dialog.requireContext(),
                         dialog.getString(R.string.xa_remind_bind_mail_second)
@@ -326,7 +326,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                             }
                             // The offline dialog is scheduled 2000 ms out before the share sheet
                             // is dismissed.
-                            dialog.showOfflineDialogDelayed(2000L)
+                            dialog.showOfflineDialogDelayed(2000L, 2)
                             AppGlobals.analytics.trackShareMethodClick("link")
                             dialog.dismissDialog()
                         }

@@ -187,11 +187,11 @@ public final class ValueHandler implements Function1 {
                             // Only RECORD_AUDIO is requested, with HomeActionCallback type 0
                             // passed as the callback.
                             ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
-                            HomeActionCallback onGranted = new HomeActionCallback(homeFragment, 0);
+                            ActionRunnable onGranted = new ActionRunnable(homeFragment, 0);
                             String title = homeFragment.getString(2131886916);
                             String message = homeFragment.getString(2131886918);
                             String deniedMessage = homeFragment.getString(2131886917);
-                            BaseActivity.checkPermissions(baseActivity, permissions, onGranted, null, title, message, deniedMessage, 68);
+                            baseActivity.checkPermissionsWithTip(permissions, onGranted, null, title, message, deniedMessage, true);
                         }
                     }
                     return unit;
@@ -360,7 +360,7 @@ public final class ValueHandler implements Function1 {
                         // Loading is shown before fetchUserInfo, which gets HomeActionCallback
                         // types 1 and 2 as its two callbacks.
                         BaseFragment.showLoading(homeFragment, null, 3);
-                        accountManager.fetchUserInfo(new HomeActionCallback(homeFragment, 1), new HomeActionCallback(homeFragment, 2));
+                        accountManager.runIfLoggedIn(new ActionRunnable(homeFragment, 1), new ActionRunnable(homeFragment, 2));
                     }
                     return unit;
                 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import templates.ClassicHeaderModel;
-import templates.ClassicTemplateModel;
+import com.qualeria.aippt.modules.create.item.recommend.RecommendTemplateItem_;
+import com.qualeria.aippt.modules.create.item.recommend.RecommendTemplateTitleItem_;
 
 import app.analytics.AppGlobalCallbacks;
 
@@ -31,7 +31,7 @@ public final class ClassicTemplateController extends EpoxyController {
     private Function0 onMoreClickListener;
 
     // Entry points used by the generated lambda classes.
-    public static int getHeaderSpanSize(int totalSpanCount, int position, int itemCount) {
+    public static int returnFirstInt(int totalSpanCount, int position, int itemCount) {
         return headerSpanSize(totalSpanCount, position, itemCount);
     }
 
@@ -45,13 +45,16 @@ public final class ClassicTemplateController extends EpoxyController {
 
     @Override
     public void buildModels() {
-        ClassicHeaderModel classicHeaderModel = new ClassicHeaderModel();
+        RecommendTemplateTitleItem_ classicHeaderModel = new RecommendTemplateTitleItem_();
         classicHeaderModel.id("classic_template_header");
-        classicHeaderModel.g_3 = new AppGlobalCallbacks(7);
+        classicHeaderModel.spanSizeOverride(new AppGlobalCallbacks(7));
+        // The classic header has no title of its own: the item shows the default recommend title.
+        classicHeaderModel.title = "";
+        classicHeaderModel.showChange(true);
 
-        classicHeaderModel.onChangeClick = new ClickHandler(this, 0);
+        classicHeaderModel.onChangeClickListener = new ClickHandler(this, 0);
 
-        classicHeaderModel.onMoreClick = new ClickHandler(this, 1);
+        classicHeaderModel.onMoreClickListener = new ClickHandler(this, 1);
 
         add(classicHeaderModel);
         // The model is read when the build runs. A null model or a null list leaves the header as
@@ -61,7 +64,7 @@ public final class ClassicTemplateController extends EpoxyController {
             List list = model.getList();
             if (list != null) {
                 for (RecommendItemModel item : (List<RecommendItemModel>) CollectionsKt.take(list, 4)) {
-                    ClassicTemplateModel templateModel = new ClassicTemplateModel();
+                    RecommendTemplateItem_ templateModel = new RecommendTemplateItem_();
                     String id = item.getTemplateId();
                     // An empty template id falls back to the numeric id. For example, templateId
                     // "" and id 42 give "classic_template_42". Two items that share a non-empty
@@ -70,7 +73,7 @@ public final class ClassicTemplateController extends EpoxyController {
                         id = String.valueOf(item.getId());
                     }
                     templateModel.id("classic_template_" + id);
-                    templateModel.template = item;
+                    templateModel.model = item;
                     add(templateModel);
                 }
             }

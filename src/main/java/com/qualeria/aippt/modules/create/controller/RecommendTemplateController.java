@@ -4,15 +4,15 @@ import kotlin.collections.CollectionsKt;
 
 import app.di.ProviderFactory;
 
-import actions.ControllerCallback;
+import app.ui.ActionDispatcher;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import templates.EmptyStateModel;
-import templates.RecommendTemplateModel;
-import templates.RecommendTitleModel;
+import com.qualeria.aippt.modules.create.item.recommend.RecommendEmptyItem_;
+import com.qualeria.aippt.modules.create.item.recommend.RecommendTemplateItem_;
+import com.qualeria.aippt.modules.create.item.recommend.RecommendTemplateTitleItem_;
 
 import app.analytics.AppGlobalCallbacks;
 
@@ -35,27 +35,27 @@ public final class RecommendTemplateController extends EpoxyController {
     private Function0 onChangeClickListener;
 
     // Entry points used by the generated lambda classes.
-    public static Unit openMain() {
+    public static Unit invokeLoadAction() {
         return openMainScreen();
     }
 
-    public static Unit changeClick(RecommendTemplateController controller) {
+    public static Unit initView$lambda$3(RecommendTemplateController controller) {
         return handleChangeClick(controller);
     }
 
-    public static int getEmptySpanSize(int totalSpanCount, int position, int itemCount) {
+    public static int keepFirstInt(int totalSpanCount, int position, int itemCount) {
         return emptySpanSize(totalSpanCount, position, itemCount);
     }
 
-    public static int getTitleSpanSize(int totalSpanCount, int position, int itemCount) {
+    public static int keepFirstIntAlt(int totalSpanCount, int position, int itemCount) {
         return firstInt(totalSpanCount, position, itemCount);
     }
 
     @Override
     public void buildModels() {
-        RecommendTitleModel titleModel = new RecommendTitleModel();
+        RecommendTemplateTitleItem_ titleModel = new RecommendTemplateTitleItem_();
         titleModel.id("title");
-        titleModel.g_3 = new AppGlobalCallbacks(8);
+        titleModel.spanSizeOverride(new AppGlobalCallbacks(8));
         RecommendActivityModel local = this.recommendModel;
         // Only a String name is used. Null, or any other CharSequence type, gives an empty title.
         CharSequence name = local != null ? local.getName() : null;
@@ -72,13 +72,13 @@ public final class RecommendTemplateController extends EpoxyController {
         // zero.
         boolean k = (recommendModel != null ? recommendModel.getList() != null ? recommendModel.getList().size() : 0 : 0) > 0;
 
-        titleModel.hasItems = k;
+        titleModel.showChange(k);
 
-        ControllerCallback dispatcher = new ControllerCallback(4, this);
-        titleModel.onChangeClick = dispatcher;
+        ActionDispatcher dispatcher = new ActionDispatcher(4, this);
+        titleModel.onChangeClickListener = dispatcher;
 
         ProviderFactory supplier = new ProviderFactory(5);
-        titleModel.onMoreClick = supplier;
+        titleModel.onMoreClickListener = supplier;
 
         add(titleModel);
         RecommendActivityModel recommendModel1 = this.recommendModel;
@@ -92,11 +92,11 @@ public final class RecommendTemplateController extends EpoxyController {
                         CollectionsKt.throwIndexOverflow();
                     }
                     RecommendItemModel recommend1 = (RecommendItemModel) recommend;
-                    RecommendTemplateModel itemModel = new RecommendTemplateModel();
+                    RecommendTemplateItem_ itemModel = new RecommendTemplateItem_();
                     // The string is position-based, for example "item_2" for the third entry.
                     // After a reorder, the same string refers to a different template.
                     itemModel.id("item_" + i);
-                    itemModel.template = recommend1;
+                    itemModel.model = recommend1;
                     add(itemModel);
                     i = next;
                 }
@@ -108,9 +108,9 @@ public final class RecommendTemplateController extends EpoxyController {
             }
         }
 
-        EmptyStateModel emptyModel = new EmptyStateModel();
+        RecommendEmptyItem_ emptyModel = new RecommendEmptyItem_();
         emptyModel.id("empty");
-        emptyModel.g_3 = new AppGlobalCallbacks(9);
+        emptyModel.spanSizeOverride(new AppGlobalCallbacks(9));
         add(emptyModel);
 
     }
@@ -132,7 +132,7 @@ public final class RecommendTemplateController extends EpoxyController {
     }
 
     private static final Unit openMainScreen() {
-        AppRouter.openMainActivity(6, 4);
+        AppRouter.openMain(6, 4);
         return Unit.INSTANCE;
     }
 

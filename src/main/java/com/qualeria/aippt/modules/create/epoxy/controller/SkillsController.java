@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S4.SkillClickListener;
+import app.skill.SkillClickListener;
 
 import app.composer.items.SkillCardItem;
 import app.composer.items.SkillCreateItem;
@@ -39,7 +39,7 @@ public final class SkillsController extends BasePaginationEpoxyController {
      * onSelect receives the skill when it becomes selected and null when it is cleared. onApply
      * fires only when a skill is selected.
      */
-    private static final Unit buildContentModels$lambda$3$lambda$2$lambda$1(SkillsController skillsController, String str, SkillModel skillModel, SkillModel skillModel2) {
+    public static final Unit buildContentModels$lambda$3$lambda$2$lambda$1(SkillsController skillsController, String str, SkillModel skillModel, SkillModel skillModel2) {
         Intrinsics.checkNotNullParameter(skillsController, "this$0");
         Intrinsics.checkNotNullParameter(str, "$itemId");
         Intrinsics.checkNotNullParameter(skillModel, "$skill");
