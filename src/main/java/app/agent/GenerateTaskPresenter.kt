@@ -13,7 +13,7 @@ import app.analytics.AppGlobals
 import app.api3.ChatApi
 import app.api3.ResultCallback
 import app.attach.PickerView
-import app.config.ConfigPresenterHolder
+import contract.ConfigPresenterHolder
 import app.controller.UiActionSupplier
 import app.core.TaskHolder
 import app.dispatch.ServiceLocator
@@ -61,7 +61,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         val param3 = response.parseFile(fileExt, fileName)
         // ParseFileCallback gets this presenter and the config, so the parsed text can be fed back
         // into generation. The observation is tied to aPresenter.
-        param3.observe(aPresenter, ParseFileCallback(observer, this, config, 1))
+        param3.observe(aPresenter, GenerateCallback(observer, this, config, 1))
     }
 
     //=====================================================
@@ -549,7 +549,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 // steps only set flags and clear none.
                 var useDefault = true
                 // 语言配置：选中当前所选的语言
-                if (advConfig.isStoreSpecific) {
+                if (advConfig.isStoreSpecific()) {
                     val lastStoreName = RouterFactory.router
                         .get(RouterQuery.SelectedLanguage) as String?
                     if (lastStoreName != null) {
@@ -570,7 +570,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     val children = advConfig.children
                     if (children != null) {
                         for (childModel in children) {
-                            if (childModel.isDefault) {
+                            if (childModel.isDefault()) {
                                 childModel.isSelected = true
                             }
                         }
@@ -582,7 +582,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         source.putString("adv_configs_cache", GsonUtils.toJson(advancedConfigs))
 
         if (view3 is AiGenerateListener) {
-            (view3 as AiGenerateListener).onAdvancedConfigsRestored(advancedConfigs)
+            (view3 as AiGenerateListener).setAdvancedConfigs(advancedConfigs)
         } else if (view3 is ConfigPresenterHolder) {
             (view3 as ConfigRepository).getInputController().updateAdvancedConfig(advancedConfigs)
         }

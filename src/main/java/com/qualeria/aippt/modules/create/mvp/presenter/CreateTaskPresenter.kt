@@ -219,8 +219,8 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
             )
             v1.toast(msg)
             ReportHelper.traceImportEvent(
-                fileExt = ext,
-                errorTip = String.format(
+                ext = ext,
+                failCause = String.format(
                     App.context.getString(R.string.create_reference_file_limit_size),
                     30
                 )
@@ -237,8 +237,8 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
             v1.toast(msg)
 
             ReportHelper.traceImportEvent(
-                fileExt = ext,
-                errorTip = String.format(
+                ext = ext,
+                failCause = String.format(
                     App.context.getString(R.string.create_reference_file_limit_size),
                     10
                 )
@@ -248,7 +248,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
         }
 
         v1.startLoading(R.string.loading_importing)
-        mUploadFilePresenter.uploadMedia(uri, cb = object : UploadFilePresenter.ICallBack {
+        mUploadFilePresenter.uploadMedia(uri, iCallBack = object : UploadFilePresenter.ICallBack {
             override fun onUploadSuccess(result: OSSFileModel) {
                 val service = request(OutlineCreateServer::class.java)
                 service.parseFileByDocument(ext, result.url)
@@ -439,7 +439,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
         }
 
         v1.startLoading(R.string.loading_importing)
-        mUploadFilePresenter.uploadMedia(uri, cb = object : UploadFilePresenter.ICallBack {
+        mUploadFilePresenter.uploadMedia(uri, iCallBack = object : UploadFilePresenter.ICallBack {
             override fun onUploadSuccess(result: OSSFileModel) {
                 val service = request(OutlineCreateServer::class.java)
                 service.parseFileByOutline(fileUrl = result.url)
@@ -632,13 +632,13 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                 // For the language group with no saved choice, the language from the router query
                 // is preferred. Children whose isDefault is set are flagged only when no child's
                 // lang matched.
-                val selectedLanguage: String? = if (it.isLanguages) {
+                val selectedLanguage: String? = if (it.isStoreSpecific()) {
                     Postcard.query(RouterQuery.SelectedLanguage)
                 } else {
                     null
                 }
                 var isSelectedLanguageSelected = false
-                if (it.isLanguages && selectedLanguage != null) {
+                if (it.isStoreSpecific() && selectedLanguage != null) {
                     it.children?.forEach { subItem ->
                         if (subItem.lang == selectedLanguage) {
                             subItem.isSelected = true
@@ -649,7 +649,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
 
                 if (!isSelectedLanguageSelected) {
                     it.children?.forEach { subItem ->
-                        if (subItem.isDefault) {
+                        if (subItem.isDefault()) {
                             subItem.isSelected = true
                         }
                     }
@@ -676,6 +676,6 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
      * createTime is passed to the upload unchanged; results go straight to the given callback.
      */
     fun uploadFile(createTime: Long, uri: Uri, iCallBack: UploadFilePresenter.ICallBack) {
-        mUploadFilePresenter.uploadMedia(uri, cb = iCallBack, createTime = createTime)
+        mUploadFilePresenter.uploadMedia(uri, iCallBack = iCallBack, createTime = createTime)
     }
 }
