@@ -96,7 +96,7 @@ internal class ConfigCallback private constructor(
                 // payload fills the second ImportFileParams slot. onError passes it in the
                 // extension position of trackImportFileResult.
                 val importParams =
-                    ImportFileParams((modelOrFlag as OssFileModel).fullUrl, payload as String?)
+                    ImportFileParams((modelOrFlag as OssFileModel).fullUrl, payload as String)
                 val newConfig = config.copy(baseParams = newBaseParams, importParams = importParams)
                 (target as GenerateTaskPresenter).startGenerate(newConfig)
             }

@@ -101,8 +101,8 @@ internal class GenerateCallback(
                     // With no import params, ext falls back to an empty string rather than null.
                     model.ext = config.importParams?.fileExt ?: ""
                     model.templateModel = config.template
-                    model.subType = config.baseParams.subType
-                    model.isWeWatch = config.channelParams.isWeWatch
+                    model.setSubType(config.baseParams.subType)
+                    model.setWeWatch(config.channelParams.isWeWatch)
                     model.rawText = rawText
                     callback.onSuccess(model)
                 }
@@ -138,7 +138,7 @@ internal class GenerateCallback(
                 // copy leaves the config passed in holder unchanged. Only the started task has no
                 // template and carries the smart layout model.
                 router.startGenerate(
-                    config.copy(template = null, generateMode = 1, smartLayoutTask = model)
+                    config.copy(template = null, isSmartLayout = 1, smartLayoutTask = model)
                 )
             }
 
@@ -208,7 +208,7 @@ internal class GenerateCallback(
             else -> {
                 // The follow-up runnable comes from extra here, while onSuccess2 takes it from
                 // holder.
-                ErrorHandler.showError(null, error)
+                ErrorHandler.handle(null, error)
                 val runnable = extra as Runnable?
                 runnable?.run()
             }

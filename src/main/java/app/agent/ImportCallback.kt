@@ -175,7 +175,7 @@ class ImportCallback : ResultObserver {
                                 message.setSubType(baseParams.subType)
                                 message.url = fileModel.fullUrl
                                 message.rawText = content
-                                callback.onSuccess4(message)
+                                callback.onSuccess(message)
                             }
                         } else {
                             // Without a callback, the file name becomes the title and the text

@@ -29,7 +29,7 @@ internal class DelayedRetryTaskLauncher(
                             fragment.generationMode
                         )
                         val subTypePresenter = SubTypePresenter(fragment)
-                        subTypePresenter.startGenerate(taskConfig = taskConfig)
+                        subTypePresenter.startGenerate(config = taskConfig)
                     }
                     // FREE_INPUT_TEXT_CASE is not retried.
                     GenerationType.FREE_INPUT_TEXT_CASE -> {
@@ -37,6 +37,7 @@ internal class DelayedRetryTaskLauncher(
                     GenerationType.FREE_INPUT_CASE -> {
                         EditorFragment.startGenerate(fragment, fragment.generationMode)
                     }
+                    else -> {}
                 }
             }
         }

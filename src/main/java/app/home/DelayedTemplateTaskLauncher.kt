@@ -42,23 +42,23 @@ internal class DelayedTemplateTaskLauncher(
                     // Without import info, nothing is launched.
                     fragment.importTaskInfo?.let { importTaskInfo ->
                         val newTaskConfig = GenerateTaskConfig(
-                            createTaskParams = CreateTaskParams(
+                            baseParams = CreateTaskParams(
                                 title = importTaskInfo.title,
                                 content = importTaskInfo.rawText,
-                                tone_names = fragment.generationMode,
+                                subType = fragment.generationMode,
                             ),
-                            importFileParams = ImportFileParams(
-                                importPath = importTaskInfo.url,
-                                importExt = importTaskInfo.ext
+                            importParams = ImportFileParams(
+                                fileUrl = importTaskInfo.url,
+                                fileExt = importTaskInfo.ext
                             ),
-                            channelSpecificParams = ChannelSpecificParams(
+                            channelParams = ChannelSpecificParams(
                                 isWeWatch = importTaskInfo.isWeWatch
                             ),
-                            selectedTemplate = templateModel
+                            template = templateModel
                         )
                         // A new presenter is made for each launch, bound to this fragment.
                         val subTypePresenter = SubTypePresenter(fragment)
-                        subTypePresenter.startGenerate(taskConfig = newTaskConfig)
+                        subTypePresenter.startGenerate(config = newTaskConfig)
                     }
                 }
                 GenerationType.FREE_INPUT_CASE -> {
@@ -67,6 +67,7 @@ internal class DelayedTemplateTaskLauncher(
                 GenerationType.FREE_INPUT_TEXT_CASE -> {
                     fragment.generateFromSubJson(templateModel, fragment.generationMode)
                 }
+                else -> {}
             }
         }
     }

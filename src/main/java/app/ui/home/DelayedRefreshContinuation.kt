@@ -8,6 +8,6 @@ suspend fun ClassicHomeFragment.delayedRefresh() {
     val lastConfig = lastCallConfig
     // The config is read after the delay, and isAdded stops a submit to a detached fragment.
     if (lastConfig != null && isAdded) {
-        presenter.submitConfig(ClassicHomeFragment.buildTaskConfig(lastConfig, taskId))
+        basePresenter.startGenerate(ClassicHomeFragment.buildTaskConfig(lastConfig, taskId))
     }
 }

@@ -110,7 +110,7 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
         )
         shLoginHint()
         // 获取活动并展示
-        getMPresenter().requestActivities(position = 1)
+        getMPresenter().requestActivities(type = 1)
         mViewBinding.root.reportPoint("home_page_view_app")
         setupSpanString()
     }

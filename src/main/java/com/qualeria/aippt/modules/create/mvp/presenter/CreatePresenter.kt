@@ -183,7 +183,7 @@ class CreatePresenter(val view: CreateView) :
                                     result?.let {
                                         view.onGetActivityDetail(
                                             RecommendActivityModel(
-                                                defaultList = it
+                                                list = it
                                             )
                                         )
                                     } ?: run {
