@@ -95,7 +95,7 @@ class AdvConfigItemAdapter(val context: Context) : BaseRecycleAdapter<Any>(conte
         }
     }
 
-    override fun replaceAll(list: Collection<*>?) {
+    override fun replaceAll(list: Collection<Any>?) {
         super.replaceAll(list)
         if (list != null) {
             // The starting selection is the first model flagged isSelected, or -1 if none is. A
