@@ -1,14 +1,13 @@
 package com.qualeria.aippt.modules.talk.common.controller;
 
-import app.util.StringUtils;
 
 import app.aimodel.AiAssistantItemModel_;
 import app.aimodel.AiFileItemModel_;
 import app.controller.AiContentFunction;
 import app.controller.AiContentSupplier;
 import app.controller.UiActionSupplier;
-import app.result.AnswerItemModel_;
-import app.result.RequestItemModel_;
+import app.result.AnswerItemModel;
+import app.result.RequestItemModel;
 
 import android.content.Context;
 
@@ -152,7 +151,7 @@ public final class AiContentController extends EpoxyController {
       if (index != -1) {
          List<ReadItemModel> models = this.mModels;
          // the last argument is the bit mask of arguments left at their defaults
-         models.set(index, ReadItemModel.copy(models.get(index), null, 0, model.getCustomId() == 0L ? System.currentTimeMillis() : model.getCustomId(), 0, 28671));
+         models.set(index, copy(models.get(index), null, 0, model.getCustomId() == 0L ? System.currentTimeMillis() : model.getCustomId(), 0, 28671));
          Function1 listener = this.onRegenerateClickListener;
          if (listener != null) {
             // The listener receives the entry read back after set, not the argument that was
@@ -193,7 +192,7 @@ public final class AiContentController extends EpoxyController {
 
       if (index != -1) {
          List<ReadItemModel> models = this.mModels;
-         models.set(index, ReadItemModel.copy(models.get(index), StringUtils.concat(this.mModels.get(index).getContent(), content), 0, 0L, 0, 32766));
+         models.set(index, copy(models.get(index), this.mModels.get(index).getContent() + content, 0, 0L, 0, 32766));
          this.requestModelBuild();
       }
 
@@ -208,22 +207,18 @@ public final class AiContentController extends EpoxyController {
          assistantItem.sceneName = defaultSceneName;
          // Epoxy needs model ids that are unique within one build and stable across builds; every
          // row id here is a fixed prefix plus the entry key.
-         assistantItem.k("ai_assistant");
+         assistantItem.id("ai_assistant");
          String sceneName = this.mSceneName;
-         assistantItem.n();
          assistantItem.sceneName = sceneName;
          // The header's empty flag follows the list, so it flips after the first addData or a
          // non-empty setData.
          if (!this.mModels.isEmpty()) {
-            assistantItem.n();
             assistantItem.isEmpty = false;
          } else {
-            assistantItem.n();
             assistantItem.isEmpty = true;
          }
 
          AiContentSupplier moreFeatureClick = new AiContentSupplier(this, 0);
-         assistantItem.n();
          assistantItem.onMoreFeatureClick = moreFeatureClick;
          this.add(assistantItem);
       }
@@ -245,8 +240,7 @@ public final class AiContentController extends EpoxyController {
             for (FileModel file : model.getFileList()) {
                int fileIndexPos = fileIndex++;
                AiFileItemModel_ fileItem = new AiFileItemModel_();
-               fileItem.k("file_" + id + "_" + fileIndexPos);
-               fileItem.n();
+               fileItem.id("file_" + id + "_" + fileIndexPos);
                fileItem.file = file;
                this.add(fileItem);
             }
@@ -255,36 +249,29 @@ public final class AiContentController extends EpoxyController {
          // A request row is added only when the prompt has at least one character; the answer row
          // is always added.
          if (model.getPrompt().length() > 0) {
-            RequestItemModel_ request = new RequestItemModel_();
-            request.prompt = "";
-            request.k("request_" + id);
+            RequestItemModel request = new RequestItemModel();
+            request.request = "";
+            request.id("request_" + id);
             String prompt = model.getPrompt();
-            request.n();
-            request.prompt = prompt;
+            request.request = prompt;
             this.add(request);
          }
 
-         final AnswerItemModel_ answerItem = new AnswerItemModel_(this.type);
-         answerItem.k("answer_" + id);
-         answerItem.n();
+         final AnswerItemModel answerItem = new AnswerItemModel(this.type);
+         answerItem.id("answer_" + id);
          answerItem.model = model;
          // Only the entry at the final position is flagged, so isLast moves when addData appends a
          // new entry.
          boolean isLast = position == this.mModels.size() - 1;
-         answerItem.n();
          answerItem.isLast = isLast;
 
-         answerItem.n();
          // Each answer row carries its own entry, so regenerate receives the entry that was shown.
          answerItem.onRegenerateClick = new UiActionSupplier(this, 0, model);
 
-         answerItem.n();
          answerItem.onGeneratePPTClick = new AiContentFunction(this, 0);
 
-         answerItem.n();
          answerItem.onDownloadWordClick = new AiContentFunction(this, 1);
 
-         answerItem.n();
          answerItem.onCopyClick = new AiContentSupplier(this, 1);
 
          this.add(answerItem);
@@ -405,7 +392,7 @@ public final class AiContentController extends EpoxyController {
 
       if (index != -1) {
          List<ReadItemModel> models = this.mModels;
-         models.set(index, ReadItemModel.copy(models.get(index), content, 0, 0L, 0, 32766));
+         models.set(index, copy(models.get(index), content, 0, 0L, 0, 32766));
          this.requestModelBuild();
       }
 
@@ -434,7 +421,7 @@ public final class AiContentController extends EpoxyController {
 
       if (index != -1) {
          List<ReadItemModel> models = this.mModels;
-         models.set(index, ReadItemModel.copy(models.get(index), null, 0, 0L, createLogId, 24575));
+         models.set(index, copy(models.get(index), null, 0, 0L, createLogId, 24575));
       }
 
    }
@@ -462,9 +449,20 @@ public final class AiContentController extends EpoxyController {
 
       if (index != -1 && this.mModels.get(index).getStatus() != status) {
          List<ReadItemModel> models = this.mModels;
-         models.set(index, ReadItemModel.copy(models.get(index), null, status, 0L, 0, 32255));
+         models.set(index, copy(models.get(index), null, status, 0L, 0, 32255));
          this.requestModelBuild();
       }
 
+   }
+
+   /**
+    * The data class copy with defaults: a set bit in mask keeps the entry's own value of that
+    * property (0 content, 9 status, 12 customId, 13 createLogId); a clear bit takes the argument.
+    */
+   private static ReadItemModel copy(ReadItemModel m, String content, int status, long customId, int createLogId, int mask) {
+      return m.copy((mask & 1) != 0 ? m.getContent() : content, m.getCreatedAt(), m.getFileList(), m.getId(), m.isRisk(),
+              m.getPrompt(), m.getSceneId(), m.getSceneName(), m.getSource(), (mask & 0x200) != 0 ? m.getStatus() : status,
+              m.getTalkId(), m.getUserId(), (mask & 0x1000) != 0 ? m.getCustomId() : customId,
+              (mask & 0x2000) != 0 ? m.getCreateLogId() : createLogId, m.isFormHistory());
    }
 }

@@ -38,7 +38,7 @@ public final class MiroRaUploadFileController extends EpoxyController {
             add(new AiUploadFileItemModel_()
                     .id(model.getCreateTime())
                     .uploadModel(model)
-                    .uploadListener(v -> handleDeleteClick(model)));
+                    .uploadListener(() -> handleDeleteClick(model)));
         }
     }
     
@@ -106,7 +106,7 @@ public final class MiroRaUploadFileController extends EpoxyController {
         if (index != -1) {
             // The copy replaces the entry at the same index, so the file keeps its position in the
             // list.
-            FileModel copy = FileModel.copy(mModels.get(index), realId, 0, 0, 3063);
+            FileModel copy = copy(mModels.get(index), realId, 0, 0, 3063);
             mModels.set(index, copy);
         }
     }
@@ -135,7 +135,7 @@ public final class MiroRaUploadFileController extends EpoxyController {
             // An unchanged progress value skips both the copy and the rebuild, avoiding redundant
             // diffs.
             if (model.getProgress() != progress) {
-                FileModel copy = FileModel.copy(model, 0, progress, 0, 3967);
+                FileModel copy = copy(model, 0, progress, 0, 3967);
                 mModels.set(index, copy);
                 requestModelBuild();
             }
@@ -156,7 +156,7 @@ public final class MiroRaUploadFileController extends EpoxyController {
         if (index != -1) {
             FileModel model = mModels.get(index);
             // This copies and rebuilds even when the entry is already in the failed state.
-            FileModel copy = FileModel.copy(model, 0, 0, 2, 3071);
+            FileModel copy = copy(model, 0, 0, 2, 3071);
             mModels.set(index, copy);
             requestModelBuild();
         }
@@ -179,5 +179,15 @@ public final class MiroRaUploadFileController extends EpoxyController {
     
     public Context getContext() {
         return context;
+    }
+
+    /**
+     * The data class copy with defaults: a set bit in mask keeps the file's own value of that
+     * property (3 id, 7 progress, 10 status); a clear bit takes the argument.
+     */
+    private static FileModel copy(FileModel m, int id, int progress, int status, int mask) {
+        return m.copy(m.getContentUrl(), m.getCoverUrl(), m.getFileUrl(), (mask & 0x8) != 0 ? m.getId() : id,
+                m.getName(), m.getSize(), m.getType(), (mask & 0x80) != 0 ? m.getProgress() : progress,
+                m.getCreateTime(), m.getFormatSize(), (mask & 0x400) != 0 ? m.getStatus() : status, m.getContent());
     }
 }
