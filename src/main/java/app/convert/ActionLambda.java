@@ -146,7 +146,7 @@ public final class ActionLambda implements Function1 {
                 // A title containing neither gets PDF_TO_IMAGE or IMAGE_TO_PDF, e.g. "PDF to
                 // Excel" gives PDF_TO_EXCEL_BALANCE_BUTTON.
                 if (Intrinsics.areEqual(appCompatTextView.getText(), convertActivity.getString(R.string.balance))) {
-                    AppRouter.trackPaymentScene(
+                    AppRouter.showPaymentDialog(
                             StringUtils2.startsWith(convertActivity.mTitle, "PDF", false) ? (StringUtils2.contains(convertActivity.mTitle, "Word") ? PaymentScenes.PDF_TO_WORD_BALANCE_BUTTON : StringUtils2.contains(convertActivity.mTitle, "Excel") ? PaymentScenes.PDF_TO_EXCEL_BALANCE_BUTTON : PaymentScenes.PDF_TO_IMAGE_BALANCE_BUTTON) : (StringUtils2.contains(convertActivity.mTitle, "Word") ? PaymentScenes.IMAGE_TO_WORD_BALANCE_BUTTON : StringUtils2.contains(convertActivity.mTitle, "Excel") ? PaymentScenes.IMAGE_TO_EXCEL_BALANCE_BUTTON : PaymentScenes.IMAGE_TO_PDF_BALANCE_BUTTON),
                             0, null, null, 62);
                 }
@@ -281,7 +281,7 @@ public final class ActionLambda implements Function1 {
                             ExtensionChinaKt.toLogin(findBaseActivity, new ProviderFactory(18), null, "", "");
                         }
                     } else {
-                        AppRouter.startActivity(appRouter, MiroRaActivity.class, null, 0, 0, null, 30);
+                        AppRouter.launchActivity(appRouter, MiroRaActivity.class, null, 0, 0, null, 30);
                     }
                 } else if (resId == R.string.ppt_agent_card_title) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "writing_button_click_app");
@@ -293,7 +293,7 @@ public final class ActionLambda implements Function1 {
                             ExtensionChinaKt.toLogin(findBaseActivity2, new ProviderFactory(19), null, "", "");
                         }
                     } else {
-                        AppRouter.startActivity(appRouter, AiPreWriteActivity.class, null, 0, 0, null, 30);
+                        AppRouter.launchActivity(appRouter, AiPreWriteActivity.class, null, 0, 0, null, 30);
                     }
                 }
                 return unit;
@@ -387,7 +387,7 @@ public final class ActionLambda implements Function1 {
                         String string = agentWorksFragment.getString(R.string.ppt_warning_download_vip);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         agentWorksFragment.showToastMessage(string, null);
-                        AppRouter.trackPaymentScene(PaymentScenes.AGENT_WORK_DOWNLOAD, 0, null, null, 62);
+                        AppRouter.showPaymentDialog(PaymentScenes.AGENT_WORK_DOWNLOAD, 0, null, null, 62);
                     } else {
                         AnalyticsTracker analytics = AppGlobals.analytics;
                         Pair keyValuePair = new Pair("source_location", "works");
@@ -516,12 +516,12 @@ public final class ActionLambda implements Function1 {
                     String message = worksFragment.getString(R.string.ppt_warning_download_pro);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     worksFragment.showToastMessage(message, null);
-                    AppRouter.trackPaymentScene(PaymentScenes.DOWNLOAD_WRITING, 0, null, MapsKt.mutableMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"), new Pair("select_index", "0")), 30);
+                    AppRouter.showPaymentDialog(PaymentScenes.DOWNLOAD_WRITING, 0, null, MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"), new Pair("select_index", "0")), 30);
                 } else if (user2 != null && !user2.isVip() || user2 != null && user2.getVipType() == 3) {
                     String message = worksFragment.getString(R.string.ppt_warning_download_vip);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     worksFragment.showToastMessage(message, null);
-                    AppRouter.trackPaymentScene(PaymentScenes.DOWNLOAD_WRITING, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(PaymentScenes.DOWNLOAD_WRITING, 0, null, null, 62);
                 } else {
                     // Title and current work are set before downloading. The missing-URL path
                     // below clears them again.

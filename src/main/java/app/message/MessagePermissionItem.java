@@ -225,7 +225,6 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
         String imageUrl = getModel().getImageUrl();
         // A null image URL is loaded as an empty string.
         String url = imageUrl != null ? imageUrl : "";
-        AtomicBoolean atomicFlag = ViewExtensionsKt.atomicFlag;
         Glide.with(newRoundImageView.getContext()).load(url).into(newRoundImageView);
         // Nick name and name are set straight from the model, with no fallback, unlike the image
         // URL.

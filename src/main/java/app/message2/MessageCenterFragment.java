@@ -178,9 +178,9 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
         getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccentMessage));
 
         SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-        decoration.left = ViewExtensionsKt.dpIntToPx(12, context);
-        decoration.top = ViewExtensionsKt.dpIntToPx(8, context);
-        decoration.right = ViewExtensionsKt.dpIntToPx(12, context);
+        decoration.left = ViewExtensionsKt.dpToPx(12, context);
+        decoration.top = ViewExtensionsKt.dpToPx(8, context);
+        decoration.right = ViewExtensionsKt.dpToPx(12, context);
         decoration.bottom = 0;
         getBinding().recyclerView.addItemDecoration(decoration);
         getBinding().recyclerView.setController(getController());

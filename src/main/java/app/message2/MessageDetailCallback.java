@@ -55,7 +55,7 @@ public final class MessageDetailCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("message", model);
-                AppRouter.startActivityWithLauncher(AppRouter.instance, MessageDetailActivity.class, bundle, 0, 0, fragment.activityLauncher, 12);
+                AppRouter.launchActivity(AppRouter.instance, MessageDetailActivity.class, bundle, 0, 0, fragment.activityLauncher, 12);
                 return unit;
             default:
                 int messageId = ((Integer) obj).intValue();

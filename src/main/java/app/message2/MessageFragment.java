@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.wrapper.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -194,9 +194,9 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         SwipeRefreshLayout swipeRefreshLayout = chatBinding.refreshLayout;
         swipeRefreshLayout.setColorSchemeColors(colors);
         SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-        int dpIntToPx = ViewExtensionsKt.dpIntToPx(12, context);
-        int dpIntToPx2 = ViewExtensionsKt.dpIntToPx(8, context);
-        int dpIntToPx3 = ViewExtensionsKt.dpIntToPx(12, context);
+        int dpIntToPx = ViewExtensionsKt.dpToPx(12, context);
+        int dpIntToPx2 = ViewExtensionsKt.dpToPx(8, context);
+        int dpIntToPx3 = ViewExtensionsKt.dpToPx(12, context);
         decoration.left = dpIntToPx;
         decoration.top = dpIntToPx2;
         decoration.right = dpIntToPx3;

@@ -182,7 +182,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
                     } else {
                         scene = PaymentScenes.DOCUMENT_READING_REGENERATE;
                     }
-                    AppRouter.trackPaymentScene(scene, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(scene, 0, null, null, 62);
                 }
             }
         }

@@ -149,7 +149,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
             tb.setLayoutParams(lp);
             tb.setPadding(tb.getPaddingLeft(), tb.getPaddingTop() + bar.a, tb.getPaddingRight(), tb.getPaddingBottom());
         } else {
-            ViewExtensionsKt.gone(getBinding().contentBinding.titleBar);
+            ViewExtensionsKt.setGone(getBinding().contentBinding.titleBar);
         }
 
         FragmentManager fm = getSupportFragmentManager();

@@ -279,8 +279,8 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         // The submit state is reset first, then the stop button is swapped back for the send
         // button so another message can be sent.
         initData2();
-        ViewExtensionsKt.gone(((MiroRaBinding) getBinding()).sopButton);
-        ViewExtensionsKt.visible(((MiroRaBinding) getBinding()).sendButton);
+        ViewExtensionsKt.setGone(((MiroRaBinding) getBinding()).sopButton);
+        ViewExtensionsKt.setVisible(((MiroRaBinding) getBinding()).sendButton);
         MiroRaUploadFileController uploadController = this.uploadFileController;
         if (uploadController != null) {
             uploadController.uploadFailed(customId);

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
@@ -212,10 +213,10 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
         ViewExtensionsKt.setVisible(getBinding().hintGroup);
         
         // 更新约束
-        O.n_2 constraintEditor = new O.n_2();
-        constraintEditor.c(getBinding().constraintRoot);
-        constraintEditor.d(getBinding().contentArea.getId(), getBinding().titleInput.getId());
-        constraintEditor.a(getBinding().constraintRoot);
+        ConstraintSet constraintEditor = new ConstraintSet();
+        constraintEditor.clone(getBinding().constraintRoot);
+        constraintEditor.connect(getBinding().contentArea.getId(), ConstraintSet.TOP, getBinding().titleInput.getId(), ConstraintSet.BOTTOM);
+        constraintEditor.applyTo(getBinding().constraintRoot);
         
         // 检测键盘是否显示
         View decorView = getWindow().getDecorView();
@@ -338,7 +339,7 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
                 if (user2 != null && user2.isVip()) {
                     showToast(2131886346);
                 } else {
-                    AppRouter.trackPaymentScene$default(PaymentScenes.GENERATE_WRITING, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(PaymentScenes.GENERATE_WRITING, 0, null, null, 62);
                 }
             }
         }
