@@ -11,7 +11,7 @@ import app.api3.AiPptApi;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseViewBindingItem;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.callback.DeferredRunnable;
+import app.skill.SkillClickListener;
 import app.check.StringUtils;
 import app.check.StringUtils2;
 import kotlin.collections.CollectionsKt;
@@ -44,10 +44,10 @@ import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
 import app.net.download.NetworkClients;
-import app.operate.WorksOperateFragment;
+import app.epoxy.item.InputAdvConfigItem;
 import app.presenter.NoopCallback;
 import app.presenter.ViewPresenter;
-import app.runner.ActionRunner;
+import app.config.PriorityConfig;
 import app.talk.read.MiroRaPresenter;
 import app.tools.ToolsAssistantItem;
 import app.tools.ToolsConvertItem;
@@ -135,7 +135,6 @@ public final class ActionLambda implements Function1 {
         switch (actionId) {
             case 0: {
                 View view = (View) value;
-                int defaultType = ConvertActivity.DEFAULT_TYPE;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) target;
                 ConvertActivity convertActivity = (ConvertActivity) context;
                 Intrinsics.checkNotNullParameter(convertActivity, "this$0");
@@ -190,7 +189,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(classicHomeFragment, "this$0");
                 CallModel model = (CallModel) context;
                 Intrinsics.checkNotNullParameter(model, "$model");
-                classicHomeFragment.onModelClick(model, intValue);
+                classicHomeFragment.startGeneration(model, intValue);
                 return unit;
             }
             case 3: {
@@ -227,19 +226,19 @@ public final class ActionLambda implements Function1 {
                 GenerationType generationType = GenerationType.MINI_PROGRAM;
                 PaymentSceneConfig config = PaymentScenes.WEWATCH_REGENERATE;
                 ConditionAction conditionAction = new ConditionAction(homeFragment, model, intValue, 0);
-                ActionRunner.run(new DeferredAction(generationType, config, conditionAction, 1));
+                PriorityConfig.loadDocPriorityChoice(new SkillClickListener(generationType, config, conditionAction, 1));
                 return unit;
             }
             case 5: {
                 View view = (View) value;
                 LinearTextPairBinding binding = (LinearTextPairBinding) target;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                WorksOperateFragment worksOperateFragment = (WorksOperateFragment) context;
+                InputAdvConfigItem worksOperateFragment = (InputAdvConfigItem) context;
                 Intrinsics.checkNotNullParameter(worksOperateFragment, "this$0");
                 // The fragment's follow-up is posted 100 ms later rather than run inline, so it
                 // runs after the keyboard hide request.
                 KeyboardUtils.hideKeyboard(binding.root);
-                UiHandler.postDelayed(new DeferredRunnable(15, worksOperateFragment), 100L);
+                UiHandler.postToMainDelayed(new DeferredAction(15, worksOperateFragment), 100L);
                 return unit;
             }
             case 6: {
@@ -250,7 +249,7 @@ public final class ActionLambda implements Function1 {
                 // With no image source config, nothing is updated and the dispatcher is not
                 // called. After the update the config is read again; if it is null by then, the
                 // dispatcher receives "".
-                GenerateTaskConfig config = (GenerateTaskConfig) stateHolder.state;
+                GenerateTaskConfig config = (GenerateTaskConfig) stateHolder.callback;
                 ImageSourceConfig imageSourceConfig = config.getImageSourceConfig();
                 if (imageSourceConfig != null) {
                     imageSourceConfig.updateSelectedImageSource(imageSourceModel);
@@ -263,7 +262,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((ToolsAssistantItem) target, "this$0");
                 Intrinsics.checkNotNullParameter((ToolsAssistantBinding) context, "$binding");
                 ToolsModel model = ((ToolsAssistantItem) target).getModel();
-                AppRouter appRouter = AppRouter.INSTANCE;
+                AppRouter appRouter = AppRouter.instance;
                 ConstraintLayout root = ((ToolsAssistantBinding) context).root;
                 int resId = model.getTitle();
                 // Only these two tool ids do anything; any other id sends no event and opens
@@ -273,7 +272,7 @@ public final class ActionLambda implements Function1 {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "document_reading_button_click_app");
                     // The getClass() calls only force a NullPointerException if the singleton or
                     // its store is null.
-                    AccountManager.INSTANCE.getClass();
+                    AccountManager.instance.getClass();
                     AccountManager.accountStore.getClass();
                     if (!AccountManager.isLoggedIn()) {
                         BaseActivity findBaseActivity = BaseViewBindingItem.findBaseActivity(root);
@@ -285,7 +284,7 @@ public final class ActionLambda implements Function1 {
                     }
                 } else if (resId == R.string.ppt_agent_card_title) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "writing_button_click_app");
-                    AccountManager.INSTANCE.getClass();
+                    AccountManager.instance.getClass();
                     AccountManager.accountStore.getClass();
                     if (!AccountManager.isLoggedIn()) {
                         BaseActivity findBaseActivity2 = BaseViewBindingItem.findBaseActivity(root);
@@ -317,7 +316,7 @@ public final class ActionLambda implements Function1 {
                 } else if (resId == R.string.tool_image_word) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_word_button_click_app");
                 }
-                AccountManager.INSTANCE.getClass();
+                AccountManager.instance.getClass();
                 AccountManager.accountStore.getClass();
                 boolean loggedIn = AccountManager.isLoggedIn();
                 View root = ((ImageTextBinding) context).rootView;
@@ -355,7 +354,6 @@ public final class ActionLambda implements Function1 {
                 String choice = booleanValue ? "B" : "A";
                 PaySuccessModel paySuccessModel = (PaySuccessModel) context;
                 String orderNo = paySuccessModel.getOrderNo();
-                Object networkClient = NetworkClients.INSTANCE;
                 BaseRequestLiveData<BaseModel<Object>> request = ((AiPptApi) ServiceLocator.getService(AiPptApi.class)).reportChoice("import_doc_priority_choice_template", choice, orderNo);
                 NoopCallback noopCallback = new NoopCallback(0);
                 request.observe(basePresenter.view2, noopCallback);
@@ -371,7 +369,7 @@ public final class ActionLambda implements Function1 {
                 WorkspaceSessionItemModel session = (WorkspaceSessionItemModel) context;
                 Intrinsics.checkNotNullParameter(session, "$session");
                 Intrinsics.checkNotNullParameter(format, "format");
-                AccountManager.INSTANCE.getClass();
+                AccountManager.instance.getClass();
                 AccountManager.accountStore.getClass();
                 // Logged out: the login flow opens and no download starts.
                 if (!AccountManager.isLoggedIn()) {
@@ -506,7 +504,7 @@ public final class ActionLambda implements Function1 {
                 // The checks run in this order and the first true flag decides the work type.
                 String workType = model2.isOldDrawing() ? worksFragment.getString(R.string.ppt_works_drawing) : model2.isPdfUpload() ? worksFragment.getString(R.string.doc_pdf) : model2.isCreativeOrUpload() ? worksFragment.getString(R.string.ppt_works_writing) : model2.isPptUpload() ? worksFragment.getString(R.string.media_ppt) : worksFragment.getString(R.string.ppt_creative);
                 AnalyticsTracker.track("PPTDownloadButtonClick", MapsKt.mapOf(keyValuePair7, keyValuePair8, keyValuePair9, keyValuePair10, keyValuePair11, keyValuePair12, keyValuePair13, keyValuePair14, keyValuePair15, new Pair("work_type", workType)));
-                AccountManager.INSTANCE.getClass();
+                AccountManager.instance.getClass();
                 AccountManager.accountStore.getClass();
                 UserInfo user2 = AccountManager.getUser();
                 // Creative works need a professional VIP, and a missing user counts as lacking
@@ -529,7 +527,7 @@ public final class ActionLambda implements Function1 {
                     worksFragment.currentWork = model2;
                     worksFragment.released = false;
                     if (model2.isCreative()) {
-                        worksFragment.onDownload(model2, format);
+                        worksFragment.showDownloadProgress(model2, format);
                         worksFragment.getBasePresenter().downloadCreativeWork(model2.getId(), format);
                     } else if (model2.isSpecialDesignType()) {
                         // Special design works always download the stored PDF URL as "pdf",
@@ -537,8 +535,8 @@ public final class ActionLambda implements Function1 {
                         // and shows a toast instead.
                         String pdfUrl = model2.getPdfUrl();
                         if (pdfUrl != null && !StringUtils.isBlank(pdfUrl)) {
-                            worksFragment.onDownload(model2, "pdf");
-                            worksFragment.downloadUrls("pdf", CollectionsKt.arrayListOf(new String[]{pdfUrl}));
+                            worksFragment.showDownloadProgress(model2, "pdf");
+                            worksFragment.onDownload("pdf", CollectionsKt.arrayListOf(new String[]{pdfUrl}));
                         } else {
                             worksFragment.trackDownloadResult("", false);
                             worksFragment.workTitle = null;
@@ -548,7 +546,7 @@ public final class ActionLambda implements Function1 {
                             worksFragment.showToastMessage(message, null);
                         }
                     } else {
-                        worksFragment.onDownload(model2, format);
+                        worksFragment.showDownloadProgress(model2, format);
                         // The two flags are sent as "true"/"false" strings, e.g. "ppt" sends
                         // ("true", "false") and "png" sends ("false", "true").
                         worksFragment.getBasePresenter().downloadWork(model2.getId(), format, String.valueOf(format.equals("ppt")), String.valueOf(format.equals("png")));
@@ -565,7 +563,7 @@ public final class ActionLambda implements Function1 {
                 // The UserInfo is only null-checked and not otherwise used.
                 Intrinsics.checkNotNullParameter(userInfo, "it");
                 // The listener is optional. The dialog is dismissed whether or not it is set.
-                Function1 onFormatSelected = downloadFormatFragment.onFormatSelected;
+                Function1 onFormatSelected = downloadFormatFragment.onFormatChanged;
                 if (onFormatSelected != null) {
                     onFormatSelected.invoke(format);
                 }
@@ -579,7 +577,7 @@ public final class ActionLambda implements Function1 {
                 View view = (View) context;
                 Intrinsics.checkNotNullParameter(view, "$v");
                 Intrinsics.checkNotNullParameter(userInfo2, "it");
-                shareFragment.handleShareClick(view);
+                shareFragment.handleClick(view);
                 return unit;
             }
             default: {
