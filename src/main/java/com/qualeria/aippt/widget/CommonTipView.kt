@@ -1,6 +1,6 @@
 package com.qualeria.aippt.widget
 
-import app.databinding.LoginBinding
+import app.databinding.CommonTipBinding as LoginBinding
 import app.dialog2.NotifyPopupAction
 import androidx.viewbinding.ViewBindings
 import android.content.Context
@@ -21,9 +21,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
  */
 class CommonTipView : ConstraintLayout {
 
-    private val binding: LoginBinding
-    var clickListener: NotifyPopupAction? = null
-    var closeListener: NotifyPopupAction? = null
+    @JvmField val binding: LoginBinding
+    @JvmField var clickListener: (() -> Unit)? = null
+    @JvmField var closeListener: (() -> Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         // Inflated without attaching, then added by hand, so the layout root becomes this view's
@@ -31,6 +31,44 @@ class CommonTipView : ConstraintLayout {
         val inflate = LayoutInflater.from(context).inflate(2131493199, this, false)
         addView(inflate)
         binding = bindViews(inflate)
+    }
+
+    constructor(context: Context) : this(context, null)
+
+    // Chained setters of the tip: title, content (and its marquee copy), button text, and the
+    // button and close actions.
+    fun setTipType(title: String?): CommonTipView {
+        binding.gradientText.text = title
+        return this
+    }
+
+    fun setTipContent(content: String?): CommonTipView {
+        binding.tipText.text = content
+        binding.extraText.text = content
+        // Laid out first, so the line count the gravity and the marquee depend on is known.
+        binding.tipText.post { updateTipContent(this) }
+        return this
+    }
+
+    fun setButtonText(text: String?): CommonTipView {
+        binding.actionText.text = text
+        return this
+    }
+
+    fun setPayClickListener(listener: () -> Unit): CommonTipView {
+        clickListener = listener
+        return this
+    }
+
+    fun setCloseClickListener(listener: () -> Unit): CommonTipView {
+        closeListener = listener
+        return this
+    }
+
+    fun onDestroy() {
+        binding.marquee.stopMarquee()
+        clickListener = null
+        closeListener = null
     }
 
     companion object {
@@ -81,12 +119,12 @@ class CommonTipView : ConstraintLayout {
                                 val clickAction = View.OnClickListener {
                                     // The listener fields are read at click time, so they may be
                                     // set or replaced after construction.
-                                    clickListener?.onLeftCallback?.invoke()
+                                    clickListener?.invoke()
                                 }
                                 actionText.setOnClickListener(clickAction)
 
                                 val closeAction = View.OnClickListener {
-                                    closeListener?.onRightCallback?.invoke()
+                                    closeListener?.invoke()
                                 }
                                 imageClose.setOnClickListener(closeAction)
                                 return login

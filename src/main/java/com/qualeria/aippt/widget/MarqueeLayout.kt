@@ -2,7 +2,7 @@ package com.qualeria.aippt.widget
 
 import app.animation.TaskHandler
 import bridge.LayoutListener
-import extensions.setVisibleFlag
+import app.view.setVisibleFlag
 import android.content.Context
 import android.os.Looper
 import android.util.AttributeSet
@@ -13,10 +13,10 @@ import android.widget.TextView
  * Needs exactly two TextView children, checked when inflation finishes.
  */
 class MarqueeLayout : FrameLayout {
-    private val handler = TaskHandler(this, Looper.getMainLooper(), 0)
-    private var stopped = false
-    lateinit var firstText: TextView
-    lateinit var secondText: TextView
+    @JvmField val handler = TaskHandler(this, Looper.getMainLooper(), 0)
+    @JvmField var stopped = false
+    lateinit var view1: TextView
+    lateinit var view2: TextView
 
     var layoutListener: LayoutListener? = null
 
@@ -29,7 +29,7 @@ class MarqueeLayout : FrameLayout {
         stopped = false
 
         // 检查 firstText 是否在一行内显示
-        secondText.setVisibleFlag(firstText.lineCount > 1)
+        view2.setVisibleFlag(view1.lineCount > 1)
         val listener = LayoutListener(1, this).also {
             layoutListener = it
         }
@@ -47,8 +47,8 @@ class MarqueeLayout : FrameLayout {
             }
             layoutListener = null
         }
-        firstText.animate().cancel()
-        secondText.animate().cancel()
+        view1.animate().cancel()
+        view2.animate().cancel()
     }
 
     override fun onFinishInflate() {
@@ -58,7 +58,7 @@ class MarqueeLayout : FrameLayout {
             throw IllegalArgumentException("MarqueeLayout must have exactly 2 children!")
         }
 
-        firstText = getChildAt(0) as TextView
-        secondText = getChildAt(1) as TextView
+        view1 = getChildAt(0) as TextView
+        view2 = getChildAt(1) as TextView
     }
 }
