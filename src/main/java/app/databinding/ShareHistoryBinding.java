@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
@@ -10,12 +11,12 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
  */
 public final class ShareHistoryBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View pointsBinding;
+    public final ItemProgress3Binding pointsBinding;
     public final View shareButton;
-    public final View refreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
     public final BaseEpoxyRecyclerView historyList;
 
-    public ShareHistoryBinding(ConstraintLayout root, View pointsBinding, View shareButton, View refreshLayout, BaseEpoxyRecyclerView historyList) {
+    public ShareHistoryBinding(ConstraintLayout root, ItemProgress3Binding pointsBinding, View shareButton, SwipeRefreshLayout refreshLayout, BaseEpoxyRecyclerView historyList) {
         this.root = root;
         this.pointsBinding = pointsBinding;
         this.shareButton = shareButton;
