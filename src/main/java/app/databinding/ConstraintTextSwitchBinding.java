@@ -21,7 +21,7 @@ public final class ConstraintTextSwitchBinding implements ViewBinding {
 
   // The same header under the names its hosts read: the whole header (network error or empty
   // state) is shown/hidden through these, and its button text is clicked to retry or create.
-  public final ConstraintLayout root, container, errorView, networkAlert, emptyView, stateView;
+  public final ConstraintLayout root, container, layout, errorView, networkAlert, emptyView, stateView;
 
   public final TextView retryButton, tvNetworkAlert, createButton;
 
@@ -30,7 +30,7 @@ public final class ConstraintTextSwitchBinding implements ViewBinding {
     this.variant = variant;
     this.rootView = rootView;
     this.text = text;
-    this.root = this.container = this.errorView = this.networkAlert = this.emptyView = this.stateView = rootView;
+    this.root = this.container = this.layout = this.errorView = this.networkAlert = this.emptyView = this.stateView = rootView;
     this.retryButton = this.tvNetworkAlert = this.createButton = text;
   }
 
