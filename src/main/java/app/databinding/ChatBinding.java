@@ -1,35 +1,17 @@
 package app.databinding;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.appcompat.widget.LinearLayoutCompat;
-import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+import databinding.MessageBinding;
 
 /**
- * View binding built by its callers (MessageFragment.java) from the views they look up.
+ * The message list's binding under the name MessageFragment builds it by: the same class as databinding.MessageBinding, which the action dispatcher casts it to.
  */
-public final class ChatBinding implements ViewBinding {
-    public final LinearLayout root;
-    public final ConstraintTextSwitchBinding emptyState;
-    public final LinearLayoutCompat loadMoreButton;
-    public final BaseEpoxyRecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
-    public final AppCompatTextView titleText;
-
+public final class ChatBinding extends MessageBinding {
     public ChatBinding(LinearLayout root, ConstraintTextSwitchBinding emptyState, LinearLayoutCompat loadMoreButton, BaseEpoxyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView titleText) {
-        this.root = root;
-        this.emptyState = emptyState;
-        this.loadMoreButton = loadMoreButton;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
-    }
-
-    @Override
-    public final View getRoot() {
-        return root;
+        super(root, emptyState, loadMoreButton, recyclerView, refreshLayout, titleText);
     }
 }

@@ -1,33 +1,17 @@
 package app.databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
+import databinding.MessageCenterBinding;
 
 /**
- * View binding built by its callers (MessageCenterFragment.java) from the views they look up.
+ * The message center's binding under the name MessageCenterFragment builds it by: the same class as databinding.MessageCenterBinding, which the action dispatcher casts it to.
  */
-public final class ChatBindingAlt implements ViewBinding {
-    public final LinearLayout root;
-    public final View switchBinding;
-    public final View markAllButton;
-    public final BaseEpoxyRecyclerView recyclerView;
-    public final View refreshLayout;
-    public final AppCompatTextView markAllText;
-
-    public ChatBindingAlt(LinearLayout root, View switchBinding, View markAllButton, BaseEpoxyRecyclerView recyclerView, View refreshLayout, AppCompatTextView markAllText) {
-        this.root = root;
-        this.switchBinding = switchBinding;
-        this.markAllButton = markAllButton;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.markAllText = markAllText;
-    }
-
-    @Override
-    public final View getRoot() {
-        return root;
+public final class ChatBindingAlt extends MessageCenterBinding {
+    public ChatBindingAlt(LinearLayout root, ConstraintTextSwitchBinding switchBinding, LinearLayoutCompat markAllButton, BaseEpoxyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView markAllText) {
+        super(root, switchBinding, markAllButton, recyclerView, refreshLayout, markAllText);
     }
 }

@@ -1,0 +1,70 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.qualeria.aippt.R;
+
+/**
+ * View binding of the redeem-membership screen (ExchangeMemberActivity): the code input, the redeem button and the blank area around the card.
+ */
+public final class ActivityExchangeMemberBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final Button button;
+    public final View container;
+    public final EditText etVipCode;
+
+    public ActivityExchangeMemberBinding(ConstraintLayout root, Button button, View container, EditText etVipCode) {
+        this.root = root;
+        this.button = button;
+        this.container = container;
+        this.etVipCode = etVipCode;
+    }
+
+    public static ActivityExchangeMemberBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityExchangeMemberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.exchange_member_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /** Each required child is looked up in turn; the first missing one is named in the exception. */
+    public static ActivityExchangeMemberBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            Button button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            View container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.et_vip_code;
+            EditText etVipCode = ViewBindings.findChildViewById(rootView, id);
+            if (etVipCode == null) {
+                break missingId;
+            }
+            return new ActivityExchangeMemberBinding((ConstraintLayout) rootView, button, container, etVipCode);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
