@@ -19,10 +19,15 @@ public final class DialogActivitiesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final ImageView ivImage;
 
-  private DialogActivitiesBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage) {
+  private DialogActivitiesBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull ImageView ivImage) {
     this.rootView = rootView;
+    this.ivClose = ivClose;
     this.ivImage = ivImage;
   }
 
@@ -51,13 +56,19 @@ public final class DialogActivitiesBinding implements ViewBinding {
   public static DialogActivitiesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      return new DialogActivitiesBinding((ConstraintLayout) rootView, ivImage);
+      return new DialogActivitiesBinding((ConstraintLayout) rootView, ivClose, ivImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
+import com.google.android.material.tabs.TabLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +35,7 @@ public final class DialogAdvConfigBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final RadioGroup tabLayoutChina;
+  public final TabLayout tabLayoutChina;
 
   @NonNull
   public final RadioGroup tabLayoutGlobal;
@@ -42,7 +43,7 @@ public final class DialogAdvConfigBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
-  private DialogAdvConfigBinding(@NonNull ConstraintLayout rootView, @NonNull View blank, @NonNull TextView btnReset, @NonNull TextView btnSave, @NonNull ImageView ivClose, @NonNull RadioGroup tabLayoutChina, @NonNull RadioGroup tabLayoutGlobal, @NonNull ViewPager2 viewpager) {
+  private DialogAdvConfigBinding(@NonNull ConstraintLayout rootView, @NonNull View blank, @NonNull TextView btnReset, @NonNull TextView btnSave, @NonNull ImageView ivClose, @NonNull TabLayout tabLayoutChina, @NonNull RadioGroup tabLayoutGlobal, @NonNull ViewPager2 viewpager) {
     this.rootView = rootView;
     this.blank = blank;
     this.btnReset = btnReset;
@@ -103,7 +104,7 @@ public final class DialogAdvConfigBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout_china;
-      RadioGroup tabLayoutChina = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayoutChina = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutChina == null) {
         break missingId;
       }
