@@ -29,8 +29,23 @@ public final class KeyboardUtils {
         }
     }
 
+    /** Hides the keyboard of the activity's focused view (none when activity is null). */
+    public static void hideKeyboard(Activity activity) {
+        if (activity != null) {
+            hideSoftInput(activity);
+        }
+    }
+
+    /** Hides the keyboard that view was typing into. */
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     /** Focuses view and opens the keyboard for it. */
-    public static void showKeyboard(Activity activity, View view) {
+    public static void showKeyboard(Context activity, View view) {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();

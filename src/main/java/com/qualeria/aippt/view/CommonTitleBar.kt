@@ -58,7 +58,7 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         titleColor = Color.parseColor("#141414")
         rightBtColor = Color.parseColor("#4A4A4D")
         backDrawable = context.getDrawable(R.drawable.ic_back)
-        margin_h = Utils.dipToPixel2(context, 16)
+        margin_h = Utils.dipToPixel(context, 16)
         val array = context.obtainStyledAttributes(
             attrs,
             R.styleable.CommonTitleBar,
@@ -173,7 +173,7 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         mOnTitleBarClickListener?.onClick(v)
     }
 
-    interface OnTitleBarClickListener {
+    fun interface OnTitleBarClickListener {
         fun onClick(v: View?)
     }
 

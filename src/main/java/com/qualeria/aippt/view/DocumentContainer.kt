@@ -36,10 +36,10 @@ class DocumentContainer(cx: Context, attrs: AttributeSet?, defStyleAttr: Int, va
     private fun initView(cx: Context) {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         addView(inflate(cx, R.layout.layout_document, null), LayoutParams(-1, -2))
-        mLoadLocal = findViewById(R.id.document_header)
-        mEditText = findViewById(R.id.document_edit)
-        mRemain = findViewById(R.id.remain_num)
-        mCreate = findViewById(R.id.load_create_now)
+        mLoadLocal = findViewById<View>(R.id.document_header)
+        mEditText = findViewById<EditText>(R.id.document_edit)
+        mRemain = findViewById<TextView>(R.id.remain_num)
+        mCreate = findViewById<TextView>(R.id.load_create_now)
     }
 
     private fun initListener() {

@@ -44,7 +44,7 @@ class GenerateSpacesItemDecoration(
         outRect.right = spaceR
         outRect.bottom = spaceB
         if (spaceBLast > 0) {
-            val size = adapter.getItems().size
+            val size = adapter.items.size
             // Position is compared with the item count, so with 5 items position 5 gets
             // spaceBLast, one past the last element of getItems.
             if (size > 0 && parent.getChildLayoutPosition(view) == size) {

@@ -218,7 +218,7 @@ class ThemeContainer @JvmOverloads constructor(
     fun updateData(data: InnerWordBean) {
         mAdapter?.also {
             // Replaces the whole keyword set, so every item is rebound instead of diffed.
-            it.data = (data)
+            it.mData = (data)
             it.notifyDataSetChanged()
         }
     }
