@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -12,16 +13,16 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
  */
 public final class MiroRaBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View inputEditText;
+    public final AppCompatEditText inputEditText;
     public final LinearLayout inputLayout;
     public final AppCompatImageView uploadButton;
     public final AppCompatImageView sendButton;
     public final AppCompatImageView sopButton;
     public final BaseEpoxyRecyclerView sendContainer;
     public final BaseEpoxyRecyclerView recyclerView;
-    public final View sceneLabelBinding;
+    public final VariantRoundImageBinding sceneLabelBinding;
 
-    public MiroRaBinding(ConstraintLayout root, View inputEditText, LinearLayout inputLayout, AppCompatImageView uploadButton, AppCompatImageView sendButton, AppCompatImageView sopButton, BaseEpoxyRecyclerView sendContainer, BaseEpoxyRecyclerView recyclerView, View sceneLabelBinding) {
+    public MiroRaBinding(ConstraintLayout root, AppCompatEditText inputEditText, LinearLayout inputLayout, AppCompatImageView uploadButton, AppCompatImageView sendButton, AppCompatImageView sopButton, BaseEpoxyRecyclerView sendContainer, BaseEpoxyRecyclerView recyclerView, VariantRoundImageBinding sceneLabelBinding) {
         this.root = root;
         this.inputEditText = inputEditText;
         this.inputLayout = inputLayout;

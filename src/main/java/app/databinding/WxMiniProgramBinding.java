@@ -26,8 +26,10 @@ public final class WxMiniProgramBinding implements ViewBinding {
     public final TextView countText;
     public final TextView selectedNameText;
     public final ConstraintLayout layoutThird;
+    // The third block's icon (id 2131297667), which sends the input.
+    public final AppCompatImageView actionIcon;
 
-    public WxMiniProgramBinding(ConstraintLayout root, GradientBorderView gradientView, AppCompatImageView headerImage, ConstraintLayout layoutFirst, EditText etInput, ConstraintLayout layoutSecond, ImageView ivPrev, ImageView ivExpend, NestedScrollView scrollView, TextView countText, TextView selectedNameText, ConstraintLayout layoutThird) {
+    public WxMiniProgramBinding(ConstraintLayout root, GradientBorderView gradientView, AppCompatImageView headerImage, ConstraintLayout layoutFirst, EditText etInput, ConstraintLayout layoutSecond, ImageView ivPrev, ImageView ivExpend, NestedScrollView scrollView, TextView countText, TextView selectedNameText, ConstraintLayout layoutThird, AppCompatImageView actionIcon) {
         this.root = root;
         this.gradientView = gradientView;
         this.headerImage = headerImage;
@@ -40,6 +42,7 @@ public final class WxMiniProgramBinding implements ViewBinding {
         this.countText = countText;
         this.selectedNameText = selectedNameText;
         this.layoutThird = layoutThird;
+        this.actionIcon = actionIcon;
     }
 
     @Override

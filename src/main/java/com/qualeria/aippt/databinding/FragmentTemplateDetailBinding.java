@@ -24,18 +24,18 @@ public final class FragmentTemplateDetailBinding implements ViewBinding {
   public final ImageView ivTop;
 
   @NonNull
-  public final View layBottom;
+  public final ConstraintLayout layBottom;
 
   @NonNull
   public final LayoutNoNetBinding layNoNet;
 
   @NonNull
-  public final RecyclerView recyclerview;
+  public final BaseEpoxyRecyclerView recyclerview;
 
   @NonNull
   public final BaseEpoxyRecyclerView rvBottom;
 
-  private FragmentTemplateDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTop, @NonNull View layBottom, @NonNull LayoutNoNetBinding layNoNet, @NonNull RecyclerView recyclerview, @NonNull BaseEpoxyRecyclerView rvBottom) {
+  private FragmentTemplateDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTop, @NonNull ConstraintLayout layBottom, @NonNull LayoutNoNetBinding layNoNet, @NonNull BaseEpoxyRecyclerView recyclerview, @NonNull BaseEpoxyRecyclerView rvBottom) {
     this.rootView = rootView;
     this.ivTop = ivTop;
     this.layBottom = layBottom;
@@ -76,7 +76,7 @@ public final class FragmentTemplateDetailBinding implements ViewBinding {
       }
 
       id = R.id.lay_bottom;
-      View layBottom = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layBottom = ViewBindings.findChildViewById(rootView, id);
       if (layBottom == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class FragmentTemplateDetailBinding implements ViewBinding {
       LayoutNoNetBinding layNoNet = LayoutNoNetBinding.bind(view_layNoNet);
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      BaseEpoxyRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
