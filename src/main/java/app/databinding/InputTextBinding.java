@@ -17,6 +17,8 @@ public final class InputTextBinding implements ViewBinding {
     public final ImageView voiceButton;
     public final TextView modelNameText;
     public final TextView actionText;
+    // The icon at the start of the input (id 2131296748): modelIcon under the name the width check reads.
+    public final ImageView ivStart;
 
     public InputTextBinding(ConstraintLayout root, EditText inputEdit, ImageView modelIcon, ImageView voiceButton, TextView modelNameText, TextView actionText) {
         this.root = root;
@@ -25,6 +27,7 @@ public final class InputTextBinding implements ViewBinding {
         this.voiceButton = voiceButton;
         this.modelNameText = modelNameText;
         this.actionText = actionText;
+        this.ivStart = modelIcon;
     }
 
     @Override
