@@ -6,24 +6,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import app.databinding.ExchangeMemberBinding;
 import androidx.viewbinding.ViewBindings;
 import com.qualeria.aippt.R;
 
 /**
  * View binding of the redeem-membership screen (ExchangeMemberActivity): the code input, the redeem button and the blank area around the card.
+ * The same class as app.databinding.ExchangeMemberBinding, which the click handlers cast it to.
  */
-public final class ActivityExchangeMemberBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final Button button;
-    public final View container;
-    public final EditText etVipCode;
+public final class ActivityExchangeMemberBinding extends ExchangeMemberBinding {
 
     public ActivityExchangeMemberBinding(ConstraintLayout root, Button button, View container, EditText etVipCode) {
-        this.root = root;
-        this.button = button;
-        this.container = container;
-        this.etVipCode = etVipCode;
+        super(root, button, container, etVipCode);
     }
 
     public static ActivityExchangeMemberBinding inflate(LayoutInflater inflater) {
@@ -61,10 +55,5 @@ public final class ActivityExchangeMemberBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return root;
     }
 }
