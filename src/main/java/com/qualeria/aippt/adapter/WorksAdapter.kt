@@ -13,13 +13,15 @@ import com.qualeria.basemodule.log.ISJLog
 
 class WorksAdapter(var presenter: WorksPresenter? = null) :
     RecyclerView.Adapter<WorksHolder>() {
-    private var data: List<WorksBean.ListBean> = mutableListOf()
+    var data: MutableList<WorksBean.ListBean> = mutableListOf()
     /**
      * Only replaces the list; callers must notify the adapter themselves for the rows to redraw.
      */
+    @JvmName("replaceData")
     fun setData(data: List<WorksBean.ListBean>) {
-        this.data = data
+        this.data = data.toMutableList()
     }
+    @JvmName("dataList")
     fun getData(): List<WorksBean.ListBean> = data
 
     /**

@@ -10,6 +10,8 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -50,10 +52,22 @@ public final class ActivityMessageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
+  @NonNull
+  public final LayoutNoNetBinding layNoNet;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
   private ActivityMessageBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbFilter,
       @NonNull TitleBarBinding layTitle, @NonNull RadioButton rbAll, @NonNull RadioButton rbUnread,
-      @NonNull RadioGroup rgFilter, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewpager) {
+      @NonNull RadioGroup rgFilter, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewpager, @NonNull LayoutNoNetBinding layNoNet, @NonNull RecyclerView recyclerview, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
+    this.layNoNet = layNoNet;
+    this.recyclerview = recyclerview;
+    this.refreshLayout = refreshLayout;
     this.cbFilter = cbFilter;
     this.layTitle = layTitle;
     this.rbAll = rbAll;
@@ -138,8 +152,27 @@ public final class ActivityMessageBinding implements ViewBinding {
 
       // The root is cast without a check, so a root view that is not a ConstraintLayout throws
       // ClassCastException here.
+      id = R.id.lay_no_net;
+      View layNoNetView = ViewBindings.findChildViewById(rootView, id);
+      if (layNoNetView == null) {
+        break missingId;
+      }
+      LayoutNoNetBinding layNoNet = LayoutNoNetBinding.bind(layNoNetView);
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
       return new ActivityMessageBinding((ConstraintLayout) rootView, cbFilter, binding_layTitle,
-          rbAll, rbUnread, rgFilter, tabLayout, viewpager);
+          rbAll, rbUnread, rgFilter, tabLayout, viewpager, layNoNet, recyclerview, refreshLayout);
     }
     // id still holds the last id tried, which is the missing one. When several views are missing,
     // only the first in lookup order is reported.

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,9 +32,37 @@ public final class ActivityTemplateDetailBinding implements ViewBinding {
   @NonNull
   public final TitleBarBinding layTitle;
 
+  @NonNull
+  public final TextView btnGenerate;
+
+  @NonNull
+  public final EditText etInput;
+
+  @NonNull
+  public final ImageView ivImport;
+
+  @NonNull
+  public final ImageView ivTop;
+
+  @NonNull
+  public final LinearLayout layBottom;
+
+  @NonNull
+  public final LayoutNoNetBinding layNoNet;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
   private ActivityTemplateDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull TitleBarBinding layTitle) {
+      @NonNull FragmentContainerView fragmentContainer, @NonNull TitleBarBinding layTitle, @NonNull TextView btnGenerate, @NonNull EditText etInput, @NonNull ImageView ivImport, @NonNull ImageView ivTop, @NonNull LinearLayout layBottom, @NonNull LayoutNoNetBinding layNoNet, @NonNull RecyclerView recyclerview) {
     this.rootView = rootView;
+    this.btnGenerate = btnGenerate;
+    this.etInput = etInput;
+    this.ivImport = ivImport;
+    this.ivTop = ivTop;
+    this.layBottom = layBottom;
+    this.layNoNet = layNoNet;
+    this.recyclerview = recyclerview;
     this.fragmentContainer = fragmentContainer;
     this.layTitle = layTitle;
   }
@@ -82,8 +115,87 @@ public final class ActivityTemplateDetailBinding implements ViewBinding {
       }
       TitleBarBinding binding_layTitle = TitleBarBinding.bind(layTitle);
 
+      id = R.id.btn_generate;
+
+      TextView btnGenerate = ViewBindings.findChildViewById(rootView, id);
+
+      if (btnGenerate == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.et_input;
+
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
+
+      if (etInput == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.iv_import;
+
+      ImageView ivImport = ViewBindings.findChildViewById(rootView, id);
+
+      if (ivImport == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.iv_top;
+
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
+
+      if (ivTop == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.lay_bottom;
+
+      LinearLayout layBottom = ViewBindings.findChildViewById(rootView, id);
+
+      if (layBottom == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.lay_no_net;
+
+      View layNoNetView = ViewBindings.findChildViewById(rootView, id);
+
+      if (layNoNetView == null) {
+
+        break missingId;
+
+      }
+
+      LayoutNoNetBinding layNoNet = LayoutNoNetBinding.bind(layNoNetView);
+
+
+      id = R.id.recyclerview;
+
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+
+      if (recyclerview == null) {
+
+        break missingId;
+
+      }
+
+
       return new ActivityTemplateDetailBinding((ConstraintLayout) rootView, fragmentContainer,
-          binding_layTitle);
+          binding_layTitle, btnGenerate, etInput, ivImport, ivTop, layBottom, layNoNet, recyclerview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

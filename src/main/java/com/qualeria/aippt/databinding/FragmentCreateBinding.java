@@ -71,14 +71,26 @@ public final class FragmentCreateBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final View vInputTheme;
+
+  @NonNull
+  public final View vImportWord;
+
+  @NonNull
+  public final View vImportOutline;
+
   private FragmentCreateBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrierTab,
       @NonNull Button btnLogin, @NonNull Flow flowTab, @NonNull ImageView ivAiCreate,
       @NonNull ImageView ivHintLoginClose, @NonNull ImageView ivLogo,
       @NonNull LinearLayout layHintLogin, @NonNull Placeholder phStatusBar,
       @NonNull TextView tvHintLogin, @NonNull TextView tvImportOutline,
       @NonNull TextView tvImportWord, @NonNull TextView tvInputTheme,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager, @NonNull View vInputTheme, @NonNull View vImportWord, @NonNull View vImportOutline) {
     this.rootView = rootView;
+    this.vInputTheme = vInputTheme;
+    this.vImportWord = vImportWord;
+    this.vImportOutline = vImportOutline;
     this.barrierTab = barrierTab;
     this.btnLogin = btnLogin;
     this.flowTab = flowTab;
@@ -208,9 +220,27 @@ public final class FragmentCreateBinding implements ViewBinding {
       }
 
       // Reached only after every lookup returned non-null.
+      id = R.id.v_input_theme;
+      View vInputTheme = ViewBindings.findChildViewById(rootView, id);
+      if (vInputTheme == null) {
+        break missingId;
+      }
+
+      id = R.id.v_import_word;
+      View vImportWord = ViewBindings.findChildViewById(rootView, id);
+      if (vImportWord == null) {
+        break missingId;
+      }
+
+      id = R.id.v_import_outline;
+      View vImportOutline = ViewBindings.findChildViewById(rootView, id);
+      if (vImportOutline == null) {
+        break missingId;
+      }
+
       return new FragmentCreateBinding((ConstraintLayout) rootView, barrierTab, btnLogin, flowTab,
           ivAiCreate, ivHintLoginClose, ivLogo, layHintLogin, phStatusBar, tvHintLogin,
-          tvImportOutline, tvImportWord, tvInputTheme, viewPager);
+          tvImportOutline, tvImportWord, tvInputTheme, viewPager, vInputTheme, vImportWord, vImportOutline);
     }
     // id names the lookup that failed, e.g. an absent view_pager gives
     // com.qualeria.aippt:id/view_pager.

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -94,6 +95,12 @@ public final class FragmentImportWordBinding implements ViewBinding {
   @NonNull
   public final TextView wechatTitleTv;
 
+  @NonNull
+  public final Flow flowImportFile;
+
+  @NonNull
+  public final TextView tvDesc;
+
   /**
    * Parameters are positional, and many of them share a type. Swapping two TextViews or two
    * ConstraintLayouts still compiles and silently binds the wrong view. Keep this list, the fields
@@ -110,8 +117,10 @@ public final class FragmentImportWordBinding implements ViewBinding {
       @NonNull TextView tvRemainNum, @NonNull AppCompatImageView useCaseIv,
       @NonNull TextView useCaseTv, @NonNull ConstraintLayout wechatCreateWork,
       @NonNull TextView wechatDesTv, @NonNull AppCompatImageView wechatIv,
-      @NonNull TextView wechatTitleTv) {
+      @NonNull TextView wechatTitleTv, @NonNull Flow flowImportFile, @NonNull TextView tvDesc) {
     this.rootView = rootView;
+    this.flowImportFile = flowImportFile;
+    this.tvDesc = tvDesc;
     this.btnGenerate = btnGenerate;
     this.container = container;
     this.createImportDes = createImportDes;
@@ -315,11 +324,23 @@ public final class FragmentImportWordBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      id = R.id.flow_import_file;
+      Flow flowImportFile = ViewBindings.findChildViewById(rootView, id);
+      if (flowImportFile == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
       return new FragmentImportWordBinding((ConstraintLayout) rootView, btnGenerate, container,
           createImportDes, createImportTv, createWorkUseCase, etInput, guideline13, guideline23,
           inputSv, inputTitleTv, iphoneCreateWork, iphoneDesTv, iphoneIv, iphoneTitleTv, ivArrow,
           topBg, tvRemainNum, useCaseIv, useCaseTv, wechatCreateWork, wechatDesTv, wechatIv,
-          wechatTitleTv);
+          wechatTitleTv, flowImportFile, tvDesc);
     }
     // Only the first missing id is reported. Fixing it can expose the next one on the following
     // run.

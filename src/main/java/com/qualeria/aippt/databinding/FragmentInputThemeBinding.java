@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -50,11 +52,55 @@ public final class FragmentInputThemeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvRecommendWord;
 
+  @NonNull
+  public final EditText etInput;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final View importDoc;
+
+  @NonNull
+  public final ImageView ivFiltrate;
+
+  @NonNull
+  public final View selectModel;
+
+  @NonNull
+  public final ImageView ivModel;
+
+  @NonNull
+  public final TextView tvModel;
+
+  @NonNull
+  public final ImageView ivVoice;
+
+  @NonNull
+  public final RecyclerView rvWord;
+
+  @NonNull
+  public final RecyclerView rvConfig;
+
+  @NonNull
+  public final RecyclerView rvFiles;
+
   private FragmentInputThemeBinding(@NonNull ScrollView rootView, @NonNull Button btnGenerate,
       @NonNull ConstraintLayout clContent, @NonNull Guideline guideline13,
       @NonNull ImageView ivArrow, @NonNull RecyclerView rvHotWord, @NonNull EpoxyRecyclerView rvInput,
-      @NonNull EpoxyRecyclerView rvRecommendTemplate, @NonNull RecyclerView rvRecommendWord) {
+      @NonNull EpoxyRecyclerView rvRecommendTemplate, @NonNull RecyclerView rvRecommendWord, @NonNull EditText etInput, @NonNull RecyclerView recyclerview, @NonNull View importDoc, @NonNull ImageView ivFiltrate, @NonNull View selectModel, @NonNull ImageView ivModel, @NonNull TextView tvModel, @NonNull ImageView ivVoice, @NonNull RecyclerView rvWord, @NonNull RecyclerView rvConfig, @NonNull RecyclerView rvFiles) {
     this.rootView = rootView;
+    this.etInput = etInput;
+    this.recyclerview = recyclerview;
+    this.importDoc = importDoc;
+    this.ivFiltrate = ivFiltrate;
+    this.selectModel = selectModel;
+    this.ivModel = ivModel;
+    this.tvModel = tvModel;
+    this.ivVoice = ivVoice;
+    this.rvWord = rvWord;
+    this.rvConfig = rvConfig;
+    this.rvFiles = rvFiles;
     this.btnGenerate = btnGenerate;
     this.clContent = clContent;
     this.guideline13 = guideline13;
@@ -148,8 +194,74 @@ public final class FragmentInputThemeBinding implements ViewBinding {
       }
 
       // This cast throws ClassCastException unless the layout's root is a ScrollView.
+      id = R.id.et_input;
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.import_doc;
+      View importDoc = ViewBindings.findChildViewById(rootView, id);
+      if (importDoc == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_filtrate;
+      ImageView ivFiltrate = ViewBindings.findChildViewById(rootView, id);
+      if (ivFiltrate == null) {
+        break missingId;
+      }
+
+      id = R.id.select_model;
+      View selectModel = ViewBindings.findChildViewById(rootView, id);
+      if (selectModel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_model;
+      ImageView ivModel = ViewBindings.findChildViewById(rootView, id);
+      if (ivModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_model;
+      TextView tvModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvModel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_voice;
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
+      if (ivVoice == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_word;
+      RecyclerView rvWord = ViewBindings.findChildViewById(rootView, id);
+      if (rvWord == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_config;
+      RecyclerView rvConfig = ViewBindings.findChildViewById(rootView, id);
+      if (rvConfig == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_files;
+      RecyclerView rvFiles = ViewBindings.findChildViewById(rootView, id);
+      if (rvFiles == null) {
+        break missingId;
+      }
+
       return new FragmentInputThemeBinding((ScrollView) rootView, btnGenerate, clContent,
-          guideline13, ivArrow, rvHotWord, rvInput, rvRecommendTemplate, rvRecommendWord);
+          guideline13, ivArrow, rvHotWord, rvInput, rvRecommendTemplate, rvRecommendWord, etInput, recyclerview, importDoc, ivFiltrate, selectModel, ivModel, tvModel, ivVoice, rvWord, rvConfig, rvFiles);
     }
     // id names the first lookup that returned null. Later ids were never checked.
     String missingId = rootView.getResources().getResourceName(id);

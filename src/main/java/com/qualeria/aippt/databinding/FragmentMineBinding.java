@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
+import com.youth.banner.Banner;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.qualeria.aippt.R;
@@ -88,8 +89,32 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserid;
 
-  private FragmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull View background, @NonNull LayoutBannerViewBinding bannerView, @NonNull ImageView ivAvatar, @NonNull ImageView ivAvatarVip, @NonNull ImageView ivCopyLink, @NonNull ImageView ivMessage, @NonNull ImageView ivScanCode, @NonNull ImageView ivStudentConfirm, @NonNull LinearLayout llIconContainer, @NonNull Placeholder phStatusBar, @NonNull BaseEpoxyRecyclerView rvMyWorks, @NonNull TextView tvAppScore, @NonNull TextView tvCoupon, @NonNull TextView tvDorteRix, @NonNull TextView tvExchangeMember, @NonNull TextView tvFeedback, @NonNull TextView tvNickname, @NonNull TextView tvReport, @NonNull TextView tvSetting, @NonNull TextView tvStudentConfirm, @NonNull TextView tvUnreadPoint, @NonNull TextView tvUserid) {
+  @NonNull
+  public final Banner<?, ?> banner;
+
+  @NonNull
+  public final View layUserInfo;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvOpenVip;
+
+  @NonNull
+  public final TextView tvTodayNum;
+
+  @NonNull
+  public final TextView tvUserType;
+
+  private FragmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull View background, @NonNull LayoutBannerViewBinding bannerView, @NonNull ImageView ivAvatar, @NonNull ImageView ivAvatarVip, @NonNull ImageView ivCopyLink, @NonNull ImageView ivMessage, @NonNull ImageView ivScanCode, @NonNull ImageView ivStudentConfirm, @NonNull LinearLayout llIconContainer, @NonNull Placeholder phStatusBar, @NonNull BaseEpoxyRecyclerView rvMyWorks, @NonNull TextView tvAppScore, @NonNull TextView tvCoupon, @NonNull TextView tvDorteRix, @NonNull TextView tvExchangeMember, @NonNull TextView tvFeedback, @NonNull TextView tvNickname, @NonNull TextView tvReport, @NonNull TextView tvSetting, @NonNull TextView tvStudentConfirm, @NonNull TextView tvUnreadPoint, @NonNull TextView tvUserid, @NonNull Banner<?, ?> banner, @NonNull View layUserInfo, @NonNull TextView tvDesc, @NonNull TextView tvOpenVip, @NonNull TextView tvTodayNum, @NonNull TextView tvUserType) {
     this.rootView = rootView;
+    this.banner = banner;
+    this.layUserInfo = layUserInfo;
+    this.tvDesc = tvDesc;
+    this.tvOpenVip = tvOpenVip;
+    this.tvTodayNum = tvTodayNum;
+    this.tvUserType = tvUserType;
     this.background = background;
     this.bannerView = bannerView;
     this.ivAvatar = ivAvatar;
@@ -272,7 +297,73 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMineBinding((ConstraintLayout) rootView, background, bannerView, ivAvatar, ivAvatarVip, ivCopyLink, ivMessage, ivScanCode, ivStudentConfirm, llIconContainer, phStatusBar, rvMyWorks, tvAppScore, tvCoupon, tvDorteRix, tvExchangeMember, tvFeedback, tvNickname, tvReport, tvSetting, tvStudentConfirm, tvUnreadPoint, tvUserid);
+      id = R.id.banner;
+
+      Banner<?, ?> banner = ViewBindings.findChildViewById(rootView, id);
+
+      if (banner == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.lay_user_info;
+
+      View layUserInfo = ViewBindings.findChildViewById(rootView, id);
+
+      if (layUserInfo == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_desc;
+
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvDesc == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_open_vip;
+
+      TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvOpenVip == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_today_num;
+
+      TextView tvTodayNum = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvTodayNum == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_user_type;
+
+      TextView tvUserType = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvUserType == null) {
+
+        break missingId;
+
+      }
+
+
+      return new FragmentMineBinding((ConstraintLayout) rootView, background, bannerView, ivAvatar, ivAvatarVip, ivCopyLink, ivMessage, ivScanCode, ivStudentConfirm, llIconContainer, phStatusBar, rvMyWorks, tvAppScore, tvCoupon, tvDorteRix, tvExchangeMember, tvFeedback, tvNickname, tvReport, tvSetting, tvStudentConfirm, tvUnreadPoint, tvUserid, banner, layUserInfo, tvDesc, tvOpenVip, tvTodayNum, tvUserType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

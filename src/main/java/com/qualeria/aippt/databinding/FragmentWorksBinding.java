@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,10 +31,18 @@ public final class FragmentWorksBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final View phStatusBar;
+
+  @NonNull
+  public final TextView tvNewCreate;
+
   private FragmentWorksBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutNoNetBinding layNoNet, @NonNull EpoxyRecyclerView recyclerview,
-      @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull View phStatusBar, @NonNull TextView tvNewCreate) {
     this.rootView = rootView;
+    this.phStatusBar = phStatusBar;
+    this.tvNewCreate = tvNewCreate;
     this.layNoNet = layNoNet;
     this.recyclerview = recyclerview;
     this.refreshLayout = refreshLayout;
@@ -88,8 +97,20 @@ public final class FragmentWorksBinding implements ViewBinding {
       }
 
       // The cast requires a ConstraintLayout root; another root type throws ClassCastException.
+      id = R.id.ph_status_bar;
+      View phStatusBar = ViewBindings.findChildViewById(rootView, id);
+      if (phStatusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_new_create;
+      TextView tvNewCreate = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewCreate == null) {
+        break missingId;
+      }
+
       return new FragmentWorksBinding((ConstraintLayout) rootView, binding_layNoNet, recyclerview,
-          refreshLayout);
+          refreshLayout, phStatusBar, tvNewCreate);
     }
     // If refresh_layout alone is absent, the message ends with that resource's full name.
     String missingId = rootView.getResources().getResourceName(id);

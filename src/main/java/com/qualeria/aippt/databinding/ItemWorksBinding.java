@@ -49,11 +49,15 @@ public final class ItemWorksBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+    @NonNull
+    public final View layout;
+
     private ItemWorksBinding(@NonNull ConstraintLayout rootView, @NonNull Placeholder blank,
             @NonNull Flow flow, @NonNull NewRoundImageView ivImage, @NonNull ImageView ivMore,
             @NonNull ImageView ivShare, @NonNull ConstraintLayout layout_2,
-            @NonNull TextView tvDateTime, @NonNull TextView tvTitle) {
+            @NonNull TextView tvDateTime, @NonNull TextView tvTitle, @NonNull View layout) {
         this.rootView = rootView;
+        this.layout = layout;
         this.blank = blank;
         this.flow = flow;
         this.ivImage = ivImage;
@@ -144,8 +148,14 @@ public final class ItemWorksBinding implements ViewBinding {
             }
 
             // rootView and layout_2 are the same object.
+            id = R.id.layout;
+            View layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+              break missingId;
+            }
+
             return new ItemWorksBinding((ConstraintLayout) rootView, blank, flow, ivImage, ivMore,
-                    ivShare, layout_2, tvDateTime, tvTitle);
+                    ivShare, layout_2, tvDateTime, tvTitle, layout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
