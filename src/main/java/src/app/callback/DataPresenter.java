@@ -2,16 +2,15 @@ package app.callback;
 
 import app.account.UserInfo;
 import app.action2.TemplateFragment;
-import app.api2.UserApi;
+import app.api.PointsApi;
 import app.attach.PickerView;
 import app.api4.DesignApi;
-import app.dispatch.ServiceLocator;
+import app.net.download.NetworkClients;
 import app.list.ListCallback;
 import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 import app.marker.MarkerServiceA;
 import app.presenter.Presenter;
-import app.net.RetrofitInfo;
 import app.notification.NotificationApi;
 import app.check.StringUtils2;
 import app.ui.callback.LayoutCallbacks;
@@ -59,16 +58,14 @@ public final class DataPresenter extends Presenter {
      * The page size is fixed at 12, so page numbers count in steps of 12 items.
      */
     public static void loadDesignList(DataPresenter presenter, int page, int typeId) {
-        Object companion = RetrofitInfo.Companion;
-        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.get(DesignApi.class)).getDesignList(typeId, 12, page);
+        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) NetworkClients.create(DesignApi.class)).getDesignList(typeId, 12, page);
         MultiCallback callback = new MultiCallback(14, presenter);
         designList.observe((BaseView) presenter.pageView, callback);
     }
 
     public void loadWorks(int page, int type) {
-        Object companion = RetrofitInfo.Companion;
         // The page size of 999 asks for the whole list in one page.
-        BaseRequestLiveData<PageResult<NotificationMessageModel>> notificationList = ((NotificationApi) ServiceLocator.get(NotificationApi.class)).getNotificationList(page, 999, type);
+        BaseRequestLiveData<PageResult<NotificationMessageModel>> notificationList = ((NotificationApi) NetworkClients.create(NotificationApi.class)).getNotificationList(page, 999, type);
         ListCallback callback = new ListCallback(this, 1);
         notificationList.observe((LayoutCallbacks) pageView, callback);
     }
@@ -77,8 +74,7 @@ public final class DataPresenter extends Presenter {
         if (StringUtils2.equals("yingyongbao", "google", false)) {
             return;
         }
-        Object companion = RetrofitInfo.Companion;
-        BaseRequestLiveData<BaseModel<MessageModel>> message = ((UserApi) ServiceLocator.get(UserApi.class)).getMessage();
+        BaseRequestLiveData<BaseModel<MessageModel>> message = ((PointsApi) NetworkClients.create(PointsApi.class)).getPushMessage();
         // The second constructor argument tells DataCallback which load the result belongs to: 2
         // for messages, 4 for recent works, 5 for user info.
         DataCallback callback = new DataCallback(this, 2);
@@ -86,8 +82,7 @@ public final class DataPresenter extends Presenter {
     }
 
     public void loadRecentWorks() {
-        Object companion = RetrofitInfo.Companion;
-        BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((UserApi) ServiceLocator.get(UserApi.class)).getWorksList();
+        BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((PointsApi) NetworkClients.create(PointsApi.class)).getProductionList();
         DataCallback callback = new DataCallback(this, 4);
         worksList.observe((MarkerServiceA) pageView, callback);
     }
@@ -96,8 +91,7 @@ public final class DataPresenter extends Presenter {
         // Nothing is requested when logged out, and that includes messages, because loadMessage is
         // only reached from here.
         if (AccountManager.isLoggedIn()) {
-            Object companion = RetrofitInfo.Companion;
-            BaseRequestLiveData<UserInfo> userInfo = ((UserApi) ServiceLocator.get(UserApi.class)).getUserInfo();
+            BaseRequestLiveData<UserInfo> userInfo = ((PointsApi) NetworkClients.create(PointsApi.class)).getUserInfo();
             DataCallback callback = new DataCallback(this, 5);
             userInfo.observe((MarkerServiceA) pageView, callback);
             loadMessage();
