@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,9 +21,9 @@ public final class PayRetentionDialogBinding implements ViewBinding {
     public final TextView tvPrice;
     public final TextView textView7;
     public final TextView textView8;
-    public final View viewFlipper;
+    public final ViewFlipper viewFlipper;
 
-    public PayRetentionDialogBinding(ConstraintLayout root, TextView btnPay, ImageView ivClose, TextView tvAgreement, TextView textView3, TextView tvOriginalPrice, TextView textView5, TextView tvPrice, TextView textView7, TextView textView8, View viewFlipper) {
+    public PayRetentionDialogBinding(ConstraintLayout root, TextView btnPay, ImageView ivClose, TextView tvAgreement, TextView textView3, TextView tvOriginalPrice, TextView textView5, TextView tvPrice, TextView textView7, TextView textView8, ViewFlipper viewFlipper) {
         this.root = root;
         this.btnPay = btnPay;
         this.ivClose = ivClose;

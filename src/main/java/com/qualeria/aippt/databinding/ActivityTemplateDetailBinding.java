@@ -116,83 +116,47 @@ public final class ActivityTemplateDetailBinding implements ViewBinding {
       TitleBarBinding binding_layTitle = TitleBarBinding.bind(layTitle);
 
       id = R.id.btn_generate;
-
       TextView btnGenerate = ViewBindings.findChildViewById(rootView, id);
-
       if (btnGenerate == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.et_input;
-
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
-
       if (etInput == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.iv_import;
-
       ImageView ivImport = ViewBindings.findChildViewById(rootView, id);
-
       if (ivImport == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.iv_top;
-
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
-
       if (ivTop == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.lay_bottom;
-
       LinearLayout layBottom = ViewBindings.findChildViewById(rootView, id);
-
       if (layBottom == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.lay_no_net;
-
       View layNoNetView = ViewBindings.findChildViewById(rootView, id);
-
       if (layNoNetView == null) {
-
         break missingId;
-
       }
-
       LayoutNoNetBinding layNoNet = LayoutNoNetBinding.bind(layNoNetView);
 
-
       id = R.id.recyclerview;
-
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
-
       if (recyclerview == null) {
-
         break missingId;
-
       }
-
 
       return new ActivityTemplateDetailBinding((ConstraintLayout) rootView, fragmentContainer,
           binding_layTitle, btnGenerate, etInput, ivImport, ivTop, layBottom, layNoNet, recyclerview);

@@ -298,70 +298,40 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.banner;
-
       Banner<?, ?> banner = ViewBindings.findChildViewById(rootView, id);
-
       if (banner == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.lay_user_info;
-
       View layUserInfo = ViewBindings.findChildViewById(rootView, id);
-
       if (layUserInfo == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_desc;
-
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
-
       if (tvDesc == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_open_vip;
-
       TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
-
       if (tvOpenVip == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_today_num;
-
       TextView tvTodayNum = ViewBindings.findChildViewById(rootView, id);
-
       if (tvTodayNum == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_user_type;
-
       TextView tvUserType = ViewBindings.findChildViewById(rootView, id);
-
       if (tvUserType == null) {
-
         break missingId;
-
       }
-
 
       return new FragmentMineBinding((ConstraintLayout) rootView, background, bannerView, ivAvatar, ivAvatarVip, ivCopyLink, ivMessage, ivScanCode, ivStudentConfirm, llIconContainer, phStatusBar, rvMyWorks, tvAppScore, tvCoupon, tvDorteRix, tvExchangeMember, tvFeedback, tvNickname, tvReport, tvSetting, tvStudentConfirm, tvUnreadPoint, tvUserid, banner, layUserInfo, tvDesc, tvOpenVip, tvTodayNum, tvUserType);
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.qualeria.aippt.R;
@@ -23,8 +24,24 @@ public final class LayoutMemberPaymentBinding implements ViewBinding {
   @NonNull
   public final View paymentLine;
 
-  private LayoutMemberPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull View payment, @NonNull View paymentLine) {
+  @NonNull
+  public final TextView tvPaymentName;
+
+  @NonNull
+  public final TextView tvPaymentCurrency;
+
+  @NonNull
+  public final TextView tvPaymentPrice;
+
+  @NonNull
+  public final TextView tvPaymentHint;
+
+  private LayoutMemberPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull View payment, @NonNull View paymentLine, @NonNull TextView tvPaymentName, @NonNull TextView tvPaymentCurrency, @NonNull TextView tvPaymentPrice, @NonNull TextView tvPaymentHint) {
     this.rootView = rootView;
+    this.tvPaymentName = tvPaymentName;
+    this.tvPaymentCurrency = tvPaymentCurrency;
+    this.tvPaymentPrice = tvPaymentPrice;
+    this.tvPaymentHint = tvPaymentHint;
     this.payment = payment;
     this.paymentLine = paymentLine;
   }
@@ -66,7 +83,31 @@ public final class LayoutMemberPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMemberPaymentBinding((ConstraintLayout) rootView, payment, paymentLine);
+      id = R.id.tv_payment_name;
+      TextView tvPaymentName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_payment_currency;
+      TextView tvPaymentCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_payment_price;
+      TextView tvPaymentPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_payment_hint;
+      TextView tvPaymentHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentHint == null) {
+        break missingId;
+      }
+
+      return new LayoutMemberPaymentBinding((ConstraintLayout) rootView, payment, paymentLine, tvPaymentName, tvPaymentCurrency, tvPaymentPrice, tvPaymentHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
