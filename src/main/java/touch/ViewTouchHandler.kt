@@ -19,7 +19,7 @@ import app.ui3.ScrollRunnable
 import app.ui3.ThinkFeature
 import app.keyboard.KeyboardUtils
 import kotlin.math.abs
-import templates.TemplateListFragment
+import app.action2.TemplateFragment as TemplateListFragment
 
 /**
  * One listener shared by several screens. kind picks the branch, and target must match that

@@ -30,15 +30,15 @@ class ViewTask(val function: Int, val view: View?) : Runnable {
         val bottomSheetView = view!!.getParent() as View
         val behavior =
           BottomSheetBehavior.from(bottomSheetView)
-        behavior.Z0 = true
+        behavior.skipCollapsed = true
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.a1 = false
+        behavior.isDraggable = false
       }
       else-> {
         val bottomSheetView = view!!.getParent() as View
         val behavior =
           BottomSheetBehavior.from(bottomSheetView)
-        behavior.Z0 = true
+        behavior.skipCollapsed = true
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
       }
     }
