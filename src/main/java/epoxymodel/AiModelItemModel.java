@@ -25,7 +25,8 @@ public final class AiModelItemModel extends EpoxyModel<View> {
     @Override
     public void bind(View view) {
         ItemAiModelBinding binding = ItemAiModelBinding.bind(view);
-        Glide.with(binding.ivIcon).load(aiModel == null ? null : aiModel.getImg()).into(binding.ivIcon);
+        String img = aiModel == null ? null : aiModel.getImg();
+        Glide.with(binding.ivIcon).load(img).into(binding.ivIcon);
         binding.tvName.setText(aiModel == null ? null : aiModel.getCname());
         // Set on every bind so a recycled row never keeps another model's selected state.
         view.setSelected(selected);

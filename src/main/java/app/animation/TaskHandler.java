@@ -102,11 +102,11 @@ public final class TaskHandler extends Handler {
                }
 
                // The value grows with the line count: 3 lines give (3 - 1) * 2000 = 4000.
-               animator.c((textView.getLineCount() - 1) * 2000L);
+               animator.setDuration((textView.getLineCount() - 1) * 2000L);
                LinearInterpolator interpolator = new LinearInterpolator();
                // The view is held weakly; if it has been collected, the interpolator and start
                // calls are skipped without error.
-               Reference viewRef = animator.mView;
+               Reference viewRef = new java.lang.ref.WeakReference<View>(textView);
                View animatedView = (View)viewRef.get();
                if (animatedView != null) {
                   animatedView.animate().setInterpolator(interpolator);
@@ -119,7 +119,7 @@ public final class TaskHandler extends Handler {
                }
 
                // Passes minus the view's height, for example -120 for a view 120 px tall.
-               animator.e(-(float)textView.getHeight());
+               animator.translationY(-(float)textView.getHeight());
                // Clearing the listener keeps one left from an earlier round from firing on this
                // view.
                animator.setListener(null);
@@ -142,15 +142,15 @@ public final class TaskHandler extends Handler {
                   throw null;
                }
 
-               animator.c((textView.getLineCount() - 1) * 2000L);
+               animator.setDuration((textView.getLineCount() - 1) * 2000L);
                LinearInterpolator nextInterpolator = new LinearInterpolator();
-               viewRef = animator.mView;
+               viewRef = new java.lang.ref.WeakReference<View>(textView);
                animatedView = (View)viewRef.get();
                if (animatedView != null) {
                   animatedView.animate().setInterpolator(nextInterpolator);
                }
 
-               animator.e(0.0F);
+               animator.translationY(0.0F);
                // Only this animation carries a listener, so the end of view2's animation alone
                // starts the next round.
                animator.setListener(new MarqueeSwapListener(layout));
