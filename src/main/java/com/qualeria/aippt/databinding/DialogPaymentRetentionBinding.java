@@ -38,8 +38,24 @@ public final class DialogPaymentRetentionBinding implements ViewBinding {
   @NonNull
   public final ViewFlipper vfScrollTip;
 
-  private DialogPaymentRetentionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnPay, @NonNull ImageView ivClose, @NonNull TextView tvAgreementTip, @NonNull TextView tvFavourablePrice, @NonNull TextView tvOriginalPrice, @NonNull ViewFlipper vfScrollTip) {
+  @NonNull
+  public final TextView tvDay;
+
+  @NonNull
+  public final TextView tvHour;
+
+  @NonNull
+  public final TextView tvMin;
+
+  @NonNull
+  public final TextView tvSec;
+
+  private DialogPaymentRetentionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnPay, @NonNull ImageView ivClose, @NonNull TextView tvAgreementTip, @NonNull TextView tvFavourablePrice, @NonNull TextView tvOriginalPrice, @NonNull ViewFlipper vfScrollTip, @NonNull TextView tvDay, @NonNull TextView tvHour, @NonNull TextView tvMin, @NonNull TextView tvSec) {
     this.rootView = rootView;
+    this.tvDay = tvDay;
+    this.tvHour = tvHour;
+    this.tvMin = tvMin;
+    this.tvSec = tvSec;
     this.btnPay = btnPay;
     this.ivClose = ivClose;
     this.tvAgreementTip = tvAgreementTip;
@@ -109,7 +125,31 @@ public final class DialogPaymentRetentionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPaymentRetentionBinding((ConstraintLayout) rootView, btnPay, ivClose, tvAgreementTip, tvFavourablePrice, tvOriginalPrice, vfScrollTip);
+      id = R.id.tv_day;
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hour;
+      TextView tvHour = ViewBindings.findChildViewById(rootView, id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_min;
+      TextView tvMin = ViewBindings.findChildViewById(rootView, id);
+      if (tvMin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sec;
+      TextView tvSec = ViewBindings.findChildViewById(rootView, id);
+      if (tvSec == null) {
+        break missingId;
+      }
+
+      return new DialogPaymentRetentionBinding((ConstraintLayout) rootView, btnPay, ivClose, tvAgreementTip, tvFavourablePrice, tvOriginalPrice, vfScrollTip, tvDay, tvHour, tvMin, tvSec);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
