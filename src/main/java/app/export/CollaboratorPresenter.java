@@ -9,7 +9,7 @@ import app.api4.ShareApi;
 
 import app.dispatch.ServiceLocator;
 
-import app.listener.ActionListener;
+import app.attach.PickerView;
 
 import app.livedata.BaseRequestLiveData;
 
@@ -22,7 +22,7 @@ public final class CollaboratorPresenter extends Presenter {
   public final CollaboratorActivity activity;
 
   public CollaboratorPresenter(CollaboratorActivity collaboratorActivity) {
-    super((ActionListener) collaboratorActivity);
+    super((PickerView) collaboratorActivity);
     this.activity = collaboratorActivity;
   }
 

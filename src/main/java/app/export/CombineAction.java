@@ -47,17 +47,17 @@ public final class CombineAction implements Function2 {
                 Intrinsics.checkNotNullParameter(worksSharePresenter, "this$0");
                 kotlin.jvm.internal.Ref.ObjectRef objectRef3 = this.rewardsTableResult;
                 Intrinsics.checkNotNullParameter(objectRef3, "$rewardsTableResult");
-                objectRef.b = shareAgentHistoryPageModel;
+                objectRef.element = shareAgentHistoryPageModel;
                 // Only the first error is kept. A later part never overwrites it, and a null error
                 // leaves it unchanged.
-                if (str != null && objectRef2.b == null) {
-                    objectRef2.b = str;
+                if (str != null && objectRef2.element == null) {
+                    objectRef2.element = str;
                 }
                 // The counter goes up before onPartLoaded, so that call already counts this part.
                 atomicInteger.incrementAndGet();
                 // onPartLoaded receives the error holder, then the history holder, then the
                 // rewards holder.
-                WorksSharePresenter.onPartLoaded(atomicInteger, worksSharePresenter, objectRef2, objectRef, objectRef3);
+                WorksSharePresenter.completeIfAllDone(atomicInteger, worksSharePresenter, objectRef2, objectRef, objectRef3);
                 return Unit.INSTANCE;
             default:
                 ShareInfoModel.PointsTotal pointsTotal = (ShareInfoModel.PointsTotal) obj;
@@ -73,14 +73,14 @@ public final class CombineAction implements Function2 {
                 Intrinsics.checkNotNullParameter(worksSharePresenter2, "this$0");
                 kotlin.jvm.internal.Ref.ObjectRef objectRef6 = this.rewardsTableResult;
                 Intrinsics.checkNotNullParameter(objectRef6, "$historyListResult");
-                objectRef4.b = pointsTotal;
-                if (str2 != null && objectRef5.b == null) {
-                    objectRef5.b = str2;
+                objectRef4.element = pointsTotal;
+                if (str2 != null && objectRef5.element == null) {
+                    objectRef5.element = str2;
                 }
                 atomicInteger2.incrementAndGet();
                 // The holders are passed back in the order kind 0 uses (error, history, rewards),
                 // so onPartLoaded sees the same layout from both parts.
-                WorksSharePresenter.onPartLoaded(atomicInteger2, worksSharePresenter2, objectRef5, objectRef6, objectRef4);
+                WorksSharePresenter.completeIfAllDone(atomicInteger2, worksSharePresenter2, objectRef5, objectRef6, objectRef4);
                 return Unit.INSTANCE;
         }
     }

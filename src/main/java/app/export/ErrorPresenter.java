@@ -2,7 +2,7 @@ package app.export;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.attach.WorkspaceListener;
+import app.works.WorkspaceListener;
 
 import app.check.StringUtils;
 

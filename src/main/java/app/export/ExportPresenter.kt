@@ -1,10 +1,9 @@
 package app.export
 
-import app.api4.SessionShareApi
+import app.api4.ExportFileApi
 import app.presenter.Presenter
-import app.net.J_2
-import app.net.K_2
-import app.net.z_2
+import app.net.download.FileDownloader
+import okhttp3.ResponseBody
 import com.google.gson.Gson
 import com.qualeria.aippt.model.AgentExportResultModel
 import com.qualeria.aippt.model.AgentExportTaskModel
@@ -17,14 +16,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.WorksActionCallback
+import app.works.WorksActionCallback
 
 class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
 
 
     private val gson: Gson = Gson()
 
-    private val view = view
+    val view = view
 
     /**
      * SupervisorJob keeps one failed export from cancelling the scope, so later exports can still
@@ -36,7 +35,7 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
 
     // Polls the export task every 3 seconds while it is still processing, then either
     // reports the download urls, reports an error, or saves the returned file.
-    private suspend fun pollAndExport(
+    suspend fun pollAndExport(
         taskId: String,
         format: String,
         fileName: String,
@@ -50,20 +49,20 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
             // happens 3 seconds after start.
             delay(3000L)
             val response = withContext(Dispatchers.IO) {
-                ServiceLocator.get(SessionShareApi::class.java).updateSessionShare(taskId)
+                ServiceLocator.get(ExportFileApi::class.java).queryExportFile(taskId)
             }
-            val code = response.a.code()
-            val body = response.b as K_2?
-            val errorBody = response.c as J_2?
+            val code = response.code()
+            val body = response.body() as ResponseBody?
+            val errorBody = response.errorBody() as ResponseBody?
             if (code == 200) {
-                val contentType = response.a.headers()["Content-Type"]
+                val contentType = response.headers()["Content-Type"]
                 val resolvedContentType = contentType
-                    ?: body?.f()?.a
-                    ?: (errorBody?.c as z_2?)?.a
-                if (resolvedContentType != null && U7.f_2.F(resolvedContentType, "application/json", true)) {
+                    ?: body?.contentType()?.toString()
+                    ?: errorBody?.contentType()?.toString()
+                if (resolvedContentType != null && resolvedContentType.contains("application/json", true)) {
                     // use closes the body after reading it. A missing body parses as an empty
                     // string.
-                    val content = body?.use { it.p() } ?: ""
+                    val content = body?.use { it.string() } ?: ""
                     val taskModel = runCatching {
                         gson.fromJson(content, AgentExportTaskModel::class.java)
                     }.getOrNull()
@@ -87,9 +86,9 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
                             "png" -> "zip"
                             else -> format.lowercase(Locale.ROOT)
                         }
-                        view.onExportUrls(resultFormat, list)
+                        view.onDownload(resultFormat, list)
                     } else {
-                        view.showError(null, content)
+                        view.onItemAction(null, content)
                     }
                     return
                 }
@@ -97,10 +96,10 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
             }
             // Reached for non-200 codes and for non-JSON 200 responses. The unread body is closed
             // before the error body is read.
-            if (!response.a.isSuccessful || body == null) {
+            if (!response.isSuccessful || body == null) {
                 body?.close()
-                val errorText = errorBody?.use { it.p() }
-                view.showError(null, errorText ?: "")
+                val errorText = errorBody?.use { it.string() }
+                view.onItemAction(null, errorText ?: "")
                 return
             }
             onProgress()
@@ -112,9 +111,29 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
             if (filePath != null && !onStart()) {
                 onFailure(filePath)
             } else if (!onStart()) {
-                view.showError(null, "Service error")
+                view.onItemAction(null, "Service error")
             }
             return
+        }
+    }
+
+    /**
+     * Writes the export file (Documents/AiPPT) with FileDownloader; each new percentage goes to
+     * onProgress on the main thread. The body is closed afterwards. Returns the saved path, or
+     * null when the write failed or isCancelled turned true.
+     */
+    private fun saveExportFile(
+        body: ResponseBody,
+        fileName: String,
+        isCancelled: () -> Boolean,
+        onProgress: (Int) -> Unit
+    ): String? {
+        val downloader = FileDownloader.getInstance()
+        return body.use {
+            downloader.writeStreamToFile(it.byteStream(), fileName, isCancelled, it.contentLength()) { progress: Any? ->
+                downloader.mainHandler.post { onProgress(progress as Int) }
+                Unit
+            }
         }
     }
 
@@ -129,7 +148,7 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
     ) {
         // A blank id is reported as an error, and no polling starts.
         if (workId.isBlank()) {
-            view.showError(null, "Service error")
+            view.onItemAction(null, "Service error")
             return
         }
         // Cancelling the previous job keeps at most one poll loop running.
@@ -138,7 +157,7 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
             currentJob.cancel()
         }
         scopeJob = scope.launch {
-            pollAndExport(workId, format, fileName, onStart, onProgress, onSuccess, onFailure)
+            PollTaskResultTask(this@ExportPresenter, format, fileName, onStart, onProgress, onSuccess, onFailure, workId).run()
         }
     }
 }

@@ -188,7 +188,7 @@ public final class ExportResultCallback extends ResultObserver {
                         } else if (!Intrinsics.areEqual(str2, "png")) {
                             str = str2;
                         }
-                        exportPresenter2.view.onExportReady(str, arrayList);
+                        exportPresenter2.view.onDownload(str, arrayList);
                         return;
                     }
                     return;
@@ -212,7 +212,7 @@ public final class ExportResultCallback extends ResultObserver {
                         } else if (!Intrinsics.areEqual(str3, "png")) {
                             str = str3;
                         }
-                        exportPresenter22.view.onExportReady(str, arrayList2);
+                        exportPresenter22.view.onDownload(str, arrayList2);
                         return;
                     }
                     return;

@@ -6,6 +6,8 @@ import app.dispatch.ErrorHandler
 import app.net.download.NetworkClients
 import com.qualeria.aippt.model.WorkspaceSessionListModel
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 /**
@@ -13,12 +15,13 @@ import org.json.JSONObject
  * 完成后把数据发送给View更新
  */
 class FetchListTask(
-    private val owner: GenerateFragment,
-    private val wsId: String,
-    private val currentCursor: Long
-) {
+    private val owner: ErrorPresenter,
+    private val wsId: String?,
+    private val currentCursor: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val view = owner.view
         try {
             val api = NetworkClients.create(AgentSessionApi::class.java)
@@ -46,7 +49,7 @@ class FetchListTask(
                 }
 
                 val serverMessage = errorBody?.let { b ->
-                    runCatching { owner.extractErrorMessage(JSONObject(b)) }.getOrNull()
+                    runCatching { ErrorPresenter.parseErrorMessage(owner, JSONObject(b)) }.getOrNull()
                 }
                 view.onLoadMoreError(currentCursor, serverMessage ?: "Service error")
                 return
@@ -70,7 +73,7 @@ class FetchListTask(
                     return
                 }
 
-                val error = owner.extractErrorMessage(errorCheck) ?: "Service error"
+                val error = ErrorPresenter.parseErrorMessage(owner, errorCheck) ?: "Service error"
                 view.onLoadMoreError(currentCursor, error)
                 return
             }
@@ -87,7 +90,7 @@ class FetchListTask(
 
             // Missing sessions become an empty page, so the view still receives nextCursor and
             // hasMore.
-            val tTasks = listModel.sessions ?: emptyList()
+            val tTasks = listModel.list ?: emptyList()
             val nextCursor = listModel.nextCursor
             val hasMore = listModel.hasMore
 

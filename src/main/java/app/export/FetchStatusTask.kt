@@ -5,6 +5,8 @@ import app.dispatch.CashierHelper
 import app.dispatch.ErrorHandler
 import app.net.download.NetworkClients
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 /**
@@ -12,11 +14,12 @@ import org.json.JSONObject
  * 完成后更新 UI
  */
 class FetchStatusTask(
-    private val owner: GenerateFragment,
-    private val id: String
-) {
+    private val owner: ErrorPresenter,
+    private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val view = owner.view
         view.setPageIndex(null)
 
@@ -26,7 +29,7 @@ class FetchStatusTask(
             // cancellation.
             val response = api.deleteAgentSession(id)
 
-            view.refreshData()
+            view.onRetry()
 
             // 检查 HTTP 响应码
             if (response.code() == 401) {
@@ -50,17 +53,17 @@ class FetchStatusTask(
                 }
 
                 val serverMessage = errorBody?.let { b ->
-                    runCatching { owner.extractErrorMessage(JSONObject(b)) }.getOrNull()
+                    runCatching { ErrorPresenter.parseErrorMessage(owner, JSONObject(b)) }.getOrNull()
                 }
                 // Falls back to "Service error" when the body is absent, not JSON, or yields no
                 // message.
                 view.onItemAction(null, serverMessage ?: "Service error")
             }
         } catch (e: CancellationException) {
-            view.refreshData()
+            view.onRetry()
             throw e
         } catch (e: Exception) {
-            view.refreshData()
+            view.onRetry()
             view.onItemAction(null, e.message ?: "Service error")
         }
     }

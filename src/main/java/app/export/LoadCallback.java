@@ -35,7 +35,7 @@ public final class LoadCallback extends ResultObserver {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
-                this.owner.view.onGenInfoError(this.index);
+                this.owner.view.onItemShared(this.index);
                 return;
         }
     }
@@ -49,7 +49,7 @@ public final class LoadCallback extends ResultObserver {
                 WorksActionCallback worksActionCallback = exportPresenter2.view;
                 // The view is reset before the success for this index is reported.
                 worksActionCallback.onRetry();
-                worksActionCallback.onActionSuccess(i);
+                worksActionCallback.onItemDeleted(i);
                 return;
             default:
                 BaseModel baseModel2 = (BaseModel) baseModel;
@@ -60,11 +60,11 @@ public final class LoadCallback extends ResultObserver {
                 if (baseModel2 != null) {
                     WorkGenInfoModel workGenInfoModel = (WorkGenInfoModel) baseModel2.getData();
                     if (workGenInfoModel != null) {
-                        worksActionCallback2.showGenInfo(workGenInfoModel, i2);
+                        worksActionCallback2.onModelShared(workGenInfoModel, i2);
                         return;
                     }
                 }
-                worksActionCallback2.onGenInfoError(i2);
+                worksActionCallback2.onItemShared(i2);
                 return;
         }
     }

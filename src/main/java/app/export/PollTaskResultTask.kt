@@ -11,9 +11,9 @@ class PollTaskResultTask(
     private val presenter: ExportPresenter,
     private val fileType: String,
     private val fileName: String,
-    private val onStart: () -> Unit,
+    private val onStart: () -> Boolean,
     private val onFinish: () -> Unit,
-    private val onSuccess: (String) -> Unit,
+    private val onSuccess: (Int) -> Unit,
     private val onFailure: (String) -> Unit,
     private val fileId: String
 ) {

@@ -8,6 +8,8 @@ import app.export.SuccessResult
 import app.export.FailureResult
 import app.json.GsonUtils
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -18,15 +20,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class SetConfigTask(
     private val presenter: WorksSharePresenter,
     private val id: String,
-    private val enabled: Boolean
-) {
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Cancellation is rethrown with no view update; any other exception hides loading and shows
      * e.message, which may be null.
      */
-    suspend fun run() {
-        val view = presenter.view
+    override suspend fun invoke(scope: CoroutineScope) {
+        val view = presenter.view9
 
         try {
             val api = NetworkClients.create(SessionShareApi::class.java)
@@ -44,31 +47,31 @@ class SetConfigTask(
             val response = api.updateSessionShare(id, body)
 
             // 处理响应
-            when (val result = presenter.parseResult(response)) {
+            when (val result = WorksSharePresenter.parseResponse(presenter, response)) {
                 is SuccessResult -> {
                     // 请求成功，刷新数据
-                    view.dismissShareSettings()
-                    view.onShareConfigUpdated(result.data)
+                    view.onRetry()
+                    view.onLinkShared(result.model)
                 }
                 is FailureResult -> {
                     // 请求失败，显示错误
-                    view.hideLoading()
-                    presenter.showError(result.message)
+                    view.onRetry()
+                    WorksSharePresenter.showError(presenter, result.message)
                 }
                 // Matched by value, not type, so no data is read from it. Loading and settings are
                 // both closed before handing off.
                 PayChannel.DEFAULT -> {
                     // 鉴权失败，隐藏加载指示器后交由 ErrorHandler 处理
-                    view.hideLoading()
-                    view.dismissShareSettings()
+                    view.onRetry()
+                    view.onRetry()
                     ErrorHandler.handleUnauthorized()
                 }
             }
         } catch (e: CancellationException) {
             throw e  // MUST re-throw cancellation
         } catch (e: Exception) {
-            view.hideLoading()
-            presenter.showError(e.message)
+            view.onRetry()
+            WorksSharePresenter.showError(presenter, e.message)
         }
     }
 }

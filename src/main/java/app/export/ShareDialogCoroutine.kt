@@ -1,6 +1,6 @@
 package app.export
 
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import app.api4.SessionShareApi
 import app.ui.dialog.ShareFragment
@@ -9,27 +9,30 @@ import app.dispatch.ServiceLocator
 import com.qualeria.aippt.model.AgentShareDialogModel
 import com.qualeria.aippt.model.ShareInfoModel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ShareDialogCoroutine(
     private val presenter: WorksSharePresenter,
     private val shareArgs: AgentShareDialogModel,
-    private val fragmentManager: d0_2?,
-) {
-    suspend fun run() {
+    private val fragmentManager: FragmentManager?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The share response resolves to one of three outcomes, and each is handled below.
-            when (val share = presenter.parseShareResponse(ServiceLocator.get(SessionShareApi::class.java).getSessionShare(shareArgs.getSessionId()))) {
+            when (val share = WorksSharePresenter.parseResponse(presenter, ServiceLocator.get(SessionShareApi::class.java).getSessionShare(shareArgs.sessionId))) {
                 is SuccessResult -> {
                     presenter.view9.onRetry()
                     val data = share.model
                     // A missing share url becomes an empty string so the share targets still get a
                     // non-null link.
-                    val shareUrl = data.getShareUrl() ?: ""
+                    val shareUrl = data.shareUrl ?: ""
                     // Enabled maps to share type 2 and disabled to 1. The same flag later gives 1
                     // or 0.
-                    val shareType = if (data.isEnabled) 2 else 1
-                    val title = shareArgs.getTitle() ?: ""
-                    val coverUrl = shareArgs.getCoverUrl()
+                    val shareType = if (data.enabled) 2 else 1
+                    val title = shareArgs.title ?: ""
+                    val coverUrl = shareArgs.coverUrl
                     val shareInfo = ShareInfoModel(
                         -1,
                         shareUrl,
@@ -40,22 +43,22 @@ class ShareDialogCoroutine(
                         coverUrl,
                         ShareInfoModel.ShareInfo(
                             ShareInfoModel.QQ(
-                                shareArgs.getTitle() ?: "",
+                                shareArgs.title ?: "",
                                 "",
                                 shareUrl,
                             ),
                             ShareInfoModel.WeChat(
-                                shareArgs.getTitle() ?: "",
+                                shareArgs.title ?: "",
                                 "",
                                 shareUrl,
                                 null,
                                 null,
-                                shareArgs.getTitle() ?: "",
+                                shareArgs.title ?: "",
                                 shareUrl,
                                 coverUrl,
                             ),
                             ShareInfoModel.H5(
-                                shareArgs.getTitle() ?: "",
+                                shareArgs.title ?: "",
                                 "",
                                 shareUrl,
                             ),
@@ -63,14 +66,14 @@ class ShareDialogCoroutine(
                         ),
                         1,
                         null,
-                        shareArgs.getCoverUrl(),
-                        if (data.isEnabled) 1 else 0,
+                        shareArgs.coverUrl,
+                        if (data.enabled) 1 else 0,
                         null,
                         null,
-                        shareArgs.getSessionId(),
-                        shareArgs.getWorkId(),
+                        shareArgs.sessionId,
+                        shareArgs.workId,
                         "AGENT",
-                        shareArgs.getPageName(),
+                        shareArgs.pageName,
                     )
                     val shareFragment = ShareFragment()
                     shareFragment.arguments = Bundle().apply {

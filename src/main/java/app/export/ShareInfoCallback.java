@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.d0_2;
 
-import app.listener.ActionListener;
+import app.works.ActionListener;
 
 import app.livedata.ResultObserver;
 

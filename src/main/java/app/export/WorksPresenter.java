@@ -2,7 +2,7 @@ package app.export;
 
 import com.qualeria.aippt.modules.works.WorksActivity;
 
-import app.listener.ActionListener;
+import app.attach.PickerView;
 
 import app.presenter.Presenter;
 
@@ -14,7 +14,7 @@ public final class WorksPresenter extends Presenter {
   public final WorksActivity activity;
 
   public WorksPresenter(WorksActivity worksActivity) {
-    super((ActionListener) worksActivity);
+    super((PickerView) worksActivity);
     this.activity = worksActivity;
   }
 }

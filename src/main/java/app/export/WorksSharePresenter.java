@@ -2,15 +2,14 @@ package app.export;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.d0_2;
-import androidx.lifecycle.M;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.agent.BaseAvPresenter;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 
-import app.api.ApiResult;
 
 import app.api4.ShareApi;
 
@@ -21,7 +20,10 @@ import app.callback.ServiceCallback;
 import app.check.StringUtils;
 import app.check.StringUtils2;
 
-import app.coroutine.job.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dispatch.CashierHelper;
 import app.dispatch.ServiceLocator;
@@ -30,13 +32,13 @@ import app.kt.KeyValuePair;
 
 import kotlin.io.CloseableKt;
 
-import app.listener.ActionListener;
+import app.works.ActionListener;
 
 import app.livedata.BaseRequestLiveData;
 
 import app.login2.LazyFactory;
 
-import app.net.NetBody;
+import okhttp3.ResponseBody;
 
 import app.net.download.NetworkClients;
 
@@ -64,11 +66,11 @@ import org.json.JSONObject;
  */
 public final class WorksSharePresenter extends BaseAvPresenter {
 
-  public final PickerView view9;
+  public final ActionListener view9;
   public final kotlin.Lazy requestHelper;
   public final Gson gson;
 
-  public WorksSharePresenter(PickerView pickerView) {
+  public WorksSharePresenter(ActionListener pickerView) {
     super(pickerView);
     Intrinsics.checkNotNullParameter(pickerView, "v");
     this.view9 = pickerView;
@@ -78,7 +80,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     this.gson = new Gson();
   }
 
-  public final void shareDesign(AgentShareDialogModel model, d0_2 fragmentManager,
+  public final void shareDesign(AgentShareDialogModel model, FragmentManager fragmentManager,
     boolean trackClick) {
     // A missing or blank page name falls back to "works", which then fills both source_page and
     // page_name.
@@ -101,7 +103,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     view.setPageIndex(null);
     ShareDialogCoroutine shareDialogCoroutine =
       new ShareDialogCoroutine(this, model, fragmentManager, null);
-    CoroutineUtils.launch(M.e(view), null, shareDialogCoroutine, 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, shareDialogCoroutine);
   }
 
   /**
@@ -109,16 +111,16 @@ public final class WorksSharePresenter extends BaseAvPresenter {
    * usable model gives SuccessResult, and everything else gives FailureResult.
    */
   public static final ShareResult parseResponse(WorksSharePresenter worksSharePresenter,
-    ApiResult apiResult) {
+    retrofit2.Response<ResponseBody> apiResult) {
     ShareResult result;
     // A 401 returns the default result before any body is read.
-    if (apiResult.response.code() == 401) {
+    if (apiResult.code() == 401) {
       result = PayChannel.DEFAULT;
     } else {
-      Response response = apiResult.response;
+      Response response = apiResult.raw();
       String body;
       if (response.isSuccessful()) {
-        NetBody responseBody = (NetBody) apiResult.body;
+        ResponseBody responseBody = apiResult.body();
         if (responseBody != null) {
           try {
             // The body is closed on both paths: with the thrown error when string() fails,
@@ -137,7 +139,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
         }
       } else {
         // Failed responses read the error body instead, closed the same way.
-        NetBody errorBody = apiResult.errorBody;
+        ResponseBody errorBody = apiResult.errorBody();
         if (errorBody != null) {
           try {
             body = errorBody.string();
@@ -260,13 +262,13 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     if (atomicInteger.get() == 2) {
       PickerView view = presenter.view9;
       view.onRetry();
-      String errorMessage = (String) errorRef.b;
+      String errorMessage = (String) errorRef.element;
       if (errorMessage != null) {
         view.onItemAction(null, errorMessage);
       } else {
-        ShareAgentHistoryPageModel page = (ShareAgentHistoryPageModel) pageRef.b;
+        ShareAgentHistoryPageModel page = (ShareAgentHistoryPageModel) pageRef.element;
         if (page != null) {
-          ShareInfoModel.PointsTotal pointsTotal = (ShareInfoModel.PointsTotal) pointsRef.b;
+          ShareInfoModel.PointsTotal pointsTotal = (ShareInfoModel.PointsTotal) pointsRef.element;
           if (pointsTotal != null) {
             view.showHistoryDialog(page, pointsTotal);
           } else {
@@ -279,12 +281,12 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     }
   }
 
-  public static void fetchHistoryPage(WorksSharePresenter presenter, int page, Numbering numbering,
+  public static void fetchHistoryPage(WorksSharePresenter presenter, int page, Function2 numbering,
     int defaultsMask) {
     // Bit 1 of defaultsMask forces page 1 and bit 2 drops the callback; mask 3 loads page 1 with a
     // null callback. Each request asks for 20 entries.
     int resolvedPage = (defaultsMask & 1) != 0 ? 1 : page;
-    Numbering callback = (defaultsMask & 2) != 0 ? null : numbering;
+    Function2 callback = (defaultsMask & 2) != 0 ? null : numbering;
 
     Object delegate = NetworkClients.serializerLazy;
     ShareApi shareApi = (ShareApi) ServiceLocator.get(ShareApi.class);

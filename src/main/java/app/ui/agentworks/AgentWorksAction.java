@@ -101,7 +101,7 @@ public final class AgentWorksAction implements Function0 {
                             long requestId = pagingFragment.requestId;
                             errorPresenter.getClass();
                             Intrinsics.checkNotNullParameter(scope, "scope");
-                            V7.r_2.j(scope, null, new FetchListTask(errorPresenter, cursor, requestId, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchListTask(errorPresenter, cursor, requestId, null));
                         }
                     }
                 }

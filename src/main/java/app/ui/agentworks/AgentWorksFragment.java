@@ -33,8 +33,8 @@ import app.export.ErrorPresenter;
 import app.export.ExportPresenter;
 import app.export.FetchListTask;
 import app.home.SkillsLoadedAction;
-import listeners.ActionListener;
-import listeners.WorkspaceListener;
+import app.works.ActionListener;
+import app.works.WorkspaceListener;
 import app.login2.AccountManager;
 import app.network.NetworkLiveData;
 import app.network.NetworkState;
@@ -108,7 +108,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onDataLoaded(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
+    public final void showHistoryDialog(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
         Intrinsics.checkNotNullParameter(historyList, "historyList");
         Intrinsics.checkNotNullParameter(rewardsTable, "rewardsTable");
     }
@@ -148,7 +148,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onCountChanged(int count) {
+    public final void onItemDeleted(int count) {
     }
 
     @Override
@@ -156,11 +156,11 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onItemShared(int position) {
     }
 
     @Override
-    public final void onDataCleared() {
+    public final void onEmpty() {
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onDownloadRequested(String ext, ArrayList urls) {
+    public final void onDownload(String ext, ArrayList urls) {
         Intrinsics.checkNotNullParameter(urls, "urls");
         Intrinsics.checkNotNullParameter(ext, "ext");
         // Ignored while a download runs or when there are no URLs.
@@ -375,11 +375,11 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         Intrinsics.checkNotNullParameter(scope, "scope");
         // A null cursor asks for the first page, which onPageLoaded recognises by its null
         // requestCursor.
-        V7.r_2.j(scope, null, new FetchListTask(errorPresenter, null, id, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchListTask(errorPresenter, null, id, null));
     }
 
     @Override
-    public final void onWorkGenerated(WorkGenInfoModel workGenInfo, int position) {
+    public final void onModelShared(WorkGenInfoModel workGenInfo, int position) {
     }
 
     public final void showDownloadPathDialog(String path) {
@@ -407,6 +407,6 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onAgentShareLoaded(AgentShareModel shareModel) {
+    public final void onLinkShared(AgentShareModel shareModel) {
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.attach.PickerView;
 
-import callbacks.ActionListener;
+import app.works.ActionListener;
 
 import com.qualeria.aippt.model.AgentShareModel;
 import com.qualeria.aippt.model.LabelModel;
@@ -77,9 +77,9 @@ public final class ForwardingWorksListener implements ActionListener {
      * The error text is passed on together with the throwable, after the call on it.
      */
     @Override
-    public final void onError(Object throwable, String error) {
+    public final void onItemAction(Object throwable, String error) {
         Intrinsics.checkNotNullParameter(error, "e");
-        view.onError(throwable, error);
+        view.onItemAction(throwable, error);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ForwardingWorksListener implements ActionListener {
     }
 
     @Override
-    public final void onShareResult(LabelModel share) {
+    public final void showWorkDetail(LabelModel share) {
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ForwardingWorksListener implements ActionListener {
     }
 
     @Override
-    public final void onRewardsLoaded(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
+    public final void showHistoryDialog(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
         Intrinsics.checkNotNullParameter(historyList, "historyList");
         Intrinsics.checkNotNullParameter(rewardsTable, "rewardsTable");
     }

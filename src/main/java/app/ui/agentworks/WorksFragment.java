@@ -41,7 +41,7 @@ import app.ui3.UiTask;
 import app.view.ViewExtensionsKt;
 import app.view.binding.DeleteWorkListener;
 
-import callbacks.WorksActionCallback;
+import app.works.WorksActionCallback;
 
 import app.config.UrlConfig;
 
@@ -318,7 +318,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     }
 
     @Override
-    public final void onError(Object item, String actionId) {
+    public final void onItemAction(Object item, String actionId) {
         Intrinsics.checkNotNullParameter(actionId, "e");
 
         // Any error ends a load-more, so the next bottom hit can request again.
@@ -347,7 +347,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             this.showToastMessage(downloadErrorMessage, null);
         } else {
             // 非下载相关错误：交给 super 类处理
-            super.onError(item, actionId);
+            super.onItemAction(item, actionId);
         }
 
         // 停止刷新指示器
