@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Retrofit endpoints for sharing and exporting a work. Classic works use share/*, agent works
+ * Retrofit endpoints for sharing and exporting a work. Classic works use the share endpoints, agent works
  * (generate type 28) the marketing design endpoints. Exports return a task key that the result
  * calls poll until the file URLs are ready.
  */
