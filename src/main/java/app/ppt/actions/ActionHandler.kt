@@ -1,19 +1,18 @@
 package app.ppt.actions
 
-import actions.FragmentActions
+import app.controller.UiActionSupplier
 import app.api4.DesignApi
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.modules.template.controller.BottomViewController
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateDetailController
-import databinding.CreatePageBinding
+import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding
 import app.ui.dialog.AiModelsFragment
 import app.ui.dialog.ImportOptionsFragment
 import app.net.download.NetworkClients
 import app.presenter2.SuitPresenter
 import app.presenter2.TemplateRequestCallback
 import app.dispatch.ServiceLocator
-import ui.LoadingView
-import util.KeyboardUtils
+import app.keyboard.KeyboardUtils
 
 /** Click handlers and factories of [ConfigRepository], selected by [index]. */
 class ActionHandler(val fragment: ConfigRepository, val index: Int) : () -> Any {
@@ -24,39 +23,39 @@ class ActionHandler(val fragment: ConfigRepository, val index: Int) : () -> Any 
     override fun invoke(): Any = when (index) {
         0 -> {
             fragment.trackClick("\u4e0a\u4f20\u6587\u6863")
-            KeyboardUtils.hideKeyboard(fragment.activity)
-            val presenter = fragment.presenter
-            // The presenter's view must implement LoadingView or the cast throws; the same view is
-            // passed to subscribe.
-            val view = presenter.view
-            (view as LoadingView).showLoading(null)
+            KeyboardUtils.hideSoftInput(fragment.activity)
+            val presenter = fragment.basePresenter
+            // The presenter's view shows the loading state; the same view is passed to subscribe.
+            // The generation types come back to TemplateRequestCallback 1 (the import dialog).
+            val view = presenter.configView
+            view.setPageIndex(null)
             ServiceLocator.instance
-            (NetworkClients.create(DesignApi::class.java) as DesignApi).createUploadRequest()
+            (NetworkClients.create(DesignApi::class.java) as DesignApi).getAppSubTypes()
                 .subscribe(view, TemplateRequestCallback(presenter, 1))
             Unit
         }
         1 -> {
             fragment.trackClick("\u4e0a\u4f20\u5927\u7eb2")
             val dialog = ImportOptionsFragment()
-            dialog.onConfirm = FragmentActions(fragment, 12, dialog)
+            dialog.closeCallback = UiActionSupplier(fragment, 12, dialog)
             val childFragmentManager = fragment.childFragmentManager
             dialog.show(childFragmentManager, "import_outline_dialog")
             Unit
         }
         2 -> {
-            val binding = fragment.binding as CreatePageBinding
+            val binding = fragment.binding as FragmentTemplateDetailBinding
             val task = DelayedTask(fragment, 2)
             // The task runs about 100 ms later on the root layout's handler; nothing here cancels
             // it.
-            binding.rootLayout.postDelayed(task, 100L)
+            binding.root.postDelayed(task, 100L)
             Unit
         }
         3 -> {
-            KeyboardUtils.hideKeyboard(fragment.activity)
+            KeyboardUtils.hideSoftInput(fragment.activity)
             Unit
         }
         4 -> {
-            fragment.presenter.onModelSelected()
+            fragment.basePresenter.restoreAiModels()
             Unit
         }
         5 -> SuitPresenter(fragment)
@@ -83,16 +82,16 @@ class ActionHandler(val fragment: ConfigRepository, val index: Int) : () -> Any 
             }
         }
         8 -> {
-            KeyboardUtils.hideKeyboard(fragment.activity)
+            KeyboardUtils.hideSoftInput(fragment.activity)
             val dialog = AiModelsFragment()
             // Index 4 passes the confirmed model to the presenter.
-            dialog.onConfirm = { ActionHandler(fragment, 4).invoke() }
+            dialog.onModelSelected = { ActionHandler(fragment, 4).invoke() }
             val childFragmentManager = fragment.childFragmentManager
             dialog.show(childFragmentManager, "ai_models_dialog")
             Unit
         }
         else -> {
-            fragment.presenter.confirmAdvancedConfig()
+            fragment.basePresenter.restoreAdvancedConfigs()
             Unit
         }
     }

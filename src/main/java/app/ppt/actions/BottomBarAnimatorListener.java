@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.TemplateDetailBinding;
+import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding;
 import app.view.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 ConfigRepository fragment = this.fragment;
                 fragment.isHiding = false;
-                ConstraintLayout constraintLayout = ((TemplateDetailBinding) fragment.getBinding()).layBottom;
+                ConstraintLayout constraintLayout = ((FragmentTemplateDetailBinding) fragment.getBinding()).layBottom;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "layBottom");
                 ViewExtensionsKt.setGone(constraintLayout);
                 return;
@@ -49,7 +49,7 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 ConfigRepository fragment = this.fragment;
                 fragment.isShowing = true;
-                ConstraintLayout constraintLayout = ((TemplateDetailBinding) fragment.getBinding()).layBottom;
+                ConstraintLayout constraintLayout = ((FragmentTemplateDetailBinding) fragment.getBinding()).layBottom;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "layBottom");
                 ViewExtensionsKt.setVisible(constraintLayout);
                 return;

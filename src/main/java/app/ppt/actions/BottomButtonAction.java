@@ -18,13 +18,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
-import util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import java.util.Arrays;
 
-public final class BottomButtonAction implements Function0 {
+public final class BottomButtonAction implements Function0<Unit> {
     public final int action;
     public final ConfigRepository fragment;
     public final BottomViewController controller;
@@ -36,40 +36,40 @@ public final class BottomButtonAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         InputThemeController controller = this.controller;
         ConfigRepository fragment = this.fragment;
         switch (this.action) {
             case 0:
                 {
-                    KeyboardUtils.hideKeyboard(fragment.getActivity());
+                    KeyboardUtils.hideSoftInput(fragment.getActivity());
                     AccountManager.accountStore.getClass();
                     AccountManager accountManager = AccountManager.instance;
                     if (!AccountManager.isLoggedIn()) {
                         Activity topActivity = ActivityStack.getTopActivity();
                         if (topActivity != null) {
-                            com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                            com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                         }
                     } else if (controller.getFileCount() >= 5) {
                         String string = fragment.getString(R.string.up_to_str);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         fragment.showToastMessage(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
                     } else {
-                        BaseFragment.showLoading(fragment, null, 3);
+                        fragment.setPageIndex(null);
                         accountManager.runIfLoggedIn(new DelayedTask(fragment, 0), new DelayedTask(fragment, 1));
                     }
                     return unit;
                 }
             default:
                 {
-                    fragment.clearError("");
-                    KeyboardUtils.hideKeyboard(fragment.getActivity());
+                    Intrinsics.checkNotNullParameter(fragment, "");
+                    KeyboardUtils.hideSoftInput(fragment.getActivity());
                     AccountManager.accountStore.getClass();
                     if (!AccountManager.isLoggedIn()) {
                         Activity topActivity = ActivityStack.getTopActivity();
                         if (topActivity != null) {
-                            com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                            com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                         }
                     } else if (kotlin.text.StringsKt.trim((CharSequence) controller.getInputText()).toString().length() == 0) {
                         String string = fragment.getString(R.string.plz_input_outline_requirement);
@@ -77,8 +77,8 @@ public final class BottomButtonAction implements Function0 {
                         fragment.showToastMessage(string, null);
                     } else {
                         String str;
-                        if (fragment.sourcePrefix.length() > 0) {
-                            str = StringUtils.concat(fragment.sourcePrefix, "@template_detail_generate");
+                        if (fragment.eventSource.length() > 0) {
+                            str = StringUtils.concat(fragment.eventSource, "@template_detail_generate", "");
                         } else {
                             str = "template_detail_generate";
                         }
@@ -86,11 +86,11 @@ public final class BottomButtonAction implements Function0 {
                         AppGlobals.channel = str;
                         String inputText = controller.getInputText();
                         if (fragment.getInputController().getFileCount() == 0) {
-                            GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(1, inputText, null, 0, null, fragment.getInputController().getAdvConfigs(), fragment.getInputController().getAIModel(), 0, 0, 412, null), null, new ChannelSpecificParams(true, false, false, null, 14, null), 0, fragment.pageSource, null, null, null, null, 0, null, null, 4074, null);
-                            fragment.getTaskSubmitter().submit(config, fragment.getInputController().getMemberVipParams());
+                            GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(1, inputText, "", 0, "", fragment.getInputController().getAdvConfigs(), fragment.getInputController().getAIModel(), 1, 0), null, new ChannelSpecificParams(true, false, false, null), -1, fragment.selectedModel, null, null, null, null, 0, null, "");
+                            fragment.getBasePresenter().checkMemberAndCreate(config, fragment.getInputController().getMemberVipParams());
                         } else {
-                            GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(17, inputText, fragment.getInputController().getFilesContent(), 0, null, fragment.getInputController().getAdvConfigs(), fragment.getInputController().getAIModel(), 0, 0, 408, null), null, new ChannelSpecificParams(true, false, false, null, 14, null), 0, fragment.pageSource, null, null, null, null, 0, null, null, 4074, null);
-                            fragment.getTaskSubmitter().submit(config, fragment.getInputController().getMemberVipParams());
+                            GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(17, inputText, fragment.getInputController().getFilesContent(), 0, "", fragment.getInputController().getAdvConfigs(), fragment.getInputController().getAIModel(), 1, 0), null, new ChannelSpecificParams(true, false, false, null), -1, fragment.selectedModel, null, null, null, null, 0, null, "");
+                            fragment.getBasePresenter().checkMemberAndCreate(config, fragment.getInputController().getMemberVipParams());
                         }
                     }
                     return unit;

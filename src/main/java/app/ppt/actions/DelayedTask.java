@@ -8,9 +8,9 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
 import app.attach.BaseFragment;
 import app.attach.BasePickerFragment;
-import app.databinding.TemplateDetailBinding;
+import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding;
 import app.login2.PaymentScenes;
-import app.view.ViewExtensionsKt;
+import com.qualeria.aippt.ExtensionKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,14 +38,14 @@ public final class DelayedTask implements Runnable {
                 {
                     BaseFragment fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    fragment.hideLoading();
+                    fragment.onRetry();
                     return;
                 }
             case 2:
                 {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    TemplateDetailBinding binding = (TemplateDetailBinding) fragment.getBinding();
+                    TemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
                     DelayedTask task = new DelayedTask(fragment, 8);
                     binding.layBottom.post(task);
                     return;
@@ -62,15 +62,15 @@ public final class DelayedTask implements Runnable {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_UPLOAD_FILE;
-                    String source = fragment.sourcePrefix;
-                    fragment.runWithPaymentCheck(fragment.uploadFileAction, true, config, source);
+                    String source = fragment.eventSource;
+                    fragment.launchDocumentPicker(fragment.listPickerLauncher, true, config, source);
                     return;
                 }
             case 5:
                 {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    TemplateDetailBinding binding = (TemplateDetailBinding) fragment.getBinding();
+                    TemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
                     DelayedTask task = new DelayedTask(fragment, 8);
                     binding.layBottom.post(task);
                     return;
@@ -87,8 +87,8 @@ public final class DelayedTask implements Runnable {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD;
-                    String source = fragment.sourcePrefix;
-                    fragment.runWithPaymentCheck(fragment.importWordAction, true, config, source);
+                    String source = fragment.eventSource;
+                    fragment.launchDocumentPicker(fragment.importWordAction, true, config, source);
                     return;
                 }
             default:
@@ -96,17 +96,17 @@ public final class DelayedTask implements Runnable {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     // When the bottom bar height changes, keep the list scrolled to the end if it was there.
-                    if (((TemplateDetailBinding) fragment.getBinding()).layBottom.getHeight() != fragment.bottomHeight) {
-                        fragment.bottomHeight = ((TemplateDetailBinding) fragment.getBinding()).layBottom.getHeight();
+                    if (((FragmentTemplateDetailBinding) fragment.getBinding()).layBottom.getHeight() != fragment.bottomHeight) {
+                        fragment.bottomHeight = ((FragmentTemplateDetailBinding) fragment.getBinding()).layBottom.getHeight();
                         Lazy templateController = fragment.templateController;
-                        ((TemplateDetailController) templateController.getValue()).setBottomHeight(((TemplateDetailBinding) fragment.getBinding()).layBottom.getHeight());
-                        BaseEpoxyRecyclerView recyclerView = ((TemplateDetailBinding) fragment.getBinding()).recyclerView;
+                        ((TemplateDetailController) templateController.getValue()).setBottomHeight(((FragmentTemplateDetailBinding) fragment.getBinding()).layBottom.getHeight());
+                        BaseEpoxyRecyclerView recyclerView = ((FragmentTemplateDetailBinding) fragment.getBinding()).recyclerview;
                         View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                         if (lastChild != null) {
                             int bottom = lastChild.getBottom();
                             int height = recyclerView.getHeight();
                             if (bottom <= recyclerView.getPaddingBottom() + height) {
-                                ViewExtensionsKt.scrollToPosition(((TemplateDetailBinding) fragment.getBinding()).recyclerView, ((TemplateDetailController) templateController.getValue()).getAdapter().i);
+                                ExtensionKt.smoothScrollTo(((FragmentTemplateDetailBinding) fragment.getBinding()).recyclerview, ((TemplateDetailController) templateController.getValue()).getAdapter().getItemCount());
                             }
                         }
                     }
