@@ -26,7 +26,7 @@ class GenerateTaskCallback(
             // before reporting.
             when (type) {
                 1 -> {
-                    activity.onGenerateFinished(error, false)
+                    activity.onGenerateResult(error, false)
                 }
                 0 -> {
                     activity.onRetry()
@@ -71,11 +71,11 @@ class GenerateTaskCallback(
                     if (model != null) {
                         // The config is replaced by a copy holding the task model before the
                         // stream is started with it.
-                        config = config.copy(smartLayoutTaskModel = model)
+                        config = config.copy(smartLayoutTask = model)
                         presenter.startSmartLayoutStream(
                             config,
-                            useImage = false,
-                            confirmed = true
+                            false,
+                            true
                         )
                     } else {
                         activity.onItemAction(null, "Service error")
@@ -107,9 +107,9 @@ class GenerateTaskCallback(
                             activity.appImageModels = list
                             val defaultImageModel =
                                 list.first { it.default }
-                            activity.taskConfig.setSmartImageSource(1)
-                            activity.taskConfig.setSmartImageModel(defaultImageModel.imageModel)
-                            (activity.binding as GenerateBinding).b.setVisible()
+                            activity.taskConfig.smartImageSource = 1
+                            activity.taskConfig.smartImageModel = defaultImageModel.imageModel
+                            (activity.binding as GenerateBinding).cardView.setVisible()
                             activity.updateSelectedImageLabel()
                         } else {
                             activity.onItemAction(null, "Service error")

@@ -436,11 +436,11 @@ class GenerateV3Adapter(val context: Context) :
                 // A non-zero background marks an H2 that opens a card, which gets the divider and
                 // 6dp top padding. Otherwise the padding is 4dp and the divider is hidden.
                 if (data.bgResId != 0) {
-                    visible(mBinding.line)
+                    mBinding.line.visible()
                     mBinding.root.setPadding(mBinding.root.paddingLeft, 6.dip2px(mBinding.root.context), mBinding.root.paddingRight, mBinding.root.paddingBottom)
                 } else {
                     mBinding.root.setPadding(mBinding.root.paddingLeft, 4.dip2px(mBinding.root.context), mBinding.root.paddingRight, mBinding.root.paddingBottom)
-                    gone(mBinding.line)
+                    mBinding.line.gone()
                 }
                 mBinding.root.setBackgroundResource(data.bgResId)
                 // 目录
@@ -479,9 +479,9 @@ class GenerateV3Adapter(val context: Context) :
                 }
                 // Catalog copies hide the bullet point.
                 if (data.isCatalog) {
-                    gone(mBinding.vH3Point)
+                    mBinding.vH3Point.gone()
                 } else {
-                    visible(mBinding.vH3Point)
+                    mBinding.vH3Point.visible()
                 }
                 mBinding.root.setBackgroundResource(data.bgResId)
                 setText(mBinding.etContent, "#", data)

@@ -94,8 +94,8 @@ class ImageSourceManager(
                     val aiImageSource = imageConfig.imageSources.find { source ->
                         source.id == 1
                     }
-                    // Gets null when no model has isDefault_2.
-                    aiImageSource?.generateImageModel = it.find { model -> model.isDefault_2 }
+                    // Gets null when no model has isDefaultFlag.
+                    aiImageSource?.generateImageModel = it.find { model -> model.isDefaultFlag }
 
                     // 如果当前选中的是AI配图，更新selectedImageSource
                     if (aiImageSource?.isSelected == true) {

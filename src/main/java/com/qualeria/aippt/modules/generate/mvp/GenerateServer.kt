@@ -15,21 +15,21 @@ interface GenerateServer {
 
     @FormUrlEncoded
     @POST("api/app/v1_0_0/ai/chat/text/save")
-    fun saveByAll(@Field("task_id") taskId: Int, @Field("content") content: String): LiveDataCall<Any?>
+    fun saveByAll(@Field("task_id") taskId: Int, @Field("content") content: String): LiveDataCall<Any>
 
     /**
      * The text goes in the outline field here, not the content field the other save calls use.
      */
     @FormUrlEncoded
     @POST("api/app/v1_0_0/ai/chat/text/outline_save")
-    fun saveBy1In3(@Field("task_id") taskId: Int, @Field("outline") content: String): LiveDataCall<Any?>
+    fun saveBy1In3(@Field("task_id") taskId: Int, @Field("outline") content: String): LiveDataCall<Any>
 
     /**
      * 从doc开始
      */
     @FormUrlEncoded
     @POST("api/app/v1_0_0/ai/chat/import/save")
-    fun saveByDoc(@Field("task_id") taskId: Int, @Field("content") content: String): LiveDataCall<Any?>
+    fun saveByDoc(@Field("task_id") taskId: Int, @Field("content") content: String): LiveDataCall<Any>
 
     /**
      * Keyed by ticket rather than task_id.
@@ -38,7 +38,7 @@ interface GenerateServer {
     fun checkStatus(@Query("ticket") ticket: String): LiveDataCall<StatusModel>
 
     @GET("api/app/v1_0_0/ai/chat/content")
-    fun generateContent(@Query("task_id") taskId: Int): LiveDataCall<String?>
+    fun generateContent(@Query("task_id") taskId: Int): LiveDataCall<String>
 
     @GET("api/ai/chat/text/detail")
     fun queryOutlineDetail(@Query("task_id") taskId: Int): LiveDataCall<OutlineDetailModel?>

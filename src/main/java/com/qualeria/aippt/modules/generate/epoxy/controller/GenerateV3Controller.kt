@@ -94,11 +94,11 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
                     }
                 }
             } else {
-                when (model.type) {
+                when (model.type()) {
                     1 -> model.bgResId = R.drawable.ic_item_top_bg
                     2 -> model.bgResId = R.drawable.ic_item_bottom_bg
                     else ->
-                        if (nextItem == null || nextItem.type == 2) {
+                        if (nextItem == null || nextItem.type() == 2) {
                             model.bgResId = R.drawable.ic_item_middle_bg
                         } else {
                             model.bgResId = R.color.textColorPrimary
@@ -140,24 +140,24 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
 
     fun add(data: OutlineModel) {
         // 按大纲层级选择条目类型
-        val type = when (data.type) {
+        val type = when (data.type()) {
             1 -> 1004
             2 -> 1005
             3 -> 1006
             4 -> 1007
             else -> 1008
         }
-        dataList.add(GenerateItem(type = type, data = data))
+        dataList.add(GenerateItem(type, data))
         rebuildModels()
     }
 
     fun setTemplate(templateModel: TemplateModel) {
-        dataList.add(0, GenerateItem(type = 1003, data = templateModel))
+        dataList.add(0, GenerateItem(1003, templateModel))
         rebuildModels()
     }
 
     fun showTitleTheme(audioContent: String) {
-        dataList.add(0, GenerateItem(type = 1009, data = audioContent))
+        dataList.add(0, GenerateItem(1009, audioContent))
         rebuildModels()
     }
 
@@ -165,7 +165,7 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
         // Manual expand states belong to one progress run, so they are reset whenever a new run
         // starts.
         manualStageExpandedStates.clear()
-        dataList.add(0, GenerateItem(type = 1010, data = model))
+        dataList.add(0, GenerateItem(1010, model))
         rebuildModels()
     }
 
@@ -190,25 +190,25 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
     fun addThinkItem() {
         // 首位是模板条目时，思考条目插在它之后，否则插到首位。
         val position = if (dataList.isNotEmpty() && dataList[0].type == 1003) 1 else 0
-        dataList.add(position, GenerateItem(type = 1001, data = ""))
+        dataList.add(position, GenerateItem(1001, ""))
         rebuildModels()
     }
 
     /** 更新思考过程正在输出的内容并刷新显示。 */
     fun updateThinkTyping(content: String) {
-        thinkFeature.typingContent = content
+        thinkFeature.pendingText = content
         thinkFeature.render()
     }
 
     /** 思考结束：显示最终内容，并写回思考条目的数据。 */
     fun finalizeThinkContent(content: String) {
         // The typing text is cleared before the final content is rendered into the same EditText.
-        thinkFeature.typingContent = null
+        thinkFeature.pendingText = null
         thinkFeature.editText?.let { editText ->
             RichTextBuilder.instance.render(editText, content)
             // 需要自动滚动且尚未安排时，在下一帧滚动
-            if (thinkFeature.autoScroll && !thinkFeature.scrollScheduled) {
-                thinkFeature.scrollScheduled = true
+            if (thinkFeature.atBottom && !thinkFeature.scrollPending) {
+                thinkFeature.scrollPending = true
                 editText.postOnAnimation(ScrollRunnable(thinkFeature, editText, 0))
             }
         }
@@ -237,7 +237,7 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
             if (catalogIndex == -1 && item.type == 1004) {
                 catalogIndex = index
             }
-            if (data is OutlineModel && data.isLevelTwo) {
+            if (data is OutlineModel && data.checkCatalog()) {
                 data.id = index
                 val headFooterItem = OutlineModel(data.content, data.id, true)
                 // The level-two item and its catalog copy point at each other through next. This
@@ -247,18 +247,18 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
 
                 if (catalogItems.isEmpty()) {
                     val catalogHeader = OutlineModel(2, null)
-                    catalogHeader.markAsCatalog()
+                    catalogHeader.setCatalog(true)
                     catalogItems.add(
                         GenerateItem(
-                            type = 1005,
-                            data = catalogHeader
+                            1005,
+                            catalogHeader
                         )
                     )
                 }
                 catalogItems.add(
                     GenerateItem(
-                        type = 1006,
-                        data = headFooterItem
+                        1006,
+                        headFooterItem
                     )
                 )
             }
@@ -372,7 +372,7 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
                 if (TextUtils.isEmpty(data.contentPart) && !data.isModify) {
                     stringBuilder.append(data.content + "\n")
                 } else {
-                    val prefix = data.markdownPrefix
+                    val prefix = data.typeContent
                     val text = String.format(prefix, data.contentPart.replace("\n", ""))
                     stringBuilder.append(text + "\n")
                 }
@@ -405,7 +405,7 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
     fun collapseThinkItem() {
         thinkFeature.collapsed = true
         thinkFeature.collapseLocked = true
-        thinkFeature.collapse()
+        thinkFeature.updateExpandState()
     }
 
     // -------------------------------------------------------------------------

@@ -18,6 +18,6 @@ interface GenerateImageContract {
         imageModel: String,
         imageSource: Int,
         taskId: Int,
-        callback: Callback<Unit?>
+        callback: Callback<Unit>
     )
 }

@@ -130,7 +130,7 @@ class GeneratePPTPresenter(val view: GeneratePPTView) : OutlineCreatePresenter<G
                 config.baseParams.content,
                 config.importParams?.fileUrl,
                 config.importParams?.fileExt,
-                aiModel = config.baseParams.aiModel,
+                model = config.baseParams.aiModel,
                 isThink = config.baseParams.isThink,
             )
             when (config.baseParams.type) {
