@@ -10,10 +10,10 @@ import app.json.GsonUtils;
 import app.livedata.BaseRequestLiveData;
 import app.presenter.Presenter;
 import app.net.download.NetworkClients;
-import app.ui.agentworks.UserDesignType;
+import app.ui.agentworks.SortMode;
 import app.works.WorksActionCallback;
-import app.net.G_2;
-import app.net.H_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.qualeria.aippt.model.WorksModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.model.base.PageResult;
@@ -60,10 +60,10 @@ public final class ExportPresenter2 extends Presenter {
     /**
      * Does not touch requestSeq, so loading designs does not cancel an export in progress.
      */
-    public static void loadUserDesigns(ExportPresenter2 exportPresenter2, int i, UserDesignType userDesignType) {
+    public static void loadUserDesigns(ExportPresenter2 exportPresenter2, int i, SortMode userDesignType) {
         Intrinsics.checkNotNullParameter(userDesignType, "userDesignType");
         Object obj = NetworkClients.serializerLazy;
-        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.getService(DesignApi.class)).getDesignList(1, "desc", 1, 0, "", i, 12, userDesignType.value, 1);
+        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.getService(DesignApi.class)).getDesignList(1, "desc", 1, 0, "", i, 12, userDesignType.designType, 1);
         ServiceResultCallback serviceResultCallback = new ServiceResultCallback(13, exportPresenter2);
         designList.observe(exportPresenter2.view, serviceResultCallback);
     }
@@ -81,12 +81,10 @@ public final class ExportPresenter2 extends Presenter {
         // {"id":42,"format":"png"}, with key order following the map. It is sent as
         // application/json in UTF-8.
         HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("id", Integer.valueOf(id)), new kotlin.Pair("format", str));
-        G_2 requestBodyFactory = H_2.Companion;
         String json = GsonUtils.toJson(params);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-        Pattern pattern = c8.z_2.d;
-        c8.z_2 mediaType = android.support.v4.media.session.a_2.i("application/json;charset=UTF-8");
-        BaseRequestLiveData<BaseModel<String>> createDownloadTask = shareApi.createDownloadTask(G_2.b(json, mediaType));
+        MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
+        BaseRequestLiveData<BaseModel<String>> createDownloadTask = shareApi.createDownloadTask(RequestBody.create(json, mediaType));
         ItemCallback itemCallback = new ItemCallback(i, this, str, 0);
         createDownloadTask.observe(this.view, itemCallback);
     }

@@ -80,7 +80,7 @@ public final class ExportResultCallback extends ResultObserver {
                     try {
                         // The error text is parsed as a JSON BaseModel. If it cannot be parsed,
                         // the catch below shows the raw text instead.
-                        BaseModel<Map<String, ArrayList<String>>> baseModel = (BaseModel) new com.google.gson.i_2().b(error, new StringModelCallback());
+                        BaseModel<Map<String, ArrayList<String>>> baseModel = (BaseModel) new com.google.gson.Gson().fromJson(error, new StringModelCallback().getType());
                         int code = baseModel.getCode();
                         // Code 18000 retries after 3000 ms. Code 40000 resets the view and shows
                         // the server message on the top activity. Any other code is shown as a
@@ -122,7 +122,7 @@ public final class ExportResultCallback extends ResultObserver {
                     try {
                         // Same handling as case 0, but the text is parsed as BaseModel<String> and
                         // the retry passes task kind 3.
-                        BaseModel<String> baseModel2 = (BaseModel) new com.google.gson.i_2().b(error, new StringResultType());
+                        BaseModel<String> baseModel2 = (BaseModel) new com.google.gson.Gson().fromJson(error, new StringResultType().getType());
                         int code2 = baseModel2.getCode();
                         if (code2 != 18000) {
                             if (code2 != 40000) {

@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.account.UserInfo;
 
@@ -41,7 +40,7 @@ public final class LifecycleTask implements Runnable {
     LoginGuardPresenter loginGuardPresenter = this.owner;
     String tokenAtRequest = this.tag;
     Function1 action1 = this.callback;
-    n_2 state = n_2.DESTROYED;
+    Lifecycle.State state = Lifecycle.State.DESTROYED;
 
     switch (this.mode) {
       case 0:
@@ -49,7 +48,7 @@ public final class LifecycleTask implements Runnable {
         Intrinsics.checkNotNullParameter(loginGuardPresenter, "this$0");
         BaseBottomSheetDialog base = loginGuardPresenter.activity;
         // View calls are skipped when the lifecycle state read here equals DESTROYED.
-        if (((w_2) base.getLifecycle()).d != state) {
+        if (base.getLifecycle().getCurrentState() != state) {
           base.onRetry();
         }
 
@@ -66,7 +65,7 @@ public final class LifecycleTask implements Runnable {
         // ensureLoggedIn calls through.
         loginGuardPresenter.busy = false;
         BaseBottomSheetDialog base = loginGuardPresenter.activity;
-        if (((w_2) base.getLifecycle()).d != state) {
+        if (base.getLifecycle().getCurrentState() != state) {
           AccountManager.accountStore.getClass();
           AccountManager manager = AccountManager.instance;
           manager.getClass();

@@ -2,8 +2,7 @@ package app.export;
 
 import android.app.Activity;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.Stack;
 
@@ -39,7 +38,7 @@ public final class LoginGuardPresenter extends Presenter {
     }
 
     BaseBottomSheetDialog activity = this.activity;
-    if (((w_2) activity.getLifecycle()).d != n_2.DESTROYED) {
+    if (activity.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
       AccountManager.accountStore.getClass();
       AccountManager manager = AccountManager.instance;
       manager.getClass();

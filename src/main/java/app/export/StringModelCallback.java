@@ -1,13 +1,12 @@
 package app.export;
 
-import app.token.ModelCallback;
 
 import com.qualeria.aippt.model.base.BaseModel;
 
 /**
  * Callback for BaseModel<String> replies; it adds nothing to ModelCallback.
  */
-public final class StringModelCallback extends ModelCallback<BaseModel<String>> {
+public final class StringModelCallback extends com.google.gson.reflect.TypeToken<BaseModel<String>> {
   public StringModelCallback() {
     super();
   }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -105,7 +105,7 @@ implements GeneratedModel {
             coverImg = "";
         }
         // Protocol-relative URLs get an https scheme
-        ViewExtensionsKt.loadImageUrl(roundImage, n_2.E(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 600);
+        ViewExtensionsKt.loadImageUrl(roundImage, StringsKt.startsWith(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 600);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.TemplateModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import ui.ThrottledClickListener;
 
@@ -116,7 +116,7 @@ implements GeneratedModel {
             coverImg = "";
         }
         // Protocol-relative URLs get an https scheme
-        ViewExtensionsKt.loadImageUrlWithDefaults(roundImage, n_2.E(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 4);
+        ViewExtensionsKt.loadImageUrlWithDefaults(roundImage, StringsKt.startsWith(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 4);
         int background;
         // The custom background applies only when the item is checked and the value is non-zero. A
         // value of 0 means the default, whether checked or not.

@@ -11,7 +11,7 @@ import app.home.ConditionAction;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.TemplateFilterModel;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One selectable style option in the template filter grid.
@@ -44,7 +44,7 @@ public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem
 
   @Override
   public FrameTextBinding2 createBinding(View itemView) {
-    TextView text = (TextView) a_2.j(2131297563, itemView);
+    TextView text = (TextView) ViewBindings.findChildViewById(itemView, 2131297563);
     // If the layout lacks the text view, this fails at once with the resource name rather than
     // binding a null view.
     if (text == null) {

@@ -1,8 +1,6 @@
 package app.generate.flow;
 
 import kotlinx.coroutines.CoroutineScope;
-import V7.r_2;
-import V7.x_2;
 
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
@@ -72,9 +70,8 @@ public final class GenerateContentTask implements Runnable {
                             String title = activity.getController().obtainTitle();
                             // Without a title, nothing is exported.
                             if (title != null) {
-                                q_2 scope = activity.getScope();
-                                b8.d_2 dispatcher = x_2.a;
-                                r_2.j(scope, kotlinx.coroutines.Dispatchers.getMain(), new HandleOutlineExport(activity, content, title, null), 2);
+                                CoroutineScope scope = activity.getScope();
+                                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleOutlineExport(activity, content, title, null));
                             }
                         }
                     }

@@ -8,16 +8,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
-public final class GenerateCoroutine extends F7.h_2 implements Function2 {
+public final class GenerateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final GenerateActivity activity;
 
     public GenerateCoroutine(GenerateActivity activity, kotlin.coroutines.Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation completion) {
         return new GenerateCoroutine(activity, completion);
     }
 
@@ -25,13 +25,13 @@ public final class GenerateCoroutine extends F7.h_2 implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // Builds a fresh instance bound to the given completion and runs it at once. Its result is
         // dropped and TRUE is returned.
-        q_2 scope = (q_2) o;
-        ((GenerateCoroutine) a((kotlin.coroutines.Continuation) o1, scope)).i(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) o;
+        ((GenerateCoroutine) create(scope, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         // beginGenerating runs synchronously, and the body returns TRUE without suspending.

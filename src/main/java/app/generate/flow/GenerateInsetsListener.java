@@ -6,11 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
-import e0.C0_2;
-import e0.t_2;
-import e0.z0_2;
-
-import io.UtfInputStream;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -20,7 +17,7 @@ import java.io.UTFDataFormatException;
  * Serves both as the window-insets listener of the generate screen and as a
  * buffered byte source for reading modified UTF-8 data.
  */
-public final class GenerateInsetsListener implements t_2 {
+public final class GenerateInsetsListener implements OnApplyWindowInsetsListener {
     public final Object first;
     public final Object second;
     public final int count;
@@ -31,7 +28,7 @@ public final class GenerateInsetsListener implements t_2 {
         this.count = count;
     }
 
-    public GenerateInsetsListener(UtfInputStream first, int count, byte[] second) {
+    public GenerateInsetsListener(DataInputStream first, int count, byte[] second) {
         this.first = first;
         this.count = count;
         this.second = second;
@@ -43,7 +40,7 @@ public final class GenerateInsetsListener implements t_2 {
      * consumed.
      */
     public byte nextByte(int[] position, int[] limit, int[] consumed) throws IOException {
-        DataInputStream stream = (UtfInputStream) this.first;
+        DataInputStream stream = (DataInputStream) this.first;
         int read = consumed[0];
         int count = this.count;
         if (read + 1 > count) {
@@ -62,12 +59,12 @@ public final class GenerateInsetsListener implements t_2 {
     }
 
     @Override
-    public C0_2 j(View view, C0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int i = GenerateActivity.INITIAL_STATE;
         View root = (ConstraintLayout) this.first;
         GenerateActivity activity = (GenerateActivity) this.second;
-        z0_2 impl = insets.a;
-        int max = Math.max(impl.f(8).d, impl.f(2).d);
+        WindowInsetsCompat impl = insets;
+        int max = Math.max(impl.getInsets(8).bottom, impl.getInsets(2).bottom);
         int[] location = new int[2];
         root.getLocationInWindow(location);
         int top = location[1];
@@ -79,7 +76,7 @@ public final class GenerateInsetsListener implements t_2 {
         int clamped = overlap < 0 ? 0 : overlap;
         int bottom = this.count + clamped;
         root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), bottom);
-        if (impl.o(8)) {
+        if (impl.isVisible(8)) {
             // Posted rather than run directly, so the focused input is brought into view after the
             // new padding is laid out.
             root.post(new GenerateActivityTask(activity, 0));

@@ -16,8 +16,6 @@ import com.qualeria.aippt.App;
 
 import app.net.download.FileDownloader;
 
-import di.DownloaderProvider;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -25,25 +23,25 @@ import java.io.OutputStream;
 /**
  * Coroutine body that saves content.b as a .md file whose name is built from baseName.
  */
-public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 {
+public final class GenerateMarkdownExporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlin.jvm.internal.Ref.ObjectRef content;
     public final String baseName;
 
     public GenerateMarkdownExporter(kotlin.jvm.internal.Ref.ObjectRef content, String baseName, kotlin.coroutines.Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.content = content;
         this.baseName = baseName;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object o1) {
+    public final kotlin.coroutines.Continuation create(Object o1, kotlin.coroutines.Continuation completion) {
         return new GenerateMarkdownExporter(content, baseName, completion);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        q_2 scope = (q_2) o1;
-        return ((GenerateMarkdownExporter) a((kotlin.coroutines.Continuation) o2, scope)).i(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) o1;
+        return ((GenerateMarkdownExporter) create(scope, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -51,11 +49,11 @@ public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 
      * the target location, or the error text when writing fails.
      */
     @Override
-    public final Object i(Object o1) {
+    public final Object invokeSuspend(Object o1) {
         kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o1);
-        kotlin.Lazy lazy = FileDownloader.lazyInstance;
-        FileDownloader downloader = DownloaderProvider.get();
+        kotlin.Lazy lazy = FileDownloader.defaultLazy;
+        FileDownloader downloader = FileDownloader.getInstance();
         String text = (String) this.content.element;
         String s = kotlin.text.StringsKt.trim((CharSequence) baseName).toString() + ".md";
         String s1;
@@ -74,10 +72,10 @@ public final class GenerateMarkdownExporter extends F7.h_2 implements Function2 
                 s1 = Environment.DIRECTORY_DOCUMENTS + File.separator + "AiPPT";
                 values.put("relative_path", s1);
                 App app = App.instance;
-                Uri uri = com.bumptech.glide.c_2.e().getContentResolver()
+                Uri uri = app.getContentResolver()
                         .insert(MediaStore.Files.getContentUri("external"), values);
                 if (uri != null) {
-                    stream = com.bumptech.glide.c_2.e().getContentResolver().openOutputStream(uri);
+                    stream = app.getContentResolver().openOutputStream(uri);
                 } else {
                     stream = null;
                 }

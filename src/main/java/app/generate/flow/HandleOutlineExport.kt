@@ -1,11 +1,13 @@
 package app.generate.flow
 
 import android.os.Environment
-import app.analytics.AppGlobals
+import app.analytics.AnalyticsTracker
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -16,11 +18,9 @@ suspend fun GenerateActivity.handleOutlineExport(
     showMessage(getString(R.string.app_83))
     // Runs on the IO dispatcher; the returned string is treated as either a saved path or a
     // failure cause.
-    val path = withContext(Dispatchers.IO) {
-        OutlineExporter.generateMarkdown(curOutline, title)
-    }
+    val path = withContext(Dispatchers.IO, GenerateMarkdownExporter(curOutline, title, null) as suspend CoroutineScope.() -> Any?) as String
     // Types 1 and 2 are reported as generate, and every other type as import.
-    AppGlobals.getAnalytics().track(
+    AnalyticsTracker.track(
         "Generate_OutlineDownloadResult",
         mapOf(
             "create_outline_type" to if (taskConfig.baseParams.type != 2 && taskConfig.baseParams.type != 1) {
@@ -41,15 +41,26 @@ suspend fun GenerateActivity.handleOutlineExport(
         // On success, waits one second before dismissing; failure dismisses at once.
         delay(1000)
         dismissDialog()
-        BaseActivity.showToast(
-            this,
-            String.format(getString(R.string.toast_downloaded_to_path), path),
-            null,
-            0,
-            6
+        showToast(
+            String.format(getString(R.string.toast_downloaded_to_path), path)
         )
     } else {
         dismissDialog()
-        BaseActivity.showToast(this, getString(R.string.file_saved_failed), null, 0, 6)
+        showToast(getString(R.string.file_saved_failed))
+    }
+}
+
+/**
+ * The outline export as a coroutine body that GenerateContentTask launches on the main dispatcher
+ * (see handleOutlineExport). The completion argument is unused.
+ */
+class HandleOutlineExport(
+    private val activity: GenerateActivity,
+    private val curOutline: kotlin.jvm.internal.Ref.ObjectRef<String?>,
+    private val title: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.handleOutlineExport(curOutline, title)
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun GenerateActivity.hideLoadingAfterDelay() {
     delay(500)
-    showLoadingState(null)
+    GenerateActivity.showLoadingState(this, null)
 }

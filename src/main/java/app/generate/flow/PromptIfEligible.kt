@@ -1,7 +1,9 @@
 package app.generate.flow
 
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 suspend fun GenerateActivity.promptIfEligible(errorMsg: String) {
@@ -9,7 +11,7 @@ suspend fun GenerateActivity.promptIfEligible(errorMsg: String) {
     // the parser.
     val eligible = withContext(Dispatchers.Main) { app.share.share.checkOutline() }
     if (eligible) {
-        app.stream2.GenerateStreamParser.defaultParser.onData(errorMsg, shouldSave = false)
+        app.stream2.GenerateStreamParser.shared.onData(errorMsg, false)
         // Drops any pending uiHandler message with timeoutMessageWhat from the queue.
         uiHandler.removeMessages(timeoutMessageWhat)
         // Only reported on the Google channel
@@ -19,5 +21,19 @@ suspend fun GenerateActivity.promptIfEligible(errorMsg: String) {
                 taskConfig.baseParams.content
             )
         }
+    }
+}
+
+/**
+ * promptIfEligible as a coroutine body that GenerateActivity.dispatchThinkData launches in its
+ * scope. The completion argument is unused.
+ */
+class PromptIfEligible(
+    private val errorMsg: String,
+    private val activity: GenerateActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.promptIfEligible(errorMsg)
     }
 }

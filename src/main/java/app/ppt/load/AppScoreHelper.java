@@ -2,7 +2,7 @@ package app.ppt.load;
 
 import android.app.Activity;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.account.UserInfo;
 import app.activity2.ActivityStack;
@@ -54,7 +54,7 @@ public final class AppScoreHelper {
             }
 
             ScoreDialogFragment dialog = new ScoreDialogFragment();
-            e0_2 supportFragmentManager = ((BaseActivity) topActivity).p0();
+            FragmentManager supportFragmentManager = ((BaseActivity) topActivity).getSupportFragmentManager();
             dialog.showDialog(supportFragmentManager, "app_score_dialog");
         }
     }

@@ -2,14 +2,14 @@ package app.ppt.load;
 
 import kotlin.coroutines.Continuation;
 
-import F7.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import app.dispatch.ServiceLocator;
 import app.net.download.NetworkClients;
 
-import ra.L_2;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -17,20 +17,20 @@ import kotlin.Unit;
  * Coroutine body that loads the esteem config for windows_type 1. It returns null on any failure
  * instead of throwing.
  */
-public final class FetchEsteemConfig extends h_2 implements Function2 {
+public final class FetchEsteemConfig extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public FetchEsteemConfig(d_2 completion) {
-        super(completion);
+    public FetchEsteemConfig(Continuation completion) {
+        super(2, completion);
     }
 
     @Override
-    public final d_2 a(d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FetchEsteemConfig(completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return new FetchEsteemConfig((d_2) completion).i(Unit.INSTANCE);
+        return ((FetchEsteemConfig) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -38,15 +38,15 @@ public final class FetchEsteemConfig extends h_2 implements Function2 {
      * apart.
      */
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object config;
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         try {
-            Object networkClients = NetworkClients.INSTANCE;
-            L_2 response = ((EsteemApi) ServiceLocator.get(EsteemApi.class)).fetchEsteemConfig(1).execute();
-            if (response.a.isSuccessful()) {
-                config = response.b;
+            Object networkClients = NetworkClients.serializerLazy;
+            Response response = ((EsteemApi) ServiceLocator.get(EsteemApi.class)).fetchEsteemConfig(1).execute();
+            if (response.isSuccessful()) {
+                config = response.body();
             } else {
                 config = null;
             }

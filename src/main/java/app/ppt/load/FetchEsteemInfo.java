@@ -2,14 +2,14 @@ package app.ppt.load;
 
 import kotlin.coroutines.Continuation;
 
-import F7.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import app.dispatch.ServiceLocator;
 import app.net.download.NetworkClients;
 
-import ra.L_2;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -17,20 +17,20 @@ import kotlin.Unit;
  * Coroutine body that loads the esteem report for windows_type 1. It returns null on any failure
  * instead of throwing.
  */
-public final class FetchEsteemInfo extends h_2 implements Function2 {
+public final class FetchEsteemInfo extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public FetchEsteemInfo(d_2 completion) {
-        super(completion);
+    public FetchEsteemInfo(Continuation completion) {
+        super(2, completion);
     }
 
     @Override
-    public final d_2 a(d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FetchEsteemInfo(completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return new FetchEsteemInfo((d_2) completion).i(Unit.INSTANCE);
+        return ((FetchEsteemInfo) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -38,15 +38,15 @@ public final class FetchEsteemInfo extends h_2 implements Function2 {
      * apart.
      */
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object report;
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         try {
-            Object networkClients = NetworkClients.INSTANCE;
-            L_2 response = ((EsteemApi) ServiceLocator.get(EsteemApi.class)).fetchEsteemInfo(1).execute();
-            if (response.a.isSuccessful()) {
-                report = response.b;
+            Object networkClients = NetworkClients.serializerLazy;
+            Response response = ((EsteemApi) ServiceLocator.get(EsteemApi.class)).fetchEsteemInfo(1).execute();
+            if (response.isSuccessful()) {
+                report = response.body();
             } else {
                 report = null;
             }

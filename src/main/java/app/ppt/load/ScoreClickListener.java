@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import app.callback.ServiceResultCallback;
 import app.databinding.ProgressTextBinding;
@@ -44,7 +44,7 @@ public final class ScoreClickListener implements View.OnClickListener {
             case 1:
                 final ScoreDialogFragment scoreFragment = this.createScore;
                 dialog = (TextTipFragment) scoreFragment.loadingDialog.getValue();
-                d0_2 manager = scoreFragment.getChildFragmentManager();
+                FragmentManager manager = scoreFragment.getChildFragmentManager();
                 // The text field is always cleared, but the view on screen is updated only while
                 // the loading dialog is resumed.
                 dialog.text = null;
@@ -57,9 +57,9 @@ public final class ScoreClickListener implements View.OnClickListener {
                 if (!dialog.isAdded()) {
                     dialog.showDialog(manager, "loading_dialog");
                 }
-                // When n_2.E returns false, the score is posted to the server and the result goes
+                // When the channel check returns false, the score is posted to the server and the result goes
                 // to ServiceResultCallback. Otherwise the store page for this package is opened.
-                if (!n_2.E("yingyongbao", "google", false)) {
+                if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                     Object networkClients = NetworkClients.INSTANCE;
                     ((EsteemApi) ServiceLocator.get(EsteemApi.class)).createEsteem(1).observe(scoreFragment, new ServiceResultCallback(7, scoreFragment));
                 } else {

@@ -1,6 +1,7 @@
 package app.ppt.load
 
 import com.qualeria.aippt.model.AppScoreModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,14 +11,14 @@ class SlideLoadCoroutine(private val isExport:Int) {
 	 * config.first, others config.second.
 	 */
 	suspend fun load() {
-		val config = withContext(Dispatchers.IO,FetchEsteemConfig()) as AppScoreModel?
+		val config = withContext(Dispatchers.IO,FetchEsteemConfig(null) as suspend CoroutineScope.() -> Any?) as AppScoreModel?
 		if (config == null) return
-		val entity = withContext(Dispatchers.IO,FetchEsteemInfo()) as AppScoreModel.Report?
-		if (entity == null || entity.isReport) return
-		if (config.isNewUser) {
-			AppScoreHelper.showScoreDialog(config.config.first,isExport)
+		val entity = withContext(Dispatchers.IO,FetchEsteemInfo(null) as suspend CoroutineScope.() -> Any?) as AppScoreModel.Report?
+		if (entity == null || entity.isReport()) return
+		if (config.isNewUser()) {
+			AppScoreHelper.showScoreDialog(AppScoreHelper.INSTANCE,config.getConfig().getNewUserConfig(),isExport)
 		} else {
-			AppScoreHelper.showScoreDialog(config.config.second,isExport)
+			AppScoreHelper.showScoreDialog(AppScoreHelper.INSTANCE,config.getConfig().getOldUserConfig(),isExport)
 		}
 	}
 }

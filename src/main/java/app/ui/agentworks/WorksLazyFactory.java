@@ -17,7 +17,6 @@ import app.export.ExportPresenter2;
 import com.qualeria.aippt.model.base.PageResult;
 import com.qualeria.aippt.modules.works.controller.WorksController;
 
-import common.ReportScheduler;
 
 import okhttp3.Call;
 
@@ -125,14 +124,11 @@ public final class WorksLazyFactory implements Function0 {
 
                 final Fragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ReportScheduler scheduler = SortMode.scheduler;
                 // A missing argument gives -1; unless some sort mode has design type -1, the
                 // result is then FAST.
                 final int workType = fragment2.requireArguments().getInt("user_design_type", -1);
-                scheduler.getClass();
-                final G7.a_2 workTypes = SortMode.workTypes;
-                workTypes.getClass();
-                A7.b_2 iterator = new A7.b_2(0, workTypes);
+                final java.util.List workTypes = java.util.Arrays.asList(SortMode.values());
+                java.util.Iterator iterator = workTypes.iterator();
                 Object item;
                 // First sort mode whose design type matches the argument, FAST if none does
                 do {

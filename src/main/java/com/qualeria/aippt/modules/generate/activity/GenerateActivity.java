@@ -1,18 +1,17 @@
 package com.qualeria.aippt.modules.generate.activity;
 
-import app.collections.ArrayListsKt;
-import app.collections.EmptyItems;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.analytics.ShowCreateError;
 
-import app.event.ImageSourcesEvent;
-import app.event.ShowImageSourceDialog;
+import com.qualeria.aippt.Postcard;
+import com.qualeria.aippt.router.RouterAction;
+import com.qualeria.aippt.router.RouterQuery;
 import app.event.ShowMarketingActivityDialog;
 import app.event.SmartImageSettingsEvent;
-import app.event.WebDialog;
 
 import app.ui.HolderInitializer;
 import app.ui.ResourceHolder;
@@ -21,14 +20,12 @@ import app.ui.ShowItemsCoroutine;
 import app.ui.StorageConfig;
 import ui.ThrottledClickListener;
 
-import app.ref.FlagHolder;
-import app.ref.TextHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.check.StringUtils;
 import app.check.StringUtils2;
 
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.Disposable;
+import kotlinx.coroutines.Job;
 
 import app.presenter.Presenter;
 
@@ -61,6 +58,9 @@ import app.generate.flow.GenerateTouchListener;
 import app.generate.flow.GenerateTypewriterStep;
 import app.generate.flow.PromptIfEligible;
 import app.generate.flow.ShowGenerateFailure;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.view.ViewExtensionsKt;
 import androidx.viewbinding.ViewBindings;
@@ -102,16 +102,14 @@ import app.net.download.NetworkClients;
 
 import app.livedata.BaseRequestLiveData;
 
-import app.util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
-import app.pair.KeyValuePair;
-import app.pair.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import app.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.insets.InsetsDispatcher;
-import app.insets.InsetsListeners;
-import app.insets.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 import touch.ViewTouchHandler;
 
@@ -194,34 +192,34 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public final int timeoutMessageWhat;
     public final int delayMessageWhat;
     public GenerateTaskConfig taskConfig;
-    public final LazyValue controllerLazy;
+    public final Lazy controllerLazy;
     public final ArrayList pendingItems;
     public final LinkedList typingQueue;
     // 有 thinking 时为 0.33，否则为 1.0
     public double thinkProgressWeight;
     public final Handler typingHandler;
     public final StringBuilder thinkBuffer;
-    public final LazyValue loadingDialogLazy;
+    public final Lazy loadingDialogLazy;
 
     public GenerateActivity() {
         super();
         Looper mainLooper = Looper.getMainLooper();
         uiHandler = new TaskHandler(GenerateActivity.this, mainLooper, 2);
-        appImageModels = EmptyItems.INSTANCE;
+        appImageModels = CollectionsKt.emptyList();
         typingRunnable = new GenerateActivityTask(GenerateActivity.this, 11);
         timeoutRunnable = new GenerateActivityTask(GenerateActivity.this, 12);
         timeoutMessageWhat = 1;
         delayMessageWhat = 2;
         taskConfig = new GenerateTaskConfig(null, null, null, 0, null, null, null, null, null, 0, null, null, 4095, null);
         GenerateDeferredAction viewCreator = new GenerateDeferredAction(GenerateActivity.this, 1);
-        controllerLazy = new LazyValue(viewCreator);
+        controllerLazy = kotlin.LazyKt.lazy(viewCreator);
         pendingItems = new ArrayList<>();
         typingQueue = new LinkedList<>();
         thinkProgressWeight = 1.0;
         typingHandler = new Handler(Looper.getMainLooper());
         thinkBuffer = new StringBuilder();
         ProviderFactory loadingCreator = new ProviderFactory(10);
-        loadingDialogLazy = new LazyValue(loadingCreator);
+        loadingDialogLazy = kotlin.LazyKt.lazy(loadingCreator);
     }
 
     public static void showLoadingState(GenerateActivity activity, Boolean loading) {
@@ -231,11 +229,11 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public static void trackButtonClick(View view, String buttonName) {
         if (StringUtils2.isChannel("yingyongbao", "google", false)) {
             AnalyticsTracker analytics = AppGlobals.analytics;
-            KeyValuePair[] params = new KeyValuePair[2];
-            params[0] = new KeyValuePair("button_name", buttonName);
+            Pair[] params = new Pair[2];
+            params[0] = new Pair("button_name", buttonName);
             String pageName = AnalyticsTracker.getCurrentPageName();
-            params[1] = new KeyValuePair("page_name", pageName);
-            AnalyticsTracker.track("Generate_ButtonClick", MapUtils.mapOf(params));
+            params[1] = new Pair("page_name", pageName);
+            AnalyticsTracker.track("Generate_ButtonClick", MapsKt.mapOf(params));
         } else {
             AnalyticsTracker analytics = AppGlobals.analytics;
             TextView textView;
@@ -254,7 +252,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     }
                 }
             }
-            AnalyticsTracker.track("Generate_ButtonClick", MapUtils.mapOf(new KeyValuePair("button_name", buttonName)));
+            AnalyticsTracker.track("Generate_ButtonClick", MapsKt.mapOf(new Pair("button_name", buttonName)));
         }
     }
 
@@ -448,7 +446,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         } else {
             config = null;
         }
-        LazyValue loggerHolder = presenterHolder;
+        Lazy loggerHolder = presenterHolder;
         if (config == null) {
             BaseActivity.showToastBottom(this, "", null, 0, 6);
             ((AppLogger) loggerHolder.getValue()).getClass();
@@ -485,9 +483,9 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         AnalyticsTracker analytics = AppGlobals.analytics;
         TemplateModel template = taskConfig.getTemplate();
-        KeyValuePair eventName = new KeyValuePair("event_name", "generate_page_view_app");
+        Pair eventName = new Pair("event_name", "generate_page_view_app");
         String source = template != null ? "template" : "home";
-        LinkedHashMap params = MapUtils.mapOf(eventName, new KeyValuePair("source", source));
+        LinkedHashMap params = MapsKt.linkedMapOf(eventName, new Pair("source", source));
         if (template != null) {
             params.put("template", String.valueOf(template.getId()));
         }
@@ -618,8 +616,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageView);
             }
 
-            WebDialog webDialog = WebDialog.INSTANCE;
-            Boolean sticky = (Boolean) android.support.v4.media.session.a_2.g().b(webDialog);
+            RouterQuery.IsTextMatchImagesShowEnabled webDialog = RouterQuery.IsTextMatchImagesShowEnabled.INSTANCE;
+            Boolean sticky = (Boolean) Postcard.INSTANCE.query(webDialog);
             if (sticky != null ? sticky.booleanValue() : showImageSource) {
                 ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageSourceLayout);
 
@@ -632,13 +630,13 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 helper.target = this;
                 helper.callback = currentConfig;
                 HolderInitializer initializer = new HolderInitializer(10, helper);
-                helper.cachedValueLazy = new LazyValue(initializer);
+                helper.cachedValueLazy = kotlin.LazyKt.lazy(initializer);
                 imageSourceHelper = helper;
 
                 ImageSourceConfig imageSourceConfig = new ImageSourceConfig(null, null, null, 7, null);
                 currentConfig.setImageSourceConfig(imageSourceConfig);
-                ImageSourcesEvent sourcesEvent = ImageSourcesEvent.INSTANCE;
-                List sources = (List) android.support.v4.media.session.a_2.g().b(sourcesEvent);
+                RouterQuery.ImageSourceList sourcesEvent = RouterQuery.ImageSourceList.INSTANCE;
+                List sources = (List) Postcard.INSTANCE.query(sourcesEvent);
                 if (sources != null) {
                     imageSourceConfig.getImageSources().clear();
                     imageSourceConfig.getImageSources().addAll((Collection) sources);
@@ -688,14 +686,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         ((GenerateBinding) getBinding()).recyclerView.setOnTouchListener(new ViewTouchHandler(4, this));
 
-        final FlagHolder scrollFlag = new FlagHolder();
-        final FlagHolder touching = new FlagHolder();
-        final FlagHolder userScrolling = new FlagHolder();
+        final Ref.BooleanRef scrollFlag = new Ref.BooleanRef();
+        final Ref.BooleanRef touching = new Ref.BooleanRef();
+        final Ref.BooleanRef userScrolling = new Ref.BooleanRef();
         GestureDetector gestureDetector = new GestureDetector(this, new InputGestureListener(this, touching, 1));
         GenerateTouchListener touchListener = new GenerateTouchListener(this, scrollFlag, touching, userScrolling, gestureDetector);
         ((GenerateBinding) getBinding()).frameLayout.setOnTouchListener(touchListener);
 
-        final FlagHolder autoScrolledToBottom = new FlagHolder();
+        final Ref.BooleanRef autoScrolledToBottom = new Ref.BooleanRef();
         GenerateScrollListener scrollListener = new GenerateScrollListener(autoScrolledToBottom, userScrolling, this);
         ((GenerateBinding) getBinding()).recyclerView.addOnScrollListener(scrollListener);
     }
@@ -734,9 +732,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         ConstraintLayout root = ((GenerateBinding) getBinding()).root;
         int paddingBottom = root.getPaddingBottom();
         GenerateInsetsListener listener = new GenerateInsetsListener(root, this, paddingBottom);
-        WeakHashMap registry = ViewRegistry.views;
-        InsetsListeners.setOnApplyWindowInsetsListener(root, listener);
-        InsetsDispatcher.requestApplyInsets(root);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
+        ViewCompat.requestApplyInsets(root);
     }
 
     @Override
@@ -806,8 +803,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     public final void dispatchThinkData(String data) {
-        CoroutineUtils.launch(getScope(), null,
-            new PromptIfEligible(data, GenerateActivity.this, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new PromptIfEligible(data, GenerateActivity.this, null));
     }
 
     public final void postStageStatus(String stage, String status) {
@@ -835,9 +832,9 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     if (template != null) {
                         AnalyticsTracker analytics = AppGlobals.analytics;
                         String templateId = String.valueOf(template.getId());
-                        KeyValuePair templatePair = new KeyValuePair("template_id", templateId);
+                        Pair templatePair = new Pair("template_id", templateId);
                         String title = taskConfig.getBaseParams().getTitle();
-                        KeyValuePair themePair = new KeyValuePair("ppt_theme", title);
+                        Pair themePair = new Pair("ppt_theme", title);
                         String outlineType;
                         switch (taskConfig.getBaseParams().getType()) {
                             case 2:
@@ -861,20 +858,20 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                                 outlineType = "";
                                 break;
                         }
-                        KeyValuePair[] params = new KeyValuePair[8];
+                        Pair[] params = new Pair[8];
                         params[0] = templatePair;
                         params[1] = themePair;
-                        params[2] = new KeyValuePair("create_outline_type", outlineType);
-                        params[3] = new KeyValuePair("select_template_type", "");
-                        KeyValuePair scenePair = new KeyValuePair("scene_name", "");
-                        KeyValuePair occupationPair = new KeyValuePair("occupation_name", "");
-                        KeyValuePair stylePair = new KeyValuePair("design_style", "");
-                        KeyValuePair colorPair = new KeyValuePair("theme_color", "");
+                        params[2] = new Pair("create_outline_type", outlineType);
+                        params[3] = new Pair("select_template_type", "");
+                        Pair scenePair = new Pair("scene_name", "");
+                        Pair occupationPair = new Pair("occupation_name", "");
+                        Pair stylePair = new Pair("design_style", "");
+                        Pair colorPair = new Pair("theme_color", "");
                         params[4] = scenePair;
                         params[5] = occupationPair;
                         params[6] = stylePair;
                         params[7] = colorPair;
-                        AnalyticsTracker.track("Template_SelectTemplate", MapUtils.mapOf(params));
+                        AnalyticsTracker.track("Template_SelectTemplate", MapsKt.mapOf(params));
                     }
                 }
 
@@ -895,12 +892,12 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         List textResIds = !StringUtils2.isChannel("yingyongbao", "google", false)
                             ? generatePresenter.allTitleResIds : generatePresenter.titleResIds;
                         TaskDispatcher tipsRunner = generatePresenter.tipsRunner;
-                        Disposable job = (Disposable) tipsRunner.job;
+                        Job job = (Job) tipsRunner.job;
                         if (job != null) {
-                            CoroutineUtils.cancel(job);
+                            job.cancel(null);
                         }
-                        tipsRunner.job = CoroutineUtils.launch(activity.getScope(), null,
-                            new ShowItemsCoroutine(textResIds, activity, 4000L, null), 3);
+                        tipsRunner.job = BuildersKt.launch(activity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ShowItemsCoroutine(textResIds, activity, 4000L, null));
                     } else {
                         activity.setPageIndex(2131886628);
                     }
@@ -925,17 +922,17 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     ConstraintLayout root = ((GenerateBinding) getBinding()).root;
                     Integer id = templateModel.getId();
                     ViewExtensionsKt.trackEvent(root, "generate_generating_app",
-                        MapUtils.singletonMap(new KeyValuePair("template_id", id)));
+                        MapsKt.mapOf(new Pair("template_id", id)));
                     AnalyticsTracker analytics = AppGlobals.analytics;
                     Integer templateId = templateModel.getId();
-                    KeyValuePair templatePair = new KeyValuePair("template_id", templateId);
+                    Pair templatePair = new Pair("template_id", templateId);
                     String suitStyleIds = templateModel.getSuitStyleIds();
                     String designStyle = suitStyleIds == null ? "" : suitStyleIds;
-                    KeyValuePair stylePair = new KeyValuePair("design_style", designStyle);
+                    Pair stylePair = new Pair("design_style", designStyle);
                     String colourIds = templateModel.getColourIds();
                     String themeColor = colourIds != null ? colourIds : fallback;
                     AnalyticsTracker.track("generate_generating_app",
-                        MapUtils.mapOf(templatePair, stylePair, new KeyValuePair("theme_color", themeColor)));
+                        MapsKt.mapOf(templatePair, stylePair, new Pair("theme_color", themeColor)));
                 }
             }
         } else {
@@ -967,7 +964,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     }
                 }
                 AnalyticsTracker.sendCommonEvent(AppGlobals.analytics,
-                    MapUtils.mapOf(new KeyValuePair("event_name", "generate_next_app")), null, 6);
+                    MapsKt.mapOf(new Pair("event_name", "generate_next_app")), null, 6);
             }
         }
     }
@@ -1043,26 +1040,26 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 28, null);
             handler.removeMessages(timeoutWhat);
             if (taskConfig.getBaseParams().getType() == 1) {
-                KeyValuePair[] params = new KeyValuePair[2];
+                Pair[] params = new Pair[2];
                 String title = taskConfig.getBaseParams().getTitle();
-                params[0] = new KeyValuePair("event_name", "generate_outline_successfully_app");
-                params[1] = new KeyValuePair("ppt_theme", title);
-                AnalyticsTracker.sendCommonEvent(analytics, MapUtils.mapOf(params), null, 6);
+                params[0] = new Pair("event_name", "generate_outline_successfully_app");
+                params[1] = new Pair("ppt_theme", title);
+                AnalyticsTracker.sendCommonEvent(analytics, MapsKt.mapOf(params), null, 6);
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
             ShowMarketingActivityDialog dialog = new ShowMarketingActivityDialog(5, fragmentManager);
-            android.support.v4.media.session.a_2.g().a(dialog);
+            Postcard.INSTANCE.execute(dialog);
         } else {
             AnalyticsTracker analytics = AppGlobals.analytics;
             AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 8, errorMessage == null ? "" : errorMessage);
             handler.removeMessages(timeoutWhat);
             handler.sendEmptyMessageDelayed(timeoutWhat, 300L);
             if (taskConfig.getBaseParams().getType() == 1) {
-                KeyValuePair[] params = new KeyValuePair[2];
+                Pair[] params = new Pair[2];
                 String title = taskConfig.getBaseParams().getTitle();
-                params[0] = new KeyValuePair("event_name", "generate_outline_failed_app");
-                params[1] = new KeyValuePair("ppt_theme", title);
-                AnalyticsTracker.sendCommonEvent(analytics, MapUtils.mapOf(params), null, 6);
+                params[0] = new Pair("event_name", "generate_outline_failed_app");
+                params[1] = new Pair("ppt_theme", title);
+                AnalyticsTracker.sendCommonEvent(analytics, MapsKt.mapOf(params), null, 6);
             }
         }
     }
@@ -1148,7 +1145,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         boolean empty = queue.isEmpty();
         Handler handler = this.uiHandler;
         if (!empty) {
-            KeyValuePair item = (KeyValuePair) queue.poll();
+            Pair item = (Pair) queue.poll();
             if (item == null) return;
 
             String value = (String) item.key;
@@ -1159,8 +1156,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
 
             if (!isFinishing() && !isReleased) {
-                TextHolder targetText = new TextHolder();
-                targetText.value = "";
+                Ref.ObjectRef targetText = new Ref.ObjectRef();
+                targetText.element = "";
                 int totalLength = value.length();
                 int type = getController().getType(value);
                 if (type == 5) {
@@ -1353,8 +1350,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     List<ImageSourceModel> imageSources = imageSourceConfig.getImageSources();
                     ImageSourceModel currentSource = imageSourceConfig.getSelectedImageSource();
                     ActionLambda action = new ActionLambda(helper, 6, onSelected);
-                    ShowImageSourceDialog dialog = new ShowImageSourceDialog(fragmentManager, generateImageModels, imageSources, currentSource, action);
-                    android.support.v4.media.session.a_2.g().a(dialog);
+                    RouterAction.ShowImageSourceDialog dialog = new RouterAction.ShowImageSourceDialog(fragmentManager, generateImageModels, imageSources, currentSource, action);
+                    Postcard.INSTANCE.execute(dialog);
                 }
             }
         }
@@ -1394,14 +1391,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 Integer smartImageModel = taskConfig.getSmartImageModel();
                 GenerateSelectionCallback callback = new GenerateSelectionCallback(0, this);
                 SmartImageSettingsEvent event = new SmartImageSettingsEvent(fragmentManager, models, source, smartImageModel, callback);
-                android.support.v4.media.session.a_2.g().a(event);
+                Postcard.INSTANCE.execute(event);
             }
         }
         // 下载大纲
         else if (viewId != null && viewId.intValue() == 2131297421) {
             trackButtonClick(view, "Download");
             if (Build.VERSION.SDK_INT < 29) {
-                ArrayList permissions = ArrayListsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 String rationale = getString(2131886920);
                 requestPermissionsWithDialog(permissions, rationale, new GenerateActivityTask(this, 4), new GenerateActivityTask(this, 10));
             } else {
@@ -1421,7 +1418,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 }
                 if (mode != null) {
                     AnalyticsTracker analytics = AppGlobals.analytics;
-                    AnalyticsTracker.track("picture_mode", MapUtils.mapOf(new KeyValuePair("mode", mode)));
+                    AnalyticsTracker.track("picture_mode", MapsKt.mapOf(new Pair("mode", mode)));
 
                     Integer currentSource = this.taskConfig.getSmartImageSource();
                     if (currentSource != null && currentSource.intValue() == 1) {
@@ -1436,7 +1433,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         }
                         if (selectedModel != null) {
                             AnalyticsTracker modelAnalytics = AppGlobals.analytics;
-                            AnalyticsTracker.track("picture_model", MapUtils.mapOf(new KeyValuePair("model", selectedModel.getName())));
+                            AnalyticsTracker.track("picture_model", MapsKt.mapOf(new Pair("model", selectedModel.getName())));
                         }
                     }
                 }
@@ -1518,13 +1515,13 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public void onClickTitleRight(View view) {
         super.onClickTitleRight(view);
-        CoroutineUtils.launch(getScope(), null,
-            new ShowGenerateFailure(this, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new ShowGenerateFailure(this, null));
     }
 
     @Override
     public final void onStop() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         super.onStop();
     }
 

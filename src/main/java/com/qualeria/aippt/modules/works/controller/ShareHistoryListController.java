@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.works.callbacks.ControllerDispatcher;
 
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.ShareAgentHistoryModel;
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
@@ -29,7 +29,7 @@ import java.util.List;
  * Epoxy controller that accumulates share history pages and adds empty, "no more" and loading rows
  * around them.
  */
-public final class ShareHistoryListController extends s_2 {
+public final class ShareHistoryListController extends EpoxyController {
 
     private ShareAgentHistoryPageModel mCurrentPageInfo;
     private final List<ShareAgentHistoryModel> mAllModels = new ArrayList<>();
@@ -63,7 +63,7 @@ public final class ShareHistoryListController extends s_2 {
 
     @Override
     public void buildModels() {
-        z_2 emptyModel;
+        EpoxyModel emptyModel;
         // An empty list shows only the placeholder. The loading row can still follow it, but the
         // "no more" row cannot, because setNoMoreVisible refuses it for an empty list.
         if (this.mAllModels.isEmpty()) {

@@ -11,8 +11,8 @@ import app.works.callbacks.ControllerDispatcher;
 import app.works.callbacks.ModelCallback;
 import app.works.callbacks.WorksCallback;
 
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.base.PageResult;
 import com.qualeria.aippt.model.WorksModel;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Epoxy controller for paged works with per-item share, download, delete, rename and click
  * callbacks. Any callback left unset is silently ignored.
  */
-public final class WorksController extends s_2 {
+public final class WorksController extends EpoxyController {
 
     private PageResult<WorksModel> mCurrentPageInfo;
     private Function1 onItemClickListener;
@@ -219,7 +219,7 @@ public final class WorksController extends s_2 {
 
     @Override
     public void buildModels() {
-        z_2 emptyModel;
+        EpoxyModel emptyModel;
         // An empty list shows only the placeholder. The loading row may still follow it.
         if (this.mAllModels.isEmpty()) {
             EmptyItemModel itemModel = new EmptyItemModel();
