@@ -2,7 +2,6 @@ package app.export
 
 import app.api4.ExportFileApi
 import app.presenter.Presenter
-import app.net.download.FileDownloader
 import okhttp3.ResponseBody
 import com.google.gson.Gson
 import com.qualeria.aippt.model.AgentExportResultModel
@@ -103,9 +102,9 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
                 return
             }
             onProgress()
-            val filePath = withContext(Dispatchers.IO) {
-                saveExportFile(body, fileName, onStart, onSuccess)
-            }
+            val filePath = withContext(Dispatchers.IO,
+                ResponseLoader(body, fileName, onStart, onSuccess, null) as suspend CoroutineScope.() -> Any?
+            ) as String?
             // A saved path goes to onFailure only when onStart returns false. With no path, the
             // error is shown only when onStart returns false.
             if (filePath != null && !onStart()) {
@@ -114,26 +113,6 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
                 view.onItemAction(null, "Service error")
             }
             return
-        }
-    }
-
-    /**
-     * Writes the export file (Documents/AiPPT) with FileDownloader; each new percentage goes to
-     * onProgress on the main thread. The body is closed afterwards. Returns the saved path, or
-     * null when the write failed or isCancelled turned true.
-     */
-    private fun saveExportFile(
-        body: ResponseBody,
-        fileName: String,
-        isCancelled: () -> Boolean,
-        onProgress: (Int) -> Unit
-    ): String? {
-        val downloader = FileDownloader.getInstance()
-        return body.use {
-            downloader.writeStreamToFile(it.byteStream(), fileName, isCancelled, it.contentLength()) { progress: Any? ->
-                downloader.mainHandler.post { onProgress(progress as Int) }
-                Unit
-            }
         }
     }
 

@@ -7,11 +7,10 @@ import android.os.Handler;
 import app.activity2.ActivityStack;
 import app.api.VipApi;
 import app.attach.PickerView;
-import app.cache.ImageCacheFactory;
+import com.qualeria.basemodule.hint.ISJToast;
 import app.dialog2.BridgeSupplier;
 import app.dispatch.ServiceLocator;
-import app.image.ImageCacheHolder;
-import app.listener.ResultListener;
+import androidx.core.util.Consumer;
 import app.livedata.BaseRequestLiveData;
 import app.livedata.ResultObserver;
 import app.net.download.NetworkClients;
@@ -55,7 +54,7 @@ public final class ExportResultCallback extends ResultObserver {
      * view observes the follow-up request, fileName carries the listener, and requestId is sent to
      * exchangeGroupRecovery.
      */
-    public ExportResultCallback(BridgeSupplier owner, ViewPresenter presenter, int requestId, ResultListener listener) {
+    public ExportResultCallback(BridgeSupplier owner, ViewPresenter presenter, int requestId, Consumer listener) {
         this.kind = 2;
         this.owner = owner;
         this.format = presenter;
@@ -69,7 +68,6 @@ public final class ExportResultCallback extends ResultObserver {
             case 0:
                 String format = (String) this.format;
                 String fileName = (String) this.fileName;
-                ImageCacheFactory imageCacheFactory = ImageCacheHolder.cache;
                 ExportPresenter2 exportPresenter2 = (ExportPresenter2) this.owner;
                 int i = this.requestId;
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -95,7 +93,7 @@ public final class ExportResultCallback extends ResultObserver {
                             Activity topActivity = ActivityStack.getTopActivity();
                             String msg = baseModel.getMsg();
                             Intrinsics.checkNotNullExpressionValue(msg, "getMsg(...)");
-                            imageCacheFactory.showMessage(topActivity, msg);
+                            ISJToast.Companion.showToast(topActivity, msg);
                             return;
                         }
                         Handler handler = UiHandler.mainHandler;
@@ -113,7 +111,6 @@ public final class ExportResultCallback extends ResultObserver {
             case 1:
                 String format2 = (String) this.format;
                 String fileName2 = (String) this.fileName;
-                ImageCacheFactory imageCacheFactory2 = ImageCacheHolder.cache;
                 ExportPresenter2 exportPresenter22 = (ExportPresenter2) this.owner;
                 int i2 = this.requestId;
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -134,7 +131,7 @@ public final class ExportResultCallback extends ResultObserver {
                             Activity topActivity2 = ActivityStack.getTopActivity();
                             String msg2 = baseModel2.getMsg();
                             Intrinsics.checkNotNullExpressionValue(msg2, "getMsg(...)");
-                            imageCacheFactory2.showMessage(topActivity2, msg2);
+                            ISJToast.Companion.showToast(topActivity2, msg2);
                             return;
                         }
                         Handler handler2 = UiHandler.mainHandler;
@@ -235,7 +232,7 @@ public final class ExportResultCallback extends ResultObserver {
                     ViewPresenter viewPresenter = (ViewPresenter) obj2;
                     Object obj4 = NetworkClients.serializerLazy;
                     BaseRequestLiveData<BaseModel<ExchangeGroupModel>> exchangeGroupRecovery = ((VipApi) ServiceLocator.getService(VipApi.class)).exchangeGroupRecovery(this.requestId);
-                    DataCallback dataCallback = new DataCallback(bridgeSupplier, (ResultListener) obj);
+                    DataCallback dataCallback = new DataCallback(bridgeSupplier, (Consumer) obj);
                     exchangeGroupRecovery.observe(viewPresenter.view2, dataCallback);
                 } else {
                     bridgeSupplier.invoke();

@@ -4,11 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.coroutine.CoroutineSuspendedState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.ArityContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.dispatch.RequestDispatcher;
 
 import app.di.ActionDispatcher;
 
@@ -17,18 +16,17 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.io.CloseableKt;
 
-import app.net.NetBody;
+import okhttp3.ResponseBody;
 
 import app.net.download.FileDownloader;
 
-import app.result.ResultCreator;
 
 /**
  * Runs the request that resource describes through RequestDispatcher and returns its string
  * result, closing resource once the call finishes.
  */
-public final class ResponseLoader extends ArityContinuation implements Function2 {
-  public final NetBody resource;
+public final class ResponseLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final ResponseBody resource;
 
   public final String key;
 
@@ -36,16 +34,16 @@ public final class ResponseLoader extends ArityContinuation implements Function2
 
   public final Function1 onProgress;
 
-  public ResponseLoader(NetBody netBody, String str, Function0 provider, Function1 action1,
+  public ResponseLoader(ResponseBody netBody, String str, Function0 provider, Function1 action1,
     kotlin.coroutines.Continuation continuation) {
-    super(continuation);
+    super(2, continuation);
     this.resource = netBody;
     this.key = str;
     this.onStart = provider;
     this.onProgress = action1;
   }
 
-  @Override public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
+  @Override public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     ResponseLoader responseLoader = new ResponseLoader(this.resource, this.key, this.onStart, this.onProgress, continuation);
     return responseLoader;
   }
@@ -55,14 +53,14 @@ public final class ResponseLoader extends ArityContinuation implements Function2
    */
   @Override public final Object invoke(Object obj, Object continuation) {
     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-    Object result = ((ResponseLoader) create((kotlin.coroutines.Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    Object result = ((ResponseLoader) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     return result;
   }
 
   @Override public final Object invokeSuspend(Object obj) {
-    Object coroutine_suspended = CoroutineSuspendedState.COROUTINE_SUSPENDED;
-    ResultCreator.throwOnFailure(obj);
-    NetBody body = this.resource;
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
+    ResponseBody body = this.resource;
     String str = this.key;
     Function0 provider = this.onStart;
     Function1 action1 = this.onProgress;
@@ -71,8 +69,8 @@ public final class ResponseLoader extends ArityContinuation implements Function2
     // throws.
     try {
       kotlin.Lazy lazy = FileDownloader.defaultLazy;
-      RequestDispatcher dispatcher = RequestDispatcher.getInstance();
-      result = dispatcher.execute(body.getUrl(), str, provider, body.getParams(),
+      FileDownloader dispatcher = FileDownloader.getInstance();
+      result = dispatcher.writeStreamToFile(body.byteStream(), str, provider, body.contentLength(),
         new ActionDispatcher(25, action1));
     } catch (Throwable e) {
       try {

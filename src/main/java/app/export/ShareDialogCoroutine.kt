@@ -87,7 +87,7 @@ class ShareDialogCoroutine(
                 // dialog shown.
                 PayChannel.DEFAULT -> {
                     presenter.view9.onRetry()
-                    ErrorHandler.handle()
+                    ErrorHandler.handleUnauthorized()
                 }
             }
         } catch (error: CancellationException) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.dispatch.CashierHelper;
 import app.dispatch.ServiceLocator;
 
-import app.kt.KeyValuePair;
+import kotlin.Pair;
 
 import kotlin.io.CloseableKt;
 
@@ -42,9 +42,8 @@ import okhttp3.ResponseBody;
 
 import app.net.download.NetworkClients;
 
-import app.result.ResultCreator;
 
-import app.util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.Gson;
 
@@ -94,9 +93,9 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     if (trackClick) {
       AnalyticsTracker tracker = AppGlobals.analytics;
       AnalyticsTracker.track("ShareButtonClick",
-        MapUtils.mapOf(new KeyValuePair[] {new KeyValuePair("design_id", model.getWorkId()),
-          new KeyValuePair("generation_mode", "agent"), new KeyValuePair("source_page", page),
-          new KeyValuePair("page_name", page)}));
+        MapsKt.mapOf(new Pair[] {new Pair("design_id", model.getWorkId()),
+          new Pair("generation_mode", "agent"), new Pair("source_page", page),
+          new Pair("page_name", page)}));
     }
 
     ActionListener view = this.view9;
@@ -163,7 +162,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
         try {
           jsonObjectOrError = new JSONObject(body);
         } catch (Throwable e) {
-          jsonObjectOrError = ResultCreator.runCatching(e);
+          jsonObjectOrError = kotlin.ResultKt.createFailure(e);
         }
         JSONObject jsonObject =
           (JSONObject) (jsonObjectOrError instanceof kotlin.Result.Failure ? null : jsonObjectOrError);
@@ -201,7 +200,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
               modelOrError = (AgentShareModel) worksSharePresenter.gson.fromJson(body,
                 AgentShareModel.class);
             } catch (Throwable e) {
-              modelOrError = ResultCreator.runCatching(e);
+              modelOrError = kotlin.ResultKt.createFailure(e);
             }
             AgentShareModel model =
               (AgentShareModel) (modelOrError instanceof kotlin.Result.Failure ? null : modelOrError);

@@ -1,6 +1,6 @@
 package app.generate;
 
-import android.support.v4.media.session.a_2;
+import com.qualeria.aippt.Postcard;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -10,11 +10,10 @@ import app.agent.AiGeneratePresenter;
 import app.aiapi.AiApiService;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.callback.CallbackRouter;
 import app.check.StringUtils2;
-import app.collections.ArrayListsKt;
-import app.collections.MapUtils;
-import app.common.KeyValuePair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.config.UrlConfig;
 import app.dispatch.ServiceLocator;
 import app.event.ImageGenerateTask;
@@ -24,7 +23,6 @@ import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
-import app.net.RequestBuilder;
 import app.net.download.NetworkClients;
 
 import com.qualeria.aippt.manager.PaymentSceneConfig;
@@ -39,7 +37,7 @@ import java.util.List;
 
 import okhttp3.Request;
 
-import org.chromium.b_2;
+import com.qualeria.aippt.constant.Url;
 
 /**
  * Presenter for the generation screen. Most methods read config without a null check, so
@@ -57,10 +55,10 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         this.activity = generateActivity;
         this.client = new TaskDispatcher(2, false);
         // title string resources
-        this.titleResIds = ArrayListsKt.listOf(new Integer[]{2131886628, 2131886630, 2131886629});
+        this.titleResIds = CollectionsKt.listOf(new Integer[]{2131886628, 2131886630, 2131886629});
         // The first three ids match titleResIds in the same order, so titleResIds is a prefix of
         // this list.
-        this.allTitleResIds = ArrayListsKt.listOf(new Integer[]{2131886628, 2131886630, 2131886629, 2131886634, 2131886636, 2131886627, 2131886632, 2131886635, 2131886633, 2131886631});
+        this.allTitleResIds = CollectionsKt.listOf(new Integer[]{2131886628, 2131886630, 2131886629, 2131886634, 2131886636, 2131886627, 2131886632, 2131886635, 2131886633, 2131886631});
     }
 
     /**
@@ -75,7 +73,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         if (user != null && user.isVipTypeTwo() && user.isVipTypeOne()) {
             FragmentManager fragmentManager = generateActivity.getSupportFragmentManager();
             ShowGoogleCreditsDialog dialogEvent = new ShowGoogleCreditsDialog(fragmentManager);
-            a_2.g().a(dialogEvent);
+            Postcard.INSTANCE.execute(dialogEvent);
             return;
         }
         if (user != null && user.isVipTypeTwo() && user.isProfessionalVip()) {
@@ -151,7 +149,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
             return;
         }
         // Regeneration only logs this generic event, not trackOutlineGenerateStart.
-        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, MapUtils.mapOf(new KeyValuePair("event_name", "generate_regenerate_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, MapsKt.mapOf(new Pair("event_name", "generate_regenerate_app")), null, 6);
         prepareTask(generateTaskConfig.getBaseParams(), true, new MultiModeHandler(this, generateTaskConfig, regenerate));
     }
 
@@ -225,18 +223,18 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         }
         // The request headers ask the server for an event stream rather than a single response
         // body.
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.header("Connection", "keep-alive");
         requestBuilder.header("Accept", "text/event-stream");
         requestBuilder.header("Accept-Encoding", "gzip,deflate,zstd");
         requestBuilder.header("Sec-Ch-Ua-Platform", "Android");
         String baseUrl = UrlConfig.baseUrl;
         // task_id is the only query parameter. The long id is sent as its decimal string.
-        requestBuilder.url(b_2.l("/api/ai/chat/smart/layout/stream", MapUtils.singletonMap(new KeyValuePair("task_id", String.valueOf(taskId)))));
+        requestBuilder.url(Url.getUrl("/api/ai/chat/smart/layout/stream", MapsKt.mapOf(new Pair("task_id", String.valueOf(taskId)))));
         requestBuilder.method("GET", null);
         Request request = requestBuilder.build();
         Object networkClients = NetworkClients.serializerLazy;
-        ServiceLocator.getInstance().httpClient.newCall(request).enqueue(new CallbackRouter(28, this));
+        ServiceLocator.getInstance().httpClient.newCall(request).enqueue(new TaskDispatcher(28, this));
     }
 
     /**
@@ -299,7 +297,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         int taskId = generateTaskConfig2.getTaskId();
         String taskTypeCode = getTaskTypeCode();
         GenerateTaskConfig generateTaskConfig3 = this.config;
-        a_2.g().a(new ImageGenerateTask(taskId, taskTypeCode, paymentSceneConfig, imageSourceModel, text, Integer.valueOf(index), generateTaskConfig3.getSmartImageModel()));
+        Postcard.INSTANCE.execute(new ImageGenerateTask(taskId, taskTypeCode, paymentSceneConfig, imageSourceModel, text, Integer.valueOf(index), generateTaskConfig3.getSmartImageModel()));
     }
 
     /**
@@ -343,7 +341,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
             // Only the streaming paths enter the generating state. The preset-outline branches
             // above return without calling beginGenerating.
             generateActivity.beginGenerating();
-            RequestBuilder requestBuilder = new RequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.header("Connection", "keep-alive");
             requestBuilder.header("Accept", "text/event-stream");
             requestBuilder.header("Accept-Encoding", "gzip,deflate,zstd");
@@ -352,8 +350,8 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
             GenerateTaskConfig generateTaskConfig5 = this.config;
             // The stream is keyed by the config's task id, so config must already hold the task
             // the server created.
-            KeyValuePair[] queryPairs = {new KeyValuePair("task_id", String.valueOf(generateTaskConfig5.getTaskId()))};
-            requestBuilder.url(b_2.l(path, MapUtils.mapOf(queryPairs)));
+            Pair[] queryPairs = {new Pair("task_id", String.valueOf(generateTaskConfig5.getTaskId()))};
+            requestBuilder.url(Url.getUrl(path, MapsKt.mapOf(queryPairs)));
             requestBuilder.method("GET", null);
             Request request = requestBuilder.build();
             Object networkClients = NetworkClients.serializerLazy;
@@ -363,15 +361,15 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         // Builds the same event-stream request as the non-word path, differing only in the path.
         path = "/api/app/v1_0_0/ai/chat/word";
         generateActivity.beginGenerating();
-        RequestBuilder requestBuilder2 = new RequestBuilder();
+        Request.Builder requestBuilder2 = new Request.Builder();
         requestBuilder2.header("Connection", "keep-alive");
         requestBuilder2.header("Accept", "text/event-stream");
         requestBuilder2.header("Accept-Encoding", "gzip,deflate,zstd");
         requestBuilder2.header("Sec-Ch-Ua-Platform", "Android");
         String baseUrl = UrlConfig.baseUrl;
         GenerateTaskConfig generateTaskConfig5 = this.config;
-        KeyValuePair[] queryPairs2 = {new KeyValuePair("task_id", String.valueOf(generateTaskConfig5.getTaskId()))};
-        requestBuilder2.url(b_2.l(path, MapUtils.mapOf(queryPairs2)));
+        Pair[] queryPairs2 = {new Pair("task_id", String.valueOf(generateTaskConfig5.getTaskId()))};
+        requestBuilder2.url(Url.getUrl(path, MapsKt.mapOf(queryPairs2)));
         requestBuilder2.method("GET", null);
         Request request2 = requestBuilder2.build();
         Object networkClients = NetworkClients.serializerLazy;

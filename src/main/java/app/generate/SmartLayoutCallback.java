@@ -1,26 +1,33 @@
 package app.generate;
 
+import app.agent.ResultCallback;
 import app.talk.read.TalkCreateCallback;
 
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
- * What the smart-layout next step does once the image source is bound to the task (Google
- * channel, GenerateTaskPresenter.generateWithImageSource): the same layout-images request the
- * other channels send at once, for taskId with the edited content, observed on the activity.
+ * The points check of the smart-layout next step (Google channel,
+ * GenerateTaskPresenter.generateWithImageSource). When the check passes, the same layout-images
+ * request the other channels send at once goes out for taskId with the edited content, observed on
+ * the activity. A failed check ends the loading state, releases the click guard and shows the
+ * message, as a failed request does (TalkCreateCallback).
  */
-public final class SmartLayoutCallback implements Function0<Unit> {
+public final class SmartLayoutCallback implements ResultCallback {
     public GenerateTaskPresenter presenter;
     public long taskId;
     public String content;
 
     @Override
-    public final Unit invoke() {
+    public final void onSuccess(Object data) {
         GenerateActivity activity = presenter.activity;
         presenter.createImageRequest(taskId, content).observe(activity, new TalkCreateCallback(presenter, taskId, 2));
-        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onFailure(String message) {
+        GenerateActivity activity = presenter.activity;
+        activity.onRetry();
+        activity.isSmartLayoutClickHandled = false;
+        activity.onItemAction(null, message);
     }
 }

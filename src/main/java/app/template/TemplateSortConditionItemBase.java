@@ -8,14 +8,14 @@ import app.databinding.TextPairBinding2;
 import app.home.ConditionAction;
 
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.model.TemplateFilterModel;
+import com.qualeria.aippt.model.TemplateElementModel;
 
 /**
  * One selectable sort option in the template filter list, shown as a single text view.
  */
 public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem<TextPairBinding2> {
 
-  public TemplateFilterModel.SortModel model;
+  public TemplateElementModel.SortModel model;
 
   public boolean selected;
 

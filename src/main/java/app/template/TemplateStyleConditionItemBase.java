@@ -9,7 +9,7 @@ import app.databinding.FrameTextBinding2;
 import app.home.ConditionAction;
 
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.model.TemplateFilterModel;
+import com.qualeria.aippt.model.TemplateElementModel;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem<FrameTextBinding2> {
 
-  public TemplateFilterModel.StyleModel model;
+  public TemplateElementModel.StyleModel model;
 
   public boolean selected;
 

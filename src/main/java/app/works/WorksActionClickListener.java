@@ -12,16 +12,16 @@ import app.view.ViewExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.qualeria.aippt.model.WorksModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import listeners.SkillClickListener;
+import app.skill.SkillClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Handles the share and more-actions buttons of a works row, using the binding for tracking and
@@ -62,7 +62,7 @@ public final class WorksActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(worksItem, "this$0");
                 // The share event is tracked before the listener check, so it is recorded even
                 // when the listener is missing and the click then throws.
-                ViewExtensionsKt.trackEvent(worksItemBinding.shareButton, "work_share_app", MapUtils.mapOf(new KeyValuePair("source_location", "works")));
+                ViewExtensionsKt.trackEvent(worksItemBinding.shareButton, "work_share_app", MapsKt.mapOf(new Pair("source_location", "works")));
                 Function1 action1 = worksItem.onShareWorksClickListener;
                 if (action1 != null) {
                     action1.invoke(worksItem.getModel());

@@ -10,7 +10,7 @@ import app.ui.dialog.WxMiniProgramFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 public final class WxUploadTask implements Runnable {
     public final int action;

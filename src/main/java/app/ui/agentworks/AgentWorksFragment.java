@@ -43,7 +43,7 @@ import app.presenter.Presenter;
 import references.MethodReference;
 import app.session.UserSession;
 import sheets.Dismissable;
-import text.StringUtils;
+import app.text.StringUtils;
 import app.view.ViewExtensionsKt;
 
 import com.qualeria.aippt.model.AgentShareModel;
@@ -231,7 +231,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             }
             String url = (String) next;
             kotlin.Lazy lazy = FileDownloader.defaultLazy;
-            arrayList.add(DownloadDispatcher.getInstance().enqueue(url, StringUtils.join(this.savePath, ".", ext), new DownloadCallback(this, index, urls, 1)));
+            arrayList.add(DownloadDispatcher.getInstance().enqueue(url, StringUtils.concat(this.savePath, ".", ext), new DownloadCallback(this, index, urls, 1)));
             index = nextIndex;
         }
     }

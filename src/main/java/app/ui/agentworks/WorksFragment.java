@@ -47,7 +47,7 @@ import app.config.UrlConfig;
 
 import okhttp3.Call;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import toast.ToastTask;
 

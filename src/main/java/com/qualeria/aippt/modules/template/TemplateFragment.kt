@@ -47,7 +47,7 @@ import com.qualeria.aippt.reportPoint
 import com.qualeria.aippt.smoothScrollTo
 import com.qualeria.aippt.toLogin
 import com.qualeria.aippt.visible
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.util.Locale
 
@@ -58,8 +58,8 @@ import java.util.Locale
 class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentTemplateBinding>(),
     View.OnClickListener, TemplateView {
 
-    override val pageName: String
-        get() = "template_center"
+    override fun getPageName(): String =
+        "template_center"
 
     companion object {
         fun newInstance(): TemplateFragment {
@@ -89,8 +89,8 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
      * Each read of this property builds a new TemplatePresenter, so no presenter state survives
      * from one call to the next.
      */
-    override val mPresenter: TemplatePresenter<TemplateView>
-        get() = TemplatePresenter(this)
+    override fun getMPresenter(): TemplatePresenter<TemplateView> =
+        TemplatePresenter(this)
 
     override fun initListener() {
         NetworkLiveData.getInstance(context).observe(this, networkObserver)

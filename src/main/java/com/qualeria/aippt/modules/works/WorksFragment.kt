@@ -145,8 +145,8 @@ class WorksFragment : BaseFragment<WorksPPTPresenter<WorksView>, FragmentWorksBi
     }
     override fun getPageName(): String = "works"
 
-    override val mPresenter: WorksPPTPresenter<WorksView>
-        get() = WorksPPTPresenter(this)
+    override fun getMPresenter(): WorksPPTPresenter<WorksView> =
+        WorksPPTPresenter(this)
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentWorksBinding {
         return FragmentWorksBinding.inflate(layoutInflater)

@@ -79,8 +79,8 @@ class WorksTalkFragment : BaseFragment<WorksTalkPresenter<WorksTalkView>, Fragme
         }
     }
 
-    override val mPresenter: WorksTalkPresenter<WorksTalkView>
-        get() = WorksTalkPresenter(this)
+    override fun getMPresenter(): WorksTalkPresenter<WorksTalkView> =
+        WorksTalkPresenter(this)
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentWorksBinding {
         return FragmentWorksBinding.inflate(layoutInflater)

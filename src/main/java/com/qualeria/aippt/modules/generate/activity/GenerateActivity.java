@@ -183,6 +183,10 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public SmartLayoutProgressModel smartLayoutProgress;
     public boolean isSmartLayoutClickHandled;
     public boolean isThinkDispatching;
+    /** The task streams a <think> part before the outline (type 2; see thinkProgressWeight). */
+    public boolean isThinkMode;
+    /** 1 while the stream's error reply is shown, 0 once a section arrives (GenerateStreamParser). */
+    public int pptCreationFailed;
     public int pendingChunkCount;
     public boolean hasRetryableError;
     public final TaskHandler uiHandler;
@@ -1122,6 +1126,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         isThinkDispatching = false;
         pendingChunkCount = 0;
         thinkProgressWeight = taskConfig.getBaseParams().getType() == 2 ? 0.33 : 1.0;
+        isThinkMode = taskConfig.getBaseParams().getType() == 2;
         hasRetryableError = false;
         typingHandler.removeCallbacksAndMessages(null);
         StringBuilder buffer = thinkBuffer;
@@ -1148,8 +1153,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             Pair item = (Pair) queue.poll();
             if (item == null) return;
 
-            String value = (String) item.key;
-            long intervalMs = ((Number) item.value).longValue();
+            String value = (String) item.getFirst();
+            long intervalMs = ((Number) item.getSecond()).longValue();
             if (value.length() == 0) {
                 drainTypingQueue();
                 return;

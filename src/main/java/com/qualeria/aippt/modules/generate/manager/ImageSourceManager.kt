@@ -77,8 +77,8 @@ class ImageSourceManager(
         @Suppress("UNCHECKED_CAST")
         val imageSources = Postcard.query(RouterQuery.ImageSourceList) as List<ImageSourceModel>?
         imageSources?.let {
-            imageConfig.imageSources.clear()
-            imageConfig.imageSources.addAll(it)
+            (imageConfig.imageSources as MutableList<ImageSourceModel>).clear()
+            (imageConfig.imageSources as MutableList<ImageSourceModel>).addAll(it)
             // Stays null when no source is flagged as selected.
             imageConfig.selectedImageSource = it.firstOrNull { source -> source.isSelected }
         }
@@ -87,7 +87,7 @@ class ImageSourceManager(
         val factory = GenerateImageFactory.getInstance(activity)
         // Async. Sources are already filled synchronously above, so the id 1 lookup sees them.
         factory.queryGenerateImageModels(object : GenerateImageContract.Callback<List<GenerateImageModel>> {
-            override fun onSuccess(data: List<GenerateImageModel>?) {
+            override fun onSuccess(data: List<GenerateImageModel>) {
                 data?.let {
                     imageConfig.generateImageModels = it
                     // 更新 id 为 1 的配图源（AI配图）的generateImageModel
@@ -207,6 +207,6 @@ class ImageSourceManager(
     fun isInitialized(): Boolean {
         val imageConfig = config.imageSourceConfig
         // False when no config exists yet.
-        return imageConfig?.isInitialized == true
+        return imageConfig?.isInitialized() == true
     }
 }

@@ -49,7 +49,7 @@ import com.qualeria.aippt.smoothScrollTo
 import com.qualeria.aippt.toLogin
 import com.qualeria.aippt.utils.SoftKeyboardUtil
 import com.qualeria.aippt.visible
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 
 class TemplateDetailFragment :
     BaseSelectFileFragment<TemplateDetailPresenter<TemplateDetailView>, FragmentTemplateDetailBinding>(),

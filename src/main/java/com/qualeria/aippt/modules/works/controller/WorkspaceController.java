@@ -3,7 +3,6 @@ package com.qualeria.aippt.modules.works.controller;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collections.CollectionUtils;
 
 import app.ui.DateUtils;
 
@@ -181,7 +180,7 @@ public final class WorkspaceController extends EpoxyController {
      * later setNoMoreVisible can bring the footer back.
      */
     public void deleteData(String sessionId) {
-        CollectionUtils.removeIf(models,
+        models.removeIf(
                 m -> m.getRawSessionId().equals(sessionId));
         noMoreVisible = false;
         requestModelBuild();

@@ -3,7 +3,6 @@ package com.qualeria.aippt.modules.works.epoxy.controller;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collections.CollectionUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -66,7 +65,7 @@ public final class CollaboratorController extends EpoxyController {
 
     public void removeUser(int userId) {
         // A rebuild is requested only when at least one user matched.
-        if (CollectionUtils.removeIf(items, user -> user.getUserId() == userId)) {
+        if (items.removeIf(user -> user.getUserId() == userId)) {
             requestModelBuild();
         }
     }
