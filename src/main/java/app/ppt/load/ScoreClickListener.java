@@ -60,7 +60,7 @@ public final class ScoreClickListener implements View.OnClickListener {
                 // When the channel check returns false, the score is posted to the server and the result goes
                 // to ServiceResultCallback. Otherwise the store page for this package is opened.
                 if (!StringsKt.startsWith("yingyongbao", "google", false)) {
-                    Object networkClients = NetworkClients.INSTANCE;
+                    Object networkClients = NetworkClients.serializerLazy;
                     ((EsteemApi) ServiceLocator.get(EsteemApi.class)).createEsteem(1).observe(scoreFragment, new ServiceResultCallback(7, scoreFragment));
                 } else {
                     scoreFragment.dismissDialog();

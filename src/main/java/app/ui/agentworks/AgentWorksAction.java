@@ -43,9 +43,9 @@ public final class AgentWorksAction implements Function0 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.Lazy lazy = fragment.pagingHelper;
                 ((LoadMoreController) lazy.getValue()).postWithToken();
-                // When getAdapter().i is 0 or less, the controller is shown at once instead of
+                // When getAdapter().getItemCount() is 0 or less, the controller is shown at once instead of
                 // waiting for the posted token.
-                if (fragment.getController().getAdapter().i - 1 < 0) {
+                if (fragment.getController().getAdapter().getItemCount() - 1 < 0) {
                     LoadMoreController.showImmediately((LoadMoreController) lazy.getValue());
                 }
                 return Unit.INSTANCE;
@@ -91,8 +91,8 @@ public final class AgentWorksAction implements Function0 {
                             // second request until a result clears it.
                             pagingFragment.loadingMore = true;
                             ((LoadMoreController) pagingFragment.pagingHelper.getValue()).cancelPending();
-                            int count = pagingFragment.getController().getAdapter().i;
-                            android.support.v4.media.session.a_2.c(pagingFragment.getController(), new DeferredAction(pagingFragment, count, 2), new AgentWorksAction(pagingFragment, 0));
+                            int count = pagingFragment.getController().getAdapter().getItemCount();
+                            app.works.ModelBuildActions.afterNextBuild(pagingFragment.getController(), new DeferredAction(pagingFragment, count, 2), new AgentWorksAction(pagingFragment, 0));
                             pagingFragment.getController().showLoadingMore();
                             ErrorPresenter errorPresenter = (ErrorPresenter) pagingFragment.dataSource.getValue();
                             kotlinx.coroutines.CoroutineScope scope = pagingFragment.getScope();

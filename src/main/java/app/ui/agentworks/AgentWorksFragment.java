@@ -339,7 +339,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             this.loadingMore = false;
             WorkspaceController controller = getController();
             AgentWorksAction callback = new AgentWorksAction(this, 1);
-            android.support.v4.media.session.a_2.c(controller, new NavigationAction(0), callback);
+            app.works.ModelBuildActions.afterNextBuild(controller, new NavigationAction(0), callback);
             getController().setData(newModels, hasMore);
             updateNoMoreState();
             return;

@@ -103,7 +103,6 @@ public final class WorksActionHandler implements Function1 {
                 model = (WorksModel) obj;
                 Intrinsics.checkNotNullParameter(wf, "this$0");
                 Intrinsics.checkNotNullParameter(model, "model");
-                com.bytedance.common.wschannel.utils.a_2.t(model);
                 // Creative works and the last branch both open the share page and record a works
                 // click, differing only in the boolean passed. Old drawings fetch generation info
                 // instead and record no click here.

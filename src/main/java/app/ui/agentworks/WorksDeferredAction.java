@@ -38,7 +38,7 @@ public final class WorksDeferredAction implements Function0 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // True only when the adapter's i is greater than position, e.g. i 21 and position
                 // 20; equal values give false.
-                if (fragment.getController().getAdapter().i > position) {
+                if (fragment.getController().getAdapter().getItemCount() > position) {
 
                     result = true;
 

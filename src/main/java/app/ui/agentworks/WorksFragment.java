@@ -302,7 +302,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             if (pagination.getCurrentPage() <= 1) {
                 this.isLoadingMore = false;
                 WorksController controller = this.getController();
-                android.support.v4.media.session.a_2.c(controller, new NavigationAction(0), new WorksLazyFactory(this, 7));
+                app.works.ModelBuildActions.afterNextBuild(controller, new NavigationAction(0), new WorksLazyFactory(this, 7));
                 controller = this.getController();
                 // Work type 1 is set on the page before it reaches the controller.
                 models.setWorkType(1);
@@ -355,7 +355,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
 
         // The network alert is considered only when the list is empty: it is hidden when
         // refreshNetworkType returns true and shown otherwise.
-        if (getController().getAdapter().i == 0) {
+        if (getController().getAdapter().getItemCount() == 0) {
             if (NetworkState.getInstance().refreshNetworkType()) {
                 ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.networkAlert);
             } else {

@@ -78,7 +78,7 @@ public final class WorksFragment2 extends BaseFragment<DataPresenter, Constraint
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(false);
         // With i at zero on the adapter, emptyView is hidden when refreshNetworkType() returns
         // true and shown otherwise.
-        if (getController().getAdapter().i == 0) {
+        if (getController().getAdapter().getItemCount() == 0) {
             boolean isConnected = NetworkState.getInstance().refreshNetworkType();
             if (isConnected) {
                 ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.emptyView);

@@ -48,7 +48,7 @@ public final class WorksFragmentAction implements Function0 {
                 ((LoadMoreController) fragment.footerHolder.getValue()).postWithToken();
                 // When i on the adapter is zero or less, the footer is shown at once rather than
                 // posted.
-                if (fragment.getController().getAdapter().i - 1 < 0) {
+                if (fragment.getController().getAdapter().getItemCount() - 1 < 0) {
                     LoadMoreController.showImmediately((LoadMoreController) fragment.footerHolder.getValue());
                 }
                 return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class WorksFragmentAction implements Function0 {
                     // fired during the fetch return early.
                     fragment.loadingMore = true;
                     ((LoadMoreController) fragment.footerHolder.getValue()).cancelPending();
-                    android.support.v4.media.session.a_2.c(fragment.getController(), new WorksPageAction(fragment, fragment.getController().getAdapter().i, 1), new WorksFragmentAction(fragment, 0));
+                    app.works.ModelBuildActions.afterNextBuild(fragment.getController(), new WorksPageAction(fragment, fragment.getController().getAdapter().getItemCount(), 1), new WorksFragmentAction(fragment, 0));
                     fragment.getController().showLoadingMore();
                     // The next page is the current one plus one, e.g. page 3 once page 2 has
                     // loaded.

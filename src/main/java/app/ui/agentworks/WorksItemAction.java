@@ -60,11 +60,10 @@ public final class WorksItemAction implements Function1 {
             default: {
                 WorksModel model = (WorksModel) obj;
                 WorksFragment2 fragment = this.owner;
-                com.bytedance.common.wschannel.utils.a_2.t(model);
                 DataPresenter dataPresenter = new DataPresenter(fragment);
                 WorksView view = (WorksView) dataPresenter.view;
                 ((BaseFragment) view).setPageIndex(null);
-                Object clients = NetworkClients.INSTANCE;
+                Object clients = NetworkClients.serializerLazy;
                 ((DesignApi) ServiceLocator.get(DesignApi.class)).getTalkDetail(model.getId()).subscribe(view, new ServiceCallback(dataPresenter, 16, model));
                 return unit;
             }

@@ -45,7 +45,7 @@ public final class WorksLazyFactory implements Function0 {
                 LoadMoreController controller = (LoadMoreController) fragment.loadMoreHelper.getValue();
                 controller.postWithToken();
                 WorksController adapter = fragment.getController();
-                int i = adapter.getAdapter().i;
+                int i = adapter.getAdapter().getItemCount();
                 // Holds only when i is 0 or below, so the loading-more state is shown only then.
                 if (i - 1 < 0) {
                     LoadMoreController loadMoreHelper = (LoadMoreController) fragment.loadMoreHelper.getValue();
@@ -76,8 +76,8 @@ public final class WorksLazyFactory implements Function0 {
                             controller2.cancelPending();
                             // Snapshot of the adapter's i before the request, compared later by
                             // WorksDeferredAction mode 0.
-                            int itemCount = fragment.getController().getAdapter().i;
-                            android.support.v4.media.session.a_2.c(fragment.getController(), new WorksDeferredAction(fragment, itemCount, 0), new WorksLazyFactory(fragment, 0));
+                            int itemCount = fragment.getController().getAdapter().getItemCount();
+                            app.works.ModelBuildActions.afterNextBuild(fragment.getController(), new WorksDeferredAction(fragment, itemCount, 0), new WorksLazyFactory(fragment, 0));
                             WorksController controller3 = fragment.getController();
                             controller3.showLoadingMore();
                             ExportPresenter2 basePresenter = fragment.getBasePresenter();

@@ -42,13 +42,13 @@ public final class WorksPageAction implements Function0 {
                 DataPresenter dataPresenter = new DataPresenter(worksFragment);
                 WorksView view = (WorksView) dataPresenter.view;
                 ((BaseFragment) view).setPageIndex(null);
-                Object clients = NetworkClients.INSTANCE;
+                Object clients = NetworkClients.serializerLazy;
                 ((DesignApi) ServiceLocator.get(DesignApi.class)).deleteTalk(i).subscribe(view, new ActionCallback(dataPresenter, i, 5));
                 return Unit.INSTANCE;
             default:
                 // This returns a Boolean, not Unit. It is the check paired with the load-more
                 // request in WorksFragmentAction.
-                return Boolean.valueOf(worksFragment.getController().getAdapter().i > i);
+                return Boolean.valueOf(worksFragment.getController().getAdapter().getItemCount() > i);
         }
     }
 }
