@@ -63,7 +63,7 @@ public final class ItemCallback extends ResultObserver {
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
                 WorksView worksView = (WorksView) ((DataPresenter) this.target).view;
-                ((BaseFragment) worksView).hideLoading();
+                ((BaseFragment) worksView).onRetry();
                 ((WorksFragment2) worksView).onItemAction(null, error);
                 return;
         }
@@ -119,7 +119,7 @@ public final class ItemCallback extends ResultObserver {
             default:
                 // The loading indicator is hidden first on both outcomes.
                 WorksView worksView = (WorksView) ((DataPresenter) this.target).view;
-                ((BaseFragment) worksView).hideLoading();
+                ((BaseFragment) worksView).onRetry();
                 WorksFragment2 worksFragment2 = (WorksFragment2) worksView;
                 String newName = this.fileName;
                 Intrinsics.checkNotNullParameter(newName, "newName");

@@ -1,6 +1,6 @@
 package app.generate;
 
-import com.qualeria.aippt.Postcard;
+import app.event.EventRouter;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -73,7 +73,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         if (user != null && user.isVipTypeTwo() && user.isVipTypeOne()) {
             FragmentManager fragmentManager = generateActivity.getSupportFragmentManager();
             ShowGoogleCreditsDialog dialogEvent = new ShowGoogleCreditsDialog(fragmentManager);
-            Postcard.INSTANCE.execute(dialogEvent);
+            EventRouter.getRouter().handleAction(dialogEvent);
             return;
         }
         if (user != null && user.isVipTypeTwo() && user.isProfessionalVip()) {
@@ -297,7 +297,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         int taskId = generateTaskConfig2.getTaskId();
         String taskTypeCode = getTaskTypeCode();
         GenerateTaskConfig generateTaskConfig3 = this.config;
-        Postcard.INSTANCE.execute(new ImageGenerateTask(taskId, taskTypeCode, paymentSceneConfig, imageSourceModel, text, Integer.valueOf(index), generateTaskConfig3.getSmartImageModel()));
+        EventRouter.getRouter().handleAction(new ImageGenerateTask(taskId, taskTypeCode, paymentSceneConfig, imageSourceModel, text, Integer.valueOf(index), generateTaskConfig3.getSmartImageModel()));
     }
 
     /**

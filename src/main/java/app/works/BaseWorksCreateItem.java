@@ -12,7 +12,7 @@ import app.di.ActionDispatcher;
 import app.ui.dialog.ShareMethodSheet;
 import app.ui3.ClickHandler;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function2;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.qualeria.aippt.modules.works.controller.WorksController;
 
-import api.WorksService;
+import app.api4.DesignApi;
 
 import app.attach.BaseFragment;
 
 import app.ui.agentworks.WorksFragment2;
 
-import data.ApiHolder;
+import app.callback.DataPresenter;
 
-import di.ApiFactory;
+import app.dispatch.ServiceLocator;
 
-import lifecycle.RequestOwner;
+import app.export.ItemCallback;
 
-import observer.RenameObserver;
+import app.net.download.NetworkClients;
 
-import request.RequestContext;
+import app.works.WorksView;
 
 /**
  * Two-argument callback; action picks the target type. 0 means GenerateActivity, 1 means
@@ -50,9 +50,9 @@ public final class GenerateCallback implements Function2 {
                     int i = GenerateActivity.INITIAL_STATE;
                     GenerateActivity activity = (GenerateActivity) target;
                     // Both smart-image values are set before the layout is applied again.
-                    activity.createParams.setSmartImageSource(integer);
-                    activity.createParams.setSmartImageModel(integer1);
-                    activity.applySmartLayout();
+                    activity.taskConfig.setSmartImageSource(integer);
+                    activity.taskConfig.setSmartImageModel(integer1);
+                    activity.updateSelectedImageLabel();
                     return unit;
                 }
             case 1:
@@ -61,13 +61,13 @@ public final class GenerateCallback implements Function2 {
                     int intValue = integer;
                     String s = (String) o1;
                     WorksFragment2 fragment = (WorksFragment2) target;
-                    RequestContext context = new RequestContext(fragment);
+                    DataPresenter context = new DataPresenter(fragment);
                     Integer integer1 = 2131886684;
-                    RequestOwner owner = (RequestOwner) context.owner;
-                    ((BaseFragment) owner).showLoading(integer1);
-                    Object h = ApiHolder.INSTANCE;
-                    ((WorksService) ApiFactory.create(WorksService.class)).renameWork(intValue, s)
-                            .subscribe(owner, new RenameObserver(context, intValue, s));
+                    WorksView owner = (WorksView) context.view;
+                    ((BaseFragment) owner).setPageIndex(integer1);
+                    Object h = NetworkClients.serializerLazy;
+                    ((DesignApi) ServiceLocator.get(DesignApi.class)).editTalkTitle(intValue, s)
+                            .subscribe(owner, new ItemCallback(context, intValue, s));
                     return unit;
                 }
             default:

@@ -41,7 +41,7 @@ import ui.EpoxyVisibility;
 
 import ui.ThrottledClickListener;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.presenter.Presenter;
 

@@ -13,7 +13,7 @@ import app.databinding.ConstraintSwipeRecyclerBinding;
 
 import app.callback.DataPresenter;
 
-import app.generate.flow.GenerateBinding;
+import app.generate.flow.GenerateCallback;
 
 import ui.EpoxyVisibility;
 
@@ -91,7 +91,7 @@ public final class WorksFragmentAction implements Function0 {
                 WorksController worksController = new WorksController();
                 // WorksItemAction kind 0 handles deleting and kind 1 handles an item click.
                 worksController.setOnDelWorksClickListener(new WorksItemAction(fragment, 0));
-                worksController.setOnRenameClickListener(new GenerateBinding(1, fragment));
+                worksController.setOnRenameClickListener(new GenerateCallback(1, fragment));
                 worksController.setOnItemClickListener(new WorksItemAction(fragment, 1));
                 return worksController;
             }

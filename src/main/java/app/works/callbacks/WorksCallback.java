@@ -18,13 +18,13 @@ public final class WorksCallback implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
-                return WorksController.onWorkClick(this.controller, (WorksModel) object);
+                return WorksController.onShareWorksClick(this.controller, (WorksModel) object);
             case 1:
-                return WorksController.onWorkLongClick(this.controller, (WorksModel) object);
+                return WorksController.onDownloadWorksClick(this.controller, (WorksModel) object);
             case 2:
-                return WorksController.onPageSelected(this.controller, (Integer) object);
+                return WorksController.onDelWorksClick(this.controller, (Integer) object);
             default:
-                return WorksController.onWorkMoreClick(this.controller, (WorksModel) object);
+                return WorksController.onItemClick(this.controller, (WorksModel) object);
         }
     }
 }

@@ -7,11 +7,12 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.analytics.ShowCreateError;
 
-import com.qualeria.aippt.Postcard;
-import com.qualeria.aippt.router.RouterAction;
-import com.qualeria.aippt.router.RouterQuery;
+import app.event.EventRouter;
+import app.event.ImageSourcesEvent;
+import app.event.ShowImageSourceDialog;
 import app.event.ShowMarketingActivityDialog;
 import app.event.SmartImageSettingsEvent;
+import app.event.WebDialog;
 
 import app.ui.HolderInitializer;
 import app.ui.ResourceHolder;
@@ -53,7 +54,7 @@ import app.generate.flow.GenerateContentTask;
 import app.generate.flow.GenerateDeferredAction;
 import app.generate.flow.GenerateInsetsListener;
 import app.generate.flow.GenerateScrollListener;
-import app.generate.flow.GenerateSelectionCallback;
+import app.generate.flow.GenerateCallback;
 import app.generate.flow.GenerateTouchListener;
 import app.generate.flow.GenerateTypewriterStep;
 import app.generate.flow.PromptIfEligible;
@@ -620,8 +621,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageView);
             }
 
-            RouterQuery.IsTextMatchImagesShowEnabled webDialog = RouterQuery.IsTextMatchImagesShowEnabled.INSTANCE;
-            Boolean sticky = (Boolean) Postcard.INSTANCE.query(webDialog);
+            WebDialog webDialog = WebDialog.INSTANCE;
+            Boolean sticky = (Boolean) EventRouter.getRouter().handleQuery(webDialog);
             if (sticky != null ? sticky.booleanValue() : showImageSource) {
                 ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageSourceLayout);
 
@@ -639,8 +640,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
                 ImageSourceConfig imageSourceConfig = new ImageSourceConfig(null, null, null, 7, null);
                 currentConfig.setImageSourceConfig(imageSourceConfig);
-                RouterQuery.ImageSourceList sourcesEvent = RouterQuery.ImageSourceList.INSTANCE;
-                List sources = (List) Postcard.INSTANCE.query(sourcesEvent);
+                ImageSourcesEvent sourcesEvent = ImageSourcesEvent.INSTANCE;
+                List sources = (List) EventRouter.getRouter().handleQuery(sourcesEvent);
                 if (sources != null) {
                     imageSourceConfig.getImageSources().clear();
                     imageSourceConfig.getImageSources().addAll((Collection) sources);
@@ -1052,7 +1053,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
             ShowMarketingActivityDialog dialog = new ShowMarketingActivityDialog(5, fragmentManager);
-            Postcard.INSTANCE.execute(dialog);
+            EventRouter.getRouter().handleAction(dialog);
         } else {
             AnalyticsTracker analytics = AppGlobals.analytics;
             AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 8, errorMessage == null ? "" : errorMessage);
@@ -1355,8 +1356,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     List<ImageSourceModel> imageSources = imageSourceConfig.getImageSources();
                     ImageSourceModel currentSource = imageSourceConfig.getSelectedImageSource();
                     ActionLambda action = new ActionLambda(helper, 6, onSelected);
-                    RouterAction.ShowImageSourceDialog dialog = new RouterAction.ShowImageSourceDialog(fragmentManager, generateImageModels, imageSources, currentSource, action);
-                    Postcard.INSTANCE.execute(dialog);
+                    ShowImageSourceDialog dialog = new ShowImageSourceDialog(fragmentManager, generateImageModels, imageSources, currentSource, action);
+                    EventRouter.getRouter().handleAction(dialog);
                 }
             }
         }
@@ -1394,9 +1395,9 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 Integer smartImageSource = taskConfig.getSmartImageSource();
                 int source = smartImageSource != null ? smartImageSource.intValue() : defaultImageSource;
                 Integer smartImageModel = taskConfig.getSmartImageModel();
-                GenerateSelectionCallback callback = new GenerateSelectionCallback(0, this);
+                GenerateCallback callback = new GenerateCallback(0, this);
                 SmartImageSettingsEvent event = new SmartImageSettingsEvent(fragmentManager, models, source, smartImageModel, callback);
-                Postcard.INSTANCE.execute(event);
+                EventRouter.getRouter().handleAction(event);
             }
         }
         // 下载大纲

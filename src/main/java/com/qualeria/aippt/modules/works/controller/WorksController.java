@@ -22,7 +22,7 @@ import app.attach.NoMoreItem;
 
 import functional.PredicateAdapter;
 
-import app.generate.flow.GenerateBinding;
+import app.generate.flow.GenerateCallback;
 
 import app.works.WorksItem;
 
@@ -247,7 +247,7 @@ public final class WorksController extends EpoxyController {
                 itemModel.onShareWorksClickListener = new WorksCallback(this, 0);
                 itemModel.onDownloadWorksClickListener = new WorksCallback(this, 1);
                 itemModel.onDeleteClickListener = new WorksCallback(this, 2);
-                itemModel.onRenameClickListener = new GenerateBinding(2, this);
+                itemModel.onRenameClickListener = new GenerateCallback(2, this);
                 itemModel.onItemClickListener = new WorksCallback(this, 3);
                 this.add(itemModel);
             }
