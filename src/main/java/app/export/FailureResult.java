@@ -2,7 +2,7 @@ package app.export;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Failure outcome holding an optional message. Two instances are equal when their messages are

@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.works.ActionListener;
 
 import app.livedata.ResultObserver;
 
-import app.startup.IllegalStateBranch;
 
 import app.ui.dialog.ShareFragment;
 import app.ui.dialog.ShareMode;
@@ -23,10 +22,10 @@ public final class ShareInfoCallback extends ResultObserver {
   public final WorksSharePresenter presenter;
   public final ClassicShareDialogModel model;
   public final String pageName;
-  public final d0_2 fragmentManager;
+  public final FragmentManager fragmentManager;
 
   public ShareInfoCallback(WorksSharePresenter worksSharePresenter, ClassicShareDialogModel model,
-    String pageName, d0_2 fragmentManager) {
+    String pageName, FragmentManager fragmentManager) {
     super();
     this.presenter = worksSharePresenter;
     this.model = model;
@@ -60,7 +59,7 @@ public final class ShareInfoCallback extends ResultObserver {
           dialogShareMode = ShareMode.STANDARD;
           break;
         default:
-          throw new IllegalStateBranch(0);
+          throw new kotlin.NoWhenBranchMatchedException();
       }
 
       // The dialog gets a copy tagged with the mode's enum name and this page name as source.

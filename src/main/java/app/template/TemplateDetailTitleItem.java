@@ -13,7 +13,7 @@ import app.action.ClickDispatcher;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.TitleBinding;
-import app.detail.TitleClickListener;
+import kotlin.jvm.functions.Function0;
 import app.view.ViewExtensionsKt;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -31,7 +31,7 @@ import ui.ThrottledClickListener;
 public final class TemplateDetailTitleItem
 extends BaseViewBindingItem
 implements GeneratedModel {
-    public TitleClickListener listener;
+    public Function0 listener;
     public boolean recommendTitle;
     public TemplateModel template;
 

@@ -1,6 +1,6 @@
 package app.works;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Immutable value for one create-option row. icon, title and description are resource IDs, since
@@ -41,7 +41,7 @@ public final class WorksCreateModel {
     public final int hashCode() {
         // Uses the same four fields as equals. type must be non-null here, because type.hashCode()
         // is called without a check.
-        return Integer.hashCode(this.description) + StringUtils.combineHash(this.title, StringUtils.combineHash(this.icon, this.type.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.description) + ((this.type.hashCode() * 31 + this.icon) * 31 + this.title) * 31;
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class WorksCreateModel {
         sb2.append(", title=");
         sb2.append(this.title);
         sb2.append(", description=");
-        return StringUtils.appendAndBuild(sb2, this.description, ")");
+        return StringUtils.concat(sb2, String.valueOf(this.description), ")");
     }
 }

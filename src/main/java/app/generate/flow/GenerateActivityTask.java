@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.GenerateBinding;
 
-import render.ContentRenderer;
+import app.stream2.GenerateStreamParser;
 
 /**
  * Runs one of several GenerateActivity jobs chosen by action. Values 0 to 11 are listed cases, and
@@ -135,37 +135,37 @@ public final class GenerateActivityTask implements Runnable {
                             activity.pendingItems.clear();
                         }
                         Iterable iterable = (Iterable) list;
-                        ContentRenderer renderer = ContentRenderer.INSTANCE;
+                        GenerateStreamParser renderer = GenerateStreamParser.shared;
                         for (String s : (Iterable<String>) iterable) {
-                            // Each append holds the renderer lock, and renderState is set to 1 on
+                            // Each append holds the renderer lock, and pptCreationFailed is set to 1 on
                             // the renderer's activity before the chunk goes in.
                             synchronized (renderer) {
-                                GenerateActivity target = renderer.activity;
+                                GenerateActivity target = renderer.generateAndCheckPptResultWeakReference;
                                 if (target != null) {
-                                    target.renderState = 1;
+                                    target.pptCreationFailed = 1;
                                 }
-                                renderer.append(s);
+                                renderer.handleContent(s);
                             }
                         }
-                        ContentRenderer renderer1 = ContentRenderer.INSTANCE;
+                        GenerateStreamParser renderer1 = GenerateStreamParser.shared;
                         synchronized (renderer1) {
-                            // Renders only the buffers from renderedIndex onward, then moves
-                            // renderedIndex to the end so the next flush skips them. For example,
-                            // with 5 buffers and renderedIndex 3, buffers 3 and 4 are rendered and
+                            // Renders only the sections from emittedCount onward, then moves
+                            // emittedCount to the end so the next flush skips them. For example,
+                            // with 5 sections and emittedCount 3, sections 3 and 4 are rendered and
                             // the index becomes 5.
-                            if (!renderer1.buffers.isEmpty() && renderer1.renderedIndex < renderer1.buffers.size()) {
-                                int index = renderer1.renderedIndex;
-                                int size = renderer1.buffers.size();
+                            if (!renderer1.sections.isEmpty() && renderer1.emittedCount < renderer1.sections.size()) {
+                                int index = renderer1.emittedCount;
+                                int size = renderer1.sections.size();
                                 for (; index < size; index++) {
-                                    String s = ((StringBuffer) renderer1.buffers.get(index)).toString();
-                                    renderer1.render(s);
+                                    String s = ((StringBuffer) renderer1.sections.get(index)).toString();
+                                    renderer1.emitSection(s);
                                 }
-                                renderer1.renderedIndex = renderer1.buffers.size();
+                                renderer1.emittedCount = renderer1.sections.size();
                             }
-                            // renderState returns to 0 even when there was nothing new to render.
-                            GenerateActivity target = renderer1.activity;
+                            // pptCreationFailed returns to 0 even when there was nothing new to render.
+                            GenerateActivity target = renderer1.generateAndCheckPptResultWeakReference;
                             if (target != null) {
-                                target.renderState = 0;
+                                target.pptCreationFailed = 0;
                             }
                         }
                     }
@@ -175,7 +175,7 @@ public final class GenerateActivityTask implements Runnable {
                 {
                     int i = GenerateActivity.INITIAL_STATE;
                     GenerateActivity activity = this.activity;
-                    activity.typeNextChar();
+                    activity.typeNextThinkChar();
                     return;
                 }
             case 9:

@@ -44,7 +44,7 @@ public final class GenerateContentTask implements Runnable {
                     // mid-typing does not start a second loop.
                     if (!activity.isThinkTyping) {
                         activity.isThinkTyping = true;
-                        activity.typeNextChar();
+                        activity.typeNextThinkChar();
                     }
                     return;
                 }

@@ -9,7 +9,7 @@ import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller
 
 import app.ui.dialog.DraftFragment;
 
-import callback.IndexedCallback;
+import app.callback.IndexedCallback;
 
 /**
  * One deferred action chosen by action: 0 finishes the screen and then dismisses the loading

@@ -14,7 +14,7 @@ import app.databinding.ProgressTextBinding;
 import app.dispatch.ServiceLocator;
 import app.login2.AppRouter;
 import app.net.download.NetworkClients;
-import app.toast.ToastHelper;
+import com.qualeria.basemodule.hint.ISJToast;
 import app.ui.dialog.TextTipFragment;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -72,7 +72,7 @@ public final class ScoreClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         context.startActivity(intent);
                     } catch (Exception e) {
-                        ToastHelper.INSTANCE.showToast(context, "无法打开应用商店");
+                        ISJToast.Companion.showToast(context, "无法打开应用商店");
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -22,12 +22,11 @@ import app.analytics.DispatchRunnable;
 import app.attach.BaseFragment;
 import app.bridge.BridgeTask;
 import app.bridge.DispatchCallback;
-import callbacks.DownloadCallback;
+import app.dialog2.DownloadCallback;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import app.di.ProviderFactory;
 import app.ui.dialog.DownloadSuccessFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
-import dispatch.DownloadDispatcher;
 import app.net.download.FileDownloader;
 import app.export.ErrorPresenter;
 import app.export.ExportPresenter;
@@ -40,7 +39,6 @@ import app.network.NetworkLiveData;
 import app.network.NetworkState;
 import app.view.binding.DeleteWorkListener;
 import app.presenter.Presenter;
-import references.MethodReference;
 import app.session.UserSession;
 import sheets.Dismissable;
 import app.text.StringUtils;
@@ -231,7 +229,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             }
             String url = (String) next;
             kotlin.Lazy lazy = FileDownloader.defaultLazy;
-            arrayList.add(DownloadDispatcher.getInstance().enqueue(url, StringUtils.concat(this.savePath, ".", ext), new DownloadCallback(this, index, urls, 1)));
+            arrayList.add(FileDownloader.getInstance().downloadFile(url, StringUtils.concat(this.savePath, ".", ext), new DownloadCallback(this, index, urls, 1)));
             index = nextIndex;
         }
     }
@@ -398,7 +396,10 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     public final void updateNoMoreState() {
-        EpoxyVisibility.observeVisibility(((ConstraintSwipeRecyclerBinding) getBinding()).recyclerView, getController().isPaginationEnded(), new MethodReference(1, getController(), WorkspaceController.class, "setNoMoreVisible", "setNoMoreVisible(Z)V", 4));
+        EpoxyVisibility.observeVisibility(((ConstraintSwipeRecyclerBinding) getBinding()).recyclerView, getController().isPaginationEnded(), visible -> {
+            getController().setNoMoreVisible((Boolean) visible);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -25,18 +25,15 @@ import app.bridge.DispatchCallback;
 import app.controller.UiActionSupplier;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import app.dialog2.DownloadCallback;
-import app.dispatch.DownloadProvider;
 import app.export.ExportPresenter2;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
-import app.net.download.DownloadClients;
 import app.net.download.FileDownloader;
 import app.network.NetworkLiveData;
 import app.network.NetworkState;
 import app.session.UserSession;
 import app.ui.dialog.DownloadSuccessFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
-import app.ui.home.SetterReference;
 import app.ui3.UiTask;
 import app.view.ViewExtensionsKt;
 import app.view.binding.DeleteWorkListener;
@@ -369,7 +366,10 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         RecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) this.getBinding()).recyclerView;
         boolean paginationEnded = getController().isPaginationEnded();
         WorksController controller = this.getController();
-        EpoxyVisibility.observeVisibility(recyclerView, paginationEnded, new SetterReference(1, controller, WorksController.class, "setNoMoreVisible", "setNoMoreVisible(Z)V", 5));
+        EpoxyVisibility.observeVisibility(recyclerView, paginationEnded, visible -> {
+            controller.setNoMoreVisible((Boolean) visible);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -413,12 +413,12 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
                 throw null;
             }
             String str = (String) element;
-            kotlin.Lazy clientLazy = DownloadClients.clientLazy;
-            FileDownloader downloader = DownloadProvider.getDownloader();
+            kotlin.Lazy clientLazy = FileDownloader.defaultLazy;
+            FileDownloader downloader = FileDownloader.getInstance();
             // Every URL is saved under workTitle plus the extension, e.g. "Deck" and "pdf" joined
             // with "." into "Deck.pdf"; position tells the callback which URL it belongs to.
             String fileName = StringUtils.concat(workTitle, ".", ext);
-            calls.add(downloader.download(str, fileName, new DownloadCallback(this, position, urls, 2)));
+            calls.add(downloader.downloadFile(str, fileName, new DownloadCallback(this, position, urls, 2)));
             position = nextPosition;
         }
 

@@ -9,7 +9,7 @@ import app.ui.DateUtils;
 import kotlin.jvm.functions.Function1;
 
 import app.check.StringUtils;
-import app.check.StringNumbers;
+import kotlin.text.StringsKt;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.AgentWorkStatus;
@@ -241,7 +241,7 @@ public final class WorkspaceController extends EpoxyController {
      * A missing or non-numeric work id becomes 0. The title fills both the name and createName.
      */
     private WorksModel toWorksModel(@NonNull WorkspaceSessionItemModel model) {
-        Integer workId = StringNumbers.parseIntOrNull(model.getRawWorkId());
+        Integer workId = StringsKt.toIntOrNull(model.getRawWorkId());
         int id = workId != null ? workId : 0;
         String name = model.getRawWorkTitle();
         String coverImage = model.getRawCoverUrl();
