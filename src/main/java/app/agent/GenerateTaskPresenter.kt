@@ -1,10 +1,14 @@
 package app.agent
 
+import com.qualeria.aippt.App
+import com.qualeria.aippt.utils.FileUtils
+import com.qualeria.aippt.toLogin
 import android.app.Activity
 import android.net.Uri
 import app.login2.AccountManager
 import app.action2.DeferredUpdateAction
 import app.activity2.ActivityStack
+import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.api3.ChatApi
 import app.api3.ResultCallback
@@ -13,7 +17,8 @@ import app.config.ConfigPresenterHolder
 import app.controller.UiActionSupplier
 import app.core.TaskHolder
 import app.dispatch.ServiceLocator
-import app.event.SelectedLanguage
+import com.qualeria.aippt.router.RouterFactory
+import com.qualeria.aippt.router.RouterQuery
 import app.listener.AiGenerateListener
 import app.json.GsonUtils
 import app.ppt.actions.ConfigRepository
@@ -49,7 +54,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
     fun importFile(config: GenerateTaskConfig, observer: ResultCallback?) {
         // importParams.fileUrl is passed as the second argument. Both values fall back to an empty
         // string when importParams is null.
-        val response: ChatApi = ServiceLocator.resolve(ChatApi::class.java) as ChatApi
+        val response: ChatApi = ServiceLocator.get(ChatApi::class.java) as ChatApi
         val importParams = config.importParams
         val fileExt = importParams?.fileExt ?: ""
         val fileName = config.importParams?.fileUrl ?: ""
@@ -66,15 +71,13 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // When logged out, the login flow opens over the top activity with a DeferredUpdateAction
         // that keeps config and memberVipParams. Nothing opens if there is no top activity, and
         // the method returns either way.
-        if (!AccountManager.getInstance().isLoggedIn) {
-            ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
-                com.bumptech.glide.d_2.h(
-                    activity,
-                    DeferredUpdateAction(this, config, memberVipParams, 1),
+        if (!AccountManager.isLoggedIn()) {
+            ActivityStack.getTopActivity()?.let { activity ->
+                activity.toLogin(
+                    DeferredUpdateAction(this, config, memberVipParams, 1) as () -> Unit,
                     null,
-                    null,
-                    null,
-                    14
+                    "",
+                    ""
                 )
             }
             return
@@ -82,7 +85,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         val baseParams = config.baseParams
         // Clear the page state before the title check. ConfigBuilder continues after
         // baseParams.title has been checked.
-        aPresenter.onPageIndexChanged(null)
+        aPresenter.setPageIndex(null)
         checkText(baseParams.title, "prompt", ConfigBuilder(this, baseParams, config, memberVipParams, 7))
     }
 
@@ -92,16 +95,16 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
     fun handleFileUri(fileUri: Uri, config: GenerateTaskConfig, callback: ResultCallback?) {
         // The returned pair is used as (name, size). first is cast to String to get the extension,
         // and second to Number for the byte size.
-        val fileNameAndSize = com.bytedance.common.wschannel.utils.b_2.B(
-            com.bumptech.glide.c_2.e(),
+        val fileNameAndSize = FileUtils.getFileInfo(
+            App.instance,
             fileUri
         )
-        val fileExt = com.bytedance.common.wschannel.utils.b_2.A(fileNameAndSize.first as String)
+        val fileExt = FileUtils.getFileExt(fileNameAndSize.first as String)
         // Login is checked after the extension is read, so the "not login" event can carry it.
         // GenerateTaskRunnable keeps the uri, config and callback for after login.
-        if (!AccountManager.getInstance().isLoggedIn) {
+        if (!AccountManager.isLoggedIn()) {
             aPresenter.also {
-                AppGlobals.analytics.trackImportFileResult(
+                AnalyticsTracker.trackImportFileResult(
                     3,
                     null,
                     null,
@@ -110,19 +113,17 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 )
                 it.onRetry()
             }
-            ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
-                com.bumptech.glide.d_2.h(
-                    activity,
+            ActivityStack.getTopActivity()?.let { activity ->
+                activity.toLogin(
                     GenerateTaskRunnable(
                         this,
                         fileUri,
                         config,
                         callback
-                    ),
+                    ) as () -> Unit,
                     null,
-                    null,
-                    null,
-                    14
+                    "",
+                    ""
                 )
             }
             return
@@ -137,12 +138,12 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 it.setProgress(R.string.unsupport_file_type)
                 it.onRetry()
             }
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 3,
                 null,
                 null,
                 fileExt,
-                com.bumptech.glide.c_2.e().getString(R.string.unsupport_file_type)
+                App.instance.getString(R.string.unsupport_file_type)
             )
             return
         }
@@ -150,20 +151,20 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // also formatted into the message shown and reported.
         if (fileExt == "pdf" && (fileNameAndSize.second as Number).toLong() > 30L * 1024 * 1024) {
             val format = String.format(
-                com.bumptech.glide.c_2.e().getString(R.string.importfile_size_exceed),
+                App.instance.getString(R.string.importfile_size_exceed),
                 30
             )
             aPresenter.also {
                 it.showError(format)
                 it.onRetry()
             }
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 3,
                 null,
                 null,
                 fileExt,
                 String.format(
-                    com.bumptech.glide.c_2.e().getString(R.string.importfile_size_exceed),
+                    App.instance.getString(R.string.importfile_size_exceed),
                     30
                 )
             )
@@ -176,20 +177,20 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             ) && (fileNameAndSize.second as Number).toLong() > 10L * 1024 * 1024
         ) {
             val format = String.format(
-                com.bumptech.glide.c_2.e().getString(R.string.importfile_size_exceed),
+                App.instance.getString(R.string.importfile_size_exceed),
                 10
             )
             aPresenter.also {
                 it.showError(format)
                 it.onRetry()
             }
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 3,
                 null,
                 null,
                 fileExt,
                 String.format(
-                    com.bumptech.glide.c_2.e().getString(R.string.importfile_size_exceed),
+                    App.instance.getString(R.string.importfile_size_exceed),
                     10
                 )
             )
@@ -197,7 +198,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         }
         // The uploading state appears only after every check has passed. TaskHolder carries the
         // extension, callback, name/size pair and config to the upload result.
-        aPresenter.onPageIndexChanged(R.string.importfile_uploading)
+        aPresenter.setPageIndex(R.string.importfile_uploading)
         val uploadCallback =
             TaskHolder(
                 this,
@@ -232,7 +233,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         if (isLimitedType && updatedConfig.baseParams.content.length > 200000) {
             aPresenter.onRetry()
             val format = String.format(
-                com.bumptech.glide.c_2.e().getString(R.string.course_input_limtip),
+                App.instance.getString(R.string.course_input_limtip),
                 if (!"yingyongbao".equals(
                         "google",
                         false
@@ -240,7 +241,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 ) "20万" else "200,000"
             )
             aPresenter.showError(format)
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 1,
                 null,
                 updatedConfig.importParams?.fileUrl ?: "",
@@ -250,17 +251,17 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             return
         }
         // Code 9 is reported after the length check passes and before checkTaskContent runs.
-        AppGlobals.analytics.trackImportFileResult(
+        AnalyticsTracker.trackImportFileResult(
             9,
             null,
             updatedConfig.importParams?.fileUrl ?: "",
             updatedConfig.importParams?.fileExt,
             null
         )
-        aPresenter.onPageIndexChanged(null)
+        aPresenter.setPageIndex(null)
         // ResourceHolder receives the updated config and reportType for the step after the content
         // check.
-        checkTaskContent(updatedConfig.baseParams, false, ResourceHolder(this, updatedConfig, reportType, 4))
+        generate(updatedConfig.baseParams, false, ResourceHolder(this, updatedConfig, reportType, 4))
     }
 
     //=====================================================
@@ -270,13 +271,13 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         uri: Uri,
         config: GenerateTaskConfig
     ) {
-        val fileNameAndSize = com.bytedance.common.wschannel.utils.b_2.B(com.bumptech.glide.c_2.e(), uri)
-        val fileExt = com.bytedance.common.wschannel.utils.b_2.A(fileNameAndSize.first as String)
+        val fileNameAndSize = FileUtils.getFileInfo(App.instance, uri)
+        val fileExt = FileUtils.getFileExt(fileNameAndSize.first as String)
         // Logged out: report code 3 with "not login", reset the page, and keep the uri and config
         // in a DeferredUpdateAction for after login.
-        if (!AccountManager.getInstance().isLoggedIn) {
+        if (!AccountManager.isLoggedIn()) {
             aPresenter.also {
-                AppGlobals.analytics.trackImportFileResult(
+                AnalyticsTracker.trackImportFileResult(
                     3,
                     null,
                     null,
@@ -285,15 +286,13 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 )
                 it.onRetry()
             }
-            val activity = ActivityStack.getInstance().getTopActivity<Activity>()
+            val activity = ActivityStack.getTopActivity()
             if (activity != null) {
-                com.bumptech.glide.d_2.h(
-                    activity,
-                    DeferredUpdateAction(this, uri, config, 2),
+                activity.toLogin(
+                    DeferredUpdateAction(this, uri, config, 2) as () -> Unit,
                     null,
-                    null,
-                    null,
-                    14
+                    "",
+                    ""
                 )
             }
         } else {
@@ -306,15 +305,15 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     it.setProgress(2131886466)
                     it.onRetry()
                 }
-                AppGlobals.analytics.trackImportFileResult(
+                AnalyticsTracker.trackImportFileResult(
                     3,
                     null,
                     null,
                     fileExt,
-                    com.bumptech.glide.c_2.e().getString(2131886466)
+                    App.instance.getString(2131886466)
                 )
             } else {
-                aPresenter.onPageIndexChanged(R.string.importfile_uploading)
+                aPresenter.setPageIndex(R.string.importfile_uploading)
                 val uploadCallback =
                     ConfigBuilder(
                         this,
@@ -335,11 +334,11 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
      */
     fun validateAndGenerate(config: GenerateTaskConfig, memberVipParams: MemberVipParams) {
         val source = config.baseParams
-        if (!AccountManager.getInstance().isLoggedIn) {
+        if (!AccountManager.isLoggedIn()) {
             // Analytics is sent only for type 11. Other types skip the event but still go to
             // login.
             if (source.type == 11) {
-                AppGlobals.analytics.trackImportFileResult(
+                AnalyticsTracker.trackImportFileResult(
                     6,
                     "free_input",
                     null,
@@ -347,14 +346,12 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     "no login"
                 )
             }
-            ActivityStack.getInstance().getTopActivity<Activity>()?.let { activity ->
-                com.bumptech.glide.d_2.h(
-                    activity,
-                    UiActionSupplier(this, 8, config),
+            ActivityStack.getTopActivity()?.let { activity ->
+                activity.toLogin(
+                    UiActionSupplier(this, 8, config) as () -> Unit,
                     null,
-                    null,
-                    null,
-                    14
+                    "",
+                    ""
                 )
             }
             return
@@ -364,7 +361,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         if (source.type == 8 && !isManualInputValid(source)) return
 
         if (source.type == 11) {
-            AppGlobals.analytics.trackImportFileResult(
+            AnalyticsTracker.trackImportFileResult(
                 14,
                 "free_input",
                 null,
@@ -384,8 +381,8 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             contentRef.element = contentRef.element.take(200000)
         }
 
-        aPresenter.onPageIndexChanged(null)
-        checkTaskContent(
+        aPresenter.setPageIndex(null)
+        generate(
             source.copy(
                 content = contentRef.element,
             ),
@@ -448,7 +445,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
      */
     fun restoreAiModels() {
         // 读取缓存的模型列表和上次选中的模型名，决定选中哪个
-        val source = KeyValueStore
+        val source = KeyValueStore.INSTANCE
 
         if (source.getString("ai_models_cache").length == 0) {
             return
@@ -491,7 +488,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
 
 
     fun restoreAdvancedConfigs() {
-        val source = KeyValueStore
+        val source = KeyValueStore.INSTANCE
         if (source.getString("adv_configs_cache").length == 0) {
             return
         }
@@ -553,8 +550,8 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                 var useDefault = true
                 // 语言配置：选中当前所选的语言
                 if (advConfig.isStoreSpecific) {
-                    val lastStoreName = android.support.v4.media.session.a_2.g()
-                        .b(SelectedLanguage) as String?
+                    val lastStoreName = RouterFactory.router
+                        .get(RouterQuery.SelectedLanguage) as String?
                     if (lastStoreName != null) {
                         val children = advConfig.children
                         if (children != null) {

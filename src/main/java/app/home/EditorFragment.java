@@ -1,4 +1,6 @@
 package app.home;
+
+import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.LazyKt;
 
 import android.app.Activity;
@@ -55,7 +57,7 @@ import app.base.LayoutBinding;
 import app.bridge.DispatchCallback;
 import app.check.StringUtils;
 import app.check.TextCharsets;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.config.PriorityConfig;
 import app.convert.ActionLambda;
@@ -314,7 +316,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                             Stack activities = ActivityStack.activities;
                             Activity topActivity = ActivityStack.getTopActivity();
                             if (topActivity != null) {
-                                com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                                ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                             }
                         } else {
                             SubTypePresenter subTypePresenter = new SubTypePresenter(this);
@@ -331,7 +333,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         Stack activities = ActivityStack.activities;
                         Activity topActivity = ActivityStack.getTopActivity();
                         if (topActivity != null) {
-                            com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                            ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                         }
                     } else {
                         accountManager.runIfLoggedIn(new OwnerRunnable(this, 5), new OwnerRunnable(this, 6));
@@ -345,7 +347,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     Stack activities = ActivityStack.activities;
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
-                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                     }
                 } else {
                     BaseFragment.showToast$default(this, null, 2);
@@ -360,7 +362,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 Stack activities = ActivityStack.activities;
                 Activity topActivity = ActivityStack.getTopActivity();
                 if (topActivity != null) {
-                    com.bumptech.glide.d_2.h(topActivity, new OwnerAction(this, 1), null, null, null, 14);
+                    ExtensionChinaKt.toLogin(topActivity, new OwnerAction(this, 1), null, "", "");
                 }
             } else {
                 BaseFragment.showToast$default(this, null, 2);
@@ -396,7 +398,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
             Stack activities = ActivityStack.activities;
             Activity topActivity = ActivityStack.getTopActivity();
             if (topActivity != null) {
-                com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
             }
             return;
         }
@@ -697,7 +699,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         // dialog instead of generating. For example, one entry with id 5 yields mode 5, and three
         // entries yield 0.
         selectSubType
-                (subTypeModel, workList.isEmpty() ? 1 : (workList.size() == 1 ? ((AppSubTypeWorkModel) ListUtils.first(workList)).getId() : 0), workList);
+                (subTypeModel, workList.isEmpty() ? 1 : (workList.size() == 1 ? ((AppSubTypeWorkModel) CollectionsKt.first(workList)).getId() : 0), workList);
     }
 
     @Override
