@@ -121,7 +121,7 @@ class TemplateDetailAdapter(val context: Context) : BaseRecycleItemAdapter(conte
             super.setData(data, position)
             if (data is TemplateModel) {
                 mBinding.tvTitle.text = data.title
-                mBinding.tvPageView.text = formatToWWithPlus(data.useNumber)
+                mBinding.tvPageView.text = formatToWWithPlus(data.getUseNumber())
                 mBinding.tvPageView.visible()
                 mBinding.tvClose.gone()
             } else {

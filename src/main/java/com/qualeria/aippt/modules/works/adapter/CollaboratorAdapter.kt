@@ -26,7 +26,7 @@ class CollaboratorAdapter(val context: Context) : BaseRecycleAdapter<UserViewMod
     fun delUser(delUserId: Int) {
         var needRemove = -1
         dataList.forEachIndexed { index, userViewModel ->
-            if (userViewModel.userId == delUserId) {
+            if (userViewModel.getUserId() == delUserId) {
                 needRemove = index
             }
         }
@@ -45,8 +45,8 @@ class CollaboratorAdapter(val context: Context) : BaseRecycleAdapter<UserViewMod
 
             if (data is UserViewModel) {
                 model = data
-                mBinding.ivAvatar.loadRound(data.imageUrl, R.drawable.ic_default_head)
-                mBinding.tvName.text = data.nickName
+                mBinding.ivAvatar.loadRound(data.getImageUrl() ?: "", R.drawable.ic_default_head)
+                mBinding.tvName.text = data.getNickName()
             }
         }
 
@@ -60,7 +60,7 @@ class CollaboratorAdapter(val context: Context) : BaseRecycleAdapter<UserViewMod
                     // Before the first bind, model is null and the tap does nothing. The click is
                     // tracked either way.
                     model?.let {
-                        onDelUserListener?.invoke(it.userId)
+                        onDelUserListener?.invoke(it.getUserId())
                     }
                 }
             }

@@ -136,7 +136,7 @@ class WorksPPTPresenter<T>(val view: WorksView) : BasePresenter<WorksView>(view)
                     // current activity failing the Context cast. Both cases report the raw error.
                     try {
                         val baseModel = Gson().fromJson<BaseModel<String>>(
-                            error, object : TypeToken<BaseModel<String>>() {})
+                            error, object : TypeToken<BaseModel<String>>() {}.type)
                         when (baseModel.code) {
                             // poll the result again after 5 seconds
                             18000 -> GlobalHandler.postDelayed({
@@ -176,7 +176,7 @@ class WorksPPTPresenter<T>(val view: WorksView) : BasePresenter<WorksView>(view)
                 override fun onFailure(error: String) {
                     try {
                         val baseModel = Gson().fromJson<BaseModel<String>>(
-                            error, object : TypeToken<BaseModel<String>>() {}
+                            error, object : TypeToken<BaseModel<String>>() {}.type
                         )
                         when (baseModel.code) {
                             // poll the result again after 5 seconds
