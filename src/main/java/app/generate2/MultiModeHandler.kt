@@ -1,7 +1,7 @@
 package app.generate2
 
 import app.adapter.ProxyAdapter
-import agent.ResultCallback
+import app.agent.ResultCallback
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import analytics.MessageConstructor
@@ -24,7 +24,7 @@ import monitor.NetworkMonitor
 import network.ClientConfig
 import network.HttpClientFactory
 import org.chromium.b_2
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import reflection.ReflectionUtils
 import report.ReportScheduler
 import request.CallbackHandle
