@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.databinding.ShareHistoryBinding;
+import app.databinding.ShareHistoryItemBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -91,7 +91,7 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
 
     @Override
     public final void bindView(ViewBinding viewBinding) {
-        ShareHistoryBinding shareHistoryBinding = (ShareHistoryBinding) viewBinding;
+        ShareHistoryItemBinding shareHistoryBinding = (ShareHistoryItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(shareHistoryBinding, "binding");
         ShareAgentHistoryModel shareAgentHistoryModel = this.model;
         // Binding with no model stops here: throw null raises a NullPointerException. The same
@@ -144,7 +144,7 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297582);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout; any other type fails this cast.
-                            return new ShareHistoryBinding((ConstraintLayout) view, textView, textView2, textView3);
+                            return new ShareHistoryItemBinding((ConstraintLayout) view, textView, textView2, textView3);
                         }
                     }
                 }

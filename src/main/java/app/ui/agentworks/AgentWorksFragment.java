@@ -197,7 +197,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     @Override
     public final void initData() {
         NetworkLiveData.getInstance(getContext()).observe(this, this.loginListener);
-        ((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.retryButton.setOnClickListener(new ThrottledClickListener(this));
+        ((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.text.setOnClickListener(new ThrottledClickListener(this));
         ConstraintSwipeRecyclerBinding constraintSwipeRecyclerBinding = (ConstraintSwipeRecyclerBinding) getBinding();
         constraintSwipeRecyclerBinding.swipeRefresh.setOnRefreshListener(new DispatchCallback(15, this));
         BottomReachedListener bottomReachedListener = new BottomReachedListener(new AgentWorksAction(this, 4));
@@ -326,7 +326,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             return;
         }
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(false);
-        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.errorView);
+        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
         // Cursor state is updated before the split, since both the first-page and append paths
         // rely on it.
         this.nextCursor = nextCursor;
@@ -354,12 +354,12 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         if (!NetworkState.getInstance().refreshNetworkType()) {
             ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(false);
             if (getController().isContentEmpty()) {
-                ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.errorView);
+                ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
                 return;
             }
             return;
         }
-        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.errorView);
+        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
         // For example, load-more with id 3 is in flight and a refresh makes the id 4, so the reply
         // for 3 is ignored.
         this.requestId++;

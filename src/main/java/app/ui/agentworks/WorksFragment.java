@@ -224,7 +224,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     @Override
     public final void initData() {
         NetworkLiveData.getInstance(this.getContext()).observe(this, this.deleteListener);
-        ((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.tvNetworkAlert.setOnClickListener(new ThrottledClickListener(this));
+        ((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.text.setOnClickListener(new ThrottledClickListener(this));
         ConstraintSwipeRecyclerBinding binding = (ConstraintSwipeRecyclerBinding) this.getBinding();
         DispatchCallback refreshListener = new DispatchCallback(17, this);
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
@@ -290,7 +290,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     public final void onModelsLoaded(PageResult models) {
         Intrinsics.checkNotNullParameter(models, "models");
         this.runDelayed(new UiTask(5, this), 500L);
-        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.networkAlert);
+        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.rootView);
         // Stored even when pagination is null, in which case the list itself is not updated.
         this.pagedModels = models;
         PageResult.Pagination pagination = models.getPagination();
@@ -354,9 +354,9 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         // refreshNetworkType returns true and shown otherwise.
         if (getController().getAdapter().getItemCount() == 0) {
             if (NetworkState.getInstance().refreshNetworkType()) {
-                ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.networkAlert);
+                ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.rootView);
             } else {
-                ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.networkAlert);
+                ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.rootView);
             }
         }
 

@@ -81,10 +81,10 @@ public final class WorksFragment2 extends BaseFragment<DataPresenter, Constraint
         if (getController().getAdapter().getItemCount() == 0) {
             boolean isConnected = NetworkState.getInstance().refreshNetworkType();
             if (isConnected) {
-                ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.emptyView);
+                ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
                 return;
             }
-            ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.emptyView);
+            ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
         }
     }
 
@@ -114,7 +114,7 @@ public final class WorksFragment2 extends BaseFragment<DataPresenter, Constraint
     @Override
     public final void initData() {
         NetworkLiveData.getInstance(getContext()).observe(this, this.networkListener);
-        ((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.createButton.setOnClickListener(new ThrottledClickListener(new ClickHandler(4, this)));
+        ((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.text.setOnClickListener(new ThrottledClickListener(new ClickHandler(4, this)));
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setOnRefreshListener(new DispatchCallback(18, this));
         // The same listener is added for scrolling and for touch, so reaching the end either way
         // triggers WorksFragmentAction kind 1.

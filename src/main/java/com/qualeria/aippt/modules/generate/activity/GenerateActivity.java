@@ -14,7 +14,6 @@ import app.event.ShowMarketingActivityDialog;
 import app.event.SmartImageSettingsEvent;
 import app.event.WebDialog;
 
-import app.ui.HolderInitializer;
 import app.ui.ResourceHolder;
 import app.ui.SharedStateHolder;
 import app.ui.ShowItemsCoroutine;
@@ -97,7 +96,7 @@ import app.login2.AppRouter;
 
 import app.account.UserInfo;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 
 import app.net.download.NetworkClients;
 
@@ -634,7 +633,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 SharedStateHolder helper = new SharedStateHolder();
                 helper.target = this;
                 helper.callback = currentConfig;
-                HolderInitializer initializer = new HolderInitializer(10, helper);
+                app.ui.ActionDispatcher initializer = new app.ui.ActionDispatcher(10, helper);
                 helper.cachedValueLazy = kotlin.LazyKt.lazy(initializer);
                 imageSourceHelper = helper;
 
