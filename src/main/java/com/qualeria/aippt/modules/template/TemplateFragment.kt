@@ -138,7 +138,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
             }
         })
 
-        mPurposeAdapter.setOnSelectedListener { select, position ->
+        mPurposeAdapter.onSelectedListener = { select, position ->
             if (select is PurposeModel && selPurpose != select) {
                 selPurpose = select
                 requestData()
@@ -148,7 +148,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
             centerCard(position)
         }
 
-        mStyleAdapter.setOnSelectedListener { select, _ ->
+        mStyleAdapter.onSelectedListener = { select, _ ->
             if (select is StyleModel) {
                 if (selStyle != select) {
                     selStyle = select as StyleModel?
@@ -165,7 +165,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
 
         }
 
-        mColorAdapter.setOnSelectedListener { select, _ ->
+        mColorAdapter.onSelectedListener = { select, _ ->
             if (select is ColorModel) {
                 if (selColor != select) {
                     selColor = select
@@ -198,7 +198,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
             }
         }
 
-        mSortAdapter.setOnSelectedListener { select, _ ->
+        mSortAdapter.onSelectedListener = { select, _ ->
             if (select is SortModel) {
                 if (selSort != select) {
                     selSort = select
@@ -213,7 +213,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
             }
         }
 
-        mTemplateAdapter.setOnClickListener { data,_ ->
+        mTemplateAdapter.onClickListener = { data,_ ->
             if (AccountManager.INSTANCE.isLogin()) {
                 val bundle = Bundle().apply {
                     putInt("suitId", data.id)
@@ -388,7 +388,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
             // is empty.
             mPurposeItemModels[0].data?.let {
                 //默认选中第一项
-                setSelect(it)
+                select = it
             }
             replaceAll(mPurposeItemModels)
         }
@@ -396,7 +396,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
         val mStyleItemModels = mStyleAdapter.obtainStyleItemModels(elementModel)
         with(mStyleAdapter) {
             mStyleItemModels[0].data?.let {
-                setSelect(it)
+                select = it
             }
             replaceAll(mStyleItemModels)
         }
@@ -404,7 +404,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
         val mColorItemModels = mColorAdapter.obtainColorItemModels(elementModel)
         with(mColorAdapter) {
             mColorItemModels[0].data?.let {
-                setSelect(it)
+                select = it
             }
             replaceAll(mColorItemModels)
         }
@@ -412,7 +412,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
         val mSortItemModels = mSortAdapter.obtainSortItemModels()
         with(mSortAdapter) {
             mSortItemModels[0].data?.let {
-                setSelect(it)
+                select = it
             }
             replaceAll(mSortItemModels)
         }

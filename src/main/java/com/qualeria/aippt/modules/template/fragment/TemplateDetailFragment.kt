@@ -94,16 +94,16 @@ class TemplateDetailFragment :
      */
     private val mBottomViewController by lazy {
         BottomViewController(requireContext() as BaseActivity<*, *>).apply {
-            setOnSelectModelListener {
+            onSelectModelListener = setOnSelectModelListener@{
                 SoftKeyboardUtil.hideSoftKeyboard(activity)
                 AiModelsDialog.newInstance {
                     mPresenter.requestAiModelFromCache()
                 }.show(childFragmentManager, "ai_models_dialog")
             }
-            setOnSelectAdvConfirmClick {
+            onSelectAdvConfirmClick = setOnSelectAdvConfirmClick@{
                 mPresenter.requestAdvConfigFromCache()
             }
-            setOnImportDocClickListener {
+            onImportDocClickListener = setOnImportDocClickListener@{
                 SoftKeyboardUtil.hideSoftKeyboard(activity)
                 if (!AccountManager.INSTANCE.isLogin()) {
                     ActivityStack.currentActivity()?.toLogin()
@@ -111,7 +111,7 @@ class TemplateDetailFragment :
                 }
                 // At most five reference files can be attached. The limit is checked before the
                 // login refresh starts.
-                if (fileCount >= 5) {
+                if (getFileCount() >= 5) {
                     // 最多导入5份参考资料
                     showToast(
                         String.format(
@@ -138,36 +138,36 @@ class TemplateDetailFragment :
                     }
                 )
             }
-            setOnGenerateClickListener {
+            onGenerateClickListener = setOnGenerateClickListener@{
                 SoftKeyboardUtil.hideSoftKeyboard(activity)
                 if (!AccountManager.INSTANCE.isLogin()) {
                     ActivityStack.currentActivity()?.toLogin()
                     return@setOnGenerateClickListener
                 }
                 // Input made only of whitespace counts as empty and blocks generation.
-                if (inputText.trim().isEmpty()) {
+                if (getInputText().trim().isEmpty()) {
                     showToast(getString(R.string.template_detail_input_empty))
                     return@setOnGenerateClickListener
                 }
                 // When an outer event source exists, it is prefixed to the generate source as
                 // "source@template_detail_generate".
-                ReportHelper.setEventSource(
+                ReportHelper.eventSource = (
                     if (eventSource.isNotEmpty()) {
                         "$eventSource@template_detail_generate"
                     } else {
                         "template_detail_generate"
                     }
                 )
-                generatePPT(inputText)
+                generatePPT(getInputText())
             }
-            setOnImportDocGenerateClickListener {
+            onImportDocGenerateClickListener = setOnImportDocGenerateClickListener@{
                 SoftKeyboardUtil.hideSoftKeyboard(activity)
                 mPresenter.requestGenerationType()
             }
-            setOnImportOutlineGenerateClickListener {
+            onImportOutlineGenerateClickListener = setOnImportOutlineGenerateClickListener@{
                 //导入大纲提示dialog
                 val importOutlineDialog = ImportOutlineDialog.newInstance()
-                importOutlineDialog.setOnSelectFileListener {
+                importOutlineDialog.onSelectFileListener = setOnSelectFileListener@{
                     // Login is checked when a file is chosen, not when the outline dialog opens.
                     if (AccountManager.INSTANCE.isLogin()) {
                         showLoading()
@@ -185,7 +185,7 @@ class TemplateDetailFragment :
                 }
                 importOutlineDialog.show(childFragmentManager, "import_outline_dialog")
             }
-            setOnDeleteFileClickListener {
+            onDeleteFileClickListener = setOnDeleteFileClickListener@{
                 // 删除文件后底部高度变化，延迟刷新
                 mViewBinding.root.postDelayed({
                     updateBottomHeight()
@@ -352,7 +352,7 @@ class TemplateDetailFragment :
         })
         mViewBinding.ivTop.setOnClickListener(this)
         mViewBinding.layNoNet.reload.setOnClickListener(this@TemplateDetailFragment)
-        mAdapter.setOnClickRecommendListener { suitId ->
+        mAdapter.onClickRecommendListener = { suitId ->
             ReportHelper.trackEvent(
                 "template_detail_ButtonClick",
                 mutableMapOf("button_name" to getString(R.string.create_click_nearly_template))
@@ -375,7 +375,7 @@ class TemplateDetailFragment :
         mGenerateModels = models
         mTemplateModel?.let { templateModel ->
             ImportDocDialog.newInstance(templateModel, models, eventSource).apply {
-                setOnPhoneImportDocClick {
+                onPhoneImportDocClick = setOnPhoneImportDocClick@{
                     if (!AccountManager.INSTANCE.isLogin()) {
                         ActivityStack.currentActivity()?.toLogin()
                     } else {
@@ -404,32 +404,32 @@ class TemplateDetailFragment :
     private fun generatePPT(inputTheme: String) {
         // With no attached files the task is created with from = 1. With files it uses from = 17
         // and also sends the files' content.
-        if (mBottomViewController.fileCount == 0) {
+        if (mBottomViewController.getFileCount() == 0) {
             mPresenter.createTaskByText(
                 GenerateTaskConfig(
                     CreateTaskParams(
-                        from = 1,
-                        inputTheme = inputTheme,
-                        advConfigs = mBottomViewController.advConfigs,
-                        model = mBottomViewController.aIModel,
+                        type = 1,
+                        title = inputTheme,
+                        seniorOptions = mBottomViewController.getAdvConfigs(),
+                        aiModel = mBottomViewController.AIModel,
                     ),
-                    currentParams = ChannelSpecificParams(isAdvance = true),
-                    mTemplateModel = mTemplateModel,
-                ), mBottomViewController.memberVipParams
+                    channelParams = ChannelSpecificParams(titleShowInGenerateActivity = true),
+                    template = mTemplateModel,
+                ), mBottomViewController.getMemberVipParams()
             )
         } else {
             mPresenter.createTaskByText(
                 GenerateTaskConfig(
                     CreateTaskParams(
-                        from = 17,
-                        inputTheme = inputTheme,
-                        inputDocument = mBottomViewController.filesContent,
-                        advConfigs = mBottomViewController.advConfigs,
-                        model = mBottomViewController.aIModel,
+                        type = 17,
+                        title = inputTheme,
+                        content = mBottomViewController.filesContent,
+                        seniorOptions = mBottomViewController.getAdvConfigs(),
+                        aiModel = mBottomViewController.AIModel,
                     ),
-                    currentParams = ChannelSpecificParams(isAdvance = true),
-                    mTemplateModel = mTemplateModel,
-                ), mBottomViewController.memberVipParams
+                    channelParams = ChannelSpecificParams(titleShowInGenerateActivity = true),
+                    template = mTemplateModel,
+                ), mBottomViewController.getMemberVipParams()
             )
         }
     }
@@ -498,7 +498,7 @@ class TemplateDetailFragment :
         // even when the other outer values are empty.
         val realModel = if (outerTile.isNotEmpty()) {
             model.copy(
-                coverImage = outerCoverImage,
+                coverImg = outerCoverImage,
                 title = outerTile,
                 detailContent = outerDetailContent
             )
@@ -511,7 +511,7 @@ class TemplateDetailFragment :
             ItemModel(1100, realModel),
             ItemModel(1101, realModel),
         ))
-        realModel.urlList?.forEach { url ->
+        realModel.getUrlList().forEach { url ->
             mAdapter.add(ItemModel(1102, url))
         }
 
@@ -577,7 +577,7 @@ class TemplateDetailFragment :
     }
 
     override fun getFileCount(): Int {
-        return mBottomViewController.fileCount
+        return mBottomViewController.getFileCount()
     }
 
     override fun createTaskByOutline(uri: Uri, config: GenerateTaskConfig) {
