@@ -181,7 +181,7 @@ public final class WorksController extends EpoxyController {
         return this.onDelWorksClickListener;
     }
 
-    public final void setOnDelWorksClickListener(Function1 onDelWorksClickListener) {
+    public final void setOnDelWorksClickListener(Function1<? super Integer, Unit> onDelWorksClickListener) {
         this.onDelWorksClickListener = onDelWorksClickListener;
     }
 
@@ -189,7 +189,7 @@ public final class WorksController extends EpoxyController {
         return this.onDownloadWorksClickListener;
     }
 
-    public final void setOnDownloadWorksClickListener(Function1 onDownloadWorksClickListener) {
+    public final void setOnDownloadWorksClickListener(Function1<? super WorksModel, Unit> onDownloadWorksClickListener) {
         this.onDownloadWorksClickListener = onDownloadWorksClickListener;
     }
 
@@ -197,7 +197,7 @@ public final class WorksController extends EpoxyController {
         return this.onItemClickListener;
     }
 
-    public final void setOnItemClickListener(Function1 onItemClickListener) {
+    public final void setOnItemClickListener(Function1<? super WorksModel, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -205,7 +205,7 @@ public final class WorksController extends EpoxyController {
         return this.onRenameClickListener;
     }
 
-    public final void setOnRenameClickListener(Function2 onRenameClickListener) {
+    public final void setOnRenameClickListener(Function2<? super Integer, ? super String, Unit> onRenameClickListener) {
         this.onRenameClickListener = onRenameClickListener;
     }
 
@@ -213,7 +213,7 @@ public final class WorksController extends EpoxyController {
         return this.onShareWorksClickListener;
     }
 
-    public final void setOnShareWorksClickListener(Function1 onShareWorksClickListener) {
+    public final void setOnShareWorksClickListener(Function1<? super WorksModel, Unit> onShareWorksClickListener) {
         this.onShareWorksClickListener = onShareWorksClickListener;
     }
 
