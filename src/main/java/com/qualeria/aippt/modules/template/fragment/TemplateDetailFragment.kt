@@ -65,7 +65,7 @@ class TemplateDetailFragment :
     private var mLayHeight = 0
 
 
-    private val mPresenter by lazy { TemplateDetailPresenter<TemplateDetailView>(this) }
+    private val detailPresenter by lazy { TemplateDetailPresenter<TemplateDetailView>(this) }
 
     private val mAdapter by lazy { TemplateDetailAdapter(requireContext()) }
     /**
@@ -205,7 +205,7 @@ class TemplateDetailFragment :
 
     }
 
-    override fun getMPresenter() = mPresenter
+    override fun getMPresenter() = detailPresenter
 
 
     override fun initData() {

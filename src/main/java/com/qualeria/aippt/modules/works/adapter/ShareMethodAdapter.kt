@@ -18,7 +18,7 @@ class ShareMethodAdapter(val context: Context): BaseRecycleAdapter<ShareMethodAd
      */
     data class ShareModel(val  title: Int, val icon: Int)
 
-    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder? {
+    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
         val itemBinding = ItemShareBinding.inflate(
             LayoutInflater.from(context), viewGroup, false)
         return ViewHolder(itemBinding)
