@@ -13,7 +13,7 @@ import com.qualeria.aippt.model.TemplateElementModel;
 /**
  * One selectable sort option in the template filter list, shown as a single text view.
  */
-public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem<TextPairBinding2> {
+public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem {
 
   public TemplateElementModel.SortModel model;
 
@@ -27,7 +27,8 @@ public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem<
   }
 
   @Override
-  public void bindView(TextPairBinding2 binding) {
+  public void bindView(androidx.viewbinding.ViewBinding viewBinding) {
+    TextPairBinding2 binding = (TextPairBinding2) viewBinding;
     TextView secondText = binding.secondText;
     secondText.setText(model.getName());
     secondText.setSelected(selected);

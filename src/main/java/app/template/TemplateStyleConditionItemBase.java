@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * One selectable style option in the template filter grid.
  */
-public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem<FrameTextBinding2> {
+public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem {
 
   public TemplateElementModel.StyleModel model;
 
@@ -32,7 +32,8 @@ public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem
   }
 
   @Override
-  public void bindView(FrameTextBinding2 binding) {
+  public void bindView(androidx.viewbinding.ViewBinding viewBinding) {
+    FrameTextBinding2 binding = (FrameTextBinding2) viewBinding;
     TextView text = binding.text;
     text.setText(model.getTitle());
     text.setSelected(selected);

@@ -198,7 +198,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             Drawable drawable = ContextCompat.getDrawable(context, 2131231394);
             ((Activity) context).runOnUiThread(new ToastTask(context, 48, context, drawable, cancel));
         }
-        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "delete_work_complete_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "delete_work_complete_app")), null, 6);
         kotlin.Pair pair1 = new kotlin.Pair("design_id", String.valueOf(isShared));
         AnalyticsTracker.track("WorkDeleteComplete", kotlin.collections.MapsKt.mutableMapOf(pair1));
         kotlin.Pair pair2 = new kotlin.Pair("work_id", String.valueOf(isShared));

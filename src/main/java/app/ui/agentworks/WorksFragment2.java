@@ -60,8 +60,8 @@ public final class WorksFragment2 extends BaseFragment<DataPresenter, Constraint
      * Both holders create their objects through WorksFragmentAction kinds 2 and 3. The footer
      * reads the binding, so the view must exist before footerHolder is first read.
      */
-    public final Lazy footerHolder = new Lazy(new WorksFragmentAction(this, 2));
-    public final Lazy controllerHolder = new Lazy(new WorksFragmentAction(this, 3));
+    public final Lazy footerHolder = kotlin.LazyKt.lazy(new WorksFragmentAction(this, 2));
+    public final Lazy controllerHolder = kotlin.LazyKt.lazy(new WorksFragmentAction(this, 3));
     public int page = 1;
     /**
      * This is registered in initData and removed in onDestroyView, so a recreated view does not

@@ -134,9 +134,9 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
         typedWorksArgs.putInt("user_design_type", 4);
         typedWorksFragment.setArguments(typedWorksArgs);
         WorksFragment2 worksFragmentTypeTwo = new WorksFragment2();
-        worksFragmentTypeTwo.worksType = 2;
+        worksFragmentTypeTwo.page = 2;
         WorksFragment2 worksFragmentTypeZero = new WorksFragment2();
-        worksFragmentTypeZero.worksType = 0;
+        worksFragmentTypeZero.page = 0;
         // List position is the tab index. initial_tab, DEFAULT_TAB_INDEX and currentTabIndex all
         // refer to this order, so reordering changes which page they open.
         tabPages = CollectionsKt.listOf(new BaseFragment[]{agentWorksFragment, allWorksFragment, typedWorksFragment,

@@ -968,7 +968,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     }
                 }
                 AnalyticsTracker.sendCommonEvent(AppGlobals.analytics,
-                    MapsKt.mapOf(new Pair("event_name", "generate_next_app")), null, 6);
+                    MapsKt.linkedMapOf(new Pair("event_name", "generate_next_app")), null, 6);
             }
         }
     }
@@ -1048,7 +1048,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 String title = taskConfig.getBaseParams().getTitle();
                 params[0] = new Pair("event_name", "generate_outline_successfully_app");
                 params[1] = new Pair("ppt_theme", title);
-                AnalyticsTracker.sendCommonEvent(analytics, MapsKt.mapOf(params), null, 6);
+                AnalyticsTracker.sendCommonEvent(analytics, MapsKt.linkedMapOf(params), null, 6);
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
             ShowMarketingActivityDialog dialog = new ShowMarketingActivityDialog(5, fragmentManager);
@@ -1063,7 +1063,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 String title = taskConfig.getBaseParams().getTitle();
                 params[0] = new Pair("event_name", "generate_outline_failed_app");
                 params[1] = new Pair("ppt_theme", title);
-                AnalyticsTracker.sendCommonEvent(analytics, MapsKt.mapOf(params), null, 6);
+                AnalyticsTracker.sendCommonEvent(analytics, MapsKt.linkedMapOf(params), null, 6);
             }
         }
     }

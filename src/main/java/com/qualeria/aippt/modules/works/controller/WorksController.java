@@ -345,8 +345,8 @@ public final class WorksController extends EpoxyController {
             WorksModel oldModel = this.mAllModels.get(index);
             // 根据作品类型决定更新哪个名称字段
             WorksModel newModel = oldModel.getWorkType() == 1
-                    ? WorksModel.copy$default(oldModel, name, null, 33554429)
-                    : WorksModel.copy$default(oldModel, null, name, 33550335);
+                    ? oldModel.copy(oldModel.getId(), name, oldModel.getPdfUrl(), oldModel.getCoverUrl(), oldModel.getDateTime(), oldModel.getDesignType(), oldModel.getCreatedAt(), oldModel.isDelete(), oldModel.getSceneId(), oldModel.getWorkType(), oldModel.getSource(), oldModel.getStatus(), oldModel.getTitle(), oldModel.getUserId(), oldModel.getUpdatedTime(), oldModel.getGenerateType(), oldModel.getLayoutType(), oldModel.getDesignerTemplateId(), oldModel.getAiPptTextType(), oldModel.getCreateOutlineType(), oldModel.getImageType(), oldModel.getOutlineId(), oldModel.getSessionId(), oldModel.getWorkId(), oldModel.getWorkStatus())
+                    : oldModel.copy(oldModel.getId(), oldModel.getName(), oldModel.getPdfUrl(), oldModel.getCoverUrl(), oldModel.getDateTime(), oldModel.getDesignType(), oldModel.getCreatedAt(), oldModel.isDelete(), oldModel.getSceneId(), oldModel.getWorkType(), oldModel.getSource(), oldModel.getStatus(), name, oldModel.getUserId(), oldModel.getUpdatedTime(), oldModel.getGenerateType(), oldModel.getLayoutType(), oldModel.getDesignerTemplateId(), oldModel.getAiPptTextType(), oldModel.getCreateOutlineType(), oldModel.getImageType(), oldModel.getOutlineId(), oldModel.getSessionId(), oldModel.getWorkId(), oldModel.getWorkStatus());
             this.mAllModels.set(index, newModel);
             this.requestModelBuild();
         }
