@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.presenter.Presenter;
 
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Dialog;
 import android.view.View;
@@ -49,9 +49,9 @@ import app.view.ViewExtensionsKt;
 
 import widget.ActionPanel;
 
-import messagecenter.MessageCenterLoader;
+import app.presenter.MessagePresenter;
 
-import keyboard.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * Handles a click on one of several views, chosen by {@code kind}, and reports it to analytics.
@@ -73,11 +73,11 @@ public final class ClickHandler implements View.OnClickListener {
       case 0:
          ThinkFeature feature = (ThinkFeature)this.target;
          Intrinsics.checkNotNullParameter(feature, "this$0");
-         // The toggled state is stored both as expanded and as lastExpanded before the view
+         // The toggled state is stored both as collapsed and as collapseLocked before the view
          // updates.
-         boolean expanded = feature.expanded ^ true;
-         feature.expanded = expanded;
-         feature.lastExpanded = expanded;
+         boolean expanded = feature.collapsed ^ true;
+         feature.collapsed = expanded;
+         feature.collapseLocked = expanded;
          feature.updateExpandState();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
@@ -140,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
             closeAction.invoke();
          }
 
-         ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)draft.requireBinding()).closeButton, "LoadingCloseClick", null, 6);
+         ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)draft.requireBinding()).image, "LoadingCloseClick", null, 6);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 9:
@@ -166,16 +166,16 @@ public final class ClickHandler implements View.OnClickListener {
          MessageFragment messageFragment = (MessageFragment)this.target;
          // The spinner turns on before page 1 of this fragment's message type is requested.
          Intrinsics.checkNotNullParameter(messageFragment, "this$0");
-         ((ChatBinding)messageFragment.getBinding()).swipeRefresh.setRefreshing(true);
+         ((ChatBinding)messageFragment.getBinding()).refreshLayout.setRefreshing(true);
          (new DataPresenter(messageFragment)).requestPage(1, messageFragment.messageType);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 12:
          MessageCenterFragment centerFragment = (MessageCenterFragment)this.target;
          Intrinsics.checkNotNullParameter(centerFragment, "this$0");
-         ((ChatBindingAlt)centerFragment.getBinding()).swipeRefresh.setRefreshing(true);
+         ((ChatBindingAlt)centerFragment.getBinding()).refreshLayout.setRefreshing(true);
          // The refresh indicator is already on when the first page is requested.
-         MessageCenterLoader.loadFirst(new MessageCenterLoader(centerFragment), centerFragment.messageType);
+         MessagePresenter.load(new MessagePresenter(centerFragment), centerFragment.filterType);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 13:
@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
          DorteRixActivity helpActivity = (DorteRixActivity)this.target;
          Intrinsics.checkNotNullParameter(helpActivity, "this$0");
          // The coroutine runs in the activity's own scope.
-         CoroutineUtils.launch(helpActivity.getScope(), null, new DorteRixCoroutine(helpActivity, null), 3);
+         BuildersKt.launch(helpActivity.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DorteRixCoroutine(helpActivity, null));
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 18:
