@@ -35,7 +35,7 @@ import app.epoxy.ItemBinder
 import app.epoxy.ItemBinderFactory
 import app.ui3.ScrollRunnable
 import app.ui3.ThinkFeature
-import app.ui.RichTextBuilder
+import com.qualeria.aippt.utils.MarkdownUtils
 import java.util.IdentityHashMap
 import java.util.regex.Pattern
 
@@ -205,7 +205,7 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
         // The typing text is cleared before the final content is rendered into the same EditText.
         thinkFeature.pendingText = null
         thinkFeature.editText?.let { editText ->
-            RichTextBuilder.instance.render(editText, content)
+            MarkdownUtils.markwon.setMarkdown(editText, content)
             // 需要自动滚动且尚未安排时，在下一帧滚动
             if (thinkFeature.atBottom && !thinkFeature.scrollPending) {
                 thinkFeature.scrollPending = true
