@@ -9,16 +9,16 @@ import app.databinding.FrameTextBinding2;
 import app.home.ConditionAction;
 
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.model.TemplateFilterModel;
+import com.qualeria.aippt.model.TemplateElementModel;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One selectable style option in the template filter grid.
  */
-public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem<FrameTextBinding2> {
+public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem {
 
-  public TemplateFilterModel.StyleModel model;
+  public TemplateElementModel.StyleModel model;
 
   public boolean selected;
 
@@ -32,7 +32,8 @@ public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem
   }
 
   @Override
-  public void bindView(FrameTextBinding2 binding) {
+  public void bindView(androidx.viewbinding.ViewBinding viewBinding) {
+    FrameTextBinding2 binding = (FrameTextBinding2) viewBinding;
     TextView text = binding.text;
     text.setText(model.getTitle());
     text.setSelected(selected);
@@ -44,7 +45,7 @@ public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem
 
   @Override
   public FrameTextBinding2 createBinding(View itemView) {
-    TextView text = (TextView) a_2.j(2131297563, itemView);
+    TextView text = (TextView) ViewBindings.findChildViewById(itemView, 2131297563);
     // If the layout lacks the text view, this fails at once with the resource name rather than
     // binding a null view.
     if (text == null) {

@@ -3,14 +3,13 @@ package com.qualeria.aippt.modules.works.controller;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collections.CollectionUtils;
 
 import app.ui.DateUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import app.check.StringUtils;
-import app.check.StringNumbers;
+import kotlin.text.StringsKt;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.AgentWorkStatus;
@@ -181,7 +180,7 @@ public final class WorkspaceController extends EpoxyController {
      * later setNoMoreVisible can bring the footer back.
      */
     public void deleteData(String sessionId) {
-        CollectionUtils.removeIf(models,
+        models.removeIf(
                 m -> m.getRawSessionId().equals(sessionId));
         noMoreVisible = false;
         requestModelBuild();
@@ -242,7 +241,7 @@ public final class WorkspaceController extends EpoxyController {
      * A missing or non-numeric work id becomes 0. The title fills both the name and createName.
      */
     private WorksModel toWorksModel(@NonNull WorkspaceSessionItemModel model) {
-        Integer workId = StringNumbers.parseIntOrNull(model.getRawWorkId());
+        Integer workId = StringsKt.toIntOrNull(model.getRawWorkId());
         int id = workId != null ? workId : 0;
         String name = model.getRawWorkTitle();
         String coverImage = model.getRawCoverUrl();
