@@ -5,7 +5,6 @@ import android.os.Handler;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import attachment.TidHolder;
 
 import kotlin.Lazy;
 
@@ -15,9 +14,9 @@ import app.agent.FileUploadPresenter;
  * <b>Description:</b> 取消所有文件上传请求
  */
 public final class AgentAttachmentBridge$1 implements DefaultLifecycleObserver {
-    public final TidHolder bridge;
+    public final AgentAttachmentBridge bridge;
 
-    public AgentAttachmentBridge$1(TidHolder bridge) {
+    public AgentAttachmentBridge$1(AgentAttachmentBridge bridge) {
         this.bridge = bridge;
     }
 
@@ -27,11 +26,11 @@ public final class AgentAttachmentBridge$1 implements DefaultLifecycleObserver {
      */
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        TidHolder holder = this.bridge;
+        AgentAttachmentBridge holder = this.bridge;
         if (!holder.released) {
             holder.released = true;
             ((Handler) holder.handler).removeCallbacksAndMessages(null);
-            ((FileUploadPresenter) ((Lazy) holder.uploader).getValue()).cancelAll();
+            ((FileUploadPresenter) ((Lazy) holder.uploadPresenter).getValue()).cancelAll();
         }
     }
 }
