@@ -13,7 +13,7 @@ import com.qualeria.aippt.base.BasePaginationEpoxyController;
 import com.qualeria.aippt.model.NotificationMessageModel;
 import com.qualeria.aippt.model.PermissionMessageModel;
 
-import common.EmptyItemModel_;
+import app.attach.EmptyItemModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import app.model.EmptyModel;
 import app.message.MessageDateTimeItem;
 import app.message.MessageNotificationItem;
 import app.message.MessagePermissionItem;
-import items.MessageWillItem;
+import app.message.MessageWillItem;
 
 /**
  * Turns a mixed list of PermissionMessageModel and NotificationMessageModel into Epoxy rows. Each
@@ -50,10 +50,9 @@ public final class MessageController extends BasePaginationEpoxyController {
         // The empty state replaces the whole list. The early return keeps any message rows from
         // being added after it.
         if (showEmpty) {
-            EmptyItemModel_ empty = new EmptyItemModel_();
+            EmptyItemModel empty = new EmptyItemModel();
             empty.id("message_empty");
             EmptyModel emptyModel = new EmptyModel(R.string.empty_message_tips);
-            empty.onMutation();
             empty.emptyModel = emptyModel;
             add(empty);
             return;
@@ -75,20 +74,15 @@ public final class MessageController extends BasePaginationEpoxyController {
                 // so two permission messages with the same id give the same keys.
                 timeItem.id("permission_time_" + permissionModel.getId());
                 String time = String.valueOf(permissionModel.getCreateTime());
-                timeItem.onMutation();
-                timeItem.time = time;
+                timeItem.dateTime = time;
                 add(timeItem);
                 
                 MessagePermissionItem permissionItem = new MessagePermissionItem();
                 permissionItem.id("permission_" + permissionModel.getId());
-                permissionItem.onMutation();
                 permissionItem.model = permissionModel;
-                permissionItem.onMutation();
-                permissionItem.detailListener = this.onDetailListener;
-                permissionItem.onMutation();
-                permissionItem.proveListener = this.onProveListener;
-                permissionItem.onMutation();
-                permissionItem.buttonClickListener = this.onButtonClickListener;
+                permissionItem.detailsListener = this.onDetailListener;
+                permissionItem.actionListener = this.onProveListener;
+                permissionItem.acceptListener = this.onButtonClickListener;
                 add(permissionItem);
             } else if (item instanceof NotificationMessageModel) {
                 MessageDateTimeItem timeItem = new MessageDateTimeItem();
@@ -135,8 +129,7 @@ public final class MessageController extends BasePaginationEpoxyController {
                     e.printStackTrace();
                 }
                 
-                timeItem.onMutation();
-                timeItem.time = dateTime;
+                timeItem.dateTime = dateTime;
                 add(timeItem);
 
                 // Types up to 2 get the full notification row with the button listener. Higher
@@ -144,10 +137,8 @@ public final class MessageController extends BasePaginationEpoxyController {
                 if (notificationModel.getType() <= 2) {
                     MessageNotificationItem messageNotificationItem = new MessageNotificationItem();
                     messageNotificationItem.id("notification_" + notificationModel.getId());
-                    messageNotificationItem.onMutation();
                     messageNotificationItem.model = notificationModel;
-                    messageNotificationItem.onMutation();
-                    messageNotificationItem.buttonClickListener = this.onButtonClickListener;
+                    messageNotificationItem.listener = this.onButtonClickListener;
                     add(messageNotificationItem);
                 } else {
                     EpoxyModel willItem = new MessageWillItem();
