@@ -324,7 +324,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // the presenter's activity.
         if (convertPresenter != null) {
             Object serializer = NetworkClients.serializerLazy;
-            BaseRequestLiveData<BaseModel<HashMap<String, Integer>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).getFileRecord();
+            BaseRequestLiveData<BaseModel<HashMap<String, Integer>>> request = ((ConvertService) ServiceLocator.create(ConvertService.class)).getRemainCount();
             ServiceCallback serviceCallback = new ServiceCallback(convertPresenter, 5, null);
             request.observe(convertPresenter.activity, serviceCallback);
         }
