@@ -8,7 +8,7 @@ import app.check.StringUtils2;
 import app.convert2.ConvertService;
 import app.convert3.ConvertPresenter;
 import kotlin.Unit;
-import com.qualeria.aippt.databinding.ActivityConvertBinding;
+import app.databinding.ActivityConvertBinding;
 import app.dispatch.ServiceLocator;
 import kotlin.jvm.functions.Function1;
 import app.livedata.BaseRequestLiveData;

@@ -4,7 +4,7 @@ import app.check.StringUtils2;
 import app.convert2.ConvertService;
 import app.convert3.ConvertCallback;
 import app.convert3.ConvertPresenter;
-import com.qualeria.aippt.databinding.ActivityConvertBinding;
+import app.databinding.ActivityConvertBinding;
 import app.dispatch.ServiceLocator;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.PickVisualMedia.ImageOnly;
@@ -56,14 +56,14 @@ public final class ConvertStepRunnable implements Runnable {
                 // Non-PDF titles dismiss the dialog before step 4, the image picker branch, is
                 // passed on.
                 convertActivity.dismissDialog();
-                com.bytedance.common.wschannel.utils.a_2.v(convertActivity, new ConvertStepRunnable(convertActivity, 4), null);
+                com.bytedance.common.wschannel.utils.WsChannelUtils.requestImagePermission(convertActivity, new ConvertStepRunnable(convertActivity, 4), null);
                 return;
             case 1:
                 convertActivity.dismissDialog();
                 return;
             case 2:
                 ActivityConvertBinding activityConvertBinding = (ActivityConvertBinding) convertActivity.getBinding();
-                AppCompatTextView appCompatTextView = activityConvertBinding.statusText;
+                AppCompatTextView appCompatTextView = activityConvertBinding.tvHint;
                 appCompatTextView.setText(convertActivity.sourceFileName);
                 if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
                     iconRes = R.drawable.edit_icon_pdf;
@@ -150,7 +150,7 @@ public final class ConvertStepRunnable implements Runnable {
                     }
                     iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_pdf);
                 }
-                activityConvertBinding2.iconView.setBackground(iconDrawable);
+                activityConvertBinding2.ivTargetIcon.setBackground(iconDrawable);
                 ActivityConvertBinding activityConvertBinding3 = (ActivityConvertBinding) convertActivity.getBinding();
                 // convert_replace gets a source label and a target label, chosen by the same title
                 // tests as above.
@@ -169,7 +169,7 @@ public final class ConvertStepRunnable implements Runnable {
                 } else {
                     string = convertActivity.getString(R.string.convert_replace, "图片", "PDF");
                 }
-                activityConvertBinding3.titleText.setText(string);
+                activityConvertBinding3.tvTypeName.setText(string);
                 // Switch to the in-progress layout. Upload and download are hidden; edit, cancel,
                 // the progress bar and the percent text are shown, starting from 0.
                 ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).uploadButton);

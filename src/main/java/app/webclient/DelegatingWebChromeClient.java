@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import com.alipay.sdk.m.a0.c_2;
 import com.alipay.sdk.m.a0.d_2;
 import com.alipay.sdk.m.a0.e_2;
-import com.bytedance.common.wschannel.utils.a_2;
+import com.bytedance.common.wschannel.utils.WsChannelUtils;
 import com.qualeria.aippt.base.BaseActivity;
 
 import java.util.LinkedHashMap;
@@ -83,7 +83,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
                             // Without a BaseActivity host, the pending callback is answered with
                             // null.
                             if (baseActivity != null) {
-                                a_2.v(baseActivity, taskRunnable, new WebViewCleanupTask(memberWebFragment, 1));
+                                WsChannelUtils.requestImagePermission(baseActivity, taskRunnable, new WebViewCleanupTask(memberWebFragment, 1));
                             } else {
                                 ValueCallback valueCallback2 = memberWebFragment.uploadCallback;
                                 if (valueCallback2 != null) {
@@ -106,7 +106,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
                                 baseActivity = null;
                             }
                             if (baseActivity != null) {
-                                a_2.v(baseActivity, new FragmentTask(memberWebFragment, chooserRequest, 0), new WebViewCleanupTask(memberWebFragment, 0));
+                                WsChannelUtils.requestImagePermission(baseActivity, new FragmentTask(memberWebFragment, chooserRequest, 0), new WebViewCleanupTask(memberWebFragment, 0));
                             } else {
                                 ValueCallback valueCallback3 = memberWebFragment.uploadCallback;
                                 if (valueCallback3 != null) {
