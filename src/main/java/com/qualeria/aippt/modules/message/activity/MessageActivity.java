@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.qualeria.aippt.base.BaseActivity;
 
 import app.databinding.FilterBinding;
-import com.qualeria.aippt.databinding.TitleBarBinding;
+import app.databinding.ConstraintImageSwitchBinding;
 
 import app.view.ViewExtensionsKt;
 
@@ -86,7 +86,7 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
             missingId = 2131296917;
             View titleBar = ViewBindings.findChildViewById(view, 2131296917);
             if (titleBar != null) {
-                TitleBarBinding.bind(titleBar);
+                ConstraintImageSwitchBinding.bind(titleBar);
                 missingId = 2131297107;
                 if ((RadioButton) ViewBindings.findChildViewById(view, 2131297107) != null) {
                     missingId = 2131297111;

@@ -22,8 +22,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.ui.callback.LayoutCallbacks;
 
-import com.qualeria.aippt.databinding.ActivityMessageDetailBinding;
-import com.qualeria.aippt.databinding.TitleBarBinding;
+import databinding.ActivityMessageDetailBinding;
+import app.databinding.ConstraintImageSwitchBinding;
 import databinding.MessageCardBinding;
 
 import app.view.ViewExtensionsKt;
@@ -64,7 +64,7 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
                         missingId = 2131296917;
                         View titleBar = ViewBindings.findChildViewById(view, 2131296917);
                         if (titleBar != null) {
-                            TitleBarBinding.bind(titleBar);
+                            ConstraintImageSwitchBinding.bind(titleBar);
                             missingId = 2131296990;
                             View cardView = ViewBindings.findChildViewById(view, 2131296990);
                             if (cardView != null) {
