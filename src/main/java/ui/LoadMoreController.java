@@ -1,8 +1,8 @@
 package ui;
 
-import app.checks.NullChecks;
-import app.function.Action1;
-import app.function.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,11 +20,11 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
  * follow-up action runs.
  */
 public final class LoadMoreController {
-    public final Action1 onHide;
-    public final Action1 onShow;
+    public final Function1 onHide;
+    public final Function1 onShow;
 
-    public final Provider cancelAction;
-    public final Provider firstAction;
+    public final Function0 cancelAction;
+    public final Function0 firstAction;
     public final BaseEpoxyRecyclerView recyclerView;
     public final long delayMs;
     public final Handler handler;
@@ -32,9 +32,9 @@ public final class LoadMoreController {
     public int token;
     public long lastShownTime;
     public DispatchRunnable hideRunnable;
-    public Provider pendingAction;
+    public Function0 pendingAction;
 
-    public LoadMoreController(BaseEpoxyRecyclerView baseEpoxyRecyclerView, Provider provider, Provider provider2, Action1 action1, Action1 action12, int i) {
+    public LoadMoreController(BaseEpoxyRecyclerView baseEpoxyRecyclerView, Function0 provider, Function0 provider2, Function1 action1, Function1 action12, int i) {
         // Bits 2, 4, 8 and 16 of i mark arguments left at their null default.
         provider = (i & 2) != 0 ? null : provider;
         provider2 = (i & 4) != 0 ? null : provider2;
@@ -49,16 +49,16 @@ public final class LoadMoreController {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public final void showFooter(Provider provider) {
-        NullChecks.checkParameter(provider, "showFooter");
+    public final void showFooter(Function0 provider) {
+        Intrinsics.checkNotNullParameter(provider, "showFooter");
         // Clears any pending hide and resets lastShownTime before the new show.
         cancelPending();
-        provider.get();
+        provider.invoke();
         ActionDispatcher actionDispatcher = new ActionDispatcher(27, this);
-        Action1 action1 = this.onHide;
+        Function1 action1 = this.onHide;
         if (action1 != null) {
             // Without onHide, the dispatcher is posted to the list's message queue.
-            action1.call(actionDispatcher);
+            action1.invoke(actionDispatcher);
         } else {
             this.recyclerView.post(new UiTask(17, actionDispatcher));
         }
@@ -77,8 +77,8 @@ public final class LoadMoreController {
         this.pendingAction = null;
     }
 
-    public final void runAfterReset(Provider provider) {
-        NullChecks.checkParameter(provider, "action");
+    public final void runAfterReset(Function0 provider) {
+        Intrinsics.checkNotNullParameter(provider, "action");
         this.token++;
         DispatchRunnable dispatchRunnable = this.hideRunnable;
         if (dispatchRunnable != null) {
@@ -88,11 +88,11 @@ public final class LoadMoreController {
         this.pendingAction = null;
         this.lastShownTime = 0L;
         // cancelAction runs after the reset and before the given action.
-        Provider provider2 = this.cancelAction;
+        Function0 provider2 = this.cancelAction;
         if (provider2 != null) {
-            provider2.get();
+            provider2.invoke();
         }
-        provider.get();
+        provider.invoke();
     }
 
     public static void showImmediately(LoadMoreController controller) {
@@ -101,7 +101,7 @@ public final class LoadMoreController {
     }
 
     public static void showCurrentAction(LoadMoreController controller) {
-        Provider provider = controller.firstAction;
+        Function0 provider = controller.firstAction;
         if (provider == null) {
             // Requires firstAction; without it this throws before anything changes.
             throw new IllegalArgumentException("Required value was null.");
@@ -110,7 +110,7 @@ public final class LoadMoreController {
     }
 
     // Runs the action once the minimum display time has passed since the footer was shown.
-    public final void scheduleAction(Provider provider) {
+    public final void scheduleAction(Function0 provider) {
         long j6 = this.lastShownTime;
         // The footer has not been shown, so only the latest action is kept for later.
         if (j6 == 0) {
@@ -125,7 +125,7 @@ public final class LoadMoreController {
             j7 = 0;
         }
         if (j7 == 0) {
-            provider.get();
+            provider.invoke();
             return;
         }
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 21, provider);

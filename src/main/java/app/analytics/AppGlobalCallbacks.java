@@ -12,7 +12,6 @@ import app.collection.SortedArrayMap;
 import app.login2.AccountManager;
 import app.net.download.SharedCache;
 
-import com.airbnb.epoxy.y_2;
 import com.bytedance.frameworks.baselib.network.http.cronet.impl.SsCronetHttpClient;
 import com.bytedance.frameworks.baselib.network.http.storeregion.StoreRegionManager;
 import com.bytedance.ttnet.diagnosis.IDiagnosisCallback;
@@ -38,7 +37,7 @@ import org.json.JSONObject;
  * One instance per callback role; the kind fixed at construction selects which branch the
  * multi-branch methods take, and the other interfaces ignore it.
  */
-public final class AppGlobalCallbacks implements ValueAcceptor, EpoxyModel.SpanSizeOverrideCallback, y_2, StoreRegionManager.StoreRegionCallback, IDiagnosisCallback, SensorsDataDynamicSuperProperties {
+public final class AppGlobalCallbacks implements ValueAcceptor, EpoxyModel.SpanSizeOverrideCallback, StoreRegionManager.StoreRegionCallback, IDiagnosisCallback, SensorsDataDynamicSuperProperties {
     public final int kind;
 
     public AppGlobalCallbacks(int i) {
@@ -110,7 +109,7 @@ public final class AppGlobalCallbacks implements ValueAcceptor, EpoxyModel.SpanS
             case 22:
                 return TemplateListController.fullSpan(i, i2, i3);
             case 27:
-                return ToolsController.selectFirst(i, i2, i3);
+                return ToolsController.fullSpanSize(i, i2, i3);
             case 28:
                 return BasePaginationEpoxyController.firstArgumentAlt(i, i2, i3);
             // Every kind without a case, including those used for the other interfaces, resolves

@@ -313,16 +313,16 @@ public final class DispatchRunnable implements Runnable {
                 // The URI and the chooser action are both stored before the launcher starts.
                 fragment.pendingUri = contentUri;
 
-                fragment.pendingChooserAction = chooserAction;
+                fragment.cameraCallback = chooserAction;
 
-                fragment.fileLauncher.a(contentUri);
+                fragment.fileLauncher.launch(contentUri);
                 return;
             }
             case 15: {
                 MemberWebFragment fragment2 = (MemberWebFragment) target;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 String str = (String) argument;
-                fragment2.cameraLauncher.a(str);
+                fragment2.cameraLauncher.launch(str);
                 return;
             }
             case 16: {

@@ -5,42 +5,42 @@ import android.view.View;
 /**
  * Epoxy model with a fixed layout; the view type defaults to 1.
  */
-public final class ClickableLayoutModel extends com.airbnb.epoxy.z_2 {
-    public M7.l_2 clickListener;
+public final class ClickableLayoutModel extends com.airbnb.epoxy.EpoxyModel<View> {
+    public kotlin.jvm.functions.Function1<View, kotlin.Unit> clickListener;
     public final int layoutId = 2131493074;
-    public int viewType = 1;
+    public int spanCount = 1;
 
     @Override
-    public final int h() {
+    public final int getDefaultLayout() {
         return this.layoutId;
     }
 
     @Override
-    public final void e(Object view) {
+    public final void bind(View view) {
         View itemView = (View) view;
-        N7.g.f(itemView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "view");
         // Clears any listener left by an earlier bind before clickListener is given the view.
         itemView.setOnClickListener((View.OnClickListener) null);
         itemView.setClickable(false);
-        M7.l_2 listener = this.clickListener;
+        kotlin.jvm.functions.Function1<View, kotlin.Unit> listener = this.clickListener;
         if (listener != null) {
-            listener.g(itemView);
+            listener.invoke(itemView);
         }
 
     }
 
     /**
-     * Includes layoutId and viewType on top of super, matching equals, so a viewType change counts
+     * Includes layoutId and spanCount on top of super, matching equals, so a spanCount change counts
      * as a model change.
      */
     public final int hashCode() {
         int superHash = super.hashCode();
-        return (superHash * 31 + this.layoutId) * 31 + this.viewType;
+        return (superHash * 31 + this.layoutId) * 31 + this.spanCount;
     }
 
     @Override
-    public final int i(int position) {
-        return this.viewType;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return this.spanCount;
     }
 
     public final boolean equals(Object other) {
@@ -52,14 +52,14 @@ public final class ClickableLayoutModel extends com.airbnb.epoxy.z_2 {
             return false;
         } else {
             ClickableLayoutModel model = (ClickableLayoutModel) other;
-            return this.layoutId == model.layoutId && this.viewType == model.viewType;
+            return this.layoutId == model.layoutId && this.spanCount == model.spanCount;
         }
     }
 
     @Override
-    public final void q(Object view) {
+    public final void unbind(View view) {
         View itemView = (View) view;
-        N7.g.f(itemView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "view");
         // Drops the listener on unbind so the view stops referring to it.
         itemView.setOnClickListener(null);
     }

@@ -21,4 +21,14 @@ object CashierHelper {
     fun onPrivacyAgreed() {
         AppInit.initSensitiveSDKs()
     }
+
+    /** The export screens' error-body helpers (same as ApiErrorHelper). */
+    @JvmStatic
+    fun logAgentError(errorBody: String?) = ApiErrorHelper.logAgentError(errorBody)
+
+    @JvmStatic
+    fun extractErrorCode(errorBody: String?): String? = ApiErrorHelper.extractErrorCode(errorBody)
+
+    @JvmStatic
+    fun extractErrorMessage(errorBody: String?): String? = ApiErrorHelper.extractErrorMessage(errorBody)
 }

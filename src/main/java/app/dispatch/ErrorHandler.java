@@ -19,4 +19,10 @@ public final class ErrorHandler {
     public static void handleError(Object source, String error) {
         handle(source, error);
     }
+
+    /** HTTP 401 / an UNAUTHORIZED error code: the session is over, so log out and ask for log-in. */
+    public static void handleUnauthorized() {
+        com.qualeria.aippt.manager.AccountManager.INSTANCE.logout();
+        com.qualeria.aippt.manager.RouterManager.INSTANCE.toLogin();
+    }
 }

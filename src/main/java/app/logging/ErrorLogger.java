@@ -8,6 +8,9 @@ import android.util.Log;
 public final class ErrorLogger {
     private static final String TAG = "AiPPT";
 
+    /** The shared instance logger, for callers that keep one. */
+    public static final AppLogger logger = new AppLogger();
+
     private ErrorLogger() {
     }
 

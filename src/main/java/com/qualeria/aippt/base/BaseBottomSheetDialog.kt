@@ -55,7 +55,7 @@ BaseBottomSheetDialog<P : BasePresenter<*>, VB : ViewBinding> : BottomSheetDialo
      */
     val mMainScope: CoroutineScope by lazy { MainScope() }
 
-    protected abstract val mPresenter: P?
+    protected abstract fun getMPresenter(): P?
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Must run before super.onCreateDialog, which builds the dialog with this theme.
@@ -116,7 +116,7 @@ BaseBottomSheetDialog<P : BasePresenter<*>, VB : ViewBinding> : BottomSheetDialo
     override fun onDestroyView() {
         // The presenter is detached and coroutines are cancelled before the view is torn down, so
         // late results never reach a destroyed view.
-        mPresenter?.detachView()
+        getMPresenter()?.view = null
         mMainScope.cancel()
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
@@ -159,7 +159,7 @@ BaseBottomSheetDialog<P : BasePresenter<*>, VB : ViewBinding> : BottomSheetDialo
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 
-    override fun toast(content: String?) {
+    override fun toast(content: String) {
         GlobalHandler.post {
             content?.apply {
                 showToast(this)

@@ -95,7 +95,7 @@ abstract class BaseDialogFragment<P : BasePresenter<*>, VB : ViewBinding> : Dial
 
     override fun onDestroyView() {
         // The presenter is detached and coroutines are cancelled together with the view.
-        getMPresenter()?.detachView()
+        getMPresenter()?.view = null
         mMainScope.cancel()
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
@@ -171,11 +171,11 @@ abstract class BaseDialogFragment<P : BasePresenter<*>, VB : ViewBinding> : Dial
                 content = purpose,
                 confirmText = getString(R.string.permission_confirm),
                 cancelText = getString(R.string.permission_cancel),
-                doConfirmBlock = {
+                confirmRun = {
                     // 用户确认后请求权限
                     requestPermission(permissions, granted, denied)
                 },
-                doCancelBlock = {
+                cancelRun = {
                     // 用户取消操作
                 }
             )

@@ -23,5 +23,12 @@ open class ISJOnClickListener(private val listener: View.OnClickListener) : View
         fun setOnSingleClickListener(view: View, block: (View) -> Unit) {
             view.setOnClickListener(ISJOnClickListener { v -> block(v) })
         }
+
+        /** The same, as an extension: view.setOnSingleClickListener { }. */
+        @JvmStatic
+        @JvmName("setOnSingleClickListenerOn")
+        fun View.setOnSingleClickListener(block: (View) -> Unit) {
+            setOnSingleClickListener(this, block)
+        }
     }
 }

@@ -73,6 +73,9 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
      * Stays -1 until the first switch, so the first lookup finds nothing to hide.
      */
     var currentTab = -1
+
+    /** Time of the last back press that showed the "press again to exit" toast (ms); read by the back callback. */
+    @JvmField var lastBackPressTime = 0L
     var lastResumeTime: Long = 0
     var templateMenuActive = false
     val pageObserver = ProAgreementObserver()
