@@ -113,6 +113,11 @@ public final class AppRouter {
         launchActivity(appRouter, com.qualeria.aippt.modules.MainActivity.class, bundle, -1, 0, null, 24);
     }
 
+    /** The same as openMain (the name the log-in screens call). */
+    public static void openMainActivity(int i, java.lang.Integer num) {
+        openMain(i, num);
+    }
+
     /**
      * Bit 4 zeroes the third int and bit 64 drops the map. Mask 120 from openUrl clears bit 4, so
      * the parsed sku type is kept and only the map is dropped.

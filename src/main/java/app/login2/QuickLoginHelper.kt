@@ -21,33 +21,35 @@ import com.qualeria.aippt.App
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.model.LabelModel
-import com.qualeria.aippt.model.UserInfoModel
+import com.qualeria.aippt.model.LoginModel
 import com.netease.nis.quicklogin.QuickLogin
 import com.netease.nis.quicklogin.helper.UnifyUiConfig
 
 import app.activity2.ActivityStack
+import com.alibaba.android.arouter.launcher.ARouter
+import com.qualeria.aippt.constant.Url
+import com.qualeria.basemodule.message.MessageHelper
+import org.greenrobot.eventbus.EventBus
 import app.bridge.DispatchCallback
-import app.contract.LoginView
+import contract.LoginView
 import app.databinding.ConstraintFourTextBinding
-import app.databinding.GroupSwitchBinding
-import app.databinding.LoginBinding
+import com.qualeria.aippt.databinding.LayoutQuickLoginHistoryHintBinding as GroupSwitchBinding
+import com.qualeria.aippt.databinding.LayoutQuickLoginBinding as LoginBinding
 import app.databinding.ProgressTextBinding
 import app.dispatch.ErrorHandler
 import app.epoxy.item.ItemClickListener
 import app.listener.QuickLoginListener
-import app.log.AppLogger
-import app.router.ImageCacheFactory
+import app.logging.AppLogger
 import app.session.UserSession
 import app.ui.ActionDispatcher
 import app.ui3.ClickHandler
-import app.util.LoginSuccessEvent
 import app.view.setVisible
 import app.view.setVisibleFlag
 import account.presenter.AccountLoginPresenter
 import ui.ThrottledClickListener
 
 class QuickLoginHelper : LoginView {
-    var currentActivity: Activity? = null
+    @JvmField var activity: Activity? = null
     val logger: AppLogger by lazy(ActionDispatcher(29, this))
 
     companion object {
@@ -59,44 +61,44 @@ class QuickLoginHelper : LoginView {
         val quickLogin: QuickLogin = QuickLogin.getInstance()
     }
 
-    val helper = AccountLoginPresenter(this)
+    @JvmField val helper = AccountLoginPresenter(this)
 
     private var loadingDialog: Dialog? = null
 
-    lateinit var mActivity: BaseActivity
+    lateinit var mActivity: BaseActivity<*, *>
 
-    var sourcePage: String = ""
-    private var agreePrivacy: Boolean = false
-    var loginStarted: Boolean = false
+    @JvmField var sourcePage: String = ""
+    @JvmField var agreePrivacy: Boolean = false
+    @JvmField var loginStarted: Boolean = false
 
     /**
      * Stores the flag before anything can throw, so the fallback below passes the caller's choice
      * to the custom login page.
      */
-    override fun startPrefetch(agreePrivacy: Boolean) {
+    override fun setLoginEnabled(agreePrivacy: Boolean) {
         try {
             this.agreePrivacy = agreePrivacy
             // The UI config is rebuilt on every call because the button text and the login
             // listener both depend on agreePrivacy.
             quickLogin.setUnifyUiConfig(
                 buildUiConfig(
-                    com.bumptech.glide.c_2.e(),
+                    App.instance,
                     agreePrivacy
                 )
             )
             quickLogin.setDebugMode(false)
             quickLogin.init(
-                com.bumptech.glide.c_2.e(),
+                App.instance,
                 "YOUR_QUICK_LOGIN_BUSINESS_ID"
             )
             quickLogin.setPrefetchNumberTimeout(2)
             quickLogin.prefetchMobileNumber(QuickLoginPreMobileCallback(this))
         } catch (e: Exception) {
-            logger.error("QuickLogin prefetchMobileNumber error: ${e.message}")
+            AppLogger.error("QuickLogin prefetchMobileNumber error: ${e.message}")
             // hideLoading() calls mActivity, so mActivity must be assigned before this path runs.
             hideLoading()
             // 跳转到自定义登录页
-            ImageCacheFactory.getInstance().build("/account/login")
+            ARouter.getInstance().build("/account/login")
                 .let { postcard ->
                     if (sourcePage.isNotEmpty()) {
                         postcard.withString("source_page", sourcePage)
@@ -113,7 +115,7 @@ class QuickLoginHelper : LoginView {
             try {
                 quickLogin.quitActivity()
             } catch (e: Exception) {
-                logger.error("QuickLogin quitActivity error: ${e.message}")
+                AppLogger.error("QuickLogin quitActivity error: ${e.message}")
             }
         }
     }
@@ -125,22 +127,22 @@ class QuickLoginHelper : LoginView {
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         val screenWidth = displayMetrics.widthPixels
         // 当前的登录方式
-        val loginWay: LabelModel = AccountManager.loginWay;
+        val loginWay: LoginModel = AccountManager.getLoginWay();
 
         // 自定义布局-更多登录方式
-        binding.accountLoginIcon.setVisibleFlag(loginWay.loginWay == "mobile" || loginWay.loginWay == "email" || loginWay.loginWay == "account");
+        binding.ivLoginHintAccount.setVisibleFlag(loginWay.loginWay == "mobile" || loginWay.loginWay == "email" || loginWay.loginWay == "account");
         // These flags are set on the shared binding, so each rebuild overwrites the icon state
         // left by the previous call.
-        binding.wechatLoginIcon.setVisibleFlag(loginWay.loginWay == "wechat");
-        binding.qqLoginIcon.setVisibleFlag(loginWay.loginWay == "qq");
+        binding.ivLoginHintWechat.setVisibleFlag(loginWay.loginWay == "wechat");
+        binding.ivLoginHintQq.setVisibleFlag(loginWay.loginWay == "qq");
 
         // 手机号认证公共区域
         val loginText = if (agreePrivacy) mActivity.getString(2131886687) else "本机号码一键登录"
 
-        val loginWway2: LabelModel = AccountManager.loginWay;
+        val loginWway2: LoginModel = AccountManager.getLoginWay();
 
         // The footer icon shows only for the "Own_Number" login way.
-        footerBinding.ownNumberIcon.setVisibleFlag(loginWway2.loginWay == "Own_Number")
+        footerBinding.ivLoginHintQuick.setVisibleFlag(loginWway2.loginWay == "Own_Number")
 
         // Button width is the screen width in dp minus 72, which leaves 36 on each side to match
         // the privacy margins below. For example, 1080 px at density 3.0 is 360 dp, giving a 288
@@ -183,9 +185,9 @@ class QuickLoginHelper : LoginView {
             .setPrivacyState(false)
             .setPrivacyTextStart("已阅读并同意")
             .setProtocolText(app.getString(R.string.app_text_30))
-            .setProtocolLink(org.chromium.b_2.k(String.format("/web-view/contract/index.html?contractType=%d", 2)))
+            .setProtocolLink(Url.getH5Url(String.format("/web-view/contract/index.html?contractType=%d", 2)))
             .setProtocol2Text(app.getString(R.string.app_text_28))
-            .setProtocol2Link(org.chromium.b_2.k(String.format("/web-view/contract/index.html?contractType=%d", 1)))
+            .setProtocol2Link(Url.getH5Url(String.format("/web-view/contract/index.html?contractType=%d", 1)))
             .setPrivacyTextEnd("")
             .setPrivacyTextColor(Color.parseColor("#8A898C"))
             .setPrivacyProtocolColor(Color.parseColor("#7733F8"))
@@ -220,7 +222,7 @@ class QuickLoginHelper : LoginView {
             .addCustomView(binding.root, "bottom", 0, null)
             .addCustomView(footerBinding.root, "top", 2, null)
             .setLoginListener(QuickLoginListener(agreePrivacy, this))
-            .setActivityResultCallbacks(DispatchCallback(27, this))
+            .setActivityResultCallbacks(DispatchCallback(27, this as Any))
             .setActivityLifecycleCallbacks(ActivityLifecycleListener(1, this))
             .build(app)
 
@@ -241,11 +243,11 @@ class QuickLoginHelper : LoginView {
                 root.layoutParams = this
             }
             // Taps on these three views are throttled. The footer's third view below is not.
-            sixth.setOnClickListener(ThrottledClickListener(LoginOptionClickListener(this@QuickLoginHelper, this, 0)))
-            fifth.setOnClickListener(ThrottledClickListener(LoginOptionClickListener(this@QuickLoginHelper, this, 1)))
-            fourth.setOnClickListener(ThrottledClickListener(LoginPageClickListener(this@QuickLoginHelper, 1)))
+            wechat.setOnClickListener(ThrottledClickListener(ShareLoginClickListener(this@QuickLoginHelper, this, 0)))
+            qq.setOnClickListener(ThrottledClickListener(ShareLoginClickListener(this@QuickLoginHelper, this, 1)))
+            mail.setOnClickListener(ThrottledClickListener(LoginPageClickListener(this@QuickLoginHelper, 1)))
         }
-    private val footerBinding: GroupSwitchBinding =
+    val footerBinding: GroupSwitchBinding =
         GroupSwitchBinding.inflate(LayoutInflater.from(ActivityStack.topActivity)).apply {
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -255,7 +257,7 @@ class QuickLoginHelper : LoginView {
                 addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 root.layoutParams = this
             }
-            third.setOnClickListener(LoginPageClickListener(this@QuickLoginHelper, 0))
+            tvJump.setOnClickListener(LoginPageClickListener(this@QuickLoginHelper, 0))
         }
 
     /**
@@ -263,12 +265,12 @@ class QuickLoginHelper : LoginView {
      * listener.
      */
     fun showPrivacyDialog(action: Runnable?) {
-        currentActivity?.let { activity ->
+        this.activity?.let { activity ->
 
             val dialog = Dialog(activity)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 透明背景
             ConstraintFourTextBinding.inflate(activity.layoutInflater).apply {
-                fourth.text = activity.getString(R.string.app_text_149)
+                fourthText.text = activity.getString(R.string.app_text_149)
                 val spannable = SpannableStringBuilder(activity.getString(R.string.app_text_78))
 
                 val userAgreement = SpannableString(activity.getString(R.string.app_text_151))
@@ -293,15 +295,15 @@ class QuickLoginHelper : LoginView {
                 spannable.append(privacyPolicy)
                 spannable.append("。\n")
                 spannable.append(activity.getString(R.string.app_text_79))
-                third.text = spannable
+                thirdText.text = spannable
                 // Without a LinkMovementMethod, spans in a TextView receive no taps. The
                 // transparent highlight hides the tap flash.
-                third.movementMethod = LinkMovementMethod.getInstance()
-                third.highlightColor = android.graphics.Color.TRANSPARENT
-                second.text = activity.getString(R.string.app_text_76)
-                first.text = activity.getString(R.string.app_text_146)
-                second.setOnClickListener(ItemClickListener(dialog, 6, action))
-                first.setOnClickListener(ClickHandler(16, dialog))
+                thirdText.movementMethod = LinkMovementMethod.getInstance()
+                thirdText.highlightColor = android.graphics.Color.TRANSPARENT
+                secondText.text = activity.getString(R.string.app_text_76)
+                firstText.text = activity.getString(R.string.app_text_146)
+                secondText.setOnClickListener(ItemClickListener(dialog, 6, action))
+                firstText.setOnClickListener(ClickHandler(16, dialog))
                 dialog.setContentView(root)
                 dialog.show()
             }
@@ -313,9 +315,9 @@ class QuickLoginHelper : LoginView {
      * Same route as the prefetch fallback, but quitActivity is not guarded here and a splash
      * caller is not finished.
      */
-    override fun navigateToLogin() {
+    override fun resetState() {
         // 跳转到自定义登录页
-        ImageCacheFactory.getInstance().build("/account/login")
+        ARouter.getInstance().build("/account/login")
             .let { postcard ->
                 if (sourcePage.isNotEmpty()) {
                     postcard.withString("source_page", sourcePage)
@@ -326,19 +328,19 @@ class QuickLoginHelper : LoginView {
         quickLogin.quitActivity()
     }
 
-    override fun onStateChanged(w: UserInfoModel) {}
+    override fun showWorkDetail(w: LabelModel?) {}
 
 
-    override fun reportError(t: Any?, msg: String) {
-        ErrorHandler.report(t, msg)
+    override fun onItemAction(t: Any?, msg: String) {
+        ErrorHandler.handle(t, msg)
     }
 
-    override val lifecycle: androidx.lifecycle.o_2
-        get() = mActivity.a
+    override val lifecycle: androidx.lifecycle.Lifecycle
+        get() = mActivity.lifecycle
 
-    override fun onCancel() {}
-    override fun onBack() {}
-    override fun onAction(msg: String) {
+    override fun onSendSuccess() {}
+    override fun onVerifySuccess() {}
+    override fun showError(msg: String) {
     }
     /**
      * The main screen is opened only for a splash caller, because other callers return to their
@@ -347,32 +349,32 @@ class QuickLoginHelper : LoginView {
     override fun onLoginSuccess() {
         // 处理登录成功后的跳转
         if (sourcePage == "splash") {
-            RouterCompat.openMain()
+            AppRouter.openMain(1, null)
         }
         quickLogin.quitActivity()
         // The two events are posted in this order, session first and then the login success event.
-        Q9.d_2.b().e(UserSession(true))
-        Q9.d_2.b().e(LoginSuccessEvent().apply { name = "login_success" })
+        EventBus.getDefault().post(UserSession(true))
+        EventBus.getDefault().post(MessageHelper.ISJEvent().apply { key = "login_success" })
     }
 
     /**
      * msg is ignored. With a current activity, each call builds a new non-cancelable dialog and
      * keeps only the latest one. Otherwise it falls back to mActivity's own loading UI.
      */
-    override fun showLoading(msg: Int?) {
-        currentActivity?.let { activity ->
+    override fun setPageIndex(msg: Int?) {
+        this.activity?.let { activity ->
             val loadingDialog = Dialog(activity)
             loadingDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 透明背景
             ProgressTextBinding.inflate(activity.layoutInflater).apply {
-                second.text = activity.getString(R.string.app_text_133)
-                second.setVisible()
+                text.text = activity.getString(R.string.app_text_133)
+                text.setVisible()
                 loadingDialog.setContentView(root)
                 loadingDialog.setCancelable(false)
                 this@QuickLoginHelper.loadingDialog = loadingDialog
                 loadingDialog.show()
             }
         } ?: run {
-            mActivity.showLoading(null)
+            mActivity.showLoadingMessage("")
         }
 
     }
@@ -381,11 +383,15 @@ class QuickLoginHelper : LoginView {
      * Covers both paths of showLoading. mActivity's loading is hidden and any stored dialog is
      * dismissed.
      */
-    override fun hideLoading() {
-        mActivity.hideLoading()
+    fun hideLoading() {
+        mActivity.dismissDialog()
         loadingDialog?.dismiss()
     }
 
-    override fun onStatusChanged(addStatus: Int) {
+    override fun onRetry() {
+        hideLoading()
+    }
+
+    override fun setProgress(addStatus: Int) {
     }
 }

@@ -9,10 +9,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import account.presenter.AccountLoginPresenter;
 import app.adapter.ProxyAdapter;
 import app.adapter.TaskDispatcher;
-import app.collections.MapUtils;
-import app.databinding.LoginBinding;
+import kotlin.collections.MapsKt;
+import com.qualeria.aippt.databinding.LayoutQuickLoginBinding;
 import app.share.ShareAuthHelper;
-import app.tuples.KeyValuePair;
+import kotlin.Pair;
 import app.view.ViewExtensionsKt;
 
 /**
@@ -22,9 +22,9 @@ import app.view.ViewExtensionsKt;
 public final class ShareLoginClickListener implements android.view.View.OnClickListener {
     public final int type;
     public final QuickLoginHelper presenter;
-    public final LoginBinding binding;
+    public final LayoutQuickLoginBinding binding;
 
-    public ShareLoginClickListener(QuickLoginHelper quickLoginHelper, LoginBinding loginBinding, int i) {
+    public ShareLoginClickListener(QuickLoginHelper quickLoginHelper, LayoutQuickLoginBinding loginBinding, int i) {
         this.type = i;
         this.presenter = quickLoginHelper;
         this.binding = loginBinding;
@@ -32,7 +32,7 @@ public final class ShareLoginClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(android.view.View view) {
-        LoginBinding loginBinding = this.binding;
+        LayoutQuickLoginBinding loginBinding = this.binding;
         QuickLoginHelper quickLoginHelper = this.presenter;
         switch (this.type) {
             case 0:
@@ -46,12 +46,12 @@ public final class ShareLoginClickListener implements android.view.View.OnClickL
                     ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new TaskDispatcher(3, accountPresenter));
                 } else {
                     // privacy terms not yet agreed: ask first, then continue with WeChat login
-                    quickLoginHelper.requestPrivacyAgreement(new ShareLoginRunnable(quickLoginHelper, 0));
+                    quickLoginHelper.showPrivacyDialog(new ShareLoginRunnable(quickLoginHelper, 0));
                 }
                 // Tracking runs on both paths, so it counts taps on the button, not logins
                 // actually started.
-                ViewExtensionsKt.trackClick((ImageView) loginBinding.ivWechat, "LoginProcessButtonClick",
-                        MapUtils.mutableMapOf(new KeyValuePair("button_name", "wechat"), new KeyValuePair("page_name", "wechatLogin")), 4);
+                ViewExtensionsKt.trackEvent((ImageView) loginBinding.wechat, "LoginProcessButtonClick",
+                        MapsKt.mutableMapOf(new Pair("button_name", "wechat"), new Pair("page_name", "wechatLogin")));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
@@ -62,11 +62,11 @@ public final class ShareLoginClickListener implements android.view.View.OnClickL
                     ShareAuthHelper.login(SHARE_MEDIA.QQ, new ProxyAdapter(3, accountPresenter));
                 } else {
                     // privacy terms not yet agreed: ask first, then continue with QQ login
-                    quickLoginHelper.requestPrivacyAgreement(new ShareLoginRunnable(quickLoginHelper, 1));
+                    quickLoginHelper.showPrivacyDialog(new ShareLoginRunnable(quickLoginHelper, 1));
                 }
                 // Same tracking as the WeChat branch, keyed to the QQ button and page name.
-                ViewExtensionsKt.trackClick((ImageView) loginBinding.ivQq, "LoginProcessButtonClick",
-                        MapUtils.mutableMapOf(new KeyValuePair("button_name", "qq"), new KeyValuePair("page_name", "qqLogin")), 4);
+                ViewExtensionsKt.trackEvent((ImageView) loginBinding.qq, "LoginProcessButtonClick",
+                        MapsKt.mutableMapOf(new Pair("button_name", "qq"), new Pair("page_name", "qqLogin")));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }
