@@ -86,7 +86,7 @@ class DebugClickListener(
                 cm.setPrimaryClip(
                     ClipData.newPlainText(
                         "label",
-                        android.support.v4.media.session.a_2.g().b(ApiConfig) as CharSequence?
+                        app.event.EventRouter.router.handleQuery(ApiConfig) as CharSequence?
                     )
                 )
                 // The confirmation toast is shown without checking what was copied.

@@ -29,7 +29,7 @@ object UrlConfig {
     val whitelist: String = "/web-view/"
 
     @JvmField
-    val urlTemplate: String = "/web-view/editor/index.html?id=%d"
+    val urlTemplate: String = "/web-view/vip/index.html?half=%s&source_location=%s&order_type=%d&page_name=%s&s=%s&sl=%s"
 
     @JvmField
     val templateUrl: String = "/web-view/template/index.html"

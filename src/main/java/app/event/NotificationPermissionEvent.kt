@@ -1,4 +1,4 @@
 package app.event
 
 /** Posted when the main screen may ask for the notification permission. */
-object NotificationPermissionEvent
+object NotificationPermissionEvent : ResultCreator()

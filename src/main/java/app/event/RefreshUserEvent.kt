@@ -1,4 +1,4 @@
 package app.event
 
 /** Posted when the signed-in user's data should be loaded again (e.g. at start-up). */
-object RefreshUserEvent
+object RefreshUserEvent : ResultCreator()

@@ -59,7 +59,7 @@ public final class AccountManager {
                     // String.valueOf of a null Integer gives "null", so a session without userinfo
                     // posts AccountLogin("null").
                     String userId = String.valueOf(userinfo != null ? Integer.valueOf(userinfo.getUserId()) : null);
-                    android.support.v4.media.session.a_2.g().a(new AccountLogin(userId));
+                    app.event.EventRouter.getRouter().handleAction(new AccountLogin(userId));
                 } catch (Exception e) {
                 }
                 parsedSession = session;
@@ -175,7 +175,7 @@ public final class AccountManager {
             LoginSession currentSession = CacheStore.getSession(cacheStore);
             String loginType = currentSession != null ? currentSession.getLoginWay() : null;
             AnalyticsTracker.sendCommonEvent$default(AppGlobals.analytics, MapUtils.linkedMapOf(new KeyValuePair<>("login_type", loginType == null ? "mobile" : loginType), new KeyValuePair<>("event_name", "logged_out_app")), null, 6);
-            android.support.v4.media.session.a_2.g().a(LogoutEvent.INSTANCE);
+            app.event.EventRouter.getRouter().handleAction(LogoutEvent.INSTANCE);
             CacheStore.setSession(cacheStore, null);
             KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
             keyValueStore.mmkv.remove("account_info");
@@ -214,7 +214,7 @@ public final class AccountManager {
                     }
                 }
             }
-            android.support.v4.media.session.a_2.g().a(new LoginByGuest(new MiroRaFunction(10)));
+            app.event.EventRouter.getRouter().handleAction(new LoginByGuest(new MiroRaFunction(10)));
         }
     }
 
@@ -261,7 +261,7 @@ public final class AccountManager {
             keyValueStore.putString("account_info", strJson);
             UserInfo userinfo = session.getUserinfo();
             String userId = String.valueOf(userinfo != null ? Integer.valueOf(userinfo.getUserId()) : null);
-            android.support.v4.media.session.a_2.g().a(new AccountLogin(userId));
+            app.event.EventRouter.getRouter().handleAction(new AccountLogin(userId));
         }
     }
 }

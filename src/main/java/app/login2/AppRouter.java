@@ -131,7 +131,7 @@ public final class AppRouter {
             hashMap = null;
         }
         MemberVipDialog memberVipDialog = new MemberVipDialog(true, i, str, i4, "", null, hashMap);
-        android.support.v4.media.session.a_2.g().a(memberVipDialog);
+        app.event.EventRouter.getRouter().handleAction(memberVipDialog);
     }
 
     /**
@@ -155,7 +155,7 @@ public final class AppRouter {
         }
         java.lang.String str2 = str;
         MemberVipDialog memberVipDialog = new MemberVipDialog(z, paymentSceneConfig.orderType, paymentSceneConfig.sourceLocation, i3, str2, null, hashMap);
-        android.support.v4.media.session.a_2.g().a(memberVipDialog);
+        app.event.EventRouter.getRouter().handleAction(memberVipDialog);
     }
 
     public static void openTemplatePage(int i, boolean z, java.lang.String str, int i2, java.lang.String str2, java.lang.Integer num, int i3) {

@@ -18,7 +18,7 @@ private suspend fun checkAgreement(activity: SplashActivity) {
     // A missing flag reads as false, so a fresh install always gets the dialog.
     if (mmkv.getBoolean("is_agree_pro", false)) {
         // 已经同意过隐私协议 → 直接跳转主界面
-        EventBus.getDefault().post(RefreshUserEvent)
+        app.event.EventRouter.router.handleAction(RefreshUserEvent)
         AppRouter.getInstance().build("/main/activity")
             .withString("source_page", "splash")
             .navigation()

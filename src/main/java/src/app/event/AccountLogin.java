@@ -1,7 +1,6 @@
 package app.event;
 
-import app.result.ResultCreator;
-import app.text.StringUtils;
+import app.event.ResultCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,6 +29,6 @@ public final class AccountLogin extends ResultCreator {
     }
 
     public String toString() {
-        return StringUtils.buildString(new StringBuilder("AccountLogin(userId="), this.userId, ")");
+        return "AccountLogin(userId=" + this.userId + ")";
     }
 }

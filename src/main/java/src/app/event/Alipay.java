@@ -1,7 +1,7 @@
 package app.event;
 
 import app.dialog2.MemberWebFragment;
-import app.result.ResultCreator;
+import app.event.ResultCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.event;
 
 import app.coroutine2.ArityContinuation;
 import app.dialog2.MemberWebFragment;
-import app.result.ResultCreator;
+import app.event.ResultCreator;
 import com.alipay.sdk.app.PayTask;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class AlipayPaymentJob extends ArityContinuation implements Functio
         CoroutineSingletons coroutineSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure result, the failure is rethrown here before any payment
         // starts.
-        ResultCreator.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // requireActivity throws if the fragment is detached. The payV2 result is returned as the
         // block's value, with no suspension point.
         return new PayTask(webFragment.requireActivity()).payV2(payInfo, true);

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.result.ResultCreator;
+import app.event.ResultCreator;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 

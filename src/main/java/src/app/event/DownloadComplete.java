@@ -1,7 +1,7 @@
 package app.event;
 
-import androidx.fragment.app.d0_2;
-import app.result.ResultCreator;
+import androidx.fragment.app.FragmentManager;
+import app.event.ResultCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * differ.
  */
 public final class DownloadComplete extends ResultCreator {
-    public final d0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final String path;
 
-    public DownloadComplete(d0_2 fragmentManager, String path) {
+    public DownloadComplete(FragmentManager fragmentManager, String path) {
         this.fragmentManager = fragmentManager;
         this.path = path;
     }

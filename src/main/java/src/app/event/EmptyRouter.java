@@ -1,6 +1,6 @@
 package app.event;
 
-import app.result.ResultCreator;
+import app.event.ResultCreator;
 
 /** Router that supports nothing and only reports what it was given. */
 public final class EmptyRouter implements EventHandler {
@@ -11,7 +11,7 @@ public final class EmptyRouter implements EventHandler {
     }
 
     @Override
-    public final Object handleQuery(com.bumptech.glide.c_2 query) {
+    public final Object handleQuery(EventQuery query) {
         String message = "EmptyRouter: Unsupported query " + query;
         System.out.println(message);
         return null;

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.result.ResultCreator;
+import app.event.ResultCreator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,6 @@
 package app.event;
 
-import app.format.ExceptionFormatter;
-import app.result.ResultCreator;
-import app.text.StringUtils;
+import app.event.ResultCreator;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,12 +43,12 @@ public final class MemberVipDialog extends ResultCreator {
         // a null map add 0. A field added to equals must be added here as well, or equal dialogs
         // could hash differently.
         int iHashCode = Boolean.hashCode(this.half) * 31;
-        int iHashOrderType = StringUtils.combineHash(this.vipOrderType, iHashCode, 31);
+        int iHashOrderType = (iHashCode + this.vipOrderType) * 31;
         String str = this.sourceLocation;
         int iHashLocation = (iHashOrderType + (str == null ? 0 : str.hashCode())) * 31;
         // eventSource is folded in without a null check; the constructor guarantees it is
         // non-null.
-        int iHashWith = ExceptionFormatter.hashWith(StringUtils.combineHash(this.skuType, iHashLocation, 31), 31, this.eventSource);
+        int iHashWith = (((iHashLocation + this.skuType) * 31) + this.eventSource.hashCode()) * 31;
         String str2 = this.sourcePageName;
         int iHashCode2 = (iHashWith + (str2 == null ? 0 : str2.hashCode())) * 31;
         HashMap map = this.params;

@@ -3,7 +3,7 @@ package app.event;
 /**
  * A stateless singleton: every instance is equal to every other and shares one fixed hash code.
  */
-public final class SelectedLanguage extends com.bumptech.glide.c_2 {
+public final class SelectedLanguage extends EventQuery {
     public static final SelectedLanguage INSTANCE = new SelectedLanguage();
 
     public boolean equals(Object other) {

@@ -1,7 +1,7 @@
 package app.event;
 
-import androidx.fragment.app.e0_2;
-import app.result.ResultCreator;
+import androidx.fragment.app.FragmentManager;
+import app.event.ResultCreator;
 import app.ui.ActionDispatcher;
 import ui.NavigationAction;
 import com.qualeria.aippt.model.ExchangeGroupModel;
@@ -10,12 +10,12 @@ import com.qualeria.aippt.model.ExchangeGroupModel;
  * Every field is dereferenced in equals and hashCode, so none may be null.
  */
 public final class ShowExchangeSuccess extends ResultCreator {
-    public final e0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final ExchangeGroupModel model;
     public final ActionDispatcher onPrimaryClick;
     public final NavigationAction onSecondaryClick;
 
-    public ShowExchangeSuccess(e0_2 fragmentManager, ExchangeGroupModel model, ActionDispatcher onPrimaryClick, NavigationAction onSecondaryClick) {
+    public ShowExchangeSuccess(FragmentManager fragmentManager, ExchangeGroupModel model, ActionDispatcher onPrimaryClick, NavigationAction onSecondaryClick) {
         this.fragmentManager = fragmentManager;
         this.model = model;
         this.onPrimaryClick = onPrimaryClick;

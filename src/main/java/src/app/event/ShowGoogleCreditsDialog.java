@@ -1,12 +1,12 @@
 package app.event;
 
-import androidx.fragment.app.e0_2;
-import app.result.ResultCreator;
+import androidx.fragment.app.FragmentManager;
+import app.event.ResultCreator;
 
 public final class ShowGoogleCreditsDialog extends ResultCreator {
-    public final e0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public ShowGoogleCreditsDialog(e0_2 fragmentManager) {
+    public ShowGoogleCreditsDialog(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

@@ -1,8 +1,8 @@
 package app.event;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 import app.convert.ActionLambda;
-import app.result.ResultCreator;
+import app.event.ResultCreator;
 import com.qualeria.aippt.model.ImageSourceModel;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * equals and hashCode, so they must also be non-null.
  */
 public final class ShowImageSourceDialog extends ResultCreator {
-    public final e0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final List models;
     public final List imageSources;
     public final ImageSourceModel selectedImageSource;
     public final ActionLambda onConfirm;
 
-    public ShowImageSourceDialog(e0_2 fragmentManager, List models, List imageSources, ImageSourceModel selectedImageSource, ActionLambda onConfirm) {
+    public ShowImageSourceDialog(FragmentManager fragmentManager, List models, List imageSources, ImageSourceModel selectedImageSource, ActionLambda onConfirm) {
         Intrinsics.checkNotNullParameter(imageSources, "imageSources");
         this.fragmentManager = fragmentManager;
         this.models = models;

@@ -1,16 +1,16 @@
 package app.event;
 
-import androidx.fragment.app.d0_2;
-import app.result.ResultCreator;
+import androidx.fragment.app.FragmentManager;
+import app.event.ResultCreator;
 
 /**
  * Two dialogs match only with the same position and an equal fragmentManager.
  */
 public final class ShowMarketingActivityDialog extends ResultCreator {
     public final int position;
-    public final d0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public ShowMarketingActivityDialog(int position, d0_2 fragmentManager) {
+    public ShowMarketingActivityDialog(int position, FragmentManager fragmentManager) {
         this.position = position;
         this.fragmentManager = fragmentManager;
     }

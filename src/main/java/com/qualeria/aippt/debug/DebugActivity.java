@@ -124,7 +124,7 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
         // exactly when the first URL set is active.
         ViewExtensionsKt.setVisibleFlag(this.getBinding().registrationText, !StringUtils2.stringEquals("yingyongbao", "google", false));
         // The id is read once at view setup and is not refreshed afterwards.
-        this.getBinding().registrationText.setText("RegistrationID: " + android.support.v4.media.session.a_2.g().b(ApiConfig.INSTANCE));
+        this.getBinding().registrationText.setText("RegistrationID: " + app.event.EventRouter.getRouter().handleQuery(ApiConfig.INSTANCE));
         App app = App.instance;
 
     }

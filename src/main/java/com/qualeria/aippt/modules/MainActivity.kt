@@ -116,20 +116,20 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
                 // the channel literal written here, both comparisons differ and the event is
                 // posted.
                 if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
-                    EventBus.getDefault().post(NotificationPermissionEvent)
+                    app.event.EventRouter.router.handleAction(NotificationPermissionEvent)
                 }
             } else {
                 val dialogFragment = HintDialog()
                 // Position 1 logs the gift-pack event again. Any other dismissal goes on to the
                 // permission event.
                 dialogFragment.dismissCallback = DismissCallback {
-                    EventBus.getDefault().post(NotificationPermissionEvent)
+                    app.event.EventRouter.router.handleAction(NotificationPermissionEvent)
                 }
                 AnalyticsTracker.trackEventName(AppGlobals.analytics, "NewcomerGiftPackShow")
                 dialogFragment.showDialog(supportFragmentManager, "new_user_git_dialog")
             }
         } else if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
-            EventBus.getDefault().post(NotificationPermissionEvent)
+            app.event.EventRouter.router.handleAction(NotificationPermissionEvent)
         }
         // Tab 1 has no fragment; selecting it opens a web page instead
         fragments.also {
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
     public override fun onResume() {
         super.onResume()
         // Posted on every resume, not just the first.
-        EventBus.getDefault().post(DeepLinkEvent)
+        app.event.EventRouter.router.handleAction(DeepLinkEvent)
     }
 
     public override fun createPresenter(): GenerateTaskPresenter {

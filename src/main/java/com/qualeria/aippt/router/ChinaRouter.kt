@@ -5,9 +5,13 @@ import app.analytics.ActionRunnable
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.api5.OcpcApi
-import common.ResultCreator
+import app.event.ResultCreator
+import app.event.EventQuery
+import app.event.payResultCoroutine
+import com.qualeria.aippt.App
+import com.qualeria.aippt.constant.Url
+import kotlinx.coroutines.launch
 import app.config.UrlConfig
-import app.coroutine.job.CoroutineUtils
 import app.ui.dialog.ContentSettings
 import app.ui.dialog.DownloadSuccessFragment
 import app.ui.dialog.ImageStyleDialog
@@ -23,11 +27,9 @@ import app.event.ImageGenerateTask
 import app.event.LogoutEvent
 import app.event.MemberVipDialog
 import app.event.NotificationPermissionEvent
-import app.event.PayResultCoroutine
 import app.event.ShareResultEvent
 import app.event.ShowExchangeSuccess
 import app.event.SmartImageSettingsEvent
-import event.VipClosedEvent
 import app.login2.AppRouter
 import app.storage.KeyValueStore
 import com.qualeria.aippt.base.BaseActivity
@@ -39,7 +41,6 @@ import com.umeng.socialize.UMShareAPI
 import android.content.Intent
 import android.os.Bundle
 import cn.jpush.android.api.JPushInterface
-import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -49,7 +50,7 @@ import java.util.UUID
  * nothing happens.
  */
 class ChinaRouter : EventHandler {
-    override fun onEvent(result: ResultCreator) {
+    override fun handleAction(result: ResultCreator) {
         when {
             result is AccountLogin -> {
                 // 登录成功后，绑定别名
@@ -61,21 +62,21 @@ class ChinaRouter : EventHandler {
                 val sequence = UUID.randomUUID().hashCode() and 0x7fffffff
                 // The sequence is stored so the logout branch can pass the same value to
                 // deleteAlias.
-                KeyValueStore.instance.mmkv.putInt(sequence, "key_sequence")
-                JPushInterface.setAlias(c_2.e(), sequence, userId)
+                KeyValueStore.INSTANCE.mmkv.encode("key_sequence", sequence)
+                JPushInterface.setAlias(App.context, sequence, userId)
             }
 
             result is LogoutEvent -> {
                 // 注销后解绑别名
-                val lastSequence = KeyValueStore.instance.mmkv.getInt(-1, "key_sequence")
-                JPushInterface.deleteAlias(c_2.e(), lastSequence)
+                val lastSequence = KeyValueStore.INSTANCE.mmkv.decodeInt("key_sequence", -1)
+                JPushInterface.deleteAlias(App.context, lastSequence)
             }
 
             result is MemberVipDialog -> {
                 // 构建 H5 Web URL
-                var url = org.chromium.b_2.k(
+                var url = Url.getH5Url(
                     String.format(
-                        UrlConfig.urlTemplate, result.baseUrl,
+                        UrlConfig.urlTemplate, result.half,
                         result.sourceLocation, result.vipOrderType,
                         AnalyticsTracker.getCurrentPageName(),
                         result.eventSource, result.sourceLocation
@@ -94,22 +95,17 @@ class ChinaRouter : EventHandler {
                     url = builder.toString()
                 }
 
-                AppRouter.openWeb(url, needLogin = true)
+                AppRouter.openUrl(AppRouter.instance, url, null, 0, true, 6)
 
                 // 清空渠道
                 AppGlobals.channel = ""
-            }
-
-            result is VipClosedEvent -> {
-                ServiceLocator.getService(OcpcApi::class.java).fetchAoid()
-                    .subscribe(org.chromium.b_2())
             }
 
             result is DeepLinkEvent -> {
                 // 处理深度链接事件
                 val pendingUri = DeepLinkActivity.pendingDeepLink
                 if (pendingUri != null) {
-                    val mainActivity = ActivityStack.mainActivity
+                    val mainActivity = ActivityStack.getMainActivity()
                     if (mainActivity != null) {
                         val intent = Intent(mainActivity, DeepLinkActivity::class.java)
                         intent.data = pendingUri
@@ -123,29 +119,28 @@ class ChinaRouter : EventHandler {
             }
 
             result is ImageGenerateTask -> {
-                AppRouter.openTemplateWeb(
-                    result.url,
-                    args = result.args,
-                    templateType = result.templateType
+                AppRouter.openTemplatePage(
+                    result.taskId, false, result.generatorType, 0, null,
+                    result.smartImageModel, 26
                 )
             }
 
             result is ShareResultEvent -> {
                 // Hands the activity result to the share SDK, which needs it to finish its share
                 // flow.
-                UMShareAPI.get(result.context)
-                    .onActivityResult(result.requestCode, result.resultCode, result.intent)
+                UMShareAPI.get(result.activity)
+                    .onActivityResult(result.requestCode, result.resultCode, result.data)
             }
 
             result is BindMailEvent -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 1)
-                AppRouter.startActivity(AccountBindMailActivity::class.java, bundle)
+                AppRouter.launchActivity(AppRouter.instance, AccountBindMailActivity::class.java, bundle, 0, 0, null, 28)
             }
 
             result is NotificationPermissionEvent -> {
                 // 通知权限未开启，权限弹窗
-                val mainActivity = ActivityStack.mainActivity ?: return
+                val mainActivity = ActivityStack.getMainActivity() ?: return
                 // Any value other than 1 counts as notifications being off.
                 if (JPushInterface.isNotificationEnabled(mainActivity) != 1) {
                     val activityRef = WeakReference(mainActivity)
@@ -174,11 +169,9 @@ class ChinaRouter : EventHandler {
             }
 
             result is Alipay -> {
-                CoroutineUtils.launch(
-                    result.webFragment.scope, block = PayResultCoroutine(
-                        result.webFragment, result.payInfo, null
-                    )
-                )
+                result.webFragment.scope.launch {
+                    result.webFragment.payResultCoroutine(result.payInfo)
+                }
             }
 
             result is SmartImageSettingsEvent -> {
@@ -199,10 +192,10 @@ class ChinaRouter : EventHandler {
         }
     }
 
-    override fun getRegistrationId(c: c_2): Any? {
+    override fun handleQuery(c: EventQuery): Any? {
         // Only ApiConfig gets the push registration ID; every other argument gets null.
         return if (c is ApiConfig) {
-            JPushInterface.getRegistrationID(c_2.e())
+            JPushInterface.getRegistrationID(App.context)
         } else null
     }
 }

@@ -1,0 +1,4 @@
+package app.event
+
+/** Query: the push (JPush) registration id of this device, or null. */
+object ApiConfig : EventQuery()

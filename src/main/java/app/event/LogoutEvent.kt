@@ -1,0 +1,4 @@
+package app.event
+
+/** Action: the user logged out (the push alias is unbound). */
+object LogoutEvent : ResultCreator()
