@@ -8,7 +8,7 @@ import app.api3.SkillApi;
 import app.attach.PickerView;
 import app.databinding.FrameSwipeRecyclerBinding;
 import app.dispatch.ServiceLocator;
-import app.home.CacheLoadTask;
+import app.home.TaskRunnable;
 import app.home.HomeAgentFragment;
 import app.home.RecommendedAction;
 import app.home.RecommendedSkillsFragment;
@@ -20,6 +20,12 @@ import app.parse.CacheTypeLambda;
 import ui.LoadMoreController;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import com.qualeria.aippt.model.SkillPageModel;
 import com.qualeria.aippt.model.PointsInfoModel;
 import com.qualeria.aippt.model.base.BaseModel;
@@ -66,12 +72,11 @@ public final class SkillPresenter extends Presenter {
         if (firstPage) {
             CacheTypeLambda typeLambda = new CacheTypeLambda(2);
             CacheResultHandler handler = new CacheResultHandler(cacheResolved, hasValidCache, networkSucceeded, presenter, requestId, cursor2, networkFailed, failureDelivered);
-            CacheLoadTask loadTask = new CacheLoadTask(presenter, "agent_market_skills_cache", typeLambda, handler, 1);
+            TaskRunnable loadTask = new TaskRunnable(presenter, "agent_market_skills_cache", typeLambda, handler, 1);
             synchronized (CacheExecutor.class) {
                 ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(loadTask);
             }
         }
-        Object clients = NetworkClients.INSTANCE;
         BaseRequestLiveData<SkillPageModel> marketSkills = ((SkillApi) ServiceLocator.get(SkillApi.class)).getMarketSkills(null, cursor2);
         SkillCacheCallback skillCacheCallback = new SkillCacheCallback(networkSucceeded, firstPage, presenter, requestId, cursor2, networkFailed, cacheResolved, failureDelivered, hasValidCache);
         marketSkills.observe(presenter.view, skillCacheCallback);
@@ -85,7 +90,7 @@ public final class SkillPresenter extends Presenter {
         if (networkFailed.element && cacheResolved.element && !failureDelivered.element) {
             failureDelivered.element = true;
             if (hasValidCache.element) {
-                SimpleListener obj = (SimpleListener) (PickerView) skillPresenter.attachedView;
+                SimpleListener obj = (SimpleListener) (PickerView) ((Presenter) skillPresenter).view;
                 if (obj != null) {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj;
                     // Results for an older request id are ignored, so a superseded load cannot
@@ -100,13 +105,13 @@ public final class SkillPresenter extends Presenter {
                         recommended.refreshing = false;
                         // The swipe layout is touched only while the fragment is added and its
                         // binding exists.
-                        if (recommended.isAdded() && recommended.binding != null) {
+                        if (recommended.isAdded() && recommended.hasBinding()) {
                             ((FrameSwipeRecyclerBinding) recommended.getBinding()).swipeRefresh.setRefreshing(false);
                         }
                     }
                 }
             } else {
-                SimpleListener obj2 = (SimpleListener) (PickerView) skillPresenter.attachedView;
+                SimpleListener obj2 = (SimpleListener) (PickerView) ((Presenter) skillPresenter).view;
                 if (obj2 != null) {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj2;
                     if (j == fragment.skillsRequestId) {
@@ -119,7 +124,7 @@ public final class SkillPresenter extends Presenter {
                                 Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
                                 throw null;
                             }
-                            if (recommended.isAdded() && recommended.binding != null) {
+                            if (recommended.isAdded() && recommended.hasBinding()) {
                                 ((LoadMoreController) recommended.lazyRequest.getValue()).scheduleAction(new RecommendedAction(recommended, 2));
                             }
                         }
@@ -138,10 +143,9 @@ public final class SkillPresenter extends Presenter {
     /**
      * Requests points info and hands both onLoaded and onFailed to PointsResultObserver in mode 0.
      */
-    public final void loadPoints(M7.l_2 onLoaded, M7.a_2 onFailed) {
-        Object clients = NetworkClients.INSTANCE;
+    public final void loadPoints(Function1 onLoaded, Function0 onFailed) {
         BaseRequestLiveData<BaseModel<PointsInfoModel>> pointsInfo = ((PointsApi) ServiceLocator.get(PointsApi.class)).getPointsInfo();
-        PointsResultObserver observer = new PointsResultObserver(onFailed, this, onLoaded, 0);
+        GenerateCallback observer = new GenerateCallback(onFailed, this, onLoaded, 0);
         pointsInfo.observe(view, observer);
     }
 
@@ -149,7 +153,7 @@ public final class SkillPresenter extends Presenter {
      * Builds the request map from content, attachment uids, mode and create flag, then launches
      * HomeAgentUploadJob in scope.
      */
-    public final void sendSkillRequest(V7.q_2 scope, String content, ArrayList attachmentUids, ArrayList attachmentItems, String mode, boolean isCreateSkill, List skillAttachments) {
+    public final void sendSkillRequest(CoroutineScope scope, String content, ArrayList attachmentUids, ArrayList attachmentItems, String mode, boolean isCreateSkill, List skillAttachments) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(skillAttachments, "skillAttachments");
         Pair[] pairs = new Pair[4];
@@ -163,6 +167,6 @@ public final class SkillPresenter extends Presenter {
         if (!((Collection) skillAttachments).isEmpty()) {
             map.put("skill_attachments", skillAttachments);
         }
-        V7.r_2.j(scope, null, new HomeAgentUploadJob(this, map, content, mode, isCreateSkill, skillAttachments, attachmentUids, attachmentItems, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeAgentUploadJob(this, map, content, mode, isCreateSkill, skillAttachments, attachmentUids, attachmentItems));
     }
 }

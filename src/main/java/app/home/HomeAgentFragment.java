@@ -1,4 +1,9 @@
 package app.home;
+
+import ui.ThrottledClickListener;
+import app.ui3.ClickHandler;
+
+import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.LazyKt;
 
 import android.app.Activity;
@@ -9,7 +14,8 @@ import android.net.Uri;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.method.ScrollingMovementMethod;
-import android.util.Pair;
+import kotlin.Pair;
+import com.qualeria.aippt.utils.FileUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -27,6 +33,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
@@ -58,11 +66,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.account.UserInfo;
 import app.activity2.ActivityStack;
-import app.agent.CacheLoadCallback;
+import app.agent.InfoResultLambda;
 import app.agent.FileUploadPresenter;
-import app.agent.ModesResultObserver;
+import app.agent.ImportCallback;
 import app.agent.SkillPresenter;
-import app.agent.SkillPromptsResultObserver;
+import app.agent.ConfigCallback;
 import app.analytics.ActionRunnable;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -71,11 +79,9 @@ import app.attach.BaseDialogFragment;
 import app.attach.BaseFragment;
 import app.attach.FragmentTabAdapter;
 import app.check.StringUtils;
-import app.collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import app.collections.DefaultParams;
 import kotlin.collections.EmptyList;
-import app.collections.Iterables;
 import kotlin.collections.MapsKt;
 import androidx.activity.result.contract.PickMultipleVisualMedia;
 import app.controller.UiActionSupplier;
@@ -86,7 +92,7 @@ import app.dispatch.ServiceLocator;
 import app.executor.CacheExecutor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.Lazy;
 import app.listener.AiGenerateListener;
 import app.listener.SimpleListener;
@@ -100,8 +106,9 @@ import mirora.MiroRaFunction;
 import app.prefs.UserIdKey;
 import androidx.activity.result.ActivityResultLauncher;
 import app.session.UserSession;
-import app.skills.MySkillsResultObserver;
+import app.chat.ApiCallback;
 import app.ui.ActionDispatcher;
+import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.ContentType;
 import app.ui.dialog.SkillModeFragment;
 import app.ui.dialog.SkillPreviewDialogFragment;
@@ -138,7 +145,7 @@ public final class HomeAgentFragment
     public SkillModel selectedSkill;
     public boolean pendingSend;
     public String pendingSkillPrompt;
-    public Map skillPromptMap = DefaultParams.INSTANCE;
+    public Map skillPromptMap = MapsKt.emptyMap();
     public boolean isPaused;
     public boolean needsReload;
     public SkillPreviewDialogFragment skillPreviewSheet;
@@ -328,8 +335,8 @@ public final class HomeAgentFragment
                 throw null;
             }
             // UI work is skipped when the child fragment is detached or has no view.
-            if (fragment.isAdded() && fragment.binding != null) {
-                ((LoadMoreController) fragment.loadMoreController.getValue())
+            if (fragment.isAdded() && fragment.hasBinding()) {
+                ((LoadMoreController) fragment.lazyRequest.getValue())
                     .runAfterReset(new SkillsAction(fragment,
                         2));
             }
@@ -342,7 +349,7 @@ public final class HomeAgentFragment
         // Clears the pending flag and stops the pull-to-refresh spinner whether or not more pages
         // exist.
         fragment.pendingLoad = false;
-        if (fragment.isAdded() && fragment.binding != null) {
+        if (fragment.isAdded() && fragment.hasBinding()) {
             ((FrameSwipeRecyclerBinding) fragment.getBinding())
                 .swipeRefresh.setRefreshing(false);
         }
@@ -355,7 +362,7 @@ public final class HomeAgentFragment
     public final void sendTextMessage(String text) {
         resetInputState();
         if (text.length() > 0) {
-            showToast(text, null);
+            showToastMessage(text, null);
         }
     }
 
@@ -419,13 +426,13 @@ public final class HomeAgentFragment
             final String rateLimitFallback = getString(2131886305);
             Intrinsics.checkNotNullExpressionValue(rateLimitFallback,
                 "getString(...)");
-            showToast(rateLimitFallback, null);
+            showToastMessage(rateLimitFallback, null);
         } else if (getChildFragmentManager().findFragmentByTag(
                 "session_message_rate_limited") == null) {
-            final BaseDialogFragment dialog = org.chromium.b_2.m(getString(2131886306),
+            final BaseDialogFragment dialog = new ConfirmDialogFragment(getString(2131886306),
                 getString(2131886304),
-                getString(2131887272),
-                new ActionRunnable(1));
+                getString(2131887272), null, null, null, null,
+                new ActionRunnable(1), true);
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager,
                 "getChildFragmentManager(...)");
@@ -452,7 +459,7 @@ public final class HomeAgentFragment
             final String localUnavailable = getString(2131886909);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
                 "getString(...)");
-            showToast(localUnavailable, null);
+            showToastMessage(localUnavailable, null);
         }
     }
 
@@ -462,7 +469,7 @@ public final class HomeAgentFragment
      */
     public final void fillInput(final String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        if (isAdded() && binding != null) {
+        if (isAdded() && hasBinding()) {
             HomeAgentBinding binding = (HomeAgentBinding) getBinding();
             EditText inputField = binding.agentInput;
             inputField.setText(text);
@@ -484,7 +491,7 @@ public final class HomeAgentFragment
      * Page 0 reloads the recommended list. Any other page reloads "my skills".
      */
     public final void refreshCurrentTab() {
-        if (isAdded() && binding != null) {
+        if (isAdded() && hasBinding()) {
             HomeAgentBinding localBinding = (HomeAgentBinding) getBinding();
             boolean refreshMySkills;
             refreshMySkills = localBinding.viewPager.getCurrentItem() != 0;
@@ -629,7 +636,7 @@ public final class HomeAgentFragment
                 String limitMessage = getString(2131886507);
                 Intrinsics.checkNotNullExpressionValue(limitMessage,
                     "getString(...)");
-                showToast(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)},
+                showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)},
                     1)), null);
                 return;
             }
@@ -639,10 +646,10 @@ public final class HomeAgentFragment
             ArrayList oversized = new ArrayList<>();
             for (Object candidate : candidates) {
                 Uri uri = (Uri) candidate;
-                Pair nameSize = com.bytedance.common.wschannel.utils.b_2.B(this
+                Pair nameSize = FileUtils.getFileInfo(this
                     .requireContext(), uri);
-                String mimeType2 = com.bytedance.common.wschannel.utils.b_2.A((String) nameSize.first);
-                long sizeValue = ((Number) nameSize.second).longValue();
+                String mimeType2 = FileUtils.getFileExt((String) nameSize.getFirst());
+                long sizeValue = ((Number) nameSize.getSecond()).longValue();
                 Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
                 Intrinsics.checkNotNull(mimeType2);
                 // Files over the limit for their type are set aside and reported below, not added.
@@ -661,7 +668,7 @@ public final class HomeAgentFragment
                 final String oversizedMessage = getString(2131886509);
                 Intrinsics.checkNotNullExpressionValue(oversizedMessage,
                     "getString(...)");
-                showToast(String.format(oversizedMessage, Arrays.copyOf(new Object
+                showToastMessage(String.format(oversizedMessage, Arrays.copyOf(new Object
                     []{String.valueOf(5L)}, 1)), null);
             }
         } else {
@@ -671,8 +678,8 @@ public final class HomeAgentFragment
             ArrayList list2 = new ArrayList<>();
             for (Object candidate : candidates) {
                 Uri uri = (Uri) candidate;
-                String mimeType = com.bytedance.common.wschannel.utils.b_2.A((String)
-                    com.bytedance.common.wschannel.utils.b_2.B(this.requireContext(), uri).first);
+                String mimeType = FileUtils.getFileExt((String)
+                    FileUtils.getFileInfo(this.requireContext(), uri).getFirst());
                 Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
                 Intrinsics.checkNotNull(mimeType);
                 Set skillExtensions = FileUploadPresenter.PPT_EXTENSIONS;
@@ -695,16 +702,16 @@ public final class HomeAgentFragment
                 final String unsupportedMessage = getString(2131886457);
                 Intrinsics.checkNotNullExpressionValue(unsupportedMessage,
                     "getString(...)");
-                showToast(unsupportedMessage, null);
+                showToastMessage(unsupportedMessage, null);
             }
             urisToUpload = new ArrayList<>();
             ArrayList oversized = new ArrayList<>();
             for (Object candidate : list) {
                 Uri uri = (Uri) candidate;
-                Pair localPathSize = com.bytedance.common.wschannel.utils.b_2.B(this
+                Pair localPathSize = FileUtils.getFileInfo(this
                     .requireContext(), uri);
-                String filePath = com.bytedance.common.wschannel.utils.b_2.A((String) localPathSize.first);
-                long sizeValue = ((Number) localPathSize.second).longValue();
+                String filePath = FileUtils.getFileExt((String) localPathSize.getFirst());
+                long sizeValue = ((Number) localPathSize.getSecond()).longValue();
                 Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
                 Intrinsics.checkNotNull(filePath);
                 if (sizeValue <= ServiceLocator.maxFileSize(filePath)) {
@@ -721,7 +728,7 @@ public final class HomeAgentFragment
                 final String oversizedMessage = getString(2131886509);
                 Intrinsics.checkNotNullExpressionValue(oversizedMessage,
                     "getString(...)");
-                showToast(String.format(oversizedMessage, Arrays.copyOf(new Object
+                showToastMessage(String.format(oversizedMessage, Arrays.copyOf(new Object
                     []{String.valueOf(20L)}, 1)), null);
             }
         }
@@ -741,21 +748,21 @@ public final class HomeAgentFragment
             }
             return;
         }
-        int capacity = Iterables.collectionSizeOrDefault(urisToUpload);
+        int capacity = CollectionsKt.collectionSizeOrDefault(urisToUpload, 10);
         ArrayList<ReferenceFileModel> sizePairs = new ArrayList<>(capacity);
         for (Uri uri : (ArrayList<Uri>) urisToUpload) {
-            Pair sizePair = com.bytedance.common.wschannel.utils.b_2.B(this
+            Pair sizePair = FileUtils.getFileInfo(this
                 .requireContext(), uri);
-            String filePath = (String) sizePair.first;
-            Long sizeValue = (Long) sizePair.second;
-            String mimeType2 = com.bytedance.common.wschannel.utils.b_2.A(filePath);
+            String filePath = (String) sizePair.getFirst();
+            Long sizeValue = (Long) sizePair.getSecond();
+            String mimeType2 = FileUtils.getFileExt(filePath);
             // The id is time plus sequence. It is the same id handed to upload below, so the
             // upload result can find its preview item.
             long currentTime = System.currentTimeMillis();
             long sequence = this.fileSequence;
             this.fileSequence = sequence + 1L;
             Intrinsics.checkNotNull(sizeValue);
-            final String prettySize = com.bytedance.common.wschannel.utils.b_2.t(sizeValue);
+            final String prettySize = FileUtils.formatFileSize(sizeValue);
             sizePairs.add(new ReferenceFileModel(uri,
                 filePath, mimeType2, prettySize, null, currentTime + sequence, 0,
                 0, null,
@@ -772,11 +779,11 @@ public final class HomeAgentFragment
         // zip pairs each uri with the model built from it in the same order, so each upload
         // carries its own item's id.
         for (Pair pair : (ArrayList<Pair>) CollectionsKt.zip(urisToUpload, sizePairs)) {
-            final Uri sourceUri = (Uri) pair.first;
-            final ReferenceFileModel fileModel = (ReferenceFileModel) pair.second;
+            final Uri sourceUri = (Uri) pair.getFirst();
+            final ReferenceFileModel fileModel = (ReferenceFileModel) pair.getSecond();
             FileUploadPresenter.upload(getAgentRepository(),
-                sourceUri, fileModel.getId(), new com.bytedance.common.wschannel.utils.b_2(this,
-                    skillPreviewDialogFragment, source, 6));
+                sourceUri, fileModel.getId(), new UploadProgressListener(this,
+                    skillPreviewDialogFragment, source));
         }
     }
 
@@ -795,7 +802,7 @@ public final class HomeAgentFragment
             final String filesLimitMessage = getString(2131886507);
             Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
                 "getString(...)");
-            showToast(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{maxFiles},
+            showToastMessage(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{maxFiles},
                 1)), null);
             return;
         }
@@ -807,17 +814,17 @@ public final class HomeAgentFragment
             final String truncatedFilesMessage = getString(2131886507);
             Intrinsics.checkNotNullExpressionValue(truncatedFilesMessage,
                 "getString(...)");
-            showToast(String.format(truncatedFilesMessage, Arrays.copyOf(new Object
+            showToastMessage(String.format(truncatedFilesMessage, Arrays.copyOf(new Object
                 []{maxFiles}, 1)), null);
         }
         Iterator iter = validUris.iterator();
         while (iter.hasNext()) {
             Uri currentUri = (Uri) iter.next();
-            Pair fileNameSize = com.bytedance.common.wschannel.utils.b_2.B(this
+            Pair fileNameSize = FileUtils.getFileInfo(this
                 .requireContext(), currentUri);
-            String fileName = (String) fileNameSize.first;
-            Long fileSize = (Long) fileNameSize.second;
-            String mimeType = com.bytedance.common.wschannel.utils.b_2.A(fileName);
+            String fileName = (String) fileNameSize.getFirst();
+            Long fileSize = (Long) fileNameSize.getSecond();
+            String mimeType = FileUtils.getFileExt(fileName);
             Set docExtensions = FileUploadPresenter.DOC_EXTENSIONS;
             Intrinsics.checkNotNull(mimeType);
             boolean isSupported = ServiceLocator.isSupportedType(mimeType);
@@ -829,7 +836,7 @@ public final class HomeAgentFragment
                 final String typeNotSupportedMessage = getString(2131886457);
                 Intrinsics.checkNotNullExpressionValue(typeNotSupportedMessage,
                     "getString(...)");
-                showToast(typeNotSupportedMessage, null);
+                showToastMessage(typeNotSupportedMessage, null);
             } else {
                 long maxSize = ServiceLocator.maxFileSize(mimeType);
                 if (fileSize > maxSize) {
@@ -841,7 +848,7 @@ public final class HomeAgentFragment
                     String filesLimitMessage = getString(2131886509);
                     Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
                         "getString(...)");
-                    showToast(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{String.valueOf(limitMB)},
+                    showToastMessage(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{String.valueOf(limitMB)},
                         1)), null);
                 } else {
                     long currentTime = System.currentTimeMillis();
@@ -849,7 +856,7 @@ public final class HomeAgentFragment
                     this.fileSequence = sequence + 1L;
                     inputController.addFiles(ServiceLocator.listOf(new ReferenceFileModel(currentUri,
                         fileName, mimeType,
-                        com.bytedance.common.wschannel.utils.b_2.t(fileSize
+                        FileUtils.formatFileSize(fileSize
                             .longValue()),
                         null, currentTime + sequence, 0,
                         0,
@@ -862,8 +869,8 @@ public final class HomeAgentFragment
                     int lastIndex = inputController.getItemCount() - 1;
                     bindingRef.filePreviewList.scrollToPosition(lastIndex);
                     FileUploadPresenter.upload(getAgentRepository(),
-                        currentUri, currentTime + sequence, new org.chromium.a_2(this,
-                            11, source));
+                        currentUri, currentTime + sequence, new UploadProgressListener(this,
+                            source));
                 }
             }
         }
@@ -901,7 +908,7 @@ public final class HomeAgentFragment
             final String localUnavailable = getString(2131886909);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
                 "getString(...)");
-            showToast(localUnavailable, null);
+            showToastMessage(localUnavailable, null);
         }
     }
 
@@ -915,7 +922,7 @@ public final class HomeAgentFragment
      * cover.
      */
     public final void updateFilePreviewVisibility() {
-        if (isAdded() && binding != null) {
+        if (isAdded() && hasBinding()) {
             int visibility;
             HomeAgentBinding bindingRef = (HomeAgentBinding) getBinding();
             if (inputPreviewController.isEmpty()) {
@@ -1001,14 +1008,13 @@ public final class HomeAgentFragment
             final Activity topActivity = ActivityStack.getTopActivity();
             if (topActivity != null) {
                 ActionDispatcher loginAction = new ActionDispatcher(8, block);
-                com.bumptech.glide.d_2.h(topActivity, loginAction, null, null,
-                    null, 14);
+                ExtensionChinaKt.toLogin(topActivity, loginAction, null, "", "");
             }
         } else if (inputPreviewController.getFiles().size() >= 5) {
             final String limitMessage = getString(2131886507);
             Intrinsics.checkNotNullExpressionValue(limitMessage,
                 "getString(...)");
-            showToast(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
+            showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
         } else {
             block.invoke();
         }
@@ -1193,44 +1199,43 @@ public final class HomeAgentFragment
         // Agent modes: read the per-user cache first, then refresh from the server
         SkillPresenter presenter = getBasePresenter();
         UserIdKey userIdKey = UserIdKey.INSTANCE;
-        String userId = (String) android.support.v4.media.session.a_2.g().b(userIdKey);
+        String userId = (String) userIdKey.get();
         // The modes cache is kept per user id.
         String modesCacheKey = "agent_modes_cache_".concat(userId == null ? "" : userId);
         // These four holders are shared by the cache callback and the network observer, so each
         // side can see what the other has already delivered.
-        ObjectRef cacheRef = new ObjectRef();
-        ObjectRef responseRef = new ObjectRef();
-        ObjectRef stateRef = new ObjectRef();
-        ObjectRef doneRef = new ObjectRef();
+        BooleanRef cacheRef = new BooleanRef();
+        BooleanRef responseRef = new BooleanRef();
+        BooleanRef stateRef = new BooleanRef();
+        BooleanRef doneRef = new BooleanRef();
         MiroRaFunction modesParser = new MiroRaFunction(3);
-        CacheLoadCallback modesCallback = new CacheLoadCallback(cacheRef, responseRef, stateRef, doneRef, presenter, 0);
+        InfoResultLambda modesCallback = new InfoResultLambda(cacheRef, responseRef, stateRef, doneRef, presenter, 0);
         // The cache is read on the cache executor, off the main thread. The network result is
         // observed on the presenter's scope.
-        CacheLoadRunnable modesCacheTask = new CacheLoadRunnable(presenter, modesCacheKey, modesParser, modesCallback, 1);
+        TaskRunnable modesCacheTask = new TaskRunnable(presenter, modesCacheKey, modesParser, modesCallback, 1);
         synchronized (CacheExecutor.class) {
             ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(modesCacheTask);
         }
-        Object client = NetworkClients.instance;
         BaseRequestLiveData<AgentModesModel> modesRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getAgentModes();
-        ModesResultObserver modesObserver = new ModesResultObserver(doneRef, cacheRef, responseRef, presenter, stateRef, modesCacheKey);
-        modesRequest.observe(presenter.scope, modesObserver);
+        ImportCallback modesObserver = new ImportCallback(doneRef, cacheRef, responseRef, presenter, stateRef, modesCacheKey);
+        modesRequest.observe(presenter.view, modesObserver);
 
         // Skill prompts: same cache-then-network flow
         SkillPresenter promptPresenter = getBasePresenter();
-        ObjectRef promptCacheRef = new ObjectRef();
-        ObjectRef promptResponseRef = new ObjectRef();
-        ObjectRef promptStateRef = new ObjectRef();
-        ObjectRef promptDoneRef = new ObjectRef();
+        BooleanRef promptCacheRef = new BooleanRef();
+        BooleanRef promptResponseRef = new BooleanRef();
+        BooleanRef promptStateRef = new BooleanRef();
+        BooleanRef promptDoneRef = new BooleanRef();
         MiroRaFunction promptParser = new MiroRaFunction(4);
-        CacheLoadCallback promptCallback = new CacheLoadCallback(promptCacheRef, promptResponseRef, promptStateRef, promptDoneRef, promptPresenter, 1);
+        InfoResultLambda promptCallback = new InfoResultLambda(promptCacheRef, promptResponseRef, promptStateRef, promptDoneRef, promptPresenter, 1);
         // Unlike the modes cache, the prompts cache key is not tied to a user.
-        CacheLoadRunnable promptCacheTask = new CacheLoadRunnable(promptPresenter, "agent_skill_prompts_cache", promptParser, promptCallback, 1);
+        TaskRunnable promptCacheTask = new TaskRunnable(promptPresenter, "agent_skill_prompts_cache", promptParser, promptCallback, 1);
         synchronized (CacheExecutor.class) {
             ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(promptCacheTask);
         }
         BaseRequestLiveData<Map<String, String>> promptRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getSkillPrompts();
-        SkillPromptsResultObserver promptObserver = new SkillPromptsResultObserver(promptStateRef, promptPresenter, promptDoneRef, promptCacheRef, promptResponseRef);
-        promptRequest.observe(promptPresenter.scope, promptObserver);
+        ConfigCallback promptObserver = new ConfigCallback(promptStateRef, promptPresenter, promptDoneRef, promptCacheRef, promptResponseRef);
+        promptRequest.observe(promptPresenter.view, promptObserver);
     }
 
     @Override
@@ -1249,12 +1254,12 @@ public final class HomeAgentFragment
         selectTab(((HomeAgentBinding) getBinding()).viewPager
             .getCurrentItem());
         ((HomeAgentBinding) getBinding()).sendBtn.setEnabled(false);
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).sendBtn, new AgentActionHandler(this, 5));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).agentMicBtn, new AgentActionHandler(this, 7));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).skillsLayout, new AgentActionHandler(this, 9));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).skillsMoreLayout, new AgentActionHandler(this, 10));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).attachLayout, new AgentActionHandler(this, 11));
-        com.bumptech.glide.c_2.i(((HomeAgentBinding) getBinding()).modelBtn, new AgentActionHandler(this, 12));
+        ((HomeAgentBinding) getBinding()).sendBtn.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 5))));
+        ((HomeAgentBinding) getBinding()).agentMicBtn.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 7))));
+        ((HomeAgentBinding) getBinding()).skillsLayout.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 9))));
+        ((HomeAgentBinding) getBinding()).skillsMoreLayout.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 10))));
+        ((HomeAgentBinding) getBinding()).attachLayout.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 11))));
+        ((HomeAgentBinding) getBinding()).modelBtn.setOnClickListener(new ThrottledClickListener(new ClickHandler(14, new AgentActionHandler(this, 12))));
         HomeAgentBinding binding4 = (HomeAgentBinding) getBinding();
         InputFilter[] filters = (InputFilter[]) new MaxLengthFilter[]{new MaxLengthFilter(this)};
         binding4.agentInput.setFilters(filters);
@@ -1282,17 +1287,17 @@ public final class HomeAgentFragment
      * returns early when there is no view.
      */
     public final void refreshModelSelection() {
-        if (binding == null) {
+        if (!hasBinding()) {
             return;
         }
-        MMKV mmkv = MMKV.g();
+        MMKV mmkv = MMKV.defaultMMKV();
         String selectedModelKey = getModeStorageKey();
         String modelName = null;
         String selectedMode;
         // The stored per-user mode is used first. A blank stored value counts as absent.
         lookup: {
             if (selectedModelKey != null) {
-                selectedMode = mmkv.f(selectedModelKey);
+                selectedMode = mmkv.decodeString(selectedModelKey);
                 if (selectedMode != null) {
                     if (StringUtils.isBlank(selectedMode)) {
                         selectedMode = null;
@@ -1302,7 +1307,7 @@ public final class HomeAgentFragment
                     }
                 }
                 // Fall back to the legacy key and move its value to the per-user key
-                selectedMode = mmkv.f("agent_selected_mode");
+                selectedMode = mmkv.decodeString("agent_selected_mode");
                 // A legacy value is copied to the per-user key and then removed, so the migration
                 // happens only once. Without a per-user key, no stored mode is read at all.
                 if (selectedMode != null) {
@@ -1310,8 +1315,8 @@ public final class HomeAgentFragment
                         selectedMode = null;
                     }
                     if (selectedMode != null) {
-                        mmkv.k(selectedModelKey, selectedMode);
-                        mmkv.n("agent_selected_mode");
+                        mmkv.encode(selectedModelKey, selectedMode);
+                        mmkv.removeValueForKey("agent_selected_mode");
                     } else {
                         selectedMode = null;
                     }
@@ -1377,17 +1382,15 @@ public final class HomeAgentFragment
         ((HomeAgentBinding) getBinding()).modelName.setText(className);
         String iconUrl;
         if (defaultModel != null && (iconUrl = defaultModel.getIconUrl()) != null && iconUrl.length() > 0) {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(this);
+            RequestManager requestManager = Glide.with(this);
             String iconSource = defaultModel.getIconUrl();
-            Context context = requestManager.b;
-            com.bumptech.glide.b_2 glide = requestManager.a;
-            new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context)
-                .B(iconSource)
-                .z(((HomeAgentBinding) getBinding()).modelIcon);
+            requestManager.as(Drawable.class)
+                .load(iconSource)
+                .into(((HomeAgentBinding) getBinding()).modelIcon);
         } else {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(this);
+            RequestManager requestManager = Glide.with(this);
             ImageView modelIcon = ((HomeAgentBinding) getBinding()).modelIcon;
-            requestManager.c(new com.bumptech.glide.m_2(modelIcon));
+            requestManager.clear(modelIcon);
         }
         updateSendButton();
     }
@@ -1419,7 +1422,7 @@ public final class HomeAgentFragment
         inputLocked = false;
         // clearInput reads the binding, so without a view the same state is cleared field by field
         // instead.
-        if (isAdded() && binding != null) {
+        if (isAdded() && hasBinding()) {
             clearInput();
         } else {
             selectedSkill = null;
@@ -1432,7 +1435,7 @@ public final class HomeAgentFragment
     @Override
     public final void onPause() {
         // Marks that a reload is due, so the visible tab is refreshed on the next resume.
-        if (binding != null && !isPaused) {
+        if (hasBinding() && !isPaused) {
             needsReload = true;
         }
         super.onPause();
@@ -1504,7 +1507,7 @@ public final class HomeAgentFragment
     }
 
     @Override
-    public final void onSkillsPageTemp() {
+    public final void onRefresh() {
     }
 
     /**
@@ -1542,7 +1545,6 @@ public final class HomeAgentFragment
         updateSendButton();
     }
 
-    @Override
     public final void onRefresh(List list) {
     }
 
@@ -1610,10 +1612,9 @@ public final class HomeAgentFragment
         mySkillsFrag.reset();
         SkillPresenter presenter = getBasePresenter();
         long requestId = this.mySkillsRequestId;
-        Object client = NetworkClients.instance;
         BaseRequestLiveData<SkillPageModel> request = ((SkillApi) ApiFactory.create(SkillApi.class)).getMySkills(null);
-        MySkillsResultObserver observer = new MySkillsResultObserver(presenter, requestId, null, 1);
-        request.observe(presenter.scope, observer);
+        ApiCallback observer = new ApiCallback(presenter, requestId, null, 1);
+        request.observe(presenter.view, observer);
     }
 
     /**
@@ -1652,10 +1653,10 @@ public final class HomeAgentFragment
             if (nextToken == null) {
                 isLastPage = true;
             }
-            if (recSkillsFrag.isAdded() && recSkillsFrag.binding != null) {
-                LoadMoreController loadMoreController = (LoadMoreController) recSkillsFrag.loadMoreController.getValue();
-                AppendSkillsAction appendAction = new AppendSkillsAction(recSkillsFrag, skills, isLastPage, 1);
-                loadMoreController.runAfterAppend(appendAction);
+            if (recSkillsFrag.isAdded() && recSkillsFrag.hasBinding()) {
+                LoadMoreController loadMoreController = (LoadMoreController) recSkillsFrag.lazyRequest.getValue();
+                SkillsLoadedAction appendAction = new SkillsLoadedAction(recSkillsFrag, skills, isLastPage, 1);
+                loadMoreController.scheduleAction(appendAction);
             }
         }
         // "All loaded" is shown only when the page succeeded and no next token came back.
