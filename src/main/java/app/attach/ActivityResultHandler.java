@@ -2,6 +2,12 @@ package app.attach;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.qualeria.aippt.model.params.CreateTaskParams;
 import com.qualeria.aippt.model.params.GenerateTaskConfig;
 
@@ -12,7 +18,7 @@ import java.util.List;
  * 1 is a list imported in a coroutine, and any other value is a single Uri that uses the
  * keep-original sub type.
  */
-public final class ActivityResultHandler implements q.a_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final BasePickerFragment owner;
 
@@ -22,12 +28,12 @@ public final class ActivityResultHandler implements q.a_2 {
     }
 
     @Override
-    public final void a(Object uri) {
+    public final void onActivityResult(Object uri) {
         switch (this.kind) {
             case 0:
                 final Uri uri2 = (Uri) uri;
                 final BasePickerFragment basePickerFragment = this.owner;
-                N7.g.f(basePickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(basePickerFragment, "this$0");
                 // A null Uri means nothing was picked; only the data is refreshed.
                 if (uri2 != null) {
                     CreateTaskParams createTaskParams = new CreateTaskParams(0, null, null, 0, null, null, null, 0, 0, 511, null);
@@ -40,16 +46,16 @@ public final class ActivityResultHandler implements q.a_2 {
             case 1:
                 List list = (List) uri;
                 BasePickerFragment basePickerFragment2 = this.owner;
-                N7.g.f(basePickerFragment2, "this$0");
-                N7.g.f(list, "list");
+                Intrinsics.checkNotNullParameter(basePickerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // The import runs in the fragment's scope with a DocumentImporter over the whole
                 // list.
-                V7.r_2.j(basePickerFragment2.getScope(), null, new DocumentImporter(list, basePickerFragment2, null), 3);
+                BuildersKt.launch(basePickerFragment2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentImporter(list, basePickerFragment2));
                 break;
             default:
                 Uri uri3 = (Uri) uri;
                 final BasePickerFragment basePickerFragment3 = this.owner;
-                N7.g.f(basePickerFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(basePickerFragment3, "this$0");
                 if (uri3 != null) {
                     // Differs from case 0 only in passing getKeepOriginalSubTypeId() and in
                     // calling onUriPicked.

@@ -8,7 +8,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 
 class ActivityRunnable(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*, *>,
     val actionType: Int
 ) : Runnable {
 
@@ -19,7 +19,7 @@ class ActivityRunnable(
         when (actionType) {
             0 -> activity.dismissDialog()
             1 -> {
-                val parent = activity.getBinding().root.parent as FrameLayout
+                val parent = activity.binding.root.parent as FrameLayout
                 var tipView: View? = null
                 val tip = activity.permissionTip
                 if (tip != null) {
@@ -42,7 +42,7 @@ class ActivityRunnable(
                 activity.needsPermission = tip != null && tip.visibility == View.VISIBLE
             }
             3 -> (activity.otherHolder.value as TextTipFragment).dismissDialog()
-            else -> BaseActivity.showToast(activity, activity.getString(R.string.common_get_permission_failed), null, 0, 6)
+            else -> activity.showToast(activity.getString(R.string.common_get_permission_failed))
         }
     }
 

@@ -2,7 +2,10 @@ package app.attach;
 
 import android.net.Uri;
 
-import androidx.fragment.app.Y;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.UserInfo;
 import app.agent.GenerateTaskPresenter;
@@ -21,10 +24,10 @@ import java.util.ArrayList;
  * Base for fragments that pick files. The three launchers are registered in the constructor and
  * must not be created later.
  */
-public abstract class BasePickerFragment<P extends GenerateTaskPresenter, VB extends L0.a_2> extends BaseFragment<P, VB> {
-    public final q.b_2 uriPickerLauncher;
-    public final q.b_2 listPickerLauncher;
-    public final q.b_2 documentPickerLauncher;
+public abstract class BasePickerFragment<P extends GenerateTaskPresenter, VB extends ViewBinding> extends BaseFragment<P, VB> {
+    public final ActivityResultLauncher uriPickerLauncher;
+    public final ActivityResultLauncher listPickerLauncher;
+    public final ActivityResultLauncher documentPickerLauncher;
 
     /**
      * registerForActivityResult has to run before the fragment is created, which is why it is
@@ -34,14 +37,14 @@ public abstract class BasePickerFragment<P extends GenerateTaskPresenter, VB ext
         int i = 0;
         // Handler kind 0 serves uriPickerLauncher, 1 serves listPickerLauncher and 2 serves
         // documentPickerLauncher.
-        q.b_2 registerForActivityResult = registerForActivityResult(new Y(1), new ActivityResultHandler(this, i));
-        N7.g.e(registerForActivityResult, "registerForActivityResult(...)");
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ActivityResultHandler(this, i));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.uriPickerLauncher = registerForActivityResult;
-        q.b_2 registerForActivityResult2 = registerForActivityResult(new Y(3), new ActivityResultHandler(this, 1));
-        N7.g.e(registerForActivityResult2, "registerForActivityResult(...)");
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new ActivityResultHandler(this, 1));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.listPickerLauncher = registerForActivityResult2;
-        q.b_2 registerForActivityResult3 = registerForActivityResult(new Y(2), new ActivityResultHandler(this, 2));
-        N7.g.e(registerForActivityResult3, "registerForActivityResult(...)");
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ActivityResultHandler(this, 2));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
         this.documentPickerLauncher = registerForActivityResult3;
     }
 
@@ -64,19 +67,19 @@ public abstract class BasePickerFragment<P extends GenerateTaskPresenter, VB ext
     }
 
     public void onUriPicked(Uri uri, GenerateTaskConfig generateTaskConfig) {
-        N7.g.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
     }
 
     public void onUriPickedDefault(Uri uri, GenerateTaskConfig generateTaskConfig) {
-        N7.g.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
     }
 
     /**
      * When z is set, a signed-in non-VIP user gets a refresh and payment tracking instead of the
      * picker. A null user passes. A null launcher does nothing.
      */
-    public final void launchDocumentPicker(q.b_2 activityLauncher, boolean z, PaymentSceneConfig paymentSceneConfig, String str) {
-        N7.g.f(str, "eventSource");
+    public final void launchDocumentPicker(ActivityResultLauncher activityLauncher, boolean z, PaymentSceneConfig paymentSceneConfig, String str) {
+        Intrinsics.checkNotNullParameter(str, "eventSource");
         if (z) {
             AccountManager.accountStore.getClass();
             AccountManager.instance.getClass();
@@ -92,7 +95,7 @@ public abstract class BasePickerFragment<P extends GenerateTaskPresenter, VB ext
         }
         if (activityLauncher != null) {
             // Accepted types are .doc, .docx, PDF and plain text.
-            activityLauncher.a(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "text/plain"});
+            activityLauncher.launch(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "text/plain"});
         }
     }
 }

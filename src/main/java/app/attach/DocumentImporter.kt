@@ -3,7 +3,7 @@ package app.attach
 import android.net.Uri
 import android.text.TextUtils
 import app.agent.GenerateTaskPresenter
-import com.bytedance.common.wschannel.utils.b_2
+import com.qualeria.aippt.utils.FileUtils
 import com.qualeria.aippt.R
 import com.qualeria.aippt.model.FileModel
 import java.io.File
@@ -17,7 +17,7 @@ import net.zallario.FileUploader
 
 class DocumentImporter(
     val initialUris: List<Uri>?,
-    val hostFragment: BasePickerFragment,
+    val hostFragment: BasePickerFragment<*, *>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -29,23 +29,23 @@ class DocumentImporter(
         for (uri in initialUris!!) {
             // A failure on any one URI reports a file error and skips only that URI.
             try {
-                val fileInfo = b_2.B(hostFragment.requireContext(), uri)
+                val fileInfo = FileUtils.getFileInfo(hostFragment.requireContext(), uri)
                 val createTime = System.currentTimeMillis()
                 val fileModel = FileModel(
-                    fileName = b_2.C(fileInfo.first),
-                    fileExt = b_2.A(fileInfo.first),
+                    name = FileUtils.getFileNameNoExt(fileInfo.first),
+                    type = FileUtils.getFileExt(fileInfo.first) ?: "",
                     createTime = createTime,
-                    fileSize = b_2.t(fileInfo.second)
+                    formatSize = FileUtils.formatFileSize(fileInfo.second)
                 )
                 // The name is resolved on Dispatchers.IO so the lookup does not block the caller's
                 // thread.
-                val fileName = withContext(
-                    Dispatchers.IO, LoadFileNameCoroutine(hostFragment, uri)
-                ) as String?
+                val fileName = withContext(Dispatchers.IO) {
+                    LoadFileNameCoroutine.resolve(hostFragment, uri)
+                } as String?
                 // Only txt, doc, docx and pdf files up to 10 MB are accepted
                 if (TextUtils.isEmpty(fileName) || !Pattern.matches(
                         "txt|doc|docx|pdf",
-                        b_2.A(fileName!!.lowercase(Locale.getDefault()))
+                        FileUtils.getFileExt(fileName!!.lowercase(Locale.getDefault())) ?: ""
                     )
                 ) {
                     hostFragment.setProgress(R.string.common_only_support_type)
@@ -89,7 +89,7 @@ class DocumentImporter(
 
 fun importBatch(
     counter: Ref.IntRef,
-    fragment: BasePickerFragment,
+    fragment: BasePickerFragment<*, *>,
     results: ArrayList<Pair<Uri, FileModel>>,
     files: MutableList<Pair<Uri, FileModel>>
 ) {
@@ -103,11 +103,11 @@ fun importBatch(
         // The count goes up before the upload starts, so the loop test already includes this file.
         counter.element++
         val collector = ResultCollector(counter, fragment, results, files)
-        BaseFragment.showToast(fragment, fragment.getString(R.string.common_server_file_resolving), 2)
+        fragment.showToastMessage(fragment.getString(R.string.common_server_file_resolving), null)
         val presenter = fragment.basePresenter as GenerateTaskPresenter?
         if (presenter != null) {
             val createTime = fileModel.createTime
-            val worker = b_2(fileModel, fragment, collector, 17)
+            val worker = DocumentUploadListener(fileModel, fragment, collector)
             FileUploader.uploadFile(
               presenter.fileLoader,
               uri,

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.gyf.immersionbar.a_2
+import com.gyf.immersionbar.ImmersionBar
 
 class KeyboardLayoutListener(
     val rootView: View,
     val layout: ConstraintLayout,
-    val fragment: BaseFragment
+    val fragment: BaseFragment<*, *>
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
@@ -22,7 +22,7 @@ class KeyboardLayoutListener(
         // A visible area more than 15% shorter than the root means the soft keyboard is shown
         if (heightDiff > height * 0.15) {
             val marginLp = layout.layoutParams as ViewGroup.MarginLayoutParams
-            marginLp.bottomMargin = a_2(fragment.requireActivity()).a + heightDiff
+            marginLp.bottomMargin = ImmersionBar.getStatusBarHeight(fragment.requireActivity()) + heightDiff
             layout.layoutParams = marginLp
             rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             // The LayoutRunnable argument is 0 when the keyboard is shown and 1 when hidden,

@@ -4,8 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import com.gyf.immersionbar.a_2
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qualeria.aippt.base.BaseActivity
 
 class KeyboardMarginListener(
@@ -20,9 +19,9 @@ class KeyboardMarginListener(
         when (type) {
             0 -> {
                 val rect = Rect()
-                val baseActivity = listener as BaseActivity
-                baseActivity.getBinding().root.getWindowVisibleDisplayFrame(rect)
-                val height = baseActivity.getBinding().root.height
+                val baseActivity = listener as BaseActivity<*, *>
+                baseActivity.binding.root.getWindowVisibleDisplayFrame(rect)
+                val height = baseActivity.binding.root.height
                 // Example: a root 2000 px tall with a visible bottom of 1200 gives 800, above the
                 // 300 threshold.
                 val heightDiff = height - rect.bottom
@@ -32,7 +31,7 @@ class KeyboardMarginListener(
                 if (heightDiff > height * 0.15) {
                     // The view's layout params must be MarginLayoutParams, or this cast throws.
                     val marginLp = layoutParams as ViewGroup.MarginLayoutParams
-                    marginLp.bottomMargin = a_2(baseActivity).a + heightDiff
+                    marginLp.bottomMargin = ImmersionBar.getStatusBarHeight(baseActivity) + heightDiff
                     target.layoutParams = marginLp
                     // Unregistering after one pass keeps the margin change from re-running this
                     // listener on each later layout.
@@ -51,7 +50,7 @@ class KeyboardMarginListener(
             }
             else -> {
                 val rect = Rect()
-                (listener as BaseBottomSheetDialog).getBinding().root.getWindowVisibleDisplayFrame(rect)
+                (listener as BaseBottomSheetDialog<*, *>).getBinding().root.getWindowVisibleDisplayFrame(rect)
                 val height = listener.getBinding().root.height
                 val heightDiff = height - rect.bottom
                 val target = view as ViewGroup
@@ -60,7 +59,7 @@ class KeyboardMarginListener(
                 // instead of a_2.
                 if (heightDiff > height * 0.15) {
                     val marginLp = layoutParams as ViewGroup.MarginLayoutParams
-                    marginLp.bottomMargin = f_2.d(listener) + heightDiff
+                    marginLp.bottomMargin = ImmersionBar.getStatusBarHeight(listener) + heightDiff
                     target.layoutParams = marginLp
                     target.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     target.postDelayed(ViewLayoutTask(listener, target, 0), 100)

@@ -2,35 +2,50 @@ package app.attach;
 
 import android.net.Uri;
 
+import com.qualeria.aippt.utils.FileUtils;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that resolves a local file path for uri.
  */
-public final class LoadFileNameCoroutine extends F7.h_2 implements M7.p_2 {
+public final class LoadFileNameCoroutine extends SuspendLambda implements Function2 {
     public final BasePickerFragment owner;
     public final Uri uri;
 
-    public LoadFileNameCoroutine(BasePickerFragment basePickerFragment, Uri uri, D7.d_2 continuation) {
-        super(continuation);
+    public LoadFileNameCoroutine(BasePickerFragment basePickerFragment, Uri uri, Continuation continuation) {
+        super(2, continuation);
         this.owner = basePickerFragment;
         this.uri = uri;
     }
 
     @Override
-    public final D7.d_2 a(D7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadFileNameCoroutine(this.owner, this.uri, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((LoadFileNameCoroutine) a((D7.d_2) obj2, (V7.q_2) obj)).i(z7.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadFileNameCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        a2.f_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        return resolve(this.owner, this.uri);
+    }
+
+    /** The local file path of uri, read on the caller's thread (the coroutine's work). */
+    public static String resolve(BasePickerFragment owner, Uri uri) {
         try {
-            String filePathFromUri = com.bytedance.common.wschannel.utils.b_2.E(this.owner.requireContext(), this.uri);
+            String filePathFromUri = FileUtils.getPath(owner.requireContext(), uri);
             // Never returns null. An unresolved path and any exception both give "", so callers
             // must test for empty.
             if (filePathFromUri == null) {

@@ -2,19 +2,23 @@ package app.attach;
 
 import com.qualeria.aippt.model.FileModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Called once per imported file. It gathers the successes and counts the batch down.
  */
-public final class ResultCollector implements M7.p_2 {
-    public final N7.n_2 pendingCount;
+public final class ResultCollector implements Function2<Boolean, FileModel, Unit> {
+    public final Ref.IntRef pendingCount;
     public final ArrayList results;
     public final BasePickerFragment owner;
     public final List onComplete;
 
-    public ResultCollector(N7.n_2 batchCounter, BasePickerFragment basePickerFragment, ArrayList arrayList, List list) {
+    public ResultCollector(Ref.IntRef batchCounter, BasePickerFragment basePickerFragment, ArrayList arrayList, List list) {
         this.results = arrayList;
         this.pendingCount = batchCounter;
         this.owner = basePickerFragment;
@@ -22,7 +26,7 @@ public final class ResultCollector implements M7.p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Unit invoke(Boolean obj, FileModel obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         FileModel fileModel = (FileModel) obj2;
         ArrayList arrayList = this.results;
@@ -30,9 +34,9 @@ public final class ResultCollector implements M7.p_2 {
         if (booleanValue && fileModel != null) {
             arrayList.add(fileModel);
         }
-        N7.n_2 batchCounter = this.pendingCount;
-        int i = batchCounter.a - 1;
-        batchCounter.a = i;
+        Ref.IntRef batchCounter = this.pendingCount;
+        int i = batchCounter.element - 1;
+        batchCounter.element = i;
         BasePickerFragment basePickerFragment = this.owner;
         // The whole list is delivered once, when the count reaches zero. importBatch below still
         // runs on every result.
@@ -40,7 +44,7 @@ public final class ResultCollector implements M7.p_2 {
             basePickerFragment.onListPicked(arrayList);
             basePickerFragment.refreshData();
         }
-        DocumentImporter.importBatch(batchCounter, basePickerFragment, arrayList, this.onComplete);
-        return z7.k_2.a;
+        DocumentImporterKt.importBatch(batchCounter, basePickerFragment, arrayList, this.onComplete);
+        return Unit.INSTANCE;
     }
 }

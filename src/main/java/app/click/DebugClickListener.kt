@@ -36,18 +36,18 @@ class DebugClickListener(
                 val evnModel = EvnModel()
                 // If none of the three radio buttons is checked, env and host stay unset and the
                 // empty-URL toast is shown.
-                when ((owner.binding as DebugBinding).rgEnv.checkedRadioButtonId) {
+                when ((owner.binding as DebugBinding).radioGroup.checkedRadioButtonId) {
                     R.id.rbPro -> {
-                        evnModel.env = "prod"
-                        evnModel.host = (owner.binding as DebugBinding).etHost.text.toString()
+                        evnModel.evn = "prod"
+                        evnModel.host = (owner.binding as DebugBinding).serverUrlInput.text.toString()
                     }
                     R.id.rbTest -> {
-                        evnModel.env = "test"
-                        evnModel.host = (owner.binding as DebugBinding).etHost.text.toString()
+                        evnModel.evn = "test"
+                        evnModel.host = (owner.binding as DebugBinding).serverUrlInput.text.toString()
                     }
                     R.id.rbOther -> {
-                        evnModel.env = "other"
-                        evnModel.host = (owner.binding as DebugBinding).etHost.text.toString()
+                        evnModel.evn = "other"
+                        evnModel.host = (owner.binding as DebugBinding).serverUrlInput.text.toString()
                     }
                 }
                 val appHost = evnModel.host
@@ -60,16 +60,16 @@ class DebugClickListener(
                     UrlConfig.apiHost = if (evnModel.host == null) "null" else evnModel.host!!
                     // The chosen environment is saved as JSON under "evn_host" before logout and
                     // restart.
-                    KeyValueStore.putString(
+                    KeyValueStore.INSTANCE.putString(
                         "evn_host", GsonUtils.toJson(
                             evnModel
                         )
                     )
 
                     // 切换环境后，注销当前账户
-                    (owner.binding as DebugBinding).tvHint.text = "切换环境需要重新登录!!!\n当前环境API HOST：\n" + UrlConfig.apiHost
+                    (owner.binding as DebugBinding).textView.text = "切换环境需要重新登录!!!\n当前环境API HOST：\n" + UrlConfig.apiHost
                     AccountManager.instance.logout()
-                    AppRouter.startActivity(SplashActivity::class.java, Bundle(), flags = Intent.FLAG_ACTIVITY_NEW_TASK)
+                    AppRouter.launchActivity(AppRouter.instance, SplashActivity::class.java, Bundle(), 0, Intent.FLAG_ACTIVITY_NEW_TASK, null, 20)
                     // Killing the process ends this method, so the saved host, the logout and the
                     // splash launch must all come before this line.
                     Process.killProcess(Process.myPid())

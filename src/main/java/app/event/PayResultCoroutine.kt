@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 // Runs the payment off the main thread and forwards the reported status to the page script.
 internal suspend fun MemberWebFragment.payResultCoroutine(payParam: String) {
     val resultMap = withContext(Dispatchers.IO) {
-        alipayPaymentJob(payParam)
+        com.alipay.sdk.app.PayTask(requireActivity()).payV2(payParam, true)
     } as Map<String, String>
     // A result with no resultStatus entry ends here, so the page script is never called.
     val status = resultMap["resultStatus"] ?: return

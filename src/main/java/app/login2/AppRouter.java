@@ -36,7 +36,7 @@ import app.event.MemberVipDialog;
 import app.format.ExceptionFormatter;
 import app.logging.AppLogger;
 import app.logging.ErrorLogger;
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.tuples.KeyValuePair;
 import app.ui.StorageConfig;
 import app.view.ViewExtensionsKt;
@@ -53,7 +53,7 @@ public final class AppRouter {
     public static java.lang.ref.WeakReference webDialogActivity;
 
     // the bits of the last argument mark the arguments left at their defaults
-    public static void launchActivity(app.login2.AppRouter appRouter, java.lang.Class cls, android.os.Bundle bundle, int i, int i2, ActivityLauncher launcher, int i3) {
+    public static void launchActivity(app.login2.AppRouter appRouter, java.lang.Class cls, android.os.Bundle bundle, int i, int i2, ActivityResultLauncher launcher, int i3) {
         // Bit 2 drops the bundle, bit 4 sets the request code to -1, bit 8 sets the flags to -1,
         // and bit 16 drops the launcher. For example, mask 28 keeps only the bundle.
         if ((i3 & 2) != 0) {

@@ -50,7 +50,7 @@ import ui.ThrottledClickListener
 
 class QuickLoginHelper : LoginView {
     @JvmField var activity: Activity? = null
-    val logger: AppLogger by lazy(ActionDispatcher(29, this))
+    val logger: AppLogger by lazy { ActionDispatcher(29, this).invoke() as AppLogger }
 
     companion object {
 
@@ -233,7 +233,7 @@ class QuickLoginHelper : LoginView {
      * these same views.
      */
     private val binding: LoginBinding =
-        LoginBinding.inflate(LayoutInflater.from(ActivityStack.topActivity)).apply {
+        LoginBinding.inflate(LayoutInflater.from(ActivityStack.getTopActivity())).apply {
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -248,7 +248,7 @@ class QuickLoginHelper : LoginView {
             mail.setOnClickListener(ThrottledClickListener(LoginPageClickListener(this@QuickLoginHelper, 1)))
         }
     val footerBinding: GroupSwitchBinding =
-        GroupSwitchBinding.inflate(LayoutInflater.from(ActivityStack.topActivity)).apply {
+        GroupSwitchBinding.inflate(LayoutInflater.from(ActivityStack.getTopActivity())).apply {
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -335,8 +335,8 @@ class QuickLoginHelper : LoginView {
         ErrorHandler.handle(t, msg)
     }
 
-    override val lifecycle: androidx.lifecycle.Lifecycle
-        get() = mActivity.lifecycle
+    override fun getLifecycle(): androidx.lifecycle.Lifecycle =
+        mActivity.lifecycle
 
     override fun onSendSuccess() {}
     override fun onVerifySuccess() {}
@@ -374,7 +374,7 @@ class QuickLoginHelper : LoginView {
                 loadingDialog.show()
             }
         } ?: run {
-            mActivity.showLoadingMessage("")
+            mActivity.showLoadingMessage(mActivity.getString(R.string.loading_default))
         }
 
     }

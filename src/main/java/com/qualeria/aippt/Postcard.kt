@@ -18,7 +18,7 @@ object Postcard {
         RouterFactory.router.toTarget(action)
     }
 
-    fun <T> query(query: RouterQuery<T>): T {
+    fun <T> query(query: RouterQuery<T>): T? {
         return RouterFactory.router.get(query)
     }
 

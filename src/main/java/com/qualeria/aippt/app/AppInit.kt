@@ -68,10 +68,10 @@ object AppInit {
         // Nothing below runs until the user has agreed to the protocol.
         if (!AgreeProtocolManager.isAgree()) return
         CrashInit.Builder(App.context, "YOUR_CRASH_APP_ID", App.DEBUG).builder().apply {
-            appReportDelay = 2 * 1000L
-            version = "V3.3.0"
+            setAppReportDelay(2 * 1000L)
+            setVersion("V3.3.0")
             // Empty until an OAID has been saved under key_oaid.
-            deviceId = MMKVHelper.instance.getString("key_oaid", "")
+            setDeviceId(MMKVHelper.instance.getString("key_oaid", ""))
         }.create()
         //极光推送的 debug 模式跟随 DEBUG
         JPushInterface.setDebugMode(App.DEBUG)

@@ -1,11 +1,11 @@
 package com.qualeria.aippt.debug;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.click.ActionClickListener;
 import app.click.DebugClickListener;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.event.ApiConfig;
 
@@ -34,16 +34,18 @@ import java.util.LinkedHashMap;
 
 import app.check.StringUtils2;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
+import app.storage.KeyValueStore;
+import com.google.gson.Gson;
+import com.qualeria.aippt.model.base.EvnModel;
 
-import views.ViewLookup;
 
 public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
     /**
      * Which URL set is used depends only on comparing two fixed strings, so the choice is fixed
      * per build. LinkedHashMap keeps the prod, test, other order.
      */
-    public static final LinkedHashMap serverUrls =!StringUtils2.stringEquals("yingyongbao", "google", false) ? MapUtils.linkedMapOf(new KeyValuePair("prod", "https://m.example-app.example"),new KeyValuePair("test", "https://test-h5.staging-host.example"),new KeyValuePair("other", "https://test-h5-v120.staging-host.example")) : MapUtils.linkedMapOf(new KeyValuePair("prod", "https://www.global-app.example"),new KeyValuePair("test", "https://test-globe.staging-host.example"),new KeyValuePair("other", "https://test-globe-v104.staging-host.example"));
+    public static final LinkedHashMap serverUrls =!StringUtils2.stringEquals("yingyongbao", "google", false) ? MapsKt.linkedMapOf(new Pair("prod", "https://m.example-app.example"),new Pair("test", "https://test-h5.staging-host.example"),new Pair("other", "https://test-h5-v120.staging-host.example")) : MapsKt.linkedMapOf(new Pair("prod", "https://www.global-app.example"),new Pair("test", "https://test-globe.staging-host.example"),new Pair("other", "https://test-globe-v104.staging-host.example"));
 
     @Override
     public final Presenter createPresenter() {
@@ -52,42 +54,42 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final DebugBinding createViewBinding() {
         // Inflated without a parent and not attached. The root is later cast to LinearLayout for
         // the binding.
         View view = getLayoutInflater().inflate(2131492905, null, false);
         // Tracks the id currently being checked, so the exception names the first view that was
         // not found.
         int missingId = 2131296422;
-        Button actionButton = (Button) ViewLookup.findChildViewById(2131296422, view);
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131296422);
         if (actionButton != null) {
             missingId = 2131296604;
             // These radio buttons must exist, but they are not stored in the binding.
-            if ((AppCompatRadioButton) ViewLookup.findChildViewById(2131296604, view) != null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, 2131296604) != null) {
                 missingId = 2131296605;
-                if ((AppCompatRadioButton) ViewLookup.findChildViewById(2131296605, view) != null) {
+                if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, 2131296605) != null) {
                     missingId = 2131296606;
-                    RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildViewById(2131296606, view);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131296606);
                     if (radioGroup != null) {
                         missingId = 2131296607;
-                        if ((AppCompatRadioButton) ViewLookup.findChildViewById(2131296607, view) != null) {
+                        if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, 2131296607) != null) {
                             missingId = 2131296730;
-                            TextInputEditText input = (TextInputEditText) ViewLookup.findChildViewById(2131296730, view);
+                            TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296730);
                             if (input != null) {
                                 missingId = 2131297316;
-                                View includedView = ViewLookup.findChildViewById(2131297316, view);
+                                View includedView = ViewBindings.findChildViewById(view, 2131297316);
                                 if (includedView != null) {
                                     // The included layout is bound only to check its children. The
                                     // result is not kept.
                                     ConstraintImageSwitchBinding.bind(includedView);
                                     missingId = 2131297462;
-                                    TextView textView = (TextView) ViewLookup.findChildViewById(2131297462, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297462);
                                     if (textView != null) {
                                         missingId = 2131297470;
-                                        TextView registrationText = (TextView) ViewLookup.findChildViewById(2131297470, view);
+                                        TextView registrationText = (TextView) ViewBindings.findChildViewById(view, 2131297470);
                                         if (registrationText != null) {
                                             missingId = 2131297617;
-                                            Button debugButton = (Button) ViewLookup.findChildViewById(2131297617, view);
+                                            Button debugButton = (Button) ViewBindings.findChildViewById(view, 2131297617);
                                             if (debugButton != null) {
                                                 return new DebugBinding((LinearLayout) view, actionButton, radioGroup,
                                                         input, textView, registrationText, debugButton);
@@ -129,8 +131,22 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
 
     }
 
-    @Override
     public final void initObservers() {
+    }
+
+    /**
+     * At start-up: the server chosen on this screen (saved as EvnModel JSON under "evn_host") becomes the API host;
+     * without a saved choice the host stays the default of app.net.UrlConfig.
+     */
+    public static void initApiEvn() {
+        String saved = KeyValueStore.INSTANCE.getString("evn_host");
+        if (saved.isEmpty()) {
+            return;
+        }
+        EvnModel evnModel = new Gson().fromJson(saved, EvnModel.class);
+        if (evnModel != null && evnModel.getHost() != null && !evnModel.getHost().isEmpty()) {
+            app.config.UrlConfig.apiHost = evnModel.getHost();
+        }
     }
 
     @Override

@@ -57,6 +57,10 @@ class AccountManager private constructor() {
         MMKVHelper.getInstance().save(CommonKey.LOGIN_WAY, GsonUtils.toJson(LoginModel(loginWay, userModel.number)))
     }
 
+    /** The way and account of the last login (saveLoginWay), an empty LoginModel when none was saved. */
+    fun getLoginModel(): LoginModel =
+        GsonUtils.fromJson(MMKVHelper.getInstance().getString(CommonKey.LOGIN_WAY, ""), LoginModel::class.java) ?: LoginModel()
+
     @JvmOverloads
     fun updateUserInfo(userModel: UserModel, isReload: Boolean = true) {
         user = userModel

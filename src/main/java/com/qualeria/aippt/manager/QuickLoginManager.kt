@@ -27,7 +27,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.booleanToVisible
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.databinding.DialogHintBinding
 import com.qualeria.aippt.databinding.DialogLoaddingBinding
 import com.qualeria.aippt.databinding.LayoutQuickLoginBinding
@@ -181,10 +181,10 @@ class QuickLoginManager private constructor() : LoginView {
         try {
             mIsDefaultAgreePrivacy = isDefaultAgreePrivacy
 
-            quickLogin.setUnifyUiConfig(getUnifyUIConfig(App.getContext(), isDefaultAgreePrivacy))
+            quickLogin.setUnifyUiConfig(getUnifyUIConfig(App.context, isDefaultAgreePrivacy))
 
             quickLogin.setDebugMode(App.DEBUG)
-            quickLogin.init(App.getContext(), "YOUR_QUICK_LOGIN_BUSINESS_ID")
+            quickLogin.init(App.context, "YOUR_QUICK_LOGIN_BUSINESS_ID")
             quickLogin.setPrefetchNumberTimeout(2)
             quickLogin.prefetchMobileNumber(object : QuickLoginPreMobileListener {
                 override fun onGetMobileNumberSuccess(
@@ -464,14 +464,14 @@ class QuickLoginManager private constructor() : LoginView {
             loading = dialog
             dialog.show()
         } ?: kotlin.run {
-            mActivity.startLoading()
+            mActivity.showLoadingMessage(mActivity.getString(R.string.loading_default))
         }
     }
 
     // Either indicator may be showing, depending on which activity was in front when startLoading
     // ran, so both are cleared.
     override fun stopLoading() {
-        mActivity.stopLoading()
+        mActivity.dismissDialog()
         loading?.dismiss()
     }
 

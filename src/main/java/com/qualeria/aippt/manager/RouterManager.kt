@@ -12,7 +12,7 @@ import com.qualeria.aippt.Postcard
 import com.qualeria.aippt.R
 import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.clickEvent
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.enums.FeedbackType
 import com.qualeria.aippt.model.events.ClickEvent
 import com.qualeria.aippt.model.params.GenerateTaskConfig
@@ -230,7 +230,7 @@ object RouterManager {
     ) {
         Postcard.execute(
             RouterAction.MemberVipDialog(
-                orderType = vipOrderType,
+                vipOrderType = vipOrderType,
                 sourceLocation = sourceLocation,
                 skuType = skuType,
                 eventSource = eventSource

@@ -203,6 +203,23 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
 
     override fun getToolbarColor(): Int = R.color.color_0D0D0D
 
+    /** The bottom tabs by index (selectTab / selectItem / ActivityStack.toMainActivity). */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class Type {
+        companion object {
+            const val HOME = 0
+            const val AI = 1
+            const val TOOL = 2
+            const val MINE = 3
+            const val TEMPLATE = 4
+        }
+    }
+
+    /** Selects a bottom tab (a MainActivity.Type), as a tap on it does. */
+    fun selectItem(@Type type: Int) {
+        selectTab(type)
+    }
+
     /**
      * Indices outside 0..4 are ignored.
      */

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.qualeria.aippt.basemodule.R
+import com.qualeria.aippt.R
 import com.qualeria.basemodule.tools.Utils
 
 /**

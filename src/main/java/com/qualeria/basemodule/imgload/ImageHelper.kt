@@ -22,7 +22,7 @@ fun ImageView.load(url: String?, round: Float = 0f, placeImg: Int? = null) {
     // A zero radius skips both transforms. Any other value is treated as dp and converted to
     // pixels. CenterCrop runs before RoundedCorners so the corners are cut on the cropped area.
     if (round != 0f) {
-        val roundDimen = Utils.dipToPixel(context, round)
+        val roundDimen = Utils.dipToPixel3(context, round)
         options.transform(CenterCrop(), RoundedCorners(roundDimen))
     }
     // A null url is passed to Glide as an empty string.

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.ab.model
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Wraps string pairs under data; equality compares the whole map's entries.

@@ -58,7 +58,7 @@ class DeepLinkEntryActivity : AppCompatActivity() {
 
 
     private fun dispenseUri(uri: Uri?) {
-        when (ActivityStack.mainActivity) {
+        when (ActivityStack.getMainActivity()) {
             // Without the main screen, keep the link and start from the splash screen
             null -> {
                 CACHED_URI = uri
