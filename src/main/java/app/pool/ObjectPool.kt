@@ -1,6 +1,5 @@
 package app.pool
 
-import G.b_2
 
 /**
  * Simple object pool.
@@ -48,7 +47,7 @@ open class ObjectPool<T : Any>(maxSize: Int = 256) {
 	 *
 	 * @param instance The instance to release.
 	 */
-	fun release(instance: b_2?) {
+	fun release(instance: T?) {
 		// When the pool is full, the instance is dropped without any signal.
 		if (pos < entries.size) {
 			entries[pos++] = instance

@@ -27,7 +27,7 @@ import com.qualeria.aippt.model.events.ClickEvent
 import com.qualeria.aippt.modules.appscore.AppScoreController
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.aippt.utils.DoubleUtils
-import com.qualeria.aippt.utils.RequestUtil
+import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.aippt.utils.glide.GlideUtils
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -95,12 +95,12 @@ fun FragmentActivity.setOffline(success: (() -> Unit)? = null, cancel: (() -> Un
     offlineDialog.setCanceledOnTouchOutside(false)
     offlineDialog.setCancelable(false)
     //设置关闭监听
-    offlineDialog.setOnDismissListener(object : BaseDialogFragment.OnDismissListener{
+    offlineDialog.onDismissListener = object : BaseDialogFragment.OnDismissListener{
         override fun onDialogDismiss() {
             isOfflineDialogShowing.set(false)
         }
 
-    })
+    }
     // 添加生命周期监听
     offlineDialog.lifecycle.addObserver(object : LifecycleObserver {
         // The flag is also reset on destroy, covering removal where the dismiss listener does not
@@ -230,7 +230,7 @@ fun Fragment.checkAppScore(delay: Long = 0, @AppScoreController.SourceType sourc
     // a BaseActivity.
     if (Channel.isGoogleFlavor()) return
     if (activity is BaseActivity<*, *>)
-        (activity as BaseActivity<*, *>).mMainScope.launch {
+        (activity as BaseActivity<*, *>).scope.launch {
             // The delay is in milliseconds and runs in the activity's mMainScope.
             delay(delay)
             AppScoreController.INSTANCE.checkPopup(sourceType)

@@ -38,8 +38,8 @@ abstract class BaseSelectFileFragment<P : CreateTaskPresenter<*>, VB : ViewBindi
         }
         hideLoading()
         val configParams = GenerateTaskConfig(
-            params = CreateTaskParams(),
-            templateModel = getTemplateModel(),
+            baseParams = CreateTaskParams(),
+            template = getTemplateModel(),
         )
         //通过文本根据模板生成 目录内容PPT - 文件大纲
         createTaskByOutline(uri, configParams)
@@ -64,8 +64,8 @@ abstract class BaseSelectFileFragment<P : CreateTaskPresenter<*>, VB : ViewBindi
                     val fileSize = FileUtils.formatFileSize(fileInfo.second)
                     val fileModel = FileModel(createTime = currentTimeMillis,
                         name = fileName,
-                        fileExt = fileExt,
-                        fileSize = fileSize
+                        type = fileExt ?: "",
+                        formatSize = fileSize
                     )
 
                     val filePath = withContext(Dispatchers.IO) {
@@ -176,10 +176,10 @@ abstract class BaseSelectFileFragment<P : CreateTaskPresenter<*>, VB : ViewBindi
         hideLoading()
 
         val configParams = GenerateTaskConfig(
-            params = CreateTaskParams(
-                generateType = getGenerateType()
+            baseParams = CreateTaskParams(
+                subType = getGenerateType()
             ),
-            templateModel = getTemplateModel(),
+            template = getTemplateModel(),
         )
         //通过文档制作，生成ppt ，保持原文
         createTaskByDocument(uri, configParams)
@@ -216,7 +216,7 @@ abstract class BaseSelectFileFragment<P : CreateTaskPresenter<*>, VB : ViewBindi
         mPresenter?.uploadFile(fileModel.createTime , uri, object : UploadFilePresenter.ICallBack {
             override fun onUploadSuccess(result: OSSFileModel) {
                 val configParams = GenerateTaskConfig(
-                    file = ImportFileParams(fileUrl = result.url, fileType = fileModel.type),
+                    importParams = ImportFileParams(fileUrl = result.url, fileExt = fileModel.type),
                 )
                 mPresenter?.analysisFileByDocument(configParams, object : AnalysisFileInterFace {
                     override fun onSuccess(analysisFileModel: AnalysisFileModel) {
@@ -279,7 +279,7 @@ abstract class BaseSelectFileFragment<P : CreateTaskPresenter<*>, VB : ViewBindi
             stopLoading()
             // Without a payment scene this branch only stops loading and opens nothing.
             paymentScene?.let {
-                RouterManager.toMemberVip(paymentScene = it, generateType = eventSource)
+                RouterManager.toMemberVip(config = it, eventSource = eventSource)
             }
         } else {
             // These are the Word (.doc and .docx), PDF and plain-text MIME types.

@@ -30,14 +30,14 @@ class AgreeProtocolManager {
         // On accept, the flag is saved before sensitive SDKs start and the version check runs. The
         // caller's runnable runs last. Declining exits the app.
         val dialog = AgreeProtocolDialog.newInstance(
-            agreeRunnable = {
+            confirmRun = {
                 MMKVHelper.getInstance().save(KEY_IS_AGREE_PRO, true)
                 AppInit.initSensitiveSDKs()
                 // 检查版本更新
                 VersionManager.INSTANCE.checkVersion()
                 agreeRunnable?.run()
             },
-            cancelRunnable = {
+            cancelRun = {
                 ActivityStack.exitApp()
             }
         )

@@ -4,7 +4,7 @@ import android.app.Application
 import com.bytedance.speech.speechengine.SpeechEngine
 import com.bytedance.speech.speechengine.SpeechEngineGenerator
 import com.qualeria.aippt.App
-import com.qualeria.aippt.utils.SystemUtils
+import com.qualeria.aippt.anew.utils.SystemUtils
 import com.qualeria.basemodule.log.LogUtils
 import org.json.JSONException
 import org.json.JSONObject

@@ -75,23 +75,23 @@ class VersionManager {
     }
 
     private fun popupUpdateDialog(model: VersionModel) {
-        LogUtils.d(model.content ?: "")
+        LogUtils.d(model.getContent ?: "")
         val context = ActivityStack.currentActivity()
         // If the top activity is not a BaseActivity, no dialog is shown, and the throttled check
         // is still used up.
-        if (context is BaseActivity) {
-            if (model.state == 2) {
+        if (context is BaseActivity<*, *>) {
+            if (model.getState == 2) {
                 log.d("更新框配置：关闭")
                 return
             }
             // Only a result of 1 from compareVersion against "V3.3.0" counts as newer. A null
             // appVersion is compared as "".
-            if (VersionNameComparator.compareVersion(model.appVersion ?: "", "V3.3.0") != 1) {
+            if (VersionNameComparator.compareVersion(model.getAppVersion ?: "", "V3.3.0") != 1) {
                 log.d("无新版本")
                 return
             }
             // Forced updates skip the stored-time gate and always show.
-            if (model.forcedUpdate != 1) {
+            if (model.getForcedUpdate != 1) {
                 log.d("非强制更新")
                 val time: String = MMKVHelper.getInstance().getString(key, "")
                 // The times are compared as strings. The current time is stored only when a

@@ -115,7 +115,7 @@ class ReportHelper {
          */
         fun getPageName(): String {
             val activity = ActivityStack.currentAppActivity()
-            return activity?.pageName ?: ""
+            return activity?.getTitleName() ?: ""
         }
 
         /**
@@ -123,7 +123,7 @@ class ReportHelper {
          */
         private fun getSourcePage(): String {
             val activity = ActivityStack.preAppActivity()
-            return activity?.pageName ?: ""
+            return activity?.getTitleName() ?: ""
         }
 
         /**
@@ -132,7 +132,7 @@ class ReportHelper {
         fun trackPageViewEvent(other: Map<String, Any>? = null) {
             val currentActivity = ActivityStack.currentActivity()
             val pageName =
-                if (currentActivity is BaseActivity) {
+                if (currentActivity is BaseActivity<*, *>) {
                     getPageName()
                 } else {
                     val javaClassName = currentActivity?.javaClass?.simpleName ?: ""
@@ -202,9 +202,9 @@ class ReportHelper {
                 "uuid" to DevicesInfo.getUUID(),
                 "oaid" to DevicesInfo.getOAID(),
                 "bd_vid" to DevicesInfo.getBDVID(),
-                "model" to "${DevicesInfo.getDeviceBrand()} ${DevicesInfo.getSystemModel()}",
-                "phone_brand" to DevicesInfo.getDeviceManufacturer(),
-                "system_version" to DevicesInfo.getSystemVersion()
+                "model" to "${DevicesInfo.deviceBrand} ${DevicesInfo.systemModel}",
+                "phone_brand" to DevicesInfo.deviceManufacturer,
+                "system_version" to DevicesInfo.systemVersion
             )
             createUTMParamsMap()
             // UTM entries are copied last, so they overwrite any common field with the same key.
@@ -319,7 +319,7 @@ class ReportHelper {
                 params["source_location"] = loginSourceLocation
             }
             trackEvent("RegisterLoginSucceed", params)
-            val afParams: MutableMap<String, Any> = HashMap()
+            val afParams: HashMap<String, Any?> = HashMap()
             afParams["af_login_method"] = loginType
             afParams["af_source"] = getPageName()
             Postcard.execute(
@@ -425,7 +425,7 @@ class ReportHelper {
             }
             trackEvent("RegisterLoginSucceed", params)
 
-            val afParams: MutableMap<String, Any> = HashMap()
+            val afParams: HashMap<String, Any?> = HashMap()
             afParams["af_registration_method"] = loginType
             afParams["af_source"] = getPageName()
             Postcard.execute(
@@ -651,7 +651,7 @@ class ReportHelper {
                 ),
             )
 
-            val event_params: MutableMap<String, Any> = HashMap()
+            val event_params: HashMap<String, Any?> = HashMap()
             event_params["af_source"] = (sourcePageName)
             event_params["af_source_location"] = (sourceLocation ?: "")
             event_params["af_sku_level"] = (skuLevel)
@@ -692,7 +692,7 @@ class ReportHelper {
             sourceLocation: String?,
             sourcePageName: String = getPageName()
         ) {
-            val vipInfo = AccountManager.INSTANCE.getUserInfo()?.userVip ?: "none"
+            val vipInfo = AccountManager.INSTANCE.getUserInfo()?.getUserVip() ?: "none"
             val payStatus = if (error != null) 0 else 1
             val params = mutableMapOf<String, Any>(
                 "event_name" to "order_pay_action_app",
@@ -732,7 +732,7 @@ class ReportHelper {
             )
 
             if (payStatus == 1) {
-                val afParams: MutableMap<String, Any> = HashMap()
+                val afParams: HashMap<String, Any?> = HashMap()
                 if (payAmount != null) {
                     afParams["af_revenue"] = payAmount
                 }

@@ -3,7 +3,7 @@ package com.qualeria.aippt.report
 import com.qualeria.aippt.App
 import com.qualeria.aippt.net.UTM
 import com.qualeria.aippt.utils.DevicesInfo
-import com.qualeria.aippt.utils.SystemUtils
+import com.qualeria.aippt.anew.utils.SystemUtils
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -20,7 +20,7 @@ class LoadingTextRotator {
     ) {
         // Cancel any earlier rotation first so two loops never alternate texts on the same view.
         loadingJob?.cancel()
-        loadingJob = activity.mMainScope.launch {
+        loadingJob = activity.scope.launch {
             // With an empty list no loading text is shown at all.
             textResIds.forEachIndexed { index, resId ->
                 view.startLoading(resId)

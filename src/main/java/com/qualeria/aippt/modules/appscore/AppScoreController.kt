@@ -48,7 +48,7 @@ class AppScoreController {
         // logged-out users too.
         if (!AccountManager.INSTANCE.isLogin() && Channel.isChinaFlavor()) {
             activity.toLogin()
-        } else if (activity is BaseActivity) {
+        } else if (activity is BaseActivity<*, *>) {
             AppScoreDialog.newInstance()
                 .show(activity.supportFragmentManager, "app_score_dialog")
         }
@@ -57,8 +57,8 @@ class AppScoreController {
     fun checkPopup(@SourceType sourceType: Int) {
         if (!AccountManager.INSTANCE.isLogin()) return
         val activity = ActivityStack.currentActivity()
-        if (activity != null && activity is BaseActivity) {
-            activity.mMainScope.launch {
+        if (activity != null && activity is BaseActivity<*, *>) {
+            activity.scope.launch {
                 //请求配置
                 val configModel = withContext(Dispatchers.IO) {
                     try {
@@ -92,9 +92,9 @@ class AppScoreController {
                 // Users whose rating is already reported never get the dialog from here.
                 if (!report.isReport()) {
                     if (configModel.isNewUser()) {
-                        popupDialog(configModel.config.newUserConfig, sourceType)
+                        popupDialog(configModel.getConfig().getNewUserConfig(), sourceType)
                     } else {
-                        popupDialog(configModel.config.oldUserConfig, sourceType)
+                        popupDialog(configModel.getConfig().getOldUserConfig(), sourceType)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class AppScoreController {
         // requests.
         val activity = ActivityStack.currentActivity()
         activity ?: return
-        if (activity !is BaseActivity) return
+        if (activity !is BaseActivity<*, *>) return
         val info = AccountManager.INSTANCE.getUserInfo()
         info ?: return
         // A nonzero config is rate-limited by time. The time is saved before showing, so it is

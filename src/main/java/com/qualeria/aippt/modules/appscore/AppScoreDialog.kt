@@ -10,7 +10,7 @@ import com.qualeria.aippt.model.base.BaseModel
 import com.qualeria.aippt.net.ISJError
 import com.qualeria.aippt.net.NetTask
 import com.qualeria.aippt.net.livedata.LiveDataCallback
-import com.qualeria.aippt.utils.AppRatingUtil
+import com.qualeria.aippt.anew.utils.AppRatingUtil
 
 class AppScoreDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogAppScoreBinding>() {
     companion object {
@@ -26,7 +26,7 @@ class AppScoreDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogAppScor
             dismiss()
         }
         mViewBinding.btnPraise.setOnClickListener {
-            showLoading(null)
+            showLoading()
             // China flavor records the rating on the server first. The store opens only after that
             // succeeds; on failure the dialog stays open and shows the error.
             if (Channel.isChinaFlavor()) {
@@ -68,6 +68,5 @@ class AppScoreDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogAppScor
     /**
      * No presenter; the dialog calls NetTask directly.
      */
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? = null
 }

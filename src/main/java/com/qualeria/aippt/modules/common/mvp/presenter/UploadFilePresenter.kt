@@ -96,7 +96,7 @@ class UploadFilePresenter<T>(val v: BaseView) : BasePresenter<BaseView>(v) {
                 multipartBuilder.addFormDataPart("signature", ossTokenModel.signature)
                 // The file part goes after all signed fields; the form upload expects it last.
                 multipartBuilder.addFormDataPart("file", fileName, requestBody)
-                val call = NetTask.uploadFile(FeedbackServer::class.java)
+                val call = NetTask.uploadFile(UploadFileServer::class.java)
                     .uploadOSSFile(ossTokenModel.host, multipartBuilder.build())
 
                 // Both outcomes drop the entry from uploadingCalls.
