@@ -222,7 +222,7 @@ class QuickLoginHelper : LoginView {
             .addCustomView(binding.root, "bottom", 0, null)
             .addCustomView(footerBinding.root, "top", 2, null)
             .setLoginListener(QuickLoginListener(agreePrivacy, this))
-            .setActivityResultCallbacks(DispatchCallback(27, this as Any))
+            .setActivityResultCallbacks(DispatchCallback(id = 27, target = this))
             .setActivityLifecycleCallbacks(ActivityLifecycleListener(1, this))
             .build(app)
 

@@ -9,7 +9,6 @@ import com.qualeria.aippt.model.OSSFileModel
 import com.qualeria.aippt.model.OSSTokenModel
 import com.qualeria.aippt.modules.common.ProgressRequestBody
 import com.qualeria.aippt.modules.common.mvp.UploadFileServer
-import com.qualeria.aippt.modules.mine.mvp.FeedbackServer
 import com.qualeria.aippt.net.NetTask
 import com.qualeria.aippt.net.livedata.LiveDataCall
 import com.qualeria.aippt.net.livedata.LiveDataCallback
