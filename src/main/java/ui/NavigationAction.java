@@ -3,12 +3,11 @@ package ui;
 import app.account.UserInfo;
 import app.activity2.ActivityStack;
 import app.banner.BannerListState;
-import app.basics.KeyValuePair;
-import app.basics.LazyValue;
-import app.basics.UnitValue;
-import app.collections.ArrayListsKt;
-import app.collections.CollectionUtils;
-import app.collections.MapUtils;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.config.UrlConfig;
 import app.dispatch.ServiceLocator;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,6 @@ import mirora.MiroRaFunction;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
-import app.net.ClientBuilder;
 import app.net.download.FileDownloader;
 import app.net.download.NetworkClients;
 import app.ui.dialog.TextTipFragment;
@@ -48,20 +46,19 @@ public final class NavigationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.actionKind) {
             case 0:
                 return Boolean.TRUE;
             case 1:
                 return unit;
             case 2:
-                int exchangeFlag = ExchangeMemberActivity.defaultFlag;
                 AppRouter router = AppRouter.instance;
                 String baseUrl = UrlConfig.baseUrl;
-                AppRouter.openWeb(router, org.chromium.b_2.k("/web-view/vip-rights-comparison/index.html"), null, 0, false, 14);
+                AppRouter.openUrl(router, com.qualeria.aippt.constant.Url.getH5Url("/web-view/vip-rights-comparison/index.html"), null, 0, false, 14);
                 return unit;
             case 3:
-                return new BannerListState(ArrayListsKt.listOf(new BannerModel[]{new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner), null, null, 13, null), new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner2), null, null, 13, null), new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner3), null, null, 13, null)}));
+                return new BannerListState(CollectionsKt.listOf(new BannerModel[]{new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner), null, null), new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner2), null, null), new BannerModel(null, Integer.valueOf(R.drawable.bg_default_banner3), null, null)}));
             case 4:
                 AccountManager.instance.getClass();
                 AccountManager.accountState.getClass();
@@ -75,14 +72,14 @@ public final class NavigationAction implements Function0 {
                 // A professional VIP is shown "pro,points". A type-1 VIP is shown "pro" if
                 // lifetime, else "pro,standard". Both select "pro". Everyone else is shown
                 // "pro,standard" with "standard" selected.
-                KeyValuePair keyValuePair = new KeyValuePair(zIsProfessionalVip ? "pro,points" : isTypeOneVip ? userInfo.isLifeVip() ? "pro" : "pro,standard" : "pro,standard", zIsProfessionalVip || isTypeOneVip ? "pro" : "standard");
-                KeyValuePair[] keyValuePairArr = new KeyValuePair[3];
+                Pair keyValuePair = new Pair(zIsProfessionalVip ? "pro,points" : isTypeOneVip ? userInfo.isLifeVip() ? "pro" : "pro,standard" : "pro,standard", zIsProfessionalVip || isTypeOneVip ? "pro" : "standard");
+                Pair[] keyValuePairArr = new Pair[3];
                 PaymentSceneConfig paymentSceneConfig = PaymentScenes.MY_INTEGRAL_BTN_ANDROID;
-                keyValuePairArr[0] = new KeyValuePair("show_tabs", (String) keyValuePair.first);
-                keyValuePairArr[1] = new KeyValuePair("select_tab", (String) keyValuePair.second);
+                keyValuePairArr[0] = new Pair("show_tabs", (String) keyValuePair.getFirst());
+                keyValuePairArr[1] = new Pair("select_tab", (String) keyValuePair.getSecond());
                 // The first item of the selected tab is always preselected.
-                keyValuePairArr[2] = new KeyValuePair("select_index", "0");
-                AppRouter.trackPaymentScene$default(paymentSceneConfig, 0, null, MapUtils.mapOf(keyValuePairArr), 22);
+                keyValuePairArr[2] = new Pair("select_index", "0");
+                AppRouter.showPaymentDialog(paymentSceneConfig, 0, null, MapsKt.hashMapOf(keyValuePairArr), 22);
                 return unit;
             case 5:
                 // Resets the shared web-dialog state to none showing.
@@ -90,13 +87,11 @@ public final class NavigationAction implements Function0 {
                 AppRouter.webDialogActivity = null;
                 return unit;
             case 6:
-                int pointsFlag = PointsActivity.defaultFlag;
                 return new PointsDetailController();
             case 7:
-                int mainFlag = MainActivity.defaultFlag;
                 AppRouter mainRouter = AppRouter.instance;
                 String mainBaseUrl = UrlConfig.baseUrl;
-                AppRouter.openWeb(mainRouter, org.chromium.b_2.k(UrlConfig.defaultPath), null, 0, false, 14);
+                AppRouter.openUrl(mainRouter, com.qualeria.aippt.constant.Url.getH5Url(UrlConfig.defaultPath), null, 0, false, 14);
                 return unit;
             case 8:
                 return new FileDownloader();
@@ -104,17 +99,17 @@ public final class NavigationAction implements Function0 {
                 Object clients = NetworkClients.instance;
                 // Starts from the base client's builder and drops the interceptors matched by
                 // MiroRaFunction(11).
-                ClientBuilder client = ServiceLocator.getInstance().baseClient.newBuilder();
-                CollectionUtils.removeMatching(client.interceptors, new MiroRaFunction(11));
+                OkHttpClient.Builder client = ServiceLocator.getInstance().baseClient.newBuilder();
+                CollectionsKt.removeAll(client.interceptors(), new MiroRaFunction(11));
                 // Connect waits up to 1 minute, reads and writes up to 5 minutes each.
                 TimeUnit unit2 = TimeUnit.MINUTES;
                 client.connectTimeout(1L, unit2);
                 client.readTimeout(5L, unit2);
                 client.writeTimeout(5L, unit2);
                 // A new client is built on every call.
-                return new OkHttpClient(client);
+                return client.build();
             case 10:
-                LazyValue downloaderLazy = FileDownloader.lazyInstance;
+                Lazy downloaderLazy = FileDownloader.defaultLazy;
                 return Boolean.FALSE;
             case 11:
                 Stack activities = ActivityStack.activities;
@@ -134,7 +129,7 @@ public final class NavigationAction implements Function0 {
             case 14:
                 return new TextTipFragment();
             default:
-                AppRouter.startActivity$default(AppRouter.instance, WorksActivity.class, null, 0, 0, null, 30);
+                AppRouter.launchActivity(AppRouter.instance, WorksActivity.class, null, 0, 0, null, 30);
                 return unit;
         }
     }

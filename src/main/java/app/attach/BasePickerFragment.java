@@ -87,7 +87,7 @@ public abstract class BasePickerFragment<P extends GenerateTaskPresenter, VB ext
             if (user != null && !user.isVip()) {
                 refreshData();
                 if (paymentSceneConfig != null) {
-                    AppRouter.trackPaymentScene$default(paymentSceneConfig, 0, str, null, 58);
+                    AppRouter.showPaymentDialog(paymentSceneConfig, 0, str, null, 58);
                     return;
                 }
                 return;

@@ -16,15 +16,15 @@ import app.event.AccountLogin;
 import app.event.LoginByGuest;
 import app.event.LogoutEvent;
 import app.json.GsonUtils;
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.net.download.NetworkClients;
-import app.pair.KeyValuePair;
+import kotlin.Pair;
 import app.session.UserSession;
 import app.storage.KeyValueStore;
 import app.ui3.UiTask;
-import app.util.MapUtils;
+import kotlin.collections.MapsKt;
 import app.view.ViewExtensionsKt;
-import app.wrapper.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.Gson;
 import com.qualeria.aippt.model.LoginModel;
@@ -91,7 +91,7 @@ public final class AccountManager {
     public static final LoginModel getLoginWay() {
         String loginWay = KeyValueStore.INSTANCE.getString("login_way");
         if (loginWay.length() <= 0) {
-            return new LoginModel(null, null, 3, null);
+            return new LoginModel();
         }
         try {
             Object objFromJson = new Gson().fromJson(loginWay, LoginModel.class);
@@ -99,7 +99,7 @@ public final class AccountManager {
             return (LoginModel) objFromJson;
         } catch (Exception e) {
             ErrorLogger.log("转换异常 " + e.getMessage());
-            return new LoginModel(null, null, 3, null);
+            return new LoginModel();
         }
     }
 
@@ -150,7 +150,7 @@ public final class AccountManager {
             keyValueStore.putString("guest_account_info", strJson2);
         }
         if (isReload) {
-            ViewExtensionsKt.postClickEvent$default(EventBus.getDefault(), ClickEvent.Type.UPDATE_USER_INFO, null, 6);
+            ViewExtensionsKt.postClickEvent(EventBus.getDefault(), ClickEvent.Type.UPDATE_USER_INFO, null);
         }
     }
 
@@ -174,7 +174,7 @@ public final class AccountManager {
         if (isLoggedIn()) {
             LoginSession currentSession = CacheStore.getSession(cacheStore);
             String loginType = currentSession != null ? currentSession.getLoginWay() : null;
-            AnalyticsTracker.sendCommonEvent$default(AppGlobals.analytics, MapUtils.linkedMapOf(new KeyValuePair<>("login_type", loginType == null ? "mobile" : loginType), new KeyValuePair<>("event_name", "logged_out_app")), null, 6);
+            AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, MapsKt.linkedMapOf(new Pair<>("login_type", loginType == null ? "mobile" : loginType), new Pair<>("event_name", "logged_out_app")), null, 6);
             app.event.EventRouter.getRouter().handleAction(LogoutEvent.INSTANCE);
             CacheStore.setSession(cacheStore, null);
             KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
@@ -240,9 +240,9 @@ public final class AccountManager {
     public final void runIfLoggedIn(Runnable runnable, Runnable extraRunnable) {
         if (isLoggedIn()) {
             Activity activity = ActivityStack.getTopActivity();
-            if (activity instanceof androidx.lifecycle.u) {
+            if (activity instanceof androidx.lifecycle.LifecycleOwner) {
                 ((PointsApi) NetworkClients.getApi(PointsApi.class)).getUserInfo()
-                        .l((androidx.lifecycle.u) activity, new GenerateCallback(this, runnable, extraRunnable, 4));
+                        .observe((androidx.lifecycle.LifecycleOwner) activity, new GenerateCallback(this, runnable, extraRunnable, 4));
             }
         }
     }

@@ -29,18 +29,17 @@ import java.util.Stack;
 import app.activity2.ActivityStack;
 import app.check.StringUtils;
 import app.check.StringUtils2;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.config.UrlConfig;
 import app.dialog2.WebDialogFragment;
 import app.event.MemberVipDialog;
-import app.format.ExceptionFormatter;
 import app.logging.AppLogger;
 import app.logging.ErrorLogger;
 import androidx.activity.result.ActivityResultLauncher;
-import app.tuples.KeyValuePair;
+import kotlin.Pair;
 import app.ui.StorageConfig;
 import app.view.ViewExtensionsKt;
-import app.wrapper.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import ui.NavigationAction;
 
 /**
@@ -177,7 +176,7 @@ public final class AppRouter {
         if (z) {
             java.lang.StringBuilder sb = new java.lang.StringBuilder();
             String host = UrlConfig.host;
-            sb.append(org.chromium.b_2.k("/web-view/template/index.html?page_type=new"));
+            sb.append(com.qualeria.aippt.constant.Url.getH5Url("/web-view/template/index.html?page_type=new"));
             if (i2 != 0) {
                 sb.append("&order_type=" + i2);
             }
@@ -195,7 +194,7 @@ public final class AppRouter {
             java.lang.StringBuilder sb2 = new java.lang.StringBuilder();
             String host = UrlConfig.host;
             // For task 42, the formatted path ends in "?page_type=new&taskId=42".
-            sb2.append(org.chromium.b_2.k(java.lang.String.format("/web-view/template/index.html?page_type=new&taskId=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i)}, 1))));
+            sb2.append(com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/template/index.html?page_type=new&taskId=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i)}, 1))));
             if (str.length() > 0) {
                 sb2.append("&generatorType=".concat(str));
             }
@@ -311,12 +310,12 @@ public final class AppRouter {
      * keeps flag 536870912 (FLAG_ACTIVITY_SINGLE_TOP).
      */
     public final void openSessionPage(java.lang.String str, java.lang.String str2, boolean z) {
-        java.util.Map map = MapUtils.mutableMapOf(new KeyValuePair("s", str), new KeyValuePair("source_page", str2));
+        java.util.Map map = MapsKt.mutableMapOf(new Pair("s", str), new Pair("source_page", str2));
         if (z) {
             map.put("fresh", "1");
         }
         String host = UrlConfig.host;
-        openWebActivity(this, org.chromium.b_2.l(UrlConfig.sessionUrl, map), null, 0, 536870912, 6);
+        openWebActivity(this, com.qualeria.aippt.constant.Url.getUrl(UrlConfig.sessionUrl, map), null, 0, 536870912, 6);
     }
 
     public final void openFeedback(int i) {
@@ -345,7 +344,7 @@ public final class AppRouter {
                 new java.io.ObjectOutputStream(fileOutputStream).writeObject(generateTaskConfig);
                 fileOutputStream.close();
             } catch (java.lang.Exception e) {
-                String message = ExceptionFormatter.appendMessage(e, new StringBuilder("写入文件发生错误-->"));
+                String message = "写入文件发生错误-->" + e.getMessage();
                 ((AppLogger) storage.b_4).getClass();
                 AppLogger.error(message);
             }
@@ -353,7 +352,7 @@ public final class AppRouter {
         ErrorLogger.info("【GeneratePPT】params write cost:" + (java.lang.System.currentTimeMillis() - currentTimeMillis) + "ms");
         launchActivity(this, com.qualeria.aippt.modules.generate.activity.GenerateActivity.class, null, 0, 0, null, 28);
         if (StringUtils2.equalsText("yingyongbao", "google", false)) {
-            ViewExtensionsKt.postClickEvent(EventHub.getDefault(), com.qualeria.aippt.model.events.ClickEvent.Type.TO_GENERATE_PPT_PAGE, null, 6);
+            ViewExtensionsKt.postClickEvent(EventBus.getDefault(), com.qualeria.aippt.model.events.ClickEvent.Type.TO_GENERATE_PPT_PAGE, null);
         }
     }
 
@@ -362,7 +361,7 @@ public final class AppRouter {
         String host = UrlConfig.host;
         // For suit 3 and task 1001, the query is "?suitid=3&taskId=1001". Smart layout is added
         // only when the last argument is exactly 1.
-        sb.append(org.chromium.b_2.k(java.lang.String.format("/web-view/generate/index.html?suitid=%d&taskId=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), java.lang.Long.valueOf(j)}, 2))));
+        sb.append(com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/generate/index.html?suitid=%d&taskId=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), java.lang.Long.valueOf(j)}, 2))));
         if (i2 == 1) {
             sb.append("&isSmartLayout=1");
         }
@@ -377,12 +376,12 @@ public final class AppRouter {
         String host = UrlConfig.host;
         // contractType 1 here and 2 for the privacy policy. Mask 12 keeps the empty title, so the
         // bundle gets "" as title.
-        openUrl(this, org.chromium.b_2.k(java.lang.String.format("/web-view/contract/index.html?contractType=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(1)}, 1))), "", 0, false, 12);
+        openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/contract/index.html?contractType=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(1)}, 1))), "", 0, false, 12);
     }
 
     public final void openPrivacyPolicy() {
         String host = UrlConfig.host;
-        openUrl(this, org.chromium.b_2.k(java.lang.String.format("/web-view/contract/index.html?contractType=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(2)}, 1))), "", 0, false, 12);
+        openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/contract/index.html?contractType=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(2)}, 1))), "", 0, false, 12);
     }
 
     public final void openDesignPage(int i, java.lang.String str, boolean z) {
@@ -390,10 +389,10 @@ public final class AppRouter {
         // design id and the source page.
         if (z) {
             String host = UrlConfig.host;
-            openUrl(this, org.chromium.b_2.k(java.lang.String.format("/web-view/share-marketing/index.html?designid=%d&source-page=%s&type=app-detail", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), str}, 2))), null, 0, false, 14);
+            openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/share-marketing/index.html?designid=%d&source-page=%s&type=app-detail", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), str}, 2))), null, 0, false, 14);
             return;
         }
         String host = UrlConfig.host;
-        openUrl(this, org.chromium.b_2.k(java.lang.String.format("/web-view/generate/index.html?designid=%d&source-page=%s", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), str}, 2))), null, 0, false, 14);
+        openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/generate/index.html?designid=%d&source-page=%s", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), str}, 2))), null, 0, false, 14);
     }
 }

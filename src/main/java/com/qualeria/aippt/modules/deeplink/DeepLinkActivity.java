@@ -1,6 +1,7 @@
 package com.qualeria.aippt.modules.deeplink;
 
-import U7.f_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,22 +10,22 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import callback.PendingAction;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeria.aippt.ExtensionChinaKt;
+import com.qualeria.basemodule.hint.ISJToast;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.bumptech.glide.d_2;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.SplashActivity;
 
 import app.databinding.LinearSwitchBinding;
 
-import i1.a_2;
 
 import java.util.Objects;
 import java.util.Set;
 
-import meta.PageName;
+import app.annotation.PageName;
 
 import app.presenter.Presenter;
 
@@ -35,7 +36,6 @@ import app.login2.AppRouter;
 
 import app.activity2.ActivityStack;
 
-import toast.Toaster;
 
 /**
  * 深链接中转 Activity
@@ -86,7 +86,6 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
     public final void initData() {
     }
 
-    @Override
     public final void initObservers() {
     }
 
@@ -95,15 +94,15 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
             Uri data = intent.getData();
             if (data != null) {
                 String dataStr = data.toString();
-                String trim = f_2.e0(dataStr).toString();
+                String trim = StringsKt.trim((CharSequence) dataStr).toString();
                 String data2Host = data.getHost();
                 if (data2Host != null) {
-                    data2Host = f_2.e0(data2Host).toString();
+                    data2Host = StringsKt.trim((CharSequence) data2Host).toString();
                 }
 
                 String data2Hos = data.getPath();
                 if (data2Hos != null) {
-                    data2Hos = f_2.e0(data2Hos).toString();
+                    data2Hos = StringsKt.trim((CharSequence) data2Hos).toString();
                 }
 
                 Log.w("JPush", "data is : " + trim + " and host is " + data2Host + " and path is " + data2Hos);
@@ -111,7 +110,7 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
                 if (Objects.equals(data2Host, this.getPackageName())) {
                     String webPath = uri.getPath();
                     if (webPath != null) {
-                        webPath = f_2.e0(webPath).toString();
+                        webPath = StringsKt.trim((CharSequence) webPath).toString();
                     } else {
                         webPath = null;
                     }
@@ -122,12 +121,12 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
                             this.startActivity(launchIntent);
                             this.finish();
                         } else {
-                            Toaster.instance.showMessage(this, "应用未安装");
+                            ISJToast.Companion.showToast(this, "应用未安装");
                         }
                     }
                 } else {
                     String path = uri.getPath();
-                    if (path == null || f_2.e0(path).toString() == null) {
+                    if (path == null || StringsKt.trim((CharSequence) path).toString() == null) {
                         this.finish();
                     }
 
@@ -142,7 +141,10 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
                             } else {
                                 MainActivity mainActivity = ActivityStack.getMainActivity();
                                 if (mainActivity != null) {
-                                    d_2.h(mainActivity, new PendingAction(this, 9, uri), null, null, null, 14);
+                                    ExtensionChinaKt.toLogin(mainActivity, () -> {
+                                        navigateByUri(uri);
+                                        return Unit.INSTANCE;
+                                    }, null, "", "");
                                     handled = true;
                                 }
                             }
@@ -155,7 +157,7 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
                     // 未能直接跳转时暂存链接，从启动页重新进入
                     if (!handled) {
                         pendingDeepLink = uri;
-                        AppRouter.startActivity$default(AppRouter.INSTANCE, SplashActivity.class, new Bundle(), 0,
+                        AppRouter.launchActivity(AppRouter.instance, SplashActivity.class, new Bundle(), 0,
                                 Intent.FLAG_ACTIVITY_NEW_TASK, null, 20);
                     }
                     finish();
@@ -170,10 +172,10 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
         String path = uri.getPath();
         if (path != null) {
             targetPath = "/main/activity";
-            if (!f_2.F(path, "main", false) || f_2.F(path, "/main/works", false)) {
+            if (!StringsKt.contains(path, "main", false) || StringsKt.contains(path, "/main/works", false)) {
                 String fullPath = uri.getPath();
                 if (fullPath != null) {
-                    String trimmed = f_2.e0(fullPath).toString();
+                    String trimmed = StringsKt.trim((CharSequence) fullPath).toString();
                     if (trimmed != null) {
                         targetPath = trimmed;
                     }
@@ -183,8 +185,7 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
             targetPath = "";
         }
 
-        a_2.g();
-        Postcard postcard = a_2.b(targetPath)
+        Postcard postcard = ARouter.getInstance().build(targetPath)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         Bundle params = new Bundle();
         Set<String> keys = uri.getQueryParameterNames();
@@ -196,9 +197,8 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
 
         Postcard target = postcard.with(params);
         String mainPath = uri.getPath();
-        if (mainPath != null && f_2.F(mainPath, "main", false)) {
-            a_2.g();
-            Object page = a_2.b(mainPath).navigation();
+        if (mainPath != null && StringsKt.contains(mainPath, "main", false)) {
+            Object page = ARouter.getInstance().build(mainPath).navigation();
             BaseFragment fragment = page instanceof BaseFragment ? (BaseFragment) page : null;
             if (fragment != null) {
                 PageName pageName = fragment.getClass().getAnnotation(PageName.class);
