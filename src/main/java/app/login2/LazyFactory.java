@@ -1,10 +1,10 @@
 package app.login2;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 
-import M7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.export.ExportPresenter2;
 import app.export.WorksSharePresenter;
@@ -15,7 +15,7 @@ import okhttp3.Call;
  * Kind selects the product and the expected source type. A source of the wrong type fails on its
  * cast. The default kind returns the call's cancel state as a Boolean.
  */
-public final class LazyFactory implements a_2 {
+public final class LazyFactory implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -25,18 +25,18 @@ public final class LazyFactory implements a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                g.f((VersionPopupManager) this.source, "this$0");
+                Intrinsics.checkNotNullParameter((VersionPopupManager) this.source, "this$0");
                 return new AppLogger();
             case 1:
                 WorksSharePresenter presenter = (WorksSharePresenter) this.source;
-                g.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 return new ExportPresenter2(presenter.view9);
             default:
                 Call call = (Call) this.source;
-                g.f(call, "$call");
+                Intrinsics.checkNotNullParameter(call, "$call");
                 return call.isCanceled();
         }
     }

@@ -2,13 +2,14 @@ package app.login2;
 
 import android.os.SystemClock;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import app.dispatch.ServiceLocator;
 import app.net.download.NetworkClients;
 import app.network3.VersionListApi;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class VersionPopupManager {
 
@@ -18,17 +19,17 @@ public final class VersionPopupManager {
      */
     public static long lastPopupTime = 0L;
     public static final VersionPopupManager instance = new VersionPopupManager();
-    public final h_2 lazyPopup;
+    public final Lazy lazyPopup;
     public final String popupTimeKey;
 
     public VersionPopupManager() {
         LazyFactory factory = new LazyFactory(0, this);
-        lazyPopup = new h_2(factory);
+        lazyPopup = LazyKt.lazy(factory);
         popupTimeKey = "app_version_popup_time";
     }
 
     public final void showVersionPopup() {
-        if (n_2.E("yingyongbao", "google", false)) {
+        if (StringsKt.startsWith("yingyongbao", "google", false)) {
             return;
         }
         long currentTime = SystemClock.elapsedRealtime();
@@ -41,6 +42,6 @@ public final class VersionPopupManager {
         // checks for 30 minutes.
         lastPopupTime = currentTime;
         Object networkClients = NetworkClients.instance;
-        ((VersionListApi) ServiceLocator.get(VersionListApi.class)).fetchVersionList(1).subscribe(new RequestCallback(2, this));
+        ((VersionListApi) ServiceLocator.get(VersionListApi.class)).fetchVersionList(1).enqueue((retrofit2.Callback) new RequestCallback(2, this));
     }
 }

@@ -1,12 +1,13 @@
 package app.switches;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 开关管理器
@@ -20,7 +21,7 @@ public final class SwitchManager {
      * Both fields must stay above the static block. Static initializers run in textual order, so
      * preloadAll would otherwise see null.
      */
-    public static final h_2 mmkvLazy = new h_2(() -> MMKV.g());
+    public static final Lazy mmkvLazy = LazyKt.lazy(() -> MMKV.defaultMMKV());
 
     /** 内存缓存：开关key -> switchStatus(0关/1开) */
     public static final ConcurrentHashMap cacheMap = new ConcurrentHashMap<>();
@@ -34,12 +35,12 @@ public final class SwitchManager {
      */
     private static void preloadAll() {
         try {
-            String[] keys = ((MMKV) mmkvLazy.getValue()).a();
+            String[] keys = ((MMKV) mmkvLazy.getValue()).allKeys();
             if (keys != null) {
                 for (String key : keys) {
                     // Only keys present at class load are cached. isSwitchOn reports any later key
                     // as off until that key is put into cacheMap.
-                    Integer status = ((MMKV) mmkvLazy.getValue()).d(0, key);
+                    Integer status = ((MMKV) mmkvLazy.getValue()).decodeInt(key, 0);
                     cacheMap.put(key, status);
                 }
             }

@@ -13,7 +13,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.data.JPushLocalNotification;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.bumptech.glide.c_2;
+
 import com.qualeria.aippt.App;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
@@ -95,7 +95,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
         Log.e("JPush", "[onMessage] " + customMessage);
         // The notification is added with the App instance rather than the context passed to this
         // callback.
-        App app = c_2.e();
+        App app = App.instance;
         String str = customMessage.title;
         String str2 = customMessage.message;
         // Custom messages are shown as local notifications
