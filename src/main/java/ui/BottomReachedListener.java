@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.k0_2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.function.Provider;
 
 // Fires once when the list is dragged or scrolled upward while already at its bottom.
@@ -33,15 +33,15 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
 
     @Override // androidx.recyclerview.widget.j0_2
     public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
-        NullChecks.checkParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         handleTouch(recyclerView, motionEvent);
     }
 
     @Override // androidx.recyclerview.widget.j0_2
     public final boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
-        NullChecks.checkParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         handleTouch(recyclerView, motionEvent);
         // Returns false so touches are watched but never intercepted.
         return false;
@@ -78,7 +78,7 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
 
     @Override // androidx.recyclerview.widget.k0_2
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 0 is idle.
         if (i == 0) {
             // triggered is shared with the touch path, so a drag that ends in a fling fires only
@@ -93,7 +93,7 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
 
     @Override // androidx.recyclerview.widget.k0_2
     public final void onScrolled(RecyclerView recyclerView, int i, int i3) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Positive dy means the content scrolled toward its end.
         if (i3 > 0) {
             this.scrolledDown = true;

@@ -1,6 +1,6 @@
 package ui;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.function.Action1;
 
 import androidx.recyclerview.widget.f0_2;
@@ -37,7 +37,7 @@ public abstract class EpoxyVisibility {
     }
 
     public static final void observeVisibility(BaseEpoxyRecyclerView baseEpoxyRecyclerView, boolean z6, Action1 action1) {
-        NullChecks.checkParameter(action1, "onVisibilityChanged");
+        Intrinsics.checkNotNullParameter(action1, "onVisibilityChanged");
         WeakHashMap weakHashMap = visibilityCounts;
         Integer num = (Integer) weakHashMap.get(baseEpoxyRecyclerView);
         // Every call bumps the count, so listeners from earlier calls see a stale tag and stop.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Ignores clicks that come within 600 ms of the last accepted one.
 public final class ThrottledClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
     public long lastClickTime;
 
     public ThrottledClickListener(View.OnClickListener onClickListener) {
-        NullChecks.checkParameter(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         this.listener = onClickListener;
     }
 

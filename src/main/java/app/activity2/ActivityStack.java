@@ -1,10 +1,10 @@
 package app.activity2;
 
-import A7.j_2;
+import kotlin.collections.CollectionsKt;
 
-import Q9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.events.ClickReporter;
+import app.view.ViewExtensionsKt;
 
 import android.app.Activity;
 
@@ -44,11 +44,11 @@ public final class ActivityStack {
                 baseActivities.add(next);
             }
         }
-        // Null when no BaseActivity is tracked; which match is returned is decided by j_2.F.
+        // Null when no BaseActivity is tracked; the last tracked one is returned.
         if (baseActivities.isEmpty()) {
             return null;
         }
-        return (BaseActivity) j_2.F(baseActivities);
+        return (BaseActivity) CollectionsKt.last(baseActivities);
     }
 
 
@@ -64,7 +64,7 @@ public final class ActivityStack {
 
 
     public static void popToMain(Integer i) {
-        ClickReporter.reportClick(d_2.b(), ClickEvent.Type.WEB_DIALOG_CLOSE, null, 6);
+        ViewExtensionsKt.postClickEvent(EventBus.getDefault(), ClickEvent.Type.WEB_DIALOG_CLOSE, null);
 
         // Removal waits until after the loop, since removing from the Stack while iterating it
         // throws ConcurrentModificationException.

@@ -1,6 +1,6 @@
 package app.activity2;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,37 +19,37 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        g.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityStack.activities.push(activity);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        g.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityStack.activities.remove(activity);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        g.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Glide.b(activity).f.b(activity).g();
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        g.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Glide.b(activity).f.b(activity).k();
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        g.f(activity, "activity");
-        g.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        g.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only the 0-to-1 step clears inBackground. Moving from A to B starts B before A stops, so
         // the count goes 1, 2, 1 and never hits 0.
         int count = this.startedCount + 1;
@@ -61,7 +61,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        g.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Reaching 0 means no activity is visible, so the app counts as backgrounded.
         int count = this.startedCount - 1;
         this.startedCount = count;

@@ -75,7 +75,7 @@ public final class ActionRunnable implements Runnable {
             case 7:
                 break;
             case 8:
-                AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, A7.v.x(new z7.e_2("event_name", "works_download_lose_app")), null, 6);
+                AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, A7.v.x(new kotlin.Pair("event_name", "works_download_lose_app")), null, 6);
                 break;
             case 9: {
                 AnalyticsTracker tracker = AppGlobals.analytics;
@@ -84,10 +84,10 @@ public final class ActionRunnable implements Runnable {
                 // user_label 4 goes both to trackEvent and, together with event_name, to
                 // sendCommonEvent.
                 Integer userLabel = 4;
-                trackParams[0] = new z7.e_2("user_label", userLabel);
+                trackParams[0] = new kotlin.Pair("user_label", userLabel);
                 AnalyticsTracker.trackEvent("editor_tip_popup_close_click_app", A7.v.x(trackParams));
-                eventParams[0] = new z7.e_2("event_name", "editor_tip_popup_close_click_app");
-                eventParams[1] = new z7.e_2("user_label", userLabel);
+                eventParams[0] = new kotlin.Pair("event_name", "editor_tip_popup_close_click_app");
+                eventParams[1] = new kotlin.Pair("user_label", userLabel);
                 AnalyticsTracker.sendCommonEvent(tracker, A7.v.x(eventParams), null, 6);
                 return;
             }
@@ -106,15 +106,15 @@ public final class ActionRunnable implements Runnable {
                 PaymentSceneConfig proScene = PaymentScenes.proScene;
                 int sceneId = proScene.id;
                 // Opens the pro tab selected at index 0.
-                HashMap map = A7.v.q(new z7.e_2("show_tabs", "pro"), new z7.e_2("select_tab", "pro"),
-                        new z7.e_2("select_index", "0"));
+                HashMap map = A7.v.q(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
+                        new kotlin.Pair("select_index", "0"));
                 AppRouter.openPaymentScene(sceneId, proScene.name, 0, map, 60);
                 return;
             }
             case 12: {
                 PaymentSceneConfig pointsScene = PaymentScenes.pointsScene;
                 int sceneId = pointsScene.id;
-                HashMap map = A7.v.q(new z7.e_2("show_tabs", "points"));
+                HashMap map = A7.v.q(new kotlin.Pair("show_tabs", "points"));
                 AppRouter.openPaymentScene(sceneId, pointsScene.name, 0, map, 60);
                 return;
             }

@@ -30,7 +30,7 @@ import app.dispatch.ServiceLocator;
 import app.net.download.NetworkClients;
 import app.net.download.SharedCache;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.launch.LaunchTracker;
 
 import retrofit2.Call;

@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 
 import java.util.LinkedHashMap;
 

@@ -285,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
                 DownloadController controller = (DownloadController) target;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                M7.a_2 action = (M7.a_2) argument;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) argument;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 // The action runs only while the controller's fragment is active; otherwise it is
                 // dropped.
@@ -436,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
                 LoadMoreController controller2 = (LoadMoreController) target;
                 Intrinsics.checkNotNullParameter(controller2, "this$0");
-                M7.a_2 action3 = (M7.a_2) argument;
+                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) argument;
                 Intrinsics.checkNotNullParameter(action3, "$action");
                 // hideRunnable is cleared before the action runs, so the controller no longer
                 // holds this pending task.

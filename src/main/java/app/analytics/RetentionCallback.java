@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.loader2.LogHelper;
 
 import com.google.gson.internal.k_2;
@@ -46,7 +46,7 @@ public final class RetentionCallback implements ra.f_2, k_2 {
         // follow-up StringActionRunnable, kind 1, stores value under key_come_back.
         if (retroRsp.isSuccessful()) {
             AppLogger.info("retention report success,response: " + response.b);
-            AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, A7.v.x(new z7.e_2("event_name", "app_launch_retention")), new StringActionRunnable(this.value, 1), 2);
+            AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, A7.v.x(new kotlin.Pair("event_name", "app_launch_retention")), new StringActionRunnable(this.value, 1), 2);
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("retention report failed,error:");

@@ -31,7 +31,7 @@ import app.insets.InsetsControllerHelper;
 import app.insets.LegacyInsetsHelper;
 import app.keyboard.KeyboardController;
 import app.lazy.LazyValue;
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.presenter.Presenter;
 import app.permission.PermissionUtils;
 import app.session.UserSession;

@@ -21,7 +21,7 @@ import app.databinding.ProgressTextBinding;
 import app.di.ProviderFactory;
 import app.dispatch.ErrorHandler;
 import app.lazy.LazyValue;
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.message.ImageCacheFactory;
 import app.presenter.Presenter;
 import app.session.UserSession;

@@ -21,7 +21,7 @@ import app.di.ProviderFactory;
 import app.hint.HintDialogs;
 import app.home.TaskRunnable;
 import app.image.ImageCacheFactory;
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.presenter.Presenter;
 import app.permission.PermissionChecker;
 import app.session.UserSession;

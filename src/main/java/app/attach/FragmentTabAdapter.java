@@ -46,7 +46,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
         ArrayList<Fragment> arrayList = (ArrayList) this.items;
         for (Fragment fragment : arrayList) {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            N7.g.e(parentFragmentManager, "getParentFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
             if (fragment.isAdded()) {
                 a_2 transaction = new a_2(parentFragmentManager);
                 transaction.j(fragment);
@@ -115,7 +115,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
             case 0:
                 // Returns the stored instance rather than a new fragment.
                 Object obj = ((ArrayList) this.items).get(i);
-                N7.g.e(obj, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 return (Fragment) obj;
             case 1:
                 return (Fragment) ((MessageActivity) this.items).tabFragments.get(i);

@@ -23,16 +23,16 @@ public final class InputAdaptionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                N7.g.f(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 View $view = this.view;
-                N7.g.f($view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($view, "$view");
                 baseActivity.inputAdaption($view);
                 return;
             default:
                 BaseActivity baseActivity2 = this.activity;
-                N7.g.f(baseActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 View $view2 = this.view;
-                N7.g.f($view2, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($view2, "$view");
                 baseActivity2.inputAdaption($view2);
                 return;
         }

@@ -2,7 +2,7 @@ package app.attach;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

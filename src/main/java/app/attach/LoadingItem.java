@@ -149,13 +149,13 @@ public final class LoadingItem extends BaseViewBindingItem implements com.airbnb
     @Override
     public final ViewBinding createBinding(View view) {
         int i = R.id.dot1;
-        View viewJ = v1.a_2.j(R.id.dot1, view);
+        View viewJ = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dot1);
         if (viewJ != null) {
             i = R.id.dot2;
-            View viewJ2 = v1.a_2.j(R.id.dot2, view);
+            View viewJ2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dot2);
             if (viewJ2 != null) {
                 i = R.id.dot3;
-                View viewJ3 = v1.a_2.j(R.id.dot3, view);
+                View viewJ3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dot3);
                 if (viewJ3 != null) {
                     return new LoadingBinding((ConstraintLayout) view, viewJ, viewJ2, viewJ3);
                 }

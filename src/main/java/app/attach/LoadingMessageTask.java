@@ -36,10 +36,10 @@ public final class LoadingMessageTask implements Runnable {
         switch (this.kind) {
             case 0:
                 int i = BaseActivity.DEFAULT_FLAG;
-                N7.g.f(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 TextTipFragment textTipFragment = (TextTipFragment) baseActivity.otherHolder.getValue();
                 e0_2 supportFragmentManager = baseActivity.p0();
-                N7.g.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Text is stored first so a dialog shown later displays it; an already resumed
                 // dialog is updated in place.
                 textTipFragment.text = str;
@@ -55,7 +55,7 @@ public final class LoadingMessageTask implements Runnable {
                 break;
             default:
                 int i2 = BaseActivity.DEFAULT_FLAG;
-                N7.g.f(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // A null message shows nothing.
                 if (str != null) {
                     BaseActivity.showToast$default(baseActivity, str, null, 0, 6);

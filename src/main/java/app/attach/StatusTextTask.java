@@ -33,14 +33,14 @@ public final class StatusTextTask implements Runnable {
         BaseBottomSheetDialog fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                N7.g.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBottomSheetDialog.showToastInMain(fragment, str);
                 break;
             default:
-                N7.g.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TextTipFragment textTipFragment = (TextTipFragment) fragment.loadingDialog.getValue();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                N7.g.e(childFragmentManager, "getChildFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Text is stored first so a dialog shown later displays it; an already resumed
                 // dialog is updated in place.
                 textTipFragment.text = str;

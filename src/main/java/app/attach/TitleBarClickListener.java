@@ -24,13 +24,13 @@ public final class TitleBarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = BaseActivity.DEFAULT_FLAG;
-                N7.g.f(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.onClickTitleLeft(view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
                 int i2 = BaseActivity.DEFAULT_FLAG;
-                N7.g.f(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.onClickTitleRight(view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -14,7 +14,7 @@ import app.presenter.Presenter;
 import app.ui.dialog.ShareMethodSheet;
 
 /**
- * kind 0 returns M.e(activity). Any other kind shows the share sheet and returns z7.k_2.a.
+ * kind 0 returns M.e(activity). Any other kind shows the share sheet and returns kotlin.Unit.INSTANCE.
  */
 public final class ViewModelOrWorksFactory implements Function0 {
     public final int kind;

@@ -9,9 +9,8 @@ import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.modules.MainActivity;
 
 import app.databinding.BottomNavBinding;
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
-import e0.A0_2;
 
 /**
  * kind 0 pads the activity content by the navigation bar inset. Any other kind grows the bottom
@@ -31,18 +30,17 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int flag = BaseActivity.DEFAULT_FLAG;
-                N7.g.f(baseActivity, "this$0");
-                N7.g.f(view, "<unused var>");
-                N7.g.f(insets, "insets");
-                Insets navigationBar = A0_2.c(insets);
-                N7.g.e(navigationBar, "getInsets(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
+                Insets navigationBar = insets.getInsets(WindowInsets.Type.navigationBars());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigationBar, "getInsets(...)");
                 ErrorLogger.log("navigationBar " + navigationBar.bottom);
                 // The flag is cleared after the first use, so a repeated inset pass doesn't add
                 // again. Padding 16 with inset 48 becomes 64 once, not 112 on the next pass.
                 if (baseActivity.statusBarEnabled) {
-                    View contentView = baseActivity.getBinding().a();
-                    N7.g.c(contentView);
+                    View contentView = baseActivity.getBinding().getRoot();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(contentView);
                     int paddingBottom = contentView.getPaddingBottom();
                     int i = navigationBar.bottom;
                     contentView.setPadding(contentView.getPaddingLeft(), contentView.getPaddingTop(), contentView.getPaddingRight(), paddingBottom + i);
@@ -51,13 +49,12 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                 // Insets are returned unconsumed so child views still receive them.
                 return insets;
             default:
-                int i2 = MainActivity.DEFAULT_TAB_INDEX;
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                N7.g.f(mainActivity, "this$0");
-                N7.g.f(view, "<unused var>");
-                N7.g.f(insets, "insets");
-                Insets navigationBar2 = A0_2.c(insets);
-                N7.g.e(navigationBar2, "getInsets(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
+                Insets navigationBar2 = insets.getInsets(WindowInsets.Type.navigationBars());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigationBar2, "getInsets(...)");
                 ErrorLogger.log("navigationBar " + navigationBar2.bottom);
                 if (mainActivity.statusBarEnabled) {
                     View bottomNavigationView = ((BottomNavBinding) mainActivity.getBinding()).bottomNavigation;

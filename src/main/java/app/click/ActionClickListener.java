@@ -1,8 +1,8 @@
 package app.click;
 
-import A7.v;
+import kotlin.collections.MapsKt;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,8 @@ import app.login2.PaymentScenes;
 
 import app.account.UserInfo;
 
-import z7.e_2;
+import kotlin.Pair;
+import java.util.HashMap;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -36,35 +37,33 @@ public final class ActionClickListener implements View.OnClickListener {
         // payment scene.
         switch (this.type) {
             case 0:
-                LinkedHashMap optionMap = DebugActivity.optionMap;
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                int stateFlag = PointsActivity.stateFlag;
-                g.c(view);
-                ViewExtensionsKt.trackButtonClick(view, "mine_click_recharge_btn_app", null, 6);
+                Intrinsics.checkNotNull(view);
+                ViewExtensionsKt.trackButtonClick(view, "mine_click_recharge_btn_app", new HashMap());
                 AccountManager.accountStore.getClass();
                 AccountManager.instance.getClass();
                 UserInfo user = AccountManager.getUser();
                 // The shown payment tabs depend on the user's membership.
-                e_2 tabName;
+                Pair tabName;
                 // Professional VIP is checked before lifetime VIP, so a user with both gets
                 // "pro,points". A null user falls through to the "pro,standard" tabs.
                 if (user != null && user.isProfessionalVip()) {
-                    tabName = new e_2("pro,points", "pro");
+                    tabName = new Pair("pro,points", "pro");
                 } else if (user != null && user.isLifeVip()) {
-                    tabName = new e_2("pro", "pro");
+                    tabName = new Pair("pro", "pro");
                 } else {
-                    tabName = new e_2("pro,standard", "pro");
+                    tabName = new Pair("pro,standard", "pro");
                 }
-                e_2 pair = tabName;
+                Pair pair = tabName;
                 PaymentSceneConfig paymentSceneConfig = PaymentScenes.MY_INTEGRAL_BTN_ANDROID;
                 // Every branch selects "pro" and select_index is always "0". Only the list of
                 // shown tabs varies.
-                AppRouter.trackPaymentScene(paymentSceneConfig, 0, null,
-                        v.q(new e_2("show_tabs", pair.a),
-                                new e_2("select_tab", pair.b),
-                                new e_2("select_index", "0")), 22);
+                AppRouter.showPaymentDialog(paymentSceneConfig, 0, null,
+                        MapsKt.hashMapOf(new Pair("show_tabs", pair.getFirst()),
+                                new Pair("select_tab", pair.getSecond()),
+                                new Pair("select_index", "0")), 22);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }

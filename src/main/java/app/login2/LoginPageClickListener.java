@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.image.ImageCacheFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -33,22 +33,21 @@ public final class LoginPageClickListener implements View.OnClickListener {
                 // The flag is set before navigation and before the auth page quits.
                 helper.loginStarted = true;
                 AppRouter.openMainActivity(7, null);
-                QuickLoginHelper.authHelper.quitActivity();
+                QuickLoginHelper.quickLogin.quitActivity();
                 AnalyticsTracker.trackEventName(AppGlobals.analytics, "FirstStartupLoginPagesKipButtonClick");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
                 QuickLoginHelper loginHelper = this.owner;
                 Intrinsics.checkNotNullParameter(loginHelper, "this$0");
-                ImageCacheFactory.getInstance();
-                Postcard postcard = ImageCacheFactory.build("/account/login");
+                Postcard postcard = ARouter.getInstance().build("/account/login");
                 // source_page is added only when non-empty, while agree_privacy is always passed.
                 if (loginHelper.sourcePage.length() > 0) {
                     postcard.withString("source_page", loginHelper.sourcePage);
                 }
                 postcard.withBoolean("agree_privacy", loginHelper.agreePrivacy);
                 postcard.navigation();
-                QuickLoginHelper.authHelper.quitActivity();
+                QuickLoginHelper.quickLogin.quitActivity();
                 // The auth page is closed after navigation in both branches, and the click is
                 // recorded last.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -8,7 +8,7 @@ import app.image.ImageCacheFactory;
 
 import app.toast.ToastHelper;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -28,7 +28,7 @@ public final class MiniProgramLauncher {
     }
 
     public final void launchMiniProgram(String pagePath) {
-        g.f(pagePath, "pagePath");
+        Intrinsics.checkNotNullParameter(pagePath, "pagePath");
         IWXAPI wxApi = this.api;
         boolean installed = wxApi.isWXAppInstalled();
         // With the app not installed, a string resource is shown as a toast on the top activity
@@ -40,7 +40,7 @@ public final class MiniProgramLauncher {
                 ImageCacheFactory toaster = ToastHelper.toaster;
                 int resId = 2131886492;
                 String text = context.getString(resId);
-                g.e(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 toaster.show(context, text);
             }
             return;

@@ -3,11 +3,12 @@ package app.login2;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.qualeria.aippt.base.BaseActivity;
 
-import app.collections.MapUtils;
-import app.internal.Checks;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.AppLogger;
-import app.routing.RouterClient;
-import app.tuples.KeyValuePair;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeria.aippt.utils.DevicesInfo;
+import kotlin.Pair;
 
 /**
  * Handles the first quick-login step. Success requests the one-pass token; failure routes to the
@@ -23,24 +24,23 @@ public final class QuickLoginPreMobileCallback implements com.netease.nis.quickl
     @Override
     public final void onGetMobileNumberError(java.lang.String str, java.lang.String str2) {
         app.analytics.AnalyticsTracker analyticsTracker = app.analytics.AppGlobals.analytics;
-        app.analytics.AnalyticsTracker.track("LoginProcessButtonClick", MapUtils.mutableMapOf(new KeyValuePair("button_name", "本机号码一键登录"), new KeyValuePair("page_name", "quickLogin")));
+        app.analytics.AnalyticsTracker.track("LoginProcessButtonClick", MapsKt.mutableMapOf(new Pair("button_name", "本机号码一键登录"), new Pair("page_name", "quickLogin")));
         app.login2.QuickLoginHelper quickLoginHelper = this.presenter;
         AppLogger logger = quickLoginHelper.getLogger();
         String message = "onGetMobileNumberError " + str + " " + str2;
         logger.getClass();
         AppLogger.error(message);
         quickLoginHelper.hideLoading();
-        RouterClient.getInstance().getClass();
-        Postcard postcard = RouterClient.build("/account/login");
+        Postcard postcard = ARouter.getInstance().build("/account/login");
         if (quickLoginHelper.sourcePage.length() > 0) {
             postcard.withString("source_page", quickLoginHelper.sourcePage);
         }
         postcard.withBoolean("agree_privacy", quickLoginHelper.agreePrivacy);
         postcard.navigation();
-        if (Checks.areEqual(quickLoginHelper.sourcePage, "splash")) {
-            BaseActivity baseActivity = quickLoginHelper.baseActivity;
+        if (Intrinsics.areEqual(quickLoginHelper.sourcePage, "splash")) {
+            BaseActivity baseActivity = quickLoginHelper.mActivity;
             if (baseActivity == null) {
-                Checks.throwUninitialized("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
             baseActivity.finish();
@@ -57,7 +57,7 @@ public final class QuickLoginPreMobileCallback implements com.netease.nis.quickl
             quickLogin.onePass(new QuickLoginTokenCallback(this.presenter));
         }
         app.analytics.AnalyticsTracker analyticsTracker = app.analytics.AppGlobals.analytics;
-        app.analytics.AnalyticsTracker.track("LoginProcessButtonClick", MapUtils.mutableMapOf(new KeyValuePair("button_name", "本机号码一键登录"), new KeyValuePair("page_name", "quickLogin")));
+        app.analytics.AnalyticsTracker.track("LoginProcessButtonClick", MapsKt.mutableMapOf(new Pair("button_name", "本机号码一键登录"), new Pair("page_name", "quickLogin")));
         // The open-login event is sent only on the success path.
         analyticsTracker.trackOpenLogin();
     }

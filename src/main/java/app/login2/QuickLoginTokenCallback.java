@@ -4,15 +4,15 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.qualeria.aippt.base.BaseActivity;
 
 import account.presenter.AccountLoginPresenter;
-import account.presenter.LoginResultCallback;
+import account.presenter.LoginCallback2;
 import app.api2.LoginApi;
-import app.base.LoadingHost;
 import app.dispatch.ServiceLocator;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.AppLogger;
 import app.net.download.NetworkClients;
 import app.net.download.SharedCache;
-import app.routing.RouterClient;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeria.aippt.utils.DevicesInfo;
 
 /**
  * Handles the token step of quick login. Failure falls back to the regular login page; success
@@ -34,8 +34,7 @@ public final class QuickLoginTokenCallback implements com.netease.nis.quicklogin
         logger.getClass();
         AppLogger.error(message);
         quickLoginHelper.hideLoading();
-        RouterClient.getInstance().getClass();
-        Postcard postcard = RouterClient.build("/account/login");
+        Postcard postcard = ARouter.getInstance().build("/account/login");
         // An empty source page is left off the route instead of being passed as an empty string.
         // The privacy flag is always carried over.
         if (quickLoginHelper.sourcePage.length() > 0) {
@@ -45,10 +44,10 @@ public final class QuickLoginTokenCallback implements com.netease.nis.quicklogin
         postcard.navigation();
         // A login launched from the splash screen finishes the splash activity after routing away.
         // If the activity was never set, this throws.
-        if (Checks.areEqual(quickLoginHelper.sourcePage, "splash")) {
-            BaseActivity baseActivity = quickLoginHelper.baseActivity;
+        if (Intrinsics.areEqual(quickLoginHelper.sourcePage, "splash")) {
+            BaseActivity baseActivity = quickLoginHelper.mActivity;
             if (baseActivity == null) {
-                Checks.throwUninitialized("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
             baseActivity.finish();
@@ -68,11 +67,11 @@ public final class QuickLoginTokenCallback implements com.netease.nis.quicklogin
         AccountLoginPresenter accountPresenter = quickLoginHelper2.helper;
         accountPresenter.getClass();
         Integer loadingText = 2131886682;
-        LoadingHost host = accountPresenter.host;
-        host.showLoading(loadingText);
+        contract.LoginView host = accountPresenter.view;
+        host.setPageIndex(loadingText);
         Object cache = SharedCache.instance;
         ((LoginApi) ServiceLocator.get(LoginApi.class))
-                .loginByOnePass(str, str2, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, NetworkClients.current)
-                .observe(host, new LoginResultCallback(accountPresenter, 2));
+                .loginByOneClick(str, str2, 1, DevicesInfo.getUUID(), DevicesInfo.getOAID(), SharedCache.cache)
+                .observe(host, new LoginCallback2(accountPresenter, 2));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import a2.f_2;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import com.bytedance.speech.speechengine.SpeechEngine;
 
@@ -29,7 +29,7 @@ public abstract class SpeechEngineController {
         Handler handler = mainHandler;
         // With no engine, -700 is reported and no directive is sent.
         if (engine == null) {
-            if (N7.g.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 callback.onError(-700);
             } else {
                 handler.post(new EngineCallTask(callback, 7));
@@ -52,7 +52,7 @@ public abstract class SpeechEngineController {
             if ((counter.a = ((Number) result1).intValue()) != 0) {
                 SpeechResultCallback cb = SpeechEngineController.callback;
                 if (cb != null) {
-                    if (N7.g.a(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         cb.onError(counter.a);
                     } else {
                         handler.post(new DirectiveResultTask(cb, counter, 0));
@@ -74,7 +74,7 @@ public abstract class SpeechEngineController {
                     ErrorLogger.log("start speech engine failed: " + error1.getMessage());
                     SpeechResultCallback cb = SpeechEngineController.callback;
                     if (cb != null) {
-                        if (N7.g.a(Looper.myLooper(), Looper.getMainLooper())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             cb.onError(-700);
                         } else {
                             handler.post(new EngineCallTask(cb, 6));
@@ -90,7 +90,7 @@ public abstract class SpeechEngineController {
                     if (intValue != 0) {
                         SpeechResultCallback cb = SpeechEngineController.callback;
                         if (cb != null) {
-                            if (N7.g.a(Looper.myLooper(), Looper.getMainLooper())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                 cb.onError(counter.a);
                             } else {
                                 handler.post(new DirectiveResultTask(cb, counter, 1));
@@ -100,7 +100,7 @@ public abstract class SpeechEngineController {
                     } else {
                         SpeechResultCallback cb = SpeechEngineController.callback;
                         if (cb != null) {
-                            if (N7.g.a(Looper.myLooper(), Looper.getMainLooper())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                 cb.onFinished();
                             } else {
                                 handler.post(new EngineCallTask(cb, 4));
@@ -110,7 +110,7 @@ public abstract class SpeechEngineController {
                 } else {
                     SpeechResultCallback cb = SpeechEngineController.callback;
                     if (cb != null) {
-                        if (N7.g.a(Looper.myLooper(), Looper.getMainLooper())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             cb.onError(-700);
                         } else {
                             handler.post(new EngineCallTask(cb, 3));
@@ -124,7 +124,7 @@ public abstract class SpeechEngineController {
         ErrorLogger.log("stop speech engine failed: " + error.getMessage());
         SpeechResultCallback cb = SpeechEngineController.callback;
         if (cb != null) {
-            if (N7.g.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 cb.onError(-700);
             } else {
                 handler.post(new EngineCallTask(cb, 5));

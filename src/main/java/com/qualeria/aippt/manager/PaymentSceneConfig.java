@@ -1,6 +1,6 @@
 package com.qualeria.aippt.manager;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -30,10 +30,10 @@ public final class PaymentSceneConfig implements Serializable {
         if (this.orderType != paymentSceneConfig.orderType) {
             return false;
         }
-        if (!g.a(this.sourceLocation, paymentSceneConfig.sourceLocation)) {
+        if (!Intrinsics.areEqual(this.sourceLocation, paymentSceneConfig.sourceLocation)) {
             return false;
         }
-        return g.a(this.description, paymentSceneConfig.description);
+        return Intrinsics.areEqual(this.description, paymentSceneConfig.description);
     }
 
     public final int hashCode() {
@@ -45,8 +45,8 @@ public final class PaymentSceneConfig implements Serializable {
     }
 
     public PaymentSceneConfig(int orderType, String sourceLocation, String description) {
-        g.f(sourceLocation, "sourceLocation");
-        g.f(description, "description");
+        Intrinsics.checkNotNullParameter(sourceLocation, "sourceLocation");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.orderType = orderType;
         this.sourceLocation = sourceLocation;
         this.description = description;
