@@ -22,25 +22,23 @@ import app.analytics.ActionRunnable;
 import app.analytics.DispatchRunnable;
 import app.bridge.BridgeTask;
 import app.check.StringUtils2;
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.JobScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.di.ProviderFactory;
 import app.dispatch.ErrorHandler;
 import app.home.TaskRunnable;
-import app.insets.InsetsControllerHelper;
-import app.insets.LegacyInsetsHelper;
-import app.keyboard.KeyboardController;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.logging.AppLogger;
 import app.presenter.Presenter;
-import app.permission.PermissionUtils;
+import com.hjq.permissions.XXPermissions;
 import app.session.UserSession;
 import app.sheet.Dismissable;
 import app.ui.ActionDispatcher;
 import app.ui.UiHandler;
 import app.ui2.DeferredTask;
 import app.view.ViewExtensionsKt;
-import app.window.InsetsAppearance;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -56,7 +54,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.wrapper.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -69,18 +67,18 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
     extends Dismissable
     implements PickerView
 {
-    public final LazyValue cleanup$delegate;
+    public final Lazy cleanup$delegate;
     public DismissCallback dismissCallback;
-    public final LazyValue logger$delegate;
-    public final LazyValue loadingDialog$delegate;
+    public final Lazy logger$delegate;
+    public final Lazy loadingDialog$delegate;
     public View spacerView;
     protected ViewBinding viewBinding;
 
     public BaseBottomSheetDialog()
     {
-        this.logger$delegate = new LazyValue(new ActionDispatcher(11, this));
-        this.cleanup$delegate = new LazyValue(new ProviderFactory(13));
-        this.loadingDialog$delegate = new LazyValue(new ProviderFactory(14));
+        this.logger$delegate = LazyKt.lazy(new ActionDispatcher(11, this));
+        this.cleanup$delegate = LazyKt.lazy(new ProviderFactory(13));
+        this.loadingDialog$delegate = LazyKt.lazy(new ProviderFactory(14));
     }
 
     /**
@@ -89,7 +87,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
      */
     public static void runWithPermission(BaseBottomSheetDialog dialog, ArrayList permissions, String message, Runnable action)
     {
-        if (PermissionUtils.hasPermissions(dialog.requireContext(), permissions)) {
+        if (XXPermissions.isGranted(dialog.requireContext(), permissions)) {
             action.run();
         } else {
             ViewExtensionsKt.showHintDialogInFragment(dialog, dialog.getString(2131886925), message, dialog.getString(2131886906), dialog.getString(2131886905), new TaskRunnable(dialog, permissions, action, null, 3)
@@ -285,7 +283,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
         }
 
         // Cancels the coroutines in the cleanup scope before the view is torn down.
-        CoroutineUtils.cancelScope((JobScope) this.cleanup$delegate.getValue());
+        CoroutineScopeKt.cancel((CoroutineScope) this.cleanup$delegate.getValue(), null);
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -349,18 +347,9 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
                 if (!StringUtils2.equals("yingyongbao", "google", false)) {
                     window.setNavigationBarColor(color);
                     View decorView = window.getDecorView();
-                    KeyboardController keyboardController = new KeyboardController(decorView);
-                    InsetsAppearance appearance;
-                    // WindowInsetsController exists from API 30, and older releases use the legacy
-                    // helper.
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        InsetsControllerHelper helper = new InsetsControllerHelper(window.getInsetsController(), keyboardController);
-                        appearance = helper;
-                        helper.window = window;
-                    } else {
-                        appearance = new LegacyInsetsHelper(window, keyboardController);
-                    }
-                    appearance.setLightAppearance(true);
+                    // Dark navigation bar icons on the light sheet (WindowInsetsControllerCompat picks the API 30
+                    // controller or the legacy flags itself).
+                    new WindowInsetsControllerCompat(window, decorView).setAppearanceLightNavigationBars(true);
                 }
             }
         }

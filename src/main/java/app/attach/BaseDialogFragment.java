@@ -15,17 +15,17 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.JobScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.databinding.ProgressTextBinding;
 import app.di.ProviderFactory;
 import app.dispatch.ErrorHandler;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.logging.AppLogger;
-import app.message.ImageCacheFactory;
 import app.presenter.Presenter;
 import app.session.UserSession;
-import app.toast.ToastHelper;
+import com.qualeria.basemodule.hint.ISJToast;
 import app.ui.ActionDispatcher;
 import app.ui.dialog.TextTipFragment;
 
@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.wrapper.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,17 +49,17 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
     extends DialogFragment
     implements PickerView
 {
-    public final LazyValue cleanup$delegate;
+    public final Lazy cleanup$delegate;
     public DismissCallback dismissCallback;
-    public final LazyValue logger$delegate;
-    public final LazyValue loadingDialog$delegate;
+    public final Lazy logger$delegate;
+    public final Lazy loadingDialog$delegate;
     protected ViewBinding viewBinding;
 
     public BaseDialogFragment()
     {
-        this.logger$delegate = new LazyValue(new ActionDispatcher(12, this));
-        this.cleanup$delegate = new LazyValue(new ProviderFactory(15));
-        this.loadingDialog$delegate = new LazyValue(new ProviderFactory(16));
+        this.logger$delegate = LazyKt.lazy(new ActionDispatcher(12, this));
+        this.cleanup$delegate = LazyKt.lazy(new ProviderFactory(15));
+        this.loadingDialog$delegate = LazyKt.lazy(new ProviderFactory(16));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         Context context = this.getContext();
         if (context != null) {
-            ImageCacheFactory.showMessage(ToastHelper.instance, context, text, null, 8);
+            ISJToast.Companion.showCenterToast(context, text, null, 0);
         }
     }
 
@@ -266,7 +266,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
             presenter.view = null;
         }
 
-        CoroutineUtils.cancelScope((JobScope) this.cleanup$delegate.getValue());
+        CoroutineScopeKt.cancel((CoroutineScope) this.cleanup$delegate.getValue(), null);
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }

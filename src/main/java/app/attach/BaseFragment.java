@@ -18,14 +18,13 @@ import app.analytics.ActionRunnable;
 import app.analytics.DispatchRunnable;
 import app.dispatch.ErrorHandler;
 import app.di.ProviderFactory;
-import app.hint.HintDialogs;
 import app.home.TaskRunnable;
-import app.image.ImageCacheFactory;
 import app.logging.AppLogger;
 import app.presenter.Presenter;
-import app.permission.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 import app.session.UserSession;
-import app.toast.ToastManager;
+import com.qualeria.basemodule.hint.ISJToast;
+import app.view.ViewExtensionsKt;
 import app.ui.UiHandler;
 import app.ui.dialog.TextTipFragment;
 import app.ui3.UiTask;
@@ -50,7 +49,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.wrapper.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -144,11 +143,11 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
      * dialog is shown. Otherwise both callbacks are handed to the dialog's confirm action.
      */
     public final void requestPermissions(List permissions, String str, Runnable runnable, Runnable runnable2) {
-        if (PermissionChecker.hasPermissions(requireContext(), permissions)) {
+        if (XXPermissions.isGranted(requireContext(), permissions)) {
             runnable.run();
             return;
         }
-        HintDialogs.showHintDialogInFragment(this, getString(2131886925), str, getString(2131886906), getString(2131886905), new TaskRunnable(this, permissions, runnable, runnable2, 4), new ActionRunnable(7));
+        ViewExtensionsKt.showHintDialogInFragment(this, getString(2131886925), str, getString(2131886906), getString(2131886905), new TaskRunnable(this, permissions, runnable, runnable2, 4), new ActionRunnable(7));
     }
 
     /**
@@ -228,7 +227,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
         Intrinsics.checkNotNullParameter(msg, "msg");
         Context context = getContext();
         if (context != null) {
-            ImageCacheFactory.showToast(ToastManager.INSTANCE, context, msg, drawable, 8);
+            ISJToast.Companion.showCenterToast(context, msg, drawable, 0);
         }
     }
 
