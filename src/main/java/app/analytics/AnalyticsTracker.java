@@ -1,26 +1,27 @@
 package app.analytics;
 
-import app.collections.CollectionUtils;
-import app.collections.DefaultParams;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 
 import app.ui.DateUtils;
-import app.ui.DeviceIdHelper;
+import com.qualeria.aippt.anew.utils.SystemUtils;
+import com.qualeria.aippt.utils.DevicesInfo;
+import com.qualeria.aippt.App;
 
-import app.runtime.Intrinsics;
-import app.runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.check.StringUtils;
 import app.check.StringUtils2;
-import app.check.TextCharsets;
+import kotlin.text.Charsets;
 
 import app.activity2.ActivityStack;
-import app.loader2.ListUtils;
 
-import app.result.ResultCreator;
+import kotlin.ResultKt;
 
-import app.core.KeyValuePair;
-import app.core.Failure;
+import kotlin.Pair;
+import kotlin.Result;
 
 import app.login2.AccountManager;
 import app.account.UserInfo;
@@ -31,7 +32,6 @@ import app.net.download.NetworkClients;
 import app.net.download.SharedCache;
 
 import app.logging.AppLogger;
-import app.launch.LaunchTracker;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,9 +79,9 @@ public final class AnalyticsTracker implements Callback {
             }
             result = pageName;
         } catch (Throwable th) {
-            result = ResultCreator.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        if (result instanceof Failure) {
+        if (result instanceof Result.Failure) {
             result = "";
         }
         return (String) result;
@@ -97,7 +97,7 @@ public final class AnalyticsTracker implements Callback {
         }
         BaseActivity baseActivity;
         if (arrayList.size() >= 2) {
-            baseActivity = (BaseActivity) ListUtils.getFromEnd(2, arrayList);
+            baseActivity = (BaseActivity) arrayList.get(arrayList.size() - 2);
         } else {
             baseActivity = null;
         }
@@ -180,16 +180,16 @@ public final class AnalyticsTracker implements Callback {
     public static void trackCreateTaskAgent(String keyword, String model, String taskId, String sessionId, boolean z, boolean z2, ArrayList fileType) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        track("Create_task_start", MapUtils.mapOfPairs(
-                new KeyValuePair("generation_mode", "agent"),
-                new KeyValuePair("generation_method", z ? "apply_skills" : z2 ? "reference_documents" : "send"),
-                new KeyValuePair("ppt_theme", keyword),
-                new KeyValuePair("input_content", ""),
-                new KeyValuePair("model_id", model),
-                new KeyValuePair("file_type", CollectionUtils.joinToString((Iterable) CollectionUtils.toList(new LinkedHashSet<>(fileType)), ",", null, null, null, 62)),
-                new KeyValuePair("task_id", taskId),
-                new KeyValuePair("session_id", sessionId),
-                new KeyValuePair("trigger_location", "home_agent")));
+        track("Create_task_start", MapsKt.linkedMapOf(
+                new Pair("generation_mode", "agent"),
+                new Pair("generation_method", z ? "apply_skills" : z2 ? "reference_documents" : "send"),
+                new Pair("ppt_theme", keyword),
+                new Pair("input_content", ""),
+                new Pair("model_id", model),
+                new Pair("file_type", String.join(",", new LinkedHashSet<String>(fileType))),
+                new Pair("task_id", taskId),
+                new Pair("session_id", sessionId),
+                new Pair("trigger_location", "home_agent")));
     }
 
     public static void trackCreateTaskClassic(GenerateTaskConfig config, String taskId) {
@@ -226,8 +226,8 @@ public final class AnalyticsTracker implements Callback {
                 genMethod = "reference_documents";
                 break;
         }
-        KeyValuePair p0 = new KeyValuePair("generation_method", genMethod);
-        KeyValuePair p1 = new KeyValuePair("ppt_theme", baseParams.getTitle());
+        Pair p0 = new Pair("generation_method", genMethod);
+        Pair p1 = new Pair("ppt_theme", baseParams.getTitle());
         int type1 = baseParams.getType();
         String str3 = baseParams.getContent();
         if (type1 != 16 && type1 != 17) {
@@ -246,12 +246,12 @@ public final class AnalyticsTracker implements Callback {
                     break;
             }
         }
-        KeyValuePair p2 = new KeyValuePair("input_content", str3);
+        Pair p2 = new Pair("input_content", str3);
         String model = baseParams.getAiModel();
         if (model == null) {
             model = "";
         }
-        KeyValuePair p3 = new KeyValuePair("model_id", model);
+        Pair p3 = new Pair("model_id", model);
         int type2 = config.getBaseParams().getType();
         ImportFileParams importParams = config.getImportParams();
         String str2;
@@ -295,16 +295,16 @@ public final class AnalyticsTracker implements Callback {
                 str = "";
                 break;
         }
-        track("Create_task_start", MapUtils.mapOfPairs(
-                new KeyValuePair("generation_mode", "classic"),
+        track("Create_task_start", MapsKt.linkedMapOf(
+                new Pair("generation_mode", "classic"),
                 p0,
                 p1,
                 p2,
                 p3,
-                new KeyValuePair("file_type", str),
-                new KeyValuePair("task_id", taskId),
-                new KeyValuePair("session_id", ""),
-                new KeyValuePair("trigger_location", triggerLocation)));
+                new Pair("file_type", str),
+                new Pair("task_id", taskId),
+                new Pair("session_id", ""),
+                new Pair("trigger_location", triggerLocation)));
     }
 
     // Merges the event params with user, device and channel info and posts them Base64-encoded.
@@ -313,26 +313,26 @@ public final class AnalyticsTracker implements Callback {
         AccountManager.accountStore.getClass();
         AccountManager.instance.getClass();
         UserInfo user = AccountManager.getUser();
-        KeyValuePair p0 = new KeyValuePair("user_id", String.valueOf(user != null ? Integer.valueOf(user.getUserId()) : null));
-        KeyValuePair p1 = new KeyValuePair("is_login", Integer.valueOf(AccountManager.isLoggedIn() ? 1 : 0));
+        Pair p0 = new Pair("user_id", String.valueOf(user != null ? Integer.valueOf(user.getUserId()) : null));
+        Pair p1 = new Pair("is_login", Integer.valueOf(AccountManager.isLoggedIn() ? 1 : 0));
         UserInfo user1 = AccountManager.getUser();
-        KeyValuePair p2 = new KeyValuePair("vip_level", Integer.valueOf(user1 != null ? user1.getVipLevel() : 0));
-        KeyValuePair p3 = new KeyValuePair("event_time", Long.valueOf(System.currentTimeMillis()));
-        KeyValuePair p4 = new KeyValuePair("equipment_type", "android");
-        KeyValuePair p5 = new KeyValuePair("uuid", com.bumptech.glide.e_2.b);
-        KeyValuePair p6 = new KeyValuePair("oaid", com.bumptech.glide.e_2.a);
-        KeyValuePair p7 = new KeyValuePair("", com.bumptech.glide.e_2.c);
+        Pair p2 = new Pair("vip_level", Integer.valueOf(user1 != null ? user1.getVipLevel() : 0));
+        Pair p3 = new Pair("event_time", Long.valueOf(System.currentTimeMillis()));
+        Pair p4 = new Pair("equipment_type", "android");
+        Pair p5 = new Pair("uuid", DevicesInfo.UUID);
+        Pair p6 = new Pair("oaid", DevicesInfo.OAID);
+        Pair p7 = new Pair("", DevicesInfo.BDVID);
         String BRAND = Build.BRAND;
         Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
         String MODEL = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        KeyValuePair p8 = new KeyValuePair("model", BRAND + " " + MODEL);
+        Pair p8 = new Pair("model", BRAND + " " + MODEL);
         String MANUFACTURER = Build.MANUFACTURER;
         Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
-        KeyValuePair p9 = new KeyValuePair("phone_brand", MANUFACTURER);
+        Pair p9 = new Pair("phone_brand", MANUFACTURER);
         String RELEASE = Build.VERSION.RELEASE;
         Intrinsics.checkNotNullExpressionValue(RELEASE, "RELEASE");
-        Map x = MapUtils.mapOfPairs(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, new KeyValuePair("system_version", RELEASE));
+        Map x = MapsKt.linkedMapOf(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, new Pair("system_version", RELEASE));
         if (AppGlobals.utmParams == null) {
             AppGlobals.utmParams = new LinkedHashMap<>();
             if (!TextUtils.isEmpty("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475")) {
@@ -364,15 +364,15 @@ public final class AnalyticsTracker implements Callback {
         for (Map.Entry entry4 : (Set<Map.Entry>) x.entrySet()) {
             hashMap2.put(entry4.getKey(), entry4.getValue());
         }
-        ObjectRef json = new ObjectRef();
-        json.value = "";
+        Ref.ObjectRef json = new Ref.ObjectRef();
+        json.element = "";
         if (!hashMap2.isEmpty()) {
-            json.value = GsonUtils.toJson(hashMap2);
+            json.element = GsonUtils.toJson(hashMap2);
         }
-        AppLogger.log("" + json.value);
-        byte[] bytes = ((String) json.value).getBytes(TextCharsets.charset);
+        AppLogger.log("" + json.element);
+        byte[] bytes = ((String) json.element).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        json.value = Base64.encodeToString(bytes, 0);
+        json.element = Base64.encodeToString(bytes, 0);
         AppGlobals.handler.post(new EventUploadRunnable(json, 0, runnable));
     }
 
@@ -403,13 +403,13 @@ public final class AnalyticsTracker implements Callback {
         }
         Intrinsics.checkNotNullParameter(methodStr, "method");
         Intrinsics.checkNotNullParameter(urlStr, "url");
-        track("Generate_ImportFileResult", MapUtils.mapOfPairs(
-                new KeyValuePair("page_name", getCurrentPageName()),
-                new KeyValuePair("import_method", methodStr),
-                new KeyValuePair("file_type", typeStr == null ? "free" : typeStr),
-                new KeyValuePair("file_address", urlStr),
-                new KeyValuePair("is_success", causeStr == null),
-                new KeyValuePair("failed_cause", causeStr == null ? "" : causeStr)));
+        track("Generate_ImportFileResult", MapsKt.linkedMapOf(
+                new Pair("page_name", getCurrentPageName()),
+                new Pair("import_method", methodStr),
+                new Pair("file_type", typeStr == null ? "free" : typeStr),
+                new Pair("file_address", urlStr),
+                new Pair("is_success", causeStr == null),
+                new Pair("failed_cause", causeStr == null ? "" : causeStr)));
     }
 
     public static void trackOutlineGenerateStart(int i, String pptTheme, String inputContent, String fileAddress, int i2, String fileType, String aiModel, String triggerLocation, boolean z) {
@@ -419,12 +419,12 @@ public final class AnalyticsTracker implements Callback {
         if (inputContent.length() > 100) {
             inputContent = StringUtils.takeChars(100, inputContent);
         }
-        KeyValuePair p0 = new KeyValuePair("generate_type", i);
-        KeyValuePair p1 = new KeyValuePair("input_content", inputContent);
-        KeyValuePair p2 = new KeyValuePair("file_address", fileAddress == null ? "" : fileAddress);
-        KeyValuePair p3 = new KeyValuePair("file_type", fileType == null ? "free" : fileType);
-        KeyValuePair p4 = new KeyValuePair("is_regeneration", z);
-        Map x = MapUtils.mapOfPairs(p0, p1, p2, p3, p4);
+        Pair p0 = new Pair("generate_type", i);
+        Pair p1 = new Pair("input_content", inputContent);
+        Pair p2 = new Pair("file_address", fileAddress == null ? "" : fileAddress);
+        Pair p3 = new Pair("file_type", fileType == null ? "free" : fileType);
+        Pair p4 = new Pair("is_regeneration", z);
+        Map x = MapsKt.linkedMapOf(p0, p1, p2, p3, p4);
         if (!StringUtils2.equalsText("yingyongbao", "google", false)) {
             String str = "";
             if (!z) {
@@ -481,11 +481,11 @@ public final class AnalyticsTracker implements Callback {
         if (inputContent.length() > 100) {
             inputContent = StringUtils.takeChars(100, inputContent);
         }
-        Map x = MapUtils.mapOfPairs(
-                new KeyValuePair("input_content", inputContent),
-                new KeyValuePair("is_success", isSuccess),
-                new KeyValuePair("failed_cause", result == null ? "" : result),
-                new KeyValuePair("trigger_location", ""));
+        Map x = MapsKt.linkedMapOf(
+                new Pair("input_content", inputContent),
+                new Pair("is_success", isSuccess),
+                new Pair("failed_cause", result == null ? "" : result),
+                new Pair("trigger_location", ""));
         if (!pptTheme.equals("\u81ea\u7531\u8f93\u5165\u6587\u6848")) {
             x.put("ppt_theme", pptTheme);
         }
@@ -502,7 +502,7 @@ public final class AnalyticsTracker implements Callback {
         } else {
             pageNameStr = "home";
         }
-        Set q = LaunchTracker.toSet(new String[]{"home", "home_agent", "home_classic", "login", "sign_up", "password_forget",
+        Set q = SetsKt.setOf(new String[]{"home", "home_agent", "home_classic", "login", "sign_up", "password_forget",
                 "template_center", "works", "download_management", "mine", "outline", "template_detail", "setting",
                 "nickname", "password", "email_bind", "email_change", "logoff", "email_logoff", "privacy", "agreement",
                 "support", "feedback"});
@@ -532,10 +532,10 @@ public final class AnalyticsTracker implements Callback {
         if ((i & 2) != 0) {
             sourcePageName = getCurrentPageName();
         }
-        DefaultParams defaultParams = DefaultParams.instance;
+        Map defaultParams = MapsKt.emptyMap();
         Intrinsics.checkNotNullParameter(pageName, "pageName");
         Intrinsics.checkNotNullParameter(sourcePageName, "sourcePageName");
-        Map x = MapUtils.mapOfPairs(new KeyValuePair("page_name", pageName));
+        Map x = MapsKt.linkedMapOf(new Pair("page_name", pageName));
         if (sourcePageName.length() <= 0) {
             sourcePageName = null;
         }
@@ -569,7 +569,7 @@ public final class AnalyticsTracker implements Callback {
                     break;
             }
         }
-        Map params = MapUtils.mapOfPairs(new KeyValuePair("type", type), new KeyValuePair("source_page", sourcePage), new KeyValuePair("action_type", action));
+        Map params = MapsKt.linkedMapOf(new Pair("type", type), new Pair("source_page", sourcePage), new Pair("action_type", action));
         if (AppGlobals.region.length() > 0) {
             params.put("source_location", AppGlobals.region);
         }
@@ -594,18 +594,18 @@ public final class AnalyticsTracker implements Callback {
         }
         PostActivationRunnable callback = new PostActivationRunnable(0);
         trackEventName(this, "app_activation_retention");
-        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", "app_activation_retention")), callback, 2);
+        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", "app_activation_retention")), callback, 2);
         Object h = NetworkClients.instance;
         ApiService create = (ApiService) ServiceLocator.create(ApiService.class);
-        String str = com.bumptech.glide.e_2.a;
-        String str2 = com.bumptech.glide.e_2.b;
-        String str3 = com.bumptech.glide.e_2.c;
-        create.reportActivation(str, str2, str3, DeviceIdHelper.getAndroidId(com.bumptech.glide.c_2.e()), SharedCache.cache).enqueue(new AnalyticsTracker());
+        String str = DevicesInfo.OAID;
+        String str2 = DevicesInfo.UUID;
+        String str3 = DevicesInfo.BDVID;
+        create.reportActivation(str, str2, str3, SystemUtils.INSTANCE.getAndroidID(App.instance), SharedCache.cache).enqueue(new AnalyticsTracker());
     }
 
     public void trackWorksClick(String worksId) {
         Intrinsics.checkNotNullParameter(worksId, "worksId");
-        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("work_id", worksId), new KeyValuePair("event_name", "click_view_works")), null, 6);
+        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("work_id", worksId), new Pair("event_name", "click_view_works")), null, 6);
     }
 
     // Logs the attribution source only once per process.
@@ -629,8 +629,8 @@ public final class AnalyticsTracker implements Callback {
     }
 
     public void trackNonsupportOaid(String str) {
-        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", "nonsupport_oaid_app"), new KeyValuePair("reason", str)), null, 6);
-        track("NonsupportOaid", MapUtils.mapOfPairs(new KeyValuePair("failed_cause", str)));
+        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", "nonsupport_oaid_app"), new Pair("reason", str)), null, 6);
+        track("NonsupportOaid", MapsKt.linkedMapOf(new Pair("failed_cause", str)));
     }
 
     public void trackOpenLogin() {
@@ -638,8 +638,8 @@ public final class AnalyticsTracker implements Callback {
         if (source.length() > 0 && !source.equals("login") && !source.equals("sign_up")) {
             AppGlobals.version = source;
         }
-        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("source", source), new KeyValuePair("source_location", source),
-                new KeyValuePair("event_name", "open_login_app")), null, 6);
+        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("source", source), new Pair("source_location", source),
+                new Pair("event_name", "open_login_app")), null, 6);
     }
 
     // Uses a stored clipboard keyword if present, otherwise persists the build's default keyword.
@@ -664,17 +664,17 @@ public final class AnalyticsTracker implements Callback {
     }
 
     public void trackShareMethodClick(String clickRet) {
-        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", "share_method_click_app"), new KeyValuePair("sharing_mode", clickRet)), null, 6);
+        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", "share_method_click_app"), new Pair("sharing_mode", clickRet)), null, 6);
     }
 
     public void trackFirstStartupClick(String buttonText) {
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
-        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", "first_startup_click_app"), new KeyValuePair("button_name", buttonText)), null,
+        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", "first_startup_click_app"), new Pair("button_name", buttonText)), null,
                 6);
     }
 
     public void trackAppEvent(String eventName) {
-        sendCommonEvent(this, MapUtils.mapOfPairs(new KeyValuePair("event_name", eventName)), null, 6);
+        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", eventName)), null, 6);
         track(eventName, new LinkedHashMap<>());
     }
 }

@@ -2,33 +2,37 @@ package app.analytics;
 
 import java.util.Map;
 
-import sa.o_2;
-import sa.t_2;
-import sa.u;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface ApiService {
     /**
      * Sends pointContent as the point_content field.
      */
-    @sa.e_2
-    @o_2("api/app/v1_0_0/user_point_log/add")
-    ra.c_2<String> addPointLog(@sa.c_2("point_content") String pointContent);
+    @FormUrlEncoded
+    @POST("api/app/v1_0_0/user_point_log/add")
+    Call<String> addPointLog(@Field("point_content") String pointContent);
 
     /**
      * The retention and activation calls take the same four named parameters plus a map of extra
      * parameters. Keep them in step.
      */
-    @sa.f_2("api/app/v1_0_0/ocpc/retention")
-    ra.c_2<String> reportRetention(@t_2("device") String device,
-                                   @t_2("uuid") String uuid,
-                                   @t_2("bd_vid") String bdVid,
-                                   @t_2("android_id") String androidId,
-                                   @u Map<String, String> extraParams);
+    @GET("api/app/v1_0_0/ocpc/retention")
+    Call<String> reportRetention(@Query("device") String device,
+                                   @Query("uuid") String uuid,
+                                   @Query("bd_vid") String bdVid,
+                                   @Query("android_id") String androidId,
+                                   @QueryMap Map<String, String> extraParams);
 
-    @sa.f_2("api/app/v1_0_0/ocpc/activate")
-    ra.c_2<String> reportActivation(@t_2("device") String device,
-                                    @t_2("uuid") String uuid,
-                                    @t_2("bd_vid") String bdVid,
-                                    @t_2("android_id") String androidId,
-                                    @u Map<String, String> extraParams);
+    @GET("api/app/v1_0_0/ocpc/activate")
+    Call<String> reportActivation(@Query("device") String device,
+                                    @Query("uuid") String uuid,
+                                    @Query("bd_vid") String bdVid,
+                                    @Query("android_id") String androidId,
+                                    @QueryMap Map<String, String> extraParams);
 }
