@@ -75,20 +75,20 @@ public final class ActionRunnable implements Runnable {
             case 7:
                 break;
             case 8:
-                AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, A7.v.x(new kotlin.Pair("event_name", "works_download_lose_app")), null, 6);
+                AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "works_download_lose_app")), null, 6);
                 break;
             case 9: {
                 AnalyticsTracker tracker = AppGlobals.analytics;
-                z7.e_2[] eventParams = new z7.e_2[2];
-                z7.e_2[] trackParams = new z7.e_2[1];
+                kotlin.Pair[] eventParams = new kotlin.Pair[2];
+                kotlin.Pair[] trackParams = new kotlin.Pair[1];
                 // user_label 4 goes both to trackEvent and, together with event_name, to
                 // sendCommonEvent.
                 Integer userLabel = 4;
                 trackParams[0] = new kotlin.Pair("user_label", userLabel);
-                AnalyticsTracker.trackEvent("editor_tip_popup_close_click_app", A7.v.x(trackParams));
+                AnalyticsTracker.trackEvent("editor_tip_popup_close_click_app", kotlin.collections.MapsKt.linkedMapOf(trackParams));
                 eventParams[0] = new kotlin.Pair("event_name", "editor_tip_popup_close_click_app");
                 eventParams[1] = new kotlin.Pair("user_label", userLabel);
-                AnalyticsTracker.sendCommonEvent(tracker, A7.v.x(eventParams), null, 6);
+                AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.linkedMapOf(eventParams), null, 6);
                 return;
             }
             case 10: {
@@ -106,7 +106,7 @@ public final class ActionRunnable implements Runnable {
                 PaymentSceneConfig proScene = PaymentScenes.proScene;
                 int sceneId = proScene.id;
                 // Opens the pro tab selected at index 0.
-                HashMap map = A7.v.q(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
+                HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
                         new kotlin.Pair("select_index", "0"));
                 AppRouter.openPaymentScene(sceneId, proScene.name, 0, map, 60);
                 return;
@@ -114,7 +114,7 @@ public final class ActionRunnable implements Runnable {
             case 12: {
                 PaymentSceneConfig pointsScene = PaymentScenes.pointsScene;
                 int sceneId = pointsScene.id;
-                HashMap map = A7.v.q(new kotlin.Pair("show_tabs", "points"));
+                HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "points"));
                 AppRouter.openPaymentScene(sceneId, pointsScene.name, 0, map, 60);
                 return;
             }

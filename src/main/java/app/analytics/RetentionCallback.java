@@ -1,20 +1,15 @@
 package app.analytics;
 
 import app.logging.AppLogger;
-import app.loader2.LogHelper;
-
-import com.google.gson.internal.k_2;
-import com.google.gson.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o9.W_2;
-
 import okhttp3.Response;
 
-import ra.L_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class RetentionCallback implements ra.f_2, k_2 {
+public final class RetentionCallback implements Callback<String> {
     public final int kind;
     public String value;
 
@@ -32,21 +27,21 @@ public final class RetentionCallback implements ra.f_2, k_2 {
     }
 
     @Override
-    public final void g(ra.c_2 call, Throwable t) {
+    public final void onFailure(Call<String> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         // t.getMessage() may be null and is logged as it is.
-        LogHelper.logError("retention report failed,error:", t.getMessage(), AppGlobals.logger);
+        AppLogger.error("retention report failed,error:" + t.getMessage());
     }
 
     @Override
-    public final void h(ra.c_2 call, L_2 response) {
+    public final void onResponse(Call<String> call, retrofit2.Response<String> response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Response retroRsp = response.a;
+        Response retroRsp = response.raw();
         // Success means a successful HTTP status. The launch-retention event is then sent, and its
         // follow-up StringActionRunnable, kind 1, stores value under key_come_back.
         if (retroRsp.isSuccessful()) {
-            AppLogger.info("retention report success,response: " + response.b);
-            AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, A7.v.x(new kotlin.Pair("event_name", "app_launch_retention")), new StringActionRunnable(this.value, 1), 2);
+            AppLogger.info("retention report success,response: " + response.body());
+            AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "app_launch_retention")), new StringActionRunnable(this.value, 1), 2);
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("retention report failed,error:");
@@ -62,34 +57,6 @@ public final class RetentionCallback implements ra.f_2, k_2 {
                 return this.value;
             default:
                 return super.toString();
-        }
-    }
-
-    /**
-     * Returns true only when the cursor's check passes and the local name equals str. A missing
-     * name or local name gives false.
-     */
-    public static boolean matchesName(String str, W_2 xmlCursor) {
-        r9.r_2 cursor = (r9.r_2) xmlCursor;
-        cursor.getClass();
-        if (!((Boolean) cursor.O(new r9.k_2(cursor, 24))).booleanValue()) {
-            return false;
-        }
-        w7.a_2 qName = (w7.a_2) cursor.B(new r9.k_2(cursor, 9));
-        if (qName == null) {
-            return false;
-        }
-        String localName = qName.b;
-        return localName != null && localName.equals(str);
-    }
-
-    @Override
-    public final Object o() {
-        switch (this.kind) {
-            case 1:
-                throw new m_2(this.value);
-            default:
-                throw new m_2(this.value);
         }
     }
 }

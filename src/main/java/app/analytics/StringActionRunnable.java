@@ -3,7 +3,6 @@ package app.analytics;
 import app.dispatch.ServiceLocator;
 import app.net.download.SharedCache;
 import app.storage.KeyValueStore;
-import app.ui.DeviceIdHelper;
 
 /**
  * Kind 0 sends the retention report. Any other kind stores value under key_come_back.
@@ -23,12 +22,12 @@ public final class StringActionRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ApiService service = (ApiService) ServiceLocator.getService(ApiService.class);
-                String device = com.bumptech.glide.e_2.a;
-                String uuid = com.bumptech.glide.e_2.b;
-                String bdVid = com.bumptech.glide.e_2.c;
+                String device = com.qualeria.aippt.utils.DevicesInfo.OAID;
+                String uuid = com.qualeria.aippt.utils.DevicesInfo.UUID;
+                String bdVid = com.qualeria.aippt.utils.DevicesInfo.BDVID;
                 // value travels in the RetentionCallback and is stored only after a successful
                 // response.
-                service.reportRetention(device, uuid, bdVid, DeviceIdHelper.getAndroidId(com.bumptech.glide.c_2.e()), SharedCache.queryParams).f(new RetentionCallback(value, 0));
+                service.reportRetention(device, uuid, bdVid, com.qualeria.aippt.anew.utils.SystemUtils.INSTANCE.getAndroidID(com.qualeria.aippt.App.instance), SharedCache.cache).enqueue(new RetentionCallback(value, 0));
                 return;
             }
             default:

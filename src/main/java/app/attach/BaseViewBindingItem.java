@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -72,7 +73,7 @@ public abstract class BaseViewBindingItem extends EpoxyModelWithHolder {
    }
 
    @Override
-   public final EpoxyHolder s(ViewGroup parent) {
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // The holder starts empty, and its item view is set later through bindView.
       return new EmptyItemHolder();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.databinding.FrameTextOverlayBinding;
 import app.model.EmptyModel;
 
@@ -25,13 +25,13 @@ public final class EmptyItemModel extends BaseViewBindingItem implements Generat
    public EmptyModel emptyModel;
 
    @Override
-   public final void a(int position, Object holder) {
-      this.r(position, "The model was changed during the bind call.");
+   public final void handlePostBind(Object holder, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void b(int position, Object holder) {
-      this.r(position, "The model was changed between being added to the controller and being bound.");
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
@@ -89,7 +89,7 @@ public final class EmptyItemModel extends BaseViewBindingItem implements Generat
       EmptyModel model = this.emptyModel;
       if (model != null) {
          App app = App.instance;
-         String text = com.bumptech.glide.c_2.e().getString(model.messageRes);
+         String text = com.qualeria.aippt.App.instance.getString(model.messageRes);
          overlayBinding.text.setText(text);
       }
 
@@ -104,7 +104,7 @@ public final class EmptyItemModel extends BaseViewBindingItem implements Generat
    public final ViewBinding createBinding(View view) {
       // A layout without this text view fails on first bind, and the exception names the missing
       // resource.
-      TextView textView = (TextView) ViewFinder.findChildView(2131297428, view);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297428);
       if (textView == null) {
          String resourceName = view.getResources().getResourceName(2131297428);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

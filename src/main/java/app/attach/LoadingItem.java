@@ -22,23 +22,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model for the three-dot loading row. animatorSet lives from bind to unbind so it can be
  * cancelled.
  */
-public final class LoadingItem extends BaseViewBindingItem implements com.airbnb.epoxy.F_2 {
+public final class LoadingItem extends BaseViewBindingItem implements com.airbnb.epoxy.GeneratedModel {
     public AnimatorSet animatorSet;
 
     @Override
-    public final void a(int i, Object obj) {
-        r(i, "The model was changed during the bind call.");
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
-        r(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -63,18 +63,18 @@ public final class LoadingItem extends BaseViewBindingItem implements com.airbnb
     }
 
     @Override
-    public final com.airbnb.epoxy.z_2 j(long id) {
-        super.j(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         super.unbind((EmptyItemHolder) obj);
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         LoadingBinding loadingBinding = (LoadingBinding) viewBinding;
         Intrinsics.checkNotNullParameter(loadingBinding, "binding");
         AnimatorSet animatorSet = this.animatorSet;
@@ -87,15 +87,15 @@ public final class LoadingItem extends BaseViewBindingItem implements com.airbnb
         views[0] = loadingBinding.dot1;
         views[1] = loadingBinding.dot2;
         views[2] = view;
-        Iterable listS = (Iterable) A7.k_2.s(views);
-        ArrayList<Animator> arrayList = new ArrayList<>(A7.l_2.v(listS));
+        Iterable listS = (Iterable) kotlin.collections.CollectionsKt.listOf(views);
+        ArrayList<Animator> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listS, 10));
         int i = 0;
         // Each dot bounces with a staggered start so the three move in a wave
         for (Object obj : listS) {
             int i2 = i + 1;
             // i becomes negative only after int overflow, which three views cannot reach.
             if (i < 0) {
-                A7.k_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view2 = (View) obj;
@@ -136,13 +136,13 @@ public final class LoadingItem extends BaseViewBindingItem implements com.airbnb
         views[0] = binding.dot1;
         views[1] = binding.dot2;
         views[2] = dot3;
-        for (View view : (List<View>) A7.k_2.s(views)) {
+        for (View view : (List<View>) kotlin.collections.CollectionsKt.listOf(views)) {
             view.setTranslationY(0.0f);
         }
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493054;
     }
 

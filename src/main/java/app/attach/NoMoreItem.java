@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fieldless Epoxy model for the end-of-list row. Its binding holds only the root ConstraintLayout.
  */
-public final class NoMoreItem extends BaseViewBindingItem implements com.airbnb.epoxy.F_2 {
+public final class NoMoreItem extends BaseViewBindingItem implements com.airbnb.epoxy.GeneratedModel {
     @Override
-    public final void a(int i, Object obj) {
-        r(i, "The model was changed during the bind call.");
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
-        r(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -51,18 +51,18 @@ public final class NoMoreItem extends BaseViewBindingItem implements com.airbnb.
     }
 
     @Override
-    public final com.airbnb.epoxy.z_2 j(long id) {
-        super.j(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object obj) {
+    public final void unbind(Object obj) {
         super.unbind((EmptyItemHolder) obj);
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         // There is nothing to bind; this only rejects a null binding.
         Intrinsics.checkNotNullParameter((ConstraintSimpleBinding) viewBinding, "binding");
     }
@@ -78,7 +78,7 @@ public final class NoMoreItem extends BaseViewBindingItem implements com.airbnb.
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493064;
     }
 }

@@ -37,7 +37,7 @@ public final class PaymentSceneConfig implements Serializable {
     }
 
     public final int hashCode() {
-        return this.description.hashCode() + V.c_2.e(Integer.hashCode(this.orderType) * 31, 31, this.sourceLocation);
+        return this.description.hashCode() + ((Integer.hashCode(this.orderType) * 31) + (this.sourceLocation == null ? 0 : this.sourceLocation.hashCode())) * 31;
     }
 
     public final String toString() {
