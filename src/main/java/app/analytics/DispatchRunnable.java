@@ -1,12 +1,11 @@
 package app.analytics;
 
-import J.N_2;
 
 import app.adapter.ProxyAdapter;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseFragment;
-import app.config.ConfigBuilder;
-import app.databinding.LoginBinding;
+import com.hjq.permissions.XXPermissions;
+import com.qualeria.aippt.databinding.ActivityLoginBinding;
 import app.databinding.ProgressTextBinding;
 import app.dialog2.ChooserResultAction;
 import app.dialog2.DownloadController;
@@ -14,8 +13,6 @@ import app.dialog2.MemberWebFragment;
 import app.dispatch.ServiceLocator;
 import app.export.ErrorPresenter;
 import app.export.FetchStatusTask;
-import app.input.KeyboardUtils;
-import app.livedata.CallHolder;
 import app.livedata.CallLiveData;
 import app.net.download.DownloadCallback;
 import app.toast.ToastTask;
@@ -25,16 +22,12 @@ import app.ui.dialog.ShareFragment;
 import app.ui.dialog.TextTipFragment;
 import app.view.ViewExtensionsKt;
 
-import com.bytedance.frameworks.baselib.network.asynctask.NetworkThreadFactory;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.WorkspaceSessionItemModel;
 import com.qualeria.aippt.modules.account.activity.LoginActivity;
 import com.qualeria.aippt.modules.talk.TalkActivity;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
-import com.melveren.org.chromium.net.ProxyChangeListener;
-import com.melveren.org.chromium.net.k_2;
-import com.melveren.org.chromium.net.l_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,12 +42,9 @@ import android.os.Build;
 import android.os.IBinder;
 import android.view.View;
 
-import androidx.activity.z_2;
-import androidx.appcompat.app.q_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +62,7 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * The parameter order is target, kind, argument, which differs from the field order. A kind
-     * with no case of its own falls to the default branch, which casts target to CallHolder.
+     * with no case of its own falls to the default branch, which casts target to CallLiveData.
      */
     public DispatchRunnable(Object target, int kind, Object argument) {
         this.kind = kind;
@@ -88,8 +78,8 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 // holder.b is sent as the point content. The argument Runnable is wrapped in a
                 // ProxyAdapter as the call's callback.
-                N7.o_2 holder = (N7.o_2) target;
-                ((ApiService) ServiceLocator.getService(ApiService.class)).addPointLog((String) holder.b).f(new ProxyAdapter(1, (Runnable) argument));
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) target;
+                ((ApiService) ServiceLocator.getService(ApiService.class)).addPointLog((String) holder.element).enqueue(new ProxyAdapter(1, (Runnable) argument));
 
                 return;
             }
@@ -100,116 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Scrolls to the index held in the content adapter's field i at the moment this
                 // runs.
-                ViewExtensionsKt.scrollToPosition(view, activity.getContentController().getAdapter().i);
-                return;
-            }
-            case 2: {
-                ((U.b_2) target).h((Typeface) argument);
-                return;
-            }
-            case 3: {
-                I_2 activity = (I_2) target;
-                z_2 lifecycleOwner = (z_2) argument;
-
-                androidx.activity.h_2 observer = new androidx.activity.h_2(lifecycleOwner, activity);
-                activity.a.a(observer);
-                return;
-            }
-            case 4: {
-                Runnable runnable = (Runnable) argument;
-                q_2 q = (q_2) target;
-                // getClass() here only forces a NullPointerException if target is null.
-                q.getClass();
-                // finally makes q.a() run even when the runnable throws. The exception still
-                // propagates afterwards.
-                try {
-                    runnable.run();
-                } finally {
-                    q.a();
-                }
-                return;
-            }
-            case 5: {
-                NetworkThreadFactory factory = (NetworkThreadFactory) target;
-                NetworkThreadFactory.a(factory, (Runnable) argument);
-                return;
-            }
-            case 6: {
-                com.hihonor.ads.identifier.b_2 fetcher = (com.hihonor.ads.identifier.b_2) target;
-                IBinder binder = (IBinder) argument;
-                com.hihonor.ads.identifier.b_2.a(fetcher, binder);
-                return;
-            }
-            case 7: {
-                ProxyChangeListener listener = (ProxyChangeListener) target;
-                listener.getClass();
-                ConnectivityManager connectivityManager = (ConnectivityManager) KeyboardUtils.appContext.getSystemService("connectivity");
-
-                ProxyInfo defaultProxy = connectivityManager.getDefaultProxy();
-                l_2 proxyConfig = null;
-
-                // With no default proxy, the fixed config l_2.e is used.
-                if (defaultProxy == null) {
-                    proxyConfig = l_2.e;
-                } else if (Build.VERSION.SDK_INT == 29) {
-                    if (defaultProxy.getHost().equals("localhost") && defaultProxy.getPort() == -1) {
-                        Intent defaultProxyIntent = (Intent) argument;
-                        BaseBundle bundle = defaultProxyIntent.getExtras();
-                        if (bundle != null) {
-                            Object proxyInfoObj = bundle.get("android.intent.extra.PROXY_INFO");
-                            proxyConfig = l_2.a((ProxyInfo) proxyInfoObj);
-                        }
-                    } else {
-                        proxyConfig = l_2.a(defaultProxy);
-                    }
-                } else {
-                    proxyConfig = l_2.a(defaultProxy);
-                }
-
-                long nativePtr = listener.c;
-
-                // A zero native pointer skips both native calls, so nothing is reported.
-                if (nativePtr != 0L) {
-                    // A null config goes to MKwsFZ4t. Otherwise fields a and b, the PAC URL and
-                    // the bypass list are passed on.
-                    if (proxyConfig != null) {
-                        String pacUrl = proxyConfig.c;
-                        String[] bypassList = proxyConfig.d;
-                        N_2.MtXZ30qk(nativePtr, listener, proxyConfig.a, proxyConfig.b, pacUrl, bypassList);
-                    } else {
-                        N_2.MKwsFZ4t(nativePtr, listener);
-                    }
-                }
-
-                return;
-            }
-            case 8: {
-                k_2 callback = (k_2) target;
-                callback.getClass();
-
-                // Unlike kind 7, this always reads the proxy from the intent's PROXY_INFO extra.
-                // It never queries ConnectivityManager.
-                l_2 changedConfig = null;
-                Intent changeEvent = (Intent) argument;
-                BaseBundle bundle2 = changeEvent.getExtras();
-                if (bundle2 != null) {
-                    Object proxyInfoObj2 = bundle2.get("android.intent.extra.PROXY_INFO");
-                    changedConfig = l_2.a((ProxyInfo) proxyInfoObj2);
-                }
-                // The native pointer comes from the listener stored in callback.b, not from the
-                // callback itself.
-                ProxyChangeListener proxyListener = (ProxyChangeListener) callback.b;
-                long nativePtr2 = proxyListener.c;
-
-                if (nativePtr2 != 0L) {
-                    if (changedConfig != null) {
-                        String pacUrl2 = changedConfig.c;
-                        String[] bypassList2 = changedConfig.d;
-                        N_2.MtXZ30qk(nativePtr2, proxyListener, changedConfig.a, changedConfig.b, pacUrl2, bypassList2);
-                    } else {
-                        N_2.MKwsFZ4t(nativePtr2, proxyListener);
-                    }
-                }
+                ViewExtensionsKt.smoothScrollToPosition(view, activity.getContentController().getAdapter().i);
                 return;
             }
             case 9: {
@@ -230,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
                 BaseActivity activity2 = (BaseActivity) target;
                 ArrayList configItems = (ArrayList) argument;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ConfigBuilder.configure(activity2, configItems);
+                XXPermissions.startPermissionActivity(activity2, configItems);
                 return;
             }
             case 11: {
@@ -290,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                 // The action runs only while the controller's fragment is active; otherwise it is
                 // dropped.
                 if (controller.isFragmentActive()) {
-                    action.f();
+                    action.invoke();
                 }
                 return;
             }
@@ -308,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = fragment.requireContext();
                 // The authority string must match the FileProvider declared for the app, or the
                 // URI cannot be created.
-                Uri contentUri = FileProvider.d(context, "aippt.com.mm.fileProvider", file);
+                Uri contentUri = FileProvider.getUriForFile(context, "aippt.com.mm.fileProvider", file);
 
                 // The URI and the chooser action are both stored before the launcher starts.
                 fragment.pendingUri = contentUri;
@@ -331,18 +212,18 @@ public final class DispatchRunnable implements Runnable {
                 WorkspaceSessionItemModel session = (WorkspaceSessionItemModel) argument;
                 Intrinsics.checkNotNullParameter(session, "$session");
                 ErrorPresenter errorPresenter = (ErrorPresenter) worksFragment.dataSource.getValue();
-                V7.q_2 scope3 = worksFragment.getScope();
+                kotlinx.coroutines.CoroutineScope scope3 = worksFragment.getScope();
                 String rawSessionId3 = session.getRawSessionId();
                 errorPresenter.getClass();
                 Intrinsics.checkNotNullParameter(scope3, "scope");
                 // Starts FetchStatusTask for the session's raw id in the fragment's scope.
-                V7.r_2.j(scope3, null, new FetchStatusTask(errorPresenter, rawSessionId3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStatusTask(errorPresenter, rawSessionId3, null));
                 return;
             }
             case 17: {
                 AgentWorksFragment fragment3 = (AgentWorksFragment) target;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                I_2 activity4 = (I_2) argument;
+                androidx.fragment.app.FragmentActivity activity4 = (androidx.fragment.app.FragmentActivity) argument;
                 Intrinsics.checkNotNullParameter(activity4, "$activity");
                 // The toast is shown only while the fragment is added and the activity is not
                 // finishing. It is posted to the UI thread.
@@ -371,68 +252,6 @@ public final class DispatchRunnable implements Runnable {
                 fragment5.downloadFiles(urls);
                 return;
             }
-            case 20: {
-                r9.r_2 context = (r9.r_2) target;
-                context.getClass();
-                w7.a_2 p = (w7.a_2) argument;
-
-                // The name must be non-null, non-empty and accepted by p9.r_2.d. Each failure
-                // throws IllegalArgumentException before any cursor is touched.
-                String name = p.b;
-                if (name == null)
-                    throw new IllegalArgumentException("Name is null");
-
-                if (name.length() == 0)
-                    throw new IllegalArgumentException("Name is empty");
-
-                if (!p9.r_2.d(name))
-                    throw new IllegalArgumentException("Name is not valid");
-
-                r9.j_2 temp = context.a.a.D();
-                temp.e(p);
-                temp.b0();
-                temp.B("preserve");
-                temp.y0(false);
-
-                // Type values, as named by the messages: negative is an end token and 1 is a whole
-                // document; both are rejected as the inserted item.
-                int siteTypeTo = temp.O();
-                if (siteTypeTo < 0)
-                    throw new IllegalArgumentException("Can't move/copy/insert an end token.");
-
-                if (siteTypeTo == 1)
-                    throw new IllegalArgumentException("Can't move/copy/insert a whole document.");
-
-                // A site of type 1 is the document start, so nothing can be inserted before it.
-                int siteTypeFrom = context.a.O();
-                if (siteTypeFrom == 1)
-                    throw new IllegalArgumentException("Can't insert before the start of the document.");
-
-                // A type-3 item is an attribute. The type after the site must be 2, 1 or -3, as
-                // the message states.
-                if (siteTypeTo == 3) {
-                    context.a.i0();
-                    if (!context.a.g0() && context.a.E()) {
-                        context.a.y0(false);
-                    }
-
-                    int nextTypeTo = context.a.O();
-                    context.a.e0();
-
-                    if (nextTypeTo != 2 && nextTypeTo != 1 && nextTypeTo != -3)
-                        throw new IllegalArgumentException("Can only insert attributes before other attributes or after containers.");
-                }
-
-                // A type-3 site accepts only another type-3 item.
-                if (siteTypeFrom == 3 && siteTypeTo != 3)
-                    throw new IllegalArgumentException("Can only insert attributes before other attributes or after containers.");
-
-                temp.T(context.a);
-                context.a.u0();
-                context.a.d0();
-                temp.j0();
-                return;
-            }
             case 21: {
                 LoadMoreController controller2 = (LoadMoreController) target;
                 Intrinsics.checkNotNullParameter(controller2, "this$0");
@@ -441,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                 // hideRunnable is cleared before the action runs, so the controller no longer
                 // holds this pending task.
                 controller2.hideRunnable = null;
-                action3.f();
+                action3.invoke();
                 return;
             }
             case 22: {
@@ -461,15 +280,15 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
                 LoginActivity loginActivity = (LoginActivity) target;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                ((LoginBinding) loginActivity.getViewBinding()).agreementCheckBox.setChecked(true);
+                ((ActivityLoginBinding) loginActivity.getBinding()).cbAgreementPrivacy.setChecked(true);
                 loginActivity.onClick((View) argument);
                 return;
             }
             // Reached for every kind without a case, including negative values.
             default: {
-                CallHolder callHolder = (CallHolder) target;
-                Throwable throwable = (Throwable) argument;
-                ((CallLiveData) callHolder.liveData).handleError(throwable);
+                // A failed call: its live data gets no value (argument is the failure).
+                CallLiveData callLiveData = (CallLiveData) target;
+                callLiveData.postResult(null);
 
                 return;
             }

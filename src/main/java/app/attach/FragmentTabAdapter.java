@@ -6,7 +6,6 @@ import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.e0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -48,13 +47,10 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
             if (fragment.isAdded()) {
-                a_2 transaction = new a_2(parentFragmentManager);
-                transaction.j(fragment);
-                // A transaction already marked for the back stack is rejected before it is run.
-                if (transaction.g) {
-                    throw new IllegalStateException("This transaction is already being added to the back stack");
-                }
-                transaction.q.B(transaction, true);
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                // Run at once (commitNow rejects a transaction already marked for the back stack).
+                transaction.commitNowAllowingStateLoss();
             }
             // Detaches any leftover view, since a view that still has a parent cannot be added to
             // another ViewGroup.

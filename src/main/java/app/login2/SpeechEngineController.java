@@ -3,15 +3,14 @@ package app.login2;
 import android.os.Handler;
 import android.os.Looper;
 
-import a2.f_2;
+import kotlin.ResultKt;
 
 import app.logging.ErrorLogger;
 
 import com.bytedance.speech.speechengine.SpeechEngine;
 
-import N7.n_2;
+import kotlin.jvm.internal.Ref;
 
-import z7.g;
 
 /**
  * All state is static. Each start call replaces callback, so any later result goes to the newest
@@ -38,37 +37,37 @@ public abstract class SpeechEngineController {
         }
         // The holder is shared with posted DirectiveResultTask instances, which read its field
         // only when they run.
-        n_2 counter = new n_2();
+        Ref.IntRef counter = new Ref.IntRef();
         Object result1;
         // Directive 2001 stops the running session before the engine is started.
         try {
             result1 = engine.sendDirective(2001, "");
         } catch (Throwable ex) {
-            result1 = f_2.h(ex);
+            result1 = ResultKt.createFailure(ex);
         }
-        Throwable error = g.a(result1);
+        Throwable error = (result1 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result1).exception : null);
         if (error == null) {
             // A nonzero stop result is forwarded as is, and the start directive is never sent.
-            if ((counter.a = ((Number) result1).intValue()) != 0) {
+            if ((counter.element = ((Number) result1).intValue()) != 0) {
                 SpeechResultCallback cb = SpeechEngineController.callback;
                 if (cb != null) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                        cb.onError(counter.a);
+                        cb.onError(counter.element);
                     } else {
                         handler.post(new DirectiveResultTask(cb, counter, 0));
                     }
                 }
                 // The log line can run before a posted callback does.
-                ErrorLogger.log("send directive sync stop failed, " + counter.a);
+                ErrorLogger.log("send directive sync stop failed, " + counter.element);
             } else {
                 Object result2;
                 // Directive 1000 starts the engine.
                 try {
                     result2 = engine.sendDirective(1000, "");
                 } catch (Throwable ex1) {
-                    result2 = f_2.h(ex1);
+                    result2 = ResultKt.createFailure(ex1);
                 }
-                Throwable error1 = g.a(result2);
+                Throwable error1 = (result2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result2).exception : null);
                 // A throw from start is reported as -700, not as the engine's own code.
                 if (error1 != null) {
                     ErrorLogger.log("start speech engine failed: " + error1.getMessage());
@@ -83,7 +82,7 @@ public abstract class SpeechEngineController {
                     return;
                 }
                 int intValue = ((Number) result2).intValue();
-                counter.a = intValue;
+                counter.element = intValue;
                 // A start result of -700 is reported through EngineCallTask index 3, which also
                 // maps to -700.
                 if (intValue != -700) {
@@ -91,12 +90,12 @@ public abstract class SpeechEngineController {
                         SpeechResultCallback cb = SpeechEngineController.callback;
                         if (cb != null) {
                             if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                                cb.onError(counter.a);
+                                cb.onError(counter.element);
                             } else {
                                 handler.post(new DirectiveResultTask(cb, counter, 1));
                             }
                         }
-                        ErrorLogger.log("send directive start failed, " + counter.a);
+                        ErrorLogger.log("send directive start failed, " + counter.element);
                     } else {
                         SpeechResultCallback cb = SpeechEngineController.callback;
                         if (cb != null) {

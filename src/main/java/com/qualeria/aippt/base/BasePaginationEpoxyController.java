@@ -1,6 +1,6 @@
 package com.qualeria.aippt.base;
 
-import callback.SpanSizeOverride;
+import app.analytics.AppGlobalCallbacks;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -105,15 +105,24 @@ public abstract class BasePaginationEpoxyController extends EpoxyController {
             EpoxyModel model = new LoadingItem();
             // Fixed ids let Epoxy treat the footer as the same item across rebuilds.
             model.id("pagination_loading");
-            model.g_3 = new SpanSizeOverride(28);
+            model.spanSizeOverride(new AppGlobalCallbacks(28));
             add(model);
         } else if (this.noMoreVisible) {
             EpoxyModel model = new NoMoreItem();
             model.id("pagination_no_more");
-            model.g_3 = new SpanSizeOverride(29);
+            model.spanSizeOverride(new AppGlobalCallbacks(29));
             add(model);
         }
 
     }
 
+    /** Span size of the loading footer (AppGlobalCallbacks(28)): the whole row. */
+    public static int firstArgumentAlt(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
+
+    /** Span size of the no-more footer (AppGlobalCallbacks(29)) and the callback's default: the whole row. */
+    public static int firstArgument(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
 }
