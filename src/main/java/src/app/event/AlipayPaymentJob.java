@@ -1,6 +1,6 @@
 package app.event;
 
-import app.coroutine2.ArityContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog2.MemberWebFragment;
 import app.event.ResultCreator;
 import com.alipay.sdk.app.PayTask;
@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend block that runs an Alipay payment with the fragment's activity. */
-public final class AlipayPaymentJob extends ArityContinuation implements Function2 {
+public final class AlipayPaymentJob extends SuspendLambda implements Function2 {
     public final MemberWebFragment webFragment;
     public final String payInfo;
 
     public AlipayPaymentJob(MemberWebFragment webFragment, String payInfo, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.webFragment = webFragment;
         this.payInfo = payInfo;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object data) {
+    public final Continuation create(Object data, Continuation continuation) {
         return new AlipayPaymentJob(webFragment, payInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((AlipayPaymentJob) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AlipayPaymentJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,19 +1,10 @@
 package com.qualeria.aippt.service;
 
-import errors.IteratorErrors;
 
-import collection.BoundedList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import notification.NotificationSetters;
-import notification.Numbering;
-import notification.Paragraph;
-import notification.NotificationExtras;
-import notification.PayChannel;
-import notification.ClassicLinkDialog;
 
-import text.StringUtils;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -58,13 +49,9 @@ public final class WorksDownloadKeepAliveService extends Service {
      * null gives an indeterminate bar and the plain string.
      */
     public final Notification buildNotification(int i9, Integer num) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
         notification.audioStreamType = -1;
-        ArrayList arrayList4 = new ArrayList();
         notification.icon = 2131689481;
         String string = getString(2131886366);
         CharSequence str = string;
@@ -89,90 +76,14 @@ public final class WorksDownloadKeepAliveService extends Service {
         PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 201326592);
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 201326592);
         PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this, 0, intent, 201326592);
-        new ArrayList();
-        Bundle bundle = new Bundle();
-        int i10 = Build.VERSION.SDK_INT;
-        Notification.Builder builderA = PayChannel.createBuilder(this, "works_download");
+        // The rest is what NotificationCompat.Builder builds on every API level.
+        androidx.core.app.NotificationCompat.Builder builderA = new androidx.core.app.NotificationCompat.Builder(this, "works_download");
         // The bar max is 100. When num is null, progress 0 is passed and the bar is indeterminate.
-        builderA.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle(str).setContentText(contentText).setContentInfo(null).setContentIntent(activity).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(0).setProgress(100, num != null ? num.intValue() : 0, num == null);
-        Paragraph.setLargeIcon(builderA, null);
-        builderA.setSubText(null).setUsesChronometer(false).setPriority(0);
-        Iterator it = arrayList.iterator();
-        if (it.hasNext()) {
-            throw IteratorErrors.createIteratorError(it);
-        }
-        builderA.setShowWhen(true);
-        NotificationSetters.setLocalOnly(builderA, false);
-        NotificationSetters.setGroup(builderA, null);
-        NotificationSetters.setSortKey(builderA, null);
-        NotificationSetters.setGroupSummary(builderA, false);
-        Numbering.setCategory(builderA, null);
-        Numbering.setColor(builderA, 0);
-        Numbering.setVisibility(builderA, 0);
-        Numbering.setPublicVersion(builderA, null);
-        Numbering.setSound(builderA, notification.sound, notification.audioAttributes);
-        if (i10 < 28) {
-            ArrayList arrayList6 = new ArrayList(arrayList2.size());
-            Iterator it2 = arrayList2.iterator();
-            if (it2.hasNext()) {
-                throw IteratorErrors.createIteratorError(it2);
-            }
-            BoundedList boundedList = new BoundedList(arrayList4.size() + arrayList6.size());
-            boundedList.addAll(arrayList6);
-            boundedList.addAll(arrayList4);
-            arrayList4 = new ArrayList(boundedList);
-        }
-        boolean zIsEmpty = arrayList4.isEmpty();
-        if (!zIsEmpty) {
-            Iterator it4 = arrayList4.iterator();
-            while (it4.hasNext()) {
-                Numbering.addPerson(builderA, (String) it4.next());
-            }
-        }
-        Bundle bundle2 = null;
-        if (arrayList3.size() > 0) {
-            bundle2 = new Bundle();
-            Bundle bundle3 = bundle2.getBundle("android.car.EXTENSIONS");
-            if (bundle3 == null) {
-                bundle3 = new Bundle();
-            }
-            Bundle bundle4 = new Bundle(bundle3);
-            Bundle bundle5 = new Bundle();
-            if (arrayList3.size() > 0) {
-                Integer.toString(0);
-                if (arrayList3.get(0) == null) {
-                    new Bundle();
-                    throw null;
-                }
-                throw new ClassCastException();
-            }
-            bundle3.putBundle("invisible_actions", bundle5);
-            bundle4.putBundle("invisible_actions", bundle5);
-            bundle2.putBundle("android.car.EXTENSIONS", bundle3);
-            bundle.putBundle("android.car.EXTENSIONS", bundle4);
-        }
-        builderA.setExtras(bundle2);
-        NotificationExtras.setRemoteInputHistory(builderA, null);
-        PayChannel.setBadgeIconType(builderA, 0);
-        PayChannel.setSettingsText(builderA, null);
-        PayChannel.setShortcutId(builderA, null);
-        PayChannel.setTimeoutAfter(builderA, 0L);
-        PayChannel.setGroupAlertBehavior(builderA, 0);
+        builderA.setWhen(notification.when).setSmallIcon(notification.icon).setContentTitle(str).setContentText(contentText).setContentIntent(activity).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setProgress(100, num != null ? num.intValue() : 0, num == null);
+        builderA.setShowWhen(true).setPriority(0);
         // The channel id literal is never empty, so sound, defaults, lights and vibration are
-        // always cleared here and override the earlier setSound.
-        if (!TextUtils.isEmpty("works_download")) {
-            builderA.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
-        }
-        if (i10 >= 28) {
-            Iterator it5 = arrayList2.iterator();
-            if (it5.hasNext()) {
-                throw IteratorErrors.createIteratorError(it5);
-            }
-        }
-        if (i10 >= 29) {
-            ClassicLinkDialog.setAllowSystemGeneratedContextualActions(builderA, true);
-            ClassicLinkDialog.setBubbleMetadata(builderA, null);
-        }
+        // always cleared.
+        builderA.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
         Notification notificationBuild = builderA.build();
         Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
         return notificationBuild;
@@ -231,7 +142,7 @@ public final class WorksDownloadKeepAliveService extends Service {
         LinkedHashSet linkedHashSet = this.activeTokens;
         // The hashCode comparison only narrows the match; equals decides. A start for a token in
         // cancelledTokens consumes that entry instead of adding the token.
-        if (action != null && action.hashCode() == 14682184 && action.equals("works_download_start") && !StringUtils.isEmptyText(stringExtra) && !cancelledTokens.remove(stringExtra)) {
+        if (action != null && action.hashCode() == 14682184 && action.equals("works_download_start") && !TextUtils.isEmpty(stringExtra) && !cancelledTokens.remove(stringExtra)) {
             linkedHashSet.add(stringExtra);
         }
         // Covers an unknown action, an empty token and a cancelled token: nothing is tracked, so
