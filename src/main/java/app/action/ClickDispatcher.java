@@ -15,9 +15,8 @@ import app.callback.ServiceResultCallback;
 import app.controller.UiActionSupplier;
 import app.databinding.FrameSwipeRecyclerBinding;
 import app.databinding.LogoutNoticeBinding;
-import app.detail.TitleClickListener;
+import kotlin.jvm.functions.Function0;
 import app.di.ActionDispatcher;
-import app.dispatch.ServiceLocator;
 import app.epoxy.item.InputFileItem;
 import app.home.ConditionAction;
 import app.home.MainSkillsAction;
@@ -119,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AccountLogoutNoticeActivity hostActivity = logoutNoticePresenter.activity;
                     hostActivity.showLoading(null);
                     Object clients = NetworkClients.instance;
-                    ((UserApi) ServiceLocator.create(UserApi.class)).getLogoutNotice().observe(hostActivity, new ServiceResultCallback(3, logoutNoticePresenter));
+                    ((UserApi) NetworkClients.create(UserApi.class)).getLogoutNotice().observe(hostActivity, new ServiceResultCallback(3, logoutNoticePresenter));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -332,7 +331,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recommendedSkillsFragment, "this$0");
                 // Same pattern as branch 0: the header state view is hidden before the retry
                 // action runs. A null retry action leaves the view hidden and does nothing else.
-                ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) recommendedSkillsFragment.getBinding()).headerBinding.stateView);
+                ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) recommendedSkillsFragment.getBinding()).headerBinding.rootView);
                 MainSkillsAction mainSkillsAction = recommendedSkillsFragment.onRetry;
                 if (mainSkillsAction != null) {
                     mainSkillsAction.run();
@@ -358,7 +357,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(classicTemplateModel, "this$0");
                 AnalyticsTracker analytics = AppGlobals.analytics;
                 App app = App.instance;
-                String classicButtonName = com.bumptech.glide.c_2.e().getString(2131886968);
+                String classicButtonName = App.getContext().getString(2131886968);
                 AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", classicButtonName), new Pair("generation_mode", "classic")}));
                 // The analytics event above is sent before this check, so it is recorded even for
                 // a user who is not logged in. Without a login, the top activity is handed on and
@@ -368,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Stack activities = ActivityStack.activities;
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
-                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -385,13 +384,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recommendItemModel, "this$0");
                 AnalyticsTracker recommendAnalytics = AppGlobals.analytics;
                 App recommendApp = App.instance;
-                String recommendButtonName = com.bumptech.glide.c_2.e().getString(2131886968);
+                String recommendButtonName = App.getContext().getString(2131886968);
                 AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", recommendButtonName), new Pair("generation_mode", "classic")}));
                 if (!AccountManager.isLoggedIn()) {
                     Stack recommendActivities = ActivityStack.activities;
                     Activity recommendTopActivity = ActivityStack.getTopActivity();
                     if (recommendTopActivity != null) {
-                        com.bumptech.glide.d_2.h(recommendTopActivity, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(recommendTopActivity, null, null, "", "");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -424,9 +423,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 TemplateDetailTitleItem templateDetailTitleItem = (TemplateDetailTitleItem) obj;
                 Intrinsics.checkNotNullParameter(templateDetailTitleItem, "this$0");
-                TitleClickListener titleClickListener = templateDetailTitleItem.listener;
+                Function0 titleClickListener = templateDetailTitleItem.listener;
                 if (titleClickListener != null) {
-                    titleClickListener.onTitleClick();
+                    titleClickListener.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

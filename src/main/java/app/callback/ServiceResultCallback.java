@@ -46,11 +46,11 @@ import app.ui.dialog.ShareFragment;
 import app.ui.dialog.TextTipFragment;
 import app.util.ToastUtils;
 import app.view.ViewExtensionsKt;
-import app.works.FragmentHolder;
+import app.works.WorksView;
 
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.DesignCountModel;
-import com.qualeria.aippt.model.IdModel;
+import com.qualeria.aippt.model.CreateTaskModel;
 import com.qualeria.aippt.model.LabelModel;
 import com.qualeria.aippt.model.ListModel;
 import com.qualeria.aippt.model.PointsInfoModel;
@@ -173,7 +173,7 @@ public final class ServiceResultCallback extends ResultObserver {
                 ((ExportPresenter) target).view.onItemAction(null, error);
                 return;
             default:
-                ((WorksFragment2) (FragmentHolder) ((LocaleListWrapper) target).owner).onItemAction(null, error);
+                ((WorksFragment2) (WorksView) ((LocaleListWrapper) target).owner).onItemAction(null, error);
                 return;
         }
     }
@@ -353,9 +353,9 @@ public final class ServiceResultCallback extends ResultObserver {
                         String price = PayRetentionDialog.formatPrice(product.getPrice());
                         String oldPrice = PayRetentionDialog.formatPrice(product.getOldPrice());
                         PayRetentionDialogBinding b = (PayRetentionDialogBinding) dialog.getViewBinding();
-                        b.priceView.setText(dialog.getString(2131886893, price));
-                        b.oldPriceView.setText(dialog.getString(2131886894, oldPrice));
-                        b.payView.setText(dialog.getString(2131886892, price));
+                        b.tvPrice.setText(dialog.getString(2131886893, price));
+                        b.tvOriginalPrice.setText(dialog.getString(2131886894, oldPrice));
+                        b.btnPay.setText(dialog.getString(2131886892, price));
                     }
 
                     return;
@@ -386,7 +386,7 @@ public final class ServiceResultCallback extends ResultObserver {
                 }
             case 8:
                 {
-                    IdModel idModel = (IdModel) value;
+                    CreateTaskModel idModel = (CreateTaskModel) value;
                     // A null model forwards null rather than an id.
                     Integer id = idModel != null ? Integer.valueOf(idModel.getId()) : null;
                     ((ResultCallback) target).onSuccess(id);
@@ -492,11 +492,11 @@ public final class ServiceResultCallback extends ResultObserver {
             default:
                 {
                     PageResult page = (PageResult) value;
-                    FragmentHolder holder = (FragmentHolder) ((LocaleListWrapper) target).owner;
+                    WorksView holder = (WorksView) ((LocaleListWrapper) target).owner;
                     if (page != null) {
                         WorksFragment2 workFragment = (WorksFragment2) holder;
                         workFragment.runDelayed(new UiTask(7, workFragment), 500L);
-                        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) workFragment.getFragmentBinding()).headerBinding.root);
+                        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) workFragment.getFragmentBinding()).headerBinding.rootView);
                         // The page is stored and the header hidden even when pagination is null.
                         // In that case no list update follows.
                         workFragment.paginator = page;
@@ -509,7 +509,7 @@ public final class ServiceResultCallback extends ResultObserver {
                                 workFragment.loadingMore = false;
                                 WorksController controller = workFragment.getController();
                                 WorksFragmentAction action = new WorksFragmentAction(workFragment, 4);
-                                android.support.v4.media.session.a_2.c(controller, new ItemKey(0), action);
+                                app.works.ModelBuildActions.afterNextBuild(controller, new ItemKey(0), action);
                                 WorksController dataController = workFragment.getController();
                                 // The work type must be set on the page before setData so the
                                 // controller renders it for this fragment's page.

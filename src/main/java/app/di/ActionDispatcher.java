@@ -27,7 +27,7 @@ import app.bridge2.Dispatcher;
 
 import app.callback.ActionCallback;
 
-import Q4.ControllerCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.controller.AiContentSupplier;
 
@@ -51,7 +51,6 @@ import app.dialog2.MemberWebFragment;
 
 import app.dialog2.WebViewScripts;
 
-import app.dispatch.ServiceLocator;
 
 import app.epoxy.item.BaseInputItem;
 
@@ -130,7 +129,7 @@ import com.qualeria.aippt.model.MoreFeatureModel;
 
 import com.qualeria.aippt.model.ReferenceFileModel;
 
-import com.qualeria.aippt.model.SettingOptionModel;
+import com.qualeria.aippt.model.ItemModel;
 
 import com.qualeria.aippt.model.WorkspaceSessionItemModel;
 
@@ -240,9 +239,9 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(numbering, "$this$withModels");
                 // If mFeatures was never set, this branch always throws and builds no list at all;
                 // an empty list simply adds no items.
-                List list = moreFeaturesDialog.mFeatures;
+                List list = moreFeaturesDialog.features;
                 if (list == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mFeatures");
+                    Intrinsics.throwUninitializedPropertyAccessException("features");
                     throw null;
                 }
                 Iterator it_2 = list.iterator();
@@ -272,7 +271,7 @@ public final class ActionDispatcher implements Function1 {
                 AiAssistantItemModel aiAssistantItemModel = (AiAssistantItemModel) obj_2;
                 // An unset listener makes this branch throw instead of ignoring the click, unlike
                 // branches 20 to 22 and default, which skip a null callback.
-                AiContentSupplier aiContentSupplier = aiAssistantItemModel.cover;
+                Function0 aiContentSupplier = aiAssistantItemModel.onMoreFeatureClick;
                 if (aiContentSupplier != null) {
                     aiContentSupplier.invoke();
                     return unit;
@@ -283,7 +282,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((AiUploadFileItemModel) obj_2, "this$0");
                 AiUploadFileItemModel aiUploadFileItemModel = (AiUploadFileItemModel) obj_2;
                 // Same rule: a click with no delete listener attached always throws.
-                UiActionSupplier uiActionSupplier2 = aiUploadFileItemModel.uploadListener;
+                Function0 uiActionSupplier2 = aiUploadFileItemModel.uploadListener;
                 if (uiActionSupplier2 != null) {
                     uiActionSupplier2.invoke();
                     return unit;
@@ -294,7 +293,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((MoreFeatureItemModel) obj_2, "this$0");
                 MoreFeatureItemModel moreFeatureItemModel2 = (MoreFeatureItemModel) obj_2;
                 // Same rule: a click with no listener attached always throws.
-                UiActionSupplier uiActionSupplier3 = moreFeatureItemModel2.clickListener;
+                Function0 uiActionSupplier3 = moreFeatureItemModel2.clickListener;
                 if (uiActionSupplier3 != null) {
                     uiActionSupplier3.invoke();
                     return unit;
@@ -310,7 +309,7 @@ public final class ActionDispatcher implements Function1 {
             case 8:
                 Intrinsics.checkNotNullParameter((BaseInputItem) obj_2, "this$0");
                 BaseInputItem baseInputItem = (BaseInputItem) obj_2;
-                ControllerCallback controllerCallback = baseInputItem.onModelClickListener;
+                Function0 controllerCallback = baseInputItem.onModelClickListener;
                 if (controllerCallback != null) {
                     // The callback runs before tracking, so an exception from it means no event is
                     // sent.
@@ -341,7 +340,7 @@ public final class ActionDispatcher implements Function1 {
                 // throw.
                 Function1 action1 = settingItemModel.onSettingClickListener;
                 if (action1 != null) {
-                    SettingOptionModel settingOptionModel = settingItemModel.model;
+                    ItemModel settingOptionModel = settingItemModel.model;
                     if (settingOptionModel != null) {
                         action1.invoke(settingOptionModel);
                         return unit;
@@ -403,7 +402,7 @@ public final class ActionDispatcher implements Function1 {
                 WebViewScripts.evaluateScript(webView, 8, "orderCreate", jSONObject2);
                 return unit;
             case 13:
-                androidx.activity.s_2 backCallback = (androidx.activity.s_2) obj;
+                androidx.activity.OnBackPressedCallback backCallback = (androidx.activity.OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter((WebActivity) obj_2, "this$0");
                 Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
                 MemberWebFragment memberWebFragment = ((WebActivity) obj_2).webFragment;
@@ -434,7 +433,7 @@ public final class ActionDispatcher implements Function1 {
                     // so the callback can tell which user the response belongs to.
                     int i11 = collaboratorActivity.worksId;
                     collaboratorPresenter.activity.setPageIndex(null);
-                    ((ShareApi) ServiceLocator.create(ShareApi.class)).deleteShareViewUser(i11, intValue2).observe(collaboratorPresenter.activity, new ActionCallback(collaboratorPresenter, intValue2, 4));
+                    ((ShareApi) NetworkClients.create(ShareApi.class)).deleteShareViewUser(i11, intValue2).observe(collaboratorPresenter.activity, new ActionCallback(collaboratorPresenter, intValue2, 4));
                     return unit;
                 }
                 return unit;
@@ -577,7 +576,7 @@ public final class ActionDispatcher implements Function1 {
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 PointsActivity pointsActivity = (PointsActivity) obj_2;
                 Intrinsics.checkNotNullParameter(pointsActivity, "this$0");
-                pointsActivity.getController().setNoMoreVisible(zBooleanValue);
+                pointsActivity.getPointsController().setNoMoreVisible(zBooleanValue);
                 return unit;
             case 25:
                 int intValue4 = ((Number) obj).intValue();
@@ -588,7 +587,7 @@ public final class ActionDispatcher implements Function1 {
                 UiHandler.mainHandler.post(resultPoster);
                 return unit;
             case 26:
-                androidx.activity.s_2 mainBackCallback = (androidx.activity.s_2) obj;
+                androidx.activity.OnBackPressedCallback mainBackCallback = (androidx.activity.OnBackPressedCallback) obj;
                 MainActivity mainActivity = (MainActivity) obj_2;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(mainBackCallback, "$this$addCallback");

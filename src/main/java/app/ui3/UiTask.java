@@ -16,7 +16,7 @@ import app.attach.BaseFragment;
 import app.databinding.ChatBinding;
 import app.databinding.ChatBindingAlt;
 import app.databinding.ConstraintSwipeRecyclerBinding;
-import app.databinding.LoginBinding;
+import com.qualeria.aippt.databinding.ActivityLoginBinding;
 import app.databinding.SessionBinding;
 import app.databinding.SkillPreviewBinding;
 import app.decoration.GridSpacingDecoration;
@@ -33,7 +33,7 @@ import app.message2.MessageCenterFragment;
 import app.message2.MessageFragment;
 import app.storage.KeyValueStore;
 import app.ui.ActionDispatcher;
-import app.ui.KeyboardWatcher;
+import app.ui.PermissionResultCallback;
 import app.ui.LayoutChangeListener;
 import app.ui.agentworks.WorksDeferredAction;
 import app.ui.agentworks.WorksFragment;
@@ -50,8 +50,8 @@ import app.view.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import mirora.MiroRaFunction;
 
-import logging.AppLogger;
-import logging.ErrorLogger;
+import app.logging.AppLogger;
+import app.logging.ErrorLogger;
 
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -151,18 +151,18 @@ public final class UiTask implements Runnable {
       case 9:
          TitleInputSheet titleSheet = (TitleInputSheet)this.target;
          Intrinsics.checkNotNullParameter(titleSheet, "this$0");
-         KeyboardWatcher keyboardWatcher = titleSheet.keyboardListener;
+         PermissionResultCallback keyboardWatcher = titleSheet.keyboardListener;
          // The keyboard listener must already be set, or this throws.
          if (keyboardWatcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("keyboardListener");
             throw null;
          }
 
-         ViewTreeObserver viewTreeObserver = ((ConstraintLayout)keyboardWatcher.rootView).getViewTreeObserver();
+         ViewTreeObserver viewTreeObserver = ((ConstraintLayout)keyboardWatcher.host).getViewTreeObserver();
          // Adding a listener to an observer that is no longer alive throws, so registration is
          // skipped then.
          if (viewTreeObserver.isAlive()) {
-            viewTreeObserver.addOnGlobalLayoutListener((LayoutChangeListener)keyboardWatcher.layoutListener);
+            viewTreeObserver.addOnGlobalLayoutListener((LayoutChangeListener)keyboardWatcher.fragment);
          }
          return;
       case 10:
@@ -198,12 +198,12 @@ public final class UiTask implements Runnable {
       case 15:
          BaseFragment messageFragment = (MessageFragment)this.target;
          Intrinsics.checkNotNullParameter(messageFragment, "this$0");
-         ((ChatBinding)messageFragment.getBinding()).swipeRefresh.setRefreshing(false);
+         ((ChatBinding)messageFragment.getBinding()).refreshLayout.setRefreshing(false);
          return;
       case 16:
          BaseFragment centerFragment = (MessageCenterFragment)this.target;
          Intrinsics.checkNotNullParameter(centerFragment, "this$0");
-         ((ChatBindingAlt)centerFragment.getBinding()).swipeRefresh.setRefreshing(false);
+         ((ChatBindingAlt)centerFragment.getBinding()).refreshLayout.setRefreshing(false);
          return;
       case 17:
          ((ActionDispatcher)this.target).invoke();
@@ -253,13 +253,13 @@ public final class UiTask implements Runnable {
       case 23:
          RefreshUserEvent refreshEvent = RefreshUserEvent.INSTANCE;
          android.support.v4.media.session.a_2.g().a(refreshEvent);
-         com.bumptech.glide.d_2.h((SplashActivity)this.target, (String)null, (String)null, "splash", "FirstStartup", 3);
+         com.qualeria.aippt.ExtensionChinaKt.toLogin((SplashActivity)this.target, null, null, "splash", "FirstStartup");
          return;
       // Any kind outside 0 to 23 lands here.
       default:
          LoginActivity loginActivity = (LoginActivity)this.target;
          Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-         ((LoginBinding)loginActivity.getBinding()).agreeCheckBox.setChecked(true);
+         ((ActivityLoginBinding)loginActivity.getBinding()).agreementCheckBox.setChecked(true);
          loginActivity.submitLogin();
          return;
       }
