@@ -4,20 +4,18 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.function.Provider;
+import kotlin.jvm.functions.Function0;
 
 // Fires once when the list is dragged or scrolled upward while already at its bottom.
-public final class BottomReachedListener extends k0_2 implements j0_2 {
+public final class BottomReachedListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
 
     /**
      * Fires when the user ends at the bottom by dragging the finger up or by a scroll toward the
      * end.
      */
-    public final Provider onBottomReached;
+    public final Function0 onBottomReached;
 
     public boolean scrolledDown;
 
@@ -27,19 +25,23 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
 
     public boolean triggered;
 
-    public BottomReachedListener(Provider provider) {
+    public BottomReachedListener(Function0 provider) {
         this.onBottomReached = provider;
     }
 
-    @Override // androidx.recyclerview.widget.j0_2
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    @Override // RecyclerView.OnItemTouchListener
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         handleTouch(recyclerView, motionEvent);
     }
 
-    @Override // androidx.recyclerview.widget.j0_2
-    public final boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    @Override // RecyclerView.OnItemTouchListener
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    @Override // RecyclerView.OnItemTouchListener
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         handleTouch(recyclerView, motionEvent);
@@ -62,7 +64,7 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
         if (actionMasked == 1 || actionMasked == 3) {
             if (this.draggedUp && !recyclerView.canScrollVertically(1) && !this.triggered) {
                 this.triggered = true;
-                this.onBottomReached.get();
+                this.onBottomReached.invoke();
             }
             this.draggedUp = false;
             return;
@@ -76,7 +78,7 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.k0_2
+    @Override // RecyclerView.OnScrollListener
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 0 is idle.
@@ -85,13 +87,13 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
             // once. It is re-armed only by the next ACTION_DOWN.
             if (this.scrolledDown && !recyclerView.canScrollVertically(1) && !this.triggered) {
                 this.triggered = true;
-                this.onBottomReached.get();
+                this.onBottomReached.invoke();
             }
             this.scrolledDown = false;
         }
     }
 
-    @Override // androidx.recyclerview.widget.k0_2
+    @Override // RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i3) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Positive dy means the content scrolled toward its end.

@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.recyclerview.widget.f0_2;
 
@@ -36,7 +36,7 @@ public abstract class EpoxyVisibility {
         return false;
     }
 
-    public static final void observeVisibility(BaseEpoxyRecyclerView baseEpoxyRecyclerView, boolean z6, Action1 action1) {
+    public static final void observeVisibility(BaseEpoxyRecyclerView baseEpoxyRecyclerView, boolean z6, Function1 action1) {
         Intrinsics.checkNotNullParameter(action1, "onVisibilityChanged");
         WeakHashMap weakHashMap = visibilityCounts;
         Integer num = (Integer) weakHashMap.get(baseEpoxyRecyclerView);
@@ -46,7 +46,7 @@ public abstract class EpoxyVisibility {
         // When z6 is false the callback gets false at once, and the bump above still cancels older
         // listeners.
         if (!z6) {
-            action1.call(Boolean.FALSE);
+            action1.invoke(Boolean.FALSE);
         } else {
             baseEpoxyRecyclerView.addOnLayoutChangeListener(new VisibilityLayoutListener(baseEpoxyRecyclerView, iIntValue, action1));
         }

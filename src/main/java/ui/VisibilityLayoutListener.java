@@ -1,6 +1,6 @@
 package ui;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -18,9 +18,9 @@ public final class VisibilityLayoutListener implements View.OnLayoutChangeListen
 
     public final BaseEpoxyRecyclerView recyclerView;
     public final int tag;
-    public final Action1 callback;
+    public final Function1 callback;
 
-    public VisibilityLayoutListener(BaseEpoxyRecyclerView baseEpoxyRecyclerView, int i, Action1 action1) {
+    public VisibilityLayoutListener(BaseEpoxyRecyclerView baseEpoxyRecyclerView, int i, Function1 action1) {
         this.recyclerView = baseEpoxyRecyclerView;
         this.tag = i;
         this.callback = action1;
@@ -48,6 +48,6 @@ public final class VisibilityLayoutListener implements View.OnLayoutChangeListen
         }
         // True if the list can scroll either way or its lowest child reaches the bottom padding
         // edge.
-        this.callback.call(baseEpoxyRecyclerView.canScrollVertically(-1) || baseEpoxyRecyclerView.canScrollVertically(1) || EpoxyVisibility.isAtBottom(baseEpoxyRecyclerView));
+        this.callback.invoke(baseEpoxyRecyclerView.canScrollVertically(-1) || baseEpoxyRecyclerView.canScrollVertically(1) || EpoxyVisibility.isAtBottom(baseEpoxyRecyclerView));
     }
 }

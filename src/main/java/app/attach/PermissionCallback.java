@@ -3,7 +3,7 @@ package app.attach;
 import app.analytics.ActionRunnable;
 import app.analytics.DispatchRunnable;
 import com.hjq.permissions.OnPermissionCallback;
-import app.settings.PermissionSettings;
+import com.hjq.permissions.XXPermissions;
 import app.view.ViewExtensionsKt;
 
 import com.qualeria.aippt.base.BaseActivity;
@@ -40,7 +40,7 @@ public final class PermissionCallback implements OnPermissionCallback {
         }
         // When z is false, ActivityRunnable kind 5 is posted after 100 ms and nothing else runs.
         if (!z) {
-            baseActivity.getBinding().a().postDelayed(new ActivityRunnable(baseActivity, 5), 100L);
+            baseActivity.getBinding().getRoot().postDelayed(new ActivityRunnable(baseActivity, 5), 100L);
             return;
         }
         String str = this.rationaleMessage;
@@ -48,7 +48,7 @@ public final class PermissionCallback implements OnPermissionCallback {
         // dialog that carries the list.
         if (str.length() > 0) {
             if (baseActivity.needsPermission) {
-                baseActivity.getBinding().a().postDelayed(new ActivityRunnable(baseActivity, 4), 100L);
+                baseActivity.getBinding().getRoot().postDelayed(new ActivityRunnable(baseActivity, 4), 100L);
                 return;
             }
             ViewExtensionsKt.showHintDialogInActivity(baseActivity, baseActivity.getString(2131886925), str, baseActivity.getString(2131886906), baseActivity.getString(2131886905), new DispatchRunnable(baseActivity, 10, list), new ActionRunnable(7));
@@ -65,7 +65,7 @@ public final class PermissionCallback implements OnPermissionCallback {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 baseActivity.showToast(string, null, 0);
             }
-            PermissionSettings.open(baseActivity, list);
+            XXPermissions.startPermissionActivity(baseActivity, list);
         }
     }
 

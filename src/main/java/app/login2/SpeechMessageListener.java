@@ -10,12 +10,12 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.check.Encodings;
+import kotlin.text.Charsets;
 import app.check.StringUtils;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.AppLogger;
 import app.logging.ErrorLogger;
-import app.task.SpeechErrorTask;
+import tasks.SpeechErrorTask;
 
 /**
  * Turns speech engine messages into SpeechResultCallback calls. Each callback runs directly when
@@ -25,7 +25,7 @@ import app.task.SpeechErrorTask;
 public final class SpeechMessageListener implements com.bytedance.speech.speechengine.SpeechEngine.SpeechListener {
     @Override
     public final void onSpeechMessage(int i, byte[] bArr, int i2) {
-        String str = new String(bArr, Encodings.DEFAULT);
+        String str = new String(bArr, Charsets.UTF_8);
         // Type 1003 carries a JSON error, and only its err_code is forwarded. A payload without
         // err_code produces no callback, and an unparseable payload reports 4090.
         if (i == 1003) {
@@ -37,7 +37,7 @@ public final class SpeechMessageListener implements com.bytedance.speech.speeche
                     int optInt = jSONObject.optInt("err_code");
                     SpeechResultCallback callback = app.login2.SpeechEngineController.callback;
                     if (callback != null) {
-                        if (Checks.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
+                        if (Intrinsics.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
                             callback.onError(optInt);
                         } else {
                             handler.post(new SpeechErrorTask(optInt, 7, callback));
@@ -48,7 +48,7 @@ public final class SpeechMessageListener implements com.bytedance.speech.speeche
                 StringBuilder sb = new StringBuilder();
                 SpeechResultCallback callback2 = app.login2.SpeechEngineController.callback;
                 if (callback2 != null) {
-                    if (Checks.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
+                    if (Intrinsics.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
                         callback2.onError(4090);
                     } else {
                         handler.post(new app.login2.EngineCallTask(callback2, 0));
@@ -84,17 +84,17 @@ public final class SpeechMessageListener implements com.bytedance.speech.speeche
                         if (!StringUtils.isBlank(replaceAll)) {
                             SpeechResultCallback speechResultCallback = app.login2.SpeechEngineController.callback;
                             if (speechResultCallback != null) {
-                                if (Checks.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
+                                if (Intrinsics.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
                                     speechResultCallback.onTextResult(replaceAll);
                                 } else {
-                                    handler2.post(new com.melveren.org.chromium.net.impl.e_2(speechResultCallback, 12, replaceAll));
+                                    handler2.post(() -> speechResultCallback.onTextResult(replaceAll));
                                 }
                             }
                         } else {
                             logger.getClass();
                             SpeechResultCallback callback3 = app.login2.SpeechEngineController.callback;
                             if (callback3 != null) {
-                                if (Checks.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
+                                if (Intrinsics.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
                                     callback3.onError(4090);
                                 } else {
                                     handler2.post(new app.login2.EngineCallTask(callback3, 1));
@@ -106,7 +106,7 @@ public final class SpeechMessageListener implements com.bytedance.speech.speeche
                     StringBuilder sb2 = new StringBuilder();
                     SpeechResultCallback callback4 = app.login2.SpeechEngineController.callback;
                     if (callback4 != null) {
-                        if (Checks.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
+                        if (Intrinsics.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
                             callback4.onError(4090);
                         } else {
                             handler2.post(new app.login2.EngineCallTask(callback4, 2));

@@ -8,7 +8,7 @@ import app.storage.KeyValueStore;
 
 import com.qualeria.aippt.modules.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the version check only when the network is connected and "is_agree_pro" is stored as true;
