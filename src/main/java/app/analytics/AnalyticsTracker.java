@@ -333,19 +333,19 @@ public final class AnalyticsTracker implements Callback {
         String RELEASE = Build.VERSION.RELEASE;
         Intrinsics.checkNotNullExpressionValue(RELEASE, "RELEASE");
         Map x = MapsKt.linkedMapOf(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, new Pair("system_version", RELEASE));
-        if (AppGlobals.utmParams == null) {
-            AppGlobals.utmParams = new LinkedHashMap<>();
+        if (AppGlobals.pendingParams == null) {
+            AppGlobals.pendingParams = new LinkedHashMap<>();
             if (!TextUtils.isEmpty("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475")) {
                 for (String str : (List<String>) StringUtils.splitStrings("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475", 0, 6, new String[]{"&"})) {
                     List params2 = StringUtils.splitStrings(str, 0, 6, new String[]{"="});
-                    Map utmParams = AppGlobals.utmParams;
+                    Map utmParams = AppGlobals.pendingParams;
                     if (utmParams != null) {
                         utmParams.put(params2.get(0), params2.get(1));
                     }
                 }
             }
         }
-        LinkedHashMap utmParams2 = AppGlobals.utmParams;
+        LinkedHashMap utmParams2 = AppGlobals.pendingParams;
         if (utmParams2 != null) {
             for (Map.Entry entry2 : (Set<Map.Entry>) utmParams2.entrySet()) {
                 x.put(entry2.getKey(), entry2.getValue());
@@ -373,7 +373,7 @@ public final class AnalyticsTracker implements Callback {
         byte[] bytes = ((String) json.element).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         json.element = Base64.encodeToString(bytes, 0);
-        AppGlobals.handler.post(new EventUploadRunnable(json, 0, runnable));
+        AppGlobals.mainHandler.post(new EventUploadRunnable(json, 0, runnable));
     }
 
     public static void trackImportFileResult(int i, String importMethod, String fileAddress, String fileType, String failedCause) {
@@ -581,21 +581,20 @@ public final class AnalyticsTracker implements Callback {
     public void trackAppActivation() {
         KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
         keyValueStore.getClass();
-        if (Intrinsics.areEqual(keyValueStore.store.contains("key_activate"), java.lang.Boolean.TRUE)) {
+        if (Intrinsics.areEqual(keyValueStore.mmkv.contains("key_activate"), java.lang.Boolean.TRUE)) {
             AccountManager.accountStore.getClass();
             AccountManager.instance.getClass();
             if (AccountManager.isLoggedIn()) {
                 String activeTimeCurrent = DateUtils.formatNow("");
                 if (!(activeTimeCurrent.compareTo(keyValueStore.getString("key_activate")) <= 0)) {
-                    AppGlobals.handler.post(new ActivationUpdateRunnable(activeTimeCurrent, 0));
+                    AppGlobals.mainHandler.post(new StringActionRunnable(activeTimeCurrent, 0));
                 }
             }
             return;
         }
-        PostActivationRunnable callback = new PostActivationRunnable(0);
+        ActionRunnable callback = new ActionRunnable(0);
         trackEventName(this, "app_activation_retention");
         sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", "app_activation_retention")), callback, 2);
-        Object h = NetworkClients.instance;
         ApiService create = (ApiService) ServiceLocator.create(ApiService.class);
         String str = DevicesInfo.OAID;
         String str2 = DevicesInfo.UUID;
