@@ -1,8 +1,8 @@
 package app.event;
 
-import app.coroutine2.ArityContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog2.MemberWebFragment;
-import app.result.ResultCreator;
+import app.event.ResultCreator;
 import com.alipay.sdk.app.PayTask;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend block that runs an Alipay payment with the fragment's activity. */
-public final class AlipayPaymentJob extends ArityContinuation implements Function2 {
+public final class AlipayPaymentJob extends SuspendLambda implements Function2 {
     public final MemberWebFragment webFragment;
     public final String payInfo;
 
     public AlipayPaymentJob(MemberWebFragment webFragment, String payInfo, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.webFragment = webFragment;
         this.payInfo = payInfo;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object data) {
+    public final Continuation create(Object data, Continuation continuation) {
         return new AlipayPaymentJob(webFragment, payInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((AlipayPaymentJob) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AlipayPaymentJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AlipayPaymentJob extends ArityContinuation implements Functio
         CoroutineSingletons coroutineSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure result, the failure is rethrown here before any payment
         // starts.
-        ResultCreator.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // requireActivity throws if the fragment is detached. The payV2 result is returned as the
         // block's value, with no suspension point.
         return new PayTask(webFragment.requireActivity()).payV2(payInfo, true);
