@@ -4,20 +4,18 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k0_2;
 
-import app.checks.NullChecks;
-import app.function.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 // Fires once when the list is dragged or scrolled upward while already at its bottom.
-public final class BottomReachedListener extends k0_2 implements j0_2 {
+public final class BottomReachedListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
 
     /**
      * Fires when the user ends at the bottom by dragging the finger up or by a scroll toward the
      * end.
      */
-    public final Provider onBottomReached;
+    public final Function0 onBottomReached;
 
     public boolean scrolledDown;
 
@@ -27,21 +25,25 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
 
     public boolean triggered;
 
-    public BottomReachedListener(Provider provider) {
+    public BottomReachedListener(Function0 provider) {
         this.onBottomReached = provider;
     }
 
-    @Override // androidx.recyclerview.widget.j0_2
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
-        NullChecks.checkParameter(motionEvent, "event");
+    @Override // RecyclerView.OnItemTouchListener
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         handleTouch(recyclerView, motionEvent);
     }
 
-    @Override // androidx.recyclerview.widget.j0_2
-    public final boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
-        NullChecks.checkParameter(motionEvent, "event");
+    @Override // RecyclerView.OnItemTouchListener
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    @Override // RecyclerView.OnItemTouchListener
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         handleTouch(recyclerView, motionEvent);
         // Returns false so touches are watched but never intercepted.
         return false;
@@ -62,7 +64,7 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
         if (actionMasked == 1 || actionMasked == 3) {
             if (this.draggedUp && !recyclerView.canScrollVertically(1) && !this.triggered) {
                 this.triggered = true;
-                this.onBottomReached.get();
+                this.onBottomReached.invoke();
             }
             this.draggedUp = false;
             return;
@@ -76,24 +78,24 @@ public final class BottomReachedListener extends k0_2 implements j0_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.k0_2
+    @Override // RecyclerView.OnScrollListener
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 0 is idle.
         if (i == 0) {
             // triggered is shared with the touch path, so a drag that ends in a fling fires only
             // once. It is re-armed only by the next ACTION_DOWN.
             if (this.scrolledDown && !recyclerView.canScrollVertically(1) && !this.triggered) {
                 this.triggered = true;
-                this.onBottomReached.get();
+                this.onBottomReached.invoke();
             }
             this.scrolledDown = false;
         }
     }
 
-    @Override // androidx.recyclerview.widget.k0_2
+    @Override // RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i3) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Positive dy means the content scrolled toward its end.
         if (i3 > 0) {
             this.scrolledDown = true;
