@@ -53,7 +53,6 @@ public final class ConvertPresenter extends Presenter {
             return;
         }
         // reading the singleton makes sure the network clients are initialised
-        Object networkClients = NetworkClients.INSTANCE;
         ((ConvertService) ServiceLocator.getService(ConvertService.class)).getConvertResult(str).observe(convertPresenter.activity, new ServiceCallback(convertPresenter, 4, str));
     }
 

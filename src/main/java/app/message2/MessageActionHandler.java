@@ -36,7 +36,6 @@ public final class MessageActionHandler implements Function1 {
                 int messageId = ((Integer) obj).intValue();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DataPresenter presenter = new DataPresenter(fragment);
-                Object client = NetworkClients.INSTANCE;
                 BaseRequestLiveData<BaseModel<Object>> baseRequestLiveData = ((MessageApi) ServiceLocator.get(MessageApi.class)).markRead(messageId);
                 ActionCallback callback = new ActionCallback(presenter, messageId, 2);
                 baseRequestLiveData.observe((LayoutCallbacks) presenter.view, callback);

@@ -221,7 +221,6 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
         Integer id = v != null ? v.getId() : null;
         if (id != null && id == R.id.markAllButton) {
             MessagePresenter presenter = new MessagePresenter(this);
-            Object dispatcher = ActionDispatcher.INSTANCE;
             BaseRequestLiveData<BaseModel<Object>> request = ((MessageApi) NetworkClients.create(MessageApi.class)).markAllRead(2);
             PresenterCallback callback = new PresenterCallback(presenter, 0);
             request.observe(presenter.owner, callback);

@@ -61,7 +61,6 @@ public final class MessageDetailCallback implements Function1 {
                 int messageId = ((Integer) obj).intValue();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MessagePresenter pageLoader = new MessagePresenter(fragment);
-                Object client = NetworkClients.INSTANCE;
                 BaseRequestLiveData<BaseModel<Object>> updateStatus = ((PermissionService) ServiceLocator.get(PermissionService.class)).updateStatus(messageId, 1);
                 ActionCallback actionCallback = new ActionCallback(pageLoader, messageId, 3);
                 updateStatus.observe(pageLoader.view, actionCallback);

@@ -260,7 +260,6 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         }
         if (num != null && num.intValue() == 2131296939) {
             DataPresenter presenter = new DataPresenter(this);
-            Object client = NetworkClients.INSTANCE;
             BaseRequestLiveData<BaseModel<Object>> allRead = ((MessageApi) ServiceLocator.get(MessageApi.class)).markAllRead(1);
             MarkReadCallback callback = new MarkReadCallback(presenter, 0);
             allRead.observe((LayoutCallbacks) presenter.view, callback);

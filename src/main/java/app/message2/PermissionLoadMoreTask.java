@@ -49,7 +49,6 @@ public final class PermissionLoadMoreTask extends Task {
                 MessagePresenter pageLoader = new MessagePresenter(fragment);
                 int nextPage = pagination.getCurrentPage() + 1;
                 int filterType = fragment.filterType;
-                Object client = NetworkClients.INSTANCE;
                 BaseRequestLiveData<PageResult<PermissionMessageModel>> fetchPermissions = ((PermissionService) ServiceLocator.get(PermissionService.class)).fetchPermissions(1, nextPage, 999, filterType);
                 PresenterCallback pageCallback = new PresenterCallback(pageLoader, 1);
                 fetchPermissions.observe(pageLoader.view, pageCallback);

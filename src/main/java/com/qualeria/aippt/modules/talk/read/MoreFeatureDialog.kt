@@ -30,8 +30,7 @@ class MoreFeatureDialog : BaseBottomSheetDialog<BasePresenter<BaseView>, DialogM
         }
     }
 
-    override val mPresenter: BasePresenter<BaseView>?
-        get() = null
+    override fun getMPresenter(): BasePresenter<BaseView>? = null
 
     override fun getViewBinding(): DialogMoreFeatureBinding =
         DialogMoreFeatureBinding.inflate(layoutInflater)
