@@ -39,7 +39,7 @@ import com.qualeria.aippt.common.JavascriptAction
 import com.qualeria.aippt.tools.DevicesInfo
 import com.qualeria.aippt.tools.JsonTemp
 import com.qualeria.aippt.tools.PageUtil
-import com.qualeria.aippt.tools.SoftKeyBoardListener
+import com.qualeria.aippt.utils.SoftKeyBoardListener
 import com.qualeria.aippt.tools.ViewUtil
 import com.qualeria.aippt.tools.checkPermission
 import com.qualeria.aippt.tools.fetchColor

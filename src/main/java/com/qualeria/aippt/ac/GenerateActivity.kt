@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualeria.aippt.R
 import com.qualeria.aippt.adapter.GenerateAdapter
 import com.qualeria.aippt.auth.UserInfoControl
-import com.qualeria.aippt.bean.CreateBean
+import com.qualeria.aippt.model.OutlineModel as CreateBean
 import com.qualeria.aippt.bean.LegalBean
 import com.qualeria.aippt.common.CommonParams
 import com.qualeria.aippt.constant.Url
@@ -29,7 +29,7 @@ import com.qualeria.aippt.presenter.GeneratePresenter
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.aippt.tools.BitmapUtils
 import com.qualeria.aippt.tools.PageUtil
-import com.qualeria.aippt.tools.SoftKeyBoardListener
+import com.qualeria.aippt.utils.SoftKeyBoardListener
 import com.qualeria.aippt.tools.TransformFactory
 import com.qualeria.aippt.tools.checkLogin
 import com.qualeria.aippt.tools.checkPermission

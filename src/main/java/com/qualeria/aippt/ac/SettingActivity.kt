@@ -22,8 +22,8 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.showHintDialog
 import com.qualeria.aippt.anew.dialog.ChoosePictureDialog
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.events.ClickEvent
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.auth.NetHeader
 import com.qualeria.aippt.auth.UserInfoControl

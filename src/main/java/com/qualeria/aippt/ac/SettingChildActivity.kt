@@ -17,13 +17,13 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.gone
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.events.ClickEvent
+import com.qualeria.aippt.model.events.ClickEvent
 import com.qualeria.aippt.auth.UserInfoControl
 import com.qualeria.aippt.bean.UserInfo
 import com.qualeria.aippt.fg.FindPwFragment
 import com.qualeria.aippt.presenter.SettingChildPresenter
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.DoubleUtils
+import com.qualeria.aippt.utils.DoubleUtils
 import com.qualeria.aippt.tools.PageUtil
 import com.qualeria.aippt.view.CommonTitleBar
 import com.qualeria.basemodule.hint.ISJToast

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.dialog.HintDialog
 import com.qualeria.aippt.anew.enums.ReportPoints
-import com.qualeria.aippt.anew.model.events.ClickEvent
+import com.qualeria.aippt.model.events.ClickEvent
 import com.qualeria.aippt.anew.modules.appscore.AppScoreController
 import com.qualeria.aippt.anew.utils.RequestUtil
-import com.qualeria.aippt.anew.utils.glide.GlideUtils
+import com.qualeria.aippt.utils.glide.GlideUtils
 import com.qualeria.aippt.report.ReportHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.qualeria.aippt.auth
 
 import android.text.TextUtils
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.bean.LoginRepsBean
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.basemodule.database.mmkv.MMKVHelper
@@ -19,7 +19,11 @@ class AuthControl private constructor() {
          * The nested Holder makes the singleton lazily created and thread-safe through class
          * initialisation.
          */
+        @JvmField
         val instance: AuthControl = Holder.instance
+
+        @JvmStatic
+        fun getInstance(): AuthControl = instance
     }
 
     private object Holder {

@@ -16,7 +16,7 @@ import com.tencent.bugly.crashreport.CrashReport
 
 class UserInfoControl {
     companion object {
-        private val instance: UserInfoControl = Holder.instance
+        @JvmField val instance: UserInfoControl = Holder.instance
 
         /**
          * The cache is read once from MMKV "user_info" when the class loads. An empty value or

@@ -6,7 +6,11 @@ import com.qualeria.basemodule.network.httpprocessor.ICallback
 class DownLoadHelper private constructor() {
 
     companion object {
+        @JvmField
         val instance: DownLoadHelper = Holder.INSTANCE
+
+        @JvmStatic
+        fun getInstance(): DownLoadHelper = instance
     }
 
     private object Holder {

@@ -83,9 +83,9 @@ class LoginFragment : BaseFragment<LoginFragment, LoginPresenter>(), View.OnClic
                // Any part other than the user agreement, including the privacy part, opens the
                // privacy policy page.
                if (part == user) {
-                    RouterManager.INSTANCE.toUserAgreementWeb()
+                    RouterManager.toUserAgreementWeb()
                }else{
-                   RouterManager.INSTANCE.toPrivacyPolicyWeb()
+                   RouterManager.toPrivacyPolicyWeb()
                }
             }
         }

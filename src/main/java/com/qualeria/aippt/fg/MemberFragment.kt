@@ -25,14 +25,14 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.ac.BaseActivity
 import com.qualeria.aippt.ac.MainActivity
 import com.qualeria.aippt.anew.modules.MainV2Activity
-import com.qualeria.aippt.anew.receiver.network.NetWork
+import com.qualeria.aippt.receiver.network.NetWork
 import com.qualeria.aippt.common.CommonParams
 import com.qualeria.aippt.common.JavascriptAction
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.presenter.MemberPresenter
 import com.qualeria.aippt.tools.JsonTemp
 import com.qualeria.aippt.tools.PageUtil
-import com.qualeria.aippt.tools.SoftKeyBoardListener
+import com.qualeria.aippt.utils.SoftKeyBoardListener
 import com.qualeria.aippt.tools.ViewUtil
 import com.qualeria.aippt.tools.isISJUrl
 import com.qualeria.aippt.tools.showLoginDialog
@@ -68,8 +68,8 @@ class MemberFragment : BaseFragment<MemberFragment, MemberPresenter>(), View.OnC
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_member
+    override fun getLayoutId(): Int
+        = R.layout.layout_member
 
     override fun createPresenter(): MemberPresenter {
         return MemberPresenter(this)

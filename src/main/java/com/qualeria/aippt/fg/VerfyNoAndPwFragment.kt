@@ -183,8 +183,8 @@ class VerfyNoAndPwFragment : BaseFragment<VerfyNoAndPwFragment, VerfyNoAndPwPres
     override fun createPresenter(): VerfyNoAndPwPresenter = VerfyNoAndPwPresenter(this)
 
 
-    override val layoutId: Int
-        get() = R.layout.layout_verfy_pw
+    override fun getLayoutId(): Int
+        = R.layout.layout_verfy_pw
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)

@@ -633,7 +633,7 @@ class SettingChildPresenter(callback: ViewUpdateListener? = null) :
             unBind("wx")
         } else {
             LoginControl.getInstance().getProcessor(ac, 1)?.let { wechat ->
-                wechat.addCallBack(object : LoginCallBack() {
+                wechat.addCallBack(object : LoginCallBack {
                     override fun onSuccess(type: Int, msg: String) {
                         ISJLog.d(TAG, "获取微信token成功  type $type")
                         requestBindWechat(msg)
@@ -657,7 +657,7 @@ class SettingChildPresenter(callback: ViewUpdateListener? = null) :
             unBind("qq")
         } else {
             LoginControl.getInstance().getProcessor(ac, 2)?.let { qq ->
-                qq.addCallBack(object : LoginCallBack() {
+                qq.addCallBack(object : LoginCallBack {
                     override fun onSuccess(type: Int, msg: String) {
                         ISJLog.d(TAG, "获取微信token成功  type $type")
                         // The QQ processor returns msg as a JSON string. Both openid and

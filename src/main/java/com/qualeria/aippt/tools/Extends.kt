@@ -23,7 +23,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.ac.BaseActivity
 import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.auth.LoginControl
 import com.qualeria.aippt.constant.Url

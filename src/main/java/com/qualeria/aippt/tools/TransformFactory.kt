@@ -312,7 +312,11 @@ class TransformFactory private constructor() {
 
     companion object {
 
+        @JvmField
         val instance: TransformFactory =
             TransformFactory()
+
+        @JvmStatic
+        fun getInstance(): TransformFactory = instance
     }
 }

@@ -8,7 +8,7 @@ import com.baidu.appwalle.ChannelReader
 import com.google.gson.Gson
 import com.qualeria.aippt.App
 import com.qualeria.aippt.anew.debug.DebugActivity
-import com.qualeria.aippt.anew.utils.UMApi
+import com.qualeria.aippt.utils.UMApi
 import com.qualeria.aippt.auth.NetHeader
 import com.qualeria.aippt.common.AgreeProtocol
 import com.qualeria.aippt.constant.Url

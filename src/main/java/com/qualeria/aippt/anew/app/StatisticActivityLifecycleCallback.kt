@@ -3,7 +3,7 @@ package com.qualeria.aippt.anew.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.qualeria.aippt.anew.utils.glide.GlideUtils
+import com.qualeria.aippt.utils.glide.GlideUtils
 
 class StatisticActivityLifecycleCallback: Application.ActivityLifecycleCallbacks {
     companion object{

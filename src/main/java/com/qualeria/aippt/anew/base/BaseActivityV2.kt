@@ -23,8 +23,8 @@ import com.hjq.permissions.XXPermissions
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.showHintDialog
 import com.qualeria.aippt.anew.dialog.LoadingDialog
-import com.qualeria.aippt.anew.model.events.ClickEvent
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.anew.net.ISJError
 import com.qualeria.aippt.dialog.DialogHelper
 import com.qualeria.basemodule.hint.ISJToast

@@ -14,11 +14,11 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.dialog.LoadingDialog
-import com.qualeria.aippt.anew.model.events.ClickEvent
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.anew.net.ISJError
 import com.qualeria.aippt.anew.showHintDialog
-import com.qualeria.aippt.anew.utils.glide.GlideUtils
+import com.qualeria.aippt.utils.glide.GlideUtils
 import com.qualeria.basemodule.hint.ISJToast
 import com.qualeria.basemodule.log.Log
 import com.qualeria.basemodule.tools.Utils

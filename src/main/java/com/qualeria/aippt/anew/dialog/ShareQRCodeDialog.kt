@@ -21,7 +21,7 @@ import com.qualeria.aippt.anew.checkAppScore
 import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.loadImage
 import com.qualeria.aippt.anew.net.DownloadManager
-import com.qualeria.aippt.anew.utils.glide.GlideUtils
+import com.qualeria.aippt.utils.glide.GlideUtils
 
 /**
  * 显示二维码图片供用户保存到相册

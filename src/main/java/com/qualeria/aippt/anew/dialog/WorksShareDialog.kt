@@ -28,12 +28,12 @@ import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.ShareInfoModel
 import com.qualeria.aippt.anew.model.UserViewModel
-import com.qualeria.aippt.anew.model.base.BaseModel
+import com.qualeria.aippt.model.base.BaseModel
 import com.qualeria.aippt.anew.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.mvp.ShareService
 import com.qualeria.aippt.anew.net.ISJError
 import com.qualeria.aippt.anew.net.NetTask
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.anew.utils.PlatformUtils
 import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.aippt.anew.utils.ShareUtils

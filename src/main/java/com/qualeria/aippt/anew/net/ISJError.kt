@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.app.ActivityStack
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.base.BaseModel
-import com.qualeria.aippt.anew.receiver.network.NetWork
+import com.qualeria.aippt.model.base.BaseModel
+import com.qualeria.aippt.receiver.network.NetWork
 import com.qualeria.aippt.auth.UserInfoControl
 import com.qualeria.aippt.tools.showLoginDialog
 import com.qualeria.basemodule.hint.ISJToast

@@ -1,8 +1,8 @@
 package com.qualeria.aippt.anew.net
 
 import com.bellevik.live.net.interceptor.LogInterceptor
-import com.qualeria.aippt.anew.net.converter.GsonConverterFactory
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallAdapterFactory
+import com.qualeria.aippt.net.converter.GsonConverterFactory
+import com.qualeria.aippt.net.livedata.LiveDataCallAdapterFactory
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.constant.Url
 import com.qualeria.basemodule.tools.Utils

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.ViewGroup
 import com.qualeria.aippt.R
-import com.qualeria.aippt.anew.utils.glide.GlideUtils
-import com.qualeria.aippt.anew.widget.round.NewRoundImageView
+import com.qualeria.aippt.utils.glide.GlideUtils
+import com.qualeria.aippt.widget.round.NewRoundImageView
 import com.qualeria.aippt.tools.dip2px
 import kotlin.math.max
 

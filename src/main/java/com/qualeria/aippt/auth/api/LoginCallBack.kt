@@ -8,5 +8,5 @@ interface LoginCallBack {
     /**
      * Unlike ILoginResp, failure here may carry a numeric code, which can be null.
      */
-    fun onFail(type: Int, code: Int?, msg: String)
+    fun onFail(type: Int, code: Int?, msg: String?)
 }

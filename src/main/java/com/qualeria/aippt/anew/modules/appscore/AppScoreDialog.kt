@@ -5,10 +5,10 @@ import com.qualeria.aippt.anew.base.BaseDialogFragmentV2
 import com.qualeria.aippt.anew.base.BasePresenterV2
 import com.qualeria.aippt.anew.base.BaseView
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.base.BaseModel
+import com.qualeria.aippt.model.base.BaseModel
 import com.qualeria.aippt.anew.net.ISJError
 import com.qualeria.aippt.anew.net.NetTask
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.anew.utils.AppRatingUtil
 import com.qualeria.aippt.databinding.DialogAppScoreBinding
 

@@ -1,8 +1,8 @@
 package com.qualeria.aippt.anew.modules.appscore
 
 import com.qualeria.aippt.anew.model.AppScoreModel
-import com.qualeria.aippt.anew.model.base.BaseModel
-import com.qualeria.aippt.anew.net.livedata.LiveDataCall
+import com.qualeria.aippt.model.base.BaseModel
+import com.qualeria.aippt.net.livedata.LiveDataCall
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query

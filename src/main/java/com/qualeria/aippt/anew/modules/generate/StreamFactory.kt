@@ -13,7 +13,10 @@ import java.util.concurrent.TimeUnit
 class StreamFactory {
     companion object {
         val instance: StreamFactory
-            get() = Holder.instance
+            @JvmName("instanceHolder") get() = Holder.instance
+
+        @JvmStatic
+        fun getInstance(): StreamFactory = instance
     }
 
     var callback: IStreamFactory? = null

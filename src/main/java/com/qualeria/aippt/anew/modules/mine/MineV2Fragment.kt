@@ -18,8 +18,8 @@ import com.qualeria.aippt.anew.gone
 import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.loadRound
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.events.ClickEvent
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.anew.modules.MainV2Activity
 import com.qualeria.aippt.anew.modules.appscore.AppScoreController
 import com.qualeria.aippt.anew.modules.mine.mvp.contract.MineView

@@ -16,7 +16,7 @@ import com.qualeria.aippt.anew.model.WordModel
 import com.qualeria.aippt.anew.modules.create.mvp.contract.CreateView
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreatePresenter
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreateTaskPresenter
-import com.qualeria.aippt.anew.utils.FileUtils
+import com.qualeria.aippt.utils.FileUtils
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.databinding.FragmentImportOutlineBinding
 import com.qualeria.aippt.tools.goLogin

@@ -18,7 +18,7 @@ import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.modules.create.mvp.contract.CreateView
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreatePresenter
-import com.qualeria.aippt.anew.utils.FileUtils
+import com.qualeria.aippt.utils.FileUtils
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.auth.UserInfoControl

@@ -19,8 +19,8 @@ import com.qualeria.aippt.anew.model.WordModel
 import com.qualeria.aippt.anew.modules.create.adapter.WordAdapter
 import com.qualeria.aippt.anew.modules.create.mvp.contract.CreateView
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreatePresenter
-import com.qualeria.aippt.anew.receiver.network.NetWork
-import com.qualeria.aippt.anew.receiver.network.NetworkLiveData
+import com.qualeria.aippt.receiver.network.NetWork
+import com.qualeria.aippt.receiver.network.NetworkLiveData
 import com.qualeria.aippt.databinding.FragmentInputThemeBinding
 import com.qualeria.aippt.tools.dip2px
 import com.qualeria.aippt.view.SpacesItemDecoration

@@ -2,7 +2,7 @@ package com.qualeria.aippt.anew.modules.create.mvp
 
 import com.qualeria.aippt.anew.model.WordModel
 import com.qualeria.aippt.anew.model.base.PageModel
-import com.qualeria.aippt.anew.net.livedata.LiveDataCall
+import com.qualeria.aippt.net.livedata.LiveDataCall
 
 import retrofit2.http.GET
 import retrofit2.http.Query

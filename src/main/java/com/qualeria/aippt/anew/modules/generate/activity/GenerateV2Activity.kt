@@ -24,13 +24,13 @@ import com.qualeria.aippt.anew.modules.generate.adapter.GenerateV3Adapter
 import com.qualeria.aippt.anew.modules.generate.mvp.contract.GeneratePPTView
 import com.qualeria.aippt.anew.modules.generate.mvp.presenter.GeneratePPTPresenter
 import com.qualeria.aippt.anew.net.DownloadManager
-import com.qualeria.aippt.anew.receiver.network.NetWork
-import com.qualeria.aippt.anew.utils.SoftKeyboardUtil
+import com.qualeria.aippt.receiver.network.NetWork
+import com.qualeria.aippt.utils.SoftKeyboardUtil
 import com.qualeria.aippt.auth.UserInfoControl
-import com.qualeria.aippt.bean.CreateBean
+import com.qualeria.aippt.model.OutlineModel as CreateBean
 import com.qualeria.aippt.databinding.ActivityGenerateV2Binding
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.SoftKeyBoardListener
+import com.qualeria.aippt.utils.SoftKeyBoardListener
 import com.qualeria.basemodule.network.httpprocessor.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

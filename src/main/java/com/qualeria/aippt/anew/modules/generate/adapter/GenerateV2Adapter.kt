@@ -12,7 +12,7 @@ import android.widget.EditText
 import com.bellevik.live.base.BaseRecycleAdapter
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.model.base.ItemModel
-import com.qualeria.aippt.bean.CreateBean
+import com.qualeria.aippt.model.OutlineModel as CreateBean
 import com.qualeria.aippt.bean.LegalBean
 import com.qualeria.aippt.databinding.ItemGenerateCatalogBinding
 import com.qualeria.aippt.databinding.ItemGenerateEndBinding

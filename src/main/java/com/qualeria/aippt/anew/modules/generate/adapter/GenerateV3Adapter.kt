@@ -23,7 +23,7 @@ import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.model.base.ItemModel
 import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.aippt.anew.visible
-import com.qualeria.aippt.bean.CreateBean
+import com.qualeria.aippt.model.OutlineModel as CreateBean
 import com.qualeria.aippt.databinding.ItemGenerateContentBinding
 import com.qualeria.aippt.databinding.ItemGenerateEndBinding
 import com.qualeria.aippt.databinding.ItemGenerateH1Binding

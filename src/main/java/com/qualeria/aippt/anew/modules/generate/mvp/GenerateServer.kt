@@ -1,7 +1,7 @@
 package com.qualeria.aippt.anew.modules.generate.mvp
 
 import com.qualeria.aippt.anew.model.StatusModel
-import com.qualeria.aippt.anew.net.livedata.LiveDataCall
+import com.qualeria.aippt.net.livedata.LiveDataCall
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

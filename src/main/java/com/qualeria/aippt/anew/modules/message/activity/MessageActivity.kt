@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.gone
-import com.qualeria.aippt.anew.listener.RecycleOnScrollListener
+import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.MessageModel
 import com.qualeria.aippt.anew.model.base.PageModel
 import com.qualeria.aippt.anew.modules.message.adapter.MessageAdapter
 import com.qualeria.aippt.anew.modules.message.mvp.contract.MessageView
 import com.qualeria.aippt.anew.modules.message.mvp.presenter.MessagePresenter
-import com.qualeria.aippt.anew.receiver.network.NetWork
+import com.qualeria.aippt.receiver.network.NetWork
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.databinding.ActivityMessageBinding
 import com.qualeria.aippt.tools.dip2px

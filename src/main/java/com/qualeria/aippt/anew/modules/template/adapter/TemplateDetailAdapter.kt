@@ -14,7 +14,7 @@ import com.qualeria.aippt.anew.loadOSSImage
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.model.base.ItemModel
 import com.qualeria.aippt.anew.utils.RequestUtil
-import com.qualeria.aippt.anew.utils.SoftKeyboardUtil
+import com.qualeria.aippt.utils.SoftKeyboardUtil
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.databinding.ItemTemplateDetailContentBinding
 import com.qualeria.aippt.databinding.ItemTemplateDetailCoverBinding

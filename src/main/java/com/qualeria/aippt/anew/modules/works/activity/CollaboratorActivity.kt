@@ -11,7 +11,7 @@ import com.qualeria.aippt.anew.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.adapter.CollaboratorAdapter
 import com.qualeria.aippt.anew.modules.works.mvp.contract.CollaboratorView
 import com.qualeria.aippt.anew.modules.works.mvp.presenter.CollaboratorPresenter
-import com.qualeria.aippt.anew.receiver.network.NetWork
+import com.qualeria.aippt.receiver.network.NetWork
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.databinding.ActivityCollaboratorBinding
 

@@ -2,7 +2,7 @@ package com.qualeria.aippt.anew.modules.works.mvp
 
 import com.qualeria.aippt.anew.model.WorksModel
 import com.qualeria.aippt.anew.model.base.PageModel
-import com.qualeria.aippt.anew.net.livedata.LiveDataCall
+import com.qualeria.aippt.net.livedata.LiveDataCall
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

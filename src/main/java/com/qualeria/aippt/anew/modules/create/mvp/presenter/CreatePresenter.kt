@@ -5,7 +5,7 @@ import com.qualeria.aippt.anew.model.WordModel
 import com.qualeria.aippt.anew.model.base.PageModel
 import com.qualeria.aippt.anew.modules.create.mvp.CreateServer
 import com.qualeria.aippt.anew.modules.create.mvp.contract.CreateView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 class CreatePresenter(val view: CreateView) : CreateTaskPresenter<CreateView>(view) {
 

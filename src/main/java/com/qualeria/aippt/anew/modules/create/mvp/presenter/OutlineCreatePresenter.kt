@@ -10,8 +10,8 @@ import com.qualeria.aippt.anew.model.CountModel
 import com.qualeria.aippt.anew.model.CreateTaskModel
 import com.qualeria.aippt.anew.model.RiskModel
 import com.qualeria.aippt.anew.modules.create.mvp.OutlineCreateServer
-import com.qualeria.aippt.anew.net.livedata.LiveDataCall
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCall
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.auth.UserInfoControl
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import com.qualeria.aippt.anew.modules.create.mvp.presenter.OutlineCreatePresent
 import com.qualeria.aippt.anew.modules.generate.activity.GenerateV2Activity
 import com.qualeria.aippt.anew.modules.generate.mvp.GenerateServer
 import com.qualeria.aippt.anew.modules.generate.mvp.contract.GeneratePPTView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.auth.UserInfoControl
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.report.ReportHelper

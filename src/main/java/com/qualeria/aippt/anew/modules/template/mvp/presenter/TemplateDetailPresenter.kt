@@ -5,7 +5,7 @@ import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreateTaskPresenter
 import com.qualeria.aippt.anew.modules.template.mvp.TemplateService
 import com.qualeria.aippt.anew.modules.template.mvp.contract.TemplateDetailView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 class TemplateDetailPresenter<T>(val view: TemplateDetailView) : CreateTaskPresenter<TemplateDetailView>(view) {
 

@@ -7,7 +7,7 @@ import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.model.base.PageModel
 import com.qualeria.aippt.anew.modules.template.mvp.TemplateService
 import com.qualeria.aippt.anew.modules.template.mvp.contract.TemplateView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 class TemplatePresenter<T>(val view: TemplateView) : BasePresenterV2<TemplateView>(view) {
 

@@ -5,7 +5,7 @@ import com.qualeria.aippt.anew.model.WorksModel
 import com.qualeria.aippt.anew.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.mvp.WorksServer
 import com.qualeria.aippt.anew.modules.works.mvp.contract.WorksView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 /**
  * Extends WorksSharePresenter so that screens listing works can also open the share dialog.

@@ -8,7 +8,7 @@ import com.qualeria.aippt.anew.base.BaseView
 import com.qualeria.aippt.anew.dialog.WorksShareDialog
 import com.qualeria.aippt.anew.model.ShareInfoModel
 import com.qualeria.aippt.anew.modules.works.mvp.ShareService
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.anew.utils.RequestUtil
 
 /**
