@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
-import app.R
+import com.qualeria.aippt.R
 import app.analytics.AppGlobals
 import app.attach.BaseDialogFragment
 import app.databinding.WarningDialogBinding
@@ -35,7 +35,7 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
         return null
     }
 
-    override fun updateView() {
+    override fun initView() {
         AccountManager.getInstance().apply {
             getUser()?.let {
                 // Without a logged-in user or a ban detail, the dialog keeps its layout defaults.
@@ -90,7 +90,7 @@ class WarningDialog : BaseDialogFragment<Presenter<*>, WarningDialogBinding>(), 
         }
     }
 
-    override fun bindListeners() {
+    override fun initData() {
         viewBinding.apply {
             closeButton.setOnClickListener(this@WarningDialog)
             confirmButton.setOnClickListener(this@WarningDialog)
