@@ -213,7 +213,6 @@ class FeedbackActivity : CommonActivity<FeedbackPresenter>(), View.OnClickListen
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             showHintDialog(
-                this@FeedbackActivity,
                 getString(R.string.permission_title),
                 getString(R.string.permission_storage_feedback),
                 getString(R.string.permission_confirm),

@@ -142,7 +142,7 @@ fun Activity.showLoginDialog(succ: Runnable? = null, cancel: Runnable? = null) {
         // here.
         val dialogHelper = if (this is BaseActivity) {
             this.dialogHelper
-        } else (this as BaseActivityV2).dialogHelper
+        } else (this as BaseActivityV2<*, *>).dialogHelper
         val title = this.getString(R.string.token_fail_inform)
         val content = this.getString(R.string.token_fail_desc)
         val actionName = this.getString(R.string.close)
@@ -195,7 +195,7 @@ fun Activity.goLogin(succ: Runnable? = null, cancel: Runnable? = null) {
         // Unregistering first keeps repeated calls from stacking callbacks on the same event name.
         MessageHelper.getInstance().unRegister("login_success")
         MessageHelper.getInstance()
-            .register("login_success", object : MessageHelper.EventCallBack() {
+            .register("login_success", object : MessageHelper.EventCallBack {
                 override fun onEvent(event: MessageHelper.ISJEvent) {
                     // The callback removes itself after firing, so each runnable runs at most once
                     // per call.
@@ -207,7 +207,7 @@ fun Activity.goLogin(succ: Runnable? = null, cancel: Runnable? = null) {
     cancel?.apply {
         MessageHelper.getInstance().unRegister("login_cancel")
         MessageHelper.getInstance()
-            .register("login_cancel", object : MessageHelper.EventCallBack() {
+            .register("login_cancel", object : MessageHelper.EventCallBack {
                 override fun onEvent(event: MessageHelper.ISJEvent) {
                     this@apply.run()
                     MessageHelper.getInstance().unRegister("login_cancel")

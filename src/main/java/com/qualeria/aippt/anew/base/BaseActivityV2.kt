@@ -89,7 +89,7 @@ abstract class BaseActivityV2<P : BasePresenterV2<*>, VB : ViewBinding> : AppCom
         initData()
     }
 
-    protected abstract fun createPresenter(): P
+    protected abstract fun createPresenter(): P?
 
     protected abstract fun getViewBinding(): VB
 
@@ -211,7 +211,6 @@ abstract class BaseActivityV2<P : BasePresenterV2<*>, VB : ViewBinding> : AppCom
             granted.run()
         } else {
             showHintDialog(
-                this,
                 getString(R.string.permission_title),
                 purpose,
                 getString(R.string.permission_confirm),
@@ -340,7 +339,7 @@ abstract class BaseActivityV2<P : BasePresenterV2<*>, VB : ViewBinding> : AppCom
     override fun onPause() {
         super.onPause()
         if (isFinishing) {
-            destroy()
+            destroyOnce()
         }
     }
 
@@ -348,7 +347,7 @@ abstract class BaseActivityV2<P : BasePresenterV2<*>, VB : ViewBinding> : AppCom
      * The mDestroy flag makes onQuickDestroy run exactly once, whether reached from onPause or
      * from onDestroy.
      */
-    private fun destroy() {
+    private fun destroyOnce() {
         if (mDestroy) return
         mDestroy = true
         onQuickDestroy()
@@ -367,7 +366,7 @@ abstract class BaseActivityV2<P : BasePresenterV2<*>, VB : ViewBinding> : AppCom
         mMainScope.cancel()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
-        destroy()
+        destroyOnce()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -155,7 +155,6 @@ abstract class BaseDialogFragment: DialogFragment() {
     fun getPermissions(permissions: List<String>, purpose: String, granted: Runnable, denied: Runnable? = null){
         if (!XXPermissions.isGranted(requireContext(),permissions)) {
             showHintDialog(
-                this,
                 this.getString(R.string.permission_title),
                 purpose,
                 this.getString(R.string.permission_confirm),

@@ -155,7 +155,6 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>, V : ViewBinding> : Fragmen
             granted.run()
         } else {
             showHintDialog(
-                this,
                 getString(R.string.permission_title),
                 purpose,
                 getString(R.string.permission_confirm),

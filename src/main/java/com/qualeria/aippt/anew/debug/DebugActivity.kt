@@ -8,7 +8,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.base.BasePresenterV2
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.base.EvnModel
+import com.qualeria.aippt.model.base.EvnModel
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.databinding.ActivityDebugBinding

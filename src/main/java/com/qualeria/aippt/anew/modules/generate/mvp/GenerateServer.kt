@@ -1,6 +1,6 @@
 package com.qualeria.aippt.anew.modules.generate.mvp
 
-import com.qualeria.aippt.anew.model.StatusModel
+import com.qualeria.aippt.model.StatusModel
 import com.qualeria.aippt.net.livedata.LiveDataCall
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -5,7 +5,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.enums.GenerateType
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.RiskModel
-import com.qualeria.aippt.anew.model.StatusModel
+import com.qualeria.aippt.model.StatusModel
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.OutlineCreatePresenter
 import com.qualeria.aippt.anew.modules.generate.activity.GenerateV2Activity
