@@ -367,7 +367,7 @@ class SettingActivity : CommonActivity<SettingPresenter>(), View.OnClickListener
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            showHintDialog(this, getString(R.string.permission_title),
+            showHintDialog(getString(R.string.permission_title),
                 getString(R.string.permission_storage_camera_upload_avatar),
                 getString(R.string.permission_confirm),
                 getString(R.string.permission_cancel),

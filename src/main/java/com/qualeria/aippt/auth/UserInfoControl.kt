@@ -51,7 +51,9 @@ class UserInfoControl {
      * 获取会员信息
      */
     val userInfo: UserInfo?
-        get() = mUserInfo
+        @JvmName("userInfoValue") get() = mUserInfo
+
+    fun getUserInfo(): UserInfo? = mUserInfo
 
     /**
      * A LinkedHashSet notifies listeners in the order they were added and ignores duplicates.

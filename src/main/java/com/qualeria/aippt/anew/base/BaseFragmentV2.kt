@@ -251,6 +251,10 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>, V : ViewBinding> : Fragmen
 
     protected abstract fun getMPresenter(): P?
 
+    /** The presenter, made once by getMPresenter() on first use. */
+    @get:JvmName("getMPresenterOnce")
+    protected val mPresenter: P by lazy { getMPresenter()!! }
+
     protected open fun  initData() {}
 
     protected open fun  initListener() {}

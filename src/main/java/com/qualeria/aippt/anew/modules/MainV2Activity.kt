@@ -99,7 +99,7 @@ class MainV2Activity : BaseActivityV2<BasePresenterV2<*>, ActivityMainV2Binding>
         // list must keep that order. Returning true consumes long presses.
         val bottomMenu = mViewBinding.navigation.getChildAt(0) as ViewGroup
         for (i in list.indices) {
-            bottomMenu.getChildAt(i)?.findViewById<View>(list[i]).setOnLongClickListener { true }
+            bottomMenu.getChildAt(i).findViewById<View>(list[i]).setOnLongClickListener { true }
         }
 
         // A null tint keeps each icon's own colours.

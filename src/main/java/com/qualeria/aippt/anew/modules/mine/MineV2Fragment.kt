@@ -76,8 +76,8 @@ class MineV2Fragment : BaseFragmentV2<MinePresenter<MineView>, FragmentMineBindi
                 holder.imageView.setOnClickListener {
                     // The banner switches tabs only when hosted by MainV2Activity. Elsewhere the
                     // tap does nothing.
-                    if (activity2 is MainV2Activity) {
-                        (activity2 as MainV2Activity).selectItem(MainV2Activity.Type.MEMBER)
+                    if (activity is MainV2Activity) {
+                        (activity as MainV2Activity).selectItem(MainV2Activity.Type.MEMBER)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class MineV2Fragment : BaseFragmentV2<MinePresenter<MineView>, FragmentMineBindi
 
                 if (v.id == R.id.tv_userid) {
                     // A null uuid copies nothing and shows no toast.
-                    val uuid = AuthControl.instance.getData()?.userinfo?.uuid
+                    val uuid = AuthControl.instance.data?.userinfo?.uuid
                     uuid?.let {
                         val cmb = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         cmb.setPrimaryClip(ClipData.newPlainText("label", it))
@@ -159,8 +159,8 @@ class MineV2Fragment : BaseFragmentV2<MinePresenter<MineView>, FragmentMineBindi
             }
             R.id.tv_open_vip -> {
                 // Same host check as the banner. The tap is ignored outside MainV2Activity.
-                if (activity2 is MainV2Activity) {
-                    (activity2 as MainV2Activity).selectItem(MainV2Activity.Type.MEMBER)
+                if (activity is MainV2Activity) {
+                    (activity as MainV2Activity).selectItem(MainV2Activity.Type.MEMBER)
                 }
             }
             R.id.iv_copy_link -> {
