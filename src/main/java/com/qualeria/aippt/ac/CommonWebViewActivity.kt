@@ -36,7 +36,7 @@ import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.common.CommonParams
 import com.qualeria.aippt.common.DownLoadHelper
 import com.qualeria.aippt.common.JavascriptAction
-import com.qualeria.aippt.tools.DevicesInfo
+import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.aippt.tools.JsonTemp
 import com.qualeria.aippt.tools.PageUtil
 import com.qualeria.aippt.utils.SoftKeyBoardListener
@@ -467,7 +467,7 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
                     }
                     "login" ->{
                         //登录
-                        if(AuthControl.getInstance().isLogin){
+                        if(AuthControl.getInstance().isLogin()){
                             //已经登录了
                             needCheckLogin = true
                         }
@@ -595,7 +595,7 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
     private fun checkLogin() {
         //检查登陆状态
         if(needCheckLogin){
-            if(!AuthControl.getInstance().isLogin){
+            if(!AuthControl.getInstance().isLogin()){
                 //未登录
                finish()
             }

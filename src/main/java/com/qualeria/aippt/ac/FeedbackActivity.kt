@@ -393,7 +393,7 @@ class FeedbackActivity : CommonActivity<FeedbackPresenter>(), View.OnClickListen
         // A guest is sent as "0". A logged-in user whose data or userinfo is null is sent as the
         // string "null".
         var userId = "0"
-        if (AuthControl.getInstance().isLogin) {
+        if (AuthControl.getInstance().isLogin()) {
             userId = "${AuthControl.getInstance().data?.userinfo?.id}"
         }
 

@@ -20,7 +20,7 @@ import com.qualeria.aippt.common.CheckUpdateHelper
 import com.qualeria.aippt.config.FGConfig
 import com.qualeria.aippt.fg.CreateFragment
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.DevicesInfo
+import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.aippt.tools.goLogin
 import com.qualeria.basemodule.database.mmkv.MMKVHelper
 import com.qualeria.basemodule.log.ISJLog

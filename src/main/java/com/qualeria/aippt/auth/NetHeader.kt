@@ -1,6 +1,6 @@
 package com.qualeria.aippt.auth
 
-import com.qualeria.aippt.tools.DevicesInfo
+import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.basemodule.network.httpprocessor.HttpHelper
 import com.qualeria.basemodule.tools.Utils
 
@@ -21,7 +21,7 @@ object NetHeader {
         headers["User-Agent"] = Utils.userAgent
         headers["oaid"] = DevicesInfo.OAID
         headers["bd_vid"] = DevicesInfo.BDVID
-        headers["model"] = "${DevicesInfo.getDeviceBrand()} ${DevicesInfo.getSystemModel()}"
+        headers["model"] = "${DevicesInfo.deviceBrand} ${DevicesInfo.systemModel}"
         HttpHelper.obtain()?.addHeader(headers)
     }
 }

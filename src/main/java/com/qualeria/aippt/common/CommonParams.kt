@@ -3,7 +3,7 @@ package com.qualeria.aippt.common
 import android.net.Uri
 import android.text.TextUtils
 import com.qualeria.aippt.auth.AuthControl
-import com.qualeria.aippt.tools.DevicesInfo
+import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.basemodule.tools.Utils
 
 class CommonParams {

@@ -131,7 +131,7 @@ class WorksFragment : BaseFragment<WorksFragment, WorksPresenter>(), View.OnClic
      */
     override fun onResume() {
         super.onResume()
-        if (AuthControl.getInstance().isLogin) {
+        if (AuthControl.getInstance().isLogin()) {
             getMPresenter().fetchData(1)
         }
     }

@@ -17,7 +17,7 @@ import com.qualeria.aippt.common.CommonParams
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.fg.CreateFragment
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.DevicesInfo
+import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.aippt.tools.PageUtil
 import com.qualeria.aippt.tools.TransformFactory
 import com.qualeria.aippt.tools.checkLogin

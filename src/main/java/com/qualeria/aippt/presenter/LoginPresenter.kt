@@ -36,7 +36,7 @@ class LoginPresenter(view: LoginFragment) : FragmentPresenter<LoginFragment>(vie
     }
 
     private fun checkPermissions() {
-        if (!isViewAttached) return
+        if (!isViewAttached()) return
         view.context?.let { cx ->
             if (ContextCompat.checkSelfPermission(
                     cx,

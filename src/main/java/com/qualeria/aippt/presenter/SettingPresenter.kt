@@ -48,7 +48,7 @@ class SettingPresenter(callback: ViewUpdateListener? = null) : BaseAcPresenter(c
             callback?.updateView("toast", "图片地址不能为空")
             return
         }
-        if (!AuthControl.getInstance().isLogin) {
+        if (!AuthControl.getInstance().isLogin()) {
             callback?.updateView("toast", "请先登录再修改头像")
             return
         }

@@ -18,7 +18,7 @@ import com.qualeria.aippt.dialog.DialogBuilder
 import com.qualeria.aippt.dialog.OnDialogEventListener
 import com.qualeria.aippt.fg.VerfyNoAndPwFragment
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.DevicesInfo
+import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.basemodule.hint.ISJToast
 import com.qualeria.basemodule.log.ISJLog
 import com.qualeria.basemodule.message.MessageHelper

@@ -114,7 +114,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
                     } catch (e: Exception) {
 
                     }
-                    if (AuthControl.getInstance().isLogin) {
+                    if (AuthControl.getInstance().isLogin()) {
                         ISJToast.showCenterToast(view.activity, "获取作品列表失败")
                     }
                 }

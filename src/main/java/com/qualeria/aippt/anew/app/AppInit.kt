@@ -13,7 +13,7 @@ import com.qualeria.aippt.auth.NetHeader
 import com.qualeria.aippt.common.AgreeProtocol
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.DevicesInfo
+import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.basemodule.crash.CrashInit
 import com.qualeria.basemodule.database.mmkv.MMKVHelper
 import com.qualeria.basemodule.network.httpprocessor.HttpHelper

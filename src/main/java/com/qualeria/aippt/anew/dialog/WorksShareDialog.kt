@@ -292,7 +292,7 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
     override fun onResume() {
         super.onResume()
 
-        if (!AuthControl.instance.isLogin) {
+        if (!AuthControl.instance.isLogin()) {
             dismiss()
         } else if (shareInfoModel?.authType == 1) {
             queryShareUserView()

@@ -16,7 +16,7 @@ import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.enums.GenerateType
 import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.RiskModel
+import com.qualeria.aippt.model.RiskModel
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.OutlineCreatePresenter
 import com.qualeria.aippt.anew.modules.generate.StreamFactory

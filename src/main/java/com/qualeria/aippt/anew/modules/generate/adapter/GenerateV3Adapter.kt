@@ -18,7 +18,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.gone
 import com.qualeria.aippt.anew.invisible
 import com.qualeria.aippt.anew.loadOSSImage
-import com.qualeria.aippt.anew.model.RiskModel
+import com.qualeria.aippt.model.RiskModel
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.model.base.ItemModel
 import com.qualeria.aippt.anew.utils.RequestUtil

@@ -109,7 +109,7 @@ class MessageDetailActivity : BaseActivityV2<MessagePresenter<MessageView>, Acti
             R.id.iv_template, R.id.tv_title -> {
                 model?.let {
                     // A deleted work shows a toast instead of opening the preview.
-                    if (it.isDelete_2) {
+                    if (it.isDelete_2()) {
                         showToast(getString(R.string.message_works_deleted))
                     }else {
                         RouterManager.toWorksPreviewWeb(it.designId)

@@ -151,7 +151,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
         override fun onClick(v: View?) {
             when (v?.id) {
                 R.id.lay_apply_file -> model?.let { item ->
-                    if (item.isDelete_2)
+                    if (item.isDelete_2())
                         ISJToast.showToast(mContext, mContext.getString(R.string.message_works_deleted))
                     else
                         RouterManager.toWorksPreviewWeb(item.designId)

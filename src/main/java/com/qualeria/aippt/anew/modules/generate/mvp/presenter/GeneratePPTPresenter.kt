@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.enums.GenerateType
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.RiskModel
+import com.qualeria.aippt.model.RiskModel
 import com.qualeria.aippt.model.StatusModel
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.OutlineCreatePresenter
