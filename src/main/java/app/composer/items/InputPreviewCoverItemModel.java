@@ -1,4 +1,7 @@
 package app.composer.items;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,10 +13,10 @@ import app.attach.EmptyItemHolder;
 import app.databinding.FrameImageRoundBinding;
 import app.ui.ActionDispatcher;
 import app.view.ViewExtensionsKt;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -21,7 +24,7 @@ import com.qualeria.aippt.widget.round.NewRoundImageView;
  * Epoxy item that loads coverUrl into the round image and handles clicks on the separate image
  * view.
  */
-public final class InputPreviewCoverItemModel extends BaseViewBindingItem implements F_2 {
+public final class InputPreviewCoverItemModel extends BaseViewBindingItem implements GeneratedModel {
     public String coverUrl;
     public ActionDispatcher clickListener;
 
@@ -30,12 +33,12 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
      * to this model.
      */
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((FrameImageRoundBinding) viewBinding).image.setOnClickListener(null);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         FrameImageRoundBinding binding = (FrameImageRoundBinding) viewBinding;
         NewRoundImageView imageView = binding.roundImage;
         ViewExtensionsKt.loadImageUrlWithDefaults(imageView, coverUrl, 0, 6);
@@ -44,19 +47,19 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.item_input_bottom_preview;
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one missing.
         // The root must be a FrameLayout.
         int id = 2131296770;
-        ImageView image = (ImageView) ViewFinder.findChildView(2131296770, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296770);
         if (image != null) {
             id = 2131296771;
-            NewRoundImageView roundImage = (NewRoundImageView) ViewFinder.findChildView(2131296771, view);
+            NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296771);
             if (roundImage != null) {
                 return new FrameImageRoundBinding((FrameLayout) view, image, roundImage);
             }
@@ -66,29 +69,29 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void q(Object holder) {
+    public final void unbind(Object holder) {
         super.y((EmptyItemHolder) holder);
     }
 
     @Override
-    public final void a(int position, Object holder) {
+    public final void handlePostBind(Object holder, int position) {
         super.r(position, "The model was changed during the bind call.");
     }
 
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         super.r(position, "The model was changed between being added to the controller and being bound.");
     }
 

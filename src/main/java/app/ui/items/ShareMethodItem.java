@@ -1,6 +1,8 @@
 package app.ui.items;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.R;
+import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.controller.UiActionSupplier;
 import app.databinding.TextViewBinding;
 import app.di.ActionDispatcher;
@@ -20,13 +22,13 @@ import app.ui.model.ShareMethodModel;
 import app.ui3.ClickHandler;
 import ui.ThrottledClickListener;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * List item showing one share method as a label with an icon. model must be set before binding.
  */
-public final class ShareMethodItem extends BaseViewBindingItem implements F_2 {
+public final class ShareMethodItem extends BaseViewBindingItem implements GeneratedModel {
 
     public ShareMethodModel model;
     public UiActionSupplier callback;
@@ -36,21 +38,21 @@ public final class ShareMethodItem extends BaseViewBindingItem implements F_2 {
      * then go to r.
      */
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         EmptyItemHolder bindingHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         EmptyItemHolder bindingHolder = (EmptyItemHolder) obj;
-        r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -83,13 +85,13 @@ public final class ShareMethodItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void q(Object data) {
+    public final void unbind(Object data) {
         EmptyItemHolder helper = (EmptyItemHolder) data;
         super.unbindHolder(helper);
     }
@@ -136,7 +138,7 @@ public final class ShareMethodItem extends BaseViewBindingItem implements F_2 {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return R.layout.text_view;
     }
 

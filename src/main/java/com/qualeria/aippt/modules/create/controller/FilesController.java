@@ -2,23 +2,23 @@ package com.qualeria.aippt.modules.create.controller;
 
 import dispatch.ActionDispatcher;
 
-import M7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.epoxy.item.InputFileItem;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.FileModel;
 
 import java.util.List;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * One row per file, in list order. A null list builds no rows.
  */
-public final class FilesController extends s_2 {
+public final class FilesController extends EpoxyController {
     private List<FileModel> fileModels;
     public Function1 onDeleteClickListener;
 
@@ -32,9 +32,9 @@ public final class FilesController extends s_2 {
      * getOnDeleteClickListener, so a listener must be set before any delete click.
      */
     private static final Unit handleDeleteClick(FilesController this$0, FileModel it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getOnDeleteClickListener().invoke(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,12 +45,10 @@ public final class FilesController extends s_2 {
                 InputFileItem inputFileItem = new InputFileItem();
                 // The string depends only on createTime. For example, createTime 1700 gives
                 // "file_item1700", and two files with equal createTime give the same string.
-                inputFileItem.k("file_item" + it.getCreateTime());
-                inputFileItem.n();
+                inputFileItem.id("file_item" + it.getCreateTime());
                 inputFileItem.file = it;
 
                 ActionDispatcher dispatcher = new ActionDispatcher(2, this);
-                inputFileItem.n();
                 inputFileItem.onDeleteClick = dispatcher;
 
                 add(inputFileItem);
@@ -67,7 +65,7 @@ public final class FilesController extends s_2 {
         if (action1 != null) {
             return action1;
         }
-        Intrinsics.l("onDeleteClickListener");
+        Intrinsics.throwUninitializedPropertyAccessException("onDeleteClickListener");
         return null;
     }
 
@@ -79,7 +77,7 @@ public final class FilesController extends s_2 {
     }
 
     public final void setOnDeleteClickListener(Function1 action1) {
-        Intrinsics.f(action1, "<set-?>");
+        Intrinsics.checkNotNullParameter(action1, "<set-?>");
         this.onDeleteClickListener = action1;
     }
 
@@ -88,7 +86,7 @@ public final class FilesController extends s_2 {
      * build.
      */
     public final void updateFileModels(List<FileModel> fileModels) {
-        Intrinsics.f(fileModels, "fileModel");
+        Intrinsics.checkNotNullParameter(fileModels, "fileModel");
         this.fileModels = fileModels;
         requestModelBuild();
     }

@@ -1,30 +1,31 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
+import kotlin.collections.EmptyList;
 
 import app.controller.UiActionSupplier;
 
-import M7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.composer.items.AdvancedConfigItemModel;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
-import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 
 import java.util.Iterator;
 import java.util.List;
 
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Selection is held as an id, not an object. It is only compared against the ids of the current
  * items.
  */
-public final class AdvancedConfigController extends s_2 {
+public final class AdvancedConfigController extends EpoxyController {
 
-    private List<AdvancedConfigModel> items = A7.s_2.a;
+    private List<AdvancedConfigModel> items = EmptyList.INSTANCE;
     /**
      * -1 means nothing is selected. An item whose id is -1 would still show as selected.
      */
@@ -37,13 +38,13 @@ public final class AdvancedConfigController extends s_2 {
     }
 
     private static final Unit handleItemClick(AdvancedConfigController controller, AdvancedConfigModel model) {
-        Intrinsics.f(controller, "this$0");
-        Intrinsics.f(model, "$model");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
         Function1 action1 = controller.onItemClick;
         if (action1 != null) {
             action1.invoke(model);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -65,30 +66,24 @@ public final class AdvancedConfigController extends s_2 {
     public void buildModels() {
         for (AdvancedConfigModel it: this.items) {
             AdvancedConfigItemModel item = new AdvancedConfigItemModel();
-            item.k("advanced_config_" + it.getId());
+            item.id("advanced_config_" + it.getId());
             String name = it.getName();
             if (name == null) {
                 name = "";
             }
 
-            item.n();
             item.name = name;
             // Every item carrying the selected id is marked, so duplicate ids show as selected
             // together.
             boolean selected = it.getId() == this.selectedId;
-            item.n();
             item.selected = selected;
             boolean beta = it.isBeta();
-            item.n();
             item.beta = beta;
-            boolean vip = n_2.E("yingyongbao", "google", false) && it.isVip();
-            item.n();
+            boolean vip = StringsKt.startsWith("yingyongbao", "google", false) && it.isVip();
             item.vip = vip;
             int xx = vipIcon(it.getVipType());
-            item.n();
             item.vipIcon = xx;
             UiActionSupplier supplier = new UiActionSupplier(this, 3, it);
-            item.n();
             item.onClick = supplier;
             add(item);
         }
@@ -117,7 +112,7 @@ public final class AdvancedConfigController extends s_2 {
      * Re-selecting the current id returns early without a rebuild. This never calls onItemClick.
      */
     public final void select(AdvancedConfigModel advancedConfigModel) {
-        Intrinsics.f(advancedConfigModel, "model");
+        Intrinsics.checkNotNullParameter(advancedConfigModel, "model");
         int o = this.selectedId;
         int advancedConfigModel1 = advancedConfigModel.getId();
         if (o == advancedConfigModel1) {
@@ -137,7 +132,7 @@ public final class AdvancedConfigController extends s_2 {
      * -1.
      */
     public final void submitItems(List<AdvancedConfigModel> list) {
-        Intrinsics.f(list, "models");
+        Intrinsics.checkNotNullParameter(list, "models");
         this.items = list;
         Iterator<AdvancedConfigModel> iterator = this.items.iterator();
         AdvancedConfigModel advancedConfigModel = null;
