@@ -41,7 +41,7 @@ class AppScoreController {
             LoginControl.getInstance().requestQuickLogin(activity)
             return
         }
-        if (activity is BaseActivityV2<*>) {
+        if (activity is BaseActivityV2<*, *>) {
             AppScoreDialog.newInstance()
                 .show(activity.supportFragmentManager, "app_score_dialog")
         }
@@ -56,7 +56,7 @@ class AppScoreController {
             return
         }
         val activity = ActivityStack.currentActivity() ?: return
-        if (activity !is BaseActivityV2<*>) {
+        if (activity !is BaseActivityV2<*, *>) {
             return
         }
 
@@ -113,7 +113,7 @@ class AppScoreController {
     private fun popupDialog(config: Int, @SourceType sourceType: Int) {
         // Read again because the top activity may have changed while the requests were running.
         val activity = ActivityStack.currentActivity()
-        if (activity == null || activity !is BaseActivityV2<*>) {
+        if (activity == null || activity !is BaseActivityV2<*, *>) {
             return
         }
         val userInfo = UserInfoControl.getInstance().userInfo ?: return

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.qualeria.aippt.anew.app.ActivityStack
 import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.base.WebActionModel
+import com.qualeria.aippt.model.base.WebActionModel
 import com.qualeria.aippt.anew.modules.MainV2Activity
 import com.qualeria.aippt.anew.utils.PlatformUtils
 import com.qualeria.aippt.auth.UserInfoControl
@@ -24,7 +24,7 @@ class ISJJavascriptInterface(val i: IISJJavascriptInterface) {
         i.activity.runOnUiThread {
             try {
                 val model = Gson().fromJson(param, WebActionModel::class.java)
-                when (model.action ?: return@runOnUiThread) {
+                when (model.Action ?: return@runOnUiThread) {
                     "capture_color", "onReceiveColor" -> {}
 
                     "selectTab" -> {
@@ -50,7 +50,7 @@ class ISJJavascriptInterface(val i: IISJJavascriptInterface) {
                     "goForward" -> if (i.webView.canGoForward()) i.webView.goForward()
                     //分享设计
                     "shareDesign" -> {
-                        if (i.activity is BaseActivityV2) {
+                        if (i.activity is BaseActivityV2<*, *>) {
                             val cjson = model.data_2
                             val json = JSONObject(cjson)
                             if (json.has("id")) {
@@ -64,11 +64,11 @@ class ISJJavascriptInterface(val i: IISJJavascriptInterface) {
                     "installed" -> {
                         val data = model.data_2
                         if (data == "wechat") {
-                            val callback = model.callback ?: return@runOnUiThread
+                            val callback = model.Callback ?: return@runOnUiThread
                             WebUtils.evaluateJavascript(i.webView, callback, PlatformUtils.isInstallWeChat(i.activity).toString())
                         }
                         if (data == "alipays") {
-                            val callback = model.callback ?: return@runOnUiThread
+                            val callback = model.Callback ?: return@runOnUiThread
                             WebUtils.evaluateJavascript(i.webView, callback, PlatformUtils.isInstallAliPay(i.activity).toString())
                         }
                     }
@@ -86,21 +86,21 @@ class ISJJavascriptInterface(val i: IISJJavascriptInterface) {
                             i.loadUrl()
                         }, {
                             ActivityStack.toMainActivity()
-                            ActivityStack.mainActivity?.setLogicTypeAndJump()
+                            ActivityStack.getMainActivity()?.setLogicTypeAndJump()
                         })
                     }
 
                     //快速切换会员状态
                     "switchVip" -> {
                         ActivityStack.toMainActivity()
-                        ActivityStack.mainActivity?.setMemberUrlAndJump(model.data_2)
+                        ActivityStack.getMainActivity()?.setMemberUrlAndJump(model.data_2)
                     }
 
                     "paySucc" -> UserInfoControl.instance.fetchUserInfo()
 
                     "newPage" -> {
                         val url = model.data_2
-                        RouterManager.toWeb(url, returnCode = 100)
+                        RouterManager.toWeb(url, requestCode = 100)
                     }
                     //用户协议
                     "contract" -> {
@@ -112,7 +112,7 @@ class ISJJavascriptInterface(val i: IISJJavascriptInterface) {
                     }
                     "replaceTemplate" ->{
                         val intent = Intent()
-                        intent.putExtra("suit_id", (model.data as Double).toInt())
+                        intent.putExtra("suit_id", (model.Data as Double).toInt())
                         i.activity.setResult(200, intent)
                     }
                     //下载并保存

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import com.qualeria.aippt.anew.model.base.WebActionModel
+import com.qualeria.aippt.model.base.WebActionModel
 import com.qualeria.aippt.constant.Url
 import com.qualeria.basemodule.log.LogUtils
 import com.qualeria.basemodule.tools.GsonUtils
