@@ -14,7 +14,7 @@ fun visible(view: View) = view.visible()
 
 fun gone(view: View) = view.gone()
 
-fun smoothScrollTo(recyclerView: RecyclerView, position: Int) = recyclerView.smoothScrollTo(position)
+fun smoothScrollTo(recyclerView: RecyclerView, y: Int) = recyclerView.smoothScrollTo(y)
 
 fun checkAppScore(fragment: Fragment, delay: Long = 0L, @AppScoreController.SourceType sourceType: Int) =
     fragment.checkAppScore(delay, sourceType)

@@ -117,7 +117,7 @@ class UserInfoControl {
     /**
      * When the user is not logged in, nothing runs, including neither runnable.
      */
-    fun fetchUserInfo(from: String = "",runnable: Runnable? = null,failRunnable: Runnable? = null){
+    fun fetchUserInfo(from: String? = "",runnable: Runnable? = null,failRunnable: Runnable? = null){
         if(AuthControl.getInstance().isLogin()){
             HttpHelper.obtain()?.get(Url.URL_FETCH_USER_INFO,null,object : HttpCallback<UserInfo>() {
                 override fun onSuccess(obj: UserInfo) {

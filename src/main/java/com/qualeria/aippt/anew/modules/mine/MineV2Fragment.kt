@@ -386,7 +386,7 @@ class MineV2Fragment : BaseFragmentV2<MinePresenter<MineView>, FragmentMineBindi
         if (!hidden) {
             mPresenter.requestUserInfo()
 
-            checkAppScore(type = 3)
+            checkAppScore(sourceType = 3)
         }
     }
 }

@@ -124,7 +124,7 @@ class TemplateFragment: BaseFragmentV2<TemplatePresenter<TemplateView>,FragmentT
         }
 
         // 选中筛选项
-        mPurposeAdapter.setOnSelectedListener { item, position ->
+        mPurposeAdapter.onSelectedListener = { item, position ->
             if (item is TemplateElementModel.PurposeModel) {
                 // Choosing the already selected purpose neither reloads nor closes the panel. The
                 // card is still centred.
@@ -141,7 +141,7 @@ class TemplateFragment: BaseFragmentV2<TemplatePresenter<TemplateView>,FragmentT
             centerCard(position)
         }
 
-        mStyleAdapter.setOnSelectedListener { item, _ ->
+        mStyleAdapter.onSelectedListener = { item, _ ->
             if (item is TemplateElementModel.StyleModel) {
                 if (item!=selStyle) {
                     selStyle = item
@@ -159,7 +159,7 @@ class TemplateFragment: BaseFragmentV2<TemplatePresenter<TemplateView>,FragmentT
             }
         }
 
-        mColorAdapter.setOnSelectedListener { item, _ ->
+        mColorAdapter.onSelectedListener = { item, _ ->
             if (item is TemplateElementModel.ColorModel) {
                 if (item!=selColor) {
                     selColor = item
@@ -195,7 +195,7 @@ class TemplateFragment: BaseFragmentV2<TemplatePresenter<TemplateView>,FragmentT
             }
         }
 
-        mSortAdapter.setOnSelectedListener { item, _ ->
+        mSortAdapter.onSelectedListener = { item, _ ->
             if (item is TemplateElementModel.SortModel) {
                 if (item!=selSort) {
                     selSort = item
@@ -213,7 +213,7 @@ class TemplateFragment: BaseFragmentV2<TemplatePresenter<TemplateView>,FragmentT
         }
 
         // 进入详情页
-        mTemplateAdapter.setOnClickListener {
+        mTemplateAdapter.onClickListener = {
             if (AuthControl.getInstance().isLogin()) { // 已登录
                 // The current filter ids are passed on to the detail page. Logged-out users go to
                 // login instead.
@@ -378,25 +378,25 @@ class TemplateFragment: BaseFragmentV2<TemplatePresenter<TemplateView>,FragmentT
     override fun onElementSuccess(model:TemplateElementModel) {
         mPurposeAdapter.obtainPurposeItemModels(model).apply {
             this[0].data?.let {
-                mPurposeAdapter.setSelect(it)
+                mPurposeAdapter.select = it
             }
         }.let { mPurposeAdapter.replaceAll(it) }
 
         mStyleAdapter.obtainStyleItemModels(model).apply {
             this[0].data?.let {
-                mStyleAdapter.setSelect(it)
+                mStyleAdapter.select = it
             }
         }.let { mStyleAdapter.replaceAll(it) }
 
         mColorAdapter.obtainColorItemModels(model).apply {
             this[0].data?.let {
-                mColorAdapter.setSelect(it)
+                mColorAdapter.select = it
             }
         }.let { mColorAdapter.replaceAll(it) }
 
         mSortAdapter.obtainSortItemModels().apply {
             this[0].data?.let {
-                mSortAdapter.setSelect(it)
+                mSortAdapter.select = it
             }
         }.let { mSortAdapter.replaceAll(it) }
     }

@@ -88,13 +88,13 @@ class WorksV2Fragment: BaseFragmentV2<WorksPresenter<WorksView>,FragmentWorksBin
             }
         })
 
-        mWorksAdapter.setOnDelWorksListener {
+        mWorksAdapter.onDelWorksListener = {
             delWorksConform {
                 mPresenter.delWorks(it)
             }
         }
 
-        mWorksAdapter.setOnShareWorksListener {
+        mWorksAdapter.onShareWorksListener = {
             mPresenter.showDialog(it)
         }
     }

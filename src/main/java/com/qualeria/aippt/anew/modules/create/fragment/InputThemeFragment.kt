@@ -77,7 +77,7 @@ class InputThemeFragment: BaseFragmentV2<CreatePresenter, FragmentInputThemeBind
         mViewBinding.etInput.addTextChangedListener(this)
         mViewBinding.btnGenerate.setOnClickListener(ISJOnClickListener(this))
         // If mWordAdapter is still null here, preset words get no click handler.
-        mWordAdapter?.setOnClickListener {
+        mWordAdapter?.onClickListener = {
             mViewBinding.etInput.setText(it.title)
             // Keeps the cursor after the inserted title.
             mViewBinding.etInput.setSelection(mViewBinding.etInput.text.length)
@@ -91,7 +91,7 @@ class InputThemeFragment: BaseFragmentV2<CreatePresenter, FragmentInputThemeBind
         when(v?.id){
             R.id.btn_generate ->{
                 //1代表自己输入主题
-                getMPresenter().createTaskByText(1, null, mViewBinding.etInput.text.toString())
+                getMPresenter().createTaskByText(1, "", mViewBinding.etInput.text.toString())
             }
         }
     }

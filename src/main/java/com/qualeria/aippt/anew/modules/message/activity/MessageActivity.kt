@@ -73,11 +73,11 @@ class MessageActivity : BaseActivityV2<MessagePresenter<MessageView>, ActivityMe
             }
         })
 
-        mMessageAdapter.setOnDetailListener { model ->
+        mMessageAdapter.onDetailListener = { model ->
             RouterManager.toMessageDetail(model, activityResult)
         }
 
-        mMessageAdapter.setOnProveListener { workId, msgId, userId, authType ->
+        mMessageAdapter.onProveListener = { workId, msgId, userId, authType ->
             mPresenter?.workProve(workId, msgId, userId, authType)
         }
 

@@ -110,14 +110,14 @@ class TemplateDetailActivity :
         mViewBinding.etInput.addTextChangedListener(this)
         mViewBinding.btnGenerate.setOnClickListener(ISJOnClickListener(this))
 
-        mAdapter.setOnClickRecommendListener {
+        mAdapter.onClickRecommendListener = {
             // The recommended template opens with the same filter ids, and this page closes so
             // detail pages do not stack.
             RouterManager.toTemplateDetail(it, purposeId, colorId, styleId)
             finish()
         }
 
-        mImportDocDialog.setOnSelectFileListener {
+        mImportDocDialog.onSelectFileListener = {
             if (AuthControl.getInstance().isLogin()) {
                 // Below API 29, read-storage permission is requested before the picker opens. From
                 // API 29 the picker is launched directly.
@@ -256,11 +256,11 @@ class TemplateDetailActivity :
         if (type == 4) {
             showLoading(null)
             UserInfoControl.getInstance().fetchUserInfo(
-                successListener = {
+                runnable = {
                     hideLoading()
                     toSelectDocFile()
                 },
-                errorListener = {
+                failRunnable = {
                     hideLoading()
                 }
             )
@@ -357,7 +357,7 @@ class TemplateDetailActivity :
                 // Generation needs the loaded template. Before it loads, the tap does nothing.
                 model?.run {
                     SoftKeyboardUtil.hideSoftKeyboard(this@TemplateDetailActivity)
-                    mPresenter?.createTaskByText(1, content = input, model = this)
+                    mPresenter?.createTaskByText(1, content = input, templateModel = this)
                 }
             }
 
@@ -456,7 +456,7 @@ class TemplateDetailActivity :
             ItemModel(1101, model)
         )
         val demoList = arrayListOf<ItemModel>()
-        val urlList = model.urlList
+        val urlList = model.getUrlList()
         if (urlList != null) {
             for (item in urlList) {
                 demoList.add(ItemModel(1102, item))
