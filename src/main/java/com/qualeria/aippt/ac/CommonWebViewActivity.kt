@@ -147,7 +147,7 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
         commonTitleBar.id = R.id.id_commonTitlebar
         relativeLayout.addView(commonTitleBar, titlebarParame)
 
-        commonTitleBar.setMOnTitleBarClickListener { view ->
+        commonTitleBar.mOnTitleBarClickListener = CommonTitleBar.OnTitleBarClickListener { view ->
             if (view?.id == R.id.id_titlebar_back) {
                 finish()
             }

@@ -203,7 +203,7 @@ class PrivateProtocolActivity : FragmentActivity() {
 
         relativeLayout.addView(commonTitleBar, easypageFlipLayoutParams)
         // Only the back button is handled, and it closes this screen.
-        commonTitleBar?.mOnTitleBarClickListener = {
+        commonTitleBar?.mOnTitleBarClickListener = CommonTitleBar.OnTitleBarClickListener {
             when (it?.id) {
                 R.id.id_titlebar_back -> {
                     this@PrivateProtocolActivity.finish()

@@ -387,7 +387,7 @@ class SettingChildActivity: CommonActivity<SettingChildPresenter>() , View.OnCli
         // The observer is registered here and removed in onDestroy; the two must stay paired.
         UserInfoControl.getInstance().addObserver(observer)
         mTitlebar?.apply {
-            getBackView()?.setOnClickListener(this@SettingChildActivity)
+            backView.setOnClickListener(this@SettingChildActivity)
         }
         mTitleRightBt?.apply {
             setOnClickListener(this@SettingChildActivity)

@@ -14,7 +14,8 @@ import com.qualeria.aippt.common.AgreeProtocol
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.aippt.utils.DevicesInfo
-import com.qualeria.basemodule.crash.CrashInit
+import com.qualeria.aippt.crash.CrashInit
+import com.qualeria.aippt.app.OAIDHelper
 import com.qualeria.basemodule.database.mmkv.MMKVHelper
 import com.qualeria.basemodule.network.httpprocessor.HttpHelper
 import com.qualeria.basemodule.network.httpprocessor.OkHttpProcessor

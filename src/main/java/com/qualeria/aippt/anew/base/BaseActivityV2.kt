@@ -152,7 +152,7 @@ abstract class BaseActivityV2<P : BasePresenterV2<*>, VB : ViewBinding> : AppCom
         finish()
     }
 
-    open fun onClickTitleRight(v: View) {
+    open fun onClickTitleRight(v: View?) {
 
     }
 

@@ -217,7 +217,7 @@ abstract class BaseDialogFragment: DialogFragment() {
     /**
      * The default text comes from resources, so the fragment must be attached when this is called.
      */
-    fun showLoading(content:String = this.getString(R.string.hint_loading)){
+    fun showLoading(content:String? = this.getString(R.string.hint_loading)){
         mLoadingDialog.setText(content)
         mLoadingDialog.show(childFragmentManager,"dialog_loading")
     }

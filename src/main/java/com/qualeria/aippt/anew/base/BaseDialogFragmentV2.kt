@@ -110,7 +110,7 @@ abstract class BaseDialogFragmentV2<P : BasePresenterV2<*>, VB : ViewBinding> : 
         context?.let { ISJToast.showCenterToast(it, msg, icon) }
     }
 
-    fun showLoading(content: String = getString(R.string.hint_loading)) {
+    fun showLoading(content: String? = getString(R.string.hint_loading)) {
         mLoadingDialog.setText(content)
         // The loading dialog is shown through childFragmentManager, so it belongs to this dialog.
         mLoadingDialog.show(childFragmentManager, "dialog_loading")

@@ -99,7 +99,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>, V : ViewBinding> : Fragmen
         context?.let { ISJToast.showCenterToast(it, msg, icon) }
     }
 
-    fun showLoading(content: String = getString(R.string.hint_loading)) {
+    fun showLoading(content: String? = getString(R.string.hint_loading)) {
         mLoadingDialog.setText(content)
         mLoadingDialog.show(childFragmentManager, "fragment_loading")
     }

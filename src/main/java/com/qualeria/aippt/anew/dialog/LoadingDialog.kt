@@ -35,7 +35,7 @@ class LoadingDialog constructor(
     }
 
     override fun initView(view: View) {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         // Neither an outside touch nor the back key can close it, so it must always be dismissed
         // in code.
         isCancelable = false
@@ -58,7 +58,7 @@ class LoadingDialog constructor(
      * Call this before the view is created. initData reads the value once, so later calls do not
      * change the shown text.
      */
-    fun setText(text: String) {
+    fun setText(text: String?) {
         customText = text
     }
 

@@ -193,7 +193,7 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
                 val context = activity ?: return
                 showLoading(null)
                 ShareUtils.miniShare(context,
-                    shareInfoModel.getWXMiniCoverThumbnail(),
+                    shareInfoModel.wxMiniCoverThumbnail,
                     wechat.appletTitle,
                     wechat.appletPath ?: "",
                     "gh_908737df365c",

@@ -83,7 +83,7 @@ data class ShareInfoModel(@SerializedName(value = "design_id")
      */
     val wxMiniCoverThumbnail : String
         get(){
-            return  if(null != coverUrl) RequestUtil.imageResize(coverUrl,360,288,width_model = "m_pad") ?:"" else ""
+            return  if(null != coverUrl) RequestUtil.imageResize(coverUrl,360,288,scaleType = "m_pad") ?:"" else ""
         }
 
     /**

@@ -81,7 +81,7 @@ class AppScoreDialog : BaseDialogFragmentV2<BasePresenterV2<BaseView>, DialogApp
 
     override fun initData() {
         // Touching outside and pressing back do nothing; only the buttons close the dialog.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
     }
 }

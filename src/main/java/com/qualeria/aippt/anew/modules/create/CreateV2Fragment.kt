@@ -113,7 +113,7 @@ class CreateV2Fragment : BaseFragmentV2<CreatePresenter, FragmentCreateBinding>(
                 ImportOutlineFragment.newInstance())
         )
 
-        checkAppScore(type = 1)
+        checkAppScore(sourceType = 1)
 
     }
 

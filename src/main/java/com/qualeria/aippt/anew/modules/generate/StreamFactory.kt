@@ -68,7 +68,7 @@ class StreamFactory {
         )
     }
 
-    fun addCallBack(callback: IStreamFactory) {
+    fun addCallBack(callback: IStreamFactory?) {
         this.callback = callback
     }
 

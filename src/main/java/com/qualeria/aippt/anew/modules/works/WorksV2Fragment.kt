@@ -261,6 +261,7 @@ class WorksV2Fragment: BaseFragmentV2<WorksPresenter<WorksView>,FragmentWorksBin
             ClickEvent.Type.REFRESH_WORKS_LIST->{
                 requestWorks()
             }
+            else -> {}
         }
     }
 
@@ -276,7 +277,7 @@ class WorksV2Fragment: BaseFragmentV2<WorksPresenter<WorksView>,FragmentWorksBin
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        getLog().d("onHiddenChanged $hidden")
+        log.d("onHiddenChanged $hidden")
         // Each time the fragment is shown again it reports the view and reloads page 1.
         if (!hidden) {
             mViewBinding.root.reportPoint("list_works_app")

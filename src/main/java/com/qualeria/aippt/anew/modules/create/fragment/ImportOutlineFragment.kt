@@ -34,7 +34,7 @@ class ImportOutlineFragment: BaseFragmentV2<CreatePresenter, FragmentImportOutli
         }
     }
 
-    override fun onWordListSuccess(list: MutableList<WordModel>?) {
+    override fun onWordListSuccess(list: List<WordModel>) {
         super<CreateView>.onWordListSuccess(list)
     }
 
@@ -119,7 +119,7 @@ class ImportOutlineFragment: BaseFragmentV2<CreatePresenter, FragmentImportOutli
                 }
 
                 if (!content.isNullOrEmpty()) {
-                    (getMPresenter() as CreateTaskPresenter).createTaskByImport(filePath, content)
+                    (getMPresenter() as CreateTaskPresenter<*>).createTaskByImport(filePath, content)
                 } else {
                     showToast(getString(R.string.hint_analysis_error))
                     hideLoading()

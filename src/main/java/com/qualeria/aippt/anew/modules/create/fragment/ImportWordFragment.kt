@@ -123,7 +123,7 @@ class ImportWordFragment :
                 showLoading(null)
                 // User info is refreshed first, so toSelectFile() checks VIP status against fresh
                 // data.
-                UserInfoControl.getInstance().fetchUserInfo(success = {
+                UserInfoControl.getInstance().fetchUserInfo(runnable = {
                     hideLoading()
                     if (Build.VERSION.SDK_INT < 29) {
                         getPermissions(
@@ -136,7 +136,7 @@ class ImportWordFragment :
                     } else {
                         toSelectFile()
                     }
-                }, fail = {
+                }, failRunnable = {
                     hideLoading()
                 })
 

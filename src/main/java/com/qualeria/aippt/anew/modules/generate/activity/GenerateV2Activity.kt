@@ -116,7 +116,7 @@ class GenerateV2Activity : BaseActivityV2<GeneratePPTPresenter, ActivityGenerate
     override fun initData() {
         if ("huawei" == "xiaomi") {
             initTitle(
-                title = getString(R.string.generate_title),
+                strContent = getString(R.string.generate_title),
                 rightText = getString(R.string.generate_report)
             )
         } else {
@@ -391,7 +391,7 @@ class GenerateV2Activity : BaseActivityV2<GeneratePPTPresenter, ActivityGenerate
         showLoading(null)
         // User info is refreshed first so the VIP check uses current status. On failure only the
         // loading is hidden.
-        UserInfoControl.getInstance().fetchUserInfo(success = {
+        UserInfoControl.getInstance().fetchUserInfo(runnable = {
             hideLoading()
             mViewBinding.tvDownload.reportPoint("download_outline_click_app")
             //check data

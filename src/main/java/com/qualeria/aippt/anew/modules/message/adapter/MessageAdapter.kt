@@ -114,7 +114,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
         private var model: MessageModel? = null
 
         init {
-            val listener: View.OnClickListener? = this
+            val listener: View.OnClickListener = this
             mBinding.btnAgree.setOnClickListener(ISJOnClickListener(listener))
             mBinding.btnReject.setOnClickListener(ISJOnClickListener(listener))
             mBinding.layRoot.setOnClickListener(ISJOnClickListener(listener))

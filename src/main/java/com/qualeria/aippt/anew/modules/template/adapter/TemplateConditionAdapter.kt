@@ -214,7 +214,7 @@ class TemplateConditionAdapter(val context: Context) :
                             setColor(Color.parseColor(data.code))
                         }
                         // A 4 dp corner radius is converted to pixels for this density.
-                        cornerRadius = dip2px(4.0F, context)
+                        cornerRadius = dip2px(4.0F, context).toFloat()
                         // White swatches get a grey border so they stay visible
                         if (data.code.lowercase(Locale.getDefault()) == "#ffffff") {
                             // The border is 1 pixel wide.

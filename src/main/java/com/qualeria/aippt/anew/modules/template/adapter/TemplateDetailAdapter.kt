@@ -29,7 +29,7 @@ class TemplateDetailAdapter(val context: Context) : BaseRecycleItemAdapter(conte
         override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             if (data is TemplateModel) {
-                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg ?: ""), placeholder = R.drawable.ic_default_placeholder, 600)
+                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg ?: ""), placeResId = R.drawable.ic_default_placeholder, 600)
             }
         }
     }
@@ -98,10 +98,10 @@ class TemplateDetailAdapter(val context: Context) : BaseRecycleItemAdapter(conte
             // earlier template id.
             model = null
             if (data is String) {
-                mBinding.ivImage.loadOSSImage(data, placeholder = R.drawable.ic_default_placeholder)
+                mBinding.ivImage.loadOSSImage(data, placeResId = R.drawable.ic_default_placeholder)
             } else if (data is TemplateModel) {
                 model = data
-                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg ?: ""), placeholder = R.drawable.ic_default_placeholder)
+                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg ?: ""), placeResId = R.drawable.ic_default_placeholder)
             }
         }
 

@@ -36,7 +36,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                 if (v == null) {
                     v1.onFailure("服务接口异常")
                 } else {
-                    RouterManager.toGenerate(type = type, title = title, content = content, themeType = themeType, fileId = v, templateModel = templateModel)
+                    RouterManager.toGenerate(type = type, title = title, content = content, themeType = themeType, taskId = v, template = templateModel)
                 }
             }
 
@@ -78,7 +78,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
                     v1.onFailure("服务接口异常")
                 } else {
                     // Imports pass no themeType, unlike text tasks.
-                    RouterManager.toGenerate(type = fileType, title = fileName, content = content, fileId = v, templateModel = templateModel)
+                    RouterManager.toGenerate(type = fileType, title = fileName, content = content, taskId = v, template = templateModel)
                 }
             }
 

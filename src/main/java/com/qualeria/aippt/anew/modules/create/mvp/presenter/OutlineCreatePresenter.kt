@@ -15,7 +15,7 @@ import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.auth.UserInfoControl
 import java.util.Locale
 
-class OutlineCreatePresenter<V : BaseView>(val v: V) : BasePresenterV2<V>(v) {
+open class OutlineCreatePresenter<V : BaseView>(val v: V) : BasePresenterV2<V>(v) {
 
     @GenerateType
     fun getFileType(filePath: String?): Int {

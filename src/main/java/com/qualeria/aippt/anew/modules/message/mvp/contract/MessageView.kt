@@ -6,7 +6,7 @@ import com.qualeria.aippt.anew.model.base.PageModel
 
 interface MessageView : BaseView {
 
-    fun onMessageListSuccess(models: PageModel<MessageModel>)
+    fun onMessageListSuccess(models: PageModel<MessageModel>) {}
 
     /** The arguments of the workProve call, returned unchanged once the server accepted it. */
     fun onWorksProveSuccess(workId: Int, msgId: Int, userId: Int, authType: Int)

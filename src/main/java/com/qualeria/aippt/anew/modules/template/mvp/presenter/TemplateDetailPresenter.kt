@@ -15,7 +15,7 @@ class TemplateDetailPresenter<T>(val view: TemplateDetailView) : CreateTaskPrese
         map["suit_id"] = suitIds
 
         request(TemplateService::class.java)
-            .queryTemplateDetail(map).enqueue(owner = view as LifecycleOwner, callback = object : LiveDataCallback<TemplateModel>() {
+            .queryTemplateDetail(map).enqueue(view as LifecycleOwner, object : LiveDataCallback<TemplateModel>() {
                 override fun onSuccess(result: TemplateModel?) {
                     view.stopLoading()
                     result?.let {
@@ -42,7 +42,7 @@ class TemplateDetailPresenter<T>(val view: TemplateDetailView) : CreateTaskPrese
         styleId?.let { map["style_id"] = it }
 
         request(TemplateService::class.java)
-            .queryRecommendTemplateList(map).enqueue(owner = view as LifecycleOwner, callback = object : LiveDataCallback<List<TemplateModel>>() {
+            .queryRecommendTemplateList(map).enqueue(view as LifecycleOwner, object : LiveDataCallback<List<TemplateModel>>() {
                 override fun onSuccess(result: List<TemplateModel>?) {
                     result?.let {
                         baseView?.onRecommendListSuccess(it)

@@ -15,7 +15,7 @@ class TemplatePresenter<T>(val view: TemplateView) : BasePresenterV2<TemplateVie
         view.startLoading()
 
         request(TemplateService::class.java)
-            .queryTemplateElement().enqueue(owner = view as LifecycleOwner, callback = object : LiveDataCallback<TemplateElementModel>() {
+            .queryTemplateElement().enqueue(view as LifecycleOwner, object : LiveDataCallback<TemplateElementModel>() {
                 override fun onSuccess(result: TemplateElementModel?) {
                     view.stopLoading()
                     result?.let {
@@ -44,7 +44,7 @@ class TemplatePresenter<T>(val view: TemplateView) : BasePresenterV2<TemplateVie
         map["page_size"] = pageSize
 
         request(TemplateService::class.java)
-            .queryTemplateList(map).enqueue(owner = view as LifecycleOwner, callback = object : LiveDataCallback<PageModel<TemplateModel>>() {
+            .queryTemplateList(map).enqueue(view as LifecycleOwner, object : LiveDataCallback<PageModel<TemplateModel>>() {
                 override fun onSuccess(result: PageModel<TemplateModel>?) {
                     result?.let {
                         baseView?.onListSuccess(it)
