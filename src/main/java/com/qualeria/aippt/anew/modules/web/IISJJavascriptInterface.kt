@@ -6,7 +6,7 @@ import com.qualeria.aippt.anew.modules.web.mvp.contract.CommonWebView
 import com.qualeria.aippt.anew.modules.web.mvp.presenter.CommonWebPresenter
 
 interface IISJJavascriptInterface {
-    val mPresenter: CommonWebPresenter<CommonWebView>
+    fun getMPresenter(): CommonWebPresenter<CommonWebView>
     val activity: Activity
     val webView: WebView
     fun loadUrl()

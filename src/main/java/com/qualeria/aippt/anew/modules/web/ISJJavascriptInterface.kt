@@ -55,7 +55,7 @@ class ISJJavascriptInterface(val i: IISJJavascriptInterface) {
                             val json = JSONObject(cjson)
                             if (json.has("id")) {
                                 val id = json.optInt("id")
-                                i.mPresenter.showDialog(id)
+                                i.getMPresenter().showDialog(id)
                             }
                         }
                     }

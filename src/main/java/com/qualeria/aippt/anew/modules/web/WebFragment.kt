@@ -368,7 +368,7 @@ class WebFragment : BaseFragmentV2<CommonWebPresenter<CommonWebView>, FragmentWe
         }
     }
 
-    override fun getMPresenter(): CommonWebPresenter<CommonWebView> = CommonWebPresenter(this)
+    public override fun getMPresenter(): CommonWebPresenter<CommonWebView> = CommonWebPresenter(this)
 
     override val activity: Activity by lazy { requireActivity() }
 
