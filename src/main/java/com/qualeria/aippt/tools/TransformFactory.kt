@@ -305,7 +305,7 @@ class TransformFactory private constructor() {
 
     interface ITransformCallback {
         fun contentFilter()
-        fun receive(data: String)
+        fun receive(data: String?)
         fun createCatalog()
         fun risk(legalBean: LegalBean)
     }

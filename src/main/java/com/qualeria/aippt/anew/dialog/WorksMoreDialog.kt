@@ -21,9 +21,9 @@ class WorksMoreDialog : BaseDialogFragment(), View.OnClickListener {
     }
   }
 
-  override val contentView: Int = R.layout.dialog_works_more
-  override val dialogStyle: Int = R.style.BottomSheetDialogStyle
-  override val gravity: Int = Gravity.BOTTOM
+  override fun getContentView(): Int = R.layout.dialog_works_more
+  override fun getDialogStyle(): Int = R.style.BottomSheetDialogStyle
+  override fun getGravity(): Int = Gravity.BOTTOM
   /**
    * Stays null until setOperationListener is called. Taps made before then do nothing.
    */

@@ -67,8 +67,8 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
 
     private var shareInfoModel: ShareInfoModel? = null
     private var userViews: PageModel<UserViewModel>? = null
-    override val dialogStyle: Int
-        get() = R.style.BottomSheetDialogStyle
+    override fun getDialogStyle(): Int
+        = R.style.BottomSheetDialogStyle
 
     override fun getContentView(): Int {
         return R.layout.dialog_works_share

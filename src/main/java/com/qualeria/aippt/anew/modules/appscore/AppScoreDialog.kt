@@ -26,15 +26,15 @@ class AppScoreDialog : BaseDialogFragmentV2<BasePresenterV2<BaseView>, DialogApp
     /**
      * Each read inflates a new binding.
      */
-    override val viewBinding: DialogAppScoreBinding
-        get() {
+    override fun getViewBinding(): DialogAppScoreBinding
+        {
             return DialogAppScoreBinding.inflate(
                 layoutInflater
             )
         }
 
-    override val gravity: Int
-        get() {
+    override fun getGravity(): Int
+        {
             return Gravity.CENTER
         }
 

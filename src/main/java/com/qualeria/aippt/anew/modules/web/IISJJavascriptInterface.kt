@@ -11,7 +11,7 @@ interface IISJJavascriptInterface {
     val webView: WebView
     fun loadUrl()
     fun stopLoading()
-    fun startLoading(content: String)
-    fun toast(content:String)
+    fun startLoading(content: String?)
+    fun toast(content:String?)
     fun downloadAndSave(url: String, filename: String)
 }

@@ -476,7 +476,7 @@ class TemplateDetailActivity :
         )
     }
 
-    override fun onRecommendListSuccess(models: MutableList<TemplateModel>) {
+    override fun onRecommendListSuccess(models: List<TemplateModel>) {
         // Recommendations come in a single batch, so the list is marked as having no more and ends
         // with the 1103 footer item.
         mAdapter.addAll(mAdapter.obtainRecommendItemModels(models))

@@ -8,4 +8,7 @@ interface MineView : BaseView {
     fun onUserInfoSuccess()
 
     fun onMessageUnreadSuccess(count: Int)
+
+    /** Shows the user's data (or the logged-out state) from UserInfoControl. */
+    fun onChangeUserInfo()
 }
