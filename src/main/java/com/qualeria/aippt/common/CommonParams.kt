@@ -28,7 +28,7 @@ class CommonParams {
         /**
          * 添加Params
          */
-        fun addParams(url: String, map: Map<String, String>?): String {
+        fun addParams(url: String, map: Map<String, Any?>?): String {
             var uriBuilder: Uri.Builder = Uri.parse(url).buildUpon()
             map?.apply {
                 for (e in this) {
@@ -46,7 +46,7 @@ class CommonParams {
             var uriBuilder: Uri.Builder = Uri.parse(url).buildUpon()
             uriBuilder.appendQueryParameter("Device", "Android")
             uriBuilder.appendQueryParameter("rsa", "1")
-            uriBuilder.appendQueryParameter("Authorization", "Bearer ${AuthControl.instance!!.accessToken}")
+            uriBuilder.appendQueryParameter("Authorization", "Bearer ${AuthControl.instance!!.getAccessToken()}")
             uriBuilder.appendQueryParameter("version", "125")
             uriBuilder.appendQueryParameter("User-Agent", Utils.userAgent)
             uriBuilder.appendQueryParameter("oaid", DevicesInfo.OAID.toByteArray(Charsets.UTF_8).toString(Charsets.UTF_8))

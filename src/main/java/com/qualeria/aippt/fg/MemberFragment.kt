@@ -323,7 +323,7 @@ class MemberFragment : BaseFragment<MemberFragment, MemberPresenter>(), View.OnC
                             loadUrl()
                         }, {
                             if (activity is MainActivity)
-                                activity.selectedItemId = 0
+                                activity.setSelectedItemId(0)
                             else if(activity is MainV2Activity)
                                 activity.selectItem(MainV2Activity.Type.CREATE)
                         })

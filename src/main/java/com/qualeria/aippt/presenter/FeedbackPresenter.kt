@@ -73,7 +73,7 @@ class FeedbackPresenter constructor(callback: ViewUpdateListener? = null) :
                     }
                     callback?.updateView("fetch_token_fail", "上传失败")
                 }
-            }, isJson = true
+            }, isJsonBody = true
         )
 
     }

@@ -368,8 +368,8 @@ class SettingChildPresenter(callback: ViewUpdateListener? = null) :
         mDialogHelper?.showConformDialogOneBt(cx,
             title = "账号注销",
             content = "账号注销后不可恢复，请知晓并确认以上内容",
-            bt1 = "我知道了",
-            onDialogEventListener = object : OnDialogEventListener {
+            conformName = "我知道了",
+            listener = object : OnDialogEventListener {
                 override fun onClickAction() {
                     mDialogHelper?.dismiss()
                     callback?.updateView("agree_logout", "")

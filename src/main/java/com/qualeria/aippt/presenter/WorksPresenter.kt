@@ -136,7 +136,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
                 val tips = activity.getString(R.string.del_works_content)
 
                 showConformDialog(activity, title, tips,
-                    object : OnDialogEventListener {
+                    listener = object : OnDialogEventListener {
                         override fun onClickAction() {
                             mDialogHelper?.apply { dismiss() }
                         }

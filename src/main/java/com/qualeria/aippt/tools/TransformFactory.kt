@@ -307,7 +307,7 @@ class TransformFactory private constructor() {
         fun contentFilter()
         fun receive(data: String?)
         fun createCatalog()
-        fun risk(legalBean: LegalBean)
+        fun risk(legalBean: LegalBean?)
     }
 
     companion object {
