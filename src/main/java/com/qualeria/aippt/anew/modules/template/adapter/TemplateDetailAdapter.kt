@@ -128,7 +128,7 @@ class TemplateDetailAdapter(val context: Context) : BaseRecycleItemAdapter(conte
 
     }
 
-    fun obtainRecommendItemModels(models: MutableList<TemplateModel>): MutableList<ItemModel> {
+    fun obtainRecommendItemModels(models: List<TemplateModel>): MutableList<ItemModel> {
         val result = mutableListOf<ItemModel>()
         // Title row first, then one 1102 row per template. An empty list yields only the title.
         result.add(ItemModel(1101, context.getString(R.string.template_detail_more_recommend)))
