@@ -1,12 +1,13 @@
 package mirora;
 
-import A7.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
-import M7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import androidx.activity.s_2;
+import androidx.activity.OnBackPressedCallback;
 
-import com.google.gson.i_2;
+import com.google.gson.Gson;
 import com.qualeria.aippt.model.AgentModesModel;
 import com.qualeria.aippt.model.FileModel;
 import com.qualeria.aippt.model.SkillPageModel;
@@ -39,13 +40,13 @@ import app.agent.StringMapTypeToken;
 import app.analytics.AppGlobals;
 import tracking.EventTracker;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * One function type switches on kind. Kinds 8, 9, 10 and 12 only read their input and return unit.
  * Every kind outside 0 to 13 takes the default branch and casts the input to s_2.
  */
-public final class MiroRaFunction implements l_2
+public final class MiroRaFunction implements Function1
 {
 
     public final int kind;
@@ -60,86 +61,86 @@ public final class MiroRaFunction implements l_2
             case 0: {
                 final FileModel fileModel = (FileModel)o;
                 final int modeDefault = MiroRaActivity.MODE_DEFAULT;
-                N7.g.f(fileModel, "it");
+                Intrinsics.checkNotNullParameter(fileModel, "it");
                 return String.valueOf(fileModel.getId());
             }
             case 1: {
-                N7.g.f((FileModel)o, "it");
+                Intrinsics.checkNotNullParameter((FileModel)o, "it");
                 return ((FileModel)o).getContent();
             }
             // Kinds 2 and 4 parse cached JSON with the full generic type from their token classes.
             // Kind 3 parses straight to the AgentModesModel class.
             case 2: {
                 final String s = (String)o;
-                N7.g.f(s, "cachedJson");
-                final Type type = new SkillTypeToken().b();
-                return (SkillPageModel)new i_2().b(s, new Z3.a_2<SkillPageModel>(type));
+                Intrinsics.checkNotNullParameter(s, "cachedJson");
+                final Type type = new SkillTypeToken().getType();
+                return (SkillPageModel)new Gson().fromJson(s, type);
             }
             case 3: {
                 final String s2 = (String)o;
-                N7.g.f(s2, "cachedJson");
-                return (AgentModesModel)new i_2().c(s2, AgentModesModel.class);
+                Intrinsics.checkNotNullParameter(s2, "cachedJson");
+                return (AgentModesModel)new Gson().fromJson(s2, AgentModesModel.class);
             }
             case 4: {
                 final String s3 = (String)o;
-                N7.g.f(s3, "cachedJson");
-                final Type type2 = new StringMapTypeToken().b();
-                return (Map)new i_2().b(s3, new Z3.a_2<Object>(type2));
+                Intrinsics.checkNotNullParameter(s3, "cachedJson");
+                final Type type2 = new StringMapTypeToken().getType();
+                return (Map)new Gson().fromJson(s3, type2);
             }
             case 5: {
                 return TemplateListController.templateIdText((TemplateModel)o);
             }
             case 6: {
-                final s_2 callback = (s_2)o;
+                final OnBackPressedCallback callback = (OnBackPressedCallback)o;
                 final int defaultFlag = WebActivity.defaultFlag;
-                N7.g.f(callback, "$this$addCallback");
-                return k_2.a;
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                return Unit.INSTANCE;
             }
             case 7: {
                 final WorkspaceSessionItemModel workspaceSessionItemModel = (WorkspaceSessionItemModel)o;
-                N7.g.f(workspaceSessionItemModel, "it");
+                Intrinsics.checkNotNullParameter(workspaceSessionItemModel, "it");
                 final EventTracker tracker = AppGlobals.analytics;
                 final String workId = workspaceSessionItemModel.getRawWorkId();
                 // The click is tracked before the session page opens, using work_type "agent" and
                 // the raw work id.
-                EventTracker.track("click_view_works", v.x(new z7.e_2[] { new z7.e_2("work_id", workId), new z7.e_2("work_type", "agent") }));
+                EventTracker.track("click_view_works", MapsKt.mutableMapOf(new kotlin.Pair[] { new kotlin.Pair("work_id", workId), new kotlin.Pair("work_type", "agent") }));
                 AppRouter.INSTANCE.openSessionWeb(workspaceSessionItemModel.getRawSessionId(), "works", false);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final int intValue2 = (int)o;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final BaseModel model = (BaseModel)o;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final boolean booleanValue = (boolean)o;
                 final AccountStore accountStore = AccountManager.accountStore;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                N7.g.f((Node)o, "it");
+                Intrinsics.checkNotNullParameter((Node)o, "it");
                 // This predicate is true only for SpecialNode instances.
                 return o instanceof SpecialNode;
             }
             case 12: {
                 final int intValue3 = (int)o;
-                final z7.h_2 lazyValue = LazyHolder.lazyValue;
-                return k_2.a;
+                final kotlin.Lazy lazyValue = LazyHolder.lazyValue;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final boolean booleanValue2 = (boolean)o;
                 // Kind 13 ignores the boolean it receives and always clears the flag.
                 ErrorHandler.active = false;
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                final s_2 callback2 = (s_2)o;
+                final OnBackPressedCallback callback2 = (OnBackPressedCallback)o;
                 final int defaultMode = LoginActivity.defaultMode;
-                N7.g.f(callback2, "$this$addCallback");
-                return k_2.a;
+                Intrinsics.checkNotNullParameter(callback2, "$this$addCallback");
+                return Unit.INSTANCE;
             }
         }
     }

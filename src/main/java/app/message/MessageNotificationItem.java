@@ -1,10 +1,11 @@
 package app.message;
 
-import M7.l_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import kotlin.jvm.functions.Function1;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import U7.f_2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.widget.Button;
@@ -14,9 +15,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.NotificationMessageModel;
 
@@ -31,16 +32,16 @@ import app.view.ViewExtensionsKt;
 
 import ui.ThrottledClickListener;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Epoxy list item for one notification message, with an optional action button, in the
  * notification_item layout.
  */
-public final class MessageNotificationItem extends BaseViewBindingItem implements F_2 {
-    public l_2 listener;
+public final class MessageNotificationItem extends BaseViewBindingItem implements GeneratedModel {
+    public Function1 listener;
     public NotificationMessageModel model;
 
     /**
@@ -51,7 +52,7 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
         if (notificationMessageModel != null) {
             return notificationMessageModel;
         }
-        g.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
@@ -101,58 +102,58 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
     }
 
     @Override
-    public final void q(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((EmptyItemHolder) object);
     }
 
     @Override
-    public final void a(int position, Object object) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 epoxyController) {
+    public final void addTo(EpoxyController epoxyController) {
         epoxyController.addInternal(this);
-        d(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // missingId is advanced before each lookup, so the exception names the first required view
         // that is absent. icon, tv_style_name and video_icon are only checked, not kept in the
         // binding.
         int missingId = R.id.group;
-        Group group = (Group) ViewFinder.findView(R.id.group, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, R.id.group);
         if (group != null) {
             missingId = R.id.icon;
-            if (((ImageView) ViewFinder.findView(R.id.icon, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.icon)) != null) {
                 missingId = R.id.point_view;
-                ImageView pointView = (ImageView) ViewFinder.findView(R.id.point_view, view);
+                ImageView pointView = (ImageView) ViewBindings.findChildViewById(view, R.id.point_view);
                 if (pointView != null) {
                     missingId = R.id.icon_video;
-                    Button iconVideo = (Button) ViewFinder.findView(R.id.icon_video, view);
+                    Button iconVideo = (Button) ViewBindings.findChildViewById(view, R.id.icon_video);
                     if (iconVideo != null) {
                         missingId = R.id.iv_close;
-                        TextView ivClose = (TextView) ViewFinder.findView(R.id.iv_close, view);
+                        TextView ivClose = (TextView) ViewBindings.findChildViewById(view, R.id.iv_close);
                         if (ivClose != null) {
                             missingId = R.id.tv_style_name;
-                            if (((TextView) ViewFinder.findView(R.id.tv_style_name, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_style_name)) != null) {
                                 missingId = R.id.tv_time;
-                                TextView tvTime = (TextView) ViewFinder.findView(R.id.tv_time, view);
+                                TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                 if (tvTime != null) {
                                     missingId = R.id.video_icon;
-                                    if (ViewFinder.findView(R.id.video_icon, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.video_icon) != null) {
                                         return new NotificationItemBinding((ConstraintLayout) view, group, pointView, iconVideo, ivClose, tvTime);
                                     }
                                 }
@@ -167,9 +168,9 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
     }
 
     @Override
-    public final void bindView(a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         NotificationItemBinding binding = (NotificationItemBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         String buttonText = getModel().getButtonText();
         // The same empty string is the fallback for button text, title and content, so missing
         // fields show as empty text.
@@ -204,7 +205,7 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
      * Clears the button listener so a recycled view no longer refers to this item.
      */
     @Override
-    public final void onUnbind(a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((NotificationItemBinding) viewBinding).iconVideo.setOnClickListener(null);
     }
 }

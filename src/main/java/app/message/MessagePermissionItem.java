@@ -1,9 +1,11 @@
 package app.message;
 
-import M7.l_2;
-import M7.r_2;
+import com.bumptech.glide.Glide;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Button;
@@ -15,9 +17,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.PermissionMessageModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
@@ -31,9 +33,9 @@ import app.view.ViewExtensionsKt;
 
 import ui.ThrottledClickListener;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,10 +43,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Epoxy list item for a permission message. It shows two action buttons while pending and a status
  * text once handled.
  */
-public final class MessagePermissionItem extends BaseViewBindingItem implements F_2 {
-    public l_2 acceptListener;
-    public r_2 actionListener;
-    public l_2 detailsListener;
+public final class MessagePermissionItem extends BaseViewBindingItem implements GeneratedModel {
+    public Function1 acceptListener;
+    public Function4 actionListener;
+    public Function1 detailsListener;
     public PermissionMessageModel model;
 
     /**
@@ -55,7 +57,7 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
         if (permissionMessageModel != null) {
             return permissionMessageModel;
         }
-        g.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
@@ -116,83 +118,83 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void q(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((EmptyItemHolder) object);
     }
 
     @Override
-    public final void a(int position, Object object) {
-        r(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        r(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(s_2 epoxyController) {
+    public final void addTo(EpoxyController epoxyController) {
         epoxyController.addInternal(this);
-        d(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final z_2 j(long id) {
-        super.j(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // missingId is set before each lookup, so the exception names the first absent required
         // view. bottomBarrier, centerBarrier, card_about, cardDesignPreviewBg, cardInfo, main and
         // tv_title are checked but not kept.
         int missingId = R.id.avatar;
-        Button button = (Button) ViewFinder.findView(R.id.avatar, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.avatar);
         if (button != null) {
             missingId = R.id.bottom;
-            Button button2 = (Button) ViewFinder.findView(R.id.bottom, view);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.bottom);
             if (button2 != null) {
                 missingId = R.id.bottomBarrier;
-                if (((Flow) ViewFinder.findView(R.id.bottomBarrier, view)) != null) {
+                if (((Flow) ViewBindings.findChildViewById(view, R.id.bottomBarrier)) != null) {
                     missingId = R.id.centerBarrier;
-                    if (((Flow) ViewFinder.findView(R.id.centerBarrier, view)) != null) {
+                    if (((Flow) ViewBindings.findChildViewById(view, R.id.centerBarrier)) != null) {
                         missingId = R.id.card_about;
-                        if (((ImageView) ViewFinder.findView(R.id.card_about, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.card_about)) != null) {
                             missingId = R.id.icon;
-                            NewRoundImageView newRoundImageView = (NewRoundImageView) ViewFinder.findView(R.id.icon, view);
+                            NewRoundImageView newRoundImageView = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.icon);
                             if (newRoundImageView != null) {
                                 missingId = R.id.cardDesignPreviewBg;
-                                if (((LinearLayout) ViewFinder.findView(R.id.cardDesignPreviewBg, view)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardDesignPreviewBg)) != null) {
                                     missingId = R.id.cardInfo;
-                                    if (((LinearLayout) ViewFinder.findView(R.id.cardInfo, view)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardInfo)) != null) {
                                         // The root itself must be a CardView. Any other root type
                                         // fails here with ClassCastException rather than the
                                         // missing-view exception. The root is passed both as the
                                         // binding root and as cardView.
                                         CardView cardView = (CardView) view;
                                         missingId = R.id.main;
-                                        if (ViewFinder.findView(R.id.main, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.main) != null) {
                                             missingId = R.id.point_view;
-                                            ImageView imageView = (ImageView) ViewFinder.findView(R.id.point_view, view);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.point_view);
                                             if (imageView != null) {
                                                 missingId = R.id.tv_desc;
-                                                TextView textView = (TextView) ViewFinder.findView(R.id.tv_desc, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                                                 if (textView != null) {
                                                     missingId = R.id.tv_status;
-                                                    TextView textView2 = (TextView) ViewFinder.findView(R.id.tv_status, view);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
                                                     if (textView2 != null) {
                                                         missingId = R.id.tv_tips;
-                                                        TextView textView3 = (TextView) ViewFinder.findView(R.id.tv_tips, view);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tips);
                                                         if (textView3 != null) {
                                                             missingId = R.id.tv_name;
-                                                            TextView textView4 = (TextView) ViewFinder.findView(R.id.tv_name, view);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                                             if (textView4 != null) {
                                                                 missingId = R.id.tv_nick_name;
-                                                                TextView textView5 = (TextView) ViewFinder.findView(R.id.tv_nick_name, view);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_nick_name);
                                                                 if (textView5 != null) {
                                                                     missingId = R.id.tv_title;
-                                                                    if (((TextView) ViewFinder.findView(R.id.tv_title, view)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                                                                         return new PermissionItemBinding(cardView, button, button2, newRoundImageView, cardView, imageView, textView, textView2, textView3,
                                                                                 textView4, textView5);
                                                                     }
@@ -216,15 +218,15 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void bindView(a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         PermissionItemBinding binding = (PermissionItemBinding) viewBinding;
-        g.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         NewRoundImageView newRoundImageView = binding.icon;
         String imageUrl = getModel().getImageUrl();
         // A null image URL is loaded as an empty string.
         String url = imageUrl != null ? imageUrl : "";
         AtomicBoolean atomicFlag = ViewExtensionsKt.atomicFlag;
-        ViewFinder.loadImage(newRoundImageView.getContext(), url, newRoundImageView);
+        Glide.with(newRoundImageView.getContext()).load(url).into(newRoundImageView);
         // Nick name and name are set straight from the model, with no fallback, unlike the image
         // URL.
         binding.tvNickName.setText(getModel().getNickName());
@@ -265,7 +267,7 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
     }
 
     @Override
-    public final void onUnbind(a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         // Clears all three listeners set in bindView so a recycled view no longer refers to this
         // item.
         PermissionItemBinding binding = (PermissionItemBinding) viewBinding;

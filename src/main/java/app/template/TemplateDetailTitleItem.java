@@ -1,5 +1,9 @@
 package app.template;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +16,10 @@ import app.databinding.TitleBinding;
 import app.detail.TitleClickListener;
 import app.view.ViewExtensionsKt;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.TemplateModel;
 
 import ui.ThrottledClickListener;
@@ -25,25 +30,25 @@ import ui.ThrottledClickListener;
  */
 public final class TemplateDetailTitleItem
 extends BaseViewBindingItem
-implements F_2 {
+implements GeneratedModel {
     public TitleClickListener listener;
     public boolean recommendTitle;
     public TemplateModel template;
 
     @Override
-    public final void a(int n, Object object) {
-        r(n, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void b(int n, Object object) {
-        r(n, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
     }
 
     @Override
-    public final void c(s_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -77,18 +82,18 @@ implements F_2 {
     }
 
     @Override
-    public final z_2 j(long l) {
-        super.j(l);
+    public final EpoxyModel id(long l) {
+        super.id(l);
         return this;
     }
 
     @Override
-    public final void q(Object object) {
+    public final void unbind(Object object) {
         super.unbindHolder((EmptyItemHolder) object);
     }
 
     @Override
-    public final void bindView(L0.a_2 viewBinding) {
+    public final void bindView(ViewBinding viewBinding) {
         TitleBinding binding = (TitleBinding) viewBinding;
         TextView titleText = binding.titleText;
         TextView countText = binding.countText;
@@ -150,16 +155,16 @@ implements F_2 {
     }
 
     @Override
-    public final L0.a_2 createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the error names the first missing view.
         int id = 2131297381;
-        TextView actionView = (TextView) v1.a_2.j(2131297381, view);
+        TextView actionView = (TextView) ViewBindings.findChildViewById(view, 2131297381);
         if (actionView != null) {
             id = 2131297495;
-            TextView countText = (TextView) v1.a_2.j(2131297495, view);
+            TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131297495);
             if (countText != null) {
                 id = 2131297567;
-                TextView titleText = (TextView) v1.a_2.j(2131297567, view);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297567);
                 if (titleText != null) {
                     // All three views must be TextViews and the root a ConstraintLayout, otherwise
                     // a ClassCastException follows.
@@ -172,12 +177,12 @@ implements F_2 {
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493088;
     }
 
     @Override
-    public final void onUnbind(L0.a_2 viewBinding) {
+    public final void onUnbind(ViewBinding viewBinding) {
         ((TitleBinding) viewBinding).actionView.setOnClickListener(null);
     }
 }

@@ -1,37 +1,39 @@
 package app.generate.flow;
 
-import M7.p_2;
+import kotlin.Unit;
 
-import V7.q_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
-public final class GenerateCoroutine extends F7.h_2 implements p_2 {
+public final class GenerateCoroutine extends F7.h_2 implements Function2 {
     public final GenerateActivity activity;
 
-    public GenerateCoroutine(GenerateActivity activity, D7.d_2 completion) {
+    public GenerateCoroutine(GenerateActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = activity;
     }
 
     @Override
-    public final D7.d_2 a(D7.d_2 completion, Object o) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object o) {
         return new GenerateCoroutine(activity, completion);
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // Builds a fresh instance bound to the given completion and runs it at once. Its result is
         // dropped and TRUE is returned.
         q_2 scope = (q_2) o;
-        ((GenerateCoroutine) a((D7.d_2) o1, scope)).i(z7.k_2.a);
+        ((GenerateCoroutine) a((kotlin.coroutines.Continuation) o1, scope)).i(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
     public final Object i(Object o) {
-        E7.a_2 state = E7.a_2.COROUTINE_SUSPENDED;
-        a2.f_2.q(o);
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         // beginGenerating runs synchronously, and the body returns TRUE without suspending.
         activity.beginGenerating();
         return Boolean.TRUE;

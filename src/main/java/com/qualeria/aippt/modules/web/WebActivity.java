@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import back.BackPressAction;
 
@@ -21,7 +22,8 @@ import com.qualeria.aippt.base.BaseActivity;
 
 import app.config.UrlConfig;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintWrappedBinding;
@@ -35,7 +37,7 @@ import app.check.StringUtils2;
 
 import app.view.ViewExtensionsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog2.MemberWebFragment;
 
@@ -59,7 +61,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
     /**
      * Computed on first getValue and reused afterwards; it only selects the status bar colour.
      */
-    public final LazyValue darkMode = new LazyValue(new ActionDispatcher(14, this));
+    public final Lazy darkMode = LazyKt.lazy(new ActionDispatcher(14, this));
 
     @Override
     public final ConstraintWrappedBinding createViewBinding() {
@@ -67,9 +69,9 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         // missingId always holds the ID looked up last, so the exception names the first required
         // view that is absent.
         int missingId = 2131296493;
-        if (ViewFinder.findChildViewById(2131296493, view) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296493) != null) {
             missingId = 2131296917;
-            View titleView = ViewFinder.findChildViewById(2131296917, view);
+            View titleView = ViewBindings.findChildViewById(view, 2131296917);
             if (titleView != null) {
                 ConstraintImageSwitchBinding titleBinding = ConstraintImageSwitchBinding.bind(titleView);
                 return new ConstraintWrappedBinding((ConstraintLayout) view, titleBinding);
@@ -151,24 +153,24 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
             ViewExtensionsKt.gone(getBinding().contentBinding.titleBar);
         }
 
-        e0_2 fm = p0();
-        androidx.fragment.app.a_2 s1 = new androidx.fragment.app.a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction s1 = fm.beginTransaction();
         webFragment = CacheExecutor.newInstance(currentUrl);
-        s1.g(2131296493, webFragment, null, 1);
-        s1.f(true, true);
+        s1.add(2131296493, webFragment);
+        s1.commitAllowingStateLoss();
 
         if (StringUtils2.equals("yingyongbao", "google", false)) {
             return;
         }
         // URLs containing interceptBackUrl get an MiroRaFunction back handler.
         if (StringUtils.contains(currentUrl, UrlConfig.interceptBackUrl, false)) {
-            com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new MiroRaFunction(6));
+            androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new MiroRaFunction(6));
         }
         // Generate and editor pages get a BackPressAction back handler, unless the URL matches
         // skipInterceptUrl or already carries nano_done=1. Both handlers can be registered for the
         // same URL.
         if (!StringUtils2.equals("yingyongbao", "google", false) && !StringUtils.contains(currentUrl, UrlConfig.skipInterceptUrl, false) && (StringUtils.contains(currentUrl, "generate/", false) || StringUtils.contains(currentUrl, "editor/", false)) && !StringUtils.contains(currentUrl, "nano_done=1", false)) {
-            com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new BackPressAction(13, this));
+            androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new BackPressAction(13, this));
         }
     }
 
@@ -194,10 +196,10 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         currentUrl = targetUrl;
 
         webFragment = CacheExecutor.newInstance(currentUrl);
-        e0_2 fragmentManager = p0();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.g(2131296493, webFragment, null, 2);
-        transaction.f(true, true);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131296493, webFragment);
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.write;
 
+import androidx.viewbinding.ViewBindings;
 import app.player.PlaybackListener;
 
 import app.list.ListPresenter;
@@ -24,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.modules.talk.TalkActivity;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
@@ -68,23 +69,23 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
         // missingId is set before each lookup, so the exception below names the first view not
         // found.
         int missingId = 2131296597;
-        AppCompatEditText editText = (AppCompatEditText) v1.a_2.j(2131296597, rootView);
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131296597);
         if (editText != null) {
             missingId = 2131296731;
-            LinearLayout shadowLayout = (LinearLayout) v1.a_2.j(2131296731, rootView);
+            LinearLayout shadowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296731);
             if (shadowLayout != null) {
                 missingId = 2131296832;
-                AppCompatImageView sendView = (AppCompatImageView) v1.a_2.j(2131296832, rootView);
+                AppCompatImageView sendView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296832);
                 if (sendView != null) {
                     missingId = 2131296836;
-                    AppCompatImageView sopView = (AppCompatImageView) v1.a_2.j(2131296836, rootView);
+                    AppCompatImageView sopView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296836);
                     if (sopView != null) {
                         ConstraintLayout root = (ConstraintLayout) rootView;
                         missingId = 2131297136;
-                        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) v1.a_2.j(2131297136, rootView);
+                        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, 2131297136);
                         if (recyclerView != null) {
                             missingId = 2131297316;
-                            View countLayout = v1.a_2.j(2131297316, rootView);
+                            View countLayout = ViewBindings.findChildViewById(rootView, 2131297316);
                             if (countLayout != null) {
                                 VariantRoundImageBinding countBinding = VariantRoundImageBinding.bind(countLayout);
                                 return new AiWriteBinding(root, editText, shadowLayout, sendView, sopView, recyclerView,
@@ -175,7 +176,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     }
     
     @Override
-    public final void appendMessage(RecommendLogModel model) {
+    public final void appendMessage(ReadItemModel model) {
         // Without an existing work id, the first message creates a write task from the routed
         // parameters. With one, it continues the chat directly.
         if (mWorkId == -1) {
@@ -196,7 +197,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
         }
     }
     
-    public final void startChatFromModel(RecommendLogModel model) {
+    public final void startChatFromModel(ReadItemModel model) {
         if (presenter != null) {
             // A createLogId of -1 is sent as 0.
             int contentCategory = model.getCreateLogId() == -1 ? 0 : model.getCreateLogId();
@@ -210,7 +211,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     }
     
     @Override
-    public final void appendStreamItem(RecommendLogModel model) {
+    public final void appendStreamItem(ReadItemModel model) {
         // Stream items always go straight to startTalk, whatever mWorkId is.
         startChatFromModel(model);
     }

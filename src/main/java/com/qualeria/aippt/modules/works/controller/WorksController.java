@@ -1,11 +1,11 @@
 package com.qualeria.aippt.modules.works.controller;
 
-import M7.Function1;
-import M7.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import N7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.Unit;
+import kotlin.Unit;
 
 import app.works.callbacks.ControllerDispatcher;
 import app.works.callbacks.ModelCallback;
@@ -56,13 +56,13 @@ public final class WorksController extends s_2 {
      * Forwards a delete click with the work id. The id must be non-null once a listener is set.
      */
     private static final Unit buildModels$lambda$14$lambda$13$lambda$10(WorksController this$0, Integer worksId) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 onDelWorksClickListener = this$0.onDelWorksClickListener;
         if (onDelWorksClickListener != null) {
-            Intrinsics.c(worksId);
-            onDelWorksClickListener.g(worksId);
+            Intrinsics.checkNotNull(worksId);
+            onDelWorksClickListener.invoke(worksId);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -70,44 +70,44 @@ public final class WorksController extends s_2 {
      */
     private static final Unit buildModels$lambda$14$lambda$13$lambda$11(WorksController this$0, Integer worksId,
             String name) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function2 onRenameClickListener = this$0.onRenameClickListener;
         if (onRenameClickListener != null) {
-            Intrinsics.c(worksId);
-            Intrinsics.c(name);
-            onRenameClickListener.e(worksId, name);
+            Intrinsics.checkNotNull(worksId);
+            Intrinsics.checkNotNull(name);
+            onRenameClickListener.invoke(worksId, name);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildModels$lambda$14$lambda$13$lambda$12(WorksController this$0, WorksModel model) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 onItemClickListener = this$0.onItemClickListener;
         if (onItemClickListener != null) {
-            Intrinsics.c(model);
-            onItemClickListener.g(model);
+            Intrinsics.checkNotNull(model);
+            onItemClickListener.invoke(model);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildModels$lambda$14$lambda$13$lambda$8(WorksController this$0, WorksModel model) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 onShareWorksClickListener = this$0.onShareWorksClickListener;
         if (onShareWorksClickListener != null) {
-            Intrinsics.c(model);
-            onShareWorksClickListener.g(model);
+            Intrinsics.checkNotNull(model);
+            onShareWorksClickListener.invoke(model);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildModels$lambda$14$lambda$13$lambda$9(WorksController this$0, WorksModel model) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 onDownloadWorksClickListener = this$0.onDownloadWorksClickListener;
         if (onDownloadWorksClickListener != null) {
-            Intrinsics.c(model);
-            onDownloadWorksClickListener.g(model);
+            Intrinsics.checkNotNull(model);
+            onDownloadWorksClickListener.invoke(model);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // “没有更多”占满整行
@@ -140,13 +140,13 @@ public final class WorksController extends s_2 {
      * Matches by id only. deleteData therefore removes every model with this id.
      */
     private static final boolean deleteData$lambda$2(int id, WorksModel it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getId() == id;
     }
 
     private static final boolean deleteData$lambda$3(Function1 $tmp0, Object item) {
-        Intrinsics.f($tmp0, "$tmp0");
-        return (Boolean) $tmp0.g(item);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        return (Boolean) $tmp0.invoke(item);
     }
 
     public static Unit onShareWorksClick(WorksController controller, WorksModel model) {
@@ -223,8 +223,8 @@ public final class WorksController extends s_2 {
         // An empty list shows only the placeholder. The loading row may still follow it.
         if (this.mAllModels.isEmpty()) {
             EmptyItemModel itemModel = new EmptyItemModel();
-            itemModel.k("empty");
-            itemModel.g_3 = new ControllerDispatcher(1);
+            itemModel.id("empty");
+            itemModel.spanSizeOverride(new ControllerDispatcher(1));
             emptyModel = itemModel;
             add(emptyModel);
         } else {
@@ -232,28 +232,22 @@ public final class WorksController extends s_2 {
                 WorksItem itemModel = new WorksItem();
                 // Item ids come from the work id, so they stay stable across reorders but must be
                 // unique across all loaded pages.
-                itemModel.l(it.getId());
+                itemModel.id(it.getId());
                 // Never null here, because items only enter the list through setData or
                 // setMoreData, which store the page first.
                 PageResult<WorksModel> pageInfo = this.mCurrentPageInfo;
                 if (pageInfo == null) {
-                    Intrinsics.l("mCurrentPageInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCurrentPageInfo");
                     throw null;
                 }
                 // Overwrites each model's work type with the latest page's value. Older pages
                 // therefore take on the type of the most recent page.
                 it.setWorkType(pageInfo.getWorkType());
-                itemModel.n();
                 itemModel.model = it;
-                itemModel.n();
                 itemModel.onShareWorksClickListener = new WorksCallback(this, 0);
-                itemModel.n();
                 itemModel.onDownloadWorksClickListener = new WorksCallback(this, 1);
-                itemModel.n();
                 itemModel.onDeleteClickListener = new WorksCallback(this, 2);
-                itemModel.n();
                 itemModel.onRenameClickListener = new GenerateBinding(2, this);
-                itemModel.n();
                 itemModel.onItemClickListener = new WorksCallback(this, 3);
                 this.add(itemModel);
             }
@@ -261,16 +255,16 @@ public final class WorksController extends s_2 {
 
         if (this.noMoreVisible) {
             NoMoreItem itemModel = new NoMoreItem();
-            itemModel.k("noMore");
-            itemModel.g_3 = new ControllerDispatcher(2);
+            itemModel.id("noMore");
+            itemModel.spanSizeOverride(new ControllerDispatcher(2));
             emptyModel = itemModel;
             this.add(emptyModel);
         }
 
         if (this.loadingMore) {
             LoadingItem itemModel = new LoadingItem();
-            itemModel.k("loadingMore");
-            itemModel.g_3 = new ControllerDispatcher(3);
+            itemModel.id("loadingMore");
+            itemModel.spanSizeOverride(new ControllerDispatcher(3));
             emptyModel = itemModel;
             this.add(emptyModel);
         }
@@ -285,7 +279,7 @@ public final class WorksController extends s_2 {
         PageResult<WorksModel> pageInfo = this.mCurrentPageInfo;
 
         if (pageInfo == null) {
-            Intrinsics.l("mCurrentPageInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("mCurrentPageInfo");
             throw null;
         } else {
             PageResult.Pagination pagination = pageInfo.getPagination();
@@ -295,7 +289,7 @@ public final class WorksController extends s_2 {
     }
 
     public final void setData(PageResult<WorksModel> currentPageInfo) {
-        Intrinsics.f(currentPageInfo, "currentPageInfo");
+        Intrinsics.checkNotNullParameter(currentPageInfo, "currentPageInfo");
         // Replaces everything loaded so far; a null list leaves it empty.
         this.mAllModels.clear();
         this.mCurrentPageInfo = currentPageInfo;
@@ -315,7 +309,7 @@ public final class WorksController extends s_2 {
      * Appends without removing duplicates. Duplicate work ids would then share one item id.
      */
     public final void setMoreData(PageResult<WorksModel> currentPageInfo) {
-        Intrinsics.f(currentPageInfo, "currentPageInfo");
+        Intrinsics.checkNotNullParameter(currentPageInfo, "currentPageInfo");
         this.mCurrentPageInfo = currentPageInfo;
         ArrayList list = currentPageInfo.getList();
 
@@ -332,7 +326,7 @@ public final class WorksController extends s_2 {
      * Finds the first model with this id. An unknown id changes nothing and triggers no rebuild.
      */
     public final void updateItemName(int id, String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Iterator<WorksModel> iterator = this.mAllModels.iterator();
 
         int index = 0;

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.talk.write.controller;
 
-import A7.i_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import actions.TypeAction;
 import actions.TypeCustomAction;
@@ -53,13 +53,13 @@ public final class ContentTypeController extends EpoxyController {
         this.context = context;
         String[] array = context.getResources().getStringArray(2130903042);
         Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
-        this.contentType = i_2.w(array);
+        this.contentType = new java.util.ArrayList<>(java.util.Arrays.asList(array));
         String string = context.getString(2131886353);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.mCustomText = string;
         // The removal runs once, before any build. Row ids, mCurrentSelectedItem and
         // getSelectedItemText therefore all index the shortened list.
-        if (n_2.E("yingyongbao", "toutiao", false)) {
+        if (StringsKt.startsWith("yingyongbao", "toutiao", false)) {
             this.contentType.remove("论文");
         }
     }
