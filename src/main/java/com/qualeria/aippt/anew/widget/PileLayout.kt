@@ -148,6 +148,14 @@ class PileLayout @JvmOverloads constructor(
      * Null keeps the current children; any other list, even an empty one, replaces them all, and
      * every item then counts toward width.
      */
+    /** How many children of the pile count toward its width (initDatas sets it to the item count). */
+    var itemCount: Int
+        get() = mMaxCount
+        set(value) {
+            mMaxCount = value
+            requestLayout()
+        }
+
     fun initDatas(datas: ArrayList<IPileInfo>?) {
         if (datas == null) {
             return
