@@ -29,7 +29,7 @@ import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.ShareInfoModel
 import com.qualeria.aippt.anew.model.UserViewModel
 import com.qualeria.aippt.model.base.BaseModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.mvp.ShareService
 import com.qualeria.aippt.anew.net.ISJError
 import com.qualeria.aippt.anew.net.NetTask

@@ -19,7 +19,7 @@ import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.TemplateElementModel
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.model.base.BaseModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.MainV2Activity
 import com.qualeria.aippt.anew.modules.template.adapter.TemplateAdapterBase
 import com.qualeria.aippt.anew.modules.template.adapter.TemplateConditionAdapter

@@ -14,7 +14,7 @@ import com.qualeria.aippt.anew.gone
 import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.anew.model.WorksModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.model.events.ClickEvent
 import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.anew.modules.MainV2Activity

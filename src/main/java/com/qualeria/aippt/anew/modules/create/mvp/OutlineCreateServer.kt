@@ -1,7 +1,7 @@
 package com.qualeria.aippt.anew.modules.create.mvp
 
 import com.qualeria.aippt.anew.model.CountModel
-import com.qualeria.aippt.anew.model.CreateTaskModel
+import com.qualeria.aippt.model.CreateTaskModel
 import com.qualeria.aippt.model.RiskModel
 import com.qualeria.aippt.net.livedata.LiveDataCall
 

@@ -10,7 +10,7 @@ import com.qualeria.aippt.anew.gone
 import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.MessageModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.message.adapter.MessageAdapter
 import com.qualeria.aippt.anew.modules.message.mvp.contract.MessageView
 import com.qualeria.aippt.anew.modules.message.mvp.presenter.MessagePresenter

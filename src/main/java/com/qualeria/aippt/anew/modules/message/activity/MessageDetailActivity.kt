@@ -10,7 +10,7 @@ import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.loadRound
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.MessageModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.message.mvp.contract.MessageView
 import com.qualeria.aippt.anew.modules.message.mvp.presenter.MessagePresenter
 import com.qualeria.aippt.anew.visible

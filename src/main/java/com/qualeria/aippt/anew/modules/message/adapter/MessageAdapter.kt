@@ -13,7 +13,7 @@ import com.qualeria.aippt.anew.loadRound
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.MessageModel
 import com.qualeria.aippt.anew.model.base.ItemModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.databinding.ItemMessageDatetimeBinding
 import com.qualeria.aippt.databinding.ItemMessageFileApplyAccessBinding

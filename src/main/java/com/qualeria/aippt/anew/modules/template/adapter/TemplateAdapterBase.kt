@@ -11,7 +11,7 @@ import com.qualeria.aippt.anew.base.BaseRecycleItemAdapter
 import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.model.base.ItemModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.aippt.databinding.ItemTemplateBinding
 

@@ -2,7 +2,7 @@ package com.qualeria.aippt.anew.modules.template.mvp
 
 import com.qualeria.aippt.anew.model.TemplateElementModel
 import com.qualeria.aippt.anew.model.TemplateModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.net.livedata.LiveDataCall
 import retrofit2.http.GET
 import retrofit2.http.QueryMap

@@ -7,7 +7,7 @@ import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.gone
 import com.qualeria.aippt.anew.loadRound
 import com.qualeria.aippt.anew.model.UserViewModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.adapter.CollaboratorAdapter
 import com.qualeria.aippt.anew.modules.works.mvp.contract.CollaboratorView
 import com.qualeria.aippt.anew.modules.works.mvp.presenter.CollaboratorPresenter

@@ -14,7 +14,7 @@ import com.qualeria.aippt.anew.loadImage
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.WorksModel
 import com.qualeria.aippt.anew.model.base.ItemModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.reportPoint
 import com.qualeria.aippt.databinding.ItemWorksBinding
 import com.qualeria.aippt.report.ReportHelper

@@ -3,7 +3,7 @@ package com.qualeria.aippt.anew.modules.works.mvp
 import com.qualeria.aippt.anew.model.ShareInfoModel
 import com.qualeria.aippt.anew.model.UserViewModel
 import com.qualeria.aippt.model.base.BaseModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.net.livedata.LiveDataCall
 import okhttp3.RequestBody
 import retrofit2.http.Body

@@ -1,7 +1,7 @@
 package com.qualeria.aippt.anew.modules.works.mvp
 
 import com.qualeria.aippt.anew.model.WorksModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.net.livedata.LiveDataCall
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

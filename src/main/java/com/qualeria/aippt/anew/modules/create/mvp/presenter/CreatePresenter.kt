@@ -2,7 +2,7 @@ package com.qualeria.aippt.anew.modules.create.mvp.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import com.qualeria.aippt.anew.model.WordModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.create.mvp.CreateServer
 import com.qualeria.aippt.anew.modules.create.mvp.contract.CreateView
 import com.qualeria.aippt.net.livedata.LiveDataCallback

@@ -7,7 +7,7 @@ import com.qualeria.aippt.anew.base.BaseView
 import com.qualeria.aippt.anew.enums.GenerateType
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.CountModel
-import com.qualeria.aippt.anew.model.CreateTaskModel
+import com.qualeria.aippt.model.CreateTaskModel
 import com.qualeria.aippt.model.RiskModel
 import com.qualeria.aippt.anew.modules.create.mvp.OutlineCreateServer
 import com.qualeria.aippt.net.livedata.LiveDataCall

@@ -2,7 +2,7 @@ package com.qualeria.aippt.anew.modules.message.mvp.contract
 
 import com.qualeria.aippt.anew.base.BaseView
 import com.qualeria.aippt.anew.model.MessageModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 
 interface MessageView : BaseView {
 

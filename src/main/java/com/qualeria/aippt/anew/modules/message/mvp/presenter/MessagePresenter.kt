@@ -2,7 +2,7 @@ package com.qualeria.aippt.anew.modules.message.mvp.presenter
 
 import com.qualeria.aippt.anew.base.BasePresenterV2
 import com.qualeria.aippt.anew.model.MessageModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.message.mvp.MessageServer
 import com.qualeria.aippt.anew.modules.message.mvp.contract.MessageView
 import com.qualeria.aippt.model.base.BaseModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.qualeria.aippt.anew.base.BasePresenterV2
 import com.qualeria.aippt.anew.model.TemplateElementModel
 import com.qualeria.aippt.anew.model.TemplateModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.template.mvp.TemplateService
 import com.qualeria.aippt.anew.modules.template.mvp.contract.TemplateView
 import com.qualeria.aippt.net.livedata.LiveDataCallback

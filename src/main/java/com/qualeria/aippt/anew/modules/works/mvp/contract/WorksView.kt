@@ -2,7 +2,7 @@ package com.qualeria.aippt.anew.modules.works.mvp.contract
 
 import com.qualeria.aippt.anew.base.BaseView
 import com.qualeria.aippt.anew.model.WorksModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 
 interface WorksView : BaseView {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.qualeria.aippt.anew.base.BasePresenterV2
 import com.qualeria.aippt.anew.model.UserViewModel
 import com.qualeria.aippt.model.base.BaseModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.mvp.ShareService
 import com.qualeria.aippt.anew.modules.works.mvp.contract.CollaboratorView
 import com.qualeria.aippt.net.livedata.LiveDataCallback

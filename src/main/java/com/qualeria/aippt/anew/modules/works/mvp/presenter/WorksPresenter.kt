@@ -2,7 +2,7 @@ package com.qualeria.aippt.anew.modules.works.mvp.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import com.qualeria.aippt.anew.model.WorksModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.mvp.WorksServer
 import com.qualeria.aippt.anew.modules.works.mvp.contract.WorksView
 import com.qualeria.aippt.net.livedata.LiveDataCallback
