@@ -101,7 +101,7 @@ class CreatePresenter(view: CreateFragment) : FragmentPresenter<CreateFragment>(
      */
     fun fetchHotWordRecommend(obj: InnerWordBean, page_size: String = "24", page: String = "1") {
         val map = mapOf<String, String>("page_size" to "${page_size}", "page" to "${page}","platform" to "9")
-        HttpHelper.obtain()?.get(Url.URL_INNER_RECOMMEND, map, object : HttpCallback<InnerWordBean>() {
+        HttpHelper.obtain()?.get(Url.URL_INNER_RECOMMEND, map, object : HttpCallback<InnerWordBean?>() {
             override fun onSuccess(objResult: InnerWordBean?) {
                 if (objResult != null) {
                     ISJLog.d(TAG, "获取推荐热词成功 $objResult")
