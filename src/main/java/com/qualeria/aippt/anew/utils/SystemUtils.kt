@@ -134,7 +134,7 @@ object SystemUtils {
 
             false
 
-        } else !INVALID_ANDROID_ID.contains(androidId.toLowerCase(Locale.getDefault()))
+        } else !INVALID_ANDROID_ID.contains(androidId.lowercase(Locale.getDefault()))
 
     }
 
