@@ -357,7 +357,7 @@ class CreateFragment: BaseFragment<CreateFragment, CreatePresenter>(), View.OnCl
      */
     fun updateLoadData(result: String?) {
         if (result!=null) {
-            mAdapter?.data?.let {
+            mAdapter?.getData()?.let {
                 if (it.size > 1) {
                     (it[1] as DocumentContainer?)?.setEditData(result)
                 }

@@ -61,7 +61,7 @@ class CreatePresenter(val view: CreateView) : CreateTaskPresenter<CreateView>(vi
     private fun mergeWordData(popular: PageModel<WordModel>?, recommend: PageModel<WordModel>?): MutableList<WordModel> {
         val resultList = mutableListOf<WordModel>()
         popular?.list?.let {
-            it.forEach { word -> word.hot = true }
+            it.forEach { word -> word.isHot = true }
             resultList.addAll(it)
         }
         recommend?.list?.let {
