@@ -13,11 +13,15 @@ import com.qualeria.basemodule.log.ISJLog
 import com.qualeria.basemodule.message.MessageHelper
 import com.qualeria.basemodule.network.httpprocessor.HttpCallback
 import com.qualeria.basemodule.network.httpprocessor.HttpHelper
+import com.netease.nis.quicklogin.QuickLogin
+import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
+import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 import org.json.JSONObject
 
 /**
- * Entry of the legacy log-in: requestQuickLogin opens the log-in page (page url "login", see
- * PageUtil.matchPage), whose buttons come back through loginMode. WeChat (1) and QQ (2) get a code
+ * Entry of the legacy log-in: requestQuickLogin tries the carrier's one-tap login and otherwise
+ * opens the log-in page (page url "login", see PageUtil.matchPage); the buttons of the one-tap page
+ * (UiConfigs) come back through loginMode. WeChat (1) and QQ (2) get a code
  * from their processor, which is then exchanged for the app's token on the server; SMS (3), mail
  * (4) and switching account (5) use the phone/mail form of the log-in page. Processors are kept
  * per login type until removeProcessor or release.
@@ -29,6 +33,8 @@ class LoginControl private constructor() : IClickCallBack {
         const val LOGIN_PAGE = "page://aippt.com.mm/login"
         private const val URL_WECHAT_LOGIN = "users/v1_0_0/wechat"
         private const val URL_QQ_LOGIN = "users/v1_0_0/qq"
+        private const val URL_ONE_CLICK_LOGIN = "users/v1_0_0/app/oneclick"
+        private const val QUICK_LOGIN_BUSINESS_ID = "YOUR_QUICK_LOGIN_BUSINESS_ID"
 
         @JvmField
         val instance: LoginControl = LoginControl()
@@ -42,9 +48,55 @@ class LoginControl private constructor() : IClickCallBack {
 
     private val processors = HashMap<Int, ILoginProcessor>()
 
+    /**
+     * One-tap login: the carrier's page (set up by UiConfigs) is offered once the phone number is
+     * prefetched; its token is exchanged for the app's login on the server. When the number or the
+     * token can't be had, the log-in page opens instead.
+     */
     fun requestQuickLogin(cx: Activity) {
         ISJLog.d(TAG, "requestQuickLogin")
-        PageUtil.launchPage(cx, LOGIN_PAGE)
+        val quickLogin = QuickLogin.getInstance()
+        quickLogin.init(cx.applicationContext, QUICK_LOGIN_BUSINESS_ID)
+        quickLogin.setUnifyUiConfig(UiConfigs.getBConfig(cx, this))
+        quickLogin.setPrefetchNumberTimeout(2)
+        quickLogin.prefetchMobileNumber(object : QuickLoginPreMobileListener {
+            override fun onGetMobileNumberSuccess(ydToken: String?, mobileNumber: String?) {
+                quickLogin.onePass(object : QuickLoginTokenListener {
+                    override fun onGetTokenSuccess(ydToken: String, accessCode: String) {
+                        oneClickLogin(cx, ydToken, accessCode)
+                    }
+
+                    override fun onGetTokenError(ydToken: String?, code: Int, msg: String?) {
+                        ISJLog.d(TAG, "onGetTokenError $code $msg")
+                        PageUtil.launchPage(cx, LOGIN_PAGE)
+                        quickLogin.quitActivity()
+                    }
+                })
+            }
+
+            override fun onGetMobileNumberError(ydToken: String?, msg: String?) {
+                ISJLog.d(TAG, "onGetMobileNumberError $msg")
+                PageUtil.launchPage(cx, LOGIN_PAGE)
+            }
+        })
+    }
+
+    private fun oneClickLogin(cx: Activity, token: String, accessCode: String) {
+        val params = HashMap<String, String>()
+        params["token"] = token
+        params["access_token"] = accessCode
+        HttpHelper.obtain()?.post(URL_ONE_CLICK_LOGIN, params, object : HttpCallback<LoginRepsBean>() {
+            override fun onSuccess(objResult: LoginRepsBean) {
+                AuthControl.getInstance().updateData(objResult, "oneclick")
+                clearQuick()
+                QuickLogin.getInstance().quitActivity()
+            }
+
+            override fun onFailure(e: String) {
+                ISJLog.d(TAG, "one click login failed $e")
+                PageUtil.launchPage(cx, LOGIN_PAGE)
+            }
+        })
     }
 
     /** The processor of a login type (1 WeChat, 2 QQ, 3 SMS, 4 mail), made on first use. */
