@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (view == null || !supportImmersionTheme()) {
             return;
         }
-        int height = Utils.getStatusBarHeight(this);
+        int height = Utils.Companion.getStatusBarHeight(this);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) params).topMargin = height;
