@@ -67,9 +67,9 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                 MemberWebFragment memberWebFragment2 = (MemberWebFragment) tidHolder.host;
                 // The callback is stored before launch so the pick result finds it.
                 memberWebFragment2.urisCallback = chooserResultAction2;
-                r.d_2 mediaType = r.d_2.a;
-                q.j_2 pickRequest = new q.j_2();
-                pickRequest.a = mediaType;
+                androidx.activity.result.contract.PickVisualMedia.VisualMediaType mediaType = androidx.activity.result.contract.PickVisualMedia.ImageOnly.INSTANCE;
+                androidx.activity.result.PickVisualMediaRequest pickRequest = new androidx.activity.result.PickVisualMediaRequest();
+                pickRequest.mediaType = mediaType;
                 FragmentTask fragmentTask = new FragmentTask(memberWebFragment2, pickRequest, 1);
                 if (kotlin.text.StringsKt.startsWith("yingyongbao", "google", false)) {
                     // This path launches the picker directly. The other path launches through the
@@ -95,7 +95,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                 memberWebFragment3.urisCallback = chooserResultAction3;
                 // Accepted types are Word, PowerPoint and Excel in both legacy and OpenXML forms,
                 // plus PDF.
-                memberWebFragment3.documentLauncher.a(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
+                memberWebFragment3.documentLauncher.launch(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
                 return kotlin.Unit.INSTANCE;
         }
     }
