@@ -1,12 +1,13 @@
 package com.qualeria.aippt.modules.account.activity;
 
-import A7.v;
+import com.qualeria.basemodule.tools.Utils;
+import kotlin.collections.MapsKt;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.analytics.ActionRunnable;
 import app.analytics.AnalyticsTracker;
@@ -15,7 +16,7 @@ import app.analytics.DispatchRunnable;
 
 import app.api2.LoginApi;
 
-import auth.QqAuthCallback;
+import app.adapter.TaskDispatcher;
 import auth.WechatAuthCallback;
 
 import ui.ThrottledClickListener;
@@ -44,6 +45,8 @@ import app.presenter.Presenter;
 
 import app.net.download.NetworkClients;
 import app.net.download.SharedCache;
+import com.qualeria.aippt.utils.DevicesInfo;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import account.presenter.AccountLoginPresenter;
 import account.presenter.LoginCallback2;
@@ -55,12 +58,11 @@ import app.storage.KeyValueStore;
 
 import app.ui3.UiTask;
 
-import timer.CodeCountdownTimer;
+import com.qualeria.aippt.widget.CountDownTimerUtils;
 
-import tracking.EventTracker;
-import tracking.LoginEvent;
+import com.qualeria.basemodule.message.MessageHelper;
 
-import v1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.session.UserSession;
 
@@ -108,7 +110,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     public boolean agreePrivacy;
     public LoginModel loginRecord;
     public boolean passwordVisible;
-    public CodeCountdownTimer countDownTimer;
+    public CountDownTimerUtils countDownTimer;
     @Autowired(name = "source_page")
     public String sourcePage = "";
     /**
@@ -125,108 +127,106 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     public final void onLoginSuccess() {
         // The session event is posted before the success event, and both are posted before
         // finish(). finish() sends "login_cancel" unless AccountManager reports a logged-in user.
-        d_2.b().e(new UserSession(true));
-        EventTracker eventTracker = EventTracker.instance;
-        LoginEvent loginEvent = new LoginEvent();
-        loginEvent.name = "login_success";
-        eventTracker.getClass();
-        d_2.b().e(loginEvent);
+        EventBus.getDefault().post(new UserSession(true));
+        MessageHelper.ISJEvent loginEvent = new MessageHelper.ISJEvent();
+        loginEvent.setKey("login_success");
+        EventBus.getDefault().post(loginEvent);
         // Only a "splash" source opens the main activity here. Every other caller just gets this
         // screen closed, so it returns to the screen that opened it.
-        if (g.a(this.sourcePage, "splash")) {
+        if (Intrinsics.areEqual(this.sourcePage, "splash")) {
             AppRouter.openMainActivity(7, null);
         }
         finish();
     }
 
     @Override
-    public final a_2 createViewBinding() {
+    public final ActivityLoginBinding createViewBinding() {
         // Each lookup sets i before calling find. When a lookup returns null, i still holds that
         // view's ID, and the exception at the end names it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int i = R.id.agreement_check_box;
-        Button button = (Button) ViewFinder.find(R.id.agreement_check_box, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.agreement_check_box);
         if (button != null) {
             i = R.id.agreement_checkbox_layout;
-            CheckBox checkBox = (CheckBox) ViewFinder.find(R.id.agreement_checkbox_layout, inflate);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.agreement_checkbox_layout);
             if (checkBox != null) {
                 i = R.id.auter_judge_title;
-                EditText editText = (EditText) ViewFinder.find(R.id.auter_judge_title, inflate);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.auter_judge_title);
                 if (editText != null) {
                     i = R.id.bgBtn;
-                    EditText editText2 = (EditText) ViewFinder.find(R.id.bgBtn, inflate);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.bgBtn);
                     if (editText2 != null) {
                         i = R.id.bubble_menu;
-                        Flow flow = (Flow) ViewFinder.find(R.id.bubble_menu, inflate);
+                        Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.bubble_menu);
                         if (flow != null) {
                             i = R.id.card_view;
                             // Several views are checked for presence only and are not passed to
                             // the binding. Removing one from the layout still fails inflation
                             // here.
-                            if (((Flow) ViewFinder.find(R.id.card_view, inflate)) != null) {
+                            if (((Flow) ViewBindings.findChildViewById(inflate, R.id.card_view)) != null) {
                                 i = R.id.phone_container;
-                                if (((Flow) ViewFinder.find(R.id.phone_container, inflate)) != null) {
+                                if (((Flow) ViewBindings.findChildViewById(inflate, R.id.phone_container)) != null) {
                                     i = R.id.platform_container;
-                                    if (((Flow) ViewFinder.find(R.id.platform_container, inflate)) != null) {
+                                    if (((Flow) ViewBindings.findChildViewById(inflate, R.id.platform_container)) != null) {
                                         i = R.id.platform_title;
-                                        if (((Flow) ViewFinder.find(R.id.platform_title, inflate)) != null) {
+                                        if (((Flow) ViewBindings.findChildViewById(inflate, R.id.platform_title)) != null) {
                                             i = R.id.closeView;
-                                            ImageView imageView = (ImageView) ViewFinder.find(R.id.closeView, inflate);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeView);
                                             if (imageView != null) {
                                                 i = R.id.contentView;
-                                                ImageView imageView2 = (ImageView) ViewFinder.find(R.id.contentView, inflate);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.contentView);
                                                 if (imageView2 != null) {
                                                     i = R.id.effect_line;
-                                                    ImageView imageView3 = (ImageView) ViewFinder.find(R.id.effect_line, inflate);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.effect_line);
                                                     if (imageView3 != null) {
                                                         i = R.id.p1;
-                                                        ImageView imageView4 = (ImageView) ViewFinder.find(R.id.p1, inflate);
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.p1);
                                                         if (imageView4 != null) {
                                                             i = R.id.password_container;
-                                                            ImageView imageView5 = (ImageView) ViewFinder.find(R.id.password_container, inflate);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.password_container);
                                                             if (imageView5 != null) {
                                                                 i = R.id.iv_go_back;
-                                                                ImageView imageView6 = (ImageView) ViewFinder.find(R.id.iv_go_back, inflate);
+                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_go_back);
                                                                 if (imageView6 != null) {
                                                                     i = R.id.configView;
-                                                                    ImageView imageView7 = (ImageView) ViewFinder.find(R.id.configView, inflate);
+                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.configView);
                                                                     if (imageView7 != null) {
                                                                         i = R.id.iv_search;
-                                                                        if (((FrameLayout) ViewFinder.find(R.id.iv_search, inflate)) != null) {
+                                                                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.iv_search)) != null) {
                                                                             i = R.id.linear_mind_map;
-                                                                            if (((LinearLayout) ViewFinder.find(R.id.linear_mind_map, inflate)) != null) {
+                                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_mind_map)) != null) {
                                                                                 i = R.id.cTuCamera;
-                                                                                if (((Placeholder) ViewFinder.find(R.id.cTuCamera, inflate)) != null) {
+                                                                                if (((Placeholder) ViewBindings.findChildViewById(inflate, R.id.cTuCamera)) != null) {
                                                                                     i = R.id.lleMask;
-                                                                                    if (((Placeholder) ViewFinder.find(R.id.lleMask, inflate)) != null) {
+                                                                                    if (((Placeholder) ViewBindings.findChildViewById(inflate, R.id.lleMask)) != null) {
                                                                                         i = R.id.privacy_checkbox_layout;
-                                                                                        TextView textView = (TextView) ViewFinder.find(R.id.privacy_checkbox_layout, inflate);
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_checkbox_layout);
                                                                                         if (textView != null) {
                                                                                             i = R.id.pwd_title;
-                                                                                            TextView textView2 = (TextView) ViewFinder.find(R.id.pwd_title, inflate);
+                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.pwd_title);
                                                                                             if (textView2 != null) {
                                                                                                 i = R.id.question_list_title;
-                                                                                                TextView textView3 = (TextView) ViewFinder.find(R.id.question_list_title, inflate);
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_list_title);
                                                                                                 if (textView3 != null) {
                                                                                                     i = R.id.registerTv;
-                                                                                                    TextView textView4 = (TextView) ViewFinder.find(R.id.registerTv, inflate);
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.registerTv);
                                                                                                     if (textView4 != null) {
                                                                                                         i = R.id.result_list_title;
-                                                                                                        TextView textView5 = (TextView) ViewFinder.find(R.id.result_list_title, inflate);
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.result_list_title);
                                                                                                         if (textView5 != null) {
                                                                                                             i = R.id.return_main_view;
-                                                                                                            TextView textView6 = (TextView) ViewFinder.find(R.id.return_main_view, inflate);
+                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.return_main_view);
                                                                                                             if (textView6 != null) {
                                                                                                                 i = R.id.return_mine_view;
-                                                                                                                if (((TextView) ViewFinder.find(R.id.return_mine_view, inflate)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.return_mine_view)) != null) {
                                                                                                                     i = R.id.sendcodeBt;
-                                                                                                                    TextView textView7 = (TextView) ViewFinder.find(R.id.sendcodeBt, inflate);
+                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sendcodeBt);
                                                                                                                     if (textView7 != null) {
                                                                                                                         i = R.id.submit_title;
-                                                                                                                        TextView textView8 = (TextView) ViewFinder.find(R.id.submit_title, inflate);
+                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.submit_title);
                                                                                                                         if (textView8 != null) {
                                                                                                                             i = R.id.text23;
-                                                                                                                            if (((TextView) ViewFinder.find(R.id.text23, inflate)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text23)) != null) {
                                                                                                                                 // The argument order must match the
                                                                                                                                 // ActivityLoginBinding constructor. The casts must
                                                                                                                                 // match the view types in R.layout.activity_login.
@@ -268,7 +268,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final void onDataLoaded() {
+    public final void resetState() {
     }
 
     @Override
@@ -307,9 +307,9 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         switchLoginMode(defaultMode);
         // A "splash" entry gets the skip button and a back-press handler, and a close button
         // otherwise. This check must match the one in onLoginSuccess.
-        if (g.a(this.sourcePage, "splash")) {
+        if (Intrinsics.areEqual(this.sourcePage, "splash")) {
             ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).skipView);
-            com.bumptech.glide.d_2.a(getOnBackPressedDispatcher(), new MiroRaFunction(14));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new MiroRaFunction(14));
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "LoginPageFirstStartupAccountShow");
         } else {
             ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).closeView);
@@ -352,7 +352,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final void onPageHidden() {
+    public final void onVerifySuccess() {
     }
 
     @Override
@@ -371,8 +371,8 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
             int i = this.loginMode;
             String obj = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
             String obj2 = ((ActivityLoginBinding) getBinding()).auter_judge_title.getText().toString();
-            g.f(obj, "number");
-            g.f(obj2, "value");
+            Intrinsics.checkNotNullParameter(obj, "number");
+            Intrinsics.checkNotNullParameter(obj2, "value");
             if (obj.length() == 0) {
                 accountLoginPresenter.loginView.setProgress(R.string.error_phone_number);
             } else {
@@ -380,37 +380,37 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                     // The message follows the current mode. Mode 0 asks for the code and any other
                     // mode asks for the password.
                     accountLoginPresenter.loginView.setProgress(i == defaultMode ? R.string.error_empty_code : R.string.error_empty_password);
-                } else if (com.bumptech.glide.c_2.g(obj)) {
+                } else if (Utils.Companion.isEmail(obj)) {
                     accountLoginPresenter.loginView.setPageIndex(null);
                     if (i == defaultMode) {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj3 = NetworkClients.serializerLazy;
                         // A null result from c_2.d is sent as "". The code variants send the typed
                         // code as is, while the password variants also pass it through c_2.d.
-                        String number = com.bumptech.glide.c_2.d(obj);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailCode(number == null ? "" : number, obj2, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 0));
+                        String number = Utils.Companion.encryptWithPublicKey(obj);
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailCode(number == null ? "" : number, obj2, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 0));
                     } else {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj4 = NetworkClients.serializerLazy;
-                        String number = com.bumptech.glide.c_2.d(obj);
+                        String number = Utils.Companion.encryptWithPublicKey(obj);
                         String account = number == null ? "" : number;
-                        String password = com.bumptech.glide.c_2.d(obj2);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailPassword(account, password == null ? "" : password, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 1));
+                        String password = Utils.Companion.encryptWithPublicKey(obj2);
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailPassword(account, password == null ? "" : password, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 1));
                     }
-                } else if (com.bumptech.glide.c_2.h(obj)) {
+                } else if (Utils.Companion.isPhoneNumberValid(obj)) {
                     accountLoginPresenter.loginView.setPageIndex(null);
                     if (i == defaultMode) {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj5 = NetworkClients.serializerLazy;
-                        String number = com.bumptech.glide.c_2.d(obj);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobileCode(number == null ? "" : number, obj2, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 3));
+                        String number = Utils.Companion.encryptWithPublicKey(obj);
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobileCode(number == null ? "" : number, obj2, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 3));
                     } else {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj6 = NetworkClients.serializerLazy;
-                        String number = com.bumptech.glide.c_2.d(obj);
+                        String number = Utils.Companion.encryptWithPublicKey(obj);
                         String account = number == null ? "" : number;
-                        String password = com.bumptech.glide.c_2.d(obj2);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobilePassword(account, password == null ? "" : password, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 4));
+                        String password = Utils.Companion.encryptWithPublicKey(obj2);
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobilePassword(account, password == null ? "" : password, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 4));
                     }
                 } else {
                     accountLoginPresenter.loginView.setProgress(R.string.error_phone_number);
@@ -424,7 +424,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         LoginModel loginWay = AccountManager.getLoginWay();
         loginWay.setAccount(((ActivityLoginBinding) getBinding()).bgBtn.getText().toString());
         String json = GsonUtils.toJson(loginWay);
-        g.e(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         // Only the account changes here. The stored login way is kept as read, so the "last login"
         // tag does not move.
         keyValueStore.putString("login_way", json);
@@ -463,7 +463,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         String str = null;
         // Only account-type logins are prefilled. After a "wechat" or "qq" login the field is left
         // as it is. The stored account replaces any typed text on every mode change.
-        if (g.a(loginModel != null ? loginModel.getLoginWay() : null, "mobile") || g.a(loginModel != null ? loginModel.getLoginWay() : null, "email") || g.a(loginModel != null ? loginModel.getLoginWay() : null, "account")) {
+        if (Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "mobile") || Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "email") || Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "account")) {
             ActivityLoginBinding activityLoginBinding3 = (ActivityLoginBinding) getBinding();
             LoginModel loginModel2 = this.loginRecord;
             if (loginModel2 != null) {
@@ -474,7 +474,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final void onAgreementChanged(boolean z) {
+    public final void setLoginEnabled(boolean z) {
     }
 
     @Override
@@ -484,11 +484,9 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         AccountManager.accountStore.getClass();
         AccountManager.instance.getClass();
         if (!AccountManager.isLoggedIn()) {
-            EventTracker eventTracker = EventTracker.instance;
-            LoginEvent loginEvent = new LoginEvent();
-            loginEvent.name = "login_cancel";
-            eventTracker.getClass();
-            d_2.b().e(loginEvent);
+            MessageHelper.ISJEvent loginEvent = new MessageHelper.ISJEvent();
+            loginEvent.setKey("login_cancel");
+            EventBus.getDefault().post(loginEvent);
         }
         CountDownTimer countDownTimer2 = this.countDownTimer;
         // Stops the countdown that writes to sendcodeBt so it does not keep ticking after the
@@ -501,14 +499,14 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final void startCodeCountdown() {
+    public final void onSendSuccess() {
         // The timer is kept in a field only so finish() can cancel it. Each call starts a new one
         // bound to sendcodeBt.
-        CodeCountdownTimer codeCountdownTimer = new CodeCountdownTimer(((ActivityLoginBinding) getBinding()).sendcodeBt);
+        CountDownTimerUtils codeCountdownTimer = new CountDownTimerUtils(((ActivityLoginBinding) getBinding()).sendcodeBt, 60000, 1000);
         this.countDownTimer = codeCountdownTimer;
         codeCountdownTimer.start();
         String string = getString(R.string.success_resend_code);
-        g.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseActivity.showToast(this, string, null, 0, 6);
     }
 
@@ -536,7 +534,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                 ActionRunnable actionRunnable = new ActionRunnable(13);
                                                 BaseDialogFragment<Presenter, ConstraintFourTextBinding> agreementDialog = new AgreementDialog2(dispatchRunnable, actionRunnable);
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                                g.e(fragmentManager, "getSupportFragmentManager(...)");
+                                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                                 agreementDialog.showDialog(fragmentManager, "agreement_privacy_dialog");
                                                 // Early returns skip the shared tracking call at the
                                                 // end, so each one tracks the click itself. Keep
@@ -552,28 +550,28 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                             if (checkedId == null || checkedId.intValue() != R.id.return_main_view) {
                                                 if (checkedId == null || checkedId.intValue() != R.id.configView) {
                                                     if (checkedId != null && checkedId.intValue() == R.id.iv_go_back) {
-                                                        ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", v.x(new z7.e_2("button_name", "qq"), new z7.e_2("page_name", "qqLogin")), 4);
+                                                        ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", (java.util.HashMap) MapsKt.mutableMapOf(new kotlin.Pair("button_name", "qq"), new kotlin.Pair("page_name", "qqLogin")));
                                                         AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                         if (accountLoginPresenter != null) {
                                                             ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
-                                                            ShareAuthHelper.authorize(SHARE_MEDIA.QQ, new QqAuthCallback(3, accountLoginPresenter));
+                                                            ShareAuthHelper.login(SHARE_MEDIA.QQ, new TaskDispatcher(3, accountLoginPresenter));
                                                         }
                                                     }
                                                 } else {
-                                                    ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", v.x(new z7.e_2("button_name", "wechat"), new z7.e_2("page_name", "wechatLogin")), 4);
+                                                    ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", (java.util.HashMap) MapsKt.mutableMapOf(new kotlin.Pair("button_name", "wechat"), new kotlin.Pair("page_name", "wechatLogin")));
                                                     AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                     if (accountLoginPresenter != null) {
                                                         ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
-                                                        ShareAuthHelper.authorize(SHARE_MEDIA.WEIXIN, new WechatAuthCallback(3, accountLoginPresenter));
+                                                        ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new WechatAuthCallback(3, accountLoginPresenter));
                                                     }
                                                 }
                                             } else {
                                                 AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                 if (accountLoginPresenter != null) {
                                                     String str2 = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
-                                                    g.f(str2, "number");
+                                                    Intrinsics.checkNotNullParameter(str2, "number");
                                                     Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
-                                                    g.e(compile, "compile(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                                                     boolean matches = compile.matcher(str2).matches();
                                                     PhoneCodePresenter phoneCodePresenter = accountLoginPresenter.phonePresenter;
                                                     if (matches) {
@@ -585,7 +583,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                         // "13812345678" passes, while "1381234567" (10
                                                         // digits) and "23812345678" fail.
                                                         Pattern compile2 = Pattern.compile("^1[0-9]{10}$");
-                                                        g.e(compile2, "compile(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                                                         if (compile2.matcher(str2).matches()) {
                                                             phoneCodePresenter.sendCode(1, str2);
                                                         } else {
@@ -596,7 +594,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                             }
                                         } else if (this.agreePrivacy) {
                                             ((ActivityLoginBinding) getBinding()).agreementCheckBox.setChecked(true);
-                                            ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", new LinkedHashMap<>(), 4);
+                                            ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", new LinkedHashMap<>());
                                             submitLogin();
                                         } else {
                                             if (!((ActivityLoginBinding) getBinding()).agreementCheckBox.isChecked()) {
@@ -607,7 +605,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                 ActionRunnable actionRunnable = new ActionRunnable(13);
                                                 BaseDialogFragment<Presenter, ConstraintFourTextBinding> agreementDialog = new AgreementDialog2(uiTask, actionRunnable);
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                                g.e(fragmentManager, "getSupportFragmentManager(...)");
+                                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                                 agreementDialog.showDialog(fragmentManager, "agreement_privacy_dialog");
                                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                                 return;
@@ -659,7 +657,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        g.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Tracks only when a field loses focus. A field gaining focus sends nothing.
         if (!z) {
             int id = view.getId();
@@ -668,20 +666,20 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
             if (id == R.id.auter_judge_title) {
                 String obj2 = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
                 Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
-                g.e(compile, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 Matcher matcher = compile.matcher(obj2);
-                g.e(matcher, "matcher(...)");
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 String trackName;
                 if (matcher.matches()) {
                     trackName = "EnterEmailAddress";
                 } else {
                     trackName = "EnterPhoneNumber";
                 }
-                ViewExtensionsKt.trackButtonClick(view, trackName, new LinkedHashMap<>(), 4);
+                ViewExtensionsKt.trackButtonClick(view, trackName, new LinkedHashMap<>());
             } else if (id == R.id.bgBtn) {
                 // Leaving bgBtn logs "EnterVerificationCode". Event names follow the field that
                 // lost focus, not the field's content.
-                ViewExtensionsKt.trackButtonClick(view, "EnterVerificationCode", new LinkedHashMap<>(), 4);
+                ViewExtensionsKt.trackButtonClick(view, "EnterVerificationCode", new LinkedHashMap<>());
             }
         }
     }
@@ -704,7 +702,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final AccountLoginPresenter createPresenter() {
         // The presenter gets this activity as its LoginView. submitLogin and onClick reach the
         // view back through it.
         return new AccountLoginPresenter(this);

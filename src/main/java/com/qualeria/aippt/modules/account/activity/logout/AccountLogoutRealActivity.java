@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.account.activity.logout;
 
+import com.qualeria.basemodule.tools.Utils;
 import app.action.ClickDispatcher;
 
 import android.view.View;
@@ -17,7 +18,6 @@ import com.qualeria.aippt.widget.CountDownTimerUtils;
 
 import app.api2.UserApi;
 
-import binding.BaseBinding;
 
 import app.callback.ServiceResultCallback;
 
@@ -30,7 +30,7 @@ import databinding.AccountLogoutRealBinding;
 
 import app.dispatch.ServiceLocator;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.login2.AccountManager;
 
@@ -41,11 +41,9 @@ import app.net.download.NetworkClients;
 import account.presenter.LogoutRealPresenter;
 import account.presenter.PhoneCodePresenter;
 
-import sendcode.CodeSendView;
+import contract.PhoneCodeView;
 
-import strings.StringUtils;
 
-import text.StringConcat;
 
 import ui.ThrottledClickListener;
 
@@ -57,7 +55,7 @@ import app.account.UserInfo;
  * 向用户的手机号或邮箱发送验证码，输入验证码后发起注销
  */
 public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPresenter, AccountLogoutRealBinding>
-        implements View.OnClickListener, CodeSendView {
+        implements View.OnClickListener, PhoneCodeView {
 
     @Override
     public final String getTitleName() {
@@ -71,33 +69,33 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
     }
 
     @Override
-    public final BaseBinding createViewBinding() {
+    public final AccountLogoutRealBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492897, null, false);
         // id always holds the view checked last, so the exception names the first required view
         // that is missing.
         int id = R.id.button_next;
-        Button button = (Button) ViewFinder.findChildViewById(R.id.button_next, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_next);
         if (button != null) {
             id = 2131296593;
-            EditText codeInput = (EditText) ViewFinder.findChildViewById(2131296593, view);
+            EditText codeInput = (EditText) ViewBindings.findChildViewById(view, 2131296593);
             if (codeInput != null) {
                 id = 2131296630;
-                if ((Flow) ViewFinder.findChildViewById(2131296630, view) != null) {
+                if ((Flow) ViewBindings.findChildViewById(view, 2131296630) != null) {
                     id = 2131296763;
-                    ImageView closeButton = (ImageView) ViewFinder.findChildViewById(2131296763, view);
+                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
                     if (closeButton != null) {
                         id = 2131296873;
-                        if ((LinearLayout) ViewFinder.findChildViewById(2131296873, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296873) != null) {
                             id = 2131297091;
-                            if ((Placeholder) ViewFinder.findChildViewById(2131297091, view) != null) {
+                            if ((Placeholder) ViewBindings.findChildViewById(view, 2131297091) != null) {
                                 id = 2131297411;
-                                TextView hintText = (TextView) ViewFinder.findChildViewById(2131297411, view);
+                                TextView hintText = (TextView) ViewBindings.findChildViewById(view, 2131297411);
                                 if (hintText != null) {
                                     id = R.id.send_code_button;
-                                    TextView sendCodeButton = (TextView) ViewFinder.findChildViewById(R.id.send_code_button, view);
+                                    TextView sendCodeButton = (TextView) ViewBindings.findChildViewById(view, R.id.send_code_button);
                                     if (sendCodeButton != null) {
                                         id = 2131297592;
-                                        if ((TextView) ViewFinder.findChildViewById(2131297592, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297592) != null) {
                                             return new AccountLogoutRealBinding((ConstraintLayout) view, button,
                                                     codeInput, closeButton, hintText, sendCodeButton);
                                         }
@@ -114,7 +112,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final LogoutRealPresenter createPresenter() {
         return new LogoutRealPresenter(this);
     }
 
@@ -134,9 +132,9 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
                 // 2. For 11 chars that is 3 + 6 + 2 = 11, hiding the middle 6. Numbers of any
                 // other length are shown as they are.
                 if (phoneStr.length() == 11) {
-                    String prefix = StringUtils.prefix(3, phoneStr);
+                    String prefix = kotlin.text.StringsKt.take(phoneStr, 3);
                     String suffix = phoneStr.substring(phoneStr.length() - 2);
-                    phoneStr = StringConcat.concatAll(prefix, "******", suffix);
+                    phoneStr = prefix + "******" + suffix;
                 }
                 String value = getString(R.string.input_phone_rule_hint_format);
                 getBinding().hintText.setText(String.format(value, phoneStr));
@@ -160,7 +158,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
     }
 
     @Override
-    public final void onCodeSent() {
+    public final void onSendSuccess() {
         // The countdown starts only when the code is reported as sent, not when the button is
         // tapped.
         new CountDownTimerUtils(getBinding().sendCodeButton, 60000, 1000).start();
@@ -169,7 +167,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
     }
 
     @Override
-    public final void onCodeExpired() {
+    public final void onVerifySuccess() {
     }
 
     @Override
@@ -209,10 +207,9 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
                         String registerType = user.hasMobile() ? "mobile" : "email";
                         // String.valueOf turns a null identifier into the text "null" before it is
                         // passed on.
-                        String userName = String.valueOf(com.bumptech.glide.c_2.d(
+                        String userName = String.valueOf(Utils.Companion.encryptWithPublicKey(
                                 String.valueOf(user.hasMobile() ? user.getMobile() : user.getEmail())));
                         activity.setPageIndex(R.string.logout_dialog_message);
-                        Object networkClient = NetworkClients.instance;
                         ((UserApi) ServiceLocator.get(UserApi.class))
                                 .cancelAccount(userName, code, registerType, true)
                                 .observe(activity, new ServiceResultCallback(4, p));

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.mine.epoxy.controller;
 
-import A7.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.card.CouponCard;
 import app.card.ExchangeCardCompanion;
@@ -26,7 +26,7 @@ import java.util.Set;
 
 import vip.VipTemplateIds;
 
-import z7.k_2;
+import kotlin.Unit;
 
 /**
  * Shows an optional VIP or points card first, then one card per coupon; coupon expansion is
@@ -43,13 +43,13 @@ public final class ExchangeCardController extends EpoxyController {
     private final List<ExchangeItem> items = new ArrayList();
     private static final ExchangeCardCompanion Companion = new ExchangeCardCompanion();
 
-    public static k_2 invokeCouponToggle(ExchangeCardController controller, CouponCard couponCard) {
+    public static Unit invokeCouponToggle(ExchangeCardController controller, CouponCard couponCard) {
         return buildModels$lambda$3(controller, couponCard);
     }
 
-    private static final k_2 buildModels$lambda$3(ExchangeCardController exchangeCardController, CouponCard couponCard) {
+    private static final Unit buildModels$lambda$3(ExchangeCardController exchangeCardController, CouponCard couponCard) {
         exchangeCardController.toggleCoupon(couponCard.coupon.getId());
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     // Expands a collapsed coupon, or collapses an expanded one
@@ -123,7 +123,7 @@ public final class ExchangeCardController extends EpoxyController {
         // Keep only the expanded states of coupons that are still present
         Set<Integer> set = this.expandedCouponIds;
         List<ExchangeGroupModel.CouponItem> list2 = model.getList();
-        Iterable iterable = (Iterable) (list2 == null ? s_2.a : list2);
+        Iterable iterable = (Iterable) (list2 == null ? CollectionsKt.emptyList() : list2);
         Collection linkedhashset = new LinkedHashSet();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
