@@ -23,7 +23,7 @@ import com.qualeria.aippt.bean.UserInfo
 import com.qualeria.aippt.fg.FindPwFragment
 import com.qualeria.aippt.presenter.SettingChildPresenter
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.utils.DoubleUtils
+import com.qualeria.aippt.tools.DoubleUtils
 import com.qualeria.aippt.tools.PageUtil
 import com.qualeria.aippt.view.CommonTitleBar
 import com.qualeria.basemodule.hint.ISJToast

@@ -92,7 +92,7 @@ class LoginControl private constructor() : IClickCallBack {
                 QuickLogin.getInstance().quitActivity()
             }
 
-            override fun onFailure(e: String) {
+            override fun onFailure(e: String?) {
                 ISJLog.d(TAG, "one click login failed $e")
                 PageUtil.launchPage(cx, LOGIN_PAGE)
             }
@@ -162,7 +162,7 @@ class LoginControl private constructor() : IClickCallBack {
                         clearQuick()
                     }
 
-                    override fun onFailure(e: String) {
+                    override fun onFailure(e: String?) {
                         ISJLog.d(TAG, "third login failed $e")
                         ISJToast.showCenterToast(cx, "登录失败")
                     }

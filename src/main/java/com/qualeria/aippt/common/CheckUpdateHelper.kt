@@ -213,11 +213,11 @@ class CheckUpdateHelper {
 
             DownLoadHelper.instance
                 .downloadFile(url, saveName, object : ICallback {
-                    override fun onStreamData(data: String) {
+                    override fun onStreamData(data: String?) {
                         super.onStreamData(data)
                     }
 
-                    override fun onSuccess(result: String) {
+                    override fun onSuccess(result: String?) {
                         ISJLog.d(TAG, "下载文件成功 $result")
                         cx.runOnUiThread {
                             ISJToast.showCenterToast(cx, "安装包下载已完成")

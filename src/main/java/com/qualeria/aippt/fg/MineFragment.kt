@@ -25,7 +25,7 @@ import com.qualeria.aippt.auth.LoginControl
 import com.qualeria.aippt.auth.UserInfoControl
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.presenter.MinePresenter
-import com.qualeria.aippt.utils.DoubleUtils
+import com.qualeria.aippt.tools.DoubleUtils
 import com.qualeria.aippt.tools.PageUtil
 import com.qualeria.aippt.tools.dip2px
 import com.qualeria.aippt.view.roundImageview.RoundImageView

@@ -600,7 +600,7 @@ class CreatePresenter(view: CreateFragment) : FragmentPresenter<CreateFragment>(
 
             }
 
-            override fun onStreamData(result: String) {
+            override fun onStreamData(result: String?) {
                 super.onStreamData(result)
                 ISJLog.d(TAG, "fetchDetail onStreamData $result")
                 TransformFactory.getInstance().transformData(result)

@@ -41,7 +41,7 @@ class FindPwPresenter(view: FindPwFragment) : FragmentPresenter<FindPwFragment>(
         ReportHelper.obtainVerificationCodeApp("find")
         HttpHelper.obtain()
             ?.post(Url.URL_FETCH_VERFY_NO, build, object : ICallback {
-                override fun onStreamData(result: String) {
+                override fun onStreamData(result: String?) {
                     super.onStreamData(result)
                 }
 
@@ -87,7 +87,7 @@ class FindPwPresenter(view: FindPwFragment) : FragmentPresenter<FindPwFragment>(
         build["type"] = "4"
         ReportHelper.obtainVerificationCodeApp("find")
         HttpHelper.obtain()?.post(Url.URL_FETCH_MAIL_VERFY_NO, build, object : ICallback {
-            override fun onStreamData(result: String) {
+            override fun onStreamData(result: String?) {
                 super.onStreamData(result)
             }
 

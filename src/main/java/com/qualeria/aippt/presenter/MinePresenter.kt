@@ -152,7 +152,7 @@ class MinePresenter(view: MineFragment) : FragmentPresenter<MineFragment>(view) 
     }
 
     fun saveData(data: UserInfo?) {
-        UserInfoControl.getInstance().userInfo = data
+        UserInfoControl.getInstance().setUserInfo(data)
     }
 
 

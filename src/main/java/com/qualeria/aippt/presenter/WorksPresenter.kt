@@ -215,7 +215,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
         if (!Utils.checkNetValid(view.activity)) {
             return
         }
-        val params = mutableMapOf<String, Any?>().apply {
+        val params = mutableMapOf<String, String>().apply {
             // The edit page is URL_WORKS_DESIGN_EDIT with the work id added as "id", opened in the
             // web view via the "url" extra.
             val editUrl = CommonParams.addParams(Url.URL_WORKS_DESIGN_EDIT, "id", "${bean.id}")
@@ -229,7 +229,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
             if (!Utils.checkNetValid(view.activity)) {
                 return
             }
-            mutableMapOf<String, Any?>().apply {
+            mutableMapOf<String, String>().apply {
                 // The preview takes the id as "designid", not "id".
                 val previewUrl = CommonParams.addParams(Url.URL_PREVIEW, "designid", "${bean.id}")
                 put("url", previewUrl )

@@ -155,9 +155,9 @@ class GeneratePPTPresenter(val view: GeneratePPTView) : OutlineCreatePresenter<G
                 if (type == 1) ReportHelper.generateOutlineFailedApp(content)
             }
 
-            override fun onStreamData(result: String) {
+            override fun onStreamData(result: String?) {
                 super.onStreamData(result)
-                view.streaming(result)
+                view.streaming(result ?: return)
             }
         })
     }
