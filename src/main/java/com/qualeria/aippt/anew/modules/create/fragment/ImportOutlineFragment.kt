@@ -97,7 +97,7 @@ class ImportOutlineFragment: BaseFragmentV2<CreatePresenter, FragmentImportOutli
                     // A failed or null path lookup becomes an empty string, so the outline check
                     // decides what happens next.
                     kotlin.runCatching {
-                        return@runCatching FileUtils.getPath(context, fileUri) ?: ""
+                        return@runCatching FileUtils.getPath(requireContext(), fileUri) ?: ""
                     }.getOrElse {
                         return@getOrElse ""
                     }

@@ -49,7 +49,7 @@ class ImportWordFragment :
                     return@withContext try {
                         // Any exception while resolving the uri is treated the same as an
                         // unresolved path, so the format check handles both.
-                        FileUtils.getPath(context, uri) ?: ""
+                        FileUtils.getPath(requireContext(), uri) ?: ""
                     } catch (e: Exception) {
                         ""
                     }
