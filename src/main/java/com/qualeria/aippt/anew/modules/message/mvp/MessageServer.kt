@@ -11,28 +11,28 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Messages of the new version: requests of other users to edit a work of the user (type "1" of
- * the push message list), which the user agrees to (auth_type 1) or rejects (2).
+ * Messages of the new version: requests of other users to reach a work of the user (category 2
+ * of the push messages), which the user grants (auth_type 1) or refuses (2), and the unread count
+ * of the message centre.
  */
 interface MessageServer {
 
     @GET("api/app/v1_0_0/push_message/list")
     fun queryMessageList(
-        @Query("category") category: Int = 1,
-        @Query("type") type: String = "1",
+        @Query("category") category: Int = 2,
         @Query("page") pageNumber: Int? = 1,
         @Query("page_size") pageSize: Int? = 20
     ): LiveDataCall<PageModel<MessageModel>>
 
     @FormUrlEncoded
-    @POST("api/app/v1_0_0/share/apply/prove")
+    @POST("api/app/v1_0_0/push_message/auth")
     fun workProve(
+        @Field("id") msgId: Int,
         @Field("design_id") workId: Int,
-        @Field("message_id") msgId: Int,
         @Field("user_id") userId: Int,
         @Field("auth_type") authType: Int
     ): LiveDataCall<BaseModel<Any>>
 
-    @GET("api/app/v1_0_0/push_message/unread")
-    fun queryUnreadCount(): LiveDataCall<Int>
+    @GET("api/operation/push/message")
+    fun queryUnreadCount(): LiveDataCall<com.qualeria.aippt.model.MessageModel>
 }

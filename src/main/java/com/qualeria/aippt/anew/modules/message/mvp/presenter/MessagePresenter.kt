@@ -30,7 +30,7 @@ class MessagePresenter<V : MessageView>(val view: V) : BasePresenterV2<V>(view) 
     /** authType 1 agrees to the request of userId for workId, 2 rejects it. */
     fun workProve(workId: Int, msgId: Int, userId: Int, authType: Int) {
         view.startLoading()
-        request(MessageServer::class.java).workProve(workId, msgId, userId, authType)
+        request(MessageServer::class.java).workProve(msgId, workId, userId, authType)
             .enqueue(view, object : LiveDataCallback<BaseModel<Any>>() {
                 override fun onSuccess(result: BaseModel<Any>?) {
                     view.stopLoading()

@@ -5,6 +5,7 @@ import com.qualeria.aippt.anew.modules.message.mvp.MessageServer
 import com.qualeria.aippt.anew.modules.mine.mvp.contract.MineView
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.auth.UserInfoControl
+import com.qualeria.aippt.model.MessageModel
 import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 class MinePresenter<V : MineView>(val view: V) : BasePresenterV2<V>(view) {
@@ -17,9 +18,9 @@ class MinePresenter<V : MineView>(val view: V) : BasePresenterV2<V>(view) {
 
     fun requestMessageUnread() {
         request(MessageServer::class.java).queryUnreadCount()
-            .enqueue(view, object : LiveDataCallback<Int>() {
-                override fun onSuccess(result: Int?) {
-                    view.onMessageUnreadSuccess(result ?: 0)
+            .enqueue(view, object : LiveDataCallback<MessageModel>() {
+                override fun onSuccess(result: MessageModel?) {
+                    view.onMessageUnreadSuccess(result?.totalNum ?: 0)
                 }
 
                 override fun onFailure(error: String) {
