@@ -3,7 +3,8 @@ package app.home;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
-import android.util.Pair;
+import kotlin.Pair;
+import com.qualeria.aippt.utils.FileUtils;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -32,8 +33,8 @@ import app.builder.ConfigBuilder;
 import app.dialog2.MemberWebFragment;
 import app.dialog2.UploadCompleteAction;
 import app.dispatch.FileTypeRules;
-import app.log.AppLogger;
-import app.log.ErrorLogger;
+import app.logging.AppLogger;
+import app.logging.ErrorLogger;
 import app.ui.SharedStateHolder;
 import app.ui.UiHandler;
 import app.upload.TidHolder;
@@ -41,6 +42,7 @@ import app.wrapper.MultiTypeHolder;
 import kotlin.Result.Failure;
 import kotlin.Lazy;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * The four slots mean different things per kind, and each case casts them. Arguments must match
@@ -98,9 +100,9 @@ public final class TaskRunnable implements Runnable {
                 Function2 callback = (Function2) obj3;
                 Object stored;
                 try {
-                    stored = MMKV.g().f(key);
+                    stored = MMKV.defaultMMKV().decodeString(key);
                 } catch (Throwable th) {
-                    stored = a2.f_2.h(th);
+                    stored = ResultKt.createFailure(th);
                 }
                 // A failed read and a missing key both end up null here.
                 String cached = (String) (stored instanceof Failure ? null : stored);
@@ -111,11 +113,11 @@ public final class TaskRunnable implements Runnable {
                     try {
                         objF_2 = parse.invoke(cached);
                     } catch (Throwable th) {
-                        objF_2 = a2.f_2.h(th);
+                        objF_2 = ResultKt.createFailure(th);
                     }
                     // Parse errors are printed and dropped to null. The callback still learns
                     // whether a cached string existed.
-                    Throwable thA = Result.a(objF_2);
+                    Throwable thA = objF_2 instanceof Failure ? ((Failure) objF_2).exception : null;
                     if (thA != null) {
                         thA.printStackTrace();
                     }
@@ -173,10 +175,10 @@ public final class TaskRunnable implements Runnable {
                         Context context = memberWebFragment.getContext();
                         // Without a context the file is dropped silently.
                         if (context != null) {
-                            Pair pair = com.bytedance.common.wschannel.utils.b_2.B(context, uri);
-                            String fileName = (String) pair.first;
-                            long fileSize = ((Number) pair.second).longValue();
-                            String fileExtension = com.bytedance.common.wschannel.utils.b_2.A(fileName);
+                            Pair pair = FileUtils.getFileInfo(context, uri);
+                            String fileName = (String) pair.getFirst();
+                            long fileSize = ((Number) pair.getSecond()).longValue();
+                            String fileExtension = FileUtils.getFileExt(fileName);
                             Intrinsics.checkNotNull(fileExtension);
                             if (!FileTypeRules.isSupported(fileExtension)) {
                                 TidHolder.trackImportResult(pageId, behaviorId, "unsupported_format", false);

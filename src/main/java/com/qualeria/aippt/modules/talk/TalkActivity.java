@@ -19,8 +19,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.list.ListPresenter;
 
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.AppScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.presenter.Presenter;
 
@@ -43,8 +44,7 @@ import com.qualeria.aippt.modules.talk.common.controller.AiContentController;
 import com.qualeria.aippt.modules.talk.read.controller.MiroRaUploadFileController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import insets.WindowInsetsHelper;
-import insets.ViewPropertyStore;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for the AI conversation screens. Subclasses assign the view fields and implement
- * initViews, refreshInputState, appendMessage and appendStreamItem. generateState values: -1
+ * initViews, initData2, appendMessage and appendStreamItem. generateState values: -1
  * initial, 0 sent and awaiting output, 1 streaming, 2 finished, 3 failed, 4 stopped, 5 failed
  * while NetworkState.refreshNetworkType() returns false.
  */
@@ -141,7 +141,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
      * A count above 0 shows the count and runs the pending action. At 0 or below the pending
      * action is never run: VIP users get a toast, others are routed to a payment scene.
      */
-    public void checkQuota(TalkRemainCountModel data, Runnable otherPending) {
+    public void onLoad(TalkRemainCountModel data, Runnable otherPending) {
         onRetry();
         if (data.getCount() > 0) {
             TextView textView = countView;
@@ -193,7 +193,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         // initViews runs first so the view fields are set before listeners are attached to them.
         // Each view is still null-checked.
         initViews();
-        refreshInputState();
+        initData2();
         // Observed with this activity as owner. onDestroy also removes eventListener explicitly.
         NetworkLiveData.getInstance(this).observe(this, eventListener);
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new TalkCallback(this, 3));
@@ -290,14 +290,14 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     }
 
     @Override
-    public final void uploadRecord(LabelModel model) {
+    public final void showWorkDetail(LabelModel model) {
         String json = GsonUtils.toJson(model);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         ReadItemModel recommendLogModel = currentMessage;
         if (recommendLogModel != null) {
             // Nothing is saved when no message has been selected. The save runs on the IO context,
             // not on the main thread.
-            CoroutineUtils.launch(getScope(), AppScope.ioContext, new DocumentSaveLambda(recommendLogModel, json, this, null), 2);
+            BuildersKt.launch(getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DocumentSaveLambda(recommendLogModel, json, this, null));
         }
     }
 
@@ -320,14 +320,14 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         currentMessage = messageItem;
         showMessage(getString(2131886678));
         if (workType == 0) {
-            Presenter presenter = mPresenter;
+            ListPresenter presenter = (ListPresenter) getPresenter();
             if (presenter != null) {
                 // Example: contentId 42 gives "AIPPT_C_USER_AIWRITE_42". If onError never set it,
                 // the key ends in "-1".
                 presenter.loadByKey("AIPPT_C_USER_AIWRITE_" + contentId);
             }
         } else {
-            Presenter presenter = mPresenter;
+            ListPresenter presenter = (ListPresenter) getPresenter();
             if (presenter != null) {
                 presenter.loadByKey("AIPPT_C_USER_AIDOC_" + contentId);
             }
@@ -346,7 +346,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             if (view2 != null) {
                 ViewExtensionsKt.setVisible(view2);
             }
-            refreshInputState();
+            initData2();
             generateState = 4;
             getContentController().updateState(videoTime, 4);
             // Scrolling is posted only when the stopped item is the last one, so edits to older
@@ -380,7 +380,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (view2 != null) {
             ViewExtensionsKt.setVisible(view2);
         }
-        Presenter presenter = mPresenter;
+        Presenter presenter = getPresenter();
         // Templates are reloaded only when the presenter is a ListPresenter.
         ListPresenter listPresenter = presenter instanceof ListPresenter ? (ListPresenter) presenter : null;
         if (listPresenter != null) {
@@ -432,7 +432,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
                     ViewExtensionsKt.setGone(view5);
                 }
                 this.generateState = 2;
-                Presenter presenter = mPresenter;
+                Presenter presenter = getPresenter();
                 ListPresenter listPresenter = presenter instanceof ListPresenter ? (ListPresenter) presenter : null;
                 if (listPresenter != null) {
                     listPresenter.loadTemplates(null);
@@ -488,7 +488,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
 
     public abstract void initViews();
 
-    public abstract void refreshInputState();
+    public abstract void initData2();
 
     @Override
     public void onClickTitleLeft(View view) {
@@ -524,8 +524,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         // The insets listener is set on the binding root but handled for the given view.
         View root = getBinding().getRoot();
         ViewActionHandler handler = new ViewActionHandler(view, this);
-        WeakHashMap viewMap = ViewPropertyStore.viewMap;
-        WindowInsetsHelper.setInsetsListener(root, handler);
+        ViewCompat.setOnApplyWindowInsetsListener(root, handler);
     }
 
     /**

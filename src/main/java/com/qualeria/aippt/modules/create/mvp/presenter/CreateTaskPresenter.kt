@@ -39,7 +39,7 @@ import com.qualeria.basemodule.tools.GsonUtils
  * Builds generation tasks from typed text, imported files and outline files, and loads the model
  * list and advanced-config cache for the create and template-detail screens.
  */
-class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v1) {
+open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v1) {
 
     val mUploadFilePresenter: UploadFilePresenter<BaseView> = UploadFilePresenter(v1)
 
@@ -55,7 +55,7 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
             if (baseParams.type == 11) {
                 ReportHelper.traceImportEvent(
                     "free_input",
-                    errorTip = "no login"
+                    failCause = "no login"
                 )
             }
             ActivityStack.currentActivity()?.toLogin({
@@ -134,16 +134,16 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
                 v1.toast(errorTip)
 
                 ReportHelper.traceImportEvent(
-                    fileId = config.importParams?.fileUrl ?: "",
-                    fileExt = config.importParams?.fileExt,
-                    errorTip = errorTip
+                    url = config.importParams?.fileUrl ?: "",
+                    ext = config.importParams?.fileExt,
+                    failCause = errorTip
                 )
                 return
             }
         }
         ReportHelper.traceImportEvent(
-            fileId = config.importParams?.fileUrl ?: "",
-            fileExt = config.importParams?.fileExt
+            url = config.importParams?.fileUrl ?: "",
+            ext = config.importParams?.fileExt
         )
         v1.startLoading()
         createTaskFlow(config.baseParams, false, object : CallBack<Int> {
@@ -172,9 +172,9 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
                 v1.stopLoading()
                 v1.onFailure(error ?: "Service error")
                 ReportHelper.traceImportEvent(
-                    fileId = config.importParams?.fileUrl ?: "",
-                    fileExt = config.importParams?.fileExt,
-                    errorTip = error
+                    url = config.importParams?.fileUrl ?: "",
+                    ext = config.importParams?.fileExt,
+                    failCause = error
                         ?: "Service error"
                 )
             }
@@ -194,7 +194,7 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
         val fileInfo = FileUtils.getFileInfo(App.context, uri)
         val ext = FileUtils.getFileExt(fileInfo.first)
         if (!AccountManager.INSTANCE.isLogin()) {
-            ReportHelper.traceImportEvent(fileExt = ext, errorTip = "not login")
+            ReportHelper.traceImportEvent(ext = ext, failCause = "not login")
 
             ActivityStack.currentActivity()?.toLogin({
                 createTaskByDocument(uri, config, callback)
@@ -205,8 +205,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
         if (!FileUtils.isISJDocumentExt(ext!!.lowercase())) {
             v1.toast(R.string.create_import_outline_desc)
             ReportHelper.traceImportEvent(
-                fileExt = ext,
-                errorTip = App.context.getString(R.string.create_import_outline_desc)
+                ext = ext,
+                failCause = App.context.getString(R.string.create_import_outline_desc)
             )
             return
         }
@@ -252,8 +252,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
             override fun onUploadSuccess(result: OSSFileModel) {
                 val service = request(OutlineCreateServer::class.java)
                 service.parseFileByDocument(ext, result.url)
-                    .enqueue(v1, object : LiveDataCallback<BaseModel>() {
-                        override fun onSuccess(model: BaseModel?) {
+                    .enqueue(v1, object : LiveDataCallback<BaseModel<RawTextModel>>() {
+                        override fun onSuccess(model: BaseModel<RawTextModel>?) {
                             val rawText = (model?.data as RawTextModel?)?.rawText
                             if (rawText != null) {
                                 // With a callback, loading stops here and the parsed text is
@@ -270,9 +270,9 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
                                             )
                                             v1.toast(msg)
                                             ReportHelper.traceImportEvent(
-                                                fileId = result.url,
-                                                fileExt = ext,
-                                                errorTip = msg
+                                                url = result.url,
+                                                ext = ext,
+                                                failCause = msg
                                             )
                                             return
                                         }
@@ -316,9 +316,9 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
                             v1.stopLoading()
 
                             ReportHelper.traceImportEvent(
-                                fileId = result.url,
-                                fileExt = ext,
-                                errorTip = App.context.getString(R.string.hint_analysis_error)
+                                url = result.url,
+                                ext = ext,
+                                failCause = App.context.getString(R.string.hint_analysis_error)
                             )
                         }
                     })
@@ -327,8 +327,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
             override fun onFailure(error: String) {
                 v1.onFailure(error)
                 ReportHelper.traceImportEvent(
-                    fileExt = ext,
-                    errorTip = error
+                    ext = ext,
+                    failCause = error
                 )
             }
         })
@@ -345,8 +345,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
     ) {
         val service = request(OutlineCreateServer::class.java)
         service.parseFileByDocument(config.importParams?.fileExt ?: "", config.importParams?.fileUrl ?: "")
-            .enqueue(v1, object : LiveDataCallback<BaseModel>() {
-                override fun onSuccess(model: BaseModel?) {
+            .enqueue(v1, object : LiveDataCallback<BaseModel<RawTextModel>>() {
+                override fun onSuccess(model: BaseModel<RawTextModel>?) {
                     val rawText = (model?.data as RawTextModel?)?.rawText
                     if (rawText != null) {
                         if (callback != null) {
@@ -362,9 +362,9 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
                                     )
                                     v1.toast(msg)
                                     ReportHelper.traceImportEvent(
-                                        fileId = config.importParams?.fileUrl ?: "",
-                                        fileExt = config.importParams?.fileExt ?: "",
-                                        errorTip = msg
+                                        url = config.importParams?.fileUrl ?: "",
+                                        ext = config.importParams?.fileExt ?: "",
+                                        failCause = msg
                                     )
                                     return
                                 }
@@ -406,9 +406,9 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
                     // toasts.
                     callback?.onFailure(error)
                     ReportHelper.traceImportEvent(
-                        fileId = config.importParams?.fileUrl ?: "",
-                        fileExt = config.importParams?.fileExt ?: "",
-                        errorTip = App.context.getString(R.string.hint_analysis_error)
+                        url = config.importParams?.fileUrl ?: "",
+                        ext = config.importParams?.fileExt ?: "",
+                        failCause = App.context.getString(R.string.hint_analysis_error)
                     )
                 }
             })
@@ -422,7 +422,7 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
         val fileInfo = FileUtils.getFileInfo(App.context, uri)
         val ext = FileUtils.getFileExt(fileInfo.first)
         if (!AccountManager.INSTANCE.isLogin()) {
-            ReportHelper.traceImportEvent(fileExt = ext, errorTip = "not login")
+            ReportHelper.traceImportEvent(ext = ext, failCause = "not login")
             ActivityStack.currentActivity()?.toLogin({
                 createTaskByOutline(uri, config)
             })
@@ -432,8 +432,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
         if (!FileUtils.isISJOutlineExt(ext!!.lowercase())) {
             v1.toast(R.string.create_import_outline_format_error)
             ReportHelper.traceImportEvent(
-                fileExt = ext,
-                errorTip = App.context.getString(R.string.create_import_outline_format_error)
+                ext = ext,
+                failCause = App.context.getString(R.string.create_import_outline_format_error)
             )
             return
         }
@@ -443,8 +443,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
             override fun onUploadSuccess(result: OSSFileModel) {
                 val service = request(OutlineCreateServer::class.java)
                 service.parseFileByOutline(fileUrl = result.url)
-                    .enqueue(v1, object : LiveDataCallback<BaseModel>() {
-                        override fun onSuccess(model: BaseModel?) {
+                    .enqueue(v1, object : LiveDataCallback<BaseModel<RawTextModel>>() {
+                        override fun onSuccess(model: BaseModel<RawTextModel>?) {
                             val rawText = (model?.data as RawTextModel?)?.rawText
                             if (rawText != null) {
                                 createTaskByImport(
@@ -468,9 +468,9 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
                             v1.toast(R.string.hint_analysis_error)
                             v1.stopLoading()
                             ReportHelper.traceImportEvent(
-                                fileId = result.url,
-                                fileExt = ext,
-                                errorTip = App.context.getString(R.string.hint_analysis_error)
+                                url = result.url,
+                                ext = ext,
+                                failCause = App.context.getString(R.string.hint_analysis_error)
                             )
                         }
                     })
@@ -479,8 +479,8 @@ class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter<V>(v
             override fun onFailure(error: String) {
                 v1.onFailure(error)
                 ReportHelper.traceImportEvent(
-                    fileExt = ext,
-                    errorTip = error
+                    ext = ext,
+                    failCause = error
                 )
             }
         })
