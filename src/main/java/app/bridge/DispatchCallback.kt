@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.net.L_2
+import okhttp3.Route as L_2
 import com.bytedance.frameworks.baselib.network.http.BaseRequestContext
 import com.bytedance.frameworks.baselib.network.http.ok3.impl.SsOkHttp3Client
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -34,9 +34,9 @@ import app.api.ScanCodeApi
 import app.file.FileCallback
 import app.login2.QuickLoginHelper
 import app.net.ServiceCreator
-import app.presenter.ShareHistoryPresenter
-import com.qualeria.aippt.modules.scancode.mvp.presenter.ScanCodePresenter
-import app.task.TaskHelper
+import app.export.WorksSharePresenter as ShareHistoryPresenter
+import app.activity.ActivityPresenter as ScanCodePresenter
+import app.agent.GenerateTaskPresenter as TaskHelper
 import app.ui.agent.AgentHistoryFragment
 import app.ui.agentworks.AgentWorksFragment
 import app.action2.TemplateFragment
@@ -50,18 +50,19 @@ import app.home.RecommendedSkillsFragment
 import app.ui.skills.SkillsFragment
 import app.ui.agentworks.WorksFragment
 import app.upload.UploadCallback
-import app.util.ViewUtils
-import com.qualeria.aippt.modules.scancode.mvp.contract.ScanCodeView
+import app.view.dpToPx
+import app.view.setGone
+import app.view.setVisible
+import androidx.constraintlayout.widget.ConstraintSet
 import app.ui2.DeferredTask as InsetRunnable
-import app.works.ScanCodeObserver
+import app.callback.ServiceCallback
 import app.export.WorksPresenter
-import e0.C0_2
-import f0.l_2
+import androidx.core.view.WindowInsetsCompat as C0_2
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as l_2
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import o9.F_2
-import o9.G0_2
-import o9.H0
+import org.apache.xmlbeans.SchemaType as F_2
+import org.apache.xmlbeans.XmlOptions as H0
 import okhttp3.Request
 import okhttp3.Response
 import r9.Z_2
@@ -71,13 +72,13 @@ import r9.g0_2
 import r9.p0_2
 import r9.w0_2
 import r9.z0_2
-import V8.n_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as n_2
 
 // One object standing for several listeners; [id] selects which one it acts as.
 class DispatchCallback(
     private val id: Int, private val target: Any
-) : OnResultCallback, q.a_2<Any?>, e0.t_2, G0.h_2, n_2, c8.b_2, TabLayoutMediator.TabConfigurationStrategy,
-    b0_2, w0_2, f0.t_2, ActivityResultCallbacks, s3.b_2 {
+) : OnResultCallback, androidx.activity.result.ActivityResultCallback<Any?>, androidx.core.view.OnApplyWindowInsetsListener, G0.h_2, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
+    b0_2, w0_2, androidx.core.view.accessibility.AccessibilityViewCommand, ActivityResultCallbacks, s3.b_2 {
 
     /**
      * This constructor always uses id 23 with options as the target, which e() reads as an H0.
@@ -92,7 +93,7 @@ class DispatchCallback(
      * The meaning of result depends on id. For 1 it is a file list, for 5 it is a Uri for
      * HomeFragment, and for any other id it is a Uri for TemplateFragment.
      */
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (id) {
             1 -> {
                 val list = result as List<*>
@@ -115,13 +116,13 @@ class DispatchCallback(
                     if (Pattern.matches("mm|xmind|md", lower)) {
                         fragment.taskHelper().importOutline(
                             uri,
-                            GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams())
+                            GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams())
                         )
                     } else if (Pattern.matches("txt|doc|docx|pdf", lower)) {
                         fragment.uploadType = 2
                         fragment.taskHelper().uploadFile(
                             uri,
-                            GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams()),
+                            GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams()),
                             FileCallback(7, fragment)
                         )
                     } else {
@@ -136,8 +137,8 @@ class DispatchCallback(
                 val uri = result as Uri?
                 val fragment = target as TemplateFragment
                 if (uri != null) {
-                    val config = GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams())
-                    TaskHelper(fragment).uploadFile(uri, config, UploadCallback(7, fragment))
+                    val config = GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams())
+                    TaskHelper(fragment).handleFileUri(uri, config, UploadCallback(7, fragment))
                     AnalyticsTracker.track(
                         "Upload_Done_In_Applet",
                         mapOf("File_Source" to fragment.getString(2131886482))
@@ -189,14 +190,14 @@ class DispatchCallback(
         return "\u0000"
     }
 
-    override fun c(route: L_2?, response: Response): Request? {
+    override fun authenticate(route: L_2?, response: Response): Request? {
         return SsOkHttp3Client.Ok3SsCall.b(target as BaseRequestContext.AuthCredentials, route, response)
     }
 
     /**
      * Reloads whichever list id names. Ids not listed fall through to WorksFragment, page 1.
      */
-    override fun f() {
+    override fun onRefresh() {
         when (id) {
             8 -> (target as AgentWorksFragment).refreshHandler?.refresh()
             9 -> (target as AgentHistoryFragment).refreshHandler?.refresh()
@@ -210,7 +211,7 @@ class DispatchCallback(
                 // The spinner is switched on by hand because this reload does not come from a
                 // swipe gesture.
                 fragment.binding.swipeRefresh.setRefreshing(true)
-                ShareHistoryPresenter(fragment).loadData()
+                ShareHistoryPresenter.fetchHistoryPage(ShareHistoryPresenter(fragment), 1, null, 3)
             }
 
             else -> {
@@ -239,19 +240,19 @@ class DispatchCallback(
                         val scanCode = Uri.parse(originalValue).getQueryParameter("scan_code")
                         if (scanCode != null) {
                             ServiceCreator.create(ScanCodeApi::class.java).scanCode(scanCode, 2)
-                                .l(owner, ScanCodeObserver(presenter, 2, scanCode))
+                                .observe(owner, ServiceCallback(presenter, 2, scanCode))
                             return
                         }
                     }
                     // Any other value is sent as a web search from the topmost activity. Nothing
                     // happens when no activity is on the stack.
-                    val current = ActivityStack.topActivity()
+                    val current = ActivityStack.getTopActivity()
                     if (current != null) {
                         val intent = Intent("android.intent.action.WEB_SEARCH")
                         intent.putExtra("query", originalValue)
                         try {
                             current.startActivity(intent)
-                            (owner as ScanCodeView).closePage()
+                            owner.finish()
                         } catch (e: ActivityNotFoundException) {
                             owner.showToast("\u672a\u627e\u5230\u53ef\u7528\u7684\u6d4f\u89c8\u5668")
                         }
@@ -270,9 +271,9 @@ class DispatchCallback(
         }
     }
 
-    override fun j(view: View, insets: C0_2): C0_2 {
+    override fun onApplyWindowInsets(view: View, insets: C0_2): C0_2 {
         val activity = target as AiPreWriteActivity
-        val imeBottom = insets.a.f(8).d
+        val imeBottom = insets.getInsets(C0_2.Type.ime()).bottom
         // A positive bottom inset lifts the anchor to sit above it, less 14dp. For example, 900px
         // at density 3 gives 900 - 42 = 858px. Zero collapses the input back to the placeholder.
         if (imeBottom > 0) {
@@ -283,7 +284,7 @@ class DispatchCallback(
             val anchor = activity.keyboardAnchor
             if (anchor != null) {
                 val anchorParams = anchor.layoutParams as ViewGroup.MarginLayoutParams
-                anchorParams.bottomMargin = imeBottom - ViewUtils.dp2px(activity, 14.0f)
+                anchorParams.bottomMargin = imeBottom - dpToPx(activity, 14.0f)
                 val contentView = activity.binding.contentView
                 // Posted so it runs after the pending layout pass.
                 contentView.post(InsetRunnable(imeBottom, 3, contentView))
@@ -292,13 +293,13 @@ class DispatchCallback(
         } else {
             val bottomLayout = activity.binding.bottomLayout
             val params = bottomLayout.layoutParams as ViewGroup.MarginLayoutParams
-            ViewUtils.gone(activity.binding.inputContainer)
+            activity.binding.inputContainer.setGone()
             activity.binding.inputEdit.setText("")
-            ViewUtils.visible(activity.binding.placeholderView)
-            val constraintSet = O.n_2()
-            constraintSet.c(activity.binding.rootLayout)
-            constraintSet.d(activity.binding.listLayout.id, activity.binding.topBar.id)
-            constraintSet.a(activity.binding.rootLayout)
+            activity.binding.placeholderView.setVisible()
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(activity.binding.rootLayout)
+            constraintSet.connect(activity.binding.listLayout.id, ConstraintSet.TOP, activity.binding.topBar.id, ConstraintSet.BOTTOM)
+            constraintSet.applyTo(activity.binding.rootLayout)
             params.bottomMargin = 0
             bottomLayout.layoutParams = params
             // The anchor returns to bottomLayout, ready for the next positive inset.
@@ -349,7 +350,7 @@ class DispatchCallback(
     override fun e(source: g0_2): Any {
         val parser: Z_2 = d0_2()
         val options = H0(target as H0)
-        options.b(G0_2.LOAD_USE_LOCALE_CHAR_UTIL, true)
+        options.setLoadUseLocaleCharUtil(true)
         parser.a(source, options)
         return parser
     }
@@ -357,18 +358,18 @@ class DispatchCallback(
     override fun perform(view: View, arguments: l_2?): Boolean {
         val handleView = target as BottomSheetDragHandleView
         // Returns false, and changes nothing, when the handle's f flag is off.
-        if (!handleView.f) return false
-        val behavior = handleView.d
-        val skipHalfExpanded = behavior.b
+        if (!handleView.interactable) return false
+        val behavior = handleView.bottomSheetBehavior
+        val skipHalfExpanded = behavior.isFitToContents
         // From collapsed the sheet goes to half-expanded, or to expanded when b skips that state.
         // From expanded it goes to half-expanded, or to collapsed when skipped. Other states go by
         // g.
-        val targetState = when (behavior.b1) {
+        val targetState = when (behavior.state) {
             BottomSheetBehavior.STATE_COLLAPSED -> if (skipHalfExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_HALF_EXPANDED
             BottomSheetBehavior.STATE_EXPANDED -> if (skipHalfExpanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_HALF_EXPANDED
-            else -> if (handleView.g) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+            else -> if (handleView.clickToExpand) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
         }
-        behavior.K(targetState)
+        behavior.state = targetState
         return true
     }
 }

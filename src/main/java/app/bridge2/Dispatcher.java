@@ -23,7 +23,7 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -42,19 +42,16 @@ import com.melveren.org.chromium.net.impl.E_2;
 
 import compat.ContentBuilder;
 import compat.ContentData;
-import compat.InsetsImpl;
-import compat.Paragraph;
-import compat.ViewCompatHelper;
-import compat.WindowInsetsHolder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import access.NodeInfo;
-import access.NodeProvider;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
-import app.cache.CacheKeyUpdater;
-import app.cache.FileEncoder;
-import app.cache.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
-import app.binder.CollectionUtils;
 import app.binder.OaidService;
 import app.binder.OaidServiceProxy;
 
@@ -67,11 +64,9 @@ import app.loader2.DataCacheCallback;
 
 import app.share.AuthCallback;
 import app.login2.SpeechResultCallback;
-import app.network2.NetworkTask;
 import app.text.ApiCompatHelper;
 import app.wrapper.MultiTypeHolder;
 import app.dispatch.ErrorHandler;
-import app.dispatch.ServiceLocator;
 import app.api2.ThirdPartyBindApi;
 import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
@@ -95,8 +90,8 @@ import oaid.StateListener;
 import callback.IdCallback;
 import callback.TrackingCallback;
 
-import menu.AgentFragment;
-import menu.MenuEntry;
+import androidx.appcompat.view.menu.MenuBuilder;
+import android.view.MenuItem;
 import menu.MenuInfo;
 import menu.MenuPopup;
 
@@ -106,10 +101,8 @@ import source.SubscriptionHandle;
 
 import action.ActionDispatcher;
 import runner.RunnableDispatcher;
-import pool.ByteArrayPool;
-import coordinator.ChildParams;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import login.LoginListener;
-import result.OutcomeListener;
 import func.Action;
 import factory.ObjectFactory;
 
@@ -136,7 +129,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that role works on. Each method casts `target` to the class it expects, so calling a method
  * meant for another role throws ClassCastException.
  */
-public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, LoginListener, E_2, ContentBuilder, NetworkTask, SpeechResultCallback, StateListener, ResultCallback, OutcomeListener, FileEncoder, Action, CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, x0_2 {
+public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, MenuItemHoverListener {
     public static Dispatcher sInstance;
     public final int type;
 
@@ -213,7 +206,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
                 target     =  new LinkedHashMap<>();
                 break;
             case 14:
-                target  =  new NodeProvider(this);
+                target  =  new AccessibilityNodeProviderCompat(this);
                 break;
             case 24:
                 target =  ByteBuffer.allocate(8);
@@ -250,7 +243,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
      * Cancels the delayed hover task that t() posted with this menu as its token.
      */
     @Override
-    public void h(final AgentFragment menu, final MenuEntry item) {
+    public void onItemHoverExit(final MenuBuilder menu, final MenuItem item) {
         ((MenuPopup) target).hoverHandler.removeCallbacksAndMessages(menu);
     }
 
@@ -303,7 +296,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
     }
 
     @Override
-    public void onSuccess4(final CallModel call) {
+    public void onSuccess(final CallModel call) {
         final HomeFragment homeFragment = (HomeFragment) this.target;
         homeFragment.importTaskInfo = call;
         final SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment);
@@ -319,25 +312,24 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
      * do not request a new layout. The given insets are returned unchanged.
      */
     @Override
-    public WindowInsetsHolder onApplyWindowInsets(final View view, final WindowInsetsHolder insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         switch (this.type) {
 
             default: {
                 final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-                WindowInsetsHolder result = insets;
+                WindowInsetsCompat result = insets;
                 if (!Objects.equals(coordinatorLayout.n, insets)) {
                     coordinatorLayout.n = insets;
-                    final boolean positive = insets.getTopInset() > 0;
+                    final boolean positive = insets.getSystemWindowInsetTop() > 0;
                     coordinatorLayout.o = positive;
                     // The layout must draw when it has a positive top inset or a background;
                     // otherwise drawing can be skipped.
                     coordinatorLayout.setWillNotDraw(!positive && coordinatorLayout.getBackground() == null);
-                    final InsetsImpl impl = insets.impl;
+                    final WindowInsetsCompat impl = insets;
                     if (!impl.isConsumed()) {
                         for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                             final View child = coordinatorLayout.getChildAt(i);
-                            final WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                            if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                            if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                                 result = insets;
                                 break;
                             }
@@ -461,7 +453,6 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
      */
     @Override
     public Object asInterface(final IBinder binder) {
-        final int flags = CollectionUtils.flags;
         final OaidService service;
         if (binder == null) {
             service = null;
@@ -488,7 +479,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
         final BindPresenter bindPresenter = (BindPresenter) target;
         bindPresenter.activity.showLoading(2131886676);
         final Object client = NetworkClients.instance;
-        final BaseRequestLiveData<BaseModel<String>> request = ((ThirdPartyBindApi) ServiceLocator.get(ThirdPartyBindApi.class)).bindQq(s, (s2 == null) ? "" : s2, 1);
+        final BaseRequestLiveData<BaseModel<String>> request = ((ThirdPartyBindApi) NetworkClients.create(ThirdPartyBindApi.class)).bindQq(s, (s2 == null) ? "" : s2, 1);
         request.observe(bindPresenter.activity, new BindCallback(bindPresenter, 0));
     }
     /**
@@ -526,7 +517,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
     @Override
     public boolean encode(final Object o, final File file, final Options options) {
         final InputStream inputStream = (InputStream) o;
-        final ByteArrayPool pool = (ByteArrayPool) target;
+        final ArrayPool pool = (ArrayPool) target;
         final byte[] array = (byte[]) pool.get(65536, byte[].class);
         OutputStream outputStream = null;
         boolean success = false;
@@ -576,7 +567,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
      * runs 200 ms later and is tagged with the menu so h() can cancel it.
      */
     @Override
-    public void t(final AgentFragment menu, final MenuEntry item) {
+    public void onItemHoverEnter(final MenuBuilder menu, final MenuItem item) {
         final MenuPopup popup = (MenuPopup) target;
         popup.hoverHandler.removeCallbacksAndMessages((Object) null);
         final ArrayList arrayList = popup.showingMenus;
@@ -627,8 +618,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
                 obtain.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
                 obtain.writeStrongBinder((idCallback == null) ? null : idCallback);
                 if (!remote.transact(2, obtain, obtain2, 0)) {
-                    final int flags = CollectionUtils.flags;
-                }
+                            }
                 obtain2.readException();
             }
             finally {
@@ -647,8 +637,7 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
                 }
                 obtain3.writeStrongBinder(callback);
                 if (!remote.transact(3, obtain3, obtain4, 0)) {
-                    final int flags = CollectionUtils.flags;
-                }
+                            }
                 obtain4.readException();
             }
             finally {
@@ -674,11 +663,11 @@ public class Dispatcher implements AuthCallback, Paragraph, ServiceConnector, Lo
         }
     }
 
-    public NodeInfo getItem(final int n) {
+    public AccessibilityNodeInfoCompat getItem(final int n) {
         return null;
     }
 
-    public NodeInfo getPlaceholder(final int n) {
+    public AccessibilityNodeInfoCompat getPlaceholder(final int n) {
         return null;
     }
 
