@@ -2,15 +2,14 @@ package app.export;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.d0_2;
-import androidx.lifecycle.M;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.agent.BaseAvPresenter;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 
-import app.api.ApiResult;
 
 import app.api4.ShareApi;
 
@@ -21,28 +20,30 @@ import app.callback.ServiceCallback;
 import app.check.StringUtils;
 import app.check.StringUtils2;
 
-import app.coroutine.job.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dispatch.CashierHelper;
 import app.dispatch.ServiceLocator;
 
-import app.kt.KeyValuePair;
+import kotlin.Pair;
 
 import kotlin.io.CloseableKt;
 
-import app.listener.ActionListener;
+import app.works.ActionListener;
 
 import app.livedata.BaseRequestLiveData;
 
 import app.login2.LazyFactory;
 
-import app.net.NetBody;
+import okhttp3.ResponseBody;
 
 import app.net.download.NetworkClients;
 
-import app.result.ResultCreator;
 
-import app.util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.Gson;
 
@@ -64,11 +65,11 @@ import org.json.JSONObject;
  */
 public final class WorksSharePresenter extends BaseAvPresenter {
 
-  public final PickerView view9;
+  public final ActionListener view9;
   public final kotlin.Lazy requestHelper;
   public final Gson gson;
 
-  public WorksSharePresenter(PickerView pickerView) {
+  public WorksSharePresenter(ActionListener pickerView) {
     super(pickerView);
     Intrinsics.checkNotNullParameter(pickerView, "v");
     this.view9 = pickerView;
@@ -78,7 +79,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     this.gson = new Gson();
   }
 
-  public final void shareDesign(AgentShareDialogModel model, d0_2 fragmentManager,
+  public final void shareDesign(AgentShareDialogModel model, FragmentManager fragmentManager,
     boolean trackClick) {
     // A missing or blank page name falls back to "works", which then fills both source_page and
     // page_name.
@@ -92,16 +93,16 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     if (trackClick) {
       AnalyticsTracker tracker = AppGlobals.analytics;
       AnalyticsTracker.track("ShareButtonClick",
-        MapUtils.mapOf(new KeyValuePair[] {new KeyValuePair("design_id", model.getWorkId()),
-          new KeyValuePair("generation_mode", "agent"), new KeyValuePair("source_page", page),
-          new KeyValuePair("page_name", page)}));
+        MapsKt.mapOf(new Pair[] {new Pair("design_id", model.getWorkId()),
+          new Pair("generation_mode", "agent"), new Pair("source_page", page),
+          new Pair("page_name", page)}));
     }
 
     ActionListener view = this.view9;
     view.setPageIndex(null);
     ShareDialogCoroutine shareDialogCoroutine =
       new ShareDialogCoroutine(this, model, fragmentManager, null);
-    CoroutineUtils.launch(M.e(view), null, shareDialogCoroutine, 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, shareDialogCoroutine);
   }
 
   /**
@@ -109,16 +110,16 @@ public final class WorksSharePresenter extends BaseAvPresenter {
    * usable model gives SuccessResult, and everything else gives FailureResult.
    */
   public static final ShareResult parseResponse(WorksSharePresenter worksSharePresenter,
-    ApiResult apiResult) {
+    retrofit2.Response<ResponseBody> apiResult) {
     ShareResult result;
     // A 401 returns the default result before any body is read.
-    if (apiResult.response.code() == 401) {
+    if (apiResult.code() == 401) {
       result = PayChannel.DEFAULT;
     } else {
-      Response response = apiResult.response;
+      Response response = apiResult.raw();
       String body;
       if (response.isSuccessful()) {
-        NetBody responseBody = (NetBody) apiResult.body;
+        ResponseBody responseBody = apiResult.body();
         if (responseBody != null) {
           try {
             // The body is closed on both paths: with the thrown error when string() fails,
@@ -137,7 +138,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
         }
       } else {
         // Failed responses read the error body instead, closed the same way.
-        NetBody errorBody = apiResult.errorBody;
+        ResponseBody errorBody = apiResult.errorBody();
         if (errorBody != null) {
           try {
             body = errorBody.string();
@@ -161,7 +162,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
         try {
           jsonObjectOrError = new JSONObject(body);
         } catch (Throwable e) {
-          jsonObjectOrError = ResultCreator.runCatching(e);
+          jsonObjectOrError = kotlin.ResultKt.createFailure(e);
         }
         JSONObject jsonObject =
           (JSONObject) (jsonObjectOrError instanceof kotlin.Result.Failure ? null : jsonObjectOrError);
@@ -199,7 +200,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
               modelOrError = (AgentShareModel) worksSharePresenter.gson.fromJson(body,
                 AgentShareModel.class);
             } catch (Throwable e) {
-              modelOrError = ResultCreator.runCatching(e);
+              modelOrError = kotlin.ResultKt.createFailure(e);
             }
             AgentShareModel model =
               (AgentShareModel) (modelOrError instanceof kotlin.Result.Failure ? null : modelOrError);
@@ -260,13 +261,13 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     if (atomicInteger.get() == 2) {
       PickerView view = presenter.view9;
       view.onRetry();
-      String errorMessage = (String) errorRef.b;
+      String errorMessage = (String) errorRef.element;
       if (errorMessage != null) {
         view.onItemAction(null, errorMessage);
       } else {
-        ShareAgentHistoryPageModel page = (ShareAgentHistoryPageModel) pageRef.b;
+        ShareAgentHistoryPageModel page = (ShareAgentHistoryPageModel) pageRef.element;
         if (page != null) {
-          ShareInfoModel.PointsTotal pointsTotal = (ShareInfoModel.PointsTotal) pointsRef.b;
+          ShareInfoModel.PointsTotal pointsTotal = (ShareInfoModel.PointsTotal) pointsRef.element;
           if (pointsTotal != null) {
             view.showHistoryDialog(page, pointsTotal);
           } else {
@@ -279,12 +280,12 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     }
   }
 
-  public static void fetchHistoryPage(WorksSharePresenter presenter, int page, Numbering numbering,
+  public static void fetchHistoryPage(WorksSharePresenter presenter, int page, Function2 numbering,
     int defaultsMask) {
     // Bit 1 of defaultsMask forces page 1 and bit 2 drops the callback; mask 3 loads page 1 with a
     // null callback. Each request asks for 20 entries.
     int resolvedPage = (defaultsMask & 1) != 0 ? 1 : page;
-    Numbering callback = (defaultsMask & 2) != 0 ? null : numbering;
+    Function2 callback = (defaultsMask & 2) != 0 ? null : numbering;
 
     Object delegate = NetworkClients.serializerLazy;
     ShareApi shareApi = (ShareApi) ServiceLocator.get(ShareApi.class);

@@ -22,28 +22,26 @@ import app.analytics.DispatchRunnable;
 import app.attach.BaseFragment;
 import app.bridge.BridgeTask;
 import app.bridge.DispatchCallback;
-import callbacks.DownloadCallback;
+import app.dialog2.DownloadCallback;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import app.di.ProviderFactory;
 import app.ui.dialog.DownloadSuccessFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
-import dispatch.DownloadDispatcher;
 import app.net.download.FileDownloader;
 import app.export.ErrorPresenter;
 import app.export.ExportPresenter;
 import app.export.FetchListTask;
 import app.home.SkillsLoadedAction;
-import listeners.ActionListener;
-import listeners.WorkspaceListener;
+import app.works.ActionListener;
+import app.works.WorkspaceListener;
 import app.login2.AccountManager;
 import app.network.NetworkLiveData;
 import app.network.NetworkState;
 import app.view.binding.DeleteWorkListener;
 import app.presenter.Presenter;
-import references.MethodReference;
 import app.session.UserSession;
 import sheets.Dismissable;
-import text.StringUtils;
+import app.text.StringUtils;
 import app.view.ViewExtensionsKt;
 
 import com.qualeria.aippt.model.AgentShareModel;
@@ -108,7 +106,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onDataLoaded(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
+    public final void showHistoryDialog(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
         Intrinsics.checkNotNullParameter(historyList, "historyList");
         Intrinsics.checkNotNullParameter(rewardsTable, "rewardsTable");
     }
@@ -148,7 +146,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onCountChanged(int count) {
+    public final void onItemDeleted(int count) {
     }
 
     @Override
@@ -156,11 +154,11 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onItemShared(int position) {
     }
 
     @Override
-    public final void onDataCleared() {
+    public final void onEmpty() {
     }
 
     @Override
@@ -173,7 +171,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onDownloadRequested(String ext, ArrayList urls) {
+    public final void onDownload(String ext, ArrayList urls) {
         Intrinsics.checkNotNullParameter(urls, "urls");
         Intrinsics.checkNotNullParameter(ext, "ext");
         // Ignored while a download runs or when there are no URLs.
@@ -199,7 +197,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     @Override
     public final void initData() {
         NetworkLiveData.getInstance(getContext()).observe(this, this.loginListener);
-        ((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.retryButton.setOnClickListener(new ThrottledClickListener(this));
+        ((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.text.setOnClickListener(new ThrottledClickListener(this));
         ConstraintSwipeRecyclerBinding constraintSwipeRecyclerBinding = (ConstraintSwipeRecyclerBinding) getBinding();
         constraintSwipeRecyclerBinding.swipeRefresh.setOnRefreshListener(new DispatchCallback(15, this));
         BottomReachedListener bottomReachedListener = new BottomReachedListener(new AgentWorksAction(this, 4));
@@ -231,7 +229,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             }
             String url = (String) next;
             kotlin.Lazy lazy = FileDownloader.defaultLazy;
-            arrayList.add(DownloadDispatcher.getInstance().enqueue(url, StringUtils.join(this.savePath, ".", ext), new DownloadCallback(this, index, urls, 1)));
+            arrayList.add(FileDownloader.getInstance().downloadFile(url, StringUtils.concat(this.savePath, ".", ext), new DownloadCallback(this, index, urls, 1)));
             index = nextIndex;
         }
     }
@@ -328,7 +326,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             return;
         }
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(false);
-        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.errorView);
+        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
         // Cursor state is updated before the split, since both the first-page and append paths
         // rely on it.
         this.nextCursor = nextCursor;
@@ -339,7 +337,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
             this.loadingMore = false;
             WorkspaceController controller = getController();
             AgentWorksAction callback = new AgentWorksAction(this, 1);
-            android.support.v4.media.session.a_2.c(controller, new NavigationAction(0), callback);
+            app.works.ModelBuildActions.afterNextBuild(controller, new NavigationAction(0), callback);
             getController().setData(newModels, hasMore);
             updateNoMoreState();
             return;
@@ -356,12 +354,12 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         if (!NetworkState.getInstance().refreshNetworkType()) {
             ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(false);
             if (getController().isContentEmpty()) {
-                ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.errorView);
+                ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
                 return;
             }
             return;
         }
-        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.errorView);
+        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
         // For example, load-more with id 3 is in flight and a refresh makes the id 4, so the reply
         // for 3 is ignored.
         this.requestId++;
@@ -375,11 +373,11 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         Intrinsics.checkNotNullParameter(scope, "scope");
         // A null cursor asks for the first page, which onPageLoaded recognises by its null
         // requestCursor.
-        V7.r_2.j(scope, null, new FetchListTask(errorPresenter, null, id, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchListTask(errorPresenter, null, id, null));
     }
 
     @Override
-    public final void onWorkGenerated(WorkGenInfoModel workGenInfo, int position) {
+    public final void onModelShared(WorkGenInfoModel workGenInfo, int position) {
     }
 
     public final void showDownloadPathDialog(String path) {
@@ -398,7 +396,10 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     public final void updateNoMoreState() {
-        EpoxyVisibility.observeVisibility(((ConstraintSwipeRecyclerBinding) getBinding()).recyclerView, getController().isPaginationEnded(), new MethodReference(1, getController(), WorkspaceController.class, "setNoMoreVisible", "setNoMoreVisible(Z)V", 4));
+        EpoxyVisibility.observeVisibility(((ConstraintSwipeRecyclerBinding) getBinding()).recyclerView, getController().isPaginationEnded(), visible -> {
+            getController().setNoMoreVisible((Boolean) visible);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -407,6 +408,6 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     }
 
     @Override
-    public final void onAgentShareLoaded(AgentShareModel shareModel) {
+    public final void onLinkShared(AgentShareModel shareModel) {
     }
 }

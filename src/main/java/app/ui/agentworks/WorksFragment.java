@@ -25,29 +25,26 @@ import app.bridge.DispatchCallback;
 import app.controller.UiActionSupplier;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import app.dialog2.DownloadCallback;
-import app.dispatch.DownloadProvider;
 import app.export.ExportPresenter2;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
-import app.net.download.DownloadClients;
 import app.net.download.FileDownloader;
 import app.network.NetworkLiveData;
 import app.network.NetworkState;
 import app.session.UserSession;
 import app.ui.dialog.DownloadSuccessFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
-import app.ui.home.SetterReference;
 import app.ui3.UiTask;
 import app.view.ViewExtensionsKt;
 import app.view.binding.DeleteWorkListener;
 
-import callbacks.WorksActionCallback;
+import app.works.WorksActionCallback;
 
 import app.config.UrlConfig;
 
 import okhttp3.Call;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import toast.ToastTask;
 
@@ -201,7 +198,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             Drawable drawable = ContextCompat.getDrawable(context, 2131231394);
             ((Activity) context).runOnUiThread(new ToastTask(context, 48, context, drawable, cancel));
         }
-        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "delete_work_complete_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "delete_work_complete_app")), null, 6);
         kotlin.Pair pair1 = new kotlin.Pair("design_id", String.valueOf(isShared));
         AnalyticsTracker.track("WorkDeleteComplete", kotlin.collections.MapsKt.mutableMapOf(pair1));
         kotlin.Pair pair2 = new kotlin.Pair("work_id", String.valueOf(isShared));
@@ -227,7 +224,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     @Override
     public final void initData() {
         NetworkLiveData.getInstance(this.getContext()).observe(this, this.deleteListener);
-        ((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.tvNetworkAlert.setOnClickListener(new ThrottledClickListener(this));
+        ((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.text.setOnClickListener(new ThrottledClickListener(this));
         ConstraintSwipeRecyclerBinding binding = (ConstraintSwipeRecyclerBinding) this.getBinding();
         DispatchCallback refreshListener = new DispatchCallback(17, this);
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
@@ -293,7 +290,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     public final void onModelsLoaded(PageResult models) {
         Intrinsics.checkNotNullParameter(models, "models");
         this.runDelayed(new UiTask(5, this), 500L);
-        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.networkAlert);
+        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.rootView);
         // Stored even when pagination is null, in which case the list itself is not updated.
         this.pagedModels = models;
         PageResult.Pagination pagination = models.getPagination();
@@ -302,7 +299,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             if (pagination.getCurrentPage() <= 1) {
                 this.isLoadingMore = false;
                 WorksController controller = this.getController();
-                android.support.v4.media.session.a_2.c(controller, new NavigationAction(0), new WorksLazyFactory(this, 7));
+                app.works.ModelBuildActions.afterNextBuild(controller, new NavigationAction(0), new WorksLazyFactory(this, 7));
                 controller = this.getController();
                 // Work type 1 is set on the page before it reaches the controller.
                 models.setWorkType(1);
@@ -318,7 +315,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     }
 
     @Override
-    public final void onError(Object item, String actionId) {
+    public final void onItemAction(Object item, String actionId) {
         Intrinsics.checkNotNullParameter(actionId, "e");
 
         // Any error ends a load-more, so the next bottom hit can request again.
@@ -347,7 +344,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             this.showToastMessage(downloadErrorMessage, null);
         } else {
             // 非下载相关错误：交给 super 类处理
-            super.onError(item, actionId);
+            super.onItemAction(item, actionId);
         }
 
         // 停止刷新指示器
@@ -355,11 +352,11 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
 
         // The network alert is considered only when the list is empty: it is hidden when
         // refreshNetworkType returns true and shown otherwise.
-        if (getController().getAdapter().i == 0) {
+        if (getController().getAdapter().getItemCount() == 0) {
             if (NetworkState.getInstance().refreshNetworkType()) {
-                ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.networkAlert);
+                ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.rootView);
             } else {
-                ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.networkAlert);
+                ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) this.getBinding()).headerBinding.rootView);
             }
         }
 
@@ -369,7 +366,10 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         RecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) this.getBinding()).recyclerView;
         boolean paginationEnded = getController().isPaginationEnded();
         WorksController controller = this.getController();
-        EpoxyVisibility.observeVisibility(recyclerView, paginationEnded, new SetterReference(1, controller, WorksController.class, "setNoMoreVisible", "setNoMoreVisible(Z)V", 5));
+        EpoxyVisibility.observeVisibility(recyclerView, paginationEnded, visible -> {
+            controller.setNoMoreVisible((Boolean) visible);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -413,12 +413,12 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
                 throw null;
             }
             String str = (String) element;
-            kotlin.Lazy clientLazy = DownloadClients.clientLazy;
-            FileDownloader downloader = DownloadProvider.getDownloader();
+            kotlin.Lazy clientLazy = FileDownloader.defaultLazy;
+            FileDownloader downloader = FileDownloader.getInstance();
             // Every URL is saved under workTitle plus the extension, e.g. "Deck" and "pdf" joined
             // with "." into "Deck.pdf"; position tells the callback which URL it belongs to.
             String fileName = StringUtils.concat(workTitle, ".", ext);
-            calls.add(downloader.download(str, fileName, new DownloadCallback(this, position, urls, 2)));
+            calls.add(downloader.downloadFile(str, fileName, new DownloadCallback(this, position, urls, 2)));
             position = nextPosition;
         }
 

@@ -1,34 +1,31 @@
 package com.qualeria.aippt.modules.generate.activity;
 
-import app.collections.ArrayListsKt;
-import app.collections.EmptyItems;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.analytics.ShowCreateError;
 
+import app.event.EventRouter;
 import app.event.ImageSourcesEvent;
 import app.event.ShowImageSourceDialog;
 import app.event.ShowMarketingActivityDialog;
 import app.event.SmartImageSettingsEvent;
 import app.event.WebDialog;
 
-import app.ui.HolderInitializer;
 import app.ui.ResourceHolder;
 import app.ui.SharedStateHolder;
 import app.ui.ShowItemsCoroutine;
 import app.ui.StorageConfig;
 import ui.ThrottledClickListener;
 
-import app.ref.FlagHolder;
-import app.ref.TextHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.check.StringUtils;
 import app.check.StringUtils2;
 
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.Disposable;
+import kotlinx.coroutines.Job;
 
 import app.presenter.Presenter;
 
@@ -56,11 +53,14 @@ import app.generate.flow.GenerateContentTask;
 import app.generate.flow.GenerateDeferredAction;
 import app.generate.flow.GenerateInsetsListener;
 import app.generate.flow.GenerateScrollListener;
-import app.generate.flow.GenerateSelectionCallback;
+import app.generate.flow.GenerateCallback;
 import app.generate.flow.GenerateTouchListener;
 import app.generate.flow.GenerateTypewriterStep;
 import app.generate.flow.PromptIfEligible;
 import app.generate.flow.ShowGenerateFailure;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.view.ViewExtensionsKt;
 import androidx.viewbinding.ViewBindings;
@@ -96,22 +96,20 @@ import app.login2.AppRouter;
 
 import app.account.UserInfo;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 
 import app.net.download.NetworkClients;
 
 import app.livedata.BaseRequestLiveData;
 
-import app.util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
-import app.pair.KeyValuePair;
-import app.pair.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import app.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.insets.InsetsDispatcher;
-import app.insets.InsetsListeners;
-import app.insets.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 import touch.ViewTouchHandler;
 
@@ -185,6 +183,10 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public SmartLayoutProgressModel smartLayoutProgress;
     public boolean isSmartLayoutClickHandled;
     public boolean isThinkDispatching;
+    /** The task streams a <think> part before the outline (type 2; see thinkProgressWeight). */
+    public boolean isThinkMode;
+    /** 1 while the stream's error reply is shown, 0 once a section arrives (GenerateStreamParser). */
+    public int pptCreationFailed;
     public int pendingChunkCount;
     public boolean hasRetryableError;
     public final TaskHandler uiHandler;
@@ -194,34 +196,34 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public final int timeoutMessageWhat;
     public final int delayMessageWhat;
     public GenerateTaskConfig taskConfig;
-    public final LazyValue controllerLazy;
+    public final Lazy controllerLazy;
     public final ArrayList pendingItems;
     public final LinkedList typingQueue;
     // 有 thinking 时为 0.33，否则为 1.0
     public double thinkProgressWeight;
     public final Handler typingHandler;
     public final StringBuilder thinkBuffer;
-    public final LazyValue loadingDialogLazy;
+    public final Lazy loadingDialogLazy;
 
     public GenerateActivity() {
         super();
         Looper mainLooper = Looper.getMainLooper();
         uiHandler = new TaskHandler(GenerateActivity.this, mainLooper, 2);
-        appImageModels = EmptyItems.INSTANCE;
+        appImageModels = CollectionsKt.emptyList();
         typingRunnable = new GenerateActivityTask(GenerateActivity.this, 11);
         timeoutRunnable = new GenerateActivityTask(GenerateActivity.this, 12);
         timeoutMessageWhat = 1;
         delayMessageWhat = 2;
         taskConfig = new GenerateTaskConfig(null, null, null, 0, null, null, null, null, null, 0, null, null, 4095, null);
         GenerateDeferredAction viewCreator = new GenerateDeferredAction(GenerateActivity.this, 1);
-        controllerLazy = new LazyValue(viewCreator);
+        controllerLazy = kotlin.LazyKt.lazy(viewCreator);
         pendingItems = new ArrayList<>();
         typingQueue = new LinkedList<>();
         thinkProgressWeight = 1.0;
         typingHandler = new Handler(Looper.getMainLooper());
         thinkBuffer = new StringBuilder();
         ProviderFactory loadingCreator = new ProviderFactory(10);
-        loadingDialogLazy = new LazyValue(loadingCreator);
+        loadingDialogLazy = kotlin.LazyKt.lazy(loadingCreator);
     }
 
     public static void showLoadingState(GenerateActivity activity, Boolean loading) {
@@ -231,11 +233,11 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public static void trackButtonClick(View view, String buttonName) {
         if (StringUtils2.isChannel("yingyongbao", "google", false)) {
             AnalyticsTracker analytics = AppGlobals.analytics;
-            KeyValuePair[] params = new KeyValuePair[2];
-            params[0] = new KeyValuePair("button_name", buttonName);
+            Pair[] params = new Pair[2];
+            params[0] = new Pair("button_name", buttonName);
             String pageName = AnalyticsTracker.getCurrentPageName();
-            params[1] = new KeyValuePair("page_name", pageName);
-            AnalyticsTracker.track("Generate_ButtonClick", MapUtils.mapOf(params));
+            params[1] = new Pair("page_name", pageName);
+            AnalyticsTracker.track("Generate_ButtonClick", MapsKt.mapOf(params));
         } else {
             AnalyticsTracker analytics = AppGlobals.analytics;
             TextView textView;
@@ -254,7 +256,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     }
                 }
             }
-            AnalyticsTracker.track("Generate_ButtonClick", MapUtils.mapOf(new KeyValuePair("button_name", buttonName)));
+            AnalyticsTracker.track("Generate_ButtonClick", MapsKt.mapOf(new Pair("button_name", buttonName)));
         }
     }
 
@@ -448,7 +450,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         } else {
             config = null;
         }
-        LazyValue loggerHolder = presenterHolder;
+        Lazy loggerHolder = presenterHolder;
         if (config == null) {
             BaseActivity.showToastBottom(this, "", null, 0, 6);
             ((AppLogger) loggerHolder.getValue()).getClass();
@@ -485,9 +487,9 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         AnalyticsTracker analytics = AppGlobals.analytics;
         TemplateModel template = taskConfig.getTemplate();
-        KeyValuePair eventName = new KeyValuePair("event_name", "generate_page_view_app");
+        Pair eventName = new Pair("event_name", "generate_page_view_app");
         String source = template != null ? "template" : "home";
-        LinkedHashMap params = MapUtils.mapOf(eventName, new KeyValuePair("source", source));
+        LinkedHashMap params = MapsKt.linkedMapOf(eventName, new Pair("source", source));
         if (template != null) {
             params.put("template", String.valueOf(template.getId()));
         }
@@ -619,7 +621,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
 
             WebDialog webDialog = WebDialog.INSTANCE;
-            Boolean sticky = (Boolean) android.support.v4.media.session.a_2.g().b(webDialog);
+            Boolean sticky = (Boolean) EventRouter.getRouter().handleQuery(webDialog);
             if (sticky != null ? sticky.booleanValue() : showImageSource) {
                 ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageSourceLayout);
 
@@ -631,14 +633,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 SharedStateHolder helper = new SharedStateHolder();
                 helper.target = this;
                 helper.callback = currentConfig;
-                HolderInitializer initializer = new HolderInitializer(10, helper);
-                helper.cachedValueLazy = new LazyValue(initializer);
+                app.ui.ActionDispatcher initializer = new app.ui.ActionDispatcher(10, helper);
+                helper.cachedValueLazy = kotlin.LazyKt.lazy(initializer);
                 imageSourceHelper = helper;
 
                 ImageSourceConfig imageSourceConfig = new ImageSourceConfig(null, null, null, 7, null);
                 currentConfig.setImageSourceConfig(imageSourceConfig);
                 ImageSourcesEvent sourcesEvent = ImageSourcesEvent.INSTANCE;
-                List sources = (List) android.support.v4.media.session.a_2.g().b(sourcesEvent);
+                List sources = (List) EventRouter.getRouter().handleQuery(sourcesEvent);
                 if (sources != null) {
                     imageSourceConfig.getImageSources().clear();
                     imageSourceConfig.getImageSources().addAll((Collection) sources);
@@ -688,14 +690,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         ((GenerateBinding) getBinding()).recyclerView.setOnTouchListener(new ViewTouchHandler(4, this));
 
-        final FlagHolder scrollFlag = new FlagHolder();
-        final FlagHolder touching = new FlagHolder();
-        final FlagHolder userScrolling = new FlagHolder();
+        final Ref.BooleanRef scrollFlag = new Ref.BooleanRef();
+        final Ref.BooleanRef touching = new Ref.BooleanRef();
+        final Ref.BooleanRef userScrolling = new Ref.BooleanRef();
         GestureDetector gestureDetector = new GestureDetector(this, new InputGestureListener(this, touching, 1));
         GenerateTouchListener touchListener = new GenerateTouchListener(this, scrollFlag, touching, userScrolling, gestureDetector);
         ((GenerateBinding) getBinding()).frameLayout.setOnTouchListener(touchListener);
 
-        final FlagHolder autoScrolledToBottom = new FlagHolder();
+        final Ref.BooleanRef autoScrolledToBottom = new Ref.BooleanRef();
         GenerateScrollListener scrollListener = new GenerateScrollListener(autoScrolledToBottom, userScrolling, this);
         ((GenerateBinding) getBinding()).recyclerView.addOnScrollListener(scrollListener);
     }
@@ -734,9 +736,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         ConstraintLayout root = ((GenerateBinding) getBinding()).root;
         int paddingBottom = root.getPaddingBottom();
         GenerateInsetsListener listener = new GenerateInsetsListener(root, this, paddingBottom);
-        WeakHashMap registry = ViewRegistry.views;
-        InsetsListeners.setOnApplyWindowInsetsListener(root, listener);
-        InsetsDispatcher.requestApplyInsets(root);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
+        ViewCompat.requestApplyInsets(root);
     }
 
     @Override
@@ -806,8 +807,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     public final void dispatchThinkData(String data) {
-        CoroutineUtils.launch(getScope(), null,
-            new PromptIfEligible(data, GenerateActivity.this, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new PromptIfEligible(data, GenerateActivity.this, null));
     }
 
     public final void postStageStatus(String stage, String status) {
@@ -835,9 +836,9 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     if (template != null) {
                         AnalyticsTracker analytics = AppGlobals.analytics;
                         String templateId = String.valueOf(template.getId());
-                        KeyValuePair templatePair = new KeyValuePair("template_id", templateId);
+                        Pair templatePair = new Pair("template_id", templateId);
                         String title = taskConfig.getBaseParams().getTitle();
-                        KeyValuePair themePair = new KeyValuePair("ppt_theme", title);
+                        Pair themePair = new Pair("ppt_theme", title);
                         String outlineType;
                         switch (taskConfig.getBaseParams().getType()) {
                             case 2:
@@ -861,20 +862,20 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                                 outlineType = "";
                                 break;
                         }
-                        KeyValuePair[] params = new KeyValuePair[8];
+                        Pair[] params = new Pair[8];
                         params[0] = templatePair;
                         params[1] = themePair;
-                        params[2] = new KeyValuePair("create_outline_type", outlineType);
-                        params[3] = new KeyValuePair("select_template_type", "");
-                        KeyValuePair scenePair = new KeyValuePair("scene_name", "");
-                        KeyValuePair occupationPair = new KeyValuePair("occupation_name", "");
-                        KeyValuePair stylePair = new KeyValuePair("design_style", "");
-                        KeyValuePair colorPair = new KeyValuePair("theme_color", "");
+                        params[2] = new Pair("create_outline_type", outlineType);
+                        params[3] = new Pair("select_template_type", "");
+                        Pair scenePair = new Pair("scene_name", "");
+                        Pair occupationPair = new Pair("occupation_name", "");
+                        Pair stylePair = new Pair("design_style", "");
+                        Pair colorPair = new Pair("theme_color", "");
                         params[4] = scenePair;
                         params[5] = occupationPair;
                         params[6] = stylePair;
                         params[7] = colorPair;
-                        AnalyticsTracker.track("Template_SelectTemplate", MapUtils.mapOf(params));
+                        AnalyticsTracker.track("Template_SelectTemplate", MapsKt.mapOf(params));
                     }
                 }
 
@@ -895,12 +896,12 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         List textResIds = !StringUtils2.isChannel("yingyongbao", "google", false)
                             ? generatePresenter.allTitleResIds : generatePresenter.titleResIds;
                         TaskDispatcher tipsRunner = generatePresenter.tipsRunner;
-                        Disposable job = (Disposable) tipsRunner.job;
+                        Job job = (Job) tipsRunner.job;
                         if (job != null) {
-                            CoroutineUtils.cancel(job);
+                            job.cancel(null);
                         }
-                        tipsRunner.job = CoroutineUtils.launch(activity.getScope(), null,
-                            new ShowItemsCoroutine(textResIds, activity, 4000L, null), 3);
+                        tipsRunner.job = BuildersKt.launch(activity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ShowItemsCoroutine(textResIds, activity, 4000L, null));
                     } else {
                         activity.setPageIndex(2131886628);
                     }
@@ -925,17 +926,17 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     ConstraintLayout root = ((GenerateBinding) getBinding()).root;
                     Integer id = templateModel.getId();
                     ViewExtensionsKt.trackEvent(root, "generate_generating_app",
-                        MapUtils.singletonMap(new KeyValuePair("template_id", id)));
+                        MapsKt.mapOf(new Pair("template_id", id)));
                     AnalyticsTracker analytics = AppGlobals.analytics;
                     Integer templateId = templateModel.getId();
-                    KeyValuePair templatePair = new KeyValuePair("template_id", templateId);
+                    Pair templatePair = new Pair("template_id", templateId);
                     String suitStyleIds = templateModel.getSuitStyleIds();
                     String designStyle = suitStyleIds == null ? "" : suitStyleIds;
-                    KeyValuePair stylePair = new KeyValuePair("design_style", designStyle);
+                    Pair stylePair = new Pair("design_style", designStyle);
                     String colourIds = templateModel.getColourIds();
                     String themeColor = colourIds != null ? colourIds : fallback;
                     AnalyticsTracker.track("generate_generating_app",
-                        MapUtils.mapOf(templatePair, stylePair, new KeyValuePair("theme_color", themeColor)));
+                        MapsKt.mapOf(templatePair, stylePair, new Pair("theme_color", themeColor)));
                 }
             }
         } else {
@@ -967,7 +968,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     }
                 }
                 AnalyticsTracker.sendCommonEvent(AppGlobals.analytics,
-                    MapUtils.mapOf(new KeyValuePair("event_name", "generate_next_app")), null, 6);
+                    MapsKt.linkedMapOf(new Pair("event_name", "generate_next_app")), null, 6);
             }
         }
     }
@@ -1043,26 +1044,26 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 28, null);
             handler.removeMessages(timeoutWhat);
             if (taskConfig.getBaseParams().getType() == 1) {
-                KeyValuePair[] params = new KeyValuePair[2];
+                Pair[] params = new Pair[2];
                 String title = taskConfig.getBaseParams().getTitle();
-                params[0] = new KeyValuePair("event_name", "generate_outline_successfully_app");
-                params[1] = new KeyValuePair("ppt_theme", title);
-                AnalyticsTracker.sendCommonEvent(analytics, MapUtils.mapOf(params), null, 6);
+                params[0] = new Pair("event_name", "generate_outline_successfully_app");
+                params[1] = new Pair("ppt_theme", title);
+                AnalyticsTracker.sendCommonEvent(analytics, MapsKt.linkedMapOf(params), null, 6);
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
             ShowMarketingActivityDialog dialog = new ShowMarketingActivityDialog(5, fragmentManager);
-            android.support.v4.media.session.a_2.g().a(dialog);
+            EventRouter.getRouter().handleAction(dialog);
         } else {
             AnalyticsTracker analytics = AppGlobals.analytics;
             AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 8, errorMessage == null ? "" : errorMessage);
             handler.removeMessages(timeoutWhat);
             handler.sendEmptyMessageDelayed(timeoutWhat, 300L);
             if (taskConfig.getBaseParams().getType() == 1) {
-                KeyValuePair[] params = new KeyValuePair[2];
+                Pair[] params = new Pair[2];
                 String title = taskConfig.getBaseParams().getTitle();
-                params[0] = new KeyValuePair("event_name", "generate_outline_failed_app");
-                params[1] = new KeyValuePair("ppt_theme", title);
-                AnalyticsTracker.sendCommonEvent(analytics, MapUtils.mapOf(params), null, 6);
+                params[0] = new Pair("event_name", "generate_outline_failed_app");
+                params[1] = new Pair("ppt_theme", title);
+                AnalyticsTracker.sendCommonEvent(analytics, MapsKt.linkedMapOf(params), null, 6);
             }
         }
     }
@@ -1125,6 +1126,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         isThinkDispatching = false;
         pendingChunkCount = 0;
         thinkProgressWeight = taskConfig.getBaseParams().getType() == 2 ? 0.33 : 1.0;
+        isThinkMode = taskConfig.getBaseParams().getType() == 2;
         hasRetryableError = false;
         typingHandler.removeCallbacksAndMessages(null);
         StringBuilder buffer = thinkBuffer;
@@ -1148,19 +1150,19 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         boolean empty = queue.isEmpty();
         Handler handler = this.uiHandler;
         if (!empty) {
-            KeyValuePair item = (KeyValuePair) queue.poll();
+            Pair item = (Pair) queue.poll();
             if (item == null) return;
 
-            String value = (String) item.key;
-            long intervalMs = ((Number) item.value).longValue();
+            String value = (String) item.getFirst();
+            long intervalMs = ((Number) item.getSecond()).longValue();
             if (value.length() == 0) {
                 drainTypingQueue();
                 return;
             }
 
             if (!isFinishing() && !isReleased) {
-                TextHolder targetText = new TextHolder();
-                targetText.value = "";
+                Ref.ObjectRef targetText = new Ref.ObjectRef();
+                targetText.element = "";
                 int totalLength = value.length();
                 int type = getController().getType(value);
                 if (type == 5) {
@@ -1354,7 +1356,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     ImageSourceModel currentSource = imageSourceConfig.getSelectedImageSource();
                     ActionLambda action = new ActionLambda(helper, 6, onSelected);
                     ShowImageSourceDialog dialog = new ShowImageSourceDialog(fragmentManager, generateImageModels, imageSources, currentSource, action);
-                    android.support.v4.media.session.a_2.g().a(dialog);
+                    EventRouter.getRouter().handleAction(dialog);
                 }
             }
         }
@@ -1392,16 +1394,16 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 Integer smartImageSource = taskConfig.getSmartImageSource();
                 int source = smartImageSource != null ? smartImageSource.intValue() : defaultImageSource;
                 Integer smartImageModel = taskConfig.getSmartImageModel();
-                GenerateSelectionCallback callback = new GenerateSelectionCallback(0, this);
+                GenerateCallback callback = new GenerateCallback(0, this);
                 SmartImageSettingsEvent event = new SmartImageSettingsEvent(fragmentManager, models, source, smartImageModel, callback);
-                android.support.v4.media.session.a_2.g().a(event);
+                EventRouter.getRouter().handleAction(event);
             }
         }
         // 下载大纲
         else if (viewId != null && viewId.intValue() == 2131297421) {
             trackButtonClick(view, "Download");
             if (Build.VERSION.SDK_INT < 29) {
-                ArrayList permissions = ArrayListsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 String rationale = getString(2131886920);
                 requestPermissionsWithDialog(permissions, rationale, new GenerateActivityTask(this, 4), new GenerateActivityTask(this, 10));
             } else {
@@ -1421,7 +1423,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 }
                 if (mode != null) {
                     AnalyticsTracker analytics = AppGlobals.analytics;
-                    AnalyticsTracker.track("picture_mode", MapUtils.mapOf(new KeyValuePair("mode", mode)));
+                    AnalyticsTracker.track("picture_mode", MapsKt.mapOf(new Pair("mode", mode)));
 
                     Integer currentSource = this.taskConfig.getSmartImageSource();
                     if (currentSource != null && currentSource.intValue() == 1) {
@@ -1436,7 +1438,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         }
                         if (selectedModel != null) {
                             AnalyticsTracker modelAnalytics = AppGlobals.analytics;
-                            AnalyticsTracker.track("picture_model", MapUtils.mapOf(new KeyValuePair("model", selectedModel.getName())));
+                            AnalyticsTracker.track("picture_model", MapsKt.mapOf(new Pair("model", selectedModel.getName())));
                         }
                     }
                 }
@@ -1518,13 +1520,13 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public void onClickTitleRight(View view) {
         super.onClickTitleRight(view);
-        CoroutineUtils.launch(getScope(), null,
-            new ShowGenerateFailure(this, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new ShowGenerateFailure(this, null));
     }
 
     @Override
     public final void onStop() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         super.onStop();
     }
 

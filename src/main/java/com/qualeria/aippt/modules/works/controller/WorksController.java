@@ -11,8 +11,8 @@ import app.works.callbacks.ControllerDispatcher;
 import app.works.callbacks.ModelCallback;
 import app.works.callbacks.WorksCallback;
 
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.base.PageResult;
 import com.qualeria.aippt.model.WorksModel;
 
@@ -22,7 +22,7 @@ import app.attach.NoMoreItem;
 
 import functional.PredicateAdapter;
 
-import app.generate.flow.GenerateBinding;
+import app.generate.flow.GenerateCallback;
 
 import app.works.WorksItem;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Epoxy controller for paged works with per-item share, download, delete, rename and click
  * callbacks. Any callback left unset is silently ignored.
  */
-public final class WorksController extends s_2 {
+public final class WorksController extends EpoxyController {
 
     private PageResult<WorksModel> mCurrentPageInfo;
     private Function1 onItemClickListener;
@@ -181,7 +181,7 @@ public final class WorksController extends s_2 {
         return this.onDelWorksClickListener;
     }
 
-    public final void setOnDelWorksClickListener(Function1 onDelWorksClickListener) {
+    public final void setOnDelWorksClickListener(Function1<? super Integer, Unit> onDelWorksClickListener) {
         this.onDelWorksClickListener = onDelWorksClickListener;
     }
 
@@ -189,7 +189,7 @@ public final class WorksController extends s_2 {
         return this.onDownloadWorksClickListener;
     }
 
-    public final void setOnDownloadWorksClickListener(Function1 onDownloadWorksClickListener) {
+    public final void setOnDownloadWorksClickListener(Function1<? super WorksModel, Unit> onDownloadWorksClickListener) {
         this.onDownloadWorksClickListener = onDownloadWorksClickListener;
     }
 
@@ -197,7 +197,7 @@ public final class WorksController extends s_2 {
         return this.onItemClickListener;
     }
 
-    public final void setOnItemClickListener(Function1 onItemClickListener) {
+    public final void setOnItemClickListener(Function1<? super WorksModel, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -205,7 +205,7 @@ public final class WorksController extends s_2 {
         return this.onRenameClickListener;
     }
 
-    public final void setOnRenameClickListener(Function2 onRenameClickListener) {
+    public final void setOnRenameClickListener(Function2<? super Integer, ? super String, Unit> onRenameClickListener) {
         this.onRenameClickListener = onRenameClickListener;
     }
 
@@ -213,13 +213,13 @@ public final class WorksController extends s_2 {
         return this.onShareWorksClickListener;
     }
 
-    public final void setOnShareWorksClickListener(Function1 onShareWorksClickListener) {
+    public final void setOnShareWorksClickListener(Function1<? super WorksModel, Unit> onShareWorksClickListener) {
         this.onShareWorksClickListener = onShareWorksClickListener;
     }
 
     @Override
     public void buildModels() {
-        z_2 emptyModel;
+        EpoxyModel emptyModel;
         // An empty list shows only the placeholder. The loading row may still follow it.
         if (this.mAllModels.isEmpty()) {
             EmptyItemModel itemModel = new EmptyItemModel();
@@ -247,7 +247,7 @@ public final class WorksController extends s_2 {
                 itemModel.onShareWorksClickListener = new WorksCallback(this, 0);
                 itemModel.onDownloadWorksClickListener = new WorksCallback(this, 1);
                 itemModel.onDeleteClickListener = new WorksCallback(this, 2);
-                itemModel.onRenameClickListener = new GenerateBinding(2, this);
+                itemModel.onRenameClickListener = new GenerateCallback(2, this);
                 itemModel.onItemClickListener = new WorksCallback(this, 3);
                 this.add(itemModel);
             }
@@ -345,8 +345,8 @@ public final class WorksController extends s_2 {
             WorksModel oldModel = this.mAllModels.get(index);
             // 根据作品类型决定更新哪个名称字段
             WorksModel newModel = oldModel.getWorkType() == 1
-                    ? WorksModel.copy$default(oldModel, name, null, 33554429)
-                    : WorksModel.copy$default(oldModel, null, name, 33550335);
+                    ? oldModel.copy(oldModel.getId(), name, oldModel.getPdfUrl(), oldModel.getCoverUrl(), oldModel.getDateTime(), oldModel.getDesignType(), oldModel.getCreatedAt(), oldModel.isDelete(), oldModel.getSceneId(), oldModel.getWorkType(), oldModel.getSource(), oldModel.getStatus(), oldModel.getTitle(), oldModel.getUserId(), oldModel.getUpdatedTime(), oldModel.getGenerateType(), oldModel.getLayoutType(), oldModel.getDesignerTemplateId(), oldModel.getAiPptTextType(), oldModel.getCreateOutlineType(), oldModel.getImageType(), oldModel.getOutlineId(), oldModel.getSessionId(), oldModel.getWorkId(), oldModel.getWorkStatus())
+                    : oldModel.copy(oldModel.getId(), oldModel.getName(), oldModel.getPdfUrl(), oldModel.getCoverUrl(), oldModel.getDateTime(), oldModel.getDesignType(), oldModel.getCreatedAt(), oldModel.isDelete(), oldModel.getSceneId(), oldModel.getWorkType(), oldModel.getSource(), oldModel.getStatus(), name, oldModel.getUserId(), oldModel.getUpdatedTime(), oldModel.getGenerateType(), oldModel.getLayoutType(), oldModel.getDesignerTemplateId(), oldModel.getAiPptTextType(), oldModel.getCreateOutlineType(), oldModel.getImageType(), oldModel.getOutlineId(), oldModel.getSessionId(), oldModel.getWorkId(), oldModel.getWorkStatus());
             this.mAllModels.set(index, newModel);
             this.requestModelBuild();
         }
