@@ -22,8 +22,8 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.showHintDialog
 import com.qualeria.aippt.anew.dialog.ChoosePictureDialog
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.events.ClickEvent
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.auth.NetHeader
 import com.qualeria.aippt.auth.UserInfoControl
@@ -367,7 +367,7 @@ class SettingActivity : CommonActivity<SettingPresenter>(), View.OnClickListener
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            showHintDialog(this, getString(R.string.permission_title),
+            showHintDialog(getString(R.string.permission_title),
                 getString(R.string.permission_storage_camera_upload_avatar),
                 getString(R.string.permission_confirm),
                 getString(R.string.permission_cancel),

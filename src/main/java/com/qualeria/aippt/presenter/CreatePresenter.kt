@@ -17,7 +17,7 @@ import com.qualeria.aippt.common.CommonParams
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.fg.CreateFragment
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.DevicesInfo
+import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.aippt.tools.PageUtil
 import com.qualeria.aippt.tools.TransformFactory
 import com.qualeria.aippt.tools.checkLogin
@@ -101,7 +101,7 @@ class CreatePresenter(view: CreateFragment) : FragmentPresenter<CreateFragment>(
      */
     fun fetchHotWordRecommend(obj: InnerWordBean, page_size: String = "24", page: String = "1") {
         val map = mapOf<String, String>("page_size" to "${page_size}", "page" to "${page}","platform" to "9")
-        HttpHelper.obtain()?.get(Url.URL_INNER_RECOMMEND, map, object : HttpCallback<InnerWordBean>() {
+        HttpHelper.obtain()?.get(Url.URL_INNER_RECOMMEND, map, object : HttpCallback<InnerWordBean?>() {
             override fun onSuccess(objResult: InnerWordBean?) {
                 if (objResult != null) {
                     ISJLog.d(TAG, "获取推荐热词成功 $objResult")
@@ -600,7 +600,7 @@ class CreatePresenter(view: CreateFragment) : FragmentPresenter<CreateFragment>(
 
             }
 
-            override fun onStreamData(result: String) {
+            override fun onStreamData(result: String?) {
                 super.onStreamData(result)
                 ISJLog.d(TAG, "fetchDetail onStreamData $result")
                 TransformFactory.getInstance().transformData(result)

@@ -305,14 +305,18 @@ class TransformFactory private constructor() {
 
     interface ITransformCallback {
         fun contentFilter()
-        fun receive(data: String)
+        fun receive(data: String?)
         fun createCatalog()
-        fun risk(legalBean: LegalBean)
+        fun risk(legalBean: LegalBean?)
     }
 
     companion object {
 
+        @JvmField
         val instance: TransformFactory =
             TransformFactory()
+
+        @JvmStatic
+        fun getInstance(): TransformFactory = instance
     }
 }

@@ -10,15 +10,15 @@ import androidx.lifecycle.Observer
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.base.BasePresenterV2
-import com.qualeria.aippt.anew.model.events.ClickEvent
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.anew.modules.create.CreateV2Fragment
 import com.qualeria.aippt.anew.modules.mine.MineV2Fragment
 import com.qualeria.aippt.anew.modules.template.TemplateFragment
 import com.qualeria.aippt.anew.modules.web.WebFragment
 import com.qualeria.aippt.anew.modules.works.WorksV2Fragment
-import com.qualeria.aippt.anew.receiver.network.NetWork
-import com.qualeria.aippt.anew.receiver.network.NetworkLiveData
+import com.qualeria.aippt.receiver.network.NetWork
+import com.qualeria.aippt.receiver.network.NetworkLiveData
 import com.qualeria.aippt.anew.clickEvent
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.auth.LoginControl
@@ -173,7 +173,7 @@ class MainV2Activity : BaseActivityV2<BasePresenterV2<*>, ActivityMainV2Binding>
      */
     private fun showFragment(@Type type: Int): Boolean {
         if (type == Type.MEMBER || type == Type.WORKS) {
-            if (!AuthControl.instance.isLogin) {
+            if (!AuthControl.instance.isLogin()) {
                 goLogin {
                     selectItem(type)
                 }

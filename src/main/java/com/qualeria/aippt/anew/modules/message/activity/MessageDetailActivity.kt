@@ -10,7 +10,7 @@ import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.loadRound
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.MessageModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.message.mvp.contract.MessageView
 import com.qualeria.aippt.anew.modules.message.mvp.presenter.MessagePresenter
 import com.qualeria.aippt.anew.visible
@@ -109,7 +109,7 @@ class MessageDetailActivity : BaseActivityV2<MessagePresenter<MessageView>, Acti
             R.id.iv_template, R.id.tv_title -> {
                 model?.let {
                     // A deleted work shows a toast instead of opening the preview.
-                    if (it.isDelete_2) {
+                    if (it.isDelete_2()) {
                         showToast(getString(R.string.message_works_deleted))
                     }else {
                         RouterManager.toWorksPreviewWeb(it.designId)

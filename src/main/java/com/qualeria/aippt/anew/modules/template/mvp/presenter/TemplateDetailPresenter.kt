@@ -5,7 +5,7 @@ import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreateTaskPresenter
 import com.qualeria.aippt.anew.modules.template.mvp.TemplateService
 import com.qualeria.aippt.anew.modules.template.mvp.contract.TemplateDetailView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 class TemplateDetailPresenter<T>(val view: TemplateDetailView) : CreateTaskPresenter<TemplateDetailView>(view) {
 
@@ -15,7 +15,7 @@ class TemplateDetailPresenter<T>(val view: TemplateDetailView) : CreateTaskPrese
         map["suit_id"] = suitIds
 
         request(TemplateService::class.java)
-            .queryTemplateDetail(map).enqueue(owner = view as LifecycleOwner, callback = object : LiveDataCallback<TemplateModel>() {
+            .queryTemplateDetail(map).enqueue(view as LifecycleOwner, object : LiveDataCallback<TemplateModel>() {
                 override fun onSuccess(result: TemplateModel?) {
                     view.stopLoading()
                     result?.let {
@@ -42,7 +42,7 @@ class TemplateDetailPresenter<T>(val view: TemplateDetailView) : CreateTaskPrese
         styleId?.let { map["style_id"] = it }
 
         request(TemplateService::class.java)
-            .queryRecommendTemplateList(map).enqueue(owner = view as LifecycleOwner, callback = object : LiveDataCallback<List<TemplateModel>>() {
+            .queryRecommendTemplateList(map).enqueue(view as LifecycleOwner, object : LiveDataCallback<List<TemplateModel>>() {
                 override fun onSuccess(result: List<TemplateModel>?) {
                     result?.let {
                         baseView?.onRecommendListSuccess(it)
