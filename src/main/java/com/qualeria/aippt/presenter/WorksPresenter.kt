@@ -114,7 +114,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
                     } catch (e: Exception) {
 
                     }
-                    if (AuthControl.getInstance().isLogin) {
+                    if (AuthControl.getInstance().isLogin()) {
                         ISJToast.showCenterToast(view.activity, "获取作品列表失败")
                     }
                 }
@@ -136,7 +136,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
                 val tips = activity.getString(R.string.del_works_content)
 
                 showConformDialog(activity, title, tips,
-                    object : OnDialogEventListener {
+                    listener = object : OnDialogEventListener {
                         override fun onClickAction() {
                             mDialogHelper?.apply { dismiss() }
                         }
@@ -215,7 +215,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
         if (!Utils.checkNetValid(view.activity)) {
             return
         }
-        val params = mutableMapOf<String, Any?>().apply {
+        val params = mutableMapOf<String, String>().apply {
             // The edit page is URL_WORKS_DESIGN_EDIT with the work id added as "id", opened in the
             // web view via the "url" extra.
             val editUrl = CommonParams.addParams(Url.URL_WORKS_DESIGN_EDIT, "id", "${bean.id}")
@@ -229,7 +229,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
             if (!Utils.checkNetValid(view.activity)) {
                 return
             }
-            mutableMapOf<String, Any?>().apply {
+            mutableMapOf<String, String>().apply {
                 // The preview takes the id as "designid", not "id".
                 val previewUrl = CommonParams.addParams(Url.URL_PREVIEW, "designid", "${bean.id}")
                 put("url", previewUrl )

@@ -8,13 +8,14 @@ import com.baidu.appwalle.ChannelReader
 import com.google.gson.Gson
 import com.qualeria.aippt.App
 import com.qualeria.aippt.anew.debug.DebugActivity
-import com.qualeria.aippt.anew.utils.UMApi
+import com.qualeria.aippt.utils.UMApi
 import com.qualeria.aippt.auth.NetHeader
 import com.qualeria.aippt.common.AgreeProtocol
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.DevicesInfo
-import com.qualeria.basemodule.crash.CrashInit
+import com.qualeria.aippt.utils.DevicesInfo
+import com.qualeria.aippt.crash.CrashInit
+import com.qualeria.aippt.app.OAIDHelper
 import com.qualeria.basemodule.database.mmkv.MMKVHelper
 import com.qualeria.basemodule.network.httpprocessor.HttpHelper
 import com.qualeria.basemodule.network.httpprocessor.OkHttpProcessor

@@ -14,11 +14,11 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.dialog.LoadingDialog
-import com.qualeria.aippt.anew.model.events.ClickEvent
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.anew.net.ISJError
 import com.qualeria.aippt.anew.showHintDialog
-import com.qualeria.aippt.anew.utils.glide.GlideUtils
+import com.qualeria.aippt.utils.glide.GlideUtils
 import com.qualeria.basemodule.hint.ISJToast
 import com.qualeria.basemodule.log.Log
 import com.qualeria.basemodule.tools.Utils
@@ -99,7 +99,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>, V : ViewBinding> : Fragmen
         context?.let { ISJToast.showCenterToast(it, msg, icon) }
     }
 
-    fun showLoading(content: String = getString(R.string.hint_loading)) {
+    fun showLoading(content: String? = getString(R.string.hint_loading)) {
         mLoadingDialog.setText(content)
         mLoadingDialog.show(childFragmentManager, "fragment_loading")
     }
@@ -155,7 +155,6 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>, V : ViewBinding> : Fragmen
             granted.run()
         } else {
             showHintDialog(
-                this,
                 getString(R.string.permission_title),
                 purpose,
                 getString(R.string.permission_confirm),
@@ -251,6 +250,10 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>, V : ViewBinding> : Fragmen
     protected abstract fun getViewBinding(inflater: LayoutInflater): V
 
     protected abstract fun getMPresenter(): P?
+
+    /** The presenter, made once by getMPresenter() on first use. */
+    @get:JvmName("getMPresenterOnce")
+    protected val mPresenter: P by lazy { getMPresenter()!! }
 
     protected open fun  initData() {}
 

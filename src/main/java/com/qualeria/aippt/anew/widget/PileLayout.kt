@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.ViewGroup
 import com.qualeria.aippt.R
-import com.qualeria.aippt.anew.utils.glide.GlideUtils
-import com.qualeria.aippt.anew.widget.round.NewRoundImageView
+import com.qualeria.aippt.utils.glide.GlideUtils
+import com.qualeria.aippt.widget.round.NewRoundImageView
 import com.qualeria.aippt.tools.dip2px
 import kotlin.math.max
 
@@ -148,6 +148,14 @@ class PileLayout @JvmOverloads constructor(
      * Null keeps the current children; any other list, even an empty one, replaces them all, and
      * every item then counts toward width.
      */
+    /** How many children of the pile count toward its width (initDatas sets it to the item count). */
+    var itemCount: Int
+        get() = mMaxCount
+        set(value) {
+            mMaxCount = value
+            requestLayout()
+        }
+
     fun initDatas(datas: ArrayList<IPileInfo>?) {
         if (datas == null) {
             return

@@ -29,18 +29,18 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.base.BaseFragmentV2
 import com.qualeria.aippt.anew.checkAppScore
 import com.qualeria.aippt.anew.gone
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.anew.modules.web.mvp.contract.CommonWebView
 import com.qualeria.aippt.anew.modules.web.mvp.presenter.CommonWebPresenter
 import com.qualeria.aippt.anew.net.DownloadManager
-import com.qualeria.aippt.anew.receiver.network.NetWork
-import com.qualeria.aippt.anew.receiver.network.NetworkLiveData
+import com.qualeria.aippt.receiver.network.NetWork
+import com.qualeria.aippt.receiver.network.NetworkLiveData
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.common.CommonParams
 import com.qualeria.aippt.databinding.FragmentWebBinding
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.SoftKeyBoardListener
+import com.qualeria.aippt.utils.SoftKeyBoardListener
 import com.qualeria.aippt.view.RoundRectLayout
 import com.qualeria.basemodule.message.MessageHelper
 import com.qualeria.basemodule.tools.Utils
@@ -368,7 +368,7 @@ class WebFragment : BaseFragmentV2<CommonWebPresenter<CommonWebView>, FragmentWe
         }
     }
 
-    override fun getMPresenter(): CommonWebPresenter<CommonWebView> = CommonWebPresenter(this)
+    public override fun getMPresenter(): CommonWebPresenter<CommonWebView> = CommonWebPresenter(this)
 
     override val activity: Activity by lazy { requireActivity() }
 

@@ -16,7 +16,7 @@ import com.qualeria.aippt.anew.model.WordModel
 import com.qualeria.aippt.anew.modules.create.mvp.contract.CreateView
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreatePresenter
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreateTaskPresenter
-import com.qualeria.aippt.anew.utils.FileUtils
+import com.qualeria.aippt.utils.FileUtils
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.databinding.FragmentImportOutlineBinding
 import com.qualeria.aippt.tools.goLogin
@@ -34,7 +34,7 @@ class ImportOutlineFragment: BaseFragmentV2<CreatePresenter, FragmentImportOutli
         }
     }
 
-    override fun onWordListSuccess(list: MutableList<WordModel>?) {
+    override fun onWordListSuccess(list: List<WordModel>) {
         super<CreateView>.onWordListSuccess(list)
     }
 
@@ -97,7 +97,7 @@ class ImportOutlineFragment: BaseFragmentV2<CreatePresenter, FragmentImportOutli
                     // A failed or null path lookup becomes an empty string, so the outline check
                     // decides what happens next.
                     kotlin.runCatching {
-                        return@runCatching FileUtils.getPath(context, fileUri) ?: ""
+                        return@runCatching FileUtils.getPath(requireContext(), fileUri) ?: ""
                     }.getOrElse {
                         return@getOrElse ""
                     }
@@ -119,7 +119,7 @@ class ImportOutlineFragment: BaseFragmentV2<CreatePresenter, FragmentImportOutli
                 }
 
                 if (!content.isNullOrEmpty()) {
-                    (getMPresenter() as CreateTaskPresenter).createTaskByImport(filePath, content)
+                    (getMPresenter() as CreateTaskPresenter<*>).createTaskByImport(filePath, content)
                 } else {
                     showToast(getString(R.string.hint_analysis_error))
                     hideLoading()

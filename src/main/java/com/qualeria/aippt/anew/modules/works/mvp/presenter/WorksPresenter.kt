@@ -2,10 +2,10 @@ package com.qualeria.aippt.anew.modules.works.mvp.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import com.qualeria.aippt.anew.model.WorksModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.mvp.WorksServer
 import com.qualeria.aippt.anew.modules.works.mvp.contract.WorksView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 /**
  * Extends WorksSharePresenter so that screens listing works can also open the share dialog.
