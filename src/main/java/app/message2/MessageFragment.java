@@ -9,7 +9,7 @@ import app.callback.DataPresenter;
 import app.dispatch.ServiceLocator;
 import app.databinding.ChatBinding;
 import app.databinding.ConstraintTextSwitchBinding;
-import app.loader.MarkReadCallback;
+import app.message2.MarkReadCallback;
 import app.presenter.Presenter;
 import app.ui.ActionDispatcher;
 import app.ui3.ClickHandler;
