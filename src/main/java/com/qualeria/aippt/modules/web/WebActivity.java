@@ -141,13 +141,13 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
             setTitleText(t);
             View tb = getBinding().contentBinding.titleBar;
             tb.setBackgroundColor(ContextCompat.getColor(this, 2131100553));
-            com.gyf.immersionbar.a_2 bar = new com.gyf.immersionbar.a_2(this);
+            int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
             ViewGroup.LayoutParams lp = tb.getLayoutParams();
             // Requires a fixed layout height. MATCH_PARENT and WRAP_CONTENT are negative
             // constants, and adding to them yields no valid size.
-            lp.height += bar.a;
+            lp.height += statusBarHeight;
             tb.setLayoutParams(lp);
-            tb.setPadding(tb.getPaddingLeft(), tb.getPaddingTop() + bar.a, tb.getPaddingRight(), tb.getPaddingBottom());
+            tb.setPadding(tb.getPaddingLeft(), tb.getPaddingTop() + statusBarHeight, tb.getPaddingRight(), tb.getPaddingBottom());
         } else {
             ViewExtensionsKt.setGone(getBinding().contentBinding.titleBar);
         }
