@@ -101,7 +101,7 @@ public final class MiroRaFunction implements Function1
                 // The click is tracked before the session page opens, using work_type "agent" and
                 // the raw work id.
                 AnalyticsTracker.track("click_view_works", MapsKt.mutableMapOf(new kotlin.Pair[] { new kotlin.Pair("work_id", workId), new kotlin.Pair("work_type", "agent") }));
-                AppRouter.INSTANCE.openSessionWeb(workspaceSessionItemModel.getRawSessionId(), "works", false);
+                AppRouter.instance.openSessionWeb(workspaceSessionItemModel.getRawSessionId(), "works", false);
                 return Unit.INSTANCE;
             }
             case 8: {

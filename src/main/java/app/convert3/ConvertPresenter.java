@@ -61,7 +61,7 @@ public final class ConvertPresenter extends Presenter {
         Handler handler = UiHandler.mainHandler;
         // The delay of 60000 ms is one minute. Each call posts the runnable again, and stopPolling
         // removes every pending post.
-        UiHandler.postDelayed(convertPresenter.pollRunnable, 60000L);
+        UiHandler.postToMainDelayed(convertPresenter.pollRunnable, 60000L);
     }
 
     /**

@@ -158,11 +158,11 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
         AnalyticsTracker.track("msg_panel_close_click_app", MapsKt.mutableMapOf(new Pair[]{
                 new Pair("user_label", userLabel)
         }));
-        Map commonProperties = MapsKt.mutableMapOf(new Pair[]{
+        java.util.LinkedHashMap commonProperties = MapsKt.linkedMapOf(new Pair[]{
                 new Pair("event_name", "msg_panel_close_click_app"),
                 new Pair("user_label", userLabel)
         });
-        AnalyticsTracker.sendCommonEvent$default(analytics, commonProperties, null, 6);
+        AnalyticsTracker.sendCommonEvent(analytics, commonProperties, null, 6);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -244,11 +244,11 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
             if (message != null) {
                 if (message.isDeleted()) {
                     String text = getString(2131886760);
-                    BaseActivity.showToast$default(this, text, null, 0, 6);
+                    showToast(text, null, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(it);
                     return;
                 }
-                AppRouter.INSTANCE.openShareMarketing(message.getDesignId(), "", false);
+                AppRouter.instance.openShareMarketing(message.getDesignId(), "", false);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
