@@ -23,7 +23,7 @@ public final class MiroRaSceneCallback implements Function2
     }
 
     @Override
-    public final Object e(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final Unit unit = Unit.INSTANCE;
 
         final TalkActivity activity = this.activity;
@@ -36,9 +36,9 @@ public final class MiroRaSceneCallback implements Function2
                 final int modeDefault = MiroRaActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(s, "name");
-                activity.sceneIndex = intValue;
-                activity.sceneName = s;
-                activity.getChatController().updateAssistantScene(s);
+                activity.sourceId = intValue;
+                activity.sessionId = s;
+                activity.getContentController().updateAssistantScene(s);
                 return unit;
             }
 
@@ -48,9 +48,9 @@ public final class MiroRaSceneCallback implements Function2
                 final int modeDefault2 = MiroRaActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(s2, "name");
-                activity.sceneIndex = intValue2;
-                activity.sceneName = s2;
-                activity.getChatController().updateAssistantScene(s2);
+                activity.sourceId = intValue2;
+                activity.sessionId = s2;
+                activity.getContentController().updateAssistantScene(s2);
                 return unit;
             }
         }

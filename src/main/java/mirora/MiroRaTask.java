@@ -31,7 +31,7 @@ public final class MiroRaTask implements Runnable
                 final int modeDefault = MiroRaActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the document picker limited to Word (.doc and .docx), PDF and plain text.
-                activity.openDocumentLauncher.a(new String[] { "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "text/plain" });
+                activity.pickFileLauncher.launch(new String[] { "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "text/plain" });
                 return;
             }
             case 1: {
@@ -39,22 +39,22 @@ public final class MiroRaTask implements Runnable
                 final int modeDefault2 = MiroRaActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Re-posts task 0, so the picker opens one second later.
-                activity.runDelayed(new MiroRaTask(activity, 0), 1000L);
+                activity.launchWithDelay(new MiroRaTask(activity, 0), 1000L);
                 return;
             }
             case 2: {
                 final MiroRaActivity activity = this.activity;
                 final int modeDefault3 = MiroRaActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.hideMenu();
+                activity.dismissDialog();
                 return;
             }
             case 3: {
                 final MiroRaActivity activity = this.activity;
                 final int modeDefault4 = MiroRaActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final List features = activity.featureList;
-                final int selectedIndex = activity.sceneIndex;
+                final List features = activity.messageList;
+                final int selectedIndex = activity.sourceId;
                 Intrinsics.checkNotNullParameter(features, "features");
                 // The dialog receives the activity's current feature list and scene index. Its
                 // scene listener is kind 1 of MiroRaSceneCallback. The menu is hidden only after
@@ -66,14 +66,14 @@ public final class MiroRaTask implements Runnable
                 final FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 moreFeaturesDialog.showDialog(fragmentManager, "more_features");
-                activity.hideMenu();
+                activity.dismissDialog();
                 return;
             }
             default: {
-                final BaseEpoxyRecyclerView listView = this.activity.chatListView;
+                final BaseEpoxyRecyclerView listView = this.activity.contentList;
                 // Without a chat list view the scroll is skipped.
                 if (listView != null) {
-                    app.view.ViewExtensionsKt.smoothScrollToPosition(listView, this.activity.getChatController().getAdapter().i);
+                    app.view.ViewExtensionsKt.smoothScrollToPosition(listView, this.activity.getContentController().getAdapter().getItemCount() - 1);
                 }
                 return;
             }
