@@ -24,10 +24,10 @@ public final class NativeWorksDownloadController$1 implements DefaultLifecycleOb
         DownloadController controller = this.task;
         // The destroyed flag makes teardown one-shot. Once tasks are cancelled, the controller and
         // its presenter drop their listeners and the presenter's coroutine scope is cancelled.
-        if (!controller.destroyed) {
-            controller.destroyed = true;
-            controller.canceled = true;
-            controller.cancelTasks();
+        if (!controller.lifecycleDestroyed) {
+            controller.lifecycleDestroyed = true;
+            controller.cancelled = true;
+            controller.cancelDownload2();
             controller.listener = null;
             controller.callback = null;
             ExportPresenter presenter = controller.presenter;
