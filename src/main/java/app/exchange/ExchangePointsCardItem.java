@@ -95,7 +95,7 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
         }
         // Days are shown as a plain number, so 0 or negative values appear as written.
         labelPairBinding.text1.setText(String.valueOf(model.getVipDays()));
-        labelPairBinding.text2.setText(labelPairBinding.root.getContext().getString(2131886784));
+        labelPairBinding.text2.setText(labelPairBinding.rootView.getContext().getString(2131886784));
     }
 
     @Override

@@ -179,12 +179,12 @@ public final class ActionDispatcher implements Function0 {
          case 9: {
             GenerateStreamParser parser = (GenerateStreamParser) this.target;
             Intrinsics.checkNotNullParameter(parser, "this$0");
-            GenerateActivity activity = parser.activity;
+            GenerateActivity activity = parser.generateAndCheckPptResultWeakReference;
             // Posts to the activity's handler instead of running inline; nothing is posted once
             // the parser has no activity.
             if (activity != null) {
                GenerateActivityTask task = new GenerateActivityTask(activity, 1);
-               activity.handler.post(task);
+               activity.uiHandler.post(task);
             }
             return Unit.INSTANCE;
          }

@@ -82,7 +82,7 @@ public final class RichTextBuilder {
      */
     public static XWPFRun currentRun;
 
-    public static final z7.h_2 defaultStyleHolder = new z7.h_2(new ProviderFactory(1));
+    public static final kotlin.Lazy defaultStyleHolder = kotlin.LazyKt.lazy(new ProviderFactory(1));
 
     public static void addAigcProperty(XWPFDocument document, String value) {
         POIXMLProperties.CustomProperties properties = document.getProperties().getCustomProperties();
@@ -253,10 +253,10 @@ public final class RichTextBuilder {
         currentRun = run;
     }
 
-    public static o7.a_2 getDefaultStyle() {
+    public static io.noties.markwon.Markwon getDefaultStyle() {
         Object value = defaultStyleHolder.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (o7.a_2) value;
+        return (io.noties.markwon.Markwon) value;
     }
 
     /**

@@ -27,7 +27,7 @@ import app.bitmap.ImageInput;
 import app.bitmaps.BitmapCache;
 import app.buffer.BufferCopier;
 import app.buffer.Transformer;
-import app.callback.ModelCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import app.config.ConfigBuilder;
 import app.files.FileDeleter;
 import app.flatbuf.MetadataTable;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
  * casts them to its own types, so an instance only supports the methods that match how it was
  * built.
  */
-public final class SharedStateHolder implements E_2, ModelCallback, ResultCallback, ImageInput, Transformer {
+public final class SharedStateHolder implements Runnable, OnPermissionCallback, ResultCallback, Transformer {
     public static SharedStateHolder instance = null;
     public static long inodeCallbackTime = -1;
     public static volatile long oaidCallbackTime = -1;
@@ -91,6 +91,10 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     public Object items;
     public Object target;
     public Object callback;
+    public Object countdown;
+    public Object countdownTask;
+    public Object job;
+    public Object cachedValueLazy;
 
     public SharedStateHolder(Object obj, Object obj2, Object obj3) {
         this.items = obj;
@@ -368,7 +372,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     public final AppLogger getCachedValue() {
-        return (AppLogger) ((z7.h_2) this.items).getValue();
+        return (AppLogger) ((kotlin.Lazy) this.cachedValueLazy).getValue();
     }
 
     @Override
@@ -394,7 +398,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     @Override
-    public final void handlePermissionDenied(ArrayList arrayList, boolean z) {
+    public final void onDenied(java.util.List arrayList, boolean z) {
         // z false shows a message. Only z true runs the callback.
         if (!z) {
             BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
@@ -440,7 +444,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     @Override
-    public final void handlePermissionResult(ArrayList arrayList, boolean z) {
+    public final void onGranted(java.util.List arrayList, boolean z) {
         BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
         if (z) {
             // When granted and no action is set, a message is shown instead. The builder is

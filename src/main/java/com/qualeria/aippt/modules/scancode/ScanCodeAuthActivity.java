@@ -96,7 +96,7 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
      */
     @Override
     public final void initData() {
-        ((LinearButtonTextBinding) getBinding()).tvCredits.setOnClickListener(new BridgeClickListener(this, 0));
-        ((LinearButtonTextBinding) getBinding()).btnContinueAuth.setOnClickListener(new ThrottledClickListener(new BridgeClickListener(this, 1)));
+        ((LinearButtonTextBinding) getBinding()).textView.setOnClickListener(new BridgeClickListener(this, 0));
+        ((LinearButtonTextBinding) getBinding()).button.setOnClickListener(new ThrottledClickListener(new BridgeClickListener(this, 1)));
     }
 }

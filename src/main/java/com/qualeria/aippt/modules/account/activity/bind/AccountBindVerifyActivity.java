@@ -121,11 +121,11 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
         if (this.bindType == 2) {
             ActivityBindVerifyBinding activityBindVerifyBinding = (ActivityBindVerifyBinding) getBinding();
             String string = getString(com.qualeria.aippt.R.string.bind_email);
-            activityBindVerifyBinding.g.setText(string);
+            activityBindVerifyBinding.titleView.setText(string);
         } else {
             ActivityBindVerifyBinding activityBindVerifyBinding2 = (ActivityBindVerifyBinding) getBinding();
             String string2 = getString(com.qualeria.aippt.R.string.bind_mobile);
-            activityBindVerifyBinding2.g.setText(string2);
+            activityBindVerifyBinding2.titleView.setText(string2);
         }
         // With no logged-in user, the tip text is left unset.
         UserInfo user = AccountManager.getUser();
@@ -136,7 +136,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
                 // The email branch returns right after setting the tip, so the mobile formatting
                 // below never runs for email.
                 String format = String.format(string3, Arrays.copyOf(new Object[]{com.bumptech.glide.d_2.d(user.getEmail())}, 1));
-                activityBindVerifyBinding3.e.setText(format);
+                activityBindVerifyBinding3.tipView.setText(format);
                 return;
             }
             ActivityBindVerifyBinding activityBindVerifyBinding4 = (ActivityBindVerifyBinding) getBinding();
@@ -156,15 +156,15 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
                 mobile = takeFirst + "******" + substring;
             }
             String format2 = String.format(string4, Arrays.copyOf(new Object[]{mobile}, 1));
-            activityBindVerifyBinding4.e.setText(format2);
+            activityBindVerifyBinding4.tipView.setText(format2);
         }
     }
 
     @Override
     public final void initData() {
-        ((ActivityBindVerifyBinding) getBinding()).d.setOnClickListener(new ClickHandler(19, this));
-        ((ActivityBindVerifyBinding) getBinding()).f.setOnClickListener(new ThrottledClickListener(this));
-        ((ActivityBindVerifyBinding) getBinding()).b.setOnClickListener(new ThrottledClickListener(this));
+        ((ActivityBindVerifyBinding) getBinding()).backView.setOnClickListener(new ClickHandler(19, this));
+        ((ActivityBindVerifyBinding) getBinding()).sendCodeView.setOnClickListener(new ThrottledClickListener(this));
+        ((ActivityBindVerifyBinding) getBinding()).button.setOnClickListener(new ThrottledClickListener(this));
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
             if (phoneCodePresenter2 != null) {
                 // Only the typed code comes from the screen; it is sent as entered, without a
                 // length check.
-                phoneCodePresenter2.verifyCode(6, str, ((ActivityBindVerifyBinding) getBinding()).c.getText().toString());
+                phoneCodePresenter2.verifyCode(6, str, ((ActivityBindVerifyBinding) getBinding()).codeText.getText().toString());
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -244,7 +244,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
 
     @Override
     public final void onSendSuccess() {
-        new CountDownTimerUtils(((ActivityBindVerifyBinding) getBinding()).f, 60000, 1000).start();
+        new CountDownTimerUtils(((ActivityBindVerifyBinding) getBinding()).sendCodeView, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
         BaseActivity.showToast$default(this, string, null, 0, 6);
     }
