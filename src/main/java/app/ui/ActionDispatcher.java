@@ -62,7 +62,7 @@ import app.generate.flow.GenerateActivityTask;
 import holder.TidHolder;
 import app.livedata.BaseRequestLiveData;
 import app.action2.LoadingToggleAction;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;

@@ -39,7 +39,7 @@ import app.launch.LaunchTracker;
 import app.layout.Widget;
 import app.layout.WidgetContainer;
 import app.loader2.ResourceHandle;
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.measurer.WidgetMeasurer;
 import app.net.ContentType;
 import app.net.HeaderSet;

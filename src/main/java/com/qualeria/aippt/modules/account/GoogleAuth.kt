@@ -14,7 +14,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.qualeria.aippt.R
 import com.qualeria.aippt.app.ActivityStack
-import com.qualeria.aippt.base.BaseActivity
+import com.qualeria.aippt.base.GlobalBaseActivity as BaseActivity
 import com.qualeria.basemodule.log.LogUtils
 import java.util.UUID
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.qualeria.aippt.modules.account.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualeria.aippt.R
-import com.qualeria.aippt.base.BaseActivity
+import com.qualeria.aippt.base.GlobalBaseActivity as BaseActivity
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.booleanToVisible
@@ -12,7 +12,7 @@ import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.modules.account.adapter.PremiumPlanAdapter
 import com.qualeria.aippt.visible
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 
 class PremiumPlansActivity :
     BaseActivity<BasePresenter<BaseView>, ActivityPremiumPlansBinding>() {
@@ -41,7 +41,7 @@ class PremiumPlansActivity :
                 if(it.isVip){
                     mViewBinding.rvPlans.addItemDecoration(SpacesItemDecoration(0).apply {
                         // 16dp is converted to pixels for this screen's density.
-                        setSpace(0, 0, 0, dip2px(16f, this@PremiumPlansActivity))
+                        setSpace(0, 0, 0, 16f.dip2px(this@PremiumPlansActivity))
                     })
                     mViewBinding.rvPlans.layoutManager = LinearLayoutManager(this@PremiumPlansActivity, RecyclerView.VERTICAL, false)
                     mViewBinding.rvPlans.adapter = PremiumPlanAdapter(this@PremiumPlansActivity).apply {
@@ -51,13 +51,13 @@ class PremiumPlansActivity :
                         replaceAll(it.memberDetails)
                     }
                     //查看其他订阅方案的提示
-                    booleanToVisible(mViewBinding.tvPlanTip, it.isVip &&it.memberDetails?.size?:0 >= 2)
+                    mViewBinding.tvPlanTip.booleanToVisible(it.isVip &&it.memberDetails?.size?:0 >= 2)
                 }else{
-                    visible(mViewBinding.tvEmpty)
+                    mViewBinding.tvEmpty.visible()
                 }
-            }?: visible(mViewBinding.tvEmpty)
+            }?: mViewBinding.tvEmpty.visible()
         }else{
-            visible(mViewBinding.tvEmpty)
+            mViewBinding.tvEmpty.visible()
         }
     }
 

@@ -3,7 +3,7 @@ package com.qualeria.aippt.modules.account.activity
 import android.view.View
 import androidx.navigation.Navigation
 import com.qualeria.aippt.R
-import com.qualeria.aippt.base.BaseActivity
+import com.qualeria.aippt.base.GlobalBaseActivity as BaseActivity
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.ActivitySignUpBinding

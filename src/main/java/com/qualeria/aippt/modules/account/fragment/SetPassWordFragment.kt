@@ -21,12 +21,12 @@ class SetPassWordFragment : BaseFragment<PassWordPresenter<PassWordView>, Fragme
     /**
      * Analytics page name reported for this screen.
      */
-    override val pageName: String
-        get() = "set_password"
-    private val mPresenter: PassWordPresenter<PassWordView> = PassWordPresenter(this)
+    override fun getPageName(): String
+        = "set_password"
+    private val presenter: PassWordPresenter<PassWordView> = PassWordPresenter(this)
 
     override fun getMPresenter(): PassWordPresenter<PassWordView> {
-        return mPresenter
+        return presenter
     }
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentSetPasswordBinding {

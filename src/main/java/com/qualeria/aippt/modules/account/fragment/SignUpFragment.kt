@@ -29,12 +29,12 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 class SignUpFragment : BaseFragment<VerifyEmailPresenter<VerifyEmailView>, FragmentSignUpBinding>(), VerifyEmailView,
     OnClickListener {
-    override val pageName: String
-        get() = "sign_up"
-    private val mPresenter: VerifyEmailPresenter<VerifyEmailView> = VerifyEmailPresenter(this)
+    override fun getPageName(): String
+        = "sign_up"
+    private val presenter: VerifyEmailPresenter<VerifyEmailView> = VerifyEmailPresenter(this)
 
     override fun getMPresenter(): VerifyEmailPresenter<VerifyEmailView> {
-        return mPresenter
+        return presenter
     }
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentSignUpBinding {

@@ -24,9 +24,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class VerifyEmailFragment :
     BaseFragment<VerifyCodePresenter<VerifyCodeView>, FragmentVerifyEmailBinding>(), VerifyCodeView, LoginView,
     OnClickListener {
-    override val pageName: String
-        get() = "verify_email"
-    private val mPresenter: VerifyCodePresenter<VerifyCodeView> = VerifyCodePresenter(this)
+    override fun getPageName(): String
+        = "verify_email"
+    private val presenter: VerifyCodePresenter<VerifyCodeView> = VerifyCodePresenter(this)
     /**
      * Lazy, so the login presenter is only built when the sign-up branch actually uses it.
      */
@@ -35,7 +35,7 @@ class VerifyEmailFragment :
     }
 
     override fun getMPresenter(): VerifyCodePresenter<VerifyCodeView> {
-        return mPresenter
+        return presenter
     }
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentVerifyEmailBinding {

@@ -24,6 +24,19 @@ import retrofit2.http.Query
  */
 interface LoginServer : SmsCodeServer {
     /**
+     * Google 登录 (overseas flavor): the ID token GoogleAuth got; same form as the WeChat / QQ logins.
+     */
+    @FormUrlEncoded
+    @POST("users/v1_0_0/google")
+    fun loginByGoogle(
+        @Field("id_token") idToken: String,
+        @Field("register_type") registerType: Int = 1,
+        @Field("uuid") uuid: String = DevicesInfo.UUID,
+        @Field("oaid") oaid: String = DevicesInfo.OAID,
+        @FieldMap utmParams: Map<String, String> = UTM.getUTMParams()
+    ): LiveDataCall<AccountModel>
+
+    /**
      * 微信登录
      */
     @FormUrlEncoded

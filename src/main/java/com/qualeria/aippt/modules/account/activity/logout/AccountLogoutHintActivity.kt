@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.account.activity.logout
 
 import android.view.View
 import com.qualeria.aippt.R
-import com.qualeria.aippt.base.BaseActivity
+import com.qualeria.aippt.base.GlobalBaseActivity as BaseActivity
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.ActivityAccountLogoutHintBinding

@@ -8,6 +8,6 @@ interface LoginOutView : BaseView {
     /**
      * Empty default, so implementers ignore the design count unless they override this.
      */
-    fun onDesignCountSuccess(designCount: DesignCountModel) {}
+    fun onDesignCountSuccess(designCount: DesignCountModel?) {}
 
 }

@@ -7,4 +7,9 @@ interface SmsCodeView : BaseView {
      * Empty default, so screens showing no send feedback need not override it.
      */
     fun onSendCodeSuccess() {}
+
+    /**
+     * Sending failed; lets the screen offer a resend.
+     */
+    fun onSendCodeFailure() {}
 }

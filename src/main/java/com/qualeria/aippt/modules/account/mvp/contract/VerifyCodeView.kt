@@ -9,4 +9,9 @@ interface VerifyCodeView : SmsCodeView {
      * 验证成功
      */
     fun onCheckSuccess() {}
+
+    /**
+     * The forgot-password check passed; the checked code goes on to the set-password step.
+     */
+    fun onCheckSuccess(code: String) {}
 }

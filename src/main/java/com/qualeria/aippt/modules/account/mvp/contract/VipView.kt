@@ -8,5 +8,5 @@ interface VipView : BaseView {
     /**
      * Abstract with no default, so every implementer must handle the list.
      */
-    fun onVipListSuccess(list: VipListModel)
+    fun onVipListSuccess(list: VipListModel?)
 }

@@ -3,7 +3,9 @@ package com.qualeria.aippt.modules.account.mvp.presenter
 import com.qualeria.aippt.enums.AccountType
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.model.base.BaseModel
+import com.qualeria.aippt.enums.SMSType
 import com.qualeria.aippt.modules.account.mvp.BindMailServer
+import com.qualeria.aippt.modules.account.mvp.EmailServer
 import com.qualeria.aippt.modules.account.mvp.contract.AccountBindMailView
 import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.basemodule.tools.Utils
@@ -74,5 +76,35 @@ class AccountBindMailPresenter<T>(val view: AccountBindMailView) : VerifyCodePre
                 }
             },
         )
+    }
+
+    /**
+     * Sign-up flow: binds a new e-mail (type 3) with its code.
+     */
+    fun bindMail(email: String, code: String, @SMSType type: Int) {
+        view.startLoading()
+        request(EmailServer::class.java).bindEmail(Utils.encryptWithPublicKey(email) ?: "", code, type)
+            .enqueue(view, mailCallback(email))
+    }
+
+    /**
+     * Sign-up flow: replaces the bound e-mail (type 2); the old address goes along.
+     */
+    fun changeMail(email: String, code: String, oldEmail: String, @SMSType type: Int) {
+        view.startLoading()
+        request(EmailServer::class.java).changeEmail(Utils.encryptWithPublicKey(email) ?: "", code, oldEmail, type)
+            .enqueue(view, mailCallback(email))
+    }
+
+    private fun mailCallback(email: String) = object : LiveDataCallback<Any>() {
+        override fun onSuccess(result: Any?) {
+            view.stopLoading()
+            view.onBindSuccess(email)
+        }
+
+        override fun onFailure(error: String) {
+            view.stopLoading()
+            view.onFailure(error)
+        }
     }
 }

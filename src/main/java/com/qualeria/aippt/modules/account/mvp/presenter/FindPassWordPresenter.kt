@@ -11,7 +11,7 @@ import com.qualeria.basemodule.tools.Utils
  * 找回密码
  *
  */
-class FindPassWordPresenter<T>(override val view: FindPassWordView) : VerifyCodePresenter<FindPassWordView>(view) {
+class FindPassWordPresenter<T>(val view: FindPassWordView) : VerifyCodePresenter<FindPassWordView>(view) {
 
     /**
      * Checks run in a fixed order and stop at the first problem, so only one message shows at a

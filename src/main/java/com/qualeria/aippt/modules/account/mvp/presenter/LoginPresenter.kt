@@ -3,7 +3,9 @@ package com.qualeria.aippt.modules.account.mvp.presenter
 import com.qualeria.aippt.R
 import app.account.LoginSession as AccountModel
 import com.qualeria.aippt.model.base.BaseModel
+import com.qualeria.aippt.modules.account.GoogleAuth
 import com.qualeria.aippt.modules.account.ThirdPartyAuth
+import com.qualeria.aippt.modules.account.mvp.EmailServer
 import com.qualeria.aippt.modules.account.mvp.LoginServer
 import com.qualeria.aippt.modules.account.mvp.contract.LoginView
 import com.qualeria.aippt.modules.account.mvp.contract.VerifyCodeView
@@ -15,7 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * 登录
  *
  */
-class LoginPresenter<T>(override val view: LoginView) : BaseLoginPresenter<LoginView>(view) {
+open class LoginPresenter<T>(open val view: LoginView) : BaseLoginPresenter<LoginView>(view) {
 
     /**
      * Shares this presenter's view, so code-sending results and messages reach the login screen.
@@ -171,6 +173,64 @@ class LoginPresenter<T>(override val view: LoginView) : BaseLoginPresenter<Login
             .enqueue(view, object : LiveDataCallback<AccountModel>() {
                 override fun onSuccess(result: AccountModel?) {
                     realLogin(result, "account")
+                }
+
+                override fun onFailure(error: String) {
+                    view.stopLoading()
+                    view.onFailure(error)
+                }
+            })
+    }
+
+    /**
+     * Google 登录 (overseas flavor): GoogleAuth's ID token logs in (or registers) the account.
+     */
+    fun loginByGoogle() {
+        GoogleAuth.auth(object : GoogleAuth.ICallBack {
+            override fun onFailure(error: String) {
+                view.onFailure(error)
+            }
+
+            override fun onComplete(idToken: String) {
+                view.startLoading(R.string.loading_login)
+                request(LoginServer::class.java).loginByGoogle(idToken)
+                    .enqueue(view, object : LiveDataCallback<AccountModel>() {
+                        override fun onSuccess(result: AccountModel?) {
+                            realLogin(result, "google")
+                        }
+
+                        override fun onFailure(error: String) {
+                            view.stopLoading()
+                            view.onFailure(error)
+                        }
+                    })
+            }
+        })
+    }
+
+    /**
+     * Sign-up (overseas flavor): the e-mail code logs in and registers the account (register_type 1),
+     * then the chosen password is set on it.
+     */
+    fun loginBySignUp(email: String, password: String, code: String) {
+        view.startLoading(R.string.loading_login)
+        request(LoginServer::class.java)
+            .loginByEmailCode(Utils.encryptWithPublicKey(email) ?: "", code)
+            .enqueue(view, object : LiveDataCallback<AccountModel>() {
+                override fun onSuccess(result: AccountModel?) {
+                    realLogin(result, "email")
+                    if (result != null) {
+                        request(EmailServer::class.java).setEmailPassword(
+                            Utils.encryptWithPublicKey(password).toString(),
+                            Utils.encryptWithPublicKey(password).toString()
+                        ).enqueue(view, object : LiveDataCallback<Any>() {
+                            override fun onSuccess(result: Any?) {}
+
+                            override fun onFailure(error: String) {
+                                view.onFailure(error)
+                            }
+                        })
+                    }
                 }
 
                 override fun onFailure(error: String) {

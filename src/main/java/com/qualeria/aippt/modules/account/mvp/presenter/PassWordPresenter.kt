@@ -40,7 +40,7 @@ class PassWordPresenter<T> constructor(val view: PassWordView) : BaseLoginPresen
 
                         override fun onFailure(error: String) {
                             view.stopLoading()
-                            super@PassWordPresenter.baseView?.onFailure(error)
+                            super@PassWordPresenter.baseLoginView?.onFailure(error)
                         }
                     })
         }
@@ -77,7 +77,7 @@ class PassWordPresenter<T> constructor(val view: PassWordView) : BaseLoginPresen
 
                         override fun onFailure(error: String) {
                             view.stopLoading()
-                            super@PassWordPresenter.baseView?.onFailure(error)
+                            super@PassWordPresenter.baseLoginView?.onFailure(error)
                         }
                     })
         }

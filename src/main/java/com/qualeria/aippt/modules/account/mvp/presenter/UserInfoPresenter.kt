@@ -23,7 +23,7 @@ class UserInfoPresenter<T>(val view: UserInfoView) : BasePresenter<UserInfoView>
             view.startLoading(R.string.loading_upload)
             // The whole stream is read into base64 and always labelled as PNG, whatever the real
             // image format.
-            request(UserInfoServer::class.java).uploadAvatar(file = "data:image/png;base64," + FileUtils.streamToBase64(inputStream))
+            request(UserInfoServer::class.java).uploadAvatar(imageUrl = "data:image/png;base64," + FileUtils.streamToBase64(inputStream))
                 .enqueue(view, object : LiveDataCallback<Map<String, String>>() {
                     override fun onFailure(error: String) {
                         view.stopLoading()
@@ -53,7 +53,7 @@ class UserInfoPresenter<T>(val view: UserInfoView) : BasePresenter<UserInfoView>
     private fun updateAvatar(url: String) {
         if (AccountManager.INSTANCE.isLogin()) {
             view.startLoading()
-            request(UserInfoServer::class.java).updateAvatar(avatar = url)
+            request(UserInfoServer::class.java).updateAvatar(imageUrl = url)
                 .enqueue(view, object : LiveDataCallback<Map<String, String>>() {
                     override fun onFailure(error: String) {
                         view.stopLoading()
@@ -96,7 +96,7 @@ class UserInfoPresenter<T>(val view: UserInfoView) : BasePresenter<UserInfoView>
         // no request is sent.
         if (AccountManager.INSTANCE.isLogin()) {
             view.startLoading()
-            request(UserInfoServer::class.java).updateNickName(nickName = changeNickName)
+            request(UserInfoServer::class.java).updateNickName(nickname = changeNickName)
                 .enqueue(view, object : LiveDataCallback<BaseModel<String>>() {
                     override fun onFailure(error: String) {
                         view.stopLoading()

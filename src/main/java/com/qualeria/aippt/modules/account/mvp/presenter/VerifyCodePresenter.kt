@@ -3,6 +3,7 @@ package com.qualeria.aippt.modules.account.mvp.presenter
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.enums.SMSType
+import com.qualeria.aippt.modules.account.mvp.EmailServer
 import com.qualeria.aippt.modules.account.mvp.SmsCodeServer
 import com.qualeria.aippt.modules.account.mvp.contract.SmsCodeView
 import com.qualeria.aippt.modules.account.mvp.contract.VerifyCodeView
@@ -85,6 +86,7 @@ open class VerifyCodePresenter<V : VerifyCodeView>(val v: V) : BasePresenter<V>(
             override fun onFailure(error: String) {
                 v.stopLoading()
                 v.onFailure(error)
+                (v as SmsCodeView).onSendCodeFailure()
             }
         })
     }
@@ -101,6 +103,7 @@ open class VerifyCodePresenter<V : VerifyCodeView>(val v: V) : BasePresenter<V>(
                 override fun onFailure(error: String) {
                     v.stopLoading()
                     v.onFailure(error)
+                    (v as SmsCodeView).onSendCodeFailure()
                 }
             })
     }
@@ -130,6 +133,25 @@ open class VerifyCodePresenter<V : VerifyCodeView>(val v: V) : BasePresenter<V>(
                 override fun onSuccess(result: Any?) {
                     v.stopLoading()
                     v.onCheckSuccess()
+                }
+
+                override fun onFailure(error: String) {
+                    v.stopLoading()
+                    v.onFailure(error)
+                }
+            })
+    }
+
+    /**
+     * Forgot password by e-mail: checks the code, then hands it on to the set-password step.
+     */
+    fun checkCodeByForgetPassword(email: String, code: String) {
+        v.startLoading()
+        request(EmailServer::class.java).checkCodeByForgetPassword(Utils.encryptWithPublicKey(email) ?: "", code)
+            .enqueue(v, object : LiveDataCallback<Any>() {
+                override fun onSuccess(result: Any?) {
+                    v.stopLoading()
+                    v.onCheckSuccess(code)
                 }
 
                 override fun onFailure(error: String) {

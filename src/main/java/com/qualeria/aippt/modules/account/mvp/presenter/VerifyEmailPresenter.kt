@@ -10,7 +10,7 @@ import com.qualeria.aippt.modules.account.mvp.contract.VerifyEmailView
 import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.basemodule.tools.Utils
 
-class VerifyEmailPresenter<T> constructor(val view: VerifyEmailView) : LoginPresenter<VerifyEmailView>(view) {
+class VerifyEmailPresenter<T> constructor(override val view: VerifyEmailView) : LoginPresenter<VerifyEmailView>(view) {
 
     /**
      * A password is checked only when one is given, using the same 8 to 24 length rule.
