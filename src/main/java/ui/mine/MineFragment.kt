@@ -46,7 +46,7 @@ import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
 import com.qualeria.aippt.constant.Url
-import com.qualeria.aippt.databinding.FragmentMineBinding
+import databinding.FragmentMineBinding
 import databinding.IncludeMineVipBinding
 import com.qualeria.aippt.modules.appscore.AppScoreDialog
 import app.session.UserSession

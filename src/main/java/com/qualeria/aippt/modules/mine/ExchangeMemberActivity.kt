@@ -7,7 +7,7 @@ import app.api.VipApi
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.model.ExchangeGroupModel
-import com.qualeria.aippt.databinding.ActivityExchangeMemberBinding
+import databinding.ActivityExchangeMemberBinding
 import app.event.ShowExchangeSuccess
 import app.ui.ResourceHolder
 import app.login2.AccountManager

@@ -33,7 +33,7 @@ import com.qualeria.aippt.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import com.qualeria.aippt.databinding.ActivityScanCodeBinding;
+import databinding.ScanCodeBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -41,13 +41,13 @@ import androidx.viewbinding.ViewBindings;
  * Scanner screen built around a RemoteView. Every lifecycle callback is forwarded to it, and the
  * optional animatorSet is paused, resumed and cancelled alongside it.
  */
-public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, ActivityScanCodeBinding> implements ScanCallback {
+public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, ScanCodeBinding> implements ScanCallback {
     public static final int SCAN_STATE_IDLE = 0;
     public AnimatorSet animatorSet;
     public RemoteView remoteView;
 
     @Override
-    public final ActivityScanCodeBinding createViewBinding() {
+    public final ScanCodeBinding createViewBinding() {
         // The root is inflated with no parent and not attached. It becomes the ConstraintLayout
         // handed to the binding.
         View root = getLayoutInflater().inflate(2131492919, null, false);
@@ -72,7 +72,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Acti
                             // This view must exist in the layout, but it is only checked for
                             // presence and is not kept in the binding.
                             if ((TextView) ViewBindings.findChildViewById(root, 2131297459) != null) {
-                                return new ActivityScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
+                                return new ScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
                             }
                         }
                     }
@@ -94,7 +94,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Acti
 
     @Override
     public final void initView() {
-        setImmersiveStyle(((ActivityScanCodeBinding) getBinding()).remoteViewHolder);
+        setImmersiveStyle(((ScanCodeBinding) getBinding()).remoteViewHolder);
         // remoteView is assigned only here. Every lifecycle method below throws if initView has
         // not run first.
         RemoteView build = new RemoteView.Builder().setContext(this).setFormat(8191).build();
@@ -128,9 +128,9 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Acti
 
     @Override
     public final void initData() {
-        TextView tvCredits = ((ActivityScanCodeBinding) getBinding()).tvCredits;
+        TextView tvCredits = ((ScanCodeBinding) getBinding()).tvCredits;
         tvCredits.setOnClickListener(new ClickDispatcher(3, this));
-        ((ActivityScanCodeBinding) getBinding()).layoutTextPanel.getViewTreeObserver().addOnGlobalLayoutListener(new BridgeLayoutListener(0, this));
+        ((ScanCodeBinding) getBinding()).layoutTextPanel.getViewTreeObserver().addOnGlobalLayoutListener(new BridgeLayoutListener(0, this));
     }
 
     @Override

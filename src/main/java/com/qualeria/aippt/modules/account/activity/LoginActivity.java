@@ -23,7 +23,7 @@ import ui.ThrottledClickListener;
 
 import contract.LoginView;
 
-import com.qualeria.aippt.databinding.ActivityLoginBinding;
+import databinding.ActivityLoginBinding;
 import app.databinding.ConstraintFourTextBinding;
 
 import app.ui.dialog.AgreementDialog2;

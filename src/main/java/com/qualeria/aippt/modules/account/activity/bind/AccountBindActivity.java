@@ -8,7 +8,7 @@ import app.bridge2.Dispatcher;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.databinding.ActivityAccountBindBinding;
-import databinding.IncludeLayoutBinding;
+import app.databinding.ConstraintImageSwitchBinding;
 import app.view.ViewExtensionsKt;
 import app.wrapper.MultiTypeHolder;
 import app.presenter.Presenter;
@@ -71,7 +71,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             id = 2131296917;
                             View includedView = ViewBindings.findChildViewById(view, 2131296917);
                             if (includedView != null) {
-                                IncludeLayoutBinding.bind(includedView);
+                                ConstraintImageSwitchBinding.bind(includedView);
                                 id = 2131296923;
                                 if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296923) != null) {
                                     id = 2131297357;

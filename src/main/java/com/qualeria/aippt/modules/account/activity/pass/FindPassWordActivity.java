@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.qualeria.aippt.databinding.ActivityFindPasswordBinding;
+import databinding.ActivityFindPassWordBinding;
 
 import ui.ThrottledClickListener;
 
@@ -41,7 +41,7 @@ import app.presenter.Presenter;
  * A two-step reset screen. Step 1 checks account and code, step 2 sets the new password, and one
  * submit button drives both by branching on step.
  */
-public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, ActivityFindPasswordBinding>
+public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, ActivityFindPassWordBinding>
         implements View.OnClickListener, ForgetPasswordView, View.OnFocusChangeListener {
 
     /**
@@ -55,7 +55,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     public boolean confirmPasswordVisible;
 
     @Override
-    public final ActivityFindPasswordBinding createViewBinding() {
+    public final ActivityFindPassWordBinding createViewBinding() {
         // The view is inflated without a parent. Its root must be a ConstraintLayout, because the
         // binding is built with that cast.
         View view = getLayoutInflater().inflate(R.layout.activity_find_pass_word, null, false);
@@ -119,7 +119,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
                                                                                 missingId = R.id.tv_forgotten_password_reset;
                                                                                 TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_forgotten_password_reset);
                                                                                 if (textView4 != null) {
-                                                                                    return new ActivityFindPasswordBinding((ConstraintLayout) view, button, editText, editText2, editText3, editText4, flow, flow2, imageView, imageView2, imageView3, textView, textView2, textView3);
+                                                                                    return new ActivityFindPassWordBinding((ConstraintLayout) view, button, editText, editText2, editText3, editText4, flow, flow2, imageView, imageView2, imageView3, textView, textView2, textView3);
                                                                                 }
                                                                             }
                                                                         }
@@ -164,23 +164,23 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
 
     @Override
     public final void initData() {
-        ((ActivityFindPasswordBinding) getBinding()).ivBack.setOnClickListener(this);
+        ((ActivityFindPassWordBinding) getBinding()).ivBack.setOnClickListener(this);
 
-        ActivityFindPasswordBinding binding = (ActivityFindPasswordBinding) getBinding();
+        ActivityFindPassWordBinding binding = (ActivityFindPassWordBinding) getBinding();
         // Only the send-code and submit taps pass through the throttling wrapper. Back and the
         // visibility toggles call onClick directly.
         ThrottledClickListener throttledClickListener = new ThrottledClickListener(this);
         binding.tvHintSms.setOnClickListener(throttledClickListener);
 
-        ((ActivityFindPasswordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
-        ((ActivityFindPasswordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
+        ((ActivityFindPassWordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
+        ((ActivityFindPassWordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
 
-        ActivityFindPasswordBinding binding1 = (ActivityFindPasswordBinding) getBinding();
+        ActivityFindPassWordBinding binding1 = (ActivityFindPassWordBinding) getBinding();
         ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(this);
         binding1.btSub.setOnClickListener(throttledClickListener2);
 
-        ((ActivityFindPasswordBinding) getBinding()).etAccount.setOnFocusChangeListener(this);
-        ((ActivityFindPasswordBinding) getBinding()).etCode.setOnFocusChangeListener(this);
+        ((ActivityFindPassWordBinding) getBinding()).etAccount.setOnFocusChangeListener(this);
+        ((ActivityFindPassWordBinding) getBinding()).etCode.setOnFocusChangeListener(this);
     }
 
     /**
@@ -190,27 +190,27 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     public final void updateUiForMode() {
         if (this.step == 1) {
             this.pageMode = "password_forget";
-            ViewExtensionsKt.setGone(((ActivityFindPasswordBinding) getBinding()).tvErrSms);
-            ViewExtensionsKt.setGone(((ActivityFindPasswordBinding) getBinding()).flowTop2);
-            ViewExtensionsKt.setVisible(((ActivityFindPasswordBinding) getBinding()).flowTop);
-            ((ActivityFindPasswordBinding) getBinding()).tvTitle.setText(getString(R.string.login_forgotten_password_title));
-            ((ActivityFindPasswordBinding) getBinding()).btSub.setText(getString(R.string.next_title));
+            ViewExtensionsKt.setGone(((ActivityFindPassWordBinding) getBinding()).tvErrSms);
+            ViewExtensionsKt.setGone(((ActivityFindPassWordBinding) getBinding()).flowTop2);
+            ViewExtensionsKt.setVisible(((ActivityFindPassWordBinding) getBinding()).flowTop);
+            ((ActivityFindPassWordBinding) getBinding()).tvTitle.setText(getString(R.string.login_forgotten_password_title));
+            ((ActivityFindPassWordBinding) getBinding()).btSub.setText(getString(R.string.next_title));
             return;
         }
 
         this.pageMode = "password_reset";
         // Focus is cleared before the step 1 row is hidden and the step 2 row is shown.
         clearFocusRecursively();
-        ViewExtensionsKt.setVisible(((ActivityFindPasswordBinding) getBinding()).tvErrSms);
-        ViewExtensionsKt.setVisible(((ActivityFindPasswordBinding) getBinding()).flowTop2);
-        ViewExtensionsKt.setGone(((ActivityFindPasswordBinding) getBinding()).flowTop);
-        ActivityFindPasswordBinding binding4 = (ActivityFindPasswordBinding) getBinding();
+        ViewExtensionsKt.setVisible(((ActivityFindPassWordBinding) getBinding()).tvErrSms);
+        ViewExtensionsKt.setVisible(((ActivityFindPassWordBinding) getBinding()).flowTop2);
+        ViewExtensionsKt.setGone(((ActivityFindPassWordBinding) getBinding()).flowTop);
+        ActivityFindPassWordBinding binding4 = (ActivityFindPassWordBinding) getBinding();
         String string2 = getString(R.string.forgotten_password_reset_set_password_title);
         // The format string takes one argument, the account text as typed in step 1, so the
         // heading for step 2 shows that account.
-        String format = String.format(string2, Arrays.copyOf(new Object[]{((ActivityFindPasswordBinding) getBinding()).etAccount.getText().toString()}, 1));
+        String format = String.format(string2, Arrays.copyOf(new Object[]{((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString()}, 1));
         binding4.tvTitle.setText(format);
-        ((ActivityFindPasswordBinding) getBinding()).btSub.setText(getString(R.string.global_done_title));
+        ((ActivityFindPassWordBinding) getBinding()).btSub.setText(getString(R.string.global_done_title));
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
 
     @Override
     public final void onSendSuccess() {
-        new CountDownTimerUtils(((ActivityFindPasswordBinding) getBinding()).tvHintSms, 60000, 1000).start();
+        new CountDownTimerUtils(((ActivityFindPassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(this, string, null, 0, 6);
     }
@@ -269,12 +269,12 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
                                 // any message.
                                 PhoneCodePresenter phoneCodePresenter = (PhoneCodePresenter) this.presenter;
                                 if (phoneCodePresenter != null) {
-                                    phoneCodePresenter.verifyCode(4, ((ActivityFindPasswordBinding) getBinding()).etAccount.getText().toString(), ((ActivityFindPasswordBinding) getBinding()).etCode.getText().toString());
+                                    phoneCodePresenter.verifyCode(4, ((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString(), ((ActivityFindPassWordBinding) getBinding()).etCode.getText().toString());
                                 }
                             } else {
                                 RegisterPresenter registerPresenter = (RegisterPresenter) this.presenter;
                                 if (registerPresenter != null) {
-                                    registerPresenter.register(((ActivityFindPasswordBinding) getBinding()).etAccount.getText().toString(), ((ActivityFindPasswordBinding) getBinding()).etCode.getText().toString(), ((ActivityFindPasswordBinding) getBinding()).etPsd.getText().toString(), ((ActivityFindPasswordBinding) getBinding()).etRe.getText().toString());
+                                    registerPresenter.register(((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString(), ((ActivityFindPassWordBinding) getBinding()).etCode.getText().toString(), ((ActivityFindPassWordBinding) getBinding()).etPsd.getText().toString(), ((ActivityFindPassWordBinding) getBinding()).etRe.getText().toString());
                                 }
                             }
                         }
@@ -284,34 +284,34 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
                         boolean visible = !confirmPasswordVisible;
                         this.confirmPasswordVisible = visible;
                         view.setSelected(visible);
-                        ActivityFindPasswordBinding binding = (ActivityFindPasswordBinding) getBinding();
+                        ActivityFindPassWordBinding binding = (ActivityFindPassWordBinding) getBinding();
                         if (this.confirmPasswordVisible) {
                             inputType = 128;
                         }
                         binding.etRe.setInputType(inputType);
-                        ActivityFindPasswordBinding binding2 = (ActivityFindPasswordBinding) getBinding();
+                        ActivityFindPassWordBinding binding2 = (ActivityFindPassWordBinding) getBinding();
                         // Changing the input type can move the cursor, so this puts it back after
                         // the last character.
-                        binding2.etRe.setSelection(((ActivityFindPasswordBinding) getBinding()).etRe.getText().length());
+                        binding2.etRe.setSelection(((ActivityFindPassWordBinding) getBinding()).etRe.getText().length());
                     }
                 } else {
                     boolean visible = !passwordVisible;
                     this.passwordVisible = visible;
                     view.setSelected(visible);
-                    ActivityFindPasswordBinding binding3 = (ActivityFindPasswordBinding) getBinding();
+                    ActivityFindPassWordBinding binding3 = (ActivityFindPassWordBinding) getBinding();
                     if (this.passwordVisible) {
                         inputType = 128;
                     }
                     binding3.etPsd.setInputType(inputType);
-                    ActivityFindPasswordBinding binding4 = (ActivityFindPasswordBinding) getBinding();
-                    binding4.etPsd.setSelection(((ActivityFindPasswordBinding) getBinding()).etPsd.getText().length());
+                    ActivityFindPassWordBinding binding4 = (ActivityFindPassWordBinding) getBinding();
+                    binding4.etPsd.setSelection(((ActivityFindPassWordBinding) getBinding()).etPsd.getText().length());
                 }
             } else {
                 // The cast succeeds only if the presenter is also a PhoneCodePresenter. The code
                 // is requested for whatever the account field holds, including empty text.
                 PhoneCodePresenter phoneCodePresenter3 = (PhoneCodePresenter) this.presenter;
                 if (phoneCodePresenter3 != null) {
-                    phoneCodePresenter3.sendCode(4, ((ActivityFindPasswordBinding) getBinding()).etAccount.getText().toString());
+                    phoneCodePresenter3.sendCode(4, ((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString());
                 }
             }
         } else {
@@ -332,7 +332,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
 
             // The text is read when focus is gained, so it classifies what the field held before
             // the user edits it. An empty field does not match and is tracked as a phone number.
-            String account = ((ActivityFindPasswordBinding) getBinding()).etAccount.getText().toString();
+            String account = ((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString();
 
             // e-mail addresses and phone numbers are tracked as different events
             Pattern pattern = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
@@ -352,7 +352,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
      */
     @Override
     public final void showPasswordError(int resId) {
-        ((ActivityFindPasswordBinding) getBinding()).tvErrSms.setText(getString(resId));
-        ((ActivityFindPasswordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
+        ((ActivityFindPassWordBinding) getBinding()).tvErrSms.setText(getString(resId));
+        ((ActivityFindPassWordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
     }
 }

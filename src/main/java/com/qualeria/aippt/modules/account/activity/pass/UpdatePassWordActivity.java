@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Arrays;
 
-import com.qualeria.aippt.databinding.ActivityUpdatePasswordBinding;
+import databinding.ActivityUpdatePassWordBinding;
 
 import app.login2.AccountManager;
 
@@ -41,14 +41,14 @@ import app.presenter.Presenter;
  * Password change for the signed-in user. The account comes from the stored user info, not from
  * input, and the code travels with the new password in a single request.
  */
-public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter, ActivityUpdatePasswordBinding>
+public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter, ActivityUpdatePassWordBinding>
         implements View.OnClickListener, ForgetPasswordView {
 
     public boolean confirmPasswordVisible;
     public boolean newPasswordVisible;
 
     @Override
-    public final ActivityUpdatePasswordBinding createViewBinding() {
+    public final ActivityUpdatePassWordBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_update_pass_word, null, false);
         // missingId is updated before each lookup, so the exception names the first absent view.
         // Every id checked here must exist, even those not passed to the binding.
@@ -103,7 +103,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                                                                         missingId = R.id.tv_forgotten_password_reset;
                                                                         TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_forgotten_password_reset);
                                                                         if (textView4 != null) {
-                                                                            return new ActivityUpdatePasswordBinding((ConstraintLayout) view, button, editText, editText2, editText3, imageView, imageView2, imageView3, textView, textView2, textView3);
+                                                                            return new ActivityUpdatePassWordBinding((ConstraintLayout) view, button, editText, editText2, editText3, imageView, imageView2, imageView3, textView, textView2, textView3);
                                                                         }
                                                                     }
                                                                 }
@@ -130,7 +130,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void initView() {
-        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
+        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
         String string = getString(R.string.forgotten_password_reset_set_password_title);
         UserInfo userInfo = AccountManager.getUserInfo();
         String account = "";
@@ -169,15 +169,15 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void initData() {
-        ((ActivityUpdatePasswordBinding) getBinding()).ivBack.setOnClickListener(this);
-        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
+        ((ActivityUpdatePassWordBinding) getBinding()).ivBack.setOnClickListener(this);
+        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
         // Only send-code and confirm go through the throttling wrapper. Back and the toggles call
         // onClick directly.
         ThrottledClickListener throttledClickListener = new ThrottledClickListener(this);
         binding.tvHintSms.setOnClickListener(throttledClickListener);
-        ((ActivityUpdatePasswordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
-        ((ActivityUpdatePasswordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
-        ActivityUpdatePasswordBinding binding2 = (ActivityUpdatePasswordBinding) getBinding();
+        ((ActivityUpdatePassWordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
+        ((ActivityUpdatePassWordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
+        ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
         ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(this);
         binding2.btConfirm.setOnClickListener(throttledClickListener2);
     }
@@ -210,10 +210,10 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public final void onSendSuccess() {
         // The countdown runs on the send-code view, and focus then moves to the code field so the
         // user can type the code.
-        new CountDownTimerUtils(((ActivityUpdatePasswordBinding) getBinding()).tvHintSms, 60000, 1000).start();
+        new CountDownTimerUtils(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(this, string, null, 0, 6);
-        ((ActivityUpdatePasswordBinding) getBinding()).etCode.requestFocus();
+        ((ActivityUpdatePassWordBinding) getBinding()).etCode.requestFocus();
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                             // A null presenter skips the submission without any message.
                             RegisterPresenter registerPresenter = (RegisterPresenter) this.presenter;
                             if (registerPresenter != null) {
-                                registerPresenter.register(account, ((ActivityUpdatePasswordBinding) getBinding()).etCode.getText().toString(), ((ActivityUpdatePasswordBinding) getBinding()).etPsd.getText().toString(), ((ActivityUpdatePasswordBinding) getBinding()).etRe.getText().toString());
+                                registerPresenter.register(account, ((ActivityUpdatePassWordBinding) getBinding()).etCode.getText().toString(), ((ActivityUpdatePassWordBinding) getBinding()).etPsd.getText().toString(), ((ActivityUpdatePassWordBinding) getBinding()).etRe.getText().toString());
                             }
                         }
                     } else {
@@ -262,29 +262,29 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                         boolean visible = !confirmPasswordVisible;
                         this.confirmPasswordVisible = visible;
                         view.setSelected(visible);
-                        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
+                        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
                         if (this.confirmPasswordVisible) {
                             inputType = 128;
                         }
                         binding.etRe.setInputType(inputType);
-                        ActivityUpdatePasswordBinding binding2 = (ActivityUpdatePasswordBinding) getBinding();
+                        ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
                         // Changing the input type can move the cursor, so this puts it back after
                         // the last character.
-                        binding2.etRe.setSelection(((ActivityUpdatePasswordBinding) getBinding()).etRe.getText().length());
+                        binding2.etRe.setSelection(((ActivityUpdatePassWordBinding) getBinding()).etRe.getText().length());
                     }
                 } else {
                     boolean visible = !newPasswordVisible;
                     this.newPasswordVisible = visible;
                     view.setSelected(visible);
-                    ActivityUpdatePasswordBinding binding3 = (ActivityUpdatePasswordBinding) getBinding();
+                    ActivityUpdatePassWordBinding binding3 = (ActivityUpdatePassWordBinding) getBinding();
                     if (this.newPasswordVisible) {
                         inputType = 128;
                     }
                     binding3.etPsd.setInputType(inputType);
-                    ActivityUpdatePasswordBinding binding4 = (ActivityUpdatePasswordBinding) getBinding();
+                    ActivityUpdatePassWordBinding binding4 = (ActivityUpdatePassWordBinding) getBinding();
                     // Changing the input type can move the cursor, so this puts it back at the
                     // end.
-                    binding4.etPsd.setSelection(((ActivityUpdatePasswordBinding) getBinding()).etPsd.getText().length());
+                    binding4.etPsd.setSelection(((ActivityUpdatePassWordBinding) getBinding()).etPsd.getText().length());
                 }
             } else {
                 // The cast succeeds only if the presenter is also a PhoneCodePresenter.
@@ -305,7 +305,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void showPasswordError(int resId) {
-        ((ActivityUpdatePasswordBinding) getBinding()).tvErrSms.setText(getString(resId));
-        ((ActivityUpdatePasswordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
+        ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setText(getString(resId));
+        ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
     }
 }

@@ -18,7 +18,7 @@ import com.qualeria.aippt.modules.account.activity.bind.AccountBindMailActivity
 import com.qualeria.aippt.modules.account.activity.logout.AccountLogoutActivity
 import com.qualeria.aippt.modules.account.activity.pass.UpdatePassWordActivity
 import contract.ImageView as ImageUploadView
-import com.qualeria.aippt.databinding.ActivitySettingBinding
+import databinding.ActivitySettingBinding
 import com.qualeria.aippt.dialog.ChoosePictureDialog
 import app.session.UserSession
 import app.view.setGone
