@@ -102,7 +102,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
             AccountManager.INSTANCE.userInfo?.apply {
                 ReportHelper.trackEvent("ShareButtonClick", mutableMapOf(
                     "design_id" to works.id,
-                    "page_name" to ReportHelper.pageName,
+                    "page_name" to ReportHelper.getPageName(),
                     "work_type" to if (works.isCanvasWork) this@MineFragment.getString(R.string.works_canvas_report)
                             else if (works.isAgentWork) this@MineFragment.getString(R.string.works_agent_report)
                             else if (works.isPDFUploadWork) this@MineFragment.getString(R.string.works_upload_pdf_report)
@@ -187,8 +187,8 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
                     act.selectItem(1)
 
                     val user = AccountManager.INSTANCE.userInfo
-                    val params = hashMapOf(
-                        "is_login" to if (AccountManager.INSTANCE.isLogin) 1 else 0,
+                    val params = hashMapOf<String, Any>(
+                        "is_login" to if (AccountManager.INSTANCE.isLogin()) 1 else 0,
                         "is_vip" to (user?.is_vip ?: 0)
                     )
                     mViewBinding.root.reportPoint("me_page_upgrade_click", params)
@@ -199,7 +199,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
             // Avatar and nickname need a network connection before opening settings; the user ID
             // copies the full uuid, not the masked text.
             R.id.iv_avatar, R.id.tv_nickname, R.id.tv_userid -> {
-                if (!AccountManager.INSTANCE.isLogin) {
+                if (!AccountManager.INSTANCE.isLogin()) {
                     activity?.toLogin()
                     mViewBinding.root.reportPoint("me_page_signin_click")
                     return
@@ -248,14 +248,14 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
                 v.reportPoint("website_click_app")
             }
             R.id.tv_exchange_member -> {
-                if (!AccountManager.INSTANCE.isLogin) {
+                if (!AccountManager.INSTANCE.isLogin()) {
                     activity?.toLogin()
                     return
                 }
                 RouterManager.toExchangeMember()
             }
             R.id.tv_coupon -> {
-                if (!AccountManager.INSTANCE.isLogin) {
+                if (!AccountManager.INSTANCE.isLogin()) {
                     activity?.toLogin()
                     return
                 }
@@ -290,7 +290,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
             // onCertificateSuccess.
             R.id.tv_student_confirm -> {
                 ReportHelper.trackEvent("student_verification_button_click_app")
-                if (!AccountManager.INSTANCE.isLogin) {
+                if (!AccountManager.INSTANCE.isLogin()) {
                     activity?.toLogin()
                     return
                 }
@@ -306,7 +306,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
                     val url = String.format(
                         "/web-view/eduPayPage/index.html?half=%s&source_location=%s&order_type=%d&s=%s&sl=student_verification",
                         false, PaymentSceneManager.STUDENT_VERIFICATION.sourceLocation,
-                        PaymentSceneManager.STUDENT_VERIFICATION.orderType, ReportHelper.pageName
+                        PaymentSceneManager.STUDENT_VERIFICATION.orderType, ReportHelper.getPageName()
                     )
                     RouterManager.toWeb(Url.getH5Url(url))
                 } else {
@@ -348,7 +348,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
      */
     override fun onResume() {
         super.onResume()
-        if (AccountManager.INSTANCE.isLogin) {
+        if (AccountManager.INSTANCE.isLogin()) {
             getMPresenter().requestUserInfo()
             getMPresenter().requestMessageUnread()
             getMPresenter().requestProductList()
@@ -368,7 +368,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
         // every refresh.
         resetDefaultViewStates()
 
-        if (!AccountManager.INSTANCE.isLogin) {
+        if (!AccountManager.INSTANCE.isLogin()) {
             setupNotLoggedInState()
             return
         }
@@ -415,7 +415,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
 
         // Screen width minus 175dp. For example, a 1080px screen at density 3 gives 1080 - 525 =
         // 555px. Students get 241dp taken off instead, which gives 357px on the same screen.
-        mViewBinding.tvNickname.maxWidth = Resources.getSystem().displayMetrics.widthPixels - dip2px(175f, requireContext())
+        mViewBinding.tvNickname.maxWidth = Resources.getSystem().displayMetrics.widthPixels - 175f.dip2px(requireContext())
     }
 
     private fun setupNotLoggedInState() {
@@ -440,7 +440,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
         mViewBinding.tvNickname.text = if ((user.nick_name?.length ?: 0) > 8) user.nick_name?.substring(0, 8) + "..." else user.nick_name
 
         if (user.isStudent_2) {
-            mViewBinding.tvNickname.maxWidth = Resources.getSystem().displayMetrics.widthPixels - dip2px(241f, requireContext())
+            mViewBinding.tvNickname.maxWidth = Resources.getSystem().displayMetrics.widthPixels - 241f.dip2px(requireContext())
             mViewBinding.ivStudentConfirm.visible()
         }
 
@@ -645,11 +645,11 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
         super.onHiddenChanged(hidden)
         if (!hidden) {
             getMPresenter().requestUserInfo()
-            if (AccountManager.INSTANCE.isLogin) {
+            if (AccountManager.INSTANCE.isLogin()) {
                 getMPresenter().requestMessageUnread()
                 getMPresenter().requestProductList()
             }
-            checkAppScore(type = 3)
+            checkAppScore(sourceType = 3)
             mViewBinding.root.reportPoint("visit_my_page_app")
         }
     }
@@ -661,9 +661,9 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
     private val bannerAdapter by lazy {
         MineBannerAdapter(
             listOf(
-                BannerModel(imageId = R.drawable.ic_banner1),
-                BannerModel(imageId = R.drawable.ic_banner2),
-                BannerModel(imageId = R.drawable.ic_banner3)
+                BannerModel(resId = R.drawable.ic_banner1),
+                BannerModel(resId = R.drawable.ic_banner2),
+                BannerModel(resId = R.drawable.ic_banner3)
             )
         )
     }
@@ -673,7 +673,7 @@ class MineFragment : BaseFragment<MinePresenter<MineView>, FragmentMineBinding>(
      */
     private val networkObserver =
         Observer<NetWork> {
-            if (it.isConnection && AccountManager.INSTANCE.isLogin) {
+            if (it.isConnection && AccountManager.INSTANCE.isLogin()) {
                 getMPresenter().requestMessageUnread()
                 getMPresenter().requestProductList()
             }

@@ -25,7 +25,7 @@ abstract class QuaroLinEmptyItem : BaseEpoxyModelWithHolder<ItemQuaroLinEmptyBin
             // keeps it from also opening right away.
             if (!AccountManager.INSTANCE.isLogin()) {
                 getActivityFromView(binding.root)?.let {
-                    it.toLogin { CreateWorksDialog.newInstance().show(it.supportFragmentManager, "create_works") }
+                    it.toLogin({ CreateWorksDialog.newInstance().show(it.supportFragmentManager, "create_works") })
                 }
                 return@setOnClickListener
             }

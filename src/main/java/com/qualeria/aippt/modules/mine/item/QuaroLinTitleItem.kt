@@ -26,9 +26,9 @@ abstract class QuaroLinTitleItem : BaseEpoxyModelWithHolder<ItemQuaroLinTitleBin
             // return keeps it from also starting at once.
             if (!AccountManager.INSTANCE.isLogin()) {
                 // With no activity found for the view, both login and navigation are skipped.
-                getActivityFromView(binding.root)?.toLogin {
+                getActivityFromView(binding.root)?.toLogin({
                     RouterManager.startActivity(WorksActivity::class.java)
-                }
+                })
                 return@setOnClickListener
             }
 

@@ -41,7 +41,7 @@ class MinePresenter<V : MineView>(private val mineView: V) : BasePresenter<V>(mi
      * The user info is kept before the page redraws from it. Without a log-in nothing is asked.
      */
     fun requestUserInfo() {
-        if (!AccountManager.INSTANCE.isLogin) {
+        if (!AccountManager.INSTANCE.isLogin()) {
             return
         }
         server.queryUserInfo().enqueue(mineView, object : LiveDataCallback<UserModel>() {
