@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.mine
 
 import app.analytics.AnalyticsTracker
-import android.support.v4.media.session.a_2
+import app.event.EventRouter
 import android.view.View
 import app.api.VipApi
 import com.qualeria.aippt.R
@@ -11,6 +11,7 @@ import databinding.ActivityExchangeMemberBinding
 import app.event.ShowExchangeSuccess
 import app.ui.ResourceHolder
 import app.login2.AccountManager
+import app.keyboard.KeyboardUtils
 import app.callback.ExchangePresenter
 import app.net.download.NetworkClients
 import app.dispatch.ServiceLocator
@@ -30,7 +31,7 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
         var plan = "standard"
         // Coupons take their plan from the current user's membership, not from the code itself.
         if (bunusRule.isCouponGroup == 1 && bunusRule.isGroupVipCode == 0) { //优惠券
-            val user = AccountManager.getInstance().getUser()
+            val user = AccountManager.getUser()
             val isProfessionalVip = user?.isProfessionalVip ?: false
             // A null user counts as not lifetime. All three flags must be true.
             val isLifeVip = user?.isVipTypeOne ?: false && user?.isLifeVip ?: false && user?.isVipActive ?: false
@@ -53,11 +54,11 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
         }
         // The plan is handed over as a lambda returning the value decided above.
         val event = ShowExchangeSuccess(supportFragmentManager, bunusRule, { plan }, { })
-        a_2.g().a(event)
+        EventRouter.router.handleAction(event)
     }
 
     override fun initView() {
-        setToolbarTitle(R.string.redeem)
+        setTitleRes(R.string.redeem)
     }
 
     override fun createViewBinding(): ActivityExchangeMemberBinding {
@@ -69,7 +70,7 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
         // Wraps this activity's onClick so that rapid repeat taps are dropped.
         binding.button.setOnClickListener(ThrottledClickListener(this))
         binding.container.setOnClickListener {
-            hideInputWithNoAnim()
+            KeyboardUtils.hideSoftInput(this)
         }
         ResourceHolder(this).value = {
             sendByName(it)
@@ -92,11 +93,11 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
 
     private fun ExchangePresenter.exchange(code: String) {
         if (code.isEmpty()) {
-            mActivity.showMessage(R.string.redeem_vip_code)
+            activity.showMessage(activity.getString(R.string.redeem_vip_code))
         } else {
-            mActivity.setPageIndex(null)
+            activity.setPageIndex(null)
             ServiceLocator.get(VipApi::class.java).getExchangeRule(code)
-                .observe(mActivity) { result ->
+                .observe(activity) { result ->
                     var bunusRule: ExchangeGroupModel? = null
                     if (result.isCouponGroup == 1) {// 优惠券
                         bunusRule = result
@@ -117,9 +118,9 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
                     // This is null when the result is not a coupon and no vipsCode entry matches
                     // the code.
                     if (bunusRule == null) {
-                        mActivity.showMessage(R.string.redeem_vip_code_mistake)
+                        activity.showMessage(activity.getString(R.string.redeem_vip_code_mistake))
                     } else {
-                        (mActivity as ExchangeMemberActivity).showPlanDialog(bunusRule)
+                        (activity as ExchangeMemberActivity).showPlanDialog(bunusRule)
                     }
                 }
         }
