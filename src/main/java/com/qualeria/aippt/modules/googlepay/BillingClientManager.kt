@@ -42,10 +42,10 @@ object BillingClientManager {
                     onPurchasesSuccess?.invoke(purchase)
                 }
             } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-                onFailed?.invoke(ContextCompat.getString(App.context, R.string.pay_cancel))
+                onFailed?.invoke(App.context.getString(R.string.pay_cancel))
                 Log.d(TAG, "purchasesUpdatedListener cancel pay")
             } else {
-                onFailed?.invoke(ContextCompat.getString(App.context, R.string.pay_fail_retry))
+                onFailed?.invoke(App.context.getString(R.string.pay_fail_retry))
                 Log.e(TAG, "purchasesUpdatedListener error code " + billingResult.responseCode)
             }
         }
@@ -78,7 +78,7 @@ object BillingClientManager {
                 if (retryTime <= MAX_RETRY_TIME) {
                     startConnection()
                 } else {
-                    onFailed?.invoke(ContextCompat.getString(App.context, R.string.pay_fail_retry))
+                    onFailed?.invoke(App.context.getString(R.string.pay_fail_retry))
                 }
             }
         })
@@ -106,11 +106,11 @@ object BillingClientManager {
                 if (productDetailsList.size > 1) {
                     onRealGetProductListSuccess?.invoke(productDetailsList)
                 } else {
-                    onFailed?.invoke(ContextCompat.getString(App.context, R.string.pay_product_missing))
+                    onFailed?.invoke(App.context.getString(R.string.pay_product_missing))
                     Log.e(TAG, "queryProductDetail no product id")
                 }
             } else {
-                onFailed?.invoke(ContextCompat.getString(App.context, R.string.pay_store_detail_error))
+                onFailed?.invoke(App.context.getString(R.string.pay_store_detail_error))
                 Log.e(TAG, "queryProductDetail error code " + billingResult.responseCode)
             }
         }
@@ -162,7 +162,7 @@ object BillingClientManager {
                     billingClient.launchBillingFlow(it, billingFlowParams)
                 }
             } else {
-                onFailed?.invoke(ContextCompat.getString(App.context, R.string.pay_store_detail_error))
+                onFailed?.invoke(App.context.getString(R.string.pay_store_detail_error))
                 Log.e(TAG, "queryProductDetail error code " + billingResult.responseCode)
             }
         }

@@ -26,7 +26,7 @@ import com.qualeria.aippt.modules.member.mvp.presenter.MemberPresenter
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.aippt.toLogin
 import com.qualeria.aippt.trackEvent
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlinx.coroutines.launch
 
@@ -111,7 +111,7 @@ class MemberFragment : BaseFragment<MemberPresenter, FragmentMemberBinding>(), V
         setupAgreementLinks()
         
         // 设置产品选择监听
-        productsAdapter.setOnSelListener { productModel ->
+        productsAdapter.onSelListener = { productModel ->
             paymentManager.updatePaymentInfo(productModel)
         }
     }
@@ -163,7 +163,7 @@ class MemberFragment : BaseFragment<MemberPresenter, FragmentMemberBinding>(), V
     
     // 设置产品列表
     private fun setupProductList() {
-        val spaceValue = dip2px(16, requireContext())
+        val spaceValue = 16.dip2px(requireContext())
         val itemDecoration = SpacesItemDecoration(spaceValue)
         itemDecoration.setSpace(0, spaceValue, 0, 0)
         mViewBinding.productList.addItemDecoration(itemDecoration)
@@ -179,7 +179,7 @@ class MemberFragment : BaseFragment<MemberPresenter, FragmentMemberBinding>(), V
     // 处理用户信息点击
     private fun handleUserInfoClick() {
         if (!AccountManager.INSTANCE.isLogin()) {
-            activity?.let { toLogin(it) }
+            activity?.let { it.toLogin() }
         }
     }
 
@@ -226,7 +226,7 @@ class MemberFragment : BaseFragment<MemberPresenter, FragmentMemberBinding>(), V
     // 应用特定的VIP UI覆盖逻辑
     private fun applySpecialVipUIOverrides() {
         userStateManager.getCurrentUserInfo()?.let {
-            if (it.isVip()) { // 仅当用户是会员时才应用特殊逻辑
+            if (it.isVip) { // 仅当用户是会员时才应用特殊逻辑
                 val (_, isProLifetime, isPlusLifetime) = userStateManager.checkCurrentVipStatus()
                 // PRO lifetime is checked first, so a user with both lifetime flags gets the PRO
                 // lifetime UI.
@@ -243,7 +243,7 @@ class MemberFragment : BaseFragment<MemberPresenter, FragmentMemberBinding>(), V
     private fun handlePaymentClick() {
         // Not logged in goes to login and creates no order.
         if (!AccountManager.INSTANCE.isLogin()){
-            activity?.let { toLogin(it) }
+            activity?.let { it.toLogin() }
             return
         }
         // With no product selected, no order is created and no click is tracked.

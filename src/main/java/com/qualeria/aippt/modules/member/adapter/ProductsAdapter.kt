@@ -26,9 +26,9 @@ class ProductsAdapter(val context: Context) : BaseRecycleAdapter<ProductModel>(c
     fun setProducts(list: List<ProductModel>, @SkuType skuType: Int) {
         // The first item's type is taken as the type of the whole list. If it already matches, the
         // new list is ignored and the current selection is kept.
-        if (dataList.isNotEmpty() && skuType == getDataList().first().SKUType)
+        if (dataList.isNotEmpty() && skuType == dataList.first().getSKUType())
             return
-        val filterList = list.filter { it.SKUType == skuType }
+        val filterList = list.filter { it.getSKUType() == skuType }
         if (filterList.isNotEmpty()) {
             // The first matching SKU is preselected and reported to the listener. An empty result
             // clears the selection without calling the listener.
@@ -42,7 +42,7 @@ class ProductsAdapter(val context: Context) : BaseRecycleAdapter<ProductModel>(c
 
     fun getSelectedModel(): ProductModel? {
         // Null when nothing is selected or the selected id is not in the current data.
-        return getDataList().firstOrNull { it.skuId == selectedSKUID }
+        return dataList.firstOrNull { it.skuId == selectedSKUID }
     }
 
     override fun clearAll() {
@@ -69,13 +69,13 @@ class ProductsAdapter(val context: Context) : BaseRecycleAdapter<ProductModel>(c
                 return
             model = data
             mBinding.tvTitle.text = data.title
-            val currencyAndAmount = data.currencyAndAmount
+            val currencyAndAmount = data.getCurrencyAndAmount()
             currencyAndAmount?.let {
                 mBinding.tvCurrency.text = it.first
                 mBinding.tvPrice.text = it.second
             }
             // SKUType 1 gets the pro background; every other type gets the plus one.
-            if (data.SKUType == 1) {
+            if (data.getSKUType() == 1) {
                 mBinding.root.setBackgroundResource(R.drawable.bg_item_pro_selector)
             } else {
                 mBinding.root.setBackgroundResource(R.drawable.bg_item_plus_selector)
@@ -84,10 +84,10 @@ class ProductsAdapter(val context: Context) : BaseRecycleAdapter<ProductModel>(c
             // 10.0 as "10". The currency text fills the second format argument.
             when (data.vipLevel) {
                 13 -> {
-                    data.currencyAndAmount?.let { item ->
+                    data.getCurrencyAndAmount()?.let { item ->
                         mBinding.tvDesc.text = String.format(
                             context.getString(R.string.price_per_month), DecimalFormat("#.##")
-                                .format(data.yearDivide12Price), item.first
+                                .format(data.getYearDivide12Price()), item.first
                         )
                     }
                 }

@@ -31,7 +31,7 @@ class MemberDataManager {
         BillingClientManager.apply {
             // These callbacks are set on the shared BillingClientManager object before
             // startConnection(), so they are in place when the connection reports back.
-            setOnConnectSuccess {
+            onConnectSuccess = {
                 val catList = ArrayList<ProductModel>().apply {
                     addAll(productsModel.pro)
                     addAll(productsModel.plus)
@@ -47,7 +47,7 @@ class MemberDataManager {
                     .apply { queryProductDetail(this) }
             }
 
-            setOnRealGetProductListSuccess { requestProductList ->
+            onRealGetProductListSuccess = { requestProductList ->
                 val result = processGoogleProducts(requestProductList)
                 // onSuccess runs before googleProductList is assigned, so getProductById inside it
                 // still sees the previous list (null on the first load).
@@ -55,7 +55,7 @@ class MemberDataManager {
                 googleProductList = result
             }
 
-            setOnFailed { msg ->
+            onFailed = { msg ->
                 onFail(msg)
             }
 
@@ -110,7 +110,7 @@ class MemberDataManager {
      */
     fun getProductsBySkuType(skuType: Int): List<ProductModel> {
         // Returns an empty list before the product details have loaded.
-        return googleProductList?.filter { it.sKUType == skuType } ?: emptyList()
+        return googleProductList?.filter { it.getSKUType() == skuType } ?: emptyList()
     }
 
     /**

@@ -169,11 +169,11 @@ class MemberPaymentManager(
     ) {
         BillingClientManager.apply {
             // Both callbacks are registered before toPurchases() starts the purchase flow.
-            setOnPurchasesSuccess { purchase ->
+            onPurchasesSuccess = { purchase ->
                 presenter.handlePurchase(outTradeNo, purchase)
             }
             
-            setOnFailed { msg ->
+            onFailed = { msg ->
                 paymentBinding?.payment?.post {
                     presenter.view.toast(msg)
                 }
@@ -203,11 +203,11 @@ class MemberPaymentManager(
         ReportHelper.orderPayActionApp(
             tradeNo,
             orderId,
-            status,
+            if (status == 1) null else status.toString(),
             productId,
             amount,
             currency,
-            sourceLocation
+            sourceLocation = sourceLocation
         )
     }
 
