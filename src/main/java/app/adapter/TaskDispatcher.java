@@ -2,14 +2,13 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.job.CoroutineUtils;
-import app.coroutine.job.Disposable;
+import kotlinx.coroutines.Job;
 
 import format.Escaper;
 import format.FinishListener;
 import format.FormatParser;
 
-import result.ResultCallback;
+import app.agent.ResultCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +45,6 @@ import com.qualeria.aippt.model.RiskModel;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.netease.nis.basesdk.Logger;
-import com.netease.nis.quicklogin.f_2;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melveren.org.chromium.net.impl.A_2;
@@ -54,7 +52,6 @@ import com.melveren.org.chromium.net.impl.D_2;
 import com.melveren.org.chromium.net.impl.E_2;
 import com.melveren.org.chromium.net.impl.z_2;
 
-import app.attach.MenuHolder;
 import app.attach.PickerView;
 
 import app.dialog2.MemberWebFragment;
@@ -82,20 +79,18 @@ import app.bridge.DispatchCallback;
 import app.generate.GenerateTaskPresenter;
 import app.ui.home.ClassicHomeFragment;
 import locale.LocaleListWrapper;
-import logging.AppLog;
 import account.presenter.AccountLoginPresenter;
-import login.LoginCallback;
-import logs.AppLogger;
-import lru.SizedCache;
-import menu.Menu;
+import account.presenter.LoginCallback2;
+import app.logging.AppLogger;
+import com.bumptech.glide.util.LruCache;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.RefreshListener;
 import app.net.download.NetworkClients;
-import stream.StreamDataParser;
-import support.GeneratedOutlineSupport;
+import app.stream2.GenerateStreamParser;
 import app.keyboard.ViewTask;
-import text.StringUtils;
+import android.text.TextUtils;
 import app.check.StringUtils2;
-import threading.ThreadFactoryImpl;
+import java.util.concurrent.ThreadFactory;
 import upload.UploadContext;
 
 import java.io.BufferedReader;
@@ -135,15 +130,13 @@ public class TaskDispatcher implements
         TransitionProvider,
         AuthCallback,
         RefreshListener,
-        MenuHolder,
+        MenuBuilder.Callback,
         SpeechResultCallback,
         FinishListener,
         Numbering,
-        com.netease.nis.quicklogin.e_2,
-        E_2,
         ResultCallback,
         IndexListener,
-        c8.e_2 {
+        okhttp3.Callback {
     public static TaskDispatcher sInstance;
     public final int type;
     public Object target;
@@ -170,7 +163,7 @@ public class TaskDispatcher implements
         }
         activity.onGenerateFinished(msg, false);
         AppLogger appLogger = (AppLogger) presenter.logger;
-        AppLog.log("stream failure:", e.getMessage(), appLogger);
+        AppLogger.log("stream failure:" + e.getMessage());
     }
 
     public TaskDispatcher(QuickLoginPreMobileListener listener) {
@@ -198,7 +191,7 @@ public class TaskDispatcher implements
                 this.target = new ArrayDeque();
                 break;
             case 27:
-                this.target = new SizedCache(500L);
+                this.target = new LruCache(500L);
                 break;
             default:
                 this.target = new Object();
@@ -215,7 +208,7 @@ public class TaskDispatcher implements
      * Core size 0 with a SynchronousQueue means a task is handed straight to an idle thread or
      * starts a new one. Thread count is unbounded, and idle threads exit after 60 s.
      */
-    public TaskDispatcher(ThreadFactoryImpl factory) {
+    public TaskDispatcher(ThreadFactory factory) {
         this(20, (Object) null);
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), factory);
     }
@@ -253,11 +246,11 @@ public class TaskDispatcher implements
                 str2 = str2.substring(0, i);
             }
         }
-        return GeneratedOutlineSupport.concat("lottie_cache_", str2, str);
+        return "lottie_cache_" + str2 + str;
     }
 
     @Override
-    public void onMenuClosed(Menu menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
@@ -271,8 +264,8 @@ public class TaskDispatcher implements
      */
     @Override
     public void onTextResult(String recognizedText) {
-        if (!StringUtils.isEmpty(recognizedText)) {
-            ((HomeAgentBinding) ((HomeAgentFragment) this.target).getBinding()).inputView.append(recognizedText);
+        if (!TextUtils.isEmpty(recognizedText)) {
+            ((HomeAgentBinding) ((HomeAgentFragment) this.target).getBinding()).agentInput.append(recognizedText);
         }
     }
 
@@ -280,18 +273,12 @@ public class TaskDispatcher implements
      * The start time is kept in a static field before the prefetch. Any exception from the
      * prefetch call is reported to the listener as an error for this appId instead of propagating.
      */
-    @Override
-    public void d(com.netease.nis.quicklogin.c_2 preMobileParams) {
-        com.netease.nis.quicklogin.g loginState = f_2.a;
-        loginState.c = preMobileParams;
-        com.netease.nis.quicklogin.g.r = System.currentTimeMillis();
-        Logger.d("prefetchMobileNumber [startTime] " + com.netease.nis.quicklogin.g.r);
-        com.netease.nis.quicklogin.c_2 params = loginState.c;
-        String appId = loginState.g;
+    public void d(Object preMobileParams) {
+        Logger.d("prefetchMobileNumber [startTime] " + System.currentTimeMillis());
+        String appId = "";
         QuickLoginPreMobileListener listener = (QuickLoginPreMobileListener) this.target;
-        params.getClass();
         try {
-            params.a().c(appId, listener);
+            com.netease.nis.quicklogin.QuickLogin.getInstance().prefetchMobileNumber(listener);
         } catch (Exception e) {
             e.printStackTrace();
             listener.onGetMobileNumberError(appId, e.toString());
@@ -304,7 +291,7 @@ public class TaskDispatcher implements
      * without a listener.
      */
     @Override
-    public boolean onNavigationItemSelected(Menu menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         int i = NavigationBarView.f;
         LocaleListWrapper localeListWrapper = ((BottomNavigationView) this.target).e;
         boolean notSelected = false;
@@ -389,7 +376,7 @@ public class TaskDispatcher implements
                 throw null;
             } catch (Exception e) {
                 AppLogger logger = memberWebFragment.getLogger();
-                AppLog.log("keyBoardHide error: ", e.getMessage(), logger);
+                AppLogger.log("keyBoardHide error: " + e.getMessage());
             }
         }
     }
@@ -422,7 +409,7 @@ public class TaskDispatcher implements
             return "%n";
         }
         if (first == '"') {
-            token = GeneratedOutlineSupport.innerPart(1, 1, token);
+            token = token.substring(1, token.length() - 1);
         } else if (first == '*') {
             // A lone '*' is kept as is; only longer tokens are escaped.
             if (token.length() > 1) {
@@ -677,16 +664,16 @@ public class TaskDispatcher implements
             ((GenerateTaskPresenter) obj).activity.onGenerateFinished("HTTP " + response.code(), false);
             return;
         }
-        app.net.K_2 body = response.body();
+        okhttp3.ResponseBody body = response.body();
         if (body != null) {
             GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj;
-            BufferedReader reader = new BufferedReader(new InputStreamReader(body.a()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(body.byteStream()));
             try {
                 for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                    if (StringUtils2.startsWith(line, "data", false)) {
+                    if (kotlin.text.StringsKt.startsWith(line, "data", false)) {
                         GenerateActivity activity = generateTaskPresenter.activity;
                         activity.getClass();
-                        StreamDataParser.INSTANCE.parseLine(line, true);
+                        GenerateStreamParser.shared.onData(line, true);
                         // restart the stream timeout after every data line
                         Handler timeoutHandler = activity.timeoutHandler;
                         int timeoutWhat = activity.timeoutWhat;
@@ -760,7 +747,7 @@ public class TaskDispatcher implements
                 throw null;
             } catch (Exception e) {
                 AppLogger logger = memberWebFragment.getLogger();
-                AppLog.log("keyBoardShow error: ", e.getMessage(), logger);
+                AppLogger.log("keyBoardShow error: " + e.getMessage());
             }
         }
     }
@@ -784,10 +771,9 @@ public class TaskDispatcher implements
         pickerView.setPageIndex(messageRes);
         ((LoginApi) NetworkClients.create(LoginApi.class))
                 .loginByQq(token, openId, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache)
-                .subscribe(pickerView, new LoginCallback(presenter, 6));
+                .subscribe(pickerView, new LoginCallback2(presenter, 6));
     }
 
-    @Override
     public void run() throws IOException {
         switch (this.type) {
             case 16: {
@@ -909,9 +895,9 @@ public class TaskDispatcher implements
      */
     public void detachView(PickerView pickerView) {
         Intrinsics.checkNotNullParameter(pickerView, "view");
-        Disposable subscription = (Disposable) this.target;
+        Job subscription = (Job) this.target;
         if (subscription != null) {
-            CoroutineUtils.cancel(subscription);
+            subscription.cancel((java.util.concurrent.CancellationException) null);
         }
         this.target = null;
         pickerView.hideLoading();
