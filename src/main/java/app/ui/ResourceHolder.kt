@@ -22,7 +22,7 @@ import app.bridge2.Dispatcher
 import app.login2.AppRouter
 import app.pool.ObjectPools
 import app.agent.GenerateTaskPresenter
-import app.presenter.ResultCallback
+import app.agent.ResultCallback
 import app.stream.StreamSource
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.facade.Postcard
@@ -172,10 +172,10 @@ class ResourceHolder private constructor(
 
     override fun onFailure(s: String?) {
         val c1 = target as GenerateTaskPresenter
-        c1.view4.onRetry()
+        c1.view3.onRetry()
         // A null message becomes "Service error" for both the view and the tracked result; a
         // missing fileUrl is tracked as an empty string.
-        c1.view4.onItemAction(null, s ?: "Service error")
+        c1.view3.onItemAction(null, s ?: "Service error")
         AnalyticsTracker.trackImportFileResult(
             1,
             null,
@@ -201,7 +201,7 @@ class ResourceHolder private constructor(
     override fun onSuccess(o1: Any?) {
         val `object` = o1 as Int?
         val c1 = target as GenerateTaskPresenter
-        c1.view4.onRetry()
+        c1.view3.onRetry()
         // A null result is handled as a failure through onFailure with "Service error".
         if (`object` != null) {
             val `object` = `object`.toInt()
@@ -211,7 +211,7 @@ class ResourceHolder private constructor(
             // The copy keeps title and content, sets uid to position and stores the task id.
             val c1 = configGenerate.copy(
                 baseParams = configGenerate.baseParams.copy(
-                    uid = position,
+                    type = position,
                     title = configGenerate.baseParams.title,
                     content = configGenerate.baseParams.content
                 ),

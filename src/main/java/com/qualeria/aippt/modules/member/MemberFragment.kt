@@ -198,7 +198,7 @@ class MemberFragment : BaseFragment<MemberPresenter, FragmentMemberBinding>(), V
 
         // The list is null until products load; until then only tabs, rights and button style
         // change, and onGetAllProductSuccess fills the adapter later.
-        dataManager.getGoogleProductList()?.let { products ->
+        dataManager.googleProductList?.let { products ->
             productsAdapter.setProducts(products, selectedSkuType)
         }
     }

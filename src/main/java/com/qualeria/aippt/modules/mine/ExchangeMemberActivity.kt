@@ -34,7 +34,7 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
             val user = AccountManager.getUser()
             val isProfessionalVip = user?.isProfessionalVip ?: false
             // A null user counts as not lifetime. All three flags must be true.
-            val isLifeVip = user?.isVipTypeOne ?: false && user?.isLifeVip ?: false && user?.isVipActive ?: false
+            val isLifeVip = user?.isVipTypeOne ?: false && user?.isLifeVip ?: false && user?.isVip ?: false
             if (isProfessionalVip || isLifeVip) { //专业版
                 plan = "pro"
             } else { //标准版
