@@ -16,7 +16,7 @@ import app.check.StringUtils;
 import app.controller.UiActionSupplier;
 import app.databinding.CouponCardBinding;
 import app.di.ActionDispatcher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.LabelFormatter;
 import app.ui3.ClickHandler;
 import androidx.viewbinding.ViewBindings;

@@ -28,7 +28,7 @@ public final class ExchangeCouponCardItem extends BaseExchangeCouponCard impleme
     @Override
     public final void addTo(EpoxyController controller) {
         // Registers with the controller before d runs on it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

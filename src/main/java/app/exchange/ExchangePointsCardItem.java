@@ -15,7 +15,7 @@ import app.attach.EmptyItemHolder;
 import app.attach.BaseViewBindingItem;
 import androidx.viewbinding.ViewBinding;
 import app.databinding.LabelPairBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
@@ -42,7 +42,7 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
     @Override
     public final void addTo(EpoxyController controller) {
         // Registers with the controller before d runs on it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -19,7 +19,7 @@ import app.attach.EmptyItemHolder;
 import androidx.viewbinding.ViewBinding;
 import app.check.StringUtils;
 import app.databinding.VipCardBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.vip.VipTemplateIds;
 import androidx.viewbinding.ViewBindings;
@@ -63,7 +63,7 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
     @Override
     public final void addTo(EpoxyController controller) {
         // Registers with the controller before d runs on it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

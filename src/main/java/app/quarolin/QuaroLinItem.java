@@ -50,7 +50,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

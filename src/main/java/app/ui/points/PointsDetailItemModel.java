@@ -69,7 +69,7 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
      */
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

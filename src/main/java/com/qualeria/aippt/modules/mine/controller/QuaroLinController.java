@@ -64,13 +64,13 @@ public final class QuaroLinController extends EpoxyController {
     @Override // com.airbnb.epoxy.EpoxyController
     public void buildModels() {
         QuaroLinTitleItem quaroLinTitleItem = new QuaroLinTitleItem();
-        quaroLinTitleItem.k("title");
+        quaroLinTitleItem.id("title");
         add(quaroLinTitleItem);
         // With no works, only the placeholder follows the title, and the early return skips the
         // loop.
         if (this.dataList.isEmpty()) {
             QuaroLinEmptyItem quaroLinEmptyItem = new QuaroLinEmptyItem();
-            quaroLinEmptyItem.k("empty");
+            quaroLinEmptyItem.id("empty");
             add(quaroLinEmptyItem);
             return;
         }
@@ -85,14 +85,11 @@ public final class QuaroLinController extends EpoxyController {
             QuaroLinItem quaroLinItem = new QuaroLinItem();
             // Ids are positional ("item0", "item1"), so a work that moves position takes the other
             // row's id.
-            quaroLinItem.k("item" + i);
-            quaroLinItem.n();
+            quaroLinItem.id("item" + i);
             quaroLinItem.model = workModel;
             QuaroLinCallback quaroLinCallback = new QuaroLinCallback(this, 0);
-            quaroLinItem.n();
             quaroLinItem.onShareWorksClickListener = quaroLinCallback;
             QuaroLinCallback quaroLinCallback2 = new QuaroLinCallback(this, 1);
-            quaroLinItem.n();
             quaroLinItem.onItemClickListener = quaroLinCallback2;
             add(quaroLinItem);
             i = i2;

@@ -29,8 +29,7 @@ public final class PointsDetailController extends BasePaginationEpoxyController 
             PointsDetailItemModel pointsDetailItemModel = new PointsDetailItemModel();
             // The key is the item hash followed by its index, e.g. hash 12345 at index 7 gives
             // "123457".
-            pointsDetailItemModel.k("" + pointsDetailItem.hashCode() + i);
-            pointsDetailItemModel.n();
+            pointsDetailItemModel.id("" + pointsDetailItem.hashCode() + i);
             pointsDetailItemModel.item = pointsDetailItem;
             add(pointsDetailItemModel);
             i = i2;

@@ -69,37 +69,29 @@ public final class ExchangeCardController extends EpoxyController {
             ExchangeItem exchangeItem = (ExchangeItem) obj;
             if (exchangeItem instanceof VipCard) {
                 ExchangeVipCardItem exchangeVipCardItem = new ExchangeVipCardItem();
-                exchangeVipCardItem.k("exchange_vip_" + i);
+                exchangeVipCardItem.id("exchange_vip_" + i);
                 ExchangeGroupModel model = ((VipCard) exchangeItem).model;
-                exchangeVipCardItem.n();
                 exchangeVipCardItem.model = model;
-                addInternal(exchangeVipCardItem);
-                exchangeVipCardItem.d(this);
+                exchangeVipCardItem.addTo(this);
             } else if (exchangeItem instanceof PointsCard) {
                 ExchangePointsCardItem exchangePointsCardItem = new ExchangePointsCardItem();
-                exchangePointsCardItem.k("exchange_points_" + i);
+                exchangePointsCardItem.id("exchange_points_" + i);
                 ExchangeGroupModel model2 = ((PointsCard) exchangeItem).model;
-                exchangePointsCardItem.n();
                 exchangePointsCardItem.model = model2;
-                addInternal(exchangePointsCardItem);
-                exchangePointsCardItem.d(this);
+                exchangePointsCardItem.addTo(this);
             } else if (exchangeItem instanceof CouponCard) {
                 ExchangeCouponCardItem exchangeCouponCardItem = new ExchangeCouponCardItem();
                 CouponCard couponCard2 = (CouponCard) exchangeItem;
                 // Coupon keys use the coupon id rather than the position, so a coupon keeps its
                 // key and expanded state when the order changes.
-                exchangeCouponCardItem.k("exchange_coupon_" + couponCard2.coupon.getId());
+                exchangeCouponCardItem.id("exchange_coupon_" + couponCard2.coupon.getId());
                 ExchangeGroupModel.CouponItem coupon = couponCard2.coupon;
-                exchangeCouponCardItem.n();
                 exchangeCouponCardItem.coupon = coupon;
                 boolean contains = this.expandedCouponIds.contains(Integer.valueOf(coupon.getId()));
-                exchangeCouponCardItem.n();
                 exchangeCouponCardItem.expanded = contains;
                 UiActionSupplier uiActionSupplier = new UiActionSupplier(this, 24, (CouponCard) exchangeItem);
-                exchangeCouponCardItem.n();
                 exchangeCouponCardItem.listener = uiActionSupplier;
-                addInternal(exchangeCouponCardItem);
-                exchangeCouponCardItem.d(this);
+                exchangeCouponCardItem.addTo(this);
             }
             i = i2;
         }
