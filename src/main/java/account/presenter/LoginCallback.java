@@ -95,7 +95,7 @@ public final class LoginCallback extends ResultObserver {
                 hashMap.put("af_registration_method", loginWay);
                 hashMap.put("af_source", AnalyticsTracker.getCurrentPageName());
                 AppsFlyerEvent event = new AppsFlyerEvent("af_complete_registration", hashMap);
-                android.support.v4.media.session.a_2.g().a(event);
+                app.event.EventRouter.getRouter().handleAction(event);
 
             } else {
 
@@ -115,7 +115,7 @@ public final class LoginCallback extends ResultObserver {
                 hashMap2.put("af_login_method", loginWay);
                 hashMap2.put("af_source", AnalyticsTracker.getCurrentPageName());
                 AppsFlyerEvent event = new AppsFlyerEvent("af_login", hashMap2);
-                android.support.v4.media.session.a_2.g().a(event);
+                app.event.EventRouter.getRouter().handleAction(event);
 
             }
 
@@ -149,7 +149,7 @@ public final class LoginCallback extends ResultObserver {
 
         } else {
             // Status 3 or 4: open the main screen and show the warning dialog there.
-            AppRouter.openMainActivity(7, null);
+            AppRouter.openMain(7, null);
 
             Stack stack = ActivityStack.activities;
             FragmentActivity mainActivity = ActivityStack.getMainActivity();
