@@ -6,8 +6,6 @@ import android.os.Environment;
 import app.logging.AppLogger;
 import app.text.StringUtils;
 
-import com.bumptech.glide.c_2;
-import com.bytedance.common.wschannel.utils.b_2;
 import com.qualeria.aippt.App;
 
 import java.io.File;
@@ -18,7 +16,7 @@ import java.io.File;
 public abstract class StorageConfig {
 
     /** 存储路径配置对象。 */
-    public static final b_2 config;
+    public static final StoragePaths config;
 
     /**
      * 在类加载时初始化存储路径：
@@ -28,14 +26,14 @@ public abstract class StorageConfig {
      */
     static {
         // 构造配置容器
-        b_2 file = new b_2(1);
-        file.b_4 = new AppLogger();
+        StoragePaths file = new StoragePaths();
+        file.logger = new AppLogger();
         // 初始关键路径置空
-        file.c = null;
-        file.d = null;
+        file.cacheDir = null;
+        file.documentsDir = null;
         App app = App.instance;
         // 全局上下文
-        Context context = c_2.e();
+        Context context = App.getContext();
         // 应用内部外部(或内部)目录引用
         File cacheDir;
         File fileDir;
@@ -58,25 +56,25 @@ public abstract class StorageConfig {
         if (cacheDir != null && cacheDir.exists()) {
             // c stays null when the chosen cache directory is null or does not exist yet, and the
             // tempFiles step below is then skipped.
-            file.c = cacheDir.getAbsolutePath();
+            file.cacheDir = cacheDir.getAbsolutePath();
         }
         if (fileDir != null && fileDir.exists()) {
             fileDir.getAbsolutePath();
         }
         // 已存在 tempFiles 目录时交由配置对象处理
-        if (file.c != null) {
+        if (file.cacheDir != null) {
             // This builds "<cacheDir>/tempFiles". The check needs c to be non-null, or the path
             // would start with "null".
-            File old_dir = new File(new StringBuilder().append((String) file.c).append(File.separator).append("tempFiles").toString());
+            File old_dir = new File(new StringBuilder().append(file.cacheDir).append(File.separator).append("tempFiles").toString());
             if (old_dir.exists()) {
-                file.q(old_dir.getAbsolutePath(), false);
+                file.clearDir(old_dir.getAbsolutePath(), false);
             }
         }
         // 公共“文档”目录绝对路径
         String public_dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
         // Unlike the cache directory, this is stored without an existence check. It is assigned
         // before config, so readers never see a partly filled object.
-        file.d = public_dir;
+        file.documentsDir = public_dir;
         // 发布单例
         config = file;
     }
