@@ -21,6 +21,9 @@ public final class DateUtils {
     /** 上海时区 */
     public static final TimeZone SHANGHAI_TIME_ZONE = TimeZone.getTimeZone("Asia/Shanghai");
 
+    /** The same zone under the name the date formatters read. */
+    public static final TimeZone timeZone = SHANGHAI_TIME_ZONE;
+
     /**
      * 将 "yyyy-MM-dd HH:mm:ss" 格式化为中文日期："yyyy年MM月dd日"；失败返回空串。
      */

@@ -134,7 +134,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         // Only a "splash" source opens the main activity here. Every other caller just gets this
         // screen closed, so it returns to the screen that opened it.
         if (Intrinsics.areEqual(this.sourcePage, "splash")) {
-            AppRouter.openMainActivity(7, null);
+            AppRouter.openMain(7, null);
         }
         finish();
     }
@@ -617,7 +617,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                         // Skipping from the splash flow opens the main activity
                                         // the same way onLoginSuccess does, then finish() reports
                                         // a cancel.
-                                        AppRouter.openMainActivity(7, null);
+                                        AppRouter.openMain(7, null);
                                         finish();
                                     }
                                 } else {

@@ -23,13 +23,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.d_2;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.PointsDetailItem;
 import com.qualeria.aippt.model.PointsInfoModel;
 import com.qualeria.aippt.model.base.BaseModel;
-import com.qualeria.aippt.model.base.BasePageModel;
+import com.qualeria.aippt.model.base.PageResult;
 import com.qualeria.aippt.modules.mine.epoxy.PointsDetailController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
@@ -202,7 +201,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         // no request either.
         if (pointsPresenter != null) {
             BaseRequestLiveData<BaseModel<PointsInfoModel>> pointsInfo = ((PointsApi) ServiceLocator.getService(PointsApi.class)).getPointsInfo();
-            PickerView baseView = (PickerView) pointsPresenter.baseView;
+            PickerView baseView = (PickerView) pointsPresenter.view;
             ServiceResultCallback callback = new ServiceResultCallback(1, pointsPresenter);
             pointsInfo.observe(baseView, callback);
         }
@@ -214,7 +213,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         LayoutPointsBinding binding = getBinding();
         ActionClickListener clickListener = new ActionClickListener(1);
         binding.btFreePoints.setOnClickListener(clickListener);
-        d_2.b(getBinding().rvPointsGet, new SkillsLoadTask(3, this));
+        getBinding().rvPointsGet.addOnScrollListener(new SkillsLoadTask(3, this));
     }
 
     @Override
@@ -246,14 +245,14 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         PointsPresenter pointsPresenter = (PointsPresenter) presenter;
         if (pointsPresenter != null) {
             if (page == 1) {
-                MarkerServiceB view = (MarkerServiceB) pointsPresenter.baseView;
+                MarkerServiceB view = (MarkerServiceB) pointsPresenter.view;
                 if (view != null) {
                     ((BaseActivity) view).setPageIndex(null);
                 }
             }
-            BaseRequestLiveData<BaseModel<BasePageModel<PointsDetailItem>>> pointsTaskLog =
+            BaseRequestLiveData<BaseModel<PageResult<PointsDetailItem>>> pointsTaskLog =
                     ((PointsApi) ServiceLocator.getService(PointsApi.class)).getPointsTaskLog(0, page, 10);
-            PickerView baseView = (PickerView) pointsPresenter.baseView;
+            PickerView baseView = (PickerView) pointsPresenter.view;
             // The callback is given page so the response is handled for the page that was asked
             // for, not for whatever this.page holds later.
             PointsCallback callback = new PointsCallback(page, pointsPresenter);
@@ -276,7 +275,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         }
         AppRouter appRouter = AppRouter.instance;
         // Formats to "/web-view/contract/index.html?contractType=5" before passing it to b_2.k.
-        String url = org.chromium.b_2.k(String.format("/web-view/contract/index.html?contractType=%d", Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)));
+        String url = com.qualeria.aippt.constant.Url.getH5Url(String.format("/web-view/contract/index.html?contractType=%d", Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)));
         String string = getString(R.string.points_rule);
         AppRouter.openWeb(appRouter, url, string, 0, false, 12);
     }

@@ -305,7 +305,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
             }
             if (user.hasEmail()) {
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
-                String email = com.bumptech.glide.d_2.d(user.getEmail());
+                String email = com.qualeria.aippt.utils.DesensitizationUtils.INSTANCE.desensitizeEmail(user.getEmail());
                 binding.tvEmail.setText(email);
                 ((ActivityAccountBindBinding) getBinding()).tvEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);

@@ -135,7 +135,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
                 String string3 = getString(com.qualeria.aippt.R.string.login_desc_1_email);
                 // The email branch returns right after setting the tip, so the mobile formatting
                 // below never runs for email.
-                String format = String.format(string3, Arrays.copyOf(new Object[]{com.bumptech.glide.d_2.d(user.getEmail())}, 1));
+                String format = String.format(string3, Arrays.copyOf(new Object[]{com.qualeria.aippt.utils.DesensitizationUtils.INSTANCE.desensitizeEmail(user.getEmail())}, 1));
                 activityBindVerifyBinding3.tipView.setText(format);
                 return;
             }

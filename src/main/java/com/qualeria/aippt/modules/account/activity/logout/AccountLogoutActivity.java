@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import databinding.AccountLogoutBinding;
 
-import app.attach.BaseDialogFragment;
+import com.qualeria.aippt.dialog.HintDialog;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -116,12 +116,12 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
                 String title = getString(R.string.logout_title);
                 String content = getString(R.string.logout_warning_hint);
                 DeferredAction action = new DeferredAction(0, this);
-                BaseDialogFragment hintDialog = org.chromium.b_2.m(title,
-                        content, getString(R.string.logout_sure), action);
+                HintDialog hintDialog = HintDialog.Companion.newInstance(title,
+                        content, getString(R.string.logout_sure), null, action, null, true);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 // The hint dialog confirms through a deferred action; an unticked box never opens
                 // the next page.
-                hintDialog.showDialog(supportFragmentManager, "logout_hint_dialog");
+                hintDialog.show(supportFragmentManager, "logout_hint_dialog");
             } else {
                 // The box is ticked, so go on to the notice page. This page stays open underneath
                 // it.

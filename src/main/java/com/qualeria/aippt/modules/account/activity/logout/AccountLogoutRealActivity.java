@@ -140,7 +140,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
                 getBinding().hintText.setText(String.format(value, phoneStr));
             } else {
                 String value = getString(R.string.input_email_code_hint_format);
-                getBinding().hintText.setText(String.format(value, com.bumptech.glide.d_2.d(user.getEmail())));
+                getBinding().hintText.setText(String.format(value, com.qualeria.aippt.utils.DesensitizationUtils.INSTANCE.desensitizeEmail(user.getEmail())));
             }
         }
     }

@@ -161,7 +161,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                     account = email;
                 }
             }
-            account = com.bumptech.glide.d_2.d(account);
+            account = com.qualeria.aippt.utils.DesensitizationUtils.INSTANCE.desensitizeEmail(account);
         }
         String format = String.format(string, Arrays.copyOf(new Object[]{account}, 1));
         binding.tvTitle.setText(format);
@@ -202,7 +202,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public final void onResetSuccess() {
         // The session is ended as soon as the change succeeds, before this screen closes.
         AccountManager.instance.logout();
-        com.bumptech.glide.d_2.h(this, null, null, null, null, 15);
+        com.qualeria.aippt.ExtensionChinaKt.toLogin(this, null, null, "", "");
         finish();
     }
 
