@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.dispatch.DownloaderProvider;
 import app.net.download.FileDownloader;
 
 import kotlin.jvm.functions.Function2;
@@ -45,7 +44,7 @@ public final class DorteRixImageCoroutine extends SuspendLambda implements Funct
         // without suspending.
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        FileDownloader downloader = DownloaderProvider.get();
+        FileDownloader downloader = FileDownloader.getInstance();
         // The bitmap is decoded from a resource id on every run, not cached between runs.
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), 2131231181);
         Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(...)");

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.modules.mine.activity.PointsActivity;
 
-import app.databinding.WebDialog;
+import databinding.LayoutPointsBinding;
 
 import ui.LoadMoreController;
 
@@ -31,19 +31,19 @@ public final class PointsLoadingTask implements Function0 {
         PointsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int pointsCode = PointsActivity.pointsCode;
+                int pointsCode = PointsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getLoadMoreView().showLoadingMore();
+                activity.getPointsController().showLoadingMore();
                 return unit;
             case 1:
-                int pointsCode2 = PointsActivity.pointsCode;
+                int pointsCode2 = PointsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getLoadMoreView().hideLoadingMore();
+                activity.getPointsController().hideLoadingMore();
                 return unit;
             default:
-                int pointsCode3 = PointsActivity.pointsCode;
+                int pointsCode3 = PointsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                return new LoadMoreController(((WebDialog) activity.getBinding()).listView, null, null, null, null, 62);
+                return new LoadMoreController(((LayoutPointsBinding) activity.getBinding()).rvPointsGet, null, null, null, null, 62);
         }
     }
 }
