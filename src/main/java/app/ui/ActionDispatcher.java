@@ -38,11 +38,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.home.ActionLambda;
 import app.agent.FileUploadPresenter;
-import api.ApiService;
+import app.api.ApiService;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseDialogFragment;
 import app.callback.ServiceCallback;
-import clicks.ClickCallback;
 import app.convert3.ConvertPresenter;
 import databinding.MessageBinding;
 import databinding.MessageCenterBinding;
@@ -59,7 +58,7 @@ import mirora.MiroRaSceneCallback;
 import mirora.MiroRaTask;
 import mirora.MoreFeaturesDialog;
 import app.generate.flow.GenerateActivityTask;
-import holder.TidHolder;
+import app.upload.TidHolder;
 import app.livedata.BaseRequestLiveData;
 import app.action2.LoadingToggleAction;
 import app.logging.AppLogger;
@@ -74,14 +73,13 @@ import app.message2.MessageDetailCallback;
 import app.message2.MessageFragment;
 import app.net.download.NetworkClients;
 import ui.LoadMoreController;
-import presenter.PayRetentionPresenter;
+import app.presenter.ViewPresenter;
 import app.talk.read.MiroRaPresenter;
 import app.dispatch.ServiceLocator;
-import sheet.Dismissable;
+import app.sheet.Dismissable;
 import app.home.MainSkillsAction;
-import app.pool.SizeComparator;
 import app.stream2.GenerateStreamParser;
-import tasks.DialogTask;
+import app.ui3.UiTask;
 import net.zallario.FileUploader;
 import vip.VipTemplateIds;
 
@@ -119,7 +117,7 @@ public final class ActionDispatcher implements Function0 {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Only workType 0 tracks the copy-writing scene; every other value tracks document
             // reading.
-            AppRouter.trackPaymentScene$default(activity.workType == 0 ? PaymentScenes.COPY_WRITING : PaymentScenes.COPY_DOCUMENT_READING, 0, null, null, 62);
+            AppRouter.showPaymentDialog(activity.workType == 0 ? PaymentScenes.COPY_WRITING : PaymentScenes.COPY_DOCUMENT_READING, 0, null, null, 62);
             return Unit.INSTANCE;
          }
          case 2: {
@@ -138,7 +136,7 @@ public final class ActionDispatcher implements Function0 {
                MiroRaPresenter presenter = (MiroRaPresenter) activity.presenter;
                if (presenter != null) {
                   MiroRaTask task = new MiroRaTask(activity, 3);
-                  BaseRequestLiveData<BaseModel<ArrayList<MoreFeatureModel>>> request = ((ApiService) ServiceLocator.createApi(ApiService.class)).fetchMoreFeatures();
+                  BaseRequestLiveData<BaseModel<ArrayList<MoreFeatureModel>>> request = ((ApiService) ServiceLocator.createApi(ApiService.class)).getMoreFeatureList();
                   ServiceCallback callback = new ServiceCallback(presenter, 7, task);
                   request.observe(presenter.activity, callback);
                }
@@ -219,7 +217,7 @@ public final class ActionDispatcher implements Function0 {
          case 15: {
             CollaboratorActivity activity = (CollaboratorActivity) this.target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            return new CollaboratorController(new ClickCallback(14, activity));
+            return new CollaboratorController(new app.di.ActionDispatcher(14, activity));
          }
          case 16: {
             SkillPreviewDialogFragment dialog = (SkillPreviewDialogFragment) this.target;
@@ -275,13 +273,13 @@ public final class ActionDispatcher implements Function0 {
             HintDialog dialog = (HintDialog) this.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             // Deferred by 100 ms on the main thread instead of running inside this callback.
-            UiHandler.postToMainDelayed(new DialogTask(12, dialog), 100L);
+            UiHandler.postToMainDelayed(new UiTask(12, dialog), 100L);
             return Unit.INSTANCE;
          }
          case 21: {
             PayRetentionDialog dialog = (PayRetentionDialog) this.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            return new PayRetentionPresenter(dialog);
+            return new ViewPresenter(dialog);
          }
          case 22: {
             RetentionCouponDialog dialog = (RetentionCouponDialog) this.target;
@@ -296,7 +294,7 @@ public final class ActionDispatcher implements Function0 {
                   filtered.add(coupon);
                }
             }
-            SizeComparator comparator = new SizeComparator(7);
+            java.util.Comparator<Object> comparator = (first, second) -> Integer.compare(((ExchangeGroupModel.CouponItem) first).getExpireSeconds(), ((ExchangeGroupModel.CouponItem) second).getExpireSeconds());
             List sorted;
             // Zero or one match is copied as is. Larger lists are sorted on an array copy with a
             // stable sort. The result is a fixed-size view of that array, so callers cannot add or
@@ -363,7 +361,7 @@ public final class ActionDispatcher implements Function0 {
             params[0] = new Pair("select_tab", tabName);
             params[1] = new Pair("select_index", "0");
             // The target is the tab name; the index sent is always "0".
-            AppRouter.trackPaymentScene$default(scene, 0, null, MapsKt.mapOf(params), 30);
+            AppRouter.showPaymentDialog(scene, 0, null, MapsKt.hashMapOf(params), 30);
             return Unit.INSTANCE;
          }
          default:
