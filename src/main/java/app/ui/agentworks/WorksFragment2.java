@@ -41,7 +41,7 @@ import ui.EpoxyVisibility;
 
 import ui.ThrottledClickListener;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.presenter.Presenter;
 
@@ -60,8 +60,8 @@ public final class WorksFragment2 extends BaseFragment<DataPresenter, Constraint
      * Both holders create their objects through WorksFragmentAction kinds 2 and 3. The footer
      * reads the binding, so the view must exist before footerHolder is first read.
      */
-    public final Lazy footerHolder = new Lazy(new WorksFragmentAction(this, 2));
-    public final Lazy controllerHolder = new Lazy(new WorksFragmentAction(this, 3));
+    public final Lazy footerHolder = kotlin.LazyKt.lazy(new WorksFragmentAction(this, 2));
+    public final Lazy controllerHolder = kotlin.LazyKt.lazy(new WorksFragmentAction(this, 3));
     public int page = 1;
     /**
      * This is registered in initData and removed in onDestroyView, so a recreated view does not
@@ -78,13 +78,13 @@ public final class WorksFragment2 extends BaseFragment<DataPresenter, Constraint
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(false);
         // With i at zero on the adapter, emptyView is hidden when refreshNetworkType() returns
         // true and shown otherwise.
-        if (getController().getAdapter().i == 0) {
+        if (getController().getAdapter().getItemCount() == 0) {
             boolean isConnected = NetworkState.getInstance().refreshNetworkType();
             if (isConnected) {
-                ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.emptyView);
+                ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
                 return;
             }
-            ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.emptyView);
+            ViewExtensionsKt.setVisible(((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
         }
     }
 
@@ -114,7 +114,7 @@ public final class WorksFragment2 extends BaseFragment<DataPresenter, Constraint
     @Override
     public final void initData() {
         NetworkLiveData.getInstance(getContext()).observe(this, this.networkListener);
-        ((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.createButton.setOnClickListener(new ThrottledClickListener(new ClickHandler(4, this)));
+        ((ConstraintSwipeRecyclerBinding) getBinding()).headerBinding.text.setOnClickListener(new ThrottledClickListener(new ClickHandler(4, this)));
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setOnRefreshListener(new DispatchCallback(18, this));
         // The same listener is added for scrolling and for touch, so reaching the end either way
         // triggers WorksFragmentAction kind 1.
