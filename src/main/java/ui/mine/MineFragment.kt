@@ -162,7 +162,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
     override fun initViews() {
         binding.run {
             setStatusBarHeight(statusBarPlaceholder)
-            includeVip.banner.apply {
+            (includeVip.banner as Banner<BannerModel, MineBannerAdapter>).apply {
                 setAdapter(bannerAdapter)
                 addBannerLifecycleObserver(this@MineFragment)
                 setIndicator(CircleIndicator(this@MineFragment.context))
