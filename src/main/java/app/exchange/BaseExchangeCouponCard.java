@@ -211,7 +211,7 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
 
     // Layout resource of the card.
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493032;
     }
 }

@@ -128,7 +128,7 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
 
     // Layout resource of the card.
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493033;
     }
 }

@@ -263,7 +263,7 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
 
     // Layout resource of the card.
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493034;
     }
 }

@@ -1,11 +1,11 @@
 package app.mine;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 
 import com.qualeria.aippt.model.WorksModel;
 import com.qualeria.aippt.modules.mine.controller.QuaroLinController;
 
-public final class QuaroLinCallback implements Action1 {
+public final class QuaroLinCallback implements Function1 {
   public final int mode;
 
   public final QuaroLinController controller;

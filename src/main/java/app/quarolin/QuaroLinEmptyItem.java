@@ -94,7 +94,7 @@ public final class QuaroLinEmptyItem extends BaseViewBindingItem implements Gene
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493061;
     }
 }

@@ -250,7 +250,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493060;
     }
 

@@ -104,7 +104,7 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements Gene
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493062;
     }
 }

@@ -202,7 +202,7 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
      * Layout resource id inflated for this item.
      */
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493065;
     }
 }

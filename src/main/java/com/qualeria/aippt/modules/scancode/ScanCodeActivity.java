@@ -14,7 +14,7 @@ import scanview.ScanCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import app.presenter.Presenter;
 
@@ -172,7 +172,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
         super.onItemAction(obj, str);
         // After the base handling, scanning is resumed by a coroutine on the activity scope. It
         // runs asynchronously, not before this method returns.
-        CoroutineUtils.launch(getScope(), null, new ScanResumeCoroutine(this, null), 3);
+        BuildersKt.launch(getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanResumeCoroutine(this, null));
     }
 
     @Override

@@ -277,7 +277,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         // Formats to "/web-view/contract/index.html?contractType=5" before passing it to b_2.k.
         String url = com.qualeria.aippt.constant.Url.getH5Url(String.format("/web-view/contract/index.html?contractType=%d", Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)));
         String string = getString(R.string.points_rule);
-        AppRouter.openWeb(appRouter, url, string, 0, false, 12);
+        AppRouter.openUrl(appRouter, url, string, 0, false, 12);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PointsDetailController extends BasePaginationEpoxyController 
             // The key is the item hash followed by its index, e.g. hash 12345 at index 7 gives
             // "123457".
             pointsDetailItemModel.id("" + pointsDetailItem.hashCode() + i);
-            pointsDetailItemModel.item = pointsDetailItem;
+            pointsDetailItemModel.model = pointsDetailItem;
             add(pointsDetailItemModel);
             i = i2;
         }
