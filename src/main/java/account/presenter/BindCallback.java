@@ -121,7 +121,7 @@ public final class BindCallback extends ResultObserver {
                     String string = model.getMsg().toString();
                     bindPresenter.activity.showError(string);
                     // Both actions are null here, and 3 is passed through unchanged.
-                    AccountManager.runIfLoggedInWithDefaults(AccountManager.instance, null, null, 3);
+                    AccountManager.runIfLoggedInWithDefaults$default(AccountManager.instance, null, null, 3);
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public final class BindCallback extends ResultObserver {
                 if (model != null) {
                     String string = model.getMsg().toString();
                     bindPresenter.activity.showError(string);
-                    AccountManager.runIfLoggedInWithDefaults(AccountManager.instance, null, null, 3);
+                    AccountManager.runIfLoggedInWithDefaults$default(AccountManager.instance, null, null, 3);
                 }
                 break;
             }

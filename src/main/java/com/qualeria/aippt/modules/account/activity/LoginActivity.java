@@ -627,7 +627,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                 appRouter.openPrivacyPolicy();
                             }
                         } else {
-                            AppRouter.startActivity(appRouter, FindPassWordActivity.class, null, 0, 0, null, 30);
+                            AppRouter.launchActivity(appRouter, FindPassWordActivity.class, null, 0, 0, null, 30);
                         }
                     } else {
                         // The view state and the flag flip together, so the icon always matches

@@ -209,12 +209,12 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
             if (((BaseModel) obj2).getCode() == 10600) {
                 String msg = ((BaseModel) obj2).getMsg();
                 BaseActivity.showToast(this, msg, null, 0, 6);
-                UserInfo user = AccountManager.getUserAccount();
+                UserInfo user = AccountManager.getUser();
                 if (user != null && !user.hasMobile()) {
-                    AppRouter appRouter = AppRouter.INSTANCE;
+                    AppRouter appRouter = AppRouter.instance;
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
-                    AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                    AppRouter.launchActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
                 }
                 return;
             }
@@ -251,7 +251,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
      * nothing on screen changes.
      */
     public final void refreshBindInfo() {
-        UserInfo user = AccountManager.getUserAccount();
+        UserInfo user = AccountManager.getUser();
         if (user != null) {
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
             ((ActivityAccountBindBinding) getBinding()).tvWechat.setText(getString(2131886122));
@@ -356,10 +356,10 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 // request, and the request is subscribed with that activity. BindCallback is given
                 // 3 for WeChat here and 2 for QQ below.
                 activity.showLoading(null);
-                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbind("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
+                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbindThirdParty("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
             }
         } else {
-            AppRouter appRouter = AppRouter.INSTANCE;
+            AppRouter appRouter = AppRouter.instance;
             // The phone row and its change action share one branch. Type 1 marks phone for both
             // target screens.
             if ((valueOf == null || valueOf.intValue() != 2131297501) && (valueOf == null || valueOf.intValue() != 2131297502)) {
@@ -377,7 +377,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             if (bindPresenter != null) {
                                 BaseActivity activity = bindPresenter.activity;
                                 activity.showLoading(null);
-                                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbind("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
+                                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbindThirdParty("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
                             }
                         }
                     } else {
@@ -389,32 +389,32 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 } else {
                     // Email works like phone but with type 2. An already bound address goes to the
                     // verify screen, otherwise to the mail bind screen.
-                    UserInfo user = AccountManager.getUserAccount();
+                    UserInfo user = AccountManager.getUser();
                     if (user != null) {
                         if (user.hasEmail()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
-                            AppRouter.startActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
+                            AppRouter.launchActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
-                            AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                            AppRouter.launchActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
                         }
                     }
                 }
             } else {
                 // A bound phone number must be verified first, while an unbound one goes straight
                 // to the mail bind screen. With no current user, the click does nothing.
-                UserInfo user = AccountManager.getUserAccount();
+                UserInfo user = AccountManager.getUser();
                 if (user != null) {
                     if (user.hasMobile()) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);
-                        AppRouter.startActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
+                        AppRouter.launchActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);
-                        AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                        AppRouter.launchActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
                     }
                 }
             }

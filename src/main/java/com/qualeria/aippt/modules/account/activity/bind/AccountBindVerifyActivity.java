@@ -65,7 +65,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     public final void onVerifySuccess() {
         // The same bindType is passed on under "type" so the next page opens in the same email or
         // mobile mode.
-        AppRouter appRouter = AppRouter.INSTANCE;
+        AppRouter appRouter = AppRouter.instance;
         Bundle bundle = new Bundle();
         bundle.putInt("type", this.bindType);
         appRouter.startActivity(AccountBindMailActivity.class, bundle);

@@ -125,7 +125,7 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
             } else {
                 // The box is ticked, so go on to the notice page. This page stays open underneath
                 // it.
-                AppRouter.startActivityDefault(AppRouter.INSTANCE, AccountLogoutNoticeActivity.class, null, 0, 0,
+                AppRouter.launchActivity(AppRouter.instance, AccountLogoutNoticeActivity.class, null, 0, 0,
                         null, 28);
             }
         }

@@ -300,7 +300,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
             this.finish();
         } else if (valueOf != null && valueOf.intValue() == R.id.confirm_button) {
             // Opens the verification page; this page stays open.
-            AppRouter.INSTANCE.startActivity(AccountLogoutRealActivity.class, null);
+            AppRouter.instance.start(AccountLogoutRealActivity.class, null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

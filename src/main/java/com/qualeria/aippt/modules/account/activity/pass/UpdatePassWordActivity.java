@@ -132,13 +132,13 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public final void initView() {
         ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
         String string = getString(R.string.forgotten_password_reset_set_password_title);
-        UserInfo userInfo = AccountManager.getUserInfo();
+        UserInfo userInfo = AccountManager.getUser();
         String account = "";
         String mobile;
         // The mobile is used when it is non-empty. Otherwise the email is used, and account stays
         // "" if neither is set.
         if (userInfo != null && (mobile = userInfo.getMobile()) != null && mobile.length() > 0) {
-            UserInfo currentUser = AccountManager.getUserInfo();
+            UserInfo currentUser = AccountManager.getUser();
             if (currentUser != null) {
                 String currentMobile = currentUser.getMobile();
                 if (currentMobile != null) {
@@ -154,7 +154,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                 account = prefix + "******" + suffix;
             }
         } else {
-            UserInfo currentUser = AccountManager.getUserInfo();
+            UserInfo currentUser = AccountManager.getUser();
             if (currentUser != null) {
                 String email = currentUser.getEmail();
                 if (email != null) {
@@ -231,7 +231,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                         if (viewId != null && viewId.intValue() == R.id._bt_confirm) {
                             // The submission account is the mobile if non-empty, else the email,
                             // else "". It also stays "" when there is no stored user.
-                            UserInfo userInfo = AccountManager.getUserInfo();
+                            UserInfo userInfo = AccountManager.getUser();
                             if (userInfo != null) {
                                 String mobile = userInfo.getMobile();
                                 String name;
@@ -290,7 +290,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                 // The cast succeeds only if the presenter is also a PhoneCodePresenter.
                 PhoneCodePresenter phoneCodePresenter = (PhoneCodePresenter) this.presenter;
                 if (phoneCodePresenter != null) {
-                    UserInfo userInfo = AccountManager.getUserInfo();
+                    UserInfo userInfo = AccountManager.getUser();
                     // The code is sent for getAccount(), while submission picks mobile, then
                     // email. With no stored user, the code is requested for "".
                     phoneCodePresenter.sendCode(4, userInfo != null ? userInfo.getAccount() : account);

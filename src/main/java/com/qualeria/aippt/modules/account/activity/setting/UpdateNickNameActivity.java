@@ -53,8 +53,8 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseActivity.setTitleBar(this, 0, string, getString(2131886979), 1);
         LinearEditTextBinding linearEditTextBinding = (LinearEditTextBinding) getBinding();
-        AccountManager.INSTANCE.getClass();
-        AccountManager.userCache.getClass();
+        AccountManager.instance.getClass();
+        AccountManager.accountState.getClass();
         UserInfo user = AccountManager.getUser();
         // String.valueOf turns a missing user or nickname into the text "null", which the field
         // then shows.
@@ -81,8 +81,8 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
             } else if (obj.length() < 2 || obj.length() >= 20) {
                 baseActivity.showToast(2131887268);
             } else {
-                AccountManager.INSTANCE.getClass();
-                AccountManager.userCache.getClass();
+                AccountManager.instance.getClass();
+                AccountManager.accountState.getClass();
                 UserInfo user = AccountManager.getUser();
                 // Same valueOf conversion as in initView, so with no stored nickname only the
                 // literal text "null" counts as unchanged.
