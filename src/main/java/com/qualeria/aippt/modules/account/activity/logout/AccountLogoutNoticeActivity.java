@@ -145,12 +145,12 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     @Override
     public final void setPageIndex(Integer id) {
         // Ignores its argument and only dismisses the current dialog.
-        dismissDialog(null);
+        dismissDialog();
     }
 
     @Override
     public final void onRetry() {
-        reloadPage();
+        super.onRetry();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
         if (noticePresenter != null) {
             AccountLogoutNoticeActivity activity = noticePresenter.activity;
             activity.setPageIndex(null);
-            ((UserApi) ServiceLocator.get(UserApi.class)).fetchUserInfo()
+            ((UserApi) ServiceLocator.get(UserApi.class)).getDesignCount()
                     .observe(activity, new ServiceResultCallback(3, noticePresenter));
         }
         setTitleText(getString(R.string.notice_title));

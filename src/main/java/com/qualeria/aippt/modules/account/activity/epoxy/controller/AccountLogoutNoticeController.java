@@ -33,7 +33,6 @@ public final class AccountLogoutNoticeController extends EpoxyController {
             sb.append("account_logout_notice_");
             sb.append(i);
             model.id(sb.toString());
-            model.onMutation();
             model.notice = notice;
             add(model);
             i = i2;
