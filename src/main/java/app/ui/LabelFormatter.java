@@ -97,7 +97,7 @@ public abstract class LabelFormatter {
             }
          }
 
-         String joined = CollectionsKt.joinToString$default(levelNames, "/", null, null, 0, null, null, 62, null);
+         String joined = CollectionsKt.joinToString(levelNames, "/", "", "", -1, "...", null);
          if (vipType != 1 && vipType != 2) {
             if (vipType == 4) {
                // An empty join, meaning no known level, falls back to the text without names.

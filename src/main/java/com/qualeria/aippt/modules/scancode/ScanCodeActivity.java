@@ -123,7 +123,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // The camera permission is requested only after the RemoteView exists. The three strings
         // are the tip texts shown around the request.
-        BaseActivity.checkPermissionsWithTip(this, listOf, deferredAction, null, string, string2, string3, 68);
+        checkPermissionsWithTip(listOf, deferredAction, null, string, string2, string3, true);
     }
 
     @Override

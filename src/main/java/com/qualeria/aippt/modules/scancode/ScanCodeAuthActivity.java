@@ -87,7 +87,7 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
         this.code = stringExtra;
         String string = getString(2131886984);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        BaseActivity.setTitleBar(this, 2131231133, string, null, 4);
+        setTitleBar(2131231133, string, null);
     }
 
     /**

@@ -507,7 +507,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         codeCountdownTimer.start();
         String string = getString(R.string.success_resend_code);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        BaseActivity.showToast(this, string, null, 0, 6);
+        showToast(string, null, 0);
     }
 
     @Override

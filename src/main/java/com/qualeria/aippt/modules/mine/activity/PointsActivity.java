@@ -182,7 +182,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     @Override
     public final void initView() {
         String string = getString(2131886787);
-        BaseActivity.setTitleBar(this, 0, string, getString(R.string.points_rule), 1);
+        setTitleBar(2131231094, string, getString(R.string.points_rule));
 
         getBinding().rvPointsGet.setController(getPointsController());
 

@@ -208,7 +208,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
             // handler.
             if (((BaseModel) obj2).getCode() == 10600) {
                 String msg = ((BaseModel) obj2).getMsg();
-                BaseActivity.showToast(this, msg, null, 0, 6);
+                showToast(msg, null, 0);
                 UserInfo user = AccountManager.getUser();
                 if (user != null && !user.hasMobile()) {
                     AppRouter appRouter = AppRouter.instance;
@@ -370,7 +370,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             // unbind flow.
                             if (valueOf != null && valueOf.intValue() == 2131297358) {
                                 String string = getString(2131886160);
-                                BaseActivity.showToast(this, string, null, 0, 6);
+                                showToast(string, null, 0);
                             }
                         } else {
                             BindPresenter bindPresenter = (BindPresenter) this.presenter;

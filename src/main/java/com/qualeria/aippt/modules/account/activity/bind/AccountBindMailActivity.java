@@ -213,7 +213,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 Matcher matcher = compile.matcher(obj);
                 if (!matcher.matches()) {
                     String string = getString(com.qualeria.aippt.R.string.hint_current_mail);
-                    BaseActivity.showToast$default(this, string, null, 0, 6);
+                    showToast(string, null, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -224,7 +224,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 Pattern compile2 = Pattern.compile("^1[0-9]{10}$");
                 if (!compile2.matcher(obj).matches()) {
                     String string2 = getString(com.qualeria.aippt.R.string.hint_current_mobile);
-                    BaseActivity.showToast$default(this, string2, null, 0, 6);
+                    showToast(string2, null, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -233,7 +233,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             // server.
             if (code.length() == 0) {
                 String string3 = getString(com.qualeria.aippt.R.string.hint_mail);
-                BaseActivity.showToast$default(this, string3, null, 0, 6);
+                showToast(string3, null, 0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -303,7 +303,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 Matcher matcher2 = compile3.matcher(obj2);
                 if (!matcher2.matches()) {
                     String string4 = getString(com.qualeria.aippt.R.string.hint_current_mail);
-                    BaseActivity.showToast$default(this, string4, null, 0, 6);
+                    showToast(string4, null, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -312,7 +312,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 Pattern compile4 = Pattern.compile("^1[0-9]{10}$");
                 if (!compile4.matcher(obj2).matches()) {
                     String string5 = getString(com.qualeria.aippt.R.string.hint_current_mobile);
-                    BaseActivity.showToast$default(this, string5, null, 0, 6);
+                    showToast(string5, null, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -364,7 +364,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
     public final void onSendSuccess() {
         new CountDownTimerUtils(((ActivityBindMailBinding) getBinding()).sendCodeView, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
-        BaseActivity.showToast$default(this, string, null, 0, 6);
+        showToast(string, null, 0);
     }
 
     @Override

@@ -246,6 +246,6 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
     public final void onSendSuccess() {
         new CountDownTimerUtils(((ActivityBindVerifyBinding) getBinding()).sendCodeView, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
-        BaseActivity.showToast$default(this, string, null, 0, 6);
+        showToast(string, null, 0);
     }
 }

@@ -163,7 +163,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
         // tapped.
         new CountDownTimerUtils(getBinding().sendCodeButton, 60000, 1000).start();
         String message = getString(R.string.login_code_send);
-        BaseActivity.showToast(this, message, null, 0, 6);
+        showToast(message, null, 0);
     }
 
     @Override

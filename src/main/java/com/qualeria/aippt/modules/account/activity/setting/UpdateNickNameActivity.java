@@ -51,7 +51,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     public final void initView() {
         String string = getString(2131887270);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        BaseActivity.setTitleBar(this, 0, string, getString(2131886979), 1);
+        setTitleBar(2131231094, string, getString(2131886979));
         LinearEditTextBinding linearEditTextBinding = (LinearEditTextBinding) getBinding();
         AccountManager.instance.getClass();
         AccountManager.accountState.getClass();
