@@ -9,7 +9,6 @@ import com.qualeria.aippt.model.OSSFileModel
 import com.qualeria.aippt.model.OSSTokenModel
 import com.qualeria.aippt.modules.common.ProgressRequestBody
 import com.qualeria.aippt.modules.common.mvp.UploadFileServer
-import com.qualeria.aippt.modules.mine.mvp.FeedbackServer
 import com.qualeria.aippt.net.NetTask
 import com.qualeria.aippt.net.livedata.LiveDataCall
 import com.qualeria.aippt.net.livedata.LiveDataCallback
@@ -96,7 +95,7 @@ class UploadFilePresenter<T>(val v: BaseView) : BasePresenter<BaseView>(v) {
                 multipartBuilder.addFormDataPart("signature", ossTokenModel.signature)
                 // The file part goes after all signed fields; the form upload expects it last.
                 multipartBuilder.addFormDataPart("file", fileName, requestBody)
-                val call = NetTask.uploadFile(FeedbackServer::class.java)
+                val call = NetTask.uploadFile(UploadFileServer::class.java)
                     .uploadOSSFile(ossTokenModel.host, multipartBuilder.build())
 
                 // Both outcomes drop the entry from uploadingCalls.
