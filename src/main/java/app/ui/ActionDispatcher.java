@@ -73,7 +73,7 @@ import app.message2.MessageDetailCallback;
 import app.message2.MessageFragment;
 import app.net.download.NetworkClients;
 import ui.LoadMoreController;
-import app.presenter.ViewPresenter;
+import account.presenter.ViewPresenter;
 import app.talk.read.MiroRaPresenter;
 import app.dispatch.ServiceLocator;
 import app.sheet.Dismissable;
