@@ -200,7 +200,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
 
         this.pageMode = "password_reset";
         // Focus is cleared before the step 1 row is hidden and the step 2 row is shown.
-        clearFocusRecursively();
+        ViewExtensionsKt.clearFocusRecursively(((ActivityFindPassWordBinding) getBinding()).getRoot());
         ViewExtensionsKt.setVisible(((ActivityFindPassWordBinding) getBinding()).tvErrSms);
         ViewExtensionsKt.setVisible(((ActivityFindPassWordBinding) getBinding()).flowTop2);
         ViewExtensionsKt.setGone(((ActivityFindPassWordBinding) getBinding()).flowTop);

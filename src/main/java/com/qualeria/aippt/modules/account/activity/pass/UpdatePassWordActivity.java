@@ -149,7 +149,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
             if (account.length() == 11) {
                 // Only values of exactly 11 characters are masked. The last two characters stay
                 // visible after six asterisks, and any other length is shown in full.
-                String prefix = U7.f_2.d0(3, account);
+                String prefix = kotlin.text.StringsKt.take(account, 3);
                 String suffix = account.substring(account.length() - 2);
                 account = prefix + "******" + suffix;
             }
