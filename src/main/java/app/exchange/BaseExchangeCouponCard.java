@@ -75,7 +75,7 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
         } else {
             // Amount is in hundredths and integer division drops the remainder. For example, 1999
             // shows "19".
-            value = String.valueOf(getCoupon().getAmount() / 100);
+            value = String.valueOf(getCoupon().getDiscountAmount() / 100);
         }
         TextView valueText = binding.valueText;
         valueText.setText(value);
@@ -86,7 +86,7 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
         String title = getCoupon().getTitle();
         // Falls back to the subtitle, then to "", so the title view never gets null.
         if (title == null) {
-            title = getCoupon().getSubtitle();
+            title = getCoupon().getName();
             if (title == null) {
                 title = "";
             }
@@ -104,21 +104,21 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
             shortCode = "";
         }
         binding.codeText.setText(context.getString(2131886567, shortCode));
-        binding.validityText.setText(LabelFormatter.format(context, getCoupon().getExpireTime()));
+        binding.validityText.setText(LabelFormatter.buildLabel(context, getCoupon().getVipRole()));
         // The threshold appears only when positive and, like amount, in whole units. For example,
         // 5000 shows "50".
-        binding.thresholdText.setText(getCoupon().getThreshold() > 0
-                ? context.getString(2131886568, String.valueOf(getCoupon().getThreshold() / 100)) : "");
-        binding.expandedValidityText.setText(LabelFormatter.format(context, getCoupon().getExpireTime()));
+        binding.thresholdText.setText(getCoupon().getLimitPrice() > 0
+                ? context.getString(2131886568, String.valueOf(getCoupon().getLimitPrice() / 100)) : "");
+        binding.expandedValidityText.setText(LabelFormatter.buildLabel(context, getCoupon().getVipRole()));
         binding.typeText.setText(context.getString(isDiscount ? 2131886544 : 2131886545));
         // A discount rule mentions the threshold only when it is positive. The fixed-amount rule
         // always includes it, showing "0" when there is none.
         String rule = isDiscount
-                ? getCoupon().getThreshold() > 0
-                        ? context.getString(2131886551, String.valueOf(getCoupon().getThreshold() / 100), value)
+                ? getCoupon().getLimitPrice() > 0
+                        ? context.getString(2131886551, String.valueOf(getCoupon().getLimitPrice() / 100), value)
                         : context.getString(2131886550, value)
-                : context.getString(2131886552, String.valueOf(getCoupon().getThreshold() / 100),
-                        String.valueOf(getCoupon().getAmount() / 100));
+                : context.getString(2131886552, String.valueOf(getCoupon().getLimitPrice() / 100),
+                        String.valueOf(getCoupon().getDiscountAmount() / 100));
         binding.ruleText.setText(rule);
         binding.expandedCodeText.setText(shortCode.length() > 0 ? context.getString(2131886547, shortCode) : "");
         // Both the section visibility and the button icon follow the expanded flag, so they always

@@ -109,7 +109,7 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
     public final void bindView(ViewBinding viewBinding) {
         VipCardBinding binding = (VipCardBinding) viewBinding;
         // Type 1 with sub type 4 shows only the icon instead of the amount.
-        boolean iconOnly = getModel().getType() == 1 && getModel().getSubType() == 4;
+        boolean iconOnly = getModel().getVipType() == 1 && getModel().getVipLevel() == 4;
         TextView amountText = binding.amountText;
         amountText.setVisibility(!iconOnly ? View.VISIBLE : View.GONE);
         binding.vipIcon.setVisibility(iconOnly ? View.VISIBLE : View.GONE);
@@ -127,7 +127,7 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
                 String unit = root.getContext().getString(2131886564);
                 pair = new Pair(days, unit);
             } else {
-                String durationText = getModel().getDurationText();
+                String durationText = getModel().getVipDesc();
                 if (durationText != null && durationText.length() != 0) {
                     // Split a leading number from the rest of the text.
                     Pattern pattern = Pattern.compile("^(\\d+)(.*)$");
@@ -170,22 +170,22 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
             unitText.setVisibility(unit.length() > 0 ? View.VISIBLE : View.GONE);
         }
         // Type 6 counts as unlisted only when its sub type is missing from VipTemplateIds.ids.
-        boolean unlisted = getModel().getType() == 6 && !VipTemplateIds.ids.contains(getModel().getSubType());
+        boolean unlisted = getModel().getVipType() == 6 && !VipTemplateIds.ids.contains(getModel().getVipLevel());
         // The unlisted check comes before the type checks, so an unlisted type 6 never gets the
         // default label.
         String label = unlisted ? root.getContext().getString(2131886152)
-                : getModel().getType() == 3 ? root.getContext().getString(2131886140)
-                : getModel().getType() == 4 ? root.getContext().getString(2131886155)
+                : getModel().getVipType() == 3 ? root.getContext().getString(2131886140)
+                : getModel().getVipType() == 4 ? root.getContext().getString(2131886155)
                 : root.getContext().getString(2131886153);
         TextView labelText = binding.labelText;
         labelText.setText(label);
-        int type = getModel().getType();
+        int type = getModel().getVipType();
         ImageView statusIcon = binding.statusIcon;
         View cardLayout = binding.cardLayout;
         TextView badgeText = binding.badgeText;
         // Types 3 and 4 share one colour set and differ only in the status icon. Every other type
         // is styled as unlisted or not.
-        if (type != 3 && getModel().getType() != 4) {
+        if (type != 3 && getModel().getVipType() != 4) {
             if (unlisted) {
                 cardLayout.setBackgroundResource(2131230979);
                 unitText.setBackgroundResource(2131230916);
@@ -208,7 +208,7 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
             cardLayout.setBackgroundResource(2131230979);
             unitText.setBackgroundResource(2131230915);
             badgeText.setBackgroundResource(2131230906);
-            statusIcon.setImageResource(getModel().getType() == 3 ? 2131231422 : 2131231425);
+            statusIcon.setImageResource(getModel().getVipType() == 3 ? 2131231422 : 2131231425);
             amountText.setTextColor(-13619405);
             labelText.setTextColor(-13619405);
             badgeText.setTextColor(-13619405);
