@@ -21,7 +21,7 @@ import app.check.StringUtils;
 import app.databinding.VipCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import app.vip.VipTemplateIds;
+import vip.VipTemplateIds;
 import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
