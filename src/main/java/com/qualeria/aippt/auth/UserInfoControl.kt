@@ -16,7 +16,7 @@ import com.tencent.bugly.crashreport.CrashReport
 
 class UserInfoControl {
     companion object {
-        private val instance: UserInfoControl = Holder.instance
+        @JvmField val instance: UserInfoControl = Holder.instance
 
         /**
          * The cache is read once from MMKV "user_info" when the class loads. An empty value or
@@ -51,7 +51,9 @@ class UserInfoControl {
      * 获取会员信息
      */
     val userInfo: UserInfo?
-        get() = mUserInfo
+        @JvmName("userInfoValue") get() = mUserInfo
+
+    fun getUserInfo(): UserInfo? = mUserInfo
 
     /**
      * A LinkedHashSet notifies listeners in the order they were added and ignores duplicates.
@@ -115,7 +117,7 @@ class UserInfoControl {
     /**
      * When the user is not logged in, nothing runs, including neither runnable.
      */
-    fun fetchUserInfo(from: String = "",runnable: Runnable? = null,failRunnable: Runnable? = null){
+    fun fetchUserInfo(from: String? = "",runnable: Runnable? = null,failRunnable: Runnable? = null){
         if(AuthControl.getInstance().isLogin()){
             HttpHelper.obtain()?.get(Url.URL_FETCH_USER_INFO,null,object : HttpCallback<UserInfo>() {
                 override fun onSuccess(obj: UserInfo) {

@@ -5,10 +5,10 @@ import com.qualeria.aippt.anew.base.BaseDialogFragmentV2
 import com.qualeria.aippt.anew.base.BasePresenterV2
 import com.qualeria.aippt.anew.base.BaseView
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.base.BaseModel
+import com.qualeria.aippt.model.base.BaseModel
 import com.qualeria.aippt.anew.net.ISJError
 import com.qualeria.aippt.anew.net.NetTask
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.anew.utils.AppRatingUtil
 import com.qualeria.aippt.databinding.DialogAppScoreBinding
 
@@ -26,15 +26,15 @@ class AppScoreDialog : BaseDialogFragmentV2<BasePresenterV2<BaseView>, DialogApp
     /**
      * Each read inflates a new binding.
      */
-    override val viewBinding: DialogAppScoreBinding
-        get() {
+    override fun getViewBinding(): DialogAppScoreBinding
+        {
             return DialogAppScoreBinding.inflate(
                 layoutInflater
             )
         }
 
-    override val gravity: Int
-        get() {
+    override fun getGravity(): Int
+        {
             return Gravity.CENTER
         }
 
@@ -81,7 +81,7 @@ class AppScoreDialog : BaseDialogFragmentV2<BasePresenterV2<BaseView>, DialogApp
 
     override fun initData() {
         // Touching outside and pressing back do nothing; only the buttons close the dialog.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
     }
 }

@@ -14,7 +14,7 @@ import com.qualeria.aippt.anew.loadOSSImage
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.model.base.ItemModel
 import com.qualeria.aippt.anew.utils.RequestUtil
-import com.qualeria.aippt.anew.utils.SoftKeyboardUtil
+import com.qualeria.aippt.utils.SoftKeyboardUtil
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.databinding.ItemTemplateDetailContentBinding
 import com.qualeria.aippt.databinding.ItemTemplateDetailCoverBinding
@@ -29,7 +29,7 @@ class TemplateDetailAdapter(val context: Context) : BaseRecycleItemAdapter(conte
         override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             if (data is TemplateModel) {
-                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg ?: ""), placeholder = R.drawable.ic_default_placeholder, 600)
+                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg ?: ""), placeResId = R.drawable.ic_default_placeholder, 600)
             }
         }
     }
@@ -98,10 +98,10 @@ class TemplateDetailAdapter(val context: Context) : BaseRecycleItemAdapter(conte
             // earlier template id.
             model = null
             if (data is String) {
-                mBinding.ivImage.loadOSSImage(data, placeholder = R.drawable.ic_default_placeholder)
+                mBinding.ivImage.loadOSSImage(data, placeResId = R.drawable.ic_default_placeholder)
             } else if (data is TemplateModel) {
                 model = data
-                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg ?: ""), placeholder = R.drawable.ic_default_placeholder)
+                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg ?: ""), placeResId = R.drawable.ic_default_placeholder)
             }
         }
 
@@ -128,7 +128,7 @@ class TemplateDetailAdapter(val context: Context) : BaseRecycleItemAdapter(conte
 
     }
 
-    fun obtainRecommendItemModels(models: MutableList<TemplateModel>): MutableList<ItemModel> {
+    fun obtainRecommendItemModels(models: List<TemplateModel>): MutableList<ItemModel> {
         val result = mutableListOf<ItemModel>()
         // Title row first, then one 1102 row per template. An empty list yields only the title.
         result.add(ItemModel(1101, context.getString(R.string.template_detail_more_recommend)))

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner
 import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.enums.GenerateType
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.RiskModel
-import com.qualeria.aippt.anew.model.StatusModel
+import com.qualeria.aippt.model.RiskModel
+import com.qualeria.aippt.model.StatusModel
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.OutlineCreatePresenter
 import com.qualeria.aippt.anew.modules.generate.activity.GenerateV2Activity
 import com.qualeria.aippt.anew.modules.generate.mvp.GenerateServer
 import com.qualeria.aippt.anew.modules.generate.mvp.contract.GeneratePPTView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.auth.UserInfoControl
 import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.report.ReportHelper
@@ -155,9 +155,9 @@ class GeneratePPTPresenter(val view: GeneratePPTView) : OutlineCreatePresenter<G
                 if (type == 1) ReportHelper.generateOutlineFailedApp(content)
             }
 
-            override fun onStreamData(result: String) {
+            override fun onStreamData(result: String?) {
                 super.onStreamData(result)
-                view.streaming(result)
+                view.streaming(result ?: return)
             }
         })
     }
