@@ -398,7 +398,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
     }
 
     @Override
-    public final void onDenied(java.util.List arrayList, boolean z) {
+    public final void onGranted(java.util.List arrayList, boolean z) {
         // z false shows a message. Only z true runs the callback.
         if (!z) {
             BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
@@ -444,7 +444,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
     }
 
     @Override
-    public final void onGranted(java.util.List arrayList, boolean z) {
+    public final void onDenied(java.util.List arrayList, boolean z) {
         BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
         if (z) {
             // When granted and no action is set, a message is shown instead. The builder is
@@ -459,7 +459,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
             }
             FragmentActivity activity = baseBottomSheetDialog.getActivity();
             if (activity != null) {
-                ConfigBuilder.onPermissionsGranted(activity, arrayList);
+                com.hjq.permissions.XXPermissions.startPermissionActivity(activity, arrayList);
             }
         } else {
             String string2 = baseBottomSheetDialog.getString(2131886909);
