@@ -274,14 +274,14 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
-            if (user.hasWechat()) {
+            if (user.isWeChatBound()) {
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
-                UserInfo.BindAccount account = user.getWechatAccount();
+                UserInfo.ThreePartyModel account = user.getWxInfo();
                 String name;
                 // A bound account with a missing record or a null nickname still shows the
                 // fallback string, so the row never shows as unbound.
-                if (account == null || (name = account.getNickname()) == null) {
+                if (account == null || (name = account.getNickName()) == null) {
                     name = getString(2131886113);
                 }
                 binding.tvWechat.setText(name);
@@ -310,23 +310,23 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 ((ActivityAccountBindBinding) getBinding()).tvEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
             }
-            if (user.hasQq()) {
+            if (user.isQqBound()) {
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
-                UserInfo.BindAccount account = user.getQqAccount();
+                UserInfo.ThreePartyModel account = user.getQqInfo();
                 String name;
-                if (account == null || (name = account.getNickname()) == null) {
+                if (account == null || (name = account.getNickName()) == null) {
                     name = getString(2131886113);
                 }
                 binding.tvQq.setText(name);
                 ((ActivityAccountBindBinding) getBinding()).tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
-            if (user.hasExtraAccount()) {
+            if (user.getBindDingTalk() == 1) {
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
-                UserInfo.BindAccount account = user.getExtraAccount();
+                UserInfo.ThreePartyModel account = user.getDingTalkInfo();
                 String name;
-                if (account == null || (name = account.getNickname()) == null) {
+                if (account == null || (name = account.getNickName()) == null) {
                     name = getString(2131886113);
                 }
                 binding.tvExtraAccount.setText(name);

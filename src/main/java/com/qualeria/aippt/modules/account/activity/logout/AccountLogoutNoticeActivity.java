@@ -194,7 +194,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
             }
             // 高级会员或团队会员
             UserInfo vipUser = AccountManager.getUser();
-            String vipEnd = vipUser != null ? vipUser.getVipEndFormat() : null;
+            String vipEnd = vipUser != null ? vipUser.getVip_end_format() : null;
             UserInfo proEndUser = AccountManager.getUser();
             // The premium or team row is added only when its end date differs from the
             // professional end date. If both are equal, including both null, only the professional
@@ -211,7 +211,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                     endTime = getString(R.string.life_vip);
                 } else {
                     UserInfo endUser = AccountManager.getUser();
-                    String vipEndTime = endUser != null ? endUser.getVipEndFormat() : null;
+                    String vipEndTime = endUser != null ? endUser.getVip_end_format() : null;
                     if (vipEndTime == null) {
                         vipEndTime = "";
                     }

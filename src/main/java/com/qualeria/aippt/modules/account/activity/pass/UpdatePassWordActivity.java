@@ -293,7 +293,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                     UserInfo userInfo = AccountManager.getUser();
                     // The code is sent for getAccount(), while submission picks mobile, then
                     // email. With no stored user, the code is requested for "".
-                    phoneCodePresenter.sendCode(4, userInfo != null ? userInfo.getAccount() : account);
+                    phoneCodePresenter.sendCode(4, userInfo != null ? userInfo.getContact() : account);
                 }
             }
         } else {

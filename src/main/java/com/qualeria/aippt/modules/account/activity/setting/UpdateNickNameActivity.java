@@ -58,7 +58,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
         UserInfo user = AccountManager.getUser();
         // String.valueOf turns a missing user or nickname into the text "null", which the field
         // then shows.
-        linearEditTextBinding.editText.setText(String.valueOf(user != null ? user.getNickName() : null));
+        linearEditTextBinding.editText.setText(String.valueOf(user != null ? user.getNick_name() : null));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
                 UserInfo user = AccountManager.getUser();
                 // Same valueOf conversion as in initView, so with no stored nickname only the
                 // literal text "null" counts as unchanged.
-                if (String.valueOf(user != null ? user.getNickName() : null).equals(obj)) {
+                if (String.valueOf(user != null ? user.getNick_name() : null).equals(obj)) {
                     ((contract.ImageView) baseActivity).onVerified();
                 } else if (AccountManager.isLoggedIn()) {
                     // Reached only when logged in; otherwise nothing is sent and no toast is
