@@ -51,14 +51,14 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     public final void initView() {
         String string = getString(2131887270);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        BaseActivity.setTitleBar(this, 0, string, getString(2131886979), 1);
+        setTitleBar(2131231094, string, getString(2131886979));
         LinearEditTextBinding linearEditTextBinding = (LinearEditTextBinding) getBinding();
-        AccountManager.INSTANCE.getClass();
-        AccountManager.userCache.getClass();
+        AccountManager.instance.getClass();
+        AccountManager.accountState.getClass();
         UserInfo user = AccountManager.getUser();
         // String.valueOf turns a missing user or nickname into the text "null", which the field
         // then shows.
-        linearEditTextBinding.editText.setText(String.valueOf(user != null ? user.getNickName() : null));
+        linearEditTextBinding.editText.setText(String.valueOf(user != null ? user.getNick_name() : null));
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
             } else if (obj.length() < 2 || obj.length() >= 20) {
                 baseActivity.showToast(2131887268);
             } else {
-                AccountManager.INSTANCE.getClass();
-                AccountManager.userCache.getClass();
+                AccountManager.instance.getClass();
+                AccountManager.accountState.getClass();
                 UserInfo user = AccountManager.getUser();
                 // Same valueOf conversion as in initView, so with no stored nickname only the
                 // literal text "null" counts as unchanged.
-                if (String.valueOf(user != null ? user.getNickName() : null).equals(obj)) {
+                if (String.valueOf(user != null ? user.getNick_name() : null).equals(obj)) {
                     ((contract.ImageView) baseActivity).onVerified();
                 } else if (AccountManager.isLoggedIn()) {
                     // Reached only when logged in; otherwise nothing is sent and no toast is
