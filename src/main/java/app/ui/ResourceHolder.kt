@@ -14,9 +14,9 @@ import android.util.AttributeSet
 import android.util.Xml
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.widget.R0_2
-import androidx.appcompat.widget.f0_2
-import androidx.appcompat.widget.t_2
+import androidx.appcompat.widget.TintInfo as R0_2
+import androidx.appcompat.widget.DrawableUtils as f0_2
+import androidx.appcompat.widget.AppCompatDrawableManager as t_2
 import app.analytics.AnalyticsTracker
 import app.bridge2.Dispatcher
 import app.login2.AppRouter
@@ -124,19 +124,19 @@ class ResourceHolder private constructor(
 
     fun readAttributes(set: AttributeSet?, i: Int) {
         val context = target as ImageView
-        val style = t.a_2.f
-        val workerFor = com.bytedance.common.wschannel.utils.b_2.G(context.context, set, style, i)
-        e0.W_2.n(context, context.context, style, set, workerFor.c as TypedArray, i)
+        val style = androidx.appcompat.R.styleable.AppCompatImageView
+        val workerFor = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(context.context, set, style, i, 0)
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(context, context.context, style, set, workerFor.wrappedTypeArray, i, 0)
         // workerFor.I() sits in finally, so it runs even when a read throws.
         try {
             var drawable = context.drawable
-            val arrayOfInt = workerFor.c as TypedArray
+            val arrayOfInt = workerFor.wrappedTypeArray
             if (drawable == null) {
                 // The resource id is read only when the view has no drawable yet; -1 means none
                 // was set.
                 val id = arrayOfInt.getResourceId(1, -1)
                 if (id != -1) {
-                    drawable = P3.a_2.c(context.context, id)
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context.context, id)
                     if (drawable != null) {
                         context.setImageDrawable(drawable)
                     }
@@ -146,26 +146,26 @@ class ResourceHolder private constructor(
                 f0_2.a(drawable)
             }
             if (arrayOfInt.hasValue(2)) {
-                val tint = workerFor.w(2)
-                k0.g.c(context, tint)
+                val tint = workerFor.getColorStateList(2)
+                androidx.core.widget.ImageViewCompat.setImageTintList(context, tint)
             }
             if (arrayOfInt.hasValue(3)) {
-                k0.g.d(
+                androidx.core.widget.ImageViewCompat.setImageTintMode(
                     context,
-                    f0_2.c(
+                    f0_2.parseTintMode(
                         arrayOfInt.getInt(3, -1),
                         null
                     )
                 )
             }
         } finally {
-            workerFor.I()
+            workerFor.recycle()
         }
     }
 
     override fun onContinue(postcard: Postcard) {
         // Releases this step's latch, then continues the chain at the index after position.
-        val localCountDownLatch = target as k1.a_2
+        val localCountDownLatch = target as com.alibaba.android.arouter.thread.CancelableCountDownLatch
         localCountDownLatch.countDown()
         InterceptorServiceImpl._execute(position + 1, localCountDownLatch, postcard)
     }
@@ -188,11 +188,11 @@ class ResourceHolder private constructor(
     override fun onInterrupt(e: Throwable?) {
         // The error is stored on the postcard before the latch is drained, so released waiters can
         // read it.
-        val e1: Throwable = e ?: E0.c_2("No message.")
+        val e1: Throwable = e ?: com.alibaba.android.arouter.exception.HandlerException("No message.")
         (data as Postcard).setTag(e1)
         // Release every waiter on the latch.
         while (true) {
-            val c1 = target as k1.a_2
+            val c1 = target as com.alibaba.android.arouter.thread.CancelableCountDownLatch
             if (c1.count <= 0L) break
             c1.countDown()
         }
@@ -230,7 +230,7 @@ class ResourceHolder private constructor(
                 val c1 = StringBuilder()
                 // Only HTTP_1_0 prints 1.0; e.g. any other protocol, position 404 and data "Not
                 // Found" give "HTTP/1.1 404 Not Found".
-                if ((target as app.net.D_2) == app.net.D_2.HTTP_1_0) {
+                if ((target as okhttp3.Protocol) == okhttp3.Protocol.HTTP_1_0) {
                     c1.append("HTTP/1.0")
                 } else {
                     c1.append("HTTP/1.1")
@@ -264,7 +264,7 @@ class ResourceHolder private constructor(
                 return if (name != "selector") {
                     throw XmlPullParserException("${xml.positionDescription}: unsupported complex color tag $name")
                 } else {
-                    val c1 = U.c_2.b(resources, xml, attrs, theme)
+                    val c1 = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(resources, xml, attrs, theme)
                     // A selector yields kind 2 with a null target, the default color as position
                     // and the color state list as data, which is what isStateful reads.
                     ResourceHolder(null, c1, c1.defaultColor, 2)
@@ -274,64 +274,64 @@ class ResourceHolder private constructor(
             if (name2 != "gradient") {
                 throw XmlPullParserException("${xml.positionDescription}: invalid gradient color tag $name2")
             }
-            val attributes = U.b_2.f(
-                resources, theme, attrs, R.a_2.d
+            val attributes = androidx.core.content.res.TypedArrayUtils.obtainAttributes(
+                resources, theme, attrs, androidx.core.R.styleable.GradientColor
             )
             // Each attribute is read only when U.b_2.c reports it for the parser; otherwise it
             // stays 0.
-            val startX = if (!U.b_2.c(
+            val startX = if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(
                     xml,
                     "startX"
                 )
             ) 0.0f else attributes.getFloat(8, 0.0f)
-            val startY = if (!U.b_2.c(
+            val startY = if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(
                     xml,
                     "startY"
                 )
             ) 0.0f else attributes.getFloat(9, 0.0f)
-            val endX = if (!U.b_2.c(
+            val endX = if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(
                     xml,
                     "endX"
                 )
             ) 0.0f else attributes.getFloat(10, 0.0f)
-            val endY = if (!U.b_2.c(
+            val endY = if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(
                     xml,
                     "endY"
                 )
             ) 0.0f else attributes.getFloat(11, 0.0f)
             val centerX =
-                if (!U.b_2.c(xml, "centerX")) 0.0f else attributes.getFloat(
+                if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "centerX")) 0.0f else attributes.getFloat(
                     3,
                     0.0f
                 )
             val centerY =
-                if (!U.b_2.c(xml, "centerY")) 0.0f else attributes.getFloat(
+                if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "centerY")) 0.0f else attributes.getFloat(
                     4,
                     0.0f
                 )
             val type =
-                if (!U.b_2.c(xml, "type")) 0 else attributes.getInt(2, 0)
+                if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "type")) 0 else attributes.getInt(2, 0)
             val startColor =
-                if (!U.b_2.c(xml, "startColor")) 0 else attributes.getColor(
+                if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "startColor")) 0 else attributes.getColor(
                     0,
                     0
                 )
             // Chooses a three-color over a two-color gradient when no item stops are given.
-            val hasCenterColor = U.b_2.c(xml, "centerColor")
+            val hasCenterColor = androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "centerColor")
             val centerColor =
-                if (!U.b_2.c(xml, "centerColor")) 0 else attributes.getColor(
+                if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "centerColor")) 0 else attributes.getColor(
                     7,
                     0
                 )
             val endColor =
-                if (!U.b_2.c(xml, "endColor")) 0 else attributes.getColor(
+                if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "endColor")) 0 else attributes.getColor(
                     1,
                     0
                 )
             val tileMode =
-                if (!U.b_2.c(xml, "tileMode")) 0 else attributes.getInt(6, 0)
+                if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "tileMode")) 0 else attributes.getInt(6, 0)
             val gradientRadius =
-                if (!U.b_2.c(xml, "gradientRadius")) 0.0f else attributes.getFloat(
+                if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(xml, "gradientRadius")) 0.0f else attributes.getFloat(
                     5,
                     0.0f
                 )
@@ -353,8 +353,8 @@ class ResourceHolder private constructor(
                 }
                 // Only "item" start tags at that depth count; other events are passed over.
                 if (i3 == 2 && innerDepth2 <= innerDepth && xml.name == "item") {
-                    val innerAttrs = U.b_2.f(
-                        resources, theme, attrs, R.a_2.e
+                    val innerAttrs = androidx.core.content.res.TypedArrayUtils.obtainAttributes(
+                        resources, theme, attrs, androidx.core.R.styleable.GradientColorItem
                     )
                     val hasValue = innerAttrs.hasValue(0)
                     val hasValueBoth = innerAttrs.hasValue(1)

@@ -10,6 +10,7 @@ import com.qualeria.aippt.model.ExchangeGroupModel
 import databinding.ActivityExchangeMemberBinding
 import app.event.ShowExchangeSuccess
 import app.ui.ResourceHolder
+import app.bridge2.Dispatcher
 import app.login2.AccountManager
 import app.keyboard.KeyboardUtils
 import app.callback.ExchangePresenter
@@ -72,9 +73,7 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
         binding.container.setOnClickListener {
             KeyboardUtils.hideSoftInput(this)
         }
-        ResourceHolder(this).value = {
-            sendByName(it)
-        }
+        ResourceHolder(this).data = Dispatcher(3, this)
     }
 
     override fun onClick(v: View?) {

@@ -7,6 +7,7 @@ import com.qualeria.aippt.base.GlobalBaseActivity as BaseActivity
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.ActivitySignUpBinding
+import com.qualeria.aippt.modules.account.fragment.SignUpFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class SignUpActivity : BaseActivity<BasePresenter<BaseView>, ActivitySignUpBinding>(),
@@ -45,6 +46,8 @@ class SignUpActivity : BaseActivity<BasePresenter<BaseView>, ActivitySignUpBindi
     }
 
     override fun initData() {
+        // The sign-up screens are fragments in the "fragments" container, starting at SignUpFragment.
+        if (supportFragmentManager.findFragmentById(R.id.fragments) == null) supportFragmentManager.beginTransaction().add(R.id.fragments, SignUpFragment()).commit()
     }
 
     override fun onClick(v: View?) {
@@ -58,7 +61,7 @@ class SignUpActivity : BaseActivity<BasePresenter<BaseView>, ActivitySignUpBindi
 
     override fun onBackPressed() {
         // Finishes the activity only when the nav graph can't go up any further.
-        if (!Navigation.findNavController(mViewBinding.fragments).navigateUp())
+        if (!supportFragmentManager.popBackStackImmediate())
             super.onBackPressed()
     }
 

@@ -106,7 +106,7 @@ class SignUpFragment : BaseFragment<VerifyEmailPresenter<VerifyEmailView>, Fragm
             it.putString("businessType", "sign_up")
             it.putString("email", mViewBinding.etEmail.text.toString())
             it.putString("password", mViewBinding.etPassword.text.toString())
-            mViewBinding.btnSingUp.findNavController().navigate(R.id.action_signUpFragment_to_verifyEmailFragment, it)
+            parentFragmentManager.beginTransaction().replace(id, VerifyEmailFragment().apply { arguments = it }).addToBackStack(null).commit()
         }
     }
 
