@@ -131,7 +131,7 @@ public final class ActionDispatcher implements Function0 {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // With no features loaded, this call only shows the message and starts a fetch; the
             // dialog is not shown on this call. If the presenter is null, nothing is fetched.
-            if (activity.features.isEmpty()) {
+            if (activity.messageList.isEmpty()) {
                activity.showMessage(activity.getString(2131886677));
                MiroRaPresenter presenter = (MiroRaPresenter) activity.presenter;
                if (presenter != null) {
@@ -141,8 +141,8 @@ public final class ActionDispatcher implements Function0 {
                   request.observe(presenter.activity, callback);
                }
             } else {
-               List features = activity.features;
-               int selectedIndex = activity.selectedIndex;
+               List features = activity.messageList;
+               int selectedIndex = activity.sourceId;
                Intrinsics.checkNotNullParameter(features, "features");
                MoreFeaturesDialog dialog = new MoreFeaturesDialog();
                // The dialog gets the activity's list reference and its current selection; the
