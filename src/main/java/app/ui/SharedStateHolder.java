@@ -41,11 +41,12 @@ import app.layout.WidgetContainer;
 import app.loader2.ResourceHandle;
 import app.logging.AppLogger;
 import app.measurer.WidgetMeasurer;
-import okhttp3.MediaType;
-import okhttp3.Headers;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-import okhttp3.internal.Util;
+import app.net.ContentType;
+import app.net.HeaderSet;
+import app.net.MultipartForm;
+import app.net.RequestBodyFactory;
+import app.net.RequestPart;
+import app.netutil.ListUtils;
 import app.network2.ConfigProvider;
 import app.network2.InstanceFactory;
 import app.network2.InstanceResetter;
@@ -57,6 +58,7 @@ import app.uaid.UaidInfo;
 import app.uaid.UaidManager;
 import app.xml.PathStep;
 
+import app.net.H_2;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.qualeria.aippt.model.CallModel;
@@ -150,9 +152,9 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
     public SharedStateHolder(int i) {
         String uuid = UUID.randomUUID().toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-        okio.ByteString byteString = okio.ByteString.EMPTY;
-        this.target = okio.ByteString.encodeUtf8(uuid);
-        this.callback = MultipartBody.MIXED;
+        o8.j_2 byteString = o8.j_2.d;
+        this.target = com.bytedance.melveren.config.e_2.p(uuid);
+        this.callback = MultipartForm.DEFAULT_TYPE;
         this.items = new ArrayList();
     }
 
@@ -165,36 +167,36 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
     public SharedStateHolder() {
     }
 
-    public final void setType(MediaType contentType) {
+    public final void setType(ContentType contentType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "type");
-        if (contentType.type().equals("multipart")) {
+        if (contentType.type.equals("multipart")) {
             this.callback = contentType;
             return;
         }
         // Any non-multipart type is rejected, and the current type is kept.
-        throw new IllegalArgumentException(("multipart != " + contentType).toString());
+        throw new IllegalArgumentException(N7.g.k(contentType, "multipart != ").toString());
     }
 
-    public final MultipartBody build() {
+    public final MultipartForm build() {
         // An empty part list throws instead of building.
         if (!((ArrayList) this.items).isEmpty()) {
-            return new MultipartBody((okio.ByteString) this.target, (MediaType) this.callback, Util.toImmutableList((ArrayList) this.items));
+            return new MultipartForm((o8.j_2) this.target, (ContentType) this.callback, ListUtils.immutableCopy((ArrayList) this.items));
         }
         throw new IllegalStateException("Multipart body must have at least one part.");
     }
 
     public final void addFormField(String str, String str2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
-        RequestBody.Companion.getClass();
-        addPart(MultipartBody.Part.createFormData(str, null, RequestBody.create(str2, null)));
+        H_2.Companion.getClass();
+        addPart(com.bumptech.glide.d_2.c(str, null, RequestBodyFactory.create(str2, null)));
     }
 
-    public final void addPart(MultipartBody.Part requestPart) {
+    public final void addPart(RequestPart requestPart) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestPart, "part");
         ((ArrayList) this.items).add(requestPart);
     }
 
-    public final void addPartWithHeaders(Headers headers, RequestBody requestBody) {
+    public final void addPartWithHeaders(HeaderSet headers, H_2 requestBody) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestBody, "body");
         // Parts may not carry Content-Type or Content-Length headers. Either one throws before the
         // part is added.
@@ -204,7 +206,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
         if (headers.get("Content-Length") != null) {
             throw new IllegalArgumentException("Unexpected header: Content-Length");
         }
-        addPart(MultipartBody.Part.create(headers, requestBody));
+        addPart(new RequestPart(headers, requestBody));
     }
 
     // Climbs to the first node whose chain matches the stack of open names, innermost first.
