@@ -10,7 +10,8 @@
 #       target/build-src -> target/build-src-held, out of kapt's sight (kapt makes them again,
 #       and the same class twice among its sources stops it)
 #   prune <builddir>    (process-sources, after kapt)
-#     * drops what kapt generated where target/build-src-held holds the code's own class
+#     * drops what kapt generated where target/build-src-held holds the code's own class, and the
+#       generated Kotlin files (EpoxyProcessorKotlinExtensions.kt) where the code holds its own
 set -euo pipefail
 T=$(cd "$2" && pwd)
 case "$1" in
@@ -41,6 +42,12 @@ prune)
   while IFS= read -r f; do
     [ -f "$G/$f" ] && { rm "$G/$f"; n=$((n + 1)); }
   done < <(cd "$T/build-src-held" && find . -type f | sed 's|^\./||')
+  K=$T/generated-sources/kaptKotlin/compile
+  if [ -d "$K" ]; then
+    while IFS= read -r f; do
+      [ -f "$T/build-src/$f" ] && { rm "$K/$f"; n=$((n + 1)); }
+    done < <(cd "$K" && find . -name '*.kt' | sed 's|^\./||')
+  fi
   echo "kapt.sh: $n generated classes dropped for the code's own"
   ;;
 *) echo "usage: kapt.sh prepare|prune <builddir>" >&2; exit 2 ;;
