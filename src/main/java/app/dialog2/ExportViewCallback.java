@@ -12,7 +12,7 @@ import com.qualeria.aippt.model.base.PageResult;
 import java.util.ArrayList;
 
 import app.action2.DeferredUpdateAction;
-import callback.WorksActionCallback;
+import app.works.WorksActionCallback;
 import app.databinding.ProgressTextBinding;
 import app.ui.dialog.TextTipFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
@@ -155,5 +155,5 @@ public final class ExportViewCallback implements WorksActionCallback {
     }
 
     @Override
-    public final void onShare(WorkGenInfoModel workGenInfoModel, int i) {}
+    public final void onModelShared(WorkGenInfoModel workGenInfoModel, int i) {}
 }

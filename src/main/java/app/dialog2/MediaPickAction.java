@@ -79,7 +79,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                     Activity hostActivity2 = memberWebFragment2.getHostActivity();
                     BaseActivity baseActivity2 = hostActivity2 instanceof BaseActivity ? (BaseActivity) hostActivity2 : null;
                     if (baseActivity2 != null) {
-                        com.bytedance.common.wschannel.utils.a_2.v(baseActivity2, fragmentTask, null);
+                        com.bytedance.common.wschannel.utils.WsChannelUtils.requestImagePermission(baseActivity2, fragmentTask, null);
                     } else {
                         String string5 = memberWebFragment2.getString(2131886909);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.share.ActionListener;
+import app.works.ActionListener;
 
 import com.qualeria.aippt.model.AgentShareModel;
 import com.qualeria.aippt.model.LabelModel;
@@ -32,7 +32,7 @@ public final class ShareEventForwarder implements ActionListener {
     }
 
     @Override
-    public final void onHistoryLoaded(ShareAgentHistoryPageModel shareAgentHistoryPageModel, ShareInfoModel.PointsTotal pointsTotal) {
+    public final void showHistoryDialog(ShareAgentHistoryPageModel shareAgentHistoryPageModel, ShareInfoModel.PointsTotal pointsTotal) {
         // Only null checks; the history and rewards are otherwise discarded. Either argument being
         // null throws.
         Intrinsics.checkNotNullParameter(shareAgentHistoryPageModel, "historyList");
@@ -41,7 +41,7 @@ public final class ShareEventForwarder implements ActionListener {
 
     /** Forwarded to the hosting fragment. */
     @Override
-    public final void onError(Object labelTransform, String e) {
+    public final void onItemAction(Object labelTransform, String e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // labelTransform is passed through unchecked and may be null; only e is checked.
         this.owner.getFragment().onItemAction(labelTransform, e);
@@ -54,39 +54,39 @@ public final class ShareEventForwarder implements ActionListener {
 
     /** No-op. */
     @Override
-    public final void onStateChanged(LabelModel labelTransform) {
+    public final void showWorkDetail(LabelModel labelTransform) {
     }
 
     /** No-op. */
     @Override
-    public final void onCountChanged(int position) {
+    public final void onItemDeleted(int position) {
     }
 
     /** Forwarded to the hosting fragment. */
     @Override
-    public final void onProgress(int progress) {
+    public final void setProgress(int progress) {
         this.owner.getFragment().setProgress(progress);
     }
 
     /** No-op. */
     @Override
-    public final void onHistoryItem(ShareAgentHistoryPageModel shareAgentHistoryPageModel) {
+    public final void onHistoryLoaded(ShareAgentHistoryPageModel shareAgentHistoryPageModel) {
     }
 
     /** Forwarded to the hosting fragment. */
     @Override
-    public final void onSelected(Integer position) {
+    public final void setPageIndex(Integer position) {
         // position may be null and is passed through as is.
         this.owner.getFragment().setPageIndex(position);
     }
 
     /** No-op. */
     @Override
-    public final void onIndexChanged(int position) {
+    public final void onItemShared(int position) {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRetry() {
         this.owner.getFragment().refreshData();
     }
 
@@ -104,25 +104,25 @@ public final class ShareEventForwarder implements ActionListener {
     }
 
     @Override
-    public final void onTextEvent(String title) {
+    public final void showError(String title) {
         // Shown as a toast by the fragment, with null as the second argument.
         this.owner.getFragment().showToastMessage(title, null);
     }
 
     @Override
-    public final void onFilesReady(String ext, ArrayList it) {
+    public final void onDownload(String ext, ArrayList it) {
         // Only checks that both arguments are non-null; the URLs are otherwise ignored.
         Intrinsics.checkNotNullParameter(it, "urls");
         Intrinsics.checkNotNullParameter(ext, "ext");
     }
 
     @Override
-    public final void onItemClick(WorkGenInfoModel item, int position) {
+    public final void onModelShared(WorkGenInfoModel item, int position) {
     }
 
     /** No-op. */
     @Override
-    public final void onEvent(AgentShareModel t) {
+    public final void onLinkShared(AgentShareModel t) {
     }
 
 }

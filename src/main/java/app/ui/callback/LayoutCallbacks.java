@@ -12,7 +12,18 @@ public interface LayoutCallbacks extends PickerView {
 
     void refresh();
 
-    void setPadding2(int left, int top, int right, int bottom);
+    default void setPadding2(int left, int top, int right, int bottom) {
+    }
 
     void setVisibility(int visibility);
+
+    /** The answer to a work-permission request (MessagePresenter.handleAuth): the values it was sent with. */
+    default void onAuthResult(int workId, int messageId, int userId, int status) {
+    }
+
+    default void onAuthTypeUpdated(int designId, int isRead, int sendUserId, int noticeId) {
+    }
+
+    default void onSingleMessageRead(int noticeId) {
+    }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that draws name on a 50x50 circular bitmap and returns it. name must be non-null.
  */
-public final class AvatarBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareFragment fragment;
     public final String name;
 

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.ui.home.HomeLazyProvider;
+import kotlin.jvm.functions.Function0;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -28,7 +28,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MembershipDialog membershipDialog = this.dialog;
-                HomeLazyProvider homeLazyProvider = membershipDialog.primaryCallback;
+                Function0 homeLazyProvider = membershipDialog.primaryCallback;
                 if (homeLazyProvider != null) {
                     homeLazyProvider.invoke();
                 }
@@ -37,7 +37,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             default:
                 MembershipDialog membershipDialog2 = this.dialog;
-                HomeLazyProvider homeLazyProvider2 = membershipDialog2.secondaryCallback;
+                Function0 homeLazyProvider2 = membershipDialog2.secondaryCallback;
                 if (homeLazyProvider2 != null) {
                     homeLazyProvider2.invoke();
                 }

@@ -22,10 +22,11 @@ import com.qualeria.aippt.model.AppSubTypeWorkModel
 import com.qualeria.aippt.modules.works.epoxy.controller.GenerationTypeController
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.qualeria.aippt.databinding.DialogGenertionTypeBinding as GenerationTypeBinding
-import ext.dpToPx
+import com.qualeria.aippt.databinding.DialogGenerationTypeBinding as GenerationTypeBinding
+import app.view.dpToPx
 import app.works.GenerationType
 import app.presenter.Presenter
+import app.ui.ActionDispatcher
 import kotlin.math.max
 import androidx.viewbinding.ViewBindings
 
@@ -38,14 +39,15 @@ class GenerationTypeDialog(private val btnName: String = "") :
     /**
      * Filled only by updateItems. Each entry's selected flag decides what confirm reports.
      */
-    private val items = mutableListOf<GenerationType>()
+    val items = mutableListOf<GenerationType>()
 
     var listener: ((Int) -> Unit)? = null
 
 
     private val controllerLazy = lazy {
-        GenerationTypeController(requireContext())
+        ActionDispatcher(19, this).invoke() as GenerationTypeController
     }
+    val controller: GenerationTypeController get() = controllerLazy.value
 
     /**
      * Fraction of the usable screen height the sheet takes when its content would not fit.
@@ -66,12 +68,12 @@ class GenerationTypeDialog(private val btnName: String = "") :
     override fun setPageIndex(index: Int?) {
         super.setPageIndex(index)
         // Shows the loading dialog on every page change.
-        showLoadingDialog()
+        showLoadingDialog(this, null, 1)
     }
 
     override fun onRetry() {
         super.onRetry()
-        loadData()
+        initData()
     }
 
 
@@ -91,7 +93,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
                     id = R.id.mTvTitle
                     // The title is required to exist but is not kept in the binding.
                     if (ViewBindings.findChildViewById(view, R.id.mTvTitle) as TextView? != null) {
-                        return GenerationTypeBinding(view as ConstraintLayout, recyclerView, closeView, confirmButton)
+                        return GenerationTypeBinding.bind(view as ConstraintLayout)
                     }
                 }
             }
@@ -123,7 +125,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
                 // If nothing is selected, the listener receives 0.
                 val data = items.find { it.selected }
                 listener?.invoke(data?.id ?: 0)
-                AppGlobals.analytics.track(
+                app.analytics.AnalyticsTracker.track(
                     "Generate_Mode",
                     mapOf(
                         "type_name" to when (data?.id) {
@@ -214,7 +216,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
                     rowHeight
                 }
 
-                val statusInsets = activity?.let { com.gyf.immersionbar.a_2(it).c } ?: 0
+                val statusInsets = activity?.let { com.gyf.immersionbar.ImmersionBar.getNavigationBarHeight(it) } ?: 0
                 // The bottom allowance is never smaller than the dp_48 dimension.
                 val navigationBarHeight = max(statusInsets, resources.getDimensionPixelSize(R.dimen.dp_48))
 
@@ -230,7 +232,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
                 val bottomSheet: View? = dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     val behavior = BottomSheetBehavior.from(it)
-                    behavior.J(dialogHeight)
+                    behavior.peekHeight = dialogHeight
                     // Posted, so the expanded state is set after the current layout pass.
                     it.post { behavior.state = BottomSheetBehavior.STATE_EXPANDED }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attach.BaseDialogFragment;
 import app.databinding.ConstraintImagePanelBinding;
-import app.ui.home.HomeLazyProvider;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.presenter.Presenter;
@@ -25,8 +25,8 @@ public final class MembershipDialog extends BaseDialogFragment<Presenter, Constr
     /**
      * Set by the caller. Null means a tap only dismisses. Both are cleared in onDestroyView.
      */
-    public HomeLazyProvider primaryCallback;
-    public HomeLazyProvider secondaryCallback;
+    public Function0 primaryCallback;
+    public Function0 secondaryCallback;
 
     @Override
     public final int getDialogGravity() {

@@ -37,7 +37,7 @@ public final class PaginationLoader extends Task {
                 // re-entrant trigger returns early.
                 owner.needsReload = true;
                 ((LoadMoreController) owner.pendingHandler.getValue()).showFooter(new PagingLoadingCallback(owner, 2));
-                WorksSharePresenter.loadHistoryPage(new WorksSharePresenter(owner), pagination.getCurrentPage() + 1, null, 2);
+                WorksSharePresenter.fetchHistoryPage(new WorksSharePresenter(owner), pagination.getCurrentPage() + 1, null, 2);
             }
         }
     }

@@ -81,7 +81,7 @@ import app.works.ActionListener;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.AgentShareModel;
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
-import com.qualeria.aippt.model.ShareAuthModel;
+import com.qualeria.aippt.model.WorkGenInfoModel;
 import com.qualeria.aippt.model.ShareInfoModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.model.base.PageResult;
@@ -431,16 +431,16 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final void onStatusChanged(int status) {}
+    public final void onItemDeleted(int status) {}
 
     @Override
     public final void onHistoryLoaded(ShareAgentHistoryPageModel model) {}
 
     @Override
-    public final void onCountLoaded(int count) {}
+    public final void onItemShared(int count) {}
 
     @Override
-    public final void onModelRefreshed() {
+    public final void onEmpty() {
         // Clears any pending choice and shows the model's auth type with open type 0.
         pendingAuthType = null;
         ShareInfoModel model = shareInfo;
@@ -450,7 +450,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final void onFilesReady(String ext, ArrayList urls) {
+    public final void onDownload(String ext, ArrayList urls) {
         // Results that arrive after a cancel, or that carry no URLs, are ignored. This keeps the
         // saving state and the permission prompt from appearing for a stale export.
         if (cancelled) {
@@ -1021,7 +1021,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             String session = sessionId;
             // Only auth type 2 maps to everyone, so auth type 1 is sent as false.
             boolean everyone = authType != 2 ? false : allowed;
-            PickerView host = presenter.host;
+            PickerView host = presenter.view9;
             host.setPageIndex(null);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetConfigTask(presenter, session, everyone, null));
             return;
@@ -1064,7 +1064,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final void onItemSelected(AgentShareModel model, int position) {}
+    public final void onModelShared(WorkGenInfoModel model, int position) {}
 
     /**
      * Starts one download call per URL and keeps each Call so it can be cancelled later. The list
@@ -1111,7 +1111,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             // set before calling.
             int designId = model.getDesignId();
             String exportFormat = format;
-            ((ExportPresenter2) presenter.exportModel.getValue()).exportDesign(designId, exportFormat, "true", needZip);
+            ((ExportPresenter2) presenter.requestHelper.getValue()).requestZipExport(designId, exportFormat, "true", needZip);
         }
     }
 
@@ -1249,7 +1249,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                                 WorksSharePresenter presenter = createPresenter();
                                 int designId = model.getDesignId();
                                 String exportFormat = format;
-                                ((ExportPresenter2) presenter.exportModel.getValue()).exportMarketing(designId, exportFormat);
+                                ((ExportPresenter2) presenter.requestHelper.getValue()).requestExport(designId, exportFormat);
                                 return;
                             }
                             // Design type 4 downloads the stored PDF URL directly. With no URL a
@@ -1310,7 +1310,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     dismissSelf();
                 } else if (id == 2131297536) {
                     WorksSharePresenter presenter = createPresenter();
-                    PickerView host = presenter.host;
+                    PickerView host = presenter.view9;
                     host.setPageIndex(null);
                     // Two requests share one completion counter and one error ref. Each action is
                     // given the other's result ref so the combined result can be built from both.
@@ -1319,7 +1319,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Ref.ObjectRef pointsRef = new Ref.ObjectRef();
                     Ref.ObjectRef errorRef = new Ref.ObjectRef();
                     // Both requests report into the same refs; whichever finishes last combines the results
-                    WorksSharePresenter.loadCombined$default(presenter, 0,
+                    WorksSharePresenter.fetchHistoryPage(presenter, 0,
                             new CombineAction(historyRef, errorRef, completed, presenter, pointsRef, 0), 1);
                     CombineAction pointsAction = new CombineAction(pointsRef, errorRef, completed, presenter, historyRef, 1);
                     ((ShareApi) ServiceLocator.get(ShareApi.class)).getInvitePointsTotal().observe(host, new PointsCallback(pointsAction));
@@ -1345,7 +1345,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final void onShareConfigLoaded(ShareAuthModel config) {
+    public final void onLinkShared(AgentShareModel config) {
         Integer pending = this.pendingAuthType;
         int authType;
         // A pending user choice takes priority over the loaded config. Without one, isEveryone
@@ -1353,7 +1353,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // that it applies only once.
         if (pending != null) {
             authType = pending;
-        } else if (config.isEveryone()) {
+        } else if (config.getEnabled()) {
             authType = 2;
         } else {
             authType = 1;

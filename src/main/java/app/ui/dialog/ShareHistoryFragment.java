@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.attach.BaseBottomSheetDialog;
 import app.bridge.DispatchCallback;
-import app.contract.ActionListener;
+import app.works.ActionListener;
 import app.controller.UiActionSupplier;
 import app.databinding.ItemProgress3Binding;
 import app.databinding.ShareHistoryBinding;
@@ -125,12 +125,12 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
      * ignores those results.
      */
     @Override
-    public final void onPageResult(PageResult models) {
+    public final void onModelsLoaded(PageResult models) {
         Intrinsics.checkNotNullParameter(models, "models");
     }
 
     @Override
-    public final void onHistoryPage(ShareAgentHistoryPageModel history) {
+    public final void onHistoryLoaded(ShareAgentHistoryPageModel history) {
         ((ShareHistoryBinding) getBinding()).refreshLayout.setRefreshing(false);
         this.currentHistory = history;
         ShareAgentHistoryPageModel.Pagination pagination = history.getPagination();
@@ -162,21 +162,21 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
     }
 
     @Override
-    public final void onWorkGenerated(WorkGenInfoModel work, int workId) {
+    public final void onModelShared(WorkGenInfoModel work, int workId) {
     }
 
     @Override
-    public final void onShareModelReady(AgentShareModel shareModel) {
+    public final void onLinkShared(AgentShareModel shareModel) {
     }
 
     @Override
-    public final void onFilesExported(String ext, ArrayList urls) {
+    public final void onDownload(String ext, ArrayList urls) {
         Intrinsics.checkNotNullParameter(urls, "urls");
         Intrinsics.checkNotNullParameter(ext, "ext");
     }
 
     @Override
-    public final void onHistorySummary(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
+    public final void showHistoryDialog(ShareAgentHistoryPageModel historyList, ShareInfoModel.PointsTotal rewardsTable) {
         Intrinsics.checkNotNullParameter(historyList, "historyList");
         Intrinsics.checkNotNullParameter(rewardsTable, "rewardsTable");
     }
@@ -186,11 +186,15 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
     }
 
     @Override
-    public final void onIndexChanged(int index) {
+    public final void onItemDeleted(int index) {
     }
 
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onItemShared(int position) {
+    }
+
+    @Override
+    public final void onEmpty() {
     }
 
     @Override // app.attach.BaseBottomSheetDialog
