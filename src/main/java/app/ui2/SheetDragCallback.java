@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import androidx.core.math.MathUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -11,19 +11,19 @@ import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.Set;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Serves both sheet behaviors. Kind 0 casts behavior to SideSheetBehavior and every other kind
  * casts it to BottomSheetBehavior, except in l(), which special-cases only kind 1. The behavior
  * passed in must match the kind, or the first callback throws ClassCastException.
  */
-public final class SheetDragCallback extends r1.b_2
+public final class SheetDragCallback extends androidx.customview.widget.ViewDragHelper.Callback
 {
     public final int kind;
-    public final Q.b_2 behavior;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior;
 
-    public SheetDragCallback(final Q.b_2 behavior, final int kind) {
+    public SheetDragCallback(final androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior, final int kind) {
         this.kind = kind;
         this.behavior = behavior;
     }
@@ -33,18 +33,18 @@ public final class SheetDragCallback extends r1.b_2
      * which pins a bottom sheet in x.
      */
     @Override
-    public final int e(final int position, final View view) {
+    public final int clampViewPositionHorizontal(final View view, final int position, final int dx) {
         switch (this.kind) {
             case 0: {
                 final SideSheetBehavior sideSheet = (SideSheetBehavior)this.behavior;
-                final SheetSide side = sideSheet.a;
+                final SheetUtils side = (SheetUtils) sideSheet.sheetDelegate;
                 int min;
                 // The lower bound depends on sideMode. Mode 0 uses the negated behavior.l, and
                 // every other mode uses the available width. The upper bound below follows the
                 // same split, taking behavior.o for mode 0 and behavior.m otherwise.
                 switch (side.sideMode) {
                     case 0: {
-                        min = -side.behavior.l;
+                        min = -side.behavior.childWidth;
                         break;
                     }
                     default: {
@@ -52,19 +52,19 @@ public final class SheetDragCallback extends r1.b_2
                         break;
                     }
                 }
-                final SheetSide side2 = sideSheet.a;
+                final SheetUtils side2 = (SheetUtils) sideSheet.sheetDelegate;
                 int max;
                 switch (side2.sideMode) {
                     case 0: {
-                        max = side2.behavior.o;
+                        max = side2.behavior.innerMargin;
                         break;
                     }
                     default: {
-                        max = side2.behavior.m;
+                        max = side2.behavior.parentWidth;
                         break;
                     }
                 }
-                return f_2.b(position, min, max);
+                return MathUtils.clamp(position, min, max);
             }
             default: {
                 return view.getLeft();
@@ -77,13 +77,13 @@ public final class SheetDragCallback extends r1.b_2
      * sheet passes position with E() and l() as the bounds.
      */
     @Override
-    public final int f(final int position, final View view) {
+    public final int clampViewPositionVertical(final View view, final int position, final int dy) {
         switch (this.kind) {
             case 0: {
                 return view.getTop();
             }
             default: {
-                return f_2.b(position, ((BottomSheetBehavior)this.behavior).E(), this.l());
+                return MathUtils.clamp(position, ((BottomSheetBehavior)this.behavior).getExpandedOffset(), this.getViewVerticalDragRange(view));
             }
         }
     }
@@ -93,14 +93,14 @@ public final class SheetDragCallback extends r1.b_2
      * inherited value.
      */
     @Override
-    public int k(final View view) {
+    public int getViewHorizontalDragRange(final View view) {
         switch (this.kind) {
             case 0: {
                 final SideSheetBehavior sideSheet = (SideSheetBehavior)this.behavior;
-                return sideSheet.l + sideSheet.o;
+                return sideSheet.childWidth + sideSheet.innerMargin;
             }
             default: {
-                return super.k(view);
+                return super.getViewHorizontalDragRange(view);
             }
         }
     }
@@ -111,17 +111,17 @@ public final class SheetDragCallback extends r1.b_2
      * otherwise.
      */
     @Override
-    public int l() {
+    public int getViewVerticalDragRange(final View view) {
         switch (this.kind) {
             case 1: {
                 final BottomSheetBehavior bottomSheet = (BottomSheetBehavior)this.behavior;
-                if (bottomSheet.Y0) {
+                if (bottomSheet.isHideable()) {
                     return bottomSheet.j1;
                 }
                 return bottomSheet.c0;
             }
             default: {
-                return super.l();
+                return super.getViewVerticalDragRange(view);
             }
         }
     }
@@ -131,13 +131,13 @@ public final class SheetDragCallback extends r1.b_2
      * set. In that case the behavior is also put into state 1.
      */
     @Override
-    public final void q(final int state) {
+    public final void onViewDragStateChanged(final int state) {
         switch (this.kind) {
             case 0: {
                 if (state == 1) {
                     final SideSheetBehavior sideSheet = (SideSheetBehavior)this.behavior;
-                    if (sideSheet.g) {
-                        sideSheet.x(1);
+                    if (sideSheet.draggable) {
+                        sideSheet.setStateInternal(1);
                     }
                 }
                 return;
@@ -145,7 +145,7 @@ public final class SheetDragCallback extends r1.b_2
             default: {
                 if (state == 1) {
                     final BottomSheetBehavior bottomSheet = (BottomSheetBehavior)this.behavior;
-                    if (bottomSheet.a1) {
+                    if (bottomSheet.isDraggable()) {
                         bottomSheet.L(1);
                     }
                 }
@@ -155,13 +155,13 @@ public final class SheetDragCallback extends r1.b_2
     }
 
     @Override
-    public final void r(final View view, final int newLeft, final int newTop) {
+    public final void onViewPositionChanged(final View view, final int newLeft, final int newTop, final int dx, final int dy) {
         // Keeps the sibling's margin in step with the side sheet's edge while it moves. A bottom
         // sheet only forwards newTop to A().
         switch (this.kind) {
             case 0: {
                 final SideSheetBehavior sideSheet = (SideSheetBehavior)this.behavior;
-                final Reference siblingRef = sideSheet.q;
+                final Reference siblingRef = sideSheet.coplanarSiblingViewRef;
                 View sibling;
                 // The sibling is held by reference and may already be cleared. A missing reference
                 // or a cleared one skips the margin update.
@@ -175,7 +175,7 @@ public final class SheetDragCallback extends r1.b_2
                     // The sibling must use margin layout params, or this cast throws.
                     final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)sibling.getLayoutParams();
                     if (layoutParams != null) {
-                        final SheetSide side = sideSheet.a;
+                        final SheetUtils side = (SheetUtils) sideSheet.sheetDelegate;
                         final int left = view.getLeft();
                         final int right = view.getRight();
                         // Margins change only while left is at or inside behavior.m. In mode 0 the
@@ -184,13 +184,13 @@ public final class SheetDragCallback extends r1.b_2
                         // the right margin is 300.
                         switch (side.sideMode) {
                             case 0: {
-                                if (left <= side.behavior.m) {
+                                if (left <= side.behavior.parentWidth) {
                                     layoutParams.leftMargin = right;
                                 }
                                 break;
                             }
                             default: {
-                                final int m = side.behavior.m;
+                                final int m = side.behavior.parentWidth;
                                 if (left <= m) {
                                     layoutParams.rightMargin = m - left;
                                 }
@@ -201,9 +201,9 @@ public final class SheetDragCallback extends r1.b_2
                         sibling.setLayoutParams(layoutParams);
                     }
                 }
-                final Set callbacks = sideSheet.v;
+                final Set callbacks = sideSheet.callbacks;
                 if (!callbacks.isEmpty()) {
-                    final SheetSide side = sideSheet.a;
+                    final SheetUtils side = (SheetUtils) sideSheet.sheetDelegate;
                     switch (side.sideMode) {
                         case 0: {
                             side.getHiddenOffset();
@@ -211,7 +211,7 @@ public final class SheetDragCallback extends r1.b_2
                             break;
                         }
                         default: {
-                            final int m = side.behavior.m;
+                            final int m = side.behavior.parentWidth;
                             side.getAvailableWidth();
                             break;
                         }
@@ -220,7 +220,7 @@ public final class SheetDragCallback extends r1.b_2
                     // StringUtils.unexpectedElement, so the set must stay empty while a drag runs.
                     final Iterator iterator = callbacks.iterator();
                     if (iterator.hasNext()) {
-                        throw StringUtils.unexpectedElement(iterator);
+                        throw StringUtils.createNotEmptyException(iterator);
                     }
                 }
                 return;
@@ -237,7 +237,7 @@ public final class SheetDragCallback extends r1.b_2
      * states 3 and 5. Bottom sheets start from 6 and may move to 3, 4 or 5.
      */
     @Override
-    public final void s(final View view, final float xVelocity, final float yVelocity) {
+    public final void onViewReleased(final View view, final float xVelocity, final float yVelocity) {
         switch (this.kind) {
             case 0: {
                 final SideSheetBehavior sideSheet = (SideSheetBehavior)this.behavior;
@@ -245,7 +245,7 @@ public final class SheetDragCallback extends r1.b_2
                 // The expanding direction depends on the side. In mode 0 a positive x velocity
                 // counts as expanding, and in other modes a negative one does. Any release in the
                 // expanding direction keeps state 3.
-                switch (sideSheet.a.sideMode) {
+                switch (((SheetUtils) sideSheet.sheetDelegate).sideMode) {
                     case 0: {
                         towardsExpanded = xVelocity > 0.0f;
                         break;
@@ -257,7 +257,7 @@ public final class SheetDragCallback extends r1.b_2
                 }
                 int targetState = 3;
                 if (!towardsExpanded) {
-                    final SheetSide side = sideSheet.a;
+                    final SheetUtils side = (SheetUtils) sideSheet.sheetDelegate;
                     boolean beyondThreshold;
                     switch (side.sideMode) {
                         case 0: {
@@ -266,7 +266,7 @@ public final class SheetDragCallback extends r1.b_2
                             // This projects the edge by k times the velocity. For example, with k
                             // = 0.1, an x velocity of -1000 and an edge at 200, the result is
                             // |−100 + 200| = 100, which passes the 0.5 threshold.
-                            final float distance = Math.abs(sheet.k * xVelocity + edge);
+                            final float distance = Math.abs(sheet.hideFriction * xVelocity + edge);
                             sheet.getClass();
                             beyondThreshold = distance > 0.5f;
                             break;
@@ -274,14 +274,14 @@ public final class SheetDragCallback extends r1.b_2
                         default: {
                             final float edge = view.getRight();
                             final SideSheetBehavior sheet = side.behavior;
-                            final float distance = Math.abs(sheet.k * xVelocity + edge);
+                            final float distance = Math.abs(sheet.hideFriction * xVelocity + edge);
                             sheet.getClass();
                             beyondThreshold = distance > 0.5f;
                             break;
                         }
                     }
                     if (beyondThreshold) {
-                        final SheetSide side2 = sideSheet.a;
+                        final SheetUtils side2 = (SheetUtils) sideSheet.sheetDelegate;
                         boolean fastSwipe = false;
                         switch (side2.sideMode) {
                             case 0: {
@@ -308,7 +308,7 @@ public final class SheetDragCallback extends r1.b_2
                             }
                         }
                         if (!fastSwipe) {
-                            final SheetSide side3 = sideSheet.a;
+                            final SheetUtils side3 = (SheetUtils) sideSheet.sheetDelegate;
                             boolean closeToHidden;
                             switch (side3.sideMode) {
                                 case 0: {
@@ -321,7 +321,7 @@ public final class SheetDragCallback extends r1.b_2
                                 }
                                 default: {
                                     final int left = view.getLeft();
-                                    final int m = side3.behavior.m;
+                                    final int m = side3.behavior.parentWidth;
                                     closeToHidden = left > (side3.getAvailableWidth() + m) / 2;
                                     break;
                                 }
@@ -338,7 +338,7 @@ public final class SheetDragCallback extends r1.b_2
                         final int left = view.getLeft();
                         // With no clear horizontal fling the nearer resting point wins. Equal
                         // distances choose state 5.
-                        if (Math.abs(left - sideSheet.a.getAvailableWidth()) >= Math.abs(left - sideSheet.a.getHiddenOffset())) {
+                        if (Math.abs(left - ((SheetUtils) sideSheet.sheetDelegate).getAvailableWidth()) >= Math.abs(left - ((SheetUtils) sideSheet.sheetDelegate).getHiddenOffset())) {
                             targetState = 5;
                         }
                     }
@@ -346,7 +346,7 @@ public final class SheetDragCallback extends r1.b_2
                         targetState = 5;
                     }
                 }
-                sideSheet.z(view, targetState, true);
+                sideSheet.startSettling(view, targetState, true);
                 return;
             }
             default: {
@@ -355,15 +355,15 @@ public final class SheetDragCallback extends r1.b_2
                 // A bottom sheet released while moving up goes to 3 when b is set or when top is
                 // at or above a0. Otherwise it stays at 6.
                 if (!(yVelocity < 0.0f)) {
-                    if (bottomSheet.Y0 && bottomSheet.M(view, yVelocity)) {
+                    if (bottomSheet.isHideable() && bottomSheet.M(view, yVelocity)) {
                         if (!(Math.abs(xVelocity) < Math.abs(yVelocity)) || !(yVelocity > bottomSheet.d)) {
                             final int top = view.getTop();
                             final int parentHeight = bottomSheet.j1;
                             // The midpoint between E() and j1 decides between collapsing and
                             // hiding. For example, with E() = 0 and j1 = 2000, a top above 1000
                             // goes to state 5.
-                            if (top <= (bottomSheet.E() + parentHeight) / 2) {
-                                if (bottomSheet.b || Math.abs(view.getTop() - bottomSheet.E()) < Math.abs(view.getTop() - bottomSheet.a0)) {
+                            if (top <= (bottomSheet.getExpandedOffset() + parentHeight) / 2) {
+                                if (bottomSheet.isFitToContents() || Math.abs(view.getTop() - bottomSheet.getExpandedOffset()) < Math.abs(view.getTop() - bottomSheet.a0)) {
                                     targetState = 3;
                                 }
                             }
@@ -379,7 +379,7 @@ public final class SheetDragCallback extends r1.b_2
                         int top;
                         // For a vertical downward fling, state 6 is kept only when b is unset and
                         // top is nearer a0 than c0. Otherwise the sheet goes to state 4.
-                        if (!bottomSheet.b && Math.abs((top = view.getTop()) - bottomSheet.a0) < Math.abs(top - bottomSheet.c0)) {
+                        if (!bottomSheet.isFitToContents() && Math.abs((top = view.getTop()) - bottomSheet.a0) < Math.abs(top - bottomSheet.c0)) {
                             bottomSheet.getClass();
                         }
                         else {
@@ -390,7 +390,7 @@ public final class SheetDragCallback extends r1.b_2
                         // With no vertical fling the nearest resting point decides, and equal
                         // distances choose 4. When b is set, the candidates are Z and c0.
                         final int top = view.getTop();
-                        if (bottomSheet.b) {
+                        if (bottomSheet.isFitToContents()) {
                             if (Math.abs(top - bottomSheet.Z) < Math.abs(top - bottomSheet.c0)) {
                                 targetState = 3;
                             }
@@ -417,7 +417,7 @@ public final class SheetDragCallback extends r1.b_2
                         }
                     }
                 }
-                else if (!bottomSheet.b) {
+                else if (!bottomSheet.isFitToContents()) {
                     final int top = view.getTop();
                     System.currentTimeMillis();
                     bottomSheet.getClass();
@@ -440,14 +440,14 @@ public final class SheetDragCallback extends r1.b_2
      * reference qualifies, and a cleared reference refuses.
      */
     @Override
-    public final boolean x(final int pointerId, final View view) {
+    public final boolean tryCaptureView(final View view, final int pointerId) {
         switch (this.kind) {
             case 0: {
                 final SideSheetBehavior sideSheet = (SideSheetBehavior)this.behavior;
-                final int h = sideSheet.h;
+                final int h = sideSheet.state;
                 boolean b = false;
                 if (h != 1) {
-                    final Reference viewRef = sideSheet.p;
+                    final Reference viewRef = sideSheet.viewRef;
                     if (viewRef != null && viewRef.get() == view) {
                         b = true;
                     }
@@ -456,7 +456,7 @@ public final class SheetDragCallback extends r1.b_2
             }
             default: {
                 final BottomSheetBehavior bottomSheet = (BottomSheetBehavior)this.behavior;
-                final int state = bottomSheet.b1;
+                final int state = bottomSheet.getState();
                 boolean b2 = false;
                 if (state != 1 && !bottomSheet.s1) {
                     // In state 3, a pointer that matches q1 and lands on a child that can still
