@@ -57,23 +57,23 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 1:
-                ((U.b_2) this.target).g(this.value);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.value);
                 return;
             case 2:
                 AdvancedConfigFragment advancedConfigFragment = (AdvancedConfigFragment) this.target;
                 BaseEpoxyRecyclerView baseEpoxyRecyclerView = ((FrameRecyclerBinding) advancedConfigFragment.getBinding()).recyclerView;
-                ViewExtensionsKt.scrollToPosition(baseEpoxyRecyclerView, this.value);
+                ViewExtensionsKt.smoothScrollToPosition(baseEpoxyRecyclerView, this.value);
                 return;
             case 3:
                 NestedScrollView nestedScrollView = (NestedScrollView) this.target;
                 // Arguments are deltas from the current position. Example: scrollY 120 and value
                 // 500 scroll down by 380 and reset x to 0.
-                nestedScrollView.v(0 - nestedScrollView.getScrollX(), this.value - nestedScrollView.getScrollY(), false);
+                nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), this.value - nestedScrollView.getScrollY());
                 return;
             case 4:
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 String string = baseActivity.getString(this.value);
-                BaseActivity.showToast(baseActivity, string, null, 0, 6);
+                baseActivity.showToast(string, null, 0);
                 return;
             case 5:
                 BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
@@ -93,7 +93,7 @@ public final class DeferredTask implements Runnable {
                 BaseEpoxyRecyclerView baseEpoxyRecyclerView2 = loadMoreController.recyclerView;
                 int dimensionPixelSize = baseEpoxyRecyclerView2.getResources().getDimensionPixelSize(2131165451);
                 baseEpoxyRecyclerView2.smoothScrollBy(0, baseEpoxyRecyclerView2.getResources().getDimensionPixelSize(2131165353) + dimensionPixelSize);
-                a_2 pendingAction = loadMoreController.pendingAction;
+                app.function.Provider pendingAction = loadMoreController.pendingAction;
                 if (pendingAction != null) {
                     // Cleared before posting so the action is dispatched once; the posted runnable
                     // is kept in hideRunnable.

@@ -3,8 +3,6 @@ package app.ui2;
 import app.activity2.ActivityStack;
 import app.ui.ShareListenerDelegate;
 
-import S.m_2;
-
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,13 +28,13 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.widget.C0_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.core.content.FileProvider;
-import androidx.emoji2.text.p_2;
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.f_2;
+import androidx.core.math.MathUtils;
 import com.bytedance.ttnet.TTNetInit;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.umeng.socialize.ShareAction;
@@ -89,18 +87,18 @@ public final class SheetUtils {
         switch (this.sideMode) {
             case 0:
                 // Example: l 300 and o 16 give -316.
-                return (-this.behavior.l) - this.behavior.o;
+                return (-this.behavior.childWidth) - this.behavior.innerMargin;
             default:
-                return this.behavior.m;
+                return this.behavior.parentWidth;
         }
     }
 
     public final int getDraggedEdge(View view) {
         switch (this.sideMode) {
             case 0:
-                return view.getRight() + this.behavior.o;
+                return view.getRight() + this.behavior.innerMargin;
             default:
-                return view.getLeft() - this.behavior.o;
+                return view.getLeft() - this.behavior.innerMargin;
         }
     }
 
@@ -109,9 +107,9 @@ public final class SheetUtils {
             case 0:
                 // Clamped at 0 so a negative sum never yields a negative width. Example for the
                 // other mode: m 1080, l 300, o 16 give 764.
-                return Math.max(0, this.behavior.n + this.behavior.o);
+                return Math.max(0, this.behavior.parentInnerEdge + this.behavior.innerMargin);
             default:
-                return Math.max(0, (this.behavior.m - this.behavior.l) - this.behavior.o);
+                return Math.max(0, (this.behavior.parentWidth - this.behavior.childWidth) - this.behavior.innerMargin);
         }
     }
 
@@ -126,15 +124,15 @@ public final class SheetUtils {
         }
     }
 
-    public static q_2 getEmojiConfig(Context context) {
-        i1.a_2 configHelper;
+    public static FontRequestEmojiCompatConfig getEmojiConfig(Context context) {
+        DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper configHelper;
         if (Build.VERSION.SDK_INT >= 28) {
-            configHelper = new androidx.emoji2.text.c_2(6);
+            configHelper = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28();
         } else {
-            configHelper = new i1.a_2(6);
+            configHelper = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
         }
         PackageManager packageManager = context.getPackageManager();
-        v1.b_2.l(packageManager, "Package manager required to locate emoji font provider");
+        androidx.core.util.Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0).iterator();
         // first provider that belongs to a system app
         ProviderInfo providerInfo;
@@ -154,19 +152,19 @@ public final class SheetUtils {
                 break;
             }
         }
-        U0.a_2 fontRequest;
+        androidx.core.provider.FontRequest fontRequest;
         if (providerInfo != null) {
             try {
                 String authority = providerInfo.authority;
                 String packageName = providerInfo.packageName;
-                Signature[] signatures = configHelper.h(packageManager, packageName);
+                Signature[] signatures = configHelper.getSigningSignatures(packageManager, packageName);
                 ArrayList<byte[]> signatureBytes = new ArrayList<>();
                 for (int i = 0; i < signatures.length; i++) {
                     signatureBytes.add(signatures[i].toByteArray());
                 }
                 // All signatures of the package form a single certificate set.
                 List<List<byte[]>> certificates = Collections.singletonList(signatureBytes);
-                fontRequest = new U0.a_2(authority, packageName, "emojicompat-emoji-font", certificates);
+                fontRequest = new androidx.core.provider.FontRequest(authority, packageName, "emojicompat-emoji-font", certificates);
             } catch (PackageManager.NameNotFoundException e) {
                 // A package that vanished between the query and this lookup yields null, the same
                 // as finding no provider.
@@ -177,21 +175,21 @@ public final class SheetUtils {
             fontRequest = null;
         }
         if (fontRequest != null) {
-            return new q_2(new p_2(context, fontRequest));
+            return new FontRequestEmojiCompatConfig(context, fontRequest);
         }
         // Callers must handle null when no system emoji font provider exists.
         return null;
     }
 
     public static Drawable getIconDrawable(Context context, int resId) {
-        return C0_2.b().c(context, resId);
+        return AppCompatDrawableManager.get().getDrawable(context, resId);
     }
 
     public static Object getActivityResult(Bundle activityResult, String key) {
         if (Build.VERSION.SDK_INT >= 34) {
             // API 34+ uses the type-checked lookup. Older versions fetch untyped and drop anything
             // that is not an ActivityResult, so a wrong type comes back as null.
-            return Z.b_2.a(activityResult, key, ActivityResult.class);
+            return activityResult.getParcelable(key, ActivityResult.class);
         }
         Parcelable parcelable = activityResult.getParcelable(key);
         if (!ActivityResult.class.isInstance(parcelable)) {
@@ -217,7 +215,7 @@ public final class SheetUtils {
         int weight = typeface.getWeight();
         // Example: weight 400 plus adjustment 300 gives 700, passed through f_2.b with bounds 1
         // and 1000.
-        return Typeface.create(typeface, f_2.b(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic());
     }
 
     public static void shareFile(File file) {
@@ -268,12 +266,12 @@ public final class SheetUtils {
         if (streams.size() > 1) {
             intent.setAction("android.intent.action.SEND_MULTIPLE");
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", streams);
-            m_2.d(intent, streams);
+            migrateExtraStreamToClipData(intent, streams);
         } else {
             intent.setAction("android.intent.action.SEND");
             if (!streams.isEmpty()) {
                 intent.putExtra("android.intent.extra.STREAM", (Parcelable) streams.get(0));
-                m_2.d(intent, streams);
+                migrateExtraStreamToClipData(intent, streams);
             } else {
                 intent.removeExtra("android.intent.extra.STREAM");
                 intent.setClipData(null);
@@ -299,6 +297,22 @@ public final class SheetUtils {
                 listener.onError(shareMedia, e);
             }
         }
+    }
+
+    /**
+     * As androidx ShareCompat does for a SEND intent: the streams also go into the ClipData, with
+     * read permission granted, so the receiving app may open the content URIs.
+     */
+    private static void migrateExtraStreamToClipData(Intent intent, ArrayList<Uri> streams) {
+        CharSequence text = intent.getCharSequenceExtra(Intent.EXTRA_TEXT);
+        String htmlText = intent.getStringExtra("android.intent.extra.HTML_TEXT");
+        android.content.ClipData clipData = new android.content.ClipData(null, new String[]{intent.getType()},
+                new android.content.ClipData.Item(text, htmlText, null, streams.get(0)));
+        for (int i = 1; i < streams.size(); i++) {
+            clipData.addItem(new android.content.ClipData.Item(text, htmlText, null, streams.get(i)));
+        }
+        intent.setClipData(clipData);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     // 12700 EMU per point
