@@ -99,12 +99,12 @@ public final class DownloadResultCallback implements DownloadCallback {
             FragmentManager childFragmentManager = memberWebFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             ShowMarketingActivityDialog dialogEvent = new ShowMarketingActivityDialog(1, childFragmentManager);
-            android.support.v4.media.session.a_2.g().a(dialogEvent);
+            app.event.EventRouter.getRouter().handleAction(dialogEvent);
         } else {
             FragmentManager childFragmentManager = memberWebFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             DownloadComplete downloadComplete = new DownloadComplete(childFragmentManager, str);
-            android.support.v4.media.session.a_2.g().a(downloadComplete);
+            app.event.EventRouter.getRouter().handleAction(downloadComplete);
         }
         // Schedules follow-up action 4 on the fragment after 2000 ms.
         DelayedActions.schedule(memberWebFragment, 2000L, 4);

@@ -40,7 +40,7 @@ public final class GenerateTaskRunnable implements Runnable {
                 // Missing user info counts as allowed. Only a user whose canGenerate returns false
                 // falls through to the payment scene below.
                 if (userInfo == null || userInfo.canGenerate()) {
-                    String inputText = wxMiniProgramFragment.getBinding().inputText.getText().toString();
+                    String inputText = wxMiniProgramFragment.getBinding().etInput.getText().toString();
                     ArrayList arrayList = wxMiniProgramFragment.models;
                     if (arrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("models");

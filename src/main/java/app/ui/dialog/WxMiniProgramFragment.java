@@ -149,16 +149,16 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
     public final void initData() {
         WxMiniProgramBinding wxMiniProgramBinding2 = this.getBinding();
         ImageView imageView2 = wxMiniProgramBinding2.ivPrev;
-        imageView2.setOnClickListener(new WxMiniProgramClickListener(this, 0));
+        imageView2.setOnClickListener(new ImportDocumentClickListener(this, 0));
         WxMiniProgramBinding wxMiniProgramBinding3 = this.getBinding();
         ConstraintLayout constraintLayout2 = wxMiniProgramBinding3.layoutFirst;
-        constraintLayout2.setOnClickListener(new WxMiniProgramClickListener(this, 1));
+        constraintLayout2.setOnClickListener(new ImportDocumentClickListener(this, 1));
         WxMiniProgramBinding wxMiniProgramBinding4 = this.getBinding();
         ConstraintLayout constraintLayout3 = wxMiniProgramBinding4.layoutThird;
-        constraintLayout3.setOnClickListener(new WxMiniProgramClickListener(this, 2));
+        constraintLayout3.setOnClickListener(new ImportDocumentClickListener(this, 2));
         WxMiniProgramBinding wxMiniProgramBinding5 = this.getBinding();
         ConstraintLayout constraintLayout4 = wxMiniProgramBinding5.layoutSecond;
-        constraintLayout4.setOnClickListener(new WxMiniProgramClickListener(this, 3));
+        constraintLayout4.setOnClickListener(new ImportDocumentClickListener(this, 3));
         this.getBinding().etInput.addTextChangedListener(new TalkTextWatcher(7, this));
         EditText editText2 = this.getBinding().etInput;
         editText2.setOnTouchListener(new ViewTouchHandler(8, this));
