@@ -14,6 +14,7 @@ import com.qualeria.aippt.model.events.ClickEvent
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.math.BigDecimal
 import ui.NavigationAction
+import app.presenter.Presenter
 
 /**
  * 底部弹出的网页弹窗
@@ -92,7 +93,7 @@ class WebDialogFragment : BaseDialogFragment<Presenter, ConstraintImageSwitchBin
     /**
      * 将弹窗设为全宽、贴底显示，高度为 peekHeight
      */
-    override fun setMaxLifecycle() {
+    override fun applyWindowLayout() {
         // If the dialog, window or attributes is null, the window is left unchanged.
         val dialog = dialog ?: return
         val window = dialog.window ?: return
@@ -123,7 +124,7 @@ class WebDialogFragment : BaseDialogFragment<Presenter, ConstraintImageSwitchBin
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs after the base handling on every dismissal.
-        dismissListener?.dismiss()
+        dismissListener?.invoke()
     }
 
     override fun onStart() {
@@ -134,7 +135,7 @@ class WebDialogFragment : BaseDialogFragment<Presenter, ConstraintImageSwitchBin
         isCancelable = cancelable
         dialog?.setCanceledOnTouchOutside(cancelable)
 
-        setMaxLifecycle()
+        applyWindowLayout()
     }
 
 }

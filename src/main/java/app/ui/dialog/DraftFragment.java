@@ -76,7 +76,7 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
     @Override
     public final void initView() {
         setCancelableOnTouchOutside(false);
-        x(false);
+        setCancelable(false);
         ((ConstraintImageTextBinding) getViewBinding()).text.setText(this.loadingText);
     }
 

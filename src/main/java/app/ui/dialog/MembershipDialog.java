@@ -111,7 +111,7 @@ public final class MembershipDialog extends BaseDialogFragment<Presenter, Constr
         // Taps outside the dialog do not close it. The root then clips its children to its outline
         // so they follow the background's shape.
         setCancelableOnTouchOutside(false);
-        x(false);
+        setCancelable(false);
         ((ConstraintImagePanelBinding) getViewBinding()).root.setClipToOutline(true);
     }
 

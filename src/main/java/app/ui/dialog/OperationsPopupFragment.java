@@ -86,7 +86,7 @@ implements View.OnClickListener {
         this.source = string3;
         // Touching outside does not cancel this popup.
         this.setCancelableOnTouchOutside(false);
-        this.x(false);
+        this.setCancelable(false);
         ActivitiesModel activitiesModel2 = this.activitiesModel;
         if (activitiesModel2 != null) {
             ImageView imageView2 = this.getViewBinding().rightImage;

@@ -173,7 +173,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
 
     @Override
     public final void initView() {
-        x(false);
+        setCancelable(false);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Taps outside the dialog do not close it.

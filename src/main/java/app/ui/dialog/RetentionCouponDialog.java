@@ -25,7 +25,7 @@ import app.dialog2.UrlRefreshCallback;
 import app.dispatch.ServiceLocator;
 import app.login2.PaymentScenes;
 import app.ui.ActionDispatcher;
-import app.util.Lazy;
+import kotlin.Lazy;
 import kotlin.collections.MapsKt;
 
 import mirora.MiroRaFunction;
@@ -55,7 +55,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RetentionCouponDialog extends BaseDialogFragment implements View.OnClickListener {
     public final List couponList;
-    public final Lazy couponsState = new Lazy(new ActionDispatcher(22, this));
+    public final Lazy couponsState = kotlin.LazyKt.lazy(new ActionDispatcher(22, this));
     public CountDownTimer countDownTimer;
     public UrlRefreshCallback callback;
     public final int retainType;
@@ -134,7 +134,7 @@ public final class RetentionCouponDialog extends BaseDialogFragment implements V
     }
 
     @Override
-    public final void setupViews() {
+    public final void initView() {
         setCancelable(false);
         Dialog currentDialog = getDialog();
         if (currentDialog != null) {
@@ -184,7 +184,7 @@ public final class RetentionCouponDialog extends BaseDialogFragment implements V
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initData() {
         RetentionCouponBinding binding = (RetentionCouponBinding) getViewBinding();
         // Both buttons go through ThrottledClickListener into onClick, which tells them apart by
         // view id.

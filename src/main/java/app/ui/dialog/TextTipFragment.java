@@ -40,7 +40,7 @@ extends BaseDialogFragment<Presenter, ProgressTextBinding> {
     @Override
     public final void initData() {
         this.setCancelableOnTouchOutside(false);
-        this.x(false);
+        this.setCancelable(false);
         String string2 = this.text;
         // Null and empty text both hide the view, so no blank line is left.
         if (string2 == null || string2.length() == 0) {

@@ -60,7 +60,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter,
   @Override
   public void initView() {
     // 不可取消 点击外部不可关闭
-    x(false);
+    setCancelable(false);
     // Outside-touch closing is also turned off on the dialog itself. This is skipped when m is
     // null.
     Dialog dialog = this.getDialog();
