@@ -18,31 +18,30 @@ import app.api.VipApi;
 import app.attach.BaseFragment;
 import app.attach.PickerView;
 import app.attach.WriteProductActivity;
-import app.controller.ActivityController;
 import app.convert3.ConvertPresenter;
 import app.convert2.ConvertService;
 import app.core2.TaggedDispatcher;
-import com.qualeria.aippt.databinding.ActivityConvertBinding;
+import app.databinding.ActivityConvertBinding;
 import app.dispatch.DispatchTask;
-import app.dispatch.ServiceLocator;
+import app.net.download.NetworkClients;
 import app.export.WorksSharePresenter;
 import app.generate.GenerateTaskPresenter;
 import app.generate.GenerateTicketCoroutine;
 import app.list.ListPresenter;
-import app.list.contract.PagedListView;
+import app.player.PlaybackListener;
 import app.livedata.ResultObserver;
-import app.log.AppLogger;
-import app.log.ErrorLogger;
+import app.logging.AppLogger;
+import app.logging.ErrorLogger;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
-import app.mine.contract.MineView;
+import com.qualeria.aippt.modules.mine.mvp.contract.MineView;
 import app.switches.SwitchManager;
 import app.talk.read.MiroRaPresenter;
 import app.ui.UiHandler;
 import app.ui.agentworks.AgentWorksFragment;
 import app.view.ViewExtensionsKt;
-import app.works.ShareHistoryView;
+import app.works.ActionListener;
 import app.ui.agentworks.WorksFragment;
 import app.agent.AiGeneratePresenter;
 import app.agent.LinkParsePresenter;
@@ -56,7 +55,7 @@ import com.qualeria.aippt.model.ConvertModel;
 import com.qualeria.aippt.model.CountModel;
 import com.qualeria.aippt.model.ExchangeRuleModel;
 import com.qualeria.aippt.model.LinkContentModel;
-import com.qualeria.aippt.model.ListPageModel;
+import com.qualeria.aippt.model.TalkRemainCountModel;
 import com.qualeria.aippt.model.MoreFeatureModel;
 import com.qualeria.aippt.model.RiskModel;
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
@@ -137,7 +136,7 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ConvertPresenter convertPresenter = (ConvertPresenter) this.target;
                 ConvertActivity convertActivity = convertPresenter.activity;
-                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).remainingLayout.tvRemaining;
+                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).tvStatus;
                 UserInfo user = AccountManager.getUser();
                 tvRemaining.setText(user != null && user.isVip() ? convertActivity.getString(2131887284, "--") : convertActivity.getString(2131886604, "--"));
                 convertPresenter.activity.onItemAction(null, error);
@@ -146,7 +145,7 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ListPresenter listPresenter = (ListPresenter) this.target;
                 listPresenter.view.stopRefresh();
-                PagedListView pagedListView = listPresenter.view;
+                PlaybackListener pagedListView = listPresenter.view;
                 ((BaseActivity) pagedListView).onRetry();
                 ((BaseActivity) pagedListView).onItemAction(null, error);
                 return;
@@ -233,10 +232,10 @@ public final class ServiceCallback extends ResultObserver {
                 String str2 = (String) obj3;
                 ExchangePresenter exchangePresenter = (ExchangePresenter) obj2;
                 if ((exchangeRuleModel != null ? exchangeRuleModel.getExchangeType() : 0) == 2) {
-                    ((VipApi) ServiceLocator.get(VipApi.class)).exchangeGroupCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 1));
+                    ((VipApi) NetworkClients.create(VipApi.class)).exchangeGroupCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 1));
                     return;
                 } else {
-                    ((VipApi) ServiceLocator.get(VipApi.class)).exchangeVipCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 0));
+                    ((VipApi) NetworkClients.create(VipApi.class)).exchangeVipCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 0));
                     return;
                 }
             case 1:
@@ -265,7 +264,7 @@ public final class ServiceCallback extends ResultObserver {
                 Bundle bundle = new Bundle();
                 bundle.putString("code", (String) obj3);
                 AppRouter.navigate(router, ScanCodeAuthActivity.class, bundle, 0, 0, null, 28);
-                ((ActivityController) ((ActivityPresenter) obj2).activity).closePage();
+                ((ActivityPresenter) obj2).activity.finish();
                 return;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
@@ -304,17 +303,17 @@ public final class ServiceCallback extends ResultObserver {
                             if (url != null) {
                                 ConvertActivity convertActivity = convertPresenter.activity;
                                 convertActivity.getClass();
-                                if (U7.n_2.E(convertActivity.mTitle, "PDF", false)) {
-                                    if (U7.n_2.z(convertActivity.mTitle, "Word")) {
+                                if (kotlin.text.StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
+                                    if (kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_word_transformation_success");
-                                    } else if (U7.n_2.z(convertActivity.mTitle, "Excel")) {
+                                    } else if (kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Excel_transformation_success");
                                     } else {
                                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Image_transformation_success");
                                     }
-                                } else if (U7.n_2.z(convertActivity.mTitle, "Word")) {
+                                } else if (kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_Word_transformation_success");
-                                } else if (U7.n_2.z(convertActivity.mTitle, "Excel")) {
+                                } else if (kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_EXCEL_transformation_success");
                                 } else {
                                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_pdf_transformation_success");
@@ -322,28 +321,28 @@ public final class ServiceCallback extends ResultObserver {
                                 convertActivity.isConverting.set(false);
                                 ConvertPresenter convertPresenter2 = (ConvertPresenter) convertActivity.presenter;
                                 if (convertPresenter2 != null) {
-                                    ((ConvertService) ServiceLocator.get(ConvertService.class)).getRemainCount().observe(convertPresenter2.activity, new ServiceCallback(convertPresenter2, 5, null));
+                                    ((ConvertService) NetworkClients.create(ConvertService.class)).getRemainCount().observe(convertPresenter2.activity, new ServiceCallback(convertPresenter2, 5, null));
                                 }
                                 convertActivity.selectedFiles = url;
                                 ((ActivityConvertBinding) convertActivity.getBinding()).progressBar.setProgress(100);
-                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressLabel);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).tvProgress);
                                 ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressBar);
-                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressIcon);
+                                ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).ivTargetIcon);
                                 ActivityConvertBinding binding = (ActivityConvertBinding) convertActivity.getBinding();
                                 String fileName = convertActivity.buildOutputFileName(convertActivity.fileNamePrefix);
-                                AppCompatTextView tvConvertedLabel = binding.fileNameLabel;
+                                AppCompatTextView tvConvertedLabel = binding.tvConvertFileName;
                                 tvConvertedLabel.setText(fileName);
-                                tvConvertedLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(U7.n_2.z(convertActivity.mTitle, "Word")
+                                tvConvertedLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Word", false)
                                         ? 2131231145
-                                        : U7.n_2.z(convertActivity.mTitle, "Excel") ? 2131231139
-                                        : U7.n_2.z(convertActivity.mTitle, "PDF") ? 2131231143 : 2131231141, 0, 0, 0);
-                                AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).statusLabel;
+                                        : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false) ? 2131231139
+                                        : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "PDF", false) ? 2131231143 : 2131231141, 0, 0, 0);
+                                AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).tvConvertResult;
                                 appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231144, 0, 0, 0);
                                 appCompatTextView2.setText(convertActivity.getString(2131886441));
                                 appCompatTextView2.setTextColor(appCompatTextView2.getResources().getColor(2131100522, null));
                                 ViewExtensionsKt.setVisible(appCompatTextView2);
-                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).openButton);
-                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).downloadButton);
+                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnShare);
+                                ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnConvert);
                                 convertPresenter.polling = true;
                                 return;
                             }
@@ -371,7 +370,7 @@ public final class ServiceCallback extends ResultObserver {
                             ConvertActivity convertActivity2 = ((ConvertPresenter) obj2).activity;
                             Runnable runnable = (Runnable) obj3;
                             if (intValue > 0) {
-                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).remainingLayout.tvRemaining;
+                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).tvStatus;
                                 UserInfo user = AccountManager.getUser();
                                 tvRemaining.setText(convertActivity2.getString(user == null || !user.isVip() ? 2131886604 : 2131887284,
                                         String.valueOf(intValue)));
@@ -381,7 +380,7 @@ public final class ServiceCallback extends ResultObserver {
                                 }
                                 return;
                             }
-                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).remainingLayout.tvRemaining;
+                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).tvStatus;
                             UserInfo user2 = AccountManager.getUser();
                             tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(2131887284, String.valueOf(intValue))
                                     : convertActivity2.getString(2131886347));
@@ -391,11 +390,11 @@ public final class ServiceCallback extends ResultObserver {
                                     convertActivity2.showToast(2131886442);
                                     return;
                                 }
-                                AppRouter.trackPaymentScene(U7.n_2.E(convertActivity2.mTitle, "PDF", false)
-                                        ? U7.n_2.z(convertActivity2.mTitle, "Word") ? PaymentScenes.PDF_TO_WORD
-                                        : U7.n_2.z(convertActivity2.mTitle, "Excel") ? PaymentScenes.PDF_TO_EXCEL : PaymentScenes.PDF_TO_IMAGE
-                                        : U7.n_2.z(convertActivity2.mTitle, "Word") ? PaymentScenes.IMAGE_TO_WORD
-                                        : U7.n_2.z(convertActivity2.mTitle, "Excel") ? PaymentScenes.IMAGE_TO_EXCEL : PaymentScenes.IMAGE_TO_PDF, 0, null, null, 62);
+                                AppRouter.showPaymentDialog(kotlin.text.StringsKt.startsWith(convertActivity2.mTitle, "PDF", false)
+                                        ? kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Word", false) ? PaymentScenes.PDF_TO_WORD
+                                        : kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Excel", false) ? PaymentScenes.PDF_TO_EXCEL : PaymentScenes.PDF_TO_IMAGE
+                                        : kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Word", false) ? PaymentScenes.IMAGE_TO_WORD
+                                        : kotlin.text.StringsKt.endsWith(convertActivity2.mTitle, "Excel", false) ? PaymentScenes.IMAGE_TO_EXCEL : PaymentScenes.IMAGE_TO_PDF, 0, null, null, 62);
                                 return;
                             }
                             return;
@@ -407,10 +406,10 @@ public final class ServiceCallback extends ResultObserver {
             case 6:
                 BaseModel baseModel4 = (BaseModel) obj;
                 if (baseModel4 != null) {
-                    PagedListView pagedListView = ((ListPresenter) obj2).view;
+                    PlaybackListener pagedListView = ((ListPresenter) obj2).view;
                     Object data = baseModel4.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
-                    pagedListView.showList((ListPageModel) data, (Runnable) obj3);
+                    pagedListView.onLoad((TalkRemainCountModel) data, (Runnable) obj3);
                     return;
                 }
                 onError("Service error");
@@ -526,7 +525,7 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
                 if (statusModel.getStatus() == 1) {
-                    V7.r_2.j(generateTaskPresenter.activity.getLaunchScope(), null, new GenerateTicketCoroutine(generateTaskPresenter, (String) obj3, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(generateTaskPresenter.activity.getLaunchScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateTicketCoroutine(generateTaskPresenter, (String) obj3, null));
                 }
                 if (statusModel.getStatus() == 2) {
                     generateTaskPresenter.showPrompt(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));
@@ -545,10 +544,10 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) obj3;
-                ShareHistoryView shareHistoryView = worksSharePresenter.view;
+                ActionListener shareHistoryView = worksSharePresenter.view9;
                 shareHistoryView.onRetry();
                 if (data3 != null) {
-                    shareHistoryView.showShareHistory(data3);
+                    shareHistoryView.onHistoryLoaded(data3);
                     return;
                 } else {
                     shareHistoryView.onItemAction(null, "Service error");

@@ -28,7 +28,7 @@ import com.qualeria.aippt.dialog.epoxy.controller.AiModelsController;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 import com.qualeria.aippt.model.AiModels;
 import com.qualeria.aippt.model.MoreFeatureModel;
-import com.qualeria.aippt.model.RecommendLogModel;
+import com.qualeria.aippt.model.ReadItemModel;
 import com.qualeria.aippt.model.ReferenceFileModel;
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
 import com.qualeria.aippt.model.TemplateModel;
@@ -110,14 +110,14 @@ public final class UiActionSupplier implements Function0 {
         Object obj2 = this.param;
         switch (this.switching_field) {            case 0:
                 AiContentController aiContentController = (AiContentController) obj2;
-                return AiContentController.invokeRegenerate(aiContentController, (RecommendLogModel) obj);
+                return AiContentController.invokeRegenerate(aiContentController, (ReadItemModel) obj);
             case 1:
                 MoreFeaturesDialog this$0 = (MoreFeaturesDialog) obj2;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MoreFeatureModel item = (MoreFeatureModel) obj;
                 Intrinsics.checkNotNullParameter(item, "$model");
                 // onFeatureClick is optional. The rebuild and U() below run even when it is null.
-                Function2 function2 = this$0.onFeatureClick;
+                Function2 function2 = this$0.sceneListener;
                 if (function2 != null) {
                     function2.invoke(item.getId(), item.getName());
                 }
@@ -287,7 +287,7 @@ public final class UiActionSupplier implements Function0 {
                 if (!AccountManager.isLoggedIn()) {
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
-                        com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
                     }
                 } else {
                     // When logged in, the default toast is shown, then the upload is passed to
@@ -308,7 +308,7 @@ public final class UiActionSupplier implements Function0 {
                 } else {
                     Activity topActivity2 = ActivityStack.getTopActivity();
                     if (topActivity2 != null) {
-                        com.bumptech.glide.d_2.h(topActivity2, null, null, null, null, 15);
+                        com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity2, null, null, "", "");
                     }
                 }
                 return unit;
@@ -318,7 +318,7 @@ public final class UiActionSupplier implements Function0 {
                 ToolsConvertItem toolsConvertItem = (ToolsConvertItem) obj;
                 Intrinsics.checkNotNullParameter(toolsConvertItem, "this$0");
                 ImageCacheFactory.getInstance();
-                ImageCacheFactory.build("/tools/convert").withString("title", imageTextBinding.root.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
+                ImageCacheFactory.build("/tools/convert").withString("title", imageTextBinding.rootView.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
                 return unit;
             case 14:
                 DownloadController downloadController = (DownloadController) obj2;
