@@ -19,7 +19,7 @@ import app.json.GsonUtils
 import app.presenter.Presenter
 import app.storage.KeyValueStore
 import app.ui.home.AdvancedConfigFragment
-import app.view.dpIntToPx
+import app.view.dpToPx
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeria.aippt.R
@@ -90,9 +90,9 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
         // Every later use of configs goes through a null check, so a missing cache leaves the
         // pager and tab list empty.
         configs = GsonUtils.fromJson(
-            KeyValueStore.getString("adv_configs_cache"),
+            KeyValueStore.INSTANCE.getString("adv_configs_cache"),
             AdvancedConfigTypeToken().type
-        )
+        ) as ArrayList<AdvancedConfigModel>?
 
         // Keeps up to five pages on each side alive, so switching groups doesn't recreate their
         // views.
@@ -123,7 +123,7 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
                 checkBox.text = config.name
                 checkBox.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    dpIntToPx(48, checkBox.context)
+                    48.dpToPx(checkBox.context)
                 )
                 checkBox.setCompoundDrawablesRelativeWithIntrinsicBounds(config.resId, 0, 0, 0)
                 if (config.id == selectedId) {
@@ -154,7 +154,7 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
             advancedConfigFragment.arguments = args
             // Fragments are built in config order, so fragment i edits configs[i]. Save relies on
             // this.
-            advancedConfigFragment.onChangeListener = ::onChangeListener
+            advancedConfigFragment.loadingToggle = app.action2.LoadingToggleAction(0, this, AdvancedConfigDialog::class.java, "onChangeListener", "onChangeListener()V", 6)
             fragments.add(advancedConfigFragment)
 
             if (config.id == selectedId) {
@@ -175,7 +175,7 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
             val children = it.children
             if (children != null) {
                 for (model in children) {
-                    if (model.isSelected && !model.isDefault) {
+                    if (model.isSelected && !model.isDefault()) {
                         selectedBookmarkCount += 1
                         break
                     }
@@ -198,7 +198,7 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
             val children = it.children
             if (children != null) {
                 for (model in children) {
-                    if (model.isSelected && !model.isDefault) {
+                    if (model.isSelected && !model.isDefault()) {
                         selectedBookmarkCount += 1
                         break
                     }
@@ -226,20 +226,20 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
                 configs?.forEach { config ->
                     config.children?.forEach { child ->
                         child.isSelected = false
-                        if (child.isDefault) {
+                        if (child.isDefault()) {
                             child.isSelected = true
                         }
                     }
                 }
 
-                KeyValueStore.putString("selected_adv_configs", "")
+                KeyValueStore.INSTANCE.putString("selected_adv_configs", "")
                 dismissDialog()
                 onSavedCallback?.invoke()
             }
             R.id.save -> {
                 // A fragment whose controller returns null leaves that group's previous selection
                 // in place.
-                pagerAdapter?.fragments?.forEachIndexed { index, fragment ->
+                (pagerAdapter?.items as ArrayList<Fragment>?)?.forEachIndexed { index, fragment ->
                     if (fragment is AdvancedConfigFragment) {
                         val selected = fragment.advancedConfigController.getSelectedModel()
                         selected?.let {
@@ -264,8 +264,8 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
                     }
                 }
                 val resp = StringUtils.removeTrailing(",", sb).toString()
-                logger.log("SaveSelectedConfigs : ${resp}")
-                KeyValueStore.putString("selected_adv_configs", resp)
+                app.logging.AppLogger.log("SaveSelectedConfigs : ${resp}")
+                KeyValueStore.INSTANCE.putString("selected_adv_configs", resp)
                 // The dialog is dismissed before onSavedCallback runs, in both reset and save.
                 dismissDialog()
                 onSavedCallback?.invoke()

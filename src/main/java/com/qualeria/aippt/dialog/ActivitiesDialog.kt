@@ -8,7 +8,7 @@ import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BaseDialogFragment
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.databinding.DialogActivitiesBinding
 import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadImage

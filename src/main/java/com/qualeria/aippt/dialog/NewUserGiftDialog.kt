@@ -20,7 +20,7 @@ class NewUserGiftDialog :BaseDialogFragment<BasePresenter<BaseView>, DialogNewUs
     override fun initData() {
         // Only outside taps are blocked. The back key still cancels, since isCancelable is left
         // unchanged.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
     }
 
     override fun getMPresenter(): BasePresenter<BaseView>? = null
@@ -31,14 +31,14 @@ class NewUserGiftDialog :BaseDialogFragment<BasePresenter<BaseView>, DialogNewUs
             ReportHelper.trackEvent("NewcomerGiftPackButtonClick", mutableMapOf("button_name" to "登录领取"))
             // The dialog closes only after a successful login. A failed or abandoned login leaves
             // it showing.
-            toLogin(requireActivity(),
+            requireActivity().toLogin(
                 success={
                     GlobalHandler.postDelayed({
                         // The dismiss runs 100 ms later on GlobalHandler rather than inside the
                         // success callback.
                         dismiss()
                     }, 100)
-                }, fromScene = "NewcomerGiftPack")
+                }, sourcePage = "NewcomerGiftPack")
         }
         mViewBinding.ivClose.setOnClickListener {
             ReportHelper.trackEvent("NewcomerGiftPackButtonClick", mutableMapOf("button_name" to "关闭按钮"))

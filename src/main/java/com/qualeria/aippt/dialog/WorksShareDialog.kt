@@ -268,7 +268,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                 // px is the title string resource of the tapped item, and it is matched in
                 // handleShareClick. Without user info the tap does nothing, and an unbound phone
                 // number goes to phone binding instead of sharing.
-                setOnItemClickListener { px ->
+                onItemClickListener = { px ->
                     AccountManager.INSTANCE.getUserInfo()?.let { userInfo ->
                         // 判断是否绑定手机号
                         if (!userInfo.isBindPhone) {
@@ -394,7 +394,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
             // The clip text is the title and content joined together, then a newline, then the
             // share URL.
             clipboardManager.setPrimaryClip(ClipData.newPlainText("label", "${data.title}${data.content}\n${data.shareUrl}"))
-            (ActivityStack.currentActivity() as? BaseActivity)?.showToast(
+            (ActivityStack.currentActivity() as? BaseActivity<*, *>)?.showToast(
                 getString(R.string.share_link_copy_success),
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_toast_success)
             )
@@ -431,7 +431,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
         // For a logged-in user on a non-agent work shared with chosen users, the collaborator list
         // is reloaded on every resume. The early return leaves hideLoading to the query callbacks.
         // A logged-out user closes the dialog.
-        if (AccountManager.INSTANCE.isLogin) {
+        if (AccountManager.INSTANCE.isLogin()) {
             // 查询协作人员
             if (shareInfoModel?.authType == AuthType.SHARED && shareInfoModel?.isAgentDesign != true) {
                 queryShareUserView()
@@ -514,13 +514,13 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                             canvas.save()
                             bitmap
                         }
-                        val mineViews = mutableListOf<PileLayout.IPileInfo>()
+                        val mineViews = arrayListOf<PileLayout.IPileInfo>()
                         // The !! holds because this block only runs when mineTotalNum > 0, which
                         // needs a non-null list with at least two entries.
                         mineViews.addAll(userViews?.list!!)
                         mineViews.removeAt(0)
                         mineViews.add(object : PileLayout.IPileInfo {
-                            override val avatar: Any = bitmap
+                            override fun getAvatar(): Any = bitmap
                         })
                         mViewBinding.layPile.initDatas(mineViews)
                     }
@@ -549,7 +549,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
         if ((authType == AuthType.SHARED && openType == OpenType.DOWNLOAD) || (authType == AuthType.ALL && openType == OpenType.DOWNLOAD)) {
             val userInfo = AccountManager.INSTANCE.getUserInfo()
             if (shareInfoModel?.isAgentDesign == true) {
-                if (userInfo != null && !userInfo.isProfessionalVip) {
+                if (userInfo != null && !userInfo.isProfessionalVip_2) {
                     showToast(getString(R.string.share_professional_vip))
                     return
                 }
@@ -735,7 +735,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                     // present. The general VIP check below still applies afterwards.
                     if (it.isAgentDesign) {
                         AccountManager.INSTANCE.getUserInfo()?.let { userInfo ->
-                            if (!userInfo.isProfessionalVip) {
+                            if (!userInfo.isProfessionalVip_2) {
                                 ISJToast.showCenterToast(context, getString(R.string.share_request))
                                 return
                             }
@@ -756,7 +756,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                                 getMPresenter().exportAgentFile(info.designId, currentShareType)
                                 return
                             }
-                            if (info.isPDFDesign) {
+                            if (info.isDesignType4) {
                                 info.pdfUrl?.apply { saveToLocal(mutableListOf(this)) }
                             } else {
                                 exportToType("true")
@@ -843,12 +843,12 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
     override fun onResult(media: SHARE_MEDIA) {
         hideLoading()
         dismiss()
-        checkAppScore(this, 500L, 2)
+        checkAppScore(500L, 2)
     }
 
     override fun onError(p0: SHARE_MEDIA, p1: Throwable) {
         hideLoading()
-        (ActivityStack.currentActivity() as? BaseActivity)?.showToast(getString(R.string.share_error))
+        (ActivityStack.currentActivity() as? BaseActivity<*, *>)?.showToast(getString(R.string.share_error))
     }
 
     override fun onCancel(media: SHARE_MEDIA) {
@@ -885,7 +885,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
         urls.forEachIndexed { index, url ->
             shareInfoModel?.let {
                 val fileName = getFileName()
-                val file = ShareUtils.getFile(fileName)
+                val file = app.ui2.SheetUtils.getAppFile(fileName)
                 // An existing file with the same name is deleted first, so the download writes a
                 // new file in its place.
                 if (file.exists()) {
@@ -899,14 +899,14 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                             // last URL. Other types share the downloaded file straight away.
                             if (index == urls.size - 1) {
                                 stopLoading()
-                                (ActivityStack.currentActivity() as? BaseActivity)?.showToast(
+                                (ActivityStack.currentActivity() as? BaseActivity<*, *>)?.showToast(
                                     App.context.getString(R.string.image_save_gallery),
                                     ContextCompat.getDrawable(App.context, R.drawable.ic_toast_success)
                                 )
                             }
                         } else {
                             stopLoading()
-                            ShareUtils.shareFile(ShareUtils.getFile(fileName))
+                            app.ui2.SheetUtils.shareFile(app.ui2.SheetUtils.getAppFile(fileName))
                         }
                         // The dialog is dismissed after each successful download.
                         dismiss()
@@ -916,7 +916,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                     override fun onFailure(e: String) {
                         stopLoading()
                         mDismissLoading = true
-                        (ActivityStack.currentActivity() as? BaseActivity)?.showToast(getString(R.string.share_failed))
+                        (ActivityStack.currentActivity() as? BaseActivity<*, *>)?.showToast(getString(R.string.share_failed))
                     }
                 })
             }
