@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.attach.BaseBottomSheetDialog
 import app.databinding.ImageStyleBinding
-import app.generate.flow.GenerateBinding
+import app.generate.flow.GenerateCallback as GenerateBinding
 import app.presenter.Presenter
 import com.google.gson.Gson
 import com.qualeria.aippt.R
@@ -33,7 +33,7 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
      */
     var sourceType: Int = 1
     val controller by lazy {
-        SmartImageModelController()
+        app.ui.ActionDispatcher(23, this).invoke() as SmartImageModelController
     }
 
 
@@ -139,7 +139,7 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
             R.id.cancel -> dismissDialog()
             R.id.ok -> {
                 // Passes the current tab and the model id, which may be null, before dismissing.
-                styleListener?.apply(sourceType,selectedModelId)
+                styleListener?.invoke(sourceType,selectedModelId)
                 dismissDialog()
             }
         }
@@ -171,8 +171,8 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
         val layoutParams =
             requireBinding().indicator.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.width = if (isText) resources.getDimensionPixelSize(R.dimen.w_52) else resources.getDimensionPixelSize(R.dimen.w_78)
-        layoutParams.t = if (isText) R.id.tab_text else R.id.tab_imgs
-        layoutParams.v = if (isText) R.id.tab_text else R.id.tab_imgs
+        layoutParams.endToEnd = if (isText) R.id.tab_text else R.id.tab_imgs
+        layoutParams.startToStart = if (isText) R.id.tab_text else R.id.tab_imgs
 
 
         // Assigning the params back is what applies the new width and anchors.

@@ -69,7 +69,7 @@ class GenerationTypeDialog(private val btnName: String = "") : BaseBottomSheetDi
         super.initListener()
         // Selects exactly the types whose iconType matches the clicked item, then redraws the
         // whole list.
-        mAdapter.setOnItemClickListener {
+        mAdapter.onItemClickListener = {
             mShareMethods.forEach { model ->
                 model.selected = model.iconType == it.iconType
             }

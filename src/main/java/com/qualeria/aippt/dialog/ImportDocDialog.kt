@@ -107,7 +107,7 @@ class ImportDocDialog(
                 val dialog = GenerationTypeDialog(getString(R.string.dialog_confirm_one))
                     .apply {
                         setData(this@ImportDocDialog.models)
-                        setOnClickListener { clickId ->
+                        onClickListener = { clickId ->
                             for (item in this@ImportDocDialog.models) {
                                 // Only the item whose id matches stays selected. If no id matches,
                                 // all items are deselected and the label keeps its old text.
@@ -132,7 +132,7 @@ class ImportDocDialog(
             )
             // Users who are not logged in go to login before any loading is shown.
             if (!AccountManager.INSTANCE.isLogin()){
-                ActivityStack.currentActivity()?.let { toLogin(it) }
+                ActivityStack.currentActivity()?.let { it.toLogin() }
                 return@setOnClickListener
             }
 
@@ -150,7 +150,7 @@ class ImportDocDialog(
                     return@refreshUserInfo
                 }
                 jumpToWeChatMiniProgram()
-            }, failure = {
+            }, failed = {
                 hideLoading()
             })
         }
@@ -203,7 +203,7 @@ class ImportDocDialog(
                             )
                             if (!AccountManager.INSTANCE.isLogin()) {
                                 ActivityStack.currentActivity()?.let { activity ->
-                                    toLogin(activity)
+                                    activity.toLogin()
                                 }
                                 return
                             }
@@ -224,12 +224,12 @@ class ImportDocDialog(
                                 val select = models.find { it.isSelected }
                                 val templateName = select?.id ?: 1
 
-                                val createTaskParams = CreateTaskParams(11, "自由输入文案", text, templateAppSubTypeId = templateName)
+                                val createTaskParams = CreateTaskParams(11, "自由输入文案", text, subType = templateName)
                                 val channelSpecificParams = ChannelSpecificParams()
-                                val generateTaskConfig = GenerateTaskConfig(taskParams = createTaskParams, channelSpecificParams = channelSpecificParams, templateModel = templateModel)
+                                val generateTaskConfig = GenerateTaskConfig(baseParams = createTaskParams, channelParams = channelSpecificParams, template = templateModel)
                                 getMPresenter().createTaskByText(generateTaskConfig)
 
-                            }, failure = {
+                            }, failed = {
                                 hideLoading()
                             })
 
@@ -275,9 +275,9 @@ class ImportDocDialog(
             return
         }
         showLoading()
-        val generateTaskConfig = GenerateTaskConfig(taskParams = CreateTaskParams(title = event.title),
-            channelParams = ImportFileParams(url = event.url, ext = event.ext),
-            channelSpecificParams = ChannelSpecificParams(isWeWatch = true)
+        val generateTaskConfig = GenerateTaskConfig(baseParams = CreateTaskParams(title = event.title),
+            importParams = ImportFileParams(fileUrl = event.url, fileExt = event.ext),
+            channelParams = ChannelSpecificParams(isWeWatch = true)
         )
 
         // This runs in two steps: the file is analysed first, and the task is then created from
@@ -292,11 +292,11 @@ class ImportDocDialog(
                 // If no type is selected, id 1 is used.
                 val templateName = select?.id ?: 1
 
-                val createTaskParams = CreateTaskParams(text = rawText, title = title, templateAppSubTypeId = templateName)
-                val importFileParams = ImportFileParams(url = model.url,
-                    ext = model.ext)
+                val createTaskParams = CreateTaskParams(content = rawText, title = title, subType = templateName)
+                val importFileParams = ImportFileParams(fileUrl = model.url,
+                    fileExt = model.ext)
                 val channelSpecificParams = ChannelSpecificParams(isWeWatch = model.isWeWatch)
-                val generateTaskConfig = GenerateTaskConfig(taskParams = createTaskParams, channelParams = importFileParams, channelSpecificParams = channelSpecificParams, templateModel = templateModel)
+                val generateTaskConfig = GenerateTaskConfig(baseParams = createTaskParams, importParams = importFileParams, channelParams = channelSpecificParams, template = templateModel)
                 getMPresenter().createTaskByImport(generateTaskConfig)
 
             }
