@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainHandlerFactory {
 
@@ -11,7 +12,7 @@ abstract class MainHandlerFactory {
         init {
             // Builds the main-thread wrapper eagerly; a failure is ignored.
             runCatching {
-                MainHandlerWrapper(createMainHandler(Looper.getMainLooper()))
+                createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             }.getOrNull()
         }
 

@@ -116,7 +116,7 @@ class AdvConfigDialog :
         // not default. Example: two groups each with one non-default pick give 2.
         models?.forEachIndexed { _, advancedConfigModel ->
             advancedConfigModel.children?.any {
-                it.isSelected && !it.isDefault
+                it.isSelected && !it.isDefault()
             }?.let {
                 if (it)
                     numSelected++
@@ -239,15 +239,15 @@ class AdvConfigDialog :
         // fragment with no current pick falls back to the model's stored flags.
         mAdapter?.dataList?.forEachIndexed { index, fragment ->
             if (fragment is AdvConfigFragment) {
-                val model = fragment.getSelectedModel()
+                val model = fragment.selectedModel
                 if (model == null) {
                     models?.get(index)?.let { it ->
-                        if (it.children?.any { it.isSelected && !it.isDefault } == true)
+                        if (it.children?.any { it.isSelected && !it.isDefault() } == true)
                             numSelected++
                     }
                 } else {
                     model.let {
-                        if (!it.isDefault)
+                        if (!it.isDefault())
                             numSelected++
                     }
                 }
@@ -268,7 +268,7 @@ class AdvConfigDialog :
                 models?.forEach {
                     it.children?.forEach { advConfigChild: AdvancedConfigModel ->
                         advConfigChild.isSelected = false
-                        if (advConfigChild.isDefault)
+                        if (advConfigChild.isDefault())
                             advConfigChild.isSelected = true
                     }
                 }
@@ -283,7 +283,7 @@ class AdvConfigDialog :
                 // child there; other groups keep their previous flags.
                 mAdapter?.dataList?.forEachIndexed { index, fragment ->
                     if (fragment is AdvConfigFragment) {
-                        fragment.getSelectedModel()?.let { selectedModel ->
+                        fragment.selectedModel?.let { selectedModel ->
                             models?.get(index)?.children?.forEach {
                                 it.isSelected = false
                             }

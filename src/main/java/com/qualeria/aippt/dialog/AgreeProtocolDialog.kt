@@ -47,7 +47,7 @@ class AgreeProtocolDialog(
     override fun initData() {
         // Back press and outside taps are both disabled, so the user has to choose one of the
         // buttons to close the dialog.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
 
         mViewBinding.tvContent2.text = getProtocolText()

@@ -31,12 +31,12 @@ class AppVersionDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogVersi
     override fun initData() {
         model = arguments?.getParcelable(MODEL_KEY)
         model?.let {
-            mViewBinding.tvVersionName.text = it.appVersion
-            mViewBinding.tvContent.text = it.content
+            mViewBinding.tvVersionName.text = it.getAppVersion
+            mViewBinding.tvContent.text = it.getContent
             // The elvis binds tighter than ==, so a null forcedUpdate counts as 0, which means
             // optional.
-            if (it.forcedUpdate ?: 0 == 1) {
-                isCanceledOnTouchOutside = false
+            if (it.getForcedUpdate ?: 0 == 1) {
+                setCanceledOnTouchOutside(false)
                 isCancelable = false
                 mViewBinding.btnCancel.invisible()
             }
@@ -65,7 +65,7 @@ class AppVersionDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogVersi
             R.id.btn_install -> {
                 // On a forced update the dialog stays open, so the user still sees it after
                 // returning from the store.
-                if (model == null || model?.forcedUpdate != 1) {
+                if (model == null || model?.getForcedUpdate != 1) {
                     dismiss()
                 }
                 AppRatingUtil.redirectToAppStore(requireContext(), requireContext().packageName)

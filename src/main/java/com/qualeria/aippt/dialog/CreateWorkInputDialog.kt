@@ -69,9 +69,9 @@ class CreateWorkInputDialog :
         // Hiding the keyboard closes the dialog. dismissAllowingStateLoss avoids a crash if this
         // happens after state is saved.
         keyboardListener = KeyboardVisibilityListener(
-            activityRootView = mViewBinding.root,
+            rootView = mViewBinding.root,
             onKeyboardHidden = { dismissAllowingStateLoss() },
-            onHeightUpdated = {}
+            onKeyboardShown = {}
         )
     }
 

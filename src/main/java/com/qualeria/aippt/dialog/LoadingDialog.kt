@@ -31,7 +31,7 @@ class LoadingDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogLoadding
 
     override fun initData() {
         // Neither an outside tap nor the back key can close it, so only code can dismiss it.
-        isCanceledOnTouchOutside = false  // 设置点击外部不可取消
+        setCanceledOnTouchOutside(false)  // 设置点击外部不可取消
         isCancelable = false  // 设置按返回键不可取消
 
         // A null caption and an empty one are treated the same: the text view is hidden.

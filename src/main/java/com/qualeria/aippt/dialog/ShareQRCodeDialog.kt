@@ -49,7 +49,7 @@ class ShareQRCodeDialog : BaseBottomSheetDialog<BasePresenter<BaseView>, DialogS
 
     override fun initData() {
         url = arguments?.getString("url")
-        loadImage(mViewBinding.ivImage, url, R.drawable.ic_default_placeholder)
+        mViewBinding.ivImage.loadImage(url, R.drawable.ic_default_placeholder)
     }
 
     override fun getMPresenter(): BasePresenter<BaseView>? {
@@ -79,7 +79,7 @@ class ShareQRCodeDialog : BaseBottomSheetDialog<BasePresenter<BaseView>, DialogS
 
     private fun download(url: String) {
         showLoading(getString(R.string.loading_save))
-        GlideUtils.downLoadImage(requireContext(), url, object : RequestListener<Bitmap?> {
+        GlideUtils.downLoadImage(requireContext(), url, object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?, m: Any?, target: Target<Bitmap?>,
                 isFirstResource: Boolean
@@ -108,7 +108,7 @@ class ShareQRCodeDialog : BaseBottomSheetDialog<BasePresenter<BaseView>, DialogS
                             getString(if (isSuccess) R.string.image_save_gallery else R.string.image_save_fail),
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_toast_success)
                         )
-                        checkAppScore(this@ShareQRCodeDialog, 2000, 2)
+                        this@ShareQRCodeDialog.checkAppScore(2000, 2)
                         dismiss()
                     }
                 }

@@ -40,7 +40,7 @@ class WorksMoreDialog(private val worksModel: WorksModel) :
         // Rename is offered only for non-1 work types, edit only for type 1 unless isHideEdit.
         // Type 1 shows name and dateTime, other types show title and createdAt.
         mViewBinding.tvRename.booleanToVisible(worksModel.workType != 1)
-        mViewBinding.tvEdit.booleanToVisible(!worksModel.isHideEdit && worksModel.workType == 1)
+        mViewBinding.tvEdit.booleanToVisible(!worksModel.isCreativeOrUpload() && worksModel.workType == 1)
         mViewBinding.tvFileTitle.text = if (worksModel.workType == 1) {
             worksModel.name
         } else {
