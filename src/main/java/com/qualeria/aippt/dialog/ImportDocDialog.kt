@@ -145,7 +145,7 @@ class ImportDocDialog(
                 val userInfo = AccountManager.INSTANCE.userInfo
                 if (userInfo != null && !userInfo.isVip){
                     RouterManager.toMemberVip(
-                        sourceLocation = PaymentSceneManager.TEMPLATE_DETAIL_IMPORT_WORD,
+                        config = PaymentSceneManager.TEMPLATE_DETAIL_IMPORT_WORD,
                         eventSource = eventSource)
                     return@refreshUserInfo
                 }
@@ -215,7 +215,7 @@ class ImportDocDialog(
                                 val userInfo = AccountManager.INSTANCE.userInfo
                                 if (userInfo != null && !userInfo.isVip){
                                     RouterManager.toMemberVip(
-                                        sourceLocation = PaymentSceneManager.TEMPLATE_DETAIL_IMPORT_WORD,
+                                        config = PaymentSceneManager.TEMPLATE_DETAIL_IMPORT_WORD,
                                         eventSource = eventSource)
                                     return@refreshUserInfo
                                 }
