@@ -58,7 +58,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             memberWebFragment.showToastMessage(string, null);
         }
-        AnalyticsTracker.report(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "works_download_lose_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "works_download_lose_app")), null, 6);
         WebView webView = memberWebFragment.webView;
         // The page is notified only while a WebView exists and the fragment is not marked
         // destroyed.
@@ -108,14 +108,14 @@ public final class DownloadResultCallback implements DownloadCallback {
         }
         // Schedules follow-up action 4 on the fragment after 2000 ms.
         DelayedActions.schedule(memberWebFragment, 2000L, 4);
-        AnalyticsTracker.report(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "works_download_finish_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "works_download_finish_app")), null, 6);
         ViewPresenter presenter = new ViewPresenter(memberWebFragment);
         Object client = NetworkClients.INSTANCE;
         // The server is told of the download by its id. This response is observed through the view
         // owner, not the lifecycle owner.
         BaseRequestLiveData<BaseModel<Object>> request = ((OperationApi) ServiceLocator.create(OperationApi.class)).reportDownload(this.downloadId);
         ResponseCallback responseCallback = new ResponseCallback(presenter, 4);
-        request.observeResult(presenter.viewOwner, responseCallback);
+        request.observe(presenter.view2, responseCallback);
         WebView webView = memberWebFragment.webView;
         // Same guard as on failure: no live WebView means no page callback.
         if (webView == null || memberWebFragment.destroyed) {

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import com.qualeria.aippt.model.MessageModel.Message2;
+import com.qualeria.aippt.model.MessageModel.Msg;
 import com.qualeria.aippt.model.base.BaseModel;
 
 import java.util.LinkedHashMap;
@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotifyPopupAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MemberWebFragment fragment;
-    public final Message2 message;
+    public final Msg message;
 
-    public NotifyPopupAction(MemberWebFragment memberWebFragment, Message2 message2, int i2) {
+    public NotifyPopupAction(MemberWebFragment memberWebFragment, Msg message2, int i2) {
         this.kind = i2;
         this.fragment = memberWebFragment;
         this.message = message2;
@@ -39,7 +39,7 @@ public final class NotifyPopupAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Message2 message2 = this.message;
+        Msg message2 = this.message;
         MemberWebFragment memberWebFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -47,36 +47,34 @@ public final class NotifyPopupAction implements kotlin.jvm.functions.Function0 {
                 Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 ViewPresenter presenter = new ViewPresenter(memberWebFragment);
                 int messageId = message2.getId();
-                Object client = NetworkClients.INSTANCE;
-                BaseRequestLiveData<BaseModel<Object>> request = ((AiPptApi) ServiceLocator.create(AiPptApi.class)).markPopupRead(messageId);
+                BaseRequestLiveData<BaseModel<Object>> request = ((AiPptApi) ServiceLocator.create(AiPptApi.class)).markMessageRead(messageId);
                 ResponseCallback responseCallback = new ResponseCallback(presenter, 0);
                 // The read-mark response is observed through the presenter's lifecycle owner, so
                 // delivery is tied to that owner's lifecycle.
-                request.observeResult(presenter.lifecycleOwner, responseCallback);
+                request.observe(presenter.view2, responseCallback);
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 // user_label is fixed at 4 in every event this class sends.
-                AnalyticsTracker.track("notify_popup_close_click_app", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("source_page", AnalyticsTracker.currentPage()), new kotlin.Pair("user_label", 4)));
-                AnalyticsTracker.report(analyticsTracker, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "notify_popup_close_click_app"), new kotlin.Pair("source", AnalyticsTracker.currentPage()), new kotlin.Pair("user_label", 4)), null, 6);
+                AnalyticsTracker.track("notify_popup_close_click_app", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("source_page", AnalyticsTracker.getCurrentPageName()), new kotlin.Pair("user_label", 4)));
+                AnalyticsTracker.sendCommonEvent(analyticsTracker, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "notify_popup_close_click_app"), new kotlin.Pair("source", AnalyticsTracker.getCurrentPageName()), new kotlin.Pair("user_label", 4)), null, 6);
                 return unit;
             default:
                 LinkedHashMap linkedHashMap2 = MemberWebFragment.SCHEME_LABELS;
                 Intrinsics.checkNotNullParameter(memberWebFragment, "this$0");
                 // The payment screen opens first, with the editor notify popup as its scene. The
                 // message is then marked read, the same as for a close.
-                AppRouter.openPayment(PaymentScenes.EDITOR_NOTIFY_POPUP_VIP, 0, null, null, 62);
+                AppRouter.showPaymentDialog(PaymentScenes.EDITOR_NOTIFY_POPUP_VIP, 0, null, null, 62);
                 ViewPresenter presenter2 = new ViewPresenter(memberWebFragment);
                 int messageId2 = message2.getId();
-                Object client2 = NetworkClients.INSTANCE;
-                BaseRequestLiveData<BaseModel<Object>> request2 = ((AiPptApi) ServiceLocator.create(AiPptApi.class)).markPopupRead(messageId2);
+                BaseRequestLiveData<BaseModel<Object>> request2 = ((AiPptApi) ServiceLocator.create(AiPptApi.class)).markMessageRead(messageId2);
                 ResponseCallback responseCallback2 = new ResponseCallback(presenter2, 0);
-                request2.observeResult(presenter2.lifecycleOwner, responseCallback2);
+                request2.observe(presenter2.view2, responseCallback2);
                 AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
                 // The button text is sent as source_location in both the tracked event and the
                 // report.
-                String btnText = message2.getBtnText();
+                String btnText = message2.getButtonText();
                 Intrinsics.checkNotNullParameter(btnText, "btnText");
-                AnalyticsTracker.track("notify_popup_btn_click", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("source_page", AnalyticsTracker.currentPage()), new kotlin.Pair("source_location", btnText), new kotlin.Pair("user_label", 4)));
-                AnalyticsTracker.report(analyticsTracker2, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "notify_popup_btn_click"), new kotlin.Pair("source", AnalyticsTracker.currentPage()), new kotlin.Pair("source_location", btnText), new kotlin.Pair("user_label", 4)), null, 6);
+                AnalyticsTracker.track("notify_popup_btn_click", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("source_page", AnalyticsTracker.getCurrentPageName()), new kotlin.Pair("source_location", btnText), new kotlin.Pair("user_label", 4)));
+                AnalyticsTracker.sendCommonEvent(analyticsTracker2, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "notify_popup_btn_click"), new kotlin.Pair("source", AnalyticsTracker.getCurrentPageName()), new kotlin.Pair("source_location", btnText), new kotlin.Pair("user_label", 4)), null, 6);
                 return unit;
         }
     }

@@ -9,6 +9,6 @@ import app.livedata.BaseRequestLiveData;
  * Fetches the popup message from the operation endpoint as a benefit model.
  */
 public interface PopupMessageApi {
-    @sa.f_2("api/app/v1_0_0/operation/popup/message")
+    @retrofit2.http.GET("api/app/v1_0_0/operation/popup/message")
     BaseRequestLiveData<BaseModel<BenefitModel>> fetchPopupMessage();
 }
