@@ -36,27 +36,27 @@ public final class GenerationTypeClickListener implements View.OnClickListener {
                 // The field and the stored value are set before updateSelectionState, so the
                 // refreshed selection and the saved choice agree.
                 freeTextFragment.styleType = 1;
-                KeyValueStore.instance.prefs.putInt(1, "classic_long_text_generation_type");
+                KeyValueStore.INSTANCE.mmkv.encode("classic_long_text_generation_type", 1);
                 freeTextFragment.updateSelectionState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
                 freeTextFragment.styleType = 2;
-                KeyValueStore.instance.prefs.putInt(2, "classic_long_text_generation_type");
+                KeyValueStore.INSTANCE.mmkv.encode("classic_long_text_generation_type", 2);
                 freeTextFragment.updateSelectionState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
                 freeTextFragment.styleType = 3;
-                KeyValueStore.instance.prefs.putInt(3, "classic_long_text_generation_type");
+                KeyValueStore.INSTANCE.mmkv.encode("classic_long_text_generation_type", 3);
                 freeTextFragment.updateSelectionState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(freeTextFragment, "this$0");
-                AnalyticsTracker analyticsTracker = AppGlobals.analyticsTracker;
+                AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 // The event is tracked before generateText, so the tap is still counted if
                 // generation does not start.
                 AnalyticsTracker.track("Home_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair("button_name", freeTextFragment.getString(2131886489)), new kotlin.Pair("generation_mode", "classic")}));

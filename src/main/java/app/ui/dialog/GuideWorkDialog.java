@@ -167,8 +167,8 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
     public final void showDialog(androidx.fragment.app.FragmentManager fragmentManager, String str) {
         // The given tag is ignored, and the tag is always guide_work_dialog.
         super.showDialog(fragmentManager, "guide_work_dialog");
-        KeyValueStore keyValueStore = KeyValueStore.instance;
-        TimeZone timeZone = DateUtils.timeZone;
+        KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
+        TimeZone timeZone = DateUtils.SHANGHAI_TIME_ZONE;
         // Saved after super.showDialog, with the current date formatted as yyyy-MM-dd.
         keyValueStore.putString("create_import_word_date", DateUtils.formatNow("yyyy-MM-dd"));
     }

@@ -20,7 +20,6 @@ import app.attach.BaseDialogFragment;
 import app.config.UrlConfig;
 import app.databinding.ConstraintDualImageBinding;
 import app.dialog2.MemberWebFragment;
-import app.dispatch.ParamsBuilder;
 import app.login2.AppRouter;
 import app.presenter.Presenter;
 import app.ui.home.HomeFragment;
@@ -92,7 +91,7 @@ implements View.OnClickListener {
             ImageView imageView2 = this.getViewBinding().rightImage;
             ViewExtensionsKt.loadImage(imageView2, activitiesModel2.getImage());
         } else {
-            this.U();
+            this.dismiss();
         }
     }
 
@@ -116,7 +115,7 @@ implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("location", this.source);
                 AnalyticsTracker.track("OperationsPositionCloseClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
-                this.U();
+                this.dismiss();
             }
         } else {
             ActivitiesModel activitiesModel2 = this.activitiesModel;
@@ -128,7 +127,7 @@ implements View.OnClickListener {
                     Stack stack = ActivityStack.stack;
                     ActivityStack.popToMain(1);
                 } else {
-                    AppRouter.openWebPage$default(AppRouter.INSTANCE, url, "", 0, false, 12);
+                    AppRouter.openUrl(AppRouter.instance, url, "", 0, false, 12);
                 }
                 Pair keyPair = new Pair("key", "id");
                 ActivitiesModel activitiesModel3 = this.activitiesModel;
@@ -139,7 +138,7 @@ implements View.OnClickListener {
                 pairs[0] = keyPair;
                 String value = String.valueOf(id);
                 pairs[1] = new Pair("value", value);
-                List list = ParamsBuilder.build(kotlin.collections.MapsKt.mutableMapOf(pairs));
+                List list = kotlin.collections.CollectionsKt.listOf(kotlin.collections.MapsKt.mutableMapOf(pairs));
                 // Only a HomeFragment or MemberWebFragment parent gets a page-specific event. The
                 // position click below is logged for every parent.
                 if (this.getParentFragment() instanceof HomeFragment) {
@@ -155,7 +154,7 @@ implements View.OnClickListener {
             AnalyticsTracker.track("OperationsPositionClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
             // Reached even when the model or its url is missing, so every right-image tap ends in
             // U.
-            this.U();
+            this.dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
