@@ -152,7 +152,7 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker analyticsTracker = AppGlobals.analyticsTracker;
+        AnalyticsTracker analyticsTracker = AppGlobals.analytics;
         // The page view is logged on every resume, not only on the first show.
         AnalyticsTracker.trackPageWithSource(6, "download_format", null);
     }
