@@ -45,7 +45,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // key.
                 String link = (String) fragment.link.getValue();
                 Intrinsics.checkNotNullParameter(link, "link");
-                ClassicLinkDialog dialog = new ClassicLinkDialog();
+                LinkAnalysisFragment dialog = new LinkAnalysisFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("link", link);
                 dialog.setArguments(bundle);

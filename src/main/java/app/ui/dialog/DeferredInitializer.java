@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeferredInitializer implements kotlin.jvm.functions.Function0 {
     public final int type;
-    public final ClassicLinkDialog owner;
+    public final LinkAnalysisFragment owner;
 
-    public DeferredInitializer(ClassicLinkDialog owner, int type) {
+    public DeferredInitializer(LinkAnalysisFragment owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -20,12 +20,12 @@ public final class DeferredInitializer implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (type) {
             case 0: {
-                ClassicLinkDialog fragment = this.owner;
+                LinkAnalysisFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new LinkParsePresenter(fragment);
             }
             default: {
-                ClassicLinkDialog fragment = this.owner;
+                LinkAnalysisFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded()) {
                     fragment.submitLink();

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import java.util.WeakHashMap;
 
 import app.attach.BaseBottomSheetDialog;
-import app.databinding.DialogClassicLinkBinding;
+import app.databinding.LinkAnalysisBinding;
 import app.databinding.DialogLinkGenerationBinding;
-import app.databinding.DialogLinkInputBinding;
+import app.databinding.FreeTextBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Lifts the dialog content above the soft keyboard while its input has focus. */
@@ -90,9 +90,9 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 Intrinsics.checkNotNullParameter(decorView, "$decorView");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
-                ClassicLinkDialog classicLinkDialog = (ClassicLinkDialog) fragment;
+                LinkAnalysisFragment classicLinkDialog = (LinkAnalysisFragment) fragment;
                 int imeBottom = 0;
-                if (((DialogClassicLinkBinding) classicLinkDialog.getBinding()).linkInput.hasFocus()) {
+                if (((LinkAnalysisBinding) classicLinkDialog.getBinding()).etLink.hasFocus()) {
                     if (insets != null) {
                         WindowInsetsCompat impl = insets;
                         // 8 is the IME inset type
@@ -101,7 +101,7 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                         }
                     }
                 }
-                View view = ((DialogClassicLinkBinding) classicLinkDialog.getBinding()).root;
+                View view = ((LinkAnalysisBinding) classicLinkDialog.getBinding()).rootView;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams = null;
                 if ((layoutParams instanceof FrameLayout.LayoutParams)) {
@@ -113,7 +113,7 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 int newBottomMargin = imeBottom > 0 ? imeBottom : defaultMargin;
                 if (marginLayoutParams.bottomMargin != newBottomMargin) {
                     marginLayoutParams.bottomMargin = newBottomMargin;
-                    ((DialogClassicLinkBinding) classicLinkDialog.getBinding()).root.setLayoutParams(marginLayoutParams);
+                    ((LinkAnalysisBinding) classicLinkDialog.getBinding()).rootView.setLayoutParams(marginLayoutParams);
                 }
                 return;
             }
@@ -122,9 +122,9 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 Intrinsics.checkNotNullParameter(decorView, "$decorView");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(decorView);
-                LinkInputDialog linkInputDialog = (LinkInputDialog) fragment;
+                FreeTextFragment linkInputDialog = (FreeTextFragment) fragment;
                 int imeBottom = 0;
-                if (((DialogLinkInputBinding) linkInputDialog.getBinding()).linkInput.hasFocus()) {
+                if (((FreeTextBinding) linkInputDialog.getBinding()).editText.hasFocus()) {
                     if (insets != null) {
                         WindowInsetsCompat impl = insets;
                         // 8 is the IME inset type
@@ -133,7 +133,7 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                         }
                     }
                 }
-                View view = ((DialogLinkInputBinding) linkInputDialog.getBinding()).root;
+                View view = ((FreeTextBinding) linkInputDialog.getBinding()).root;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams = null;
                 if ((layoutParams instanceof FrameLayout.LayoutParams)) {
@@ -145,7 +145,7 @@ public final class InsetLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 int newBottomMargin = imeBottom > 0 ? imeBottom : defaultMargin;
                 if (marginLayoutParams.bottomMargin != newBottomMargin) {
                     marginLayoutParams.bottomMargin = newBottomMargin;
-                    ((DialogLinkInputBinding) linkInputDialog.getBinding()).root.setLayoutParams(marginLayoutParams);
+                    ((FreeTextBinding) linkInputDialog.getBinding()).root.setLayoutParams(marginLayoutParams);
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.attach.BaseBottomSheetDialog;
-import app.databinding.DialogClassicLinkBinding;
+import app.databinding.LinkAnalysisBinding;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PopupButtonClickListener implements View.OnClickListener {
     public final int type;
-    public final ClassicLinkDialog owner;
+    public final LinkAnalysisFragment owner;
 
-    public PopupButtonClickListener(ClassicLinkDialog owner, int type) {
+    public PopupButtonClickListener(LinkAnalysisFragment owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -34,7 +34,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
             case 1: {
                 BaseBottomSheetDialog fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Editable text = ((DialogClassicLinkBinding) fragment.getBinding()).linkInput.getText();
+                Editable text = ((LinkAnalysisBinding) fragment.getBinding()).etLink.getText();
                 // Clearing empties the existing Editable in place and leaves the dialog open.
                 if (text != null) {
                     text.clear();
@@ -43,7 +43,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ClassicLinkDialog fragment = this.owner;
+                LinkAnalysisFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.submitLink();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
