@@ -24,11 +24,11 @@ public final class KeyboardShowCallback extends BottomSheetBehavior.BottomSheetC
   public void onStateChanged(View view, int state) {
     if (state == BottomSheetBehavior.STATE_EXPANDED) {
       TitleInputSheet titleInputSheet = fragment;
-      titleInputSheet.getViewBinding().inputEditText.requestFocus();
-      KeyboardUtils.showKeyboard(titleInputSheet.getContext(), titleInputSheet.getViewBinding().inputEditText);
+      titleInputSheet.getViewBinding().etTitle.requestFocus();
+      KeyboardUtils.showKeyboard(titleInputSheet.getContext(), titleInputSheet.getViewBinding().etTitle);
       titleInputSheet
               .getViewBinding()
-              .inputEditText
+              .etTitle
               .postDelayed(new UiTask(9, titleInputSheet), 150L);
       // 移除自己
       behavior.removeBottomSheetCallback(this);

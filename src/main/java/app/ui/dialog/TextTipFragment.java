@@ -23,7 +23,7 @@ extends BaseDialogFragment<Presenter, ProgressTextBinding> {
     }
 
     @Override
-    public final int W() {
+    public final int getTheme() {
         return this.titleResId;
     }
 
@@ -44,12 +44,12 @@ extends BaseDialogFragment<Presenter, ProgressTextBinding> {
         String string2 = this.text;
         // Null and empty text both hide the view, so no blank line is left.
         if (string2 == null || string2.length() == 0) {
-            TextView textView2 = this.getViewBinding().tvText;
+            TextView textView2 = this.getViewBinding().text;
             ViewExtensionsKt.setGone(textView2);
         } else {
-            TextView textView3 = this.getViewBinding().tvText;
+            TextView textView3 = this.getViewBinding().text;
             ViewExtensionsKt.setVisible(textView3);
-            this.getViewBinding().tvText.setText(this.text);
+            this.getViewBinding().text.setText(this.text);
         }
     }
 }

@@ -135,7 +135,7 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
 
             // The listener receives every change, even ones that leave the send state as it was.
             if (this.textListener != null) {
-                textListener.onTextChanged(s.toString());
+                textListener.invoke(s.toString());
             }
 
             if (kotlin.text.StringsKt.trim((CharSequence) s).length() > 0) {
@@ -158,14 +158,14 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
         // tracker.
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.img_send) {
-            U();
-            // The confirm listener is optional and runs after U().
+            dismiss();
+            // The confirm listener is optional and runs after the dismiss.
             OwnerAction owner = this.confirmListener;
             if (owner != null) {
-                owner.onConfirm();
+                owner.invoke();
             }
         } else if (valueOf != null && valueOf.intValue() == R.id.iv_close) {
-            e();
+            dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -206,9 +206,9 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
         PermissionResultCallback listener = keyboardListener;
         // keyboardListener is set in initData, so this assumes initData has run. Removing a
         // listener from an observer that is no longer alive throws, hence the isAlive check.
-        ViewTreeObserver viewTreeObserver = ((ConstraintLayout) listener.rootView).getViewTreeObserver();
+        ViewTreeObserver viewTreeObserver = ((ConstraintLayout) listener.host).getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
-            viewTreeObserver.removeOnGlobalLayoutListener((KeyboardLayoutListener) listener.layoutListener);
+            viewTreeObserver.removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener.fragment);
         }
     }
 }
