@@ -16,10 +16,9 @@ import app.animation.RecordingCountDownTimer;
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.DialogSpeechPopupBinding;
 import app.dialog2.RecordingStopTask;
-import app.image.ImageCacheFactory;
 import app.login2.SpeechEngineController;
 import app.presenter.Presenter;
-import app.toast.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.ActionDispatcher;
 import app.view.ViewExtensionsKt;
 
@@ -198,7 +197,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
             // dismissJob.
             completed = true;
         } else {
-            ImageCacheFactory toaster = ToastUtils.toaster;
+            ToastUtils toaster = ToastUtils.instance;
             Context context = getContext();
             String string = getString(2131887151);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.activity2.ActivityStack;
 import app.net.download.DownloadCallback;
-import popup.Dismissable;
 
 import com.qualeria.aippt.base.BaseActivity;
 
@@ -35,25 +34,25 @@ public final class UploadProgressCallback implements DownloadCallback {
         if (shareFragment.cancelled) {
             return;
         }
-        Dismissable dismissable = shareFragment.downloadDialog;
+        WorksDownloadDialogFragment dismissable = shareFragment.downloadDialog;
         if (dismissable != null) {
-            dismissable.e();
+            dismissable.dismissDialog();
         }
         // The dialog reference and the active calls are cleared, and the failure flag is set
         // before e() on the owner.
         shareFragment.downloadDialog = null;
         shareFragment.activeCalls.clear();
-        shareFragment.downloadFailed = true;
+        shareFragment.dismissOnResume = true;
         Stack stack = ActivityStack.activities;
-        Activity e4 = ActivityStack.current();
+        Activity e4 = ActivityStack.getTopActivity();
         BaseActivity baseActivity = e4 instanceof BaseActivity ? (BaseActivity) e4 : null;
         // The message is shown only when the current activity is a BaseActivity.
         if (baseActivity != null) {
             String string = baseActivity.getString(2131887327);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            BaseActivity.showMessage(baseActivity, string, null, 0, 6);
+            baseActivity.showToast(string, null, 0);
         }
-        shareFragment.e();
+        shareFragment.dismissSelf();
     }
 
     @Override

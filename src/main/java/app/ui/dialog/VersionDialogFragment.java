@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.attach.BaseDialogFragment;
 import app.databinding.VersionBinding;
 import app.presenter.Presenter;
-import app.toast.ToastUtils;
+import app.util.ToastUtils;
 import app.view.ViewExtensionsKt;
 import ui.ThrottledClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class VersionDialogFragment extends BaseDialogFragment<Presenter, V
             Integer forcedUpdate;
             // An optional update closes the dialog and still opens the store. A forced update
             // keeps the dialog open, so the app cannot be used past it.
-            if (versionModel == null || (forcedUpdate = versionModel.getForcedUpdate()) == null || forcedUpdate.intValue() != 1) {
+            if (versionModel == null || (forcedUpdate = versionModel.getGetForcedUpdate()) == null || forcedUpdate.intValue() != 1) {
                 dismissDialog();
             }
             Context context = requireContext();
@@ -74,14 +74,14 @@ public final class VersionDialogFragment extends BaseDialogFragment<Presenter, V
         VersionModel parcelable = arguments != null ? (VersionModel) arguments.getParcelable("model") : null;
         this.version = parcelable;
         if (parcelable != null) {
-            ((VersionBinding) getViewBinding()).versionText.setText(parcelable.getAppVersion());
-            ((VersionBinding) getViewBinding()).contentText.setText(parcelable.getContent());
-            Integer forcedUpdate = parcelable.getForcedUpdate();
+            ((VersionBinding) getViewBinding()).versionText.setText(parcelable.getGetAppVersion());
+            ((VersionBinding) getViewBinding()).contentText.setText(parcelable.getGetContent());
+            Integer forcedUpdate = parcelable.getGetForcedUpdate();
             // A forced update cannot be cancelled by an outside touch or by back, and its cancel
             // button is hidden.
             if (forcedUpdate != null && forcedUpdate.intValue() == 1) {
                 setCancelableOnTouchOutside(false);
-                setDialogCancelable(false);
+                setCancelable(false);
                 Button btnCancel = ((VersionBinding) getViewBinding()).cancelButton;
                 Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
                 ViewExtensionsKt.setInvisible(btnCancel);
