@@ -73,6 +73,9 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
      * Stays -1 until the first switch, so the first lookup finds nothing to hide.
      */
     var currentTab = -1
+
+    /** Time of the last back press that showed the "press again to exit" toast (ms); read by the back callback. */
+    @JvmField var lastBackPressTime = 0L
     var lastResumeTime: Long = 0
     var templateMenuActive = false
     val pageObserver = ProAgreementObserver()
@@ -113,20 +116,20 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
                 // the channel literal written here, both comparisons differ and the event is
                 // posted.
                 if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
-                    EventBus.getDefault().post(NotificationPermissionEvent)
+                    app.event.EventRouter.router.handleAction(NotificationPermissionEvent)
                 }
             } else {
                 val dialogFragment = HintDialog()
                 // Position 1 logs the gift-pack event again. Any other dismissal goes on to the
                 // permission event.
                 dialogFragment.dismissCallback = DismissCallback {
-                    EventBus.getDefault().post(NotificationPermissionEvent)
+                    app.event.EventRouter.router.handleAction(NotificationPermissionEvent)
                 }
                 AnalyticsTracker.trackEventName(AppGlobals.analytics, "NewcomerGiftPackShow")
                 dialogFragment.showDialog(supportFragmentManager, "new_user_git_dialog")
             }
         } else if (!"yingyongbao".equals("google", ignoreCase = false) && !"yingyongbao".equals("huawei", ignoreCase = false)) {
-            EventBus.getDefault().post(NotificationPermissionEvent)
+            app.event.EventRouter.router.handleAction(NotificationPermissionEvent)
         }
         // Tab 1 has no fragment; selecting it opens a web page instead
         fragments.also {
@@ -199,6 +202,23 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
     }
 
     override fun getToolbarColor(): Int = R.color.color_0D0D0D
+
+    /** The bottom tabs by index (selectTab / selectItem / ActivityStack.toMainActivity). */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class Type {
+        companion object {
+            const val HOME = 0
+            const val AI = 1
+            const val TOOL = 2
+            const val MINE = 3
+            const val TEMPLATE = 4
+        }
+    }
+
+    /** Selects a bottom tab (a MainActivity.Type), as a tap on it does. */
+    fun selectItem(@Type type: Int) {
+        selectTab(type)
+    }
 
     /**
      * Indices outside 0..4 are ignored.
@@ -316,7 +336,7 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
     public override fun onResume() {
         super.onResume()
         // Posted on every resume, not just the first.
-        EventBus.getDefault().post(DeepLinkEvent)
+        app.event.EventRouter.router.handleAction(DeepLinkEvent)
     }
 
     public override fun createPresenter(): GenerateTaskPresenter {
