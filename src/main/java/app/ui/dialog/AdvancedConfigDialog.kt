@@ -47,7 +47,7 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
     override fun createViewBinding(): TabbedPagerBinding {
         val view = layoutInflater.inflate(2131492947, null, false)
         var missingId = 2131296375
-        val divider = ViewBindings.findChildViewById(view, 2131296375)
+        val divider = ViewBindings.findChildViewById<View>(view, 2131296375)
         if (divider != null) {
             missingId = R.id.restset
             val restset = ViewBindings.findChildViewById(view, R.id.restset) as Button?

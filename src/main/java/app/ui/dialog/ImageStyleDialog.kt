@@ -66,10 +66,10 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
                                         missingId = 2131297452
                                         if ((ViewBindings.findChildViewById(view, 2131297452) as TextView?) != null) {
                                             missingId = 2131297645
-                                            val indicator = ViewBindings.findChildViewById(view, 2131297645)
+                                            val indicator = ViewBindings.findChildViewById<View>(view, 2131297645)
                                             if (indicator != null) {
                                                 missingId = 2131297651
-                                                if (ViewBindings.findChildViewById(view, 2131297651) != null) {
+                                                if (ViewBindings.findChildViewById<View>(view, 2131297651) != null) {
                                                     return ImageStyleBinding(
                                                         view as ConstraintLayout, imageLayout, cancel,
                                                         recyclerView, tabText, ok, tabImgs, indicator

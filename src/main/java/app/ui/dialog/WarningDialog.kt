@@ -49,11 +49,11 @@ class WarningDialog : BaseDialogFragment<Presenter, WarningDialogBinding>(), Vie
                 // Only IDs longer than 8 characters are masked, keeping the first and last 4:
                 // "abcd1234wxyz" shows "abcd****wxyz". Shorter IDs leave the text unchanged.
                 if (userId.isNotEmpty() && userId.length > 8) {
-                    viewBinding.userIdText.text = "用户ID:" + userId.substring(0, 4) + "****" + userId.substring(userId.length - 4, userId.length)
+                    requireBinding().userIdText.text = "用户ID:" + userId.substring(0, 4) + "****" + userId.substring(userId.length - 4, userId.length)
                 }
                 when (warningType) {
                     2 -> {
-                        viewBinding.apply {
+                        requireBinding().apply {
                             title.text = getString(R.string.dialog_warning_abnormal_title)
                             subtitle.text = getString(R.string.dialog_warning_risk_sub_title)
                             home.text = getString(R.string.dialog_warning_home)
@@ -63,7 +63,7 @@ class WarningDialog : BaseDialogFragment<Presenter, WarningDialogBinding>(), Vie
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "abnormal_warning_popup_app")
                     }
                     3 -> {
-                        viewBinding.apply {
+                        requireBinding().apply {
                             title.text = getString(R.string.dialog_warning_risk_title)
                             subtitle.text = getString(R.string.dialog_warning_risk_7_day_sub_title)
                             home.text = getString(R.string.dialog_warning_risk_7_day, "${bannedDetail.startTime}~${bannedDetail.endTime}")
@@ -76,7 +76,7 @@ class WarningDialog : BaseDialogFragment<Presenter, WarningDialogBinding>(), Vie
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "restricted_7day_accounts_app")
                     }
                     4 -> {
-                        viewBinding.apply {
+                        requireBinding().apply {
                             title.text = getString(R.string.dialog_warning_risk_title)
                             subtitle.text = getString(R.string.dialog_warning_risk_forever_sub_title)
                             home.text = getString(R.string.dialog_warning_risk_forever)
@@ -92,7 +92,7 @@ class WarningDialog : BaseDialogFragment<Presenter, WarningDialogBinding>(), Vie
     }
 
     override fun initData() {
-        viewBinding.apply {
+        requireBinding().apply {
             closeButton.setOnClickListener(this@WarningDialog)
             confirmButton.setOnClickListener(this@WarningDialog)
             userIdText.setOnClickListener(this@WarningDialog)
