@@ -44,7 +44,7 @@ public final class BridgeSupplier implements Function0 {
                 long now = System.currentTimeMillis();
                 // handleCloseRequest shows the retention dialog only when more than 360000 ms have
                 // passed since this time, so closing the dialog starts that cooldown.
-                keyValueStore.mmkv.setLastPopupTime(now);
+                keyValueStore.mmkv.encode("last_popup_time", now);
                 JSONObject payload = new JSONObject();
                 try {
                     payload.put("vip_level", 0);

@@ -17,7 +17,7 @@ import app.export.RetentionCouponObserver;
 import app.export.WorksSharePresenter;
 import app.livedata.BaseRequestLiveData;
 import app.loader2.LoaderHelper;
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.payment.RetentionCallback;
@@ -103,7 +103,7 @@ public final class JsBridge {
         boolean needsRetention = currentUser == null || !currentUser.isVip() || (user != null && user.getVipType() == 3);
 
         KeyValueStore store = KeyValueStore.INSTANCE;
-        long lastPopupTime = store.mmkv.getLastPopupTime();
+        long lastPopupTime = store.mmkv.decodeLong("last_popup_time");
 
         // 360000 ms is 6 minutes after the time stored by the retention dialog's close callback.
         // Example: a last popup at 1000 ms allows a new one only once the clock passes 361000 ms.
@@ -117,7 +117,7 @@ public final class JsBridge {
             // Closing the retention dialog stores the popup time and sends orderCreate to the
             // page.
             payRetentionDialog.closeCallback = new BridgeSupplier(this, 1);
-            androidx.fragment.app.e0_2 supportFragmentManager = fragmentActivity.p0();
+            FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             payRetentionDialog.showDialog(supportFragmentManager, "payment_retention_dialog");
             return;
@@ -144,11 +144,11 @@ public final class JsBridge {
             BridgeSupplier onClose = new BridgeSupplier(this, 2);
             // fragmentActivity may be null here; it is passed on unchanged.
             RetentionCallback retentionCallback = new RetentionCallback(fragmentActivity, vipType, this);
-            BaseRequestLiveData<BaseModel<PaymentRecoveryStatusModel>> request = ((VipApi) ServiceLocator.get(VipApi.class)).getPaymentRecoveryStatus(vipType);
+            BaseRequestLiveData<BaseModel<PaymentRecoveryStatusModel>> request = ((VipApi) ServiceLocator.get(VipApi.class)).getRecoveryPopupInfo(vipType);
             RetentionCouponObserver observer = new RetentionCouponObserver(onClose, presenter, vipType, retentionCallback);
             // Bound to the presenter's lifecycle owner; onClose is BridgeSupplier kind 2, which
             // closes the page dialog.
-            request.subscribe(presenter.lifecycleOwner, observer);
+            request.observe(presenter.view2, observer);
         } else {
             this.fragment.closeDialog();
         }
@@ -165,12 +165,10 @@ public final class JsBridge {
     public final void navigateToTab(JSONObject object) {
         AgentFragment found;
         List toFinish;
-        WebViewScripts companion = AgentFragment.companion;
         // A missing or non-numeric tab gives -1. Tabs are matched by their index field, not by
         // ordinal.
         int tabIdx = object.optInt("tab", -1);
 
-        companion.getClass();
         kotlin.enums.EnumEntries tabs = AgentFragment.entries;
         tabs.getClass();
         java.util.Iterator tabIterator = tabs.iterator();
@@ -234,9 +232,7 @@ public final class JsBridge {
                     WorksSubTab subTab = null;
                     // An explicit JSON null subTab is treated like a missing one.
                     if (object.has("subTab") && !object.isNull("subTab")) {
-                        WebViewScripts subTabCompanion = WorksSubTab.companion;
                         int optInt = object.optInt("subTab", -1);
-                        subTabCompanion.getClass();
                         kotlin.enums.EnumEntries subTabs = WorksSubTab.entries;
                         subTabs.getClass();
 
