@@ -5,8 +5,7 @@ import java.util.ArrayList;
 import okhttp3.Call;
 
 import app.ui.dialog.WorksDownloadDialogFragment;
-import downloader.DownloadListener;
-import ui.Dismissable;
+import app.sheet.Dismissable;
 import app.controller.UiActionSupplier;
 import app.ui.agentworks.AgentWorksFragment;
 import app.ui.agentworks.AgentWorksTask;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * There is one listener per URL; index is its position in urls. The type of owner must match kind
  * or the casts below throw.
  */
-public final class DownloadCallback implements DownloadListener {
+public final class DownloadCallback implements app.net.download.DownloadCallback {
     // 0: DownloadController, 1: AgentWorksFragment, otherwise: WorksFragment
     public final int kind;
     public final Object owner;
@@ -110,7 +109,7 @@ public final class DownloadCallback implements DownloadListener {
                         // The toast text depends on whether this was an agent or a classic
                         // download.
                         int messageRes = controller.downloadType == Paragraph.AGENT ? 2131886364 : 2131887327;
-                        controller.fragment.showToast(messageRes);
+                        controller.fragment.setProgress(messageRes);
                     }
                     return;
                 }

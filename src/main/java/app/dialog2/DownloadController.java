@@ -22,7 +22,6 @@ import java.util.UUID;
 
 import okhttp3.Call;
 
-import action.MethodReferenceAction;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.analytics.DispatchRunnable;
@@ -149,7 +148,7 @@ public final class DownloadController {
         bundle.putString("download_token", UUID.randomUUID().toString());
         dialog.setArguments(bundle);
         // Closing the dialog calls cancelDownload on this controller.
-        dialog.resultCallback = new MethodReferenceAction(0, this, DownloadController.class, "cancelDownload", "cancelDownload()V", 4);
+        dialog.resultCallback = new app.action2.LoadingToggleAction(0, this, DownloadController.class, "cancelDownload", "cancelDownload()V", 4);
         loadingDialog = dialog;
         dialog.showDialog(fragmentManager, tag);
     }
@@ -173,12 +172,12 @@ public final class DownloadController {
      */
     public final void cancelDownload2() {
         ExportPresenter requestManager = this.requestManager;
-        a0_2 exportJob = requestManager.exportJob;
+        Job exportJob = requestManager.job;
         if (exportJob != null) {
             exportJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        requestManager.exportJob = null;
-        downloadManager.requestVersion++;
+        requestManager.job = null;
+        downloadManager.requestSeq++;
         ArrayList pendingCalls = this.pendingCalls;
         Iterator iterator = pendingCalls.iterator();
         while (iterator.hasNext()) {

@@ -18,7 +18,6 @@ import app.event.DownloadComplete;
 import app.event.ShowMarketingActivityDialog;
 import app.json.GsonUtils;
 import app.livedata.BaseRequestLiveData;
-import app.loader2.LogHelper;
 import app.logging.AppLogger;
 import app.net.download.DownloadCallback;
 import app.net.download.NetworkClients;
@@ -77,7 +76,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             WebViewScripts.evaluateScript(webView, 8, "onDownloadResult", json);
         } catch (Exception e2) {
             AppLogger logger = memberWebFragment.getLogger();
-            LogHelper.logError("onFailure evaluateJavascript error: ", e2.getMessage(), logger);
+            AppLogger.logError("onFailure evaluateJavascript error: " + e2.getMessage());
         }
     }
 
@@ -129,7 +128,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             WebViewScripts.evaluateScript(webView, 8, "onDownloadResult", json);
         } catch (Exception e2) {
             AppLogger logger = memberWebFragment.getLogger();
-            LogHelper.logError("onSuccess evaluateJavascript error: ", e2.getMessage(), logger);
+            AppLogger.logError("onSuccess evaluateJavascript error: " + e2.getMessage());
         }
     }
 }

@@ -16,9 +16,8 @@ import app.works.WorksActionCallback;
 import app.databinding.ProgressTextBinding;
 import app.ui.dialog.TextTipFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
-import logging.AppLogger;
-import logutil.LogUtils;
-import ui.Dismissable;
+import app.logging.AppLogger;
+import app.sheet.Dismissable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +44,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                 loadingDialog.dismiss();
             }
             controller.loadingDialog = null;
-            controller.fragment.showToast(2131887328);
+            controller.fragment.setProgress(2131887328);
         }
     }
 
@@ -65,7 +64,7 @@ public final class ExportViewCallback implements WorksActionCallback {
         DownloadController controller = this.controller;
         if (controller.isFragmentActive()) {
             // The int is passed straight to showToast as a message resource.
-            controller.fragment.showToast(i);
+            controller.fragment.setProgress(i);
         }
     }
 
@@ -101,7 +100,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                     }
                 } catch (Exception e) {
                     AppLogger logger = fragment.getLogger();
-                    LogUtils.logError("Failed to show export loading: ", e.getMessage(), logger);
+                    AppLogger.logError("Failed to show export loading: " + e.getMessage());
                 }
             }
         }

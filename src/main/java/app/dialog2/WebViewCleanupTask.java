@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import java.util.LinkedHashMap;
 
-import app.loader2.LogHelper;
 import app.logging.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +61,7 @@ public final class WebViewCleanupTask implements Runnable {
                     return;
                 } catch (Exception e2) {
                     AppLogger logger = memberWebFragment.getLogger();
-                    LogHelper.logError("WebView destroy error: ", e2.getMessage(), logger);
+                    AppLogger.logError("WebView destroy error: " + e2.getMessage());
                     return;
                 }
             default:
