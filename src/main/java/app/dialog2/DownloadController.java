@@ -32,9 +32,7 @@ import app.export.ExportPresenter;
 import app.export.ExportPresenter2;
 import app.login2.AccountManager;
 import app.activity2.ActivityStack;
-import strings.StringUtils;
 import app.controller.UiActionSupplier;
-import util.Downloaders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -85,12 +83,12 @@ public final class DownloadController {
 
     // Returns whether a user is logged in; otherwise hands the top activity to the login prompt
     public static boolean ensureLoggedIn() {
-        AccountManager.INSTANCE.getClass();
-        AccountManager.STORE.getClass();
+        AccountManager.instance.getClass();
+        AccountManager.accountStore.getClass();
         if (AccountManager.isLoggedIn()) {
             return true;
         }
-        Stack stack = ActivityStack.stack;
+        Stack stack = ActivityStack.activities;
         Activity activity = ActivityStack.getTopActivity();
         if (activity != null) {
             com.qualeria.aippt.ExtensionChinaKt.toLogin(activity, null, null, "", "");
@@ -224,8 +222,8 @@ public final class DownloadController {
                 throw null;
             }
             String url = (String) item;
-            kotlin.Lazy downloaderInstance = FileDownloader.INSTANCE_LAZY;
-            pendingCalls.add(Downloaders.get().download(url, StringUtils.concat(this.fileName, ".", ext), new DownloadCallback(this, index, urls, 0)));
+            kotlin.Lazy downloaderInstance = FileDownloader.defaultLazy;
+            pendingCalls.add(FileDownloader.getInstance().downloadFile(url, this.fileName + "." + ext, new DownloadCallback(this, index, urls, 0)));
             index = nextIndex;
         }
     }

@@ -135,8 +135,8 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
         // When not logged in, nothing else happens here; ensureLoggedIn has already sent the top
         // activity to the login prompt.
         if (DownloadController.ensureLoggedIn()) {
-            AccountManager.INSTANCE.getClass();
-            AccountManager.STORE.getClass();
+            AccountManager.instance.getClass();
+            AccountManager.accountStore.getClass();
             UserInfo user = AccountManager.getUser();
             OutlineMode creative = OutlineMode.CREATIVE;
             // Creative mode needs a professional VIP; a missing user is treated the same way and

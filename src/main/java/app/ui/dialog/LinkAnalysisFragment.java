@@ -248,7 +248,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string3);
         } else {
-            AccountManager.INSTANCE.getClass();
+            AccountManager.instance.getClass();
             AccountManager.accountStore.getClass();
             // When not logged in, a toast is shown and, if an activity is on top, the deferred
             // action is handed to it. The request is not sent.

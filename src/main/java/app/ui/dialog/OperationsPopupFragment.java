@@ -124,7 +124,7 @@ implements View.OnClickListener {
                 // A url that the F check matches against UrlConfig.appScheme pops back to the main
                 // activity. Any other url opens as a web page.
                 if (kotlin.text.StringsKt.contains(url, UrlConfig.appScheme, false)) {
-                    Stack stack = ActivityStack.stack;
+                    Stack stack = ActivityStack.activities;
                     ActivityStack.popToMain(1);
                 } else {
                     AppRouter.openUrl(AppRouter.instance, url, "", 0, false, 12);
