@@ -286,7 +286,7 @@ public final class JsBridge {
                         if (subTab != null) {
                             bundle.putInt("initial_tab", subTab.index);
                         }
-                        AppRouter.startActivity(appRouter, WorksActivity.class, bundle, 0, 0, null, 28);
+                        AppRouter.launchActivity(appRouter, WorksActivity.class, bundle, 0, 0, null, 28);
                     }
                     Iterator<Activity> it = toFinish.iterator();
                     while (it.hasNext()) {

@@ -175,7 +175,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             fragment.downloadDialog = null;
             fragment.activeCalls.clear();
             ErrorReporter.report(ErrorReporter.wrap(message));
-            fragment.dismissSelf();
+            fragment.dismissDialog();
             fragment.dismissOnResume = true;
         }
     }
@@ -319,7 +319,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         Context context = getContext();
         String message = getString(2131887315);
         toaster.showCenterToast(context, message, null, 0);
-        AppRouter.trackPaymentScene$default(PaymentScenes.AGENT_EXPORT, 0, null, null, 62);
+        AppRouter.showPaymentDialog(PaymentScenes.AGENT_WORK_SHARE_EXPORT, 0, null, null, 62);
         dismissDialog();
     }
 
@@ -337,7 +337,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         calls.clear();
         Dismissable previous = this.downloadDialog;
         if (previous != null) {
-            previous.dismissSheet();
+            previous.dismiss();
         }
         String fileName = buildFileName();
         ShareInfoModel model = shareInfo;
@@ -402,7 +402,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         Dismissable dialogFragment = this.downloadDialog;
         int hadDialog = dialogFragment != null ? 1 : 0;
         if (dialogFragment != null) {
-            dialogFragment.dismissSheet();
+            dialogFragment.dismiss();
         }
         this.downloadDialog = null;
         activeCalls.clear();
@@ -467,7 +467,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492989, null, false);
         int id = 2131296367;
         // The id is set before each lookup, so the exception below names the first missing view.
@@ -898,7 +898,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         super.onLoginEvent(event);
         // Logging out closes the sheet.
         if (!event.isLogin) {
-            dismissSelf();
+            dismissDialog();
         }
     }
 
@@ -908,7 +908,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     @Override
     public final void onResult(SHARE_MEDIA media) {
         dismissLater();
-        dismissSelf();
+        dismissDialog();
         ViewExtensionsKt.showOfflineDialogDelayed(this, 500L, 2);
     }
 
@@ -934,7 +934,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         } else {
             // A logged-out user closes the sheet, and the dismiss-on-resume check below still
             // runs.
-            dismissSelf();
+            dismissDialog();
         }
         if (dismissOnResume) {
             dismissLater();
@@ -984,9 +984,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         if (user != null && user.isVip() && (!user.isVip() || user.getVipType() != 3)) {
                             break check;
                         }
-                        AppRouter.trackPaymentScene$default(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
+                        AppRouter.showPaymentDialog(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
                                 0, null, null, 62);
-                        dismissSelf();
+                        dismissDialog();
                         return;
                     }
                 }
@@ -995,7 +995,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Context context = getContext();
                     String message = getString(2131887318);
                     toaster.showCenterToast(context, message, null, 0);
-                    AppRouter.trackPaymentScene$default(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
+                    AppRouter.showPaymentDialog(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
                             0, null,
                             MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
                             new Pair("select_index", "0")), 30);
@@ -1004,10 +1004,10 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 }
             }
         }
-        AnalyticsTracker tracker = AppGlobals.ANALYTICS;
+        AnalyticsTracker tracker = AppGlobals.analytics;
         // Auth type 1 is reported as "someone", 2 as "everyone", and anything else as "oneself".
         String permissionType = authType != 1 ? authType != 2 ? "oneself" : "everyone" : "someone";
-        AnalyticsTracker.sendCommonEvent$default(tracker, MapsKt.mutableMapOf(new Pair("event_name", "share_permission_app"),
+        AnalyticsTracker.sendCommonEvent(tracker, MapsKt.linkedMapOf(new Pair("event_name", "share_permission_app"),
                 new Pair("permission_type", permissionType)), null, 6);
         // In agent mode the choice goes to the session config instead of the share API, and
         // nothing is sent without a session id. pendingAuthType keeps the user's choice so that
@@ -1166,15 +1166,15 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         int id = view.getId();
         // The collaborator screen opens only for auth type 1.
         if (id == 2131296763) {
-            dismissSelf();
+            dismissDialog();
         } else {
-            AppRouter router = AppRouter.INSTANCE;
+            AppRouter router = AppRouter.instance;
             if (id == 2131296876) {
                 ShareInfoModel model = shareInfo;
                 if (model != null && model.getAuthType() == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("worksId", model.getDesignId());
-                    AppRouter.startActivity$default(router, CollaboratorActivity.class, bundle, 0, 0, null, 28);
+                    AppRouter.launchActivity(router, CollaboratorActivity.class, bundle, 0, 0, null, 28);
                 }
             } else if (id != 2131297504 && id != 2131297505 && id != 2131297506 && id != 2131297507) {
                 ISJToast.Companion toaster = ISJToast.Companion;
@@ -1203,9 +1203,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Context context = getContext();
                     String message = getString(2131887315);
                     toaster.showCenterToast(context, message, null, 0);
-                    AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PPT_SENDING, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(PaymentScenes.SHARE_PPT_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
-                    dismissSelf();
+                    dismissDialog();
                 } else if (id == 2131297538) {
                     AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "pdf")));
                     if (isAgentMode()) {
@@ -1226,7 +1226,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                             Context context = getContext();
                             String message = getString(2131887318);
                             toaster.showCenterToast(context, message, null, 0);
-                            AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PDF_SENDING, 0, null,
+                            AppRouter.showPaymentDialog(PaymentScenes.SHARE_PDF_SENDING, 0, null,
                                     MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
                                     new Pair("select_index", "0")), 30);
                             dismissDialog();
@@ -1280,9 +1280,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Context context = getContext();
                     String message = getString(2131887315);
                     toaster.showCenterToast(context, message, null, 0);
-                    AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PDF_SENDING, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(PaymentScenes.SHARE_PDF_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
-                    dismissSelf();
+                    dismissDialog();
                 } else if (id == 2131297537) {
                     AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "zip")));
                     if (isAgentMode()) {
@@ -1305,9 +1305,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Context context = getContext();
                     String message = getString(2131887315);
                     toaster.showCenterToast(context, message, null, 0);
-                    AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_ZIP_SENDING, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(PaymentScenes.SHARE_EXPORT_PICTURE, 0, null, null, 62);
                     dismissOnResume = true;
-                    dismissSelf();
+                    dismissDialog();
                 } else if (id == 2131297536) {
                     WorksSharePresenter presenter = createPresenter();
                     PickerView host = presenter.view9;
@@ -1333,11 +1333,11 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 } else {
                     LoginGuardPresenter guard = loginGuard;
                     if (optionId == 2131297505) {
-                        guard.runGuarded(new AuthOptionAction(this, 2));
+                        guard.ensureLoggedIn(new OwnerActionHandler(this, 2));
                     } else if (optionId == 2131297506) {
                         requestAuth(1, 0);
                     } else {
-                        guard.runGuarded(new AuthOptionAction(this, 1));
+                        guard.ensureLoggedIn(new OwnerActionHandler(this, 1));
                     }
                 }
             }
