@@ -349,12 +349,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // Each progress dialog gets a new random token.
         bundle.putString("download_token", UUID.randomUUID().toString());
         dialogFragment.setArguments(bundle);
-        dialogFragment.onCancel = new ExportTaskAction(this, 0);
+        dialogFragment.resultCallback = new ExportTaskAction(this, 0);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         dialogFragment.showDialog(parentFragmentManager, "works_share_download_progress_dialog");
         this.downloadDialog = dialogFragment;
         // The share sheet stays hidden while the download progress dialog is shown
-        Dialog currentDialog = this.dialog;
+        Dialog currentDialog = getDialog();
         if (currentDialog != null) {
             currentDialog.hide();
         }
