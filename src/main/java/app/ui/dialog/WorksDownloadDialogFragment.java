@@ -19,7 +19,7 @@ import app.activity2.ActivityTracker;
 import app.attach.BaseBottomSheetDialog;
 import app.check.StringUtils;
 import app.databinding.WorksDownloadBinding;
-import app.image.LoadHelperKt;
+import app.view.ViewExtensionsKt;
 import app.loader2.FlipAction;
 import app.presenter.Presenter;
 import app.ui3.ClickHandler;
@@ -149,7 +149,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         final Context requireContext2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         // Corner radius is 8 dp converted to pixels.
-        LoadHelperKt.loadRoundedImage(coverImage, value2, LoadHelperKt.dpIntToPx(8, requireContext2));
+        ViewExtensionsKt.loadRoundedImage(coverImage, value2, ViewExtensionsKt.dpToPx(8, requireContext2));
         this.refreshProgress();
         // If saving is already under way, show the notification now. Otherwise post
         // dismissRunnable after 120 ms, removing any earlier post so only one is pending.
@@ -224,7 +224,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         // Cleared before dismiss and the call, so it can run only once.
         this.pendingCallback = null;
         this.dismiss();
-        pendingCallback.get();
+        pendingCallback.invoke();
     }
 
     public final void onSaving() {
