@@ -26,14 +26,11 @@ import app.callback.GenerateResultHandler;
 import app.check.StringUtils;
 import app.coroutine.job.CoroutineUtils;
 import app.databinding.FreeTextBinding;
-import app.event.PaySuccessEvent;
-import app.lazy.LazyValue;
+import com.qualeria.aippt.modules.event.PaySuccessEvent;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
 import app.presenter.Presenter;
-import app.range.NumberProgression;
-import app.range.NumberRange;
 import app.storage.KeyValueStore;
 import app.view.binding.TalkTextWatcher;
 
@@ -57,13 +54,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresenter, FreeTextBinding> implements PickerView {
     public InsetLayoutListener globalLayoutListener;
-    public final LazyValue viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
     public int styleType;
 
     public FreeTextFragment() {
         // The presenter is built lazily, and createPresenter and generateText share this one
         // instance.
-        this.viewModel$delegate = new LazyValue(new AnalysisSupplier(this, 0));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(new AnalysisSupplier(this, 0));
         // 1 is the keep-original row. It is the default until initView reads the stored choice.
         this.styleType = 1;
     }
@@ -135,11 +132,11 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
         binding.editText.setFilters(filters);
         MMKV mmkv = KeyValueStore.INSTANCE.mmkv;
         // The stored value is range-checked before use.
-        int stored = mmkv.d(1, "classic_long_text_generation_type");
+        int stored = mmkv.decodeInt("classic_long_text_generation_type", 1);
         Integer integer = stored;
-        NumberProgression range = new NumberRange(1, 3, 1);
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 3);
         // Only values 1..3 are valid generation types; anything else falls back to 1.
-        if (1 > stored || stored > range.last) {
+        if (1 > stored || stored > range.getLast()) {
             integer = null;
         }
         this.styleType = (integer != null) ? integer : 1;
@@ -168,7 +165,7 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPaySuccess(final PaySuccessEvent paySuccessEvent) {
         Intrinsics.checkNotNullParameter(paySuccessEvent, "event");
-        if (paySuccessEvent.scene != PaymentScenes.HOME_INPUT.code) {
+        if (paySuccessEvent.getOrder_type() != PaymentScenes.HOME_INPUT.orderType) {
             return;
         }
         final Activity topActivity = ActivityStack.getTopActivity();
@@ -289,7 +286,7 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
             return;
         }
         // Same scene code that onPaySuccess filters on.
-        AppRouter.trackPaymentScene$default(PaymentScenes.HOME_INPUT, 0, null, null, 62);
+        AppRouter.showPaymentDialog(PaymentScenes.HOME_INPUT, 0, null, null, 62);
     }
 
     /**

@@ -22,7 +22,7 @@ import app.agent.LinkParsePresenter;
 import app.agent.LinkParseView;
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.DialogLinkGenerationBinding;
-import app.event.PaySuccessEvent;
+import com.qualeria.aippt.modules.event.PaySuccessEvent;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
@@ -150,7 +150,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPaySuccess(PaySuccessEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event.sceneId != PaymentScenes.CLASSIC_URL.id) {
+        if (event.getOrder_type() != PaymentScenes.CLASSIC_URL.orderType) {
             return;
         }
         Stack stack = ActivityStack.activities;
@@ -270,11 +270,11 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
             String linkDetail = (String) this.link.getValue();
             presenter.getClass();
             Intrinsics.checkNotNullParameter(linkDetail, "link");
-            ((BaseBottomSheetDialog) presenter.view5).setPageIndex(null);
+            ((BaseBottomSheetDialog) presenter.view).setPageIndex(null);
             GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(16, linkDetail, link, 0, null, null, null, 0, 0, 504, null), null, new ChannelSpecificParams(true, false, false, null, 14, null), 0, null, null, null, null, null, 0, null, null, 4090, null);
             presenter.generate(config.getBaseParams(), false, new org.chromium.a_2(presenter, 14, config));
             return;
         }
-        AppRouter.trackPaymentScene(PaymentScenes.CLASSIC_URL, 0, null, null, 62);
+        AppRouter.showPaymentDialog(PaymentScenes.CLASSIC_URL, 0, null, null, 62);
     }
 }
