@@ -109,7 +109,6 @@ public final class DownloadResultCallback implements DownloadCallback {
         DelayedActions.schedule(memberWebFragment, 2000L, 4);
         AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "works_download_finish_app")), null, 6);
         ViewPresenter presenter = new ViewPresenter(memberWebFragment);
-        Object client = NetworkClients.INSTANCE;
         // The server is told of the download by its id. This response is observed through the view
         // owner, not the lifecycle owner.
         BaseRequestLiveData<BaseModel<Object>> request = ((OperationApi) ServiceLocator.create(OperationApi.class)).reportDownload(this.downloadId);

@@ -101,7 +101,7 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
     @Override
     public final void initView() {
         ViewGroup.LayoutParams _param = getViewBinding().statusBar.getLayoutParams();
-        _param.height = com.gyf.immersionbar.f_2.d(this);
+        _param.height = ImmersionBar.getStatusBarHeight(this);
         getViewBinding().statusBar.setLayoutParams(_param);
         getViewBinding().closeButton.setOnClickListener(new ClickDelegate(this, 0));
         BaseEpoxyRecyclerView _recyclerView = getViewBinding().recyclerView;
@@ -158,10 +158,9 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
         getViewBinding().switchBinding.root.setVisibility(8);
         HistoryPresenter viewModel = (HistoryPresenter) viewModelLazy.getValue();
         long currentRequestId = requestId;
-        Object networkClients = NetworkClients.INSTANCE;
         BaseRequestLiveData<SessionListModel> request = ((SessionApi) ServiceLocator.get(SessionApi.class)).getSessions(null, 30);
         ApiCallback callback = new ApiCallback(viewModel, currentRequestId, null, 2);
-        request.launch(viewModel.scope, callback);
+        request.observe(viewModel.view, callback);
     }
 
     /**
