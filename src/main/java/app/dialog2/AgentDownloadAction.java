@@ -2,7 +2,7 @@ package app.dialog2;
 
 import androidx.fragment.app.FragmentManager;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,6 @@
 package app.dialog2;
 
-import app.hashing.HashUtils;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +72,7 @@ public final class AgentDownloadPayload {
         int withTitle = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
         // sessionId, skillName and pptTheme go through HashUtils.combineHash in field order, each
         // with 31.
-        int combined = HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash((withTitle + (this.coverUrl != null ? this.coverUrl.hashCode() : 0)) * 31, 31, this.sessionId), 31, this.skillName), 31, this.pptTheme);
+        int combined = ((((((withTitle + (this.coverUrl != null ? this.coverUrl.hashCode() : 0)) * 31) + this.sessionId.hashCode()) * 31 + this.skillName.hashCode()) * 31) + this.pptTheme.hashCode()) * 31;
         // pageName is added last without a further multiply; equal payloads still hash equally.
         return pageName.hashCode() + combined;
     }
@@ -95,6 +94,6 @@ public final class AgentDownloadPayload {
         sb.append(", pptTheme=");
         sb.append(this.pptTheme);
         sb.append(", pageName=");
-        return StringUtils.appendValue(sb, this.pageName, ")");
+        return StringUtils.buildString(sb, this.pageName, ")");
     }
 }

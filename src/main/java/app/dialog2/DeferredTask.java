@@ -5,7 +5,6 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 
 import app.attach.BaseFragment;
-import app.dispatch.DownloaderProvider;
 import app.net.download.FileDownloader;
 import app.upload.TidHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,9 +68,9 @@ public final class DeferredTask implements Runnable {
                 Intrinsics.checkNotNullParameter(str2, "$filename");
                 // The loading indicator shows before the download starts. The callback keeps the
                 // count as the id for the server report.
-                BaseFragment.showLoading(memberWebFragment, memberWebFragment.getString(2131886678), 2);
-                kotlin.Lazy downloaderLazy = FileDownloader.lazyInstance;
-                DownloaderProvider.get().download(str, str2, new DownloadResultCallback(memberWebFragment, i));
+                memberWebFragment.showLoading(memberWebFragment.getString(2131886678));
+                kotlin.Lazy downloaderLazy = FileDownloader.defaultLazy;
+                FileDownloader.getInstance().downloadFile(str, str2, new DownloadResultCallback(memberWebFragment, i));
                 break;
         }
     }

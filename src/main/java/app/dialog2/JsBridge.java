@@ -16,7 +16,6 @@ import app.dispatch.ServiceLocator;
 import app.export.RetentionCouponObserver;
 import app.export.WorksSharePresenter;
 import app.livedata.BaseRequestLiveData;
-import app.loader2.LoaderHelper;
 import app.logging.ErrorLogger;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
@@ -265,7 +264,7 @@ public final class JsBridge {
                     }
                     Object worksActivity;
                     if (!arrayList2.isEmpty()) {
-                        worksActivity = LoaderHelper.select(1, arrayList2);
+                        worksActivity = kotlin.collections.CollectionsKt.last(arrayList2);
                     } else {
                         worksActivity = null;
                     }

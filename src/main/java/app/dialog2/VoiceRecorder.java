@@ -5,10 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.analytics.AnalyticsTracker;
-import app.dispatch.PermissionHelper;
 import app.json.GsonUtils;
-import app.loader2.LoaderHelper;
-import app.popup.Dismissable;
+import app.sheet.Dismissable;
 import app.ui.dialog.SpeechPopupDialog;
 
 import com.qualeria.aippt.base.BaseActivity;
@@ -64,7 +62,7 @@ public final class VoiceRecorder {
             return;
         }
 
-        List<String> permissions = PermissionHelper.permissionList("android.permission.RECORD_AUDIO");
+        List<String> permissions = kotlin.collections.CollectionsKt.listOf("android.permission.RECORD_AUDIO");
         DelayedTask onGranted = new DelayedTask(this, 1);
         String title = fragment.getString(2131886916);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -72,7 +70,7 @@ public final class VoiceRecorder {
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         String buttonLabel = fragment.getString(2131886917);
         Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
-        BaseActivity.checkPermissionsWithTip(activity, permissions, onGranted, null, title, message, buttonLabel, 68);
+        activity.checkPermissionsWithTip(permissions, onGranted, null, title, message, buttonLabel, true);
     }
 
     // ── Completion and notification ───────────────────────────────────────────
@@ -140,7 +138,7 @@ public final class VoiceRecorder {
             WebViewScripts.evaluateScript(host.webView, 8, "onVoiceRecordingResult", GsonUtils.toJson(payload));
         } catch (Exception e) {
             MemberWebFragment webFrag = host;
-            LoaderHelper.logError("notifyVoiceRecordingResult error: ", e.getMessage(), webFrag.getViewModel());
+            app.logging.AppLogger.logError("notifyVoiceRecordingResult error: " + e.getMessage());
         }
     }
 
