@@ -93,7 +93,7 @@ public final class DeferredTask implements Runnable {
                 BaseEpoxyRecyclerView baseEpoxyRecyclerView2 = loadMoreController.recyclerView;
                 int dimensionPixelSize = baseEpoxyRecyclerView2.getResources().getDimensionPixelSize(2131165451);
                 baseEpoxyRecyclerView2.smoothScrollBy(0, baseEpoxyRecyclerView2.getResources().getDimensionPixelSize(2131165353) + dimensionPixelSize);
-                app.function.Provider pendingAction = loadMoreController.pendingAction;
+                Object pendingAction = loadMoreController.pendingAction;
                 if (pendingAction != null) {
                     // Cleared before posting so the action is dispatched once; the posted runnable
                     // is kept in hideRunnable.
