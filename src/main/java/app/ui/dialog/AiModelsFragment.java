@@ -19,7 +19,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.attach.BaseBottomSheetDialog;
-import app.collections.EmptyList;
 import app.databinding.AiModelsBinding;
 import app.di.ActionDispatcher;
 import app.json.GsonUtils;
@@ -51,7 +50,7 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
         // instead of failing.
         ArrayList cached = (ArrayList) GsonUtils.fromJson(KeyValueStore.INSTANCE.getString("ai_models_cache"), new AiModelListType().getType());
         this.cachedModels = cached;
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         Object next;
         // The first model flagged isSelect becomes the selection. If none is flagged, or the list
         // is empty, selectedModel stays null.
@@ -128,7 +127,7 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
                 // before the sheet is dismissed.
                 Function0 provider = this.onModelSelected;
                 if (provider != null) {
-                    provider.get();
+                    provider.invoke();
                 }
                 dismissDialog();
             }

@@ -38,14 +38,14 @@ public final class ExportTaskAction implements kotlin.jvm.functions.Function0 {
                 // Set first so that a success callback arriving later in ExportCallbacks skips
                 // sharing.
                 fragment.cancelled = true;
-                ExportPresenter2 exportPresenter = (ExportPresenter2) fragment.createPresenter().worksView.getValue();
+                ExportPresenter2 exportPresenter = (ExportPresenter2) fragment.createPresenter().requestHelper.getValue();
                 exportPresenter.requestSeq++;
-                ExportPresenter downloader = (ExportPresenter) fragment.downloadModel.getValue();
-                kotlinx.coroutines.Job job = downloader.downloadJob;
+                ExportPresenter downloader = (ExportPresenter) fragment.downloadModel$delegate.getValue();
+                kotlinx.coroutines.Job job = downloader.job;
                 if (job != null) {
                     job.cancel((java.util.concurrent.CancellationException) null);
                 }
-                downloader.downloadJob = null;
+                downloader.job = null;
                 Iterator it = fragment.activeCalls.iterator();
                 while (it.hasNext()) {
                     ((Call) it.next()).cancel();
@@ -63,7 +63,7 @@ public final class ExportTaskAction implements kotlin.jvm.functions.Function0 {
                 }
                 // Cleared before e() so that later progress and saving callbacks find no dialog.
                 fragment.downloadDialog = null;
-                fragment.e();
+                fragment.dismissDialog();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -23,7 +23,7 @@ public final class FragmentLambda implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 LinkGenerationFragment fragment = this.owner;

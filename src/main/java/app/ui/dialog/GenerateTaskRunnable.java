@@ -12,7 +12,7 @@ import java.util.Iterator;
 import app.account.UserInfo;
 import app.agent.GenerateTaskPresenter;
 import app.login2.AccountManager;
-import app.login2.PaymentLauncher;
+import app.login2.AppRouter;
 import app.login2.PaymentScenes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class GenerateTaskRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 // The loading dialog is hidden first, before any check.
-                wxMiniProgramFragment.hideLoadingDialog();
+                wxMiniProgramFragment.dismissLater();
                 UserInfo userInfo = AccountManager.Companion.getInstance().getUserInfo();
                 // Missing user info counts as allowed. Only a user whose canGenerate returns false
                 // falls through to the payment scene below.
@@ -77,10 +77,10 @@ public final class GenerateTaskRunnable implements Runnable {
                 }
                 // Users who may not generate only record the import-word payment scene, with the
                 // fragment's event source, and no task is created.
-                PaymentLauncher.trackPaymentScene(PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD, 0, wxMiniProgramFragment.eventSource, null, 58);
+                AppRouter.showPaymentDialog(PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD, 0, wxMiniProgramFragment.eventSource, null, 58);
                 return;
             default:
-                wxMiniProgramFragment.hideLoadingDialog();
+                wxMiniProgramFragment.dismissLater();
                 return;
         }
     }

@@ -107,7 +107,7 @@ public final class ImportDocumentClickListener implements View.OnClickListener {
                 // set.
                 UiActionSupplier uiActionSupplier = wxMiniProgramFragment.dismissCallback3;
                 if (uiActionSupplier != null) {
-                    uiActionSupplier.get();
+                    uiActionSupplier.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

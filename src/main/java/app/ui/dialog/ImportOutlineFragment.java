@@ -96,10 +96,10 @@ extends BaseBottomSheetDialog<Presenter, ImportOutlineBinding> {
     public final void closeDialog() {
         // isAdded is checked first because getParentFragmentManager throws when the fragment is
         // not attached.
-        if (this.isAdded() && !this.getParentFragmentManager().O()) {
-            this.f(false, false, true);
+        if (this.isAdded() && !this.getParentFragmentManager().isStateSaved()) {
+            this.dismiss();
         } else {
-            this.e();
+            this.dismissAllowingStateLoss();
         }
     }
 }

@@ -54,6 +54,6 @@ public final class ShareMethodSheet extends BaseBottomSheetDialog<Presenter, Con
 
     @Override
     public final void initView() {
-        ((ConstraintImageRecyclerBinding) getBinding()).recyclerView.f(new ActionDispatcher(16, this));
+        ((ConstraintImageRecyclerBinding) getBinding()).recyclerView.withModels(new ActionDispatcher(16, this));
     }
 }

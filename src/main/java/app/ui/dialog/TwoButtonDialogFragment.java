@@ -77,7 +77,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter,
 
   @Override
   public void applyWindowLayout() {
-    Dialog dialog = m;
+    Dialog dialog = getDialog();
     if (dialog == null) return;
 
     Window window = dialog.getWindow();
