@@ -32,7 +32,7 @@ import app.databinding.ShareHistoryBinding;
 import app.di.ProviderFactory;
 import app.export.WorksSharePresenter;
 import app.keyboard.ViewTask;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.presenter.Presenter;
 import app.ui3.ClickHandler;
 import ui.EpoxyVisibility;
@@ -56,8 +56,8 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
 
     public ShareHistoryFragment() {
         // The list controller is created on the first getValue() and then reused for every page.
-        this.controllerHolder = new Lazy(new ProviderFactory(27));
-        this.pendingHandler = new Lazy(new PagingLoadingCallback(this, 1));
+        this.controllerHolder = kotlin.LazyKt.lazy(new ProviderFactory(27));
+        this.pendingHandler = kotlin.LazyKt.lazy(new PagingLoadingCallback(this, 1));
     }
 
     public final ShareHistoryListController getHistoryController() {
@@ -144,7 +144,7 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
                 updatePaginationState();
             } else {
                 LoadMoreController handler = (LoadMoreController) this.pendingHandler.getValue();
-                handler.runAfterLoadMore(new UiActionSupplier(this, 18, history));
+                handler.scheduleAction(new UiActionSupplier(this, 18, history));
             }
         }
     }
