@@ -32,7 +32,7 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
                 SkillModeFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The callback runs before the dismiss. A null callback still dismisses.
-                kotlin.jvm.functions.Function0 provider = fragment.onConfirm;
+                kotlin.jvm.functions.Function0 provider = fragment.onAttachmentSelected;
                 if (!(provider == null)) {
                     provider.invoke();
                 }
@@ -58,7 +58,7 @@ public final class DialogButtonClickListener implements android.view.View.OnClic
             default: {
                 SkillModeFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                kotlin.jvm.functions.Function0 provider = fragment.onOtherSelected;
+                kotlin.jvm.functions.Function0 provider = fragment.onCreateSkillSelected;
                 if (!(provider == null)) {
                     provider.invoke();
                 }

@@ -31,7 +31,7 @@ public final class FileDeleteAction implements kotlin.jvm.functions.Function0 {
                 // The dialog reference is dropped before sharing, then the fragment's e() runs.
                 fragment.downloadDialog = null;
                 SheetUtils.shareFile(new File(path));
-                fragment.e();
+                fragment.dismissDialog();
                 return kotlin.Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

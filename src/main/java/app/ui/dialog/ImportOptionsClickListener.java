@@ -47,7 +47,7 @@ implements View.OnClickListener {
                 String string2 = importOptionsFragment.getString(2131886429);
                 pairs[0] = new Pair("button_name", string2);
                 AnalyticsTracker.track("Import_outline_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
-                importOptionsFragment.U();
+                importOptionsFragment.dismiss();
             }
         }
         // Runs after either branch, once per click.

@@ -28,7 +28,7 @@ implements View.OnClickListener {
                 ImportOutlineFragment importOutlineFragment2 = this.owner;
                 ImportAction importAction = importOutlineFragment2.secondPopup;
                 if (importAction != null) {
-                    importAction.perform();
+                    importAction.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
@@ -37,7 +37,7 @@ implements View.OnClickListener {
                 ImportOutlineFragment importOutlineFragment3 = this.owner;
                 ImportAction importAction = importOutlineFragment3.firstPopup;
                 if (importAction != null) {
-                    importAction.perform();
+                    importAction.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;

@@ -266,8 +266,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             LinkParsePresenter presenter = (LinkParsePresenter) this.viewModel.getValue();
             presenter.getClass();
             LinkParseView parseView = presenter.view;
-            ((BaseBottomSheetDialog) parseView).showLoading(null);
-            Object clients = NetworkClients.instance;
+            BaseBottomSheetDialog.showLoadingDialog((BaseBottomSheetDialog) parseView, null, 1);
             AiPptApi api = (AiPptApi) ServiceLocator.getService(AiPptApi.class);
             // The body is a JSON object with a single "link" key that holds the submitted string,
             // sent as UTF-8 application/json.
@@ -278,7 +277,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             String json = gson.toJson(map);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json;charset=UTF-8");
-            api.parseLink(okhttp3.RequestBody.create(json, mediaType)).enqueue(parseView, new ServiceCallback(presenter, 8, str));
+            api.parseChatLink(okhttp3.RequestBody.create(json, mediaType)).observe((BaseBottomSheetDialog) parseView, new ServiceCallback(presenter, 8, str));
         }
     }
 

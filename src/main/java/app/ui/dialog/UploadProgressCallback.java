@@ -52,7 +52,7 @@ public final class UploadProgressCallback implements DownloadCallback {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             baseActivity.showToast(string, null, 0);
         }
-        shareFragment.dismissSelf();
+        shareFragment.dismissDialog();
     }
 
     @Override
