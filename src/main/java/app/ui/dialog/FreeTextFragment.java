@@ -276,7 +276,7 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
         if (user != null && user.isVip()) {
             final ContentPresenter contentPresenter = (ContentPresenter)this.viewModel$delegate.getValue();
             final int styleType = this.styleType;
-            ((BaseBottomSheetDialog) contentPresenter.view).showLoading(null);
+            BaseBottomSheetDialog.showLoadingDialog((BaseBottomSheetDialog) contentPresenter.view, null, 1);
             // The chosen styleType is passed into the task parameters.
             final GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(11,
                     "\u81ea\u7531\u8f93\u5165\u6587\u6848", content, 0, null, null, null, styleType, 0, 376, null), null,

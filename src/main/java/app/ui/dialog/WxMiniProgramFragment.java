@@ -130,11 +130,12 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
             missingId = 2131297666;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297667;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
+            AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
+            if (actionIcon == null) break check;
             missingId = 2131297668;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             return new WxMiniProgramBinding((ConstraintLayout) view, gradientBorder, headerImage, layoutFirst,
-                    etInput, layoutSecond, ivPrev, ivExpend, scrollView, tvTitle, tvSubtype, layoutThird);
+                    etInput, layoutSecond, ivPrev, ivExpend, scrollView, tvTitle, tvSubtype, layoutThird, actionIcon);
         }
         // Reached only through a break out of the check block.
         String resourceName = view.getResources().getResourceName(missingId);
@@ -247,7 +248,7 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         if (!this.isVisible()) {
             return;
         }
-        BaseBottomSheetDialog.showLoadingDialog$default(this, null, 3);
+        BaseBottomSheetDialog.showLoadingDialog(this, null, 3);
         // Mask 509 is 0b111111101. Every bit except bit 1 is set, so only the second argument, the
         // title, is taken as passed and the rest use their defaults.
         CreateTaskParams createTaskParams = new CreateTaskParams(0, wxLaunchEvent.title, null, 0, null, null, null, 0, 0, 509, null);
