@@ -114,7 +114,7 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
      * ImageSaveListener, which saves it and shows the outcome.
      */
     public final void downloadImage(String str) {
-        BaseBottomSheetDialog.showLoadingDialog$default(this, getString(2131886684), 2);
+        BaseBottomSheetDialog.showLoadingDialog(this, getString(2131886684), 2);
         Context context = requireContext();
         ImageSaveListener imageSaveListener = new ImageSaveListener(this);
         if (!(context instanceof Activity && ((Activity) context).isDestroyed())) {

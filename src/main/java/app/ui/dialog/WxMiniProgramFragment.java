@@ -31,7 +31,7 @@ import app.agent.GenerateTaskPresenter;
 import app.attach.BaseBottomSheetDialog;
 import app.controller.UiActionSupplier;
 import app.databinding.WxMiniProgramBinding;
-import app.event.WxLaunchEvent;
+import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 import app.login2.MiniProgramLauncher;
 import app.presenter.Presenter;
 import app.task.ImportActionInvoker;
@@ -244,16 +244,16 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
      * while it is hidden starts no import.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onWXLaunchMiniProgram(WxLaunchEvent wxLaunchEvent) {
+    public final void onWXLaunchMiniProgram(WXLaunchMiniProgramEvent wxLaunchEvent) {
         if (!this.isVisible()) {
             return;
         }
         BaseBottomSheetDialog.showLoadingDialog(this, null, 3);
         // Mask 509 is 0b111111101. Every bit except bit 1 is set, so only the second argument, the
         // title, is taken as passed and the rest use their defaults.
-        CreateTaskParams createTaskParams = new CreateTaskParams(0, wxLaunchEvent.title, null, 0, null, null, null, 0, 0, 509, null);
-        String string2 = wxLaunchEvent.fileName;
-        String string3 = wxLaunchEvent.filePath;
+        CreateTaskParams createTaskParams = new CreateTaskParams(0, wxLaunchEvent.getTitle(), null, 0, null, null, null, 0, 0, 509, null);
+        String string2 = wxLaunchEvent.getExt();
+        String string3 = wxLaunchEvent.getUrl();
         ImportFileParams importFileParams = new ImportFileParams(string3, string2);
         // Mask 13 is 0b1101. Only bit 1 is clear, so only the second flag, true, is taken as
         // passed.
