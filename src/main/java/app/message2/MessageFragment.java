@@ -9,7 +9,7 @@ import app.callback.DataPresenter;
 import app.dispatch.ServiceLocator;
 import app.databinding.ChatBinding;
 import app.databinding.ConstraintTextSwitchBinding;
-import app.loader.MarkReadCallback;
+import app.message2.MarkReadCallback;
 import app.presenter.Presenter;
 import app.ui.ActionDispatcher;
 import app.ui3.ClickHandler;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.wrapper.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -194,9 +194,9 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         SwipeRefreshLayout swipeRefreshLayout = chatBinding.refreshLayout;
         swipeRefreshLayout.setColorSchemeColors(colors);
         SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-        int dpIntToPx = ViewExtensionsKt.dpIntToPx(12, context);
-        int dpIntToPx2 = ViewExtensionsKt.dpIntToPx(8, context);
-        int dpIntToPx3 = ViewExtensionsKt.dpIntToPx(12, context);
+        int dpIntToPx = ViewExtensionsKt.dpToPx(12, context);
+        int dpIntToPx2 = ViewExtensionsKt.dpToPx(8, context);
+        int dpIntToPx3 = ViewExtensionsKt.dpToPx(12, context);
         decoration.left = dpIntToPx;
         decoration.top = dpIntToPx2;
         decoration.right = dpIntToPx3;
@@ -260,7 +260,6 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         }
         if (num != null && num.intValue() == 2131296939) {
             DataPresenter presenter = new DataPresenter(this);
-            Object client = NetworkClients.INSTANCE;
             BaseRequestLiveData<BaseModel<Object>> allRead = ((MessageApi) ServiceLocator.get(MessageApi.class)).markAllRead(1);
             MarkReadCallback callback = new MarkReadCallback(presenter, 0);
             allRead.observe((LayoutCallbacks) presenter.view, callback);

@@ -28,12 +28,12 @@ import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.ShareInfoModel
 import com.qualeria.aippt.anew.model.UserViewModel
-import com.qualeria.aippt.anew.model.base.BaseModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.BaseModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.works.mvp.ShareService
 import com.qualeria.aippt.anew.net.ISJError
 import com.qualeria.aippt.anew.net.NetTask
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.anew.utils.PlatformUtils
 import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.aippt.anew.utils.ShareUtils
@@ -67,8 +67,8 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
 
     private var shareInfoModel: ShareInfoModel? = null
     private var userViews: PageModel<UserViewModel>? = null
-    override val dialogStyle: Int
-        get() = R.style.BottomSheetDialogStyle
+    override fun getDialogStyle(): Int
+        = R.style.BottomSheetDialogStyle
 
     override fun getContentView(): Int {
         return R.layout.dialog_works_share
@@ -193,7 +193,7 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
                 val context = activity ?: return
                 showLoading(null)
                 ShareUtils.miniShare(context,
-                    shareInfoModel.getWXMiniCoverThumbnail(),
+                    shareInfoModel.wxMiniCoverThumbnail,
                     wechat.appletTitle,
                     wechat.appletPath ?: "",
                     "gh_908737df365c",
@@ -292,7 +292,7 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
     override fun onResume() {
         super.onResume()
 
-        if (!AuthControl.instance.isLogin) {
+        if (!AuthControl.instance.isLogin()) {
             dismiss()
         } else if (shareInfoModel?.authType == 1) {
             queryShareUserView()

@@ -6,12 +6,12 @@ import com.qualeria.aippt.anew.modules.web.mvp.contract.CommonWebView
 import com.qualeria.aippt.anew.modules.web.mvp.presenter.CommonWebPresenter
 
 interface IISJJavascriptInterface {
-    val mPresenter: CommonWebPresenter<CommonWebView>
+    fun getMPresenter(): CommonWebPresenter<CommonWebView>
     val activity: Activity
     val webView: WebView
     fun loadUrl()
     fun stopLoading()
-    fun startLoading(content: String)
-    fun toast(content:String)
+    fun startLoading(content: String?)
+    fun toast(content:String?)
     fun downloadAndSave(url: String, filename: String)
 }

@@ -2,10 +2,10 @@ package com.qualeria.aippt.anew.modules.create.mvp.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import com.qualeria.aippt.anew.model.WordModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.modules.create.mvp.CreateServer
 import com.qualeria.aippt.anew.modules.create.mvp.contract.CreateView
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 class CreatePresenter(val view: CreateView) : CreateTaskPresenter<CreateView>(view) {
 
@@ -61,7 +61,7 @@ class CreatePresenter(val view: CreateView) : CreateTaskPresenter<CreateView>(vi
     private fun mergeWordData(popular: PageModel<WordModel>?, recommend: PageModel<WordModel>?): MutableList<WordModel> {
         val resultList = mutableListOf<WordModel>()
         popular?.list?.let {
-            it.forEach { word -> word.hot = true }
+            it.forEach { word -> word.isHot = true }
             resultList.addAll(it)
         }
         recommend?.list?.let {

@@ -7,15 +7,15 @@ import com.qualeria.aippt.anew.base.BaseView
 import com.qualeria.aippt.anew.enums.GenerateType
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.CountModel
-import com.qualeria.aippt.anew.model.CreateTaskModel
-import com.qualeria.aippt.anew.model.RiskModel
+import com.qualeria.aippt.model.CreateTaskModel
+import com.qualeria.aippt.model.RiskModel
 import com.qualeria.aippt.anew.modules.create.mvp.OutlineCreateServer
-import com.qualeria.aippt.anew.net.livedata.LiveDataCall
-import com.qualeria.aippt.anew.net.livedata.LiveDataCallback
+import com.qualeria.aippt.net.livedata.LiveDataCall
+import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.auth.UserInfoControl
 import java.util.Locale
 
-class OutlineCreatePresenter<V : BaseView>(val v: V) : BasePresenterV2<V>(v) {
+open class OutlineCreatePresenter<V : BaseView>(val v: V) : BasePresenterV2<V>(v) {
 
     @GenerateType
     fun getFileType(filePath: String?): Int {
