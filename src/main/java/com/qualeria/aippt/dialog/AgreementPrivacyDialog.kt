@@ -40,7 +40,7 @@ class AgreementPrivacyDialog(
     override fun loadAttributes() {
         // If the dialog or window is null, the size is left as the style sets it.
         dialog?.window?.attributes?.let { params ->
-            params.width = dip2px(300.0f, requireContext())
+            params.width = 300.0f.dip2px(requireContext())
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             // Assigning the params back to the window is what makes the new size take effect.

@@ -43,7 +43,7 @@ class DialogHelper {
      */
     fun showLoading(cx: Activity, content: String, gravity: Int = Gravity.BOTTOM, @DialogType type: Int = TYPE_LOADING) {
         // Loading dialogs get a 103dp Y offset. The download and complete branch resets it to 0.
-        var y = dip2px( 103f,cx)
+        var y = 103f.dip2px(cx)
         if (mDialog != null && mDialog!!.isShowing()) {
             mDialog?.dismiss()
         }

@@ -236,15 +236,15 @@ class GenerationTypeDialog(private val btnName: String = "") : BaseBottomSheetDi
 
         // Card height is width × 0.43148687. For example, on a 1080 px screen where dip2px(32f) is
         // 96, the width is 984 and the height is about 424.6.
-        val viewWidth = displayMetrics.widthPixels - dip2px(32f, context)
-        val viewHeight = if (viewWidth > 0) viewWidth * 0.43148687f else dip2px(148f, context).toFloat() //高宽等比
+        val viewWidth = displayMetrics.widthPixels - 32f.dip2px(context)
+        val viewHeight = if (viewWidth > 0) viewWidth * 0.43148687f else 148f.dip2px(context).toFloat() //高宽等比
 
         // More than two types use three card heights plus 164dp. Zero to two types use two heights
         // plus 148dp.
         val targetHeight = if (mShareMethods.size > 2) {
-            viewHeight * 3 + dip2px(164f, context)
+            viewHeight * 3 + 164f.dip2px(context)
         } else {
-            viewHeight * 2 + dip2px(148f, context)
+            viewHeight * 2 + 148f.dip2px(context)
         }
 
         // Example: with 2300 available, a 2500 target and ratio 0.8, the height is 1840. A target

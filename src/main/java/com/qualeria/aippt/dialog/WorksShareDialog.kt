@@ -259,7 +259,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
 
             // 添加间距装饰
             addItemDecoration(SpacesItemDecoration(0).apply {
-                setSpace(0, 0, dip2px(16f, requireContext()), 0)
+                setSpace(0, 0, 16f.dip2px(requireContext()), 0)
             })
 
             // 创建并配置适配器
