@@ -3,7 +3,7 @@ package app.dialog2;
 import android.net.Uri;
 
 import app.message2.MessageCenterFragment;
-import app.message2.presenter.MessageCenterPresenter;
+import app.presenter.MessagePresenter;
 
 import java.util.Set;
 
@@ -135,7 +135,7 @@ public final class UrlRefreshCallback implements kotlin.jvm.functions.Function4 
                 int fourth = ((Integer) arg4).intValue();
                 MessageCenterFragment messageCenterFragment = (MessageCenterFragment) this.owner;
                 Intrinsics.checkNotNullParameter(messageCenterFragment, "this$0");
-                new MessageCenterPresenter(messageCenterFragment).update(first, second, third, fourth);
+                new MessagePresenter(messageCenterFragment).handleAuth(first, second, third, fourth);
                 return;
         }
     }

@@ -45,7 +45,6 @@ public final class WebViewScripts {
         Object parent = webView.getParent();
         // A WebView with no parent is skipped and no script runs.
         if (parent == null) {
-            ErrorLogger.INSTANCE.getClass();
             return;
         }
         // The script is posted to the main looper, so callers may be on any thread.

@@ -81,7 +81,7 @@ public final class DownloadSuccessFragment extends BaseBottomSheetDialog<Present
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         // Close and confirm both call U(). Any other click is only tracked.
         if ((valueOf != null && valueOf.intValue() == R.id.iv_close) || (valueOf != null && valueOf.intValue() == R.id.btn_confirm)) {
-            U();
+            dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -89,7 +89,7 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
     }
 
 
-    public final void showLoading(androidx.fragment.app.d0_2 fragmentManager, String str, Function0 provider) {
+    public final void showLoading(androidx.fragment.app.FragmentManager fragmentManager, String str, Function0 provider) {
         this.loadingText = str;
         // Before resume the text is only stored; initView applies it once the view exists.
         if (isResumed()) {
