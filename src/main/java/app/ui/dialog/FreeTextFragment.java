@@ -24,7 +24,6 @@ import app.attach.BaseBottomSheetDialog;
 import app.attach.PickerView;
 import app.callback.GenerateResultHandler;
 import app.check.StringUtils;
-import app.coroutine.job.CoroutineUtils;
 import app.databinding.FreeTextBinding;
 import com.qualeria.aippt.modules.event.PaySuccessEvent;
 import app.login2.AccountManager;
@@ -180,7 +179,7 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
         if (webActivity != null) {
             webActivity.finish();
         }
-        CoroutineUtils.launch$default(androidx.lifecycle.M.e(this), null, new EditorFragment(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateTextContinuation(this, null));
     }
 
     @Override

@@ -45,7 +45,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.databinding.GuidedFormBinding;
 import app.databinding.ShareFragmentBinding;
-import app.dispatch.DownloadService;
+import app.net.download.FileDownloader;
 import app.dispatch.ServiceLocator;
 import app.export.CombineAction;
 import app.export.ExportPresenter;
@@ -72,7 +72,7 @@ import kotlinx.coroutines.GlobalScope;
 import app.session.UserSession;
 import app.works.ShareMethod;
 import app.sheet.Dismissable;
-import app.task.ClickReplayTask;
+import app.convert.ActionLambda;
 import com.qualeria.basemodule.hint.ISJToast;
 import app.view.ViewExtensionsKt;
 import com.bumptech.glide.Glide;
@@ -851,8 +851,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             handleClick(view);
         } else {
             // File exports go through the login guard, which replays the click afterwards
-            ClickReplayTask task = new ClickReplayTask(this, 14, view);
-            loginGuard.runGuarded(task);
+            ActionLambda task = new ActionLambda(this, 14, view);
+            loginGuard.ensureLoggedIn(task);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -1093,7 +1093,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 }
                 // The zero-based index of the URL and the full list are passed to the progress
                 // callback.
-                calls.add(DownloadService.getInstance().download(url, fileName, new UploadProgressCallback(this, index, urls, fileName)));
+                calls.add(FileDownloader.getInstance().downloadFile(url, fileName, new UploadProgressCallback(this, index, urls, fileName)));
             }
             index = nextIndex;
         }
