@@ -13,13 +13,12 @@ import app.bridge.BridgeTask;
 import app.databinding.WorksBinding;
 import app.di.ActionDispatcher;
 import app.dispatch.ServiceLocator;
-import app.export.RetentionCouponObserver;
+import app.export.ExportResultCallback;
 import app.export.WorksSharePresenter;
 import app.livedata.BaseRequestLiveData;
 import app.logging.ErrorLogger;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
-import app.payment.RetentionCallback;
 import app.presenter.ViewPresenter;
 import app.storage.KeyValueStore;
 import app.switches.SwitchManager;
@@ -144,7 +143,7 @@ public final class JsBridge {
             // fragmentActivity may be null here; it is passed on unchanged.
             RetentionCallback retentionCallback = new RetentionCallback(fragmentActivity, vipType, this);
             BaseRequestLiveData<BaseModel<PaymentRecoveryStatusModel>> request = ((VipApi) ServiceLocator.get(VipApi.class)).getRecoveryPopupInfo(vipType);
-            RetentionCouponObserver observer = new RetentionCouponObserver(onClose, presenter, vipType, retentionCallback);
+            ExportResultCallback observer = new ExportResultCallback(onClose, presenter, vipType, retentionCallback);
             // Bound to the presenter's lifecycle owner; onClose is BridgeSupplier kind 2, which
             // closes the page dialog.
             request.observe(presenter.view2, observer);
