@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.attach.BaseBottomSheetDialog;
 import app.databinding.RenameFragmentBinding;
-import app.rename.RenameSubmitAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 0 empties the input, 1 dismisses the sheet, and any other value submits the input.
@@ -38,7 +38,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
         // Null or empty text shows a message through setProgress and submits nothing. The sheet
         // stays open.
         if (trimmedInput != null && trimmedInput.length() != 0) {
-          RenameSubmitAction inputHandler = renameFragment.helper;
+          Function1 inputHandler = renameFragment.helper;
           if (inputHandler != null) {
             // The text is read again and passed through the same call. helper receives it as a
             // String. With no helper, nothing is submitted but the click is still tracked.
