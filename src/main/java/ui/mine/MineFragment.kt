@@ -46,7 +46,7 @@ import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
 import com.qualeria.aippt.constant.Url
-import com.qualeria.aippt.databinding.FragmentMineBinding
+import databinding.FragmentMineBinding
 import databinding.IncludeMineVipBinding
 import com.qualeria.aippt.modules.appscore.AppScoreDialog
 import app.session.UserSession
@@ -162,7 +162,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
     override fun initViews() {
         binding.run {
             setStatusBarHeight(statusBarPlaceholder)
-            includeVip.banner.apply {
+            (includeVip.banner as Banner<BannerModel, MineBannerAdapter>).apply {
                 setAdapter(bannerAdapter)
                 addBannerLifecycleObserver(this@MineFragment)
                 setIndicator(CircleIndicator(this@MineFragment.context))

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.Arrays;
 
-import com.qualeria.aippt.databinding.ActivityUpdatePasswordBinding;
+import databinding.ActivityUpdatePassWordBinding;
 
 import app.login2.AccountManager;
 
@@ -41,14 +41,14 @@ import app.presenter.Presenter;
  * Password change for the signed-in user. The account comes from the stored user info, not from
  * input, and the code travels with the new password in a single request.
  */
-public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter, ActivityUpdatePasswordBinding>
+public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter, ActivityUpdatePassWordBinding>
         implements View.OnClickListener, ForgetPasswordView {
 
     public boolean confirmPasswordVisible;
     public boolean newPasswordVisible;
 
     @Override
-    public final ActivityUpdatePasswordBinding createViewBinding() {
+    public final ActivityUpdatePassWordBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_update_pass_word, null, false);
         // missingId is updated before each lookup, so the exception names the first absent view.
         // Every id checked here must exist, even those not passed to the binding.
@@ -103,7 +103,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                                                                         missingId = R.id.tv_forgotten_password_reset;
                                                                         TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_forgotten_password_reset);
                                                                         if (textView4 != null) {
-                                                                            return new ActivityUpdatePasswordBinding((ConstraintLayout) view, button, editText, editText2, editText3, imageView, imageView2, imageView3, textView, textView2, textView3);
+                                                                            return new ActivityUpdatePassWordBinding((ConstraintLayout) view, button, editText, editText2, editText3, imageView, imageView2, imageView3, textView, textView2, textView3);
                                                                         }
                                                                     }
                                                                 }
@@ -130,15 +130,15 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void initView() {
-        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
+        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
         String string = getString(R.string.forgotten_password_reset_set_password_title);
-        UserInfo userInfo = AccountManager.getUserInfo();
+        UserInfo userInfo = AccountManager.getUser();
         String account = "";
         String mobile;
         // The mobile is used when it is non-empty. Otherwise the email is used, and account stays
         // "" if neither is set.
         if (userInfo != null && (mobile = userInfo.getMobile()) != null && mobile.length() > 0) {
-            UserInfo currentUser = AccountManager.getUserInfo();
+            UserInfo currentUser = AccountManager.getUser();
             if (currentUser != null) {
                 String currentMobile = currentUser.getMobile();
                 if (currentMobile != null) {
@@ -149,19 +149,19 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
             if (account.length() == 11) {
                 // Only values of exactly 11 characters are masked. The last two characters stay
                 // visible after six asterisks, and any other length is shown in full.
-                String prefix = U7.f_2.d0(3, account);
+                String prefix = kotlin.text.StringsKt.take(account, 3);
                 String suffix = account.substring(account.length() - 2);
                 account = prefix + "******" + suffix;
             }
         } else {
-            UserInfo currentUser = AccountManager.getUserInfo();
+            UserInfo currentUser = AccountManager.getUser();
             if (currentUser != null) {
                 String email = currentUser.getEmail();
                 if (email != null) {
                     account = email;
                 }
             }
-            account = com.bumptech.glide.d_2.d(account);
+            account = com.qualeria.aippt.utils.DesensitizationUtils.INSTANCE.desensitizeEmail(account);
         }
         String format = String.format(string, Arrays.copyOf(new Object[]{account}, 1));
         binding.tvTitle.setText(format);
@@ -169,15 +169,15 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void initData() {
-        ((ActivityUpdatePasswordBinding) getBinding()).ivBack.setOnClickListener(this);
-        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
+        ((ActivityUpdatePassWordBinding) getBinding()).ivBack.setOnClickListener(this);
+        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
         // Only send-code and confirm go through the throttling wrapper. Back and the toggles call
         // onClick directly.
         ThrottledClickListener throttledClickListener = new ThrottledClickListener(this);
         binding.tvHintSms.setOnClickListener(throttledClickListener);
-        ((ActivityUpdatePasswordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
-        ((ActivityUpdatePasswordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
-        ActivityUpdatePasswordBinding binding2 = (ActivityUpdatePasswordBinding) getBinding();
+        ((ActivityUpdatePassWordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
+        ((ActivityUpdatePassWordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
+        ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
         ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(this);
         binding2.btConfirm.setOnClickListener(throttledClickListener2);
     }
@@ -202,7 +202,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public final void onResetSuccess() {
         // The session is ended as soon as the change succeeds, before this screen closes.
         AccountManager.instance.logout();
-        com.bumptech.glide.d_2.h(this, null, null, null, null, 15);
+        com.qualeria.aippt.ExtensionChinaKt.toLogin(this, null, null, "", "");
         finish();
     }
 
@@ -210,10 +210,10 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public final void onSendSuccess() {
         // The countdown runs on the send-code view, and focus then moves to the code field so the
         // user can type the code.
-        new CountDownTimerUtils(((ActivityUpdatePasswordBinding) getBinding()).tvHintSms, 60000, 1000).start();
+        new CountDownTimerUtils(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(this, string, null, 0, 6);
-        ((ActivityUpdatePasswordBinding) getBinding()).etCode.requestFocus();
+        ((ActivityUpdatePassWordBinding) getBinding()).etCode.requestFocus();
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                         if (viewId != null && viewId.intValue() == R.id._bt_confirm) {
                             // The submission account is the mobile if non-empty, else the email,
                             // else "". It also stays "" when there is no stored user.
-                            UserInfo userInfo = AccountManager.getUserInfo();
+                            UserInfo userInfo = AccountManager.getUser();
                             if (userInfo != null) {
                                 String mobile = userInfo.getMobile();
                                 String name;
@@ -253,7 +253,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                             // A null presenter skips the submission without any message.
                             RegisterPresenter registerPresenter = (RegisterPresenter) this.presenter;
                             if (registerPresenter != null) {
-                                registerPresenter.register(account, ((ActivityUpdatePasswordBinding) getBinding()).etCode.getText().toString(), ((ActivityUpdatePasswordBinding) getBinding()).etPsd.getText().toString(), ((ActivityUpdatePasswordBinding) getBinding()).etRe.getText().toString());
+                                registerPresenter.register(account, ((ActivityUpdatePassWordBinding) getBinding()).etCode.getText().toString(), ((ActivityUpdatePassWordBinding) getBinding()).etPsd.getText().toString(), ((ActivityUpdatePassWordBinding) getBinding()).etRe.getText().toString());
                             }
                         }
                     } else {
@@ -262,38 +262,38 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                         boolean visible = !confirmPasswordVisible;
                         this.confirmPasswordVisible = visible;
                         view.setSelected(visible);
-                        ActivityUpdatePasswordBinding binding = (ActivityUpdatePasswordBinding) getBinding();
+                        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
                         if (this.confirmPasswordVisible) {
                             inputType = 128;
                         }
                         binding.etRe.setInputType(inputType);
-                        ActivityUpdatePasswordBinding binding2 = (ActivityUpdatePasswordBinding) getBinding();
+                        ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
                         // Changing the input type can move the cursor, so this puts it back after
                         // the last character.
-                        binding2.etRe.setSelection(((ActivityUpdatePasswordBinding) getBinding()).etRe.getText().length());
+                        binding2.etRe.setSelection(((ActivityUpdatePassWordBinding) getBinding()).etRe.getText().length());
                     }
                 } else {
                     boolean visible = !newPasswordVisible;
                     this.newPasswordVisible = visible;
                     view.setSelected(visible);
-                    ActivityUpdatePasswordBinding binding3 = (ActivityUpdatePasswordBinding) getBinding();
+                    ActivityUpdatePassWordBinding binding3 = (ActivityUpdatePassWordBinding) getBinding();
                     if (this.newPasswordVisible) {
                         inputType = 128;
                     }
                     binding3.etPsd.setInputType(inputType);
-                    ActivityUpdatePasswordBinding binding4 = (ActivityUpdatePasswordBinding) getBinding();
+                    ActivityUpdatePassWordBinding binding4 = (ActivityUpdatePassWordBinding) getBinding();
                     // Changing the input type can move the cursor, so this puts it back at the
                     // end.
-                    binding4.etPsd.setSelection(((ActivityUpdatePasswordBinding) getBinding()).etPsd.getText().length());
+                    binding4.etPsd.setSelection(((ActivityUpdatePassWordBinding) getBinding()).etPsd.getText().length());
                 }
             } else {
                 // The cast succeeds only if the presenter is also a PhoneCodePresenter.
                 PhoneCodePresenter phoneCodePresenter = (PhoneCodePresenter) this.presenter;
                 if (phoneCodePresenter != null) {
-                    UserInfo userInfo = AccountManager.getUserInfo();
+                    UserInfo userInfo = AccountManager.getUser();
                     // The code is sent for getAccount(), while submission picks mobile, then
                     // email. With no stored user, the code is requested for "".
-                    phoneCodePresenter.sendCode(4, userInfo != null ? userInfo.getAccount() : account);
+                    phoneCodePresenter.sendCode(4, userInfo != null ? userInfo.getContact() : account);
                 }
             }
         } else {
@@ -305,7 +305,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void showPasswordError(int resId) {
-        ((ActivityUpdatePasswordBinding) getBinding()).tvErrSms.setText(getString(resId));
-        ((ActivityUpdatePasswordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
+        ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setText(getString(resId));
+        ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
     }
 }
