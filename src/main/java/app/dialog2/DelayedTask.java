@@ -35,7 +35,7 @@ public final class DelayedTask implements Runnable {
                 // The flag is set before posting, so repeated starts post only once.
                 if (!voiceRecorder2.recording) {
                     voiceRecorder2.recording = true;
-                    SpeechEngineController.mainHandler.post(new Dispatcher(16, voiceRecorder2));
+                    SpeechEngineController.startSpeechEngine(new Dispatcher(16, voiceRecorder2));
                     break;
                 }
                 break;

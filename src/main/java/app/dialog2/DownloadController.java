@@ -341,7 +341,7 @@ public final class DownloadController {
             bundle.putBoolean("arg_pdf_only", true);
             dialog.setArguments(bundle);
         }
-        dialog.onFormatSelected = new PptDownloadAction(this, designId, theme, coverUrl, mode, templateId, createOutlineType, pictureMode,
+        dialog.onFormatChanged = new PptDownloadAction(this, designId, theme, coverUrl, mode, templateId, createOutlineType, pictureMode,
                 pptTextType, outlineId, fragmentManager);
         dialog.showDialog(fragmentManager, "web_classic_download_format_dialog");
     }

@@ -144,7 +144,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             if (outlineMode == creative && (user == null || !user.isProfessionalVip())) {
                 fragment.setProgress(2131887318);
                 // Opens the payment page on the professional tab
-                AppRouter.displayPay$default(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
+                AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
                         kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
                         new kotlin.Pair("select_index", "0")), 30);
             } else if (user != null && user.isVip() && user.getVipType() != 3) {
@@ -175,7 +175,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
                 // Non-VIP users and VIP type 3 get a toast and the payment page with default
                 // extras.
                 fragment.setProgress(2131887315);
-                AppRouter.displayPay$default(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
+                AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -105,6 +105,6 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
         if (isAdded()) {
             return;
         }
-        p0(fragmentManager, "generating_loading");
+        showDialog(fragmentManager, "generating_loading");
     }
 }

@@ -166,7 +166,7 @@ class PaymentRetentionDialog : BaseDialogFragment<VipPresenter, DialogPaymentRet
         }
     }
 
-    override fun onVipListSuccess(list: VipListModel) {
+    override fun onVipListSuccess(list: VipListModel?) {
         // Only the first entry with vipLevel 4 is used. If there is none, prices stay unset and
         // the pay button passes nothing on.
         mVipModel = list?.list?.firstOrNull { it.vipLevel == 4 }
