@@ -125,7 +125,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         agentWorksFragment.calls.clear();
                         String text = agentWorksFragment.getString(2131887327);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-                        agentWorksFragment.showMessage(text, null);
+                        agentWorksFragment.showToastMessage(text, null);
                     }
                     return;
                 }
@@ -143,7 +143,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         worksFragment.currentWork = null;
                         String text = worksFragment.getString(2131887327);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-                        worksFragment.showMessage(text, null);
+                        worksFragment.showToastMessage(text, null);
                     }
                     return;
                 }
@@ -178,7 +178,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                             if (progressDialog != null) {
                                 progressDialog.onDownloadSuccess(new AgentWorksTask(agentWorksFragment, path, 1));
                             } else {
-                                agentWorksFragment.onFileSaved(path);
+                                agentWorksFragment.showDownloadPathDialog(path);
                             }
                         }
                     }

@@ -111,7 +111,7 @@ public final class DownloadResultCallback implements DownloadCallback {
         ViewPresenter presenter = new ViewPresenter(memberWebFragment);
         // The server is told of the download by its id. This response is observed through the view
         // owner, not the lifecycle owner.
-        BaseRequestLiveData<BaseModel<Object>> request = ((OperationApi) ServiceLocator.create(OperationApi.class)).reportDownload(this.downloadId);
+        BaseRequestLiveData<BaseModel<Object>> request = ((OperationApi) ServiceLocator.create(OperationApi.class)).downloadDesign(this.downloadId);
         ResponseCallback responseCallback = new ResponseCallback(presenter, 4);
         request.observe(presenter.view2, responseCallback);
         WebView webView = memberWebFragment.webView;
