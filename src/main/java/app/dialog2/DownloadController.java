@@ -310,7 +310,7 @@ public final class DownloadController {
         String rationale = fragment.getString(2131886920);
         Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
         // The action is wrapped and passed to the permission request; it is not run here.
-        fragment.requestPermissionsWithRationale(permissions, rationale, new DispatchRunnable(this, 13, action), null);
+        fragment.requestPermissions(permissions, rationale, new DispatchRunnable(this, 13, action), null);
     }
 
     public final void showFormatDialog(int designId, String theme, String coverUrl, int templateCategory, int workKind, Integer sourceType,

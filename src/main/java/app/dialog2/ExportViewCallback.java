@@ -79,7 +79,7 @@ public final class ExportViewCallback implements WorksActionCallback {
             // IllegalStateException; these checks skip that case.
             if (fragment.isAdded() && !fragment.isRemoving() && !fragment.isDetached() && !fragment.isStateSaved()) {
                 try {
-                    TextTipFragment loadingDialog = fragment.getLoadingDialog();
+                    TextTipFragment loadingDialog = fragment.getPresenter();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     String text;
@@ -128,7 +128,7 @@ public final class ExportViewCallback implements WorksActionCallback {
     public final void showError(String s) {
         DownloadController controller = this.controller;
         if (controller.isFragmentActive()) {
-            controller.fragment.showMessage(s, null);
+            controller.fragment.showToastMessage(s, null);
         }
     }
 

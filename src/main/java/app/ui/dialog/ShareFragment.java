@@ -416,7 +416,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             }
             if (baseActivity != null) {
                 String text = getString(2131887328);
-                BaseActivity.showToast$default(baseActivity, text, null, 0, 6);
+                baseActivity.showToast(text, null, 0);
             }
             dismissDialog();
         } else {
@@ -889,7 +889,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         }
         if (baseActivity != null) {
             String message = baseActivity.getString(2131887116);
-            BaseActivity.showToast$default(baseActivity, message, null, 0, 6);
+            baseActivity.showToast(message, null, 0);
         }
     }
 
