@@ -22,7 +22,7 @@ import app.activity2.ActivityStack;
 import app.agent.ContentPresenter;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.PickerView;
-import app.callback.GenerateResultHandler;
+import app.core2.TaggedDispatcher;
 import app.check.StringUtils;
 import app.databinding.FreeTextBinding;
 import com.qualeria.aippt.modules.event.PaySuccessEvent;
@@ -281,7 +281,7 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
                     "\u81ea\u7531\u8f93\u5165\u6587\u6848", content, 0, null, null, null, styleType, 0, 376, null), null,
                     new ChannelSpecificParams(false, false, false, null, 15, null), 0, null, null, null, null, null, 0,
                     null, null, 4090, null);
-            contentPresenter.generate(config.getBaseParams(), false, new GenerateResultHandler(contentPresenter, config, 14, false));
+            contentPresenter.generate(config.getBaseParams(), false, new TaggedDispatcher(contentPresenter, config, 14, false));
             return;
         }
         // Same scene code that onPaySuccess filters on.
