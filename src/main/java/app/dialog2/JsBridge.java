@@ -22,7 +22,7 @@ import app.login2.AppRouter;
 import app.presenter.ViewPresenter;
 import app.storage.KeyValueStore;
 import app.switches.SwitchManager;
-import app.tid.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import app.ui.dialog.PayRetentionDialog;
 
 import com.qualeria.aippt.model.AgentShareDialogModel;
@@ -56,7 +56,7 @@ public final class JsBridge {
     /** Lazily created {@link DownloadController}. */
     public final kotlin.Lazy pageBridge;
 
-    public TidHolder pendingCallback;
+    public AgentAttachmentBridge tidHolder;
 
     public JsBridge(MemberWebFragment memberWebFragment) {
         this.fragment = memberWebFragment;
