@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import app.upload.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -15,10 +15,10 @@ import kotlin.collections.CollectionsKt;
 public final class ChooserResultAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int position;
-    public final TidHolder holder;
+    public final AgentAttachmentBridge holder;
     public final String triggerPage;
 
-    public ChooserResultAction(TidHolder tidHolder, int i, String str, int i2) {
+    public ChooserResultAction(AgentAttachmentBridge tidHolder, int i, String str, int i2) {
         this.kind = i2;
         this.holder = tidHolder;
         this.position = i;
@@ -29,7 +29,7 @@ public final class ChooserResultAction implements kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         String str = this.triggerPage;
-        TidHolder tidHolder = this.holder;
+        AgentAttachmentBridge tidHolder = this.holder;
         int i2 = this.position;
         switch (i) {
             case 0:

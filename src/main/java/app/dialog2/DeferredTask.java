@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 import app.attach.BaseFragment;
 import app.net.download.FileDownloader;
-import app.upload.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class DeferredTask implements Runnable {
     public final int count;
     public final Object extra;
 
-    public DeferredTask(TidHolder tidHolder, Uri uri, int i, UploadCompleteAction uploadCompleteAction) {
+    public DeferredTask(AgentAttachmentBridge tidHolder, Uri uri, int i, UploadCompleteAction uploadCompleteAction) {
         this.kind = 0;
         this.target = tidHolder;
         this.key = uri;
@@ -46,14 +46,14 @@ public final class DeferredTask implements Runnable {
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                TidHolder tidHolder = (TidHolder) obj2;
+                AgentAttachmentBridge tidHolder = (AgentAttachmentBridge) obj2;
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 Uri uri = (Uri) comparable;
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 UploadCompleteAction uploadCompleteAction = (UploadCompleteAction) obj;
                 // The retry is skipped once the holder is no longer active. Otherwise the attempt
                 // count goes up by one, for example from 2 to 3.
-                if (tidHolder.isActive()) {
+                if (tidHolder.isReady()) {
                     tidHolder.retryUpload(uri, i + 1, uploadCompleteAction);
                     break;
                 }

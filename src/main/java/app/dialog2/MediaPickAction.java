@@ -7,7 +7,7 @@ import com.qualeria.aippt.base.BaseActivity;
 import java.util.List;
 
 import app.analytics.DispatchRunnable;
-import app.upload.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -17,11 +17,11 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final TidHolder holder;
+    public final AgentAttachmentBridge holder;
     public final int position;
     public final String triggerPage;
 
-    public MediaPickAction(TidHolder tidHolder, int i, String str, int i2) {
+    public MediaPickAction(AgentAttachmentBridge tidHolder, int i, String str, int i2) {
         this.kind = i2;
         this.holder = tidHolder;
         this.position = i;
@@ -32,7 +32,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int i = this.kind;
         String str = this.triggerPage;
-        TidHolder tidHolder = this.holder;
+        AgentAttachmentBridge tidHolder = this.holder;
         int i2 = this.position;
         switch (i) {
             case 0:
