@@ -10,21 +10,19 @@ import app.account.UserInfo;
 import app.activity2.ActivityStack;
 import app.api.VipApi;
 import app.bridge.BridgeTask;
-import app.databinding.WorksBinding;
+import com.qualeria.aippt.databinding.ActivityWorksBinding;
 import app.di.ActionDispatcher;
 import app.dispatch.ServiceLocator;
-import app.export.RetentionCouponObserver;
+import app.export.ExportResultCallback;
 import app.export.WorksSharePresenter;
 import app.livedata.BaseRequestLiveData;
-import app.loader2.LoaderHelper;
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
-import app.payment.RetentionCallback;
 import app.presenter.ViewPresenter;
 import app.storage.KeyValueStore;
 import app.switches.SwitchManager;
-import app.tid.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import app.ui.dialog.PayRetentionDialog;
 
 import com.qualeria.aippt.model.AgentShareDialogModel;
@@ -58,7 +56,7 @@ public final class JsBridge {
     /** Lazily created {@link DownloadController}. */
     public final kotlin.Lazy pageBridge;
 
-    public TidHolder pendingCallback;
+    public AgentAttachmentBridge tidHolder;
 
     public JsBridge(MemberWebFragment memberWebFragment) {
         this.fragment = memberWebFragment;
@@ -103,7 +101,7 @@ public final class JsBridge {
         boolean needsRetention = currentUser == null || !currentUser.isVip() || (user != null && user.getVipType() == 3);
 
         KeyValueStore store = KeyValueStore.INSTANCE;
-        long lastPopupTime = store.mmkv.getLastPopupTime();
+        long lastPopupTime = store.mmkv.decodeLong("last_popup_time");
 
         // 360000 ms is 6 minutes after the time stored by the retention dialog's close callback.
         // Example: a last popup at 1000 ms allows a new one only once the clock passes 361000 ms.
@@ -117,7 +115,7 @@ public final class JsBridge {
             // Closing the retention dialog stores the popup time and sends orderCreate to the
             // page.
             payRetentionDialog.closeCallback = new BridgeSupplier(this, 1);
-            androidx.fragment.app.e0_2 supportFragmentManager = fragmentActivity.p0();
+            FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             payRetentionDialog.showDialog(supportFragmentManager, "payment_retention_dialog");
             return;
@@ -144,11 +142,11 @@ public final class JsBridge {
             BridgeSupplier onClose = new BridgeSupplier(this, 2);
             // fragmentActivity may be null here; it is passed on unchanged.
             RetentionCallback retentionCallback = new RetentionCallback(fragmentActivity, vipType, this);
-            BaseRequestLiveData<BaseModel<PaymentRecoveryStatusModel>> request = ((VipApi) ServiceLocator.get(VipApi.class)).getPaymentRecoveryStatus(vipType);
-            RetentionCouponObserver observer = new RetentionCouponObserver(onClose, presenter, vipType, retentionCallback);
+            BaseRequestLiveData<BaseModel<PaymentRecoveryStatusModel>> request = ((VipApi) ServiceLocator.get(VipApi.class)).getRecoveryPopupInfo(vipType);
+            ExportResultCallback observer = new ExportResultCallback(onClose, presenter, vipType, retentionCallback);
             // Bound to the presenter's lifecycle owner; onClose is BridgeSupplier kind 2, which
             // closes the page dialog.
-            request.subscribe(presenter.lifecycleOwner, observer);
+            request.observe(presenter.view2, observer);
         } else {
             this.fragment.closeDialog();
         }
@@ -165,12 +163,10 @@ public final class JsBridge {
     public final void navigateToTab(JSONObject object) {
         AgentFragment found;
         List toFinish;
-        WebViewScripts companion = AgentFragment.companion;
         // A missing or non-numeric tab gives -1. Tabs are matched by their index field, not by
         // ordinal.
         int tabIdx = object.optInt("tab", -1);
 
-        companion.getClass();
         kotlin.enums.EnumEntries tabs = AgentFragment.entries;
         tabs.getClass();
         java.util.Iterator tabIterator = tabs.iterator();
@@ -234,9 +230,7 @@ public final class JsBridge {
                     WorksSubTab subTab = null;
                     // An explicit JSON null subTab is treated like a missing one.
                     if (object.has("subTab") && !object.isNull("subTab")) {
-                        WebViewScripts subTabCompanion = WorksSubTab.companion;
                         int optInt = object.optInt("subTab", -1);
-                        subTabCompanion.getClass();
                         kotlin.enums.EnumEntries subTabs = WorksSubTab.entries;
                         subTabs.getClass();
 
@@ -269,7 +263,7 @@ public final class JsBridge {
                     }
                     Object worksActivity;
                     if (!arrayList2.isEmpty()) {
-                        worksActivity = LoaderHelper.select(1, arrayList2);
+                        worksActivity = kotlin.collections.CollectionsKt.last(arrayList2);
                     } else {
                         worksActivity = null;
                     }
@@ -281,7 +275,7 @@ public final class JsBridge {
                             // started one receives any index as initial_tab.
                             if (subTabIndex >= 0 && subTabIndex < 3) {
                                 activity3.currentTabIndex = subTabIndex;
-                                ((WorksBinding) activity3.getBinding()).viewPager.setCurrentItem(subTabIndex, false);
+                                ((ActivityWorksBinding) activity3.getBinding()).viewpager.setCurrentItem(subTabIndex, false);
                             }
                         }
                     } else {
@@ -290,7 +284,7 @@ public final class JsBridge {
                         if (subTab != null) {
                             bundle.putInt("initial_tab", subTab.index);
                         }
-                        AppRouter.startActivity(appRouter, WorksActivity.class, bundle, 0, 0, null, 28);
+                        AppRouter.launchActivity(appRouter, WorksActivity.class, bundle, 0, 0, null, 28);
                     }
                     Iterator<Activity> it = toFinish.iterator();
                     while (it.hasNext()) {

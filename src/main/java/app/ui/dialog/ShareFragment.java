@@ -45,7 +45,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.databinding.GuidedFormBinding;
 import app.databinding.ShareFragmentBinding;
-import app.dispatch.DownloadService;
+import app.net.download.FileDownloader;
 import app.dispatch.ServiceLocator;
 import app.export.CombineAction;
 import app.export.ExportPresenter;
@@ -72,7 +72,7 @@ import kotlinx.coroutines.GlobalScope;
 import app.session.UserSession;
 import app.works.ShareMethod;
 import app.sheet.Dismissable;
-import app.task.ClickReplayTask;
+import app.convert.ActionLambda;
 import com.qualeria.basemodule.hint.ISJToast;
 import app.view.ViewExtensionsKt;
 import com.bumptech.glide.Glide;
@@ -81,7 +81,7 @@ import app.works.ActionListener;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.AgentShareModel;
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel;
-import com.qualeria.aippt.model.ShareAuthModel;
+import com.qualeria.aippt.model.WorkGenInfoModel;
 import com.qualeria.aippt.model.ShareInfoModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.model.base.PageResult;
@@ -175,7 +175,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             fragment.downloadDialog = null;
             fragment.activeCalls.clear();
             ErrorReporter.report(ErrorReporter.wrap(message));
-            fragment.dismissSelf();
+            fragment.dismissDialog();
             fragment.dismissOnResume = true;
         }
     }
@@ -319,7 +319,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         Context context = getContext();
         String message = getString(2131887315);
         toaster.showCenterToast(context, message, null, 0);
-        AppRouter.trackPaymentScene$default(PaymentScenes.AGENT_EXPORT, 0, null, null, 62);
+        AppRouter.showPaymentDialog(PaymentScenes.AGENT_WORK_SHARE_EXPORT, 0, null, null, 62);
         dismissDialog();
     }
 
@@ -337,7 +337,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         calls.clear();
         Dismissable previous = this.downloadDialog;
         if (previous != null) {
-            previous.dismissSheet();
+            previous.dismiss();
         }
         String fileName = buildFileName();
         ShareInfoModel model = shareInfo;
@@ -349,12 +349,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // Each progress dialog gets a new random token.
         bundle.putString("download_token", UUID.randomUUID().toString());
         dialogFragment.setArguments(bundle);
-        dialogFragment.onCancel = new ExportTaskAction(this, 0);
+        dialogFragment.resultCallback = new ExportTaskAction(this, 0);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         dialogFragment.showDialog(parentFragmentManager, "works_share_download_progress_dialog");
         this.downloadDialog = dialogFragment;
         // The share sheet stays hidden while the download progress dialog is shown
-        Dialog currentDialog = this.dialog;
+        Dialog currentDialog = getDialog();
         if (currentDialog != null) {
             currentDialog.hide();
         }
@@ -402,7 +402,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         Dismissable dialogFragment = this.downloadDialog;
         int hadDialog = dialogFragment != null ? 1 : 0;
         if (dialogFragment != null) {
-            dialogFragment.dismissSheet();
+            dialogFragment.dismiss();
         }
         this.downloadDialog = null;
         activeCalls.clear();
@@ -416,7 +416,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             }
             if (baseActivity != null) {
                 String text = getString(2131887328);
-                BaseActivity.showToast$default(baseActivity, text, null, 0, 6);
+                baseActivity.showToast(text, null, 0);
             }
             dismissDialog();
         } else {
@@ -431,16 +431,16 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final void onStatusChanged(int status) {}
+    public final void onItemDeleted(int status) {}
 
     @Override
     public final void onHistoryLoaded(ShareAgentHistoryPageModel model) {}
 
     @Override
-    public final void onCountLoaded(int count) {}
+    public final void onItemShared(int count) {}
 
     @Override
-    public final void onModelRefreshed() {
+    public final void onEmpty() {
         // Clears any pending choice and shows the model's auth type with open type 0.
         pendingAuthType = null;
         ShareInfoModel model = shareInfo;
@@ -450,7 +450,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final void onFilesReady(String ext, ArrayList urls) {
+    public final void onDownload(String ext, ArrayList urls) {
         // Results that arrive after a cancel, or that carry no URLs, are ignored. This keeps the
         // saving state and the permission prompt from appearing for a stale export.
         if (cancelled) {
@@ -467,7 +467,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492989, null, false);
         int id = 2131296367;
         // The id is set before each lookup, so the exception below names the first missing view.
@@ -851,8 +851,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             handleClick(view);
         } else {
             // File exports go through the login guard, which replays the click afterwards
-            ClickReplayTask task = new ClickReplayTask(this, 14, view);
-            loginGuard.runGuarded(task);
+            ActionLambda task = new ActionLambda(this, 14, view);
+            loginGuard.ensureLoggedIn(task);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -889,7 +889,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         }
         if (baseActivity != null) {
             String message = baseActivity.getString(2131887116);
-            BaseActivity.showToast$default(baseActivity, message, null, 0, 6);
+            baseActivity.showToast(message, null, 0);
         }
     }
 
@@ -898,7 +898,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         super.onLoginEvent(event);
         // Logging out closes the sheet.
         if (!event.isLogin) {
-            dismissSelf();
+            dismissDialog();
         }
     }
 
@@ -908,7 +908,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     @Override
     public final void onResult(SHARE_MEDIA media) {
         dismissLater();
-        dismissSelf();
+        dismissDialog();
         ViewExtensionsKt.showOfflineDialogDelayed(this, 500L, 2);
     }
 
@@ -934,7 +934,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         } else {
             // A logged-out user closes the sheet, and the dismiss-on-resume check below still
             // runs.
-            dismissSelf();
+            dismissDialog();
         }
         if (dismissOnResume) {
             dismissLater();
@@ -984,9 +984,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         if (user != null && user.isVip() && (!user.isVip() || user.getVipType() != 3)) {
                             break check;
                         }
-                        AppRouter.trackPaymentScene$default(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
+                        AppRouter.showPaymentDialog(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
                                 0, null, null, 62);
-                        dismissSelf();
+                        dismissDialog();
                         return;
                     }
                 }
@@ -995,7 +995,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Context context = getContext();
                     String message = getString(2131887318);
                     toaster.showCenterToast(context, message, null, 0);
-                    AppRouter.trackPaymentScene$default(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
+                    AppRouter.showPaymentDialog(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
                             0, null,
                             MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
                             new Pair("select_index", "0")), 30);
@@ -1004,10 +1004,10 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 }
             }
         }
-        AnalyticsTracker tracker = AppGlobals.ANALYTICS;
+        AnalyticsTracker tracker = AppGlobals.analytics;
         // Auth type 1 is reported as "someone", 2 as "everyone", and anything else as "oneself".
         String permissionType = authType != 1 ? authType != 2 ? "oneself" : "everyone" : "someone";
-        AnalyticsTracker.sendCommonEvent$default(tracker, MapsKt.mutableMapOf(new Pair("event_name", "share_permission_app"),
+        AnalyticsTracker.sendCommonEvent(tracker, MapsKt.linkedMapOf(new Pair("event_name", "share_permission_app"),
                 new Pair("permission_type", permissionType)), null, 6);
         // In agent mode the choice goes to the session config instead of the share API, and
         // nothing is sent without a session id. pendingAuthType keeps the user's choice so that
@@ -1021,7 +1021,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             String session = sessionId;
             // Only auth type 2 maps to everyone, so auth type 1 is sent as false.
             boolean everyone = authType != 2 ? false : allowed;
-            PickerView host = presenter.host;
+            PickerView host = presenter.view9;
             host.setPageIndex(null);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetConfigTask(presenter, session, everyone, null));
             return;
@@ -1064,7 +1064,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final void onItemSelected(AgentShareModel model, int position) {}
+    public final void onModelShared(WorkGenInfoModel model, int position) {}
 
     /**
      * Starts one download call per URL and keeps each Call so it can be cancelled later. The list
@@ -1093,7 +1093,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 }
                 // The zero-based index of the URL and the full list are passed to the progress
                 // callback.
-                calls.add(DownloadService.getInstance().download(url, fileName, new UploadProgressCallback(this, index, urls, fileName)));
+                calls.add(FileDownloader.getInstance().downloadFile(url, fileName, new UploadProgressCallback(this, index, urls, fileName)));
             }
             index = nextIndex;
         }
@@ -1111,7 +1111,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             // set before calling.
             int designId = model.getDesignId();
             String exportFormat = format;
-            ((ExportPresenter2) presenter.exportModel.getValue()).exportDesign(designId, exportFormat, "true", needZip);
+            ((ExportPresenter2) presenter.requestHelper.getValue()).requestZipExport(designId, exportFormat, "true", needZip);
         }
     }
 
@@ -1166,15 +1166,15 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         int id = view.getId();
         // The collaborator screen opens only for auth type 1.
         if (id == 2131296763) {
-            dismissSelf();
+            dismissDialog();
         } else {
-            AppRouter router = AppRouter.INSTANCE;
+            AppRouter router = AppRouter.instance;
             if (id == 2131296876) {
                 ShareInfoModel model = shareInfo;
                 if (model != null && model.getAuthType() == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("worksId", model.getDesignId());
-                    AppRouter.startActivity$default(router, CollaboratorActivity.class, bundle, 0, 0, null, 28);
+                    AppRouter.launchActivity(router, CollaboratorActivity.class, bundle, 0, 0, null, 28);
                 }
             } else if (id != 2131297504 && id != 2131297505 && id != 2131297506 && id != 2131297507) {
                 ISJToast.Companion toaster = ISJToast.Companion;
@@ -1203,9 +1203,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Context context = getContext();
                     String message = getString(2131887315);
                     toaster.showCenterToast(context, message, null, 0);
-                    AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PPT_SENDING, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(PaymentScenes.SHARE_PPT_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
-                    dismissSelf();
+                    dismissDialog();
                 } else if (id == 2131297538) {
                     AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "pdf")));
                     if (isAgentMode()) {
@@ -1226,7 +1226,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                             Context context = getContext();
                             String message = getString(2131887318);
                             toaster.showCenterToast(context, message, null, 0);
-                            AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PDF_SENDING, 0, null,
+                            AppRouter.showPaymentDialog(PaymentScenes.SHARE_PDF_SENDING, 0, null,
                                     MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
                                     new Pair("select_index", "0")), 30);
                             dismissDialog();
@@ -1249,7 +1249,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                                 WorksSharePresenter presenter = createPresenter();
                                 int designId = model.getDesignId();
                                 String exportFormat = format;
-                                ((ExportPresenter2) presenter.exportModel.getValue()).exportMarketing(designId, exportFormat);
+                                ((ExportPresenter2) presenter.requestHelper.getValue()).requestExport(designId, exportFormat);
                                 return;
                             }
                             // Design type 4 downloads the stored PDF URL directly. With no URL a
@@ -1280,9 +1280,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Context context = getContext();
                     String message = getString(2131887315);
                     toaster.showCenterToast(context, message, null, 0);
-                    AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_PDF_SENDING, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(PaymentScenes.SHARE_PDF_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
-                    dismissSelf();
+                    dismissDialog();
                 } else if (id == 2131297537) {
                     AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "zip")));
                     if (isAgentMode()) {
@@ -1305,12 +1305,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Context context = getContext();
                     String message = getString(2131887315);
                     toaster.showCenterToast(context, message, null, 0);
-                    AppRouter.trackPaymentScene$default(PaymentScenes.SHARE_ZIP_SENDING, 0, null, null, 62);
+                    AppRouter.showPaymentDialog(PaymentScenes.SHARE_EXPORT_PICTURE, 0, null, null, 62);
                     dismissOnResume = true;
-                    dismissSelf();
+                    dismissDialog();
                 } else if (id == 2131297536) {
                     WorksSharePresenter presenter = createPresenter();
-                    PickerView host = presenter.host;
+                    PickerView host = presenter.view9;
                     host.setPageIndex(null);
                     // Two requests share one completion counter and one error ref. Each action is
                     // given the other's result ref so the combined result can be built from both.
@@ -1319,7 +1319,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     Ref.ObjectRef pointsRef = new Ref.ObjectRef();
                     Ref.ObjectRef errorRef = new Ref.ObjectRef();
                     // Both requests report into the same refs; whichever finishes last combines the results
-                    WorksSharePresenter.loadCombined$default(presenter, 0,
+                    WorksSharePresenter.fetchHistoryPage(presenter, 0,
                             new CombineAction(historyRef, errorRef, completed, presenter, pointsRef, 0), 1);
                     CombineAction pointsAction = new CombineAction(pointsRef, errorRef, completed, presenter, historyRef, 1);
                     ((ShareApi) ServiceLocator.get(ShareApi.class)).getInvitePointsTotal().observe(host, new PointsCallback(pointsAction));
@@ -1333,11 +1333,11 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 } else {
                     LoginGuardPresenter guard = loginGuard;
                     if (optionId == 2131297505) {
-                        guard.runGuarded(new AuthOptionAction(this, 2));
+                        guard.ensureLoggedIn(new OwnerActionHandler(this, 2));
                     } else if (optionId == 2131297506) {
                         requestAuth(1, 0);
                     } else {
-                        guard.runGuarded(new AuthOptionAction(this, 1));
+                        guard.ensureLoggedIn(new OwnerActionHandler(this, 1));
                     }
                 }
             }
@@ -1345,7 +1345,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     }
 
     @Override
-    public final void onShareConfigLoaded(ShareAuthModel config) {
+    public final void onLinkShared(AgentShareModel config) {
         Integer pending = this.pendingAuthType;
         int authType;
         // A pending user choice takes priority over the loaded config. Without one, isEveryone
@@ -1353,7 +1353,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // that it applies only once.
         if (pending != null) {
             authType = pending;
-        } else if (config.isEveryone()) {
+        } else if (config.getEnabled()) {
             authType = 2;
         } else {
             authType = 1;
