@@ -46,7 +46,6 @@ annotation class GenerateType {
      * Every type except TYPE_INPUT_KEY and TYPE_INNER counts as a document. A value not listed
      * here returns false.
      */
-    @JvmStatic
     fun isDocument(@GenerateType type: Int): Boolean {
       return TYPE_PDF == type || TYPE_DOC == type || TYPE_TXT == type || TYPE_MD == type || TYPE_MM == type ||
           TYPE_XMIND == type || TYPE_MD_EDIT == type || TYPE_FREE_EDIT == type
@@ -55,7 +54,6 @@ annotation class GenerateType {
     /**
      * The mind types MD, MM and XMIND are a subset of the document types in isDocument.
      */
-    @JvmStatic
     fun isMind(@GenerateType type: Int): Boolean {
       return TYPE_MD == type || TYPE_MM == type || TYPE_XMIND == type
     }
@@ -64,7 +62,6 @@ annotation class GenerateType {
      * An imported or edited file (documents and mind maps), saved and created through the import
      * endpoints rather than the text ones.
      */
-    @JvmStatic
     fun isFile(@GenerateType type: Int): Boolean {
       return isDocument(type)
     }
