@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import mirora.MiroRaFunction;
 import app.permission.DeviceChecks;
-import app.permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import app.permission.PermissionFragment;
 import app.permission.PermissionHandler;
 import app.task.PermissionResultTask;
@@ -24,7 +24,7 @@ import java.util.List;
  * 兼作软键盘高度监听的持有者与权限请求结果回调。
  */
 @SuppressWarnings("unchecked")
-public final class PermissionResultCallback implements PermissionCallback {
+public final class PermissionResultCallback implements OnPermissionCallback {
 
     /**
      * Field meaning depends on the constructor. The keyboard form stores the root view, the show
@@ -69,7 +69,7 @@ public final class PermissionResultCallback implements PermissionCallback {
      * This is only valid on the permission-form instance. Otherwise the fragment cast fails.
      */
     @Override
-    public void onDenied(ArrayList deniedPermissions, boolean permanently) {
+    public void onDenied(List deniedPermissions, boolean permanently) {
         final PermissionFragment permissionFragment = (PermissionFragment) fragment;
         // If the fragment is detached, the result is dropped.
         if (!permissionFragment.isAdded()) {
@@ -85,7 +85,7 @@ public final class PermissionResultCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted(ArrayList grantedPermissions, boolean allGranted) {
+    public void onGranted(List grantedPermissions, boolean allGranted) {
         // A partial grant posts nothing.
         if (allGranted && ((PermissionFragment) fragment).isAdded()) {
             // The result task waits 150 ms on devices flagged by DeviceChecks, otherwise it runs
