@@ -77,19 +77,19 @@ class ResourceHolder private constructor(
         return c1.versionCode < position
     }
 
-    fun hasUnmatchedSignature(request: Y1.b_2): Boolean {
+    fun hasUnmatchedSignature(request: com.alipay.sdk.m.w.a): Boolean {
         val signatures = (target as PackageInfo).signatures
         // A null or empty signature array returns false. A signature whose computed name is null
         // is skipped; the first non-null name that differs from data is logged and returns true.
         if (signatures != null && signatures.isNotEmpty()) {
             for (signature in signatures) {
-                val packetName = H1.d_2.d(request, signature.toByteArray())
+                val packetName = com.alipay.sdk.m.y.q.a(request, signature.toByteArray())
                 if (packetName != null && !TextUtils.equals(
                         packetName,
                         data as String?
                     )
                 ) {
-                    A7.v.l(
+                    com.alipay.sdk.m.m.a.b(
                         request,
                         "biz",
                         "PublicKeyUnmatch",
