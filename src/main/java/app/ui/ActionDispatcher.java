@@ -58,7 +58,7 @@ import mirora.MiroRaSceneCallback;
 import mirora.MiroRaTask;
 import mirora.MoreFeaturesDialog;
 import app.generate.flow.GenerateActivityTask;
-import app.upload.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import app.livedata.BaseRequestLiveData;
 import app.action2.LoadingToggleAction;
 import app.logging.AppLogger;
@@ -197,10 +197,10 @@ public final class ActionDispatcher implements Function0 {
             Intrinsics.checkNotNullParameter((BaseDialogFragment) this.target, "this$0");
             return new AppLogger();
          case 13: {
-            TidHolder holder = (TidHolder) this.target;
+            AgentAttachmentBridge holder = (AgentAttachmentBridge) this.target;
             Intrinsics.checkNotNullParameter(holder, "this$0");
             // The holder's fragment must be a MemberWebFragment or the cast throws.
-            return new FileUploadPresenter((MemberWebFragment) holder.fragment);
+            return new FileUploadPresenter((MemberWebFragment) holder.host);
          }
          case 14: {
             Activity activity = (WebActivity) this.target;
