@@ -14,6 +14,7 @@ import app.bridge2.Dispatcher
 import app.login2.AccountManager
 import app.keyboard.KeyboardUtils
 import app.callback.ExchangePresenter
+import app.callback.ServiceCallback
 import app.net.download.NetworkClients
 import app.dispatch.ServiceLocator
 import ui.ThrottledClickListener
@@ -96,32 +97,7 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
         } else {
             activity.setPageIndex(null)
             ServiceLocator.get(VipApi::class.java).getExchangeRule(code)
-                .observe(activity) { result ->
-                    var bunusRule: ExchangeGroupModel? = null
-                    if (result.isCouponGroup == 1) {// 优惠券
-                        bunusRule = result
-                    } else {//会员码
-                        //遍历vipsCode 只能对应一个等级的会员卡, 无需判断
-                        for (model in result.vipsCode) {
-                            // The match ignores case, and the first matching entry wins.
-                            if (model.vipCode.equals(code, ignoreCase = true)) {
-                                bunusRule = ExchangeGroupModel()
-                                bunusRule.vipType = model.vipType
-                                bunusRule.vipLevel = model.vipLevel
-                                bunusRule.couponCategory = model.couponCategory
-                                bunusRule.vipTypeHighest = model.vipTypeHighest
-                                break
-                            }
-                        }
-                    }
-                    // This is null when the result is not a coupon and no vipsCode entry matches
-                    // the code.
-                    if (bunusRule == null) {
-                        activity.showMessage(activity.getString(R.string.redeem_vip_code_mistake))
-                    } else {
-                        (activity as ExchangeMemberActivity).showPlanDialog(bunusRule)
-                    }
-                }
+                .observe(activity, ServiceCallback(this, 0, code))
         }
     }
 
