@@ -68,7 +68,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
         AppRouter appRouter = AppRouter.instance;
         Bundle bundle = new Bundle();
         bundle.putInt("type", this.bindType);
-        appRouter.startActivity(AccountBindMailActivity.class, bundle);
+        appRouter.start(AccountBindMailActivity.class, bundle);
     }
 
     @Override

@@ -236,7 +236,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     @Override
     public final void onResetSuccess() {
         String string = getString(R.string.global_reset_success_message);
-        showToast(this, string, null, 0, 6);
+        showToast(string, null, 0);
         finish();
     }
 
@@ -244,7 +244,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     public final void onSendSuccess() {
         new CountDownTimerUtils(((ActivityFindPassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
-        showToast(this, string, null, 0, 6);
+        showToast(string, null, 0);
     }
 
     @Override

@@ -212,7 +212,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
         // user can type the code.
         new CountDownTimerUtils(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
-        showToast(this, string, null, 0, 6);
+        showToast(string, null, 0);
         ((ActivityUpdatePassWordBinding) getBinding()).etCode.requestFocus();
     }
 
