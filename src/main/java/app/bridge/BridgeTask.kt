@@ -17,7 +17,7 @@ import androidx.emoji2.text.p_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.m0_2
 import androidx.fragment.app.y0_2
-import attachment.TidHolder
+import app.tid.TidHolder
 import codec.TokenCodec
 import com.google.gson.Gson
 import com.qualeria.aippt.base.BaseActivity
@@ -39,9 +39,9 @@ import app.login2.AccountManager
 import app.login2.AppRouter
 import app.login2.PaymentScenes
 import app.databinding.ConstraintAppImageTextBinding as ChapterItemBinding
-import dialog.AgentSessionHistoryDialog
+import app.ui.dialog.HistoryFragment as AgentSessionHistoryDialog
 import app.ui.dialog.DownloadFormatFragment
-import com.qualeria.aippt.dialog.GenerateLoadingDialog as GeneratingLoadingDialog
+import app.ui.dialog.DraftFragment as GeneratingLoadingDialog
 import emoji.EmojiConfigFactory
 import com.qualeria.aippt.modules.event.TemplateH5Event as TemplateSelectedEvent
 import app.view.dpToPx as dp2px
@@ -106,7 +106,7 @@ class BridgeTask(
                     startDelay = 1600
                 }
                 val fadeIn = ObjectAnimator.ofFloat(scanLine, "alpha", 0f, 1f).apply { duration = 200 }
-                activity.scanAnimator = AnimatorSet().apply {
+                activity.animatorSet = AnimatorSet().apply {
                     val moveFade = AnimatorSet().apply {
                         playTogether(moveAnim, fadeOut)
                     }
@@ -196,18 +196,18 @@ class BridgeTask(
                 val activity = primary as GenerateActivity
                 val stateType = secondary as String
                 val stateValue = tertiary as String
-                if (activity.isFinishing || activity.isCompleted) {
+                if (activity.isFinishing || activity.isReleased) {
                     return
                 }
 
                 // Restart the heartbeat timeout
-                activity.heartbeatHandler.removeMessages(activity.heartbeatTimeoutWhat)
-                activity.heartbeatHandler.sendEmptyMessageDelayed(activity.heartbeatTimeoutWhat, 60000L)
+                activity.uiHandler.removeMessages(activity.timeoutMessageWhat)
+                activity.uiHandler.sendEmptyMessageDelayed(activity.timeoutMessageWhat, 60000L)
 
                 if (stateType != "heartbeat") {
                     activity.smartLayoutProgress?.let {
                         it.updateStage(stateType, stateValue)
-                        activity.smartLayoutView().updateSmartLayoutProgress(it)
+                        activity.controller.updateSmartLayoutProgress(it)
                     }
                 }
             }
@@ -237,8 +237,8 @@ class BridgeTask(
                 try {
                     val messageObj = Gson().fromJson(webFragment, JsBridgeMessage::class.java)
                     val cmdINdex = messageObj.action ?: return
-                    val loadingDialogLazy = memberWebFragment.loadingDialog
-                    val downloadControllerLazy = jsBridge.downloadController
+                    val loadingDialogLazy = memberWebFragment.extraLazy
+                    val downloadControllerLazy = jsBridge.pageBridge
                     val data = messageObj.dataString
                     when (cmdINdex) {
                         "showGeneratingLoading" -> {
@@ -253,11 +253,11 @@ class BridgeTask(
 
                         "hideGeneratingLoading" -> {
                             val fragment = loadingDialogLazy.value as GeneratingLoadingDialog
-                            fragment.dismiss()
+                            fragment.dismissDialog()
                         }
 
                         "contract" -> {
-                            AppRouter.openWebPage(data, "")
+                            AppRouter.openUrl(AppRouter.instance, data, "", 0, false, 12)
                         }
 
                         "capture_color", "onReceiveColor" -> {
@@ -266,21 +266,21 @@ class BridgeTask(
 
                         "selectTab" -> {
                             val index = data.toInt()
-                            ActivityStack.selectTab(index)
+                            ActivityStack.popToMain(index)
                         }
 
                         "toast" -> {
-                            memberWebFragment.showToast(data, null)
+                            memberWebFragment.showToastMessage(data, null)
                         }
 
                         "toDorteRix" -> {
-                            AppRouter.startActivity(
-                                DorteRixActivity::class.java
+                            AppRouter.instance.start(
+                                DorteRixActivity::class.java, null
                             )
                         }
 
                         "newPage" -> {
-                            AppRouter.openWebPage(data, requestCode = 100)
+                            AppRouter.openUrl(AppRouter.instance, data, null, 100, false, 10)
                         }
 
                         "paySucc" -> {
@@ -294,11 +294,11 @@ class BridgeTask(
                         "alipay" -> {
                             val orderString = data
                             val alipay = Alipay(memberWebFragment, orderString)
-                            android.support.v4.media.session.a_2.g().a(alipay)
+                            app.event.EventRouter.router.handleAction(alipay)
                         }
 
                         "close" -> {
-                            jsBridge.close(messageObj)
+                            jsBridge.handleCloseRequest(messageObj)
                         }
 
                         "shareDesign" -> {
@@ -335,13 +335,13 @@ class BridgeTask(
                                 val designId = jsonObj.optInt("designID")
 
                                 if (url.isNotEmpty() && name.isNotEmpty()) {
-                                    memberWebFragment.saveDownload(
+                                    memberWebFragment.downloadFile(
                                         designId,
                                         url,
                                         name
                                     )
                                 } else {
-                                    memberWebFragment.showToast("url or filename is empty", null)
+                                    memberWebFragment.showToastMessage("url or filename is empty", null)
                                 }
                             }
                         }
@@ -352,7 +352,7 @@ class BridgeTask(
                             if (designId <= 0L || designId > Int.MAX_VALUE) {
                                 ErrorLogger.error("[Web] openClassicDownload invalid design_id: $designId")
                             } else {
-                                (downloadControllerLazy.value as DownloadController).openClassicDownload(
+                                (downloadControllerLazy.value as DownloadController).showFormatDialog(
                                     designId.toInt(),
                                     jsonObj.optString("title")
                                         .takeIf { !it.isBlank() },
@@ -367,7 +367,7 @@ class BridgeTask(
                                     jsonObj.optString("picture_mode"),
                                     jsonObj.optString("ppt_text_type"),
                                     jsonObj.optString("outline_id"),
-                                    jsBridge.hostFragment().parentFragmentManager
+                                    jsBridge.fragment.parentFragmentManager
                                 )
                             }
                         }
@@ -390,13 +390,13 @@ class BridgeTask(
                                 ErrorLogger.error("[Web] openAgentDownload missing work_id")
                             } else {
                                 val controller = downloadControllerLazy.value as DownloadController
-                                val fragmentManager = jsBridge.hostFragment().parentFragmentManager
+                                val fragmentManager = jsBridge.fragment.parentFragmentManager
                                 val action = ActionLambda(jsBridge, 9, payload)
                                 val formatFragment = DownloadFormatFragment()
-                                formatFragment.onFormatSelected = GenerationCallback(
+                                formatFragment.onFormatChanged = GenerationCallback(
                                     action, controller, workId, title, coverUrl, fragmentManager
                                 )
-                                formatFragment.p0(fragmentManager, "web_agent_download_format_dialog")
+                                formatFragment.show(fragmentManager, "web_agent_download_format_dialog")
                             }
                         }
 
@@ -412,7 +412,7 @@ class BridgeTask(
                             if (shareModel.sessionId.isBlank() || shareModel.workId.isBlank()) {
                                 ErrorLogger.error("[Web] openAgentShare missing session_id or work_id")
                             } else {
-                                jsBridge.openAgentShare(shareModel)
+                                jsBridge.showShareDialog(shareModel)
                             }
                         }
 
@@ -420,17 +420,17 @@ class BridgeTask(
                             val childFragmentManager = jsBridge.fragment.childFragmentManager
                             if (childFragmentManager != null) {
                                 val sidebar = AgentSessionHistoryDialog()
-                                sidebar.p0(childFragmentManager, "history_sessions")
+                                sidebar.show(childFragmentManager, "history_sessions")
                             }
                         }
 
                         "openAttachmentPicker" -> {
                             val jsonObj = JSONObject(data)
                             // Create the attachment holder on first use
-                            var tidHolder = jsBridge.tidHolder
+                            var tidHolder = jsBridge.pendingCallback
                             if (tidHolder == null) {
-                                tidHolder = TidHolder(jsBridge.hostFragment(), MultiTypeHolder(25, jsBridge))
-                                jsBridge.tidHolder = tidHolder
+                                tidHolder = TidHolder(jsBridge.fragment, MultiTypeHolder(25, jsBridge))
+                                jsBridge.pendingCallback = tidHolder
                             }
                             val currentCount = jsonObj.optInt("currentCount", 0)
                             val triggerPage = jsonObj.optString("trigger_page")
@@ -443,14 +443,14 @@ class BridgeTask(
                             val jsonObj = JSONObject(data)
                             val localId = jsonObj.optString("localId").takeIf { !it.isBlank() }
                                 ?: return
-                            var tidHolder = jsBridge.tidHolder
+                            var tidHolder = jsBridge.pendingCallback
                             if (tidHolder == null) {
-                                tidHolder = TidHolder(jsBridge.hostFragment(), MultiTypeHolder(25, jsBridge))
-                                jsBridge.tidHolder = tidHolder
+                                tidHolder = TidHolder(jsBridge.fragment, MultiTypeHolder(25, jsBridge))
+                                jsBridge.pendingCallback = tidHolder
                             }
                             val id = localId.toLongOrNull() ?: return
                             val presenter = tidHolder.uploadPresenter.value as FileUploadPresenter
-                            presenter.tasks.remove(id)?.cancel()
+                            (presenter.uploadCalls.remove(id) as app.livedata.BaseRequestLiveData<*>?)?.cancelRequest()
                         }
 
                         "sensorsTrack" -> {
@@ -484,12 +484,12 @@ class BridgeTask(
                         }
 
                         "stopLoading" -> {
-                            memberWebFragment.hideLoading()
+                            memberWebFragment.dismissLoading()
                         }
 
                         "replaceTemplate" -> {
                             val intent = Intent()
-                            intent.putExtra("suit_id", (messageObj.params as Double).toInt())
+                            intent.putExtra("suit_id", (messageObj.data as Double).toInt())
                             memberWebFragment.hostActivity.setResult(200, intent)
 
                         }
@@ -529,7 +529,7 @@ class BridgeTask(
                                     } catch (e: PackageManager.NameNotFoundException) {
                                         false
                                     }
-                                    WebViewScripts.invokeCallback(
+                                    WebViewScripts.evaluateScript(
                                         memberWebFragment.webView, 8,
                                         callback, installed.toString()
                                     )
@@ -546,7 +546,7 @@ class BridgeTask(
                                         } catch (e: PackageManager.NameNotFoundException) {
                                             false
                                         }
-                                        WebViewScripts.invokeCallback(memberWebFragment.webView,
+                                        WebViewScripts.evaluateScript(memberWebFragment.webView,
                                             8, callback, installed.toString())
                                     }
                                 }
@@ -568,22 +568,22 @@ class BridgeTask(
                 val memberWebFragment = tertiary as MemberWebFragment
                 val dataObj = jsBridgeMessage.dataString
                 try {
-                    val orderDTO = GsonUtils.fromJson(dataObj, OrderModel::class.java)
+                    val orderDTO = GsonUtils.fromJson(dataObj, OrderModel::class.java) as OrderModel
                     if (orderDTO.getOrderType() == PaymentScenes.VIP.value ||
                         orderDTO.getOrderType() == PaymentScenes.SVIP.value ||
                         orderDTO.getOrderType() == PaymentScenes.POINTS.value
                     ) {
                         ErrorLogger.debug("[Web] bridge doCommandorder_type:$funStr")
-                        PriorityConfig.runOnMain(ActionLambda(memberWebFragment, 10, orderDTO))
+                        PriorityConfig.loadDocPriorityChoice(ActionLambda(memberWebFragment, 10, orderDTO))
                     }
                 } catch (e: Exception) {
                     // Unparsable order data is ignored
                 }
             }
 
-            13 -> (primary as AgentWorksFragment).downloadFiles(tertiary as String, secondary as ArrayList<String>)
+            13 -> (primary as AgentWorksFragment).downloadUrls(tertiary as String, secondary as ArrayList<String>)
 
-            14 -> (primary as WorksFragment).downloadFiles(tertiary as String, secondary as ArrayList<String>)
+            14 -> (primary as WorksFragment).startDownloads(tertiary as String, secondary as ArrayList<String>)
 
             15 -> (primary as ContentUpdater).update(secondary as String, tertiary as Content)
 

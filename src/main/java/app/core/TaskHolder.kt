@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Ref.ObjectRef as o_2
 
 import R2.S_2
 
-import api.TaskApi
+import app.api3.ChatApi as TaskApi
 
-import api.TaskListener
+import app.api3.ResultCallback as TaskListener
 
 import net.zallario.UploadListener as TaskCallback
 
-import task.TaskCreatedCallback
+import app.agent.ImportCallback as TaskCreatedCallback
 
 import app.agent.GenerateTaskPresenter as TaskPresenter
 
@@ -34,19 +34,19 @@ import android.util.Pair
 
 import android.view.View
 
-import c1.c_2
+import com.airbnb.lottie.utils.Logger as c_2
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import okhttp3.HttpUrl as w_2
 
-import call.ApiCall
+import app.livedata.BaseRequestLiveData as ApiCall
 
 import com.qualeria.aippt.model.OssFileModel as GenerateResult
 
 import com.qualeria.aippt.model.MemberVipParams
 
-import com.qualeria.aippt.model.TaskInfo
+import com.qualeria.aippt.model.RawTextModel as TaskInfo
 
 import com.qualeria.aippt.model.base.BaseModel
 
@@ -54,19 +54,17 @@ import com.qualeria.aippt.model.params.CreateTaskParams
 
 import com.qualeria.aippt.model.params.GenerateTaskConfig
 
-import manager.TaskManager
+import app.login2.AppRouter as TaskManager
 
 import network.ApiClient
 
 import app.agent.ResultCallback as ProgressListener
 
-import report.Reporter
+import app.analytics.AnalyticsTracker as Reporter
 
-import report.Reporting
 
-import screens.TaskListView
+import app.listener.AiGenerateListener as TaskListView
 
-import service.AppServices
 
 import app.attach.PickerView as TaskView
 
@@ -154,14 +152,14 @@ class TaskHolder : ProgressListener, TaskCallback {
 
     constructor(callback: Drawable.Callback?) {
         kind = 0
-        owner = z1.a_2(10, false)
+        owner = app.core2.TaggedDispatcher(10, false)
         config = HashMap<Any?, Any?>()
         extras = HashMap<Any?, Any?>()
         name = ".ttf"
         // Without a View host, registry stays null, so there are no assets to load from; only a
         // message is logged.
         if (callback !is View) {
-            c_2.b("LottieDrawable must be inside of a view for images to work.")
+            c_2.warning("LottieDrawable must be inside of a view for images to work.")
             registry = null
         } else {
             registry = callback.context.assets
@@ -293,8 +291,6 @@ class TaskHolder : ProgressListener, TaskCallback {
 
     val retrofit: N_2
         get() {
-      val retrofit: N_2
-        get() {
             // Throws IllegalStateException until setBaseUrl has succeeded.
             check((extras as w_2?) != null) { "Base URL required." }
             val okHttpClient = config as OkHttpClient? ?: OkHttpClient()
@@ -307,12 +303,11 @@ class TaskHolder : ProgressListener, TaskCallback {
             return builder.build()
         }
 
-ateResult) {
+    override fun onSuccess(result: GenerateResult) {
         val aVar = owner as TaskPresenter
-        val services = AppServices.instance
         val api = ApiClient.create(TaskApi::class.java) as TaskApi
         val taskName = name as String?
-        val call: ApiCall<BaseModel<TaskInfo>> = api.createTask(taskName, result.fullUrl)
+        val call: ApiCall<BaseModel<TaskInfo>> = api.parseFile(taskName, result.fullUrl)
         val view: TaskView = aVar.aPresenter
         val taskConfig = registry as GenerateTaskConfig?
         val pair = extras as Pair<*, *>?
@@ -326,8 +321,7 @@ ateResult) {
                 // Kind 4 requires a message; a null s throws NullPointerException here.
                 val error = s!!
                 (owner as TaskPresenter).aPresenter.onItemAction(null, error)
-                val reporter = Reporting.companion
-                Reporter.reportFailure(3, null, null, name as String?, error)
+                Reporter.trackImportFileResult(3, null, null, name as String?, error)
             }
             else -> {
                 val aVar = owner as TaskPresenter
@@ -349,18 +343,18 @@ ateResult) {
         if (number != null) {
             val intValue = number
             val listView = if (view is TaskListView) view else null
-            listView?.refresh()
+            listView?.onDismiss()
             val s = intValue.toString()
             val generateTaskConfig = extras as GenerateTaskConfig
-            Reporter.reportCreated(generateTaskConfig, s)
+            Reporter.trackCreateTaskClassic(generateTaskConfig, s)
             val taskManager = TaskManager.instance
             val title = (name as o_2<*>).element as String
             // Starts the task with a copy of the config that carries the returned id and a title
             // taken from name.
-            taskManager.start(
+            taskManager.startGenerate(
                 generateTaskConfig.copy(
-                    newTask = (registry as CreateTaskParams).copy(title = title),
-                    id = intValue
+                    baseParams = (registry as CreateTaskParams).copy(title = title),
+                    taskId = intValue
                 )
             )
         } else {

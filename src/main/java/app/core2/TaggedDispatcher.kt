@@ -50,7 +50,7 @@ import okio.ByteString as ByteSequence
 import okio.Buffer as SegmentBuffer
 import okio.Options as SelectOptions
 import com.alipay.android.phone.mrpc.core.ab
-import com.alipay.android.phone.mrpc.core.h_2
+import com.alipay.android.phone.mrpc.core.h
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
@@ -87,7 +87,7 @@ import pool.PoolKey
 import rpc.RpcCall
 import rpc.RpcCallback
 import rpc.RpcUtils
-import app.event.WechatImportEvent as UrlSource
+import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent as UrlSource
 import socket.SocketSession
 import socketevents.EventHost
 import socketevents.OpenedTask
@@ -126,7 +126,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
         secondary = null
         val config = ab()
         config.a(gatewayUrl)
-        val factory = h_2(context)
+        val factory = h(context)
         primary = factory.a(BugTrackMessageService::class.java, config) as BugTrackMessageService
         secondary = factory.a(DataReportService::class.java, config) as DataReportService
     }
@@ -426,7 +426,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
         homeFragment.refreshData()
         // The call model gets the URL before it is stored and sent, so the presenter sees the
         // final value.
-        callModel.setUrl((secondary as UrlSource).fileUrl)
+        callModel.setUrl((secondary as UrlSource).url)
         homeFragment.lastCallConfig = callModel
         val presenter = homeFragment.getBasePresenter()
         val model = SubTypeModel()
