@@ -17,7 +17,7 @@ import androidx.emoji2.text.p_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.m0_2
 import androidx.fragment.app.y0_2
-import app.tid.TidHolder
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge as TidHolder
 import codec.TokenCodec
 import com.google.gson.Gson
 import com.qualeria.aippt.base.BaseActivity
@@ -427,10 +427,10 @@ class BridgeTask(
                         "openAttachmentPicker" -> {
                             val jsonObj = JSONObject(data)
                             // Create the attachment holder on first use
-                            var tidHolder = jsBridge.pendingCallback
+                            var tidHolder = jsBridge.tidHolder
                             if (tidHolder == null) {
                                 tidHolder = TidHolder(jsBridge.fragment, MultiTypeHolder(25, jsBridge))
-                                jsBridge.pendingCallback = tidHolder
+                                jsBridge.tidHolder = tidHolder
                             }
                             val currentCount = jsonObj.optInt("currentCount", 0)
                             val triggerPage = jsonObj.optString("trigger_page")
@@ -443,10 +443,10 @@ class BridgeTask(
                             val jsonObj = JSONObject(data)
                             val localId = jsonObj.optString("localId").takeIf { !it.isBlank() }
                                 ?: return
-                            var tidHolder = jsBridge.pendingCallback
+                            var tidHolder = jsBridge.tidHolder
                             if (tidHolder == null) {
                                 tidHolder = TidHolder(jsBridge.fragment, MultiTypeHolder(25, jsBridge))
-                                jsBridge.pendingCallback = tidHolder
+                                jsBridge.tidHolder = tidHolder
                             }
                             val id = localId.toLongOrNull() ?: return
                             val presenter = tidHolder.uploadPresenter.value as FileUploadPresenter

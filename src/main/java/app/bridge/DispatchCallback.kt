@@ -37,19 +37,18 @@ import app.net.ServiceCreator
 import app.export.WorksSharePresenter as ShareHistoryPresenter
 import app.activity.ActivityPresenter as ScanCodePresenter
 import app.agent.GenerateTaskPresenter as TaskHelper
-import app.ui.agent.AgentHistoryFragment
+import app.ui.agentworks.WorksFragment2 as AgentHistoryFragment
 import app.ui.agentworks.AgentWorksFragment
-import app.action2.TemplateFragment
+import app.home.EditorFragment as TemplateFragment
 import app.ui.dialog.AdvancedConfigDialog
 import app.ui.dialog.HistoryFragment
 import app.ui.dialog.ShareHistoryFragment
-import app.ui.home.HomeFragment
+import app.ui.home.ClassicHomeFragment as HomeFragment
 import app.message2.MessageFragment
 import app.home.MySkillsFragment
 import app.home.RecommendedSkillsFragment
-import app.ui.skills.SkillsFragment
 import app.ui.agentworks.WorksFragment
-import app.upload.UploadCallback
+import app.wrapper.MultiTypeHolder as UploadCallback
 import app.view.dpToPx
 import app.view.setGone
 import app.view.setVisible
@@ -98,7 +97,7 @@ class DispatchCallback(
             1 -> {
                 val list = result as List<*>
                 val activity = target as MiroRaActivity
-                activity.mainScope().launch { activity.addUploadFiles(list) }
+                activity.scope.launch { activity.addUploadFiles(list) }
             }
 
             5 -> {
@@ -107,26 +106,26 @@ class DispatchCallback(
                 if (uri != null) {
                     fragment.importDialog?.dismissDialog()
                     fragment.importDialog = null
-                    val ext = com.bytedance.common.wschannel.utils.b_2.A(
-                        com.bytedance.common.wschannel.utils.b_2.B(fragment.requireContext(), uri).first as String
-                    )
+                    val ext = com.qualeria.aippt.utils.FileUtils.getFileExt(
+                        com.qualeria.aippt.utils.FileUtils.getFileInfo(fragment.requireContext(), uri).first as String
+                    ) ?: ""
                     val lower = ext.lowercase()
                     // Pattern.matches needs a whole-string match, so "md" matches and "mdx" does
                     // not. Lowercasing first lets "PDF" match as well.
                     if (Pattern.matches("mm|xmind|md", lower)) {
-                        fragment.taskHelper().importOutline(
+                        fragment.basePresenter.handleMindMapUri(
                             uri,
                             GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams())
                         )
                     } else if (Pattern.matches("txt|doc|docx|pdf", lower)) {
-                        fragment.uploadType = 2
-                        fragment.taskHelper().uploadFile(
+                        fragment.subType = 2
+                        fragment.basePresenter.handleFileUri(
                             uri,
                             GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams()),
                             FileCallback(7, fragment)
                         )
                     } else {
-                        fragment.showToast(fragment.getString(R.string.unsupported_format), null)
+                        fragment.showToastMessage(fragment.getString(R.string.unsupported_format), null)
                     }
                 }
             }
@@ -199,24 +198,23 @@ class DispatchCallback(
      */
     override fun onRefresh() {
         when (id) {
-            8 -> (target as AgentWorksFragment).refreshHandler?.refresh()
-            9 -> (target as AgentHistoryFragment).refreshHandler?.refresh()
-            11 -> (target as MessageFragment).loadPage(1)
-            15 -> (target as MySkillsFragment).reload()
-            17 -> (target as RecommendedSkillsFragment).reload()
-            18 -> (target as SkillsFragment).refresh()
-            20 -> (target as HistoryFragment).reload()
+            15 -> (target as AgentWorksFragment).loadFirstPage()
+            18 -> (target as AgentHistoryFragment).reloadFirstPage()
+            22 -> (target as MessageFragment).refresh()
+            8 -> (target as MySkillsFragment).onRetry?.invoke()
+            9 -> (target as RecommendedSkillsFragment).onRetry?.invoke()
+            20 -> (target as HistoryFragment).reloadSessions()
             21 -> {
                 val fragment = target as ShareHistoryFragment
                 // The spinner is switched on by hand because this reload does not come from a
                 // swipe gesture.
-                fragment.binding.swipeRefresh.setRefreshing(true)
+                fragment.binding.refreshLayout.setRefreshing(true)
                 ShareHistoryPresenter.fetchHistoryPage(ShareHistoryPresenter(fragment), 1, null, 3)
             }
 
             else -> {
                 val fragment = target as WorksFragment
-                WorksPresenter(fragment).loadPage(1, fragment.category)
+                fragment.refresh()
             }
         }
     }
@@ -264,7 +262,7 @@ class DispatchCallback(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val helper = target as QuickLoginHelper
-        val activity = helper.activity
+        val activity = helper.currentActivity
         if (activity != null) {
             // Results are dropped when the helper has no activity.
             UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data)
@@ -331,8 +329,8 @@ class DispatchCallback(
                         if (configs != null) {
                             val model = configs[position]
                             if (model != null) {
-                                textView.text = model.title
-                                iconView.setImageResource(model.iconRes)
+                                textView.text = model.name
+                                iconView.setImageResource(model.resId)
                             }
                         }
                         return

@@ -30,7 +30,7 @@ import android.text.TextUtils
 
 import android.util.Base64
 
-import android.util.Pair
+import kotlin.Pair
 
 import android.view.View
 
@@ -312,7 +312,7 @@ class TaskHolder : ProgressListener, TaskCallback {
         val taskConfig = registry as GenerateTaskConfig?
         val pair = extras as Pair<*, *>?
         val listener = config as TaskListener?
-        call.subscribe(view, TaskCreatedCallback(listener, aVar, pair, taskConfig, result, taskName))
+        call.subscribe(view, TaskCreatedCallback(listener, aVar, pair!!, taskConfig!!, result, taskName!!))
     }
 
     override fun onFailure(s: String?) {

@@ -75,7 +75,7 @@ import app.bridge2.Dispatcher;
 import app.generate.GenerateTaskPresenter;
 
 import app.home.GenerationType;
-import app.ui.home.HomeFragment;
+import app.home.EditorFragment;
 
 import app.net.download.HttpClientFactory;
 
@@ -411,7 +411,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
     @Override
     public void onFailure(String error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-        BaseFragment fragment = (HomeFragment) this.payload;
+        BaseFragment fragment = (EditorFragment) this.payload;
         fragment.refreshData();
         fragment.setProgress(2131886642);
     }
@@ -1076,7 +1076,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
 
     @Override
     public void onSuccess(CallModel callModel) {
-        HomeFragment homeFragment = (HomeFragment) this.payload;
+        EditorFragment homeFragment = (EditorFragment) this.payload;
         homeFragment.refreshData();
         homeFragment.importTaskInfo = callModel;
         SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment);
