@@ -226,7 +226,7 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter((MySkillsFragment) mySkills, "this$0");
                 // Show the spinner only if a load is still pending and the fragment is added with
                 // a live binding.
-                if (((MySkillsFragment) mySkills).pendingLoad && ((MySkillsFragment) mySkills).isAdded() && ((MySkillsFragment) mySkills).binding != null) {
+                if (((MySkillsFragment) mySkills).pendingLoad && ((MySkillsFragment) mySkills).isAdded() && ((MySkillsFragment) mySkills).hasBinding()) {
                     ((FrameSwipeRecyclerBinding) ((MySkillsFragment) mySkills).getBinding()).swipeRefresh.setRefreshing(true);
                     return;
                 }
@@ -235,7 +235,7 @@ public final class DeferredAction implements Runnable {
                 Object recommended = this.target;
                 Intrinsics.checkNotNullParameter((RecommendedSkillsFragment) recommended, "this$0");
                 // Same guard, applied to loading more.
-                if (((RecommendedSkillsFragment) recommended).pendingLoadingMore && ((RecommendedSkillsFragment) recommended).isAdded() && ((RecommendedSkillsFragment) recommended).binding != null) {
+                if (((RecommendedSkillsFragment) recommended).pendingLoadingMore && ((RecommendedSkillsFragment) recommended).isAdded() && ((RecommendedSkillsFragment) recommended).hasBinding()) {
                     ((FrameSwipeRecyclerBinding) ((RecommendedSkillsFragment) recommended).getBinding()).swipeRefresh.setRefreshing(true);
                     return;
                 }
@@ -364,7 +364,7 @@ public final class DeferredAction implements Runnable {
                 Function0 provider = (Function0) ((Ref.ObjectRef) seekCancelRef).element;
                 // Cancel only if a provider was stored in the ref.
                 if (provider != null) {
-                    provider.cancel();
+                    provider.invoke();
                     return;
                 }
                 break;
@@ -442,7 +442,7 @@ public final class DeferredAction implements Runnable {
                 AccountManager.instance.logout();
                 Function0 cancelProvider = (Function0) this.target;
                 if (cancelProvider != null) {
-                    cancelProvider.cancel();
+                    cancelProvider.invoke();
                 }
                 ViewExtensionsKt.forcedOfflineShowing.set(false);
                 return;

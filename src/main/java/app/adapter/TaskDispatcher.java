@@ -161,7 +161,7 @@ public class TaskDispatcher implements
             // null.
             msg = "Service error";
         }
-        activity.onGenerateFinished(msg, false);
+        activity.onGenerateResult(msg, false);
         AppLogger appLogger = (AppLogger) presenter.logger;
         AppLogger.log("stream failure:" + e.getMessage());
     }
@@ -661,7 +661,7 @@ public class TaskDispatcher implements
         Intrinsics.checkNotNullParameter(response, "response");
         Object obj = this.target;
         if (!response.isSuccessful()) {
-            ((GenerateTaskPresenter) obj).activity.onGenerateFinished("HTTP " + response.code(), false);
+            ((GenerateTaskPresenter) obj).activity.onGenerateResult("HTTP " + response.code(), false);
             return;
         }
         okhttp3.ResponseBody body = response.body();
@@ -675,8 +675,8 @@ public class TaskDispatcher implements
                         activity.getClass();
                         GenerateStreamParser.shared.onData(line, true);
                         // restart the stream timeout after every data line
-                        Handler timeoutHandler = activity.timeoutHandler;
-                        int timeoutWhat = activity.timeoutWhat;
+                        Handler timeoutHandler = activity.uiHandler;
+                        int timeoutWhat = activity.timeoutMessageWhat;
                         timeoutHandler.removeMessages(timeoutWhat);
                         // 60000 ms is 60 s. Because the timer is re-armed for each data line, it
                         // limits silence between lines, not total generation time.
@@ -685,7 +685,7 @@ public class TaskDispatcher implements
                 }
                 AppLogger logger = (AppLogger) generateTaskPresenter.logger;
                 logger.getClass();
-                generateTaskPresenter.activity.onGenerateFinished(null, true);
+                generateTaskPresenter.activity.onGenerateResult(null, true);
             } catch (IOException e) {
                 onFailure(call, e);
             }

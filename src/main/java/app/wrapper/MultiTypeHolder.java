@@ -1,6 +1,6 @@
 package app.wrapper;
 
-import retrofit2.Response;
+import retrofit2.Callback;
 
 import app.analytics.ActionRunnable;
 
@@ -33,7 +33,7 @@ import app.attach.BaseFragment;
 import account.presenter.BindCallback;
 import account.presenter.BindPresenter;
 
-import app.net.K_2;
+import okhttp3.ResponseBody;
 
 import app.api3.ResultCallback;
 
@@ -50,7 +50,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.p_2;
+import com.google.gson.JsonPrimitive;
 import com.qualeria.aippt.model.CallModel;
 import com.qualeria.aippt.model.SmartLayoutStreamEvent;
 import com.qualeria.aippt.model.SubTypeModel;
@@ -278,7 +278,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
     }
 
     @Override
-    public void onResponse(retrofit2.Call call, Response response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         ((kotlinx.coroutines.CancellableContinuation) this.payload).resumeWith(response);
     }
@@ -467,7 +467,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         // On a non-2xx status the response is closed here, and the body is never read.
         if (!successful) {
             String message = "HTTP " + response.code();
-            presenter.activity.finishStream(message, false);
+            presenter.activity.onGenerateResult(message, false);
             presenter.activity.onItemAction(null, message);
             response.close();
             return;
@@ -475,8 +475,8 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         boolean completed;
         String errorMessage;
         try {
-            K_2 body = response.body();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(body != null ? body.a() : null));
+            ResponseBody body = response.body();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(body != null ? body.byteStream() : null));
             String line = reader.readLine();
             completed = false;
             // Server-sent events: every "data:" line carries one JSON event.
@@ -508,14 +508,14 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
                             if (event != null) {
                                 switch (event.getEvent()) {
                                     case "outline":
-                                        presenter.activity.updateStage(event.getEvent(), event.getStatus());
+                                        presenter.activity.postStageStatus(event.getEvent(), event.getStatus());
                                         if (kotlin.jvm.internal.Intrinsics.areEqual(event.getStatus(), "streaming")) {
                                             JsonElement element = event.getData();
                                             if (element != null) {
                                                 // Only one kind of JSON element counts as a text
                                                 // chunk. Any other kind of data on a streaming
                                                 // outline event is dropped.
-                                                if (!(element instanceof p_2)) {
+                                                if (!(element instanceof JsonPrimitive)) {
                                                     element = null;
                                                 }
                                                 if (element != null) {
@@ -525,24 +525,24 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
                                                         // The chunk list is shared with whatever drains it
                                                         // on the handler, so adding a chunk has to hold the
                                                         // same lock.
-                                                        synchronized (generateActivity.pendingChunks) {
-                                                            generateActivity.pendingChunks.add(chunk);
+                                                        synchronized (generateActivity.pendingItems) {
+                                                            generateActivity.pendingItems.add(chunk);
                                                         }
                                                         // The old flush message is removed before a new one
                                                         // is posted. Each chunk therefore pushes the delayed
                                                         // flush back to 60000 ms after the latest chunk, and
                                                         // only one flush is ever pending.
-                                                        generateActivity.handler.removeMessages(generateActivity.flushMessage);
-                                                        generateActivity.handler.sendEmptyMessageDelayed(generateActivity.flushMessage, 60000L);
+                                                        generateActivity.uiHandler.removeMessages(generateActivity.timeoutMessageWhat);
+                                                        generateActivity.uiHandler.sendEmptyMessageDelayed(generateActivity.timeoutMessageWhat, 60000L);
                                                     }
                                                 }
                                             }
                                         }
                                         break;
                                     case "complete": {
-                                        presenter.activity.updateStage(event.getEvent(), event.getStatus());
+                                        presenter.activity.postStageStatus(event.getEvent(), event.getStatus());
                                         GenerateActivity generateActivity = presenter.activity;
-                                        generateActivity.handler.post(new GenerateActivityTask(generateActivity, 7));
+                                        generateActivity.uiHandler.post(new GenerateActivityTask(generateActivity, 7));
                                         completed = true;
                                         break;
                                     }
@@ -558,7 +558,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
                                                 if (!(element instanceof JsonObject)) {
                                                     throw new IllegalStateException("Not a JSON Object: " + element);
                                                 }
-                                                JsonElement messageElement = (JsonElement) ((JsonObject) element).a.get("message");
+                                                JsonElement messageElement = (JsonElement) ((JsonObject) element).get("message");
                                                 if (messageElement != null) {
                                                     message = messageElement.getAsString();
                                                 } else {
@@ -578,10 +578,10 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
                                         break readLoop;
                                     }
                                     case "heartbeat":
-                                        presenter.activity.updateStage(event.getEvent(), event.getStatus());
+                                        presenter.activity.postStageStatus(event.getEvent(), event.getStatus());
                                         break;
                                     default:
-                                        presenter.activity.updateStage(event.getEvent(), event.getStatus());
+                                        presenter.activity.postStageStatus(event.getEvent(), event.getStatus());
                                         break;
                                 }
                             }
@@ -605,7 +605,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         // finishStream reports either the error text with completed false, or null with completed
         // true or false depending on whether "complete" arrived.
         kotlin.io.CloseableKt.closeFinally(response, null);
-        presenter.activity.finishStream(errorMessage, completed);
+        presenter.activity.onGenerateResult(errorMessage, completed);
     }
 
     public int getNetworkType(Network network) {
@@ -682,7 +682,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
             message = "Service error";
         }
         GenerateTaskPresenter presenter = (GenerateTaskPresenter) this.payload;
-        presenter.activity.finishStream(message, false);
+        presenter.activity.onGenerateResult(message, false);
         presenter.activity.onItemAction(null, message);
     }
 
@@ -776,7 +776,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
 
     @Override
     public void onError(int i) {
-        BaseBottomSheetDialog dialog = ((ClassicHomeFragment) this.payload).pendingDialog;
+        BaseBottomSheetDialog dialog = ((ClassicHomeFragment) this.payload).speechDialog;
         if (dialog != null) {
             dialog.dismissDialog();
         }
@@ -874,7 +874,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         // The pending dialog is dismissed before the text is applied, whether or not the text is
         // used.
         ClassicHomeFragment classicHomeFragment = (ClassicHomeFragment) this.payload;
-        BaseBottomSheetDialog dialog = classicHomeFragment.pendingDialog;
+        BaseBottomSheetDialog dialog = classicHomeFragment.speechDialog;
         if (dialog != null) {
             dialog.dismissDialog();
         }
@@ -959,14 +959,14 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
     public void onFinished() {
         ActionRunnable actionRunnable = new ActionRunnable(7);
         SpeechPopupDialog dialog = new SpeechPopupDialog();
-        dialog.onFinishCallback = actionRunnable;
+        dialog.onFinish = actionRunnable;
         Bundle bundle = new Bundle();
         bundle.putString("generation_mode", "classic");
         dialog.setArguments(bundle);
         ClassicHomeFragment homeFragment = (ClassicHomeFragment) this.payload;
         // The dialog is kept in pendingDialog so that onError and onTextResult can dismiss it
         // later.
-        homeFragment.pendingDialog = dialog;
+        homeFragment.speechDialog = dialog;
         FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         dialog.showDialog(childFragmentManager, "speech_dialog");
