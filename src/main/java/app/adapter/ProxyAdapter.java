@@ -3,7 +3,7 @@ package app.adapter;
 import app.agent.ResultCallback;
 import app.agent.SubTypePresenter;
 import app.anim.CompositionResult;
-import app.callback.ResultListener;
+import app.share.AuthCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Invocation;
@@ -86,7 +86,7 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet;
  * `target`, and each method casts `target` to the class its role needs. A method called on an
  * instance built for another role fails with ClassCastException.
  */
-public final class ProxyAdapter implements Callback, ResultListener, ResultCallback, Stoppable, AgentFragment,
+public final class ProxyAdapter implements Callback, AuthCallback, ResultCallback, Stoppable, AgentFragment,
         Numbering, ObjectConstructor, IPermissionCallbackListener, BinderCall, OnApplyWindowInsetsListener, StreamReader {
     // Selects which role this instance plays in the switch-based callbacks below.
     public final int type;
@@ -527,7 +527,7 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
                 {
                     Class rawType = (Class) target;
                     try {
-                        return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(rawType);
+                        return com.google.gson.internal.UnsafeAllocator.create().newInstance(rawType);
                     } catch (Exception e) {
                         throw new RuntimeException("Unable to create instance of " + rawType
                                 + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
@@ -573,8 +573,8 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
                 }
             default:
                 {
-                    app.generate.GeneratePresenter presenter = (app.generate.GeneratePresenter) target;
-                    presenter.loadingHelper.dismiss(presenter.activity);
+                    app.generate.GenerateTaskPresenter presenter = (app.generate.GenerateTaskPresenter) target;
+                    presenter.client.detachView(presenter.activity);
                     return;
                 }
         }
@@ -605,19 +605,19 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
             default:
                 {
                     RiskModel model = (RiskModel) o;
-                    app.generate.GeneratePresenter presenter = (app.generate.GeneratePresenter) target;
+                    app.generate.GenerateTaskPresenter presenter = (app.generate.GenerateTaskPresenter) target;
                     // A null model or null data both fall through to dismissing loading and
                     // showing a service error.
                     if (model != null) {
                         String data = model.getData();
                         if (data != null) {
-                            presenter.handleResult(data);
+                            presenter.requestTaskUpdate(data);
                             return;
                         }
                     }
-                    AdapterHelper loadingHelper = presenter.loadingHelper;
+                    TaskDispatcher loadingHelper = presenter.client;
                     GenerateActivity activity = presenter.activity;
-                    loadingHelper.dismiss(activity);
+                    loadingHelper.detachView(activity);
                     activity.onItemAction(null, "Service error");
                     return;
                 }
@@ -700,17 +700,16 @@ public final class ProxyAdapter implements Callback, ResultListener, ResultCallb
     }
 
     @Override
-    public void onConfirm(String v1, String value) {
-        app.chat.ChatController controller = (app.chat.ChatController) target;
+    public void onAuthResult(String v1, String value) {
+        account.presenter.AccountLoginPresenter controller = (account.presenter.AccountLoginPresenter) target;
         Integer integer = 2131886682;
-        PickerView picker = controller.picker;
+        contract.LoginView picker = controller.loginView;
         // The loading state is shown before the request starts; the observer bound to the picker
         // receives the outcome.
-        picker.showLoading(integer);
-        Object scheduler = app.rx.SchedulerHolder.current;
-        ((app.api.ChatApi) app.service.ServiceFactory.create(app.api.ChatApi.class))
-                .send(v1, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, app.rx.CallOptions.DEFAULT)
-                .observe(picker, new app.chat.ChatObserver(controller, 7));
+        picker.setPageIndex(integer);
+        ((app.api2.LoginApi) com.qualeria.aippt.net.NetTask.Companion.request(app.api2.LoginApi.class))
+                .loginByWechat(v1, 1, com.qualeria.aippt.utils.DevicesInfo.INSTANCE.getUUID(), com.qualeria.aippt.utils.DevicesInfo.INSTANCE.getOAID(), app.net.download.SharedCache.cache)
+                .subscribe(picker, new account.presenter.LoginCallback2(controller, 7));
     }
 
     public void run() throws IOException {

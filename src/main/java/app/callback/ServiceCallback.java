@@ -195,7 +195,7 @@ public final class ServiceCallback extends ResultObserver {
                 GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) this.target;
                 TaskDispatcher client = generateTaskPresenter.client;
                 GenerateActivity activity = generateTaskPresenter.activity;
-                client.onTaskFailed(activity);
+                client.detachView(activity);
                 activity.onItemAction(null, error);
                 return;
             case 15:
@@ -520,7 +520,7 @@ public final class ServiceCallback extends ResultObserver {
                 if (statusModel == null || generateTaskPresenter.activity == null) {
                     TaskDispatcher client = generateTaskPresenter.client;
                     GenerateActivity activity2 = generateTaskPresenter.activity;
-                    client.onTaskFailed(activity2);
+                    client.detachView(activity2);
                     activity2.onItemAction(null, "Service error");
                     return;
                 }
@@ -528,7 +528,7 @@ public final class ServiceCallback extends ResultObserver {
                     kotlinx.coroutines.BuildersKt.launch(generateTaskPresenter.activity.getLaunchScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateTicketCoroutine(generateTaskPresenter, (String) obj3, null));
                 }
                 if (statusModel.getStatus() == 2) {
-                    generateTaskPresenter.showPrompt(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));
+                    generateTaskPresenter.checkText(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));
                     return;
                 }
                 return;

@@ -19,11 +19,10 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.epoxy.SimpleEpoxyController;
-import com.airbnb.epoxy.s_2;
 import com.qualeria.aippt.dialog.epoxy.controller.AiModelsController;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 import com.qualeria.aippt.model.AiModels;
@@ -123,15 +122,8 @@ public final class UiActionSupplier implements Function0 {
                 }
                 // The list needs a controller that builds its own models. A missing controller or
                 // a SimpleEpoxyController cannot honour requestModelBuild, so both cases throw.
-                s_2 adapter = ((ImageRecyclerBinding) this$0.getBinding()).recyclerView.b;
-                if (adapter == null) {
-                    throw new IllegalStateException("A controller must be set before requesting a model build.");
-                }
-                if (adapter instanceof SimpleEpoxyController) {
-                    throw new IllegalStateException("Models were set with #setModels, they can not be rebuilt.");
-                }
-                adapter.requestModelBuild();
-                this$0.U();
+                ((ImageRecyclerBinding) this$0.getBinding()).recyclerView.requestModelBuild();
+                this$0.dismiss();
                 return unit;
             case 2:
                 MiroRaUploadFileController miroRaUploadFileController = (MiroRaUploadFileController) obj2;
@@ -329,7 +321,7 @@ public final class UiActionSupplier implements Function0 {
                 // dialog is shown.
                 downloadController.loadingDialog = null;
                 downloadController.pendingCalls.clear();
-                d0_2 fragmentManager = downloadController.fragmentManager;
+                FragmentManager fragmentManager = downloadController.fragmentManager;
                 if (fragmentManager != null) {
                     DownloadSuccessFragment f = new DownloadSuccessFragment();
                     Bundle bundle = new Bundle();
@@ -382,15 +374,15 @@ public final class UiActionSupplier implements Function0 {
             case 19:
                 WorksDownloadDialogFragment this$05 = (WorksDownloadDialogFragment) obj2;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                w_2 dialog = (TwoButtonDialogFragment) obj;
+                DialogFragment dialog = (TwoButtonDialogFragment) obj;
                 // resultCallback is optional. e() runs on both this fragment and the dialog either
                 // way.
                 Function0 provider = this$05.resultCallback;
                 if (provider != null) {
                     provider.invoke();
                 }
-                this$05.e();
-                dialog.e();
+                this$05.dismiss();
+                dialog.dismiss();
                 return unit;
             case 20:
                 AiModelsController aiModelsController = (AiModelsController) obj2;

@@ -11,9 +11,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.modules.account.activity.bind.AccountBindMailActivity;
@@ -33,7 +32,7 @@ import app.databinding.ChatBinding;
 import app.databinding.ChatBindingAlt;
 import app.databinding.ConstraintImageTextBinding;
 import app.databinding.ExchangeMemberBinding;
-import app.databinding.ShareMethodBinding;
+import app.databinding.ConstraintImageRecyclerBinding;
 import app.export.CollaboratorPresenter;
 import app.message2.MessageCenterFragment;
 import app.message2.MessageFragment;
@@ -94,13 +93,13 @@ public final class ClickHandler implements View.OnClickListener {
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 3:
-         I_2 worksActivity = (WorksActivity)this.target;
+         FragmentActivity worksActivity = (WorksActivity)this.target;
          Intrinsics.checkNotNullParameter(worksActivity, "this$0");
-         BaseBottomSheetDialog<Presenter, ShareMethodBinding> createSheet = new ShareMethodSheet();
-         e0_2 fragmentManager = worksActivity.p0();
+         BaseBottomSheetDialog<Presenter, ConstraintImageRecyclerBinding> createSheet = new ShareMethodSheet();
+         FragmentManager fragmentManager = worksActivity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
          // Shown on the activity's support fragment manager under the tag create_works.
-         createSheet.p0(fragmentManager, "create_works");
+         createSheet.show(fragmentManager, "create_works");
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 4:
@@ -122,13 +121,13 @@ public final class ClickHandler implements View.OnClickListener {
       case 6:
          BaseBottomSheetDialog membershipView = (MembershipListView)this.target;
          Intrinsics.checkNotNullParameter(membershipView, "this$0");
-         membershipView.U();
+         membershipView.dismiss();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 7:
          BaseBottomSheetDialog shareSheet = (ShareMethodSheet)this.target;
          Intrinsics.checkNotNullParameter(shareSheet, "this$0");
-         shareSheet.U();
+         shareSheet.dismiss();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 8:
@@ -146,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 9:
          BaseBottomSheetDialog guideDialog = (GuideWorkDialog)this.target;
          Intrinsics.checkNotNullParameter(guideDialog, "this$0");
-         guideDialog.U();
+         guideDialog.dismiss();
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 10:
@@ -156,10 +155,10 @@ public final class ClickHandler implements View.OnClickListener {
          // The confirm action is set before the dialog is shown, so it is in place for the first
          // click.
          retentionDialog.confirmAction = new UiActionSupplier(retentionHost, 19, retentionDialog);
-         d0_2 parentFragmentManager = retentionHost.getParentFragmentManager();
+         FragmentManager parentFragmentManager = retentionHost.getParentFragmentManager();
          Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
          // Shown on the parent fragment manager, not on a child manager of this fragment.
-         retentionDialog.p0(parentFragmentManager, "works_download_retention_dialog");
+         retentionDialog.show(parentFragmentManager, "works_download_retention_dialog");
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 11:

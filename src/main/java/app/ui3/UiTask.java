@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -18,7 +18,7 @@ import app.databinding.ChatBindingAlt;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import com.qualeria.aippt.databinding.ActivityLoginBinding;
 import app.databinding.SessionBinding;
-import app.databinding.SkillPreviewBinding;
+import app.databinding.SkillPreviewDialogBinding;
 import app.decoration.GridSpacingDecoration;
 import app.dispatch.CashierHelper;
 import app.event.LoginByGuest;
@@ -90,7 +90,7 @@ public final class UiTask implements Runnable {
             // The presenter is only called while it is added or visible. Any exception is
             // swallowed.
             if (fragment.getPresenter().isAdded() || fragment.getPresenter().isVisible()) {
-               fragment.getPresenter().U();
+               fragment.getPresenter().dismiss();
             }
             break;
          } catch (Exception e) {
@@ -140,13 +140,13 @@ public final class UiTask implements Runnable {
          Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          // This one pixel value serves both as the decoration spacing and as the gap width below.
          int spacing = ViewExtensionsKt.dpToPx(context, 16.56f);
-         SkillPreviewBinding skillBinding = (SkillPreviewBinding)skillDialog.getDialogBinding();
+         SkillPreviewDialogBinding skillBinding = (SkillPreviewDialogBinding)skillDialog.getViewBinding();
          GridSpacingDecoration decoration = new GridSpacingDecoration(spacing, 0);
          // Example: a 1000 px list with 40 px spacing gives (1000 - 120) / 4 = 220 px. A list of
          // width 0 gives a negative width.
-         skillBinding.recyclerView.addItemDecoration(decoration);
+         skillBinding.gridRecycler.addItemDecoration(decoration);
          // four columns separated by three gaps
-         skillDialog.setItemWidth((((SkillPreviewBinding)skillDialog.getDialogBinding()).recyclerView.getWidth() - spacing * 3) / 4);
+         skillDialog.setupPreviewController((((SkillPreviewDialogBinding)skillDialog.getViewBinding()).gridRecycler.getWidth() - spacing * 3) / 4);
          return;
       case 9:
          TitleInputSheet titleSheet = (TitleInputSheet)this.target;
@@ -179,7 +179,7 @@ public final class UiTask implements Runnable {
       case 12:
          BaseDialogFragment hintDialog = (HintDialog)this.target;
          Intrinsics.checkNotNullParameter(hintDialog, "this$0");
-         hintDialog.U();
+         hintDialog.dismiss();
          return;
       case 13:
          ImagePreviewFragment preview = (ImagePreviewFragment)this.target;
@@ -218,7 +218,7 @@ public final class UiTask implements Runnable {
          logger.getClass();
          CacheStore.write(AccountManager.accountStore, null);
          LoginByGuest guestEvent = new LoginByGuest(new MiroRaFunction(10));
-         android.support.v4.media.session.a_2.g().a(guestEvent);
+         app.event.EventRouter.getRouter().handleAction(guestEvent);
          return;
       case 19:
          // Agreement is saved and the version popup requested before the wrapped task runs.
@@ -242,7 +242,7 @@ public final class UiTask implements Runnable {
          // lifecycle is not DESTROYED.
          guard.busy = false;
          BaseBottomSheetDialog sheetDialog = guard.activity;
-         if (((w_2)sheetDialog.getLifecycle()).d != androidx.lifecycle.n_2.DESTROYED) {
+         if (sheetDialog.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
             sheetDialog.refresh();
             return;
          }
@@ -252,7 +252,7 @@ public final class UiTask implements Runnable {
          return;
       case 23:
          RefreshUserEvent refreshEvent = RefreshUserEvent.INSTANCE;
-         android.support.v4.media.session.a_2.g().a(refreshEvent);
+         app.event.EventRouter.getRouter().handleAction(refreshEvent);
          com.qualeria.aippt.ExtensionChinaKt.toLogin((SplashActivity)this.target, null, null, "splash", "FirstStartup");
          return;
       // Any kind outside 0 to 23 lands here.
