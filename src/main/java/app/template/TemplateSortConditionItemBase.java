@@ -8,14 +8,14 @@ import app.databinding.TextPairBinding2;
 import app.home.ConditionAction;
 
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.model.TemplateFilterModel;
+import com.qualeria.aippt.model.TemplateElementModel;
 
 /**
  * One selectable sort option in the template filter list, shown as a single text view.
  */
-public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem<TextPairBinding2> {
+public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem {
 
-  public TemplateFilterModel.SortModel model;
+  public TemplateElementModel.SortModel model;
 
   public boolean selected;
 
@@ -27,7 +27,8 @@ public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem<
   }
 
   @Override
-  public void bindView(TextPairBinding2 binding) {
+  public void bindView(androidx.viewbinding.ViewBinding viewBinding) {
+    TextPairBinding2 binding = (TextPairBinding2) viewBinding;
     TextView secondText = binding.secondText;
     secondText.setText(model.getName());
     secondText.setSelected(selected);

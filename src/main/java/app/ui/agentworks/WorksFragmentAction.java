@@ -13,7 +13,7 @@ import app.databinding.ConstraintSwipeRecyclerBinding;
 
 import app.callback.DataPresenter;
 
-import app.generate.flow.GenerateBinding;
+import app.generate.flow.GenerateCallback;
 
 import ui.EpoxyVisibility;
 
@@ -48,7 +48,7 @@ public final class WorksFragmentAction implements Function0 {
                 ((LoadMoreController) fragment.footerHolder.getValue()).postWithToken();
                 // When i on the adapter is zero or less, the footer is shown at once rather than
                 // posted.
-                if (fragment.getController().getAdapter().i - 1 < 0) {
+                if (fragment.getController().getAdapter().getItemCount() - 1 < 0) {
                     LoadMoreController.showImmediately((LoadMoreController) fragment.footerHolder.getValue());
                 }
                 return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class WorksFragmentAction implements Function0 {
                     // fired during the fetch return early.
                     fragment.loadingMore = true;
                     ((LoadMoreController) fragment.footerHolder.getValue()).cancelPending();
-                    android.support.v4.media.session.a_2.c(fragment.getController(), new WorksPageAction(fragment, fragment.getController().getAdapter().i, 1), new WorksFragmentAction(fragment, 0));
+                    app.works.ModelBuildActions.afterNextBuild(fragment.getController(), new WorksPageAction(fragment, fragment.getController().getAdapter().getItemCount(), 1), new WorksFragmentAction(fragment, 0));
                     fragment.getController().showLoadingMore();
                     // The next page is the current one plus one, e.g. page 3 once page 2 has
                     // loaded.
@@ -91,7 +91,7 @@ public final class WorksFragmentAction implements Function0 {
                 WorksController worksController = new WorksController();
                 // WorksItemAction kind 0 handles deleting and kind 1 handles an item click.
                 worksController.setOnDelWorksClickListener(new WorksItemAction(fragment, 0));
-                worksController.setOnRenameClickListener(new GenerateBinding(1, fragment));
+                worksController.setOnRenameClickListener(new GenerateCallback(1, fragment));
                 worksController.setOnItemClickListener(new WorksItemAction(fragment, 1));
                 return worksController;
             }

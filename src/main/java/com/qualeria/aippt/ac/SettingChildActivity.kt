@@ -17,7 +17,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.gone
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.events.ClickEvent
+import com.qualeria.aippt.model.events.ClickEvent
 import com.qualeria.aippt.auth.UserInfoControl
 import com.qualeria.aippt.bean.UserInfo
 import com.qualeria.aippt.fg.FindPwFragment
@@ -387,7 +387,7 @@ class SettingChildActivity: CommonActivity<SettingChildPresenter>() , View.OnCli
         // The observer is registered here and removed in onDestroy; the two must stay paired.
         UserInfoControl.getInstance().addObserver(observer)
         mTitlebar?.apply {
-            getBackView()?.setOnClickListener(this@SettingChildActivity)
+            backView.setOnClickListener(this@SettingChildActivity)
         }
         mTitleRightBt?.apply {
             setOnClickListener(this@SettingChildActivity)

@@ -238,7 +238,7 @@ class CreateFragment: BaseFragment<CreateFragment, CreatePresenter>(), View.OnCl
     }
 
 
-    override fun click(view: View?) {
+    override fun click(view: View) {
         when (view?.id) {
             R.id.document_header -> {
 
@@ -357,7 +357,7 @@ class CreateFragment: BaseFragment<CreateFragment, CreatePresenter>(), View.OnCl
      */
     fun updateLoadData(result: String?) {
         if (result!=null) {
-            mAdapter?.data?.let {
+            mAdapter?.getData()?.let {
                 if (it.size > 1) {
                     (it[1] as DocumentContainer?)?.setEditData(result)
                 }

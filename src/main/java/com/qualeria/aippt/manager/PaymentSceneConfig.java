@@ -1,6 +1,6 @@
 package com.qualeria.aippt.manager;
 
-import N7.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -30,14 +30,14 @@ public final class PaymentSceneConfig implements Serializable {
         if (this.orderType != paymentSceneConfig.orderType) {
             return false;
         }
-        if (!g.a(this.sourceLocation, paymentSceneConfig.sourceLocation)) {
+        if (!Intrinsics.areEqual(this.sourceLocation, paymentSceneConfig.sourceLocation)) {
             return false;
         }
-        return g.a(this.description, paymentSceneConfig.description);
+        return Intrinsics.areEqual(this.description, paymentSceneConfig.description);
     }
 
     public final int hashCode() {
-        return this.description.hashCode() + V.c_2.e(Integer.hashCode(this.orderType) * 31, 31, this.sourceLocation);
+        return this.description.hashCode() + ((Integer.hashCode(this.orderType) * 31) + (this.sourceLocation == null ? 0 : this.sourceLocation.hashCode())) * 31;
     }
 
     public final String toString() {
@@ -45,8 +45,8 @@ public final class PaymentSceneConfig implements Serializable {
     }
 
     public PaymentSceneConfig(int orderType, String sourceLocation, String description) {
-        g.f(sourceLocation, "sourceLocation");
-        g.f(description, "description");
+        Intrinsics.checkNotNullParameter(sourceLocation, "sourceLocation");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.orderType = orderType;
         this.sourceLocation = sourceLocation;
         this.description = description;

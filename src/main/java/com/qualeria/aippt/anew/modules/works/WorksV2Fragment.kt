@@ -12,17 +12,17 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.anew.base.BaseFragmentV2
 import com.qualeria.aippt.anew.gone
 import com.qualeria.aippt.anew.listener.ISJOnClickListener
-import com.qualeria.aippt.anew.listener.RecycleOnScrollListener
+import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.anew.model.WorksModel
-import com.qualeria.aippt.anew.model.base.PageModel
-import com.qualeria.aippt.anew.model.events.ClickEvent
-import com.qualeria.aippt.anew.model.events.LoginEvent
+import com.qualeria.aippt.model.base.PageModel
+import com.qualeria.aippt.model.events.ClickEvent
+import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.anew.modules.MainV2Activity
 import com.qualeria.aippt.anew.modules.works.adapter.WorksAdapter
 import com.qualeria.aippt.anew.modules.works.mvp.contract.WorksView
 import com.qualeria.aippt.anew.modules.works.mvp.presenter.WorksPresenter
-import com.qualeria.aippt.anew.receiver.network.NetWork
-import com.qualeria.aippt.anew.receiver.network.NetworkLiveData
+import com.qualeria.aippt.receiver.network.NetWork
+import com.qualeria.aippt.receiver.network.NetworkLiveData
 import com.qualeria.aippt.anew.reportPoint
 import com.qualeria.aippt.anew.smoothScrollTo
 import com.qualeria.aippt.anew.visible
@@ -88,13 +88,13 @@ class WorksV2Fragment: BaseFragmentV2<WorksPresenter<WorksView>,FragmentWorksBin
             }
         })
 
-        mWorksAdapter.setOnDelWorksListener {
+        mWorksAdapter.onDelWorksListener = {
             delWorksConform {
                 mPresenter.delWorks(it)
             }
         }
 
-        mWorksAdapter.setOnShareWorksListener {
+        mWorksAdapter.onShareWorksListener = {
             mPresenter.showDialog(it)
         }
     }
@@ -261,6 +261,7 @@ class WorksV2Fragment: BaseFragmentV2<WorksPresenter<WorksView>,FragmentWorksBin
             ClickEvent.Type.REFRESH_WORKS_LIST->{
                 requestWorks()
             }
+            else -> {}
         }
     }
 
@@ -276,7 +277,7 @@ class WorksV2Fragment: BaseFragmentV2<WorksPresenter<WorksView>,FragmentWorksBin
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        getLog().d("onHiddenChanged $hidden")
+        log.d("onHiddenChanged $hidden")
         // Each time the fragment is shown again it reports the view and reloads page 1.
         if (!hidden) {
             mViewBinding.root.reportPoint("list_works_app")

@@ -18,7 +18,7 @@ import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.modules.create.mvp.contract.CreateView
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.CreatePresenter
-import com.qualeria.aippt.anew.utils.FileUtils
+import com.qualeria.aippt.utils.FileUtils
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.auth.UserInfoControl
@@ -49,7 +49,7 @@ class ImportWordFragment :
                     return@withContext try {
                         // Any exception while resolving the uri is treated the same as an
                         // unresolved path, so the format check handles both.
-                        FileUtils.getPath(context, uri) ?: ""
+                        FileUtils.getPath(requireContext(), uri) ?: ""
                     } catch (e: Exception) {
                         ""
                     }
@@ -123,7 +123,7 @@ class ImportWordFragment :
                 showLoading(null)
                 // User info is refreshed first, so toSelectFile() checks VIP status against fresh
                 // data.
-                UserInfoControl.getInstance().fetchUserInfo(success = {
+                UserInfoControl.getInstance().fetchUserInfo(runnable = {
                     hideLoading()
                     if (Build.VERSION.SDK_INT < 29) {
                         getPermissions(
@@ -136,7 +136,7 @@ class ImportWordFragment :
                     } else {
                         toSelectFile()
                     }
-                }, fail = {
+                }, failRunnable = {
                     hideLoading()
                 })
 

@@ -16,7 +16,7 @@ import com.qualeria.aippt.anew.base.BaseActivityV2
 import com.qualeria.aippt.anew.enums.GenerateType
 import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.anew.manager.RouterManager
-import com.qualeria.aippt.anew.model.RiskModel
+import com.qualeria.aippt.model.RiskModel
 import com.qualeria.aippt.anew.model.TemplateModel
 import com.qualeria.aippt.anew.modules.create.mvp.presenter.OutlineCreatePresenter
 import com.qualeria.aippt.anew.modules.generate.StreamFactory
@@ -24,13 +24,13 @@ import com.qualeria.aippt.anew.modules.generate.adapter.GenerateV3Adapter
 import com.qualeria.aippt.anew.modules.generate.mvp.contract.GeneratePPTView
 import com.qualeria.aippt.anew.modules.generate.mvp.presenter.GeneratePPTPresenter
 import com.qualeria.aippt.anew.net.DownloadManager
-import com.qualeria.aippt.anew.receiver.network.NetWork
-import com.qualeria.aippt.anew.utils.SoftKeyboardUtil
+import com.qualeria.aippt.receiver.network.NetWork
+import com.qualeria.aippt.utils.SoftKeyboardUtil
 import com.qualeria.aippt.auth.UserInfoControl
-import com.qualeria.aippt.bean.CreateBean
+import com.qualeria.aippt.model.OutlineModel as CreateBean
 import com.qualeria.aippt.databinding.ActivityGenerateV2Binding
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.tools.SoftKeyBoardListener
+import com.qualeria.aippt.utils.SoftKeyBoardListener
 import com.qualeria.basemodule.network.httpprocessor.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -116,7 +116,7 @@ class GenerateV2Activity : BaseActivityV2<GeneratePPTPresenter, ActivityGenerate
     override fun initData() {
         if ("huawei" == "xiaomi") {
             initTitle(
-                title = getString(R.string.generate_title),
+                strContent = getString(R.string.generate_title),
                 rightText = getString(R.string.generate_report)
             )
         } else {
@@ -391,7 +391,7 @@ class GenerateV2Activity : BaseActivityV2<GeneratePPTPresenter, ActivityGenerate
         showLoading(null)
         // User info is refreshed first so the VIP check uses current status. On failure only the
         // loading is hidden.
-        UserInfoControl.getInstance().fetchUserInfo(success = {
+        UserInfoControl.getInstance().fetchUserInfo(runnable = {
             hideLoading()
             mViewBinding.tvDownload.reportPoint("download_outline_click_app")
             //check data
