@@ -262,7 +262,7 @@ class DispatchCallback(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val helper = target as QuickLoginHelper
-        val activity = helper.currentActivity
+        val activity = helper.activity
         if (activity != null) {
             // Results are dropped when the helper has no activity.
             UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data)

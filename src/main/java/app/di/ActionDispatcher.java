@@ -562,11 +562,11 @@ public final class ActionDispatcher implements Function1 {
                     ActivityStack.popToMain(0);
                     EventBus.getDefault().post(new ClickEvent(ClickEvent.Type.SWITCH_CREATE_MODE, Boolean.FALSE));
                 } else if (iOrdinal2 == 2) {
-                    AppRouter.startActivity(AppRouter.instance, MiroRaActivity.class, null, 0, 0, null, 30);
+                    AppRouter.launchActivity(AppRouter.instance, MiroRaActivity.class, null, 0, 0, null, 30);
                 } else if (iOrdinal2 != 3) {
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    AppRouter.startActivity(AppRouter.instance, AiPreWriteActivity.class, null, 0, 0, null, 30);
+                    AppRouter.launchActivity(AppRouter.instance, AiPreWriteActivity.class, null, 0, 0, null, 30);
                 }
                 // The dialog closes only after routing succeeds. An unknown ordinal throws earlier
                 // and leaves it open.

@@ -179,10 +179,10 @@ public final class ProviderFactory implements Function0 {
             case 18:
                 // Navigation happens as a side effect of create(), so each call starts the
                 // activity again; the result is always Unit.INSTANCE.
-                AppRouter.startActivityWithDefaults(AppRouter.instance, MiroRaActivity.class, null, 0, 0, null, 30);
+                AppRouter.launchActivity(AppRouter.instance, MiroRaActivity.class, null, 0, 0, null, 30);
                 return Unit.INSTANCE;
             case 19:
-                AppRouter.startActivityWithDefaults(AppRouter.instance, AiPreWriteActivity.class, null, 0, 0, null, 30);
+                AppRouter.launchActivity(AppRouter.instance, AiPreWriteActivity.class, null, 0, 0, null, 30);
                 return Unit.INSTANCE;
             case 20:
                 {
@@ -218,8 +218,8 @@ public final class ProviderFactory implements Function0 {
                     String baseUrl = UrlConfig.baseUrl;
                     // The path formats to "/web-view/contract/index.html?contractType=3";
                     // Arrays.copyOf produces the one-element argument array for String.format.
-                    AppRouter.openWebWithDefaults(router,
-                            org.chromium.b_2.k(String.format("/web-view/contract/index.html?contractType=%d",
+                    AppRouter.openUrl(router,
+                            com.qualeria.aippt.constant.Url.getH5Url(String.format("/web-view/contract/index.html?contractType=%d",
                             Arrays.copyOf(new Object[]{Integer.valueOf(3)}, 1))), "", 0, false, 12);
                     return Unit.INSTANCE;
                 }

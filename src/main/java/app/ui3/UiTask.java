@@ -104,7 +104,7 @@ public final class UiTask implements Runnable {
          return;
       case 3:
          BenefitModel model = (BenefitModel)this.target;
-         AppRouter.open(PaymentScenes.EDITOR_TIP_POPUP, 0, null, null, 62);
+         AppRouter.showPaymentDialog(PaymentScenes.EDITOR_TIP_POPUP_VIP, 0, null, null, 62);
          AnalyticsTracker tracker = AppGlobals.analytics;
          String buttonText = model.getMessage().getButtonText();
          Intrinsics.checkNotNullParameter(buttonText, "buttonText");
@@ -115,7 +115,7 @@ public final class UiTask implements Runnable {
          AnalyticsTracker.track("editor_tip_popup_btn_click_app", MapsKt.mapOf(new Pair[]{sourcePair, new Pair("user_label", userLabel)}));
          Integer eventUserLabel = 4;
          Pair[] eventPairs = new Pair[]{new Pair("event_name", "editor_tip_popup_btn_click_app"), new Pair("source_location", buttonText), new Pair("user_label", eventUserLabel)};
-         AnalyticsTracker.sendCommonEvent(tracker, MapsKt.mapOf(eventPairs), null, 6);
+         AnalyticsTracker.sendCommonEvent(tracker, MapsKt.linkedMapOf(eventPairs), null, 6);
          return;
       case 4:
          ((WorksDeferredAction)this.target).compute();
@@ -168,7 +168,7 @@ public final class UiTask implements Runnable {
       case 10:
          BottomSheetBehavior behavior = (BottomSheetBehavior)this.target;
          Intrinsics.checkNotNullParameter(behavior, "$behavior");
-         behavior.K(3);
+         behavior.setState(3);
          return;
       case 11:
          HistoryFragment history = (HistoryFragment)this.target;
