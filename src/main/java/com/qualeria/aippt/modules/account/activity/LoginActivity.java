@@ -23,7 +23,7 @@ import ui.ThrottledClickListener;
 
 import contract.LoginView;
 
-import com.qualeria.aippt.databinding.ActivityLoginBinding;
+import databinding.ActivityLoginBinding;
 import app.databinding.ConstraintFourTextBinding;
 
 import app.ui.dialog.AgreementDialog2;
@@ -134,7 +134,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         // Only a "splash" source opens the main activity here. Every other caller just gets this
         // screen closed, so it returns to the screen that opened it.
         if (Intrinsics.areEqual(this.sourcePage, "splash")) {
-            AppRouter.openMainActivity(7, null);
+            AppRouter.openMain(7, null);
         }
         finish();
     }
@@ -507,7 +507,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         codeCountdownTimer.start();
         String string = getString(R.string.success_resend_code);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        BaseActivity.showToast(this, string, null, 0, 6);
+        showToast(string, null, 0);
     }
 
     @Override
@@ -617,7 +617,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                         // Skipping from the splash flow opens the main activity
                                         // the same way onLoginSuccess does, then finish() reports
                                         // a cancel.
-                                        AppRouter.openMainActivity(7, null);
+                                        AppRouter.openMain(7, null);
                                         finish();
                                     }
                                 } else {
@@ -627,7 +627,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                 appRouter.openPrivacyPolicy();
                             }
                         } else {
-                            AppRouter.startActivity(appRouter, FindPassWordActivity.class, null, 0, 0, null, 30);
+                            AppRouter.launchActivity(appRouter, FindPassWordActivity.class, null, 0, 0, null, 30);
                         }
                     } else {
                         // The view state and the flag flip together, so the icon always matches

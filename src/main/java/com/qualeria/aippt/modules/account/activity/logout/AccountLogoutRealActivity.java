@@ -140,7 +140,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
                 getBinding().hintText.setText(String.format(value, phoneStr));
             } else {
                 String value = getString(R.string.input_email_code_hint_format);
-                getBinding().hintText.setText(String.format(value, com.bumptech.glide.d_2.d(user.getEmail())));
+                getBinding().hintText.setText(String.format(value, com.qualeria.aippt.utils.DesensitizationUtils.INSTANCE.desensitizeEmail(user.getEmail())));
             }
         }
     }
@@ -163,7 +163,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
         // tapped.
         new CountDownTimerUtils(getBinding().sendCodeButton, 60000, 1000).start();
         String message = getString(R.string.login_code_send);
-        BaseActivity.showToast(this, message, null, 0, 6);
+        showToast(message, null, 0);
     }
 
     @Override
