@@ -16,7 +16,7 @@ import app.controller.UiActionSupplier;
 import app.databinding.FrameSwipeRecyclerBinding;
 import app.databinding.LogoutNoticeBinding;
 import kotlin.jvm.functions.Function0;
-import app.di.ActionDispatcher;
+import app.ui.ActionDispatcher;
 import app.epoxy.item.InputFileItem;
 import app.home.ConditionAction;
 import app.home.MainSkillsAction;
@@ -334,7 +334,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) recommendedSkillsFragment.getBinding()).headerBinding.rootView);
                 MainSkillsAction mainSkillsAction = recommendedSkillsFragment.onRetry;
                 if (mainSkillsAction != null) {
-                    mainSkillsAction.run();
+                    mainSkillsAction.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -407,7 +407,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(colorConditionBaseItem, "this$0");
                 ConditionAction conditionAction = colorConditionBaseItem.listener;
                 if (conditionAction != null) {
-                    conditionAction.trigger();
+                    conditionAction.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -434,7 +434,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(templateListItem, "this$0");
                 ConditionAction listConditionAction = templateListItem.listener;
                 if (listConditionAction != null) {
-                    listConditionAction.trigger();
+                    listConditionAction.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -443,7 +443,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(purposeConditionBaseItem, "this$0");
                 ConditionAction purposeConditionAction = purposeConditionBaseItem.listener;
                 if (purposeConditionAction != null) {
-                    purposeConditionAction.trigger();
+                    purposeConditionAction.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -452,7 +452,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(templateSortConditionItemBase, "this$0");
                 ConditionAction sortConditionAction = templateSortConditionItemBase.listener;
                 if (sortConditionAction != null) {
-                    sortConditionAction.trigger();
+                    sortConditionAction.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -461,7 +461,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(templateStyleConditionItemBase, "this$0");
                 ConditionAction styleConditionAction = templateStyleConditionItemBase.listener;
                 if (styleConditionAction != null) {
-                    styleConditionAction.trigger();
+                    styleConditionAction.invoke();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

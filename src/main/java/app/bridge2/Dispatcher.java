@@ -297,7 +297,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
 
     @Override
     public void onSuccess(final CallModel call) {
-        final HomeFragment homeFragment = (HomeFragment) this.target;
+        final app.home.EditorFragment homeFragment = (app.home.EditorFragment) this.target;
         homeFragment.importTaskInfo = call;
         final SubTypePresenter subTypePresenter = new SubTypePresenter(homeFragment);
         final SubTypeModel taskInfo = new SubTypeModel();
