@@ -45,7 +45,7 @@ import app.works.ActionListener;
 import app.ui.agentworks.WorksFragment;
 import app.agent.AiGeneratePresenter;
 import app.agent.LinkParsePresenter;
-import app.writing.ResultCallback;
+import app.agent.ResultCallback;
 import app.agent.SubTypePresenter;
 import app.agent.WordListMergeTask;
 import app.agent.WordListSetter;
@@ -166,7 +166,7 @@ public final class ServiceCallback extends ResultObserver {
             case 9:
                 Intrinsics.checkNotNullParameter(error, "error");
                 SubTypePresenter subTypePresenter = (SubTypePresenter) this.target;
-                subTypePresenter.view.showSubTypeError((SubTypeModel) this.payload);
+                subTypePresenter.view.onApplyTemplate((SubTypeModel) this.payload);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -263,7 +263,7 @@ public final class ServiceCallback extends ResultObserver {
                 AppRouter router = AppRouter.instance;
                 Bundle bundle = new Bundle();
                 bundle.putString("code", (String) obj3);
-                AppRouter.navigate(router, ScanCodeAuthActivity.class, bundle, 0, 0, null, 28);
+                AppRouter.launchActivity(router, ScanCodeAuthActivity.class, bundle, 0, 0, null, 28);
                 ((ActivityPresenter) obj2).activity.finish();
                 return;
             case 3:
@@ -466,10 +466,10 @@ public final class ServiceCallback extends ResultObserver {
                 SubTypeModel subType = (SubTypeModel) obj3;
                 SubTypePresenter subTypePresenter = (SubTypePresenter) obj2;
                 if (arrayList2 != null) {
-                    subTypePresenter.view.showSubTypes(subType, arrayList2);
+                    subTypePresenter.view.onSubTypeListChanged(subType, arrayList2);
                     return;
                 } else {
-                    subTypePresenter.view.showSubTypeError(subType);
+                    subTypePresenter.view.onApplyTemplate(subType);
                     return;
                 }
             case 10:

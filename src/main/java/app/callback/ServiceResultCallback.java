@@ -32,7 +32,7 @@ import app.livedata.ResultObserver;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.CacheStore;
-import app.marker.PointsView;
+import app.marker.MarkerServiceB;
 import app.presenter.Presenter;
 import app.ppt.load.ScoreDialogFragment;
 import app.progress.ProgressHost;
@@ -101,7 +101,7 @@ public final class ServiceResultCallback extends ResultObserver {
                 {
                     // The presenter's view can be null. In that case the error is dropped without
                     // being shown.
-                    PointsView view = (PointsView) ((HomeFragment) target).view;
+                    MarkerServiceB view = (MarkerServiceB) ((PointsPresenter) target).view;
                     if (view != null) {
                         ((PointsActivity) view).onItemAction(null, error);
                     }
@@ -198,11 +198,11 @@ public final class ServiceResultCallback extends ResultObserver {
             case 1:
                 {
                     BaseModel model = (BaseModel) value;
-                    Presenter presenter = (HomeFragment) target;
+                    Presenter presenter = (PointsPresenter) target;
                     if (model != null) {
                         PointsInfoModel data = (PointsInfoModel) model.getData();
                         if (data != null) {
-                            PointsView view = (PointsView) presenter.view;
+                            MarkerServiceB view = (MarkerServiceB) presenter.view;
                             Unit result;
                             if (view != null) {
                                 BaseActivity activity = (PointsActivity) view;
@@ -246,7 +246,7 @@ public final class ServiceResultCallback extends ResultObserver {
                         }
                     }
 
-                    PointsView view = (PointsView) presenter.view;
+                    MarkerServiceB view = (MarkerServiceB) presenter.view;
                     if (view != null) {
                         ((PointsActivity) view).onItemAction(null, "Service error");
                     }
