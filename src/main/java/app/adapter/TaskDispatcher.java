@@ -770,7 +770,7 @@ public class TaskDispatcher implements
         PickerView pickerView = presenter.loginView;
         pickerView.setPageIndex(messageRes);
         ((LoginApi) NetworkClients.create(LoginApi.class))
-                .loginByQq(token, openId, 1, com.bumptech.glide.e_2.b, com.bumptech.glide.e_2.a, SharedCache.cache)
+                .loginByQq(token, openId, 1, com.qualeria.aippt.utils.DevicesInfo.INSTANCE.getUUID(), com.qualeria.aippt.utils.DevicesInfo.INSTANCE.getOAID(), SharedCache.cache)
                 .subscribe(pickerView, new LoginCallback2(presenter, 6));
     }
 
@@ -900,7 +900,7 @@ public class TaskDispatcher implements
             subscription.cancel((java.util.concurrent.CancellationException) null);
         }
         this.target = null;
-        pickerView.hideLoading();
+        pickerView.onRetry();
     }
 
     /**

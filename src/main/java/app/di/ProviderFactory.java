@@ -98,7 +98,7 @@ public final class ProviderFactory implements Function0 {
             case 2:
                 {
                     // marker is unused; the read exists for class initialization, as in case 0.
-                    int marker = BaseEpoxyRecyclerView.initMarker;
+                    int marker = BaseEpoxyRecyclerView.defaultValue;
                     return Boolean.TRUE;
                 }
             case 3:
@@ -131,7 +131,7 @@ public final class ProviderFactory implements Function0 {
                     // The click event is tracked only when checkChannel returns false for these
                     // two channels.
                     if (!StringUtils2.checkChannel("yingyongbao", "google", false)) {
-                        AnalyticsTracker tracker = AppGlobals.tracker;
+                        AnalyticsTracker tracker = AppGlobals.analytics;
                         AnalyticsTracker.track("Generate_ButtonClick", MapsKt.mapOf(new Pair("button_name", "大纲编辑")));
                     }
                     return Unit.INSTANCE;

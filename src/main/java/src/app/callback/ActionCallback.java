@@ -5,7 +5,7 @@ import app.adapter.TaskDispatcher;
 import app.aiapi.AiApiService;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.attach.LifecycleAware;
+import app.attach.BaseFragment;
 import app.export.CollaboratorPresenter;
 import app.net.UrlConfig;
 import app.net.download.NetworkClients;
@@ -16,7 +16,6 @@ import app.livedata.BaseRequestLiveData;
 import app.livedata.ResultObserver;
 import app.login2.AppRouter;
 import app.marker.MarkerServiceA;
-import app.markerview.MarkerView;
 import app.presenter.Presenter;
 import app.ui.agentworks.WorksFragment2;
 import app.ui.callback.LayoutCallbacks;
@@ -66,11 +65,11 @@ public final class ActionCallback extends ResultObserver {
         // the marker view and opens share marketing, the same fallback onSuccess uses.
         switch (kind) {
             case 0: {
-                ((MarkerView) (MarkerServiceA) ((DataPresenter) presenter).pageView).refreshData();
+                ((BaseFragment) (MarkerServiceA) ((DataPresenter) presenter).pageView).refreshData();
                 AppRouter appRouter = AppRouter.instance;
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 String pageName = AnalyticsTracker.getCurrentPageName();
-                appRouter.openShareMarketing(id, pageName, false);
+                appRouter.openDesignPage(id, pageName, false);
                 return;
             }
             case 1: {
@@ -98,7 +97,7 @@ public final class ActionCallback extends ResultObserver {
             }
             default: {
                 BaseView baseView = (BaseView) ((DataPresenter) presenter).pageView;
-                ((LifecycleAware) baseView).refreshData();
+                ((BaseFragment) baseView).refreshData();
                 ((WorksFragment2) baseView).onItemAction(null, error);
                 return;
             }
@@ -121,15 +120,15 @@ public final class ActionCallback extends ResultObserver {
                 if (baseModelData != null) {
                     WorkGenInfoModel workGenInfo = (WorkGenInfoModel) baseModelData.getData();
                     if (workGenInfo != null) {
-                        ((MarkerView) markerServiceA).refreshData();
+                        ((BaseFragment) markerServiceA).refreshData();
                         String baseUrl = UrlConfig.baseUrl;
                         AppRouter.openGenerateDetail$default(appRouter, org.chromium.b_2.j(workGenInfo.getGenId()), null, 0, false, 14);
                         return;
                     }
                 }
-                ((MarkerView) markerServiceA).refreshData();
+                ((BaseFragment) markerServiceA).refreshData();
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
-                appRouter.openShareMarketing(id, AnalyticsTracker.getCurrentPageName(), false);
+                appRouter.openDesignPage(id, AnalyticsTracker.getCurrentPageName(), false);
                 return;
             }
             case 1: {
@@ -178,7 +177,7 @@ public final class ActionCallback extends ResultObserver {
             }
             default: {
                 BaseView baseView = (BaseView) ((DataPresenter) presenter).pageView;
-                ((LifecycleAware) baseView).refreshData();
+                ((BaseFragment) baseView).refreshData();
                 WorksFragment2 worksFragment2 = (WorksFragment2) baseView;
                 // Local removal comes first, so updateNoMoreState sees the shortened list.
                 worksFragment2.getController().deleteData(id);
