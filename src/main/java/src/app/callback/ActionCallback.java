@@ -69,7 +69,7 @@ public final class ActionCallback extends ResultObserver {
                 AppRouter appRouter = AppRouter.instance;
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 String pageName = AnalyticsTracker.getCurrentPageName();
-                appRouter.openDesignPage(id, pageName, false);
+                appRouter.openShareMarketing(id, pageName, false);
                 return;
             }
             case 1: {
@@ -128,7 +128,7 @@ public final class ActionCallback extends ResultObserver {
                 }
                 ((BaseFragment) markerServiceA).refreshData();
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
-                appRouter.openDesignPage(id, AnalyticsTracker.getCurrentPageName(), false);
+                appRouter.openShareMarketing(id, AnalyticsTracker.getCurrentPageName(), false);
                 return;
             }
             case 1: {
