@@ -59,7 +59,7 @@ import app.ppt.actions.WxUploadTask;
 import app.card.CouponCard;
 import app.dialog2.DownloadController;
 import app.activity2.ActivityStack;
-import app.router.ImageCacheFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.action.DeferredAction;
 import app.tools.ToolsConvertItem;
 import app.works.GenerationType;
@@ -158,9 +158,9 @@ public final class UiActionSupplier implements Function0 {
                 // Skill creation accepts only PowerPoint and PDF types. Every other content type
                 // also accepts Word and Excel documents.
                 if (type == ContentType.CREATE_SKILL) {
-                    homeAgentFragment.videoLauncher.a(new String[]{"application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/pdf"});
+                    homeAgentFragment.videoLauncher.launch(new String[]{"application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/pdf"});
                 } else {
-                    homeAgentFragment.audioLauncher.a(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
+                    homeAgentFragment.audioLauncher.launch(new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
                 }
                 return unit;
             case 7:
@@ -170,7 +170,7 @@ public final class UiActionSupplier implements Function0 {
                 SkillPreviewController previewController = skillPreviewDialogFragment.previewController;
                 // Items come from the live preview controller when it exists, otherwise from the
                 // fragment's pending items.
-                Iterable iterable = (Iterable) (previewController != null ? previewController.getItems() : CollectionsKt.J(skillPreviewDialogFragment.pendingItems));
+                Iterable iterable = (Iterable) (previewController != null ? previewController.getItems() : CollectionsKt.toList(skillPreviewDialogFragment.pendingItems));
                 // Any file with status 0 stops the submission with a message
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     Iterator it = iterable.iterator();
@@ -250,7 +250,7 @@ public final class UiActionSupplier implements Function0 {
                         // tap returns early at the check above.
                         homeAgentFragment2.inputLocked = true;
                         homeAgentFragment2.updateSendButton();
-                        homeAgentFragment2.getBasePresenter().submit(new SubmitCallback(homeAgentFragment2, str4, arrayList, arrayList2, mode), new MainSkillsAction(homeAgentFragment2, 16));
+                        homeAgentFragment2.getBasePresenter().loadPoints(new SubmitCallback(homeAgentFragment2, str4, arrayList, arrayList2, mode), new MainSkillsAction(homeAgentFragment2, 16));
                     }
                 }
                 return unit;
@@ -263,7 +263,7 @@ public final class UiActionSupplier implements Function0 {
             case 9:
                 Intrinsics.checkNotNullParameter((DeepLinkActivity) obj2, "this$0");
                 Uri data = (Uri) obj;
-                DeepLinkActivity.handleDeepLink(data);
+                DeepLinkActivity.navigateByUri(data);
                 return unit;
             case 10:
                 TemplateDetailController templateDetailController = (TemplateDetailController) obj2;
@@ -309,8 +309,8 @@ public final class UiActionSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(imageTextBinding, "$binding");
                 ToolsConvertItem toolsConvertItem = (ToolsConvertItem) obj;
                 Intrinsics.checkNotNullParameter(toolsConvertItem, "this$0");
-                ImageCacheFactory.getInstance();
-                ImageCacheFactory.build("/tools/convert").withString("title", imageTextBinding.rootView.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
+                ARouter.getInstance();
+                ARouter.getInstance().build("/tools/convert").withString("title", imageTextBinding.rootView.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
                 return unit;
             case 14:
                 DownloadController downloadController = (DownloadController) obj2;
@@ -336,13 +336,13 @@ public final class UiActionSupplier implements Function0 {
                 PageResult pageResult = (PageResult) obj;
                 Intrinsics.checkNotNullParameter(pageResult, "$models");
                 // loadingMore is cleared before the new page is appended.
-                this$01.loadingMore = false;
+                this$01.isLoadingMore = false;
                 WorksController worksController = this$01.getController();
                 // This always stamps page 1 on the result, while case 17 uses the fragment's
                 // current page.
                 pageResult.setPage(1);
                 worksController.setMoreData(pageResult);
-                this$01.updateNoMoreState();
+                this$01.updateNoMore();
                 return unit;
             case 16:
                 WorksFragment this$02 = (WorksFragment) obj2;
