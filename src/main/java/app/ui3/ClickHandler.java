@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 8:
          DraftFragment draft = (DraftFragment)this.target;
          Intrinsics.checkNotNullParameter(draft, "this$0");
-         Function0 closeAction = draft.closeAction;
+         Function0 closeAction = draft.dismissCallback2;
          // closeAction is optional, and the close tracking runs either way.
          if (closeAction != null) {
             closeAction.invoke();
@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
          TwoButtonDialogFragment retentionDialog = new TwoButtonDialogFragment();
          // The confirm action is set before the dialog is shown, so it is in place for the first
          // click.
-         retentionDialog.confirmAction = new UiActionSupplier(retentionHost, 19, retentionDialog);
+         retentionDialog.onCancelListener = new UiActionSupplier(retentionHost, 19, retentionDialog);
          FragmentManager parentFragmentManager = retentionHost.getParentFragmentManager();
          Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
          // Shown on the parent fragment manager, not on a child manager of this fragment.
@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
          // The spinner turns on before page 1 of this fragment's message type is requested.
          Intrinsics.checkNotNullParameter(messageFragment, "this$0");
          ((ChatBinding)messageFragment.getBinding()).refreshLayout.setRefreshing(true);
-         (new DataPresenter(messageFragment)).requestPage(1, messageFragment.messageType);
+         (new DataPresenter((app.ui.callback.LayoutCallbacks) messageFragment)).loadWorks(1, messageFragment.messageType);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 12:

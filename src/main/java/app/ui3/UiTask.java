@@ -118,7 +118,7 @@ public final class UiTask implements Runnable {
          AnalyticsTracker.sendCommonEvent(tracker, MapsKt.linkedMapOf(eventPairs), null, 6);
          return;
       case 4:
-         ((WorksDeferredAction)this.target).compute();
+         ((WorksDeferredAction)this.target).invoke();
          return;
       case 5:
          WorksFragment worksFragment = (WorksFragment)this.target;
@@ -174,7 +174,7 @@ public final class UiTask implements Runnable {
          HistoryFragment history = (HistoryFragment)this.target;
          Intrinsics.checkNotNullParameter(history, "this$0");
          ((SessionBinding)history.requireBinding()).swipeRefresh.setRefreshing(true);
-         history.refreshData();
+         history.reloadSessions();
          return;
       case 12:
          BaseDialogFragment hintDialog = (HintDialog)this.target;
@@ -185,10 +185,10 @@ public final class UiTask implements Runnable {
          ImagePreviewFragment preview = (ImagePreviewFragment)this.target;
          Intrinsics.checkNotNullParameter(preview, "this$0");
          // Loading stops before the toast appears.
-         preview.stopLoading();
+         preview.onRetry();
          String message = preview.getString(2131886364);
          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-         BaseBottomSheetDialog.showToast(preview, message);
+         BaseBottomSheetDialog.showToastInMain(preview, message);
          return;
       case 14:
          WorksDownloadDialogFragment downloadDialog = (WorksDownloadDialogFragment)this.target;
