@@ -17,7 +17,6 @@ import app.analytics.AppGlobals;
 import app.api.VipApi;
 import app.attach.BaseFragment;
 import app.attach.PickerView;
-import app.attach.WriteProductActivity;
 import app.convert3.ConvertPresenter;
 import app.convert2.ConvertService;
 import app.core2.TaggedDispatcher;
@@ -158,9 +157,9 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 LinkParsePresenter linkParsePresenter = (LinkParsePresenter) this.target;
                 PickerView linkView = linkParsePresenter.view;
-                ((WriteProductActivity) linkView).onRetry();
+                linkView.onRetry();
                 String str = (String) this.payload;
-                LinkParsePresenter.reportParseResult(str, error, false);
+                LinkParsePresenter.reportLinkParseResult(str, error, false);
                 linkView.onItemAction(null, error);
                 return;
             case 9:
@@ -171,12 +170,12 @@ public final class ServiceCallback extends ResultObserver {
             case 10:
                 Intrinsics.checkNotNullParameter(error, "error");
                 WordListMergeTask wordListMergeTask = (WordListMergeTask) this.target;
-                wordListMergeTask.complete();
+                wordListMergeTask.invoke();
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(error, "error");
                 WordListMergeTask wordListMergeTask2 = (WordListMergeTask) this.target;
-                wordListMergeTask2.complete();
+                wordListMergeTask2.invoke();
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -443,7 +442,7 @@ public final class ServiceCallback extends ResultObserver {
             case 8:
                 LinkContentModel linkContent = (LinkContentModel) obj;
                 LinkParsePresenter linkParsePresenter = (LinkParsePresenter) obj2;
-                ((WriteProductActivity) linkParsePresenter.view).onRetry();
+                linkParsePresenter.view.onRetry();
                 String str11 = (String) obj3;
                 if (linkContent != null) {
                     String content = linkContent.getContent();
@@ -452,13 +451,13 @@ public final class ServiceCallback extends ResultObserver {
                             content = null;
                         }
                         if (content != null) {
-                            LinkParsePresenter.reportParseResult(str11, "", true);
-                            linkParsePresenter.view.showContent(content);
+                            LinkParsePresenter.reportLinkParseResult(str11, "", true);
+                            linkParsePresenter.view.showUrl(content);
                             return;
                         }
                     }
                 }
-                LinkParsePresenter.reportParseResult(str11, "", false);
+                LinkParsePresenter.reportLinkParseResult(str11, "", false);
                 linkParsePresenter.view.onItemAction(null, "Service error");
                 return;
             case 9:
@@ -481,20 +480,20 @@ public final class ServiceCallback extends ResultObserver {
                         while (it2.hasNext()) {
                             ((WordModel) it2.next()).markAsHot();
                         }
-                        ((WordListSetter) obj3).setWords(list2);
+                        ((WordListSetter) obj3).invoke(list2);
                     }
                 }
-                ((WordListMergeTask) obj2).complete();
+                ((WordListMergeTask) obj2).invoke();
                 return;
             case 11:
                 PageResult pageResult2 = (PageResult) obj;
                 if (pageResult2 != null) {
                     ArrayList list3 = pageResult2.getList();
                     if (list3 != null) {
-                        ((WordListSetter) obj3).setWords(list3);
+                        ((WordListSetter) obj3).invoke(list3);
                     }
                 }
-                ((WordListMergeTask) obj2).complete();
+                ((WordListMergeTask) obj2).invoke();
                 return;
             case 12:
                 RiskModel riskModel = (RiskModel) obj;
