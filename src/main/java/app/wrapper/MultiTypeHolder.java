@@ -666,7 +666,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
             throw null;
         } catch (Exception e) {
             AppLogger logger = fragment.getLogger();
-            LogUtils.logError("notifyAttachmentAdded error: ", e.getMessage(), logger);
+            AppLogger.error("notifyAttachmentAdded error: " + e.getMessage());
         }
     }
 
