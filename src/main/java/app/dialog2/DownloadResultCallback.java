@@ -18,7 +18,6 @@ import app.event.DownloadComplete;
 import app.event.ShowMarketingActivityDialog;
 import app.json.GsonUtils;
 import app.livedata.BaseRequestLiveData;
-import app.loader2.LogHelper;
 import app.logging.AppLogger;
 import app.net.download.DownloadCallback;
 import app.net.download.NetworkClients;
@@ -58,7 +57,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             memberWebFragment.showToastMessage(string, null);
         }
-        AnalyticsTracker.report(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "works_download_lose_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "works_download_lose_app")), null, 6);
         WebView webView = memberWebFragment.webView;
         // The page is notified only while a WebView exists and the fragment is not marked
         // destroyed.
@@ -77,7 +76,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             WebViewScripts.evaluateScript(webView, 8, "onDownloadResult", json);
         } catch (Exception e2) {
             AppLogger logger = memberWebFragment.getLogger();
-            LogHelper.logError("onFailure evaluateJavascript error: ", e2.getMessage(), logger);
+            AppLogger.logError("onFailure evaluateJavascript error: " + e2.getMessage());
         }
     }
 
@@ -99,23 +98,22 @@ public final class DownloadResultCallback implements DownloadCallback {
             FragmentManager childFragmentManager = memberWebFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             ShowMarketingActivityDialog dialogEvent = new ShowMarketingActivityDialog(1, childFragmentManager);
-            android.support.v4.media.session.a_2.g().a(dialogEvent);
+            app.event.EventRouter.getRouter().handleAction(dialogEvent);
         } else {
             FragmentManager childFragmentManager = memberWebFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             DownloadComplete downloadComplete = new DownloadComplete(childFragmentManager, str);
-            android.support.v4.media.session.a_2.g().a(downloadComplete);
+            app.event.EventRouter.getRouter().handleAction(downloadComplete);
         }
         // Schedules follow-up action 4 on the fragment after 2000 ms.
         DelayedActions.schedule(memberWebFragment, 2000L, 4);
-        AnalyticsTracker.report(AppGlobals.analytics, kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("event_name", "works_download_finish_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "works_download_finish_app")), null, 6);
         ViewPresenter presenter = new ViewPresenter(memberWebFragment);
-        Object client = NetworkClients.INSTANCE;
         // The server is told of the download by its id. This response is observed through the view
         // owner, not the lifecycle owner.
-        BaseRequestLiveData<BaseModel<Object>> request = ((OperationApi) ServiceLocator.create(OperationApi.class)).reportDownload(this.downloadId);
+        BaseRequestLiveData<BaseModel<Object>> request = ((OperationApi) ServiceLocator.create(OperationApi.class)).downloadDesign(this.downloadId);
         ResponseCallback responseCallback = new ResponseCallback(presenter, 4);
-        request.observeResult(presenter.viewOwner, responseCallback);
+        request.observe(presenter.view2, responseCallback);
         WebView webView = memberWebFragment.webView;
         // Same guard as on failure: no live WebView means no page callback.
         if (webView == null || memberWebFragment.destroyed) {
@@ -129,7 +127,7 @@ public final class DownloadResultCallback implements DownloadCallback {
             WebViewScripts.evaluateScript(webView, 8, "onDownloadResult", json);
         } catch (Exception e2) {
             AppLogger logger = memberWebFragment.getLogger();
-            LogHelper.logError("onSuccess evaluateJavascript error: ", e2.getMessage(), logger);
+            AppLogger.logError("onSuccess evaluateJavascript error: " + e2.getMessage());
         }
     }
 }

@@ -76,7 +76,7 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
     @Override
     public final void initView() {
         setCancelableOnTouchOutside(false);
-        x(false);
+        setCancelable(false);
         ((ConstraintImageTextBinding) getViewBinding()).text.setText(this.loadingText);
     }
 
@@ -89,7 +89,7 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
     }
 
 
-    public final void showLoading(androidx.fragment.app.d0_2 fragmentManager, String str, Function0 provider) {
+    public final void showLoading(androidx.fragment.app.FragmentManager fragmentManager, String str, Function0 provider) {
         this.loadingText = str;
         // Before resume the text is only stored; initView applies it once the view exists.
         if (isResumed()) {
@@ -105,6 +105,6 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
         if (isAdded()) {
             return;
         }
-        p0(fragmentManager, "generating_loading");
+        showDialog(fragmentManager, "generating_loading");
     }
 }
