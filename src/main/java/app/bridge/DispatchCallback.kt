@@ -64,23 +64,16 @@ import org.apache.xmlbeans.SchemaType as F_2
 import org.apache.xmlbeans.XmlOptions as H0
 import okhttp3.Request
 import okhttp3.Response
-import r9.Z_2
-import r9.b0_2
-import r9.d0_2
-import r9.g0_2
-import r9.p0_2
-import r9.w0_2
-import r9.z0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as n_2
 
 // One object standing for several listeners; [id] selects which one it acts as.
 class DispatchCallback(
     private val id: Int, private val target: Any
-) : OnResultCallback, androidx.activity.result.ActivityResultCallback<Any?>, androidx.core.view.OnApplyWindowInsetsListener, G0.h_2, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
-    b0_2, w0_2, androidx.core.view.accessibility.AccessibilityViewCommand, ActivityResultCallbacks, s3.b_2 {
+) : OnResultCallback, androidx.activity.result.ActivityResultCallback<Any?>, androidx.core.view.OnApplyWindowInsetsListener, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
+    androidx.core.view.accessibility.AccessibilityViewCommand, ActivityResultCallbacks {
 
     /**
-     * This constructor always uses id 23 with options as the target, which e() reads as an H0.
+     * This constructor always uses id 23 with options as the target.
      */
     constructor(
         factory: F_2, options: H0
@@ -152,38 +145,11 @@ class DispatchCallback(
         }
     }
 
-    override fun b(): Int {
-        return when (id) {
-            // For any id other than 24, target must be a z0_2 reader.
-            24 -> (target as p0_2).a(1024)
-            else -> {
-                // next char from the circular buffer, or -1 when nothing is left
-                val reader = target as z0_2
-                var read: Int = reader.F()
-                // Retries while the count is below 1 and u() reports more input. A final count of
-                // 0 yields -1.
-                while (read < 1 && reader.u()) read = reader.F()
-                if (read == 0) {
-                    -1
-                } else {
-                    val buffer = reader.z
-                    val position = reader.y
-                    val ch = buffer[position]
-                    // Wraps at the end of the buffer. For example, with size 8, position 7 becomes
-                    // 0. w counts the characters consumed.
-                    reader.y = (position + 1) % buffer.size
-                    reader.w++
-                    ch.code
-                }
-            }
-        }
-    }
-
     /**
      * Only the "@" token is handled. Each occurrence bumps the counter in the first slot of the
      * target array and is replaced by a NUL character. Any other token returns null.
      */
-    override fun i(token: String, value: StringBuffer): String? {
+    fun i(token: String, value: StringBuffer): String? {
         if (token != "@") return null
         (target as IntArray)[0]++
         return "\u0000"
@@ -340,17 +306,6 @@ class DispatchCallback(
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
         }
-    }
-
-    /**
-     * The flag is set on a new H0 built from the target's options, not on the target itself.
-     */
-    override fun e(source: g0_2): Any {
-        val parser: Z_2 = d0_2()
-        val options = H0(target as H0)
-        options.setLoadUseLocaleCharUtil(true)
-        parser.a(source, options)
-        return parser
     }
 
     override fun perform(view: View, arguments: l_2?): Boolean {
