@@ -10,6 +10,8 @@ import com.qualeria.aippt.model.ExchangeGroupModel
 import databinding.ActivityExchangeMemberBinding
 import app.event.ShowExchangeSuccess
 import app.ui.ResourceHolder
+import app.ui.ActionDispatcher
+import ui.NavigationAction
 import app.bridge2.Dispatcher
 import app.login2.AccountManager
 import app.keyboard.KeyboardUtils
@@ -55,7 +57,7 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
             }
         }
         // The plan is handed over as a lambda returning the value decided above.
-        val event = ShowExchangeSuccess(supportFragmentManager, bunusRule, { plan }, { })
+        val event = ShowExchangeSuccess(supportFragmentManager, bunusRule, ActionDispatcher(28, plan), NavigationAction(1))
         EventRouter.router.handleAction(event)
     }
 
