@@ -63,7 +63,7 @@ public final class LoginCallback extends ResultObserver {
 
                 // Email and mobile logins store that address or number. Any other way stores
                 // AccountManager.getLoginWay().getValue().
-                LoginModel loginModel = new LoginModel(loginWay, loginWay.equals("email") ? loginAccount.getEmail() : loginWay.equals("mobile") ? loginAccount.getMobile() : AccountManager.getLoginWay().getValue());
+                LoginModel loginModel = new LoginModel(loginWay, loginWay.equals("email") ? loginAccount.getEmail() : loginWay.equals("mobile") ? loginAccount.getMobile() : AccountManager.getLoginWay().getAccount());
 
                 String json = GsonUtils.toJson(loginModel);
                 // Saved as JSON under the key login_way.
@@ -72,7 +72,7 @@ public final class LoginCallback extends ResultObserver {
             }
 
             // Runs before the status lookup below, which reads AccountManager.getUser().
-            AccountManager.updateNormalUser(loginAccount, false);
+            AccountManager.updateUserInfo(loginAccount, false);
 
 
             // New users send registration events and returning users send login events. Each path
@@ -159,7 +159,7 @@ public final class LoginCallback extends ResultObserver {
 
                 WarningDialog warningDialog = new WarningDialog();
                 // The status is handed to the dialog unchanged.
-                warningDialog.status = status;
+                warningDialog.warningType = status;
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 warningDialog.show(supportFragmentManager, "warning_dialog");
 

@@ -99,7 +99,7 @@ public final class RegisterPresenter
                         }
 
                         // Id 0 marks the email request for ResultCallback.
-                        api.resetPasswordByEmail(preferences, code, replace, textInputLayout).l(activity, new ResultCallback(this, 0));
+                        api.resetPasswordByEmail(preferences, code, replace, textInputLayout).observe(activity, new ResultCallback(this, 0));
 
                     } else if (Utils.Companion.isPhoneNumberValid(number)) {
 
@@ -126,7 +126,7 @@ public final class RegisterPresenter
                         }
 
                         // Id 1 marks the mobile request. It is handled exactly like id 0.
-                        api2.resetPasswordByMobile(preferences2, code, replace2, textInputLayout2).l(activity, new ResultCallback(this, 1));
+                        api2.resetPasswordByMobile(preferences2, code, replace2, textInputLayout2).observe(activity, new ResultCallback(this, 1));
 
                     } else {
 

@@ -80,7 +80,7 @@ public final class RiskCheckCallback extends ResultObserver {
                     baseActivity2.showToast(2131887269);
                     UserInfo user = AccountManager.getUser();
                     if (user != null) {
-                        user.setNickName(this.account);
+                        user.setNick_name(this.account);
                         AccountManager.updateUserInfo(user, true);
                     }
                     ((ImageView) baseActivity2).onVerified();

@@ -24,12 +24,12 @@ public final class QuaroLinCallback implements Function1 {
       case 0:
       {
         WorksModel worksModel = (WorksModel) obj;
-        return QuaroLinController.handleShareClick(this.controller, worksModel);
+        return QuaroLinController.invokeShareWorksClick(this.controller, worksModel);
       }
       default:
       {
         WorksModel worksModel = (WorksModel) obj;
-        return QuaroLinController.handleItemClick(this.controller, worksModel);
+        return QuaroLinController.invokeItemClick(this.controller, worksModel);
       }
     }
   }

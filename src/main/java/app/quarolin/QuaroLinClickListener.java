@@ -38,7 +38,7 @@ public final class QuaroLinClickListener implements Function1 {
         Intrinsics.checkNotNullParameter(quaroLinItem, "this$0");
         QuaroLinCallback callback = quaroLinItem.onItemClickListener;
         if (callback != null) {
-            callback.g(quaroLinItem.getModel());
+            callback.invoke(quaroLinItem.getModel());
         } else {
             // A missing callback is not ignored. g.l gets the field name and the method then
             // throws, so the callback must be set before the first click.
@@ -53,7 +53,7 @@ public final class QuaroLinClickListener implements Function1 {
         if (!quaroLinItem.getModel().isGenerating()) {
             QuaroLinCallback callback = quaroLinItem.onShareWorksClickListener;
             if (callback != null) {
-                callback.g(quaroLinItem.getModel());
+                callback.invoke(quaroLinItem.getModel());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("onShareWorksClickListener");
                 throw null;

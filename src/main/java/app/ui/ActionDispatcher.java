@@ -161,7 +161,7 @@ public final class ActionDispatcher implements Function0 {
          case 5:
             return InputPreviewController.initView$lambda$7((InputPreviewController) this.target);
          case 6:
-            return SkillPreviewController.initView$lambda$0((SkillPreviewController) this.target);
+            SkillPreviewController.initView$lambda$0((SkillPreviewController) this.target); return Unit.INSTANCE;
          case 7: {
             MiroRaPresenter presenter = (MiroRaPresenter) this.target;
             Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -225,7 +225,7 @@ public final class ActionDispatcher implements Function0 {
             MainSkillsAction callback = dialog.onAddCallback;
             // No-op when no add callback has been set.
             if (callback != null) {
-               callback.run();
+               callback.invoke();
             }
             return Unit.INSTANCE;
          }
@@ -266,7 +266,7 @@ public final class ActionDispatcher implements Function0 {
          case 19: {
             GenerationTypeDialog dialog = (GenerationTypeDialog) this.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            return new GenerationTypeController(new ActionLambda(1, dialog, GenerationTypeDialog.class, "selectGenerationType",
+            return new GenerationTypeController((kotlin.jvm.functions.Function1) new ActionLambda(1, dialog, GenerationTypeDialog.class, "selectGenerationType",
                   "selectGenerationType(Lcom/qualeria/aippt/modules/works/model/GenerationTypeModel;)V", 7));
          }
          case 20: {

@@ -33,10 +33,10 @@ import java.io.IOException
 
 // A multi-purpose holder; `kind` selects which role the fields play.
 class ResourceHolder private constructor(
-    val kind: Int,
-    var position: Int,
-    var target: Any?,
-    var data: Any?,
+    @JvmField val kind: Int,
+    @JvmField var position: Int,
+    @JvmField var target: Any?,
+    @JvmField var data: Any?,
 ) : ResultCallback, InterceptorCallback {
 
     constructor() : this(1, 0, null, null)

@@ -217,7 +217,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
     }
 
     @Override
-    public final void showError(Object data, String e) {
+    public final void onItemAction(Object data, String e) {
         // pendingReload is set only by loadPoints for pages above 1. Clearing it here means an
         // error triggers runAfterReset once per such load, and an error on page 1 never does.
         if (pendingReload) {
@@ -225,7 +225,7 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
             pendingReload = false;
         }
         // The base error handling runs after the load-more state is dealt with.
-        super.showError(data, e);
+        super.onItemAction(data, e);
     }
 
     public final PointsDetailController getPointsController() {

@@ -45,7 +45,7 @@ public final class QuaroLinController extends EpoxyController {
     private static final Unit buildModels$lambda$2(QuaroLinController quaroLinController, WorksModel it) {
         Function1 action1 = quaroLinController.onShareWorksClickListener;
         if (action1 != null) {
-            action1.g(it);
+            action1.invoke(it);
         }
         return Unit.INSTANCE;
     }
@@ -56,7 +56,7 @@ public final class QuaroLinController extends EpoxyController {
     private static final Unit buildModels$lambda$3(QuaroLinController quaroLinController, WorksModel it) {
         Function1 action1 = quaroLinController.onItemClickListener;
         if (action1 != null) {
-            action1.g(it);
+            action1.invoke(it);
         }
         return Unit.INSTANCE;
     }

@@ -355,7 +355,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 // The loading indicator is shown on the presenter's activity before the unbind
                 // request, and the request is subscribed with that activity. BindCallback is given
                 // 3 for WeChat here and 2 for QQ below.
-                activity.showLoading(null);
+                activity.setPageIndex(null);
                 ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbindThirdParty("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
             }
         } else {
@@ -376,7 +376,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             BindPresenter bindPresenter = (BindPresenter) this.presenter;
                             if (bindPresenter != null) {
                                 BaseActivity activity = bindPresenter.activity;
-                                activity.showLoading(null);
+                                activity.setPageIndex(null);
                                 ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbindThirdParty("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
                             }
                         }

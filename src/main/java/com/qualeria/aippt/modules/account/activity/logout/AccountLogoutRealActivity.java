@@ -197,7 +197,7 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
                 BaseActivity activity = p.activity;
                 // An empty code shows a message and sends no request.
                 if (code.length() == 0) {
-                    activity.showMessage(R.string.code_empty);
+                    activity.showMessage(activity.getString(R.string.code_empty));
                 } else {
                     UserInfo user = AccountManager.getUser();
                     // With no user, nothing is sent.
