@@ -31,7 +31,7 @@ class MineBannerAdapter(val list: List<BannerModel>) :
         holder.setData(data, position, size)
     }
 
-    inner class BannerViewHolder(private val mBinding: ItemBannerBinding) :
+    inner class BannerViewHolder(@JvmField val mBinding: ItemBannerBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
         fun setData(model: BannerModel, position: Int, size: Int) {
             // Falls back from the remote image to a local resource, then to an empty string.
