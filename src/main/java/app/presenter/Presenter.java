@@ -8,6 +8,9 @@ package app.presenter;
 public class Presenter {
     public Object view;
 
+    /** The presenter's own tagged log (the Kotlin presenters write log.d/log.e). */
+    protected final com.qualeria.basemodule.log.Log log = new com.qualeria.basemodule.log.Log(getClass());
+
     public Presenter(Object view) {
         this.view = view;
     }

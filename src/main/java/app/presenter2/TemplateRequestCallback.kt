@@ -31,9 +31,9 @@ internal class TemplateRequestCallback(
                     // replace the server's values.
                     if (fragment.title.isNotEmpty()) {
                         model = model.copy(
-                            cover = fragment.cover,
+                            coverImg = fragment.cover,
                             title = fragment.title,
-                            content = fragment.content
+                            detailContent = fragment.content
                         )
                     }
                     fragment.templateDetailController.submitDetail(model)

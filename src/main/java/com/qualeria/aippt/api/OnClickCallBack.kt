@@ -6,5 +6,5 @@ interface OnClickCallBack {
     /**
      * Receives the view that was clicked.
      */
-    fun click(view: View)
+    fun click(view: View?)
 }

@@ -238,7 +238,7 @@ class CreateFragment: BaseFragment<CreateFragment, CreatePresenter>(), View.OnCl
     }
 
 
-    override fun click(view: View) {
+    override fun click(view: View?) {
         when (view?.id) {
             R.id.document_header -> {
 

@@ -33,6 +33,9 @@ data class TemplateModel(
     @SerializedName("preview_url")
     val previewUrl: String?,
 
+    @SerializedName("detail_content")
+    val detailContent: String? = null,
+
     var isChecked: Boolean = false
 ) : Parcelable, Serializable {
 

@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException;
 
 public abstract class LiveDataCallback<R> implements Observer<R> {
 
-    private final Log log = new Log(getClass());
+    protected final Log log = new Log(getClass());
 
     @Override
     public void onChanged(R r) {
