@@ -1,21 +1,21 @@
 package app.network2;
 
-import app.common.RequestTypeKey;
+import androidx.core.util.Pools;
 import app.ui.SharedStateHolder;
 
-import com.bytedance.ttnet.config.h_2;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public abstract class NetworkFactory {
 
     /**
      * One shared instance, passed to every handler this factory creates.
      */
-    public static final h_2 melveRenConfig = new h_2(2);
+    public static final FactoryPools.Resetter melveRenConfig = object -> { };
 
     /**
      * The int is wrapped in a RequestTypeKey before reaching the handler.
      */
-    public static SharedStateHolder createRequestHandler(int requestType, ContentCheckCallback content) {
-        return new SharedStateHolder(new RequestTypeKey(requestType), content, melveRenConfig);
+    public static SharedStateHolder createRequestHandler(int requestType, FactoryPools.Factory content) {
+        return new SharedStateHolder(new Pools.SynchronizedPool(requestType), content, melveRenConfig);
     }
 }

@@ -38,19 +38,18 @@ import app.graphics.PaintSupport;
 import app.launch.LaunchTracker;
 import app.layout.Widget;
 import app.layout.WidgetContainer;
-import app.loader2.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 import app.log.AppLogger;
 import app.measurer.WidgetMeasurer;
-import app.net.ContentType;
-import app.net.HeaderSet;
-import app.net.MultipartForm;
-import app.net.RequestBodyFactory;
-import app.net.RequestPart;
-import app.netutil.ListUtils;
+import okhttp3.MediaType;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okio.ByteString;
+import java.util.Collections;
 import app.network2.ConfigProvider;
-import app.network2.InstanceFactory;
-import app.network2.InstanceResetter;
-import app.pools.ObjectPool;
+import com.bumptech.glide.util.pool.FactoryPools;
+import androidx.core.util.Pools;
 import app.settings.ConfigState;
 import app.sizing.Measurement;
 import app.transcode.BitmapTranscoder;
@@ -58,7 +57,7 @@ import app.uaid.UaidInfo;
 import app.uaid.UaidManager;
 import app.xml.PathStep;
 
-import app.net.H_2;
+import okhttp3.MultipartBody.Part;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.qualeria.aippt.model.CallModel;
@@ -148,9 +147,8 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     public SharedStateHolder(int i) {
         String uuid = UUID.randomUUID().toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-        o8.j_2 byteString = o8.j_2.d;
-        this.target = com.bytedance.melveren.config.e_2.p(uuid);
-        this.callback = MultipartForm.DEFAULT_TYPE;
+        this.target = ByteString.encodeUtf8(uuid);
+        this.callback = MultipartBody.MIXED;
         this.items = new ArrayList();
     }
 
@@ -163,36 +161,35 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     public SharedStateHolder() {
     }
 
-    public final void setType(ContentType contentType) {
+    public final void setType(MediaType contentType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "type");
-        if (contentType.type.equals("multipart")) {
+        if (contentType.type().equals("multipart")) {
             this.callback = contentType;
             return;
         }
         // Any non-multipart type is rejected, and the current type is kept.
-        throw new IllegalArgumentException(N7.g.k(contentType, "multipart != ").toString());
+        throw new IllegalArgumentException(("multipart != " + contentType).toString());
     }
 
-    public final MultipartForm build() {
+    public final MultipartBody build() {
         // An empty part list throws instead of building.
         if (!((ArrayList) this.items).isEmpty()) {
-            return new MultipartForm((o8.j_2) this.target, (ContentType) this.callback, ListUtils.immutableCopy((ArrayList) this.items));
+            return new MultipartBody((ByteString) this.target, (MediaType) this.callback, Collections.unmodifiableList(new ArrayList((ArrayList) this.items)));
         }
         throw new IllegalStateException("Multipart body must have at least one part.");
     }
 
     public final void addFormField(String str, String str2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
-        H_2.Companion.getClass();
-        addPart(com.bumptech.glide.d_2.c(str, null, RequestBodyFactory.create(str2, null)));
+        addPart(Part.createFormData(str, null, RequestBody.create(str2, null)));
     }
 
-    public final void addPart(RequestPart requestPart) {
+    public final void addPart(Part requestPart) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestPart, "part");
         ((ArrayList) this.items).add(requestPart);
     }
 
-    public final void addPartWithHeaders(HeaderSet headers, H_2 requestBody) {
+    public final void addPartWithHeaders(Headers headers, RequestBody requestBody) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestBody, "body");
         // Parts may not carry Content-Type or Content-Length headers. Either one throws before the
         // part is added.
@@ -202,7 +199,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
         if (headers.get("Content-Length") != null) {
             throw new IllegalArgumentException("Unexpected header: Content-Length");
         }
-        addPart(new RequestPart(headers, requestBody));
+        addPart(Part.create(headers, requestBody));
     }
 
     // Climbs to the first node whose chain matches the stack of open names, innermost first.
@@ -352,11 +349,11 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     public final Object acquire() {
-        Object obj = ((ObjectPool) this.items).acquire();
+        Object obj = ((Pools.Pool) this.items).acquire();
         // An empty pool falls back to the factory. Either way, the recycled flag is cleared before
         // the object is handed out.
         if (obj == null) {
-            obj = ((InstanceFactory) this.target).create();
+            obj = ((FactoryPools.Factory) this.target).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + obj.getClass());
             }
@@ -379,7 +376,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     @Override
-    public final ResourceHandle transform(ResourceHandle resource, h2.h_2 options) {
+    public final Resource transform(Resource resource, app.cache.Options options) {
         Drawable drawable = (Drawable) resource.get();
         // Bitmaps are wrapped and transcoded, and animated drawables go to the copier. Any other
         // drawable yields null.
@@ -435,8 +432,8 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
         if (obj instanceof ConfigProvider) {
             ((ConfigProvider) obj).getConfig().recycled = true;
         }
-        ((InstanceResetter) this.callback).reset(obj);
-        return ((ObjectPool) this.items).release(obj);
+        ((FactoryPools.Resetter) this.callback).reset(obj);
+        return ((Pools.Pool) this.items).release(obj);
     }
 
     @Override
