@@ -34,7 +34,7 @@ import okhttp3.Response;
 import app.login2.AppRouter;
 
 import app.ui.PermissionResultCallback;
-import app.util3.StringUtils;
+import app.check.StringUtils;
 import app.dispatch.ErrorHandler;
 import app.graph.Node;
 import app.group.Group;
@@ -314,7 +314,7 @@ public final class WsChannelTask implements ResultCallback, PermissionListener, 
         ((EditorFragment)this.urls).onRetry();
 
         // A null error message falls back to a generic text.
-        ErrorHandler.showError(null, error != null ? error : "Service error");
+        ErrorHandler.handleError(null, error != null ? error : "Service error");
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class WsChannelTask implements ResultCallback, PermissionListener, 
             }
         } else {
             // A null task id is reported as a service error.
-            ErrorHandler.showError(null, "Service error");
+            ErrorHandler.handleError(null, "Service error");
         }
     }
 }

@@ -22,9 +22,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
-import B6.AnalyticsTracker;
-import B6.AppGlobals;
-import H1.PermissionHelper;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppGlobals;
+import kotlin.collections.CollectionsKt;
 import Z.DeviceIdLifecycle;
 import Z0.MessageForwarder;
 
@@ -432,12 +432,12 @@ public abstract class WsChannelUtils {
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         String tipTitle = baseActivity.getString(R.string.permission_dialog_title_storage);
         Intrinsics.checkNotNullExpressionValue(tipTitle, "getString(...)");
-        List permissions = PermissionHelper.listOf("android.permission.READ_MEDIA_IMAGES");
+        List permissions = CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES");
         String tipContent = baseActivity.getString(R.string.permission_dialog_title_storage_content);
         Intrinsics.checkNotNullExpressionValue(tipContent, "getString(...)");
         // The dialog title is reused as the granted tip.
         String grantedTip = tipTitle;
-        BaseActivity.checkPermissionsWithTip(baseActivity, permissions, onGranted, onDenied, tipTitle, tipContent, grantedTip, 64);
+        baseActivity.checkPermissionsWithTip(permissions, onGranted, onDenied, tipTitle, tipContent, grantedTip, true);
     }
 
     public abstract Method findMethod(Class clazz, Field field);
