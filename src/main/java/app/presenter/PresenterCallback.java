@@ -37,7 +37,8 @@ public final class PresenterCallback extends ResultObserver {
                 this.presenter.view.onModelBound((PageResult) data);
                 return;
             default:
-                this.presenter.view.onAuthResult(this.auth[0], this.auth[1], this.auth[2], this.auth[3]);
+                // Only the message detail screen asks for a work-permission answer (handleAuth).
+                ((com.qualeria.aippt.modules.message.activity.MessageDetailActivity) this.presenter.view).onAuthResult(this.auth[0], this.auth[1], this.auth[2], this.auth[3]);
         }
     }
 

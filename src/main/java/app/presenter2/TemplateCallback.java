@@ -84,7 +84,7 @@ public final class TemplateCallback extends ResultObserver {
             if (page != null) {
                TemplateFragment fragment = (TemplateFragment)this.handler.pageView;
                fragment.postDelayed(new DeferredAction(17, fragment), 500L);
-               ViewExtensionsKt.setGone(((TemplateBinding)fragment.getBinding()).shimmer.uiRoot);
+               ViewExtensionsKt.setGone(((TemplateBinding)fragment.getBinding()).errorLayout.container);
                // Result is stored before pagination is checked, so it is kept even when pagination
                // is absent.
                fragment.loadedResult = page;
@@ -110,7 +110,7 @@ public final class TemplateCallback extends ResultObserver {
 
                         // More pages remain while fewer items than the total have been loaded
                         controller.submitList(items, current.size() < pagination.getTotal());
-                        ((TemplateBinding)fragment.getBinding()).recyclerView.scrollToPosition(0);
+                        ((TemplateBinding)fragment.getBinding()).templateList.scrollToPosition(0);
                      } else {
                         fragment.getListController().showEmpty();
                      }

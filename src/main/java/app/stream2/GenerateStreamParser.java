@@ -5,8 +5,6 @@ import app.generate.flow.GenerateActivityTask;
 import app.json.GsonUtils;
 import app.ui.ActionDispatcher;
 
-import callback.CompletionCallback;
-
 import app.logging.AppLogger;
 
 
@@ -28,7 +26,7 @@ public final class GenerateStreamParser {
 
     public final AppLogger logger = new AppLogger();
 
-    public final List<StreamTag> tags = CollectionsKt.mutableListOf(new StreamTag(new CompletionCallback(9, this), new ActionDispatcher(9, this)));
+    public final List<StreamTag> tags = CollectionsKt.mutableListOf(new StreamTag(new app.di.ActionDispatcher(10, this), new ActionDispatcher(9, this)));
 
     public StreamTag activeTag;
 

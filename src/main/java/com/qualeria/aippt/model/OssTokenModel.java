@@ -59,7 +59,7 @@ public final class OssTokenModel {
     }
 
     public final int hashCode() {
-        return this.signature.hashCode() + V.c_2.e(V.c_2.e(V.c_2.e(V.c_2.e(this.host.hashCode() * 31, 31, this.dir), 31, this.policy), 31, this.accessid), 31, this.callback);
+        return this.signature.hashCode() + ((((this.host.hashCode() * 31 + this.dir.hashCode()) * 31 + this.policy.hashCode()) * 31 + this.accessid.hashCode()) * 31 + this.callback.hashCode()) * 31;
     }
 
     /**
@@ -73,8 +73,8 @@ public final class OssTokenModel {
         String accessid = this.accessid;
         String callback = this.callback;
         String signature = this.signature;
-        StringBuilder builder = cn.jiguang.a.b_2.f("OSSTokenModel(host=", host, ", dir=", dir, ", policy=");
-        cn.jiguang.a.b_2.p(builder, policy, ", accessid=", accessid, ", callback=");
+        StringBuilder builder = new StringBuilder("OSSTokenModel(host=").append(host).append(", dir=").append(dir).append(", policy=");
+        builder.append(policy).append(", accessid=").append(accessid).append(", callback=");
         return builder.append(callback).append(", signature=").append(signature).append(")").toString();
     }
 

@@ -20,7 +20,7 @@ public final class PaymentRecoveryStatusModel {
     }
 
     public final String toString() {
-        return V.c_2.h(this.status, "PaymentRecoveryStatusModel(status=", ")");
+        return "PaymentRecoveryStatusModel(status=" + this.status + ")";
     }
 
     public final boolean equals(Object obj) {
