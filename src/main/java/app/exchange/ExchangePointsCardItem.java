@@ -15,7 +15,7 @@ import app.attach.EmptyItemHolder;
 import app.attach.BaseViewBindingItem;
 import androidx.viewbinding.ViewBinding;
 import app.databinding.LabelPairBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
@@ -42,7 +42,7 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
     @Override
     public final void addTo(EpoxyController controller) {
         // Registers with the controller before d runs on it.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -95,7 +95,7 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
         }
         // Days are shown as a plain number, so 0 or negative values appear as written.
         labelPairBinding.text1.setText(String.valueOf(model.getVipDays()));
-        labelPairBinding.text2.setText(labelPairBinding.root.getContext().getString(2131886784));
+        labelPairBinding.text2.setText(labelPairBinding.rootView.getContext().getString(2131886784));
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
 
     // Layout resource of the card.
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493033;
     }
 }

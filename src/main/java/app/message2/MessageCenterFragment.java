@@ -178,9 +178,9 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
         getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccentMessage));
 
         SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-        decoration.left = ViewExtensionsKt.dpIntToPx(12, context);
-        decoration.top = ViewExtensionsKt.dpIntToPx(8, context);
-        decoration.right = ViewExtensionsKt.dpIntToPx(12, context);
+        decoration.left = ViewExtensionsKt.dpToPx(12, context);
+        decoration.top = ViewExtensionsKt.dpToPx(8, context);
+        decoration.right = ViewExtensionsKt.dpToPx(12, context);
         decoration.bottom = 0;
         getBinding().recyclerView.addItemDecoration(decoration);
         getBinding().recyclerView.setController(getController());
@@ -221,7 +221,6 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
         Integer id = v != null ? v.getId() : null;
         if (id != null && id == R.id.markAllButton) {
             MessagePresenter presenter = new MessagePresenter(this);
-            Object dispatcher = ActionDispatcher.INSTANCE;
             BaseRequestLiveData<BaseModel<Object>> request = ((MessageApi) NetworkClients.create(MessageApi.class)).markAllRead(2);
             PresenterCallback callback = new PresenterCallback(presenter, 0);
             request.observe(presenter.owner, callback);

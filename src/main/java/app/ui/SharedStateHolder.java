@@ -27,7 +27,7 @@ import app.bitmap.ImageInput;
 import app.bitmaps.BitmapCache;
 import app.buffer.BufferCopier;
 import app.buffer.Transformer;
-import app.callback.ModelCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import app.config.ConfigBuilder;
 import app.files.FileDeleter;
 import app.flatbuf.MetadataTable;
@@ -39,7 +39,7 @@ import app.launch.LaunchTracker;
 import app.layout.Widget;
 import app.layout.WidgetContainer;
 import com.bumptech.glide.load.engine.Resource;
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.measurer.WidgetMeasurer;
 import okhttp3.MediaType;
 import okhttp3.Headers;
@@ -81,7 +81,7 @@ import org.json.JSONObject;
  * casts them to its own types, so an instance only supports the methods that match how it was
  * built.
  */
-public final class SharedStateHolder implements E_2, ModelCallback, ResultCallback, ImageInput, Transformer {
+public final class SharedStateHolder implements Runnable, OnPermissionCallback, ResultCallback, Transformer {
     public static SharedStateHolder instance = null;
     public static long inodeCallbackTime = -1;
     public static volatile long oaidCallbackTime = -1;
@@ -90,6 +90,10 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     public Object items;
     public Object target;
     public Object callback;
+    public Object countdown;
+    public Object countdownTask;
+    public Object job;
+    public Object cachedValueLazy;
 
     public SharedStateHolder(Object obj, Object obj2, Object obj3) {
         this.items = obj;
@@ -365,7 +369,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     public final AppLogger getCachedValue() {
-        return (AppLogger) ((z7.h_2) this.items).getValue();
+        return (AppLogger) ((kotlin.Lazy) this.cachedValueLazy).getValue();
     }
 
     @Override
@@ -391,7 +395,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     @Override
-    public final void handlePermissionDenied(ArrayList arrayList, boolean z) {
+    public final void onGranted(java.util.List arrayList, boolean z) {
         // z false shows a message. Only z true runs the callback.
         if (!z) {
             BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
@@ -437,7 +441,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
     }
 
     @Override
-    public final void handlePermissionResult(ArrayList arrayList, boolean z) {
+    public final void onDenied(java.util.List arrayList, boolean z) {
         BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
         if (z) {
             // When granted and no action is set, a message is shown instead. The builder is
@@ -452,7 +456,7 @@ public final class SharedStateHolder implements E_2, ModelCallback, ResultCallba
             }
             FragmentActivity activity = baseBottomSheetDialog.getActivity();
             if (activity != null) {
-                ConfigBuilder.onPermissionsGranted(activity, arrayList);
+                com.hjq.permissions.XXPermissions.startPermissionActivity(activity, arrayList);
             }
         } else {
             String string2 = baseBottomSheetDialog.getString(2131886909);
