@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.attach.BaseFragment;
 import app.attach.PickerView;
-import app.databinding.ConstraintFourTextBinding;
+import app.databinding.CommonTipBinding;
 import app.databinding.MemberBinding;
 import app.dialog2.MemberWebFragment;
 import app.dialog2.NotifyPopupAction;
@@ -120,7 +120,7 @@ public final class ResponseCallback extends ResultObserver {
                                 // Title, content and button text must be non-null, or these checks
                                 // throw partway through filling the tip.
                                 Intrinsics.checkNotNullParameter(title, "text");
-                                ConstraintFourTextBinding tipBinding = tipView.binding;
+                                CommonTipBinding tipBinding = tipView.binding;
                                 ((TextView) tipBinding.firstText).setText(title);
                                 String content = msg.getContent();
                                 Intrinsics.checkNotNullParameter(content, "text");
@@ -133,8 +133,8 @@ public final class ResponseCallback extends ResultObserver {
                                 String buttonText = msg.getButtonText();
                                 Intrinsics.checkNotNullParameter(buttonText, "text");
                                 ((TextView) tipBinding.fourthText).setText(buttonText);
-                                tipView.primaryAction = new NotifyPopupAction(memberWebFragment, msg, 1);
-                                tipView.secondaryAction = new NotifyPopupAction(memberWebFragment, msg, 0);
+                                tipView.clickListener = new NotifyPopupAction(memberWebFragment, msg, 1);
+                                tipView.closeListener = new NotifyPopupAction(memberWebFragment, msg, 0);
                                 return;
                             }
                             return;

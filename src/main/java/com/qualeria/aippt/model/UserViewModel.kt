@@ -1,6 +1,7 @@
 package com.qualeria.aippt.model
 
 import app.animation.ValueProvider
+import com.qualeria.aippt.anew.widget.PileLayout
 import com.google.gson.annotations.SerializedName
 
 data class UserViewModel(
@@ -8,7 +9,7 @@ data class UserViewModel(
     @SerializedName("user_id") private val userId: Int,
     @SerializedName("nick_name") private val nickName: String? = null,
     @SerializedName("image_url") private val imageUrl: String? = null
-): ValueProvider {
+): ValueProvider, PileLayout.IPileInfo {
 
     /**
      * Supplies the image URL as the provided value, falling back to an empty string so the result
@@ -16,6 +17,11 @@ data class UserViewModel(
      */
     override fun getValue(): Any {
         return imageUrl?: ""
+    }
+
+    /** The viewer's avatar in the share sheet's pile: the image URL, as getValue gives it. */
+    override fun getAvatar(): Any? {
+        return getValue()
     }
 
     fun getImageUrl(): String? {

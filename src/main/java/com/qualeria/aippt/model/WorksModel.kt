@@ -109,6 +109,24 @@ data class WorksModel(
     val isCreative: Boolean
         get() = generateType == GenerateType.XIAO_FANG || generateType == GenerateType.NEW_DRAWING
 
+    /** 小方生成（智能体）的作品 */
+    val isAgentWork: Boolean
+        get() = generateType == GenerateType.XIAO_FANG
+
+    /** 画布（新绘制）生成的作品 */
+    val isCanvasWork: Boolean
+        get() = generateType == GenerateType.NEW_DRAWING
+
+    val isPDFUploadWork: Boolean
+        get() = isPdfUpload()
+
+    val isPPTUploadWork: Boolean
+        get() = isPptUpload()
+
+    /** The generate-type label (agent / canvas) shows only on creative works. */
+    val isShowMarking: Boolean
+        get() = isCreative
+
     // PPT upload (14) is not included here; only PDF upload (18) is.
     fun isCreativeOrUpload(): Boolean {
         return isCreative || isPdfUpload()
