@@ -40,6 +40,8 @@ data class ExchangeGroupModel(
         @SerializedName("fixed_start_date")
         val fixedStartDate: String? = null,
         val id: Int = 0,
+        /** The coupon's redeem code. */
+        val code: String? = null,
         @SerializedName("limit_price")
         val limitPrice: Int = 0,
         val name: String? = null,
