@@ -229,7 +229,7 @@ public final class GenerateStreamParser {
                     Intrinsics.checkNotNullParameter(error, "error");
                     AnalyticsTracker.reportGenerateError(generateActivity3.taskConfig.getBaseParams().getTitle(), generateActivity3.taskConfig.getBaseParams().getContent(), false, 8, error);
                     GenerateActivityTask task = new GenerateActivityTask(generateActivity3, 5);
-                    generateActivity3.handler.post(task);
+                    generateActivity3.uiHandler.post(task);
                 }
             } else {
                 GenerateActivity generateActivity4 = this.generateAndCheckPptResultWeakReference;
