@@ -72,4 +72,29 @@ public interface AiApiService {
   @FormUrlEncoded
   @POST("api/app/v1_0_0/ai/chat/text/save")
   BaseRequestLiveData<Object> saveTextChat(@Field("task_id") int taskId, @Field("content") String content);
+
+  // The same endpoints under the names app/generate/GenerateTaskPresenter calls them by.
+
+  /** = getLanguageThemeDetail: the preset topic's outline. */
+  @GET("api/app/v1_0_0/language/theme/detail")
+  BaseRequestLiveData<Map<String, String>> fetchPresetOutline(@Query("id") int themeId);
+
+  /** = getPopularThemeConfig: the preset topic's outline for a theme type. */
+  @GET("api/app/v1_0_0/popular_theme_config/details")
+  BaseRequestLiveData<Map<String, String>> fetchPresetOutlineByTheme(@Query("id") int themeId, @Query("theme_type") String themeType);
+
+  /** = saveOutline: the edited outline of a type 1 task. */
+  @FormUrlEncoded
+  @POST("api/app/v1_0_0/ai/chat/text/outline_save")
+  BaseRequestLiveData<Object> createImageTask(@Field("task_id") long taskId, @Field("outline") String outline);
+
+  /** = saveTextOutline: the outline with the smart-layout image choices. */
+  @FormUrlEncoded
+  @POST("api/ai/chat/text/outline_save")
+  BaseRequestLiveData<Object> createSmartImageTask(@Field("task_id") long taskId, @Field("image_source") Integer imageSource, @Field("image_model") Integer imageModel, @Field("image_num") String imageNum, @Field("outline") String outline, @Field("content") String content);
+
+  /** = saveTextChat: the edited content of any other task. */
+  @FormUrlEncoded
+  @POST("api/app/v1_0_0/ai/chat/text/save")
+  BaseRequestLiveData<Object> updateTask(@Field("task_id") int taskId, @Field("content") String content);
 }

@@ -61,4 +61,8 @@ public interface VipApi {
     @POST("api/user/payment_recovery_popup/report")
     BaseRequestLiveData<BaseModel<Object>> reportRecoveryPopup(@Field("type") int action);
 
+
+    /** = getRecoveryPopupInfo (JsBridge's retention coupon). */
+    @GET("api/user/payment_recovery_popup/info")
+    BaseRequestLiveData<BaseModel<PaymentRecoveryStatusModel>> getPaymentRecoveryStatus(@Query("type") int type);
 }

@@ -31,4 +31,8 @@ public interface UserApi extends VerificationApi {
                                                          @Field("code") String code,
                                                          @Field("type") String action,
                                                          @Field("cancel_is_immediate") boolean immediate);
+
+    /** = getDesignCount: the counts the log-out notice shows. */
+    @GET("api/design/count")
+    BaseRequestLiveData<DesignCountModel> getLogoutNotice();
 }

@@ -76,4 +76,29 @@ public interface AiPptApi {
 
     @POST("api/app/v1_0_0/ai/chat/link/parse")
     BaseRequestLiveData<LinkContentModel> parseChatLink(@Body RequestBody body);
+
+    // The same endpoints under the names other callers use.
+
+    /** = getActivityList (SubTypePresenter.loadActivityList). */
+    @GET("/api/app/v1_0_0/template_component/aippt/suit/app/activity/list")
+    BaseRequestLiveData<RecommendActivityModel> getRecommendActivity();
+
+    /** = getH5SuitList (ApiCallback's fallback when the activity list fails). */
+    @GET("/api/app/v1_0_0/template_component/aippt/suit/h5/v2/list")
+    BaseRequestLiveData<ArrayList<RecommendItemModel>> getRecommendItems();
+
+    /** = markMessageRead: a shown pop-up message is marked read. */
+    @GET("api/app/v1_0_0/operation/read/message")
+    BaseRequestLiveData<BaseModel<Object>> markPopupRead(@Query("id") int id);
+
+    /** = parseChatLink. */
+    @POST("api/app/v1_0_0/ai/chat/link/parse")
+    BaseRequestLiveData<LinkContentModel> parseLink(@Body RequestBody body);
+
+    /** = submitAbOrder: the A/B choice reported with the order it came with. */
+    @FormUrlEncoded
+    @POST("api/app/v1_0_0/ab_experiment/user/ab/experiment/order")
+    BaseRequestLiveData<BaseModel<Object>> reportChoice(@Field("assignment_source") String assignmentSource,
+                                     @Field("variant") String variant,
+                                     @Field("order_id") String orderId);
 }

@@ -24,4 +24,8 @@ public interface OperationApi {
 
     @GET("api/app/v1_0_0/operation/app/list")
     BaseRequestLiveData<List<ActivitiesModel>> listActivities(@Query("utm") String channel, @Query("type") int type);
+
+    /** = downloadDesign: the server is told of a work's download. */
+    @POST("api/app/v1_0_0/design/to/download")
+    BaseRequestLiveData<BaseModel<Object>> reportDownload(@Query("user_design_id") int id);
 }

@@ -34,4 +34,9 @@ public interface SkillApi {
     @ResponseFlag
     @GET("api/agent_ppt/skills/prompts")
     BaseRequestLiveData<Map<String, String>> getSkillPrompts();
+
+    /** = getModes (HomeAgentFragment). */
+    @ResponseFlag
+    @GET("api/agent_ppt/modes")
+    BaseRequestLiveData<AgentModesModel> getAgentModes();
 }

@@ -86,4 +86,8 @@ public interface DesignApi {
      */
     @GET("/api/app/v1_0_0/design/nano/gen/info")
     BaseRequestLiveData<BaseModel<WorkGenInfoModel>> getNanoGenInfo(@Query("user_design_id") int userDesignId);
+
+    /** = getAppSubTypes (SubTypePresenter.loadSubTypeWorks). */
+    @GET("/api/app/v1_0_0/ai/get/app_sub_type")
+    BaseRequestLiveData<ArrayList<AppSubTypeWorkModel>> getSubTypeWorks();
 }

@@ -31,6 +31,11 @@ public abstract class BaseRequestLiveData<R> extends LiveData<R> {
         observe(owner, observer);
     }
 
+    /** The same again, under the name LinkAnalysisFragment uses. */
+    public final void enqueue(LifecycleOwner owner, final ResultObserver observer) {
+        observe(owner, observer);
+    }
+
     public final void handleError(Throwable e) {
         if (observer != null) {
             Intrinsics.checkNotNullParameter(e, "e");

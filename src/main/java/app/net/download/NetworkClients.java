@@ -30,6 +30,12 @@ import ui.NavigationAction;
 public final class NetworkClients {
     public static final Object converterLazy;
     public static final Object serializerLazy;
+    /**
+     * The default (non-streaming) clients, read by callers only to have this class initialised;
+     * both spellings name the same Lazy.
+     */
+    public static final Object instance;
+    public static final Object INSTANCE;
     public final OkHttpClient apiClient;
     public final Lazy apiLazy;
     public final boolean streaming;
@@ -41,6 +47,8 @@ public final class NetworkClients {
     static {
         converterLazy = LazyKt.lazy((Function0) new NavigationAction(12));
         serializerLazy = LazyKt.lazy((Function0) new NavigationAction(13));
+        instance = converterLazy;
+        INSTANCE = converterLazy;
     }
 
     /**

@@ -74,4 +74,36 @@ public final class CallModel {
     public final void setWeWatch(boolean isWeWatch) {
         this.isWeWatch = isWeWatch;
     }
+
+    // The same values under the names the home screens read them by (EditorFragment,
+    // ClassicHomeFragment): the parsed text, the file's url and extension, the WeChat flag and the
+    // template.
+
+    public final String getContent() {
+        return this.rawText;
+    }
+
+    public final String getFileUrl() {
+        return this.url;
+    }
+
+    public final String getFileName() {
+        return this.ext;
+    }
+
+    public final boolean isMiniProgram() {
+        return this.isWeWatch;
+    }
+
+    public final boolean isWeWatch() {
+        return this.isWeWatch;
+    }
+
+    public final TemplateModel getExtra() {
+        return this.templateModel;
+    }
+
+    public final TemplateModel getOptions() {
+        return this.templateModel;
+    }
 }

@@ -49,6 +49,14 @@ public final class PageResult<T> {
    }
 
    /**
+    * The works screens stamp their tab's work type (WorksFragment2.page: 1 ppt, 2 read, ...) on a
+    * page under this name; same as setWorkType.
+    */
+   public final void setPage(int workType) {
+      this.workType = workType;
+   }
+
+   /**
     * Page metadata read from "total", "current_page" and "page_size". The fields are final, so
     * only the constructor or reflective deserialization can set them.
     */
