@@ -77,7 +77,7 @@ public final class CallModel {
 
     // The same values under the names the home screens read them by (EditorFragment,
     // ClassicHomeFragment): the parsed text, the file's url and extension, the WeChat flag and the
-    // template.
+    // template. (No isWeWatch(): Kotlin would see it and getIsWeWatch() as the same property.)
 
     public final String getContent() {
         return this.rawText;
@@ -92,10 +92,6 @@ public final class CallModel {
     }
 
     public final boolean isMiniProgram() {
-        return this.isWeWatch;
-    }
-
-    public final boolean isWeWatch() {
         return this.isWeWatch;
     }
 
