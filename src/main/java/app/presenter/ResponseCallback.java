@@ -107,8 +107,8 @@ public final class ResponseCallback extends ResultObserver {
                             // Tip visibility follows status. With status false the tip is hidden
                             // and left unfilled, and when msg is null visibility is not touched at
                             // all.
-                            ViewExtensionsKt.setVisibleFlag(((MemberBinding) memberWebFragment.getBinding()).tipView, messageModel.isStatus());
-                            if (messageModel.isStatus()) {
+                            ViewExtensionsKt.setVisibleFlag(((MemberBinding) memberWebFragment.getBinding()).tipView, messageModel.getStatus());
+                            if (messageModel.getStatus()) {
                                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                                 // The same view event goes to both tracking calls, each with
                                 // user_label 4.

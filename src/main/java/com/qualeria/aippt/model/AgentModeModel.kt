@@ -15,4 +15,8 @@ data class AgentModeModel(
      * Null when isVipRequired is null or matches no entry's value; the first matching entry wins.
      */
     val membership: AgentModeMembership? get() = AgentModeMembership.entries.firstOrNull { it.value == isVipRequired }
+
+    /** The mode's icon URL (HomeAgentFragment reads getIconUrl()). */
+    val iconUrl: String
+        get() = icon
 }

@@ -8,8 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class ExchangeGroupModel(
     @SerializedName("is_coupon_group")
+    @get:JvmName("getIsCouponGroup")
     val isCouponGroup: Int = 0,
     @SerializedName("is_group_vip_code")
+    @get:JvmName("getIsGroupVipCode")
     val isGroupVipCode: Int = 0,
     val list: List<CouponItem>? = null,
     @SerializedName("vip_days")

@@ -37,4 +37,7 @@ data class LabelModel(
         sb.append("---\n")
         return sb.toString()
     }
+
+    /** The same AIGC label block, under the name the generate screen uses. */
+    fun toAigcString(): String = toTargetString()
 }

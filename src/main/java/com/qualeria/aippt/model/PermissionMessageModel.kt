@@ -55,6 +55,9 @@ data class PermissionMessageModel(
         return isDelete == 2
     }
 
+    /** The same as isDelete(), under the name the message detail screen uses. */
+    fun isDeleted(): Boolean = isDelete()
+
     fun isRead(): Boolean {
         return isRead == 1
     }

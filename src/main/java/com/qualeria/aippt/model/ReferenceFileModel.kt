@@ -89,4 +89,8 @@ data class ReferenceFileModel(
             return arrayOfNulls(size)
         }
     }
+
+    /** The file's upload key: its createTime, as the upload calls are keyed (FileUploadPresenter.upload). */
+    val id: Long
+        get() = createTime
 }

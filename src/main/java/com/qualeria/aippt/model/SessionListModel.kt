@@ -14,4 +14,12 @@ data class SessionListModel(
     val hasMore: Boolean = false,
     @SerializedName("total")
     val total: Int = 0
-)
+) {
+    // The same list and cursor under the names the history screen's callback reads
+    // (getSessions, getCursor).
+    val sessions: List<SessionItem>?
+        get() = list
+
+    val cursor: String?
+        get() = nextCursor
+}

@@ -136,6 +136,7 @@ data class ShareInfoModel(
     val isDesignType4: Boolean
         get() = designType == 4
 
+    @get:JvmName("hasCopywriting")
     val hasCopywriting: Boolean
         get() = copywriting != null
 

@@ -40,6 +40,7 @@ data class SkillModel(
      * Falls back to title when displayName is null or empty. If both are missing, the result is
      * "", never null.
      */
+    @get:JvmName("getDisplayNameOrTitle")
     val getDisplayNameOrTitle: String
         get() {
             val nm = displayName ?: ""
@@ -50,6 +51,7 @@ data class SkillModel(
      * Falls back to coverUrl when thumbnailUrl is null or empty. If both are missing, the result
      * is "".
      */
+    @get:JvmName("getThumbnailOrCoverUrl")
     val getThumbnailOrCoverUrl: String
         get() {
             val url = thumbnailUrl ?: ""

@@ -17,4 +17,15 @@ data class SkillPageModel(
 
     val getNextCursor: String?
         get() = nextCursor
+
+    // The same list and cursor under the names the Java callers read (getItems, getSkills,
+    // getCursor).
+    val items: List<SkillModel>?
+        get() = list
+
+    val skills: List<SkillModel>?
+        get() = list
+
+    val cursor: String?
+        get() = nextCursor
 }

@@ -8,4 +8,11 @@ package com.qualeria.aippt.model
  */
 data class SubJsonModel(val content:String,
     val content_expansion: String,
-    val content_polishing: String)
+    val content_polishing: String) {
+    // The two rewrites under the names the editor reads them by.
+    val contentExpansion: String
+        get() = content_expansion
+
+    val contentPolishing: String
+        get() = content_polishing
+}

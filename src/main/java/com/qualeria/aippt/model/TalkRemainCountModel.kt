@@ -20,4 +20,9 @@ data class TalkRemainCountModel(
     @SerializedName("use_count")
     val useCount:Int
 
-)
+) {
+    /** The remaining count, as the talk screens read it (getCount()). */
+    val count: Int
+        get() = remainCount
+}
+
