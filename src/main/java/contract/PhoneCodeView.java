@@ -13,4 +13,9 @@ public interface PhoneCodeView extends PickerView {
     /** The code was checked. */
     default void onVerifySuccess() {
     }
+
+    /** A short message from a string resource (the screens' BaseActivity.showToast(int) takes it). */
+    default void showToast(int resId) {
+        android.widget.Toast.makeText(com.qualeria.aippt.App.instance, resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -22,6 +22,8 @@ import kotlin.Lazy;
 public class ListPresenter extends Presenter {
     public Call pendingCall;
     public final PlaybackListener view;
+    /** The same view, as the owner requests are observed with (AiWriteActivity). */
+    public final PlaybackListener lifecycleOwner;
     public Long lastTimestamp;
     public Job subscription;
     public final Lazy refreshRunnable;
@@ -30,6 +32,7 @@ public class ListPresenter extends Presenter {
     public ListPresenter(PlaybackListener playbackListener) {
         super(playbackListener);
         this.view = playbackListener;
+        this.lifecycleOwner = playbackListener;
         this.refreshRunnable = LazyKt.lazy(new ServiceFactory(this, 0));
         this.timeoutRunnable = LazyKt.lazy(new ServiceFactory(this, 1));
     }

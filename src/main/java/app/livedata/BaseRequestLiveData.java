@@ -36,6 +36,16 @@ public abstract class BaseRequestLiveData<R> extends LiveData<R> {
         observe(owner, observer);
     }
 
+    /** The same again, under the name the web page's callbacks use. */
+    public final void observeResult(LifecycleOwner owner, final ResultObserver observer) {
+        observe(owner, observer);
+    }
+
+    /** The same again, under the name the write screen uses. */
+    public final void execute(LifecycleOwner owner, final ResultObserver observer) {
+        observe(owner, observer);
+    }
+
     public final void handleError(Throwable e) {
         if (observer != null) {
             Intrinsics.checkNotNullParameter(e, "e");

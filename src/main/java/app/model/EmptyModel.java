@@ -9,9 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EmptyModel {
 
     public final int text;
+    /** The same string resource, as the empty item reads it. */
+    public final int messageRes;
 
     public EmptyModel(int text) {
         this.text = text;
+        this.messageRes = text;
     }
 
     @Override

@@ -70,6 +70,11 @@ public final class NetworkState {
         return networkType != 0;
     }
 
+    /** The opposite of isConnected(). */
+    public final boolean isDisconnected() {
+        return !isConnected();
+    }
+
     public static boolean isNetworkConnected(Context context) {
         if (context == null) {
             return false;

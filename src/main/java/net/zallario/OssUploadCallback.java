@@ -206,7 +206,7 @@ public final class OssUploadCallback extends ResultObserver {
                         final String uid = confirmModel.getUid();
                         // When f_2.O(uid) is true, the attachment uid carried in extra takes the
                         // place of the returned uid.
-                        listener.onResult(taskId, AttachmentConfirmModel.withUid(confirmModel, StringsKt.isBlank(uid)
+                        listener.onResult(taskId, confirmModel.withUid(StringsKt.isBlank(uid)
                                 ? (String) extra
                                 : uid));
                     } else {

@@ -47,6 +47,9 @@ public final class FileDownloader {
      * NavigationAction(8).
      */
     public static final Lazy defaultLazy;
+    /** The same Lazy, under the names the download screens read it by. */
+    public static final Lazy lazyInstance;
+    public static final Lazy INSTANCE_LAZY;
 
     /**
      * Bound to the main looper, so callbacks posted here run on the UI thread.
@@ -61,6 +64,8 @@ public final class FileDownloader {
     static {
         NavigationAction navigationAction = new NavigationAction(8);
         defaultLazy = LazyKt.lazy((Function0) navigationAction);
+        lazyInstance = defaultLazy;
+        INSTANCE_LAZY = defaultLazy;
     }
 
     /**

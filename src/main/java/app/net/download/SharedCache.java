@@ -7,4 +7,6 @@ import java.util.HashMap;
  */
 public abstract class SharedCache {
     public static final HashMap cache = new HashMap<>();
+    /** The same map, read by callers only to have this class initialised. */
+    public static final Object instance = cache;
 }
