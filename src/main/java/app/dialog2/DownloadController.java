@@ -22,7 +22,6 @@ import java.util.UUID;
 
 import okhttp3.Call;
 
-import action.MethodReferenceAction;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.analytics.DispatchRunnable;
@@ -33,9 +32,7 @@ import app.export.ExportPresenter;
 import app.export.ExportPresenter2;
 import app.login2.AccountManager;
 import app.activity2.ActivityStack;
-import strings.StringUtils;
 import app.controller.UiActionSupplier;
-import util.Downloaders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -86,12 +83,12 @@ public final class DownloadController {
 
     // Returns whether a user is logged in; otherwise hands the top activity to the login prompt
     public static boolean ensureLoggedIn() {
-        AccountManager.INSTANCE.getClass();
-        AccountManager.STORE.getClass();
+        AccountManager.instance.getClass();
+        AccountManager.accountStore.getClass();
         if (AccountManager.isLoggedIn()) {
             return true;
         }
-        Stack stack = ActivityStack.stack;
+        Stack stack = ActivityStack.activities;
         Activity activity = ActivityStack.getTopActivity();
         if (activity != null) {
             com.qualeria.aippt.ExtensionChinaKt.toLogin(activity, null, null, "", "");
@@ -149,7 +146,7 @@ public final class DownloadController {
         bundle.putString("download_token", UUID.randomUUID().toString());
         dialog.setArguments(bundle);
         // Closing the dialog calls cancelDownload on this controller.
-        dialog.resultCallback = new MethodReferenceAction(0, this, DownloadController.class, "cancelDownload", "cancelDownload()V", 4);
+        dialog.resultCallback = new app.action2.LoadingToggleAction(0, this, DownloadController.class, "cancelDownload", "cancelDownload()V", 4);
         loadingDialog = dialog;
         dialog.showDialog(fragmentManager, tag);
     }
@@ -173,12 +170,12 @@ public final class DownloadController {
      */
     public final void cancelDownload2() {
         ExportPresenter requestManager = this.requestManager;
-        a0_2 exportJob = requestManager.exportJob;
+        Job exportJob = requestManager.job;
         if (exportJob != null) {
             exportJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        requestManager.exportJob = null;
-        downloadManager.requestVersion++;
+        requestManager.job = null;
+        downloadManager.requestSeq++;
         ArrayList pendingCalls = this.pendingCalls;
         Iterator iterator = pendingCalls.iterator();
         while (iterator.hasNext()) {
@@ -225,8 +222,8 @@ public final class DownloadController {
                 throw null;
             }
             String url = (String) item;
-            kotlin.Lazy downloaderInstance = FileDownloader.INSTANCE_LAZY;
-            pendingCalls.add(Downloaders.get().download(url, StringUtils.concat(this.fileName, ".", ext), new DownloadCallback(this, index, urls, 0)));
+            kotlin.Lazy downloaderInstance = FileDownloader.defaultLazy;
+            pendingCalls.add(FileDownloader.getInstance().downloadFile(url, this.fileName + "." + ext, new DownloadCallback(this, index, urls, 0)));
             index = nextIndex;
         }
     }
@@ -313,7 +310,7 @@ public final class DownloadController {
         String rationale = fragment.getString(2131886920);
         Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
         // The action is wrapped and passed to the permission request; it is not run here.
-        fragment.requestPermissionsWithRationale(permissions, rationale, new DispatchRunnable(this, 13, action), null);
+        fragment.requestPermissions(permissions, rationale, new DispatchRunnable(this, 13, action), null);
     }
 
     public final void showFormatDialog(int designId, String theme, String coverUrl, int templateCategory, int workKind, Integer sourceType,
@@ -344,7 +341,7 @@ public final class DownloadController {
             bundle.putBoolean("arg_pdf_only", true);
             dialog.setArguments(bundle);
         }
-        dialog.onFormatSelected = new PptDownloadAction(this, designId, theme, coverUrl, mode, templateId, createOutlineType, pictureMode,
+        dialog.onFormatChanged = new PptDownloadAction(this, designId, theme, coverUrl, mode, templateId, createOutlineType, pictureMode,
                 pptTextType, outlineId, fragmentManager);
         dialog.showDialog(fragmentManager, "web_classic_download_format_dialog");
     }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -18,7 +18,7 @@ import app.databinding.ChatBindingAlt;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import com.qualeria.aippt.databinding.ActivityLoginBinding;
 import app.databinding.SessionBinding;
-import app.databinding.SkillPreviewBinding;
+import app.databinding.SkillPreviewDialogBinding;
 import app.decoration.GridSpacingDecoration;
 import app.dispatch.CashierHelper;
 import app.event.LoginByGuest;
@@ -90,7 +90,7 @@ public final class UiTask implements Runnable {
             // The presenter is only called while it is added or visible. Any exception is
             // swallowed.
             if (fragment.getPresenter().isAdded() || fragment.getPresenter().isVisible()) {
-               fragment.getPresenter().U();
+               fragment.getPresenter().dismiss();
             }
             break;
          } catch (Exception e) {
@@ -104,7 +104,7 @@ public final class UiTask implements Runnable {
          return;
       case 3:
          BenefitModel model = (BenefitModel)this.target;
-         AppRouter.open(PaymentScenes.EDITOR_TIP_POPUP, 0, null, null, 62);
+         AppRouter.showPaymentDialog(PaymentScenes.EDITOR_TIP_POPUP_VIP, 0, null, null, 62);
          AnalyticsTracker tracker = AppGlobals.analytics;
          String buttonText = model.getMessage().getButtonText();
          Intrinsics.checkNotNullParameter(buttonText, "buttonText");
@@ -115,10 +115,10 @@ public final class UiTask implements Runnable {
          AnalyticsTracker.track("editor_tip_popup_btn_click_app", MapsKt.mapOf(new Pair[]{sourcePair, new Pair("user_label", userLabel)}));
          Integer eventUserLabel = 4;
          Pair[] eventPairs = new Pair[]{new Pair("event_name", "editor_tip_popup_btn_click_app"), new Pair("source_location", buttonText), new Pair("user_label", eventUserLabel)};
-         AnalyticsTracker.sendCommonEvent(tracker, MapsKt.mapOf(eventPairs), null, 6);
+         AnalyticsTracker.sendCommonEvent(tracker, MapsKt.linkedMapOf(eventPairs), null, 6);
          return;
       case 4:
-         ((WorksDeferredAction)this.target).compute();
+         ((WorksDeferredAction)this.target).invoke();
          return;
       case 5:
          WorksFragment worksFragment = (WorksFragment)this.target;
@@ -140,13 +140,13 @@ public final class UiTask implements Runnable {
          Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          // This one pixel value serves both as the decoration spacing and as the gap width below.
          int spacing = ViewExtensionsKt.dpToPx(context, 16.56f);
-         SkillPreviewBinding skillBinding = (SkillPreviewBinding)skillDialog.getDialogBinding();
+         SkillPreviewDialogBinding skillBinding = (SkillPreviewDialogBinding)skillDialog.getViewBinding();
          GridSpacingDecoration decoration = new GridSpacingDecoration(spacing, 0);
          // Example: a 1000 px list with 40 px spacing gives (1000 - 120) / 4 = 220 px. A list of
          // width 0 gives a negative width.
-         skillBinding.recyclerView.addItemDecoration(decoration);
+         skillBinding.gridRecycler.addItemDecoration(decoration);
          // four columns separated by three gaps
-         skillDialog.setItemWidth((((SkillPreviewBinding)skillDialog.getDialogBinding()).recyclerView.getWidth() - spacing * 3) / 4);
+         skillDialog.setupPreviewController((((SkillPreviewDialogBinding)skillDialog.getViewBinding()).gridRecycler.getWidth() - spacing * 3) / 4);
          return;
       case 9:
          TitleInputSheet titleSheet = (TitleInputSheet)this.target;
@@ -168,27 +168,27 @@ public final class UiTask implements Runnable {
       case 10:
          BottomSheetBehavior behavior = (BottomSheetBehavior)this.target;
          Intrinsics.checkNotNullParameter(behavior, "$behavior");
-         behavior.K(3);
+         behavior.setState(3);
          return;
       case 11:
          HistoryFragment history = (HistoryFragment)this.target;
          Intrinsics.checkNotNullParameter(history, "this$0");
          ((SessionBinding)history.requireBinding()).swipeRefresh.setRefreshing(true);
-         history.refreshData();
+         history.reloadSessions();
          return;
       case 12:
          BaseDialogFragment hintDialog = (HintDialog)this.target;
          Intrinsics.checkNotNullParameter(hintDialog, "this$0");
-         hintDialog.U();
+         hintDialog.dismiss();
          return;
       case 13:
          ImagePreviewFragment preview = (ImagePreviewFragment)this.target;
          Intrinsics.checkNotNullParameter(preview, "this$0");
          // Loading stops before the toast appears.
-         preview.stopLoading();
+         preview.onRetry();
          String message = preview.getString(2131886364);
          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-         BaseBottomSheetDialog.showToast(preview, message);
+         BaseBottomSheetDialog.showToastInMain(preview, message);
          return;
       case 14:
          WorksDownloadDialogFragment downloadDialog = (WorksDownloadDialogFragment)this.target;
@@ -218,7 +218,7 @@ public final class UiTask implements Runnable {
          logger.getClass();
          CacheStore.write(AccountManager.accountStore, null);
          LoginByGuest guestEvent = new LoginByGuest(new MiroRaFunction(10));
-         android.support.v4.media.session.a_2.g().a(guestEvent);
+         app.event.EventRouter.getRouter().handleAction(guestEvent);
          return;
       case 19:
          // Agreement is saved and the version popup requested before the wrapped task runs.
@@ -242,7 +242,7 @@ public final class UiTask implements Runnable {
          // lifecycle is not DESTROYED.
          guard.busy = false;
          BaseBottomSheetDialog sheetDialog = guard.activity;
-         if (((w_2)sheetDialog.getLifecycle()).d != androidx.lifecycle.n_2.DESTROYED) {
+         if (sheetDialog.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
             sheetDialog.refresh();
             return;
          }
@@ -252,7 +252,7 @@ public final class UiTask implements Runnable {
          return;
       case 23:
          RefreshUserEvent refreshEvent = RefreshUserEvent.INSTANCE;
-         android.support.v4.media.session.a_2.g().a(refreshEvent);
+         app.event.EventRouter.getRouter().handleAction(refreshEvent);
          com.qualeria.aippt.ExtensionChinaKt.toLogin((SplashActivity)this.target, null, null, "splash", "FirstStartup");
          return;
       // Any kind outside 0 to 23 lands here.
