@@ -8,10 +8,9 @@ import app.attach.PickerView;
 public final class ViewPresenter extends BaseAvPresenter {
     public final PickerView view2;
     /**
-     * The same view under the names the callers read it by: the dialog the presenter serves, and
-     * the lifecycle owner its requests are observed with.
+     * The same view under the names the callers read it by: the lifecycle owner its requests are
+     * observed with.
      */
-    public final PickerView dialog;
     public final PickerView viewOwner;
     public final PickerView lifecycleOwner;
 
@@ -20,7 +19,6 @@ public final class ViewPresenter extends BaseAvPresenter {
         // This check runs only after super has already been given the view.
         Intrinsics.checkNotNullParameter(viewContract, "view");
         this.view2 = viewContract;
-        this.dialog = viewContract;
         this.viewOwner = viewContract;
         this.lifecycleOwner = viewContract;
     }
