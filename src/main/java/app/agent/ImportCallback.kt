@@ -1,7 +1,6 @@
 package app.agent
 
 import com.qualeria.aippt.App
-import android.util.Pair
 import app.bridge.BridgeTask
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals

@@ -29,7 +29,7 @@ public final class ChatPresenter extends ListPresenter {
             }
 
             TalkApi api = (TalkApi) ServiceLocator.create(TalkApi.class);
-            (pendingCall = api.startTalk(serverTalkId, str, actionType, 4)).subscribe(new TalkStartCallback(this, serverTalkId, talkId));
+            (pendingCall = api.startTalk(serverTalkId, str, actionType, 4)).enqueue(new TalkStartCallback(this, serverTalkId, talkId));
             // Records the local id so the next start can cancel this talk.
             this.lastTimestamp = talkId;
     }

@@ -114,6 +114,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public int generationMode = 1;
     public GenerationType inputType = GenerationType.FREE_INPUT;
+    /**
+     * The clicked position of a home model card, stored before its regeneration runs.
+     */
+    public int selectedPosition;
 
     public final Lazy taskRunner = LazyKt.lazy(new ProviderFactory(6));
     public final Lazy generationTypeDialog = LazyKt.lazy(new OwnerAction(this, 0));

@@ -37,7 +37,7 @@ import app.logging.AppLogger;
 import app.logging.ErrorLogger;
 import app.ui.SharedStateHolder;
 import app.ui.UiHandler;
-import app.upload.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import app.wrapper.MultiTypeHolder;
 import kotlin.Result.Failure;
 import kotlin.Lazy;
@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 5:
                 List uris = (List) obj4;
-                TidHolder this$04 = (TidHolder) obj2;
+                AgentAttachmentBridge this$04 = (AgentAttachmentBridge) obj2;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 String behaviorId = (String) obj;
                 String pageId = (String) obj3;
@@ -181,14 +181,14 @@ public final class TaskRunnable implements Runnable {
                             String fileExtension = FileUtils.getFileExt(fileName);
                             Intrinsics.checkNotNull(fileExtension);
                             if (!FileTypeRules.isSupported(fileExtension)) {
-                                TidHolder.trackImportResult(pageId, behaviorId, "unsupported_format", false);
+                                AgentAttachmentBridge.trackImportResult(pageId, behaviorId, "unsupported_format", false);
                                 String string = memberWebFragment.getString(R.string.file_format_not_supported);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 memberWebFragment.showToastMessage(string, null);
                             } else {
                                 long limitBytes = FileTypeRules.maxSizeFor(fileExtension);
                                 if (fileSize > limitBytes) {
-                                    TidHolder.trackImportResult(pageId, behaviorId, "file_too_large", false);
+                                    AgentAttachmentBridge.trackImportResult(pageId, behaviorId, "file_too_large", false);
                                     String string2 = memberWebFragment.getString(R.string.file_size_exceeded);
                                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     // Whole MiB, rounded down: 15,728,640 bytes shows 15, and any

@@ -72,7 +72,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                         // Non-VIP users, and basic VIPs picking a level-1 model, go to the payment
                         // scene instead of selecting. && binds tighter than ||.
                         if (user != null && (!user.isVip || user.isVipTypeOne && model.vipType == 1)) {
-                            val params = model.getMemberVipParams()
+                            val params = model.memberVipParams
                             AppRouter.showPaymentDialog(params.paymentSceneManager, params.vipType, null, null, 60)
                         } else {
                             fragment.advancedConfigController.select(model)

@@ -13,7 +13,7 @@ import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import androidx.viewbinding.ViewBinding;
-import app.controller.UiActionSupplier;
+import kotlin.jvm.functions.Function0;
 import app.databinding.CollaboratorItemBinding;
 import app.di.ActionDispatcher;
 import androidx.viewbinding.ViewBindings;
@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CollaboratorItem extends BaseViewBindingItem implements GeneratedModel {
 
     public UserViewModel user;
-    public UiActionSupplier callback;
+    public Function0 callback;
 
     /**
      * The cast throws ClassCastException unless obj is an EmptyItemHolder; position and message

@@ -13,7 +13,7 @@ import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import androidx.viewbinding.ViewBinding;
-import app.controller.UiActionSupplier;
+import kotlin.jvm.functions.Function0;
 import app.databinding.ConstraintAppImageBinding;
 import app.di.ActionDispatcher;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +30,7 @@ import com.airbnb.epoxy.EpoxyModel;
 public final class GenerationTypeItem extends BaseViewBindingItem implements GeneratedModel {
 
     public GenerationType model;
-    public UiActionSupplier callback;
+    public Function0 callback;
 
     /**
      * The cast throws ClassCastException unless obj is an EmptyItemHolder; position and message

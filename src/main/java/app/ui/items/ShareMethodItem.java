@@ -15,7 +15,7 @@ import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import androidx.viewbinding.ViewBinding;
-import app.controller.UiActionSupplier;
+import kotlin.jvm.functions.Function0;
 import app.databinding.TextViewBinding;
 import app.di.ActionDispatcher;
 import app.works.ShareMethod;
@@ -31,7 +31,7 @@ import com.airbnb.epoxy.EpoxyModel;
 public final class ShareMethodItem extends BaseViewBindingItem implements GeneratedModel {
 
     public ShareMethod model;
-    public UiActionSupplier callback;
+    public Function0 callback;
 
     /**
      * The cast throws ClassCastException unless obj is an EmptyItemHolder; position and message
