@@ -26,7 +26,7 @@ import com.qualeria.aippt.modules.create.fragment.InputThemeFragment
 import com.qualeria.aippt.modules.create.mvp.contract.CreateView
 import com.qualeria.aippt.modules.create.mvp.presenter.ActivitiesPresenter
 import com.qualeria.aippt.modules.create.mvp.presenter.CreatePresenter
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.qualeria.aippt.checkAppScore
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.gone
@@ -111,7 +111,7 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
             )
         )
         shLoginHint()
-        (getMPresenter() as ActivitiesPresenter).requestActivities(type = 1)
+        (getMPresenter() as ActivitiesPresenter<*>).requestActivities(type = 1)
         mViewBinding.root.reportPoint("home_page_view_app")
     }
 
@@ -173,7 +173,7 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
         // Every click is tracked, including the login and close buttons, but only while the top
         // activity is a BaseActivity.
         ActivityStack.currentActivity()?.let {
-            if (it is BaseActivity) {
+            if (it is BaseActivity<*, *>) {
                 v?.trackEvent("Home_ButtonClick", mutableMapOf())
             }
         }
@@ -194,10 +194,10 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
             val padding = 16.dip2px(it)
             val itemDecoration = SpacesItemDecoration(padding).apply {
                 setSpace(
-                    firstLeft = padding,
-                    firstTop = 0,
-                    lastRight = padding,
-                    lastBottom = 0
+                    l = padding,
+                    t = 0,
+                    r = padding,
+                    b = 0
                 )
             }
             mViewBinding.viewPager.addItemDecoration(itemDecoration)
@@ -259,7 +259,7 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
                 show(this@CreateFragment.childFragmentManager, "activities_dialog")
             }
         } ?: run {
-            checkAppScore(type = 1)
+            checkAppScore(sourceType = 1)
         }
     }
 

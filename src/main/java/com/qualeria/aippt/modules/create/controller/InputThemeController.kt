@@ -11,9 +11,9 @@ import com.qualeria.aippt.model.AiModels
 import com.qualeria.aippt.model.FileModel
 import com.qualeria.aippt.model.MemberVipParams
 import app.ui.dialog.AdvancedConfigDialog
-import app.epoxy.item.AiInputItemModel
-import app.epoxy.item.InputSettingsItemModel
-import app.epoxy.item.InputUploadFilesItemModel
+import com.qualeria.aippt.modules.create.item.input.InputItem_ as AiInputItemModel
+import com.qualeria.aippt.modules.create.item.input.InputSettingsItem_ as InputSettingsItemModel
+import com.qualeria.aippt.modules.create.item.input.InputUploadFilesItem_ as InputUploadFilesItemModel
 
 open class InputThemeController(
     private val activity: BaseActivity<*, *>,
@@ -65,20 +65,20 @@ open class InputThemeController(
             showVoice(showVoice)
             aiModel(mAiModel)
             inputText(mCurrentInputText)
-            onSelectModelClick { invokeSelectModelClick() }
-            onInputTextChange { text: String ->
+            onSelectModelListener { invokeSelectModelClick() }
+            onTextChangeListener { text: String ->
                 onInputTextChanged(text)
             }
-            onImportDocClick { invokeImportDocClick() }
-            onVoiceClick { invokeVoiceClick() }
+            onImportDocClickListener { invokeImportDocClick() }
+            onVoiceClickListener { invokeVoiceClick() }
             add(this)
         }
 
         InputSettingsItemModel().apply {
             id("advanced_setting_item")
-            settingsController(mSettingController)
+            settingController(mSettingController)
             advancedConfig(mAdvancedConfig)
-            onAdvConfigClick { id: Int? ->
+            onAdvSettingClick { id: Int? ->
                 onAdvConfigSelected(id)
             }
             add(this)
@@ -136,13 +136,13 @@ open class InputThemeController(
     private fun createSettingController(): SettingsController {
         return SettingsController(this.activity).apply {
             requestModelBuild()
-            setOnAdvSettingClick { id: Int -> showAdvConfigFromSettings(id) }
+            setOnAdvSettingClick { id: Int -> this@InputThemeController.showAdvConfigFromSettings(id) }
         }
     }
 
     private fun createFilesController(): FilesController {
         return FilesController().apply {
-            setOnDeleteClickListener { model: FileModel -> invokeDeleteFileClick(model) }
+            setOnDeleteClickListener { model: FileModel -> this@InputThemeController.invokeDeleteFileClick(model) }
 
         }
     }
@@ -235,7 +235,7 @@ open class InputThemeController(
         args.putInt("selectedId", number)
         dialog.arguments = args
 
-        dialog.p0(fragmentManager, "adv_config_dialog")
+        dialog.show(fragmentManager, "adv_config_dialog")
 
         val eventName =
             if (showVoice) "Home_ButtonClick" else "template_detail_ButtonClick"

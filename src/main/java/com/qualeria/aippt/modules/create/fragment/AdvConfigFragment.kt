@@ -14,7 +14,7 @@ import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.model.AdvancedConfigModel
 import com.qualeria.aippt.modules.create.adapter.AdvConfigItemAdapter
 import com.qualeria.aippt.smoothScrollTo
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 
 class AdvConfigFragment : BaseFragment<BasePresenter<BaseView>, FragmentAdvConfigBinding>() {
 
@@ -93,7 +93,7 @@ class AdvConfigFragment : BaseFragment<BasePresenter<BaseView>, FragmentAdvConfi
                             recyclerview.smoothScrollTo(index)
                         }
                     }
-                    setOnChangeListener(onChangeListener)
+                    onChangeListener = this@AdvConfigFragment.onChangeListener
                 }
 
             }
@@ -105,7 +105,7 @@ class AdvConfigFragment : BaseFragment<BasePresenter<BaseView>, FragmentAdvConfi
      */
     val selectedModel: AdvancedConfigModel?
         get() {
-            return mAdapter?.selectedModel
+            return mAdapter?.getSelectedModel()
         }
 
 }

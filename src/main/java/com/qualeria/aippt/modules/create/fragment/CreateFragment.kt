@@ -37,7 +37,7 @@ import com.qualeria.aippt.modules.create.mvp.presenter.CreatePresenter
 import com.qualeria.aippt.modules.deeplink.RouterName
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.aippt.widget.CommonTipView
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.qualeria.aippt.checkAppScore
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.gone
@@ -203,7 +203,7 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
         // On top of the per-button event, every click reports a generic event, but only when the
         // current activity is a BaseActivity.
         ActivityStack.currentActivity()?.let {
-            if (it is BaseActivity) {
+            if (it is BaseActivity<*, *>) {
                 v?.trackEvent("Home_ButtonClick", mutableMapOf())
             }
         }
@@ -364,7 +364,7 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
             })
             dialog.show(childFragmentManager, "activities_dialog")
         } else {
-            checkAppScore(type = 1)
+            checkAppScore(sourceType = 1)
         }
     }
 

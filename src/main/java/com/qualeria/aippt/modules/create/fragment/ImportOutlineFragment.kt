@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.create.fragment
 
+import com.qualeria.aippt.model.params.GenerateTaskConfig
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,8 +23,8 @@ class ImportOutlineFragment : BaseFragment<CreatePresenter, FragmentImportOutlin
         fun newInstance() = ImportOutlineFragment()
     }
 
-    override val mPresenter: CreatePresenter
-        get() = CreatePresenter(this)
+    override fun getMPresenter(): CreatePresenter
+        = CreatePresenter(this)
 
     /**
      * Registered as a property initializer so it runs while the fragment is constructed, before it
@@ -33,7 +34,7 @@ class ImportOutlineFragment : BaseFragment<CreatePresenter, FragmentImportOutlin
     private val pickFileContent =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
-                (mPresenter as CreateTaskPresenter).createTaskByOutline(uri)
+                (mPresenter as CreateTaskPresenter<*>).createTaskByOutline(uri, GenerateTaskConfig())
             }
         }
 

@@ -1,5 +1,7 @@
 package com.qualeria.aippt.modules.create.fragment
 
+import com.qualeria.aippt.model.params.CreateTaskParams
+import com.qualeria.aippt.model.params.GenerateTaskConfig
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -31,8 +33,8 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         fun newInstance() = ImportWordFragment()
     }
 
-    override val mPresenter: CreatePresenter
-        get() = CreatePresenter(this)
+    override fun getMPresenter(): CreatePresenter
+        = CreatePresenter(this)
 
     /**
      * Registered at construction, as the result API requires. A null uri means the user cancelled,
@@ -41,7 +43,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
     private val pickFileContent =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             if (uri != null) {
-                (mPresenter as CreateTaskPresenter).createTaskByDocument(uri)
+                (mPresenter as CreateTaskPresenter<*>).createTaskByDocument(uri, GenerateTaskConfig())
             }
         }
 
@@ -119,11 +121,11 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
                         }
                     }
 
-                    (mPresenter as CreateTaskPresenter).createTaskByText(
+                    (mPresenter as CreateTaskPresenter<*>).createTaskByText(GenerateTaskConfig(CreateTaskParams(
                         11,
                         "\u81ea\u7531\u8f93\u5165\u6587\u6848",
                         mViewBinding.etInput.text.toString()
-                    )
+                    )))
                 }, {
                     hideLoading()
                 })

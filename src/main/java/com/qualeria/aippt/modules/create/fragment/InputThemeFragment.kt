@@ -50,7 +50,7 @@ import com.qualeria.aippt.toLogin
 import com.qualeria.aippt.trackEvent
 import com.qualeria.aippt.utils.FileUtils
 import com.qualeria.aippt.visible
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.qualeria.basemodule.database.mmkv.MMKVHelper
 import com.qualeria.basemodule.hint.ISJToast
 import com.qualeria.basemodule.tools.FileUtil

@@ -36,13 +36,13 @@ class ImportOutlineFragment : BaseFragment<CreatePresenter, FragmentImportOutlin
             // ChannelSpecificParams.
             getMPresenter().createTaskByOutline(
                 it,
-                GenerateTaskConfig(CreateTaskParams(), channelSpecificParams = ChannelSpecificParams())
+                GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams())
             )
         }
     }
 
-    override val pageName: String
-        get() = "home"
+    override fun getPageName(): String
+        = "home"
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentImportOutlineBinding {
         return FragmentImportOutlineBinding.inflate(layoutInflater)
@@ -62,7 +62,7 @@ class ImportOutlineFragment : BaseFragment<CreatePresenter, FragmentImportOutlin
 
         when (v?.id) {
             R.id.flow_import_file -> {
-                if (!AccountManager.INSTANCE.isLogin) {
+                if (!AccountManager.INSTANCE.isLogin()) {
                     // 未登录, 先登录
                     ActivityStack.currentActivity()?.also { activity ->
                         activity.toLogin({

@@ -93,7 +93,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
 
     private val generationDialog: GenerationTypeDialog by lazy {
         GenerationTypeDialog().apply {
-            setOnDismissListener(object : BaseBottomSheetDialog.OnDismissListener{
+            onDismissListener = (object : BaseBottomSheetDialog.OnDismissListener{
                 override fun onBottomSheetDismiss() {
                     // Dismissal re-arms the show path and cancels any pending 1.5 s fallback, so
                     // the dialog does not reappear by itself.
@@ -235,7 +235,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
 
                 val config = GenerateTaskConfig(
                     CreateTaskParams(),
-                    specificParams = ChannelSpecificParams()
+                    channelParams = ChannelSpecificParams()
                 )
                 mPresenter.createTaskByDocument(
                     uri,
@@ -540,17 +540,17 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         return GenerateTaskConfig(
             CreateTaskParams(
                 title = config.title,
-                text = config.rawText,
-                subTypeId = type
+                content = config.rawText,
+                subType = type
             ),
             ImportFileParams(
-                url = config.url,
-                ext = config.ext
+                fileUrl = config.url,
+                fileExt = config.ext
             ),
-            specificParams = ChannelSpecificParams(
-                isWeChat = config.isWeWatch
+            channelParams = ChannelSpecificParams(
+                isWeWatch = config.isWeWatch
             ),
-            templateModel = templateModel ?: config.templateModel
+            template = templateModel ?: config.templateModel
         )
     }
 
@@ -601,11 +601,11 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
                 title = event.title
             ),
             ImportFileParams(
-                url = event.url,
-                ext = event.ext
+                fileUrl = event.url,
+                fileExt = event.ext
             ),
-            specificParams = ChannelSpecificParams(
-                isWeChat = true
+            channelParams = ChannelSpecificParams(
+                isWeWatch = true
             )
         )
 
@@ -645,7 +645,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         }
     }
     
-    private fun handleH5Result(templateModel: TemplateModel) {
+    private fun handleH5Result(templateModel: TemplateModel?) {
         val paymentSceneConfig = when (currentSourceType) {
             SourceType.MINI_PROGRAM -> PaymentSceneManager.WEWATCH_REGENERATE
             SourceType.UPLOAD_DOCUMENT -> PaymentSceneManager.IMPORT_WORD_VIP
@@ -673,17 +673,17 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
                             val config = GenerateTaskConfig(
                                 CreateTaskParams(
                                     title = analysisData.title,
-                                    text = analysisData.rawText,
-                                    subTypeId = generationType
+                                    content = analysisData.rawText,
+                                    subType = generationType
                                 ),
                                 ImportFileParams(
-                                    url = analysisData.url,
-                                    ext = analysisData.ext
+                                    fileUrl = analysisData.url,
+                                    fileExt = analysisData.ext
                                 ),
-                                specificParams = ChannelSpecificParams(
-                                    isWeChat = analysisData.isWeWatch
+                                channelParams = ChannelSpecificParams(
+                                    isWeWatch = analysisData.isWeWatch
                                 ),
-                                templateModel = templateModel
+                                template = templateModel
                             )
                             mPresenter.createTaskByImport(config)
                         }
@@ -797,7 +797,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         // 清理延时任务
         handler.removeCallbacksAndMessages(null)
         // 清理生成类型对话框
-        generationDialog.setOnDismissListener(null)
+        generationDialog.onDismissListener = null
         // 移除焦点监听器
         if (decorView.viewTreeObserver.isAlive) decorView.viewTreeObserver.removeOnWindowFocusChangeListener(
             null
@@ -821,7 +821,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         if (!this@ImportWordFragment.isAdded || requireActivity().isFinishing || requireActivity().isDestroyed) return
 
         // 设置点击监听器
-        generationDialog.setOnClickListener(click)
+        generationDialog.onClickListener = click
         
         // 设置数据（如果有的话）
         workModels?.let { generationDialog.setData(it) }
@@ -840,7 +840,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         click: (Int) -> Unit,
     ) {
         // 设置点击监听器
-        generationDialog.setOnClickListener(click)
+        generationDialog.onClickListener = click
         
         // 设置数据（如果有的话）
         workModels?.let { generationDialog.setData(it) }
@@ -851,7 +851,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
      */
     private fun showInputDialog() {
 
-        inputDialog.setOnClickListener {
+        inputDialog.onClickListener = {
             // The background and send icon depend on whether the text is blank after trimming. The
             // counter below gets the untrimmed length.
             mViewBinding.etInput.setText(it)
@@ -870,7 +870,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
 
 
 
-        inputDialog.setOnBtnClickListener {
+        inputDialog.onBtnClickListener = setOnBtnClickListener@{
             // Generation needs a login. Without one, the user is sent to login and this tap does
             // nothing more.
             if (!AccountManager.INSTANCE.isLogin()) {
@@ -885,7 +885,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
             )
         }
         // The dialog opens with the current field text. Its listeners are set again on each open.
-        inputDialog.setInputText(mViewBinding.etInput.text.toString())
+        inputDialog.inputText = mViewBinding.etInput.text.toString()
         inputDialog.show(childFragmentManager, "create_work_input_dialog")
     }
 
@@ -1016,7 +1016,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         AccountManager.INSTANCE.refreshUserInfo(
             { 
                 hideLoading()
-                reportPoint(mViewBinding.root, "import_word_app", mapOf("source_location" to "home"))
+                mViewBinding.root.reportPoint("import_word_app", mapOf("source_location" to "home"))
                 documentPicker.launch(getDocumentMimeTypes())
             }, 
             { hideLoading() }
@@ -1100,7 +1100,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         wxMiniProgramManager.jumpToWeChatMiniProgram(
             "YOUR_MINI_PROGRAM_ID",
             path,
-            isNeedDialog = true
+            isRelease = true
         )
     }
 
@@ -1149,8 +1149,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         AccountManager.INSTANCE.refreshUserInfo(
             {
                 hideLoading()
-                reportPoint(
-                    mViewBinding.root,
+                mViewBinding.root.reportPoint(
                     "free_input_app",
                     mapOf("source_location" to "home")
                 )
@@ -1164,14 +1163,14 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
                     // returns.
                     val config = GenerateTaskConfig(
                         CreateTaskParams(
-                            source = 11, // 自由输入源
+                            type = 11, // 自由输入源
                             title = "自由输入文案",
-                            text = mViewBinding.etInput.text.toString(),
-                            subTypeId = subType
-                        ), specificParams = ChannelSpecificParams(),
-                        templateModel = templateModel
+                            content = mViewBinding.etInput.text.toString(),
+                            subType = subType
+                        ), channelParams = ChannelSpecificParams(),
+                        template = templateModel
                     )
-                    (mPresenter as CreateTaskPresenter).createTaskByText(config)
+                    (mPresenter as CreateTaskPresenter<*>).createTaskByText(config)
                 }
             },
             {
@@ -1199,10 +1198,10 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         }
         (mPresenter as OutlineCreatePresenter<CreateView>).createTaskFlow(
             CreateTaskParams(
-                source = 4,
+                type = 4,
                 title = getString(R.string.create_import_word_use_case_des),
-                text = textExample,
-                subTypeId = 1
+                content = textExample,
+                subType = 1
             ),
             callBack = object : OutlineCreatePresenter.CallBack<Int> {
                 // The outline task is always created with subTypeId 1. The chosen subType only
@@ -1217,15 +1216,15 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
                         if (!this@ImportWordFragment.isAdded || requireActivity().isFinishing || requireActivity().isDestroyed) return@let
 
                         val config = GenerateTaskConfig(
-                            params = CreateTaskParams(
-                                source = 4,
+                            baseParams = CreateTaskParams(
+                                type = 4,
                                 title = getString(R.string.create_import_word_use_case_des),
-                                text = textExample,
-                                subTypeId = subType
+                                content = textExample,
+                                subType = subType
                             ),
-                            specificParams = ChannelSpecificParams(isExample = true),
+                            channelParams = ChannelSpecificParams(isDocument = true),
                             taskId = it,
-                            templateModel = templateModel
+                            template = templateModel
                         )
                         RouterManager.toGenerate(config)
                     } ?: ISJError.handlerError("Service error")

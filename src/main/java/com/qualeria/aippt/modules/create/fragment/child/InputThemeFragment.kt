@@ -33,7 +33,7 @@ import com.qualeria.aippt.receiver.network.NetWork
 import com.qualeria.aippt.receiver.network.NetworkLiveData
 import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.aippt.utils.SoftKeyboardUtil
-import com.qualeria.aippt.widget.SpacesItemDecoration
+import com.qualeria.aippt.view.SpacesItemDecoration
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.reportPoint
 import com.qualeria.aippt.toLogin
@@ -86,7 +86,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
 
     private val mInputThemeController: InputThemeController by lazy {
         InputThemeController(requireActivity() as BaseActivity<*, *>).apply {
-            setOnSelectModelListener {
+            onSelectModelListener = {
                 SoftKeyboardUtil.hideSoftKeyboard(this@InputThemeFragment.activity)
                 // After the dialog callback, the AI model is re-read from cache so the controller
                 // shows the current choice.
@@ -95,12 +95,12 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
                 }
                 aiModelsDialog.show(childFragmentManager,"ai_models_dialog")
             }
-            setOnSelectAdvConfirmClick {
+            onSelectAdvConfirmClick = {
                 getMPresenter().requestAdvConfigFromCache()
             }
-            setOnImportDocClickListener {
+            onImportDocClickListener = setOnImportDocClickListener@{
                 SoftKeyboardUtil.hideSoftKeyboard(this@InputThemeFragment.activity)
-                if(!AccountManager.INSTANCE.isLogin){
+                if(!AccountManager.INSTANCE.isLogin()){
                     ActivityStack.currentActivity()?.toLogin()
                     return@setOnImportDocClickListener
                 }
@@ -120,11 +120,11 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
                     hideLoading()
                 }
             }
-            setOnVoiceClickListener {
+            onVoiceClickListener = setOnVoiceClickListener@{
                 ReportHelper.trackEvent("start_speech_btn_click_app")
                 // Voice input requires login. Logged-out users are sent to login before recording
                 // starts.
-                if (!AccountManager.INSTANCE.isLogin) {
+                if (!AccountManager.INSTANCE.isLogin()) {
                     this@InputThemeFragment.activity?.toLogin()
                     return@setOnVoiceClickListener
                 }
@@ -137,12 +137,12 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
 
     override fun initListener() {
         ISJOnClickListener.setOnSingleClickListener(mViewBinding.btnGenerate) {
-            if (!AccountManager.INSTANCE.isLogin) {
+            if (!AccountManager.INSTANCE.isLogin()) {
                 ActivityStack.currentActivity()?.toLogin()
                 return@setOnSingleClickListener
             }
             // Whitespace-only input trims to empty and is rejected with a toast.
-            val inputContent = mInputThemeController.inputText.trim().toString()
+            val inputContent = mInputThemeController.getInputText().trim().toString()
             if (inputContent.isEmpty()){
                 showToast(getString(R.string.template_detail_input_empty))
                 return@setOnSingleClickListener
@@ -152,20 +152,20 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
         }
         // The adapters stay null until initData creates them. These listeners attach only if
         // initData has already run.
-        mHotWordAdapter?.setOnClickListener {
+        mHotWordAdapter?.onClickListener = {
             onWordClick(it)
         }
-        mRecommendWordAdapter?.setOnClickListener {
+        mRecommendWordAdapter?.onClickListener = {
             onWordClick(it)
         }
     }
 
     private fun onWordClick(model: WordModel){
         mInputThemeController.updateInputText(model.title)
-        ReportHelper.setEventSource("home_preset")
+        ReportHelper.eventSource = "home_preset"
         // Preset words create a type 2 task keyed by the word's id and theme type. No advanced
         // configs, model or VIP params are sent.
-        val params = GenerateTaskConfig(CreateTaskParams(taskType = 2, inputText = model.title, outlineWordListId = model.id, outlineWordListTheme = model.themeType), channelSpecificParams = ChannelSpecificParams(true))
+        val params = GenerateTaskConfig(CreateTaskParams(type = 2, title = model.title, wordId = model.id, themeType = model.getCategory()), channelParams = ChannelSpecificParams(true))
         getMPresenter().createTaskByText(params)
         mViewBinding.root.reportPoint("click_preset_content_app", mapOf("source_location" to "home"))
     }
@@ -180,7 +180,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
             mViewBinding.rvHotWord.layoutManager = hotManager
             val recommendManager = MarqueeLayoutManager(it, mViewBinding.rvRecommendWord, 10)
             mViewBinding.rvRecommendWord.layoutManager = recommendManager
-            val space = dip2px(4,it)
+            val space = 4.dip2px(it)
             // One decoration instance is shared by both word lists. With space = 4 dp, the third
             // argument becomes 8 dp and the other sides 0.
             val itemDecoration = SpacesItemDecoration(space)
@@ -219,7 +219,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
             // Set before the launched block so a result arriving inside the 5 s window stops the
             // timeout toast.
             hasSpeechResult = true
-            getMMainScope().launch {
+            mMainScope.launch {
                 hideLoading()
                 if (result.isEmpty()) {
                     ISJToast.showToast(context, getString(R.string.empty_talk))
@@ -252,7 +252,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
         // dismissed below.
         when (errorCode) {
             -700 -> {
-                (activity as BaseActivity<*, *>).requestPermission(mutableListOf(Manifest.permission.RECORD_AUDIO), {
+                (activity as BaseActivity<*, *>).checkPermissionsWithTip(mutableListOf(Manifest.permission.RECORD_AUDIO), {
                     // Recording restarts with no listener, so onStartSuccess will not run. The
                     // dialog is therefore built and shown directly here.
                     SpeechEngineManager.startRecord(null)
@@ -262,7 +262,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
                         hasResult()
                     }
                     speechDialog?.show(childFragmentManager,"speech_dialog")
-                }, content = getString(R.string.permission_record), title = getString(R.string.permission_record_tip_title), message = getString(R.string.permission_record_tip_detail))
+                }, purpose = getString(R.string.permission_record), tipTitle = getString(R.string.permission_record_tip_title), tipDetail = getString(R.string.permission_record_tip_detail))
             }
             1013 -> {
                 ISJToast.showToast(context, getString(R.string.empty_talk))
@@ -296,12 +296,12 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
         // Without attached files the task is type 1. With files it is type 17 and also carries the
         // files' content.
         if (mInputThemeController.getFileCount() == 0){
-            ReportHelper.setEventSource("home_generate")
-            val params = GenerateTaskConfig(CreateTaskParams(taskType = 1, advConfigs = mInputThemeController.advConfigs, inputText = inputTheme, model = mInputThemeController.AIModel), channelSpecificParams = ChannelSpecificParams(true))
-            getMPresenter().createTaskByText(params,mInputThemeController.memberVipParams)
+            ReportHelper.eventSource = "home_generate"
+            val params = GenerateTaskConfig(CreateTaskParams(type = 1, seniorOptions = mInputThemeController.getAdvConfigs(), title = inputTheme, aiModel = mInputThemeController.AIModel), channelParams = ChannelSpecificParams(true))
+            getMPresenter().createTaskByText(params,mInputThemeController.getMemberVipParams())
         }else{
-            val params = GenerateTaskConfig(CreateTaskParams(taskType = 17, advConfigs = mInputThemeController.advConfigs, inputText = inputTheme, referenceFileContent = mInputThemeController.filesContent, model = mInputThemeController.AIModel), channelSpecificParams = ChannelSpecificParams(true))
-            getMPresenter().createTaskByText(params,mInputThemeController.memberVipParams)
+            val params = GenerateTaskConfig(CreateTaskParams(type = 17, seniorOptions = mInputThemeController.getAdvConfigs(), title = inputTheme, content = mInputThemeController.filesContent, aiModel = mInputThemeController.AIModel), channelParams = ChannelSpecificParams(true))
+            getMPresenter().createTaskByText(params,mInputThemeController.getMemberVipParams())
         }
         mViewBinding.root.reportPoint("start_generation_app", mapOf("source_location" to "home"))
         mViewBinding.root.trackEvent("ThemeSubmission", mutableMapOf("ppt_theme" to inputTheme))
@@ -347,7 +347,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
             }
             // Fetches configs from the network only when none are held yet; otherwise it re-reads
             // the cached ones.
-            if (mInputThemeController.advConfigs.isEmpty()){
+            if (mInputThemeController.getAdvConfigs().isEmpty()){
                 getMPresenter().requestConfigs()
             }else{
                 getMPresenter().requestAdvConfigFromCache()
@@ -368,7 +368,7 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
         return mInputThemeController.getFileCount()
     }
 
-    override fun addFileModel(fileModels: MutableList<FileModel>) {
+    override fun addFileModel(fileModels: List<FileModel>) {
         mInputThemeController.addFileModel(fileModels)
     }
 
