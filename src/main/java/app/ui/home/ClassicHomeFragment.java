@@ -24,7 +24,7 @@ import app.databinding.ConstraintTextSwitchBinding;
 import app.databinding.HomeBinding;
 import app.core2.TaggedDispatcher;
 import app.event.PaySuccessEvent;
-import app.event.WechatImportEvent;
+import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 import com.qualeria.aippt.ExtensionChinaKt;
 import ui.ThrottledClickListener;
 import app.generate.GenerationTypeCallback;
@@ -492,7 +492,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onWechatImportResult(WechatImportEvent event) {
+    public final void onWechatImportResult(WXLaunchMiniProgramEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only the visible instance handles the import. The import dialog is closed and its
         // reference dropped either way.
@@ -507,9 +507,9 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         // Locale.ROOT keeps extension matching independent of the device locale. A Turkish locale,
         // for example, would lowercase "I" to a dotless i.
         Locale locale = Locale.ROOT;
-        String fileType = event.fileExt.toLowerCase(locale);
+        String fileType = event.getExt().toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue((Object)fileType, "toLowerCase(...)");
-        GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(0, event.title, null, 0, null, null, null, 0, 0, 509, null), new ImportFileParams(event.fileUrl, fileType), new ChannelSpecificParams(false, true, false, null, 13, null), 0, null, null, null, null, null, 0, null, null, 4088, null);
+        GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(0, event.getTitle(), null, 0, null, null, null, 0, 0, 509, null), new ImportFileParams(event.getUrl(), fileType), new ChannelSpecificParams(false, true, false, null, 13, null), 0, null, null, null, null, null, 0, null, null, 4088, null);
         // Pattern.matches needs the whole string to match: "md" is accepted but "mdx" is not.
         // Mind-map and markdown files go to file recognition, text documents go straight to task
         // creation, and anything else only shows a toast.

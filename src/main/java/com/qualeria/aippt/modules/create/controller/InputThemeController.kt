@@ -63,25 +63,25 @@ open class InputThemeController(
         AiInputItemModel(activity).apply {
             id("input_item")
             showVoice(showVoice)
-            aiModel(mAiModel)
-            inputText(mCurrentInputText)
-            onSelectModelListener { invokeSelectModelClick() }
+            aiModel(this@InputThemeController.mAiModel)
+            inputText(this@InputThemeController.mCurrentInputText)
+            onSelectModelListener { this@InputThemeController.invokeSelectModelClick() }
             onTextChangeListener { text: String ->
-                onInputTextChanged(text)
+                this@InputThemeController.onInputTextChanged(text)
             }
-            onImportDocClickListener { invokeImportDocClick() }
-            onVoiceClickListener { invokeVoiceClick() }
-            add(this)
+            onImportDocClickListener { this@InputThemeController.invokeImportDocClick() }
+            onVoiceClickListener { this@InputThemeController.invokeVoiceClick() }
+            this@InputThemeController.add(this)
         }
 
         InputSettingsItemModel().apply {
             id("advanced_setting_item")
-            settingController(mSettingController)
-            advancedConfig(mAdvancedConfig)
+            settingController(this@InputThemeController.mSettingController)
+            advancedConfig(this@InputThemeController.mAdvancedConfig)
             onAdvSettingClick { id: Int? ->
-                onAdvConfigSelected(id)
+                this@InputThemeController.onAdvConfigSelected(id)
             }
-            add(this)
+            this@InputThemeController.add(this)
         }
 
         // The files row exists only while at least one file is attached.
@@ -90,9 +90,9 @@ open class InputThemeController(
                 id("upload_files_item")
                 // Passes a copy, so later add or remove calls on mFileModels do not change the
                 // list the built item holds.
-                fileModels(mFileModels.toList())
-                filesController(mFilesController)
-                add(this)
+                fileModels(this@InputThemeController.mFileModels.toList())
+                filesController(this@InputThemeController.mFilesController)
+                this@InputThemeController.add(this)
             }
         }
     }

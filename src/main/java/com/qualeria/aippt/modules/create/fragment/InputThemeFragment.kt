@@ -1,5 +1,9 @@
 package com.qualeria.aippt.modules.create.fragment
 
+import com.qualeria.aippt.dialog.AiModelsDialog
+import com.qualeria.aippt.model.params.ChannelSpecificParams
+import com.qualeria.aippt.model.params.CreateTaskParams
+import com.qualeria.aippt.model.params.GenerateTaskConfig
 import android.Manifest
 import android.text.Editable
 import android.text.TextUtils
@@ -99,8 +103,8 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
         return FragmentInputThemeBinding.inflate(layoutInflater)
     }
 
-    override val mPresenter: CreatePresenter
-        get() = CreatePresenter(this)
+    override fun getMPresenter(): CreatePresenter
+        = CreatePresenter(this)
 
     override fun initListener() {
         NetworkLiveData.getInstance(context).observe(this, networkObserver)
@@ -112,26 +116,26 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
         mViewBinding.selectModel.setOnClickListener(ISJOnClickListener(this))
         mViewBinding.ivVoice.setOnClickListener(ISJOnClickListener(this))
         //预设词条item
-        mWordAdapter?.setOnClickListener {
+        mWordAdapter?.onClickListener = {
             mViewBinding.etInput.setText(it.title)
             mViewBinding.etInput.setSelection(it.title.length)
             //设置来源
-            ReportHelper.setVipSourceLocation("home_preset")
-            (mPresenter as CreateTaskPresenter<CreateView>).createTaskByText(
+            ReportHelper.vipSourceLocation = "home_preset"
+            (mPresenter as CreateTaskPresenter<CreateView>).createTaskByText(GenerateTaskConfig(CreateTaskParams(
                 2,
                 it.title,
-                id = it.id,
-                themeType = it.themeType,
-                requestTemplate = true
+                wordId = it.id,
+                themeType = it.getCategory()),
+                channelParams = ChannelSpecificParams(true))
             )
 
             mViewBinding.root.reportPoint("click_preset_content_app", mapOf("source_location" to "home"))
         }
         //高级选择
-        mAdvConfigAdapter?.setOnSelectListener {
+        mAdvConfigAdapter?.onSelectListener = {
             showAdvConfigDialog(it)
         }
-        mFilesAdapter.setOnEmptyListener {
+        mFilesAdapter.onEmptyListener = {
             mViewBinding.rvFiles.gone()
         }
     }
@@ -223,9 +227,9 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
             }
 
             R.id.select_model -> { // 模型
-                Postcard.toTarget("ai_models", childFragmentManager, mAiModels, useAIModel) {
-                    onChangeAiModel(it)
-                }
+                AiModelsDialog.newInstance {
+                    onChangeAiModel()
+                }.show(childFragmentManager, "ai_models_dialog")
             }
 
             R.id.iv_filtrate -> { // 高级配置
@@ -352,30 +356,28 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
         // Without reference files, the task uses template mode 1 with the typed theme only. With
         // files, it uses mode 18 and sends the combined file content as theme.
         if (mFilesAdapter.itemCount == 0) {
-            ReportHelper.setVipSourceLocation("home_generate")
+            ReportHelper.vipSourceLocation = "home_generate"
             //模板大纲
-            (mPresenter as CreateTaskPresenter<CreateView>).createTaskByText(
-                templateMode = 1, inputTheme = inputTheme,
-                presetGlobalPromptIds = mAdvConfigAdapter?.obtainIds() ?: "",
-                useAIModel = useAIModel,
+            (mPresenter as CreateTaskPresenter<CreateView>).createTaskByText(GenerateTaskConfig(CreateTaskParams(
+                type = 1, title = inputTheme,
+                seniorOptions = mAdvConfigAdapter?.obtainIds() ?: "",
+                aiModel = useAIModel), channelParams = ChannelSpecificParams(true)),
                 memberVipParams = mAdvConfigAdapter?.getMemberVipParams(),
-                requestTemplate = true
             )
         } else {
             //文档创建
-            (mPresenter as CreateTaskPresenter<CreateView>).createTaskByText(
-                templateMode = 18,
-                inputTheme = inputTheme,
-                theme = mFilesAdapter.obtainContent(),
-                presetGlobalPromptIds = mAdvConfigAdapter?.obtainIds() ?: "",
-                useAIModel = useAIModel,
+            (mPresenter as CreateTaskPresenter<CreateView>).createTaskByText(GenerateTaskConfig(CreateTaskParams(
+                type = 18,
+                title = inputTheme,
+                content = mFilesAdapter.obtainContent(),
+                seniorOptions = mAdvConfigAdapter?.obtainIds() ?: "",
+                aiModel = useAIModel), channelParams = ChannelSpecificParams(true)),
                 memberVipParams = mAdvConfigAdapter?.getMemberVipParams(),
-                requestTemplate = true
             )
         }
         //start_generation_app
         mViewBinding.root.reportPoint("start_generation_app", mapOf("source_location" to "home"))
-        view.trackEvent("ThemeSubmission", mutableMapOf("ppt_theme" to inputTheme))
+        view?.trackEvent("ThemeSubmission", mutableMapOf("ppt_theme" to inputTheme))
     }
 
     /**
@@ -389,7 +391,7 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
         // Blocks a second dialog while one is open. Only the dialog's trailing callback clears it.
         isAdvShowing = true
         mAdvConfigAdapter?.let {
-            val dialog = AdvConfigDialog.newInstance(it.getConfigs(), selectId, {
+            val dialog = AdvConfigDialog.newInstance(selectId, {
                 // The dialog edits the adapter's config list, so the adapter is refreshed on
                 // change.
                 it.notifyDataSetChanged()
@@ -492,7 +494,7 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
                     showToast(String.format(getString(R.string.create_reference_file_limit_count_size), 5, 10))
                     break
                 }
-                val info = FileUtils.getFileInfo(context, fileUri)
+                val info = FileUtils.getFileInfo(requireContext(), fileUri)
                 val fileName = FileUtils.getFileNameNoExt(info.first)
                 val fileExt = FileUtils.getFileExt(info.first)
                 val fileSize = FileUtils.formatFileSize(info.second)
@@ -500,7 +502,7 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
                 // which then goes through the document-type check below.
                 val filePath = withContext(Dispatchers.IO) {
                     try {
-                        FileUtils.getPath(context, fileUri) ?: ""
+                        FileUtils.getPath(requireContext(), fileUri) ?: ""
                     } catch (e: Exception) {
                         ""
                     }
