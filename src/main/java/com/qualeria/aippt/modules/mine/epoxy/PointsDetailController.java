@@ -29,9 +29,8 @@ public final class PointsDetailController extends BasePaginationEpoxyController 
             PointsDetailItemModel pointsDetailItemModel = new PointsDetailItemModel();
             // The key is the item hash followed by its index, e.g. hash 12345 at index 7 gives
             // "123457".
-            pointsDetailItemModel.k("" + pointsDetailItem.hashCode() + i);
-            pointsDetailItemModel.n();
-            pointsDetailItemModel.item = pointsDetailItem;
+            pointsDetailItemModel.id("" + pointsDetailItem.hashCode() + i);
+            pointsDetailItemModel.model = pointsDetailItem;
             add(pointsDetailItemModel);
             i = i2;
         }

@@ -8,7 +8,7 @@ import app.bridge2.Dispatcher;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.databinding.ActivityAccountBindBinding;
-import databinding.IncludeLayoutBinding;
+import app.databinding.ConstraintImageSwitchBinding;
 import app.view.ViewExtensionsKt;
 import app.wrapper.MultiTypeHolder;
 import app.presenter.Presenter;
@@ -71,7 +71,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             id = 2131296917;
                             View includedView = ViewBindings.findChildViewById(view, 2131296917);
                             if (includedView != null) {
-                                IncludeLayoutBinding.bind(includedView);
+                                ConstraintImageSwitchBinding.bind(includedView);
                                 id = 2131296923;
                                 if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296923) != null) {
                                     id = 2131297357;
@@ -208,13 +208,13 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
             // handler.
             if (((BaseModel) obj2).getCode() == 10600) {
                 String msg = ((BaseModel) obj2).getMsg();
-                BaseActivity.showToast(this, msg, null, 0, 6);
-                UserInfo user = AccountManager.getUserAccount();
+                showToast(msg, null, 0);
+                UserInfo user = AccountManager.getUser();
                 if (user != null && !user.hasMobile()) {
-                    AppRouter appRouter = AppRouter.INSTANCE;
+                    AppRouter appRouter = AppRouter.instance;
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
-                    AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                    AppRouter.launchActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
                 }
                 return;
             }
@@ -251,7 +251,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
      * nothing on screen changes.
      */
     public final void refreshBindInfo() {
-        UserInfo user = AccountManager.getUserAccount();
+        UserInfo user = AccountManager.getUser();
         if (user != null) {
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
             ((ActivityAccountBindBinding) getBinding()).tvWechat.setText(getString(2131886122));
@@ -274,14 +274,14 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
                     null);
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
-            if (user.hasWechat()) {
+            if (user.isWeChatBound()) {
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
-                UserInfo.BindAccount account = user.getWechatAccount();
+                UserInfo.ThreePartyModel account = user.getWxInfo();
                 String name;
                 // A bound account with a missing record or a null nickname still shows the
                 // fallback string, so the row never shows as unbound.
-                if (account == null || (name = account.getNickname()) == null) {
+                if (account == null || (name = account.getNickName()) == null) {
                     name = getString(2131886113);
                 }
                 binding.tvWechat.setText(name);
@@ -305,28 +305,28 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
             }
             if (user.hasEmail()) {
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
-                String email = com.bumptech.glide.d_2.d(user.getEmail());
+                String email = com.qualeria.aippt.utils.DesensitizationUtils.INSTANCE.desensitizeEmail(user.getEmail());
                 binding.tvEmail.setText(email);
                 ((ActivityAccountBindBinding) getBinding()).tvEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
             }
-            if (user.hasQq()) {
+            if (user.isQqBound()) {
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
-                UserInfo.BindAccount account = user.getQqAccount();
+                UserInfo.ThreePartyModel account = user.getQqInfo();
                 String name;
-                if (account == null || (name = account.getNickname()) == null) {
+                if (account == null || (name = account.getNickName()) == null) {
                     name = getString(2131886113);
                 }
                 binding.tvQq.setText(name);
                 ((ActivityAccountBindBinding) getBinding()).tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
-            if (user.hasExtraAccount()) {
+            if (user.getBindDingTalk() == 1) {
                 ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
                 ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
-                UserInfo.BindAccount account = user.getExtraAccount();
+                UserInfo.ThreePartyModel account = user.getDingTalkInfo();
                 String name;
-                if (account == null || (name = account.getNickname()) == null) {
+                if (account == null || (name = account.getNickName()) == null) {
                     name = getString(2131886113);
                 }
                 binding.tvExtraAccount.setText(name);
@@ -356,10 +356,10 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 // request, and the request is subscribed with that activity. BindCallback is given
                 // 3 for WeChat here and 2 for QQ below.
                 activity.showLoading(null);
-                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbind("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
+                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbindThirdParty("wx").subscribe(activity, new BindCallback(bindPresenter, 3));
             }
         } else {
-            AppRouter appRouter = AppRouter.INSTANCE;
+            AppRouter appRouter = AppRouter.instance;
             // The phone row and its change action share one branch. Type 1 marks phone for both
             // target screens.
             if ((valueOf == null || valueOf.intValue() != 2131297501) && (valueOf == null || valueOf.intValue() != 2131297502)) {
@@ -370,14 +370,14 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             // unbind flow.
                             if (valueOf != null && valueOf.intValue() == 2131297358) {
                                 String string = getString(2131886160);
-                                BaseActivity.showToast(this, string, null, 0, 6);
+                                showToast(string, null, 0);
                             }
                         } else {
                             BindPresenter bindPresenter = (BindPresenter) this.presenter;
                             if (bindPresenter != null) {
                                 BaseActivity activity = bindPresenter.activity;
                                 activity.showLoading(null);
-                                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbind("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
+                                ((ThirdPartyBindApi) NetTask.Companion.request(ThirdPartyBindApi.class)).unbindThirdParty("qq").subscribe(activity, new BindCallback(bindPresenter, 2));
                             }
                         }
                     } else {
@@ -389,32 +389,32 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 } else {
                     // Email works like phone but with type 2. An already bound address goes to the
                     // verify screen, otherwise to the mail bind screen.
-                    UserInfo user = AccountManager.getUserAccount();
+                    UserInfo user = AccountManager.getUser();
                     if (user != null) {
                         if (user.hasEmail()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
-                            AppRouter.startActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
+                            AppRouter.launchActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
-                            AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                            AppRouter.launchActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
                         }
                     }
                 }
             } else {
                 // A bound phone number must be verified first, while an unbound one goes straight
                 // to the mail bind screen. With no current user, the click does nothing.
-                UserInfo user = AccountManager.getUserAccount();
+                UserInfo user = AccountManager.getUser();
                 if (user != null) {
                     if (user.hasMobile()) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);
-                        AppRouter.startActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
+                        AppRouter.launchActivity(appRouter, AccountBindVerifyActivity.class, bundle, 0, 0, null, 28);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);
-                        AppRouter.startActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
+                        AppRouter.launchActivity(appRouter, AccountBindMailActivity.class, bundle, 0, 0, null, 28);
                     }
                 }
             }

@@ -145,12 +145,12 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     @Override
     public final void setPageIndex(Integer id) {
         // Ignores its argument and only dismisses the current dialog.
-        dismissDialog(null);
+        dismissDialog();
     }
 
     @Override
     public final void onRetry() {
-        reloadPage();
+        super.onRetry();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
         if (noticePresenter != null) {
             AccountLogoutNoticeActivity activity = noticePresenter.activity;
             activity.setPageIndex(null);
-            ((UserApi) ServiceLocator.get(UserApi.class)).fetchUserInfo()
+            ((UserApi) ServiceLocator.get(UserApi.class)).getDesignCount()
                     .observe(activity, new ServiceResultCallback(3, noticePresenter));
         }
         setTitleText(getString(R.string.notice_title));
@@ -194,7 +194,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
             }
             // 高级会员或团队会员
             UserInfo vipUser = AccountManager.getUser();
-            String vipEnd = vipUser != null ? vipUser.getVipEndFormat() : null;
+            String vipEnd = vipUser != null ? vipUser.getVip_end_format() : null;
             UserInfo proEndUser = AccountManager.getUser();
             // The premium or team row is added only when its end date differs from the
             // professional end date. If both are equal, including both null, only the professional
@@ -211,7 +211,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                     endTime = getString(R.string.life_vip);
                 } else {
                     UserInfo endUser = AccountManager.getUser();
-                    String vipEndTime = endUser != null ? endUser.getVipEndFormat() : null;
+                    String vipEndTime = endUser != null ? endUser.getVip_end_format() : null;
                     if (vipEndTime == null) {
                         vipEndTime = "";
                     }
@@ -300,7 +300,7 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
             this.finish();
         } else if (valueOf != null && valueOf.intValue() == R.id.confirm_button) {
             // Opens the verification page; this page stays open.
-            AppRouter.INSTANCE.startActivity(AccountLogoutRealActivity.class, null);
+            AppRouter.instance.start(AccountLogoutRealActivity.class, null);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
