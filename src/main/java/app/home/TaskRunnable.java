@@ -32,6 +32,7 @@ import app.attach.BaseFragment;
 import com.hjq.permissions.XXPermissions;
 import app.dialog2.MemberWebFragment;
 import app.dialog2.UploadCompleteAction;
+import app.config.ConfigBuilder;
 import app.dispatch.FileTypeRules;
 import app.logging.AppLogger;
 import app.logging.ErrorLogger;
