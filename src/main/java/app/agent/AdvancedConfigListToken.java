@@ -1,5 +1,6 @@
 package app.agent;
 
+import com.google.gson.reflect.TypeToken;
 import com.qualeria.aippt.model.AdvancedConfigModel;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import app.livedata.BaseRequestLiveData;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import app.net.download.NetworkClients;
-import app.util.LaunchTracker;
+import kotlin.collections.SetsKt;
 
 import com.qualeria.aippt.App;
 import com.qualeria.aippt.utils.FileUtils;
@@ -66,11 +66,11 @@ public final class FileUploadPresenter extends Presenter {
         Set images;
         Set slides;
         Object mimeTypes;
-        docs = LaunchTracker.setOf("docx", "doc", "pptx", "ppt", "pdf", "xlsx", "xls");
+        docs = SetsKt.setOf("docx", "doc", "pptx", "ppt", "pdf", "xlsx", "xls");
         DOC_EXTENSIONS = docs;
-        images = LaunchTracker.setOf("png", "jpg", "jpeg", "gif", "webp");
+        images = SetsKt.setOf("png", "jpg", "jpeg", "gif", "webp");
         IMAGE_EXTENSIONS = images;
-        slides = LaunchTracker.setOf("pptx", "ppt", "pdf");
+        slides = SetsKt.setOf("pptx", "ppt", "pdf");
         PPT_EXTENSIONS = slides;
         mimeTypes = MapsKt.mapOf(
                 new kotlin.Pair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),

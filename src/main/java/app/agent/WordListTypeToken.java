@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import com.qualeria.aippt.model.WordModel;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps List<? extends WordModel> available at runtime, where erasure would drop it.
  */
-public final class WordListTypeToken extends TypeCapture<List<? extends WordModel>> {
+public final class WordListTypeToken extends TypeToken<List<? extends WordModel>> {
     }

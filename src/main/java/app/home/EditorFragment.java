@@ -68,7 +68,7 @@ import app.di.ProviderFactory;
 import app.dispatch2.WsChannelTask;
 import app.event.PaySuccessEvent;
 import app.event.TemplateH5Event;
-import app.event.WXLaunchEvent;
+import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 import kotlin.jvm.functions.Function1;
 import app.json.GsonUtils;
 import kotlin.io.CloseableKt;
@@ -164,10 +164,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public static GenerateTaskConfig buildImportTaskConfig(EditorFragment editorFragment, CallModel callModel, int i) {
         CreateTaskParams createTaskParams = new CreateTaskParams
-                (0, callModel.getTitle(), callModel.getContent(), 0, null, null, null, i, 0, 377, null);
-        ImportFileParams importFileParams = new ImportFileParams(callModel.getFileUrl(), callModel.getFileName());
-        ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, callModel.isMiniProgram(), false, null, 13, null);
-        return new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, 0, callModel.getExtra(), null, null, null, null, 0, null, null, 4072, null);
+                (-1, callModel.getTitle(), callModel.getRawText(), 0, "", "", null, i, 0);
+        ImportFileParams importFileParams = new ImportFileParams(callModel.getUrl(), callModel.getExt());
+        ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, callModel.getIsWeWatch(), false, null);
+        return new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, -1, callModel.getTemplateModel(), null, null, null, null, 0, null, "");
     }
 
     /**
@@ -472,7 +472,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
 
             String separator = getString(2131886494);
             (new SubTypePresenter(this)).generate(new CreateTaskParams
-                    (4, separator, content, 0, null, null, null, 1, 0, 376, null),
+                    (4, separator, content, 0, "", "", null, 1, 0),
                     false, new WsChannelTask(this, content, actionType, model));
         }
     }
@@ -660,17 +660,17 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onWXLaunchMiniProgram(WXLaunchEvent event) {
+    public final void onWXLaunchMiniProgram(WXLaunchMiniProgramEvent event) {
         // The event is dropped when the fragment isn't visible. Nothing keeps it for later.
         if (isVisible()) {
             BaseFragment.showToast$default(this, null, 2);
 
             // Only the title and file come from the event. Content is null, and the second flag of
             // the channel params is set to true.
-            CreateTaskParams createTaskParams = new CreateTaskParams(0, event.title, null, 0, null, null, null, 0, 0, 509, null);
-            ImportFileParams importFileParams = new ImportFileParams(event.fileUrl, event.fileName);
-            ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null, 13, null);
-            GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, 0, null, null, null, null, null, 0, null, null, 4088, null);
+            CreateTaskParams createTaskParams = new CreateTaskParams(-1, event.getTitle(), "", 0, "", "", null, 1, 0);
+            ImportFileParams importFileParams = new ImportFileParams(event.getUrl(), event.getExt());
+            ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null);
+            GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, -1, null, null, null, null, null, 0, null, "");
 
             SubTypePresenter subTypePresenter = new SubTypePresenter(this);
             MultiTypeHolder callback = new MultiTypeHolder(11, this);

@@ -93,7 +93,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         // 8 dp is converted to pixels for the current density, e.g. 24 px at 3x.
-        int iDpIntToPx = ViewExtensionsKt.dpIntToPx(8, contextRequireContext);
+        int iDpIntToPx = ViewExtensionsKt.dpToPx(8, contextRequireContext);
         frameSwipeRecyclerBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(iDpIntToPx, 1));
         BaseEpoxyRecyclerView baseEpoxyRecyclerView = frameSwipeRecyclerBinding.recyclerView;
         SkillsController skillsController2 = this.skillsController;

@@ -73,8 +73,8 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
             SkillsController skillsController = this.skillsController;
             if (skillsController != null) {
                 if (skillsController.isEmpty()) {
-                    ViewExtensionsKt.gone(((FrameSwipeRecyclerBinding) getBinding()).contentBinding.rootView);
-                    ViewExtensionsKt.visible(((FrameSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
+                    ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) getBinding()).contentBinding.rootView);
+                    ViewExtensionsKt.setVisible(((FrameSwipeRecyclerBinding) getBinding()).headerBinding.rootView);
                 }
                 return;
             }
@@ -92,7 +92,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
     public final void showLoading() {
         this.pendingLoadingMore = true;
         if (isAdded() && this.hasBinding()) {
-            ViewExtensionsKt.gone(((FrameSwipeRecyclerBinding) getBinding()).contentBinding.rootView);
+            ViewExtensionsKt.setGone(((FrameSwipeRecyclerBinding) getBinding()).contentBinding.rootView);
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.post(new DeferredAction(14, this));
         }
     }
@@ -146,7 +146,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
         FrameSwipeRecyclerBinding frameSwipeRecyclerBinding = (FrameSwipeRecyclerBinding) getBinding();
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        int iDpIntToPx = ViewExtensionsKt.dpIntToPx(8, contextRequireContext);
+        int iDpIntToPx = ViewExtensionsKt.dpToPx(8, contextRequireContext);
         frameSwipeRecyclerBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(iDpIntToPx, 1));
         BaseEpoxyRecyclerView baseEpoxyRecyclerView = frameSwipeRecyclerBinding.recyclerView;
         SkillsController skillsController = this.skillsController;
@@ -191,7 +191,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
         if (isAdded() && this.hasBinding()) {
             ConstraintLayout constraintLayout = ((FrameSwipeRecyclerBinding) getBinding()).headerBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-            ViewExtensionsKt.gone(constraintLayout);
+            ViewExtensionsKt.setGone(constraintLayout);
             View view = ((FrameSwipeRecyclerBinding) getBinding()).contentBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             // The empty view is shown for an empty list and hidden otherwise (0 is VISIBLE, 8 is

@@ -104,17 +104,17 @@ public final class HistorySessionItemModel extends BaseViewBindingItem implement
 
     @Override
     public final void unbind(Object holder) {
-        super.y((EmptyItemHolder) holder);
+        super.unbindHolder((EmptyItemHolder) holder);
     }
 
     @Override
     public final void handlePostBind(Object holder, int position) {
-        super.r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
-        super.r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
     public final void bindView(ViewBinding viewBinding) {
         FrameImageRoundBinding binding = (FrameImageRoundBinding) viewBinding;
         NewRoundImageView imageView = binding.roundImage;
-        ViewExtensionsKt.loadImageUrlWithDefaults(imageView, coverUrl, 0, 6);
+        ViewExtensionsKt.loadImageUrl(imageView, coverUrl, 0, 360);
         ClickDispatcher clickDispatcher = new ClickDispatcher(8, this);
         binding.image.setOnClickListener(clickDispatcher);
     }
@@ -82,17 +82,17 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
 
     @Override
     public final void unbind(Object holder) {
-        super.y((EmptyItemHolder) holder);
+        super.unbindHolder((EmptyItemHolder) holder);
     }
 
     @Override
     public final void handlePostBind(Object holder, int position) {
-        super.r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
-        super.r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -50,17 +50,17 @@ public final class InputPreviewDividerItemModel extends BaseViewBindingItem impl
 
     @Override
     public final void unbind(Object holder) {
-        super.y((EmptyItemHolder) holder);
+        super.unbindHolder((EmptyItemHolder) holder);
     }
 
     @Override
     public final void handlePostBind(Object holder, int position) {
-        super.r(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
-        super.r(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

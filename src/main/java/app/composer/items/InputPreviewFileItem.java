@@ -23,7 +23,6 @@ import java.util.Locale;
 import app.databinding.ItemInputPreviewFileBinding;
 
 import app.composer.listener.FileClickListener;
-import app.util.StringUtils;
 import app.action.ClickDispatcher;
 import app.device.DeviceIdStore;
 
@@ -172,7 +171,7 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements G
                     Intrinsics.throwUninitializedPropertyAccessException("fileSize");
                     throw null;
                 }
-                info = StringUtils.concat(upperSuffix, " ", fileSize);
+                info = upperSuffix + " " + fileSize;
             }
             sizeView.setText(info);
         }

@@ -51,7 +51,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements Generate
     @Override
     public final void addTo(EpoxyController controller) {
         super.addTo(controller);
-        this.d(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements Generate
             throw null;
         }
 
-        ViewExtensionsKt.loadImageUrlWithDefaults(thumbnail, model.getThumbnailOrCoverUrl(), this.placeholderRes, 4);
+        ViewExtensionsKt.loadImageUrl(thumbnail, model.getThumbnailOrCoverUrl(), this.placeholderRes, 360);
         // selected picks the background and shows exactly one of actionText and selectedIcon.
         int backgroundRes = this.selected ? 2131230964 : 2131230894;
         View root = binding.root;

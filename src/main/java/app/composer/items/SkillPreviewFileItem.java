@@ -20,7 +20,6 @@ import app.attach.EmptyItemHolder;
 import app.databinding.SkillPreviewFileBinding;
 import app.device.DeviceIdStore;
 import app.composer.listener.RetryHandler;
-import app.util.Texts;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
@@ -143,7 +142,7 @@ public final class SkillPreviewFileItem
             String upperCase = suffix.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             // An empty suffix shows the size alone.
-            detailView.setText(upperCase.length() == 0 ? fileSize : Texts.join(upperCase, " ", fileSize));
+            detailView.setText(upperCase.length() == 0 ? fileSize : upperCase + " " + fileSize);
         }
 
         int fileIcon = DeviceIdStore.getFileIcon(suffix);

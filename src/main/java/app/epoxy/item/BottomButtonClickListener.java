@@ -53,7 +53,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
                 listener.invoke();
                 // All three buttons report the same event name and differ only in the text view
                 // passed in.
-                ViewExtensionsKt.trackButtonClick(binding.generateText, "template_detail_ButtonClick", null, 6);
+                ViewExtensionsKt.trackButtonClick(binding.generateText, "template_detail_ButtonClick", new java.util.HashMap());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
             case 1 -> {
@@ -65,7 +65,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
                 listener.invoke();
-                ViewExtensionsKt.trackButtonClick(binding.importDocText, "template_detail_ButtonClick", null, 6);
+                ViewExtensionsKt.trackButtonClick(binding.importDocText, "template_detail_ButtonClick", new java.util.HashMap());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
             default -> {
@@ -77,7 +77,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
                 listener.invoke();
-                ViewExtensionsKt.trackButtonClick(binding.importOutlineText, "template_detail_ButtonClick", null, 6);
+                ViewExtensionsKt.trackButtonClick(binding.importOutlineText, "template_detail_ButtonClick", new java.util.HashMap());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         }

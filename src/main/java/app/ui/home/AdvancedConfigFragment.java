@@ -72,7 +72,7 @@ public final class AdvancedConfigFragment extends BaseFragment<Presenter, FrameR
             if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                 FrameRecyclerBinding frameRecyclerBinding = (FrameRecyclerBinding) getBinding();
                 // The 4 dp spacing is added only when the check above is false.
-                SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(ViewExtensionsKt.dpIntToPx(4, context));
+                SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(ViewExtensionsKt.dpToPx(4, context));
                 frameRecyclerBinding.recyclerView.addItemDecoration(spacingItemDecoration);
             }
             ((FrameRecyclerBinding) getBinding()).recyclerView.setController(this.advancedConfigController);

@@ -509,7 +509,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         Locale locale = Locale.ROOT;
         String fileType = event.getExt().toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue((Object)fileType, "toLowerCase(...)");
-        GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(0, event.getTitle(), null, 0, null, null, null, 0, 0, 509, null), new ImportFileParams(event.getUrl(), fileType), new ChannelSpecificParams(false, true, false, null, 13, null), 0, null, null, null, null, null, 0, null, null, 4088, null);
+        GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(-1, event.getTitle(), "", 0, "", "", null, 1, 0), new ImportFileParams(event.getUrl(), fileType), new ChannelSpecificParams(false, true, false, null), -1, null, null, null, null, null, 0, null, "");
         // Pattern.matches needs the whole string to match: "md" is accepted but "mdx" is not.
         // Mind-map and markdown files go to file recognition, text documents go straight to task
         // creation, and anything else only shows a toast.
@@ -749,8 +749,8 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
      * becomes the work style of the created task.
      */
     public static GenerateTaskConfig buildTaskConfig(CallModel call, int taskId) {
-        return new GenerateTaskConfig(new CreateTaskParams(0, call.getTitle(), call.getRawText(), 0, null, null, null, taskId, 0, 377, null),
-                new ImportFileParams(call.getUrl(), call.getExt()), new ChannelSpecificParams(false, call.isWeWatch(), false, null, 13, null),
-                0, call.getOptions(), null, null, null, null, 0, null, null, 4072, null);
+        return new GenerateTaskConfig(new CreateTaskParams(-1, call.getTitle(), call.getRawText(), 0, "", "", null, taskId, 0),
+                new ImportFileParams(call.getUrl(), call.getExt()), new ChannelSpecificParams(false, call.getIsWeWatch(), false, null),
+                -1, call.getTemplateModel(), null, null, null, null, 0, null, "");
     }
 }

@@ -49,7 +49,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     String title = wordModel.getTitle();
                     // The pair key is "ppt_theme" and its value is the title, which may be null.
                     themeProps[0] = new Pair("ppt_theme", title);
-                    ViewExtensionsKt.trackButtonClick(textSwitcher, "PresetThemeClick", MapsKt.mutableMapOf(themeProps), 4);
+                    ViewExtensionsKt.trackButtonClick(textSwitcher, "PresetThemeClick", MapsKt.hashMapOf(themeProps));
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     Pair[] clickProps = new Pair[2];
                     String string = fragment.getString(R.string.home_theme);

@@ -220,7 +220,7 @@ public final class ValueHandler implements Function1 {
                 {
                     // The tip is hidden before the refresh starts.
                     ConstraintLayout tipRoot = ((HomeBinding) homeFragment.getBinding()).layoutRecommendHeader.rootView;
-                    ViewExtensionsKt.hide(tipRoot);
+                    ViewExtensionsKt.setInvisible(tipRoot);
                     homeFragment.getBasePresenter().refreshTemplates();
                     return unit;
                 }
@@ -260,14 +260,12 @@ public final class ValueHandler implements Function1 {
                                 String content = presetWord.getContent();
                                 int templateId = presetWord.getTemplateId();
                                 String templateCode = presetWord.getTemplateCode();
-                                CreateTaskParams params = new CreateTaskParams(2, content, null, templateId, templateCode, null, null, 0, 0,
-                                        484, null);
-                                ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null, 14,
-                                        null);
-                                presenter.createTask(new GenerateTaskConfig(params, null, channelParams, 0, null, null, null, null, null, 0,
-                                        null, null, 4090, null), null);
+                                CreateTaskParams params = new CreateTaskParams(2, content, "", templateId, templateCode, "", null, 1, 0);
+                                ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null);
+                                presenter.createTask(new GenerateTaskConfig(params, null, channelParams, -1, null, null, null, null, null, 0,
+                                        null, ""), null);
                                 ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
-                                ViewExtensionsKt.trackViewEvent(root, "click_preset_content_app", MapsKt.mapOf(new Pair("source_location", "home")));
+                                ViewExtensionsKt.trackEvent(root, "click_preset_content_app", MapsKt.mapOf(new Pair("source_location", "home")));
                             }
                         } else {
                             // With no preset, the user gets a message and no task is created.
@@ -313,14 +311,13 @@ public final class ValueHandler implements Function1 {
                             }
                             // A missing model is sent as an empty string, never null.
                             String modelParam = modelCode == null ? "" : modelCode;
-                            CreateTaskParams params = new CreateTaskParams(taskType, topic, fileNames, 0, null, configIdText, modelParam, 0, 0, 408, null);
+                            CreateTaskParams params = new CreateTaskParams(taskType, topic, fileNames, 0, "", configIdText, modelParam, 1, 0);
                             AnalyticsTracker tracker = AppGlobals.tracker;
                             AppGlobals.generateSource = "home_generate";
-                            ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null, 14,
-                                    null);
+                            ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null);
                             String taskTag = homeFragment.taskTag;
-                            GenerateTaskConfig config = new GenerateTaskConfig(params, null, channelParams, 0, null, null,
-                                    null, null, null, 0, null, taskTag, 2042, null);
+                            GenerateTaskConfig config = new GenerateTaskConfig(params, null, channelParams, -1, null, null,
+                                    null, null, null, 0, null, taskTag);
                             if (files.isEmpty()) {
                                 homeFragment.getBasePresenter().generateOutline(config, homeFragment.buildTaskExtras());
                             } else {
@@ -329,10 +326,10 @@ public final class ValueHandler implements Function1 {
                             // The events are reported after the request is issued. ppt_theme
                             // carries the topic as computed above.
                             ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
-                            ViewExtensionsKt.trackViewEvent(root, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));
+                            ViewExtensionsKt.trackEvent(root, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));
                             ConstraintLayout root2 = ((HomeBinding) homeFragment.getBinding()).root;
-                            ViewExtensionsKt.reportViewEvent(root2, "ThemeSubmission",
-                                    MapsKt.mutableMapOf(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)), 4);
+                            ViewExtensionsKt.trackEvent(root2, "ThemeSubmission",
+                                    MapsKt.mutableMapOf(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)));
                             Pair[] buttonParams = new Pair[2];
                             String string = homeFragment.getString(2131886500);
                             buttonParams[0] = new Pair("button_name", string);
