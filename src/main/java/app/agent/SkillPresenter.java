@@ -16,7 +16,7 @@ import app.listener.SimpleListener;
 import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
 import app.executor.CacheExecutor;
-import app.parse.CacheTypeLambda;
+import mirora.MiroRaFunction;
 import ui.LoadMoreController;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -70,7 +70,7 @@ public final class SkillPresenter extends Presenter {
         // Cache read and network request start together; the shared flags decide which result is
         // shown and when a failure is final.
         if (firstPage) {
-            CacheTypeLambda typeLambda = new CacheTypeLambda(2);
+            MiroRaFunction typeLambda = new MiroRaFunction(2);
             CacheResultHandler handler = new CacheResultHandler(cacheResolved, hasValidCache, networkSucceeded, presenter, requestId, cursor2, networkFailed, failureDelivered);
             TaskRunnable loadTask = new TaskRunnable(presenter, "agent_market_skills_cache", typeLambda, handler, 1);
             synchronized (CacheExecutor.class) {

@@ -140,7 +140,7 @@ public final class AgentActionHandler implements Function1 {
             case 5:
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
-                HomeAgentFragment.trackHomeButtonClick("立即生成");
+                HomeAgentFragment.trackButtonClick("立即生成");
                 AccountManager.Companion.getClass();
                 AccountManager.instance.getClass();
                 if (!AccountManager.isLoggedIn()) {
@@ -186,7 +186,7 @@ public final class AgentActionHandler implements Function1 {
                                     if (fileName != null) {
                                         String strTrim = StringsKt.trim(fileName).toString();
                                         if (strTrim != null) {
-                                            String fileExtension2 = StringsKt.substringAfterLast(strTrim, '.');
+                                            String fileExtension2 = StringsKt.substringAfterLast(strTrim, '.', strTrim);
                                             if (fileExtension2 != null) {
                                                 // Locale.ROOT keeps lowercasing independent of the
                                                 // device locale. For example, "PDF" becomes "pdf"
@@ -253,7 +253,7 @@ public final class AgentActionHandler implements Function1 {
                                             // sent.
                                             totalTokens = CollectionsKt.listOf(MapsKt.mapOf(new Pair("type", "skill"), new Pair("name", skillName != null ? skillName : ""), new Pair("source", homeAgentFragment.hasPendingUpload ? "public" : "my")));
                                         }
-                                        homeAgentFragment.getBasePresenter().G(new GenerationCallback(homeAgentFragment, str2, arrayListCollectFileNames, arrayList, mode, totalTokens), new MainSkillsAction(homeAgentFragment, 11));
+                                        homeAgentFragment.getBasePresenter().loadPoints(new GenerationCallback(homeAgentFragment, str2, arrayListCollectFileNames, arrayList, mode, totalTokens), new MainSkillsAction(homeAgentFragment, 11));
                                     }
                                 }
                             }
@@ -300,7 +300,7 @@ public final class AgentActionHandler implements Function1 {
             case 7:
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
-                HomeAgentFragment.trackHomeButtonClick("agent添加");
+                HomeAgentFragment.trackButtonClick("agent添加");
                 homeAgentFragment.requireLoginThen(new MainSkillsAction(homeAgentFragment, 9));
                 return unit;
             case 8:
@@ -343,7 +343,7 @@ public final class AgentActionHandler implements Function1 {
             case 11:
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
-                HomeAgentFragment.trackHomeButtonClick("语音输入");
+                HomeAgentFragment.trackButtonClick("语音输入");
                 AnalyticsTracker analyticsTracker4 = AppGlobals.analytics;
                 Pair[] pairs5 = {new Pair("generation_mode", "agent"), new Pair("operation_steps", 1)};
                 AnalyticsTracker.track("start_speech_btn_click_app", MapsKt.mutableMapOf(pairs5));
@@ -370,11 +370,11 @@ public final class AgentActionHandler implements Function1 {
             default:
                 View it5 = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
-                HomeAgentFragment.trackHomeButtonClick("生成档位");
+                HomeAgentFragment.trackButtonClick("生成档位");
                 // The dialog opens only when modes exist and no fragment tagged "agent_mode" is
                 // already shown, so repeated taps never stack dialogs. This tag must stay equal to
                 // the one passed to showDialog.
-                if (!homeAgentFragment.modelList.isEmpty() && homeAgentFragment.getChildFragmentManager().E("agent_mode") == null) {
+                if (!homeAgentFragment.modelList.isEmpty() && homeAgentFragment.getChildFragmentManager().findFragmentByTag("agent_mode") == null) {
                     MembershipListView membershipListView = new MembershipListView();
                     List list = homeAgentFragment.modelList;
                     Intrinsics.checkNotNullParameter(list, "<set-?>");

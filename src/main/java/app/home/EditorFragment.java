@@ -247,10 +247,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                                                                                     id = 2131297666;
                                                                                     if ((TextView) ViewBindings.findChildViewById(rootView, 2131297666) != null) {
                                                                                         id = 2131297667;
-                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297667) != null) {
+                                                                                        AppCompatImageView sendIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297667); if (sendIcon != null) {
                                                                                             id = 2131297668;
                                                                                             if ((TextView) ViewBindings.findChildViewById(rootView, 2131297668) != null) {
-                                                                                                return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout);
+                                                                                                return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout, sendIcon);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -81,7 +81,7 @@ public final class GenerationCallback implements Function1 {
                     AnalyticsTracker.track("ThemeSubmission", MapsKt.mutableMapOf(pairs));
                     // This passes false and the skill tag list. SubmitCallback passes true and an
                     // empty list.
-                    this$0.getBasePresenter().H(this$0.getScope(), str, arrayList, arrayList2, str2, false, inlineResources);
+                    this$0.getBasePresenter().sendSkillRequest(this$0.getScope(), str, arrayList, arrayList2, str2, false, inlineResources);
                     CoordinatorLayout coordinatorLayoutRoot = ((HomeAgentBinding) this$0.getBinding()).root;
                     Intrinsics.checkNotNullExpressionValue(coordinatorLayoutRoot, "getRoot(...)");
                     ViewExtensionsKt.trackEvent(coordinatorLayoutRoot, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));

@@ -1592,7 +1592,7 @@ public final class HomeAgentFragment
         }
         recSkillFrag.reset();
         recommendedLoading = false;
-        SkillPresenter.loadRecommendedSkills(getBasePresenter(), recommendedRequestId, null,
+        SkillPresenter.loadSkills$default(getBasePresenter(), recommendedRequestId, null,
             6);
     }
 

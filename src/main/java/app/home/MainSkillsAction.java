@@ -112,7 +112,7 @@ public final class MainSkillsAction implements Function0 {
                         if (recommendedSkillsFragment2.isAdded() && recommendedSkillsFragment2.hasBinding()) {
                             ((LoadMoreController) recommendedSkillsFragment2.lazyRequest.getValue()).showFooter(new RecommendedAction(recommendedSkillsFragment2, 1));
                         }
-                        SkillPresenter.loadRecommendedSkills(homeAgentFragment5.getBasePresenter(), homeAgentFragment5.recommendedRequestId, str2, 2);
+                        SkillPresenter.loadSkills$default(homeAgentFragment5.getBasePresenter(), homeAgentFragment5.recommendedRequestId, str2, 2);
                     }
                 }
                 return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class SubmitCallback implements Function1 {
             }
             this$0.uploadSourceSheet = null;
             // This passes true and no inline resources, unlike GenerationCallback kind 0.
-            this$0.getBasePresenter().H(this$0.getScope(), str, arrayList, arrayList2, str2, true, EmptyList.INSTANCE);
+            this$0.getBasePresenter().sendSkillRequest(this$0.getScope(), str, arrayList, arrayList2, str2, true, EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }

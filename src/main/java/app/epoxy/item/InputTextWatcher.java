@@ -30,7 +30,7 @@ public final class InputTextWatcher implements TextWatcher {
             BaseInputItem baseInputItem = item;
             String string = baseInputItem.activity.getString(2131886502, 100);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            BaseActivity.showToast$default(baseInputItem.activity, string, null, 0, 6);
+            baseInputItem.activity.showToast(string, null, 0);
 
             editText.setText(s.subSequence(0, 100));
             // Moves the cursor to the end after the text is replaced.

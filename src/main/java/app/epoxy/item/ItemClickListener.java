@@ -221,7 +221,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // A non-null URL opens as a web page only when the whitelist check returns
                     // false. A null URL or a true result falls through to popping back to main.
                     if (!StringsKt.contains(url, UrlConfig.whitelist, false)) {
-                        AppRouter.openWebPage$default(AppRouter.INSTANCE, url, "", 0, false, 12);
+                        AppRouter.openUrl(AppRouter.instance, url, "", 0, false, 12);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
@@ -277,7 +277,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                AppRouter.openActivity$default(AppRouter.INSTANCE, WorksActivity.class, null, 0, 0, null, 30);
+                AppRouter.launchActivity(AppRouter.instance, WorksActivity.class, null, 0, 0, null, 30);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }

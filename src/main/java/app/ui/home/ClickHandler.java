@@ -44,7 +44,7 @@ public final class ClickHandler implements Function0 {
                     // The click is tracked under a string resource label before the refresh, so it
                     // is recorded even if the refresh fails.
                     String string = classicHomeFragment.getString(2131886965);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     classicHomeFragment.getBasePresenter().refreshTemplates();
                     return Unit.INSTANCE;
                 }
@@ -52,8 +52,8 @@ public final class ClickHandler implements Function0 {
                 {
                     Fragment classicHomeFragment = this.fragment;
                     String string = classicHomeFragment.getString(2131886966);
-                    ClassicHomeFragment.trackClick(string);
-                    AppRouter.navigate(6, 4);
+                    ClassicHomeFragment.trackButtonClick(string);
+                    AppRouter.openMain(0, 4);
                     return Unit.INSTANCE;
                 }
             case 4:

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import com.qualeria.aippt.report.ReportHelper;
 import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -81,10 +82,10 @@ public final class ValueHandler implements Function1 {
                 {
                     // An empty stored date, or one that is today, shows the guide dialog. Only a
                     // date from another day goes straight to importWord.
-                    String importDate = KeyValueStore.instance.getString("create_import_word_date");
+                    String importDate = KeyValueStore.INSTANCE.getString("create_import_word_date");
                     if (importDate.length() != 0) {
                         TimeZone timeZone = DateUtils.timeZone;
-                        if (!DateUtils.isToday(importDate)) {
+                        if (!importDate.equals(DateUtils.formatNow("yyyy-MM-dd"))) {
                             homeFragment.importWord();
                             return unit;
                         }
@@ -98,7 +99,7 @@ public final class ValueHandler implements Function1 {
             case 1:
                 {
                     String string = homeFragment.getString(2131886652);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     LinkAnalysisFragment linkDialog = new LinkAnalysisFragment();
                     Bundle bundle = new Bundle();
                     // The link dialog always starts with an empty link.
@@ -118,7 +119,7 @@ public final class ValueHandler implements Function1 {
             case 3:
                 {
                     String string = homeFragment.getString(2131886317);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     // Choosing a model runs ClickHandler type 1, which calls onAiModelChanged on
                     // the presenter.
                     ClickHandler onModelSelected = new ClickHandler(homeFragment, 1);
@@ -131,7 +132,7 @@ public final class ValueHandler implements Function1 {
             case 4:
                 {
                     String string = homeFragment.getString(2131886315);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     // Confirm runs ClickHandler type 4, which calls onAdvancedConfigChanged. The
                     // chosen configs come back through type 6 of this class.
                     ClickHandler onConfirm = new ClickHandler(homeFragment, 4);
@@ -152,7 +153,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 5:
                 {
-                    AnalyticsTracker tracker = AppGlobals.tracker;
+                    AnalyticsTracker tracker = AppGlobals.analytics;
                     Pair[] params = new Pair[2];
                     params[0] = new Pair("generation_mode", "classic");
                     Integer integer = 1;
@@ -255,7 +256,7 @@ public final class ValueHandler implements Function1 {
                             } else {
                                 // Set before createTask, so anything reading it during the call
                                 // sees "home_preset".
-                                AppGlobals.generateSource = "home_preset";
+                                ReportHelper.Companion.setEventSource("home_preset");
                                 GenerateTaskPresenter presenter = homeFragment.getBasePresenter();
                                 String content = presetWord.getContent();
                                 int templateId = presetWord.getTemplateId();
@@ -312,8 +313,8 @@ public final class ValueHandler implements Function1 {
                             // A missing model is sent as an empty string, never null.
                             String modelParam = modelCode == null ? "" : modelCode;
                             CreateTaskParams params = new CreateTaskParams(taskType, topic, fileNames, 0, "", configIdText, modelParam, 1, 0);
-                            AnalyticsTracker tracker = AppGlobals.tracker;
-                            AppGlobals.generateSource = "home_generate";
+                            AnalyticsTracker tracker = AppGlobals.analytics;
+                            ReportHelper.Companion.setEventSource("home_generate");
                             ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null);
                             String taskTag = homeFragment.taskTag;
                             GenerateTaskConfig config = new GenerateTaskConfig(params, null, channelParams, -1, null, null,
@@ -342,7 +343,7 @@ public final class ValueHandler implements Function1 {
             default:
                 {
                     String string = homeFragment.getString(2131886462);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     AccountManager accountManager = AccountManager.instance;
                     if (!AccountManager.isLoggedIn()) {
                         Stack activities = ActivityStack.activities;
