@@ -37,19 +37,18 @@ import app.net.ServiceCreator
 import app.export.WorksSharePresenter as ShareHistoryPresenter
 import app.activity.ActivityPresenter as ScanCodePresenter
 import app.agent.GenerateTaskPresenter as TaskHelper
-import app.ui.agent.AgentHistoryFragment
+import app.ui.agentworks.WorksFragment2 as AgentHistoryFragment
 import app.ui.agentworks.AgentWorksFragment
-import app.action2.TemplateFragment
+import app.home.EditorFragment as TemplateFragment
 import app.ui.dialog.AdvancedConfigDialog
 import app.ui.dialog.HistoryFragment
 import app.ui.dialog.ShareHistoryFragment
-import app.ui.home.HomeFragment
+import app.ui.home.ClassicHomeFragment as HomeFragment
 import app.message2.MessageFragment
 import app.home.MySkillsFragment
 import app.home.RecommendedSkillsFragment
-import app.ui.skills.SkillsFragment
 import app.ui.agentworks.WorksFragment
-import app.upload.UploadCallback
+import app.wrapper.MultiTypeHolder as UploadCallback
 import app.view.dpToPx
 import app.view.setGone
 import app.view.setVisible
@@ -65,23 +64,16 @@ import org.apache.xmlbeans.SchemaType as F_2
 import org.apache.xmlbeans.XmlOptions as H0
 import okhttp3.Request
 import okhttp3.Response
-import r9.Z_2
-import r9.b0_2
-import r9.d0_2
-import r9.g0_2
-import r9.p0_2
-import r9.w0_2
-import r9.z0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as n_2
 
 // One object standing for several listeners; [id] selects which one it acts as.
 class DispatchCallback(
     private val id: Int, private val target: Any
-) : OnResultCallback, androidx.activity.result.ActivityResultCallback<Any?>, androidx.core.view.OnApplyWindowInsetsListener, G0.h_2, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
-    b0_2, w0_2, androidx.core.view.accessibility.AccessibilityViewCommand, ActivityResultCallbacks, s3.b_2 {
+) : OnResultCallback, androidx.activity.result.ActivityResultCallback<Any?>, androidx.core.view.OnApplyWindowInsetsListener, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
+    androidx.core.view.accessibility.AccessibilityViewCommand, ActivityResultCallbacks {
 
     /**
-     * This constructor always uses id 23 with options as the target, which e() reads as an H0.
+     * This constructor always uses id 23 with options as the target.
      */
     constructor(
         factory: F_2, options: H0
@@ -98,7 +90,7 @@ class DispatchCallback(
             1 -> {
                 val list = result as List<*>
                 val activity = target as MiroRaActivity
-                activity.mainScope().launch { activity.addUploadFiles(list) }
+                activity.scope.launch { activity.addUploadFiles(list) }
             }
 
             5 -> {
@@ -107,26 +99,26 @@ class DispatchCallback(
                 if (uri != null) {
                     fragment.importDialog?.dismissDialog()
                     fragment.importDialog = null
-                    val ext = com.bytedance.common.wschannel.utils.b_2.A(
-                        com.bytedance.common.wschannel.utils.b_2.B(fragment.requireContext(), uri).first as String
-                    )
+                    val ext = com.qualeria.aippt.utils.FileUtils.getFileExt(
+                        com.qualeria.aippt.utils.FileUtils.getFileInfo(fragment.requireContext(), uri).first as String
+                    ) ?: ""
                     val lower = ext.lowercase()
                     // Pattern.matches needs a whole-string match, so "md" matches and "mdx" does
                     // not. Lowercasing first lets "PDF" match as well.
                     if (Pattern.matches("mm|xmind|md", lower)) {
-                        fragment.taskHelper().importOutline(
+                        fragment.basePresenter.handleMindMapUri(
                             uri,
                             GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams())
                         )
                     } else if (Pattern.matches("txt|doc|docx|pdf", lower)) {
-                        fragment.uploadType = 2
-                        fragment.taskHelper().uploadFile(
+                        fragment.subType = 2
+                        fragment.basePresenter.handleFileUri(
                             uri,
                             GenerateTaskConfig(CreateTaskParams(), channelParams = ChannelSpecificParams()),
                             FileCallback(7, fragment)
                         )
                     } else {
-                        fragment.showToast(fragment.getString(R.string.unsupported_format), null)
+                        fragment.showToastMessage(fragment.getString(R.string.unsupported_format), null)
                     }
                 }
             }
@@ -153,38 +145,11 @@ class DispatchCallback(
         }
     }
 
-    override fun b(): Int {
-        return when (id) {
-            // For any id other than 24, target must be a z0_2 reader.
-            24 -> (target as p0_2).a(1024)
-            else -> {
-                // next char from the circular buffer, or -1 when nothing is left
-                val reader = target as z0_2
-                var read: Int = reader.F()
-                // Retries while the count is below 1 and u() reports more input. A final count of
-                // 0 yields -1.
-                while (read < 1 && reader.u()) read = reader.F()
-                if (read == 0) {
-                    -1
-                } else {
-                    val buffer = reader.z
-                    val position = reader.y
-                    val ch = buffer[position]
-                    // Wraps at the end of the buffer. For example, with size 8, position 7 becomes
-                    // 0. w counts the characters consumed.
-                    reader.y = (position + 1) % buffer.size
-                    reader.w++
-                    ch.code
-                }
-            }
-        }
-    }
-
     /**
      * Only the "@" token is handled. Each occurrence bumps the counter in the first slot of the
      * target array and is replaced by a NUL character. Any other token returns null.
      */
-    override fun i(token: String, value: StringBuffer): String? {
+    fun i(token: String, value: StringBuffer): String? {
         if (token != "@") return null
         (target as IntArray)[0]++
         return "\u0000"
@@ -199,24 +164,23 @@ class DispatchCallback(
      */
     override fun onRefresh() {
         when (id) {
-            8 -> (target as AgentWorksFragment).refreshHandler?.refresh()
-            9 -> (target as AgentHistoryFragment).refreshHandler?.refresh()
-            11 -> (target as MessageFragment).loadPage(1)
-            15 -> (target as MySkillsFragment).reload()
-            17 -> (target as RecommendedSkillsFragment).reload()
-            18 -> (target as SkillsFragment).refresh()
-            20 -> (target as HistoryFragment).reload()
+            15 -> (target as AgentWorksFragment).loadFirstPage()
+            18 -> (target as AgentHistoryFragment).reloadFirstPage()
+            22 -> (target as MessageFragment).refresh()
+            8 -> (target as MySkillsFragment).onRetry?.invoke()
+            9 -> (target as RecommendedSkillsFragment).onRetry?.invoke()
+            20 -> (target as HistoryFragment).reloadSessions()
             21 -> {
                 val fragment = target as ShareHistoryFragment
                 // The spinner is switched on by hand because this reload does not come from a
                 // swipe gesture.
-                fragment.binding.swipeRefresh.setRefreshing(true)
+                fragment.binding.refreshLayout.setRefreshing(true)
                 ShareHistoryPresenter.fetchHistoryPage(ShareHistoryPresenter(fragment), 1, null, 3)
             }
 
             else -> {
                 val fragment = target as WorksFragment
-                WorksPresenter(fragment).loadPage(1, fragment.category)
+                fragment.refresh()
             }
         }
     }
@@ -331,8 +295,8 @@ class DispatchCallback(
                         if (configs != null) {
                             val model = configs[position]
                             if (model != null) {
-                                textView.text = model.title
-                                iconView.setImageResource(model.iconRes)
+                                textView.text = model.name
+                                iconView.setImageResource(model.resId)
                             }
                         }
                         return
@@ -342,17 +306,6 @@ class DispatchCallback(
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
         }
-    }
-
-    /**
-     * The flag is set on a new H0 built from the target's options, not on the target itself.
-     */
-    override fun e(source: g0_2): Any {
-        val parser: Z_2 = d0_2()
-        val options = H0(target as H0)
-        options.setLoadUseLocaleCharUtil(true)
-        parser.a(source, options)
-        return parser
     }
 
     override fun perform(view: View, arguments: l_2?): Boolean {

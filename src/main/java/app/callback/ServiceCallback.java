@@ -17,7 +17,6 @@ import app.analytics.AppGlobals;
 import app.api.VipApi;
 import app.attach.BaseFragment;
 import app.attach.PickerView;
-import app.attach.WriteProductActivity;
 import app.convert3.ConvertPresenter;
 import app.convert2.ConvertService;
 import app.core2.TaggedDispatcher;
@@ -45,7 +44,7 @@ import app.works.ActionListener;
 import app.ui.agentworks.WorksFragment;
 import app.agent.AiGeneratePresenter;
 import app.agent.LinkParsePresenter;
-import app.writing.ResultCallback;
+import app.agent.ResultCallback;
 import app.agent.SubTypePresenter;
 import app.agent.WordListMergeTask;
 import app.agent.WordListSetter;
@@ -158,25 +157,25 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 LinkParsePresenter linkParsePresenter = (LinkParsePresenter) this.target;
                 PickerView linkView = linkParsePresenter.view;
-                ((WriteProductActivity) linkView).onRetry();
+                linkView.onRetry();
                 String str = (String) this.payload;
-                LinkParsePresenter.reportParseResult(str, error, false);
+                LinkParsePresenter.reportLinkParseResult(str, error, false);
                 linkView.onItemAction(null, error);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(error, "error");
                 SubTypePresenter subTypePresenter = (SubTypePresenter) this.target;
-                subTypePresenter.view.showSubTypeError((SubTypeModel) this.payload);
+                subTypePresenter.view.onApplyTemplate((SubTypeModel) this.payload);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(error, "error");
                 WordListMergeTask wordListMergeTask = (WordListMergeTask) this.target;
-                wordListMergeTask.complete();
+                wordListMergeTask.invoke();
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(error, "error");
                 WordListMergeTask wordListMergeTask2 = (WordListMergeTask) this.target;
-                wordListMergeTask2.complete();
+                wordListMergeTask2.invoke();
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -195,7 +194,7 @@ public final class ServiceCallback extends ResultObserver {
                 GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) this.target;
                 TaskDispatcher client = generateTaskPresenter.client;
                 GenerateActivity activity = generateTaskPresenter.activity;
-                client.onTaskFailed(activity);
+                client.detachView(activity);
                 activity.onItemAction(null, error);
                 return;
             case 15:
@@ -263,7 +262,7 @@ public final class ServiceCallback extends ResultObserver {
                 AppRouter router = AppRouter.instance;
                 Bundle bundle = new Bundle();
                 bundle.putString("code", (String) obj3);
-                AppRouter.navigate(router, ScanCodeAuthActivity.class, bundle, 0, 0, null, 28);
+                AppRouter.launchActivity(router, ScanCodeAuthActivity.class, bundle, 0, 0, null, 28);
                 ((ActivityPresenter) obj2).activity.finish();
                 return;
             case 3:
@@ -443,7 +442,7 @@ public final class ServiceCallback extends ResultObserver {
             case 8:
                 LinkContentModel linkContent = (LinkContentModel) obj;
                 LinkParsePresenter linkParsePresenter = (LinkParsePresenter) obj2;
-                ((WriteProductActivity) linkParsePresenter.view).onRetry();
+                linkParsePresenter.view.onRetry();
                 String str11 = (String) obj3;
                 if (linkContent != null) {
                     String content = linkContent.getContent();
@@ -452,13 +451,13 @@ public final class ServiceCallback extends ResultObserver {
                             content = null;
                         }
                         if (content != null) {
-                            LinkParsePresenter.reportParseResult(str11, "", true);
-                            linkParsePresenter.view.showContent(content);
+                            LinkParsePresenter.reportLinkParseResult(str11, "", true);
+                            linkParsePresenter.view.showUrl(content);
                             return;
                         }
                     }
                 }
-                LinkParsePresenter.reportParseResult(str11, "", false);
+                LinkParsePresenter.reportLinkParseResult(str11, "", false);
                 linkParsePresenter.view.onItemAction(null, "Service error");
                 return;
             case 9:
@@ -466,10 +465,10 @@ public final class ServiceCallback extends ResultObserver {
                 SubTypeModel subType = (SubTypeModel) obj3;
                 SubTypePresenter subTypePresenter = (SubTypePresenter) obj2;
                 if (arrayList2 != null) {
-                    subTypePresenter.view.showSubTypes(subType, arrayList2);
+                    subTypePresenter.view.onSubTypeListChanged(subType, arrayList2);
                     return;
                 } else {
-                    subTypePresenter.view.showSubTypeError(subType);
+                    subTypePresenter.view.onApplyTemplate(subType);
                     return;
                 }
             case 10:
@@ -481,20 +480,20 @@ public final class ServiceCallback extends ResultObserver {
                         while (it2.hasNext()) {
                             ((WordModel) it2.next()).markAsHot();
                         }
-                        ((WordListSetter) obj3).setWords(list2);
+                        ((WordListSetter) obj3).invoke(list2);
                     }
                 }
-                ((WordListMergeTask) obj2).complete();
+                ((WordListMergeTask) obj2).invoke();
                 return;
             case 11:
                 PageResult pageResult2 = (PageResult) obj;
                 if (pageResult2 != null) {
                     ArrayList list3 = pageResult2.getList();
                     if (list3 != null) {
-                        ((WordListSetter) obj3).setWords(list3);
+                        ((WordListSetter) obj3).invoke(list3);
                     }
                 }
-                ((WordListMergeTask) obj2).complete();
+                ((WordListMergeTask) obj2).invoke();
                 return;
             case 12:
                 RiskModel riskModel = (RiskModel) obj;
@@ -520,7 +519,7 @@ public final class ServiceCallback extends ResultObserver {
                 if (statusModel == null || generateTaskPresenter.activity == null) {
                     TaskDispatcher client = generateTaskPresenter.client;
                     GenerateActivity activity2 = generateTaskPresenter.activity;
-                    client.onTaskFailed(activity2);
+                    client.detachView(activity2);
                     activity2.onItemAction(null, "Service error");
                     return;
                 }
@@ -528,7 +527,7 @@ public final class ServiceCallback extends ResultObserver {
                     kotlinx.coroutines.BuildersKt.launch(generateTaskPresenter.activity.getLaunchScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateTicketCoroutine(generateTaskPresenter, (String) obj3, null));
                 }
                 if (statusModel.getStatus() == 2) {
-                    generateTaskPresenter.showPrompt(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));
+                    generateTaskPresenter.checkText(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));
                     return;
                 }
                 return;

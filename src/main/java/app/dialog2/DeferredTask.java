@@ -5,9 +5,8 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 
 import app.attach.BaseFragment;
-import app.dispatch.DownloaderProvider;
 import app.net.download.FileDownloader;
-import app.upload.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +19,7 @@ public final class DeferredTask implements Runnable {
     public final int count;
     public final Object extra;
 
-    public DeferredTask(TidHolder tidHolder, Uri uri, int i, UploadCompleteAction uploadCompleteAction) {
+    public DeferredTask(AgentAttachmentBridge tidHolder, Uri uri, int i, UploadCompleteAction uploadCompleteAction) {
         this.kind = 0;
         this.target = tidHolder;
         this.key = uri;
@@ -47,14 +46,14 @@ public final class DeferredTask implements Runnable {
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                TidHolder tidHolder = (TidHolder) obj2;
+                AgentAttachmentBridge tidHolder = (AgentAttachmentBridge) obj2;
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 Uri uri = (Uri) comparable;
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 UploadCompleteAction uploadCompleteAction = (UploadCompleteAction) obj;
                 // The retry is skipped once the holder is no longer active. Otherwise the attempt
                 // count goes up by one, for example from 2 to 3.
-                if (tidHolder.isActive()) {
+                if (tidHolder.isReady()) {
                     tidHolder.retryUpload(uri, i + 1, uploadCompleteAction);
                     break;
                 }
@@ -69,9 +68,9 @@ public final class DeferredTask implements Runnable {
                 Intrinsics.checkNotNullParameter(str2, "$filename");
                 // The loading indicator shows before the download starts. The callback keeps the
                 // count as the id for the server report.
-                BaseFragment.showLoading(memberWebFragment, memberWebFragment.getString(2131886678), 2);
-                kotlin.Lazy downloaderLazy = FileDownloader.lazyInstance;
-                DownloaderProvider.get().download(str, str2, new DownloadResultCallback(memberWebFragment, i));
+                memberWebFragment.showLoading(memberWebFragment.getString(2131886678));
+                kotlin.Lazy downloaderLazy = FileDownloader.defaultLazy;
+                FileDownloader.getInstance().downloadFile(str, str2, new DownloadResultCallback(memberWebFragment, i));
                 break;
         }
     }

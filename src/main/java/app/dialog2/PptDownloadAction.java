@@ -135,16 +135,16 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
         // When not logged in, nothing else happens here; ensureLoggedIn has already sent the top
         // activity to the login prompt.
         if (DownloadController.ensureLoggedIn()) {
-            AccountManager.INSTANCE.getClass();
-            AccountManager.STORE.getClass();
+            AccountManager.instance.getClass();
+            AccountManager.accountStore.getClass();
             UserInfo user = AccountManager.getUser();
             OutlineMode creative = OutlineMode.CREATIVE;
             // Creative mode needs a professional VIP; a missing user is treated the same way and
             // sent to the pro tab of the payment page.
             if (outlineMode == creative && (user == null || !user.isProfessionalVip())) {
-                fragment.showToast(2131887318);
+                fragment.setProgress(2131887318);
                 // Opens the payment page on the professional tab
-                AppRouter.displayPay$default(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
+                AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
                         kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
                         new kotlin.Pair("select_index", "0")), 30);
             } else if (user != null && user.isVip() && user.getVipType() != 3) {
@@ -174,8 +174,8 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             } else {
                 // Non-VIP users and VIP type 3 get a toast and the payment page with default
                 // extras.
-                fragment.showToast(2131887315);
-                AppRouter.displayPay$default(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
+                fragment.setProgress(2131887315);
+                AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
             }
         }
         return kotlin.Unit.INSTANCE;

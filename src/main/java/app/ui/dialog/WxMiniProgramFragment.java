@@ -31,7 +31,7 @@ import app.agent.GenerateTaskPresenter;
 import app.attach.BaseBottomSheetDialog;
 import app.controller.UiActionSupplier;
 import app.databinding.WxMiniProgramBinding;
-import app.event.WxLaunchEvent;
+import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 import app.login2.MiniProgramLauncher;
 import app.presenter.Presenter;
 import app.task.ImportActionInvoker;
@@ -130,11 +130,12 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
             missingId = 2131297666;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = 2131297667;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
+            AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
+            if (actionIcon == null) break check;
             missingId = 2131297668;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             return new WxMiniProgramBinding((ConstraintLayout) view, gradientBorder, headerImage, layoutFirst,
-                    etInput, layoutSecond, ivPrev, ivExpend, scrollView, tvTitle, tvSubtype, layoutThird);
+                    etInput, layoutSecond, ivPrev, ivExpend, scrollView, tvTitle, tvSubtype, layoutThird, actionIcon);
         }
         // Reached only through a break out of the check block.
         String resourceName = view.getResources().getResourceName(missingId);
@@ -149,16 +150,16 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
     public final void initData() {
         WxMiniProgramBinding wxMiniProgramBinding2 = this.getBinding();
         ImageView imageView2 = wxMiniProgramBinding2.ivPrev;
-        imageView2.setOnClickListener(new WxMiniProgramClickListener(this, 0));
+        imageView2.setOnClickListener(new ImportDocumentClickListener(this, 0));
         WxMiniProgramBinding wxMiniProgramBinding3 = this.getBinding();
         ConstraintLayout constraintLayout2 = wxMiniProgramBinding3.layoutFirst;
-        constraintLayout2.setOnClickListener(new WxMiniProgramClickListener(this, 1));
+        constraintLayout2.setOnClickListener(new ImportDocumentClickListener(this, 1));
         WxMiniProgramBinding wxMiniProgramBinding4 = this.getBinding();
         ConstraintLayout constraintLayout3 = wxMiniProgramBinding4.layoutThird;
-        constraintLayout3.setOnClickListener(new WxMiniProgramClickListener(this, 2));
+        constraintLayout3.setOnClickListener(new ImportDocumentClickListener(this, 2));
         WxMiniProgramBinding wxMiniProgramBinding5 = this.getBinding();
         ConstraintLayout constraintLayout4 = wxMiniProgramBinding5.layoutSecond;
-        constraintLayout4.setOnClickListener(new WxMiniProgramClickListener(this, 3));
+        constraintLayout4.setOnClickListener(new ImportDocumentClickListener(this, 3));
         this.getBinding().etInput.addTextChangedListener(new TalkTextWatcher(7, this));
         EditText editText2 = this.getBinding().etInput;
         editText2.setOnTouchListener(new ViewTouchHandler(8, this));
@@ -243,16 +244,16 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
      * while it is hidden starts no import.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onWXLaunchMiniProgram(WxLaunchEvent wxLaunchEvent) {
+    public final void onWXLaunchMiniProgram(WXLaunchMiniProgramEvent wxLaunchEvent) {
         if (!this.isVisible()) {
             return;
         }
-        BaseBottomSheetDialog.showLoadingDialog$default(this, null, 3);
+        BaseBottomSheetDialog.showLoadingDialog(this, null, 3);
         // Mask 509 is 0b111111101. Every bit except bit 1 is set, so only the second argument, the
         // title, is taken as passed and the rest use their defaults.
-        CreateTaskParams createTaskParams = new CreateTaskParams(0, wxLaunchEvent.title, null, 0, null, null, null, 0, 0, 509, null);
-        String string2 = wxLaunchEvent.fileName;
-        String string3 = wxLaunchEvent.filePath;
+        CreateTaskParams createTaskParams = new CreateTaskParams(0, wxLaunchEvent.getTitle(), null, 0, null, null, null, 0, 0, 509, null);
+        String string2 = wxLaunchEvent.getExt();
+        String string3 = wxLaunchEvent.getUrl();
         ImportFileParams importFileParams = new ImportFileParams(string3, string2);
         // Mask 13 is 0b1101. Only bit 1 is clear, so only the second flag, true, is taken as
         // passed.
