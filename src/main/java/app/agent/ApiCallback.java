@@ -42,7 +42,7 @@ public final class ApiCallback extends ResultObserver {
                 SubTypePresenter presenter = this.presenter;
 
                 AiPptApi api = (AiPptApi) ServiceLocator.get(AiPptApi.class);
-                BaseRequestLiveData<ArrayList<RecommendItemModel>> liveData = api.getRecommendItems();
+                BaseRequestLiveData<ArrayList<RecommendItemModel>> liveData = api.getH5SuitList();
                 ApiCallback callback = new ApiCallback(presenter, 0);
                 liveData.observe(presenter.view, callback);
                 return;

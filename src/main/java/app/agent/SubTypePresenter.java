@@ -30,7 +30,7 @@ public final class SubTypePresenter extends GenerateTaskPresenter {
      */
     public final void loadActivityList() {
         AiPptApi api = (AiPptApi) ServiceLocator.get(AiPptApi.class);
-        BaseRequestLiveData<RecommendActivityModel> liveData = api.getRecommendActivity();
+        BaseRequestLiveData<RecommendActivityModel> liveData = api.getActivityList();
         ApiCallback callback = new ApiCallback(this, 1);
         liveData.observe(this.view, callback);
     }
@@ -40,7 +40,7 @@ public final class SubTypePresenter extends GenerateTaskPresenter {
      */
     public final void loadSubTypeWorks(SubTypeModel model) {
         DesignApi api = (DesignApi) ServiceLocator.get(DesignApi.class);
-        BaseRequestLiveData<ArrayList<AppSubTypeWorkModel>> liveData = api.getSubTypeWorks();
+        BaseRequestLiveData<ArrayList<AppSubTypeWorkModel>> liveData = api.getAppSubTypes();
         ServiceCallback callback = new ServiceCallback(this, 9, model);
         liveData.observe(this.view, callback);
     }

@@ -41,7 +41,7 @@ public final class DeferredAction implements Function0 {
                 AgentWorksFragment agentWorksFragment = (AgentWorksFragment) this.owner;
                 Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
                 // Returns a Boolean rather than Unit: the adapter's i compared with defaultValue.
-                return Boolean.valueOf(agentWorksFragment.getController().getAdapter().i > this.defaultValue);
+                return Boolean.valueOf(agentWorksFragment.getController().getAdapter().getItemCount() > this.defaultValue);
         }
     }
 }

@@ -53,7 +53,7 @@ import app.agent.SubTypePresenter;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.attach.BaseFragment;
-import app.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.bridge.DispatchCallback;
 import app.check.StringUtils;
 import app.check.TextCharsets;
@@ -193,7 +193,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         View rootView = getLayoutInflater().inflate(2131492996, null, false);
         int id = 2131296400;
         // Each required view is looked up in turn, and id is updated before each lookup. When one

@@ -535,7 +535,7 @@ public final class HomeAgentFragment
             selectedTab = index;
             AnalyticsTracker analytics = AppGlobals.analytics;
             // A page view is logged for each real tab change, using the selected fragment's title.
-            AnalyticsTracker.trackPageView(4, selectedFragment.getTitle(), "home_agent");
+            AnalyticsTracker.trackPageWithSource(4, selectedFragment.getTitle(), "home_agent");
         }
     }
 
@@ -1187,7 +1187,7 @@ public final class HomeAgentFragment
         }
         // The list order sets the page indexes. Recommended is page 0 and "my skills" is page 1,
         // which refreshCurrentTab and selectTab rely on.
-        tabAdapter.setFragments(ArraysKt.toList(new BaseFragment[]{recommendedFragment, mySkillsFragment}));
+        tabAdapter.replaceFragments(new ArrayList(ArraysKt.toList(new BaseFragment[]{recommendedFragment, mySkillsFragment})));
         // Starts with the recommended tab styled as selected, matching page 0.
         updateTabStyles(true);
         HomeAgentBinding binding = (HomeAgentBinding) getBinding();
@@ -1216,7 +1216,7 @@ public final class HomeAgentFragment
         synchronized (CacheExecutor.class) {
             ((ThreadPoolExecutor) CacheExecutor.getExecutor()).execute(modesCacheTask);
         }
-        BaseRequestLiveData<AgentModesModel> modesRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getAgentModes();
+        BaseRequestLiveData<AgentModesModel> modesRequest = ((SkillApi) ApiFactory.create(SkillApi.class)).getModes();
         ImportCallback modesObserver = new ImportCallback(doneRef, cacheRef, responseRef, presenter, stateRef, modesCacheKey);
         modesRequest.observe(presenter.view, modesObserver);
 

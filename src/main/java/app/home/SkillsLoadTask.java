@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.qualeria.aippt.model.SessionListModel;
 import com.qualeria.aippt.modules.mine.activity.PointsActivity;
 
@@ -50,7 +51,7 @@ public final class SkillsLoadTask extends Task {
                 HistoryFragment historyFragment = (HistoryFragment) obj;
                 // Skipped while a request is in flight or the swipeRefresh field c is set. A null
                 // pendingQuery also means there is nothing to page with.
-                if (!historyFragment.loading && !((SessionBinding) historyFragment.getViewBinding()).swipeRefresh.c) {
+                if (!historyFragment.loading && !((SwipeRefreshLayout) ((SessionBinding) historyFragment.getViewBinding()).swipeRefresh).isRefreshing()) {
                     String str = historyFragment.pendingQuery;
                     if (str != null) {
                         // Set before the request starts, so repeated scroll callbacks send no

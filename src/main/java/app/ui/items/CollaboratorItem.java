@@ -119,7 +119,7 @@ public final class CollaboratorItem extends BaseViewBindingItem implements Gener
             imageUrl = "";
         }
         AtomicBoolean offlineFlag = ViewExtensionsKt.forcedOfflineShowing;
-        ViewFinder.loadImage(imageView.getContext(), imageUrl, imageView);
+        ViewExtensionsKt.loadImage(imageView, imageUrl);
         UserViewModel user2 = this.user;
         if (user2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("user");

@@ -78,13 +78,13 @@ public final class AdvancedConfigController extends EpoxyController {
             boolean selected = it.getId() == this.selectedId;
             item.selected = selected;
             boolean beta = it.isBeta();
-            item.beta = beta;
+            item.showBeta = beta;
             boolean vip = StringsKt.startsWith("yingyongbao", "google", false) && it.isVip();
-            item.vip = vip;
+            item.showVip = vip;
             int xx = vipIcon(it.getVipType());
-            item.vipIcon = xx;
+            item.vipIconRes = xx;
             UiActionSupplier supplier = new UiActionSupplier(this, 3, it);
-            item.onClick = supplier;
+            item.listener = supplier;
             add(item);
         }
     }

@@ -38,7 +38,7 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
             emptyItem.id("empty");
 
             EmptyModel itemData = new EmptyModel(2131886866);
-            emptyItem.emptyState = itemData;
+            emptyItem.emptyModel = itemData;
 
             add(emptyItem);
         } else {
@@ -48,10 +48,10 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
                 // string, because addMore does not remove duplicates.
                 item.id(sessionItem.getSessionId());
 
-                item.session = sessionItem;
+                item.model = sessionItem;
 
                 Function1 itemClick = this.onItemClick;
-                item.onItemClick = itemClick;
+                item.clickHandler = itemClick;
 
                 add(item);
             }
