@@ -47,8 +47,8 @@ public final class AiInputItemModel extends BaseInputItem implements GeneratedMo
         }
         AiInputItemModel aiInputItemModel = (AiInputItemModel) obj;
         aiInputItemModel.getClass();
-        AiModels.AiModel aiModel = this.aiModel;
-        if (aiModel == null ? aiInputItemModel.aiModel != null : !aiModel.equals(aiInputItemModel.aiModel)) {
+        AiModels.AiModel aiModel = this.selectedModel;
+        if (aiModel == null ? aiInputItemModel.selectedModel != null : !aiModel.equals(aiInputItemModel.selectedModel)) {
             return false;
         }
         if (this.showVoice != aiInputItemModel.showVoice) {
@@ -76,7 +76,7 @@ public final class AiInputItemModel extends BaseInputItem implements GeneratedMo
     public final int hashCode() {
         // This mirrors equals: the presence-only fields add 1 or 0, never their own hash.
         int hashCode = (super.hashCode() + 0) * 28629151;
-        AiModels.AiModel aiModel = this.aiModel;
+        AiModels.AiModel aiModel = this.selectedModel;
         int hashCode2 = (((hashCode + (aiModel != null ? aiModel.hashCode() : 0)) * 31) + (this.showVoice ? 1 : 0)) * 31;
         String str = this.inputText;
         return (((((((((hashCode2 + (str != null ? str.hashCode() : 0)) * 31) + (this.imageUrls != null ? 1 : 0)) * 31) + (this.fileUrls != null ? 1 : 0)) * 31) + (this.sourceImage != null ? 1 : 0)) * 31) + (this.referenceImage != null ? 1 : 0));
@@ -96,7 +96,7 @@ public final class AiInputItemModel extends BaseInputItem implements GeneratedMo
     @Override
     public final String toString() {
         // Lists and images are left out of this text.
-        return "InputItem_{aiModel=" + this.aiModel + ", showVoice=" + this.showVoice + ", inputText=" + this.inputText + "}" + super.toString();
+        return "InputItem_{aiModel=" + this.selectedModel + ", showVoice=" + this.showVoice + ", inputText=" + this.inputText + "}" + super.toString();
     }
 
     public AiInputItemModel(BaseActivity baseActivity) {

@@ -53,6 +53,21 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
 
     public Function1 onTextChangeListener;
 
+    /**
+     * Attributes of the generated input model (AiInputItemModel): the voice button's visibility, and
+     * the attached images and files, the source image and the reference image. Its equals and
+     * hashCode compare the lists and images only by presence.
+     */
+    public boolean showVoice;
+
+    public java.util.List imageUrls;
+
+    public java.util.List fileUrls;
+
+    public Object sourceImage;
+
+    public Object referenceImage;
+
     public BaseInputItem(BaseActivity activity) {
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -20,7 +20,7 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.ConstraintFrameRecyclerBinding;
-import app.settings.ControllerClickAction;
+import app.controller.ControllerClickAction;
 
 import java.util.ArrayList;
 

@@ -34,7 +34,7 @@ import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseFragment;
 import app.databinding.HomeBinding;
 import app.databinding.LongTextDialogBinding;
-import app.di.ActionDispatcher;
+import app.di.ProviderFactory;
 import app.login2.AccountManager;
 import app.storage.KeyValueStore;
 import app.ui.DateUtils;
@@ -136,12 +136,12 @@ public final class ValueHandler implements Function1 {
                     // Confirm runs ClickHandler type 4, which calls onAdvancedConfigChanged. The
                     // chosen configs come back through type 6 of this class.
                     ClickHandler onConfirm = new ClickHandler(homeFragment, 4);
-                    ActionDispatcher onCancel = new ActionDispatcher(1);
+                    ProviderFactory onCancel = new ProviderFactory(4);
                     ValueHandler onConfigsSelected = new ValueHandler(homeFragment, 6);
                     AdvancedConfigDialog configDialog = new AdvancedConfigDialog();
-                    configDialog.onCancel = onCancel;
-                    configDialog.onConfirm = onConfirm;
-                    configDialog.onConfigsSelected = onConfigsSelected;
+                    configDialog.setOnDismissCallback(onCancel);
+                    configDialog.setOnSavedCallback(onConfirm);
+                    configDialog.setOnSelectionChangedCallback(onConfigsSelected);
                     Bundle bundle = new Bundle();
                     bundle.putInt("selectedId", 1);
                     configDialog.setArguments(bundle);
