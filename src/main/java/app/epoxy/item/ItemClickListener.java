@@ -26,9 +26,9 @@ import app.databinding.ConstraintFrameRecyclerBinding;
 import app.databinding.ConstraintRootBinding;
 import app.databinding.ConstraintTitleBinding;
 import app.databinding.GenerateViewBinding;
-import app.databinding.ShareMethodSheetBinding;
-import app.databinding.StageSectionBinding;
-import app.dispatch.EventDispatcher;
+import app.databinding.ConstraintImageRecyclerBinding;
+import app.databinding.FourTextBinding;
+import kotlin.collections.CollectionsKt;
 import app.home.AgentActionHandler;
 import app.keyboard.KeyboardUtils;
 import app.login2.AccountManager;
@@ -103,7 +103,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) payload;
-                BannerAdapter.b((BannerAdapter) target, holder, view);
                 return;
             case 2:
                 GenerateProgressBinder generateProgressBinder = (GenerateProgressBinder) target;
@@ -128,27 +127,27 @@ public final class ItemClickListener implements View.OnClickListener {
                     Map map = generateProgressBinder.expandedFlags;
                     int hashCode = stage.hashCode();
                     GenerateViewBinding generateViewBinding = generateProgressBinder.binding;
-                    StageSectionBinding stageBinding;
+                    FourTextBinding stageBinding;
                     // Each hash check is followed by an equals on the stage name. Any other name,
                     // or a hash match with a different name, picks defaultStage.
                     if (hashCode != -1741312392) {
                         if (hashCode != -1692838135) {
                             if (hashCode == -816216256 && stage.equals("visual")) {
-                                stageBinding = generateViewBinding.visualStage;
+                                stageBinding = generateViewBinding.includeVisualDetails;
                             } else {
-                                stageBinding = generateViewBinding.defaultStage;
+                                stageBinding = generateViewBinding.includeGenerateDetails;
                             }
                         } else if (stage.equals("analyzing")) {
-                            stageBinding = generateViewBinding.analyzingStage;
+                            stageBinding = generateViewBinding.includeUnderstandDetails;
                         } else {
-                            stageBinding = generateViewBinding.defaultStage;
+                            stageBinding = generateViewBinding.includeGenerateDetails;
                         }
                     } else if (stage.equals("collecting")) {
-                        stageBinding = generateViewBinding.collectingStage;
+                        stageBinding = generateViewBinding.includeCollectDetails;
                     } else {
-                        stageBinding = generateViewBinding.defaultStage;
+                        stageBinding = generateViewBinding.includeGenerateDetails;
                     }
-                    map.remove(stageBinding.root);
+                    map.remove(stageBinding.rootView);
                 }
                 // Sections are refreshed on every toggle, collapsing included.
                 generateProgressBinder.updateSections(true);
@@ -175,7 +174,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // event that carries the name inside its map.
                 Map params = MapsKt.mutableMapOf(new Pair("source_location", sourceLocation), new Pair("user_label", 4));
                 AnalyticsTracker.track("msg_panel_btn_click_app", params);
-                AnalyticsTracker.sendCommonEvent(analyticsTracker, MapsKt.mutableMapOf(new Pair("event_name", "msg_panel_btn_click_app"), new Pair("source_location", sourceLocation), new Pair("user_label", 4)), null, 6);
+                AnalyticsTracker.sendCommonEvent(analyticsTracker, MapsKt.linkedMapOf(new Pair("event_name", "msg_panel_btn_click_app"), new Pair("source_location", sourceLocation), new Pair("user_label", 4)), null, 6);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
@@ -216,7 +215,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String url = bannerModel.getUrl();
                 if (url != null) {
                     NewRoundImageView newRoundImageView = (NewRoundImageView) mineBannerItem.binding.bannerImage;
-                    List list = EventDispatcher.dispatch(MapsKt.mutableMapOf(new Pair("key", "id"), new Pair("value", String.valueOf(bannerModel.getId()))));
+                    List list = CollectionsKt.listOf(MapsKt.mutableMapOf(new Pair("key", "id"), new Pair("value", String.valueOf(bannerModel.getId()))));
                     ViewExtensionsKt.trackEvent(newRoundImageView, "mine_banner_click_app", MapsKt.mapOf(new Pair("data", list)));
                     // A non-null URL opens as a web page only when the whitelist check returns
                     // false. A null URL or a true result falls through to popping back to main.
@@ -252,11 +251,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity = BaseViewBindingItem.findBaseActivity(emptyRoot);
                 // With no hosting BaseActivity nothing opens, but the click is still tracked.
                 if (fragmentActivity != null) {
-                    BaseBottomSheetDialog<Presenter, ShareMethodSheetBinding> shareMethodSheet = new ShareMethodSheet();
+                    BaseBottomSheetDialog<Presenter, ConstraintImageRecyclerBinding> shareMethodSheet = new ShareMethodSheet();
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // The sheet is shown under the tag "create_works".
-                    shareMethodSheet.p0(fragmentManager, "create_works");
+                    shareMethodSheet.showDialog(fragmentManager, "create_works");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -33,7 +33,7 @@ import app.analytics.AppGlobals;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseFragment;
 import app.databinding.HomeBinding;
-import app.databinding.LongTextDialogBinding;
+import app.databinding.FreeTextBinding;
 import app.di.ProviderFactory;
 import app.login2.AccountManager;
 import app.storage.KeyValueStore;
@@ -111,7 +111,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 2:
                 {
-                    BaseBottomSheetDialog<ContentPresenter, LongTextDialogBinding> textDialog = new FreeTextFragment();
+                    BaseBottomSheetDialog<ContentPresenter, FreeTextBinding> textDialog = new FreeTextFragment();
                     FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
                     textDialog.showDialog(childFragmentManager, "classic_long_text_generation_dialog");
                     return unit;
