@@ -95,7 +95,7 @@ public final class SkillPresenter extends Presenter {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj;
                     // Results for an older request id are ignored, so a superseded load cannot
                     // stop the current refresh.
-                    if (j == fragment.skillsRequestId) {
+                    if (j == fragment.recommendedRequestId) {
                         RecommendedSkillsFragment recommended = fragment.recommendedFragment;
                         if (recommended == null) {
                             // Thrown when recommendedFragment is still uninitialized.
@@ -114,8 +114,8 @@ public final class SkillPresenter extends Presenter {
                 SimpleListener obj2 = (SimpleListener) (PickerView) ((Presenter) skillPresenter).view;
                 if (obj2 != null) {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj2;
-                    if (j == fragment.skillsRequestId) {
-                        fragment.skillsLoading = false;
+                    if (j == fragment.recommendedRequestId) {
+                        fragment.recommendedLoading = false;
                         // Only pages loaded with a cursor show the error state; a failed first
                         // page with no cache only stops loading.
                         if (str != null) {

@@ -275,7 +275,7 @@ public final class AgentActionHandler implements Function1 {
                 Pair[] pairs2 = {new Pair("agent_mode", name)};
                 AnalyticsTracker.track("agent_mode_switch_click", MapsKt.mutableMapOf(pairs2));
                 homeAgentFragment.selectedModel = mode2;
-                String selectedModeCacheKey = HomeAgentFragment.getSelectedModeCacheKey();
+                String selectedModeCacheKey = HomeAgentFragment.getModeStorageKey();
                 // The choice is persisted only when a cache key exists. Otherwise it is not
                 // remembered across launches.
                 if (selectedModeCacheKey != null) {

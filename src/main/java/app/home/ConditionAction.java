@@ -43,7 +43,7 @@ public final class ConditionAction implements Function0 {
                 // Kind 0 always uses the WEWATCH_REGENERATE scene, whereas ModelPaymentAction
                 // takes its scene as an argument.
                 PaymentSceneConfig paymentSceneConfig = PaymentScenes.WEWATCH_REGENERATE;
-                homeFragment.generateWithConfig(model, this.position, paymentSceneConfig);
+                homeFragment.startImportTask(model, this.position, paymentSceneConfig);
                 return Unit.INSTANCE;
             case 1:
                 int i = this.position;

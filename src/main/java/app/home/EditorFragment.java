@@ -327,7 +327,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                             SubTypeModel subTypeModel = new SubTypeModel();
                             GenerationType channel = GenerationType.MINI_PROGRAM;
                             subTypeModel.setSubType(4);
-                            subTypePresenter.loadSubType(subTypeModel);
+                            subTypePresenter.loadSubTypeWorks(subTypeModel);
                             saveImportWordDate();
                         }
                     }

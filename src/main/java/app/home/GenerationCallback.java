@@ -74,7 +74,7 @@ public final class GenerationCallback implements Function1 {
                 List inlineResources = (List) this.extra;
                 if (intValue <= 0) {
                     this$0.resetInputState();
-                    HomeAgentFragment.showCreditsPaywall(false);
+                    HomeAgentFragment.onCreditsExhausted(false);
                 } else {
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     Pair[] pairs = {new Pair("generation_mode", "agent"), new Pair("ppt_theme", str)};

@@ -143,6 +143,11 @@ public final class HomeAgentFragment
     public String promptText = "";
     public String skillText = "";
     public SkillModel selectedSkill;
+    /**
+     * Whether the selected skill came from the public skill list (sent as source "public", else
+     * "my"); set when a skill is picked, cleared when a recommended one replaces it.
+     */
+    public boolean hasPendingUpload;
     public boolean pendingSend;
     public String pendingSkillPrompt;
     public Map skillPromptMap = MapsKt.emptyMap();

@@ -38,7 +38,7 @@ public final class SubmitCallback implements Function1 {
         // A value of zero or less unlocks the input and shows the credits paywall with true.
         if (intValue <= 0) {
             this$0.resetInputState();
-            HomeAgentFragment.showCreditsPaywall(true);
+            HomeAgentFragment.onCreditsExhausted(true);
         } else {
             // Both sheets are dismissed and their references cleared before generation starts, so
             // a later dismiss never acts on a stale sheet.

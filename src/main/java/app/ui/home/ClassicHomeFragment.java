@@ -367,7 +367,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         BaseRequestLiveData<AiModels> customModels = ((AiPptApi)ApiService.getInstance(AiPptApi.class)).getCustomModels();
         ApiCallback aiModelsCallback = new ApiCallback(presenter, 3);
         customModels.observe(((BaseAvPresenter) presenter).view, aiModelsCallback);
-        getBasePresenter().loadHomeData();
+        getBasePresenter().loadActivityList();
     }
 
     @Override
@@ -458,7 +458,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         lastCallConfig = null;
         referenceFiles.clear();
         inputPreview.clearAll();
-        if (isAdded() && viewBinding != null) {
+        if (isAdded() && hasBinding()) {
             Editable editable = getBinding().etInput.getText();
             if (editable != null) {
                 editable.clear();

@@ -35,7 +35,7 @@ public final class ClickHandler implements Function0 {
             case 1:
                 {
                     ClassicHomeFragment classicHomeFragment = this.fragment;
-                    classicHomeFragment.getBasePresenter().onAiModelChanged();
+                    classicHomeFragment.getBasePresenter().restoreAiModels();
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -45,7 +45,7 @@ public final class ClickHandler implements Function0 {
                     // is recorded even if the refresh fails.
                     String string = classicHomeFragment.getString(2131886965);
                     ClassicHomeFragment.trackButtonClick(string);
-                    classicHomeFragment.getBasePresenter().refreshTemplates();
+                    classicHomeFragment.getBasePresenter().loadActivityList();
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -59,7 +59,7 @@ public final class ClickHandler implements Function0 {
             case 4:
                 {
                     ClassicHomeFragment classicHomeFragment = this.fragment;
-                    classicHomeFragment.getBasePresenter().onAdvancedConfigChanged();
+                    classicHomeFragment.getBasePresenter().restoreAdvancedConfigs();
                     return Unit.INSTANCE;
                 }
             case 5:

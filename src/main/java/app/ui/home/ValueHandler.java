@@ -222,7 +222,7 @@ public final class ValueHandler implements Function1 {
                     // The tip is hidden before the refresh starts.
                     ConstraintLayout tipRoot = ((HomeBinding) homeFragment.getBinding()).layoutRecommendHeader.rootView;
                     ViewExtensionsKt.setInvisible(tipRoot);
-                    homeFragment.getBasePresenter().refreshTemplates();
+                    homeFragment.getBasePresenter().loadActivityList();
                     return unit;
                 }
             case 9:
@@ -271,7 +271,7 @@ public final class ValueHandler implements Function1 {
                         } else {
                             // With no preset, the user gets a message and no task is created.
                             String string = homeFragment.getString(2131886947);
-                            homeFragment.showMessage(string, null);
+                            homeFragment.showToastMessage(string, null);
                         }
                     } else {
                         if (!AccountManager.isLoggedIn()) {
@@ -353,7 +353,7 @@ public final class ValueHandler implements Function1 {
                         }
                     } else if (homeFragment.referenceFiles.size() >= 5) {
                         String limitMessage = homeFragment.getString(2131886507);
-                        homeFragment.showMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
+                        homeFragment.showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
                     } else {
                         // Loading is shown before fetchUserInfo, which gets HomeActionCallback
                         // types 1 and 2 as its two callbacks.
