@@ -53,7 +53,7 @@ import app.agent.SubTypePresenter;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.attach.BaseFragment;
-import app.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.bridge.DispatchCallback;
 import app.check.StringUtils;
 import app.check.TextCharsets;
@@ -68,7 +68,7 @@ import app.di.ProviderFactory;
 import app.dispatch2.WsChannelTask;
 import app.event.PaySuccessEvent;
 import app.event.TemplateH5Event;
-import app.event.WXLaunchEvent;
+import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 import kotlin.jvm.functions.Function1;
 import app.json.GsonUtils;
 import kotlin.io.CloseableKt;
@@ -114,6 +114,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public int generationMode = 1;
     public GenerationType inputType = GenerationType.FREE_INPUT;
+    /**
+     * The clicked position of a home model card, stored before its regeneration runs.
+     */
+    public int selectedPosition;
 
     public final Lazy taskRunner = LazyKt.lazy(new ProviderFactory(6));
     public final Lazy generationTypeDialog = LazyKt.lazy(new OwnerAction(this, 0));
@@ -160,10 +164,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public static GenerateTaskConfig buildImportTaskConfig(EditorFragment editorFragment, CallModel callModel, int i) {
         CreateTaskParams createTaskParams = new CreateTaskParams
-                (0, callModel.getTitle(), callModel.getContent(), 0, null, null, null, i, 0, 377, null);
-        ImportFileParams importFileParams = new ImportFileParams(callModel.getFileUrl(), callModel.getFileName());
-        ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, callModel.isMiniProgram(), false, null, 13, null);
-        return new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, 0, callModel.getExtra(), null, null, null, null, 0, null, null, 4072, null);
+                (-1, callModel.getTitle(), callModel.getRawText(), 0, "", "", null, i, 0);
+        ImportFileParams importFileParams = new ImportFileParams(callModel.getUrl(), callModel.getExt());
+        ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, callModel.getIsWeWatch(), false, null);
+        return new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, -1, callModel.getTemplateModel(), null, null, null, null, 0, null, "");
     }
 
     /**
@@ -189,7 +193,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         View rootView = getLayoutInflater().inflate(2131492996, null, false);
         int id = 2131296400;
         // Each required view is looked up in turn, and id is updated before each lookup. When one
@@ -243,10 +247,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                                                                                     id = 2131297666;
                                                                                     if ((TextView) ViewBindings.findChildViewById(rootView, 2131297666) != null) {
                                                                                         id = 2131297667;
-                                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297667) != null) {
+                                                                                        AppCompatImageView sendIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297667); if (sendIcon != null) {
                                                                                             id = 2131297668;
                                                                                             if ((TextView) ViewBindings.findChildViewById(rootView, 2131297668) != null) {
-                                                                                                return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout);
+                                                                                                return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout, sendIcon);
                                                                                             }
                                                                                         }
                                                                                     }
@@ -323,7 +327,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                             SubTypeModel subTypeModel = new SubTypeModel();
                             GenerationType channel = GenerationType.MINI_PROGRAM;
                             subTypeModel.setSubType(4);
-                            subTypePresenter.loadSubType(subTypeModel);
+                            subTypePresenter.loadSubTypeWorks(subTypeModel);
                             saveImportWordDate();
                         }
                     }
@@ -468,7 +472,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
 
             String separator = getString(2131886494);
             (new SubTypePresenter(this)).generate(new CreateTaskParams
-                    (4, separator, content, 0, null, null, null, 1, 0, 376, null),
+                    (4, separator, content, 0, "", "", null, 1, 0),
                     false, new WsChannelTask(this, content, actionType, model));
         }
     }
@@ -656,17 +660,17 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onWXLaunchMiniProgram(WXLaunchEvent event) {
+    public final void onWXLaunchMiniProgram(WXLaunchMiniProgramEvent event) {
         // The event is dropped when the fragment isn't visible. Nothing keeps it for later.
         if (isVisible()) {
             BaseFragment.showToast$default(this, null, 2);
 
             // Only the title and file come from the event. Content is null, and the second flag of
             // the channel params is set to true.
-            CreateTaskParams createTaskParams = new CreateTaskParams(0, event.title, null, 0, null, null, null, 0, 0, 509, null);
-            ImportFileParams importFileParams = new ImportFileParams(event.fileUrl, event.fileName);
-            ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null, 13, null);
-            GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, 0, null, null, null, null, null, 0, null, null, 4088, null);
+            CreateTaskParams createTaskParams = new CreateTaskParams(-1, event.getTitle(), "", 0, "", "", null, 1, 0);
+            ImportFileParams importFileParams = new ImportFileParams(event.getUrl(), event.getExt());
+            ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null);
+            GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, -1, null, null, null, null, null, 0, null, "");
 
             SubTypePresenter subTypePresenter = new SubTypePresenter(this);
             MultiTypeHolder callback = new MultiTypeHolder(11, this);

@@ -38,7 +38,7 @@ public final class SubmitCallback implements Function1 {
         // A value of zero or less unlocks the input and shows the credits paywall with true.
         if (intValue <= 0) {
             this$0.resetInputState();
-            HomeAgentFragment.showCreditsPaywall(true);
+            HomeAgentFragment.onCreditsExhausted(true);
         } else {
             // Both sheets are dismissed and their references cleared before generation starts, so
             // a later dismiss never acts on a stale sheet.
@@ -53,7 +53,7 @@ public final class SubmitCallback implements Function1 {
             }
             this$0.uploadSourceSheet = null;
             // This passes true and no inline resources, unlike GenerationCallback kind 0.
-            this$0.getBasePresenter().H(this$0.getScope(), str, arrayList, arrayList2, str2, true, EmptyList.INSTANCE);
+            this$0.getBasePresenter().sendSkillRequest(this$0.getScope(), str, arrayList, arrayList2, str2, true, EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }

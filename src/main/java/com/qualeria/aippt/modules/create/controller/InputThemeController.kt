@@ -11,9 +11,9 @@ import com.qualeria.aippt.model.AiModels
 import com.qualeria.aippt.model.FileModel
 import com.qualeria.aippt.model.MemberVipParams
 import app.ui.dialog.AdvancedConfigDialog
-import app.epoxy.item.AiInputItemModel
-import app.epoxy.item.InputSettingsItemModel
-import app.epoxy.item.InputUploadFilesItemModel
+import com.qualeria.aippt.modules.create.item.input.InputItem_ as AiInputItemModel
+import com.qualeria.aippt.modules.create.item.input.InputSettingsItem_ as InputSettingsItemModel
+import com.qualeria.aippt.modules.create.item.input.InputUploadFilesItem_ as InputUploadFilesItemModel
 
 open class InputThemeController(
     private val activity: BaseActivity<*, *>,
@@ -63,25 +63,25 @@ open class InputThemeController(
         AiInputItemModel(activity).apply {
             id("input_item")
             showVoice(showVoice)
-            aiModel(mAiModel)
-            inputText(mCurrentInputText)
-            onSelectModelClick { invokeSelectModelClick() }
-            onInputTextChange { text: String ->
-                onInputTextChanged(text)
+            aiModel(this@InputThemeController.mAiModel)
+            inputText(this@InputThemeController.mCurrentInputText)
+            onSelectModelListener { this@InputThemeController.invokeSelectModelClick() }
+            onTextChangeListener { text: String ->
+                this@InputThemeController.onInputTextChanged(text)
             }
-            onImportDocClick { invokeImportDocClick() }
-            onVoiceClick { invokeVoiceClick() }
-            add(this)
+            onImportDocClickListener { this@InputThemeController.invokeImportDocClick() }
+            onVoiceClickListener { this@InputThemeController.invokeVoiceClick() }
+            this@InputThemeController.add(this)
         }
 
         InputSettingsItemModel().apply {
             id("advanced_setting_item")
-            settingsController(mSettingController)
-            advancedConfig(mAdvancedConfig)
-            onAdvConfigClick { id: Int? ->
-                onAdvConfigSelected(id)
+            settingController(this@InputThemeController.mSettingController)
+            advancedConfig(this@InputThemeController.mAdvancedConfig)
+            onAdvSettingClick { id: Int? ->
+                this@InputThemeController.onAdvConfigSelected(id)
             }
-            add(this)
+            this@InputThemeController.add(this)
         }
 
         // The files row exists only while at least one file is attached.
@@ -90,9 +90,9 @@ open class InputThemeController(
                 id("upload_files_item")
                 // Passes a copy, so later add or remove calls on mFileModels do not change the
                 // list the built item holds.
-                fileModels(mFileModels.toList())
-                filesController(mFilesController)
-                add(this)
+                fileModels(this@InputThemeController.mFileModels.toList())
+                filesController(this@InputThemeController.mFilesController)
+                this@InputThemeController.add(this)
             }
         }
     }
@@ -136,13 +136,13 @@ open class InputThemeController(
     private fun createSettingController(): SettingsController {
         return SettingsController(this.activity).apply {
             requestModelBuild()
-            setOnAdvSettingClick { id: Int -> showAdvConfigFromSettings(id) }
+            setOnAdvSettingClick { id: Int -> this@InputThemeController.showAdvConfigFromSettings(id) }
         }
     }
 
     private fun createFilesController(): FilesController {
         return FilesController().apply {
-            setOnDeleteClickListener { model: FileModel -> invokeDeleteFileClick(model) }
+            setOnDeleteClickListener { model: FileModel -> this@InputThemeController.invokeDeleteFileClick(model) }
 
         }
     }
@@ -235,7 +235,7 @@ open class InputThemeController(
         args.putInt("selectedId", number)
         dialog.arguments = args
 
-        dialog.p0(fragmentManager, "adv_config_dialog")
+        dialog.show(fragmentManager, "adv_config_dialog")
 
         val eventName =
             if (showVoice) "Home_ButtonClick" else "template_detail_ButtonClick"
