@@ -26,7 +26,7 @@ import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.model.events.ClickEvent
 import com.qualeria.aippt.modules.appscore.AppScoreController
 import com.qualeria.aippt.report.ReportHelper
-import com.qualeria.aippt.utils.DoubleUtils
+import com.qualeria.aippt.tools.DoubleUtils
 import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.aippt.utils.glide.GlideUtils
 

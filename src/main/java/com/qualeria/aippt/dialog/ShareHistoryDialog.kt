@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseBottomSheetDialog
 import com.qualeria.aippt.databinding.DialogShareHistoryBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.model.ShareAgentHistoryPageModel
 import com.qualeria.aippt.model.ShareInfoModel

@@ -32,7 +32,7 @@ import com.qualeria.aippt.databinding.DialogHintBinding
 import com.qualeria.aippt.databinding.DialogLoaddingBinding
 import com.qualeria.aippt.databinding.LayoutQuickLoginBinding
 import com.qualeria.aippt.databinding.LayoutQuickLoginHistoryHintBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.modules.account.ThirdPartyAuth
 import com.qualeria.aippt.modules.account.mvp.contract.LoginView

@@ -23,7 +23,7 @@ fun ImageView.load(url: String?, round: Float = 0f, placeImg: Int? = null) {
     // pixels. CenterCrop runs before RoundedCorners so the corners are cut on the cropped area.
     if (round != 0f) {
         val roundDimen = Utils.dipToPixel3(context, round)
-        options.transform(CenterCrop(), RoundedCorners(roundDimen))
+        options.transform(CenterCrop(), RoundedCorners(roundDimen.toInt()))
     }
     // A null url is passed to Glide as an empty string.
     Glide.with(context).asBitmap().load(url ?: "").apply(options).into(this)

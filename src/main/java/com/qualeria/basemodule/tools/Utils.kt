@@ -163,17 +163,13 @@ class Utils {
             return false
         }
 
-        /** Clickable parts of a text built by getStyle. */
-        interface ISpannableClick {
-            fun click(part: String)
-        }
-
         private var lastClickTime = 0L
 
-        /** dp to px, rounded to the nearest pixel. */
+        /** dp to px, rounded to the nearest pixel (0 without a context). */
         @JvmStatic
-        fun dipToPixel3(context: Context, dp: Float): Int {
-            return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+        fun dipToPixel3(context: Context?, dp: Float): Float {
+            if (context == null) return 0f
+            return (dp * context.resources.displayMetrics.density + 0.5f).toInt().toFloat()
         }
 
         @JvmStatic
@@ -336,5 +332,10 @@ class Utils {
                 return tempUrl!!
             }
         }
+    }
+
+    /** Clickable parts of a text built by getStyle. */
+    interface ISpannableClick {
+        fun click(part: String)
     }
 }

@@ -19,4 +19,18 @@ open class ISJOnClickListener(private val listener: View.OnClickListener) : View
         listener.onClick(v)
     }
 
+    companion object {
+        /** Sets a throttled click listener on view. */
+        @JvmStatic
+        fun setOnSingleClickListener(view: View, block: (View) -> Unit) {
+            view.setOnClickListener(ISJOnClickListener { v -> block(v) })
+        }
+
+        /** The same, as an extension: view.setOnSingleClickListener { }. */
+        @JvmStatic
+        @JvmName("setOnSingleClickListenerOn")
+        fun View.setOnSingleClickListener(block: (View) -> Unit) {
+            setOnSingleClickListener(this, block)
+        }
+    }
 }

@@ -38,7 +38,7 @@ import app.callback.ServiceCallback;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeria.aippt.App;
-import com.qualeria.aippt.listener.ISJOnClickListener;
+import com.qualeria.aippt.anew.listener.ISJOnClickListener;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.base.BaseModel;
 

@@ -11,7 +11,7 @@ import com.qualeria.aippt.databinding.FragmentMemberBinding
 import com.qualeria.aippt.dialog.MemberDialog
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.enums.SkuType
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.ProductsModel

@@ -20,7 +20,7 @@ import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.databinding.FragmentMineBinding
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.gone
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadRound
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneManager

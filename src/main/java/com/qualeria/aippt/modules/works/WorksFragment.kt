@@ -12,7 +12,7 @@ import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.databinding.FragmentWorksBinding
 import com.qualeria.aippt.dialog.DownloadPathDialog
 import com.qualeria.aippt.gone
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneManager

@@ -8,7 +8,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.databinding.FragmentSendEmailBinding
 import com.qualeria.aippt.gone
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.modules.account.mvp.contract.VerifyEmailView
 import com.qualeria.aippt.modules.account.mvp.presenter.VerifyEmailPresenter

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.databinding.FragmentSetPasswordBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.modules.account.mvp.contract.PassWordView
 import com.qualeria.aippt.modules.account.mvp.presenter.PassWordPresenter

@@ -18,7 +18,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.databinding.FragmentSignUpBinding
 import com.qualeria.aippt.dialog.AgreementPrivacyDialog
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.modules.account.mvp.contract.VerifyEmailView
 import com.qualeria.aippt.modules.account.mvp.presenter.VerifyEmailPresenter

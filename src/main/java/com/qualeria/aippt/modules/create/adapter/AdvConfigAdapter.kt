@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseRecycleAdapter
 import com.qualeria.aippt.databinding.ItemAdvConfigBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.model.AdvancedConfigModel
 import com.qualeria.aippt.model.MemberVipParams
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

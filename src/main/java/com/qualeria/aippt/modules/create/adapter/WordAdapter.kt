@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseRecycleAdapter
 import com.qualeria.aippt.databinding.ItemGenerateWordBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.model.WordModel
 import com.qualeria.aippt.model.base.ItemModel
 import com.qualeria.aippt.report.ReportHelper

@@ -22,7 +22,7 @@ import com.qualeria.aippt.base.ViewPager2Adapter
 import com.qualeria.aippt.databinding.FragmentCreateBinding
 import com.qualeria.aippt.debug.DebugActivity
 import com.qualeria.aippt.dialog.ActivitiesDialog
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneManager
 import com.qualeria.aippt.manager.RouterManager

@@ -12,7 +12,7 @@ import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.databinding.FragmentImportWordBinding
 import com.qualeria.aippt.gone
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.modules.create.mvp.contract.CreateView

@@ -25,7 +25,7 @@ import com.qualeria.aippt.dialog.SpeechDialog
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.gone
 import com.qualeria.aippt.listener.ClashRecyclerTouchListener
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadImage
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.RouterManager

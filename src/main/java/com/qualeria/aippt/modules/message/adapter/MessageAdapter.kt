@@ -13,7 +13,7 @@ import com.qualeria.aippt.databinding.ItemMessageFileApplyAccessBinding
 import com.qualeria.aippt.databinding.ItemMessageNotificationBinding
 import com.qualeria.aippt.databinding.ItemMessageWillBinding
 import com.qualeria.aippt.gone
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadRound
 import com.qualeria.aippt.manager.PaymentSceneManager
 import com.qualeria.aippt.manager.RouterManager

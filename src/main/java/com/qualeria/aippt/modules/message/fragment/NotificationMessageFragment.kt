@@ -9,7 +9,7 @@ import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.databinding.FragmentNotificationMessageBinding
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.gone
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.model.NotificationMessageModel
 import com.qualeria.aippt.model.base.PageModel

@@ -12,7 +12,7 @@ import com.qualeria.aippt.gone
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.databinding.FragmentMessagePermissionBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.PermissionMessageModel

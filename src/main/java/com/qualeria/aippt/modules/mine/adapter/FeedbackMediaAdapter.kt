@@ -9,7 +9,7 @@ import com.qualeria.aippt.base.BaseRecycleAdapter.BaseViewHolder
 import com.qualeria.aippt.base.BaseRecycleItemAdapter
 import com.qualeria.aippt.databinding.ItemFeedbackMediaAddBinding
 import com.qualeria.aippt.databinding.ItemFeedbackMediaBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadImage
 import com.qualeria.aippt.model.FeedbackMediaModel
 import com.qualeria.aippt.model.base.ItemModel

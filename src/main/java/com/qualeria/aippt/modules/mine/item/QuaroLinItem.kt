@@ -6,7 +6,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.databinding.ItemQuaroLinBinding
 import com.qualeria.aippt.gone
-import com.qualeria.aippt.listener.ISJOnClickListener.Companion.setOnSingleClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener.Companion.setOnSingleClickListener
 import com.qualeria.aippt.loadOSSImage
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.WorksModel

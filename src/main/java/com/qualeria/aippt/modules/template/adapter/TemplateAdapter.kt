@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseRecycleItemAdapter
 import com.qualeria.aippt.databinding.ItemTemplateBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadOSSImage
 import com.qualeria.aippt.model.TemplateModel
 import com.qualeria.aippt.model.base.ItemModel

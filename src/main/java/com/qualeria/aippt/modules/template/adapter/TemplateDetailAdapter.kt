@@ -13,7 +13,7 @@ import com.qualeria.aippt.databinding.ItemTemplateDetailCoverBinding
 import com.qualeria.aippt.databinding.ItemTemplateDetailTitleBinding
 import com.qualeria.aippt.dip2px
 import com.qualeria.aippt.gone
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadOSSImage
 import com.qualeria.aippt.model.TemplateModel
 import com.qualeria.aippt.model.base.ItemModel

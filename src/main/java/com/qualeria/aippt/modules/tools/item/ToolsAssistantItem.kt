@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.databinding.ItemAssistantBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.databinding.ItemConvertBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.modules.tools.ToolsFragment
 import com.qualeria.aippt.report.ReportHelper

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseRecycleAdapter
 import com.qualeria.aippt.databinding.ItemCollaboratorBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.loadRound
 import com.qualeria.aippt.model.UserViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.qualeria.aippt.base.BaseRecycleAdapter
 import com.qualeria.aippt.databinding.GenertionTypeItemBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class GenerationTypeAdapter(val context: Context) : BaseRecycleAdapter<GenerationTypeAdapter.GenerationTypeModel>(context) {

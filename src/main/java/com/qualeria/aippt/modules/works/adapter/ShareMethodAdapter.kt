@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.qualeria.aippt.base.BaseRecycleAdapter
 import com.qualeria.aippt.databinding.ItemShareBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 
 class ShareMethodAdapter(val context: Context): BaseRecycleAdapter<ShareMethodAdapter.ShareModel>(context) {
 

@@ -12,7 +12,7 @@ import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.databinding.ItemCreateWorksBinding
 import com.qualeria.aippt.dialog.CreateWorksDialog
-import com.qualeria.aippt.listener.ISJOnClickListener.Companion.setOnSingleClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener.Companion.setOnSingleClickListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity
 import com.qualeria.aippt.modules.talk.write.AiPreWriteActivity

@@ -8,7 +8,7 @@ import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.databinding.ItemWorksTypeBinding
 import com.qualeria.aippt.dialog.WorksMoreDialog
 import com.qualeria.aippt.dialog.WorksRenameDialog
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.WorksModel
 import com.qualeria.aippt.report.ReportHelper

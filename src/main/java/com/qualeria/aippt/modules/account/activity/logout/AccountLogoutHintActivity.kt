@@ -7,7 +7,7 @@ import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.databinding.ActivityAccountLogoutHintBinding
 import com.qualeria.aippt.dialog.HintDialog
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.events.LoginEvent
 

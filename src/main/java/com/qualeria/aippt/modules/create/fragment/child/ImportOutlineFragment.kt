@@ -7,7 +7,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BaseFragment
 import com.qualeria.aippt.databinding.FragmentImportOutlineBinding
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.modules.create.mvp.contract.CreateView
 import com.qualeria.aippt.modules.create.mvp.presenter.CreatePresenter

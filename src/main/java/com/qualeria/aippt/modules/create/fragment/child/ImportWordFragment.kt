@@ -26,7 +26,7 @@ import com.qualeria.aippt.databinding.FragmentImportWordBinding
 import com.qualeria.aippt.dialog.CreateWorkInputDialog
 import com.qualeria.aippt.dialog.GenerationTypeDialog
 import com.qualeria.aippt.dialog.GuideWorkDialog
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneConfig
 import com.qualeria.aippt.manager.PaymentSceneManager

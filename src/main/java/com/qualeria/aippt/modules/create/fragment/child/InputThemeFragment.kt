@@ -10,7 +10,7 @@ import com.qualeria.aippt.base.BaseSelectFileFragment
 import com.qualeria.aippt.databinding.FragmentInputThemeBinding
 import com.qualeria.aippt.dialog.AiModelsDialog
 import com.qualeria.aippt.dialog.SpeechDialog
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.MarqueeLayoutManager
 import com.qualeria.aippt.manager.PaymentSceneManager

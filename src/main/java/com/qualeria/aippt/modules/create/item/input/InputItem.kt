@@ -12,7 +12,7 @@ import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.booleanToVisible
 import com.qualeria.aippt.databinding.ItemInputBinding
 import com.qualeria.aippt.dip2px
-import com.qualeria.aippt.listener.ISJOnClickListener.Companion.setOnSingleClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener.Companion.setOnSingleClickListener
 import com.qualeria.aippt.loadImage
 import com.qualeria.aippt.model.AiModels
 import com.qualeria.aippt.report.ReportHelper

@@ -12,7 +12,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.booleanToVisible
 import com.qualeria.aippt.databinding.ItemAiAnswerBinding
-import com.qualeria.aippt.listener.ISJOnClickListener.Companion.setOnSingleClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener.Companion.setOnSingleClickListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.model.ReadItemModel
 import com.qualeria.aippt.utils.MarkdownUtils

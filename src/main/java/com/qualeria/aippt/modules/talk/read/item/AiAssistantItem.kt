@@ -7,7 +7,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.booleanToVisible
 import com.qualeria.aippt.databinding.ItemAiAssistantBinding
-import com.qualeria.aippt.listener.ISJOnClickListener.Companion.setOnSingleClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener.Companion.setOnSingleClickListener
 
 /**
  * Header row with a title and an optional "more" action.

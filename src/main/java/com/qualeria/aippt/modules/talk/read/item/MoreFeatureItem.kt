@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.databinding.ItemMoreFeatureBinding
-import com.qualeria.aippt.listener.ISJOnClickListener.Companion.setOnSingleClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener.Companion.setOnSingleClickListener
 import com.qualeria.aippt.model.MoreFeatureModel
 
 /**

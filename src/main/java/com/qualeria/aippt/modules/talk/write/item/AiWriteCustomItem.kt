@@ -9,7 +9,7 @@ import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
 import com.qualeria.aippt.booleanToVisible
 import com.qualeria.aippt.databinding.ItemAiWriteCustomBinding
 import com.qualeria.aippt.dip2px
-import com.qualeria.aippt.listener.ISJOnClickListener
+import com.qualeria.aippt.anew.listener.ISJOnClickListener
 import com.qualeria.aippt.model.ItemModel
 
 @SuppressLint("NonConstantResourceId")
