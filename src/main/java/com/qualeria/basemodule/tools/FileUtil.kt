@@ -1,6 +1,7 @@
 package com.qualeria.basemodule.tools
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
 import android.provider.OpenableColumns
@@ -250,5 +251,32 @@ object FileUtil {
             ISJLog.e(TAG, "读取文件失败：" + e.message)
             null
         }
+    }
+
+    /** The duration of a video or audio file in ms (0 when it can't be read). */
+    fun getVideoOrAudioDuration(path: String): Long {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } catch (e: Exception) {
+            ISJLog.e(TAG, "读取时长失败：" + e.message)
+            0L
+        } finally {
+            try {
+                retriever.release()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    /** A duration in ms as "mm:ss", or "hh:mm:ss" from an hour on. */
+    fun generateTime(time: Long): String {
+        val totalSeconds = (time / 1000).toInt()
+        val seconds = totalSeconds % 60
+        val minutes = totalSeconds / 60 % 60
+        val hours = totalSeconds / 3600
+        return if (hours > 0) String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
+        else String.format(Locale.US, "%02d:%02d", minutes, seconds)
     }
 }
