@@ -2,8 +2,7 @@ package app.event;
 
 import androidx.fragment.app.FragmentManager;
 import app.event.ResultCreator;
-import app.ui.ActionDispatcher;
-import ui.NavigationAction;
+import kotlin.jvm.functions.Function0;
 import com.qualeria.aippt.model.ExchangeGroupModel;
 
 /**
@@ -12,10 +11,10 @@ import com.qualeria.aippt.model.ExchangeGroupModel;
 public final class ShowExchangeSuccess extends ResultCreator {
     public final FragmentManager fragmentManager;
     public final ExchangeGroupModel model;
-    public final ActionDispatcher onPrimaryClick;
-    public final NavigationAction onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
 
-    public ShowExchangeSuccess(FragmentManager fragmentManager, ExchangeGroupModel model, ActionDispatcher onPrimaryClick, NavigationAction onSecondaryClick) {
+    public ShowExchangeSuccess(FragmentManager fragmentManager, ExchangeGroupModel model, Function0 onPrimaryClick, Function0 onSecondaryClick) {
         this.fragmentManager = fragmentManager;
         this.model = model;
         this.onPrimaryClick = onPrimaryClick;
