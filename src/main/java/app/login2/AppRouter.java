@@ -48,6 +48,7 @@ import ui.NavigationAction;
  */
 public final class AppRouter {
     public static final AppRouter instance = new AppRouter();
+    public static final AppRouter INSTANCE = instance;
     public static boolean webDialogShowing;
     public static java.lang.ref.WeakReference webDialogActivity;
 
@@ -331,8 +332,8 @@ public final class AppRouter {
      */
     public final void startGenerate(GenerateTaskConfig generateTaskConfig) {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
-        com.bytedance.common.wschannel.utils.b_2 storage = StorageConfig.config;
-        String cacheDir = (String) storage.c;
+        app.ui.StoragePaths storage = StorageConfig.config;
+        String cacheDir = storage.cacheDir;
         if (cacheDir != null) {
             try {
                 java.io.File file = new java.io.File(cacheDir.concat("/0"));
@@ -345,7 +346,6 @@ public final class AppRouter {
                 fileOutputStream.close();
             } catch (java.lang.Exception e) {
                 String message = "写入文件发生错误-->" + e.getMessage();
-                ((AppLogger) storage.b_4).getClass();
                 AppLogger.error(message);
             }
         }
@@ -394,5 +394,26 @@ public final class AppRouter {
         }
         String host = UrlConfig.host;
         openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/generate/index.html?designid=%d&source-page=%s", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), str}, 2))), null, 0, false, 14);
+    }
+
+    /** The share-marketing page of a work (designId) when flag is true, its generate page otherwise. */
+    public final void openShareMarketing(int designId, java.lang.String sourcePage, boolean flag) {
+        openDesignPage(designId, sourcePage, flag);
+    }
+
+    /** The H5 page of an agent session; fresh asks the page to reload. */
+    public final void openSessionWeb(java.lang.String sessionId, java.lang.String source, boolean fresh) {
+        openSessionPage(sessionId, source, fresh);
+    }
+
+    /**
+     * The H5 "switchVip" command: back to the main screen, which opens its member tab with the
+     * page's url (MainActivity reads "vip_url" in onNewIntent).
+     */
+    public static void openVip(java.lang.String data) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("vip_url", data);
+        launchActivity(instance, com.qualeria.aippt.modules.MainActivity.class, bundle, -1,
+                Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, null, 20);
     }
 }

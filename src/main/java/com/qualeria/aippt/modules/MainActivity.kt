@@ -220,6 +220,13 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
         selectTab(type)
     }
 
+    /** Back on the main screen after a forced step (e.g. the offline dialog): the create (home) tab unless the mine tab is shown. */
+    fun setLogicTypeAndJump() {
+        if (currentTab != Type.MINE) {
+            selectItem(Type.HOME)
+        }
+    }
+
     /**
      * Indices outside 0..4 are ignored.
      */
