@@ -1,6 +1,7 @@
 package app.listener;
 
 import com.qualeria.aippt.model.AiModels;
+import com.qualeria.aippt.model.AppSubTypeWorkModel;
 import com.qualeria.aippt.model.RecommendActivityModel;
 import com.qualeria.aippt.model.SubTypeModel;
 
@@ -14,7 +15,7 @@ import java.util.List;
 public interface AiGenerateListener extends ActivitiesListener {
     void onApplyTemplate(SubTypeModel subTypeModel);
 
-    void onSubTypeListChanged(SubTypeModel subTypeModel, ArrayList arrayList);
+    void onSubTypeListChanged(SubTypeModel subTypeModel, ArrayList<AppSubTypeWorkModel> arrayList);
 
     void onItemsLoaded(List list);
 
@@ -27,4 +28,8 @@ public interface AiGenerateListener extends ActivitiesListener {
     void onRefresh();
 
     void onResultLoaded(RecommendActivityModel recommendActivityModel);
+
+    /** The advanced settings restored from a saved task (only the classic home screen shows them). */
+    default void setAdvancedConfigs(ArrayList configs) {
+    }
 }
