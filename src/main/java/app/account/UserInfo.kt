@@ -134,8 +134,8 @@ class UserInfo(
     }
 
     // TextUtils.isEmpty treats null and "" alike, matching the checks in getContact.
-    val hasMobile get() = !TextUtils.isEmpty(mobile)
-    val hasEmail get() = !TextUtils.isEmpty(email)
+    val hasMobile @JvmName("hasMobile") get() = !TextUtils.isEmpty(mobile)
+    val hasEmail @JvmName("hasEmail") get() = !TextUtils.isEmpty(email)
     // Only the value 1 counts as bound; 0 or any other value reads as not bound.
     val isWeChatBound get() = bindWeChat == 1
     val isQqBound get() = bindQQ == 1
