@@ -1,7 +1,7 @@
 package app.event
 
 import androidx.fragment.app.FragmentManager
-import app.generate.flow.GenerateBinding
+import app.generate.flow.GenerateCallback as GenerateBinding
 
 /** Action: show the smart image settings dialog (image source and model) over the generate screen. */
 class SmartImageSettingsEvent(

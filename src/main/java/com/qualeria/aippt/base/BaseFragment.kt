@@ -207,6 +207,23 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
     }
 
     /** Runs block on the main thread after delayMs, unless the view is destroyed first. */
+    /**
+     * Keeps this view above the soft keyboard: while the keyboard covers more than 15% of the page,
+     * the view's bottom margin is the keyboard height plus the status bar height, else 0.
+     */
+    fun View.inputAdaption() {
+        val view = this
+        mViewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
+            val visibleRect = android.graphics.Rect()
+            mViewBinding.root.getWindowVisibleDisplayFrame(visibleRect)
+            val rootHeight = mViewBinding.root.height
+            val keyboardHeight = rootHeight - visibleRect.bottom
+            val params = view.layoutParams as ViewGroup.MarginLayoutParams
+            params.bottomMargin = if (keyboardHeight > rootHeight * 0.15) keyboardHeight + ImmersionBar.getStatusBarHeight(this@BaseFragment) else 0
+            view.layoutParams = params
+        }
+    }
+
     fun delayRun(block: () -> Unit, delayMs: Long) {
         mMainScope.launch {
             delay(delayMs)

@@ -22,6 +22,10 @@ object Url {
     const val VERSION_UPDATE = "api/app/v1_0_0/version/list"
     const val URL_FETCH_USER_INFO = "api/app/v1_0_0/user/info"
     const val URL_CHAT_OUTLINE = "api/app/v1_0_0/ai/chat/outline"
+    // The streamed generation paths (outline, document, reference), as the generate screen requests them.
+    const val PATH_AI_CHAT_OUTLINE = "/api/app/v1_0_0/ai/chat/outline"
+    const val PATH_AI_CHAT_WORD = "/api/app/v1_0_0/ai/chat/word"
+    const val PATH_AI_CHAT_REFER = "/api/app/v1_0_0/ai/chat/refer"
     const val URL_STREAM_INFO = "api/app/v1_0_0/ai/chat/content"
     const val URL_SUBMIT_FEEDBACK = "api/app/v1_0_0/feedback/save"
     const val URL_UPLOAD_OSS_TOKEN = "api/app/v1_0_0/upload/oss/token"

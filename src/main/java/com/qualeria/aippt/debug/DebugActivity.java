@@ -149,6 +149,13 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
         }
     }
 
+    /** Opens this screen (the long press on the create screen's logo); debug builds only. */
+    public static void show(android.app.Activity activity) {
+        if (App.DEBUG) {
+            activity.startActivity(new android.content.Intent(activity, DebugActivity.class));
+        }
+    }
+
     @Override
     public final String getTitleName() {
         return "debug";
