@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class MarqueeLayoutManager extends LinearLayoutManager {
     protected MarqueeLayoutManager() {
-        super(0);
+        super(null, HORIZONTAL, false);
     }
 
     private RecyclerView recyclerView;
