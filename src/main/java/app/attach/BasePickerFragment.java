@@ -37,7 +37,7 @@ public abstract class BasePickerFragment<P extends GenerateTaskPresenter, VB ext
         int i = 0;
         // Handler kind 0 serves uriPickerLauncher, 1 serves listPickerLauncher and 2 serves
         // documentPickerLauncher.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ActivityResultHandler(this, i));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, i));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.uriPickerLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new ActivityResultHandler(this, 1));

@@ -1,6 +1,6 @@
 package app.config;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
@@ -18,7 +18,7 @@ public abstract class PriorityConfig {
      * Reports true only when the cached choice is exactly "B". A missing entry or an exception
      * reports false. If the action itself throws, it is called again with false.
      */
-    public static void loadDocPriorityChoice(Action1 action) {
+    public static void loadDocPriorityChoice(Function1 action) {
         try {
             String choice = (String) CACHE.get("import_doc_priority_choice_template");
             action.invoke(Boolean.valueOf(choice != null && choice.equals("B")));

@@ -103,4 +103,17 @@ public abstract class PaymentScenes {
     public static final PaymentSceneConfig ADVANCED_CATEGORY_EMPTY_STYLE_1 = new PaymentSceneConfig();
     public static final PaymentSceneConfig ADVANCED_CATEGORY_EMPTY_STYLE_2 = new PaymentSceneConfig();
     public static final PaymentSceneConfig ADVANCED_CATEGORY_EMPTY_STYLE_3 = new PaymentSceneConfig();
+
+    /** The kinds of purchase the member page reports in "paySucc" (its order_type). */
+    public static final OrderKind VIP = new OrderKind(1);
+    public static final OrderKind SVIP = new OrderKind(2);
+    public static final OrderKind POINTS = new OrderKind(3);
+
+    public static final class OrderKind {
+        public final int value;
+
+        OrderKind(int value) {
+            this.value = value;
+        }
+    }
 }
