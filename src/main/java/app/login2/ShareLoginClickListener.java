@@ -43,7 +43,7 @@ public final class ShareLoginClickListener implements android.view.View.OnClickL
                     AccountLoginPresenter accountPresenter = quickLoginHelper.helper;
                     accountPresenter.getClass();
                     ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
-                    ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new TaskDispatcher(3, accountPresenter));
+                    ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new ProxyAdapter(3, accountPresenter));
                 } else {
                     // privacy terms not yet agreed: ask first, then continue with WeChat login
                     quickLoginHelper.showPrivacyDialog(new ShareLoginRunnable(quickLoginHelper, 0));
@@ -59,7 +59,7 @@ public final class ShareLoginClickListener implements android.view.View.OnClickL
                     AccountLoginPresenter accountPresenter = quickLoginHelper.helper;
                     accountPresenter.getClass();
                     ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
-                    ShareAuthHelper.login(SHARE_MEDIA.QQ, new ProxyAdapter(3, accountPresenter));
+                    ShareAuthHelper.login(SHARE_MEDIA.QQ, new TaskDispatcher(3, accountPresenter));
                 } else {
                     // privacy terms not yet agreed: ask first, then continue with QQ login
                     quickLoginHelper.showPrivacyDialog(new ShareLoginRunnable(quickLoginHelper, 1));

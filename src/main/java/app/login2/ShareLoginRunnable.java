@@ -28,7 +28,7 @@ public final class ShareLoginRunnable implements java.lang.Runnable {
                 AccountLoginPresenter accountPresenter = quickLoginHelper.helper;
                 accountPresenter.getClass();
                 ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
-                ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new TaskDispatcher(3, accountPresenter));
+                ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new ProxyAdapter(3, accountPresenter));
                 return;
             }
             // Every type other than 0 ends up here, so an unknown code silently starts QQ login.
@@ -36,7 +36,7 @@ public final class ShareLoginRunnable implements java.lang.Runnable {
                 AccountLoginPresenter accountPresenter = quickLoginHelper.helper;
                 accountPresenter.getClass();
                 ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
-                ShareAuthHelper.login(SHARE_MEDIA.QQ, new ProxyAdapter(3, accountPresenter));
+                ShareAuthHelper.login(SHARE_MEDIA.QQ, new TaskDispatcher(3, accountPresenter));
                 return;
             }
         }
