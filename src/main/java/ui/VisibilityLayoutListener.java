@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
@@ -38,7 +38,7 @@ public final class VisibilityLayoutListener implements View.OnLayoutChangeListen
         if (num == null || num.intValue() != this.tag) {
             return;
         }
-        T_2 adapter = baseEpoxyRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter = baseEpoxyRecyclerView.getAdapter();
         // True when the adapter has items but no child is attached yet, so measuring now would see
         // an empty list.
         boolean z6 = (adapter != null ? adapter.getItemCount() : 0) > 0 && baseEpoxyRecyclerView.getChildCount() == 0;

@@ -42,7 +42,7 @@ public final class ActionRunnable implements Runnable {
                 KeyValueStore.INSTANCE.putString("key_activate", DateUtils.formatNow("yyyyMMdd"));
                 return;
             case 1:
-                AppRouter.openPayment(PaymentScenes.defaultScene, 1, null, null, 60);
+                AppRouter.showPaymentDialog(PaymentScenes.AGENT_CONCURRENCY_LIMITED, 1, null, null, 60);
                 return;
             case 2: {
                 SpeechEngine engine = SpeechEngineController.engine;
@@ -52,14 +52,14 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 3: {
-                GenerateStreamParser parser = GenerateStreamParser.INSTANCE;
+                GenerateStreamParser parser = GenerateStreamParser.shared;
                 // The reset is done under the parser's lock, so code that synchronizes on the
                 // parser never sees it half cleared.
                 synchronized (parser) {
-                    parser.content = "";
-                    parser.items.clear();
-                    parser.index = 0;
-                    parser.pending = null;
+                    parser.pending = "";
+                    parser.sections.clear();
+                    parser.emittedCount = 0;
+                    parser.activeTag = null;
                 }
                 return;
             }
@@ -103,19 +103,19 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 11: {
-                PaymentSceneConfig proScene = PaymentScenes.proScene;
-                int sceneId = proScene.id;
+                PaymentSceneConfig proScene = PaymentScenes.NO_COINS_AGENT_GENERATION;
+                int sceneId = proScene.orderType;
                 // Opens the pro tab selected at index 0.
                 HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
                         new kotlin.Pair("select_index", "0"));
-                AppRouter.openPaymentScene(sceneId, proScene.name, 0, map, 60);
+                AppRouter.showMemberDialog(sceneId, proScene.sourceLocation, 0, map, 60);
                 return;
             }
             case 12: {
-                PaymentSceneConfig pointsScene = PaymentScenes.pointsScene;
-                int sceneId = pointsScene.id;
+                PaymentSceneConfig pointsScene = PaymentScenes.MY_INTEGRAL_BTN_ANDROID;
+                int sceneId = pointsScene.orderType;
                 HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "points"));
-                AppRouter.openPaymentScene(sceneId, pointsScene.name, 0, map, 60);
+                AppRouter.showMemberDialog(sceneId, pointsScene.sourceLocation, 0, map, 60);
                 return;
             }
             default:

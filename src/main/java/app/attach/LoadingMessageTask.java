@@ -1,6 +1,6 @@
 package app.attach;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.qualeria.aippt.base.BaseActivity;
 
@@ -38,7 +38,7 @@ public final class LoadingMessageTask implements Runnable {
                 int i = BaseActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 TextTipFragment textTipFragment = (TextTipFragment) baseActivity.otherHolder.getValue();
-                e0_2 supportFragmentManager = baseActivity.p0();
+                FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Text is stored first so a dialog shown later displays it; an already resumed
                 // dialog is updated in place.
@@ -58,7 +58,7 @@ public final class LoadingMessageTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // A null message shows nothing.
                 if (str != null) {
-                    BaseActivity.showToast$default(baseActivity, str, null, 0, 6);
+                    baseActivity.showToast(str, null, 0);
                     break;
                 }
                 break;
