@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
@@ -14,10 +16,10 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
  */
 public final class AiPreWriteBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View button;
+    public final AppCompatButton button;
     public final View contentArea;
-    public final View titleInput;
-    public final View contentInput;
+    public final AppCompatEditText titleInput;
+    public final AppCompatEditText contentInput;
     public final Group hintGroup;
     public final Group promptGroup;
     public final AppCompatImageView clearIcon;
@@ -26,10 +28,10 @@ public final class AiPreWriteBinding implements ViewBinding {
     public final BaseEpoxyRecyclerView lengthList;
     public final BaseEpoxyRecyclerView typeList;
     public final NestedScrollView scrollView;
-    public final View tipBinding;
+    public final VariantRoundImageBinding tipBinding;
     public final AppCompatTextView titleText;
 
-    public AiPreWriteBinding(ConstraintLayout root, View button, View contentArea, View titleInput, View contentInput, Group hintGroup, Group promptGroup, AppCompatImageView clearIcon, ConstraintLayout constraintRoot, BaseEpoxyRecyclerView languageList, BaseEpoxyRecyclerView lengthList, BaseEpoxyRecyclerView typeList, NestedScrollView scrollView, View tipBinding, AppCompatTextView titleText) {
+    public AiPreWriteBinding(ConstraintLayout root, AppCompatButton button, View contentArea, AppCompatEditText titleInput, AppCompatEditText contentInput, Group hintGroup, Group promptGroup, AppCompatImageView clearIcon, ConstraintLayout constraintRoot, BaseEpoxyRecyclerView languageList, BaseEpoxyRecyclerView lengthList, BaseEpoxyRecyclerView typeList, NestedScrollView scrollView, VariantRoundImageBinding tipBinding, AppCompatTextView titleText) {
         this.root = root;
         this.button = button;
         this.contentArea = contentArea;

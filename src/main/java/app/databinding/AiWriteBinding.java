@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
@@ -12,20 +13,20 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
  */
 public final class AiWriteBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View editText;
-    public final LinearLayout shadowLayout;
-    public final AppCompatImageView sendView;
-    public final AppCompatImageView sopView;
-    public final BaseEpoxyRecyclerView recyclerView;
-    public final View countBinding;
+    public final AppCompatEditText inputEditText;
+    public final LinearLayout inputShadow;
+    public final AppCompatImageView sendIcon;
+    public final AppCompatImageView sopIcon;
+    public final BaseEpoxyRecyclerView contentList;
+    public final VariantRoundImageBinding countBinding;
 
-    public AiWriteBinding(ConstraintLayout root, View editText, LinearLayout shadowLayout, AppCompatImageView sendView, AppCompatImageView sopView, BaseEpoxyRecyclerView recyclerView, View countBinding) {
+    public AiWriteBinding(ConstraintLayout root, AppCompatEditText inputEditText, LinearLayout inputShadow, AppCompatImageView sendIcon, AppCompatImageView sopIcon, BaseEpoxyRecyclerView contentList, VariantRoundImageBinding countBinding) {
         this.root = root;
-        this.editText = editText;
-        this.shadowLayout = shadowLayout;
-        this.sendView = sendView;
-        this.sopView = sopView;
-        this.recyclerView = recyclerView;
+        this.inputEditText = inputEditText;
+        this.inputShadow = inputShadow;
+        this.sendIcon = sendIcon;
+        this.sopIcon = sopIcon;
+        this.contentList = contentList;
         this.countBinding = countBinding;
     }
 

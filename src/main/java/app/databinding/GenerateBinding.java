@@ -28,7 +28,7 @@ public final class GenerateBinding implements ViewBinding {
     public final LinearLayout progressLayout;
     public final LinearLayout imageSourceLayout;
     public final FrameLayout frameLayout;
-    public final View include;
+    public final ConstraintTextSwitchBinding include;
     public final ConstraintLayout layOperateMenu;
     public final LoadingIndicatorView loadingIndicator;
     public final ConstraintLayout contentLayout;
@@ -43,7 +43,7 @@ public final class GenerateBinding implements ViewBinding {
     public final TextView loadingText;
     public final TextView subtitleText;
 
-    public GenerateBinding(ConstraintLayout root, CardView cardView, CardView cardView2, Flow flow, ImageView imageView, Group groupLoading, ImageView imageSettingsButton, LinearLayout headerLayout, LinearLayout progressLayout, LinearLayout imageSourceLayout, FrameLayout frameLayout, View include, ConstraintLayout layOperateMenu, LoadingIndicatorView loadingIndicator, ConstraintLayout contentLayout, BaseEpoxyRecyclerView recyclerView, TextView titleText, TextView defaultImageButton, TextView smartImageButton, TextView progressText, TextView downloadButton, TextView bottomBar, TextView displayTextView, TextView loadingText, TextView subtitleText) {
+    public GenerateBinding(ConstraintLayout root, CardView cardView, CardView cardView2, Flow flow, ImageView imageView, Group groupLoading, ImageView imageSettingsButton, LinearLayout headerLayout, LinearLayout progressLayout, LinearLayout imageSourceLayout, FrameLayout frameLayout, ConstraintTextSwitchBinding include, ConstraintLayout layOperateMenu, LoadingIndicatorView loadingIndicator, ConstraintLayout contentLayout, BaseEpoxyRecyclerView recyclerView, TextView titleText, TextView defaultImageButton, TextView smartImageButton, TextView progressText, TextView downloadButton, TextView bottomBar, TextView displayTextView, TextView loadingText, TextView subtitleText) {
         this.root = root;
         this.cardView = cardView;
         this.cardView2 = cardView2;

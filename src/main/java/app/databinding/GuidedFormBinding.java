@@ -33,6 +33,17 @@ public final class GuidedFormBinding implements ViewBinding {
   @NonNull
   public final TextView firstText;
 
+  // The invite-points table of ShareFragment reads the same three views by these names: total
+  // points (third), share count (first), view count (second).
+  @NonNull
+  public final View pointsValueText;
+
+  @NonNull
+  public final TextView shareCountText;
+
+  @NonNull
+  public final TextView viewCountText;
+
   /**
    * Variant 0: secondText receives an EditText, which is a TextView subclass.
    */
@@ -43,6 +54,9 @@ public final class GuidedFormBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdView = thirdView;
     this.firstText = firstText;
+    this.pointsValueText = thirdView;
+    this.shareCountText = firstText;
+    this.viewCountText = secondText;
   }
 
   /**
@@ -55,6 +69,9 @@ public final class GuidedFormBinding implements ViewBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdView = thirdView;
+    this.pointsValueText = thirdView;
+    this.shareCountText = firstText;
+    this.viewCountText = secondText;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import com.qualeria.aippt.anew.widget.PileLayout;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
@@ -16,14 +17,14 @@ import com.qualeria.aippt.widget.round.NewRoundImageView;
  */
 public final class ShareFragmentBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View pointsBinding;
+    public final GuidedFormBinding pointsBinding;
     public final Group optionGroup;
     public final Group marketingGroup;
     public final ImageView closeButton;
     public final ImageView userAvatar;
     public final NewRoundImageView avatarView;
     public final LinearLayout collaboratorLayout;
-    public final View unreadIcon;
+    public final PileLayout unreadIcon;
     public final BaseEpoxyRecyclerView shareMethodsList;
     public final TextView optionA;
     public final TextView optionB;
@@ -41,7 +42,7 @@ public final class ShareFragmentBinding implements ViewBinding {
     public final TextView nameText;
     public final View unreadBadge;
 
-    public ShareFragmentBinding(ConstraintLayout root, View pointsBinding, Group optionGroup, Group marketingGroup, ImageView closeButton, ImageView userAvatar, NewRoundImageView avatarView, LinearLayout collaboratorLayout, View unreadIcon, BaseEpoxyRecyclerView shareMethodsList, TextView optionA, TextView optionB, TextView optionC, TextView optionD, TextView shareTypeText, TextView rewardDescText, TextView pointsButton, AppCompatTextView zipButton, AppCompatTextView pdfButton, AppCompatTextView pptButton, TextView copyTitleText, TextView copyTitleDescText, TextView subtitleText, TextView nameText, View unreadBadge) {
+    public ShareFragmentBinding(ConstraintLayout root, GuidedFormBinding pointsBinding, Group optionGroup, Group marketingGroup, ImageView closeButton, ImageView userAvatar, NewRoundImageView avatarView, LinearLayout collaboratorLayout, PileLayout unreadIcon, BaseEpoxyRecyclerView shareMethodsList, TextView optionA, TextView optionB, TextView optionC, TextView optionD, TextView shareTypeText, TextView rewardDescText, TextView pointsButton, AppCompatTextView zipButton, AppCompatTextView pdfButton, AppCompatTextView pptButton, TextView copyTitleText, TextView copyTitleDescText, TextView subtitleText, TextView nameText, View unreadBadge) {
         this.root = root;
         this.pointsBinding = pointsBinding;
         this.optionGroup = optionGroup;

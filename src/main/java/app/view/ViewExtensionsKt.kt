@@ -85,7 +85,7 @@ internal fun ImageView.loadImageUrl(url: String?, resId: Int = 0, size: Int = 36
     ViewFinder.load(context, resizedUrl, resId, this)
 }
 
-internal fun ImageView.loadRoundedImage(url: String, radius: Int) {
+internal fun ImageView.loadRoundedImage(url: String?, radius: Int) {
     val context = context
     // Glide rejects loads for a destroyed activity, so the load is skipped instead.
     if (ViewFinder.isContextDestroyed(context)) {

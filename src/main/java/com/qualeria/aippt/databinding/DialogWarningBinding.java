@@ -3,6 +3,7 @@ package com.qualeria.aippt.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +20,12 @@ public final class DialogWarningBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView btnConfirm;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final TextView tvContent;
 
   @NonNull
@@ -30,8 +37,11 @@ public final class DialogWarningBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserid;
 
-  private DialogWarningBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvContent, @NonNull TextView tvDetail, @NonNull TextView tvTitle, @NonNull TextView tvUserid) {
+  private DialogWarningBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnConfirm,
+      @NonNull ImageView ivClose, @NonNull TextView tvContent, @NonNull TextView tvDetail, @NonNull TextView tvTitle, @NonNull TextView tvUserid) {
     this.rootView = rootView;
+    this.btnConfirm = btnConfirm;
+    this.ivClose = ivClose;
     this.tvContent = tvContent;
     this.tvDetail = tvDetail;
     this.tvTitle = tvTitle;
@@ -63,6 +73,18 @@ public final class DialogWarningBinding implements ViewBinding {
   public static DialogWarningBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btn_confirm;
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
@@ -87,7 +109,7 @@ public final class DialogWarningBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWarningBinding((ConstraintLayout) rootView, tvContent, tvDetail, tvTitle, tvUserid);
+      return new DialogWarningBinding((ConstraintLayout) rootView, btnConfirm, ivClose, tvContent, tvDetail, tvTitle, tvUserid);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

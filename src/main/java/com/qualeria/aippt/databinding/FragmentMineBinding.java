@@ -90,7 +90,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView tvUserid;
 
   @NonNull
-  public final Banner<?, ?> banner;
+  public final Banner banner;
 
   @NonNull
   public final View layUserInfo;
@@ -107,7 +107,7 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserType;
 
-  private FragmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull View background, @NonNull LayoutBannerViewBinding bannerView, @NonNull ImageView ivAvatar, @NonNull ImageView ivAvatarVip, @NonNull ImageView ivCopyLink, @NonNull ImageView ivMessage, @NonNull ImageView ivScanCode, @NonNull ImageView ivStudentConfirm, @NonNull LinearLayout llIconContainer, @NonNull Placeholder phStatusBar, @NonNull BaseEpoxyRecyclerView rvMyWorks, @NonNull TextView tvAppScore, @NonNull TextView tvCoupon, @NonNull TextView tvDorteRix, @NonNull TextView tvExchangeMember, @NonNull TextView tvFeedback, @NonNull TextView tvNickname, @NonNull TextView tvReport, @NonNull TextView tvSetting, @NonNull TextView tvStudentConfirm, @NonNull TextView tvUnreadPoint, @NonNull TextView tvUserid, @NonNull Banner<?, ?> banner, @NonNull View layUserInfo, @NonNull TextView tvDesc, @NonNull TextView tvOpenVip, @NonNull TextView tvTodayNum, @NonNull TextView tvUserType) {
+  private FragmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull View background, @NonNull LayoutBannerViewBinding bannerView, @NonNull ImageView ivAvatar, @NonNull ImageView ivAvatarVip, @NonNull ImageView ivCopyLink, @NonNull ImageView ivMessage, @NonNull ImageView ivScanCode, @NonNull ImageView ivStudentConfirm, @NonNull LinearLayout llIconContainer, @NonNull Placeholder phStatusBar, @NonNull BaseEpoxyRecyclerView rvMyWorks, @NonNull TextView tvAppScore, @NonNull TextView tvCoupon, @NonNull TextView tvDorteRix, @NonNull TextView tvExchangeMember, @NonNull TextView tvFeedback, @NonNull TextView tvNickname, @NonNull TextView tvReport, @NonNull TextView tvSetting, @NonNull TextView tvStudentConfirm, @NonNull TextView tvUnreadPoint, @NonNull TextView tvUserid, @NonNull Banner banner, @NonNull View layUserInfo, @NonNull TextView tvDesc, @NonNull TextView tvOpenVip, @NonNull TextView tvTodayNum, @NonNull TextView tvUserType) {
     this.rootView = rootView;
     this.banner = banner;
     this.layUserInfo = layUserInfo;
@@ -298,7 +298,7 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.banner;
-      Banner<?, ?> banner = ViewBindings.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
