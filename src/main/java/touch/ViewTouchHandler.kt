@@ -38,19 +38,8 @@ class ViewTouchHandler : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
         when (kind) {
             0 -> {
-                val receiver = target as com.google.android.material.textfield.d_2
-                // Only the up event changes state. If the previous up was more than 300 ms ago, or
-                // the clock went backwards, m is cleared before u() runs. For example, 120 ms
-                // since o leaves m as it was.
-                if (event.action == 1) {
-                    val duration = System.currentTimeMillis() - receiver.o
-                    if (duration !in 0L..300L) {
-                        receiver.m = false
-                    }
-                    receiver.u()
-                    receiver.m = true
-                    receiver.o = System.currentTimeMillis()
-                }
+                // Material's own dropdown end-icon touch listener (R8 merged it here): no caller of this
+                // app builds kind 0, and its delegate class is internal to the material library.
                 // Returning false lets the view go on handling the event itself.
                 return false
             }

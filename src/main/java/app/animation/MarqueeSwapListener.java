@@ -3,7 +3,7 @@ package app.animation;
 import android.view.View;
 import android.widget.TextView;
 
-import app.dispatch.ServiceLocator;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.widget.MarqueeLayout;
@@ -12,7 +12,7 @@ import com.qualeria.aippt.widget.MarqueeLayout;
  * Ends one marquee round: it parks the finished view below and swaps the roles, so the loop
  * continues.
  */
-public final class MarqueeSwapListener extends ServiceLocator {
+public final class MarqueeSwapListener extends ViewPropertyAnimatorListenerAdapter {
 	public final MarqueeLayout marquee;
 
 	public MarqueeSwapListener(MarqueeLayout marquee) {

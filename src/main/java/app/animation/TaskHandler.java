@@ -189,7 +189,7 @@ public final class TaskHandler extends Handler {
                      Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                      BaseActivity.showToast(activity, text, null, 0, 6);
                   } else {
-                     ((GenerateBinding)activity.getBinding()).include.setVisibility(View.VISIBLE);
+                     ((GenerateBinding)activity.getBinding()).include.root.setVisibility(View.VISIBLE);
                   }
 
                   CoroutineUtils.launch(activity.getScope(), null, new HideLoadingAfterDelay(activity, null), 3);

@@ -81,7 +81,7 @@ class DocumentContainer(cx: Context, attrs: AttributeSet?, defStyleAttr: Int, va
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         // A click DoubleUtils reports as too soon after the previous one is dropped.
         if (DoubleUtils.isFastDoubleClick()) {
             return

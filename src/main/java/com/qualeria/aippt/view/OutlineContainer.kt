@@ -49,7 +49,7 @@ class OutlineContainer(
         mItem.setOnClickListener(this)
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         // A click DoubleUtils reports as too soon after the previous one is dropped before
         // reaching the callback.
         if (DoubleUtils.isFastDoubleClick()) {

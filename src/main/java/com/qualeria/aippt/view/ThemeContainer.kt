@@ -223,7 +223,7 @@ class ThemeContainer @JvmOverloads constructor(
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         // Only mCreateNow registers this listener, so v is that button (id create_now).
         click.click(v)
     }
