@@ -31,6 +31,10 @@ public final class StringUtils {
         return first + second + third;
     }
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     /** Appends second and third to builder and returns the text. */
     public static String concat(StringBuilder builder, String second, String third) {
         builder.append(second);

@@ -1,8 +1,8 @@
 package app.view.binding;
 
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import V7.q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -14,33 +14,37 @@ import com.qualeria.aippt.modules.talk.TalkActivity;
 import app.ui.dialog.DownloadSuccessFragment;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** Suspending lambda that shows the download dialog over a {@link TalkActivity}. */
-public final class DownloadDialogLambda extends F7.h_2 implements p_2 {
+public final class DownloadDialogLambda extends SuspendLambda implements Function2 {
     public final TalkActivity activity;
 
-    public DownloadDialogLambda(TalkActivity activity, D7.d_2 continuation) {
-        super(continuation);
+    public DownloadDialogLambda(TalkActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final D7.d_2 a(D7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DownloadDialogLambda(activity, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        q_2 coroutineScope = (q_2) obj;
-        return ((DownloadDialogLambda) a((D7.d_2) obj2, coroutineScope)).i(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((DownloadDialogLambda) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        E7.a_2 coroutineSuspendedState = E7.a_2.COROUTINE_SUSPENDED;
-        a2.f_2.q(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The dialog receives a path that is relative to the Documents directory, not an absolute
         // path.
         String str = Environment.DIRECTORY_DOCUMENTS + "/AiPPT";

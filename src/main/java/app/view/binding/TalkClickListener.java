@@ -8,6 +8,7 @@ import app.analytics.AppGlobals;
 import app.list.ListPresenter;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
+import com.qualeria.aippt.manager.PaymentSceneConfig;
 
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.modules.talk.TalkActivity;
@@ -83,8 +84,8 @@ public final class TalkClickListener implements View.OnClickListener {
                 // The payment scene is tracked only while the count label shows the buy_chance
                 // text.
                 if (Intrinsics.areEqual(text, activity.getString(R.string.buy_chance))) {
-                    PaymentScenes scene = activity.workType == 0 ? PaymentScenes.I : PaymentScenes.D;
-                    AppRouter.trackPaymentScene$default(scene, 0, null, null, 62);
+                    PaymentSceneConfig scene = activity.workType == 0 ? PaymentScenes.WRITING_BALANCE_BUTTON : PaymentScenes.DOCUMENT_READING_BALANCE_BUTTON;
+                    AppRouter.showPaymentDialog(scene, 0, null, null, 62);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 break;

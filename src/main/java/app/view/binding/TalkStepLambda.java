@@ -1,34 +1,38 @@
 package app.view.binding;
 
-import M7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import V7.q_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.qualeria.aippt.modules.talk.TalkActivity;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Suspending lambda that dismisses the dialog of a {@link TalkActivity}. */
-public final class TalkStepLambda extends F7.h_2 implements p_2 {
+public final class TalkStepLambda extends SuspendLambda implements Function2 {
     public final TalkActivity activity;
 
     /**
      * DocumentSaveLambda passes a null continuation here when it launches this lambda.
      */
-    public TalkStepLambda(TalkActivity activity, D7.d_2 continuation) {
-        super(continuation);
+    public TalkStepLambda(TalkActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final D7.d_2 a(D7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TalkStepLambda(activity, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        q_2 coroutineScope = (q_2) obj;
-        return ((TalkStepLambda) a((D7.d_2) obj2, coroutineScope)).i(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((TalkStepLambda) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,9 +40,9 @@ public final class TalkStepLambda extends F7.h_2 implements p_2 {
      * Unit.INSTANCE.
      */
     @Override
-    public final Object i(Object result) {
-        E7.a_2 coroutineSuspendedState = E7.a_2.COROUTINE_SUSPENDED;
-        a2.f_2.q(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         activity.dismissDialog();
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import listener.WxClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import U7.f_2;
+import kotlin.text.StringsKt;
 
 /** Text watcher whose behaviour is picked by {@code kind}. */
 public final class TalkTextWatcher implements TextWatcher {
@@ -82,7 +82,7 @@ public final class TalkTextWatcher implements TextWatcher {
             case 6:
                 FreeTextBinding binding = (FreeTextBinding) ((FreeTextFragment) target).getBinding();
                 // A null editable always leaves the button disabled.
-                boolean z2 = (editable == null || f_2.O(editable)) ? false : true;
+                boolean z2 = (editable == null || StringsKt.isBlank(editable)) ? false : true;
                 binding.button.setEnabled(z2);
                 break;
             default:
@@ -95,7 +95,7 @@ public final class TalkTextWatcher implements TextWatcher {
                 binding2.countText.setText(wxFragment.getString(R.string.n_char_count, objArr));
                 // The colours, icon and clickability below are all driven by whether the result of
                 // f_2.e0 is empty. When it is null, none of them change.
-                if (editable != null && (wxTrimmed = f_2.e0(editable)) != null) {
+                if (editable != null && (wxTrimmed = StringsKt.trim(editable)) != null) {
                     WxMiniProgramBinding binding3 = (WxMiniProgramBinding) wxFragment.getBinding();
                     // parseColor accepts "#AARRGGBB". The empty case uses the same two colours
                     // with an alpha byte added in front.
@@ -172,7 +172,7 @@ public final class TalkTextWatcher implements TextWatcher {
                 // i3 is the number of characters that replaced the old ones. A pure deletion
                 // therefore passes 0 and hides ivClear, whatever text remains.
                 TemplateBinding binding = (TemplateBinding) ((TemplateFragment) target).getViewBinding();
-                AppCompatImageView it = binding.ivClear;
+                AppCompatImageView it = binding.clearSearchButton;
                 Intrinsics.checkNotNullExpressionValue(it, "ivClear");
                 ViewExtensionsKt.setVisibleFlag(it, i3 > 0);
                 break;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.view.ViewExtensionsKt;
 
-import ranges.ViewFinder;
+import kotlin.ranges.RangesKt;
 
 /**
  * Thin bar drawn only in the bottom inset (2dp) strip of the view. Background and fill are round
@@ -133,7 +133,7 @@ public final class AttachmentUploadProgressbar extends View {
      * Redraws only when the clamped value changes. postInvalidate is usable from any thread.
      */
     public final void setProgress(int i) {
-        int iClamp = ViewFinder.clamp(i, 100);
+        int iClamp = RangesKt.coerceIn(i, 0, 100);
         if (this.progress != iClamp) {
             this.progress = iClamp;
             postInvalidate();

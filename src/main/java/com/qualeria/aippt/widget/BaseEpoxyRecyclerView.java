@@ -5,7 +5,7 @@ import app.di.ProviderFactory;
 import listener.BuildListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.qualeria.aippt.base.BasePaginationEpoxyController;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 public final class BaseEpoxyRecyclerView extends EpoxyRecyclerView {
     public static final int defaultValue = 0;
@@ -30,7 +30,7 @@ public final class BaseEpoxyRecyclerView extends EpoxyRecyclerView {
      * The ObjectRef is filled after the listener is built, which lets the listener reach its own
      * instance.
      */
-    public static void attachModelBuildListener(BaseEpoxyRecyclerView baseEpoxyRecyclerView, BasePaginationEpoxyController basePaginationEpoxyController, Provider action) {
+    public static void attachModelBuildListener(BaseEpoxyRecyclerView baseEpoxyRecyclerView, BasePaginationEpoxyController basePaginationEpoxyController, Function0 action) {
         ProviderFactory factory = new ProviderFactory(2);
         Intrinsics.checkNotNullParameter(basePaginationEpoxyController, "controller");
         Intrinsics.checkNotNullParameter(action, "action");

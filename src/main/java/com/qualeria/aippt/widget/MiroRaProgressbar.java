@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.view.ViewExtensionsKt;
 
-import ranges.ViewFinder;
+import kotlin.ranges.RangesKt;
 
 /**
  * Rounded progress bar: a background plate below a 10dp top band, and a fill whose width is
@@ -124,7 +124,7 @@ public final class MiroRaProgressbar extends View {
      * thread.
      */
     public final void setProgress(int i) {
-        int iClamp = ViewFinder.clamp(i, 100);
+        int iClamp = RangesKt.coerceIn(i, 0, 100);
         if (this.progress != iClamp) {
             this.progress = iClamp;
             postInvalidate();
