@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.ServiceLocator;
 import app.network.NetworkState;
 import app.generate.flow.HideLoadingAfterDelay;
@@ -19,14 +19,7 @@ import app.ui.dialog.DraftFragment;
 import app.databinding.ConstraintImageTextBinding;
 import app.databinding.GenerateBinding;
 import app.view.ViewExtensionsKt;
-import app.ppt.actions.ConfigRepository;
-import app.log.AppLogger;
-import app.util.LogUtils;
-import app.watcher.ActivityWatcher;
-import app.watcher.WatcherTask;
-import app.session.GenerateSession;
-import app.netconfig.ConfigSource;
-import app.netconfig.ConfigSourceListener;
+import com.qualeria.basemodule.log.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.qualeria.aippt.R;
@@ -53,20 +46,11 @@ public final class TaskHandler extends Handler {
 
    @Override
    public void dispatchMessage(Message msg) {
-      // Type 4 replaces dispatch entirely, so every message, posted Runnables included, skips
-      // handleMessage and only queues a WatcherTask on the activity's UI thread. Nothing happens
-      // while the activity is null.
-      if (this.type == 4) {
-         final ActivityWatcher watcher = (ActivityWatcher)this.target;
-         Activity activity = watcher.activity;
-         if (activity != null) {
-            activity.runOnUiThread(new WatcherTask(watcher, 1));
-         }
-      } else {
+         // Types 1, 3 and 4 (library handlers R8 merged into this class; no caller of this app
+         // builds them) are left out.
          // Other types keep normal dispatch: a posted Runnable runs itself, anything else reaches
          // handleMessage.
          super.dispatchMessage(msg);
-      }
    }
 
    @Override
@@ -161,16 +145,6 @@ public final class TaskHandler extends Handler {
             }
 
             break;
-         case 1:
-            Intrinsics.checkNotNullParameter(msg, "msg");
-            super.handleMessage(msg);
-            ConfigRepository repository = (ConfigRepository)this.target;
-            // Messages with any other what value are ignored.
-            if (msg.what == repository.messageWhat) {
-               repository.handleScheduledMessage();
-            }
-
-            break;
          case 2:
             Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
@@ -179,12 +153,11 @@ public final class TaskHandler extends Handler {
             if (!activity.isFinishing()) {
                int what = msg.what;
                if (what == activity.timeoutMessageWhat) {
-                  Object session = GenerateSession.INSTANCE;
                   ServiceLocator.getInstance().dismiss();
                   activity.resetGenerationState();
                   // Offline shows a network toast, otherwise the error layout; both paths then
                   // launch the delayed loading hide.
-                  if (NetworkState.getInstance().isDisconnected()) {
+                  if (!NetworkState.getInstance().refreshNetworkType()) {
                      String text = activity.getString(R.string.wechat_pay_error_network);
                      Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                      BaseActivity.showToast(activity, text, null, 0, 6);
@@ -192,76 +165,10 @@ public final class TaskHandler extends Handler {
                      ((GenerateBinding)activity.getBinding()).include.root.setVisibility(View.VISIBLE);
                   }
 
-                  CoroutineUtils.launch(activity.getScope(), null, new HideLoadingAfterDelay(activity, null), 3);
+                  BuildersKt.launch(activity.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideLoadingAfterDelay(activity, null));
                } else if (what == activity.delayMessageWhat) {
                   GenerateActivity.showLoadingState(activity, Boolean.TRUE);
                }
-            }
-
-            break;
-         case 3:
-            // Only what 10000 is handled. A nonzero arg1 means success, and arg2 selects the
-            // source.
-            if (msg.what == 10000) {
-               boolean success;
-               if (msg.arg1 != 0) {
-                  success = true;
-               } else {
-                  success = false;
-               }
-
-               ConfigSource source;
-               int code = msg.arg2;
-               ConfigSourceListener listener = (ConfigSourceListener)this.target;
-               switch(code) {
-                  case -2:
-                     source = ConfigSource.TTRESUME;
-                     break;
-                  case -1:
-                     source = ConfigSource.TTHardCode;
-                     break;
-                  case 0:
-                     source = ConfigSource.TTCACHE;
-                     break;
-                  case 1:
-                  case 5:
-                  case 6:
-                  case 8:
-                  case 9:
-                  case 11:
-                  case 12:
-                  case 13:
-                  case 14:
-                  case 15:
-                  case 16:
-                  case 17:
-                  case 18:
-                  case 19:
-                  case 21:
-                  case 22:
-                  // Unlisted codes, including anything below -2, report TTSERVER.
-                  default:
-                     source = ConfigSource.TTSERVER;
-                     break;
-                  case 2:
-                     source = ConfigSource.TTERROR;
-                     break;
-                  case 3:
-                     source = ConfigSource.TTPOLL;
-                     break;
-                  case 4:
-                     source = ConfigSource.TTTNC;
-                     break;
-                  case 7:
-                     source = ConfigSource.PORTRETRY;
-                     break;
-                  case 10:
-                     source = ConfigSource.TTREGION;
-                     break;
-                  case 20:
-                     source = ConfigSource.TTCRONET;
-               }
-               listener.onConfigUpdated(source, success);
             }
 
             break;
@@ -274,10 +181,9 @@ public final class TaskHandler extends Handler {
             if (msg.what == fragment.loadingWhat && fragment.isAdded() && !fragment.isDetached() && !fragment.isRemoving()) {
                try {
                   ViewExtensionsKt.setVisible(((ConstraintImageTextBinding)fragment.getViewBinding()).image);
-                  ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)fragment.getViewBinding()).image, "LoadingCloseShow", null, 6);
+                  ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)fragment.getViewBinding()).image, "LoadingCloseShow", new java.util.HashMap());
                } catch (Exception e) {
-                  AppLogger logger = (AppLogger)fragment.logger.getValue();
-                  LogUtils.logError("Failed to show close button: ", e.getMessage(), logger);
+                  LogUtils.e("Failed to show close button: " + e.getMessage());
                }
             }
 

@@ -1,10 +1,10 @@
 package app.view;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runnable whose path is chosen by kind; host and both providers go unchanged to whichever path
@@ -12,11 +12,11 @@ import androidx.fragment.app.I_2;
  */
 public final class ActionRunnable implements Runnable {
    public final int kind;
-   public final I_2 host;
-   public final Provider first;
-   public final Provider second;
+   public final FragmentActivity host;
+   public final Function0 first;
+   public final Function0 second;
 
-   public ActionRunnable(I_2 host, Provider first, Provider second, int kind) {
+   public ActionRunnable(FragmentActivity host, Function0 first, Function0 second, int kind) {
       this.kind = kind;
       this.host = host;
       this.first = first;
@@ -30,13 +30,13 @@ public final class ActionRunnable implements Runnable {
       // Only kind 0 is special-cased; every other value shares the default helper call.
       switch (kind) {
          case 0: {
-            I_2 host = this.host;
+            FragmentActivity host = this.host;
             Intrinsics.checkNotNullParameter(host, "$this_setOffline");
-            ViewExtensionsKt.showForcedOfflineDialog(host, this.first, this.second);
+            ViewExtensionsKt.setOffline(host, this.first, this.second);
             return;
          }
          default:
-            com.bumptech.glide.d_2.h(this.host, this.first, this.second, null, null, 12);
+            com.qualeria.aippt.ExtensionChinaKt.toLogin(this.host, this.first, this.second, "", "");
       }
    }
 }
