@@ -1,7 +1,6 @@
 package animation;
 
-import U7.f_2;
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -85,7 +84,7 @@ public final class GenerateItemBinder extends ItemBinder {
                     // disabled. bindText would return early anyway on null content.
                     if (content == null) {
                         textView.setText(textView.getContext().getString(2131886613));
-                        editText.setText(n_2.E("yingyongbao", "google", false) ? 2131886612 : 2131886613);
+                        editText.setText(StringsKt.startsWith("yingyongbao", "google", false) ? 2131886612 : 2131886613);
                         editText.setEnabled(false);
                         return;
                     } else {
@@ -164,14 +163,14 @@ public final class GenerateItemBinder extends ItemBinder {
         if (!TextUtils.isEmpty(createBean.getContentPart()) || createBean.isModify()) {
             String contentPart = createBean.getContentPart();
             Intrinsics.checkNotNullExpressionValue(contentPart, "getContentPart(...)");
-            editText.setText(f_2.e0(contentPart).toString());
+            editText.setText(StringsKt.trim(contentPart).toString());
         } else if ("-".equals(str)) {
             // drop only the first "-" marker
             String content = createBean.getContent();
             Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
             // M2 is the marker position, negative when there is none. Example: "x-y-z" gives M2 =
             // 1 and i = 2, and the two slices join into "xy-z".
-            int M2 = f_2.M(content, "-", 0, false, 2);
+            int M2 = StringsKt.indexOf(content, "-", 0, false);
             if (M2 >= 0) {
                 int i = 1 + M2;
                 if (i < M2) {
@@ -183,11 +182,11 @@ public final class GenerateItemBinder extends ItemBinder {
                 sb.append((CharSequence) content, i, content.length());
                 content = sb.toString();
             }
-            editText.setText(f_2.e0(content).toString());
+            editText.setText(StringsKt.trim(content).toString());
         } else {
             String content2 = createBean.getContent();
             Intrinsics.checkNotNullExpressionValue(content2, "getContent(...)");
-            editText.setText(f_2.e0(n_2.C(content2, str, "")).toString());
+            editText.setText(StringsKt.trim(StringsKt.replace(content2, str, "", false)).toString());
         }
         // Only type-5 fields get this touch handler.
         if (createBean.getType() == 5) {

@@ -1,7 +1,6 @@
 package animation;
 
-import A7.j_2;
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.epoxy.item.ItemClickListener;
 
@@ -114,7 +113,7 @@ public final class GenerateProgressBinder extends ItemBinder {
      * hidden or detached blocks.
      */
     public static void stopIcons(FourTextBinding fourTextBinding) {
-        for (TextView textView : (List<TextView>) k_2.s(new TextView[]{fourTextBinding.text2, fourTextBinding.text4, fourTextBinding.text3})) {
+        for (TextView textView : (List<TextView>) CollectionsKt.listOf(new TextView[]{fourTextBinding.text2, fourTextBinding.text4, fourTextBinding.text3})) {
             Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
             Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
             Drawable drawable = compoundDrawablesRelative.length == 0 ? null : compoundDrawablesRelative[0];
@@ -135,14 +134,14 @@ public final class GenerateProgressBinder extends ItemBinder {
     @Override // app.epoxy.ItemBinder
     public final void onDetach() {
         GenerateViewBinding generateViewBinding = this.binding;
-        for (FourTextBinding fourTextBinding : (List<FourTextBinding>) k_2.s(new FourTextBinding[]{generateViewBinding.includeUnderstandDetails, generateViewBinding.includeVisualDetails, generateViewBinding.includeCollectDetails, generateViewBinding.includeGenerateDetails})) {
+        for (FourTextBinding fourTextBinding : (List<FourTextBinding>) CollectionsKt.listOf(new FourTextBinding[]{generateViewBinding.includeUnderstandDetails, generateViewBinding.includeVisualDetails, generateViewBinding.includeCollectDetails, generateViewBinding.includeGenerateDetails})) {
             stopIcons(fourTextBinding);
         }
         this.root.removeCallbacks(this.progressRunnable);
         LinkedHashMap linkedHashMap = this.animators;
         // Cancelling runs each CollapseAnimatorListener end callback, which removes its own entry
         // from this map. clear() then drops anything left.
-        for (ValueAnimator valueAnimator : (List<ValueAnimator>) j_2.J((Iterable) linkedHashMap.values())) {
+        for (ValueAnimator valueAnimator : (List<ValueAnimator>) CollectionsKt.toList((Iterable) linkedHashMap.values())) {
             valueAnimator.cancel();
         }
         linkedHashMap.clear();
@@ -209,7 +208,7 @@ public final class GenerateProgressBinder extends ItemBinder {
                 arrayList = buildStates(0);
             }
         } else {
-            arrayList = k_2.s(new String[]{"done", "done", "ing"});
+            arrayList = CollectionsKt.listOf(new String[]{"done", "done", "ing"});
         }
         setStepIcon(fourTextBinding.text2, (String) arrayList.get(0));
         setStepIcon(fourTextBinding.text4, (String) arrayList.get(1));

@@ -160,7 +160,7 @@ public final class TaskHandler extends Handler {
                   if (!NetworkState.getInstance().refreshNetworkType()) {
                      String text = activity.getString(R.string.wechat_pay_error_network);
                      Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-                     BaseActivity.showToast(activity, text, null, 0, 6);
+                     activity.showToast(text, null, 0);
                   } else {
                      ((GenerateBinding)activity.getBinding()).include.root.setVisibility(View.VISIBLE);
                   }
