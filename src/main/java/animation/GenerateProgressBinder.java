@@ -1,6 +1,7 @@
 package animation;
 
 import kotlin.collections.CollectionsKt;
+import app.animation.RotatingDrawable;
 import kotlin.jvm.internal.Intrinsics;
 import app.epoxy.item.ItemClickListener;
 
@@ -333,15 +334,15 @@ public final class GenerateProgressBinder extends ItemBinder {
             }
             textView.setCompoundDrawablesWithIntrinsicBounds(Intrinsics.areEqual(str, "done") ? R.drawable.ic_smart_layout_complete : R.drawable.ic_smart_layout_pending, 0, 0, 0);
         } else {
-            SpinnerDrawable spinnerDrawable;
-            if (drawable instanceof SpinnerDrawable) {
-                spinnerDrawable = (SpinnerDrawable) drawable;
+            RotatingDrawable spinnerDrawable;
+            if (drawable instanceof RotatingDrawable) {
+                spinnerDrawable = (RotatingDrawable) drawable;
             } else {
-                SpinnerDrawable spinnerDrawable2 = null;
+                RotatingDrawable spinnerDrawable2 = null;
                 Drawable iconDrawable = SheetUtils.getIconDrawable(this.controller.context, R.drawable.ic_smart_layout_ing);
                 // If the icon cannot be loaded, the old drawable stays and no spinner runs.
                 if (iconDrawable != null) {
-                    spinnerDrawable2 = new SpinnerDrawable(iconDrawable);
+                    spinnerDrawable2 = new RotatingDrawable(iconDrawable);
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(spinnerDrawable2, null, null, null);
                 }
                 spinnerDrawable = spinnerDrawable2;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.qualeria.aippt.model.CreateBean;
 import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
 
-import M7.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.home.EditTextResetRunnable;
 import app.view.binding.TalkTextWatcher;
@@ -37,9 +37,9 @@ public final class OutlineFocusListener implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullParameter(createBean, "$bean");
         EditText editText = this.editText;
         if (z) {
-            a_2 onOutlineEdit = generateV3Controller.getOnOutlineEdit();
+            Function0 onOutlineEdit = generateV3Controller.getOnOutlineEdit();
             if (onOutlineEdit != null) {
-                onOutlineEdit.f();
+                onOutlineEdit.invoke();
             }
             // While focused, a type-5 field grows to five scrollable lines with no ellipsis.
             if (createBean.getType() == 5) {

@@ -1,6 +1,6 @@
 package animation;
 
-import U7.n_2;
+import kotlin.text.StringsKt;
 
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.TemplateModel;
@@ -46,7 +46,7 @@ public final class TemplateCoverBinder extends ItemBinder {
                     // always get a non-null value.
                     String url = coverImg == null ? "" : coverImg;
                     // protocol-relative cover URLs get an https scheme
-                    if (n_2.E(url, "//", false)) {
+                    if (StringsKt.startsWith(url, "//", false)) {
                         url = "https:".concat(url);
                     }
                     ViewExtensionsKt.loadImageUrl(imageView, url, R.drawable.ic_image_placeholder, 600);

@@ -53,7 +53,7 @@ public final class ThinkTextBinder extends ItemBinder {
         // A null or non-String object leaves the text as it is but still refreshes.
         if (str != null) {
             RichTextBuilder richTextBuilder = RichTextBuilder.instance;
-            RichTextBuilder.getDefaultStyle().render((EditText) groupSwitchBinding.content, str);
+            RichTextBuilder.getDefaultStyle().setMarkdown((EditText) groupSwitchBinding.content, str);
         }
         thinkFeature.refresh();
     }

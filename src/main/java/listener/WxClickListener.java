@@ -29,8 +29,8 @@ public final class WxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WxMiniProgramFragment fragment = this.owner;
-        AccountManager accountManager = AccountManager.Companion.getInstance();
-        if (!accountManager.isLoggedIn()) {
+        AccountManager accountManager = AccountManager.instance;
+        if (!AccountManager.isLoggedIn()) {
             Activity topActivity = ActivityStack.getTopActivity();
             if (topActivity != null) {
                 com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, null, null, "", "");

@@ -34,7 +34,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /** Suspending lambda that saves the markdown of a {@link ReadItemModel} as a .docx file. */
-public final class DocumentSaveLambda extends SuspendLambda implements Function2 {
+public final class DocumentSaveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadItemModel model;
     public final String title;
     public final TalkActivity activity;

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Suspending lambda that shows the download dialog over a {@link TalkActivity}. */
-public final class DownloadDialogLambda extends SuspendLambda implements Function2 {
+public final class DownloadDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TalkActivity activity;
 
     public DownloadDialogLambda(TalkActivity activity, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Suspending lambda that dismisses the dialog of a {@link TalkActivity}. */
-public final class TalkStepLambda extends SuspendLambda implements Function2 {
+public final class TalkStepLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TalkActivity activity;
 
     /**
