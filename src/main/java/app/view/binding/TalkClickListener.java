@@ -44,14 +44,14 @@ public final class TalkClickListener implements View.OnClickListener {
                 // the value as it stood at click time.
                 long sendTimeMs = activity.lastSendTime;
                 activity.showMessage(activity.getString(R.string.continue_message));
-                Presenter presenter = activity.presenter;
+                Presenter presenter = activity.getPresenter();
                 // When presenter is not a ListPresenter, the template reload and the cancel are
                 // both skipped.
                 ListPresenter listPresenter2 = presenter instanceof ListPresenter ? (ListPresenter) presenter : null;
                 if (listPresenter2 != null) {
                     listPresenter2.loadTemplates(null);
                 }
-                Presenter presenter2 = activity.presenter;
+                Presenter presenter2 = activity.getPresenter();
                 if (presenter2 instanceof ListPresenter) {
                     listPresenter = (ListPresenter) presenter2;
                 }
@@ -70,7 +70,7 @@ public final class TalkClickListener implements View.OnClickListener {
                 // one.
                 AnalyticsTracker.trackEventName(AppGlobals.analytics, activity.workType == 2 ? "generate_document_readingbutton_click" : "generate_writing_button_click");
                 activity.showMessage(null);
-                Presenter presenter3 = activity.presenter;
+                Presenter presenter3 = activity.getPresenter();
                 ListPresenter listPresenter3 = presenter3 instanceof ListPresenter ? (ListPresenter) presenter3 : null;
                 if (listPresenter3 != null) {
                     listPresenter3.loadTemplates(new ClickRunnable(activity, 4));
