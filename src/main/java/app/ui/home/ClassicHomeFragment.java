@@ -24,7 +24,7 @@ import app.databinding.ConstraintTextSwitchBinding;
 import app.databinding.HomeBinding;
 import app.core2.TaggedDispatcher;
 import app.event.PaySuccessEvent;
-import app.event.WechatImportEvent;
+import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 import com.qualeria.aippt.ExtensionChinaKt;
 import ui.ThrottledClickListener;
 import app.generate.GenerationTypeCallback;
@@ -367,7 +367,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         BaseRequestLiveData<AiModels> customModels = ((AiPptApi)ApiService.getInstance(AiPptApi.class)).getCustomModels();
         ApiCallback aiModelsCallback = new ApiCallback(presenter, 3);
         customModels.observe(((BaseAvPresenter) presenter).view, aiModelsCallback);
-        getBasePresenter().loadHomeData();
+        getBasePresenter().loadActivityList();
     }
 
     @Override
@@ -458,7 +458,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         lastCallConfig = null;
         referenceFiles.clear();
         inputPreview.clearAll();
-        if (isAdded() && viewBinding != null) {
+        if (isAdded() && hasBinding()) {
             Editable editable = getBinding().etInput.getText();
             if (editable != null) {
                 editable.clear();
@@ -492,7 +492,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onWechatImportResult(WechatImportEvent event) {
+    public final void onWechatImportResult(WXLaunchMiniProgramEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only the visible instance handles the import. The import dialog is closed and its
         // reference dropped either way.
@@ -507,9 +507,9 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         // Locale.ROOT keeps extension matching independent of the device locale. A Turkish locale,
         // for example, would lowercase "I" to a dotless i.
         Locale locale = Locale.ROOT;
-        String fileType = event.fileExt.toLowerCase(locale);
+        String fileType = event.getExt().toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue((Object)fileType, "toLowerCase(...)");
-        GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(0, event.title, null, 0, null, null, null, 0, 0, 509, null), new ImportFileParams(event.fileUrl, fileType), new ChannelSpecificParams(false, true, false, null, 13, null), 0, null, null, null, null, null, 0, null, null, 4088, null);
+        GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(-1, event.getTitle(), "", 0, "", "", null, 1, 0), new ImportFileParams(event.getUrl(), fileType), new ChannelSpecificParams(false, true, false, null), -1, null, null, null, null, null, 0, null, "");
         // Pattern.matches needs the whole string to match: "md" is accepted but "mdx" is not.
         // Mind-map and markdown files go to file recognition, text documents go straight to task
         // creation, and anything else only shows a toast.
@@ -749,8 +749,8 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
      * becomes the work style of the created task.
      */
     public static GenerateTaskConfig buildTaskConfig(CallModel call, int taskId) {
-        return new GenerateTaskConfig(new CreateTaskParams(0, call.getTitle(), call.getRawText(), 0, null, null, null, taskId, 0, 377, null),
-                new ImportFileParams(call.getUrl(), call.getExt()), new ChannelSpecificParams(false, call.isWeWatch(), false, null, 13, null),
-                0, call.getOptions(), null, null, null, null, 0, null, null, 4072, null);
+        return new GenerateTaskConfig(new CreateTaskParams(-1, call.getTitle(), call.getRawText(), 0, "", "", null, taskId, 0),
+                new ImportFileParams(call.getUrl(), call.getExt()), new ChannelSpecificParams(false, call.getIsWeWatch(), false, null),
+                -1, call.getTemplateModel(), null, null, null, null, 0, null, "");
     }
 }

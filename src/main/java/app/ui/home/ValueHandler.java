@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import com.qualeria.aippt.report.ReportHelper;
 import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -32,8 +33,8 @@ import app.analytics.AppGlobals;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseFragment;
 import app.databinding.HomeBinding;
-import app.databinding.LongTextDialogBinding;
-import app.di.ActionDispatcher;
+import app.databinding.FreeTextBinding;
+import app.di.ProviderFactory;
 import app.login2.AccountManager;
 import app.storage.KeyValueStore;
 import app.ui.DateUtils;
@@ -81,10 +82,10 @@ public final class ValueHandler implements Function1 {
                 {
                     // An empty stored date, or one that is today, shows the guide dialog. Only a
                     // date from another day goes straight to importWord.
-                    String importDate = KeyValueStore.instance.getString("create_import_word_date");
+                    String importDate = KeyValueStore.INSTANCE.getString("create_import_word_date");
                     if (importDate.length() != 0) {
                         TimeZone timeZone = DateUtils.timeZone;
-                        if (!DateUtils.isToday(importDate)) {
+                        if (!importDate.equals(DateUtils.formatNow("yyyy-MM-dd"))) {
                             homeFragment.importWord();
                             return unit;
                         }
@@ -98,7 +99,7 @@ public final class ValueHandler implements Function1 {
             case 1:
                 {
                     String string = homeFragment.getString(2131886652);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     LinkAnalysisFragment linkDialog = new LinkAnalysisFragment();
                     Bundle bundle = new Bundle();
                     // The link dialog always starts with an empty link.
@@ -110,7 +111,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 2:
                 {
-                    BaseBottomSheetDialog<ContentPresenter, LongTextDialogBinding> textDialog = new FreeTextFragment();
+                    BaseBottomSheetDialog<ContentPresenter, FreeTextBinding> textDialog = new FreeTextFragment();
                     FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
                     textDialog.showDialog(childFragmentManager, "classic_long_text_generation_dialog");
                     return unit;
@@ -118,7 +119,7 @@ public final class ValueHandler implements Function1 {
             case 3:
                 {
                     String string = homeFragment.getString(2131886317);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     // Choosing a model runs ClickHandler type 1, which calls onAiModelChanged on
                     // the presenter.
                     ClickHandler onModelSelected = new ClickHandler(homeFragment, 1);
@@ -131,16 +132,16 @@ public final class ValueHandler implements Function1 {
             case 4:
                 {
                     String string = homeFragment.getString(2131886315);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     // Confirm runs ClickHandler type 4, which calls onAdvancedConfigChanged. The
                     // chosen configs come back through type 6 of this class.
                     ClickHandler onConfirm = new ClickHandler(homeFragment, 4);
-                    ActionDispatcher onCancel = new ActionDispatcher(1);
+                    ProviderFactory onCancel = new ProviderFactory(4);
                     ValueHandler onConfigsSelected = new ValueHandler(homeFragment, 6);
                     AdvancedConfigDialog configDialog = new AdvancedConfigDialog();
-                    configDialog.onCancel = onCancel;
-                    configDialog.onConfirm = onConfirm;
-                    configDialog.onConfigsSelected = onConfigsSelected;
+                    configDialog.setOnDismissCallback(onCancel);
+                    configDialog.setOnSavedCallback(onConfirm);
+                    configDialog.setOnSelectionChangedCallback(onConfigsSelected);
                     Bundle bundle = new Bundle();
                     bundle.putInt("selectedId", 1);
                     configDialog.setArguments(bundle);
@@ -152,7 +153,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 5:
                 {
-                    AnalyticsTracker tracker = AppGlobals.tracker;
+                    AnalyticsTracker tracker = AppGlobals.analytics;
                     Pair[] params = new Pair[2];
                     params[0] = new Pair("generation_mode", "classic");
                     Integer integer = 1;
@@ -220,8 +221,8 @@ public final class ValueHandler implements Function1 {
                 {
                     // The tip is hidden before the refresh starts.
                     ConstraintLayout tipRoot = ((HomeBinding) homeFragment.getBinding()).layoutRecommendHeader.rootView;
-                    ViewExtensionsKt.hide(tipRoot);
-                    homeFragment.getBasePresenter().refreshTemplates();
+                    ViewExtensionsKt.setInvisible(tipRoot);
+                    homeFragment.getBasePresenter().loadActivityList();
                     return unit;
                 }
             case 9:
@@ -255,24 +256,22 @@ public final class ValueHandler implements Function1 {
                             } else {
                                 // Set before createTask, so anything reading it during the call
                                 // sees "home_preset".
-                                AppGlobals.generateSource = "home_preset";
+                                ReportHelper.Companion.setEventSource("home_preset");
                                 GenerateTaskPresenter presenter = homeFragment.getBasePresenter();
                                 String content = presetWord.getContent();
                                 int templateId = presetWord.getTemplateId();
                                 String templateCode = presetWord.getTemplateCode();
-                                CreateTaskParams params = new CreateTaskParams(2, content, null, templateId, templateCode, null, null, 0, 0,
-                                        484, null);
-                                ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null, 14,
-                                        null);
-                                presenter.createTask(new GenerateTaskConfig(params, null, channelParams, 0, null, null, null, null, null, 0,
-                                        null, null, 4090, null), null);
+                                CreateTaskParams params = new CreateTaskParams(2, content, "", templateId, templateCode, "", null, 1, 0);
+                                ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null);
+                                presenter.createTask(new GenerateTaskConfig(params, null, channelParams, -1, null, null, null, null, null, 0,
+                                        null, ""), null);
                                 ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
-                                ViewExtensionsKt.trackViewEvent(root, "click_preset_content_app", MapsKt.mapOf(new Pair("source_location", "home")));
+                                ViewExtensionsKt.trackEvent(root, "click_preset_content_app", MapsKt.mapOf(new Pair("source_location", "home")));
                             }
                         } else {
                             // With no preset, the user gets a message and no task is created.
                             String string = homeFragment.getString(2131886947);
-                            homeFragment.showMessage(string, null);
+                            homeFragment.showToastMessage(string, null);
                         }
                     } else {
                         if (!AccountManager.isLoggedIn()) {
@@ -313,14 +312,13 @@ public final class ValueHandler implements Function1 {
                             }
                             // A missing model is sent as an empty string, never null.
                             String modelParam = modelCode == null ? "" : modelCode;
-                            CreateTaskParams params = new CreateTaskParams(taskType, topic, fileNames, 0, null, configIdText, modelParam, 0, 0, 408, null);
-                            AnalyticsTracker tracker = AppGlobals.tracker;
-                            AppGlobals.generateSource = "home_generate";
-                            ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null, 14,
-                                    null);
+                            CreateTaskParams params = new CreateTaskParams(taskType, topic, fileNames, 0, "", configIdText, modelParam, 1, 0);
+                            AnalyticsTracker tracker = AppGlobals.analytics;
+                            ReportHelper.Companion.setEventSource("home_generate");
+                            ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null);
                             String taskTag = homeFragment.taskTag;
-                            GenerateTaskConfig config = new GenerateTaskConfig(params, null, channelParams, 0, null, null,
-                                    null, null, null, 0, null, taskTag, 2042, null);
+                            GenerateTaskConfig config = new GenerateTaskConfig(params, null, channelParams, -1, null, null,
+                                    null, null, null, 0, null, taskTag);
                             if (files.isEmpty()) {
                                 homeFragment.getBasePresenter().generateOutline(config, homeFragment.buildTaskExtras());
                             } else {
@@ -329,10 +327,10 @@ public final class ValueHandler implements Function1 {
                             // The events are reported after the request is issued. ppt_theme
                             // carries the topic as computed above.
                             ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
-                            ViewExtensionsKt.trackViewEvent(root, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));
+                            ViewExtensionsKt.trackEvent(root, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));
                             ConstraintLayout root2 = ((HomeBinding) homeFragment.getBinding()).root;
-                            ViewExtensionsKt.reportViewEvent(root2, "ThemeSubmission",
-                                    MapsKt.mutableMapOf(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)), 4);
+                            ViewExtensionsKt.trackEvent(root2, "ThemeSubmission",
+                                    MapsKt.mutableMapOf(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)));
                             Pair[] buttonParams = new Pair[2];
                             String string = homeFragment.getString(2131886500);
                             buttonParams[0] = new Pair("button_name", string);
@@ -345,7 +343,7 @@ public final class ValueHandler implements Function1 {
             default:
                 {
                     String string = homeFragment.getString(2131886462);
-                    ClassicHomeFragment.trackClick(string);
+                    ClassicHomeFragment.trackButtonClick(string);
                     AccountManager accountManager = AccountManager.instance;
                     if (!AccountManager.isLoggedIn()) {
                         Stack activities = ActivityStack.activities;
@@ -355,7 +353,7 @@ public final class ValueHandler implements Function1 {
                         }
                     } else if (homeFragment.referenceFiles.size() >= 5) {
                         String limitMessage = homeFragment.getString(2131886507);
-                        homeFragment.showMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
+                        homeFragment.showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
                     } else {
                         // Loading is shown before fetchUserInfo, which gets HomeActionCallback
                         // types 1 and 2 as its two callbacks.
