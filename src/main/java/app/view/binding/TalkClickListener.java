@@ -8,6 +8,7 @@ import app.analytics.AppGlobals;
 import app.list.ListPresenter;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
+import com.qualeria.aippt.manager.PaymentSceneConfig;
 
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.modules.talk.TalkActivity;
@@ -43,14 +44,14 @@ public final class TalkClickListener implements View.OnClickListener {
                 // the value as it stood at click time.
                 long sendTimeMs = activity.lastSendTime;
                 activity.showMessage(activity.getString(R.string.continue_message));
-                Presenter presenter = activity.presenter;
+                Presenter presenter = activity.getPresenter();
                 // When presenter is not a ListPresenter, the template reload and the cancel are
                 // both skipped.
                 ListPresenter listPresenter2 = presenter instanceof ListPresenter ? (ListPresenter) presenter : null;
                 if (listPresenter2 != null) {
                     listPresenter2.loadTemplates(null);
                 }
-                Presenter presenter2 = activity.presenter;
+                Presenter presenter2 = activity.getPresenter();
                 if (presenter2 instanceof ListPresenter) {
                     listPresenter = (ListPresenter) presenter2;
                 }
@@ -69,7 +70,7 @@ public final class TalkClickListener implements View.OnClickListener {
                 // one.
                 AnalyticsTracker.trackEventName(AppGlobals.analytics, activity.workType == 2 ? "generate_document_readingbutton_click" : "generate_writing_button_click");
                 activity.showMessage(null);
-                Presenter presenter3 = activity.presenter;
+                Presenter presenter3 = activity.getPresenter();
                 ListPresenter listPresenter3 = presenter3 instanceof ListPresenter ? (ListPresenter) presenter3 : null;
                 if (listPresenter3 != null) {
                     listPresenter3.loadTemplates(new ClickRunnable(activity, 4));
@@ -83,8 +84,8 @@ public final class TalkClickListener implements View.OnClickListener {
                 // The payment scene is tracked only while the count label shows the buy_chance
                 // text.
                 if (Intrinsics.areEqual(text, activity.getString(R.string.buy_chance))) {
-                    PaymentScenes scene = activity.workType == 0 ? PaymentScenes.I : PaymentScenes.D;
-                    AppRouter.trackPaymentScene$default(scene, 0, null, null, 62);
+                    PaymentSceneConfig scene = activity.workType == 0 ? PaymentScenes.WRITING_BALANCE_BUTTON : PaymentScenes.DOCUMENT_READING_BALANCE_BUTTON;
+                    AppRouter.showPaymentDialog(scene, 0, null, null, 62);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 break;
