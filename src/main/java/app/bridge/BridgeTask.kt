@@ -13,10 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.emoji2.text.p_2
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.m0_2
-import androidx.fragment.app.y0_2
 import com.qualeria.aippt.modules.web.AgentAttachmentBridge as TidHolder
 import codec.TokenCodec
 import com.google.gson.Gson
@@ -33,7 +30,6 @@ import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 import com.tencent.mmkv.MMKV
 import app.attach.BaseFragment
-import common.HostActivity
 import content.Content
 import app.login2.AccountManager
 import app.login2.AppRouter
@@ -42,7 +38,6 @@ import app.databinding.ConstraintAppImageTextBinding as ChapterItemBinding
 import app.ui.dialog.HistoryFragment as AgentSessionHistoryDialog
 import app.ui.dialog.DownloadFormatFragment
 import app.ui.dialog.DraftFragment as GeneratingLoadingDialog
-import emoji.EmojiConfigFactory
 import com.qualeria.aippt.modules.event.TemplateH5Event as TemplateSelectedEvent
 import app.view.dpToPx as dp2px
 import com.qualeria.aippt.tools.showLoginDialog
@@ -151,45 +146,6 @@ class BridgeTask(
                 runCatching { MMKV.defaultMMKV().encode(key, Gson().toJson(value)) }
                     .exceptionOrNull()
                     ?.printStackTrace()
-            }
-
-            5 -> {
-                val compat = primary as androidx.emoji2.text.k_2
-                val callback = secondary as DeviceIdStore
-                val executor = tertiary as ThreadPoolExecutor
-                try {
-                    val metadata = EmojiConfigFactory.create(compat.a)
-                        ?: throw RuntimeException(
-                            "EmojiCompat font provider not available on this device."
-                        )
-                    val metadataLoader = metadata.a as p_2
-                    synchronized(metadataLoader.d) { metadataLoader.f = executor }
-                    metadata.a.a(androidx.emoji2.text.j_2(callback, executor))
-                } catch (t: Throwable) {
-                    callback.onLoadFailed(t)
-                    executor.shutdown()
-                }
-            }
-
-            6 -> {
-                val container = primary as ViewGroup
-                val transitioningView = tertiary as androidx.fragment.app.d_2
-                container.endViewTransition(secondary as View?)
-                transitioningView.c.a.c(transitioningView)
-            }
-
-            7 -> {
-                val expected = primary as y0_2
-                val effect = secondary as y0_2
-                val runnable = tertiary as androidx.fragment.app.o_2
-                val inFragment = expected.c
-                val outFragment = effect.c
-                val transitionImpl = m0_2.a
-                if (runnable.o) {
-                    outFragment.getEnterTransitionCallback()
-                } else {
-                    inFragment.getEnterTransitionCallback()
-                }
             }
 
             8 -> {
@@ -308,8 +264,8 @@ class BridgeTask(
                                     WorksModel::class.java
                                 )
                                 model?.let {
-                                    com.bumptech.glide.f_2.n(
-                                        memberWebFragment.hostActivity as HostActivity,
+                                    app.export.WorksShare.share(
+                                        memberWebFragment.hostActivity,
                                         model
                                     )
                                 }
@@ -586,23 +542,6 @@ class BridgeTask(
             14 -> (primary as WorksFragment).startDownloads(tertiary as String, secondary as ArrayList<String>)
 
             15 -> (primary as ContentUpdater).update(secondary as String, tertiary as Content)
-
-            16 -> {
-                val call = (primary as org.chromium.a_2).c as ExecutorCall<Any?>
-                val canceled = call.isCanceled()
-                val callback = secondary as ResponseCallback<Any?>
-                // A canceled call reports failure instead of the response
-                if (canceled) {
-                    callback.onFailure(call, IOException("Canceled"))
-                } else {
-                    callback.onResponse(call, tertiary as HttpResponse<Any?>)
-                }
-            }
-
-            17 -> {
-                val call = (primary as org.chromium.a_2).c as ExecutorCall<Any?>
-                (secondary as ResponseCallback<Any?>).onFailure(call, tertiary as Throwable)
-            }
 
             else -> {
                 val callback = primary as ResponseDispatcher

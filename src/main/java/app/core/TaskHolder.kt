@@ -2,8 +2,6 @@ package app.core
 
 import kotlin.jvm.internal.Ref.ObjectRef as o_2
 
-import R2.S_2
-
 import app.api3.ChatApi as TaskApi
 
 import app.api3.ResultCallback as TaskListener
@@ -84,8 +82,6 @@ import java.util.concurrent.Executor
 
 import okhttp3.OkHttpClient
 
-import p7.f_2
-
 
 import retrofit2.Retrofit as N_2
 
@@ -116,26 +112,12 @@ class TaskHolder : ProgressListener, TaskCallback {
     }
 
     /**
-     * Kinds 7 and 9 differ only in the argument given to ka.a_2. Kind 10 takes owner from H_2.b.
+     * Kind 10 takes owner from H_2.b.
      * Any other kind starts with three empty lists.
      */
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            7 -> {
-                owner = null
-                name = null
-                config = null
-                extras = Any()
-                registry = ka.a_2(0, this)
-            }
-            9 -> {
-                owner = null
-                name = null
-                config = null
-                extras = Any()
-                registry = ka.a_2(1, this)
-            }
             10 -> {
                 val platform: Any? = null
                 registry = ArrayList<Any?>()
@@ -164,15 +146,6 @@ class TaskHolder : ProgressListener, TaskCallback {
         } else {
             registry = callback.context.assets
         }
-    }
-
-    constructor(source: S_2) {
-        kind = 8
-        owner = source.a as f_2
-        config = source.c as T1.c_2
-        extras = source.d as T1.c_2
-        registry = source.e as i1.a_2
-        name = source.g as o7.b_2
     }
 
     constructor(providerAuthority: String, providerPackage: String, query: String?, certificates: List<*>) {
@@ -245,17 +218,8 @@ class TaskHolder : ProgressListener, TaskCallback {
             }
             config = sha1
         }
-        // Kind 7 takes its binder from a ja service; every other kind takes it from an n1 service.
-        val binder = when (kind) {
-            7 -> {
-                val service = owner as ja.c_2
-                (service as ja.a_2).a
-            }
-            else -> {
-                val service = owner as n1.c_2
-                (service as n1.a_2).a
-            }
-        }
+        // The identity service's binder is held in owner.
+        val binder = owner as android.os.IBinder
         val name = name as String?
         val certificate = config as String?
         val obtain = Parcel.obtain()

@@ -10,15 +10,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.C_2
-import androidx.appcompat.app.n_2
-import androidx.appcompat.app.u
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager.widget.ViewPager
 import app.account.UserInfo
-import app.agent.ContentPresenter
+import app.agent.BaseAvPresenter as ContentPresenter
 import app.agent.ResultCallback as AgentResultCallback
 import app.analytics.AnalyticsTracker
 import app.api3.ResultCallback
@@ -97,7 +94,7 @@ import java.io.IOException
 import java.net.ProtocolException
 import java.util.concurrent.CountDownLatch
 
-class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, ResultCallback, BridgeCallback, AgentResultCallback, ModeCallback, DataFetcher.DataCallback<Any?>, ResponseListener, ResourceWriter<BitmapDrawable> {
+class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, ResultCallback, AgentResultCallback, DataFetcher.DataCallback<Any?>, ResponseListener, ResourceWriter<BitmapDrawable> {
     // Selects which of the combined behaviours this instance carries out
     @JvmField
     val kind: Int
@@ -194,28 +191,10 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
     }
 
     /**
-     * The source is used only while the cached support result is false; otherwise the identity
-     * service is bound directly and its reply wrapped.
-     */
-    override fun fetchOpenId(context: Context?): OpenIdResult {
-        val source = primary as OpenIdSource?
-        if (source != null && !((secondary as SupportCheck).cachedResult() as Boolean)) {
-            return source.fetchOpenId(context)
-        }
-        val intent = Intent()
-        intent.component = ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService")
-        intent.action = "action.com.heytap.openid.OPEN_ID_SERVICE"
-        val openId = ConfigBuilder(context, intent, org.chromium.a_2(this, 22, context)).bindAndAwait() as String?
-        val result = OpenIdResult()
-        result.value = openId
-        return result
-    }
-
-    /**
      * A null context is reported as unsupported before any check runs. The source is consulted
      * only when the local check fails.
      */
-    override fun isSupported(context: Context?): Boolean {
+    fun isSupported(context: Context?): Boolean {
         if (context == null) {
             return false
         }
@@ -251,33 +230,6 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                 activity.onItemAction(null, message ?: "Service error")
             }
         }
-    }
-
-    /**
-     * A pending callback is removed and any running fade is cancelled before a new fade starts, so
-     * two animations never drive the same view.
-     */
-    override fun onDestroyActionMode(actionMode: ActionModeHandle?) {
-        (primary as ModeCallback).onDestroyActionMode(actionMode)
-        val delegate = secondary as C_2
-        if (delegate.w != null) {
-            delegate.l.decorView.removeCallbacks(delegate.x)
-        }
-        if (delegate.v != null) {
-            val previous = delegate.y
-            if (previous != null) {
-                previous.cancel()
-            }
-            val animator = ViewCompat.animate(delegate.v)
-            animator.alpha(0.0f)
-            delegate.y = animator
-            animator.setListener(u(2, this))
-        }
-        (delegate.n as n_2).onSupportActionModeFinished(delegate.u)
-        // The handle is cleared only after it has been passed to onSupportActionModeFinished.
-        delegate.u = null
-        ViewCompat.requestApplyInsets(delegate.J)
-        delegate.H()
     }
 
     override fun onTimedOut() {
@@ -456,19 +408,6 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
             }
             else -> super.equals(other)
         }
-    }
-
-    override fun onActionItemClicked(actionMode: ActionModeHandle?, menuItem: MenuItem?): Boolean {
-        return (primary as ModeCallback).onActionItemClicked(actionMode, menuItem)
-    }
-
-    override fun onCreateActionMode(actionMode: ActionModeHandle?, menu: MenuModel?): Boolean {
-        return (primary as ModeCallback).onCreateActionMode(actionMode, menu)
-    }
-
-    override fun onPrepareActionMode(actionMode: ActionModeHandle?, menu: MenuModel?): Boolean {
-        ViewCompat.requestApplyInsets((secondary as C_2).J)
-        return (primary as ModeCallback).onPrepareActionMode(actionMode, menu)
     }
 
     /**
