@@ -49,14 +49,8 @@ import app.home.MySkillsFragment
 import app.home.RecommendedSkillsFragment
 import app.ui.agentworks.WorksFragment
 import app.wrapper.MultiTypeHolder as UploadCallback
-import app.view.dpToPx
-import app.view.setGone
-import app.view.setVisible
-import androidx.constraintlayout.widget.ConstraintSet
-import app.ui2.DeferredTask as InsetRunnable
 import app.callback.ServiceCallback
 import app.export.WorksPresenter
-import androidx.core.view.WindowInsetsCompat as C0_2
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as l_2
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
@@ -69,7 +63,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 // One object standing for several listeners; [id] selects which one it acts as.
 class DispatchCallback(
     private val id: Int, private val target: Any
-) : OnResultCallback, androidx.activity.result.ActivityResultCallback<Any?>, androidx.core.view.OnApplyWindowInsetsListener, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
+) : OnResultCallback, androidx.activity.result.ActivityResultCallback<Any?>, n_2, okhttp3.Authenticator, TabLayoutMediator.TabConfigurationStrategy,
     androidx.core.view.accessibility.AccessibilityViewCommand, ActivityResultCallbacks {
 
     /**
@@ -233,44 +227,6 @@ class DispatchCallback(
             // Results are dropped when the helper has no activity.
             UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data)
         }
-    }
-
-    override fun onApplyWindowInsets(view: View, insets: C0_2): C0_2 {
-        val activity = target as AiPreWriteActivity
-        val imeBottom = insets.getInsets(C0_2.Type.ime()).bottom
-        // A positive bottom inset lifts the anchor to sit above it, less 14dp. For example, 900px
-        // at density 3 gives 900 - 42 = 858px. Zero collapses the input back to the placeholder.
-        if (imeBottom > 0) {
-            val bottomLayout = activity.binding.bottomLayout
-            val params = bottomLayout.layoutParams as ViewGroup.MarginLayoutParams
-            params.bottomMargin = 0
-            bottomLayout.layoutParams = params
-            val anchor = activity.keyboardAnchor
-            if (anchor != null) {
-                val anchorParams = anchor.layoutParams as ViewGroup.MarginLayoutParams
-                anchorParams.bottomMargin = imeBottom - dpToPx(activity, 14.0f)
-                val contentView = activity.binding.contentView
-                // Posted so it runs after the pending layout pass.
-                contentView.post(InsetRunnable(imeBottom, 3, contentView))
-                anchor.layoutParams = anchorParams
-            }
-        } else {
-            val bottomLayout = activity.binding.bottomLayout
-            val params = bottomLayout.layoutParams as ViewGroup.MarginLayoutParams
-            activity.binding.inputContainer.setGone()
-            activity.binding.inputEdit.setText("")
-            activity.binding.placeholderView.setVisible()
-            val constraintSet = ConstraintSet()
-            constraintSet.clone(activity.binding.rootLayout)
-            constraintSet.connect(activity.binding.listLayout.id, ConstraintSet.TOP, activity.binding.topBar.id, ConstraintSet.BOTTOM)
-            constraintSet.applyTo(activity.binding.rootLayout)
-            params.bottomMargin = 0
-            bottomLayout.layoutParams = params
-            // The anchor returns to bottomLayout, ready for the next positive inset.
-            activity.keyboardAnchor = activity.binding.bottomLayout
-        }
-        // The same insets object is returned unchanged.
-        return insets
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
