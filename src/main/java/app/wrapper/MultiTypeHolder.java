@@ -57,14 +57,7 @@ import com.qualeria.aippt.model.SubTypeModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.modules.SplashActivity;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
-import com.melveren.org.chromium.net.impl.B_2;
-import com.melveren.org.chromium.net.impl.D_2;
-import com.melveren.org.chromium.net.impl.E_2;
-import com.melveren.org.chromium.net.impl.r_2;
-import com.melveren.org.chromium.net.impl.w_2;
 
-import core.LayoutEngine;
-import core.LayoutTarget;
 import com.qualeria.basemodule.log.LogUtils;
 
 import app.databinding.GenerateBinding;
@@ -130,10 +123,6 @@ import protocol.ProtocolVersion;
 
 import app.adapter.ProxyAdapter;
 
-import remote.RenderConfig;
-
-import render.RenderStage;
-
 import app.crypto.SecureRandomHolder;
 
 import app.ui.dialog.SpeechPopupDialog;
@@ -155,7 +144,7 @@ import app.ui.SharedStateHolder;
  * payload to the type it needs, so calling a method meant for another role throws
  * ClassCastException.
  */
-public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback, SpeechResultCallback, ResultCallback, ObjectConstructor, E_2, e0.f_2, IndexListener, StoreRegionBridge, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, j.b_2, okhttp3.Callback, a2.d_2 {
+public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, SpeechResultCallback, ResultCallback, ObjectConstructor, IndexListener, StoreRegionBridge, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, okhttp3.Callback {
     public final int type;
     public Object payload;
 
@@ -168,7 +157,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         this.type = i;
         switch (i) {
             case 23:
-                // Type 23 holds the preferences read by parseOaidJson. Every other type built by
+                // Type 23 holds the OAID preferences. Every other type built by
                 // this constructor holds the ConnectivityManager.
                 this.payload = context.getSharedPreferences("device_register_oaid_refine", 0);
                 return;
@@ -353,59 +342,11 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         return id;
     }
 
-    @Override
-    public boolean updateTncConfig(JSONObject config, String etag, String tncAttr, boolean needUpdateTnc) {
-        f3.c_2 tncManager = f3.c_2.g();
-        Logger.d("TNCManager", "data: " + config + " etag: " + etag + " tncAttr: " + tncAttr + " needUpdateTnc: " + needUpdateTnc);
-        boolean requested = false;
-        boolean updated;
-        // A null config, a missing config holder, or a rejected config all count as not updated.
-        // The region flag is set only when the config was actually applied.
-        if (config != null) {
-            b.d_2 tncConfig = tncManager.m;
-            if (tncConfig != null) {
-                // The stored AB-test value and the dispatcher's copy are both cleared before the
-                // new config is applied.
-                tncConfig.e = "";
-                URLDispatcher.inst().setTncAbTest("");
-                updated = tncManager.m.d(config, f3.b_2.TTSERVER, etag, System.currentTimeMillis());
-            } else {
-                updated = false;
-            }
-            if (updated) {
-                StoreRegionManager.inst().setReceivedTNCRegionConfig();
-            }
-        } else {
-            updated = false;
-        }
-        // True is returned only when a remote update is requested. That happens when the caller
-        // asked for one and the pushed config was not applied.
-        if (needUpdateTnc && !updated) {
-            Logger.d("TNCManager", "doUpdateRemote tnc");
-            requested = true;
-            tncManager.b(f3.b_2.TTREGION, true);
-        }
-        return requested;
-    }
-
     public MultiTypeHolder(com.bumptech.glide.h_2 builder) {
         this.type = 15;
         // The builder's map is copied before it is wrapped. Later changes to builder.a do not show
         // here, and this map cannot be changed.
         this.payload = Collections.unmodifiableMap(new HashMap<>(builder.a));
-    }
-
-    @Override
-    public Object create() {
-        RenderConfig renderConfig = (RenderConfig) this.payload;
-        RenderStage inputStage = renderConfig.inputStage;
-        RenderStage layoutStage = renderConfig.layoutStage;
-        RenderStage drawStage = renderConfig.drawStage;
-        RenderStage outputStage = renderConfig.outputStage;
-        LayoutTarget primaryTarget = renderConfig.primaryTarget;
-        LayoutTarget secondaryTarget = renderConfig.secondaryTarget;
-        SharedStateHolder sharedState = renderConfig.sharedState;
-        return new LayoutEngine(inputStage, layoutStage, drawStage, outputStage, primaryTarget, secondaryTarget, sharedState);
     }
 
     @Override
@@ -686,31 +627,6 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         presenter.activity.onItemAction(null, message);
     }
 
-    public j.c_2 parseOaidJson() {
-        String string = ((SharedPreferences) this.payload).getString("oaid", "");
-        boolean empty = TextUtils.isEmpty(string);
-        j.c_2 oaid = null;
-        if (!empty) {
-            try {
-                JSONObject jSONObject = new JSONObject(string);
-                String id = jSONObject.optString("id", null);
-                String reqId = jSONObject.optString("req_id", null);
-                // Keys that are absent stay null. A key that is present but not numeric falls back
-                // to -1 through the opt* default. A missing or empty preference returns null, and
-                // so does malformed JSON.
-                Boolean trackLimited = jSONObject.has("is_track_limited") ? Boolean.valueOf(jSONObject.optBoolean("is_track_limited")) : null;
-                Long takeMs = jSONObject.has("take_ms") ? Long.valueOf(jSONObject.optLong("take_ms", -1L)) : null;
-                Long time = jSONObject.has("time") ? Long.valueOf(jSONObject.optLong("time", -1L)) : null;
-                Integer queryTimes = jSONObject.has("query_times") ? Integer.valueOf(jSONObject.optInt("query_times", -1)) : null;
-                Long hwIdVersionCode = jSONObject.has("hw_id_version_code") ? Long.valueOf(jSONObject.optLong("hw_id_version_code", -1L)) : null;
-                oaid = new j.c_2(id, reqId, trackLimited, takeMs, time, queryTimes, hwIdVersionCode);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
-        return oaid;
-    }
-
     @Override
     public void onIndexSelected(int i) {
         int initialState = GenerateActivity.INITIAL_STATE;
@@ -719,52 +635,9 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         ((GenerateBinding) generateActivity.getBinding()).recyclerView.requestFocus();
     }
 
+    /** The keyboard coming up (visible area shrinking) needs nothing from the generate screen. */
     @Override
-    public boolean b(Context context) {
-        // A null context returns false without calling the payload.
-        if (context == null) {
-            return false;
-        }
-        return (Boolean) ((l.d_2) this.payload).b(context);
-    }
-
-    @Override
-    public void a() {
-        ((PayTask) this.payload).dismissLoading();
-    }
-
-    @Override
-    public W8.d_2 a_5(Context context) {
-        Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
-        ContentResolver contentResolver = context.getContentResolver();
-        Cursor cursor = null;
-        try {
-            // A null cursor means the provider is unavailable, and the method returns null. A
-            // missing "value" column still gives a result, but with b left null. Any throwable
-            // also returns null, and the cursor is closed in every case.
-            cursor = contentResolver.query(uri, null, null, new String[]{"oaid"}, null);
-            if (cursor == null) {
-                return null;
-            }
-            W8.d_2 result = new W8.d_2();
-            String value = null;
-            if (!cursor.isClosed()) {
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex("value");
-                if (columnIndex >= 0) {
-                    value = cursor.getString(columnIndex);
-                }
-            }
-            result.b = value;
-            return result;
-        } catch (Throwable th) {
-            th.printStackTrace();
-            return null;
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
+    public void onIndexRemoved(int i) {
     }
 
     @Override
@@ -782,80 +655,7 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         }
     }
 
-    @Override
     public void onVolumeChanged(int i) {
-    }
-
-    @Override
-    public void run() throws IOException {
-        boolean singleUrl;
-        // Type 18 prepares the upload connection; every other type runs a URL request.
-        switch (this.type) {
-            case 18:
-                B_2 uploadSink = (B_2) this.payload;
-                // The connection is opened and the output channel created only on the first run.
-                // Later runs reuse them and only reset the counter.
-                if (uploadSink.v == null) {
-                    uploadSink.x.getClass();
-                    URLConnection uRLConnection = uploadSink.t;
-                    uRLConnection.setDoOutput(true);
-                    uRLConnection.connect();
-                    uploadSink.w = uRLConnection.getOutputStream();
-                    uploadSink.v = Channels.newChannel(uploadSink.w);
-                }
-                uploadSink.m.set(0);
-                uploadSink.q(new Dispatcher(10, this));
-                return;
-            default:
-                D_2 urlRequest = (D_2) this.payload;
-                // State 8 ends the request without opening a connection.
-                if (((Integer) urlRequest.h.get()).intValue() == 8) {
-                    return;
-                }
-                URL url = new URL(urlRequest.m);
-                HttpURLConnection httpURLConnection = urlRequest.q;
-                // Any earlier connection is disconnected before a new one is opened for
-                // urlRequest.m, so only one connection is held at a time.
-                if (httpURLConnection != null) {
-                    httpURLConnection.disconnect();
-                    urlRequest.q = null;
-                }
-                urlRequest.q = (HttpURLConnection) url.openConnection();
-                // Redirects are not followed by HttpURLConnection itself. The request code sees
-                // each redirect response.
-                urlRequest.q.setInstanceFollowRedirects(false);
-                TreeMap headers = urlRequest.f;
-                // The default User-Agent is added only when the caller has not set one. Headers
-                // are applied in the TreeMap's key order.
-                if (!headers.containsKey("User-Agent")) {
-                    headers.put("User-Agent", urlRequest.e);
-                }
-                for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-                    urlRequest.q.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
-                }
-                if (urlRequest.j == null) {
-                    urlRequest.j = "GET";
-                }
-                urlRequest.q.setRequestMethod(urlRequest.j);
-                r_2 uploadProvider = urlRequest.k;
-                // When there is an upload body, connecting happens through the upload sink.
-                // Without a body the connection is opened here and the rest runs on executor d.
-                if (uploadProvider != null) {
-                    B_2 sink = new B_2(urlRequest, urlRequest.l, urlRequest.d, urlRequest.q, uploadProvider);
-                    urlRequest.r = sink;
-                    // singleUrl is true only when urlRequest.g holds exactly one entry.
-                    if (urlRequest.g.size() == 1) {
-                        singleUrl = true;
-                    } else {
-                        singleUrl = false;
-                    }
-                    sink.q(new w_2(sink, singleUrl, 1));
-                    return;
-                }
-                urlRequest.q.connect();
-                urlRequest.d.execute(new com.melveren.org.chromium.net.impl.y_2(urlRequest, new ProxyAdapter(14, urlRequest), 1));
-                return;
-        }
     }
 
     public MultiTypeHolder() {
@@ -886,22 +686,14 @@ public class MultiTypeHolder implements A0.f_2, AuthCallback, retrofit2.Callback
         }
     }
 
-    @Override
-    public ContentInfo b() {
-        return (ContentInfo) this.payload;
-    }
-
-    @Override
     public ClipData getClip() {
         return ((ContentInfo) this.payload).getClip();
     }
 
-    @Override
     public int getFlags() {
         return ((ContentInfo) this.payload).getFlags();
     }
 
-    @Override
     public int getSource() {
         return ((ContentInfo) this.payload).getSource();
     }
