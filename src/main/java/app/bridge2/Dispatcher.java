@@ -36,9 +36,6 @@ import com.qualeria.aippt.model.CanConsumePointsModel;
 import com.qualeria.aippt.model.SubTypeModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.modules.mine.ExchangeMemberActivity;
-import com.melveren.org.chromium.net.impl.B_2;
-import com.melveren.org.chromium.net.impl.D_2;
-import com.melveren.org.chromium.net.impl.E_2;
 
 import compat.ContentBuilder;
 import compat.ContentData;
@@ -55,7 +52,6 @@ import com.bumptech.glide.load.Options;
 import app.binder.OaidService;
 import app.binder.OaidServiceProxy;
 
-import app.attach.ServiceConnector;
 
 import app.ui.ResourceHolder;
 import app.ui.SharedStateHolder;
@@ -129,7 +125,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that role works on. Each method casts `target` to the class it expects, so calling a method
  * meant for another role throws ClassCastException.
  */
-public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, ServiceConnector, LoginListener, E_2, ContentBuilder, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, MenuItemHoverListener {
+public class Dispatcher implements AuthCallback, LoginListener, ContentBuilder, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, MenuItemHoverListener {
     public static Dispatcher sInstance;
     public final int type;
 
@@ -225,16 +221,7 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
 
 
     @Override
-    public void start() {
-
-            // The target must be the AuthTask this role was built with.
-            AuthTask.a((AuthTask) this.target);
-
-    }
-
-    @Override
     public void onIndexSelected(int n) {
-        final int mode = ExchangeMemberActivity.mode;
         final ExchangeMemberActivity exchangeMemberActivity = (ExchangeMemberActivity) target;
         ((ExchangeMemberBinding) exchangeMemberActivity.getBinding()).input.requestFocus();
     }
@@ -305,42 +292,6 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
         taskInfo.setSubType(2);
         taskInfo.setCall(call);
         subTypePresenter.loadSubTypeWorks(taskInfo);
-    }
-
-    /**
-     * Work is done only when the insets differ from the stored ones, so repeated equal dispatches
-     * do not request a new layout. The given insets are returned unchanged.
-     */
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
-        switch (this.type) {
-
-            default: {
-                final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-                WindowInsetsCompat result = insets;
-                if (!Objects.equals(coordinatorLayout.n, insets)) {
-                    coordinatorLayout.n = insets;
-                    final boolean positive = insets.getSystemWindowInsetTop() > 0;
-                    coordinatorLayout.o = positive;
-                    // The layout must draw when it has a positive top inset or a background;
-                    // otherwise drawing can be skipped.
-                    coordinatorLayout.setWillNotDraw(!positive && coordinatorLayout.getBackground() == null);
-                    final WindowInsetsCompat impl = insets;
-                    if (!impl.isConsumed()) {
-                        for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
-                            final View child = coordinatorLayout.getChildAt(i);
-                            if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
-                                result = insets;
-                                break;
-                            }
-                        }
-                    }
-                    coordinatorLayout.requestLayout();
-                }
-                return result;
-            }
-
-        }
     }
 
     /**
@@ -451,7 +402,6 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
      * Standard binder pattern. A same-process binder gives back its local implementation; any
      * other binder is wrapped in a proxy. A null binder gives null.
      */
-    @Override
     public Object asInterface(final IBinder binder) {
         final OaidService service;
         if (binder == null) {
@@ -478,7 +428,6 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "v1");
         final BindPresenter bindPresenter = (BindPresenter) target;
         bindPresenter.activity.showLoading(2131886676);
-        final Object client = NetworkClients.instance;
         final BaseRequestLiveData<BaseModel<String>> request = ((ThirdPartyBindApi) NetworkClients.create(ThirdPartyBindApi.class)).bindQq(s, (s2 == null) ? "" : s2, 1);
         request.observe(bindPresenter.activity, new BindCallback(bindPresenter, 0));
     }
@@ -699,22 +648,4 @@ public class Dispatcher implements AuthCallback, OnApplyWindowInsetsListener, Se
         }
     }
 
-    /**
-     * Type 10 runs the wrapped B_2 callback; every other type closes `k` of the D_2 target.
-     */
-    @Override
-    public void run() {
-        switch (this.type){
-            case 10:
-                final B_2 impl = (B_2) ((MultiTypeHolder) this.target).payload;
-                impl.p.f(impl, impl.q);
-                break;
-
-
-
-            default:
-                ((D_2)target).k.close();
-        }
-
-    }
 }
