@@ -125,7 +125,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that role works on. Each method casts `target` to the class it expects, so calling a method
  * meant for another role throws ClassCastException.
  */
-public class Dispatcher implements AuthCallback, LoginListener, ContentBuilder, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, MenuItemHoverListener {
+public class Dispatcher implements AuthCallback, LoginListener, app.attach.DismissCallback, ContentBuilder, SpeechResultCallback, StateListener, ResultCallback, app.api3.ResultCallback, Encoder, Action, Option.CacheKeyUpdater, SourceFactory, IndexListener, ObjectFactory, MenuItemHoverListener {
     public static Dispatcher sInstance;
     public final int type;
 
@@ -332,6 +332,12 @@ public class Dispatcher implements AuthCallback, LoginListener, ContentBuilder, 
     @Override
     public void clearFlag() {
         ((app.ui.home.HomeFragment) target).hasPending = false;
+    }
+
+    /** Type 6 is the agent-introduction dialog's dismiss callback: dismissing it clears the flag. */
+    @Override
+    public void onDismissed() {
+        clearFlag();
     }
 
     /**
