@@ -8,16 +8,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Invocation;
 import retrofit2.HttpException;
-import app.deviceid.BinderCall;
-import app.header.StreamReader;
 import app.home.TaskRunnable;
 import app.home.widget.Stoppable;
 import app.home.EditorFragment;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import com.qualeria.aippt.model.SkillModel;
-import app.launch.CollectionUtils;
-import app.launch.Numbering;
 import okhttp3.HttpUrl;
 import app.picker.AgentFragment;
 import app.attach.PickerView;
@@ -51,9 +47,6 @@ import com.qualeria.aippt.model.CallModel;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.netease.nis.quicklogin.QuickLogin;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
-import com.melveren.org.chromium.net.impl.B_2;
-import com.melveren.org.chromium.net.impl.D_2;
-import com.melveren.org.chromium.net.impl.E_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -87,7 +80,7 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet;
  * instance built for another role fails with ClassCastException.
  */
 public final class ProxyAdapter implements Callback, AuthCallback, ResultCallback, Stoppable, AgentFragment,
-        Numbering, ObjectConstructor, IPermissionCallbackListener, BinderCall, OnApplyWindowInsetsListener, StreamReader {
+        ObjectConstructor, IPermissionCallbackListener, OnApplyWindowInsetsListener {
     // Selects which role this instance plays in the switch-based callbacks below.
     public final int type;
     public Object target;
@@ -186,61 +179,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
         if (from.isSetOutlineLevel()) {
             to.setOutlineLevel(from.getOutlineLevel());
         }
-    }
-
-    /**
-     * A null manager yields null without any binder call.
-     */
-    @Override
-    public Object call(Object o) throws RemoteException {
-        app.deviceid.aidl.DeviceIdManager manager = (app.deviceid.aidl.DeviceIdManager) o;
-        String result;
-        if (manager == null) {
-            result = null;
-        } else {
-            String packageName = ((app.deviceid.DeviceIdClient) target).context.getPackageName();
-            app.deviceid.aidl.DeviceIdManagerProxy proxy = (app.deviceid.aidl.DeviceIdManagerProxy) manager;
-            Parcel data = Parcel.obtain();
-            Parcel reply = Parcel.obtain();
-            // Both parcels are recycled in finally, so a RemoteException from transact or
-            // readException still returns them to the pool.
-            try {
-                data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
-                data.writeString(packageName);
-                if (!proxy.remote.transact(2, data, reply, 0)) {
-                    int stubId = app.deviceid.aidl.DeviceIdManagerStub.stubId;
-                }
-                // Rethrows any exception the remote side wrote into the reply before the string is
-                // read.
-                reply.readException();
-                result = reply.readString();
-            } finally {
-                reply.recycle();
-                data.recycle();
-            }
-        }
-        return result;
-    }
-
-    @Override
-    public void startActivityForResult(Intent intent, int requestCode) {
-        ((CollectionUtils) target).startActivityForResult(intent, requestCode);
-    }
-
-    @Override
-    public int read(int byteCount, byte[] buffer) throws IOException {
-        int total = 0;
-        int read = 0;
-        for (; total < byteCount; total += read) {
-            read = ((InputStream) target).read(buffer, total, byteCount - total);
-            if (read == -1) {
-                break;
-            }
-        }
-        if (total == 0 && read == -1) {
-            throw new app.header.EndOfStreamException();
-        }
-        return total;
     }
 
     public void d(Object result) {
@@ -367,13 +305,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
     }
 
     @Override
-    public int readUInt16() throws IOException {
-        // Big-endian: the first byte is the high one. Bytes 0x01, 0x02 give 0x0102 = 258. Java
-        // evaluates the left operand first, so the order is fixed.
-        return readUInt8() << 8 | readUInt8();
-    }
-
-    @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBar = (AppBarLayout) target;
         WeakHashMap viewMap = SkillModel.viewMap;
@@ -410,37 +341,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
         app.ws.ClosedTask task = new app.ws.ClosedTask(this, connection, url, reason, 0);
         // The close is handled on the client's handler, not on the calling thread.
         client.handler.post(task);
-    }
-
-    @Override
-    public short readUInt8() throws IOException {
-        // Returns a value in 0..255; widening to short keeps it unsigned.
-        int read = ((InputStream) target).read();
-        if (read == -1) {
-            throw new app.header.EndOfStreamException();
-        }
-        return (short) read;
-    }
-
-    @Override
-    public Object asInterface(IBinder binder) {
-        int stubId = app.deviceid.aidl.DeviceIdManagerStub.stubId;
-        app.deviceid.aidl.DeviceIdManager manager;
-        if (binder == null) {
-            manager = null;
-        } else {
-            // A binder from the same process returns its local object directly; any other binder
-            // is wrapped in a proxy that goes through transact.
-            IInterface local = binder.queryLocalInterface("com.coolpad.deviceidsupport.IDeviceIdManager");
-            if (local != null && local instanceof app.deviceid.aidl.DeviceIdManager) {
-                manager = (app.deviceid.aidl.DeviceIdManager) local;
-            } else {
-                app.deviceid.aidl.DeviceIdManagerProxy proxy = new app.deviceid.aidl.DeviceIdManagerProxy();
-                proxy.remote = binder;
-                manager = proxy;
-            }
-        }
-        return manager;
     }
 
     public void onConnectFailed(app.ws.conn.SocketConnection connection, Exception e, Response response) {
@@ -712,78 +612,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
                 .subscribe(picker, new account.presenter.LoginCallback2(controller, 7));
     }
 
-    public void run() throws IOException {
-        switch (type) {
-            case 13:
-                {
-                    B_2 context = ((com.melveren.org.chromium.net.impl.w_2) target).c;
-                    context.p.f(context, context.q);
-                    return;
-                }
-            default:
-                {
-                    D_2 request = (D_2) target;
-                    if (request.q != null) {
-                        ArrayList list = new ArrayList<>();
-                        String protocol = "http/1.1";
-                        int index = 0;
-                        // Headers are read by index until getHeaderFieldKey returns null. Headers
-                        // starting with "X-Android" are left out of the list, but the selected
-                        // transport header sets the protocol first.
-                        while (true) {
-                            String headerFieldKey = request.q.getHeaderFieldKey(index);
-                            if (headerFieldKey == null) {
-                                break;
-                            }
-                            if ("X-Android-Selected-Transport".equalsIgnoreCase(headerFieldKey)) {
-                                protocol = request.q.getHeaderField(index);
-                            }
-                            if (!headerFieldKey.startsWith("X-Android")) {
-                                list.add(new AbstractMap.SimpleEntry(headerFieldKey, request.q.getHeaderField(index)));
-                            }
-                            index++;
-                        }
-                        int responseCode = request.q.getResponseCode();
-                        com.melveren.org.chromium.net.impl.l_2 info = request.o = new com.melveren.org.chromium.net.impl.l_2(
-                                new ArrayList<>(request.g), responseCode, request.q.getResponseMessage(),
-                                Collections.unmodifiableList(list), false, protocol, "", 0L);
-                        // Redirects are followed instead of delivering a body.
-                        if (responseCode >= 300 && responseCode < 400) {
-                            List locations = (List) info.a().get("location");
-                            if (locations != null) {
-                                String location = (String) locations.get(0);
-                                request.q(1, 2, new com.melveren.org.chromium.net.impl.e_2(request, location, 6, false));
-                                return;
-                            }
-                        }
-                        request.t();
-                        app.exec.CallbackExecutor executor = request.c;
-                        AdapterHelper task;
-                        // Status 400 and above read from the error stream, which may be null, so
-                        // the body source may be null. A FileInputStream is used through its
-                        // channel directly; other streams are wrapped.
-                        if (responseCode >= 400) {
-                            InputStream errorStream = request.q.getErrorStream();
-                            request.n = errorStream == null ? null
-                                    : errorStream instanceof FileInputStream
-                                    ? ((FileInputStream) errorStream).getChannel()
-                                    : new com.melveren.org.chromium.net.impl.t_2(errorStream);
-                            task = new AdapterHelper(17, executor);
-                        } else {
-                            InputStream inputStream = request.q.getInputStream();
-                            request.n = inputStream instanceof FileInputStream
-                                    ? ((FileInputStream) inputStream).getChannel()
-                                    : new com.melveren.org.chromium.net.impl.t_2(inputStream);
-                            task = new AdapterHelper(17, executor);
-                        }
-                        executor.execute(task);
-                        return;
-                    }
-                    return;
-                }
-        }
-    }
-
     public CTCol findColumn(long index) {
         // The index is zero-based and column ranges are one-based, so index 2 is column 3 and
         // matches a range of min 1, max 5.
@@ -806,27 +634,4 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
         return col;
     }
 
-    @Override
-    public long skip(long byteCount) throws IOException {
-        // A negative count skips nothing and returns 0.
-        if (byteCount < 0L) {
-            return 0L;
-        }
-        long remaining = byteCount;
-        while (remaining > 0L) {
-            InputStream stream = (InputStream) target;
-            long skip = stream.skip(remaining);
-            if (skip > 0L) {
-                remaining -= skip;
-                continue;
-            }
-            // InputStream.skip may return 0 before the end, so one byte is read to tell a stall
-            // from end of stream. Asking for 100 with 30 bytes left returns 30.
-            if (stream.read() == -1) {
-                break;
-            }
-            remaining -= 1L;
-        }
-        return byteCount - remaining;
-    }
 }
