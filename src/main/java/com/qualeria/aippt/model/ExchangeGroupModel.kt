@@ -8,8 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class ExchangeGroupModel(
     @SerializedName("is_coupon_group")
+    @get:JvmName("getIsCouponGroup")
     val isCouponGroup: Int = 0,
     @SerializedName("is_group_vip_code")
+    @get:JvmName("getIsGroupVipCode")
     val isGroupVipCode: Int = 0,
     val list: List<CouponItem>? = null,
     @SerializedName("vip_days")
@@ -40,6 +42,8 @@ data class ExchangeGroupModel(
         @SerializedName("fixed_start_date")
         val fixedStartDate: String? = null,
         val id: Int = 0,
+        /** The coupon's redeem code. */
+        val code: String? = null,
         @SerializedName("limit_price")
         val limitPrice: Int = 0,
         val name: String? = null,
