@@ -47,10 +47,6 @@ import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.netease.nis.basesdk.Logger;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.melveren.org.chromium.net.impl.A_2;
-import com.melveren.org.chromium.net.impl.D_2;
-import com.melveren.org.chromium.net.impl.E_2;
-import com.melveren.org.chromium.net.impl.z_2;
 
 import app.attach.PickerView;
 
@@ -91,7 +87,6 @@ import app.keyboard.ViewTask;
 import android.text.TextUtils;
 import app.check.StringUtils2;
 import java.util.concurrent.ThreadFactory;
-import upload.UploadContext;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -772,69 +767,6 @@ public class TaskDispatcher implements
         ((LoginApi) NetworkClients.create(LoginApi.class))
                 .loginByQq(token, openId, 1, com.qualeria.aippt.utils.DevicesInfo.INSTANCE.getUUID(), com.qualeria.aippt.utils.DevicesInfo.INSTANCE.getOAID(), SharedCache.cache)
                 .subscribe(pickerView, new LoginCallback2(presenter, 6));
-    }
-
-    public void run() throws IOException {
-        switch (this.type) {
-            case 16: {
-                com.melveren.org.chromium.net.impl.e_2 readTask = (com.melveren.org.chromium.net.impl.e_2) this.target;
-                ReadableByteChannel channel = ((D_2) readTask.c).n;
-                ByteBuffer buffer = (ByteBuffer) readTask.b;
-                // A missing channel is treated the same as end of stream: -1 closes out the upload
-                // instead of reading.
-                int readNums = channel == null ? -1 : channel.read(buffer);
-                D_2 cronetRequest = (D_2) readTask.c;
-                UploadContext uploadContext = cronetRequest.c;
-                if (readNums == -1) {
-                    Channel requestChannel = cronetRequest.n;
-                    if (requestChannel != null) {
-                        requestChannel.close();
-                    }
-                    AtomicReference reference = cronetRequest.h;
-                    // The compareAndSet and the == test compare Integer references, not values.
-                    // They only match because autoboxing returns the shared cached Integer for
-                    // small values. The state must always be stored by autoboxing; an Integer
-                    // built with new would never match, and the completion would be silently
-                    // skipped.
-                    Integer expected = 5;
-                    Integer up = 7;
-                    // The loop retries only while the state is still 5. If another thread has
-                    // already moved it elsewhere, nothing is dispatched and the request's
-                    // completion is left to whoever changed it.
-                    do {
-                        if (reference.compareAndSet(expected, up)) {
-                            cronetRequest.d.execute(new z_2(cronetRequest, 0));
-                            com.melveren.org.chromium.net.impl.l_2 response = cronetRequest.o;
-                            uploadContext.getClass();
-                            ((Executor) uploadContext.executor).execute(new A_2(uploadContext, response, 1));
-                            return;
-                        }
-                    } while (reference.get() == expected);
-                    return;
-                }
-                com.melveren.org.chromium.net.impl.l_2 response2 = cronetRequest.o;
-                uploadContext.getClass();
-                uploadContext.dispatch(new com.bytedance.common.wschannel.utils.b_2(uploadContext, response2, buffer));
-                return;
-            }
-            default: {
-                UploadContext uploadContext2 = (UploadContext) this.target;
-                AtomicReference reference2 = ((D_2) uploadContext2.request).h;
-                Integer expected2 = 1;
-                Integer up2 = 4;
-                // State must go from 1 to 4 exactly once. If another thread changed it away from
-                // 1, this task returns without notifying the handler.
-                while (!reference2.compareAndSet(expected2, up2)) {
-                    if (reference2.get() != expected2) {
-                        return;
-                    }
-                }
-                com.melveren.org.chromium.net.impl.s_2 handler = (com.melveren.org.chromium.net.impl.s_2) uploadContext2.target;
-                D_2 request2 = (D_2) uploadContext2.request;
-                handler.s(request2, request2.o, "");
-                return;
-            }
-        }
     }
 
     /**
