@@ -49,7 +49,7 @@ public final class ExchangeCallback extends ResultObserver {
                     ExchangeGroupModel exchangeGroupModel = (ExchangeGroupModel) baseModel.getData();
                     if (exchangeGroupModel != null) {
                         ExchangeMemberActivity exchangeMemberActivity = exchangePresenter.activity;
-                        exchangeMemberActivity.showExchangeResult(exchangeGroupModel);
+                        exchangeMemberActivity.showPlanDialog(exchangeGroupModel);
                         AccountManager.refreshUser(AccountManager.instance, null, null, 3);
                         return;
                     }
@@ -64,7 +64,7 @@ public final class ExchangeCallback extends ResultObserver {
                     ExchangeGroupModel exchangeGroupModel2 = (ExchangeGroupModel) baseModel2.getData();
                     if (exchangeGroupModel2 != null) {
                         ExchangeMemberActivity exchangeMemberActivity2 = exchangePresenter2.activity;
-                        exchangeMemberActivity2.showExchangeResult(exchangeGroupModel2);
+                        exchangeMemberActivity2.showPlanDialog(exchangeGroupModel2);
                         AccountManager.refreshUser(AccountManager.instance, null, null, 3);
                         return;
                     }

@@ -388,7 +388,7 @@ public final class ActionDispatcher implements Function1 {
                 KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
                 // The time of this call is stored before the order script is sent.
                 long currentTimeMillis = System.currentTimeMillis();
-                keyValueStore.mmkv.set(currentTimeMillis);
+                keyValueStore.mmkv.encode("last_popup_time", currentTimeMillis);
                 // vip_type and is_points go out as the strings "1" and "0", not numbers. Keep the
                 // types if the page reads them strictly.
                 JSONObject jSONObject = new JSONObject();
@@ -508,21 +508,21 @@ public final class ActionDispatcher implements Function1 {
             case 20:
                 Intrinsics.checkNotNullParameter((CollaboratorItem) obj_2, "this$0");
                 // A null callback makes the click a no-op.
-                UiActionSupplier uiActionSupplier4 = ((CollaboratorItem) obj_2).callback;
+                kotlin.jvm.functions.Function0 uiActionSupplier4 = ((CollaboratorItem) obj_2).callback;
                 if (uiActionSupplier4 != null) {
                     uiActionSupplier4.invoke();
                 }
                 return unit;
             case 21:
                 Intrinsics.checkNotNullParameter((GenerationTypeItem) obj_2, "this$0");
-                UiActionSupplier uiActionSupplier5 = ((GenerationTypeItem) obj_2).callback;
+                kotlin.jvm.functions.Function0 uiActionSupplier5 = ((GenerationTypeItem) obj_2).callback;
                 if (uiActionSupplier5 != null) {
                     uiActionSupplier5.invoke();
                 }
                 return unit;
             case 22:
                 Intrinsics.checkNotNullParameter((ShareMethodItem) obj_2, "this$0");
-                UiActionSupplier uiActionSupplier6 = ((ShareMethodItem) obj_2).callback;
+                kotlin.jvm.functions.Function0 uiActionSupplier6 = ((ShareMethodItem) obj_2).callback;
                 if (uiActionSupplier6 != null) {
                     uiActionSupplier6.invoke();
                 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.dialog2.MemberWebFragment;
-import app.handler.IndexedHandler;
 import kotlin.jvm.functions.Function0;
 import app.logging.AppLogger;
 import app.login2.AppRouter;
@@ -122,7 +121,7 @@ public final class ProviderFactory implements Function0 {
                     return new Handler(mainLooper);
                 }
             case 8:
-                return new TemplateListController(false, 0, 2, null);
+                return new TemplateListController(false, 0);
             case 9:
                 {
                     // marker is unused; GenerateActivity is initialized before the event is
