@@ -2,9 +2,7 @@ package factory;
 
 import java.lang.reflect.Type;
 
-/** Makes one object on request; getType() names the type it makes. */
+/** Names the type a factory makes (getType()). */
 public interface ObjectFactory {
-    Object create();
-
     Type getType();
 }

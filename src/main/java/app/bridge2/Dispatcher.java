@@ -1,6 +1,5 @@
 package app.bridge2;
 
-import app.stream.StreamSource;
 
 import app.ui.IndexListener;
 
@@ -56,7 +55,6 @@ import app.binder.OaidServiceProxy;
 import app.ui.ResourceHolder;
 import app.ui.SharedStateHolder;
 
-import app.loader2.DataCacheCallback;
 
 import app.share.AuthCallback;
 import app.login2.SpeechResultCallback;
@@ -275,12 +273,6 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
     }
 
 
-
-    @Override
-    public Object create() {
-        final ResourceHolder resourceHolder = (ResourceHolder) target;
-        return new DataCacheCallback((StreamSource) resourceHolder.target, (SharedStateHolder) resourceHolder.data);
-    }
 
     @Override
     public void onSuccess(final CallModel call) {

@@ -119,8 +119,6 @@ import okhttp3.internal.connection.RealConnectionPool;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protocol.ProtocolVersion;
-
 import app.adapter.ProxyAdapter;
 
 import app.crypto.SecureRandomHolder;
@@ -342,13 +340,6 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
         return id;
     }
 
-    public MultiTypeHolder(com.bumptech.glide.h_2 builder) {
-        this.type = 15;
-        // The builder's map is copied before it is wrapped. Later changes to builder.a do not show
-        // here, and this map cannot be changed.
-        this.payload = Collections.unmodifiableMap(new HashMap<>(builder.a));
-    }
-
     @Override
     public void onFailure(String error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
@@ -379,7 +370,7 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
         // Used when getActiveNetwork fails or returns null. It looks for a network whose type
         // matches the active NetworkInfo, or whose type is 17. If several match, the last one
         // wins, and if none match the result is null.
-        for (Network candidate : com.melveren.org.chromium.net.j_2.d(this, null)) {
+        for (Network candidate : connectivityManager.getAllNetworks()) {
             NetworkInfo networkInfo;
             // Each getNetworkInfo call is retried once on a throwable. If the retry also fails,
             // that candidate counts as having no info.
@@ -547,37 +538,6 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
         // true or false depending on whether "complete" arrived.
         kotlin.io.CloseableKt.closeFinally(response, null);
         presenter.activity.onGenerateResult(errorMessage, completed);
-    }
-
-    public int getNetworkType(Network network) {
-        NetworkInfo networkInfo;
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.payload;
-        NetworkInfo connectedInfo = null;
-        try {
-            networkInfo = connectivityManager.getNetworkInfo(network);
-        } catch (Throwable ignored) {
-            try {
-                networkInfo = connectivityManager.getNetworkInfo(network);
-            } catch (Throwable ignoredAgain) {
-                networkInfo = null;
-            }
-        }
-        // For a type-17 network, the reported connectivity comes from the active network info
-        // rather than from that network's own info.
-        if (networkInfo == null || networkInfo.getType() != 17) {
-            connectedInfo = networkInfo;
-        } else {
-            try {
-                connectedInfo = connectivityManager.getActiveNetworkInfo();
-            } catch (Throwable ignored) {
-            }
-        }
-        // 6 is returned whenever there is no info or the network is not connected. Otherwise the
-        // type and subtype are mapped by j_2.a.
-        if (connectedInfo == null || !connectedInfo.isConnected()) {
-            return 6;
-        }
-        return com.melveren.org.chromium.net.j_2.a(connectedInfo.getType(), connectedInfo.getSubtype());
     }
 
     public void notifyAttachmentAdded(String localId, String type, String fileName, long fileSize, String mimeType, String thumbnailBase64) {
@@ -762,74 +722,6 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
         FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         dialog.showDialog(childFragmentManager, "speech_dialog");
-    }
-
-    /**
-     * Builds a packet of marker, two-character code, little-endian timestamp, random bytes,
-     * protocol version fields, little-endian value, a zero byte and a random tail.
-     */
-    public static MultiTypeHolder buildPacket(String code, long timestamp, ProtocolVersion protocolVersion, short value, HttpClientFactory httpClientFactory) throws UnsupportedEncodingException {
-        SecureRandom sharedRandom = SecureRandomHolder.SHARED;
-        byte[] marker = new byte[1];
-        marker[0] = 1;
-        byte[] codeBytes = new byte[2];
-        codeBytes[0] = (byte) (code.charAt(0) & 255);
-        codeBytes[1] = (byte) (code.charAt(1) & 255);
-        byte[] timeBytes = new byte[8];
-        // Least significant byte comes first. A timestamp of 0x0102 gives 02 01 00 00 00 00 00 00.
-        timeBytes[0] = (byte) ((timestamp >> 0) & 255);
-        timeBytes[1] = (byte) ((timestamp >> 8) & 255);
-        timeBytes[2] = (byte) ((timestamp >> 16) & 255);
-        timeBytes[3] = (byte) ((timestamp >> 24) & 255);
-        timeBytes[4] = (byte) ((timestamp >> 32) & 255);
-        timeBytes[5] = (byte) ((timestamp >> 40) & 255);
-        timeBytes[6] = (byte) ((timestamp >> 48) & 255);
-        timeBytes[7] = (byte) ((timestamp >> 56) & 255);
-        byte[] headRandom = new byte[2];
-        SecureRandomHolder.getSecureRandom().nextBytes(headRandom);
-        // The version is validated before its fields are copied in. A failure there means no
-        // packet is built.
-        protocolVersion.validate();
-        byte[] majorBytes = new byte[1];
-        majorBytes[0] = protocolVersion.major;
-        byte[] minorBytes = new byte[1];
-        minorBytes[0] = protocolVersion.minor;
-        // The extra bytes are cloned so the packet does not share an array with protocolVersion.
-        byte[] extraBytes = (byte[]) protocolVersion.extra.clone();
-        byte[] valueBytes = new byte[2];
-        // Little-endian again. A value of 0x0A0B gives 0B 0A.
-        valueBytes[0] = (byte) value;
-        valueBytes[1] = (byte) (value >> 8);
-        byte[] middleRandom = new byte[2];
-        SecureRandomHolder.getSecureRandom().nextBytes(middleRandom);
-        byte[] emptyBytes = new byte[0];
-        byte[] zeroByte = new byte[1];
-        zeroByte[0] = 0;
-        byte[] emptyCopy = (byte[]) emptyBytes.clone();
-        byte[] tailRandom = new byte[4];
-        SecureRandomHolder.getSecureRandom().nextBytes(tailRandom);
-        byte[][] parts = {marker, codeBytes, timeBytes, headRandom, majorBytes, minorBytes, extraBytes, valueBytes, middleRandom, zeroByte, emptyCopy, tailRandom};
-        int total = 0;
-        // The bound 12 must match the number of entries in parts, or the total length will be
-        // wrong.
-        for (int i = 0; i < 12; i++) {
-            total += parts[i].length;
-        }
-        byte[] packet = null;
-        int offset = 0;
-        for (int i = 0; i < 12; i++) {
-            byte[] part = parts[i];
-            if (packet == null) {
-                // The first part is copied into an array of the full total length. Each later part
-                // is written at the running offset.
-                packet = Arrays.copyOf(part, total);
-                offset = part.length;
-            } else {
-                System.arraycopy(part, 0, packet, offset, part.length);
-                offset += part.length;
-            }
-        }
-        return new MultiTypeHolder(2, packet);
     }
 
     public static boolean isNetworkUsable(Network network) {
