@@ -2,7 +2,6 @@ package app.adapter;
 
 import app.agent.ResultCallback;
 import app.agent.SubTypePresenter;
-import app.anim.CompositionResult;
 import app.share.AuthCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -80,7 +79,7 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet;
  * instance built for another role fails with ClassCastException.
  */
 public final class ProxyAdapter implements Callback, AuthCallback, ResultCallback, Stoppable, AgentFragment,
-        ObjectConstructor, IPermissionCallbackListener, OnApplyWindowInsetsListener {
+        ObjectConstructor {
     // Selects which role this instance plays in the switch-based callbacks below.
     public final int type;
     public Object target;
@@ -106,33 +105,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
     public ProxyAdapter(QuickLoginTokenListener listener) {
         type = 12;
         target = listener;
-    }
-
-    public ProxyAdapter(AdapterHelper cache, app.fetch.NetworkFetcher fetcher) {
-        type = 0;
-        target = cache;
-    }
-
-    /**
-     * API 30 and later get an EditorFragment that keeps the view; older releases fall back to
-     * AdapterHelper.
-     */
-    public ProxyAdapter(View view) {
-        type = 16;
-        if (Build.VERSION.SDK_INT >= 30) {
-            EditorFragment impl = new EditorFragment(18, view);
-            impl.view = view;
-            target = impl;
-        } else {
-            target = new AdapterHelper(18, view);
-        }
-    }
-
-    public ProxyAdapter(WindowInsetsController controller) {
-        type = 16;
-        EditorFragment impl = new EditorFragment(18, null);
-        impl.controller = controller;
-        target = impl;
     }
 
     public ProxyAdapter(TextView view) {
@@ -305,120 +277,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        AppBarLayout appBar = (AppBarLayout) target;
-        WeakHashMap viewMap = SkillModel.viewMap;
-        WindowInsetsCompat applied;
-        // Insets are kept only when the app bar fits system windows; otherwise the stored value
-        // becomes null.
-        if (appBar.getFitsSystemWindows()) {
-            applied = insets;
-        } else {
-            applied = null;
-        }
-        // Relayout and the draw flag change happen only when the stored insets actually change,
-        // which avoids a layout on every dispatch.
-        if (!Objects.equals(appBar.g, applied)) {
-            appBar.g = applied;
-            appBar.setWillNotDraw(!(appBar.v != null && appBar.getTopInset() > 0));
-            appBar.requestLayout();
-        }
-        // The insets are returned unconsumed, so children still receive them.
-        return insets;
-    }
-
-    public void onConnectionClosed(app.ws.conn.SocketConnection connection, int code, String reason) {
-        app.ws.WebSocketClient client = (app.ws.WebSocketClient) target;
-        Request request = connection.request;
-        HttpUrl link;
-        String url;
-        // A missing request or link gives an empty url rather than null.
-        if (request != null && (link = request.url()) != null) {
-            url = link.toString();
-        } else {
-            url = "";
-        }
-        app.ws.ClosedTask task = new app.ws.ClosedTask(this, connection, url, reason, 0);
-        // The close is handled on the client's handler, not on the calling thread.
-        client.handler.post(task);
-    }
-
-    public void onConnectFailed(app.ws.conn.SocketConnection connection, Exception e, Response response) {
-        app.ws.WebSocketClient client = (app.ws.WebSocketClient) target;
-        Request request = connection.request;
-        String statusMessage = "";
-        HttpUrl link;
-        String url;
-        if (request != null && (link = request.url()) != null) {
-            url = link.toString();
-        } else {
-            url = "";
-        }
-        int status;
-        if (response != null) {
-            // A missing or non-numeric Handshake-Status header, including null from a response
-            // without it, becomes -1.
-            String header = response.header("Handshake-Status");
-            try {
-                status = Integer.parseInt(header);
-            } catch (Throwable ignored) {
-                status = -1;
-            }
-        } else {
-            status = -1;
-        }
-        // Codes not listed, including -1, leave the message empty so the exception text below is
-        // used instead.
-        if (status == 0) {
-            statusMessage = "success";
-        } else if (status == 404) {
-            statusMessage = "uri not found";
-        } else if (status == 409) {
-            statusMessage = "fpid not registered";
-        } else if (status == 410) {
-            statusMessage = "invalid device id";
-        } else if (status == 411) {
-            statusMessage = "appid not registered";
-        } else if (status == 412) {
-            statusMessage = "websocket protocol not support";
-        } else if (status == 413) {
-            statusMessage = "the device already connected";
-        } else if (status == 414) {
-            statusMessage = "server can't accept more connection,try again later";
-        } else if (status == 415) {
-            statusMessage = "device was blocked";
-        } else if (status == 416) {
-            statusMessage = "parameter error";
-        } else if (status == 417) {
-            statusMessage = "authentication failed";
-        } else if (status == 510) {
-            statusMessage = "server internal error";
-        } else if (status == 511) {
-            statusMessage = "server is busy\uff0ctry again later";
-        } else if (status == 512) {
-            statusMessage = "server is shutting down";
-        } else if (status == 513) {
-            statusMessage = "auth server is error";
-        } else if (status == 514) {
-            statusMessage = "auth return error";
-        }
-        // Falls back to the exception message, and to the full stack trace when that message is
-        // empty.
-        String message = app.strings.TextUtil.isEmpty(statusMessage)
-                ? app.strings.TextUtil.isEmpty(e.getMessage()) ? Log.getStackTraceString(e) : e.getMessage()
-                : statusMessage;
-        // The response is parsed before it is closed; closing first would leave nothing to read.
-        Pair pair = client.responseParser.parse(response);
-        if (response != null) {
-            try {
-                response.close();
-            } catch (Throwable ignored) {}
-        }
-        app.ws.FailureTask task = new app.ws.FailureTask(this, url, status, message, connection, pair);
-        client.handler.post(task);
-    }
-
-    @Override
     public Object construct() {
         switch (type) {
             // Creates the instance without running any constructor, so field initializers and
@@ -453,12 +311,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
     }
 
     @Override
-    public void onAskAgain(List list) {}
-
-    @Override
-    public void onDenied(List list) {}
-
-    @Override
     public void onFailure(String error) {
         switch (type) {
             case 6:
@@ -478,11 +330,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
                     return;
                 }
         }
-    }
-
-    @Override
-    public void onGranted(String[] permissions) {
-        ((app.permission.PermissionTask) target).proceed();
     }
 
     @Override
@@ -522,81 +369,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
                     return;
                 }
         }
-    }
-
-    public void onFontRetrieved(Typeface typeface) {
-        app.collapsing.CollapsingTextController controller = (app.collapsing.CollapsingTextController) target;
-        // The layout is recalculated only when applyTypeface returns true.
-        if (controller.applyTypeface(typeface)) {
-            controller.recalculate(false);
-        }
-    }
-
-    public CompositionResult fromInputStream(Context context, String url, InputStream stream, String contentType,
-            String cacheKey) throws IOException {
-        // A missing content type is treated as JSON.
-        if (contentType == null) {
-            contentType = "application/json";
-        }
-        boolean contains = contentType.contains("application/zip");
-        AdapterHelper cache = (AdapterHelper) target;
-        FileExtension extension;
-        CompositionResult result;
-        // The query string is cut before the extension check. For "a.lottie?v=2" the path
-        // "a.lottie" is treated as a zip.
-        if (!contains && !contentType.contains("application/x-zip")
-                && !contentType.contains("application/x-zip-compressed")
-                && !url.split("\\?")[0].endsWith(".lottie")) {
-            if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip")
-                    && !url.split("\\?")[0].endsWith(".tgs")) {
-                app.anim.log.AnimLogger.trace();
-                extension = FileExtension.JSON;
-                // With a cache key the stream is written to a temporary cache file first and
-                // parsed from that file, so the cached bytes match what was parsed.
-                if (cacheKey != null) {
-                    File file = cache.writeTempCacheFile(url, stream, extension);
-                    result = app.anim.CompositionFactory.fromJsonStream(new FileInputStream(file.getAbsolutePath()),
-                            url);
-                } else {
-                    result = app.anim.CompositionFactory.fromJsonStream(stream, null);
-                }
-            } else {
-                app.anim.log.AnimLogger.trace();
-                extension = FileExtension.GZIP;
-                if (cacheKey != null) {
-                    File file = cache.writeTempCacheFile(url, stream, extension);
-                    result = app.anim.CompositionFactory.fromJsonStream(
-                            new GZIPInputStream(new FileInputStream(file)), url);
-                } else {
-                    result = app.anim.CompositionFactory.fromJsonStream(new GZIPInputStream(stream), null);
-                }
-            }
-        } else {
-            app.anim.log.AnimLogger.trace();
-            extension = FileExtension.ZIP;
-            if (cacheKey != null) {
-                File file = cache.writeTempCacheFile(url, stream, extension);
-                result = app.anim.CompositionFactory.fromZipStream(context,
-                        new ZipInputStream(new FileInputStream(file)), url);
-            } else {
-                result = app.anim.CompositionFactory.fromZipStream(context, new ZipInputStream(stream), null);
-            }
-        }
-        // Promote the temporary cache file to its final name once parsing succeeded.
-        if (cacheKey != null && result.value != null) {
-            String fileName = AdapterHelper.fileNameForUrl(url, extension, true);
-            File file = new File(cache.getCacheDir(), fileName);
-            String newPath = file.getAbsolutePath().replace(".temp", "");
-            File newFile = new File(newPath);
-            boolean renameTo = file.renameTo(newFile);
-            newFile.toString();
-            app.anim.log.AnimLogger.trace();
-            if (!renameTo) {
-                app.anim.log.AnimLogger.warn("Unable to rename cache file " + file.getAbsolutePath() + " to "
-                        + newFile.getAbsolutePath() + ".");
-            }
-        }
-        return result;
     }
 
     @Override
