@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import com.qualeria.aippt.model.SkillModel;
 import okhttp3.HttpUrl;
-import app.picker.AgentFragment;
+import app.attach.DismissCallback;
 import app.attach.PickerView;
 import app.text.LocaleListWrapper;
 import app.ui.home.ClassicHomeFragment;
@@ -78,7 +78,7 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet;
  * `target`, and each method casts `target` to the class its role needs. A method called on an
  * instance built for another role fails with ClassCastException.
  */
-public final class ProxyAdapter implements Callback, AuthCallback, ResultCallback, Stoppable, AgentFragment,
+public final class ProxyAdapter implements Callback, AuthCallback, ResultCallback, Stoppable, DismissCallback,
         ObjectConstructor {
     // Selects which role this instance plays in the switch-based callbacks below.
     public final int type;
@@ -166,7 +166,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
         }
     }
 
-    @Override
     public void onCallChosen(CallModel call) {
         ClassicHomeFragment fragment = (ClassicHomeFragment) target;
         // The choice is stored on the fragment before the request goes out, so it is already set
@@ -177,6 +176,11 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
         model.setSubType(2);
         model.setCall(call);
         presenter.submit(model);
+    }
+
+    /** Kind 8: the editor's generation-type sheet was dismissed; the first commit does nothing more for it. */
+    @Override
+    public void onDismissed() {
     }
 
     @Override
