@@ -15,7 +15,6 @@ import app.epoxy.item.InputSettingsItemModel;
 
 import app.action2.TemplateFragment;
 
-import app.trace.Tracing;
 
 import androidx.core.provider.FontsContractCompat;
 
@@ -24,7 +23,6 @@ import app.databinding.AccountLogoutBinding;
 import app.databinding.FrameSwipeRecyclerBinding;
 import app.databinding.TemplateBinding;
 
-import app.sheet.SheetSettleTask;
 
 import app.view.ViewExtensionsKt;
 
@@ -47,7 +45,6 @@ import com.qualeria.aippt.modules.scancode.ScanCodeActivity;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import com.qualeria.aippt.widget.CommonTipView;
 
-import app.metadata.MetadataReader;
 
 import java.io.ByteArrayInputStream;
 import java.nio.MappedByteBuffer;
@@ -56,7 +53,6 @@ import java.util.Iterator;
 import java.util.Stack;
 import java.util.concurrent.Semaphore;
 
-import app.drag.DragHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -65,30 +61,21 @@ import android.os.Trace;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import androidx.activity.k_2;
-import androidx.activity.o_2;
 import androidx.core.app.ActivityCompat;
-import androidx.emoji2.text.p_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d0_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bytedance.common.wschannel.utils.a_2;
 
 import app.device.DeviceIdStore;
 import androidx.core.graphics.TypefaceCompatUtil;
-import app.typeface.TypefaceFactory;
-import app.report.ReportScheduler;
 import app.config.ConfigBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
-import app.logging.EpoxyLogger;
 import app.text.StringUtils;
 import app.di.ActionDispatcher;
 import app.controller.ControllerClickAction;
@@ -169,19 +156,6 @@ public final class DeferredAction implements Runnable {
                     warningDialog.showDialog(supportFragmentManager, "warning_dialog");
                 }
                 break;
-            case 5:
-                SheetSettleTask sheetSettleTask = (SheetSettleTask) this.target;
-                // Cleared before settling, even when neither branch below runs.
-                sheetSettleTask.pending = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetSettleTask.behavior;
-                DragHelper viewDragHelper = sideSheetBehavior.i;
-                // While the drag helper is still settling, settle toward targetState again.
-                if (viewDragHelper != null && viewDragHelper.isSettling()) {
-                    sheetSettleTask.settle(sheetSettleTask.targetState);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(sheetSettleTask.targetState);
-                }
-                return;
             case 6:
                 HomeFragment.closeQuietly((ByteArrayInputStream) this.target);
                 return;
@@ -206,21 +180,6 @@ public final class DeferredAction implements Runnable {
             case 8:
                 ((QueuedCall) this.target).execute();
                 break;
-            case 9:
-                ActivityCompat.a((Activity) this.target);
-                break;
-            case 10:
-                ((com.google.android.material.textfield.b_2) this.target).t(true);
-                return;
-            case 11:
-                Object textFieldHelper = this.target;
-                boolean popupShowing = ((com.google.android.material.textfield.d_2) textFieldHelper).h.isPopupShowing();
-                ((com.google.android.material.textfield.d_2) textFieldHelper).t(popupShowing);
-                ((com.google.android.material.textfield.d_2) textFieldHelper).m = popupShowing;
-                return;
-            case 12:
-                ((TextInputLayout) this.target).d.requestLayout();
-                return;
             case 13:
                 Object mySkills = this.target;
                 Intrinsics.checkNotNullParameter((MySkillsFragment) mySkills, "this$0");
@@ -272,92 +231,6 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter((TemplateFragment) templateFragment, "this$0");
                 ((TemplateBinding) ((TemplateFragment) templateFragment).getBinding()).swipeRefresh.setRefreshing(false);
                 return;
-            case 18:
-                Object runnableHolder = this.target;
-                Intrinsics.checkNotNullParameter((k_2) runnableHolder, "this$0");
-                // Runs the stored runnable, then clears it. A repeat run does nothing, unless the
-                // first run threw.
-                Runnable runnable = ((k_2) runnableHolder).b;
-                if (runnable != null) {
-                    runnable.run();
-                    ((k_2) runnableHolder).b = null;
-                    return;
-                }
-                return;
-            case 19:
-                o_2.a((o_2) this.target);
-                return;
-            case 20:
-                Object metadataLoader = this.target;
-                // Stop if there is no store to notify; this is checked under the same lock used
-                // for notifying.
-                Object lock = ((p_2) metadataLoader).d;
-                synchronized (lock) {
-                    if (((p_2) metadataLoader).h == null) {
-                        return;
-                    }
-                }
-                try {
-                    FontsContractCompat.FontInfo fontInfo = ((p_2) metadataLoader).c();
-                    int resultCode = fontInfo.getResultCode();
-                    if (resultCode == 2) {
-                        synchronized (((p_2) metadataLoader).d) {
-                        }
-                    }
-                    // Any nonzero result code fails the load through the outer catch, which
-                    // reports onFailed.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    try {
-                        int tracingState = Tracing.state;
-                        // Every beginSection is matched by an endSection on both success and
-                        // failure. The inner create section closes before the outer build section.
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        ReportScheduler fontHelper = ((p_2) metadataLoader).c;
-                        Context context = ((p_2) metadataLoader).a;
-                        fontHelper.getClass();
-                        Typeface typeface = TypefaceFactory.impl.createFromFontInfo(context, new FontsContractCompat.FontInfo[]{fontInfo}, 0);
-                        MappedByteBuffer fontMappedByteBufferByFileDescriptor = (MappedByteBuffer) TypefaceCompatUtil.mmap(((p_2) metadataLoader).a, null, fontInfo.getUri());
-                        // Both a typeface and a mapped font file are required.
-                        if (fontMappedByteBufferByFileDescriptor == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new ConfigBuilder(typeface, MetadataReader.read(fontMappedByteBufferByFileDescriptor));
-                        } catch (Throwable createError) {
-                            int tracingStateOnCreate = Tracing.state;
-                            Trace.endSection();
-                            throw createError;
-                        }
-                        Trace.endSection();
-                    } catch (Throwable buildError) {
-                        int tracingStateOnBuild = Tracing.state;
-                        Trace.endSection();
-                        throw buildError;
-                    }
-                    Trace.endSection();
-                    // Notify under the lock if a store is still set. b is then called on success
-                    // and on failure alike.
-                    synchronized (((p_2) metadataLoader).d) {
-                        DeviceIdStore deviceIdStore = ((p_2) metadataLoader).h;
-                        if (deviceIdStore != null) {
-                            deviceIdStore.onLoaded(metadataRepo);
-                        }
-                    }
-                    ((p_2) metadataLoader).b();
-                } catch (Throwable loadError) {
-                    // Failures from any step above are reported here.
-                    synchronized (((p_2) metadataLoader).d) {
-                        DeviceIdStore failedStore = ((p_2) metadataLoader).h;
-                        if (failedStore != null) {
-                            failedStore.onFailed(loadError);
-                        }
-                    }
-                    ((p_2) metadataLoader).b();
-                }
-                break;
             case 21:
                 Object seekCancelRef = this.target;
                 Intrinsics.checkNotNullParameter((Ref.ObjectRef) seekCancelRef, "$seekCancelLambda");
@@ -368,68 +241,6 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
                 break;
-            case 22:
-                m0_2.a(4, (ArrayList) this.target);
-                break;
-            case 23:
-                Object effectsController = this.target;
-                Intrinsics.checkNotNullParameter((androidx.fragment.app.o_2) effectsController, "this$0");
-                // Log level 2 is VERBOSE, so this logs only when verbose logging is enabled for
-                // the FragmentManager tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    Log.v("FragmentManager", "Transition for all operations has completed");
-                }
-                Iterator iterator = ((androidx.fragment.app.o_2) effectsController).c.iterator();
-                while (iterator.hasNext()) {
-                    ((androidx.fragment.app.p_2) iterator.next()).a.c((androidx.fragment.app.o_2) effectsController);
-                }
-                return;
-            case 24:
-                Fragment.a((Fragment) this.target);
-                return;
-            case 25:
-                Iterator pendingIterator = ((d0_2) this.target).n.iterator();
-                // Throws if any element remains; an empty collection returns normally.
-                if (pendingIterator.hasNext()) {
-                    throw StringUtils.createNotEmptyException(pendingIterator);
-                }
-                return;
-            case 26:
-                Object processOwner = this.target;
-                Intrinsics.checkNotNullParameter((ProcessLifecycleOwner) processOwner, "this$0");
-                // When this count is zero, set c and dispatch ON_PAUSE first.
-                if (((ProcessLifecycleOwner) processOwner).b == 0) {
-                    ((ProcessLifecycleOwner) processOwner).c = true;
-                    ((ProcessLifecycleOwner) processOwner).f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                // ON_STOP needs the other count at zero and c set; d marks that the stop was sent.
-                if (((ProcessLifecycleOwner) processOwner).a == 0 && ((ProcessLifecycleOwner) processOwner).c) {
-                    ((ProcessLifecycleOwner) processOwner).f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    ((ProcessLifecycleOwner) processOwner).d = true;
-                    return;
-                }
-                break;
-            case 27:
-                Object recyclerView = this.target;
-                EpoxyLogger epoxyLogger = EpoxyRecyclerView.j;
-                // The flag is cleared first, so this detach runs once per request.
-                if (((BaseEpoxyRecyclerView) recyclerView).pendingAdapterDetach) {
-                    ((BaseEpoxyRecyclerView) recyclerView).pendingAdapterDetach = false;
-                    RecyclerView.Adapter adapter = ((BaseEpoxyRecyclerView) recyclerView).getAdapter();
-                    // Detach with swapAdapter(null, true), which recycles existing views, but keep
-                    // the adapter in savedAdapter.
-                    if (adapter != null) {
-                        ((BaseEpoxyRecyclerView) recyclerView).swapAdapter(null, true);
-                        ((BaseEpoxyRecyclerView) recyclerView).savedAdapter = adapter;
-                    }
-                    // The recycled pool is cleared only when a_2.o accepts the context.
-                    if (a_2.o(((BaseEpoxyRecyclerView) recyclerView).getContext())) {
-                        ((BaseEpoxyRecyclerView) recyclerView).getRecycledViewPool().a();
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 28:
                 Object importOptions = this.target;
                 Intrinsics.checkNotNullParameter((ImportOptionsFragment) importOptions, "$this_apply");
