@@ -281,51 +281,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
-            case 15:
-                com.google.android.material.textfield.b_2 clearTextDelegate = (com.google.android.material.textfield.b_2) obj;
-                EditText editText = clearTextDelegate.i;
-                // The field is cleared only while an EditText is attached. q() runs after the
-                // clear even when getText returned null. This branch, 16 and 17 do not report the
-                // click to SensorsDataAutoTrackHelper.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.q();
-                    return;
-                }
-                return;
-            case 16:
-                ((com.google.android.material.textfield.d_2) obj).u();
-                return;
-            case 17:
-                com.google.android.material.textfield.j_2 passwordToggleDelegate = (com.google.android.material.textfield.j_2) obj;
-                TextView textView = passwordToggleDelegate.f;
-                if (textView != null) {
-                    // Changing the transformation method can move the cursor, so the selection end
-                    // is read first and put back afterwards. getSelectionEnd returns -1 when there
-                    // is no selection, and that value is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = passwordToggleDelegate.f;
-                    // flag is still false on entry to this branch. It becomes true only when the
-                    // text is currently masked, so a masked field is revealed and an unmasked one
-                    // is masked again.
-                    if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        flag = true;
-                    }
-                    if (flag) {
-                        passwordToggleDelegate.f.setTransformationMethod(null);
-                    } else {
-                        passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.q();
-                    return;
-                }
-                return;
             case 18:
                 RecommendedSkillsFragment recommendedSkillsFragment = (RecommendedSkillsFragment) obj;
                 Intrinsics.checkNotNullParameter(recommendedSkillsFragment, "this$0");
@@ -465,9 +420,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
-            default:
-                ((com.google.android.material.datepicker.m_2) obj).U();
-                throw null;
         }
     }
 }
