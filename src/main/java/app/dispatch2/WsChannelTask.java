@@ -10,9 +10,6 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.permission.PermissionHostFragment;
-import app.permission.PermissionListener;
-import app.permission.PermissionLists;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
@@ -33,7 +30,6 @@ import okhttp3.Response;
 
 import app.login2.AppRouter;
 
-import app.ui.PermissionResultCallback;
 import app.check.StringUtils;
 import app.dispatch.ErrorHandler;
 import app.graph.Node;
@@ -42,7 +38,7 @@ import app.group.GroupIndex;
 import app.ws.ReconnectBackoff;
 
 /** @noinspection ALL */
-public final class WsChannelTask implements ResultCallback, PermissionListener, InterceptorCallback {
+public final class WsChannelTask implements ResultCallback, InterceptorCallback {
     /**
      * Each constructor gives these four fields different types, and each callback casts them back
      * on that basis. Only call the callbacks that match the constructor that built the instance.
@@ -99,13 +95,6 @@ public final class WsChannelTask implements ResultCallback, PermissionListener, 
         this.retryIndex = requestCode;
         this.urls = navigationCallback;
         this.retryState = postcard;
-    }
-
-    public WsChannelTask(PermissionResultCallback callback, ArrayList permissions, int requestCode, ArrayList deniedPermissions) {
-        this.currentUrl = callback;
-        this.urls = permissions;
-        this.retryIndex = requestCode;
-        this.retryState = deniedPermissions;
     }
 
     public WsChannelTask(EditorFragment fragment, String text, int count, TemplateModel templateModel) {
@@ -227,27 +216,6 @@ public final class WsChannelTask implements ResultCallback, PermissionListener, 
         }
     }
 
-    @Override
-    public void onPermissionsDenied(ArrayList permissions, boolean isFirstTime) {
-        // The result is replayed only while the host fragment is attached. It uses the permission
-        // list captured at construction, not the argument.
-        PermissionResultCallback callback = (PermissionResultCallback) this.currentUrl;
-        if(((PermissionHostFragment)callback.fragment).isAdded()) {
-            List l = (List)this.urls;
-            int[] grants = new int[l.size()];
-
-            for(int i = 0; i < l.size(); ++i) {
-                String permission = (String)l.get(i);
-                // -1 and 0 are PackageManager's PERMISSION_DENIED and PERMISSION_GRANTED.
-                grants[i] = PermissionLists.contains((ArrayList)this.retryState, permission) ? -1 : 0;
-            }
-
-            String[] permissions_arr = (String[])l.toArray(new String[0]);
-            ((PermissionHostFragment)callback.fragment).onRequestPermissionsResult(this.retryIndex, permissions_arr, grants);
-        }
-
-    }
-
     public synchronized String getCurrentUrl() {
         String url = (String)this.currentUrl;
         // When currentUrl is empty, it falls back to the url at retryIndex and caches it. If the
@@ -285,22 +253,6 @@ public final class WsChannelTask implements ResultCallback, PermissionListener, 
         }
 
         return new GroupIndex(arrindex, group_map);
-    }
-
-    @Override
-    public void onPermissionsGranted(ArrayList permissions, boolean isFirstTime) {
-        // Granted results are only replayed on the first request.
-        if(isFirstTime) {
-            PermissionResultCallback callback = (PermissionResultCallback) this.currentUrl;
-            if(((PermissionHostFragment)callback.fragment).isAdded()) {
-                List l = (List)this.urls;
-                int[] grants = new int[l.size()];
-                Arrays.fill(grants, 0);
-                String[] permissions_arr = (String[])l.toArray(new String[0]);
-                ((PermissionHostFragment)callback.fragment).onRequestPermissionsResult(this.retryIndex, permissions_arr, grants);
-            }
-        }
-
     }
 
     @Override
