@@ -42,12 +42,13 @@ prune)
   while IFS= read -r f; do
     [ -f "$G/$f" ] && { rm "$G/$f"; n=$((n + 1)); }
   done < <(cd "$T/build-src-held" && find . -type f | sed 's|^\./||')
-  K=$T/generated-sources/kaptKotlin/compile
-  if [ -d "$K" ]; then
+  # (Epoxy writes its Kotlin files into kapt's Java output when kapt.kotlin.generated isn't set)
+  for K in "$T/generated-sources/kaptKotlin/compile" "$G"; do
+    [ -d "$K" ] || continue
     while IFS= read -r f; do
       [ -f "$T/build-src/$f" ] && { rm "$K/$f"; n=$((n + 1)); }
     done < <(cd "$K" && find . -name '*.kt' | sed 's|^\./||')
-  fi
+  done
   echo "kapt.sh: $n generated classes dropped for the code's own"
   ;;
 *) echo "usage: kapt.sh prepare|prune <builddir>" >&2; exit 2 ;;

@@ -31,7 +31,7 @@ import app.view.ViewExtensionsKt;
  * only by whether it is null.
  */
 @EpoxyModelClass
-public class AiAssistantItemModel extends BaseViewBindingItem {
+public class AiAssistantItemModel extends BaseViewBindingItem<EmptyItemHolder> {
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     public Function0 onMoreFeatureClick;
     @EpoxyAttribute
@@ -40,7 +40,7 @@ public class AiAssistantItemModel extends BaseViewBindingItem {
     public boolean isEmpty;
 
     @Override
-    public void unbind(Object holder) {
+    public void unbind(EmptyItemHolder holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 

@@ -26,12 +26,12 @@ import com.qualeria.aippt.model.FileModel;
  * uninitialized-property exception.
  */
 @EpoxyModelClass
-public class AiFileItemModel extends BaseViewBindingItem {
+public class AiFileItemModel extends BaseViewBindingItem<EmptyItemHolder> {
     @EpoxyAttribute
     public FileModel file;
 
     @Override
-    public void unbind(Object holder) {
+    public void unbind(EmptyItemHolder holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 

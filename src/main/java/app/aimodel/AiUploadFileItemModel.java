@@ -34,7 +34,7 @@ import com.qualeria.aippt.widget.MiroRaProgressbar;
  * background. uploadModel must be set before binding.
  */
 @EpoxyModelClass
-public class AiUploadFileItemModel extends BaseViewBindingItem {
+public class AiUploadFileItemModel extends BaseViewBindingItem<EmptyItemHolder> {
     @EpoxyAttribute
     public FileModel uploadModel;
 
@@ -63,7 +63,7 @@ public class AiUploadFileItemModel extends BaseViewBindingItem {
     }
 
     @Override
-    public void unbind(Object holder) {
+    public void unbind(EmptyItemHolder holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 

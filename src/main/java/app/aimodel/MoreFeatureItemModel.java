@@ -28,7 +28,7 @@ import com.qualeria.aippt.model.MoreFeatureModel;
  * the selected state and a bold face.
  */
 @EpoxyModelClass
-public class MoreFeatureItemModel extends BaseViewBindingItem {
+public class MoreFeatureItemModel extends BaseViewBindingItem<EmptyItemHolder> {
     @EpoxyAttribute
     public MoreFeatureModel model;
     @EpoxyAttribute
@@ -37,7 +37,7 @@ public class MoreFeatureItemModel extends BaseViewBindingItem {
     public Function0 clickListener;
 
     @Override
-    public void unbind(Object holder) {
+    public void unbind(EmptyItemHolder holder) {
         super.unbindHolder((EmptyItemHolder) holder);
     }
 

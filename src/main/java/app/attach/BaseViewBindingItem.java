@@ -16,9 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy base class that turns a holder's item view into a ViewBinding once and reuses it on later
- * binds.
+ * binds. T is the holder type (always an EmptyItemHolder): Epoxy's processor reads it from the
+ * models that name it.
  */
-public abstract class BaseViewBindingItem extends EpoxyModelWithHolder {
+public abstract class BaseViewBindingItem<T extends EpoxyHolder> extends EpoxyModelWithHolder<T> {
    public static BaseActivity findBaseActivity(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
 
@@ -34,7 +35,7 @@ public abstract class BaseViewBindingItem extends EpoxyModelWithHolder {
    }
 
    @Override
-   public final void bind(Object object) {
+   public final void bind(T object) {
       EmptyItemHolder holder = (EmptyItemHolder) object;
       Intrinsics.checkNotNullParameter(holder, "holder");
       View itemView = holder.itemView;
@@ -73,10 +74,10 @@ public abstract class BaseViewBindingItem extends EpoxyModelWithHolder {
    }
 
    @Override
-   public final EpoxyHolder createNewHolder(ViewParent parent) {
+   public final T createNewHolder(ViewParent parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // The holder starts empty, and its item view is set later through bindView.
-      return new EmptyItemHolder();
+      return (T) new EmptyItemHolder();
    }
 
    public abstract void bindView(ViewBinding binding);
