@@ -34,6 +34,7 @@ import app.api.ScanCodeApi
 import app.file.FileCallback
 import app.login2.QuickLoginHelper
 import app.net.ServiceCreator
+import app.talk.read.addUploadFiles
 import app.export.WorksSharePresenter as ShareHistoryPresenter
 import app.activity.ActivityPresenter as ScanCodePresenter
 import app.agent.GenerateTaskPresenter as TaskHelper
@@ -82,7 +83,7 @@ class DispatchCallback(
     override fun onActivityResult(result: Any?) {
         when (id) {
             1 -> {
-                val list = result as List<*>
+                val list = result as List<Uri>
                 val activity = target as MiroRaActivity
                 activity.scope.launch { activity.addUploadFiles(list) }
             }
