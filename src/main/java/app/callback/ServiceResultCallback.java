@@ -156,7 +156,7 @@ public final class ServiceResultCallback extends ResultObserver {
                     return;
                 }
             case 10:
-                ((ShareFragment) target).dismissLoading();
+                ((ShareFragment) target).onRetry();
                 ErrorHandler.handleError(null, error);
                 return;
             case 11:
@@ -414,7 +414,7 @@ public final class ServiceResultCallback extends ResultObserver {
                     ShareFragment fragment = (ShareFragment) target;
                     // Loading ends on success too. A null page keeps the previous historyPage and
                     // header.
-                    fragment.dismissLoading();
+                    fragment.onRetry();
                     if (page != null) {
                         fragment.historyPage = page;
                         fragment.refreshHeader();

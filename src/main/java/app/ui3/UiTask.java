@@ -193,7 +193,7 @@ public final class UiTask implements Runnable {
       case 14:
          WorksDownloadDialogFragment downloadDialog = (WorksDownloadDialogFragment)this.target;
          Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
-         downloadDialog.performDownload();
+         downloadDialog.dismissIfReady();
          return;
       case 15:
          BaseFragment messageFragment = (MessageFragment)this.target;
