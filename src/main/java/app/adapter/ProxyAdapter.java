@@ -360,7 +360,7 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
                     // A null model or null data both fall through to dismissing loading and
                     // showing a service error.
                     if (model != null) {
-                        String data = model.getData();
+                        String data = model.getFiltered();
                         if (data != null) {
                             presenter.requestTaskUpdate(data);
                             return;
