@@ -47,9 +47,9 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
     public final boolean isCouponType;
     public final boolean isPointsExchange;
     public final boolean isSpecialExchange;
-    public ActionDispatcher popupCallback;
+    public kotlin.jvm.functions.Function0 popupCallback;
     public final Lazy redeemableLazy;
-    public NavigationAction priceCallback = null;
+    public kotlin.jvm.functions.Function0 priceCallback = null;
 
     public ContentSettings(ExchangeGroupModel exchangeGroupModel) {
         boolean z9 = true;
@@ -270,7 +270,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
                     // callback is optional.
                     trackClick("redemption_successful_price_click_android", ((RedemptionSuccessBinding) getBinding()).priceText.getText().toString());
                     dismiss();
-                    NavigationAction navigationAction = this.priceCallback;
+                    kotlin.jvm.functions.Function0 navigationAction = this.priceCallback;
                     if (navigationAction != null) {
                         navigationAction.invoke();
                     }
@@ -280,7 +280,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
                 // callback.
                 trackClick("redemption_successful_popup_click_android", ((RedemptionSuccessBinding) getBinding()).confirmText.getText().toString());
                 dismiss();
-                ActionDispatcher actionDispatcher = this.popupCallback;
+                kotlin.jvm.functions.Function0 actionDispatcher = this.popupCallback;
                 if (actionDispatcher != null) {
                     actionDispatcher.invoke();
                 }

@@ -869,7 +869,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         downloadDialog = null;
         ExportPresenter downloadModel = (ExportPresenter) downloadModel$delegate.getValue();
         CoroutineScopeKt.cancel(downloadModel.scope, null);
-        downloadModel.listener = null;
+        ((app.presenter.Presenter) downloadModel).view = null;
         super.onDestroyView();
     }
 
