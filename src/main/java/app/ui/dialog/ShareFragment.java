@@ -67,7 +67,7 @@ import app.livedata.BaseRequestLiveData;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
-import app.report.ErrorReporter;
+import errors.ErrorReporter;
 import kotlinx.coroutines.GlobalScope;
 import app.session.UserSession;
 import app.works.ShareMethod;
@@ -174,7 +174,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         if (!fragment.cancelled) {
             fragment.downloadDialog = null;
             fragment.activeCalls.clear();
-            ErrorReporter.report(ErrorReporter.wrap(message));
+            ErrorReporter.report(fragment, message);
             fragment.dismissDialog();
             fragment.dismissOnResume = true;
         }

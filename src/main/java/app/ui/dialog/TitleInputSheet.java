@@ -17,7 +17,7 @@ import app.home.OwnerAction;
 import app.home.OwnerCallback;
 import mirora.MiroRaFunction;
 import app.ui.ActionDispatcher;
-import app.ui.KeyboardLayoutListener;
+import app.ui.LayoutChangeListener;
 import app.ui.PermissionResultCallback;
 import ui.ThrottledClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
