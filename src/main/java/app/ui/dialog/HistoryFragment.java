@@ -169,7 +169,7 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
      * noMore is false. Otherwise the load-more controller shows at once. loading is cleared on
      * both paths.
      */
-    public final void onSessionsLoaded(long requestId, String query) {
+    public final void onSessionsLoadFailed(long requestId, String query) {
         if (requestId != this.requestId) return;
         if (query == null) {
             getViewBinding().refreshLayout.setRefreshing(false);
