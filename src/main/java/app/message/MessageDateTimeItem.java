@@ -90,7 +90,7 @@ public final class MessageDateTimeItem extends BaseViewBindingItem implements Ge
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

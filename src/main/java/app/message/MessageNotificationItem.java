@@ -118,7 +118,7 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -182,7 +182,7 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
         ViewExtensionsKt.setVisibleFlag(binding.pointView, !getModel().isRead());
         // The group's visibility follows f_2.O applied to the button text, after null has already
         // been turned into an empty string.
-        ViewExtensionsKt.setVisibleFlag(binding.group, !f_2.O(buttonText));
+        ViewExtensionsKt.setVisibleFlag(binding.group, !StringsKt.isBlank(buttonText));
         Button button = binding.iconVideo;
         button.setText(buttonText);
         String title = getModel().getTitle();

@@ -134,7 +134,7 @@ public final class MessagePermissionItem extends BaseViewBindingItem implements 
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

@@ -61,7 +61,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class MessageCenterFragment extends BaseFragment<MessagePresenter, ChatBindingAlt> implements LayoutCallbacks, View.OnClickListener {
-    public final Lazy controllerLazy = LazyKt.lazy(new ServiceLocator(29));
+    public final Lazy controllerLazy = LazyKt.lazy(new ProviderFactory(29));
     public final MessageController getController() { return (MessageController) controllerLazy.getValue(); }
 
     public int filterType = 0; // 筛选类型：1 仅未读消息
@@ -75,7 +75,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     /** 记录最后一次请求的结果模型，用于计算加载更多状态 */
     public PageResult lastModels;
 
-    public final Lazy loader = LazyKt.lazy(new ProviderFactory(26, this));
+    public final Lazy loader = LazyKt.lazy(new ActionDispatcher(26, this));
 
     public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MessageResultCallback(this));
 
@@ -89,7 +89,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
 
     @Override
     public final void onModelBound(PageResult model) {
-        postDelayed(new UiTask(16, this), 500L);
+        runDelayed(new UiTask(16, this), 500L);
 
         ViewExtensionsKt.setGone(getBinding().switchBinding.root);
 
@@ -126,12 +126,12 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     }
 
     @Override
-    public final void onRequestFailed(Object request, String e) {
+    public final void onItemAction(Object request, String e) {
         if (pendingRefresh) {
             LoadMoreController.showImmediately((LoadMoreController) loader.getValue());
             pendingRefresh = false;
         }
-        super.onRequestFailed(request, e);
+        super.onItemAction(request, e);
         getBinding().refreshLayout.setRefreshing(false);
         if (getController().isEmpty()) {
             if (NetworkState.getInstance().refreshNetworkType()) ViewExtensionsKt.setGone(getBinding().switchBinding.root);
@@ -189,7 +189,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
     }
 
     @Override
-    public final void initListeners() {
+    public final void initData() {
         getBinding().refreshLayout.setOnRefreshListener(new MessageResultCallback(this));
         getBinding().recyclerView.addOnScrollListener(new PermissionLoadMoreTask(this));
 
@@ -274,7 +274,7 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
 
     /** 单条消息已读后的状态更新 */
     @Override
-    public final void onSingleMessageRead(int noticeId) {
+    public final void setVisibility(int noticeId) {
         PageResult models = this.models;
         if (models != null) {
             if (models.getUnreadCount() > 0) models.setUnreadCount(models.getUnreadCount() - 1);

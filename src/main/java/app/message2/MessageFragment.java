@@ -86,7 +86,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
     }
 
     @Override
-    public final String getPageName() {
+    public final String getTitle() {
         return "msg_panel";
     }
 
@@ -162,7 +162,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
     }
 
     @Override
-    public final void onScrollChanged(int i5, int i10, int i11, int i12) {
+    public final void setPadding2(int i5, int i10, int i11, int i12) {
     }
 
     @Override

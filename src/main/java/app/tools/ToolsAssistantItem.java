@@ -59,8 +59,8 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -153,15 +153,15 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
   public final ViewBinding createBinding(View view) {
     int i = R.id.corner;
     // corner must exist in the layout even though the binding does not keep a reference to it.
-    if (ViewBindings.j(R.id.corner, view) != null) {
+    if (ViewBindings.findChildViewById(view, R.id.corner) != null) {
       i = R.id.icon;
-      AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.j(R.id.icon, view);
+      AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
       if (appCompatImageView != null) {
         i = R.id.label;
-        TextView textView = (TextView) ViewBindings.j(R.id.label, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label);
         if (textView != null) {
           i = R.id.title;
-          TextView textView2 = (TextView) ViewBindings.j(R.id.title, view);
+          TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
           if (textView2 != null) {
             return new ToolsAssistantBinding((ConstraintLayout) view, appCompatImageView, textView, textView2);
           }

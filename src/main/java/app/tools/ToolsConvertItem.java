@@ -57,8 +57,8 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -136,10 +136,10 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
    */
   public final ViewBinding createBinding(View view) {
     int i = R.id.icon;
-    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.j(R.id.icon, view);
+    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
     if (appCompatImageView != null) {
       i = R.id.title;
-      TextView textView = (TextView) ViewBindings.j(R.id.title, view);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
       if (textView != null) {
         return new ImageTextBinding((ConstraintLayout) view, appCompatImageView, textView);
       }

@@ -65,7 +65,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
         AnalyticsTracker.trackPageView(MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair("user_label", 4)}));
         kotlin.Pair[] pairs = {new kotlin.Pair("event_name", "PageView"), new kotlin.Pair("page_name", title), new kotlin.Pair("user_label", 4)};
         Map properties = MapsKt.mutableMapOf(pairs);
-        AnalyticsTracker.sendCommonEvent(analyticsTracker, properties, null, 6);
+        AnalyticsTracker.sendCommonEvent(analyticsTracker, (java.util.LinkedHashMap) properties, null, 6);
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }
 

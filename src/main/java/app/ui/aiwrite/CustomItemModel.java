@@ -178,7 +178,7 @@ public final class CustomItemModel extends BaseViewBindingItem implements Genera
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -128,7 +128,7 @@ public final class SettingItemModel extends BaseViewBindingItem implements Gener
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -81,21 +81,19 @@ public final class ToolsController extends EpoxyController {
                 header.id("type" + index);
                 header.spanCount = getSpanCount();
                 header.clickListener = new HeaderStyleAction(this, model, index);
-                addInternal(header);
+                add(header);
             }
             // Only models with an assistant get the assistant item and its callbacks; every other
             // model falls back to the convert item.
             if (model.getBackground() != null) {
                 ToolsAssistantItem item = new ToolsAssistantItem();
                 item.id("item" + index);
-                item.onMutation();
                 item.model = model;
                 item.spanSizeOverride(new AppGlobalCallbacks(27));
                 add(item);
             } else {
                 ToolsConvertItem item = new ToolsConvertItem();
                 item.id("item" + index);
-                item.onMutation();
                 item.model = model;
                 add(item);
             }

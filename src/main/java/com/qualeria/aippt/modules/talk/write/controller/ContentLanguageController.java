@@ -131,7 +131,7 @@ public final class ContentLanguageController extends EpoxyController {
         header.id("length_language");
         header.spanCount = this.getSpanCount();
         header.clickListener = new LanguageAction(this, 0);
-        this.addInternal(header);
+        this.add(header);
         Iterator<String> iterator = this.contentLanguage.iterator();
         int position = 0;
 
@@ -151,10 +151,8 @@ public final class ContentLanguageController extends EpoxyController {
             ItemModel model = new ItemModel(index, type, index == this.mCurrentSelectedItem);
             // Epoxy requires onMutation before each field change. All changes happen before add(),
             // and the model must not be altered after that.
-            item.onMutation();
             item.model = model;
             LanguageAction settingClickListener = new LanguageAction(this, 1);
-            item.onMutation();
             item.onSettingClickListener = settingClickListener;
             this.add(item);
         }
@@ -163,14 +161,11 @@ public final class ContentLanguageController extends EpoxyController {
         custom.id("custom_language");
         // Id -1 is the same value mCurrentSelectedItem uses to mark the custom row as selected.
         ItemModel customModel = new ItemModel(-1, this.mCustomText, this.mCurrentSelectedItem == -1);
-        custom.onMutation();
         custom.model = customModel;
-        custom.spanSizeOverride = new AppGlobalCallbacks(11);
+        custom.spanSizeOverride(new AppGlobalCallbacks(11));
         LanguageCustomAction customItemClickListener = new LanguageCustomAction(this, 0);
-        custom.onMutation();
         custom.onCustomItemClickListener = customItemClickListener;
         LanguageCustomAction clearClickListener = new LanguageCustomAction(this, 1);
-        custom.onMutation();
         custom.onClearClickListener = clearClickListener;
         this.add(custom);
     }

@@ -73,7 +73,7 @@ public final class ContentLengthController extends EpoxyController {
         header.id("length_type");
         header.spanCount = this.getSpanCount();
         header.clickListener = new LengthAction(this, 0);
-        this.addInternal(header);
+        this.add(header);
         Iterator<String> iterator = this.contentLength.iterator();
         int position = 0;
 
@@ -92,10 +92,8 @@ public final class ContentLengthController extends EpoxyController {
             item.id("content_length" + index);
             ItemModel model = new ItemModel(index, type, index == this.mCurrentSelectedItem);
             // onMutation precedes each field change, and every change happens before add().
-            item.onMutation();
             item.model = model;
             LengthAction settingClickListener = new LengthAction(this, 1);
-            item.onMutation();
             item.onSettingClickListener = settingClickListener;
             this.add(item);
         }

@@ -138,7 +138,7 @@ public final class ContentTypeController extends EpoxyController {
         header.id("content_type");
         header.spanCount = this.getSpanCount();
         header.clickListener = new TypeAction(this, 0);
-        this.addInternal(header);
+        this.add(header);
         Iterator<String> iterator = this.contentType.iterator();
         int position = 0;
 
@@ -158,10 +158,8 @@ public final class ContentTypeController extends EpoxyController {
             ItemModel model = new ItemModel(index, type, index == this.mCurrentSelectedItem);
             // Epoxy requires onMutation before each field change, and all changes happen before
             // add().
-            item.onMutation();
             item.model = model;
             TypeAction settingClickListener = new TypeAction(this, 1);
-            item.onMutation();
             item.onSettingClickListener = settingClickListener;
             this.add(item);
         }
@@ -170,14 +168,11 @@ public final class ContentTypeController extends EpoxyController {
         custom.id("custom_type");
         // Id -1 matches the value mCurrentSelectedItem uses to mark the custom row as selected.
         ItemModel customModel = new ItemModel(-1, this.mCustomText, this.mCurrentSelectedItem == -1);
-        custom.onMutation();
         custom.model = customModel;
-        custom.spanSizeOverride = new AppGlobalCallbacks(12);
+        custom.spanSizeOverride(new AppGlobalCallbacks(12));
         TypeCustomAction customItemClickListener = new TypeCustomAction(this, 0);
-        custom.onMutation();
         custom.onCustomItemClickListener = customItemClickListener;
         TypeCustomAction clearClickListener = new TypeCustomAction(this, 1);
-        custom.onMutation();
         custom.onClearClickListener = clearClickListener;
         this.add(custom);
     }
