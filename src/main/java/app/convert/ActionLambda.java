@@ -589,7 +589,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(newName, "newName");
                 // The listener must be set before a rename is submitted. Otherwise this throws and
                 // the dialog stays open.
-                Function2 onRenameClickListener = worksItem.onRenameClickListener;
+                Function2 onRenameClickListener = worksItem.onPreviewClickListener;
                 if (onRenameClickListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onRenameClickListener");
                     throw null;

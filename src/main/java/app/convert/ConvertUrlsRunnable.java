@@ -23,6 +23,6 @@ public final class ConvertUrlsRunnable implements Runnable {
     public final void run() {
         ConvertActivity convertActivity = this.activity;
         ArrayList arrayList = this.urls;
-        convertActivity.handleResultUrls(arrayList, this.isDownload);
+        convertActivity.convertFiles(arrayList, this.isDownload);
     }
 }

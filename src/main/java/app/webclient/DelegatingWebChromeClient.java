@@ -18,9 +18,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.alipay.sdk.m.a0.c_2;
-import com.alipay.sdk.m.a0.d_2;
-import com.alipay.sdk.m.a0.e_2;
 import com.bytedance.common.wschannel.utils.WsChannelUtils;
 import com.qualeria.aippt.base.BaseActivity;
 
@@ -127,24 +124,6 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public void onProgressChanged(WebView webView, int i) {
         switch (this.kind) {
-            case 2:
-                e_2 sdkWebHost = (e_2) this.owner;
-                // While f.b is set, the bar hides above 90 percent and reappears below that.
-                // Otherwise it is removed from layout, since 8 is GONE.
-                if (sdkWebHost.f.b) {
-                    if (i > 90) {
-                        // 4 is INVISIBLE, so the bar keeps its space.
-                        sdkWebHost.d.setVisibility(4);
-                    } else {
-                        if (sdkWebHost.d.getVisibility() == 4) {
-                            sdkWebHost.d.setVisibility(0);
-                        }
-                        sdkWebHost.d.setProgress(i);
-                    }
-                } else {
-                    sdkWebHost.d.setVisibility(8);
-                }
-                return;
             default:
                 super.onProgressChanged(webView, i);
                 return;
@@ -154,16 +133,6 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public void onReceivedTitle(WebView webView, String str) {
         switch (this.kind) {
-            case 2:
-                e_2 sdkWebHost = (e_2) this.owner;
-                d_2 sdkWebContext = (d_2) sdkWebHost.g;
-                synchronized (sdkWebContext) {
-                    // Titles that start with "http" or end the current URL are not shown.
-                    if (!str.startsWith("http") && !sdkWebHost.getUrl().endsWith(str)) {
-                        sdkWebContext.j.getTitle().setText(str);
-                    }
-                }
-                return;
             default:
                 super.onReceivedTitle(webView, str);
                 return;
@@ -173,19 +142,6 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
         switch (this.kind) {
-            case 2:
-                c_2 sdkWebContext = (d_2) ((e_2) this.owner).g;
-                synchronized (sdkWebContext) {
-                    // Only a prompt starting with "<head>" and containing "sdk_result_code:"
-                    // triggers the UI-thread action. Every prompt is cancelled and reported
-                    // handled, so no dialog appears.
-                    if (str2.startsWith("<head>") && str2.contains("sdk_result_code:")) {
-                        FlipAction flipAction = new FlipAction(5, sdkWebContext);
-                        sdkWebContext.a.runOnUiThread(flipAction);
-                    }
-                    jsPromptResult.cancel();
-                }
-                return true;
             default:
                 return super.onJsPrompt(webView, str, str2, str3, jsPromptResult);
         }

@@ -3,23 +3,17 @@ package app.webclient;
 import app.analytics.DispatchRunnable;
 import app.api3.AiPptApi;
 import app.attach.BaseFragment;
-import app.cache.DownloadConfig;
-import app.cache.DownloadConfigHolder;
 import app.check.StringUtils;
 import app.check.StringUtils2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import app.collections.MapUtils;
 import app.config.UrlConfig;
-import app.crash.CrashReporter;
 import app.dialog2.MemberWebFragment;
 import app.dialog2.PopupMessageApi;
 import app.dispatch.ErrorHandler;
-import app.dispatch.ErrorReporter;
 import app.livedata.BaseRequestLiveData;
 import app.logging.AppLogger;
 import app.net.download.NetworkClients;
-import app.pay.PayRequest;
 import app.presenter.ResponseCallback;
 import app.presenter.ViewPresenter;
 
@@ -41,13 +35,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.alipay.sdk.app.H5PayActivity;
-import com.alipay.sdk.m.a0.d_2;
-import com.alipay.sdk.m.a0.e_2;
 import com.qualeria.aippt.model.MessageModel;
 import com.qualeria.aippt.model.base.BaseModel;
 import com.qualeria.aippt.model.BenefitModel;
 import com.qualeria.aippt.modules.web.WebActivity;
-import com.netease.nis.quicklogin.ui.ProtocolDetailActivity;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import java.io.File;
@@ -78,19 +69,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         switch (this.kind) {
-            case 2:
-                e_2 sdkWebHost = (e_2) this.owner;
-                d_2 sdkWebContext = (d_2) sdkWebHost.h;
-                // Kind-2 callbacks lock the object they read from h or g before touching it, so
-                // callbacks locking the same object never interleave.
-                synchronized (sdkWebContext) {
-                    sdkWebContext.h = true;
-                    MapUtils.logNetEvent(sdkWebContext.g, "net", "webError", "onReceivedError:" + errorCode + "|" + failingUrl);
-                    // 0 is View.VISIBLE, so the refresh button appears after a load error.
-                    sdkWebHost.getRefreshButton().setVisibility(0);
-                }
-                super.onReceivedError(webView, errorCode, description, failingUrl);
-                return;
             default:
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 return;
@@ -100,58 +78,8 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         switch (this.kind) {
-            case 0:
-                WebView webView2 = ((ProtocolDetailActivity) ((DelegatingWebChromeClient) this.owner).owner).c;
-                // The hook call comes before the real load. Returning true then cancels the
-                // original navigation, so popups from onCreateWindow load their links here.
-                JSHookAop.loadUrl(webView2, str);
-                webView2.loadUrl(str);
-                return true;
             case 1:
             default:
-                return super.shouldOverrideUrlLoading(webView, str);
-            case 2:
-                d_2 sdkWebContext = (d_2) ((e_2) this.owner).h;
-                synchronized (sdkWebContext) {
-                    // An empty URL falls through to the default handling below. Every non-empty
-                    // URL is consumed, even when no activity is set.
-                    if (!TextUtils.isEmpty(str)) {
-                        H5PayActivity activity = sdkWebContext.a;
-                        if (activity == null) {
-                            return true;
-                        }
-                        // URLs that ErrorHandler.handle accepts are consumed before any scheme
-                        // matching.
-                        if (ErrorHandler.handle(sdkWebContext.g, activity, str)) {
-                            return true;
-                        }
-                        if (str.startsWith("alipayjsbridge://")) {
-                            // The prefix is 17 characters long, so only the text after "://" is
-                            // passed on.
-                            sdkWebContext.f(str.substring(17));
-                        } else if (TextUtils.equals(str, "sdklite://h5quit")) {
-                            sdkWebContext.d(false);
-                        } else if (str.startsWith("http://") || str.startsWith("https://")) {
-                            sdkWebContext.j.b(str);
-                        } else {
-                            // Non-web schemes are handed to the system.
-                            try {
-                                Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
-                                intent.setData(Uri.parse(str));
-                                activity.startActivity(intent);
-                            } catch (Throwable th) {
-                                PayRequest payRequest = sdkWebContext.g;
-                                if (payRequest != null) {
-                                    String simpleName = th.getClass().getSimpleName();
-                                    ErrorReporter errorReporter = payRequest.errorReporter;
-                                    errorReporter.report("biz", simpleName, ErrorReporter.describe(th));
-                                }
-                            }
-                        }
-                        return true;
-                    }
-                }
                 return super.shouldOverrideUrlLoading(webView, str);
         }
     }
@@ -268,70 +196,12 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     }
                 }
                 return;
-            case 2:
-                e_2 sdkWebHost = (e_2) this.owner;
-                d_2 sdkWebContext = (d_2) sdkWebHost.h;
-                synchronized (sdkWebContext) {
-                    // This is the finish counterpart of the "h5ld" event logged in onPageStarted:
-                    // elapsed realtime, then the sanitized URL.
-                    MapUtils.logBizEvent(sdkWebContext.g, "biz", "h5ldd", SystemClock.elapsedRealtime() + "|" + ErrorHandler.sanitize(str));
-                    sdkWebContext.j();
-                    sdkWebHost.getRefreshButton().setVisibility(0);
-                }
-                return;
         }
     }
 
     @Override // android.webkit.WebViewClient
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
         switch (this.kind) {
-            case 2:
-                ((d_2) ((e_2) this.owner).h).getClass();
-                DownloadConfig instance = DownloadConfigHolder.INSTANCE;
-                boolean enabled = instance.isEnabled();
-                // Null lets the WebView fetch the resource from the network. A response is built
-                // only when a mapped cached file exists.
-                WebResourceResponse webResourceResponse = null;
-                if (enabled) {
-                    // Serve locally cached resources for known URLs.
-                    String str2 = "";
-                    if (instance.isEnabled()) {
-                        if (!TextUtils.isEmpty(str)) {
-                            int indexOf = str.indexOf(63);
-                            if (indexOf != -1) {
-                                str = str.substring(0, indexOf);
-                            }
-                        }
-                        // A URL missing from pathMap, or mapped to an empty path, leaves str2
-                        // empty and is not intercepted.
-                        if (!TextUtils.isEmpty((String) instance.pathMap.get(str))) {
-                            str2 = instance.baseDir + "/" + ((String) instance.pathMap.get(str));
-                        }
-                    }
-                    if (!TextUtils.isEmpty(str2)) {
-                        File file = new File(str2);
-                        if (file.exists()) {
-                            try {
-                                FileInputStream fileInputStream = new FileInputStream(file);
-                                // The MIME type comes from the text after the last '.', e.g. "css"
-                                // for "app.css". With no dot the whole path is used, and an
-                                // unknown extension yields null.
-                                String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(str2.substring(str2.lastIndexOf(".") + 1));
-                                HashMap<String, String> hashMap = new HashMap<>();
-                                // The wildcard CORS header lets scripts from any origin read the
-                                // served file.
-                                hashMap.put("Access-Control-Allow-Origin", "*");
-                                webResourceResponse = new WebResourceResponse(mimeTypeFromExtension, "UTF-8", fileInputStream);
-                                webResourceResponse.setResponseHeaders(hashMap);
-                            } catch (Throwable th) {
-                                // A failed open is reported and null is returned, so the request
-                                // goes to the network.
-                                CrashReporter.report(th);
-                            }
-                        }
-                    }
-                }
-                return webResourceResponse;
             default:
                 return super.shouldInterceptRequest(webView, str);
         }
@@ -351,17 +221,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     BaseFragment.showToast$default(memberWebFragment, null, 3);
                     return;
                 }
-                return;
-            case 2:
-                d_2 sdkWebContext = (d_2) ((e_2) this.owner).h;
-                synchronized (sdkWebContext) {
-                    MapUtils.logBizEvent(sdkWebContext.g, "biz", "h5ld", SystemClock.elapsedRealtime() + "|" + ErrorHandler.sanitize(str));
-                    // URLs ending in .apk are logged but skip the j() call.
-                    if (!TextUtils.isEmpty(str) && !str.endsWith(".apk")) {
-                        sdkWebContext.j();
-                    }
-                }
-                super.onPageFinished(webView, str);
                 return;
         }
     }
@@ -480,19 +339,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     return;
                 }
                 return;
-            case 2:
-                d_2 sdkWebContext = (d_2) ((e_2) this.owner).h;
-                synchronized (sdkWebContext) {
-                    Activity activity = sdkWebContext.a;
-                    if (activity != null) {
-                        MapUtils.logNetEvent(sdkWebContext.g, "net", "SSLError", "2-" + sslError);
-                        // The handler goes to a runnable on the UI thread; proceed or cancel is
-                        // not called here.
-                        activity.runOnUiThread(new DispatchRunnable(sdkWebContext, activity, sslErrorHandler, 10));
-                        return;
-                    }
-                    return;
-                }
             default:
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
                 return;

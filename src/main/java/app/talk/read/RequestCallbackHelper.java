@@ -10,7 +10,6 @@ import retrofit2.Response;
 import retrofit2.Call;
 import app.net.HeadersBuilder;
 import retrofit2.Callback;
-import app.zip.ZipSource;
 
 import java.io.EOFException;
 
@@ -36,11 +35,6 @@ public final class RequestCallbackHelper implements Callback {
     public RequestCallbackHelper() {
         this.mode = 1;
         this.value = 0L;
-    }
-
-    public RequestCallbackHelper(ZipSource zipSource) {
-        this.mode = 3;
-        this.target = zipSource;
     }
 
     public RequestCallbackHelper(MiroRaPresenter miroRaPresenter, long j) {

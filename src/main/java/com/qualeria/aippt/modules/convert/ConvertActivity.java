@@ -300,23 +300,23 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // and anything else falls to the last event.
         if (StringsKt.startsWith(this.mTitle, "PDF", false)) {
             if (StringsKt.endsWith(this.mTitle, "Word", false)) {
-                AnalyticsTracker.track(AppGlobals.instance, "pdf_to_word_transformation_failure");
+                AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_word_transformation_failure");
             }
             else if (StringsKt.endsWith(this.mTitle, "Excel", false)) {
-                AnalyticsTracker.track(AppGlobals.instance, "pdf_to_Excel_transformation_failure");
+                AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Excel_transformation_failure");
             }
             else {
-                AnalyticsTracker.track(AppGlobals.instance, "pdf_to_Image_transformation_failure");
+                AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Image_transformation_failure");
             }
         }
         else if (StringsKt.endsWith(this.mTitle, "Word", false)) {
-            AnalyticsTracker.track(AppGlobals.instance, "Image_to_Word_transformation_failure");
+            AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_Word_transformation_failure");
         }
         else if (StringsKt.endsWith(this.mTitle, "Excel", false)) {
-            AnalyticsTracker.track(AppGlobals.instance, "Image_to_EXCEL_transformation_failure");
+            AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_EXCEL_transformation_failure");
         }
         else {
-            AnalyticsTracker.track(AppGlobals.instance, "Image_to_pdf_transformation_failure");
+            AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_pdf_transformation_failure");
         }
         this.isConverting.set(false);
         ConvertPresenter convertPresenter = (ConvertPresenter) this.getPresenter();

@@ -146,7 +146,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (data.getCount() > 0) {
             TextView textView = countView;
             if (textView != null) {
-                UserInfo userInfo = AccountManager.getUserInfo();
+                UserInfo userInfo = AccountManager.getUser();
                 // VIP and non-VIP users see different count strings for the same number.
                 textView.setText(getString(userInfo == null || !userInfo.isVip() ? 2131886604 : 2131887284,
                         String.valueOf(data.getCount())));
@@ -157,17 +157,17 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         } else {
             TextView textView = countView;
             if (textView != null) {
-                UserInfo userInfo = AccountManager.getUserInfo();
+                UserInfo userInfo = AccountManager.getUser();
                 textView.setText(userInfo != null && userInfo.isVip()
                         ? getString(2131887284, String.valueOf(data.getCount()))
                         : getString(2131886347));
             }
             if (otherPending != null) {
-                UserInfo userInfo = AccountManager.getUserInfo();
+                UserInfo userInfo = AccountManager.getUser();
                 if (userInfo != null && userInfo.isVip()) {
                     showToast(2131886346);
                 } else {
-                    PaymentScenes scene;
+                    com.qualeria.aippt.manager.PaymentSceneConfig scene;
                     // generateMode 0 means a first generation and any other value a regeneration.
                     // workType 0 picks the writing scenes, everything else the document-reading
                     // ones.
@@ -505,7 +505,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     public void resetCountView() {
         TextView textView = countView;
         if (textView != null) {
-            UserInfo userInfo = AccountManager.getUserInfo();
+            UserInfo userInfo = AccountManager.getUser();
             // Resets to the "--" placeholder in the VIP or non-VIP wording.
             textView.setText(userInfo != null && userInfo.isVip() ? getString(2131887284, "--") : getString(2131886604, "--"));
         }

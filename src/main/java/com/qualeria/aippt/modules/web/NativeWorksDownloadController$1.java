@@ -3,7 +3,7 @@ package com.qualeria.aippt.modules.web;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.export.ExportPresenter;
 
@@ -28,11 +28,11 @@ public final class NativeWorksDownloadController$1 implements DefaultLifecycleOb
             controller.lifecycleDestroyed = true;
             controller.cancelled = true;
             controller.cancelDownload2();
-            controller.listener = null;
-            controller.callback = null;
-            ExportPresenter presenter = controller.presenter;
-            CoroutineUtils.cancel(presenter.scope);
-            presenter.listener = null;
+            controller.loadingDialog = null;
+            controller.fragmentManager = null;
+            ExportPresenter presenter = controller.requestManager;
+            CoroutineScopeKt.cancel(presenter.scope, null);
+            ((app.presenter.Presenter) presenter).view = null;
         }
     }
 }
