@@ -58,7 +58,7 @@ import mirora.MiroRaSceneCallback;
 import mirora.MiroRaTask;
 import mirora.MoreFeaturesDialog;
 import app.generate.flow.GenerateActivityTask;
-import app.upload.TidHolder;
+import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import app.livedata.BaseRequestLiveData;
 import app.action2.LoadingToggleAction;
 import app.logging.AppLogger;
@@ -131,7 +131,7 @@ public final class ActionDispatcher implements Function0 {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // With no features loaded, this call only shows the message and starts a fetch; the
             // dialog is not shown on this call. If the presenter is null, nothing is fetched.
-            if (activity.features.isEmpty()) {
+            if (activity.messageList.isEmpty()) {
                activity.showMessage(activity.getString(2131886677));
                MiroRaPresenter presenter = (MiroRaPresenter) activity.presenter;
                if (presenter != null) {
@@ -141,8 +141,8 @@ public final class ActionDispatcher implements Function0 {
                   request.observe(presenter.activity, callback);
                }
             } else {
-               List features = activity.features;
-               int selectedIndex = activity.selectedIndex;
+               List features = activity.messageList;
+               int selectedIndex = activity.sourceId;
                Intrinsics.checkNotNullParameter(features, "features");
                MoreFeaturesDialog dialog = new MoreFeaturesDialog();
                // The dialog gets the activity's list reference and its current selection; the
@@ -161,7 +161,7 @@ public final class ActionDispatcher implements Function0 {
          case 5:
             return InputPreviewController.initView$lambda$7((InputPreviewController) this.target);
          case 6:
-            return SkillPreviewController.initView$lambda$0((SkillPreviewController) this.target);
+            SkillPreviewController.initView$lambda$0((SkillPreviewController) this.target); return Unit.INSTANCE;
          case 7: {
             MiroRaPresenter presenter = (MiroRaPresenter) this.target;
             Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -197,10 +197,10 @@ public final class ActionDispatcher implements Function0 {
             Intrinsics.checkNotNullParameter((BaseDialogFragment) this.target, "this$0");
             return new AppLogger();
          case 13: {
-            TidHolder holder = (TidHolder) this.target;
+            AgentAttachmentBridge holder = (AgentAttachmentBridge) this.target;
             Intrinsics.checkNotNullParameter(holder, "this$0");
             // The holder's fragment must be a MemberWebFragment or the cast throws.
-            return new FileUploadPresenter((MemberWebFragment) holder.fragment);
+            return new FileUploadPresenter((MemberWebFragment) holder.host);
          }
          case 14: {
             Activity activity = (WebActivity) this.target;
@@ -225,7 +225,7 @@ public final class ActionDispatcher implements Function0 {
             MainSkillsAction callback = dialog.onAddCallback;
             // No-op when no add callback has been set.
             if (callback != null) {
-               callback.run();
+               callback.invoke();
             }
             return Unit.INSTANCE;
          }
@@ -266,7 +266,7 @@ public final class ActionDispatcher implements Function0 {
          case 19: {
             GenerationTypeDialog dialog = (GenerationTypeDialog) this.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            return new GenerationTypeController(new ActionLambda(1, dialog, GenerationTypeDialog.class, "selectGenerationType",
+            return new GenerationTypeController((kotlin.jvm.functions.Function1) new ActionLambda(1, dialog, GenerationTypeDialog.class, "selectGenerationType",
                   "selectGenerationType(Lcom/qualeria/aippt/modules/works/model/GenerationTypeModel;)V", 7));
          }
          case 20: {
