@@ -5,7 +5,7 @@ import app.ui.dialog.FreeTextFragment;
 /**
  * Only adds a typed reference to its FreeTextFragment view.
  */
-public final class ContentPresenter extends BaseAvPresenter {
+public final class ContentPresenter extends AiGeneratePresenter {
     public final FreeTextFragment view;
 
     public ContentPresenter(FreeTextFragment v) {

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-public final class LinkParsePresenter extends BaseAvPresenter {
+public final class LinkParsePresenter extends AiGeneratePresenter {
     public final LinkParseView view;
 
     public LinkParsePresenter(LinkParseView v) {

@@ -128,10 +128,10 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
         TextTipFragment loadingDialog = (TextTipFragment) this.loadingDialog$delegate.getValue();
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        loadingDialog.message = text;
+        loadingDialog.text = text;
         // Only a resumed dialog has its visible text updated in place.
         if (loadingDialog.isResumed()) {
-            ((ProgressTextBinding) loadingDialog.getViewBinding()).text.setText(loadingDialog.message);
+            ((ProgressTextBinding) loadingDialog.getViewBinding()).text.setText(loadingDialog.text);
         }
 
         // It is added only when not yet added, so repeated calls reuse one dialog.

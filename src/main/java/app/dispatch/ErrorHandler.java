@@ -8,6 +8,8 @@ import com.qualeria.aippt.net.ISJError;
  * request, if any.
  */
 public final class ErrorHandler {
+    /** A flag the merged MiroRaFunction (kind 13) clears. */
+    public static boolean active;
 
     private ErrorHandler() {
     }

@@ -75,6 +75,16 @@ public final class CallModel {
         this.isWeWatch = isWeWatch;
     }
 
+    // Kotlin's property names (AnalysisFileModel is this class): m.subType, m.isWeWatch.
+
+    public final int getSubType() {
+        return this.subType;
+    }
+
+    public final void setIsWeWatch(boolean isWeWatch) {
+        this.isWeWatch = isWeWatch;
+    }
+
     // The same values under the names the home screens read them by (EditorFragment,
     // ClassicHomeFragment): the parsed text, the file's url and extension, the WeChat flag and the
     // template. (No isWeWatch(): Kotlin would see it and getIsWeWatch() as the same property.)
