@@ -598,7 +598,7 @@ public final class HomeAgentFragment
         }
         if (skillPreviewDialogFragment == null) {
             skillPreviewDialogFragment = new SkillPreviewDialogFragment();
-            skillPreviewDialogFragment.imageMode = isImage;
+            skillPreviewDialogFragment.isGridLayout = isImage;
             // A sheet with this tag can still be in the manager while the field is stale. In that
             // case the new sheet is dropped without being shown.
             if (getChildFragmentManager().findFragmentByTag("create_skill_preview")
@@ -606,15 +606,15 @@ public final class HomeAgentFragment
                 return;
             }
             skillPreviewSheet = skillPreviewDialogFragment;
-            skillPreviewDialogFragment.onAddClick = new MainSkillsAction(this,
+            skillPreviewDialogFragment.onAddCallback = new MainSkillsAction(this,
                 13);
-            skillPreviewDialogFragment.onFileRemove = new AgentActionHandler(this,
+            skillPreviewDialogFragment.onItemRemovedListener = new AgentActionHandler(this,
                 8);
-            skillPreviewDialogFragment.onDismissed = new MainSkillsAction(this,
+            skillPreviewDialogFragment.onDismissCallback = new MainSkillsAction(this,
                 14);
-            skillPreviewDialogFragment.onSubmit = new UiActionSupplier(this,
+            skillPreviewDialogFragment.onSelectionCallback = new UiActionSupplier(this,
                 7, skillPreviewDialogFragment);
-            skillPreviewDialogFragment.onCancel = new MainSkillsAction(this,
+            skillPreviewDialogFragment.onCloseCallback = new MainSkillsAction(this,
                 15);
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager,
@@ -622,7 +622,7 @@ public final class HomeAgentFragment
             skillPreviewDialogFragment.showDialog(childFragmentManager,
                 "create_skill_preview");
         }
-        ArrayList fileList = skillPreviewDialogFragment.files;
+        ArrayList fileList = skillPreviewDialogFragment.pendingItems;
         ArrayList urisToUpload;
         SkillPreviewController skillPreviewController;
         if (isImage) {
@@ -749,7 +749,7 @@ public final class HomeAgentFragment
             }
             // Nothing was added to an empty preview, so close it again
             if (itemCount == 0) {
-                skillPreviewDialogFragment.close();
+                skillPreviewDialogFragment.dismissDialog();
             }
             return;
         }

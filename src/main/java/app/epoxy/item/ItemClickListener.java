@@ -186,7 +186,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (agentActionHandler != null) {
                     agentActionHandler.invoke(agentModeModel);
                 }
-                membershipListView.U();
+                membershipListView.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 6:

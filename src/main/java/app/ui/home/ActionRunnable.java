@@ -4,7 +4,7 @@ import com.qualeria.aippt.manager.PaymentSceneConfig;
 
 import app.attach.BaseFragment;
 import app.attach.BasePickerFragment;
-import app.login2.Numbering;
+import app.login2.SpeechEngineController;
 import app.login2.PaymentScenes;
 import app.wrapper.MultiTypeHolder;
 
@@ -25,7 +25,7 @@ public final class ActionRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 ClassicHomeFragment fragment = this.host;
-                Numbering.post(new MultiTypeHolder(9, fragment));
+                SpeechEngineController.startSpeechEngine(new MultiTypeHolder(9, fragment));
             }
             break;
             case 1: {

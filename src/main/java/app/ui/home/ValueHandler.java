@@ -86,12 +86,12 @@ public final class ValueHandler implements Function1 {
                     if (importDate.length() != 0) {
                         TimeZone timeZone = DateUtils.timeZone;
                         if (!importDate.equals(DateUtils.formatNow("yyyy-MM-dd"))) {
-                            homeFragment.importWord();
+                            homeFragment.showImportFileDialog();
                             return unit;
                         }
                     }
                     GuideWorkDialog guideDialog = new GuideWorkDialog();
-                    guideDialog.onContinue = new TaskDispatcher(8, homeFragment);
+                    guideDialog.dismissCallback = homeFragment::showImportFileDialog;
                     FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
                     guideDialog.showDialog(childFragmentManager, "guide_work_dialog");
                     return unit;
