@@ -24,6 +24,9 @@ public final class TabbedPagerBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final RadioGroup radioGroup;
     public final ViewPager2 viewPager;
+    /** The same views under the names the message screen's tab handler reads (CheckedChangeHandler). */
+    public final RadioGroup tabLayoutGlobal;
+    public final View tabTrailingView;
 
     public TabbedPagerBinding(LinearLayout root, View divider, Button restset, Button save, ImageView cancel, TabLayout tabLayout, RadioGroup radioGroup, ViewPager2 viewPager) {
         this.root = root;
@@ -34,6 +37,8 @@ public final class TabbedPagerBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.radioGroup = radioGroup;
         this.viewPager = viewPager;
+        this.tabLayoutGlobal = radioGroup;
+        this.tabTrailingView = divider;
     }
 
     @Override
