@@ -14,7 +14,7 @@ import app.identifier.DeviceIdProvider;
 
 import app.oaid.DeviceIdServiceClient;
 
-import app.stream.CollectionUtils;
+import com.bumptech.glide.util.Util;
 
 import app.zui.DeviceIdInterface;
 import app.zui.DeviceIdServiceProxy;
@@ -192,7 +192,7 @@ public final class DeviceIdLifecycle implements DeviceIdProvider, LifecycleListe
         this.destroyed = true;
         // Listeners are called from a copy, so adding or removing during onDestroy doesn't change
         // this pass.
-        ArrayList items = (ArrayList) CollectionUtils.snapshot((Set) this.holder);
+        ArrayList items = (ArrayList) Util.getSnapshot((Set) this.holder);
         int i = 0;
         int n = items.size();
 
