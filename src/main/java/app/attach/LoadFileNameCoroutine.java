@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that resolves a local file path for uri.
  */
-public final class LoadFileNameCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFileNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasePickerFragment owner;
     public final Uri uri;
 

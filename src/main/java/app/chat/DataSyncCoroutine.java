@@ -21,7 +21,7 @@ import app.logging.ErrorLogger;
 /**
  * Coroutine body that forwards the string held in state to the view.
  */
-public final class DataSyncCoroutine extends SuspendLambda implements Function2 {
+public final class DataSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long talkId;
 

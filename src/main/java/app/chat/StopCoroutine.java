@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that reports a talk as stopped to the view.
  */
-public final class StopCoroutine extends SuspendLambda implements Function2 {
+public final class StopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatPresenter controller;
     public final long talkId;
 

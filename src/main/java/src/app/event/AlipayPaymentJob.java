@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend block that runs an Alipay payment with the fragment's activity. */
-public final class AlipayPaymentJob extends SuspendLambda implements Function2 {
+public final class AlipayPaymentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MemberWebFragment webFragment;
     public final String payInfo;
 
