@@ -8,7 +8,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneConfig
 import com.qualeria.aippt.manager.RouterManager
-import com.qualeria.aippt.model.AnalysisFileModel
+import com.qualeria.aippt.model.CallModel as AnalysisFileModel
 import com.qualeria.aippt.model.AppSubTypeWork
 import com.qualeria.aippt.model.FileModel
 import com.qualeria.aippt.model.OSSFileModel

@@ -16,7 +16,7 @@ import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneManager
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.manager.WXLaunchMiniProgramManage
-import com.qualeria.aippt.model.AnalysisFileModel
+import com.qualeria.aippt.model.CallModel as AnalysisFileModel
 import com.qualeria.aippt.model.AppSubTypeWorkModel
 import com.qualeria.aippt.model.TemplateModel
 import com.qualeria.aippt.model.params.ChannelSpecificParams

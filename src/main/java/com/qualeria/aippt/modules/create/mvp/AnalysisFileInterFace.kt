@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.create.mvp
 
-import com.qualeria.aippt.model.AnalysisFileModel
+import com.qualeria.aippt.model.CallModel as AnalysisFileModel
 
 /**
  * Result of analysing an uploaded file: the parsed model, or the error message.

@@ -13,7 +13,7 @@ import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.AdvancedConfigModel
 import com.qualeria.aippt.model.AiModels
-import com.qualeria.aippt.model.AnalysisFileModel
+import com.qualeria.aippt.model.CallModel as AnalysisFileModel
 import com.qualeria.aippt.model.MemberVipParams
 import com.qualeria.aippt.model.OSSFileModel
 import com.qualeria.aippt.model.RawTextModel
