@@ -23,7 +23,7 @@ import app.login2.AppRouter
 import app.pool.ObjectPools
 import app.agent.GenerateTaskPresenter
 import app.agent.ResultCallback
-import app.stream.StreamSource
+import okhttp3.ResponseBody as StreamSource
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
