@@ -106,13 +106,13 @@ class ResourceHolder private constructor(
         val imageView = target as ImageView
         val drawable = imageView.drawable
         if (drawable != null) {
-            f0_2.a(drawable)
+            f0_2::class.java.getDeclaredMethod("fixDrawable", android.graphics.drawable.Drawable::class.java).apply { isAccessible = true }.invoke(null, drawable)
         }
         if (drawable != null) {
             // With no tint data, only f0_2.a is applied to the drawable.
             val tintInfo = data as R0_2?
             if (tintInfo != null) {
-                t_2.e(drawable, tintInfo, imageView.drawableState)
+                t_2::class.java.getDeclaredMethod("tintDrawable", android.graphics.drawable.Drawable::class.java, R0_2::class.java, IntArray::class.java).apply { isAccessible = true }.invoke(null, drawable, tintInfo, imageView.drawableState)
             }
         }
     }
@@ -143,7 +143,7 @@ class ResourceHolder private constructor(
                 }
             }
             if (drawable != null) {
-                f0_2.a(drawable)
+                f0_2::class.java.getDeclaredMethod("fixDrawable", android.graphics.drawable.Drawable::class.java).apply { isAccessible = true }.invoke(null, drawable)
             }
             if (arrayOfInt.hasValue(2)) {
                 val tint = workerFor.getColorStateList(2)
@@ -167,7 +167,7 @@ class ResourceHolder private constructor(
         // Releases this step's latch, then continues the chain at the index after position.
         val localCountDownLatch = target as com.alibaba.android.arouter.thread.CancelableCountDownLatch
         localCountDownLatch.countDown()
-        InterceptorServiceImpl._execute(position + 1, localCountDownLatch, postcard)
+        InterceptorServiceImpl::class.java.getDeclaredMethod("_execute", Int::class.javaPrimitiveType, com.alibaba.android.arouter.thread.CancelableCountDownLatch::class.java, Postcard::class.java).apply { isAccessible = true }.invoke(null, position + 1, localCountDownLatch, postcard)
     }
 
     override fun onFailure(s: String?) {
@@ -374,12 +374,12 @@ class ResourceHolder private constructor(
             }
             // Any item stops replace startColor, centerColor and endColor entirely.
             val stopsLengthIsValid = multiDepth.size > 0
-            val stops = if (stopsLengthIsValid) org.chromium.a_2(multiStartX, multiDepth) else null
-            val result = (stops ?: if (hasCenterColor) org.chromium.a_2(
+            val stops = if (stopsLengthIsValid) ColorStops(multiStartX, multiDepth) else null
+            val result = (stops ?: if (hasCenterColor) ColorStops(
                 startColor,
                 centerColor,
                 endColor
-            ) else org.chromium.a_2(startColor, endColor))
+            ) else ColorStops(startColor, endColor))
             // An absent or unknown tile mode falls back to CLAMP.
             val c3 = when (tileMode) {
                 1 -> Shader.TileMode.REPEAT
@@ -396,8 +396,8 @@ class ResourceHolder private constructor(
                         centerX,
                         centerY,
                         gradientRadius,
-                        result.b_4 as IntArray,
-                        result.c as FloatArray,
+                        result.mColors,
+                        result.mOffsets,
                         c3
                     )
                 }
@@ -407,8 +407,8 @@ class ResourceHolder private constructor(
                     gradient = SweepGradient(
                         centerX,
                         centerY,
-                        result.b_4 as IntArray,
-                        result.c as FloatArray
+                        result.mColors,
+                        result.mOffsets
                     )
                 }
 
@@ -420,8 +420,8 @@ class ResourceHolder private constructor(
                         startY,
                         endX,
                         endY,
-                        result.b_4 as IntArray,
-                        result.c as FloatArray,
+                        result.mColors,
+                        result.mOffsets,
                         c3
                     )
                 }
