@@ -36,7 +36,7 @@ import com.qualeria.aippt.model.DesignCountModel;
 import app.attach.BaseFragment;
 import app.attach.FragmentTabAdapter;
 
-import com.qualeria.aippt.databinding.ActivityWorksBinding;
+import databinding.ActivityWorksBinding;
 import app.databinding.ConstraintImageSwitchBinding;
 
 import app.dispatch.ServiceLocator;

@@ -20,7 +20,7 @@ import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.modules.works.epoxy.controller.CollaboratorController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import com.qualeria.aippt.databinding.ActivityCollaboratorBinding;
+import databinding.ActivityCollaboratorBinding;
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 
