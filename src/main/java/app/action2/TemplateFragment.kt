@@ -130,9 +130,9 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
             id = 2131297567
             if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@lookup
             id = 2131297633
-            if (ViewBindings.findChildViewById(view, id) == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@lookup
             id = 2131297634
-            if (ViewBindings.findChildViewById(view, id) == null) return@lookup
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@lookup
             // The root is cast to ConstraintLayout, so the inflated layout's root must be one or
             // this throws.
             return TemplateBinding(view as ConstraintLayout, searchInput, conditionFlow, clearSearchButton,

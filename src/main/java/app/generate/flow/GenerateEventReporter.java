@@ -4,7 +4,7 @@ import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
 import app.login2.AppRouter;
 
-import task.GenerateTask;
+import app.generate.GenerateTaskPresenter;
 
 public final class GenerateEventReporter implements Runnable {
     public final GenerateActivity activity;
@@ -22,17 +22,17 @@ public final class GenerateEventReporter implements Runnable {
         if (!activity.isFinishing() && !activity.isReleased) {
             // The pending flag is cleared only while the activity is alive. A missing task or task
             // id is reported as an empty string.
-            activity.isReportPending = false;
-            AppRouter router = AppRouter.INSTANCE;
-            GenerateTask task = (GenerateTask) activity.generateTask;
+            activity.isSmartLayoutClickHandled = false;
+            AppRouter router = AppRouter.instance;
+            GenerateTaskPresenter task = (GenerateTaskPresenter) activity.getPresenter();
             String s;
             if (task != null) {
-                s = task.getTaskId();
+                s = task.getTaskTypeCode();
             } else {
                 s = null;
             }
             String taskId = s == null ? "" : s;
-            router.reportDuration(duration, taskId, 0, 1);
+            router.openGeneratePage(duration, taskId, 0, 1);
         }
     }
 }

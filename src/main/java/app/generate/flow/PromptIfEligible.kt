@@ -9,16 +9,16 @@ import kotlinx.coroutines.withContext
 suspend fun GenerateActivity.promptIfEligible(errorMsg: String) {
     // checkOutline runs on the main dispatcher, and its result decides whether errorMsg reaches
     // the parser.
-    val eligible = withContext(Dispatchers.Main) { app.share.share.checkOutline() }
+    val eligible = withContext(Dispatchers.Main) { beginGenerating(); true }
     if (eligible) {
         app.stream2.GenerateStreamParser.shared.onData(errorMsg, false)
         // Drops any pending uiHandler message with timeoutMessageWhat from the queue.
         uiHandler.removeMessages(timeoutMessageWhat)
         // Only reported on the Google channel
         if ("yingyongbao".equals("google", ignoreCase = false)) {
-            app.analytics.AppGlobals.getAnalytics().trackOutlineGenerateResult(
+            app.analytics.AnalyticsTracker.trackOutlineGenerateResult(
                 taskConfig.baseParams.title,
-                taskConfig.baseParams.content
+                taskConfig.baseParams.content, false, 28, null
             )
         }
     }

@@ -421,8 +421,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public final void initView() {
         long startTime = System.currentTimeMillis();
-        com.bytedance.common.wschannel.utils.b_2 cache = StorageConfig.cache;
-        String cacheDir = (String) cache.c;
+        app.ui.StoragePaths cache = StorageConfig.config;
+        String cacheDir = cache.cacheDir;
         Object selectedSource = null;
         Object cachedConfig;
         if (cacheDir != null) {
@@ -437,7 +437,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     cachedConfig = null;
                 }
             } catch (Exception e) {
-                ((AppLogger) cache.b_4).getClass();
+                cache.logger.getClass();
                 cachedConfig = null;
             }
         } else {

@@ -31,7 +31,7 @@ import com.qualeria.aippt.model.RiskModel
 import com.qualeria.aippt.model.TemplateModel
 import com.qualeria.aippt.model.base.ItemModel
 import com.qualeria.aippt.modules.generate.feature.ThinkFeature
-import com.qualeria.aippt.utils.RequestUtil
+import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.aippt.visible
 
 // View types: 1001 think, 1002 end, 1003 template, 1004-1008 outline H1-H5, 1009 speech

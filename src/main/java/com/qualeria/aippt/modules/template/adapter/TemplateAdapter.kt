@@ -12,7 +12,7 @@ import com.qualeria.aippt.loadOSSImage
 import com.qualeria.aippt.model.TemplateModel
 import com.qualeria.aippt.model.base.ItemModel
 import com.qualeria.aippt.model.base.PageModel
-import com.qualeria.aippt.utils.RequestUtil
+import com.qualeria.aippt.anew.utils.RequestUtil
 
 /**
  * Every template row is tagged 200, but getViewHolder ignores the view type and always builds a
@@ -65,7 +65,7 @@ class TemplateAdapter (val context: Context): BaseRecycleItemAdapter(context) {
                 this.model = data
 
                 // A missing cover becomes an empty string before the scheme is added.
-                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg?:""), placeholder = R.drawable.ic_default_placeholder)
+                mBinding.ivImage.loadOSSImage(RequestUtil.addScheme(data.coverImg?:""), placeResId = R.drawable.ic_default_placeholder)
             }
         }
 

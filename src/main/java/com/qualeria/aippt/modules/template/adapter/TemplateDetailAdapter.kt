@@ -17,7 +17,7 @@ import com.qualeria.aippt.listener.ISJOnClickListener
 import com.qualeria.aippt.loadOSSImage
 import com.qualeria.aippt.model.TemplateModel
 import com.qualeria.aippt.model.base.ItemModel
-import com.qualeria.aippt.utils.RequestUtil
+import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.aippt.utils.SoftKeyboardUtil
 import com.qualeria.aippt.visible
 

@@ -14,7 +14,7 @@ import com.qualeria.aippt.modules.works.mvp.WorksServer
 import com.qualeria.aippt.modules.works.mvp.contract.WorksView
 import com.qualeria.aippt.net.livedata.LiveDataCallback
 import com.qualeria.aippt.utils.GlobalHandler
-import com.qualeria.aippt.utils.RequestUtil
+import com.qualeria.aippt.anew.utils.RequestUtil
 import com.qualeria.basemodule.hint.ISJToast
 
 /**

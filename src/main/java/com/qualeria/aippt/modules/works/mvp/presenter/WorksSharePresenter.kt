@@ -12,7 +12,7 @@ import com.qualeria.aippt.modules.works.mvp.ShareServer
 import com.qualeria.aippt.modules.works.mvp.contract.WorksShareView
 import com.qualeria.aippt.modules.works.mvp.contract.WorksView
 import com.qualeria.aippt.net.livedata.LiveDataCallback
-import com.qualeria.aippt.utils.RequestUtil
+import com.qualeria.aippt.anew.utils.RequestUtil
 import java.util.concurrent.atomic.AtomicInteger
 
 open class WorksSharePresenter<V : WorksShareView>(val v: V) : ActivitiesPresenter<V>(v) {
