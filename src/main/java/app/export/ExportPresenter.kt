@@ -30,7 +30,8 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private var scopeJob: Job? = null
+    @JvmField
+    var job: Job? = null
 
     // Polls the export task every 3 seconds while it is still processing, then either
     // reports the download urls, reports an error, or saves the returned file.
@@ -131,11 +132,11 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
             return
         }
         // Cancelling the previous job keeps at most one poll loop running.
-        val currentJob = scopeJob
+        val currentJob = job
         if (currentJob != null) {
             currentJob.cancel()
         }
-        scopeJob = scope.launch {
+        job = scope.launch {
             PollTaskResultTask(this@ExportPresenter, format, fileName, onStart, onProgress, onSuccess, onFailure, workId).run()
         }
     }

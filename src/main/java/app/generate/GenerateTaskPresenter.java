@@ -234,7 +234,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         requestBuilder.method("GET", null);
         Request request = requestBuilder.build();
         Object networkClients = NetworkClients.serializerLazy;
-        ServiceLocator.getInstance().httpClient.newCall(request).enqueue(new TaskDispatcher(28, this));
+        ServiceLocator.getInstance().httpClient.newCall(request).enqueue(new app.wrapper.MultiTypeHolder(28, this));
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem 
     // The model is read when the click happens, not at bind time. A click with no listener set
     // throws.
     secondText.setOnClickListener(v -> {
-      listener.onType(TemplateSortConditionItemBase.this.model);
+      listener.invoke();
     });
   }
 

@@ -39,7 +39,7 @@ public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem
     text.setSelected(selected);
     // The model is read at click time. A click with no listener set throws.
     text.setOnClickListener(v -> {
-      listener.onStyle(TemplateStyleConditionItemBase.this.model);
+      listener.invoke();
     });
   }
 

@@ -55,7 +55,7 @@ public final class WorksActionHandler implements Function1 {
                 model = (WorksModel) obj;
                 Intrinsics.checkNotNullParameter(wf, "this$0");
                 Intrinsics.checkNotNullParameter(model, "model");
-                com.bumptech.glide.f_2.n(wf, model);
+                app.export.WorksShare.share(wf, model);
                 return unit;
 
             case 1:

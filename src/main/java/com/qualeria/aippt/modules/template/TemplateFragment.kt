@@ -133,7 +133,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
                 // The top button on MainActivity shows once the first visible item is past index
                 // 5.
                 if (activity is MainActivity){
-                    (activity as MainActivity).setTempShowTop((recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()>5)
+                    (activity as MainActivity).updateTemplateMenuItem((recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()>5, false)
                 }
             }
         })
@@ -186,7 +186,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
                         gradientDrawable.cornerRadius = dip2px(4f, requireContext()).toFloat()
                         // A pure white swatch gets a 1px grey border. Case is ignored, but only
                         // the six-digit form matches.
-                        if (select.code.lowercase(Locale.getDefault()) == "#ffffff") {
+                        if (select.code?.lowercase(Locale.getDefault()) == "#ffffff") {
                             gradientDrawable.setStroke(1, Color.parseColor("#dbdbdb"))
                         } else {
                             gradientDrawable.setStroke(0, 0)
@@ -482,7 +482,7 @@ class TemplateFragment : BaseFragment<TemplatePresenter<TemplateView>, FragmentT
         if (!NetWork.getInstance().isConnection() || mPurposeAdapter.itemCount ==0) {
             mViewBinding.layNoNet.root.visible()
             if (activity is MainActivity){
-                (activity as MainActivity).setTempShowTop(false)
+                (activity as MainActivity).updateTemplateMenuItem(false, false)
             }
         }else{
             mViewBinding.layNoNet.root.gone()

@@ -118,8 +118,8 @@ class TemplateConditionAdapter(val context: Context): BaseRecycleAdapter<ItemMod
                     // leading entry) sent as a fixed label. Otherwise the id is reported, or 0
                     // when it is null.
                     ReportHelper.trackEvent("Template_ThemeColorClick", mutableMapOf(
-                        "theme_color" to (if(Channel.isChinaFlavor()) it.name.ifEmpty { "全部" } else it.id?: 0),
-                        "page_name" to ReportHelper.pageName))
+                        "theme_color" to (if(Channel.isChinaFlavor()) it.name.orEmpty().ifEmpty { "全部" } else it.id?: 0),
+                        "page_name" to ReportHelper.getPageName()))
                 }
             }
         }
@@ -148,7 +148,7 @@ class TemplateConditionAdapter(val context: Context): BaseRecycleAdapter<ItemMod
                         cornerRadius = dip2px(4f, context)
                         // White swatches get a 1px grey stroke. The comparison ignores case, so
                         // "#FFFFFF" also matches.
-                        if (data.code.lowercase(Locale.getDefault()) == "#ffffff") {
+                        if (data.code?.lowercase(Locale.getDefault()) == "#ffffff") {
                             setStroke(1, Color.parseColor("#dbdbdb"))
                         } else {
                             setStroke(0, 0)
@@ -177,7 +177,7 @@ class TemplateConditionAdapter(val context: Context): BaseRecycleAdapter<ItemMod
                 // The scene is reported by its displayed text on every flavor.
                 ReportHelper.trackEvent("Template_SceneClick", mutableMapOf(
                     "scene_name" to mBinding.tvText.text,
-                    "page_name" to ReportHelper.pageName))
+                    "page_name" to ReportHelper.getPageName()))
             }
         }
 
@@ -231,7 +231,7 @@ class TemplateConditionAdapter(val context: Context): BaseRecycleAdapter<ItemMod
 
                 ReportHelper.trackEvent("Template_DesignStyleClick", mutableMapOf(
                     "design_style" to (if (Channel.isChinaFlavor()) mBinding.tvText.text else style?.id?: 0),
-                    "page_name" to ReportHelper.pageName))
+                    "page_name" to ReportHelper.getPageName()))
             }
         }
 

@@ -82,7 +82,7 @@ abstract class WorksItem : BaseEpoxyModelWithHolder<ItemWorksTypeBinding>() {
                 val isAgentWork = model.isAgentWork
                 RouterManager.toWorksPreviewWeb(
                     model.id,
-                    ReportHelper.pageName,
+                    ReportHelper.getPageName(),
                     isAgentWork
                 )
                 ReportHelper.clickViewWorks(model.id.toString())

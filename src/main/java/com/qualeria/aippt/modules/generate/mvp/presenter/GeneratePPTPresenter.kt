@@ -4,7 +4,7 @@ import com.qualeria.aippt.Channel
 import com.qualeria.aippt.Postcard
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseView
-import com.qualeria.aippt.config.Url
+import com.qualeria.aippt.constant.Url
 import com.qualeria.aippt.enums.GenerateType
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneConfig
@@ -391,7 +391,7 @@ class GeneratePPTPresenter(val view: GeneratePPTView) : OutlineCreatePresenter<G
                             // A status of 1 schedules another check after 2 seconds. There is no
                             // retry limit, so polling continues for as long as the status stays 1.
                             if (result.status == 1) {
-                                view.mMainScope.launch {
+                                view.scope.launch {
                                     delay(2_000)
                                     checkStatusAndLegal(ticket)
                                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
+import app.home.ConditionAction
 import app.template.colorConditionItem
 import app.template.purposeConditionItem
 import app.template.templateSortConditionItem
@@ -151,9 +152,7 @@ class TemplateConditionController(
                         id("purpose_${any.id}_${any.name}_$index")
                         model(any)
                         selected(any == selected)
-                        listener { _, _ ->
-                            select(any, index)
-                        }
+                        listener = ConditionAction(this@TemplateConditionController, any, index, 1)
                     }
                 }
                 is TemplateElementModel.StyleModel -> {
@@ -161,9 +160,7 @@ class TemplateConditionController(
                         id("style_${any.id}_${any.title}_$index")
                         model(any)
                         selected(any == selected)
-                        listener { _, _ ->
-                            select(any, index)
-                        }
+                        listener = ConditionAction(this@TemplateConditionController, any, index, 2)
                     }
                 }
 
@@ -172,9 +169,7 @@ class TemplateConditionController(
                         id("color_${any.id}_${any.code}_$index")
                         model(any)
                         selected(any == selected)
-                        listener { _, _ ->
-                            select(any, index)
-                        }
+                        listener = ConditionAction(this@TemplateConditionController, any, index, 3)
                     }
                 }
 
@@ -183,12 +178,38 @@ class TemplateConditionController(
                         id("sort_${any.id}_$index")
                         model(any)
                         selected(any == selected)
-                        listener { _, _ ->
-                            select(any, index)
-                        }
+                        listener = ConditionAction(this@TemplateConditionController, any, index, 4)
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        // The click targets of the items' ConditionAction (kinds 1 to 4): the clicked entry is
+        // selected as the items' listeners did.
+        @JvmStatic
+        fun onPurposeClick(controller: TemplateConditionController, model: TemplateElementModel.PurposeModel, index: Int): Any {
+            controller.select(model, index)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStyleClick(controller: TemplateConditionController, model: TemplateElementModel.StyleModel, index: Int): Any {
+            controller.select(model, index)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onColorClick(controller: TemplateConditionController, model: TemplateElementModel.ColorModel, index: Int): Any {
+            controller.select(model, index)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSortClick(controller: TemplateConditionController, model: TemplateElementModel.SortModel, index: Int): Any {
+            controller.select(model, index)
+            return Unit
         }
     }
 }

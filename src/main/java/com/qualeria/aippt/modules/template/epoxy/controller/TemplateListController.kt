@@ -3,6 +3,7 @@ package com.qualeria.aippt.modules.template.epoxy.controller
 import androidx.annotation.DrawableRes
 import app.attach.templateEmptyItem
 import app.login2.AccountManager
+import app.home.ConditionAction
 import app.model.EmptyModel
 import app.template.templateListItem
 import com.qualeria.aippt.R
@@ -121,9 +122,19 @@ class TemplateListController(
                 template(model)
                 checked(showSelection && model.id == selectedId)
                 checkedBackgroundRes(checkedBackgroundRes)
-                listener { _, _ -> select(model, index) }
+                listener = ConditionAction(this@TemplateListController, model, index, 5)
                 spanSizeOverride { _, _, _ -> 1 }
             }
+        }
+    }
+
+    companion object {
+        // The click target of the items' ConditionAction (its default kind): the clicked template
+        // is selected as the item's listener did.
+        @JvmStatic
+        fun onTemplateClick(controller: TemplateListController, model: TemplateModel, index: Int): Any {
+            controller.select(model, index)
+            return Unit
         }
     }
 }
