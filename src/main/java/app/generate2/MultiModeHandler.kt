@@ -27,7 +27,7 @@ import org.chromium.b_2
 import com.google.gson.reflect.TypeToken
 import reflection.ReflectionUtils
 import report.ReportScheduler
-import request.CallbackHandle
+import com.bumptech.glide.request.Request as CallbackHandle
 import stream.StreamNetwork
 import app.wrapper.MultiTypeHolder
 import java.lang.reflect.Constructor
@@ -252,7 +252,7 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
             } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
                 e_2(11)
             } else if (type is ParameterizedType && !String::class.java.isAssignableFrom(
-                    TypeToken<Any>(type.actualTypeArguments[0]).getRawType()
+                    TypeToken.get(type.actualTypeArguments[0]).getRawType()
                 )
             ) {
                 // Reached only for a parameterized map whose first type argument is not String. A

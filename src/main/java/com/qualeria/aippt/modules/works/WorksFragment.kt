@@ -18,7 +18,7 @@ import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.manager.PaymentSceneManager
 import com.qualeria.aippt.manager.RouterManager
 import com.qualeria.aippt.model.WorksModel
-import com.qualeria.aippt.model.base.PageModel
+import com.qualeria.aippt.model.base.PageResult as PageModel
 import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.modules.works.controller.WorksController
 import com.qualeria.aippt.modules.works.mvp.contract.WorksView
@@ -101,7 +101,7 @@ class WorksFragment : BaseFragment<WorksPPTPresenter<WorksView>, FragmentWorksBi
                 // A null userInfo skips both membership checks below and goes straight on to the
                 // download.
                 val userInfo = AccountManager.INSTANCE.userInfo
-                if (null != userInfo && !userInfo.isVip()) {
+                if (null != userInfo && !userInfo.isVip) {
                     RouterManager.toMemberVip(PaymentSceneManager.WORKS_DOWNLOAD_PPT)
                     return@setOnDownloadWorksClickListener
                 }
@@ -118,7 +118,7 @@ class WorksFragment : BaseFragment<WorksPPTPresenter<WorksView>, FragmentWorksBi
                     val vip = AccountManager.INSTANCE.userInfo
                     // The check is true for a professional VIP and also when userInfo is null;
                     // only an explicit false shows the toast.
-                    if (vip?.isProfessionalVip() != false) {
+                    if (vip?.isProfessionalVip_2 != false) {
                         startLoading(R.string.loading_download)
                         mPresenter.exportAgentFile(it.id, "pdf")
                     } else {

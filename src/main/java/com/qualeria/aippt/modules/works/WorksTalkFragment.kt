@@ -13,7 +13,7 @@ import com.qualeria.aippt.listener.ISJOnClickListener
 import com.qualeria.aippt.listener.RecycleOnScrollListener
 import com.qualeria.aippt.manager.AccountManager
 import com.qualeria.aippt.model.WorksModel
-import com.qualeria.aippt.model.base.PageModel
+import com.qualeria.aippt.model.base.PageResult as PageModel
 import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.modules.works.controller.WorksController
 import com.qualeria.aippt.modules.works.mvp.contract.WorksTalkView

@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.template.controller
 
-import app.epoxy.item.inputBottomButtonItem
+import com.qualeria.aippt.modules.create.item.input.inputBottomButtonItem
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.modules.create.controller.InputThemeController
 

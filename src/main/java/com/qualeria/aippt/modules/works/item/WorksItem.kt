@@ -57,7 +57,7 @@ abstract class WorksItem : BaseEpoxyModelWithHolder<ItemWorksTypeBinding>() {
         }else{
             model.title
         }
-        loadImage(binding.ivWorksIcon,model.coverUrl , R.drawable.ic_default_placeholder)
+        binding.ivWorksIcon.loadImage(model.coverUrl , R.drawable.ic_default_placeholder)
         binding.tvWordType.setText(if(model.workType==2) R.string.ai_read_title else R.string.ai_write_title)
         binding.ivWordIcon.setBackgroundResource(if(model.workType==2) R.drawable.ic_ai_read_icon else R.drawable.ic_ai_write_icon)
         // 设置生成方式标签
@@ -115,7 +115,7 @@ abstract class WorksItem : BaseEpoxyModelWithHolder<ItemWorksTypeBinding>() {
                             val renameDialog = WorksRenameDialog.newInstance(model)
                             // The new name goes to the caller as entered, and only the rename
                             // dialog is closed here.
-                            renameDialog.setOnSaveClickListener { newName ->
+                            renameDialog.onSaveClickListener = { newName ->
                                 onRenameClickListener(model.id, newName)
                                 renameDialog.dismiss()
                             }

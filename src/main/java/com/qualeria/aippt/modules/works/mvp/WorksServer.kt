@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.works.mvp
 
 import com.qualeria.aippt.model.AppSubTypeWorkModel
 import com.qualeria.aippt.model.WorksModel
-import com.qualeria.aippt.model.base.PageModel
+import com.qualeria.aippt.model.base.PageResult
 import com.qualeria.aippt.net.livedata.LiveDataCall
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -24,7 +24,7 @@ interface WorksServer {
     fun queryPPTList(
         @Query("page") pageNo: Int? = 1,
         @Query("page_size") pageSize: Int? = 12
-    ): LiveDataCall<PageModel<WorksModel>>
+    ): LiveDataCall<PageResult<WorksModel>>
 
     /**
      * 删除作品
@@ -48,7 +48,7 @@ interface WorksServer {
         @Field("page") pageNo: Int? = 1,
         @Field("page_size") pageSize: Int? = 12,
         @Field("type") type: Int
-    ): LiveDataCall<PageModel<WorksModel>>
+    ): LiveDataCall<PageResult<WorksModel>>
 
     @FormUrlEncoded
     @POST("api/app/v1_0_0/ai_talk/talk/delete")

@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.works.mvp.contract
 
 import com.qualeria.aippt.base.BaseView
 import com.qualeria.aippt.model.WorksModel
-import com.qualeria.aippt.model.base.PageModel
+import com.qualeria.aippt.model.base.PageResult
 
 /**
  * The works list and export callbacks. All default to no-ops, so a view that only exports (the
@@ -10,7 +10,7 @@ import com.qualeria.aippt.model.base.PageModel
  */
 interface WorksView : BaseView {
 
-    fun onWorksListSuccess(models: PageModel<WorksModel>) {}
+    fun onWorksListSuccess(models: PageResult<WorksModel>) {}
 
     /**
      * worksId is the id passed to the delete call, returned unchanged.

@@ -8,7 +8,7 @@ import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.model.WorksModel
 import com.qualeria.aippt.model.base.BaseModel
-import com.qualeria.aippt.model.base.PageModel
+import com.qualeria.aippt.model.base.PageResult as PageModel
 import com.qualeria.aippt.modules.works.mvp.ShareServer
 import com.qualeria.aippt.modules.works.mvp.WorksServer
 import com.qualeria.aippt.modules.works.mvp.contract.WorksView

@@ -3,7 +3,7 @@ package com.qualeria.aippt.modules.works.mvp.presenter
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BasePresenter
 import com.qualeria.aippt.model.WorksModel
-import com.qualeria.aippt.model.base.PageModel
+import com.qualeria.aippt.model.base.PageResult as PageModel
 import com.qualeria.aippt.modules.works.mvp.WorksServer
 import com.qualeria.aippt.modules.works.mvp.contract.WorksTalkView
 import com.qualeria.aippt.net.livedata.LiveDataCallback
