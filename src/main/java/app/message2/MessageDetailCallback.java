@@ -55,13 +55,12 @@ public final class MessageDetailCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("message", model);
-                AppRouter.startActivityWithLauncher(AppRouter.instance, MessageDetailActivity.class, bundle, 0, 0, fragment.activityLauncher, 12);
+                AppRouter.launchActivity(AppRouter.instance, MessageDetailActivity.class, bundle, 0, 0, fragment.activityLauncher, 12);
                 return unit;
             default:
                 int messageId = ((Integer) obj).intValue();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MessagePresenter pageLoader = new MessagePresenter(fragment);
-                Object client = NetworkClients.INSTANCE;
                 BaseRequestLiveData<BaseModel<Object>> updateStatus = ((PermissionService) ServiceLocator.get(PermissionService.class)).updateStatus(messageId, 1);
                 ActionCallback actionCallback = new ActionCallback(pageLoader, messageId, 3);
                 updateStatus.observe(pageLoader.view, actionCallback);

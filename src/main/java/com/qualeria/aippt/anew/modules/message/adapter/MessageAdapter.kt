@@ -13,7 +13,7 @@ import com.qualeria.aippt.anew.loadRound
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.model.MessageModel
 import com.qualeria.aippt.anew.model.base.ItemModel
-import com.qualeria.aippt.anew.model.base.PageModel
+import com.qualeria.aippt.model.base.PageModel
 import com.qualeria.aippt.anew.visible
 import com.qualeria.aippt.databinding.ItemMessageDatetimeBinding
 import com.qualeria.aippt.databinding.ItemMessageFileApplyAccessBinding
@@ -114,7 +114,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
         private var model: MessageModel? = null
 
         init {
-            val listener: View.OnClickListener? = this
+            val listener: View.OnClickListener = this
             mBinding.btnAgree.setOnClickListener(ISJOnClickListener(listener))
             mBinding.btnReject.setOnClickListener(ISJOnClickListener(listener))
             mBinding.layRoot.setOnClickListener(ISJOnClickListener(listener))
@@ -151,7 +151,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
         override fun onClick(v: View?) {
             when (v?.id) {
                 R.id.lay_apply_file -> model?.let { item ->
-                    if (item.isDelete_2)
+                    if (item.isDelete_2())
                         ISJToast.showToast(mContext, mContext.getString(R.string.message_works_deleted))
                     else
                         RouterManager.toWorksPreviewWeb(item.designId)
