@@ -69,7 +69,7 @@ public final class LoadingToggleAction extends FunctionReferenceImpl implements 
                 // The cancelled flag is set before cancelDownload runs. Afterwards the dialog and
                 // fragment manager references are dropped.
                 downloadController.cancelled = true;
-                downloadController.cancelDownload();
+                downloadController.cancelDownload2();
                 downloadController.loadingDialog = null;
                 downloadController.fragmentManager = null;
                 return Unit.INSTANCE;
@@ -160,12 +160,12 @@ public final class LoadingToggleAction extends FunctionReferenceImpl implements 
                 // With zero changes the plain label is shown. Otherwise the count fills the
                 // format; for example, two changed tabs format updateAdvancedLabel with 2.
                 if (i2 == 0) {
-                    ((TabbedPagerBinding) advancedConfigDialog.getBinding()).hintText.setText(advancedConfigDialog.getString(R.string.updateLabelLabel));
+                    ((TabbedPagerBinding) advancedConfigDialog.getBinding()).save.setText(advancedConfigDialog.getString(R.string.updateLabelLabel));
                 } else {
                     TabbedPagerBinding tabbedPagerBinding = (TabbedPagerBinding) advancedConfigDialog.getBinding();
                     String string = advancedConfigDialog.getString(R.string.updateAdvancedLabel);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    tabbedPagerBinding.hintText.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+                    tabbedPagerBinding.save.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
                 }
                 return Unit.INSTANCE;
             // The remaining cases only toggle loading on history or message controllers. Types 9

@@ -46,7 +46,7 @@ public final class LoginGuardPresenter extends Presenter {
         Stack stack = ActivityStack.activities;
         Activity topActivity = ActivityStack.getTopActivity();
         if (topActivity != null) {
-          com.bumptech.glide.d_2.h(topActivity, null, null, null, null, 15);
+          com.qualeria.aippt.ExtensionChinaKt.toLogin(topActivity, null, null, "", "");
         }
         return;
       }

@@ -21,7 +21,7 @@ public final class PointsCallback extends ResultObserver {
     @Override // app.livedata.ResultObserver
     public final void onError(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        owner.e(null, error);
+        owner.invoke(null, error);
     }
 
     @Override // app.livedata.ResultObserver
@@ -29,6 +29,6 @@ public final class PointsCallback extends ResultObserver {
         BaseModel model = (BaseModel) baseModel;
         // A null model or null data is passed on with the error "Service error".
         ShareInfoModel.PointsTotal data = model != null ? (ShareInfoModel.PointsTotal) model.getData() : null;
-        owner.e(data, data == null ? "Service error" : null);
+        owner.invoke(data, data == null ? "Service error" : null);
     }
 }

@@ -77,10 +77,10 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
             return;
         }
         if (user != null && user.isVipTypeTwo() && user.isProfessionalVip()) {
-            AppRouter.trackPaymentScene$default(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
+            AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
         } else {
             generateActivity.showToast(2131886626);
-            AppRouter.trackPaymentScene$default(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
+            AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
         }
     }
 
@@ -407,9 +407,9 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
                 smartImageModel = null;
             }
             GenerateTaskConfig generateTaskConfig4 = this.config;
-            return aiApiService.createSmartImageTask(id, smartImageSource, smartImageModel, generateTaskConfig4.getSmartImageNum(), text, text);
+            return aiApiService.saveTextOutline(id, smartImageSource, smartImageModel, generateTaskConfig4.getSmartImageNum(), text, text);
         }
         Object networkClients = NetworkClients.serializerLazy;
-        return ((AiApiService) ServiceLocator.create(AiApiService.class)).createImageTask(id, text);
+        return ((AiApiService) ServiceLocator.create(AiApiService.class)).saveOutline(id, text);
     }
 }

@@ -77,7 +77,7 @@ public final class WorksActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(worksItem2, "this$0");
                 WorksItemBinding worksItemBinding2 = this.binding;
                 Intrinsics.checkNotNullParameter(worksItemBinding2, "$binding");
-                FragmentActivity fragmentActivity = BaseViewBindingItem.findActivity(worksItemBinding2.rootView);
+                FragmentActivity fragmentActivity = BaseViewBindingItem.findBaseActivity(worksItemBinding2.rootView);
                 // If no FragmentActivity is found above the row, the dialog is skipped but the
                 // click is still reported below.
                 if (fragmentActivity != null) {

@@ -65,7 +65,7 @@ public final class GenerateContentTask implements Runnable {
                         // Only a known non-VIP user is sent to payment. A null user goes on to
                         // export, like a VIP.
                         if (user != null && !user.isVip()) {
-                            AppRouter.openPayment(PaymentScenes.OUTLINE_DOWNLOAD, 0, null, null, 62);
+                            AppRouter.showPaymentDialog(PaymentScenes.OUTLINE_DOWNLOAD, 0, null, null, 62);
                         } else {
                             String title = activity.getController().obtainTitle();
                             // Without a title, nothing is exported.

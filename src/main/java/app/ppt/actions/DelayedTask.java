@@ -45,7 +45,7 @@ public final class DelayedTask implements Runnable {
                 {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    TemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
+                    FragmentTemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
                     DelayedTask task = new DelayedTask(fragment, 8);
                     binding.layBottom.post(task);
                     return;
@@ -54,14 +54,14 @@ public final class DelayedTask implements Runnable {
                 {
                     BasePickerFragment fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    fragment.filePickerLauncher.launch("*/*");
+                    fragment.uriPickerLauncher.launch("*/*");
                     return;
                 }
             case 4:
                 {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_UPLOAD_FILE;
+                    PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_IMPORT_REFERENCE;
                     String source = fragment.eventSource;
                     fragment.launchDocumentPicker(fragment.listPickerLauncher, true, config, source);
                     return;
@@ -70,7 +70,7 @@ public final class DelayedTask implements Runnable {
                 {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    TemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
+                    FragmentTemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
                     DelayedTask task = new DelayedTask(fragment, 8);
                     binding.layBottom.post(task);
                     return;
@@ -88,7 +88,7 @@ public final class DelayedTask implements Runnable {
                     Intrinsics.checkNotNullParameter(fragment, "");
                     PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD;
                     String source = fragment.eventSource;
-                    fragment.launchDocumentPicker(fragment.importWordAction, true, config, source);
+                    fragment.launchDocumentPicker(fragment.documentPickerLauncher, true, config, source);
                     return;
                 }
             default:

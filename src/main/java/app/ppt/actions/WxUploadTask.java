@@ -36,7 +36,7 @@ public final class WxUploadTask implements Runnable {
                 UserInfo userInfo = AccountManager.getUserInfo();
                 // Non-VIP users are sent to the payment page instead of the upload mini program.
                 if (userInfo != null && !userInfo.isVip()) {
-                    AppRouter.trackPaymentScene(PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD, 0, wxMiniProgramFragment.eventSource, null, 58);
+                    AppRouter.showPaymentDialog(PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD, 0, wxMiniProgramFragment.eventSource, null, 58);
                 } else {
                     String sb = StringUtils.concat("pages/uploadByVx/uploadPage?token=", AccountManager.getToken(), "");
                     MiniProgramLauncher miniProgram = wxMiniProgramFragment.wxMiniProgramManager;

@@ -43,7 +43,7 @@ public final class ScoreClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final ScoreDialogFragment scoreFragment = this.createScore;
-                dialog = (TextTipFragment) scoreFragment.loadingDialog.getValue();
+                dialog = (TextTipFragment) scoreFragment.loadingDialog$delegate.getValue();
                 FragmentManager manager = scoreFragment.getChildFragmentManager();
                 // The text field is always cleared, but the view on screen is updated only while
                 // the loading dialog is resumed.
@@ -80,7 +80,7 @@ public final class ScoreClickListener implements View.OnClickListener {
             default:
                 final ScoreDialogFragment dialogFragment = this.createScore;
                 dialogFragment.dismissDialog();
-                AppRouter.INSTANCE.openFeedbackReport(1);
+                AppRouter.instance.openFeedback(1);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

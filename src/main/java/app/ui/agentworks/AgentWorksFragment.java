@@ -40,7 +40,7 @@ import app.network.NetworkState;
 import app.view.binding.DeleteWorkListener;
 import app.presenter.Presenter;
 import app.session.UserSession;
-import sheets.Dismissable;
+import app.sheet.Dismissable;
 import app.text.StringUtils;
 import app.view.ViewExtensionsKt;
 

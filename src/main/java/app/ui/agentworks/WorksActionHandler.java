@@ -111,7 +111,7 @@ public final class WorksActionHandler implements Function1 {
                     AppRouter appRouter = AppRouter.instance;
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     String currentPageName = AnalyticsTracker.getCurrentPageName();
-                    appRouter.openShareMarketing(id, currentPageName, true);
+                    appRouter.openDesignPage(id, currentPageName, true);
                     analyticsTracker.trackWorksClick(String.valueOf(model.getId()));
                 } else if (model.isOldDrawing()) {
                     wf.setPageIndex(null);
@@ -129,7 +129,7 @@ public final class WorksActionHandler implements Function1 {
                     AppRouter appRouter = AppRouter.instance;
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     String currentPageName = AnalyticsTracker.getCurrentPageName();
-                    appRouter.openShareMarketing(id, currentPageName, false);
+                    appRouter.openDesignPage(id, currentPageName, false);
                     analyticsTracker.trackWorksClick(String.valueOf(model.getId()));
                 }
                 return unit;

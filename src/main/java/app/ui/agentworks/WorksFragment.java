@@ -173,7 +173,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         this.refreshData();
         AppRouter appRouter = AppRouter.instance;
         String baseUrl = UrlConfig.baseUrl;
-        AppRouter.openShareMarketingList(appRouter, org.chromium.b_2.j(model.getGenId()), null, 0, false, 14);
+        AppRouter.openUrl(appRouter, org.chromium.b_2.j(model.getGenId()), null, 0, false, 14);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         this.refreshData();
         AppRouter appRouter = AppRouter.instance;
         AnalyticsTracker analytics = AppGlobals.analytics;
-        appRouter.openShareMarketing(isShared, AnalyticsTracker.getCurrentPageName(), false);
+        appRouter.openDesignPage(isShared, AnalyticsTracker.getCurrentPageName(), false);
     }
 
     @Override

@@ -159,7 +159,7 @@ public final class WorksFragment2 extends BaseFragment<DataPresenter, Constraint
         getController().hideLoadingMore();
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(true);
         // This always asks for page 1 of the current page kind.
-        DataPresenter.fetchPages(new DataPresenter(this), this.page, 1);
+        DataPresenter.loadDesignList(new DataPresenter(this), 1, this.page);
     }
 
     public final void updateNoMoreState() {

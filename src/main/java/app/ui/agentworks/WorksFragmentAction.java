@@ -75,7 +75,7 @@ public final class WorksFragmentAction implements Function0 {
                     fragment.getController().showLoadingMore();
                     // The next page is the current one plus one, e.g. page 3 once page 2 has
                     // loaded.
-                    DataPresenter.fetchPages(new DataPresenter(fragment), fragment.page, pagination.getCurrentPage() + 1);
+                    DataPresenter.loadDesignList(new DataPresenter(fragment), pagination.getCurrentPage() + 1, fragment.page);
                 } else if (EpoxyVisibility.isAtBottom(((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView)) {
                     fragment.getController().setNoMoreVisible(true);
                 }

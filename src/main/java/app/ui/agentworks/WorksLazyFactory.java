@@ -49,7 +49,7 @@ public final class WorksLazyFactory implements Function0 {
                 // Holds only when i is 0 or below, so the loading-more state is shown only then.
                 if (i - 1 < 0) {
                     LoadMoreController loadMoreHelper = (LoadMoreController) fragment.loadMoreHelper.getValue();
-                    LoadMoreController.showLoadingMoreIfEnabled(loadMoreHelper);
+                    LoadMoreController.showCurrentAction(loadMoreHelper);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

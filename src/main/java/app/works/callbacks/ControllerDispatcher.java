@@ -21,13 +21,13 @@ public final class ControllerDispatcher implements EpoxyModel.SpanSizeOverrideCa
     public int getSpanSize(int left, int top, int layoutDirection) {
         switch (type) {
             case 0:
-                return ShareHistoryListController.shareHistorySpanSize(left, top, layoutDirection);
+                return ShareHistoryListController.noMoreSpanSize(left, top, layoutDirection);
             case 1:
-                return WorksController.headerSpanSize(left, top, layoutDirection);
+                return WorksController.emptySpanSize(left, top, layoutDirection);
             case 2:
-                return WorksController.itemSpanSize(left, top, layoutDirection);
+                return WorksController.noMoreSpanSize(left, top, layoutDirection);
             case 3:
-                return WorksController.footerSpanSize(left, top, layoutDirection);
+                return WorksController.loadingSpanSize(left, top, layoutDirection);
             case 4:
                 return WorkspaceController.sessionHeaderSpanSize(left, top, layoutDirection);
             case 5:

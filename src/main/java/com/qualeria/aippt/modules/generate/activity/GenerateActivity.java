@@ -884,7 +884,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 if (paymentScene != null) {
                     UserInfo userInfo = AccountManager.getUserInfo();
                     if (userInfo != null && !userInfo.isVip()) {
-                        AppRouter.trackPaymentScene(paymentScene, 0, null, null, 62);
+                        AppRouter.showPaymentDialog(paymentScene, 0, null, null, 62);
                         return;
                     }
                 }

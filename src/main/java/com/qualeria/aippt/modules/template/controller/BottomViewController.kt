@@ -19,9 +19,9 @@ class BottomViewController(activity: BaseActivity<*, *>, requireAuth: Boolean = 
             id("bottom_button_item")
             // Each lambda reads its property at click time, so a listener set after the build
             // still fires.
-            onGenerateClickListener { onGenerateClickListener?.invoke() }
-            onImportDocClickListener { onImportDocGenerateClickListener?.invoke() }
-            onImportOutlineClickListener { onImportOutlineGenerateClickListener?.invoke() }
+            onGenerateClickListener { this@BottomViewController.onGenerateClickListener?.invoke() }
+            onImportDocClickListener { this@BottomViewController.onImportDocGenerateClickListener?.invoke() }
+            onImportOutlineClickListener { this@BottomViewController.onImportOutlineGenerateClickListener?.invoke() }
         }
     }
 }

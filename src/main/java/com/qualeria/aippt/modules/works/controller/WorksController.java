@@ -20,7 +20,6 @@ import app.attach.EmptyItemModel;
 import app.attach.LoadingItem;
 import app.attach.NoMoreItem;
 
-import functional.PredicateAdapter;
 
 import app.generate.flow.GenerateCallback;
 
@@ -403,7 +402,7 @@ public final class WorksController extends EpoxyController {
     public final void deleteData(int id) {
         Collection allModels = this.mAllModels;
         ModelCallback matcher = new ModelCallback(id, 0);
-        allModels.removeIf(new PredicateAdapter(3, matcher));
+        allModels.removeIf(item -> testRemoval(matcher, item));
 
         this.noMoreVisible = false;
         this.requestModelBuild();

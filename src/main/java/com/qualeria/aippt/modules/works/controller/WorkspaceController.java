@@ -62,6 +62,22 @@ public final class WorkspaceController extends EpoxyController {
     private Function1<WorkspaceSessionItemModel, Unit> onDeleteClickListener;
 
     /**
+     * Full-width spans of the rows that take the whole line (ControllerDispatcher kinds 4 to 6),
+     * as the empty, loading and no-more rows here are built.
+     */
+    public static int sessionHeaderSpanSize(int spanCount, int position, int itemCount) {
+        return spanCount;
+    }
+
+    public static int sessionItemSpanSize(int spanCount, int position, int itemCount) {
+        return spanCount;
+    }
+
+    public static int sessionFooterSpanSize(int spanCount, int position, int itemCount) {
+        return spanCount;
+    }
+
+    /**
      * With no sessions this builds a single full-width empty item and no footer, even if
      * loadingMore is set. Otherwise it builds one item per session and at most one footer, and
      * loading wins over no-more when both flags are set.
@@ -81,7 +97,7 @@ public final class WorkspaceController extends EpoxyController {
             WorksModel worksModel = toWorksModel(model);
             WorksItem item = new WorksItem();
             item.id(model.getRawSessionId());
-            item.worksModel = worksModel;
+            item.model = worksModel;
             // The status is read again on every build, so the generating flag follows whatever raw
             // status the stored session has.
             boolean generating = AgentWorkStatus.Companion.fromValue(model.getRawWorkStatus())

@@ -35,7 +35,7 @@ public final class SmartImageModelController extends EpoxyController {
         for (AppImageModel model : this.models) {
             SmartImageModelItem item = new SmartImageModelItem();
             item.id(model.getImageModel());
-            item.imageModel = model;
+            item.model = model;
             int imageModel = model.getImageModel();
             Integer selectedModel = this.selectedModel;
             boolean selected = selectedModel != null && imageModel == selectedModel.intValue();
