@@ -674,7 +674,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
      */
     @Override
     public final void initData() {
-        ((GenerateBinding) getBinding()).include.actionView.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).include.text.setOnClickListener(new ThrottledClickListener(this));
         ((GenerateBinding) getBinding()).imageSourceLayout.setOnClickListener(new ThrottledClickListener(this));
         ((GenerateBinding) getBinding()).smartImageButton.setOnClickListener(new ThrottledClickListener(this));
         ((GenerateBinding) getBinding()).defaultImageButton.setOnClickListener(new ThrottledClickListener(this));
@@ -777,7 +777,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public final void showWorkDetail(LabelModel bean) {
         String rawJson = bean.toAigcString();
-        AccountManager.INSTANCE.runIfLoggedIn(
+        AccountManager.instance.runIfLoggedIn(
             new GenerateContentTask(this, rawJson, 1),
             new GenerateActivityTask(this, 6));
     }
@@ -792,7 +792,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 generatePresenter.exportOutline("AIPPT_C_OUTLINE_" + taskConfig.getTaskId());
             }
         } else {
-            AccountManager.INSTANCE.runIfLoggedIn(
+            AccountManager.instance.runIfLoggedIn(
                 new GenerateContentTask(this, "", 1),
                 new GenerateActivityTask(this, 6));
         }
@@ -895,12 +895,12 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     if (activity != null) {
                         List textResIds = !StringUtils2.isChannel("yingyongbao", "google", false)
                             ? generatePresenter.allTitleResIds : generatePresenter.titleResIds;
-                        TaskDispatcher tipsRunner = generatePresenter.tipsRunner;
-                        Job job = (Job) tipsRunner.job;
+                        TaskDispatcher tipsRunner = generatePresenter.client;
+                        Job job = (Job) tipsRunner.target;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        tipsRunner.job = BuildersKt.launch(activity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        tipsRunner.target = BuildersKt.launch(activity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ShowItemsCoroutine(textResIds, activity, 4000L, null));
                     } else {
                         activity.setPageIndex(2131886628);
@@ -1029,7 +1029,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 } else if (errorMessage == null) {
                     errorMessage = "";
                 }
-                AnalyticsTracker.trackGenerateResult(title, content, success, 8, errorMessage);
+                AnalyticsTracker.trackOutlineGenerateResult(title, content, success, 8, errorMessage);
             }
             handler.removeMessages(timeoutWhat);
             if (!success) {
@@ -1041,7 +1041,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
         if (success) {
             AnalyticsTracker analytics = AppGlobals.analytics;
-            AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 28, null);
+            AnalyticsTracker.trackOutlineGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 28, null);
             handler.removeMessages(timeoutWhat);
             if (taskConfig.getBaseParams().getType() == 1) {
                 Pair[] params = new Pair[2];
@@ -1055,7 +1055,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             EventRouter.getRouter().handleAction(dialog);
         } else {
             AnalyticsTracker analytics = AppGlobals.analytics;
-            AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 8, errorMessage == null ? "" : errorMessage);
+            AnalyticsTracker.trackOutlineGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 8, errorMessage == null ? "" : errorMessage);
             handler.removeMessages(timeoutWhat);
             handler.sendEmptyMessageDelayed(timeoutWhat, 300L);
             if (taskConfig.getBaseParams().getType() == 1) {
@@ -1116,7 +1116,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public final void hideLoading() {
         super.hideLoading();
-        ((DraftFragment) loadingDialogLazy.getValue()).dismissLoading();
+        ((DraftFragment) loadingDialogLazy.getValue()).dismissDialog();
     }
 
     public final void resetGenerationState() {
