@@ -36,7 +36,7 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements Gene
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -104,7 +104,7 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements Gene
     }
 
     @Override
-    public final int w() {
+    public final int getLayoutRes() {
         return 2131493062;
     }
 }

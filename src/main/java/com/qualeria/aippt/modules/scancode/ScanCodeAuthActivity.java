@@ -87,7 +87,7 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
         this.code = stringExtra;
         String string = getString(2131886984);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        BaseActivity.setTitleBar(this, 2131231133, string, null, 4);
+        setTitleBar(2131231133, string, null);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
      */
     @Override
     public final void initData() {
-        ((LinearButtonTextBinding) getBinding()).tvCredits.setOnClickListener(new BridgeClickListener(this, 0));
-        ((LinearButtonTextBinding) getBinding()).btnContinueAuth.setOnClickListener(new ThrottledClickListener(new BridgeClickListener(this, 1)));
+        ((LinearButtonTextBinding) getBinding()).textView.setOnClickListener(new BridgeClickListener(this, 0));
+        ((LinearButtonTextBinding) getBinding()).button.setOnClickListener(new ThrottledClickListener(new BridgeClickListener(this, 1)));
     }
 }
