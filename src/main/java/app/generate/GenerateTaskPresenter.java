@@ -149,7 +149,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
             return;
         }
         // Regeneration only logs this generic event, not trackOutlineGenerateStart.
-        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, MapsKt.mapOf(new Pair("event_name", "generate_regenerate_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, MapsKt.linkedMapOf(new Pair("event_name", "generate_regenerate_app")), null, 6);
         prepareTask(generateTaskConfig.getBaseParams(), true, new MultiModeHandler(this, generateTaskConfig, regenerate));
     }
 

@@ -19,7 +19,7 @@ public final class TemplateSortConditionItem extends TemplateSortConditionItemBa
 
   @Override
   public final void handlePreBind(EpoxyViewHolder holder, Object boundObject, int position) {
-    EmptyItemHolder holder = (EmptyItemHolder) boundObject;
+    EmptyItemHolder boundHolder = (EmptyItemHolder) boundObject;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

@@ -54,7 +54,7 @@ public abstract class TemplateSortConditionItemBase extends BaseViewBindingItem 
   }
 
   @Override
-  public void onUnbind(TextPairBinding2 binding) {
-    binding.secondText.setOnClickListener(null);
+  public void onUnbind(androidx.viewbinding.ViewBinding binding) {
+    ((TextPairBinding2) binding).secondText.setOnClickListener(null);
   }
 }

@@ -20,7 +20,7 @@ public final class TemplateStyleConditionItem extends TemplateStyleConditionItem
 
   @Override
   public final void handlePreBind(EpoxyViewHolder holder, Object boundObject, int position) {
-    EmptyItemHolder holder = (EmptyItemHolder) boundObject;
+    EmptyItemHolder boundHolder = (EmptyItemHolder) boundObject;
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

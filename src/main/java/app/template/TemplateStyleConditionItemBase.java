@@ -62,7 +62,7 @@ public abstract class TemplateStyleConditionItemBase extends BaseViewBindingItem
   }
 
   @Override
-  public void onUnbind(FrameTextBinding2 binding) {
-    binding.text.setOnClickListener(null);
+  public void onUnbind(androidx.viewbinding.ViewBinding binding) {
+    ((FrameTextBinding2) binding).text.setOnClickListener(null);
   }
 }

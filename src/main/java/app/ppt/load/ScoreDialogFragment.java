@@ -64,7 +64,7 @@ public final class ScoreDialogFragment extends BaseDialogFragment<Presenter, Sco
     }
 
     @Override
-    public final void initListeners() {
+    public final void initView() {
         ((ScoreDialogBinding) getViewBinding()).imageView.setOnClickListener(new ScoreClickListener(this, 0));
         ((ScoreDialogBinding) getViewBinding()).secondButton.setOnClickListener(new ScoreClickListener(this, 1));
         ((ScoreDialogBinding) getViewBinding()).button.setOnClickListener(new ScoreClickListener(this, 2));

@@ -91,7 +91,7 @@ public final class WorksLazyFactory implements Function0 {
                     }
                     return Unit.INSTANCE;
                 } else {
-                    RecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
+                    com.qualeria.aippt.widget.BaseEpoxyRecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
                     // Once pagination has ended, the no-more footer is shown only when the list is
                     // scrolled to the bottom.
                     if (!EpoxyVisibility.isAtBottom(recyclerView)) {
