@@ -16,7 +16,7 @@ import app.analytics.DispatchRunnable;
 import app.ui.dialog.DownloadFormatFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
 import app.export.WorksSharePresenter;
-import lambdas.ActionLambda;
+import app.convert.ActionLambda;
 import app.view.ViewExtensionsKt;
 
 import com.qualeria.aippt.model.AgentShareDialogModel;
