@@ -4,29 +4,27 @@ import app.adapter.ProxyAdapter
 import app.agent.ResultCallback
 import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
-import analytics.MessageConstructor
+import com.google.gson.JsonIOException
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.util.Log
-import cache.ImageCacheFactory
-import com.bytedance.ttnet.config.e_2
-import com.bytedance.ttnet.config.h_2
+import com.google.gson.internal.LinkedTreeMap
+import java.util.TreeMap
+import java.util.TreeSet
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.d_2
 import com.qualeria.aippt.model.params.GenerateTaskConfig
 import com.qualeria.aippt.model.params.ImportFileParams
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity
 import construct.TypeConstructor
-import errors.ErrorCallback
+import java.util.concurrent.ConcurrentHashMap
 import app.generate.GenerateTaskPresenter
 import monitor.NetworkMonitor
 import network.ClientConfig
-import network.HttpClientFactory
-import org.chromium.b_2
+import java.util.concurrent.ConcurrentSkipListMap
 import com.google.gson.reflect.TypeToken
 import reflection.ReflectionUtils
-import report.ReportScheduler
 import com.bumptech.glide.request.Request as CallbackHandle
 import stream.StreamNetwork
 import app.wrapper.MultiTypeHolder
@@ -213,7 +211,7 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
             if (declaredConstructor == null) {
                 null
             } else {
-                val accessor = ReflectionUtils.accessor
+                val accessor = com.google.gson.internal.reflect.ReflectionAccessor.getInstance()
                 // A constructor that cannot be made accessible still yields a constructor carrying
                 // this message, so the interface defaults below are never tried for that type.
                 val failure: String? = try {
@@ -223,7 +221,7 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
                     "Failed making constructor '" + ReflectionUtils.describe(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.message
                 }
                 if (failure != null) {
-                    MessageConstructor(failure, 2)
+                    ObjectConstructor<Any> { throw JsonIOException(failure) }
                 } else {
                     MultiTypeHolder(16, declaredConstructor)
                 }
@@ -236,30 +234,30 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
             // Checks run most-specific first because isAssignableFrom also matches subtypes.
             // SortedSet must precede Set, and ConcurrentNavigableMap must precede ConcurrentMap.
             if (SortedSet::class.java.isAssignableFrom(rawType)) {
-                e_2(10)
+                ObjectConstructor<Any> { TreeSet<Any>() }
             } else if (MutableSet::class.java.isAssignableFrom(rawType)) {
-                h_2(10)
+                ObjectConstructor<Any> { LinkedHashSet<Any>() }
             } else if (Queue::class.java.isAssignableFrom(rawType)) {
-                ImageCacheFactory(10)
+                ObjectConstructor<Any> { java.util.ArrayDeque<Any>() }
             } else {
-                b_2()
+                ObjectConstructor<Any> { ArrayList<Any>() }
             }
         } else if (MutableMap::class.java.isAssignableFrom(rawType)) {
             if (ConcurrentNavigableMap::class.java.isAssignableFrom(rawType)) {
-                ReportScheduler()
+                ObjectConstructor<Any> { ConcurrentSkipListMap<Any, Any>() }
             } else if (ConcurrentMap::class.java.isAssignableFrom(rawType)) {
-                HttpClientFactory(11)
+                ObjectConstructor<Any> { ConcurrentHashMap<Any, Any>() }
             } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
-                e_2(11)
+                ObjectConstructor<Any> { TreeMap<Any, Any>() }
             } else if (type is ParameterizedType && !String::class.java.isAssignableFrom(
                     TypeToken.get(type.actualTypeArguments[0]).getRawType()
                 )
             ) {
                 // Reached only for a parameterized map whose first type argument is not String. A
                 // raw map or a String-keyed map falls to the last branch.
-                h_2(11)
+                ObjectConstructor<Any> { LinkedHashMap<Any, Any>() }
             } else {
-                ImageCacheFactory(11)
+                ObjectConstructor<Any> { LinkedTreeMap<Any, Any>() }
             }
         } else {
             null
@@ -270,16 +268,16 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
         // Interfaces and abstract types get a descriptive error rather than the Unsafe fallback.
         val reason = describeInstantiationError(rawType)
         if (reason != null) {
-            return ErrorCallback(reason, 1)
+            return ObjectConstructor<Any> { throw JsonIOException(reason) }
         }
         // In this mode, flag enables instantiation through Unsafe.
         val fallbackConstructor: ObjectConstructor<*> = if (flag) {
             ProxyAdapter(10, rawType)
         } else {
-            MessageConstructor(
+            ObjectConstructor<Any> { throw JsonIOException(
                 "Unable to create instance of " + rawType + "; usage of JDK Unsafe is disabled. Registering an InstanceCreator or a TypeAdapter for this type, adding a no-args constructor, or enabling usage of JDK Unsafe may fix this problem.",
-                1
-            )
+                null
+            ) }
         }
         return fallbackConstructor
     }
@@ -378,7 +376,7 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
             networkMonitor.enableSpeedTest = activeNetwork != null
             try {
                 (config.connectivityManager() as ConnectivityManager).registerDefaultNetworkCallback(
-                    networkMonitor.internalNetworkAdapter as com.melveren.org.chromium.net.b_2
+                    networkMonitor.internalNetworkAdapter as ConnectivityManager.NetworkCallback
                 )
                 registered = true
             } catch (runtimeException: RuntimeException) {
