@@ -28,7 +28,7 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
      * SupervisorJob keeps one failed export from cancelling the scope, so later exports can still
      * launch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     @JvmField
     var job: Job? = null

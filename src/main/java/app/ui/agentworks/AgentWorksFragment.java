@@ -249,7 +249,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         // and its owner cleared so it holds no reference to this view.
         ExportPresenter exportPresenter = (ExportPresenter) this.downloadManager.getValue();
         kotlinx.coroutines.CoroutineScopeKt.cancel(exportPresenter.scope, null);
-        exportPresenter.owner = null;
+        ((app.presenter.Presenter) exportPresenter).view = null;
         ArrayList arrayList = this.calls;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
