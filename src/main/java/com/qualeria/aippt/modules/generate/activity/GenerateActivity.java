@@ -1539,4 +1539,12 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public final String getPageName() {
         return "outline";
     }
+
+    /**
+     * The text type of a content check (OutlineCreatePresenter.checkLegal's textType, e.g.
+     * "prompt").
+     */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    public @interface RiskType {
+    }
 }
