@@ -12,13 +12,12 @@ import com.qualeria.aippt.model.base.PageResult;
 import java.util.ArrayList;
 
 import app.action2.DeferredUpdateAction;
-import callback.WorksActionCallback;
+import app.works.WorksActionCallback;
 import app.databinding.ProgressTextBinding;
 import app.ui.dialog.TextTipFragment;
 import app.ui.dialog.WorksDownloadDialogFragment;
-import logging.AppLogger;
-import logutil.LogUtils;
-import ui.Dismissable;
+import app.logging.AppLogger;
+import app.sheet.Dismissable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +44,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                 loadingDialog.dismiss();
             }
             controller.loadingDialog = null;
-            controller.fragment.showToast(2131887328);
+            controller.fragment.setProgress(2131887328);
         }
     }
 
@@ -65,7 +64,7 @@ public final class ExportViewCallback implements WorksActionCallback {
         DownloadController controller = this.controller;
         if (controller.isFragmentActive()) {
             // The int is passed straight to showToast as a message resource.
-            controller.fragment.showToast(i);
+            controller.fragment.setProgress(i);
         }
     }
 
@@ -80,7 +79,7 @@ public final class ExportViewCallback implements WorksActionCallback {
             // IllegalStateException; these checks skip that case.
             if (fragment.isAdded() && !fragment.isRemoving() && !fragment.isDetached() && !fragment.isStateSaved()) {
                 try {
-                    TextTipFragment loadingDialog = fragment.getLoadingDialog();
+                    TextTipFragment loadingDialog = fragment.getPresenter();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     String text;
@@ -101,7 +100,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                     }
                 } catch (Exception e) {
                     AppLogger logger = fragment.getLogger();
-                    LogUtils.logError("Failed to show export loading: ", e.getMessage(), logger);
+                    AppLogger.logError("Failed to show export loading: " + e.getMessage());
                 }
             }
         }
@@ -129,7 +128,7 @@ public final class ExportViewCallback implements WorksActionCallback {
     public final void showError(String s) {
         DownloadController controller = this.controller;
         if (controller.isFragmentActive()) {
-            controller.fragment.showMessage(s, null);
+            controller.fragment.showToastMessage(s, null);
         }
     }
 
@@ -155,5 +154,5 @@ public final class ExportViewCallback implements WorksActionCallback {
     }
 
     @Override
-    public final void onShare(WorkGenInfoModel workGenInfoModel, int i) {}
+    public final void onModelShared(WorkGenInfoModel workGenInfoModel, int i) {}
 }
