@@ -363,7 +363,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     }
 
     public final void updateNoMore() {
-        RecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) this.getBinding()).recyclerView;
+        com.qualeria.aippt.widget.BaseEpoxyRecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) this.getBinding()).recyclerView;
         boolean paginationEnded = getController().isPaginationEnded();
         WorksController controller = this.getController();
         EpoxyVisibility.observeVisibility(recyclerView, paginationEnded, visible -> {
