@@ -78,7 +78,7 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
     public boolean hasResumed;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ActivityWorksBinding createViewBinding() {
         // Each required view is looked up in turn. missingId always holds the id being checked, so
         // the exception names the first view that is absent.
         View view = getLayoutInflater().inflate(2131492928, null, false);
@@ -112,7 +112,7 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final WorksPresenter createPresenter() {
         return new WorksPresenter(this);
     }
 

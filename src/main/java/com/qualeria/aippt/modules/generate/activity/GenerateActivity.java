@@ -261,7 +261,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final GenerateBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492911, null, false);
         int id;
 
@@ -1114,8 +1114,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     @Override
-    public final void hideLoading() {
-        super.hideLoading();
+    public final void onRetry() {
+        super.onRetry();
         ((DraftFragment) loadingDialogLazy.getValue()).dismissDialog();
     }
 
@@ -1531,12 +1531,12 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final GenerateTaskPresenter createPresenter() {
         return new GenerateTaskPresenter(GenerateActivity.this);
     }
 
     @Override
-    public final String getPageName() {
+    public final String getTitleName() {
         return "outline";
     }
 

@@ -52,7 +52,7 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
     public Integer styleId;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ConstraintWrappedContentBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492924, null, false);
         // missingId always names the first required child that was not found. That is the
         // container if it is absent, otherwise the title bar, so the exception points at the right

@@ -51,7 +51,7 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
     public int worksId;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ActivityCollaboratorBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492903, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view.
@@ -89,7 +89,7 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final CollaboratorPresenter createPresenter() {
         return new CollaboratorPresenter(this);
     }
 
