@@ -386,7 +386,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         GenerateTaskConfig generateTaskConfig2 = this.config;
         int type = generateTaskConfig2.getBaseParams().getType();
         Object networkClients = NetworkClients.serializerLazy;
-        ((AiApiService) ServiceLocator.create(AiApiService.class)).updateTask(taskId, text).observe(this.activity, new FragmentClickListener(this, type, taskId, 0));
+        ((AiApiService) ServiceLocator.create(AiApiService.class)).saveTextChat(taskId, text).observe(this.activity, new GenerateRequestCallback(this, type, taskId, text, this.config.getChannelParams().getPaymentScene()));
     }
 
     /**
