@@ -1,5 +1,6 @@
 package app.export
 
+import app.api4.SessionShareApi
 import app.api4.ExportFileApi
 import app.presenter.Presenter
 import okhttp3.ResponseBody

@@ -1,5 +1,6 @@
 package app.export;
 
+import app.coroutine2.ArityContinuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -10,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import app.di.ActionDispatcher;
+import app.keyboard.KeyboardUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +21,7 @@ import kotlin.io.CloseableKt;
 import okhttp3.ResponseBody;
 
 import app.net.download.FileDownloader;
+import app.result.ResultCreator;
 
 
 /**

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.dispatch.CashierHelper;
 import app.dispatch.ServiceLocator;
+import app.keyboard.KeyboardUtils;
 
 import kotlin.Pair;
 
@@ -41,6 +42,7 @@ import app.login2.LazyFactory;
 import okhttp3.ResponseBody;
 
 import app.net.download.NetworkClients;
+import app.result.ResultCreator;
 
 
 import kotlin.collections.MapsKt;

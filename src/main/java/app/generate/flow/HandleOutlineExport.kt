@@ -1,6 +1,7 @@
 package app.generate.flow
 
 import android.os.Environment
+import app.analytics.AppGlobals
 import app.analytics.AnalyticsTracker
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity

@@ -10,6 +10,7 @@ import app.attach.BaseFragment;
 import app.attach.BasePickerFragment;
 import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding;
 import app.login2.PaymentScenes;
+import app.view.ViewExtensionsKt;
 import com.qualeria.aippt.ExtensionKt;
 
 import kotlin.Lazy;

@@ -35,6 +35,7 @@ import app.epoxy.ItemBinder
 import app.epoxy.ItemBinderFactory
 import app.ui3.ScrollRunnable
 import app.ui3.ThinkFeature
+import app.ui.RichTextBuilder
 import com.qualeria.aippt.utils.MarkdownUtils
 import java.util.IdentityHashMap
 import java.util.regex.Pattern
