@@ -313,7 +313,7 @@ class TemplateDetailFragment :
     }
 
     override fun initListener() {
-        mViewBinding.layBottom.inputAdaption()
+        (requireActivity() as BaseActivity<*, *>).inputAdaption(mViewBinding.layBottom)
         mViewBinding.recyclerview.setOnTouchListener { _, _ ->
             SoftKeyboardUtil.hideSoftKeyboard(activity)
             false
