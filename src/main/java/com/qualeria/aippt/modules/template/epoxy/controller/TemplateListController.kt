@@ -136,5 +136,16 @@ class TemplateListController(
             controller.select(model, index)
             return Unit
         }
+
+        // The other item lambdas as statics: a template's span, the empty item's full span, and
+        // one id's text of obtainItemIds.
+        @JvmStatic
+        fun spanSizeOf(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+
+        @JvmStatic
+        fun fullSpan(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
+
+        @JvmStatic
+        fun templateIdText(model: TemplateModel): CharSequence = "${model.id}"
     }
 }
