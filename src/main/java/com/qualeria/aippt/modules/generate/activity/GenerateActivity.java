@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.analytics.ShowCreateError;
+import app.analytics.ActionRunnable;
 
 import app.event.EventRouter;
 import app.event.ImageSourcesEvent;
@@ -1140,7 +1140,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             pendingItems.clear();
         }
         getController().resetThinkCollapse();
-        new Thread(new ShowCreateError(3)).start();
+        new Thread(new ActionRunnable(3)).start();
     }
 
     public final void drainTypingQueue() {
