@@ -102,7 +102,7 @@ implements GeneratedModel {
         }
         // The URL is passed as it is. Unlike the cover and list items, there is no check for a
         // leading "//".
-        ViewExtensionsKt.loadImageUrlWithDefaults(roundImage, url, 2131231173, 4);
+        ViewExtensionsKt.loadImageUrl(roundImage, url, 2131231173, 360);
         // A new listener is built on every bind and onUnbind clears it, so a recycled view does
         // not keep pointing at this item.
         roundImage.setOnClickListener(new ThrottledClickListener(new ClickDispatcher(23, this)));

@@ -116,7 +116,7 @@ implements GeneratedModel {
             coverImg = "";
         }
         // Protocol-relative URLs get an https scheme
-        ViewExtensionsKt.loadImageUrlWithDefaults(roundImage, StringsKt.startsWith(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 4);
+        ViewExtensionsKt.loadImageUrl(roundImage, StringsKt.startsWith(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 360);
         int background;
         // The custom background applies only when the item is checked and the value is non-zero. A
         // value of 0 means the default, whether checked or not.

@@ -152,7 +152,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         Context context = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The cover's corners are rounded by 12 dp, converted to pixels for this context.
-        ViewExtensionsKt.loadRoundedImage(appCompatImageView, coverUrl, ViewExtensionsKt.dpIntToPx(12, context));
+        ViewExtensionsKt.loadRoundedImage(appCompatImageView, coverUrl, ViewExtensionsKt.dpToPx(12, context));
         // Work type 2 gets its own label and icon; every other type shares the second pair.
         int resources = getModel().getWorkType() == 2 ? 2131886337 : 2131886360;
         AppCompatTextView appCompatTextView2 = worksItemBinding.typeText;

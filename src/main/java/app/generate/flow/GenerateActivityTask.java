@@ -106,7 +106,7 @@ public final class GenerateActivityTask implements Runnable {
                         uiHandler.removeMessages(activity.delayMessageWhat);
                         GenerateActivity.showLoadingState(activity, null);
                         String string = activity.getString(2131886617);
-                        BaseActivity.showToast(activity, string, null, 0, 6);
+                        activity.showToast(string, null, 0);
                         // The screen closes 2 seconds after the toast. Case 9 rechecks finishing
                         // and released because the activity may already be gone by then.
                         uiHandler.postDelayed(new GenerateActivityTask(activity, 9), 2000L);
@@ -192,7 +192,7 @@ public final class GenerateActivityTask implements Runnable {
                     int i = GenerateActivity.INITIAL_STATE;
                     GenerateActivity activity = this.activity;
                     String string = activity.getString(2131886609);
-                    BaseActivity.showToast(activity, string, null, 0, 6);
+                    activity.showToast(string, null, 0);
                     return;
                 }
             case 11:

@@ -452,7 +452,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
         Lazy loggerHolder = presenterHolder;
         if (config == null) {
-            BaseActivity.showToastBottom(this, "", null, 0, 6);
+            showToast("", null, 0);
             ((AppLogger) loggerHolder.getValue()).getClass();
             finish();
             return;
@@ -468,19 +468,19 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         boolean showImageSource = true;
         if (isYingyongbao) {
             String title = getString(2131886640);
-            BaseActivity.setTitleBar(this, 0, title, getString(2131886637), 1);
+            setTitleBar(2131231094, title, getString(2131886637));
         } else {
             setTitleRes(2131886640);
         }
 
         if (isSmartLayoutMode() && taskConfig.getSmartLayoutTask() == null) {
             String text = getString(2131886532);
-            BaseActivity.showToastBottom(this, text, null, 0, 6);
+            showToast(text, null, 0);
             finish();
             return;
         }
         if (!isSmartLayoutMode() && taskConfig.getTaskId() == -1) {
-            BaseActivity.showToastBottom(this, "taskId invalid", null, 0, 6);
+            showToast("taskId invalid", null, 0);
             finish();
             return;
         }
@@ -1207,7 +1207,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         int type = taskConfig.getBaseParams().getType();
                         if (7 == type || 6 == type || 5 == type) {
                             String text = getString(2131886610);
-                            BaseActivity.showToastBottom(this, text, null, 1, 2);
+                            showToast(text, null, 1);
                         }
                     }
 

@@ -152,7 +152,7 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
             String invalidMessage = getString(2131886532);
             Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(...)");
             // Kotlin default-argument form: only the message is passed explicitly
-            BaseActivity.showToast$default(this, invalidMessage, null, 0, 6);
+            showToast(invalidMessage, null, 0);
             return;
         }
         showTemplateFragment();

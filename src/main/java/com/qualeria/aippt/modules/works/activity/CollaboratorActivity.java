@@ -102,7 +102,7 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
         // On 0 the recycler view gets no controller and nothing is loaded. initData still attaches
         // the click handler.
         if (worksId == 0) {
-            BaseActivity.showToast$default(this, "worksId is empty", null, 0, 6);
+            showToast("worksId is empty", null, 0);
             return;
         }
         getBinding().recyclerView.setController((CollaboratorController) controller$delegate.getValue());
