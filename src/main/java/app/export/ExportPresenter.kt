@@ -23,6 +23,7 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
 
     private val gson: Gson = Gson()
 
+    @JvmField
     val view = view
 
     /**

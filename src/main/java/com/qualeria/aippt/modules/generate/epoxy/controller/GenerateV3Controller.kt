@@ -46,6 +46,7 @@ import java.util.regex.Pattern
 class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinderFactory {
 
     private val dataList = ArrayList<GenerateItem>()
+    @JvmField
     var mTextWatcher: TextWatcher? = null
 
     var onOutlineEdit: (() -> Unit)? = null
@@ -62,6 +63,7 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
     val thinkFeature: ThinkFeature = ThinkFeature()
 
     /** 智能排版各阶段的手动展开状态。 */
+    @JvmField
     val manualStageExpandedStates: MutableMap<String, Boolean> = linkedMapOf()
 
     // -------------------------------------------------------------------------
