@@ -95,7 +95,7 @@ public final class LoadingToggleAction extends FunctionReferenceImpl implements 
                 return Unit.INSTANCE;
             case 6:
                 AdvancedConfigDialog advancedConfigDialog = (AdvancedConfigDialog) obj;
-                FragmentTabAdapter advancedConfigPagerAdapter = advancedConfigDialog.pagerAdapter;
+                FragmentTabAdapter advancedConfigPagerAdapter = advancedConfigDialog.getPagerAdapter();
                 // Counts the tabs whose chosen option differs from the default.
                 int i2 = 0;
                 if (advancedConfigPagerAdapter != null) {
@@ -122,7 +122,7 @@ public final class LoadingToggleAction extends FunctionReferenceImpl implements 
                                     // its config's children. It counts once if any child is
                                     // selected and not default.
                                     if (selectedModel == null) {
-                                        List<AdvancedConfigModel> list = advancedConfigDialog.configs;
+                                        List<AdvancedConfigModel> list = advancedConfigDialog.getConfigs();
                                         AdvancedConfigModel item = list != null ? list.get(i3) : null;
                                         if (item != null) {
                                             List<AdvancedConfigModel> children = item.getChildren();
