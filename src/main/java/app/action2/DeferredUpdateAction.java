@@ -111,7 +111,7 @@ public final class DeferredUpdateAction implements Function0 {
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 GenerateTaskConfig generateTaskConfig2 = (GenerateTaskConfig) obj;
                 Intrinsics.checkNotNullParameter(generateTaskConfig2, "$config");
-                generateTaskPresenter2.handleMindUri(uri, generateTaskConfig2);
+                generateTaskPresenter2.handleMindMapUri(uri, generateTaskConfig2);
                 return Unit.INSTANCE;
             case 3:
                 DownloadController downloadController = (DownloadController) obj3;
