@@ -81,7 +81,7 @@ import app.core2.TaggedDispatcher;
 
 import app.callback.ServiceCallback;
 
-import app.dispatch.CashierHelper;
+import com.qualeria.aippt.modules.generate.GenerateImageFactory;
 import app.dispatch.ServiceLocator;
 
 import app.aiapi.AiApiService;
@@ -653,7 +653,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     imageSourceConfig.setSelectedImageSource((ImageSourceModel) selectedSource);
                 }
 
-                CashierHelper.updateView((GenerateActivity) helper.target);
+                GenerateImageFactory.INSTANCE.getInstance((GenerateActivity) helper.target);
                 AppLogger helperLogger = helper.getCachedValue();
                 String message = ""
                         .concat("\u8be5\u529f\u80fd\u5728\u5f53\u524d\u6e20\u9053\u4e0d\u53ef\u7528");
@@ -1494,7 +1494,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                             generateImageModel.getModel();
                         }
                         selectedSource.getId();
-                        CashierHelper.updateView((GenerateActivity) helper.target);
+                        GenerateImageFactory.INSTANCE.getInstance((GenerateActivity) helper.target);
                         helperConfig.getTaskId();
                         AppLogger logger = helper.getCachedValue();
                         String message = ""
