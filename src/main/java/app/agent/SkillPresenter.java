@@ -16,7 +16,7 @@ import app.listener.SimpleListener;
 import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
 import app.executor.CacheExecutor;
-import app.parse.CacheTypeLambda;
+import mirora.MiroRaFunction;
 import ui.LoadMoreController;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -70,7 +70,7 @@ public final class SkillPresenter extends Presenter {
         // Cache read and network request start together; the shared flags decide which result is
         // shown and when a failure is final.
         if (firstPage) {
-            CacheTypeLambda typeLambda = new CacheTypeLambda(2);
+            MiroRaFunction typeLambda = new MiroRaFunction(2);
             CacheResultHandler handler = new CacheResultHandler(cacheResolved, hasValidCache, networkSucceeded, presenter, requestId, cursor2, networkFailed, failureDelivered);
             TaskRunnable loadTask = new TaskRunnable(presenter, "agent_market_skills_cache", typeLambda, handler, 1);
             synchronized (CacheExecutor.class) {
@@ -95,7 +95,7 @@ public final class SkillPresenter extends Presenter {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj;
                     // Results for an older request id are ignored, so a superseded load cannot
                     // stop the current refresh.
-                    if (j == fragment.skillsRequestId) {
+                    if (j == fragment.recommendedRequestId) {
                         RecommendedSkillsFragment recommended = fragment.recommendedFragment;
                         if (recommended == null) {
                             // Thrown when recommendedFragment is still uninitialized.
@@ -114,8 +114,8 @@ public final class SkillPresenter extends Presenter {
                 SimpleListener obj2 = (SimpleListener) (PickerView) ((Presenter) skillPresenter).view;
                 if (obj2 != null) {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj2;
-                    if (j == fragment.skillsRequestId) {
-                        fragment.skillsLoading = false;
+                    if (j == fragment.recommendedRequestId) {
+                        fragment.recommendedLoading = false;
                         // Only pages loaded with a cursor show the error state; a failed first
                         // page with no cache only stops loading.
                         if (str != null) {

@@ -74,14 +74,14 @@ public final class GenerationCallback implements Function1 {
                 List inlineResources = (List) this.extra;
                 if (intValue <= 0) {
                     this$0.resetInputState();
-                    HomeAgentFragment.showCreditsPaywall(false);
+                    HomeAgentFragment.onCreditsExhausted(false);
                 } else {
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     Pair[] pairs = {new Pair("generation_mode", "agent"), new Pair("ppt_theme", str)};
                     AnalyticsTracker.track("ThemeSubmission", MapsKt.mutableMapOf(pairs));
                     // This passes false and the skill tag list. SubmitCallback passes true and an
                     // empty list.
-                    this$0.getBasePresenter().H(this$0.getScope(), str, arrayList, arrayList2, str2, false, inlineResources);
+                    this$0.getBasePresenter().sendSkillRequest(this$0.getScope(), str, arrayList, arrayList2, str2, false, inlineResources);
                     CoordinatorLayout coordinatorLayoutRoot = ((HomeAgentBinding) this$0.getBinding()).root;
                     Intrinsics.checkNotNullExpressionValue(coordinatorLayoutRoot, "getRoot(...)");
                     ViewExtensionsKt.trackEvent(coordinatorLayoutRoot, "start_generation_app", MapsKt.mapOf(new Pair("source_location", "home")));

@@ -35,7 +35,7 @@ public final class ClickHandler implements Function0 {
             case 1:
                 {
                     ClassicHomeFragment classicHomeFragment = this.fragment;
-                    classicHomeFragment.getBasePresenter().onAiModelChanged();
+                    classicHomeFragment.getBasePresenter().restoreAiModels();
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -44,22 +44,22 @@ public final class ClickHandler implements Function0 {
                     // The click is tracked under a string resource label before the refresh, so it
                     // is recorded even if the refresh fails.
                     String string = classicHomeFragment.getString(2131886965);
-                    ClassicHomeFragment.trackClick(string);
-                    classicHomeFragment.getBasePresenter().refreshTemplates();
+                    ClassicHomeFragment.trackButtonClick(string);
+                    classicHomeFragment.getBasePresenter().loadActivityList();
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Fragment classicHomeFragment = this.fragment;
                     String string = classicHomeFragment.getString(2131886966);
-                    ClassicHomeFragment.trackClick(string);
-                    AppRouter.navigate(6, 4);
+                    ClassicHomeFragment.trackButtonClick(string);
+                    AppRouter.openMain(0, 4);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     ClassicHomeFragment classicHomeFragment = this.fragment;
-                    classicHomeFragment.getBasePresenter().onAdvancedConfigChanged();
+                    classicHomeFragment.getBasePresenter().restoreAdvancedConfigs();
                     return Unit.INSTANCE;
                 }
             case 5:
