@@ -50,13 +50,13 @@ class WorksFragment : BaseFragment<WorksPPTPresenter<WorksView>, FragmentWorksBi
                     mutableMapOf(
                         "design_id" to it.id,
                         "page_name" to ReportHelper.getPageName(),
-                        "work_type" to if (it.isCanvasWork()) {
+                        "work_type" to if (it.isCanvasWork) {
                             getString(R.string.works_canvas_report)
-                        } else if (it.isAgentWork()) {
+                        } else if (it.isAgentWork) {
                             getString(R.string.works_agent_report)
-                        } else if (it.isPDFUploadWork()) {
+                        } else if (it.isPDFUploadWork) {
                             getString(R.string.works_upload_pdf_report)
-                        } else if (it.isPPTUploadWork()) {
+                        } else if (it.isPPTUploadWork) {
                             getString(R.string.works_upload_ppt_report)
                         } else {
                             getString(R.string.works_ppt_report)
@@ -79,18 +79,18 @@ class WorksFragment : BaseFragment<WorksPPTPresenter<WorksView>, FragmentWorksBi
                         "ppt_theme" to "",
                         "create_outline_type" to "",
                         "ppt_text_type" to "",
-                        "file_type" to if (it.isAgentWork() || it.isPDFUploadWork()) {
+                        "file_type" to if (it.isAgentWork || it.isPDFUploadWork) {
                             "pdf"
                         } else {
                             "ppt"
                         },
-                        "work_type" to if (it.isCanvasWork()) {
+                        "work_type" to if (it.isCanvasWork) {
                             getString(R.string.works_canvas_report)
-                        } else if (it.isAgentWork()) {
+                        } else if (it.isAgentWork) {
                             getString(R.string.works_agent_report)
-                        } else if (it.isPDFUploadWork()) {
+                        } else if (it.isPDFUploadWork) {
                             getString(R.string.works_upload_pdf_report)
-                        } else if (it.isPPTUploadWork()) {
+                        } else if (it.isPPTUploadWork) {
                             getString(R.string.works_upload_ppt_report)
                         } else {
                             getString(R.string.works_ppt_report)
@@ -114,7 +114,7 @@ class WorksFragment : BaseFragment<WorksPPTPresenter<WorksView>, FragmentWorksBi
                 // The title is kept so the download callback can name the saved file; onSuccess
                 // clears it again.
                 mTile = it.name
-                if (it.isAgentWork()) {
+                if (it.isAgentWork) {
                     val vip = AccountManager.INSTANCE.userInfo
                     // The check is true for a professional VIP and also when userInfo is null;
                     // only an explicit false shows the toast.
