@@ -1,11 +1,11 @@
 package app.export;
 
-import app.coroutine2.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
 
   public final ExportPresenter owner;
 
@@ -29,7 +29,7 @@ public final class ContinuationState extends ContinuationBase {
 
   public int label;
 
-  public ContinuationState(ExportPresenter exportPresenter, ContinuationBase continuation) {
+  public ContinuationState(ExportPresenter exportPresenter, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = exportPresenter;
   }
@@ -40,7 +40,7 @@ public final class ContinuationState extends ContinuationBase {
     // the top bit of label is set before the call.
     this.label |= Integer.MIN_VALUE;
     Object result =
-      ExportPresenter.pollAndExport(this.owner, null, null, null, null, null, null, null, this);
+      this.owner.pollAndExport(null, null, null, null, null, null, null, this);
     return result;
   }
 }

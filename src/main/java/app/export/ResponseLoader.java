@@ -1,6 +1,5 @@
 package app.export;
 
-import app.coroutine2.ArityContinuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
