@@ -1,7 +1,7 @@
 package animation;
 
-import A7.j_2;
-import A7.k_2;
+import kotlin.collections.CollectionsKt;
+import app.animation.RotatingDrawable;
 import kotlin.jvm.internal.Intrinsics;
 import app.epoxy.item.ItemClickListener;
 
@@ -114,7 +114,7 @@ public final class GenerateProgressBinder extends ItemBinder {
      * hidden or detached blocks.
      */
     public static void stopIcons(FourTextBinding fourTextBinding) {
-        for (TextView textView : (List<TextView>) k_2.s(new TextView[]{fourTextBinding.text2, fourTextBinding.text4, fourTextBinding.text3})) {
+        for (TextView textView : (List<TextView>) CollectionsKt.listOf(new TextView[]{fourTextBinding.text2, fourTextBinding.text4, fourTextBinding.text3})) {
             Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
             Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
             Drawable drawable = compoundDrawablesRelative.length == 0 ? null : compoundDrawablesRelative[0];
@@ -135,14 +135,14 @@ public final class GenerateProgressBinder extends ItemBinder {
     @Override // app.epoxy.ItemBinder
     public final void onDetach() {
         GenerateViewBinding generateViewBinding = this.binding;
-        for (FourTextBinding fourTextBinding : (List<FourTextBinding>) k_2.s(new FourTextBinding[]{generateViewBinding.includeUnderstandDetails, generateViewBinding.includeVisualDetails, generateViewBinding.includeCollectDetails, generateViewBinding.includeGenerateDetails})) {
+        for (FourTextBinding fourTextBinding : (List<FourTextBinding>) CollectionsKt.listOf(new FourTextBinding[]{generateViewBinding.includeUnderstandDetails, generateViewBinding.includeVisualDetails, generateViewBinding.includeCollectDetails, generateViewBinding.includeGenerateDetails})) {
             stopIcons(fourTextBinding);
         }
         this.root.removeCallbacks(this.progressRunnable);
         LinkedHashMap linkedHashMap = this.animators;
         // Cancelling runs each CollapseAnimatorListener end callback, which removes its own entry
         // from this map. clear() then drops anything left.
-        for (ValueAnimator valueAnimator : (List<ValueAnimator>) j_2.J((Iterable) linkedHashMap.values())) {
+        for (ValueAnimator valueAnimator : (List<ValueAnimator>) CollectionsKt.toList((Iterable) linkedHashMap.values())) {
             valueAnimator.cancel();
         }
         linkedHashMap.clear();
@@ -209,7 +209,7 @@ public final class GenerateProgressBinder extends ItemBinder {
                 arrayList = buildStates(0);
             }
         } else {
-            arrayList = k_2.s(new String[]{"done", "done", "ing"});
+            arrayList = CollectionsKt.listOf(new String[]{"done", "done", "ing"});
         }
         setStepIcon(fourTextBinding.text2, (String) arrayList.get(0));
         setStepIcon(fourTextBinding.text4, (String) arrayList.get(1));
@@ -334,15 +334,15 @@ public final class GenerateProgressBinder extends ItemBinder {
             }
             textView.setCompoundDrawablesWithIntrinsicBounds(Intrinsics.areEqual(str, "done") ? R.drawable.ic_smart_layout_complete : R.drawable.ic_smart_layout_pending, 0, 0, 0);
         } else {
-            SpinnerDrawable spinnerDrawable;
-            if (drawable instanceof SpinnerDrawable) {
-                spinnerDrawable = (SpinnerDrawable) drawable;
+            RotatingDrawable spinnerDrawable;
+            if (drawable instanceof RotatingDrawable) {
+                spinnerDrawable = (RotatingDrawable) drawable;
             } else {
-                SpinnerDrawable spinnerDrawable2 = null;
+                RotatingDrawable spinnerDrawable2 = null;
                 Drawable iconDrawable = SheetUtils.getIconDrawable(this.controller.context, R.drawable.ic_smart_layout_ing);
                 // If the icon cannot be loaded, the old drawable stays and no spinner runs.
                 if (iconDrawable != null) {
-                    spinnerDrawable2 = new SpinnerDrawable(iconDrawable);
+                    spinnerDrawable2 = new RotatingDrawable(iconDrawable);
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(spinnerDrawable2, null, null, null);
                 }
                 spinnerDrawable = spinnerDrawable2;
