@@ -145,7 +145,7 @@ class TemplateConditionAdapter(val context: Context): BaseRecycleAdapter<ItemMod
                         }
 
                         // The 4dp radius is converted to pixels for the current density.
-                        cornerRadius = dip2px(4f, context)
+                        cornerRadius = dip2px(4f, context).toFloat()
                         // White swatches get a 1px grey stroke. The comparison ignores case, so
                         // "#FFFFFF" also matches.
                         if (data.code?.lowercase(Locale.getDefault()) == "#ffffff") {
