@@ -1,5 +1,6 @@
 package app.export
 
+import app.api4.SessionShareApi
 import app.api4.ExportFileApi
 import app.presenter.Presenter
 import okhttp3.ResponseBody
@@ -22,15 +23,17 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
 
     private val gson: Gson = Gson()
 
+    @JvmField
     val view = view
 
     /**
      * SupervisorJob keeps one failed export from cancelling the scope, so later exports can still
      * launch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private var scopeJob: Job? = null
+    @JvmField
+    var job: Job? = null
 
     // Polls the export task every 3 seconds while it is still processing, then either
     // reports the download urls, reports an error, or saves the returned file.
@@ -131,11 +134,11 @@ class ExportPresenter(view: WorksActionCallback) : Presenter(view) {
             return
         }
         // Cancelling the previous job keeps at most one poll loop running.
-        val currentJob = scopeJob
+        val currentJob = job
         if (currentJob != null) {
             currentJob.cancel()
         }
-        scopeJob = scope.launch {
+        job = scope.launch {
             PollTaskResultTask(this@ExportPresenter, format, fileName, onStart, onProgress, onSuccess, onFailure, workId).run()
         }
     }

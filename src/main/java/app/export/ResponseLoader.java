@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import app.di.ActionDispatcher;
+import app.keyboard.KeyboardUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +20,7 @@ import kotlin.io.CloseableKt;
 import okhttp3.ResponseBody;
 
 import app.net.download.FileDownloader;
+import app.result.ResultCreator;
 
 
 /**

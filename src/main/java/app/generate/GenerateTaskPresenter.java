@@ -77,10 +77,10 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
             return;
         }
         if (user != null && user.isVipTypeTwo() && user.isProfessionalVip()) {
-            AppRouter.trackPaymentScene$default(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
+            AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
         } else {
             generateActivity.showToast(2131886626);
-            AppRouter.trackPaymentScene$default(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
+            AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
         }
     }
 
@@ -149,7 +149,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
             return;
         }
         // Regeneration only logs this generic event, not trackOutlineGenerateStart.
-        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, MapsKt.mapOf(new Pair("event_name", "generate_regenerate_app")), null, 6);
+        AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, MapsKt.linkedMapOf(new Pair("event_name", "generate_regenerate_app")), null, 6);
         prepareTask(generateTaskConfig.getBaseParams(), true, new MultiModeHandler(this, generateTaskConfig, regenerate));
     }
 
@@ -234,7 +234,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         requestBuilder.method("GET", null);
         Request request = requestBuilder.build();
         Object networkClients = NetworkClients.serializerLazy;
-        ServiceLocator.getInstance().httpClient.newCall(request).enqueue(new TaskDispatcher(28, this));
+        ServiceLocator.getInstance().httpClient.newCall(request).enqueue(new app.wrapper.MultiTypeHolder(28, this));
     }
 
     /**
@@ -386,7 +386,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         GenerateTaskConfig generateTaskConfig2 = this.config;
         int type = generateTaskConfig2.getBaseParams().getType();
         Object networkClients = NetworkClients.serializerLazy;
-        ((AiApiService) ServiceLocator.create(AiApiService.class)).updateTask(taskId, text).observe(this.activity, new FragmentClickListener(this, type, taskId, 0));
+        ((AiApiService) ServiceLocator.create(AiApiService.class)).saveTextChat(taskId, text).observe(this.activity, new GenerateRequestCallback(this, type, taskId, text, this.config.getChannelParams().getPaymentScene()));
     }
 
     /**
@@ -407,9 +407,9 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
                 smartImageModel = null;
             }
             GenerateTaskConfig generateTaskConfig4 = this.config;
-            return aiApiService.createSmartImageTask(id, smartImageSource, smartImageModel, generateTaskConfig4.getSmartImageNum(), text, text);
+            return aiApiService.saveTextOutline(id, smartImageSource, smartImageModel, generateTaskConfig4.getSmartImageNum(), text, text);
         }
         Object networkClients = NetworkClients.serializerLazy;
-        return ((AiApiService) ServiceLocator.create(AiApiService.class)).createImageTask(id, text);
+        return ((AiApiService) ServiceLocator.create(AiApiService.class)).saveOutline(id, text);
     }
 }

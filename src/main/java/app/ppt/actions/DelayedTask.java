@@ -10,6 +10,7 @@ import app.attach.BaseFragment;
 import app.attach.BasePickerFragment;
 import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding;
 import app.login2.PaymentScenes;
+import app.view.ViewExtensionsKt;
 import com.qualeria.aippt.ExtensionKt;
 
 import kotlin.Lazy;
@@ -45,7 +46,7 @@ public final class DelayedTask implements Runnable {
                 {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    TemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
+                    FragmentTemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
                     DelayedTask task = new DelayedTask(fragment, 8);
                     binding.layBottom.post(task);
                     return;
@@ -54,14 +55,14 @@ public final class DelayedTask implements Runnable {
                 {
                     BasePickerFragment fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    fragment.filePickerLauncher.launch("*/*");
+                    fragment.uriPickerLauncher.launch("*/*");
                     return;
                 }
             case 4:
                 {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_UPLOAD_FILE;
+                    PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_IMPORT_REFERENCE;
                     String source = fragment.eventSource;
                     fragment.launchDocumentPicker(fragment.listPickerLauncher, true, config, source);
                     return;
@@ -70,7 +71,7 @@ public final class DelayedTask implements Runnable {
                 {
                     ConfigRepository fragment = this.target;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    TemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
+                    FragmentTemplateDetailBinding binding = (FragmentTemplateDetailBinding) fragment.getBinding();
                     DelayedTask task = new DelayedTask(fragment, 8);
                     binding.layBottom.post(task);
                     return;
@@ -88,7 +89,7 @@ public final class DelayedTask implements Runnable {
                     Intrinsics.checkNotNullParameter(fragment, "");
                     PaymentSceneConfig config = PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD;
                     String source = fragment.eventSource;
-                    fragment.launchDocumentPicker(fragment.importWordAction, true, config, source);
+                    fragment.launchDocumentPicker(fragment.documentPickerLauncher, true, config, source);
                     return;
                 }
             default:

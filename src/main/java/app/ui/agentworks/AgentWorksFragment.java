@@ -40,7 +40,7 @@ import app.network.NetworkState;
 import app.view.binding.DeleteWorkListener;
 import app.presenter.Presenter;
 import app.session.UserSession;
-import sheets.Dismissable;
+import app.sheet.Dismissable;
 import app.text.StringUtils;
 import app.view.ViewExtensionsKt;
 
@@ -249,7 +249,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         // and its owner cleared so it holds no reference to this view.
         ExportPresenter exportPresenter = (ExportPresenter) this.downloadManager.getValue();
         kotlinx.coroutines.CoroutineScopeKt.cancel(exportPresenter.scope, null);
-        exportPresenter.owner = null;
+        ((app.presenter.Presenter) exportPresenter).view = null;
         ArrayList arrayList = this.calls;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {

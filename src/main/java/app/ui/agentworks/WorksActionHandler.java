@@ -55,7 +55,7 @@ public final class WorksActionHandler implements Function1 {
                 model = (WorksModel) obj;
                 Intrinsics.checkNotNullParameter(wf, "this$0");
                 Intrinsics.checkNotNullParameter(model, "model");
-                com.bumptech.glide.f_2.n(wf, model);
+                app.export.WorksShare.share(wf, model);
                 return unit;
 
             case 1:
@@ -111,7 +111,7 @@ public final class WorksActionHandler implements Function1 {
                     AppRouter appRouter = AppRouter.instance;
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     String currentPageName = AnalyticsTracker.getCurrentPageName();
-                    appRouter.openShareMarketing(id, currentPageName, true);
+                    appRouter.openDesignPage(id, currentPageName, true);
                     analyticsTracker.trackWorksClick(String.valueOf(model.getId()));
                 } else if (model.isOldDrawing()) {
                     wf.setPageIndex(null);
@@ -129,7 +129,7 @@ public final class WorksActionHandler implements Function1 {
                     AppRouter appRouter = AppRouter.instance;
                     AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                     String currentPageName = AnalyticsTracker.getCurrentPageName();
-                    appRouter.openShareMarketing(id, currentPageName, false);
+                    appRouter.openDesignPage(id, currentPageName, false);
                     analyticsTracker.trackWorksClick(String.valueOf(model.getId()));
                 }
                 return unit;

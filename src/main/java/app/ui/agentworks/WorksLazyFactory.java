@@ -49,7 +49,7 @@ public final class WorksLazyFactory implements Function0 {
                 // Holds only when i is 0 or below, so the loading-more state is shown only then.
                 if (i - 1 < 0) {
                     LoadMoreController loadMoreHelper = (LoadMoreController) fragment.loadMoreHelper.getValue();
-                    LoadMoreController.showLoadingMoreIfEnabled(loadMoreHelper);
+                    LoadMoreController.showCurrentAction(loadMoreHelper);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class WorksLazyFactory implements Function0 {
                     }
                     return Unit.INSTANCE;
                 } else {
-                    RecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
+                    com.qualeria.aippt.widget.BaseEpoxyRecyclerView recyclerView = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
                     // Once pagination has ended, the no-more footer is shown only when the list is
                     // scrolled to the bottom.
                     if (!EpoxyVisibility.isAtBottom(recyclerView)) {

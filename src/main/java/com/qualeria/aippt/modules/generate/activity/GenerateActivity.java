@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.analytics.ShowCreateError;
+import app.analytics.ActionRunnable;
 
 import app.event.EventRouter;
 import app.event.ImageSourcesEvent;
@@ -81,7 +81,7 @@ import app.core2.TaggedDispatcher;
 
 import app.callback.ServiceCallback;
 
-import app.dispatch.CashierHelper;
+import com.qualeria.aippt.modules.generate.GenerateImageFactory;
 import app.dispatch.ServiceLocator;
 
 import app.aiapi.AiApiService;
@@ -261,7 +261,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final GenerateBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(2131492911, null, false);
         int id;
 
@@ -421,8 +421,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public final void initView() {
         long startTime = System.currentTimeMillis();
-        com.bytedance.common.wschannel.utils.b_2 cache = StorageConfig.cache;
-        String cacheDir = (String) cache.c;
+        app.ui.StoragePaths cache = StorageConfig.config;
+        String cacheDir = cache.cacheDir;
         Object selectedSource = null;
         Object cachedConfig;
         if (cacheDir != null) {
@@ -437,7 +437,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     cachedConfig = null;
                 }
             } catch (Exception e) {
-                ((AppLogger) cache.b_4).getClass();
+                cache.logger.getClass();
                 cachedConfig = null;
             }
         } else {
@@ -452,7 +452,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
         Lazy loggerHolder = presenterHolder;
         if (config == null) {
-            BaseActivity.showToastBottom(this, "", null, 0, 6);
+            showToast("", null, 0);
             ((AppLogger) loggerHolder.getValue()).getClass();
             finish();
             return;
@@ -468,19 +468,19 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         boolean showImageSource = true;
         if (isYingyongbao) {
             String title = getString(2131886640);
-            BaseActivity.setTitleBar(this, 0, title, getString(2131886637), 1);
+            setTitleBar(2131231094, title, getString(2131886637));
         } else {
             setTitleRes(2131886640);
         }
 
         if (isSmartLayoutMode() && taskConfig.getSmartLayoutTask() == null) {
             String text = getString(2131886532);
-            BaseActivity.showToastBottom(this, text, null, 0, 6);
+            showToast(text, null, 0);
             finish();
             return;
         }
         if (!isSmartLayoutMode() && taskConfig.getTaskId() == -1) {
-            BaseActivity.showToastBottom(this, "taskId invalid", null, 0, 6);
+            showToast("taskId invalid", null, 0);
             finish();
             return;
         }
@@ -653,7 +653,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     imageSourceConfig.setSelectedImageSource((ImageSourceModel) selectedSource);
                 }
 
-                CashierHelper.updateView((GenerateActivity) helper.target);
+                GenerateImageFactory.INSTANCE.getInstance((GenerateActivity) helper.target);
                 AppLogger helperLogger = helper.getCachedValue();
                 String message = ""
                         .concat("\u8be5\u529f\u80fd\u5728\u5f53\u524d\u6e20\u9053\u4e0d\u53ef\u7528");
@@ -674,7 +674,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
      */
     @Override
     public final void initData() {
-        ((GenerateBinding) getBinding()).include.actionView.setOnClickListener(new ThrottledClickListener(this));
+        ((GenerateBinding) getBinding()).include.text.setOnClickListener(new ThrottledClickListener(this));
         ((GenerateBinding) getBinding()).imageSourceLayout.setOnClickListener(new ThrottledClickListener(this));
         ((GenerateBinding) getBinding()).smartImageButton.setOnClickListener(new ThrottledClickListener(this));
         ((GenerateBinding) getBinding()).defaultImageButton.setOnClickListener(new ThrottledClickListener(this));
@@ -777,7 +777,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public final void showWorkDetail(LabelModel bean) {
         String rawJson = bean.toAigcString();
-        AccountManager.INSTANCE.runIfLoggedIn(
+        AccountManager.instance.runIfLoggedIn(
             new GenerateContentTask(this, rawJson, 1),
             new GenerateActivityTask(this, 6));
     }
@@ -792,7 +792,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 generatePresenter.exportOutline("AIPPT_C_OUTLINE_" + taskConfig.getTaskId());
             }
         } else {
-            AccountManager.INSTANCE.runIfLoggedIn(
+            AccountManager.instance.runIfLoggedIn(
                 new GenerateContentTask(this, "", 1),
                 new GenerateActivityTask(this, 6));
         }
@@ -884,7 +884,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 if (paymentScene != null) {
                     UserInfo userInfo = AccountManager.getUserInfo();
                     if (userInfo != null && !userInfo.isVip()) {
-                        AppRouter.trackPaymentScene(paymentScene, 0, null, null, 62);
+                        AppRouter.showPaymentDialog(paymentScene, 0, null, null, 62);
                         return;
                     }
                 }
@@ -895,12 +895,12 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     if (activity != null) {
                         List textResIds = !StringUtils2.isChannel("yingyongbao", "google", false)
                             ? generatePresenter.allTitleResIds : generatePresenter.titleResIds;
-                        TaskDispatcher tipsRunner = generatePresenter.tipsRunner;
-                        Job job = (Job) tipsRunner.job;
+                        TaskDispatcher tipsRunner = generatePresenter.client;
+                        Job job = (Job) tipsRunner.target;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        tipsRunner.job = BuildersKt.launch(activity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        tipsRunner.target = BuildersKt.launch(activity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ShowItemsCoroutine(textResIds, activity, 4000L, null));
                     } else {
                         activity.setPageIndex(2131886628);
@@ -1029,7 +1029,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 } else if (errorMessage == null) {
                     errorMessage = "";
                 }
-                AnalyticsTracker.trackGenerateResult(title, content, success, 8, errorMessage);
+                AnalyticsTracker.trackOutlineGenerateResult(title, content, success, 8, errorMessage);
             }
             handler.removeMessages(timeoutWhat);
             if (!success) {
@@ -1041,7 +1041,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
         if (success) {
             AnalyticsTracker analytics = AppGlobals.analytics;
-            AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 28, null);
+            AnalyticsTracker.trackOutlineGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 28, null);
             handler.removeMessages(timeoutWhat);
             if (taskConfig.getBaseParams().getType() == 1) {
                 Pair[] params = new Pair[2];
@@ -1055,7 +1055,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             EventRouter.getRouter().handleAction(dialog);
         } else {
             AnalyticsTracker analytics = AppGlobals.analytics;
-            AnalyticsTracker.trackGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 8, errorMessage == null ? "" : errorMessage);
+            AnalyticsTracker.trackOutlineGenerateResult(taskConfig.getBaseParams().getTitle(), taskConfig.getBaseParams().getContent(), false, 8, errorMessage == null ? "" : errorMessage);
             handler.removeMessages(timeoutWhat);
             handler.sendEmptyMessageDelayed(timeoutWhat, 300L);
             if (taskConfig.getBaseParams().getType() == 1) {
@@ -1114,9 +1114,9 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     @Override
-    public final void hideLoading() {
-        super.hideLoading();
-        ((DraftFragment) loadingDialogLazy.getValue()).dismissLoading();
+    public final void onRetry() {
+        super.onRetry();
+        ((DraftFragment) loadingDialogLazy.getValue()).dismissDialog();
     }
 
     public final void resetGenerationState() {
@@ -1140,7 +1140,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             pendingItems.clear();
         }
         getController().resetThinkCollapse();
-        new Thread(new ShowCreateError(3)).start();
+        new Thread(new ActionRunnable(3)).start();
     }
 
     public final void drainTypingQueue() {
@@ -1207,7 +1207,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         int type = taskConfig.getBaseParams().getType();
                         if (7 == type || 6 == type || 5 == type) {
                             String text = getString(2131886610);
-                            BaseActivity.showToastBottom(this, text, null, 1, 2);
+                            showToast(text, null, 1);
                         }
                     }
 
@@ -1494,7 +1494,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                             generateImageModel.getModel();
                         }
                         selectedSource.getId();
-                        CashierHelper.updateView((GenerateActivity) helper.target);
+                        GenerateImageFactory.INSTANCE.getInstance((GenerateActivity) helper.target);
                         helperConfig.getTaskId();
                         AppLogger logger = helper.getCachedValue();
                         String message = ""
@@ -1531,12 +1531,20 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final GenerateTaskPresenter createPresenter() {
         return new GenerateTaskPresenter(GenerateActivity.this);
     }
 
     @Override
-    public final String getPageName() {
+    public final String getTitleName() {
         return "outline";
+    }
+
+    /**
+     * The text type of a content check (OutlineCreatePresenter.checkLegal's textType, e.g.
+     * "prompt").
+     */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    public @interface RiskType {
     }
 }

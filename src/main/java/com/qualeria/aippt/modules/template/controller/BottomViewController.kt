@@ -1,6 +1,6 @@
 package com.qualeria.aippt.modules.template.controller
 
-import app.epoxy.item.inputBottomButtonItem
+import com.qualeria.aippt.modules.create.item.input.inputBottomButtonItem
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.modules.create.controller.InputThemeController
 
@@ -19,9 +19,9 @@ class BottomViewController(activity: BaseActivity<*, *>, requireAuth: Boolean = 
             id("bottom_button_item")
             // Each lambda reads its property at click time, so a listener set after the build
             // still fires.
-            onGenerateClickListener { onGenerateClickListener?.invoke() }
-            onImportDocClickListener { onImportDocGenerateClickListener?.invoke() }
-            onImportOutlineClickListener { onImportOutlineGenerateClickListener?.invoke() }
+            onGenerateClickListener { this@BottomViewController.onGenerateClickListener?.invoke() }
+            onImportDocClickListener { this@BottomViewController.onImportDocGenerateClickListener?.invoke() }
+            onImportOutlineClickListener { this@BottomViewController.onImportOutlineGenerateClickListener?.invoke() }
         }
     }
 }

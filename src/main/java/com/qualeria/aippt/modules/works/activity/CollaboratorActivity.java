@@ -20,7 +20,7 @@ import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.modules.works.epoxy.controller.CollaboratorController;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
-import com.qualeria.aippt.databinding.ActivityCollaboratorBinding;
+import databinding.ActivityCollaboratorBinding;
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 
@@ -51,7 +51,7 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
     public int worksId;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ActivityCollaboratorBinding createViewBinding() {
         View view = getLayoutInflater().inflate(2131492903, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view.
@@ -89,7 +89,7 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final CollaboratorPresenter createPresenter() {
         return new CollaboratorPresenter(this);
     }
 
@@ -102,7 +102,7 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
         // On 0 the recycler view gets no controller and nothing is loaded. initData still attaches
         // the click handler.
         if (worksId == 0) {
-            BaseActivity.showToast$default(this, "worksId is empty", null, 0, 6);
+            showToast("worksId is empty", null, 0);
             return;
         }
         getBinding().recyclerView.setController((CollaboratorController) controller$delegate.getValue());

@@ -35,6 +35,7 @@ import app.epoxy.ItemBinder
 import app.epoxy.ItemBinderFactory
 import app.ui3.ScrollRunnable
 import app.ui3.ThinkFeature
+import app.ui.RichTextBuilder
 import com.qualeria.aippt.utils.MarkdownUtils
 import java.util.IdentityHashMap
 import java.util.regex.Pattern
@@ -45,6 +46,7 @@ import java.util.regex.Pattern
 class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinderFactory {
 
     private val dataList = ArrayList<GenerateItem>()
+    @JvmField
     var mTextWatcher: TextWatcher? = null
 
     var onOutlineEdit: (() -> Unit)? = null
@@ -61,6 +63,7 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
     val thinkFeature: ThinkFeature = ThinkFeature()
 
     /** 智能排版各阶段的手动展开状态。 */
+    @JvmField
     val manualStageExpandedStates: MutableMap<String, Boolean> = linkedMapOf()
 
     // -------------------------------------------------------------------------
