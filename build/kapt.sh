@@ -46,7 +46,8 @@ prune)
   for K in "$T/generated-sources/kaptKotlin/compile" "$G"; do
     [ -d "$K" ] || continue
     while IFS= read -r f; do
-      [ -f "$T/build-src/$f" ] && { rm "$K/$f"; n=$((n + 1)); }
+      # the code's own copy may also be named EpoxyProcessorKotlinExtensionsKt.kt
+      [ -f "$T/build-src/$f" ] || [ -f "$T/build-src/${f%.kt}Kt.kt" ] && { rm "$K/$f"; n=$((n + 1)); }
     done < <(cd "$K" && find . -name '*.kt' | sed 's|^\./||')
   done
   echo "kapt.sh: $n generated classes dropped for the code's own"
