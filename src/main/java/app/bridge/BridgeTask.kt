@@ -266,7 +266,7 @@ class BridgeTask(
                                 model?.let {
                                     app.export.WorksShare.share(
                                         memberWebFragment.hostActivity,
-                                        model
+                                        model as WorksModel
                                     )
                                 }
 

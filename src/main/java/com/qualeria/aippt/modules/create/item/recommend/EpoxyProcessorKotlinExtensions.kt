@@ -8,20 +8,20 @@ import com.airbnb.epoxy.ModelCollector
 inline fun ModelCollector.recommendEmptyItem(crossinline modelInitializer: RecommendEmptyItemBuilder.() -> Unit) {
 	RecommendEmptyItem_().apply {
 		modelInitializer()
-		add(this)
+		this@recommendEmptyItem.add(this)
 	}
 }
 
 inline fun ModelCollector.recommendTemplateItem(crossinline modelInitializer: RecommendTemplateItemBuilder.() -> Unit) {
 	RecommendTemplateItem_().apply {
 		modelInitializer()
-		add(this)
+		this@recommendTemplateItem.add(this)
 	}
 }
 
 inline fun ModelCollector.recommendTemplateTitleItem(crossinline modelInitializer: RecommendTemplateTitleItemBuilder.() -> Unit) {
 	RecommendTemplateTitleItem_().apply {
 		modelInitializer()
-		add(this)
+		this@recommendTemplateTitleItem.add(this)
 	}
 }
