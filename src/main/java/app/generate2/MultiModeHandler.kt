@@ -13,20 +13,14 @@ import com.google.gson.internal.LinkedTreeMap
 import java.util.TreeMap
 import java.util.TreeSet
 import com.google.gson.internal.ObjectConstructor
-import com.google.gson.internal.d_2
 import com.qualeria.aippt.model.params.GenerateTaskConfig
 import com.qualeria.aippt.model.params.ImportFileParams
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity
-import construct.TypeConstructor
 import java.util.concurrent.ConcurrentHashMap
 import app.generate.GenerateTaskPresenter
-import monitor.NetworkMonitor
-import network.ClientConfig
 import java.util.concurrent.ConcurrentSkipListMap
 import com.google.gson.reflect.TypeToken
-import reflection.ReflectionUtils
 import com.bumptech.glide.request.Request as CallbackHandle
-import stream.StreamNetwork
 import app.wrapper.MultiTypeHolder
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
@@ -52,8 +46,6 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
     var flag = false
     var highlightDataGroups: List<*>? = null
     var modelsOfLoads: Map<Type, Any?>? = null
-
-    var networkMonitor: NetworkMonitor? = null
 
     var requestTracker: MutableSet<CallbackHandle?>? = null
     var targetPage: GenerateTaskConfig? = null
@@ -145,10 +137,6 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
      */
     constructor(context: Context) : this(0) {
         connectionCallbacks = HashSet<Any?>()
-        networkMonitor = NetworkMonitor(
-            StreamNetwork(ClientConfig(context)),
-            NetworkCallbackAdapter(this)
-        )
     }
 
     /**
@@ -189,9 +177,7 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
         if (map[rawType] != null) {
             throw ClassCastException()
         }
-        val enumConstructor: ObjectConstructor<*>? = if (EnumSet::class.java.isAssignableFrom(rawType)) {
-            TypeConstructor(1, type)
-        } else if (rawType === EnumMap::class.java) {
+        val enumConstructor: ObjectConstructor<*>? = if (rawType === EnumMap::class.java) {
             ProxyAdapter(11, type)
         } else {
             null
@@ -199,7 +185,6 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
         if (enumConstructor != null) {
             return enumConstructor
         }
-        d_2.e(highlightDataGroups)
         val defaultConstructor: ObjectConstructor<*>? = if (Modifier.isAbstract(rawType.modifiers)) {
             null
         } else {
@@ -218,7 +203,7 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
                     declaredConstructor.isAccessible = true
                     null
                 } catch (e: Exception) {
-                    "Failed making constructor '" + ReflectionUtils.describe(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.message
+                    "Failed making constructor '" + declaredConstructor + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.message
                 }
                 if (failure != null) {
                     ObjectConstructor<Any> { throw JsonIOException(failure) }
@@ -362,32 +347,6 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
             }
         }
         return -1
-    }
-
-    fun registerNetworkCallback() {
-        // flag records whether the callback is registered, so repeated calls never register twice.
-        // Nothing is registered while there are no listeners.
-        if (!flag && !(connectionCallbacks as HashSet<*>).isEmpty()) {
-            val networkMonitor = networkMonitor as NetworkMonitor
-            val config = networkMonitor.config as StreamNetwork
-            val activeNetwork: Network? = (config.connectivityManager() as ConnectivityManager).activeNetwork
-            var registered = false
-            // Reflects only the network active at registration time.
-            networkMonitor.enableSpeedTest = activeNetwork != null
-            try {
-                (config.connectivityManager() as ConnectivityManager).registerDefaultNetworkCallback(
-                    networkMonitor.internalNetworkAdapter as ConnectivityManager.NetworkCallback
-                )
-                registered = true
-            } catch (runtimeException: RuntimeException) {
-                // Level 5 is Log.WARN.
-                if (Log.isLoggable("ConnectivityMonitor", 5)) {
-                    Log.w("ConnectivityMonitor", "Failed to register callback", runtimeException)
-                }
-            }
-            // After a failure, flag stays false, so a later call retries the registration.
-            flag = registered
-        }
     }
 
     /**

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatDrawableManager as t_2
 import app.analytics.AnalyticsTracker
 import app.bridge2.Dispatcher
 import app.login2.AppRouter
-import app.pool.ObjectPools
 import app.agent.GenerateTaskPresenter
 import app.agent.ResultCallback
 import okhttp3.ResponseBody as StreamSource
@@ -64,11 +63,7 @@ class ResourceHolder private constructor(
 
     constructor(c1: ImageView) : this(5, 0, c1, null)
 
-    constructor(c1: StreamSource) : this(8, 0, c1, null) {
-        // data is filled after the primary constructor runs so the Dispatcher can be handed this
-        // holder.
-        data = ObjectPools.create(150, Dispatcher(15, this))
-    }
+    constructor(c1: StreamSource) : this(8, 0, c1, null)
 
     fun isVersionTooLow(): Boolean {
         val c1 = target as PackageInfo

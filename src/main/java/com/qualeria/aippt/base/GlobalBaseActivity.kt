@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class GlobalBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppCompatActivity() {
 
-    private val log by lazy { Log(this::class.java.simpleName) }
+    private val logger by lazy { Log(this::class.java.simpleName) }
 
     val mMainScope by lazy { MainScope() }
 
@@ -97,7 +97,7 @@ abstract class GlobalBaseActivity<P : BasePresenter<*>, VB : ViewBinding> : AppC
 
     protected abstract fun initData()
 
-    fun getLog(): Log = log
+    fun getLog(): Log = logger
 
     protected fun initTitleWithBack(titleStrId: Int) {
         ivTitleLeft = ivTitleLeft ?: findViewById(R.id.iv_title_left)

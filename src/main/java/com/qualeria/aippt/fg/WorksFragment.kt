@@ -46,10 +46,6 @@ class WorksFragment : BaseFragment<WorksFragment, WorksPresenter>(), View.OnClic
     var isLoadingMore = false
     var mNewCreate: TextView? = null
 
-    /** Number of works loaded so far; the presenter asks for the next page while it is below the total. */
-    val curNums: Int
-        get() = mAdapter?.data?.size ?: 0
-
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -35,6 +35,7 @@ class AccountManager private constructor() {
     val userInfo: UserModel?
         get() = user
 
+    @JvmName("currentUserInfo")
     fun getUserInfo(): UserModel? = user
 
     /** Logged in only with a non-empty access token. */

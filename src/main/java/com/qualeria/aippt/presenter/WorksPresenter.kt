@@ -59,7 +59,7 @@ class WorksPresenter(view: WorksFragment) : FragmentPresenter<WorksFragment>(vie
         mWorksBean?.apply {
             val pagination: WorksBean.PaginationBean? = this.pagination
             pagination?.apply {
-                if (view.curNums < this.total) {
+                if (view.getCurNums() < this.total) {
                     fetchData(this.current_page + 1)
                 }
             }

@@ -58,13 +58,13 @@ class FileUtils private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FileUtils() }
+        private val sharedInstance by lazy { FileUtils() }
 
         private val DOCUMENT_EXTS = setOf("doc", "docx", "pdf", "txt")
         private val OUTLINE_EXTS = setOf("md", "xmind", "mm")
 
         @JvmStatic
-        fun getInstance(): FileUtils = instance
+        fun getInstance(): FileUtils = sharedInstance
 
         /** The display name and size in bytes of a picked document (size 0 when unknown). */
         @JvmStatic
