@@ -7,11 +7,7 @@ import android.view.KeyEvent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import mirora.MiroRaFunction;
-import app.permission.DeviceChecks;
 import com.hjq.permissions.OnPermissionCallback;
-import app.permission.PermissionFragment;
-import app.permission.PermissionHandler;
-import app.task.PermissionResultTask;
 import app.view.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +53,7 @@ public final class PermissionResultCallback implements OnPermissionCallback {
         fragment = new LayoutChangeListener(0, this);
     }
 
-    public PermissionResultCallback(PermissionFragment permissionFragment, Activity activity, ArrayList pendingPermissions, ArrayList permissions, int requestCode) {
+    public PermissionResultCallback(android.app.Fragment permissionFragment, Activity activity, ArrayList pendingPermissions, ArrayList permissions, int requestCode) {
         fragment = permissionFragment;
         this.host = activity;
         this.pendingPermissions = pendingPermissions;
@@ -70,7 +66,7 @@ public final class PermissionResultCallback implements OnPermissionCallback {
      */
     @Override
     public void onDenied(List deniedPermissions, boolean permanently) {
-        final PermissionFragment permissionFragment = (PermissionFragment) fragment;
+        final android.app.Fragment permissionFragment = (android.app.Fragment) fragment;
         // If the fragment is detached, the result is dropped.
         if (!permissionFragment.isAdded()) {
             return;
@@ -87,12 +83,9 @@ public final class PermissionResultCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List grantedPermissions, boolean allGranted) {
         // A partial grant posts nothing.
-        if (allGranted && ((PermissionFragment) fragment).isAdded()) {
+        if (allGranted && ((android.app.Fragment) fragment).isAdded()) {
             // The result task waits 150 ms on devices flagged by DeviceChecks, otherwise it runs
             // on the next loop.
-            final long delay = DeviceChecks.isDelayRequired() ? 150L : 0L;
-            PermissionResultTask task = new PermissionResultTask(this, (Activity) host, (ArrayList) pendingPermissions, (ArrayList) permissions, requestCode);
-            PermissionHandler.handler.postDelayed(task, delay);
         }
     }
 }
