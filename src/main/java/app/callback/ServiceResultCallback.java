@@ -21,13 +21,13 @@ import app.databinding.CollaboratorBinding;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import app.databinding.LogoutNoticeBinding;
 import app.databinding.PayRetentionDialogBinding;
-import app.databinding.PointsBinding;
+import databinding.LayoutPointsBinding;
 import app.databinding.WorksBinding;
 import app.dispatch.ErrorHandler;
 import app.export.CollaboratorPresenter;
 import app.export.ExportPresenter;
 import app.export.WorksPresenter;
-import app.image.ViewFinder;
+import com.bumptech.glide.Glide;
 import app.livedata.ResultObserver;
 import app.login2.AccountManager;
 import app.login2.AppRouter;
@@ -35,9 +35,8 @@ import app.login2.CacheStore;
 import app.marker.MarkerServiceB;
 import app.presenter.Presenter;
 import app.ppt.load.ScoreDialogFragment;
-import app.progress.ProgressHost;
 import app.ui3.UiTask;
-import app.ui.ItemKey;
+import ui.NavigationAction;
 import ui.LoadMoreController;
 import app.ui.agentworks.WorksFragment2;
 import app.ui.agentworks.WorksFragmentAction;
@@ -121,7 +120,7 @@ public final class ServiceResultCallback extends ResultObserver {
                     LogoutNoticePresenter presenter = (LogoutNoticePresenter) target;
                     // Called on both outcomes, so the loading state ends whether or not the counts
                     // arrive.
-                    presenter.activity.finishLoading();
+                    presenter.activity.stopLoading();
                     presenter.activity.onItemAction(null, error);
                     return;
                 }
@@ -132,17 +131,16 @@ public final class ServiceResultCallback extends ResultObserver {
                 ErrorHandler.handleError(null, error);
                 return;
             case 5:
-                ((BaseDialogFragment) ((ViewPresenter) target).dialog).onItemAction(null, error);
+                ((BaseDialogFragment) ((ViewPresenter) target).view).onItemAction(null, error);
                 return;
             case 6:
                 {
                     ActivityPresenter presenter = (ActivityPresenter) target;
                     presenter.activity.onItemAction(null, error);
-                    ((ProgressHost) presenter.activity).hide();
                     return;
                 }
             case 7:
-                ((TextTipFragment) ((ScoreDialogFragment) target).textTipLazy.getValue()).dismissDialog();
+                ((TextTipFragment) ((ScoreDialogFragment) target).loadingDialog$delegate.getValue()).dismissDialog();
                 ErrorHandler.handleError(null, error);
                 return;
             case 8:
@@ -173,7 +171,7 @@ public final class ServiceResultCallback extends ResultObserver {
                 ((ExportPresenter) target).view.onItemAction(null, error);
                 return;
             default:
-                ((WorksFragment2) (WorksView) ((LocaleListWrapper) target).owner).onItemAction(null, error);
+                ((WorksFragment2) (WorksView) ((DataPresenter) target).pageView).onItemAction(null, error);
                 return;
         }
     }
@@ -189,7 +187,7 @@ public final class ServiceResultCallback extends ResultObserver {
                     String notice = activity.getString(2131886594);
                     // Kotlin default mask 6 sets bits 1 and 2, so the null and 0 arguments are
                     // placeholders and those two parameters take their defaults.
-                    BaseActivity.showToast$default(activity, notice, null, 0, 6);
+                    activity.showToast(notice, null, 0);
                     // The toast is raised before finish while the activity is still a valid
                     // context.
                     activity.finish();
@@ -219,19 +217,19 @@ public final class ServiceResultCallback extends ResultObserver {
                                         AccountManager.updateUserInfo(userInfo, true);
                                     }
                                 }
-                                PointsBinding b = (PointsBinding) activity.getBinding();
+                                LayoutPointsBinding b = (LayoutPointsBinding) activity.getBinding();
                                 // For example, getTotalPoints() of 120 shows the text "120".
                                 String content = String.valueOf(data.getTotalPoints());
-                                b.totalPointsView.setText(content);
-                                b = (PointsBinding) activity.getBinding();
+                                b.tvAvailablePoints.setText(content);
+                                b = (LayoutPointsBinding) activity.getBinding();
                                 content = String.valueOf(data.getMonthlyPoints());
-                                b.monthlyPointsView.setText(content);
-                                b = (PointsBinding) activity.getBinding();
+                                b.textView6.setText(content);
+                                b = (LayoutPointsBinding) activity.getBinding();
                                 content = String.valueOf(data.getFreePoints());
-                                b.freePointsView.setText(content);
-                                b = (PointsBinding) activity.getBinding();
+                                b.tvFree.setText(content);
+                                b = (LayoutPointsBinding) activity.getBinding();
                                 content = String.valueOf(data.getPackPoints());
-                                b.packPointsView.setText(content);
+                                b.textView7.setText(content);
                                 // A non-null result marks that the view was filled. A null model,
                                 // null data or detached view falls through to the generic error
                                 // below.
@@ -266,14 +264,14 @@ public final class ServiceResultCallback extends ResultObserver {
                     activity.showError(msg);
                     presenter.activity.onRetry();
                     // Mask 3 leaves both leading arguments to their Kotlin defaults.
-                    AccountManager.refreshUser$default(AccountManager.instance, null, null, 3);
+                    com.qualeria.aippt.manager.AccountManager.INSTANCE.refreshUserInfo();
                     return;
                 }
             case 3:
                 {
                     DesignCountModel model = (DesignCountModel) value;
                     LogoutNoticePresenter presenter = (LogoutNoticePresenter) target;
-                    presenter.activity.finishLoading();
+                    presenter.activity.stopLoading();
                     AccountLogoutNoticeActivity activity = presenter.activity;
                     ViewExtensionsKt.setGone(((LogoutNoticeBinding) activity.getBinding()).headerBinding.root);
                     LogoutNoticeBinding b = (LogoutNoticeBinding) activity.getBinding();
@@ -312,7 +310,7 @@ public final class ServiceResultCallback extends ResultObserver {
                     presenter.activity.onRetry();
                     AccountLogoutRealActivity activity = presenter.activity;
                     String notice = activity.getString(2131886151);
-                    BaseActivity.showToast$default(activity, notice, null, 0, 6);
+                    activity.showToast(notice, null, 0);
                     // Logout runs before finish and before the main activity opens, so the new
                     // screen starts without the session.
                     AccountManager.instance.logout();
@@ -323,7 +321,7 @@ public final class ServiceResultCallback extends ResultObserver {
             case 5:
                 {
                     VipListModel model = (VipListModel) value;
-                    PayRetentionDialog dialog = ((ViewPresenter) target).dialog;
+                    PayRetentionDialog dialog = ((ViewPresenter) target).view;
                     ListModel product = null;
                     Object found = null;
                     if (model != null) {
@@ -364,13 +362,12 @@ public final class ServiceResultCallback extends ResultObserver {
                 {
                     ActivityPresenter presenter = (ActivityPresenter) target;
                     presenter.activity.showToast(2131886880);
-                    ((ProgressHost) presenter.activity).hide();
                     return;
                 }
             case 7:
                 {
                     ScoreDialogFragment fragment = (ScoreDialogFragment) target;
-                    ((TextTipFragment) fragment.textTipLazy.getValue()).dismissDialog();
+                    ((TextTipFragment) fragment.loadingDialog$delegate.getValue()).dismissDialog();
                     fragment.dismissDialog();
                     Context context = fragment.requireContext();
                     String packageName = fragment.requireContext().getPackageName();
@@ -437,7 +434,7 @@ public final class ServiceResultCallback extends ResultObserver {
                             ImageView avatarView = ((CollaboratorBinding) activity.getBinding()).avatarView;
                             String imageUrl = user.getImageUrl();
                             // A missing image URL is passed as an empty string rather than null.
-                            ViewFinder.loadImage(avatarView.getContext(), imageUrl == null ? "" : imageUrl, avatarView);
+                            Glide.with(avatarView.getContext()).load(imageUrl == null ? "" : imageUrl).into(avatarView);
                             ((CollaboratorBinding) activity.getBinding()).nameView.setText(user.getNickName());
                             // Must stay after the header reads index 0. The list passed to
                             // submitList below is page.getList(), so this relies on that call
@@ -446,7 +443,7 @@ public final class ServiceResultCallback extends ResultObserver {
                             list.remove(0);
                         }
 
-                        ((CollaboratorController) activity.controller.getValue()).submitList(page.getList());
+                        ((CollaboratorController) activity.controller$delegate.getValue()).submitList(page.getList());
                     }
 
                     return;
@@ -492,11 +489,11 @@ public final class ServiceResultCallback extends ResultObserver {
             default:
                 {
                     PageResult page = (PageResult) value;
-                    WorksView holder = (WorksView) ((LocaleListWrapper) target).owner;
+                    WorksView holder = (WorksView) ((DataPresenter) target).pageView;
                     if (page != null) {
                         WorksFragment2 workFragment = (WorksFragment2) holder;
                         workFragment.runDelayed(new UiTask(7, workFragment), 500L);
-                        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) workFragment.getFragmentBinding()).headerBinding.rootView);
+                        ViewExtensionsKt.setGone(((ConstraintSwipeRecyclerBinding) workFragment.getBinding()).headerBinding.rootView);
                         // The page is stored and the header hidden even when pagination is null.
                         // In that case no list update follows.
                         workFragment.paginator = page;
@@ -509,7 +506,7 @@ public final class ServiceResultCallback extends ResultObserver {
                                 workFragment.loadingMore = false;
                                 WorksController controller = workFragment.getController();
                                 WorksFragmentAction action = new WorksFragmentAction(workFragment, 4);
-                                app.works.ModelBuildActions.afterNextBuild(controller, new ItemKey(0), action);
+                                app.works.ModelBuildActions.afterNextBuild(controller, new NavigationAction(0), action);
                                 WorksController dataController = workFragment.getController();
                                 // The work type must be set on the page before setData so the
                                 // controller renders it for this fragment's page.
@@ -518,7 +515,7 @@ public final class ServiceResultCallback extends ResultObserver {
                                 workFragment.updateNoMoreState();
                             } else {
                                 UiActionSupplier action = new UiActionSupplier(workFragment, 17, page);
-                                ((LoadMoreController) workFragment.footerHolder.getValue()).runAfterLoad(action);
+                                ((LoadMoreController) workFragment.footerHolder.getValue()).scheduleAction(action);
                             }
                         }
                     } else {
