@@ -25,7 +25,7 @@ import app.dispatch.DispatchTask;
 import app.net.download.NetworkClients;
 import app.export.WorksSharePresenter;
 import app.generate.GenerateTaskPresenter;
-import app.generate.GenerateTicketCoroutine;
+import app.generate.GenerateTicketCoroutineKt;
 import app.list.ListPresenter;
 import app.player.PlaybackListener;
 import app.livedata.ResultObserver;
@@ -41,7 +41,7 @@ import app.ui.UiHandler;
 import app.ui.agentworks.AgentWorksFragment;
 import app.view.ViewExtensionsKt;
 import app.works.ActionListener;
-import app.ui.agentworks.WorksFragment;
+import app.ui.agentworks.WorksFragment2;
 import app.agent.AiGeneratePresenter;
 import app.agent.LinkParsePresenter;
 import app.agent.ResultCallback;
@@ -108,9 +108,9 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(error, "error");
-                WorksPresenter worksPresenter = (WorksPresenter) this.target;
+                DataPresenter worksPresenter = (DataPresenter) this.target;
                 MineView mineView = (MineView) worksPresenter.view;
-                ((BaseFragment) mineView)._refreshData();
+                ((BaseFragment) mineView).refreshData();
                 ((BaseFragment) mineView).onItemAction(null, error);
                 return;
             case 2:
@@ -129,7 +129,7 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(error, "error");
-                ((ConvertPresenter) this.target).activity.onConvertFailed();
+                ((ConvertPresenter) this.target).activity.startConversion();
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -143,7 +143,7 @@ public final class ServiceCallback extends ResultObserver {
             case 6:
                 Intrinsics.checkNotNullParameter(error, "error");
                 ListPresenter listPresenter = (ListPresenter) this.target;
-                listPresenter.view.stopRefresh();
+                ((com.qualeria.aippt.modules.talk.write.AiPreWriteActivity) listPresenter.view).resetRemainCount();
                 PlaybackListener pagedListView = listPresenter.view;
                 ((BaseActivity) pagedListView).onRetry();
                 ((BaseActivity) pagedListView).onItemAction(null, error);
@@ -183,7 +183,7 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(error, "error");
-                AppLogger appLogger = (AppLogger) ((AiGeneratePresenter) this.payload).logger;
+                AppLogger appLogger = new AppLogger();
                 String text = "".concat(error);
                 appLogger.getClass();
                 AppLogger.error(text);
@@ -211,10 +211,10 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
-                WorksPresenter worksPresenter2 = (WorksPresenter) this.target;
-                WorksFragment worksFragment = (WorksFragment) worksPresenter2.view;
-                ((BaseFragment) worksFragment)._refreshData();
-                ((AgentWorksFragment) worksFragment).onItemAction(null, error);
+                DataPresenter worksPresenter2 = (DataPresenter) this.target;
+                WorksFragment2 worksFragment = (WorksFragment2) worksPresenter2.view;
+                ((BaseFragment) worksFragment).refreshData();
+                ((BaseFragment) worksFragment).onItemAction(null, error);
                 return;
         }
     }
@@ -238,9 +238,9 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
             case 1:
-                WorksPresenter worksPresenter = (WorksPresenter) obj2;
+                DataPresenter worksPresenter = (DataPresenter) obj2;
                 MineView mineView = (MineView) worksPresenter.view;
-                ((BaseFragment) mineView)._refreshData();
+                ((BaseFragment) mineView).refreshData();
                 if (obj != null) {
                     WorksModel worksModel = (WorksModel) obj3;
                     Intrinsics.checkNotNullParameter(worksModel, "worksModel");
@@ -274,8 +274,8 @@ public final class ServiceCallback extends ResultObserver {
                         SwitchStatusModel switchStatusModel = (SwitchStatusModel) it.next();
                         String type = switchStatusModel.getType();
                         if (type != null) {
-                            SwitchManager.cache.put(type, switchStatusModel.getStatus());
-                            ((MMKV) SwitchManager.mmkvLazy.getValue()).h(switchStatusModel.getStatus(), type);
+                            SwitchManager.cacheMap.put(type, switchStatusModel.getStatus());
+                            ((MMKV) SwitchManager.mmkvLazy.getValue()).encode(type, switchStatusModel.getStatus());
                         }
                     }
                     ErrorLogger.info("SwitchManager: Sync success: ".concat((String) obj3));
@@ -328,8 +328,8 @@ public final class ServiceCallback extends ResultObserver {
                                 ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).progressBar);
                                 ViewExtensionsKt.setInvisible(((ActivityConvertBinding) convertActivity.getBinding()).ivTargetIcon);
                                 ActivityConvertBinding binding = (ActivityConvertBinding) convertActivity.getBinding();
-                                String fileName = convertActivity.buildOutputFileName(convertActivity.fileNamePrefix);
-                                AppCompatTextView tvConvertedLabel = binding.tvConvertFileName;
+                                String fileName = convertActivity.buildOutputName(convertActivity.fileNamePrefix);
+                                AppCompatTextView tvConvertedLabel = binding.tvTitle;
                                 tvConvertedLabel.setText(fileName);
                                 tvConvertedLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Word", false)
                                         ? 2131231145
@@ -504,7 +504,7 @@ public final class ServiceCallback extends ResultObserver {
                 CountModel countModel = (CountModel) obj;
                 TaggedDispatcher taggedDispatcher = (TaggedDispatcher) obj2;
                 if (countModel != null) {
-                    AppLogger appLogger2 = (AppLogger) ((AiGeneratePresenter) obj3).logger;
+                    AppLogger appLogger2 = new AppLogger();
                     String text2 = "" + countModel;
                     appLogger2.getClass();
                     AppLogger.info(text2);
@@ -524,7 +524,7 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
                 if (statusModel.getStatus() == 1) {
-                    kotlinx.coroutines.BuildersKt.launch(generateTaskPresenter.activity.getLaunchScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateTicketCoroutine(generateTaskPresenter, (String) obj3, null));
+                    kotlinx.coroutines.BuildersKt.launch(generateTaskPresenter.activity.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> GenerateTicketCoroutineKt.generateTicket(generateTaskPresenter, (String) obj3, continuation));
                 }
                 if (statusModel.getStatus() == 2) {
                     generateTaskPresenter.checkText(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));
@@ -553,9 +553,9 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
             default:
-                WorksPresenter worksPresenter2 = (WorksPresenter) obj2;
-                WorksFragment worksFragment3 = (WorksFragment) worksPresenter2.view;
-                ((BaseFragment) worksFragment3)._refreshData();
+                DataPresenter worksPresenter2 = (DataPresenter) obj2;
+                WorksFragment2 worksFragment3 = (WorksFragment2) worksPresenter2.view;
+                ((BaseFragment) worksFragment3).refreshData();
                 if (obj != null) {
                     WorksModel worksModel2 = (WorksModel) obj3;
                     Intrinsics.checkNotNullParameter(worksModel2, "worksModel");
@@ -571,7 +571,7 @@ public final class ServiceCallback extends ResultObserver {
                     }
                     return;
                 }
-                ((AgentWorksFragment) worksFragment3).onItemAction(null, "Service error");
+                ((BaseFragment) worksFragment3).onItemAction(null, "Service error");
                 return;
         }
     }
