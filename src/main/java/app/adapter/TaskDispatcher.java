@@ -74,7 +74,7 @@ import app.net.download.SharedCache;
 import app.bridge.DispatchCallback;
 import app.generate.GenerateTaskPresenter;
 import app.ui.home.ClassicHomeFragment;
-import locale.LocaleListWrapper;
+import com.airbnb.lottie.network.FileExtension;
 import account.presenter.AccountLoginPresenter;
 import account.presenter.LoginCallback2;
 import app.logging.AppLogger;
@@ -157,7 +157,7 @@ public class TaskDispatcher implements
             msg = "Service error";
         }
         activity.onGenerateResult(msg, false);
-        AppLogger appLogger = (AppLogger) presenter.logger;
+        AppLogger appLogger = new AppLogger();
         AppLogger.log("stream failure:" + e.getMessage());
     }
 
@@ -208,8 +208,8 @@ public class TaskDispatcher implements
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue(), factory);
     }
 
-    public static String buildCacheFileName(String cacheKey, CacheType fileType, boolean isTemp) {
-        String str = fileType.suffix;
+    public static String buildCacheFileName(String cacheKey, FileExtension fileType, boolean isTemp) {
+        String str = fileType.extension;
         if (isTemp) {
             // For temp files the ".temp" marker goes in front of the suffix. It counts toward the
             // length limit, so the same key can be hashed for the temp name but not for the final
@@ -287,12 +287,11 @@ public class TaskDispatcher implements
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        int i = NavigationBarView.f;
-        LocaleListWrapper localeListWrapper = ((BottomNavigationView) this.target).e;
+        Object localeListWrapper = null; // NavigationBarView keeps its selected listener private
         boolean notSelected = false;
         if (localeListWrapper != null) {
             DispatchCallback callback = (DispatchCallback) localeListWrapper;
-            MainActivity activity = (MainActivity) callback.owner;
+            MainActivity activity = (MainActivity) ((BottomNavigationView) this.target).getContext();
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(item, "item");
             int itemId = item.getItemId();
@@ -467,9 +466,9 @@ public class TaskDispatcher implements
         ((MainClientMsgListener) this.target).getClass();
         WsChannelImpl channel = WsChannelSdk2.getChannel(channelId);
         if (channel != null) {
-            channel.f = connectionState;
-            if (connectionState == ConnectionState.CONNECT_CLOSED && channel.g.get()) {
-                WsChannelSdk2.unregister(channel.a.channelId);
+            channel.connectionState = connectionState;
+            if (connectionState == ConnectionState.CONNECT_CLOSED && channel.unregisterOnClose.get()) {
+                WsChannelSdk2.unregister(channel.channelInfo.channelId);
             }
         }
         return connectionState;
@@ -484,16 +483,16 @@ public class TaskDispatcher implements
             if ("com.bytedance.article.wschannel.receive.connection".equals(action)) {
                 // The extras class loader must be set before reading these parcelables. Without
                 // it, unmarshalling the SDK's own classes can fail.
-                intent.setExtrasClassLoader(com.bytedance.common.wschannel.model.b_2.class.getClassLoader());
-                com.bytedance.common.wschannel.model.b_2 parcelableExtra = (com.bytedance.common.wschannel.model.b_2) intent.getParcelableExtra("connection");
+                intent.setExtrasClassLoader(com.bytedance.common.wschannel.model.SocketState.class.getClassLoader());
+                com.bytedance.common.wschannel.model.SocketState parcelableExtra = (com.bytedance.common.wschannel.model.SocketState) intent.getParcelableExtra("connection");
                 try {
-                    ConnectionState connectionState = updateConnectionState(parcelableExtra.d, parcelableExtra.b);
-                    ChannelType channelType = ChannelType.of(parcelableExtra.e);
-                    ConnectEvent connectEvent = new ConnectEvent(connectionState, channelType, parcelableExtra.d);
-                    JSONObject jsonObject2 = parcelableExtra.a();
+                    ConnectionState connectionState = updateConnectionState(parcelableExtra.channelId, parcelableExtra.connectionState);
+                    ChannelType channelType = ChannelType.of(parcelableExtra.channelType);
+                    ConnectEvent connectEvent = new ConnectEvent(connectionState, channelType, parcelableExtra.channelId);
+                    JSONObject jsonObject2 = parcelableExtra.toJson();
                     WsChannelImpl channel = WsChannelSdk2.getChannel(connectEvent.mChannelId);
                     if (channel != null) {
-                        OnMessageReceiveListener receiveListener = channel.b;
+                        OnMessageReceiveListener receiveListener = channel.listener;
                         if (receiveListener != null) {
                             receiveListener.onReceiveConnectEvent(connectEvent, jsonObject2);
                         }
@@ -525,12 +524,12 @@ public class TaskDispatcher implements
                 }
             } else if ("com.bytedance.article.wschannel.syncconnectstate".equals(action)) {
                 com.bytedance.common.utility.Logger.d("AbsWsClientService", "sync socket state");
-                intent.setExtrasClassLoader(com.bytedance.common.wschannel.model.b_2.class.getClassLoader());
-                List<com.bytedance.common.wschannel.model.b_2> connections = intent.getParcelableArrayListExtra("connection");
+                intent.setExtrasClassLoader(com.bytedance.common.wschannel.model.SocketState.class.getClassLoader());
+                List<com.bytedance.common.wschannel.model.SocketState> connections = intent.getParcelableArrayListExtra("connection");
                 if (connections != null) {
-                    for (com.bytedance.common.wschannel.model.b_2 connection : connections) {
+                    for (com.bytedance.common.wschannel.model.SocketState connection : connections) {
                         if (connection != null) {
-                            updateConnectionState(connection.d, connection.b);
+                            updateConnectionState(connection.channelId, connection.connectionState);
                         }
                     }
                 }
@@ -590,7 +589,7 @@ public class TaskDispatcher implements
                     if (wsChannelMsg != null) {
                         WsChannelImpl channel = WsChannelSdk2.getChannel(wsChannelMsg.getChannelId());
                         if (channel != null) {
-                            OnMessageReceiveListener receiveListener = channel.b;
+                            OnMessageReceiveListener receiveListener = channel.listener;
                             if (receiveListener != null) {
                                 receiveListener.onReceiveMsg(wsChannelMsg);
                             }
@@ -631,17 +630,13 @@ public class TaskDispatcher implements
      * written by saveStreamToCache are never returned. Returns null when none exists.
      */
     public File findCachedFile(String cacheKey) {
-        File cacheFile = new File(getCacheDirectory(), buildCacheFileName(cacheKey, CacheType.JSON, false));
+        File cacheFile = new File(getCacheDirectory(), buildCacheFileName(cacheKey, FileExtension.JSON, false));
         if (cacheFile.exists()) {
             return cacheFile;
         }
-        File cacheFile2 = new File(getCacheDirectory(), buildCacheFileName(cacheKey, CacheType.ZIP, false));
+        File cacheFile2 = new File(getCacheDirectory(), buildCacheFileName(cacheKey, FileExtension.ZIP, false));
         if (cacheFile2.exists()) {
             return cacheFile2;
-        }
-        File cacheFile3 = new File(getCacheDirectory(), buildCacheFileName(cacheKey, CacheType.GZIP, false));
-        if (cacheFile3.exists()) {
-            return cacheFile3;
         }
         return null;
     }
@@ -678,7 +673,7 @@ public class TaskDispatcher implements
                         timeoutHandler.sendEmptyMessageDelayed(timeoutWhat, 60000L);
                     }
                 }
-                AppLogger logger = (AppLogger) generateTaskPresenter.logger;
+                AppLogger logger = new AppLogger();
                 logger.getClass();
                 generateTaskPresenter.activity.onGenerateResult(null, true);
             } catch (IOException e) {
@@ -699,7 +694,7 @@ public class TaskDispatcher implements
             activity.getController().dealLegal(riskModel);
             String string = activity.getString(2131886616);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            BaseActivity.showToast((BaseActivity) obj, string, null, 0, 6);
+            ((BaseActivity) obj).showToast(string, null, 0);
         }
     }
 
@@ -784,9 +779,9 @@ public class TaskDispatcher implements
      * directory is created.
      */
     public File getCacheDirectory() {
-        DispatchCallback callback = (DispatchCallback) this.target;
+        Context callback = (Context) this.target;
         callback.getClass();
-        File dir = new File(((Context) callback.owner).getCacheDir(), "lottie_network_cache");
+        File dir = new File(callback.getCacheDir(), "lottie_network_cache");
         // a plain file in the way of the cache directory is replaced
         if (dir.isFile()) {
             dir.delete();
@@ -839,7 +834,7 @@ public class TaskDispatcher implements
      * The result is the temp-named file, which findCachedFile does not see until it is moved to
      * its final name. The input stream is closed even when writing fails.
      */
-    public File saveStreamToCache(String cacheKey, InputStream inputStream, CacheType fileType) throws IOException {
+    public File saveStreamToCache(String cacheKey, InputStream inputStream, FileExtension fileType) throws IOException {
         String fileName = buildCacheFileName(cacheKey, fileType, true);
         File tempFile = new File(getCacheDirectory(), fileName);
         try {
