@@ -21,7 +21,6 @@ import app.epoxy.item.InputFileItem;
 import app.home.ConditionAction;
 import app.home.MainSkillsAction;
 import app.home.RecommendedSkillsFragment;
-import app.listener.DeleteClickListener;
 import app.login2.AccountManager;
 import app.net.download.NetworkClients;
 import app.template.ColorConditionBaseItem;
@@ -42,7 +41,7 @@ import app.composer.items.SkillPreviewFileItem;
 import app.composer.items.SkillPreviewImageItem;
 import app.composer.listener.FileClickListener;
 import app.composer.listener.RetryHandler;
-import app.recommend.ClassicTemplateModel;
+import com.qualeria.aippt.modules.create.item.recommend.RecommendTemplateItem;
 import com.qualeria.aippt.model.RecommendItemModel;
 import app.view.ViewExtensionsKt;
 
@@ -112,11 +111,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // view does not stay over the new content. The loading indicator is shown on the
                 // presenter's activity before the request starts. Nothing is requested when the
                 // presenter is null.
-                ViewExtensionsKt.setGone(((LogoutNoticeBinding) baseActivity.getBinding()).stateBinding.stateView);
+                ViewExtensionsKt.setGone(((LogoutNoticeBinding) baseActivity.getBinding()).headerBinding.root);
                 LogoutNoticePresenter logoutNoticePresenter = (LogoutNoticePresenter) baseActivity.presenter;
                 if (logoutNoticePresenter != null) {
                     AccountLogoutNoticeActivity hostActivity = logoutNoticePresenter.activity;
-                    hostActivity.showLoading(null);
+                    hostActivity.showMessage(null);
                     Object clients = NetworkClients.instance;
                     ((UserApi) NetworkClients.create(UserApi.class)).getLogoutNotice().observe(hostActivity, new ServiceResultCallback(3, logoutNoticePresenter));
                 }
@@ -130,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                int pushFlags = PushSettingActivity.defaultFlag;
+                int pushFlags = PushSettingActivity.DEFAULT_FLAG;
                 PushSettingActivity pushSettingActivity = (PushSettingActivity) obj;
                 Intrinsics.checkNotNullParameter(pushSettingActivity, "this$0");
                 // isNotificationEnabled returns 1 when notifications are on, so flag is true while
@@ -157,20 +156,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
-                int readFlags = MiroRaActivity.NO_FLAGS;
+                int readFlags = MiroRaActivity.DEFAULT_FLAG;
                 MiroRaActivity miroRaActivity = (MiroRaActivity) obj;
                 Intrinsics.checkNotNullParameter(miroRaActivity, "this$0");
-                int uploadState = miroRaActivity.uploadState;
+                int uploadState = miroRaActivity.generateState;
                 // While uploadState is 0 or 1, a new upload is refused with a toast. The file
                 // limit check below is skipped in that case.
                 if (uploadState == 1 || uploadState == 0) {
-                    miroRaActivity.showToastRes(2131886320);
+                    miroRaActivity.showToast(2131886320);
                 } else if ((miroRaActivity.uploadFileController != null ? miroRaActivity.uploadFileController.getFileCount() : 0) >= 50) {
                     String string = miroRaActivity.getString(2131886507);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The count is passed as a one-element argument array, so the format string
                     // must contain exactly one placeholder for it.
-                    BaseActivity.showToast$default(miroRaActivity, String.format(string, Arrays.copyOf(new Object[]{50}, 1)), null, 0, 6);
+                    miroRaActivity.showToast(String.format(string, Arrays.copyOf(new Object[]{50}, 1)), null, 0);
                 } else {
                     miroRaActivity.showMessage(miroRaActivity.getString(2131886677));
                     // The progress message is shown before the login check, so it appears
@@ -214,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
-                    clickHandler.g(sessionItem);
+                    clickHandler.invoke(sessionItem);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -296,11 +295,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 InputFileItem inputFileItem = (InputFileItem) obj;
                 Intrinsics.checkNotNullParameter(inputFileItem, "this$0");
-                DeleteClickListener deleteClickListener = inputFileItem.onDeleteClickListener;
+                Function1 deleteClickListener = inputFileItem.clickListener;
                 // Unlike the other item branches, a missing delete listener is not skipped. The
                 // branch throws, and the click is not tracked.
                 if (deleteClickListener != null) {
-                    deleteClickListener.onDelete(inputFileItem.getFileModel());
+                    deleteClickListener.invoke(inputFileItem.getFileModel());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onDeleteClickListener");
                     throw null;
@@ -308,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 20:
-                ClassicTemplateModel classicTemplateModel = (ClassicTemplateModel) obj;
+                RecommendTemplateItem classicTemplateModel = (RecommendTemplateItem) obj;
                 Intrinsics.checkNotNullParameter(classicTemplateModel, "this$0");
                 AnalyticsTracker analytics = AppGlobals.analytics;
                 App app = App.instance;
@@ -330,12 +329,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // An empty templateId falls back to the numeric id, so templateId "" with id 42
                 // sends "42". An empty title falls back to the template name. Any non-empty value
                 // is passed unchanged.
-                Postcard classicPostcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/template/detail").withString("template_id", classicTemplateModel.getTemplate().getTemplateId().length() == 0 ? String.valueOf(classicTemplateModel.getTemplate().getId()) : classicTemplateModel.getTemplate().getTemplateId()).withString("detail_content", classicTemplateModel.getTemplate().getDetailContent()).withString("cover_image", classicTemplateModel.getTemplate().getCoverImage()).withString("title", classicTemplateModel.getTemplate().getTitle().length() == 0 ? classicTemplateModel.getTemplate().getName() : classicTemplateModel.getTemplate().getTitle()).withString("event_source", "homepage_recommendation_template");
+                Postcard classicPostcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/template/detail").withString("template_id", classicTemplateModel.getModel().getTemplateId().length() == 0 ? String.valueOf(classicTemplateModel.getModel().getId()) : classicTemplateModel.getModel().getTemplateId()).withString("detail_content", classicTemplateModel.getModel().getImages()).withString("cover_image", classicTemplateModel.getModel().getCoverImg()).withString("title", classicTemplateModel.getModel().getTemplateName().length() == 0 ? classicTemplateModel.getModel().getTitle() : classicTemplateModel.getModel().getTemplateName()).withString("event_source", "homepage_recommendation_template");
                 classicPostcard.navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 21:
-                RecommendItemModel recommendItemModel = (RecommendItemModel) obj;
+                RecommendTemplateItem recommendItemModel = (RecommendTemplateItem) obj;
                 Intrinsics.checkNotNullParameter(recommendItemModel, "this$0");
                 AnalyticsTracker recommendAnalytics = AppGlobals.analytics;
                 App recommendApp = App.instance;
@@ -353,7 +352,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same flow as branch 20 for RecommendItemModel, with the same route, keys,
                 // fallbacks and event_source. It also reports generation_mode "classic", so the
                 // two entry points cannot be told apart in analytics.
-                Postcard recommendPostcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/template/detail").withString("template_id", recommendItemModel.getTemplate().getTemplateId().length() == 0 ? String.valueOf(recommendItemModel.getTemplate().getId()) : recommendItemModel.getTemplate().getTemplateId()).withString("detail_content", recommendItemModel.getTemplate().getDetailContent()).withString("cover_image", recommendItemModel.getTemplate().getCoverImage()).withString("title", recommendItemModel.getTemplate().getTitle().length() == 0 ? recommendItemModel.getTemplate().getName() : recommendItemModel.getTemplate().getTitle()).withString("event_source", "homepage_recommendation_template");
+                Postcard recommendPostcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/template/detail").withString("template_id", recommendItemModel.getModel().getTemplateId().length() == 0 ? String.valueOf(recommendItemModel.getModel().getId()) : recommendItemModel.getModel().getTemplateId()).withString("detail_content", recommendItemModel.getModel().getImages()).withString("cover_image", recommendItemModel.getModel().getCoverImg()).withString("title", recommendItemModel.getModel().getTemplateName().length() == 0 ? recommendItemModel.getModel().getTitle() : recommendItemModel.getModel().getTemplateName()).withString("event_source", "homepage_recommendation_template");
                 recommendPostcard.navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
