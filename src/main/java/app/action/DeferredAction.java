@@ -1,11 +1,8 @@
 package app.action;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.payment.QueuedCall;
 
-import app.listener.FragmentClickListener;
 
-import app.payment.PayChannel;
 
 import app.home.MySkillsFragment;
 import app.home.RecommendedSkillsFragment;
@@ -150,36 +147,15 @@ public final class DeferredAction implements Runnable {
                     // The target must be a non-null Integer code here.
                     int code = (Integer) dialogCode;
                     WarningDialog warningDialog = new WarningDialog();
-                    warningDialog.code = code;
+                    warningDialog.warningType = code;
                     FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     warningDialog.showDialog(supportFragmentManager, "warning_dialog");
                 }
                 break;
             case 6:
-                HomeFragment.closeQuietly((ByteArrayInputStream) this.target);
+                try { ((ByteArrayInputStream) this.target).close(); } catch (java.io.IOException ignored) { }
                 return;
-            case 7:
-                Object channel = this.target;
-                Semaphore semaphore = ((PayChannel) channel).semaphore;
-                FragmentClickListener fragmentClickListener = ((PayChannel) channel).listener;
-                // With no listener, return without touching the semaphore.
-                if (fragmentClickListener == null) {
-                    return;
-                }
-                try {
-                    // Delivery happens while holding a permit. An interrupt while waiting skips
-                    // delivery silently.
-                    semaphore.acquire();
-                    fragmentClickListener.onResult(((PayChannel) channel).payload.get());
-                } catch (InterruptedException ignored) {
-                } finally {
-                    semaphore.release();
-                }
-                return;
-            case 8:
-                ((QueuedCall) this.target).execute();
-                break;
             case 13:
                 Object mySkills = this.target;
                 Intrinsics.checkNotNullParameter((MySkillsFragment) mySkills, "this$0");
@@ -229,7 +205,7 @@ public final class DeferredAction implements Runnable {
             case 17:
                 Object templateFragment = this.target;
                 Intrinsics.checkNotNullParameter((TemplateFragment) templateFragment, "this$0");
-                ((TemplateBinding) ((TemplateFragment) templateFragment).getBinding()).swipeRefresh.setRefreshing(false);
+                ((TemplateBinding) ((TemplateFragment) templateFragment).getBinding()).refreshLayout.setRefreshing(false);
                 return;
             case 21:
                 Object seekCancelRef = this.target;
