@@ -127,10 +127,10 @@ public final class UiActionSupplier implements Function0 {
                 return unit;
             case 2:
                 MiroRaUploadFileController miroRaUploadFileController = (MiroRaUploadFileController) obj2;
-                return MiroRaUploadFileController.invokeItemClick(miroRaUploadFileController, (FileModel) obj);
+                return miroRaUploadFileController.getOnDeleteFileClickListener() == null ? unit : miroRaUploadFileController.getOnDeleteFileClickListener().invoke(((FileModel) obj).getCreateTime());
             case 3:
                 AdvancedConfigController advancedConfigController = (AdvancedConfigController) obj2;
-                return AdvancedConfigController.invokeItemClick(advancedConfigController, (AdvancedConfigModel) obj);
+                return AdvancedConfigController.itemClick(advancedConfigController, (AdvancedConfigModel) obj);
             case 4:
                 AiPreWriteActivity aiPreWriteActivity = (AiPreWriteActivity) obj2;
                 Intrinsics.checkNotNullParameter(aiPreWriteActivity, "this$0");
@@ -138,16 +138,16 @@ public final class UiActionSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(contentTypeController, "$this_apply");
                 // activeController is assigned before showSelector runs. Case 5 follows the same
                 // flow with the language controller.
-                aiPreWriteActivity.activeController = contentTypeController;
-                aiPreWriteActivity.showSelector();
+                aiPreWriteActivity.epoxyController = contentTypeController;
+                aiPreWriteActivity.switchToInputMode();
                 return unit;
             case 5:
                 AiPreWriteActivity aiPreWriteActivity2 = (AiPreWriteActivity) obj2;
                 Intrinsics.checkNotNullParameter(aiPreWriteActivity2, "this$0");
                 ContentLanguageController contentLanguageController = (ContentLanguageController) obj;
                 Intrinsics.checkNotNullParameter(contentLanguageController, "$this_apply");
-                aiPreWriteActivity2.activeController = contentLanguageController;
-                aiPreWriteActivity2.showSelector();
+                aiPreWriteActivity2.epoxyController = contentLanguageController;
+                aiPreWriteActivity2.switchToInputMode();
                 return unit;
             case 6:
                 HomeAgentFragment homeAgentFragment = (HomeAgentFragment) obj2;
@@ -265,14 +265,10 @@ public final class UiActionSupplier implements Function0 {
                 Uri data = (Uri) obj;
                 DeepLinkActivity.navigateByUri(data);
                 return unit;
-            case 10:
-                TemplateDetailController templateDetailController = (TemplateDetailController) obj2;
-                TemplateModel model = (TemplateModel) obj;
-                return TemplateDetailController.invokeItemClick(templateDetailController, model);
             case 11:
                 ConfigRepository configRepository = (ConfigRepository) obj2;
                 Intrinsics.checkNotNullParameter(configRepository, "this$0");
-                SkillModel model2 = (SkillModel) obj;
+                app.ui.dialog.WxMiniProgramFragment model2 = (app.ui.dialog.WxMiniProgramFragment) obj;
                 // When logged out, d_2.h runs on the top activity if there is one, and the upload
                 // does not run.
                 AccountManager accountManager = AccountManager.instance;
@@ -310,7 +306,7 @@ public final class UiActionSupplier implements Function0 {
                 ToolsConvertItem toolsConvertItem = (ToolsConvertItem) obj;
                 Intrinsics.checkNotNullParameter(toolsConvertItem, "this$0");
                 ARouter.getInstance();
-                ARouter.getInstance().build("/tools/convert").withString("title", imageTextBinding.rootView.getContext().getString(toolsConvertItem.getModel().titleRes)).navigation();
+                ARouter.getInstance().build("/tools/convert").withString("title", imageTextBinding.rootView.getContext().getString(toolsConvertItem.getModel().getTitle())).navigation();
                 return unit;
             case 14:
                 DownloadController downloadController = (DownloadController) obj2;
@@ -387,24 +383,12 @@ public final class UiActionSupplier implements Function0 {
             case 20:
                 AiModelsController aiModelsController = (AiModelsController) obj2;
                 AiModels.AiModel model3 = (AiModels.AiModel) obj;
-                return AiModelsController.invokeItemClick(aiModelsController, model3);
-            case 21:
-                CollaboratorController collaboratorController = (CollaboratorController) obj2;
-                UserViewModel userViewModel = (UserViewModel) obj;
-                return CollaboratorController.invokeItemClick(collaboratorController, userViewModel);
-            case 22:
-                GenerationTypeController generationTypeController = (GenerationTypeController) obj2;
-                GenerationType state = (GenerationType) obj;
-                return GenerationTypeController.invokeItemClick(generationTypeController, state);
-            case 23:
-                ShareMethodController shareMethodController = (ShareMethodController) obj2;
-                ShareMethod state2 = (ShareMethod) obj;
-                return ShareMethodController.invokeItemClick(shareMethodController, state2);
+                return AiModelsController.onModelClick(aiModelsController, model3);
             // Any value not matched above, including negatives, lands here.
             default:
                 ExchangeCardController exchangeCardController = (ExchangeCardController) obj2;
                 CouponCard couponCard = (CouponCard) obj;
-                return ExchangeCardController.invokeItemClick(exchangeCardController, couponCard);
+                return ExchangeCardController.invokeCouponToggle(exchangeCardController, couponCard);
         }
     }
 }
