@@ -34,7 +34,7 @@ public final class GenerateTaskRunnable implements Function0 {
         BaseAvPresenter presenter = this.presenter;
         Uri uri = this.uri;
         GenerateTaskConfig config = this.config;
-        presenter.handleFileUri(uri, config, repository);
+        ((GenerateTaskPresenter) presenter).handleFileUri(uri, config, repository);
         return Unit.INSTANCE;
     }
 }

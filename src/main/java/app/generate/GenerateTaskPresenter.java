@@ -49,10 +49,13 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
     public GenerateTaskConfig config;
     public final List allTitleResIds;
     public final List titleResIds;
+    /** The screen, under the name its requests are observed with. */
+    public final GenerateActivity lifecycleOwner;
 
     public GenerateTaskPresenter(GenerateActivity generateActivity) {
         super(generateActivity);
         this.activity = generateActivity;
+        this.lifecycleOwner = generateActivity;
         this.client = new TaskDispatcher(2, false);
         // title string resources
         this.titleResIds = CollectionsKt.listOf(new Integer[]{2131886628, 2131886630, 2131886629});
@@ -150,7 +153,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         }
         // Regeneration only logs this generic event, not trackOutlineGenerateStart.
         AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, MapsKt.linkedMapOf(new Pair("event_name", "generate_regenerate_app")), null, 6);
-        prepareTask(generateTaskConfig.getBaseParams(), true, new MultiModeHandler(this, generateTaskConfig, regenerate));
+        generate(generateTaskConfig.getBaseParams(), true, new MultiModeHandler(this, generateTaskConfig, regenerate));
     }
 
     /**
@@ -411,5 +414,19 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         }
         Object networkClients = NetworkClients.serializerLazy;
         return ((AiApiService) ServiceLocator.create(AiApiService.class)).saveOutline(id, text);
+    }
+
+    /**
+     * Saves the screen's outline as a document named fileName (the download outside the google
+     * channel; the same save and report as handleOutlineExport). An empty outline saves nothing.
+     */
+    public final void exportOutline(String fileName) {
+        kotlin.jvm.internal.Ref.ObjectRef content = new kotlin.jvm.internal.Ref.ObjectRef();
+        content.element = this.activity.getController().obtainContent();
+        if (((CharSequence) content.element).length() == 0) {
+            this.activity.dismissDialog();
+            return;
+        }
+        kotlinx.coroutines.BuildersKt.launch(this.activity.getScope(), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new app.generate.flow.HandleOutlineExport(this.activity, content, fileName, null));
     }
 }

@@ -217,7 +217,7 @@ public final class GenerateActivityTask implements Runnable {
                     activity.isContentPaused = false;
                     if (activity.isGenerating && !activity.isFinishing() && !activity.isReleased
                             && activity.getController().getItemCount() > 0) {
-                        activity.scrollToBottom();
+                        activity.scheduleTyping();
                     }
                     return;
                 }

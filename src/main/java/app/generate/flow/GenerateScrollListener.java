@@ -42,7 +42,7 @@ public final class GenerateScrollListener extends RecyclerView.OnScrollListener 
                 GenerateActivity activity = this.activity;
                 if (activity.isGenerating && activity.isContentPaused) {
                     Handler uiHandler = activity.uiHandler;
-                    GenerateActivityTask resumeTask = activity.resumeScrollRunnable;
+                    GenerateActivityTask resumeTask = activity.timeoutRunnable;
                     uiHandler.removeCallbacks(resumeTask);
                     uiHandler.postDelayed(resumeTask, 1000L);
                 }
@@ -62,9 +62,9 @@ public final class GenerateScrollListener extends RecyclerView.OnScrollListener 
             isUserScrolling.element = true;
             if (activity.isGenerating) {
                 activity.isContentPaused = true;
-                GenerateActivityTask resumeTask = activity.resumeScrollRunnable;
+                GenerateActivityTask resumeTask = activity.timeoutRunnable;
                 activity.uiHandler.removeCallbacks(resumeTask);
-                ((GenerateBinding) activity.getBinding()).recyclerView.removeCallbacks(activity.scrollRunnable);
+                ((GenerateBinding) activity.getBinding()).recyclerView.removeCallbacks(activity.typingRunnable);
                 activity.isTypingScheduled = false;
             }
         }

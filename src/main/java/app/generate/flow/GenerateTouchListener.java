@@ -58,7 +58,7 @@ public final class GenerateTouchListener implements View.OnTouchListener {
                     if (((GenerateBinding) activity.getBinding()).recyclerView.getScrollState() == 0) {
                         if (activity.isGenerating && activity.isContentPaused) {
                             Handler uiHandler = activity.uiHandler;
-                            GenerateActivityTask resumeTask = activity.resumeScrollRunnable;
+                            GenerateActivityTask resumeTask = activity.timeoutRunnable;
                             uiHandler.removeCallbacks(resumeTask);
                             uiHandler.postDelayed(resumeTask, 1000L);
                         }

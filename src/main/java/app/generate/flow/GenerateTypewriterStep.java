@@ -1,6 +1,6 @@
 package app.generate.flow;
 
-import com.qualeria.aippt.model.CreateBean;
+import com.qualeria.aippt.model.OutlineModel;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class GenerateTypewriterStep implements Runnable {
             int k = this.k;
             char charAt = str.charAt(k);
             currentContent.element = "" + value + charAt;
-            CreateBean bean = activity.getController().lastModel();
+            OutlineModel bean = activity.getController().lastModel();
             if (bean != null) {
                 bean.setContent(kotlin.text.StringsKt.replace((String) currentContent.element, "\n", "", false));
             }
@@ -41,7 +41,7 @@ public final class GenerateTypewriterStep implements Runnable {
             // Scrolls on every third character (k = 0, 3, 6, …), which limits scroll calls during
             // typing.
             if (k % 3 == 0) {
-                activity.scrollToBottom();
+                activity.scheduleTyping();
             }
             // After the last character (k == textLength - 1), the step moves on to the typing
             // queue.

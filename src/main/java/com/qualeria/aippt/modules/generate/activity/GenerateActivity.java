@@ -137,7 +137,7 @@ import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.manager.PaymentSceneConfig;
 import com.qualeria.aippt.model.AppImageModel;
 import com.qualeria.aippt.model.CountModel;
-import com.qualeria.aippt.model.CreateBean;
+import com.qualeria.aippt.model.OutlineModel;
 import com.qualeria.aippt.model.GenerateImageModel;
 import com.qualeria.aippt.model.ImageSourceModel;
 import com.qualeria.aippt.model.LabelModel;
@@ -214,7 +214,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         timeoutRunnable = new GenerateActivityTask(GenerateActivity.this, 12);
         timeoutMessageWhat = 1;
         delayMessageWhat = 2;
-        taskConfig = new GenerateTaskConfig(null, null, null, 0, null, null, null, null, null, 0, null, null, 4095, null);
+        taskConfig = new GenerateTaskConfig();
         GenerateDeferredAction viewCreator = new GenerateDeferredAction(GenerateActivity.this, 1);
         controllerLazy = kotlin.LazyKt.lazy(viewCreator);
         pendingItems = new ArrayList<>();
@@ -450,7 +450,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         } else {
             config = null;
         }
-        Lazy loggerHolder = presenterHolder;
+        Lazy loggerHolder = kotlin.LazyKt.lazy(AppLogger::new);
         if (config == null) {
             showToast("", null, 0);
             ((AppLogger) loggerHolder.getValue()).getClass();
@@ -569,7 +569,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             ((GenerateBinding) getBinding()).titleText.getPaint().setFakeBoldText(true);
 
             // 拉取可选的图片模型
-            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
             if (generatePresenter != null) {
                 Object serializer = NetworkClients.serializerLazy;
                 BaseRequestLiveData<List<AppImageModel>> requestLiveData = ((AiApiService) ServiceLocator.get(AiApiService.class)).listImageModels();
@@ -590,7 +590,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
             ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).frameLayout);
 
-            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
             if (generatePresenter != null) {
                 generatePresenter.startSmartLayoutStream(taskConfig, true, false);
             }
@@ -598,13 +598,13 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             if (StringUtils2.isChannel("yingyongbao", "google", false)) {
                 ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
                 ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageView);
-                AiGeneratePresenter generator = (GenerateTaskPresenter) mPresenter;
+                AiGeneratePresenter generator = (GenerateTaskPresenter) presenter;
                 if (generator != null) {
                     generator.generateWithImageSource(null, new Dispatcher(19, generator));
                 }
             }
         } else {
-            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
             if (generatePresenter != null) {
                 generatePresenter.startGenerate(taskConfig, false);
             }
@@ -637,7 +637,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 helper.cachedValueLazy = kotlin.LazyKt.lazy(initializer);
                 imageSourceHelper = helper;
 
-                ImageSourceConfig imageSourceConfig = new ImageSourceConfig(null, null, null, 7, null);
+                ImageSourceConfig imageSourceConfig = new ImageSourceConfig();
                 currentConfig.setImageSourceConfig(imageSourceConfig);
                 ImageSourcesEvent sourcesEvent = ImageSourcesEvent.INSTANCE;
                 List sources = (List) EventRouter.getRouter().handleQuery(sourcesEvent);
@@ -661,7 +661,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 AppLogger.logWarning(message);
             } else {
                 ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageSourceLayout);
-                AiGeneratePresenter generator = (GenerateTaskPresenter) mPresenter;
+                AiGeneratePresenter generator = (GenerateTaskPresenter) presenter;
                 if (generator != null) {
                     generator.generateWithImageSource(null, new Dispatcher(19, generator));
                 }
@@ -787,7 +787,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         ViewExtensionsKt.trackEvent(((GenerateBinding) getBinding()).downloadButton, "download_outline_click_app", null);
 
         if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
-            Presenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
             if (generatePresenter != null) {
                 generatePresenter.exportOutline("AIPPT_C_OUTLINE_" + taskConfig.getTaskId());
             }
@@ -882,14 +882,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 // 非会员需先进入支付场景
                 PaymentSceneConfig paymentScene = taskConfig.getChannelParams().getPaymentScene();
                 if (paymentScene != null) {
-                    UserInfo userInfo = AccountManager.getUserInfo();
+                    UserInfo userInfo = AccountManager.getUser();
                     if (userInfo != null && !userInfo.isVip()) {
                         AppRouter.showPaymentDialog(paymentScene, 0, null, null, 62);
                         return;
                     }
                 }
 
-                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
                     GenerateActivity activity = generatePresenter.activity;
                     if (activity != null) {
@@ -907,11 +907,11 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     }
 
                     if (StringUtils2.isChannel("yingyongbao", "google", false)) {
-                        GenerateTaskConfig presenterConfig = generatePresenter.taskConfig;
+                        GenerateTaskConfig presenterConfig = generatePresenter.config;
                         ImageSourceConfig imageSourceConfig = presenterConfig.getImageSourceConfig();
                         generatePresenter.generateWithImageSource(
                             imageSourceConfig != null ? imageSourceConfig.getSelectedImageSource() : null,
-                            new org.chromium.a_2(generatePresenter, 24, content));
+                            new TaggedDispatcher(generatePresenter, content, 24, false));
                     } else {
                         TaggedDispatcher dispatcher = new TaggedDispatcher(generatePresenter, content, 25, false);
                         Object serializer = NetworkClients.serializerLazy;
@@ -942,11 +942,11 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         } else {
             String content = getController().obtainContent();
             if (!StringUtils.isEmpty(content)) {
-                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
                     PaymentSceneConfig paymentScene = taskConfig.getChannelParams().getPaymentScene();
-                    int type = generatePresenter.taskConfig.getBaseParams().getType();
-                    int taskId = generatePresenter.taskConfig.getTaskId();
+                    int type = generatePresenter.config.getBaseParams().getType();
+                    int taskId = generatePresenter.config.getTaskId();
                     if (StringUtils2.isChannel("yingyongbao", "google", false) && type != 1) {
                         generatePresenter.submitImageTask(content, type, paymentScene);
                     } else {
@@ -991,7 +991,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public final void setPageIndex(Integer textResId) {
         if (textResId != null) {
-            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+            GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
             boolean contains = false;
             if (generatePresenter != null) {
                 List resIds;
@@ -1080,7 +1080,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         Handler handler = this.uiHandler;
 
         if (isSmartLayout) {
-            SmartLayoutProgressModel progressModel = new SmartLayoutProgressModel(taskConfig.getBaseParams().getTitle(), null, null, null, null, 30, null);
+            SmartLayoutProgressModel progressModel = new SmartLayoutProgressModel(taskConfig.getBaseParams().getTitle(), SmartLayoutProgressModel.SmartLayoutProgressStatus.ING, SmartLayoutProgressModel.SmartLayoutProgressStatus.PENDING, SmartLayoutProgressModel.SmartLayoutProgressStatus.PENDING, SmartLayoutProgressModel.SmartLayoutProgressStatus.PENDING);
             smartLayoutProgress = progressModel;
 
             controller.setSmartLayoutProgress(progressModel);
@@ -1169,7 +1169,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     hasRetryableError = true;
                 }
 
-                getController().add(new CreateBean(type, ""));
+                getController().add(new OutlineModel(type, ""));
 
                 int count = value.length();
                 // 逐字打出内容
@@ -1180,7 +1180,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         } else if (pendingChunkCount == 0) {
             if (!isFinishing() && !isReleased) {
                 isGenerating = false;
-                ((AppLogger) this.presenterHolder.getValue()).getClass();
+                new AppLogger().getClass();
                 boolean smartLayout = isSmartLayoutMode();
                 int timeoutWhat = this.timeoutMessageWhat;
                 int delayWhat = this.delayMessageWhat;
@@ -1222,9 +1222,9 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
                     showLoadingState(this, Boolean.FALSE);
 
-                    AiGeneratePresenter generator = (GenerateTaskPresenter) mPresenter;
+                    AiGeneratePresenter generator = (GenerateTaskPresenter) presenter;
                     if (generator != null) {
-                        generator.postContent(getController().obtainContent(), "response", new TaskDispatcher(19, this));
+                        generator.checkText(getController().obtainContent(), "response", new TaskDispatcher(19, this));
                     }
                 }
             }
@@ -1303,9 +1303,9 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             if (isSmartLayoutMode()) {
                 isSmartLayoutClickHandled = false;
                 beginGenerating();
-                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
-                    GenerateTaskConfig presenterConfig = generatePresenter.taskConfig;
+                    GenerateTaskConfig presenterConfig = generatePresenter.config;
                     CreateTaskParams baseParams = presenterConfig.getBaseParams();
                     GenerateActivity activity = generatePresenter.activity;
                     activity.setPageIndex(null);
@@ -1321,7 +1321,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 }
             } else {
                 beginGenerating();
-                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
                     generatePresenter.startGenerate(taskConfig, true);
                 }
@@ -1330,12 +1330,12 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         // 重新加载
         else if (viewId != null && viewId.intValue() == 2131297115) {
             if (isSmartLayoutMode()) {
-                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
-                    generatePresenter.startSmartLayoutStream(generatePresenter.taskConfig, true, false);
+                    generatePresenter.startSmartLayoutStream(generatePresenter.config, true, false);
                 }
             } else {
-                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
                     generatePresenter.startGenerate(taskConfig, true);
                 }
@@ -1456,10 +1456,10 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 }
 
                 this.isSmartLayoutClickHandled = true;
-                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) mPresenter;
+                GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
                     String content = getController().obtainContent();
-                    GenerateTaskConfig presenterConfig = generatePresenter.taskConfig;
+                    GenerateTaskConfig presenterConfig = generatePresenter.config;
                     SmartLayoutTaskModel smartLayoutTask = presenterConfig.getSmartLayoutTask();
                     GenerateActivity activity = generatePresenter.activity;
                     if (smartLayoutTask != null) {

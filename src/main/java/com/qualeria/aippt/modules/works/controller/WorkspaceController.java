@@ -96,11 +96,11 @@ public final class WorkspaceController extends EpoxyController {
         for (WorkspaceSessionItemModel model : models) {
             WorksModel worksModel = toWorksModel(model);
             WorksItem item = new WorksItem();
-            item.id(model.getRawSessionId());
+            item.id(model.getSessionId());
             item.model = worksModel;
             // The status is read again on every build, so the generating flag follows whatever raw
             // status the stored session has.
-            boolean generating = AgentWorkStatus.Companion.fromValue(model.getRawWorkStatus())
+            boolean generating = AgentWorkStatus.Companion.fromValue(model.getWorkStatus())
                     == AgentWorkStatus.GENERATING;
             item.generating = generating;
             // Each click lambda captures the session, not the WorksModel passed in. The listener
@@ -138,7 +138,7 @@ public final class WorkspaceController extends EpoxyController {
         models.clear();
         List<WorkspaceSessionItemModel> items = new ArrayList<>();
         for (WorkspaceSessionItemModel model : data) {
-            if (AgentWorkStatus.Companion.fromValue(model.getRawWorkStatus()) != AgentWorkStatus.ERROR) {
+            if (AgentWorkStatus.Companion.fromValue(model.getWorkStatus()) != AgentWorkStatus.ERROR) {
                 items.add(model);
             }
         }
@@ -176,7 +176,7 @@ public final class WorkspaceController extends EpoxyController {
     public void setMoreData(@NonNull List<WorkspaceSessionItemModel> data, boolean more) {
         List<WorkspaceSessionItemModel> items = new ArrayList<>();
         for (WorkspaceSessionItemModel model : data) {
-            if (AgentWorkStatus.Companion.fromValue(model.getRawWorkStatus()) != AgentWorkStatus.ERROR) {
+            if (AgentWorkStatus.Companion.fromValue(model.getWorkStatus()) != AgentWorkStatus.ERROR) {
                 items.add(model);
             }
         }
@@ -197,7 +197,7 @@ public final class WorkspaceController extends EpoxyController {
      */
     public void deleteData(String sessionId) {
         models.removeIf(
-                m -> m.getRawSessionId().equals(sessionId));
+                m -> m.getSessionId().equals(sessionId));
         noMoreVisible = false;
         requestModelBuild();
     }
@@ -257,13 +257,13 @@ public final class WorkspaceController extends EpoxyController {
      * A missing or non-numeric work id becomes 0. The title fills both the name and createName.
      */
     private WorksModel toWorksModel(@NonNull WorkspaceSessionItemModel model) {
-        Integer workId = StringsKt.toIntOrNull(model.getRawWorkId());
+        Integer workId = StringsKt.toIntOrNull(model.getWorkId());
         int id = workId != null ? workId : 0;
-        String name = model.getRawWorkTitle();
-        String coverImage = model.getRawCoverUrl();
-        String createName = model.getRawWorkTitle();
+        String name = model.getWorkTitle();
+        String coverImage = model.getCoverUrl();
+        String createName = model.getWorkTitle();
         TimeZone timeZone = DateUtils.SHANGHAI_TIME_ZONE;
-        String createTime = model.getRawUpdatedAt();
+        String createTime = model.getUpdatedAt();
         // A blank updated-at value becomes an empty string.
         if (StringUtils.isBlank(createTime)) {
             createTime = "";
@@ -290,7 +290,7 @@ public final class WorkspaceController extends EpoxyController {
         }
         // the mask 33423360 leaves fields 17 to 24 at their defaults
         return new WorksModel(id, name, null, coverImage, null, null, null, null, null, 3, null, null,
-                createName, null, createTime, 0, 0, 0, 0, 0, 0, null, null, null, null, 33423360, null);
+                createName, null, createTime, 0, 0, 0, 0, 0, 0, null, null, null, null);
     }
 
     /**
