@@ -67,12 +67,12 @@ public final class GenerateItemBinder extends ItemBinder {
                         int paddingLeft = rootView.getPaddingLeft();
                         Context context = rootView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                        rootView.setPadding(paddingLeft, ViewExtensionsKt.dpIntToPx(6, context), rootView.getPaddingRight(), rootView.getPaddingBottom());
+                        rootView.setPadding(paddingLeft, ViewExtensionsKt.dpToPx(6, context), rootView.getPaddingRight(), rootView.getPaddingBottom());
                     } else {
                         int paddingLeft2 = rootView.getPaddingLeft();
                         Context context2 = rootView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                        rootView.setPadding(paddingLeft2, ViewExtensionsKt.dpIntToPx(4, context2), rootView.getPaddingRight(), rootView.getPaddingBottom());
+                        rootView.setPadding(paddingLeft2, ViewExtensionsKt.dpToPx(4, context2), rootView.getPaddingRight(), rootView.getPaddingBottom());
                         ViewExtensionsKt.setGone(view);
                     }
                     // A resource id of 0 clears the background.
@@ -108,14 +108,14 @@ public final class GenerateItemBinder extends ItemBinder {
                         int paddingRight = linearLayout.getPaddingRight();
                         Context context3 = linearLayout.getContext();
                         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                        linearLayout.setPadding(paddingLeft3, paddingTop, paddingRight, ViewExtensionsKt.dpIntToPx(10, context3));
+                        linearLayout.setPadding(paddingLeft3, paddingTop, paddingRight, ViewExtensionsKt.dpToPx(10, context3));
                     } else {
                         int paddingLeft4 = linearLayout.getPaddingLeft();
                         int paddingTop2 = linearLayout.getPaddingTop();
                         int paddingRight2 = linearLayout.getPaddingRight();
                         Context context4 = linearLayout.getContext();
                         Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                        linearLayout.setPadding(paddingLeft4, paddingTop2, paddingRight2, ViewExtensionsKt.dpIntToPx(6, context4));
+                        linearLayout.setPadding(paddingLeft4, paddingTop2, paddingRight2, ViewExtensionsKt.dpToPx(6, context4));
                     }
                     // Catalog rows hide the footer; all others show it.
                     if (createBean3.isCatalog()) {

@@ -339,7 +339,7 @@ public final class GenerateProgressBinder extends ItemBinder {
                 spinnerDrawable = (RotatingDrawable) drawable;
             } else {
                 RotatingDrawable spinnerDrawable2 = null;
-                Drawable iconDrawable = SheetUtils.getIconDrawable(this.controller.context, R.drawable.ic_smart_layout_ing);
+                Drawable iconDrawable = SheetUtils.getIconDrawable(this.controller.getContext(), R.drawable.ic_smart_layout_ing);
                 // If the icon cannot be loaded, the old drawable stays and no spinner runs.
                 if (iconDrawable != null) {
                     spinnerDrawable2 = new RotatingDrawable(iconDrawable);
@@ -351,7 +351,7 @@ public final class GenerateProgressBinder extends ItemBinder {
                 spinnerDrawable.start();
             }
         }
-        textView.setTextColor(ContextCompat.getColor(this.controller.context, Intrinsics.areEqual(str, "pending") ? R.color.text_pending : R.color.text_on_surface));
+        textView.setTextColor(ContextCompat.getColor(this.controller.getContext(), Intrinsics.areEqual(str, "pending") ? R.color.text_pending : R.color.text_on_surface));
         textView.setAlpha(1.0f);
     }
 

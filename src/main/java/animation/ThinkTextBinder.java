@@ -24,7 +24,7 @@ public final class ThinkTextBinder extends ItemBinder {
     public ThinkTextBinder(GenerateV3Controller generateV3Controller, GroupSwitchBinding groupSwitchBinding) {
         this.controller = generateV3Controller;
         this.binding = groupSwitchBinding;
-        ThinkFeature thinkFeature = generateV3Controller.thinkFeature;
+        ThinkFeature thinkFeature = generateV3Controller.getThinkFeature();
         thinkFeature.getClass();
         EditText editText = (EditText) groupSwitchBinding.content;
         thinkFeature.editText = editText;
@@ -46,7 +46,7 @@ public final class ThinkTextBinder extends ItemBinder {
 
     @Override // app.epoxy.ItemBinder
     public final void bind(Object obj) {
-        ThinkFeature thinkFeature = this.controller.thinkFeature;
+        ThinkFeature thinkFeature = this.controller.getThinkFeature();
         String str = obj instanceof String ? (String) obj : null;
         thinkFeature.getClass();
         GroupSwitchBinding groupSwitchBinding = this.binding;

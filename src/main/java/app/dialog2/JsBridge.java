@@ -313,7 +313,7 @@ public final class JsBridge {
             title = this.getFragment().getString(2131887148);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
-        AgentShareDialogModel shareModel = AgentShareDialogModel.copy(agentShareDialogModel, title);
+        AgentShareDialogModel shareModel = agentShareDialogModel.withTitle(title);
         FragmentManager parentFragmentManager = this.getFragment().getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         sharePresenter.shareDesign(shareModel, parentFragmentManager, false);

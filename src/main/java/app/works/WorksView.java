@@ -1,10 +1,11 @@
 package app.works;
 
-import androidx.lifecycle.LifecycleOwner;
+import app.marker.MarkerServiceA;
 
 /**
  * The view of the works list's DataPresenter (WorksFragment2). Requests are subscribed with it as
- * their lifecycle owner, and callers cast it to the fragment for everything else.
+ * their lifecycle owner, and callers cast it to the fragment for everything else. It is one of the
+ * plain PickerView kinds DataPresenter is built with (MarkerServiceA).
  */
-public interface WorksView extends LifecycleOwner {
+public interface WorksView extends MarkerServiceA {
 }

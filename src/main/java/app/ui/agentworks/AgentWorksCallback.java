@@ -67,7 +67,7 @@ public final class AgentWorksCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(agentWorksFragment, "this$0");
                 Intrinsics.checkNotNullParameter(session, "session");
                 WorksSharePresenter worksSharePresenter = new WorksSharePresenter(agentWorksFragment);
-                AgentShareDialogModel agentShareDialogModel = new AgentShareDialogModel(session.getRawSessionId(), session.getRawWorkId(), session.getRawWorkTitle(), session.getRawCoverUrl(), null, 16, null);
+                AgentShareDialogModel agentShareDialogModel = new AgentShareDialogModel(session.getSessionId(), session.getWorkId(), session.getWorkTitle(), session.getCoverUrl(), null);
                 FragmentManager childFragmentManager = agentWorksFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 worksSharePresenter.shareDesign(agentShareDialogModel, childFragmentManager, true);
@@ -93,9 +93,9 @@ public final class AgentWorksCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(deleteSession, "session");
                 // Kept so onWorkDeleted can report the same work id after confirmation. It is
                 // cleared there.
-                agentWorksFragment.pendingWorkId = deleteSession.getRawWorkId();
+                agentWorksFragment.pendingWorkId = deleteSession.getWorkId();
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
-                pairs[0] = new kotlin.Pair("work_id", deleteSession.getRawWorkId());
+                pairs[0] = new kotlin.Pair("work_id", deleteSession.getWorkId());
                 pairs[1] = new kotlin.Pair("work_type", "agent");
                 AnalyticsTracker.track("delete_work_app", kotlin.collections.MapsKt.mutableMapOf(pairs));
                 // Nothing is deleted here. The session is handed to a runnable started from the

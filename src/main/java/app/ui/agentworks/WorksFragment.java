@@ -173,7 +173,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         this.refreshData();
         AppRouter appRouter = AppRouter.instance;
         String baseUrl = UrlConfig.baseUrl;
-        AppRouter.openUrl(appRouter, org.chromium.b_2.j(model.getGenId()), null, 0, false, 14);
+        AppRouter.openUrl(appRouter, com.qualeria.aippt.constant.Url.getH5Url("/web-view/generate/index.html?gen_id=" + model.getGenId()), null, 0, false, 14);
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
     public void onResume() {
         super.onResume();
         AccountManager.instance.getClass();
-        AccountManager.state.getClass();
+        AccountManager.accountState.getClass();
         // Each resume while logged in reloads page 1, which replaces the list and drops later
         // pages already shown.
         if (AccountManager.isLoggedIn()) {

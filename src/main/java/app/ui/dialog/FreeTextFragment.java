@@ -278,9 +278,9 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
             BaseBottomSheetDialog.showLoadingDialog((BaseBottomSheetDialog) contentPresenter.view, null, 1);
             // The chosen styleType is passed into the task parameters.
             final GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(11,
-                    "\u81ea\u7531\u8f93\u5165\u6587\u6848", content, 0, null, null, null, styleType, 0, 376, null), null,
-                    new ChannelSpecificParams(false, false, false, null, 15, null), 0, null, null, null, null, null, 0,
-                    null, null, 4090, null);
+                    "\u81ea\u7531\u8f93\u5165\u6587\u6848", content, 0, "", "", null, styleType, 0), null,
+                    new ChannelSpecificParams(), -1, null, null, null, null, null, 0,
+                    null, "");
             contentPresenter.generate(config.getBaseParams(), false, new TaggedDispatcher(contentPresenter, config, 14, false));
             return;
         }

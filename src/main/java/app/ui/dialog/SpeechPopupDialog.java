@@ -109,7 +109,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
         ViewExtensionsKt.trackEvent(root, "speech_popup_show_app", null);
         ConstraintLayout root2 = ((DialogSpeechPopupBinding) getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-        ViewExtensionsKt.trackButtonClick(root2, "speech_popup_show_app", null, 6);
+        ViewExtensionsKt.trackButtonClick(root2, "speech_popup_show_app", new java.util.LinkedHashMap<>());
         // Step count 2 marks the start from showing the sheet. finishRecording reports 3 when
         // asked to.
         trackStartSpeech(2);
@@ -128,7 +128,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
         if (id == R.id.ivClose) {
             dismissDialog();
             ViewExtensionsKt.trackEvent(v, "speech_popup_close_btn_click_app", null);
-            ViewExtensionsKt.trackButtonClick(v, "speech_popup_close_btn_click_app", null, 6);
+            ViewExtensionsKt.trackButtonClick(v, "speech_popup_close_btn_click_app", new java.util.LinkedHashMap<>());
         } else if (id == R.id.playButton) {
             finishRecording(true);
         }
@@ -178,7 +178,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
         ViewExtensionsKt.trackEvent(root, "speech_popup_complete_btn_click_app", null);
         ConstraintLayout root2 = ((DialogSpeechPopupBinding) getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-        ViewExtensionsKt.trackButtonClick(root2, "speech_popup_complete_btn_click_app", null, 6);
+        ViewExtensionsKt.trackButtonClick(root2, "speech_popup_complete_btn_click_app", new java.util.LinkedHashMap<>());
         if (trackStart) {
             trackStartSpeech(3);
         }

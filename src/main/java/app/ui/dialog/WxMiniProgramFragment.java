@@ -251,16 +251,16 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         BaseBottomSheetDialog.showLoadingDialog(this, null, 3);
         // Mask 509 is 0b111111101. Every bit except bit 1 is set, so only the second argument, the
         // title, is taken as passed and the rest use their defaults.
-        CreateTaskParams createTaskParams = new CreateTaskParams(0, wxLaunchEvent.getTitle(), null, 0, null, null, null, 0, 0, 509, null);
+        CreateTaskParams createTaskParams = new CreateTaskParams(-1, wxLaunchEvent.getTitle(), "", 0, "", "", null, 1, 0);
         String string2 = wxLaunchEvent.getExt();
         String string3 = wxLaunchEvent.getUrl();
         ImportFileParams importFileParams = new ImportFileParams(string3, string2);
         // Mask 13 is 0b1101. Only bit 1 is clear, so only the second flag, true, is taken as
         // passed.
-        ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null, 13, null);
+        ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null);
         // Mask 4088 is 0b111111111000. The first three arguments are taken as passed; all later
         // ones use their defaults.
-        GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, 0, null, null, null, null, null, 0, null, null, 4088, null);
+        GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, importFileParams, channelSpecificParams, -1, null, null, null, null, null, 0, null, "");
         // The ImportActionInvoker built with this fragment is the import's callback.
         new GenerateTaskPresenter(this).importFile(generateTaskConfig, new ImportActionInvoker(2, this));
     }

@@ -53,11 +53,11 @@ public final class ToolsController extends EpoxyController {
         // The first header gets 10dp above and below. Later headers get 20dp above and 4dp below,
         // so each new group is set further from the previous one.
         view.setPadding(0,
-                position == 0 ? ViewExtensionsKt.dp2px(controller.context, 10.0F)
-                        : ViewExtensionsKt.dp2px(controller.context, 20.0F),
+                position == 0 ? ViewExtensionsKt.dpToPx(controller.context, 10.0F)
+                        : ViewExtensionsKt.dpToPx(controller.context, 20.0F),
                 0,
-                position == 0 ? ViewExtensionsKt.dp2px(controller.context, 10.0F)
-                        : ViewExtensionsKt.dp2px(controller.context, 4.0F));
+                position == 0 ? ViewExtensionsKt.dpToPx(controller.context, 10.0F)
+                        : ViewExtensionsKt.dpToPx(controller.context, 4.0F));
         return Unit.INSTANCE;
     }
 
