@@ -70,7 +70,7 @@ public final class ApiCallback extends ResultObserver {
                 if (array != null) {
                     // Items are wrapped in an activity model, so the view receives one type from
                     // both requests.
-                    presenter.view.onResultLoaded(new RecommendActivityModel(null, array, 1, null));
+                    presenter.view.onResultLoaded(new RecommendActivityModel("", array));
                 } else {
                     presenter.view.onResultLoaded(null);
                 }

@@ -102,7 +102,7 @@ public final class SkillPresenter extends Presenter {
                             Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
                             throw null;
                         }
-                        recommended.refreshing = false;
+                        recommended.pendingLoadingMore = false;
                         // The swipe layout is touched only while the fragment is added and its
                         // binding exists.
                         if (recommended.isAdded() && recommended.hasBinding()) {
@@ -133,7 +133,7 @@ public final class SkillPresenter extends Presenter {
                             Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
                             throw null;
                         }
-                        recommended.stopLoading();
+                        recommended.finishRefresh();
                     }
                 }
             }

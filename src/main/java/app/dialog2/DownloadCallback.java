@@ -133,7 +133,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                 {
                     WorksFragment worksFragment = (WorksFragment) owner;
                     if (!worksFragment.released) {
-                        worksFragment.reportResult(message, false);
+                        worksFragment.trackDownloadResult(message, false);
                         Dismissable downloadDialog = worksFragment.downloadDialog;
                         if (downloadDialog != null) {
                             downloadDialog.dismiss();

@@ -10,7 +10,7 @@ import app.account.UserInfo;
 import app.activity2.ActivityStack;
 import app.api.VipApi;
 import app.bridge.BridgeTask;
-import com.qualeria.aippt.databinding.ActivityWorksBinding;
+import databinding.ActivityWorksBinding;
 import app.di.ActionDispatcher;
 import app.dispatch.ServiceLocator;
 import app.export.ExportResultCallback;
@@ -275,7 +275,7 @@ public final class JsBridge {
                             // started one receives any index as initial_tab.
                             if (subTabIndex >= 0 && subTabIndex < 3) {
                                 activity3.currentTabIndex = subTabIndex;
-                                ((ActivityWorksBinding) activity3.getBinding()).viewpager.setCurrentItem(subTabIndex, false);
+                                ((ActivityWorksBinding) activity3.getBinding()).viewPager.setCurrentItem(subTabIndex, false);
                             }
                         }
                     } else {

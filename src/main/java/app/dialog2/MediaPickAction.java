@@ -53,7 +53,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                     Activity hostActivity = memberWebFragment.getHostActivity();
                     BaseActivity baseActivity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
                     if (baseActivity != null) {
-                        BaseActivity.checkPermissions(baseActivity, CollectionsKt.listOf("android.permission.CAMERA"), dispatchRunnable, null, string2, string, string2, 68);
+                        baseActivity.checkPermissionsWithTip(CollectionsKt.listOf("android.permission.CAMERA"), dispatchRunnable, null, string2, string, string2, true);
                     } else {
                         String string4 = memberWebFragment.getString(2131886909);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");

@@ -89,7 +89,7 @@ public final class ExportResultCallback extends ResultObserver {
                                 return;
                             }
                             view.onRetry();
-                            Stack stack = ActivityStack.stack;
+                            Stack stack = ActivityStack.activities;
                             Activity topActivity = ActivityStack.getTopActivity();
                             String msg = baseModel.getMsg();
                             Intrinsics.checkNotNullExpressionValue(msg, "getMsg(...)");
@@ -127,7 +127,7 @@ public final class ExportResultCallback extends ResultObserver {
                                 return;
                             }
                             view2.onRetry();
-                            Stack stack2 = ActivityStack.stack;
+                            Stack stack2 = ActivityStack.activities;
                             Activity topActivity2 = ActivityStack.getTopActivity();
                             String msg2 = baseModel2.getMsg();
                             Intrinsics.checkNotNullExpressionValue(msg2, "getMsg(...)");

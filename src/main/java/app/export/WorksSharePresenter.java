@@ -261,7 +261,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
   public static final void completeIfAllDone(AtomicInteger atomicInteger,
     WorksSharePresenter presenter, kotlin.jvm.internal.Ref.ObjectRef errorRef, kotlin.jvm.internal.Ref.ObjectRef pageRef, kotlin.jvm.internal.Ref.ObjectRef pointsRef) {
     if (atomicInteger.get() == 2) {
-      PickerView view = presenter.view9;
+      ActionListener view = presenter.view9;
       view.onRetry();
       String errorMessage = (String) errorRef.element;
       if (errorMessage != null) {

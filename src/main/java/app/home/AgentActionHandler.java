@@ -175,7 +175,7 @@ public final class AgentActionHandler implements Function1 {
                         // extension, add nothing. As a result, the extension list can be shorter
                         // than the file list.
                         for (ReferenceFileModel referenceFileModel : files) {
-                            String fileUrl = referenceFileModel.getUrl();
+                            String fileUrl = referenceFileModel.getAttachmentUid();
                             String fileExtension = null;
                             if (fileUrl != null) {
                                 if (StringsKt.isBlank(fileUrl)) {

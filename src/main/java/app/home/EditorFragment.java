@@ -33,7 +33,6 @@ import com.qualeria.aippt.model.params.ChannelSpecificParams;
 import com.qualeria.aippt.model.params.CreateTaskParams;
 import com.qualeria.aippt.model.params.GenerateTaskConfig;
 import com.qualeria.aippt.model.params.ImportFileParams;
-import com.qualeria.aippt.modules.create.fragment.child.ImportWordFragment$setupLifecycleObserver$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.io.InputStream;
@@ -558,7 +557,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
 
                             // The observer is added on both the focused and the unfocused path,
                             // once each time this branch runs.
-                            this.getLifecycle().addObserver(new ImportWordFragment$setupLifecycleObserver$1(this, decorView));
+                            this.getLifecycle().addObserver(new EditorLifecycleObserver(this, decorView));
                         }
                     }
                 }

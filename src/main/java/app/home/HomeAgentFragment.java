@@ -296,7 +296,7 @@ public final class HomeAgentFragment
         }
         UserInfo u = AccountManager.getUser();
         boolean isTest = false;
-        if (u != null && u.isTestUser()) {
+        if (u != null && u.isProfessionalVip()) {
             isTest = true;
         }
         // Test users only get the "points" tab.
@@ -308,9 +308,9 @@ public final class HomeAgentFragment
             // instead.
             int tabIndex;
             tabIndex = 2;
-            if (u != null && u.isMember()) {
+            if (u != null && u.getVipType() != 0) {
                 boolean isPreparing = false;
-                if (u.isMemberValid()) {
+                if (u.isVip()) {
                     isPreparing = true;
                 }
                 if (isPreparing) {
@@ -423,7 +423,7 @@ public final class HomeAgentFragment
     public final void showRateLimitDialog() {
         boolean isTest = false;
         UserInfo u = AccountManager.getUser();
-        if (u != null && u.isTestUser()) {
+        if (u != null && u.isProfessionalVip()) {
             isTest = true;
         }
         resetInputState();
@@ -770,8 +770,7 @@ public final class HomeAgentFragment
             final String prettySize = FileUtils.formatFileSize(sizeValue);
             sizePairs.add(new ReferenceFileModel(uri,
                 filePath, mimeType2, prettySize, null, currentTime + sequence, 0,
-                0, null,
-                256, null));
+                0, null));
         }
         skillPreviewController = skillPreviewDialogFragment.previewController;
         // Before the sheet's controller exists, items go into its files list. Afterwards they go
@@ -865,7 +864,6 @@ public final class HomeAgentFragment
                             .longValue()),
                         null, currentTime + sequence, 0,
                         0,
-                        null, 256,
                         null)));
                     // Shows the list before scrolling it, so the newly added last item scrolls
                     // into view.
@@ -906,9 +904,9 @@ public final class HomeAgentFragment
             final String settingsMessage = getString(2131886903);
             Intrinsics.checkNotNullExpressionValue(settingsMessage,
                 "getString(...)");
-            BaseActivity.requirePermissionGranted(baseActivity,
+            baseActivity.checkPermissionsWithTip(
                 permissions, onGranted, null, title, denyMessage, settingsMessage,
-                68);
+                true);
         } else {
             final String localUnavailable = getString(2131886909);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
@@ -1154,7 +1152,7 @@ public final class HomeAgentFragment
             1);
         recommended.onRetry = new MainSkillsAction(this,
             3);
-        recommended.onCreateSkill = new MainSkillsAction(this,
+        recommended.onLoadMore = new MainSkillsAction(this,
             4);
         recommended.onRecommendedSelected = new AgentActionHandler(this,
             2);
@@ -1337,7 +1335,7 @@ public final class HomeAgentFragment
         String defaultMode;
         // When the stored mode is missing or no longer listed, members default to "standard" and
         // everyone else to "lite".
-        if (user != null && user.isMember()) {
+        if (user != null && user.isVip()) {
             isStandard = true;
         }
         if (isStandard) {
@@ -1471,7 +1469,7 @@ public final class HomeAgentFragment
         String skillName = skillModel.getName();
         Pair n = new kotlin.Pair("skill_name",
             skillName == null ? "" : skillName);
-        String obj = skillModel.getCode();
+        String obj = skillModel.getUid();
         String obj2;
         if (obj != null) {
             obj2 = obj;
@@ -1567,7 +1565,7 @@ public final class HomeAgentFragment
         Iterable<ReferenceFileModel> files = (Iterable) inputPreviewController.getFiles();
         ArrayList names = new ArrayList<>();
         for (ReferenceFileModel model : files) {
-            String name = model.getUploadedUrl();
+            String name = model.getAttachmentUid();
             if (name == null || StringUtils.isBlank(name)) {
                 name = null;
             }
@@ -1595,7 +1593,7 @@ public final class HomeAgentFragment
             Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
             throw null;
         }
-        recSkillFrag.reset();
+        recSkillFrag.showLoading();
         recommendedLoading = false;
         SkillPresenter.loadSkills$default(getBasePresenter(), recommendedRequestId, null,
             6);
@@ -1614,7 +1612,7 @@ public final class HomeAgentFragment
             Intrinsics.throwUninitializedPropertyAccessException("mySkillsFragment");
             throw null;
         }
-        mySkillsFrag.reset();
+        mySkillsFrag.scheduleRefresh();
         SkillPresenter presenter = getBasePresenter();
         long requestId = this.mySkillsRequestId;
         BaseRequestLiveData<SkillPageModel> request = ((SkillApi) ApiFactory.create(SkillApi.class)).getMySkills(null);
@@ -1668,7 +1666,7 @@ public final class HomeAgentFragment
         if (shouldResetContent != 0 && nextToken == null) {
             RecommendedSkillsFragment recSkillsFrag2 = recommendedFragment;
             if (recSkillsFrag2 != null) {
-                recSkillsFrag2.showAllLoaded();
+                recSkillsFrag2.showPaginationEnd();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
                 throw null;

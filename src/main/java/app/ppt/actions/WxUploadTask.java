@@ -33,7 +33,7 @@ public final class WxUploadTask implements Runnable {
                 WxMiniProgramFragment wxMiniProgramFragment = this.target;
                 Intrinsics.checkNotNullParameter(wxMiniProgramFragment, "");
                 wxMiniProgramFragment.dismissLater();
-                UserInfo userInfo = AccountManager.getUserInfo();
+                UserInfo userInfo = AccountManager.getUser();
                 // Non-VIP users are sent to the payment page instead of the upload mini program.
                 if (userInfo != null && !userInfo.isVip()) {
                     AppRouter.showPaymentDialog(PaymentScenes.TEMPLATE_DETAIL_IMPORT_WORD, 0, wxMiniProgramFragment.eventSource, null, 58);

@@ -73,7 +73,7 @@ public final class ExportTaskAction implements kotlin.jvm.functions.Function0 {
                 return new ExportPresenter(fragment);
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                return new ShareMethodController(new ActionLambda(1, fragment, ShareFragment.class, "onShareMethodClick", "onShareMethodClick(I)V", 11));
+                return new ShareMethodController((kotlin.jvm.functions.Function1) new ActionLambda(1, fragment, ShareFragment.class, "onShareMethodClick", "onShareMethodClick(I)V", 11));
             case 4:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return Boolean.valueOf(fragment.cancelled);

@@ -36,10 +36,10 @@ public final class GenerateTaskRunnable implements Runnable {
             case 0:
                 // The loading dialog is hidden first, before any check.
                 wxMiniProgramFragment.dismissLater();
-                UserInfo userInfo = AccountManager.Companion.getInstance().getUserInfo();
+                UserInfo userInfo = AccountManager.getUser();
                 // Missing user info counts as allowed. Only a user whose canGenerate returns false
                 // falls through to the payment scene below.
-                if (userInfo == null || userInfo.canGenerate()) {
+                if (userInfo == null || userInfo.isVip()) {
                     String inputText = wxMiniProgramFragment.getBinding().etInput.getText().toString();
                     ArrayList arrayList = wxMiniProgramFragment.models;
                     if (arrayList == null) {
@@ -62,13 +62,13 @@ public final class GenerateTaskRunnable implements Runnable {
                     }
                     AppSubTypeWorkModel appSubTypeWorkModel = (AppSubTypeWorkModel) next;
                     int subTypeId = appSubTypeWorkModel != null ? appSubTypeWorkModel.getId() : 1;
-                    ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, false, false, null, 15, null);
+                    ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams();
                     // template must be set. Otherwise this throws an uninitialized-property error
                     // naming "templateModel".
                     TemplateModel templateModel = wxMiniProgramFragment.template;
                     if (templateModel != null) {
                         // The input text is passed as typed, and empty text is not checked here.
-                        new GenerateTaskPresenter(wxMiniProgramFragment).validateAndGenerate(new GenerateTaskConfig(new CreateTaskParams(11, "自由输入文案", inputText, 0, null, null, null, subTypeId, 0, 376, null), null, channelSpecificParams, 0, templateModel, null, null, null, null, 0, null, null, 4074, null), null);
+                        new GenerateTaskPresenter(wxMiniProgramFragment).validateAndGenerate(new GenerateTaskConfig(new CreateTaskParams(11, "自由输入文案", inputText, 0, "", "", null, subTypeId, 0), null, channelSpecificParams, -1, templateModel, null, null, null, null, 0, null, ""), null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("templateModel");

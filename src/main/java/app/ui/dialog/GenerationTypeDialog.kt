@@ -39,9 +39,9 @@ class GenerationTypeDialog(private val btnName: String = "") :
     /**
      * Filled only by updateItems. Each entry's selected flag decides what confirm reports.
      */
-    val items = mutableListOf<GenerationType>()
+    @JvmField val items = mutableListOf<GenerationType>()
 
-    var listener: ((Int) -> Unit)? = null
+    @JvmField var listener: ((Int) -> Unit)? = null
 
 
     private val controllerLazy = lazy {

@@ -271,7 +271,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
             presenter.getClass();
             Intrinsics.checkNotNullParameter(linkDetail, "link");
             ((BaseBottomSheetDialog) presenter.view).setPageIndex(null);
-            GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(16, linkDetail, link, 0, null, null, null, 0, 0, 504, null), null, new ChannelSpecificParams(true, false, false, null, 14, null), 0, null, null, null, null, null, 0, null, null, 4090, null);
+            GenerateTaskConfig config = new GenerateTaskConfig(new CreateTaskParams(16, linkDetail, link, 0, "", "", null, 1, 0), null, new ChannelSpecificParams(true, false, false, null), -1, null, null, null, null, null, 0, null, "");
             presenter.generate(config.getBaseParams(), false, new app.core2.TaggedDispatcher(presenter, config, 14, false));
             return;
         }

@@ -108,7 +108,7 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
             // With no membership, the same badge as PRO is used only when getVipRequired is also
             // null. Otherwise no badge is chosen, as with NONE.
             if (membership == null) {
-                if (entity.getVipRequired() == null) {
+                if (entity.isVipRequired() == null) {
                     iconRes = 2131231290;
                 }
             } else {

@@ -477,7 +477,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         if (event.orderType != scene.orderType) {
             return;
         }
-        Stack stack = ActivityStack.stack;
+        Stack stack = ActivityStack.activities;
         Activity topActivity = ActivityStack.getTopActivity();
         WebActivity webActivity = null;
         // A WebActivity on top of the stack is finished. The resume task is then launched in this
@@ -715,7 +715,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         // Logged-out users get a login prompt on the top activity, if there is one, and the mini
         // program is not opened.
         if (!AccountManager.isLoggedIn()) {
-            Stack stack = ActivityStack.stack;
+            Stack stack = ActivityStack.activities;
             Activity activity = ActivityStack.getTopActivity();
             if (activity != null) {
                 ClickHandler listener = new ClickHandler(this, 5);

@@ -65,7 +65,7 @@ public final class ClickHandler implements Function0 {
             case 5:
                 {
                     ClassicHomeFragment classicHomeFragment = this.fragment;
-                    classicHomeFragment.reloadData();
+                    classicHomeFragment.refreshData();
                     return Unit.INSTANCE;
                 }
             // Any unlisted type, including negatives, lands here. The controller's change and more

@@ -171,7 +171,7 @@ public final class TalkTextWatcher implements TextWatcher {
             case 3:
                 // i3 is the number of characters that replaced the old ones. A pure deletion
                 // therefore passes 0 and hides ivClear, whatever text remains.
-                TemplateBinding binding = (TemplateBinding) ((TemplateFragment) target).getViewBinding();
+                TemplateBinding binding = (TemplateBinding) ((TemplateFragment) target).getBinding();
                 AppCompatImageView it = binding.clearSearchButton;
                 Intrinsics.checkNotNullExpressionValue(it, "ivClear");
                 ViewExtensionsKt.setVisibleFlag(it, i3 > 0);

@@ -26,6 +26,12 @@ open class PickVisualMedia : ActivityResultContract<PickVisualMediaRequest, Uri?
 
     object ImageAndVideo : VisualMediaType
 
+    companion object {
+        /** Whether the system photo picker (MediaStore.ACTION_PICK_IMAGES, API 33+) is there. */
+        @JvmStatic
+        fun isPhotoPickerAvailable(context: Context): Boolean = Build.VERSION.SDK_INT >= 33
+    }
+
     override fun createIntent(context: Context, input: PickVisualMediaRequest): Intent {
         val mimeType = when (input.mediaType) {
             ImageOnly -> "image/*"

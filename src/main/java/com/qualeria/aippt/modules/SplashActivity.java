@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends BaseActivity<Presenter, ConstraintPairBinding> {
    @Override
-   public final ViewBinding createViewBinding() {
+   public final ConstraintPairBinding createViewBinding() {
       // Inflated with no parent and attachToRoot false. The cast below requires the layout root to
       // be a ConstraintLayout.
       View view = this.getLayoutInflater().inflate(2131492923, null, false);

@@ -139,7 +139,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         String t = getIntent() != null ? getIntent().getStringExtra("title") : null;
         if (t != null) {
             setTitleText(t);
-            View tb = getBinding().contentBinding.titleBar;
+            View tb = getBinding().contentBinding.getRoot().findViewById(2131297652);
             tb.setBackgroundColor(ContextCompat.getColor(this, 2131100553));
             int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
             ViewGroup.LayoutParams lp = tb.getLayoutParams();
@@ -149,7 +149,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
             tb.setLayoutParams(lp);
             tb.setPadding(tb.getPaddingLeft(), tb.getPaddingTop() + statusBarHeight, tb.getPaddingRight(), tb.getPaddingBottom());
         } else {
-            ViewExtensionsKt.setGone(getBinding().contentBinding.titleBar);
+            ViewExtensionsKt.setGone(getBinding().contentBinding.getRoot().findViewById(2131297652));
         }
 
         FragmentManager fm = getSupportFragmentManager();

@@ -269,7 +269,6 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
         }
     }
     
-    @Override
     public final void resetRemainCount() {
         TextView countView = (AppCompatTextView) getBinding().tipBinding.layout;
         UserInfo user = AccountManager.getUser();

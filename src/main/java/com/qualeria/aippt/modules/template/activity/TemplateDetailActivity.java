@@ -110,7 +110,7 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
     @Override
     public final void initView() {
         setTitleRes(2131887191);
-        View contentView = getBinding().contentBinding.titleBar;
+        View contentView = getBinding().contentBinding.getRoot().findViewById(2131297652);
         int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         // Grow the title bar by the status bar height and push its content below it
         ViewGroup.LayoutParams params = contentView.getLayoutParams();

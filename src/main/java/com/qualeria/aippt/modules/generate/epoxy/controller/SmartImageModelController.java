@@ -55,7 +55,7 @@ public final class SmartImageModelController extends EpoxyController {
     @SensorsDataInstrumented
     private static final void buildModels$lambda$1$lambda$0(SmartImageModelController this$0, AppImageModel $model,
             View v) {
-        this$0.onClick.g($model);
+        this$0.onClick.invoke($model);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -195,7 +195,7 @@ public final class MessageController extends BasePaginationEpoxyController {
             if (item instanceof NotificationMessageModel) {
                 messages.set(index, NotificationMessageModel.markAsRead((NotificationMessageModel) item));
             } else if (item instanceof PermissionMessageModel) {
-                messages.set(index, PermissionMessageModel.copyWithStatus((PermissionMessageModel) item, 0, 6143));
+                messages.set(index, ((PermissionMessageModel) item).copyWithStatus(((PermissionMessageModel) item).getStatus()));
             }
         } else {
             messages.remove(index);
@@ -247,7 +247,7 @@ public final class MessageController extends BasePaginationEpoxyController {
                 PermissionMessageModel model = (PermissionMessageModel) item;
                 if (model.getDesignId() == designId && model.getSendUserId() == userId) {
                     if (mode == 0) {
-                        iterator.set(PermissionMessageModel.copyWithStatus(model, type, 5631));
+                        iterator.set(model.copyWithStatus(type));
                     } else {
                         iterator.remove();
                     }

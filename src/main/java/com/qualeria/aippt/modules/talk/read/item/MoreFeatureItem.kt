@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.talk.read.item
 
 import android.graphics.Typeface
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseEpoxyModelWithHolder
@@ -16,7 +17,9 @@ import com.qualeria.aippt.model.MoreFeatureModel
 abstract class MoreFeatureItem :
     BaseEpoxyModelWithHolder<ItemMoreFeatureBinding>() {
 
+    @EpoxyAttribute
     lateinit var model: MoreFeatureModel
+    @EpoxyAttribute
     lateinit var onClickListener: () -> Unit
 
     override fun getLayoutId() = R.layout.item_more_feature
