@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.epoxy.item.ItemClickListener;
 
@@ -100,7 +100,7 @@ public final class SmartImageModelItem extends BaseViewBindingItem implements Ge
     */
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 

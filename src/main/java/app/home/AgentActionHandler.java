@@ -141,7 +141,7 @@ public final class AgentActionHandler implements Function1 {
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 HomeAgentFragment.trackButtonClick("立即生成");
-                AccountManager.Companion.getClass();
+                AccountManager.instance.getClass();
                 AccountManager.instance.getClass();
                 if (!AccountManager.isLoggedIn()) {
                     Stack stack = ActivityStack.activities;
@@ -227,7 +227,7 @@ public final class AgentActionHandler implements Function1 {
                                     // the membership page for that mode, and the input stays
                                     // unlocked so they can retry.
                                     if (mode.equals("ultra")) {
-                                        AccountManager.Companion.getClass();
+                                        AccountManager.instance.getClass();
                                         AccountManager.instance.getClass();
                                         UserInfo user = AccountManager.getUser();
                                         if (user == null || !user.isProfessionalVip()) {
@@ -347,7 +347,7 @@ public final class AgentActionHandler implements Function1 {
                 AnalyticsTracker analyticsTracker4 = AppGlobals.analytics;
                 Pair[] pairs5 = {new Pair("generation_mode", "agent"), new Pair("operation_steps", 1)};
                 AnalyticsTracker.track("start_speech_btn_click_app", MapsKt.mutableMapOf(pairs5));
-                AccountManager.Companion.getClass();
+                AccountManager.instance.getClass();
                 AccountManager.instance.getClass();
                 if (!AccountManager.isLoggedIn()) {
                     Stack stack2 = ActivityStack.activities;

@@ -55,18 +55,18 @@ import app.attach.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import app.bridge.DispatchCallback;
 import app.check.StringUtils;
-import app.check.TextCharsets;
+import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.config.PriorityConfig;
 import app.convert.ActionLambda;
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.HomeBinding2;
 import app.device.DeviceIdStore;
 import app.di.ProviderFactory;
 import app.dispatch2.WsChannelTask;
-import app.event.PaySuccessEvent;
-import app.event.TemplateH5Event;
+import com.qualeria.aippt.modules.event.PaySuccessEvent;
+import com.qualeria.aippt.modules.event.TemplateH5Event;
 import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 import kotlin.jvm.functions.Function1;
 import app.json.GsonUtils;
@@ -81,7 +81,7 @@ import app.login2.PaymentScenes;
 import app.presenter.Presenter;
 import androidx.activity.result.ActivityResultLauncher;
 import app.skill.SkillClickListener;
-import app.startup.IllegalStateBranch;
+import kotlin.NoWhenBranchMatchedException;
 import app.storage.KeyValueStore;
 import app.task.GenerateTaskAction;
 import app.ui.DateUtils;
@@ -125,7 +125,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      * Registered as a field initialiser because activity result callers must be registered before
      * the fragment is created.
      */
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new DispatchCallback(7, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), (androidx.activity.result.ActivityResultCallback) new DispatchCallback(7, this));
 
     @Override
     public void onResume() {
@@ -315,7 +315,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     // The import button asks the presenter for sub type 4 instead of creating a
                     // task here.
                     if (viewId != null && viewId == 2131296516) {
-                        if (!AccountManager.isSignedIn()) {
+                        if (!AccountManager.isLoggedIn()) {
                             Stack activities = ActivityStack.activities;
                             Activity topActivity = ActivityStack.getTopActivity();
                             if (topActivity != null) {
@@ -332,7 +332,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     }
                 } else if (StringUtils.trim(((HomeBinding2) this.getBinding()).inputText.getText().toString()).toString().length() != 0) {
                     AccountManager accountManager = AccountManager.instance;
-                    if (!AccountManager.isSignedIn()) {
+                    if (!AccountManager.isLoggedIn()) {
                         Stack activities = ActivityStack.activities;
                         Activity topActivity = ActivityStack.getTopActivity();
                         if (topActivity != null) {
@@ -346,7 +346,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 }
             } else {
                 AccountManager accountManager = AccountManager.instance;
-                if (!AccountManager.isSignedIn()) {
+                if (!AccountManager.isLoggedIn()) {
                     Stack activities = ActivityStack.activities;
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
@@ -361,7 +361,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
             }
         } else {
             AccountManager accountManager = AccountManager.instance;
-            if (!AccountManager.isSignedIn()) {
+            if (!AccountManager.isLoggedIn()) {
                 Stack activities = ActivityStack.activities;
                 Activity topActivity = ActivityStack.getTopActivity();
                 if (topActivity != null) {
@@ -387,7 +387,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
             AppRouter.showPaymentDialog(sceneConfig, 0, null, null, 62);
         } else {
             GenerateTaskConfig generateTaskConfig = buildImportTaskConfig(this, callModel, i);
-            new SubTypePresenter(this).createTask(generateTaskConfig);
+            new SubTypePresenter(this).importFile(generateTaskConfig, null);
         }
     }
 
@@ -397,7 +397,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      */
     public final void generateFromTemplate(TemplateModel model, int actionType) {
         AccountManager accountManager = AccountManager.instance;
-        if (!AccountManager.isSignedIn()) {
+        if (!AccountManager.isLoggedIn()) {
             Stack activities = ActivityStack.activities;
             Activity topActivity = ActivityStack.getTopActivity();
             if (topActivity != null) {
@@ -428,7 +428,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 InputStream open = context.getAssets().open("sub.json");
                 try {
                     byte[] readBytes = DeviceIdStore.readBytes(open);
-                    baseJsonString = new String(readBytes, TextCharsets.UTF_8);
+                    baseJsonString = new String(readBytes, Charsets.UTF_8);
                 } catch (Throwable readError) {
                     CloseableKt.closeFinally(open, readError);
                     throw readError;
@@ -519,7 +519,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                     } else {
                         // The listener is set before the items and the show call, so a selection
                         // made as soon as the dialog appears already reaches this call model.
-                        this.getTypeDialog().onTypeSelectedListener = new ActionLambda(this, 4, callModel);
+                        this.getTypeDialog().listener = new ActionLambda(this, 4, callModel);
                         if (workList != null) {
                             GenerationTypeDialog typeDialog = this.getTypeDialog();
                             typeDialog.items.clear();
@@ -609,7 +609,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
             // Reached only for a channel with no case here. Every GenerationType that a subType code
             // can match must have a case, or selection throws.
             default:
-                throw new IllegalStateBranch(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -647,13 +647,13 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 sceneConfig = PaymentScenes.DAILY_OUTLINE_EXHAUSTED;
                 break;
             default:
-                throw new IllegalStateBranch(0);
+                throw new NoWhenBranchMatchedException();
         }
 
-        ClassicLinkDialog block = new ClassicLinkDialog(this, sceneConfig, event.data, null);
+        TemplateResultTask block = new TemplateResultTask(this, sceneConfig, event.getTemplateModel());
         // Launched in the fragment's lifecycle scope, so the work is cancelled when the fragment
         // is destroyed.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, block, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     @Subscribe(
@@ -745,7 +745,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         if (this.isAdded() && !this.requireActivity().isFinishing() && !this.requireActivity().isDestroyed()) {
             // The listener is replaced on every call, so only the latest channel, scene and
             // callback receive the selection.
-            this.getTypeDialog().onTypeSelectedListener = dialogCallback;
+            this.getTypeDialog().listener = dialogCallback;
             // A null list keeps the items from the previous call. Otherwise the old items are
             // cleared first, so entries aren't duplicated.
             if (workList != null) {

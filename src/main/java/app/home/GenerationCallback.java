@@ -96,7 +96,7 @@ public final class GenerationCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(format, "format");
                 ((ActionLambda) this.host).invoke(format);
                 if (DownloadController.ensureLoggedIn()) {
-                    AccountManager.Companion.getClass();
+                    AccountManager.instance.getClass();
                     AccountManager.instance.getClass();
                     UserInfo user = AccountManager.getUser();
                     // The download goes ahead only for a VIP whose vip type is not 3. Everyone

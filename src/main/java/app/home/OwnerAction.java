@@ -35,7 +35,7 @@ public final class OwnerAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                BaseBottomSheetDialog generationTypeDialog = new GenerationTypeDialog(0);
+                BaseBottomSheetDialog generationTypeDialog = new GenerationTypeDialog();
                 // The dismiss callback is attached before the dialog is returned, so the caller
                 // never gets it without one.
                 generationTypeDialog.dismissCallback = new ProxyAdapter(8, homeFragment);

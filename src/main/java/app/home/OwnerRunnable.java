@@ -85,7 +85,7 @@ public final class OwnerRunnable implements Runnable {
                 if (childFragmentManager.findFragmentByTag("generation_type_dialog") != null || homeFragment5.getTypeDialog().isAdded()) {
                     return;
                 }
-                homeFragment5.getTypeDialog().p0(childFragmentManager, "generation_type_dialog");
+                homeFragment5.getTypeDialog().showDialog(childFragmentManager, "generation_type_dialog");
                 return;
             case 5:
                 EditorFragment homeFragment6 = this.owner;

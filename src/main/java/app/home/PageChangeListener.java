@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import app.action.ViewAction;
+import app.action.DeferredAction;
 import app.databinding.HomeAgentBinding;
 import app.login2.AccountManager;
 
@@ -24,7 +24,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         // Page 1 needs a login: without one, tab styles and selection stay unchanged and the
         // indicator work is posted instead.
         if (i == 1 && !AccountManager.isLoggedIn()) {
-            tabIndicator.post(new ViewAction(1, tabIndicator));
+            ((HomeAgentBinding) homeAgentFragment.getBinding()).viewPager.post(new DeferredAction(1, ((HomeAgentBinding) homeAgentFragment.getBinding()).viewPager));
             return;
         }
 

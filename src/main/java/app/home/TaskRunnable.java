@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                 if (tabIndicator.getViewTreeObserver().isAlive()) {
                     tabIndicator.getViewTreeObserver().removeOnWindowFocusChangeListener(listener);
                 }
-                Dialog dialog = homeFragment.getTypeDialog().m;
+                Dialog dialog = homeFragment.getTypeDialog().getDialog();
                 if (dialog != null) {
                     // true ^ x negates: the runnable may run only while no dialog is on screen.
                     zIsShowing = true ^ dialog.isShowing();

@@ -82,7 +82,7 @@ public final class ImportDocumentClickListener implements View.OnClickListener {
                 AppGlobals.analytics
                         .track("import_document_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{
                                 new kotlin.Pair("button_name", wxMiniProgramFragment.getString(R.string.wx_mini_program_upload))}));
-                AccountManager accountManager = AccountManager.Companion.getInstance();
+                AccountManager accountManager = AccountManager.instance;
                 // Logged-out users are handed to the top activity, if there is one, and no loading
                 // dialog or upload starts.
                 if (!accountManager.isLoggedIn()) {

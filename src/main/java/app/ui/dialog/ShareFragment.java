@@ -194,7 +194,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         ImageView userAvatar = getBinding().userAvatar;
         UserInfo user = AccountManager.getUser();
         if (user != null) {
-            String url = user.getImageUrl();
+            String url = user.getImage_url();
             if (url != null) {
                 imageUrl = url;
             }
@@ -736,9 +736,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 }
                 if (pointsTotal != null) {
                     ((TextView) getBinding().pointsBinding.pointsValueText)
-                            .setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getTotalPoints()));
-                    getBinding().pointsBinding.shareCountText.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getShareCount()));
-                    getBinding().pointsBinding.viewCountText.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getViewCount()));
+                            .setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getShareRewards()));
+                    getBinding().pointsBinding.shareCountText.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getShareWatch()));
+                    getBinding().pointsBinding.viewCountText.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(pointsTotal.getShareRegister()));
                 }
             }
             boolean marketing;

@@ -19,15 +19,15 @@ import app.attach.PickerView;
 import androidx.viewbinding.ViewBindings;
 import app.bridge.DispatchCallback;
 import app.callback.ServiceCallback;
-import app.coroutine.job.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.ConstraintTextSwitchBinding;
 import app.databinding.HomeBinding;
 import app.core2.TaggedDispatcher;
-import app.event.PaySuccessEvent;
+import com.qualeria.aippt.modules.event.PaySuccessEvent;
 import com.qualeria.aippt.modules.event.WXLaunchMiniProgramEvent;
 import com.qualeria.aippt.ExtensionChinaKt;
 import ui.ThrottledClickListener;
-import app.generate.GenerationTypeCallback;
+import app.convert.ActionLambda;
 import app.json.GsonUtils;
 import app.listener.AiGenerateListener;
 import app.livedata.BaseRequestLiveData;
@@ -159,7 +159,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         // The presenter is built on the first getBasePresenter call, not here.
         this.presenterLazy = LazyKt.lazy(presenterFactory);
         this.inputPreview = new InputPreviewController();
-        ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new DispatchCallback(5, this));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), (androidx.activity.result.ActivityResultCallback) new DispatchCallback(5, this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.importFileLauncher = launcher;
         ClickHandler templateFactory = new ClickHandler(this, 6);
@@ -488,7 +488,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         if (webActivity != null) {
             webActivity.finish();
         }
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ImportPayResumeTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportPayResumeTask(this, null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -537,7 +537,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
                 }
             }
             boolean matchesExt = Pattern.matches("mm|xmind|md", ext);
-            PickerView pickerView2 = presenter.pickerView2;
+            PickerView pickerView2 = presenter.view;
             if (matchesExt) {
                 pickerView2.setPageIndex(R.string.identifying);
                 ((ChatApi)ApiService.getInstance(ChatApi.class)).generateFile("file", fileUrl).observe(pickerView2, new CreateTaskCallback(presenter, config, fileUrl, ext));
@@ -547,8 +547,8 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
             }
         }
         else if (Pattern.matches("txt|doc|docx|pdf", fileType)) {
-            BaseFragment.showToast(this, null, 3);
-            getBasePresenter().createTask(config, new TaggedDispatcher(this, event, 9, false));
+            BaseFragment.showToast$default(this, null, 3);
+            getBasePresenter().importFile(config, new TaggedDispatcher(this, event, 9, false));
         }
         else {
             String unsupportedMessage = this.getString(R.string.unsupported_file_format_import);
@@ -568,7 +568,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         for (FileModel file : (ArrayList<FileModel>)list) {
             // Each picked file becomes one preview entry, so the preview and referenceFiles grow
             // together.
-            fileList.add(new ReferenceFileModel(null, file.getName(), file.getType(), file.getFormatSize(), file.getContent(), file.getCreateTime(), 1, 100, null, 256, null));
+            fileList.add(new ReferenceFileModel(null, file.getName(), file.getType(), file.getFormatSize(), file.getContent(), file.getCreateTime(), 1, 100, null));
         }
         inputPreview.addFiles(fileList);
         updateInputPreviewVisibility();
@@ -623,7 +623,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
     public final void startGeneration(CallModel call, int taskId) {
         this.taskId = taskId;
         PaymentSceneConfig scene = subType == 1 ? PaymentScenes.WEWATCH_REGENERATE : PaymentScenes.HOME_IMPORT_WORD;
-        AccountManager manager = AccountManager.accountStore;
+        AccountManager manager = AccountManager.instance;
         AccountManager.instance.getClass();
         UserInfo userInfo = AccountManager.getUser();
         if (userInfo != null && userInfo.isVip()) {
@@ -651,10 +651,10 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         lastCallConfig = call;
         this.subType = subType.getSubType();
         if (configs.size() > 1) {
-            GenerationTypeDialog dialog = new GenerationTypeDialog(0);
+            GenerationTypeDialog dialog = new GenerationTypeDialog();
             dialog.items.clear();
             dialog.updateItems(configs, false);
-            dialog.listener = new GenerationTypeCallback(this, 2, call);
+            dialog.listener = new ActionLambda(this, 2, call);
             FragmentManager fm = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue((Object)fm, "getChildFragmentManager(...)");
             dialog.showDialog(fm, "generation_type_dialog");

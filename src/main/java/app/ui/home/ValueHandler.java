@@ -212,9 +212,9 @@ public final class ValueHandler implements Function1 {
                     // Both the list and the adapter are updated before the two refresh calls, so
                     // the refreshes see the file already gone.
                     CollectionsKt.removeAll(homeFragment.referenceFiles, new ReferenceFileFilter(7, file));
-                    homeFragment.referenceFileAdapter.removeFile(file);
-                    homeFragment.updateReferenceFiles();
-                    homeFragment.updateGenerateState();
+                    homeFragment.inputPreview.removeFile(file);
+                    homeFragment.updateInputPreviewVisibility();
+                    homeFragment.updateHintVisibility();
                     return unit;
                 }
             case 8:
@@ -245,7 +245,7 @@ public final class ValueHandler implements Function1 {
                     // files, generation goes ahead even with an empty topic.
                     if (length == 0 && files.isEmpty()) {
                         // Nothing typed and no files: fall back to the preset topic.
-                        WordModel presetWord = homeFragment.presetWord;
+                        WordModel presetWord = homeFragment.pendingSelection;
                         if (presetWord != null) {
                             if (!AccountManager.isLoggedIn()) {
                                 Stack activities = ActivityStack.activities;
@@ -258,9 +258,9 @@ public final class ValueHandler implements Function1 {
                                 // sees "home_preset".
                                 ReportHelper.Companion.setEventSource("home_preset");
                                 GenerateTaskPresenter presenter = homeFragment.getBasePresenter();
-                                String content = presetWord.getContent();
-                                int templateId = presetWord.getTemplateId();
-                                String templateCode = presetWord.getTemplateCode();
+                                String content = presetWord.getTitle();
+                                int templateId = presetWord.getId();
+                                String templateCode = presetWord.getThemeType();
                                 CreateTaskParams params = new CreateTaskParams(2, content, "", templateId, templateCode, "", null, 1, 0);
                                 ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null);
                                 presenter.createTask(new GenerateTaskConfig(params, null, channelParams, -1, null, null, null, null, null, 0,
@@ -306,7 +306,7 @@ public final class ValueHandler implements Function1 {
                             AiModels.AiModel aiModel = homeFragment.selectedAiModel;
                             String modelCode;
                             if (aiModel != null) {
-                                modelCode = aiModel.getModelCode();
+                                modelCode = aiModel.getName();
                             } else {
                                 modelCode = null;
                             }
@@ -357,7 +357,7 @@ public final class ValueHandler implements Function1 {
                     } else {
                         // Loading is shown before fetchUserInfo, which gets HomeActionCallback
                         // types 1 and 2 as its two callbacks.
-                        BaseFragment.showLoading(homeFragment, null, 3);
+                        homeFragment.showLoading(null);
                         accountManager.runIfLoggedIn(new ActionRunnable(homeFragment, 1), new ActionRunnable(homeFragment, 2));
                     }
                     return unit;

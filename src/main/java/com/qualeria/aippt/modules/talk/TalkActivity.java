@@ -225,9 +225,9 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (it != null) {
             // A non-null list is expected to hold at least one entry. The session identifiers are
             // taken from its first item.
-            contentId = ((ReadItemModel) it.get(0)).getContentId();
-            sourceId = ((ReadItemModel) it.get(0)).getSourceId();
-            sessionId = ((ReadItemModel) it.get(0)).getSessionId();
+            contentId = ((ReadItemModel) it.get(0)).getTalkId();
+            sourceId = ((ReadItemModel) it.get(0)).getSource();
+            sessionId = ((ReadItemModel) it.get(0)).getSceneName();
             for (ReadItemModel item : (List<ReadItemModel>) it) {
                 // History entries are shown fully rendered, unlike streamed items that grow
                 // through appendContent.
@@ -258,7 +258,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         } else {
             files = new ArrayList();
         }
-        ReadItemModel recommendLogModel = new ReadItemModel(null, null, files, 0, 0, prompt, 0, sessionId, 0, 0, 0, 0, currentTimeMillis, 0, false, 11611, null);
+        ReadItemModel recommendLogModel = new ReadItemModel("", "", files, -1, 0, prompt, 8, sessionId, -1, 0, -1, app.login2.AccountManager.getUser() != null ? app.login2.AccountManager.getUser().getUserId() : -1, currentTimeMillis, -1, false);
         getContentController().addData(recommendLogModel);
         TalkRunnable runnable = new TalkRunnable(this, 8);
         UiHandler.mainHandler.post(runnable);

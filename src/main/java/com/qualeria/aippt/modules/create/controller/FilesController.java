@@ -46,10 +46,10 @@ public final class FilesController extends EpoxyController {
                 // The string depends only on createTime. For example, createTime 1700 gives
                 // "file_item1700", and two files with equal createTime give the same string.
                 inputFileItem.id("file_item" + it.getCreateTime());
-                inputFileItem.file = it;
+                inputFileItem.fileModel = it;
 
                 ActionDispatcher dispatcher = new ActionDispatcher(2, this);
-                inputFileItem.onDeleteClick = dispatcher;
+                inputFileItem.clickListener = dispatcher;
 
                 add(inputFileItem);
             }

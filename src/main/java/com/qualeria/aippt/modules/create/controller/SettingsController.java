@@ -69,10 +69,10 @@ public final class SettingsController extends EpoxyController {
                 // The string is the name plus the index, so duplicate names stay distinct. Strings
                 // can still collide: "Tone" at index 12 and "Tone1" at index 2 both give "Tone12".
                 model.id(next.getName() + k);
-                model.config = next;
+                model.advancedConfig = next;
 
                 ActionDispatcher dispatcher = new ActionDispatcher(3, this);
-                model.onClick = dispatcher;
+                model.clickListener = dispatcher;
 
                 add(model);
                 k = position;

@@ -82,7 +82,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBinding> implements PlaybackListener {
     public static final int MODE_DEFAULT = 0;
 
-    public final ActivityResultLauncher pickFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new DispatchCallback(1, this));
+    public final ActivityResultLauncher pickFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), (androidx.activity.result.ActivityResultCallback) new DispatchCallback(1, this));
 
     // joins the files whose status is not -1
     public static String joinValidFileNames(ReadItemModel model){
