@@ -170,29 +170,29 @@ public final class MainSkillsAction implements Function0 {
                 Intrinsics.checkNotNullParameter(homeAgentFragment11, "this$0");
                 // The content type is set before opening the picker. Kinds 8 and 14 leave
                 // pendingContentType unchanged.
-                homeAgentFragment11.pendingContentType = ContentType.ATTACHMENT;
+                homeAgentFragment11.uploadSource = ContentType.ATTACHMENT;
                 homeAgentFragment11.openCameraPicker();
                 return Unit.INSTANCE;
             case 11:
                 HomeAgentFragment homeAgentFragment12 = this.owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment12, "this$0");
-                homeAgentFragment12.openAlbum();
+                new LaunchRunnable(homeAgentFragment12, 3).run();
                 return Unit.INSTANCE;
             case 12:
                 HomeAgentFragment homeAgentFragment13 = this.owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment13, "this$0");
-                homeAgentFragment13.pendingContentType = ContentType.ATTACHMENT;
+                homeAgentFragment13.uploadSource = ContentType.ATTACHMENT;
                 homeAgentFragment13.requestCameraPermission();
                 return Unit.INSTANCE;
             case 13:
                 HomeAgentFragment homeAgentFragment14 = this.owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment14, "this$0");
-                BaseBottomSheetDialog dialog = homeAgentFragment14.activeDialog;
+                BaseBottomSheetDialog dialog = homeAgentFragment14.skillPreviewSheet;
                 if (dialog != null) {
                     dialog.dismissDialog();
                 }
                 // The reference is cleared even when no dialog was showing.
-                homeAgentFragment14.activeDialog = null;
+                homeAgentFragment14.skillPreviewSheet = null;
                 return Unit.INSTANCE;
             case 14:
                 HomeAgentFragment homeAgentFragment15 = this.owner;
@@ -202,12 +202,12 @@ public final class MainSkillsAction implements Function0 {
             case 15:
                 HomeAgentFragment homeAgentFragment16 = this.owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment16, "this$0");
-                homeAgentFragment16.pendingAction = null;
+                homeAgentFragment16.skillPreviewSheet = null;
                 return Unit.INSTANCE;
             case 16:
                 HomeAgentFragment homeAgentFragment17 = this.owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment17, "this$0");
-                homeAgentFragment17.openAlbum();
+                new LaunchRunnable(homeAgentFragment17, 3).run();
                 return Unit.INSTANCE;
             default:
                 HomeAgentFragment homeAgentFragment18 = this.owner;

@@ -474,7 +474,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
         // Must match the scene chosen in startGeneration. A payment for any other order type is
         // ignored.
         PaymentSceneConfig scene = subType == 1 ? PaymentScenes.WEWATCH_REGENERATE : PaymentScenes.HOME_IMPORT_WORD;
-        if (event.orderType != scene.orderType) {
+        if (event.getOrder_type() != scene.orderType) {
             return;
         }
         Stack stack = ActivityStack.activities;
