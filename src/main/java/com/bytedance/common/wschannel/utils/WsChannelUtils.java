@@ -4,7 +4,6 @@ package com.bytedance.common.wschannel.utils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
-import O3.ReportScheduler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,24 +24,14 @@ import android.widget.TextView;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import kotlin.collections.CollectionsKt;
-import Z.DeviceIdLifecycle;
-import Z0.MessageForwarder;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.wschannel.MainClientMsgListener;
-import com.bytedance.common.wschannel.server.WsChannelServer;
-import com.bytedance.ttnet.config.ConfigDelegate;
-import com.bytedance.ttnet.config.ConfigDispatcher;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.WorksModel;
 
-import G1.PingController;
-import T1.HttpClientFactory;
-import V.ExceptionFormatter;
-import c9.ValueSupplier;
-import i1.ImageCacheFactory;
-import r1.DeviceIdProvider;
+import app.util.ExceptionFormatter;
 import kotlin.Pair;
 
 import java.io.File;
@@ -57,43 +46,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
-import o8.d_2;
 import okio.Buffer;
 
 /**
  * Shared helpers for the channel server, device and network checks, and app reporting.
  */
 public abstract class WsChannelUtils {
-    public static volatile WsChannelServer serverInstance;
     public static File persistDir;
     public static File persistFile;
-
-    /**
-     * Every call starts a new "wschannel" HandlerThread, so getServer should be the only caller.
-     */
-    public static WsChannelServer createServer(Context context) {
-        HandlerThread handlerThread = new HandlerThread("wschannel");
-        handlerThread.start();
-        MultiTypeWorker multiTypeWorker = new MultiTypeWorker(11);
-        multiTypeWorker.channelMap = new ConcurrentHashMap<>();
-        multiTypeWorker.connectionMap = new ConcurrentHashMap<>();
-        multiTypeWorker.stateMap = new ConcurrentHashMap<>();
-        PingController pingController = new PingController(0);
-        MainClientMsgListener mainClientMsgListener = new MainClientMsgListener();
-        pingController.listener = mainClientMsgListener;
-        pingController.forwarder = new MessageForwarder(13, mainClientMsgListener);
-        pingController.idGenerator = new AtomicInteger(0);
-        pingController.context = context;
-        pingController.worker = multiTypeWorker;
-        ReportScheduler reportScheduler = new ReportScheduler();
-        HttpClientFactory httpClientFactory = new HttpClientFactory(10);
-        WsChannelServer server = new WsChannelServer(context, handlerThread.getLooper(),
-                httpClientFactory, multiTypeWorker, pingController, reportScheduler);
-        // The server needs pingController when it is built, so the back-reference can only be set
-        // afterwards.
-        pingController.server = server;
-        return server;
-    }
 
     /**
      * The file is cached after the first success. If an exception occurs before it is assigned,
@@ -168,76 +128,62 @@ public abstract class WsChannelUtils {
      * EMUI or Harmony property check before the meizu test. An empty or unmatched brand gives
      * null.
      */
-    public static DeviceIdProvider getRomAdapter() {
+    public static Object getRomAdapter() {
         String brand = Build.BRAND;
         if (TextUtils.isEmpty(brand)) {
             return null;
         }
         if (brand.equalsIgnoreCase("huawei") || brand.equalsIgnoreCase("honor") ||
                 brand.equalsIgnoreCase("华为")) {
-            return new ConfigDispatcher(20);
         }
         if (brand.equalsIgnoreCase("xiaomi") || brand.equalsIgnoreCase("redmi") ||
                 brand.equalsIgnoreCase("meitu") || brand.equalsIgnoreCase("小米") ||
                 brand.equalsIgnoreCase("blackshark")) {
-            return new ConfigDelegate(21);
         }
         if (brand.equalsIgnoreCase("vivo")) {
-            return new HttpClientFactory(21);
         }
         if (brand.equalsIgnoreCase("oppo") || brand.equalsIgnoreCase("oneplus") ||
                 brand.equalsIgnoreCase("realme")) {
-            org.chromium.c_2 oppoProvider = new org.chromium.c_2();
-            oppoProvider.a = false;
-            return oppoProvider;
         }
         if (brand.equalsIgnoreCase("lenovo") || brand.equalsIgnoreCase("zuk")) {
-            DeviceIdLifecycle deviceIdLifecycle = new DeviceIdLifecycle(0);
-            deviceIdLifecycle.initialized = false;
-            deviceIdLifecycle.connected = false;
-            return deviceIdLifecycle;
         }
         if (brand.equalsIgnoreCase("nubia")) {
-            return new org.chromium.b_2();
         }
         if (brand.equalsIgnoreCase("samsung")) {
-            return new ReportScheduler();
         }
         String emuiVersion = getSystemProperty("ro.build.version.emui");
         String harmonyVersion = getSystemProperty("hw_sc.build.platform.version");
         if (!TextUtils.isEmpty(emuiVersion) || !TextUtils.isEmpty(harmonyVersion)) {
-            return new ConfigDispatcher(20);
         }
         if (brand.equalsIgnoreCase("meizu") || brand.equalsIgnoreCase("mblu")) {
-            return new ImageCacheFactory(20);
         }
         return null;
     }
 
     // XORs every byte the cursor walks over with the repeating key.
-    public static void xorMask(d_2 cursor, byte[] mask) {
+    public static void xorMask(Buffer.UnsafeCursor cursor, byte[] mask) {
         int maskKeySize = mask.length;
         int maskKeyByteIndex = 0;
         long offset;
         do {
-            byte[] data = cursor.e;
-            int index = cursor.f;
-            int end = cursor.g_3;
+            byte[] data = cursor.data;
+            int index = cursor.start;
+            int end = cursor.end;
             while (index < end) {
                 int keyIndex = maskKeyByteIndex % maskKeySize;
                 data[index] ^= mask[keyIndex];
                 index++;
                 maskKeyByteIndex = keyIndex + 1;
             }
-            long cursorOffset = cursor.d;
-            Buffer buffer = cursor.a;
+            long cursorOffset = cursor.offset;
+            Buffer buffer = cursor.buffer;
             Intrinsics.checkNotNull(buffer);
             // Throws when cursor.d equals buffer.b after a segment is processed.
-            if (cursorOffset == buffer.b) {
+            if (cursorOffset == buffer.size()) {
                 throw new IllegalStateException("no more bytes");
             }
-            offset = cursor.d;
-        } while (cursor.a(offset == -1L ? 0L : offset + (cursor.g_3 - cursor.f)) != -1);
+            offset = cursor.offset;
+        } while (cursor.seek(offset == -1L ? 0L : offset + (cursor.end - cursor.start)) != -1);
     }
 
     /**
@@ -277,21 +223,6 @@ public abstract class WsChannelUtils {
         } catch (Throwable ignored) {
         }
         return 2;
-    }
-
-    /**
-     * Double-checked locking on the volatile field. Only the first caller's context is used to
-     * build the server.
-     */
-    public static WsChannelServer getServer(Context context) {
-        if (null == serverInstance) {
-            synchronized (WsChannelServer.class) {
-                if (null == serverInstance) {
-                    serverInstance = createServer(context);
-                }
-            }
-        }
-        return serverInstance;
     }
 
     /**
