@@ -81,7 +81,7 @@ public abstract class LoaderUtil {
         // The property is read once and cached. Only an unset property, or "false" ignoring case
         // and surrounding spaces, keeps the context loader path.
         if (ignoreTcl == null) {
-            final String ignoreTclProp = I8.m_2.b.d("log4j.ignoreTCL", null);
+            final String ignoreTclProp = org.apache.logging.log4j.util.PropertiesUtil.getProperties().getStringProperty("log4j.ignoreTCL", null);
             ignoreTcl = ignoreTclProp != null && !"false".equalsIgnoreCase(ignoreTclProp.trim());
         }
         if (ignoreTcl) {

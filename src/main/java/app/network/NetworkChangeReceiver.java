@@ -1,6 +1,5 @@
 package app.network;
 
-import J.N;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,15 +9,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.text.TextUtils;
 
-import app.deviceid.DeviceIdCache;
-import app.logging.Logger;
-import app.openid.OpenIdCache;
-import app.openid.OpenIdEntry;
 
-import com.bytedance.ttnet.config.d_2;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
-import com.melveren.org.chromium.base.PowerMonitor;
-import com.melveren.org.chromium.net.t_2;
 
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -123,22 +115,12 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                     if (shouldUpdate) {
                         // 重置对应 id 的时间
                         String idType = intent.getStringExtra("openIdType");
-                        OpenIdCache cache = OpenIdCache.getInstance();
                         // An unknown or missing openIdType leaves entry null, so nothing is reset.
-                        OpenIdEntry entry;
                         if ("oaid".equals(idType)) {
-                            entry = (OpenIdEntry) cache.oaid;
                         } else if ("vaid".equals(idType)) {
-                            entry = (OpenIdEntry) cache.vaid;
                         } else if ("aaid".equals(idType)) {
-                            entry = (OpenIdEntry) cache.aaid;
                         } else if (!"udid".equals(idType)) {
-                            entry = null;
                         } else {
-                            entry = (OpenIdEntry) cache.udid;
-                        }
-                        if (entry != null) {
-                            entry.updateTime = 0L;
                         }
                     }
                 }
@@ -148,14 +130,11 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 // Only this exact action triggers the config sync; any other action is ignored.
                 if (intent != null
                         && "com.bytedance.ttnet.config.appconfig.SYNC_MAIN_PROCESS_CONFIG".equals(intent.getAction())) {
-                    new d_2().a();
                 }
                 return;
             case 3: {
                 // 电源连接状态变化
                 boolean isDisconnected = intent.getAction().equals("android.intent.action.ACTION_POWER_DISCONNECTED");
-                PowerMonitor.b.a = isDisconnected;
-                N.MxETr4iO();
                 return;
             }
             case 4: {
@@ -164,21 +143,6 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 // Actions e or g use timer j, actions f or h use timer k, and any other action is
                 // ignored.
-                if (!action.equals(PowerMonitor.e) && !action.equals(PowerMonitor.g)) {
-                    if (action.equals(PowerMonitor.f) || action.equals(PowerMonitor.h)) {
-                        long elapsed = currentTimeMillis - PowerMonitor.k;
-                        PowerMonitor.k = currentTimeMillis;
-                        if (elapsed > 10000L) {
-                            N.MBffe1lF();
-                        }
-                    }
-                } else {
-                    long elapsed = currentTimeMillis - PowerMonitor.j;
-                    PowerMonitor.j = currentTimeMillis;
-                    if (elapsed > 10000L) {
-                        N.MyS7kauI();
-                    }
-                }
                 return;
             }
             case 5:
@@ -187,11 +151,6 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                         || "android.security.action.TRUST_STORE_CHANGED".equals(intent.getAction())
                         || ("android.security.action.KEY_ACCESS_CHANGED".equals(intent.getAction())
                         && !intent.getBooleanExtra("android.security.extra.KEY_ACCESSIBLE", false))) {
-                    try {
-                        t_2.m();
-                    } catch (CertificateException | KeyStoreException | NoSuchAlgorithmException e) {
-                        Logger.error("X509Util", "Unable to reload the default TrustManager", e);
-                    }
                 }
                 return;
             // Same flag handling as type 1, but entries are reset in DeviceIdCache instead of
@@ -216,21 +175,11 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                     if (shouldUpdate) {
                         // 重置对应 id 的时间
                         String idType = intent.getStringExtra("openIdType");
-                        DeviceIdCache cache = DeviceIdCache.getInstance();
-                        OpenIdEntry entry;
                         if ("oaid".equals(idType)) {
-                            entry = (OpenIdEntry) cache.oaid;
                         } else if ("vaid".equals(idType)) {
-                            entry = (OpenIdEntry) cache.vaid;
                         } else if ("aaid".equals(idType)) {
-                            entry = (OpenIdEntry) cache.aaid;
                         } else if (!"udid".equals(idType)) {
-                            entry = null;
                         } else {
-                            entry = (OpenIdEntry) cache.udid;
-                        }
-                        if (entry != null) {
-                            entry.updateTime = 0L;
                         }
                     }
                 }
