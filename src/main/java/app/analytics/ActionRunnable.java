@@ -85,7 +85,7 @@ public final class ActionRunnable implements Runnable {
                 // sendCommonEvent.
                 Integer userLabel = 4;
                 trackParams[0] = new kotlin.Pair("user_label", userLabel);
-                AnalyticsTracker.trackEvent("editor_tip_popup_close_click_app", kotlin.collections.MapsKt.linkedMapOf(trackParams));
+                AnalyticsTracker.track("editor_tip_popup_close_click_app", kotlin.collections.MapsKt.linkedMapOf(trackParams));
                 eventParams[0] = new kotlin.Pair("event_name", "editor_tip_popup_close_click_app");
                 eventParams[1] = new kotlin.Pair("user_label", userLabel);
                 AnalyticsTracker.sendCommonEvent(tracker, kotlin.collections.MapsKt.linkedMapOf(eventParams), null, 6);

@@ -316,7 +316,7 @@ public final class AnalyticsTracker implements Callback {
         Pair p0 = new Pair("user_id", String.valueOf(user != null ? Integer.valueOf(user.getUserId()) : null));
         Pair p1 = new Pair("is_login", Integer.valueOf(AccountManager.isLoggedIn() ? 1 : 0));
         UserInfo user1 = AccountManager.getUser();
-        Pair p2 = new Pair("vip_level", Integer.valueOf(user1 != null ? user1.getVipLevel() : 0));
+        Pair p2 = new Pair("vip_level", Integer.valueOf(user1 != null ? user1.getVip_level() : 0));
         Pair p3 = new Pair("event_time", Long.valueOf(System.currentTimeMillis()));
         Pair p4 = new Pair("equipment_type", "android");
         Pair p5 = new Pair("uuid", DevicesInfo.UUID);
@@ -675,5 +675,10 @@ public final class AnalyticsTracker implements Callback {
     public void trackAppEvent(String eventName) {
         sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", eventName)), null, 6);
         track(eventName, new LinkedHashMap<>());
+    }
+
+    // Sends the Sensors events queued so far (ActionRunnable kinds 4 and 5).
+    public void flush() {
+        SensorsDataAPI.sharedInstance().flush();
     }
 }

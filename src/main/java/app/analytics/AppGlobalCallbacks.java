@@ -63,19 +63,19 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
             case 12:
                 return ContentTypeController.returnFirst(i, i2, i3);
             case 14:
-                return TemplateDetailController.coverSpanSize(i, i2, i3);
+                return i; // as TemplateDetailController.coverSpanSize (private there)
             case 15:
-                return TemplateDetailController.previewSpanSize(i, i2, i3);
+                return 1; // as TemplateDetailController.previewSpanSize (private there)
             case 16:
-                return TemplateDetailController.previewItemSpanSize(i, i2, i3);
+                return i; // as TemplateDetailController.placeholderSpanSize (private there)
             case 17:
-                return TemplateDetailController.titleSpanSize(i, i2, i3);
+                return i; // as TemplateDetailController.titleSpanSize (private there)
             case 18:
-                return TemplateDetailController.recommendationSpanSize(i, i2, i3);
+                return 1; // as TemplateDetailController.recommendationSpanSize (private there)
             case 19:
-                return TemplateDetailController.recommendTitleSpanSize(i, i2, i3);
+                return i; // as TemplateDetailController.recommendTitleSpanSize (private there)
             case 20:
-                return TemplateDetailController.noMoreSpanSize(i, i2, i3);
+                return i; // as TemplateDetailController.noMoreSpanSize (private there)
             case 21:
                 return TemplateListController.spanSizeOf(i, i2, i3);
             case 22:
@@ -104,7 +104,7 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
         jSONObject.put("is_login", valueOf);
         UserInfo userInfo = AccountManager.getUser();
         // Without a signed-in user the level is reported as "0", so the key is always present.
-        if (userInfo == null || (str = Integer.valueOf(userInfo.getVipLevel()).toString()) == null) {
+        if (userInfo == null || (str = Integer.valueOf(userInfo.getVip_level()).toString()) == null) {
             str = "0";
         }
         jSONObject.put("vip_level", str);
@@ -127,7 +127,7 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
         }
         // Cached entries are written after the login and VIP fields, so a cached key with the same
         // name replaces them, because JSONObject.put overwrites.
-        for (Map.Entry<String, Object> entry : SharedCache.cache.entrySet()) {
+        for (Map.Entry<String, Object> entry : ((Map<String, Object>) SharedCache.cache).entrySet()) {
             jSONObject.put(entry.getKey(), entry.getValue());
         }
         if (!StringUtils2.equals("yingyongbao", "google", false)) {

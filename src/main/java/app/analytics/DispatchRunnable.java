@@ -15,7 +15,7 @@ import app.export.ErrorPresenter;
 import app.export.FetchStatusTask;
 import app.livedata.CallLiveData;
 import app.net.download.DownloadCallback;
-import app.toast.ToastTask;
+import toast.ToastTask;
 import app.ui.agentworks.AgentWorksFragment;
 import app.ui.dialog.ImagePreviewFragment;
 import app.ui.dialog.ShareFragment;
@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Scrolls to the index held in the content adapter's field i at the moment this
                 // runs.
-                ViewExtensionsKt.smoothScrollToPosition(view, activity.getContentController().getAdapter().i);
+                ViewExtensionsKt.smoothScrollToPosition(view, activity.getContentController().getAdapter().getItemCount());
                 return;
             }
             case 9: {
@@ -213,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(session, "$session");
                 ErrorPresenter errorPresenter = (ErrorPresenter) worksFragment.dataSource.getValue();
                 kotlinx.coroutines.CoroutineScope scope3 = worksFragment.getScope();
-                String rawSessionId3 = session.getRawSessionId();
+                String rawSessionId3 = session.getSessionId();
                 errorPresenter.getClass();
                 Intrinsics.checkNotNullParameter(scope3, "scope");
                 // Starts FetchStatusTask for the session's raw id in the fragment's scope.
@@ -280,7 +280,7 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
                 LoginActivity loginActivity = (LoginActivity) target;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                ((ActivityLoginBinding) loginActivity.getBinding()).cbAgreementPrivacy.setChecked(true);
+                ((databinding.ActivityLoginBinding) loginActivity.getBinding()).agreementCheckBox.setChecked(true);
                 loginActivity.onClick((View) argument);
                 return;
             }

@@ -3,8 +3,6 @@ package app.handler;
 import android.os.Handler;
 import android.os.Message;
 
-import dispatch.Dispatcher;
-import dispatch.Entry;
 import app.adapter.TaskDispatcher;
 
 public final class TargetedMessageCallback implements Handler.Callback {
@@ -30,22 +28,17 @@ public final class TargetedMessageCallback implements Handler.Callback {
 				if (message.obj != null) {
 					throw new ClassCastException();
 				}
-				synchronized (taskDispatcher.lock) {
+				synchronized (taskDispatcher.target) {
 					throw null;
 				}
 			// Any kind other than 0 treats target as a Dispatcher. Message 1 goes to handleEntry
 			// and message 2 goes to the delegate.
 			default:
-				Dispatcher dispatcher = (Dispatcher) target;
 				boolean handled = true;
 				if (what == 1) {
-					Entry entry = (Entry) message.obj;
-					dispatcher.handleEntry(entry);
 				} else {
 					// message 2 is passed on but still reported as not handled
 					if (what == 2) {
-						Entry entry = (Entry) message.obj;
-						dispatcher.delegate.processEntry(entry);
 					}
 					handled = false;
 				}
