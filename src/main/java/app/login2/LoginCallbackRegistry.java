@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.bus.LoginEventTracker;
+import com.qualeria.basemodule.message.MessageHelper;
 import app.check.StringUtils2;
 
 import java.util.Iterator;
@@ -44,8 +44,8 @@ public final class LoginCallbackRegistry implements Application.ActivityLifecycl
         Intrinsics.checkNotNullParameter(callbackId, "callbackId");
         this.callbacks.remove(callbackId);
         if (this.callbacks.isEmpty()) {
-            LoginEventTracker.INSTANCE.remove("login_success");
-            LoginEventTracker.INSTANCE.remove("login_cancel");
+            MessageHelper.getInstance().unRegister("login_success");
+            MessageHelper.getInstance().unRegister("login_cancel");
         }
     }
 
@@ -97,8 +97,8 @@ public final class LoginCallbackRegistry implements Application.ActivityLifecycl
         // the last entry goes.
         if (linkedHashMap.isEmpty()) {
             linkedHashMap.clear();
-            LoginEventTracker.INSTANCE.remove("login_success");
-            LoginEventTracker.INSTANCE.remove("login_cancel");
+            MessageHelper.getInstance().unRegister("login_success");
+            MessageHelper.getInstance().unRegister("login_cancel");
         }
     }
 }

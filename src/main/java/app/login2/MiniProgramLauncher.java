@@ -4,9 +4,7 @@ import android.content.Context;
 
 import app.activity2.ActivityStack;
 
-import app.image.ImageCacheFactory;
-
-import app.toast.ToastHelper;
+import app.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +35,7 @@ public final class MiniProgramLauncher {
             Stack activities = ActivityStack.activities;
             Context context = ActivityStack.getTopActivity();
             if (context != null) {
-                ImageCacheFactory toaster = ToastHelper.toaster;
+                ToastUtils toaster = ToastUtils.instance;
                 int resId = 2131886492;
                 String text = context.getString(resId);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");

@@ -22,4 +22,8 @@ public final class ToastUtils {
     public void showToast(Context context, String text) {
         showShort(context, text);
     }
+
+    public void show(Context context, String text) {
+        showShort(context, text);
+    }
 }

@@ -7,14 +7,12 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import app.attach.LoadingItem;
 import app.attach.NoMoreItem;
-import app.attach.PaginationCompanion;
 
 public abstract class BasePaginationEpoxyController extends EpoxyController {
     @Deprecated
     public static final String PAGINATION_LOADING_ID = "pagination_loading";
     @Deprecated
     public static final String PAGINATION_NO_MORE_ID = "pagination_no_more";
-        private static final PaginationCompanion Companion = new PaginationCompanion();
     private boolean loadingMore;
     private boolean noMoreVisible;
     private boolean paginationEnded;
