@@ -3,7 +3,7 @@ package ui;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
@@ -18,7 +18,7 @@ public abstract class EpoxyVisibility {
 
     public static final boolean isAtBottom(BaseEpoxyRecyclerView baseEpoxyRecyclerView) {
         if (baseEpoxyRecyclerView.getChildCount() != 0 && baseEpoxyRecyclerView.getHeight() > 0) {
-            f0_2 layoutManager = baseEpoxyRecyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = baseEpoxyRecyclerView.getLayoutManager();
             if (layoutManager == null) {
                 return false;
             }

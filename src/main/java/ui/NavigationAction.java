@@ -117,7 +117,7 @@ public final class NavigationAction implements Function0 {
                 // is left as is.
                 ActivityStack.popToMain(null);
                 MainActivity mainActivity = ActivityStack.getMainActivity();
-                if (mainActivity != null && mainActivity.currentTab != 3) {
+                if (mainActivity != null && mainActivity.getCurrentTab() != 3) {
                     mainActivity.selectTab(0);
                 }
                 return unit;

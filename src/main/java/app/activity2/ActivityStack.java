@@ -85,7 +85,7 @@ public final class ActivityStack {
             int targetTab = i;
             com.qualeria.aippt.modules.MainActivity main = getMainActivity();
             if (main != null) {
-                main.switchToTab(targetTab);
+                main.selectTab(targetTab);
             }
         }
     }

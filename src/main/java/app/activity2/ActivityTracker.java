@@ -32,13 +32,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Glide.b(activity).f.b(activity).g();
+        Glide.get(activity).getRequestManagerRetriever().get(activity).pauseRequests();
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Glide.b(activity).f.b(activity).k();
+        Glide.get(activity).getRequestManagerRetriever().get(activity).resumeRequests();
     }
 
     @Override

@@ -260,7 +260,7 @@ public final class AppRouter {
                     boolean cancelable = !z || StringUtils2.equalsText("yingyongbao", "google", false);
                     NavigationAction navigationAction = new NavigationAction(5);
                     WebDialogFragment webDialogFragment = new WebDialogFragment();
-                    webDialogFragment.dismissListener = navigationAction;
+                    webDialogFragment.setDismissListener(navigationAction);
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putString("url", str);
                     bundle.putBoolean("key_cancelable", cancelable);

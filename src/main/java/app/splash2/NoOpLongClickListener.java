@@ -10,7 +10,6 @@ import com.qualeria.aippt.modules.MainActivity;
 public final class NoOpLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int initFlag = MainActivity.initFlag;
         return true;
     }
 }

@@ -18,10 +18,9 @@ public final class ProAgreementObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         NetworkState state = (NetworkState) obj;
-        int initFlag = MainActivity.initFlag;
         Intrinsics.checkNotNullParameter(state, "it");
-        if (state.isConnected() && KeyValueStore.INSTANCE.store.getBoolean("is_agree_pro", false)) {
-            VersionPopupManager.INSTANCE.check();
+        if (state.isConnected() && KeyValueStore.INSTANCE.mmkv.getBoolean("is_agree_pro", false)) {
+            VersionPopupManager.instance.showVersionPopup();
         }
     }
 }
