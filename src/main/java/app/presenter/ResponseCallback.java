@@ -159,7 +159,7 @@ public final class ResponseCallback extends ResultObserver {
                             AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
                             AnalyticsTracker.track("editor_tip_popup_view_app", MapsKt.mutableMapOf(new Pair[]{new Pair("user_label", 4)}));
                             AnalyticsTracker.sendCommonEvent(analyticsTracker2, MapsKt.linkedMapOf(new Pair[]{new Pair("event_name", "editor_tip_popup_view_app"), new Pair("user_label", 4)}), null, 6);
-                            String id = benefitModel.getMessage().getId();
+                            String id = benefitModel.getMessage().getTitle();
                             String content = benefitModel.getMessage().getContent();
                             String buttonText = benefitModel.getMessage().getButtonText();
                             String string = memberWebFragment2.getString(2131886516);

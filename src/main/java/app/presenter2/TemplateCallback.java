@@ -83,7 +83,7 @@ public final class TemplateCallback extends ResultObserver {
             // A null page goes to onError as a service error.
             if (page != null) {
                TemplateFragment fragment = (TemplateFragment)this.handler.pageView;
-               fragment.postDelayed(new DeferredAction(17, fragment), 500L);
+               fragment.runDelayed(new DeferredAction(17, fragment), 500L);
                ViewExtensionsKt.setGone(((TemplateBinding)fragment.getBinding()).errorLayout.container);
                // Result is stored before pagination is checked, so it is kept even when pagination
                // is absent.

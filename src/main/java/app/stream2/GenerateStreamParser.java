@@ -227,7 +227,7 @@ public final class GenerateStreamParser {
                 if (generateActivity3 != null) {
                     String error = streamModel.getFinishReason();
                     Intrinsics.checkNotNullParameter(error, "error");
-                    AnalyticsTracker.reportGenerateError(generateActivity3.taskConfig.getBaseParams().getTitle(), generateActivity3.taskConfig.getBaseParams().getContent(), false, 8, error);
+                    AnalyticsTracker.trackOutlineGenerateResult(generateActivity3.taskConfig.getBaseParams().getTitle(), generateActivity3.taskConfig.getBaseParams().getContent(), false, 8, error);
                     GenerateActivityTask task = new GenerateActivityTask(generateActivity3, 5);
                     generateActivity3.uiHandler.post(task);
                 }

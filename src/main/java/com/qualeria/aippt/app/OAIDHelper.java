@@ -58,7 +58,7 @@ public class OAIDHelper implements IIdentifierListener {
     private boolean isSupported = false;
     private boolean isLimited = false;
     private boolean isSupportRequestOAIDPermission = false;
-    public boolean isSDKLogOn = App.Companion.getDEBUG();
+    public boolean isSDKLogOn = App.DEBUG;
 
     public void getDeviceIds(){
         // Uses the application context with useMdid true and useOAID and useGAID false.
