@@ -14,7 +14,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 import kotlinx.coroutines.BuildersKt;
 import app.dispatch.ServiceLocator;
 import app.network.NetworkState;
-import app.generate.flow.HideLoadingAfterDelay;
+import app.generate.flow.HideLoadingAfterDelayKt;
 import app.ui.dialog.DraftFragment;
 import app.databinding.ConstraintImageTextBinding;
 import app.databinding.GenerateBinding;
@@ -165,7 +165,7 @@ public final class TaskHandler extends Handler {
                      ((GenerateBinding)activity.getBinding()).include.root.setVisibility(View.VISIBLE);
                   }
 
-                  BuildersKt.launch(activity.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideLoadingAfterDelay(activity, null));
+                  BuildersKt.launch(activity.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> HideLoadingAfterDelayKt.hideLoadingAfterDelay(activity, cont));
                } else if (what == activity.delayMessageWhat) {
                   GenerateActivity.showLoadingState(activity, Boolean.TRUE);
                }

@@ -2,8 +2,7 @@ package app.keyboard;
 
 import android.view.View;
 
-import e0.H_2;
-import e0.W_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -19,8 +18,7 @@ public final class WindowInsetsAttachListener
         view.removeOnAttachStateChangeListener(this);
 
 
-        WeakHashMap tagMaps = W_2.a;
-        H_2.c(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.login2.AppRouter;
 import app.login2.PaymentScenes;
 import app.login2.QuickLoginHelper;
 import app.message.MessageNotificationItem;
-import app.mine.MineBannerItem;
+import com.qualeria.aippt.modules.mine.adapter.MineBannerAdapter;
 import app.quarolin.QuaroLinEmptyItem;
 import app.quarolin.QuaroLinTitleItem;
 import app.presenter.Presenter;
@@ -154,7 +154,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
-                SmartImageModelController.b((SmartImageModelController) target, (AppImageModel) payload, view);
+                SmartImageModelController.onModelClick((SmartImageModelController) target, (AppImageModel) payload, view);
                 return;
             case 4:
                 MessageNotificationItem messageNotificationItem = (MessageNotificationItem) target;
@@ -163,10 +163,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The payment scene is recorded even when the message was already handled.
                 AppRouter.showPaymentDialog(PaymentScenes.MSG_PANEL_BTN_VIP, 0, null, null, 62);
                 // The listener fires only for an unhandled message, and only if one is set.
-                if (!messageNotificationItem.getModel().isHandled()) {
+                if (!messageNotificationItem.getModel().isRead()) {
                     kotlin.jvm.functions.Function1 listener = messageNotificationItem.listener;
                     if (listener != null) {
-                        listener.invoke(messageNotificationItem.getModel().getAction());
+                        listener.invoke(messageNotificationItem.getModel().getId());
                     }
                 }
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
@@ -207,14 +207,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
                 BannerModel bannerModel = (BannerModel) target;
                 Intrinsics.checkNotNullParameter(bannerModel, "$model");
-                MineBannerItem mineBannerItem = (MineBannerItem) payload;
+                MineBannerAdapter.BannerViewHolder mineBannerItem = (MineBannerAdapter.BannerViewHolder) payload;
                 Intrinsics.checkNotNullParameter(mineBannerItem, "this$0");
                 AnalyticsTracker bannerTracker = AppGlobals.analytics;
                 // The click is tracked before the URL check, so it counts even when no page opens.
                 AnalyticsTracker.track("OperationsPositionClick", MapsKt.mutableMapOf(new Pair("location", "我的个人中心banner")));
                 String url = bannerModel.getUrl();
                 if (url != null) {
-                    NewRoundImageView newRoundImageView = (NewRoundImageView) mineBannerItem.binding.bannerImage;
+                    NewRoundImageView newRoundImageView = (NewRoundImageView) mineBannerItem.mBinding.image;
                     List list = CollectionsKt.listOf(MapsKt.mutableMapOf(new Pair("key", "id"), new Pair("value", String.valueOf(bannerModel.getId()))));
                     ViewExtensionsKt.trackEvent(newRoundImageView, "mine_banner_click_app", MapsKt.mapOf(new Pair("data", list)));
                     // A non-null URL opens as a web page only when the whitelist check returns
@@ -234,8 +234,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quaroLinEmptyItem, "this$0");
                 ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding) payload;
                 Intrinsics.checkNotNullParameter(constraintRootBinding, "$binding");
-                AccountManager.INSTANCE.getClass();
-                AccountManager.session.getClass();
+                AccountManager.instance.getClass();
+                AccountManager.accountStore.getClass();
                 boolean loggedIn = AccountManager.isLoggedIn();
                 ConstraintLayout emptyRoot = constraintRootBinding.root;
                 // A logged-out user goes to the ViewModelOrWorksFactory flow and never sees the
@@ -265,8 +265,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quaroLinTitleItem, "this$0");
                 ConstraintTitleBinding constraintTitleBinding = (ConstraintTitleBinding) payload;
                 Intrinsics.checkNotNullParameter(constraintTitleBinding, "$binding");
-                AccountManager.INSTANCE.getClass();
-                AccountManager.session.getClass();
+                AccountManager.instance.getClass();
+                AccountManager.accountStore.getClass();
                 // A logged-out user gets NavigationAction(15) instead of WorksActivity.
                 if (!AccountManager.isLoggedIn()) {
                     BaseActivity titleActivity = BaseViewBindingItem.findBaseActivity(constraintTitleBinding.root);

@@ -60,7 +60,7 @@ public final class MiroRaProgressbar extends View {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Height of the top band that the background does not cover.
-        float fDpIntToPx = ViewExtensionsKt.dpIntToPx(10, context);
+        float fDpIntToPx = ViewExtensionsKt.dpToPx(10, context);
         float width = getWidth();
         float height = getHeight();
         int iSave = canvas.save();
