@@ -1,6 +1,6 @@
 package app.shadow;
 
-import app.color.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -22,9 +22,9 @@ public final class ShadowPainter {
     /**
      * The gradient stops fade black from alpha 68 through 20 to fully transparent.
      */
-    public final int startColor = ColorTools.withAlpha(Color.BLACK, 68);
-    public final int midColor = ColorTools.withAlpha(Color.BLACK, 20);
-    public final int endColor = ColorTools.withAlpha(Color.BLACK, 0);
+    public final int startColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+    public final int midColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+    public final int endColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
 
     public final Paint edgePaint;
     public final Paint cornerPaint;
