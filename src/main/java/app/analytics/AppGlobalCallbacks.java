@@ -95,6 +95,9 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
     public JSONObject getDynamicSuperProperties() {
         String str;
         JSONObject jSONObject = new JSONObject();
+        // JSONObject.put declares JSONException (thrown only for a non-finite number), which the
+        // Sensors interface does not: it is rethrown unchecked.
+        try {
         CacheStore accountManager = AccountManager.accountStore;
         accountManager.getClass();
         AccountManager accountManager2 = AccountManager.instance;
@@ -150,5 +153,8 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
             jSONObject.put("af_campaign_id", AttributionKeys.campaignId);
         }
         return jSONObject;
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -27,7 +27,7 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         NetworkClients owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Interceptor.Chain realChain = chain;
