@@ -97,11 +97,11 @@ public final class MiroRaFunction implements Function1
                 final WorkspaceSessionItemModel workspaceSessionItemModel = (WorkspaceSessionItemModel)o;
                 Intrinsics.checkNotNullParameter(workspaceSessionItemModel, "it");
                 final AnalyticsTracker tracker = AppGlobals.analytics;
-                final String workId = workspaceSessionItemModel.getRawWorkId();
+                final String workId = workspaceSessionItemModel.getWorkId();
                 // The click is tracked before the session page opens, using work_type "agent" and
                 // the raw work id.
                 AnalyticsTracker.track("click_view_works", MapsKt.mutableMapOf(new kotlin.Pair[] { new kotlin.Pair("work_id", workId), new kotlin.Pair("work_type", "agent") }));
-                AppRouter.instance.openSessionWeb(workspaceSessionItemModel.getRawSessionId(), "works", false);
+                AppRouter.instance.openSessionWeb(workspaceSessionItemModel.getSessionId(), "works", false);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -36,7 +36,7 @@ public final class EmptyItemModel extends BaseViewBindingItem implements Generat
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       this.addWithDebugValidation(controller);
    }
 

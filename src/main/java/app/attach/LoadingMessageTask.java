@@ -37,7 +37,7 @@ public final class LoadingMessageTask implements Runnable {
             case 0:
                 int i = BaseActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                TextTipFragment textTipFragment = (TextTipFragment) baseActivity.otherHolder.getValue();
+                TextTipFragment textTipFragment = (TextTipFragment) baseActivity.getOtherHolder().getValue();
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Text is stored first so a dialog shown later displays it; an already resumed

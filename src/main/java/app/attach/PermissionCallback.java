@@ -34,7 +34,7 @@ public final class PermissionCallback implements OnPermissionCallback {
     @Override
     public final void onGranted(List list, boolean z) {
         BaseActivity baseActivity = this.activity;
-        PermissionTipView permissionTipView = baseActivity.permissionTip;
+        PermissionTipView permissionTipView = baseActivity.getPermissionTip();
         if (permissionTipView != null) {
             ViewExtensionsKt.setGone(permissionTipView);
         }
@@ -72,7 +72,7 @@ public final class PermissionCallback implements OnPermissionCallback {
     @Override
     public final void onDenied(List list, boolean z) {
         BaseActivity baseActivity = this.activity;
-        PermissionTipView permissionTipView = baseActivity.permissionTip;
+        PermissionTipView permissionTipView = baseActivity.getPermissionTip();
         if (permissionTipView != null) {
             ViewExtensionsKt.setGone(permissionTipView);
         }

@@ -38,7 +38,7 @@ public final class StatusTextTask implements Runnable {
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                TextTipFragment textTipFragment = (TextTipFragment) fragment.loadingDialog.getValue();
+                TextTipFragment textTipFragment = (TextTipFragment) fragment.loadingDialog$delegate.getValue();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Text is stored first so a dialog shown later displays it; an already resumed

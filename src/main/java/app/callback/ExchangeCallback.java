@@ -50,7 +50,7 @@ public final class ExchangeCallback extends ResultObserver {
                     if (exchangeGroupModel != null) {
                         ExchangeMemberActivity exchangeMemberActivity = exchangePresenter.activity;
                         exchangeMemberActivity.showPlanDialog(exchangeGroupModel);
-                        AccountManager.refreshUser(AccountManager.instance, null, null, 3);
+                        com.qualeria.aippt.manager.AccountManager.INSTANCE.refreshUserInfo();
                         return;
                     }
                     return;
@@ -65,7 +65,7 @@ public final class ExchangeCallback extends ResultObserver {
                     if (exchangeGroupModel2 != null) {
                         ExchangeMemberActivity exchangeMemberActivity2 = exchangePresenter2.activity;
                         exchangeMemberActivity2.showPlanDialog(exchangeGroupModel2);
-                        AccountManager.refreshUser(AccountManager.instance, null, null, 3);
+                        com.qualeria.aippt.manager.AccountManager.INSTANCE.refreshUserInfo();
                         return;
                     }
                     return;

@@ -22,9 +22,9 @@ public final class AiContentFunction implements Function1 {
     public final Object invoke(Object t) {
         switch (this.switching_field) {
             case 0:
-                return AiContentController.invokeGeneratePPTClick(this.controller, (String) t);
+                return AiContentController.invokeGeneratePPT(this.controller, (String) t);
             default:
-                return AiContentController.invokeDownloadWordClick(this.controller, (ReadItemModel) t);
+                return AiContentController.invokeDownloadWord(this.controller, (ReadItemModel) t);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class AiContentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return AiContentController.invokeMoreFeatureClick(this.controller);
+                return AiContentController.invokeMoreFeature(this.controller);
             default:
-                return AiContentController.invokeCopyClick(this.controller);
+                return AiContentController.invokeCopy(this.controller);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class ConvertTaskCallback implements DownloadCallback {
         // The message depends on openDialog.
         String string = openDialog ? convertActivity.getString(R.string.doc_error_to_word_toast2) : convertActivity.getString(R.string.ppt_error_download_toast);
         Intrinsics.checkNotNull(string);
-        BaseActivity.showToast(convertActivity, string, null, 0, 6);
+        convertActivity.showToast(string, null, 0);
     }
 
     @Override

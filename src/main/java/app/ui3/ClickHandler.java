@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
             closeAction.invoke();
          }
 
-         ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)draft.requireBinding()).image, "LoadingCloseClick", null, 6);
+         ViewExtensionsKt.trackButtonClick(((ConstraintImageTextBinding)draft.requireBinding()).image, "LoadingCloseClick", null);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
          break;
       case 9:

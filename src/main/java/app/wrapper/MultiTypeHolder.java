@@ -274,7 +274,7 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
     public void onAuthResult(String v1, String userId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v1, "v1");
         BindPresenter bindPresenter = (BindPresenter) this.payload;
-        bindPresenter.activity.showLoading(2131886676);
+        bindPresenter.activity.showMessage(bindPresenter.activity.getString(2131886676));
         BaseRequestLiveData<BaseModel<String>> liveData = ((ThirdPartyBindApi) NetworkClients.create(ThirdPartyBindApi.class)).bindWechat(v1, 1);
         liveData.observe(bindPresenter.activity, new BindCallback(bindPresenter, 1));
     }
