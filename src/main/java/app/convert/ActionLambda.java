@@ -209,7 +209,7 @@ public final class ActionLambda implements Function1 {
                         webActivity.finish();
                     }
                     if (SetsKt.setOf(new Integer[]{PaymentScenes.HOME_IMPORT_WORD.orderType, PaymentScenes.HOME_INPUT.orderType, PaymentScenes.WEWATCH_REGENERATE.orderType}).contains(loginEvent.getOrder_type())) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRetryTaskLauncher(homeFragment, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedRetryTaskLauncher(homeFragment).launch(continuation));
                     }
                 }
                 return unit;
@@ -302,7 +302,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((ToolsConvertItem) target, "this$0");
                 Intrinsics.checkNotNullParameter((ImageTextBinding) context, "$binding");
                 // An unmatched resId sends no event but still goes on to login or navigation.
-                int resId = ((ToolsConvertItem) target).getModel().resId;
+                int resId = ((ToolsConvertItem) target).getModel().getTitle();
                 if (resId == R.string.tool_pdf_word) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_word_button_click_app");
                 } else if (resId == R.string.tool_pdf_excel) {
@@ -329,7 +329,7 @@ public final class ActionLambda implements Function1 {
                     }
                 } else {
                     ARouter.getInstance().getClass();
-                    ARouter.getInstance().build("/tools/convert").withString("title", root.getContext().getString(((ToolsConvertItem) target).getModel().resId)).navigation();
+                    ARouter.getInstance().build("/tools/convert").withString("title", root.getContext().getString(((ToolsConvertItem) target).getModel().getTitle())).navigation();
                 }
                 return unit;
             }
@@ -389,12 +389,12 @@ public final class ActionLambda implements Function1 {
                     } else {
                         AnalyticsTracker analytics = AppGlobals.analytics;
                         Pair keyValuePair = new Pair("source_location", "works");
-                        String rawWorkId = session.getRawWorkId();
+                        String rawWorkId = session.getWorkId();
                         Pair keyValuePair2 = new Pair("work_id", rawWorkId);
-                        String rawSessionId = session.getRawSessionId();
+                        String rawSessionId = session.getSessionId();
                         Pair keyValuePair3 = new Pair("session_id", rawSessionId);
                         Pair keyValuePair4 = new Pair("skill_name", "");
-                        String rawTitle = session.getRawTitle();
+                        String rawTitle = session.getTitle();
                         Pair keyValuePair5 = new Pair("ppt_theme", rawTitle);
                         // Same file_type mapping as the preview branch, but skill_name is always
                         // empty here.
@@ -409,7 +409,7 @@ public final class ActionLambda implements Function1 {
                         AnalyticsTracker.track("Agent_WorkDownloadClick", MapsKt.mapOf(keyValuePair, keyValuePair2, keyValuePair3, keyValuePair4, keyValuePair5, keyValuePair6));
                         // Download state is reset before the progress dialog is shown.
                         agentWorksFragment.downloading = false;
-                        agentWorksFragment.savePath = session.getRawWorkTitle();
+                        agentWorksFragment.savePath = session.getWorkTitle();
                         // Extension: "ppt" becomes "pptx", "png" becomes "zip", and any other
                         // format is used as given, e.g. "pdf" stays "pdf".
                         if (format.equals("ppt")) {
@@ -417,8 +417,8 @@ public final class ActionLambda implements Function1 {
                         } else if (!format.equals("png")) {
                             extension = format;
                         }
-                        String fileName = app.text.StringUtils.concat(session.getRawWorkTitle(), ".", extension);
-                        String coverUrl = session.getRawCoverUrl();
+                        String fileName = app.text.StringUtils.concat(session.getWorkTitle(), ".", extension);
+                        String coverUrl = session.getCoverUrl();
                         Intrinsics.checkNotNullParameter(fileName, "fileName");
                         WorksDownloadDialogFragment worksDownloadDialogFragment = new WorksDownloadDialogFragment();
                         Bundle bundle = new Bundle();
@@ -436,7 +436,7 @@ public final class ActionLambda implements Function1 {
                         // The dialog is shown before the export starts, so export callbacks find
                         // it already in place.
                         worksDownloadDialogFragment.showDialog(parentFragmentManager, "agent_works_download_progress_dialog");
-                        ((ExportPresenter) agentWorksFragment.downloadManager.getValue()).startExport(session.getRawWorkId(), format, app.text.StringUtils.concat(session.getRawWorkTitle(), ".", extension), new AgentWorksAction(agentWorksFragment, 2), new AgentWorksAction(agentWorksFragment, 3), new AgentWorksCallback(agentWorksFragment, 0), new AgentWorksCallback(agentWorksFragment, 1));
+                        ((ExportPresenter) agentWorksFragment.downloadManager.getValue()).startExport(session.getWorkId(), format, app.text.StringUtils.concat(session.getWorkTitle(), ".", extension), new AgentWorksAction(agentWorksFragment, 2), new AgentWorksAction(agentWorksFragment, 3), new AgentWorksCallback(agentWorksFragment, 0), new AgentWorksCallback(agentWorksFragment, 1));
                     }
                 }
                 return unit;
@@ -528,7 +528,7 @@ public final class ActionLambda implements Function1 {
                     worksFragment.released = false;
                     if (model2.isCreative()) {
                         worksFragment.showDownloadProgress(model2, format);
-                        worksFragment.getBasePresenter().downloadCreativeWork(model2.getId(), format);
+                        worksFragment.getBasePresenter().requestExport(model2.getId(), format);
                     } else if (model2.isSpecialDesignType()) {
                         // Special design works always download the stored PDF URL as "pdf",
                         // whatever format was picked. A null or blank URL tracks a failed result
@@ -549,7 +549,7 @@ public final class ActionLambda implements Function1 {
                         worksFragment.showDownloadProgress(model2, format);
                         // The two flags are sent as "true"/"false" strings, e.g. "ppt" sends
                         // ("true", "false") and "png" sends ("false", "true").
-                        worksFragment.getBasePresenter().downloadWork(model2.getId(), format, String.valueOf(format.equals("ppt")), String.valueOf(format.equals("png")));
+                        worksFragment.getBasePresenter().requestZipExport(model2.getId(), format, String.valueOf(format.equals("ppt")), String.valueOf(format.equals("png")));
                     }
                 }
                 return unit;
