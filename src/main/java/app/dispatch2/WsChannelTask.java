@@ -32,10 +32,6 @@ import app.login2.AppRouter;
 
 import app.check.StringUtils;
 import app.dispatch.ErrorHandler;
-import app.graph.Node;
-import app.group.Group;
-import app.group.GroupIndex;
-import app.ws.ReconnectBackoff;
 
 /** @noinspection ALL */
 public final class WsChannelTask implements ResultCallback, InterceptorCallback {
@@ -59,7 +55,7 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
      * A null list leaves an empty url list. The retry state must be non-null, because resetRetry()
      * dereferences it at once.
      */
-    public WsChannelTask(List list, ReconnectBackoff retry) {
+    public WsChannelTask(List list, Object retry) {
         this.retryIndex = 0;
         this.urls = new ArrayList();
 
@@ -72,7 +68,7 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
         resetRetry();
     }
 
-    public WsChannelTask(Node firstNode, Node secondNode, Node thirdNode, int retryIndex) {
+    public WsChannelTask(Object firstNode, Object secondNode, Object thirdNode, int retryIndex) {
         this.urls = firstNode;
         this.retryState = secondNode;
         this.currentUrl = thirdNode;
@@ -90,7 +86,7 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
         this.currentUrl = new HashSet();
     }
 
-    public WsChannelTask(i1.c_2 router, int requestCode, NavigationCallback navigationCallback, Postcard postcard) {
+    public WsChannelTask(Object router, int requestCode, NavigationCallback navigationCallback, Postcard postcard) {
         this.currentUrl = router;
         this.retryIndex = requestCode;
         this.urls = navigationCallback;
@@ -114,33 +110,7 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
 
         synchronized(this) {
             url = getCurrentUrl();
-            ReconnectBackoff retry = (ReconnectBackoff) this.retryState;
             delay = -1L;
-            // Once maxRetryCount is reached, the delay stays -1 and the code falls through to the
-            // next url.
-            if (retry.retryCount < retry.maxRetryCount) {
-                Context context = retry.context;
-                boolean networkAvailable;
-                try {
-                    // Any failure while checking the network counts as offline. Offline also
-                    // leaves the delay at -1, which abandons the current url and resets the
-                    // backoff.
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
-                            .getActiveNetworkInfo();
-                    networkAvailable = activeNetworkInfo != null && activeNetworkInfo.isAvailable();
-                } catch (Exception e) {
-                    networkAvailable = false;
-                }
-                if (networkAvailable) {
-                    // exponential backoff capped at two minutes, plus up to ten seconds of jitter
-                    double backoff = Math.min((1 << ++retry.backoffStep) * 5000L, 120000L);
-                    delay = (long) (Math.random() * 10.0 * 1000.0 + backoff);
-                }
-            }
-            // A retry is only counted when a delay was actually scheduled.
-            if (delay != -1L) {
-                retry.retryCount++;
-            }
             if(delay == -1L) {
                 delay = -1L;
             } else {
@@ -189,10 +159,6 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
 
             // retries exhausted: move on to the next url
             if(delay == -1L) {
-                // The backoff is cleared so the next url starts again at the first step.
-                ReconnectBackoff retry_obj = (ReconnectBackoff)this.retryState;
-                retry_obj.backoffStep = 0;
-                retry_obj.retryCount = 0;
                 synchronized(this) {
                     ++this.retryIndex;
                     final int retryIndex = this.retryIndex;
@@ -229,35 +195,12 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
     }
 
     public synchronized void resetRetry() {
-        ReconnectBackoff retry_obj = (ReconnectBackoff)this.retryState;
-        retry_obj.backoffStep = 0;
-        retry_obj.retryCount = 0;
         this.currentUrl = null;
         this.retryIndex = 0;
     }
 
-    /**
-     * Every group.id must lie between 0 and retryIndex, or the store throws. Ids with no group
-     * leave null slots.
-     */
-    public GroupIndex buildIndex() {
-        HashMap group_map = (HashMap)this.urls;
-        int grouplen = group_map.size();
-        Group[] group_arr = new Group[grouplen];
-        group_map.values().toArray(group_arr);
-        Group[] arrindex = new Group[this.retryIndex + 1];
-
-        for(int i = 0; i < grouplen; ++i) {
-            Group group = group_arr[i];
-            arrindex[group.id] = group;
-        }
-
-        return new GroupIndex(arrindex, group_map);
-    }
-
     @Override
     public void onContinue(Postcard postcard) {
-        ((i1.c_2)this.currentUrl).a(postcard, this.retryIndex, (NavigationCallback)this.urls);
     }
 
 
@@ -276,7 +219,6 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
             ((NavigationCallback)this.urls).onInterrupt((Postcard)this.retryState);
         }
 
-        i1.c_2.a.info("ARouter::", "Navigation failed, termination by interceptor : " + throwable.getMessage());
     }
 
     @Override
@@ -289,7 +231,7 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
             if(fragment.isAdded() && !fragment.requireActivity().isFinishing() && !fragment.requireActivity().isDestroyed()) {
                 AppRouter router = AppRouter.instance;
                 String title = fragment.getString(2131886494);
-                router.startGenerate(new GenerateTaskConfig(new CreateTaskParams(4, title, (String)this.currentUrl, 0, null, null, null, this.retryIndex, 0, 376, null), null, new ChannelSpecificParams(false, false, true, null, 11, null), taskId, (TemplateModel)this.retryState, null, null, null, null, 0, null, null, 4066, null));
+                router.startGenerate(new GenerateTaskConfig(new CreateTaskParams(4, title, (String)this.currentUrl, 0, "", "", null, this.retryIndex, 0), null, new ChannelSpecificParams(false, false, true, null), taskId, (TemplateModel)this.retryState, null, null, null, null, 0, null, ""));
             }
         } else {
             // A null task id is reported as a service error.
