@@ -47,7 +47,7 @@ public final class PermissionCallback implements OnPermissionCallback {
         // rationaleMessage must not be null. Non-empty text either posts kind 4 or shows a hint
         // dialog that carries the list.
         if (str.length() > 0) {
-            if (baseActivity.needsPermission) {
+            if (baseActivity.getNeedsPermission()) {
                 baseActivity.getBinding().getRoot().postDelayed(new ActivityRunnable(baseActivity, 4), 100L);
                 return;
             }

@@ -38,13 +38,13 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                 ErrorLogger.log("navigationBar " + navigationBar.bottom);
                 // The flag is cleared after the first use, so a repeated inset pass doesn't add
                 // again. Padding 16 with inset 48 becomes 64 once, not 112 on the next pass.
-                if (baseActivity.statusBarEnabled) {
+                if (baseActivity.getStatusBarEnabled()) {
                     View contentView = baseActivity.getBinding().getRoot();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(contentView);
                     int paddingBottom = contentView.getPaddingBottom();
                     int i = navigationBar.bottom;
                     contentView.setPadding(contentView.getPaddingLeft(), contentView.getPaddingTop(), contentView.getPaddingRight(), paddingBottom + i);
-                    baseActivity.statusBarEnabled = false;
+                    baseActivity.setStatusBarEnabled(false);
                 }
                 // Insets are returned unconsumed so child views still receive them.
                 return insets;
@@ -56,13 +56,13 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                 Insets navigationBar2 = insets.getInsets(WindowInsets.Type.navigationBars());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigationBar2, "getInsets(...)");
                 ErrorLogger.log("navigationBar " + navigationBar2.bottom);
-                if (mainActivity.statusBarEnabled) {
+                if (mainActivity.getStatusBarEnabled()) {
                     View bottomNavigationView = ((BottomNavBinding) mainActivity.getBinding()).bottomNavigation;
                     ViewGroup.LayoutParams layoutParams = bottomNavigationView.getLayoutParams();
                     // Height grows by the inset; 56 + 48 gives 104.
                     layoutParams.height = layoutParams.height + navigationBar2.bottom;
                     bottomNavigationView.setLayoutParams(layoutParams);
-                    mainActivity.statusBarEnabled = false;
+                    mainActivity.setStatusBarEnabled(false);
                 }
                 return insets;
         }
