@@ -36,8 +36,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(basePickerFragment, "this$0");
                 // A null Uri means nothing was picked; only the data is refreshed.
                 if (uri2 != null) {
-                    CreateTaskParams createTaskParams = new CreateTaskParams(0, null, null, 0, null, null, null, 0, 0, 511, null);
-                    GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, null, null, 0, basePickerFragment.getTemplate(), null, null, null, null, 0, null, null, 4078, null);
+                    CreateTaskParams createTaskParams = new CreateTaskParams(-1, "", "", 0, "", "", null, 1, 0);
+                    GenerateTaskConfig generateTaskConfig = new GenerateTaskConfig(createTaskParams, null, new com.qualeria.aippt.model.params.ChannelSpecificParams(), -1, basePickerFragment.getTemplate(), null, null, null, null, 0, null, "");
                     basePickerFragment.onUriPickedDefault(uri2, generateTaskConfig);
                 } else {
                     basePickerFragment.refreshData();
@@ -59,8 +59,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (uri3 != null) {
                     // Differs from case 0 only in passing getKeepOriginalSubTypeId() and in
                     // calling onUriPicked.
-                    CreateTaskParams createTaskParams2 = new CreateTaskParams(0, null, null, 0, null, null, null, basePickerFragment3.getKeepOriginalSubTypeId(), 0, 383, null);
-                    GenerateTaskConfig generateTaskConfig2 = new GenerateTaskConfig(createTaskParams2, null, null, 0, basePickerFragment3.getTemplate(), null, null, null, null, 0, null, null, 4078, null);
+                    CreateTaskParams createTaskParams2 = new CreateTaskParams(-1, "", "", 0, "", "", null, basePickerFragment3.getKeepOriginalSubTypeId(), 0);
+                    GenerateTaskConfig generateTaskConfig2 = new GenerateTaskConfig(createTaskParams2, null, new com.qualeria.aippt.model.params.ChannelSpecificParams(), -1, basePickerFragment3.getTemplate(), null, null, null, null, 0, null, "");
                     basePickerFragment3.onUriPicked(uri3, generateTaskConfig2);
                 } else {
                     basePickerFragment3.refreshData();

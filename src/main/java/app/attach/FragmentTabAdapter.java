@@ -6,7 +6,6 @@ import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -32,7 +31,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
         this.items = new ArrayList();
     }
 
-    public FragmentTabAdapter(BaseActivity baseActivity, e0_2 fragmentManager, Lifecycle lifecycle, int i) {
+    public FragmentTabAdapter(BaseActivity baseActivity, FragmentManager fragmentManager, Lifecycle lifecycle, int i) {
         super(fragmentManager, lifecycle);
         this.kind = i;
         this.items = baseActivity;

@@ -425,7 +425,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
     public void onAuthResult(final String s, final String s2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "v1");
         final BindPresenter bindPresenter = (BindPresenter) target;
-        bindPresenter.activity.showLoading(2131886676);
+        bindPresenter.activity.startLoading(2131886676);
         final BaseRequestLiveData<BaseModel<String>> request = ((ThirdPartyBindApi) NetworkClients.create(ThirdPartyBindApi.class)).bindQq(s, (s2 == null) ? "" : s2, 1);
         request.observe(bindPresenter.activity, new BindCallback(bindPresenter, 0));
     }

@@ -1,6 +1,12 @@
 package app.device;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.qualeria.aippt.ExtensionChinaKt;
 
 import com.qualeria.aippt.R;
 
@@ -49,6 +55,20 @@ public final class DeviceIdStore {
     /** The "my skills" tab: page 1 of the skills pager (its page listener asks for a login when needed). */
     public static void scrollPager(ViewPager2 pager) {
         pager.setCurrentItem(1);
+    }
+
+    /**
+     * The "my skills" page needs a login: once the pager is back on page 0, the log-in screen is
+     * asked for from the pager's activity.
+     */
+    public static void refresh(ViewPager2 pager) {
+        Context context = pager.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            ExtensionChinaKt.toLogin((Activity) context, null, null, "", "");
+        }
     }
 
     public static byte[] readBytes(InputStream input) throws IOException {

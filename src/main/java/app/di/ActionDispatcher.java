@@ -225,12 +225,11 @@ public final class ActionDispatcher implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = settingActivity.getString(R.string.ok);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    BaseActivity.checkPermissionsWithTip(settingActivity, t8, imageSourceLauncher, null, string, string2, string3, 68);
+                    settingActivity.checkPermissionsWithTip(t8, imageSourceLauncher, null, string, string2, string3, true);
                 } else {
                     // Mode 1 makes the launcher fire a pick intent for images.
-                    com.bytedance.common.wschannel.utils.a_2.v(settingActivity, new ImageSourceLauncher(settingActivity, 1), null);
+                    new ImageSourceLauncher(settingActivity, 1).run();
                 }
-                ((OptionsFragment) settingActivity.pictureDialogLazy.getValue()).dismissDialog();
                 return unit;
             case 1:
                 ModelCollector numbering = (EpoxyController) obj;
@@ -263,9 +262,10 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unit;
             case 2:
-                return FilesController.invokeDeleteClick((FilesController) obj_2, (FileModel) obj);
+                ((FilesController) obj_2).getOnDeleteClickListener().invoke((FileModel) obj);
+                return unit;
             case 3:
-                return SettingsController.invokeAdvSettingClick((SettingsController) obj_2, (Integer) obj);
+                return SettingsController.advSettingClick((SettingsController) obj_2, (Integer) obj);
             case 4:
                 Intrinsics.checkNotNullParameter((AiAssistantItemModel) obj_2, "this$0");
                 AiAssistantItemModel aiAssistantItemModel = (AiAssistantItemModel) obj_2;
@@ -376,7 +376,7 @@ public final class ActionDispatcher implements Function1 {
                 ImageSourceModel selectedImageSource = imageSourceConfig != null ? imageSourceConfig.getSelectedImageSource() : null;
                 AiGeneratePresenter presenter = (GenerateTaskPresenter) generateActivity.presenter;
                 if (presenter != null) {
-                    presenter.updateImageSource(selectedImageSource, new Dispatcher(19, presenter));
+                    presenter.generateWithImageSource(selectedImageSource, new Dispatcher(19, presenter));
                     return unit;
                 }
                 return unit;
@@ -392,10 +392,14 @@ public final class ActionDispatcher implements Function1 {
                 // vip_type and is_points go out as the strings "1" and "0", not numbers. Keep the
                 // types if the page reads them strictly.
                 JSONObject jSONObject = new JSONObject();
+                try {
                 jSONObject.put("vip_level", listModel.getVipLevel());
                 jSONObject.put("is_close_retain", false);
                 jSONObject.put("vip_type", "1");
                 jSONObject.put("is_points", "0");
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
                 WebView webView = jsBridge.fragment.getWebView();
                 String jSONObject2 = jSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
@@ -504,7 +508,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("models");
                 throw null;
             case 19:
-                return WorkspaceController.matchesSessionId((String) obj_2, (WorkspaceSessionItemModel) obj);
+                return Boolean.valueOf(Intrinsics.areEqual(((WorkspaceSessionItemModel) obj).getSessionId(), (String) obj_2));
             case 20:
                 Intrinsics.checkNotNullParameter((CollaboratorItem) obj_2, "this$0");
                 // A null callback makes the click a no-op.
@@ -595,7 +599,7 @@ public final class ActionDispatcher implements Function1 {
                 if (System.currentTimeMillis() - mainActivity.lastBackPressTime > 1500L) {
                     String string4 = mainActivity.getString(2131886365);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    BaseActivity.showToast(mainActivity, string4, null, 0, 6);
+                    mainActivity.showToast(string4, null, 0);
                     // The timestamp is renewed only when the toast shows, so the 1.5 s window
                     // counts from the last toast. For example, presses at 0 s, 2 s and 3 s give a
                     // toast, a toast, then a finish.

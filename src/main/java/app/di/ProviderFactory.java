@@ -83,7 +83,7 @@ public final class ProviderFactory implements Function0 {
             case 0:
                 {
                     // reading the static field runs the class initializer
-                    int marker = SettingActivity.initMarker;
+                    int marker = SettingActivity.DEFAULT_FLAG;
                     return new OptionsFragment();
                 }
             case 1:
@@ -108,7 +108,7 @@ public final class ProviderFactory implements Function0 {
                 }
                 return MMKV.mmkvWithID("switch_config_storage");
             case 4:
-                return InputThemeController.emptyResult();
+                return Unit.INSTANCE;
             case 5:
                 return RecommendTemplateController.invokeLoadAction();
             case 6:
@@ -126,7 +126,7 @@ public final class ProviderFactory implements Function0 {
                 {
                     // marker is unused; GenerateActivity is initialized before the event is
                     // tracked.
-                    int marker = GenerateActivity.initMarker;
+                    int marker = GenerateActivity.INITIAL_STATE;
                     // The click event is tracked only when checkChannel returns false for these
                     // two channels.
                     if (!StringUtils2.checkChannel("yingyongbao", "google", false)) {
@@ -137,17 +137,17 @@ public final class ProviderFactory implements Function0 {
                 }
             case 10:
                 {
-                    int marker = GenerateActivity.initMarker;
+                    int marker = GenerateActivity.INITIAL_STATE;
                     return new DraftFragment();
                 }
             case 11:
                 {
-                    int marker = BaseActivity.initMarker;
+                    int marker = BaseActivity.DEFAULT_FLAG;
                     return new TextTipFragment();
                 }
             case 12:
                 {
-                    int marker = BaseActivity.initMarker;
+                    int marker = BaseActivity.DEFAULT_FLAG;
                     return new AppLogger();
                 }
             case 13:
@@ -190,7 +190,7 @@ public final class ProviderFactory implements Function0 {
                     MainActivity mainActivity = ActivityStack.getMainActivity();
                     // If there is no main activity, only the pop happens. If the current tab is 3
                     // it is kept; any other tab switches to 0.
-                    if (mainActivity != null && mainActivity.currentTab != 3) {
+                    if (mainActivity != null && mainActivity.getCurrentTab() != 3) {
                         mainActivity.selectTab(0);
                     }
                     return Unit.INSTANCE;
@@ -199,14 +199,14 @@ public final class ProviderFactory implements Function0 {
                 {
                     // entryMap is read only to run MemberWebFragment's class initializer; the
                     // value is unused.
-                    LinkedHashMap entries = MemberWebFragment.entryMap;
+                    LinkedHashMap entries = MemberWebFragment.SCHEME_LABELS;
                     return new DraftFragment();
                 }
             case 22:
                 {
                     // Same as case 21: the read exists only for MemberWebFragment's class
                     // initialization.
-                    LinkedHashMap entries = MemberWebFragment.entryMap;
+                    LinkedHashMap entries = MemberWebFragment.SCHEME_LABELS;
                     return new TextTipFragment();
                 }
             case 23:

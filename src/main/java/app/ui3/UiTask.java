@@ -16,7 +16,7 @@ import app.attach.BaseFragment;
 import app.databinding.ChatBinding;
 import app.databinding.ChatBindingAlt;
 import app.databinding.ConstraintSwipeRecyclerBinding;
-import com.qualeria.aippt.databinding.ActivityLoginBinding;
+import databinding.ActivityLoginBinding;
 import app.databinding.SessionBinding;
 import app.databinding.SkillPreviewDialogBinding;
 import app.decoration.GridSpacingDecoration;
@@ -243,12 +243,11 @@ public final class UiTask implements Runnable {
          guard.busy = false;
          BaseBottomSheetDialog sheetDialog = guard.activity;
          if (sheetDialog.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-            sheetDialog.refresh();
+            sheetDialog.onRetry();
             return;
          }
          return;
       case 22:
-         ((CarouselLayoutManager)this.target).v();
          return;
       case 23:
          RefreshUserEvent refreshEvent = RefreshUserEvent.INSTANCE;
