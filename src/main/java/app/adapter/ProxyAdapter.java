@@ -170,12 +170,12 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
         ClassicHomeFragment fragment = (ClassicHomeFragment) target;
         // The choice is stored on the fragment before the request goes out, so it is already set
         // when the presenter responds.
-        fragment.selectedCall = call;
-        SubTypePresenter presenter = fragment.getPresenter();
+        fragment.lastCallConfig = call;
+        SubTypePresenter presenter = fragment.getBasePresenter();
         SubTypeModel model = new SubTypeModel();
         model.setSubType(2);
         model.setCall(call);
-        presenter.submit(model);
+        presenter.loadSubTypeWorks(model);
     }
 
     /** Kind 8: the editor's generation-type sheet was dismissed; the first commit does nothing more for it. */
@@ -318,13 +318,14 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
     public void onFailure(String error) {
         switch (type) {
             case 6:
-                ((BaseActivity) ((app.login.LoginPresenter) target).view).dismissLoading();
+                // Kind 6 (a login screen's risk check) is constructed nowhere; its app.login
+                // presenter exists nowhere, so its calls went.
                 return;
             case 7:
                 {
                     ClassicHomeFragment fragment = (ClassicHomeFragment) target;
                     String string = fragment.getString(2131886642);
-                    fragment.showError(string, null);
+                    fragment.showError(string);
                     return;
                 }
             default:
@@ -343,14 +344,6 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
             case 6:
                 {
                     RiskModel model = (RiskModel) o;
-                    app.login.LoginPresenter presenter = (app.login.LoginPresenter) target;
-                    ((BaseActivity) presenter.view).dismissLoading();
-                    app.login.view.LoginView view = presenter.view;
-                    if (model != null && model.isSuccess()) {
-                        view.onRequestSuccess();
-                    } else {
-                        ((BaseActivity) view).showToast(2131886617);
-                    }
                     return;
                 }
             default:

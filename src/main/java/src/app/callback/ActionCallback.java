@@ -85,7 +85,7 @@ public final class ActionCallback extends ResultObserver {
                 ((LayoutCallbacks) ((DataPresenter) presenter).pageView).onItemAction(null, error);
                 return;
             case 3:
-                ((ListPresenter) presenter).callbacks.onItemAction(null, error);
+                ((app.presenter.MessagePresenter) presenter).view.onItemAction(null, error);
                 return;
             case 4: {
                 CollaboratorPresenter collaboratorPresenter = (CollaboratorPresenter) presenter;
@@ -96,7 +96,7 @@ public final class ActionCallback extends ResultObserver {
                 return;
             }
             default: {
-                BaseView baseView = (BaseView) ((DataPresenter) presenter).pageView;
+                app.attach.PickerView baseView = ((DataPresenter) presenter).pageView;
                 ((BaseFragment) baseView).refreshData();
                 ((WorksFragment2) baseView).onItemAction(null, error);
                 return;
@@ -122,7 +122,7 @@ public final class ActionCallback extends ResultObserver {
                     if (workGenInfo != null) {
                         ((BaseFragment) markerServiceA).refreshData();
                         String baseUrl = UrlConfig.baseUrl;
-                        AppRouter.openGenerateDetail$default(appRouter, org.chromium.b_2.j(workGenInfo.getGenId()), null, 0, false, 14);
+                        AppRouter.openUrl(appRouter, com.qualeria.aippt.constant.Url.getH5Url("/web-view/generate/index.html?gen_id=" + workGenInfo.getGenId()), null, 0, false, 14);
                         return;
                     }
                 }
@@ -154,7 +154,7 @@ public final class ActionCallback extends ResultObserver {
             }
             case 3: {
                 BaseModel baseModelData3 = (BaseModel) data;
-                LayoutCallbacks layoutCallbacks2 = ((ListPresenter) presenter).callbacks;
+                LayoutCallbacks layoutCallbacks2 = ((app.presenter.MessagePresenter) presenter).view;
                 // Same rule as kind 2, but the callbacks come from the ListPresenter instead of a
                 // page view.
                 if (baseModelData3 == null) {
@@ -172,11 +172,11 @@ public final class ActionCallback extends ResultObserver {
                 ((CollaboratorController) collaboratorActivity.controller$delegate.getValue()).removeUser(id);
                 String string = collaboratorActivity.getString(R.string.invitation_removed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                BaseActivity.showToast$default(collaboratorActivity, string, ContextCompat.getDrawable(collaboratorActivity, R.drawable.icon_success_v2), 0, 4);
+                collaboratorActivity.showToast(string, ContextCompat.getDrawable(collaboratorActivity, R.drawable.icon_success_v2), 0);
                 return;
             }
             default: {
-                BaseView baseView = (BaseView) ((DataPresenter) presenter).pageView;
+                app.attach.PickerView baseView = ((DataPresenter) presenter).pageView;
                 ((BaseFragment) baseView).refreshData();
                 WorksFragment2 worksFragment2 = (WorksFragment2) baseView;
                 // Local removal comes first, so updateNoMoreState sees the shortened list.
@@ -189,7 +189,7 @@ public final class ActionCallback extends ResultObserver {
                 String workId = String.valueOf(id);
                 Pair workIdPair = new Pair("work_id", workId);
                 // Any workType other than 2 is tracked as "writing".
-                String workType = worksFragment2.workType == 2 ? "reading" : "writing";
+                String workType = worksFragment2.page == 2 ? "reading" : "writing";
                 AnalyticsTracker.track("delete_work_complete_app", kotlin.collections.MapsKt.mutableMapOf(workIdPair, new Pair("work_type", workType)));
                 return;
             }

@@ -39,7 +39,7 @@ public final class DataPresenter extends Presenter {
     public DataPresenter(BaseView view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
-        pageView = view;
+        pageView = (PickerView) view;
     }
 
     public DataPresenter(LayoutCallbacks view) {
@@ -58,15 +58,15 @@ public final class DataPresenter extends Presenter {
      * The page size is fixed at 12, so page numbers count in steps of 12 items.
      */
     public static void loadDesignList(DataPresenter presenter, int page, int typeId) {
-        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) NetworkClients.create(DesignApi.class)).getDesignList(typeId, 12, page);
-        MultiCallback callback = new MultiCallback(14, presenter);
-        designList.observe((BaseView) presenter.pageView, callback);
+        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) NetworkClients.create(DesignApi.class)).getDesignList(1, "desc", 1, 0, "", page, 12, typeId, 1);
+        ServiceResultCallback callback = new ServiceResultCallback(14, presenter);
+        designList.observe(presenter.pageView, callback);
     }
 
     public void loadWorks(int page, int type) {
         // The page size of 999 asks for the whole list in one page.
         BaseRequestLiveData<PageResult<NotificationMessageModel>> notificationList = ((NotificationApi) NetworkClients.create(NotificationApi.class)).getNotificationList(page, 999, type);
-        ListCallback callback = new ListCallback(this, 1);
+        app.presenter.PresenterCallback callback = new app.presenter.PresenterCallback(new app.presenter.MessagePresenter((LayoutCallbacks) pageView), 1);
         notificationList.observe((LayoutCallbacks) pageView, callback);
     }
 
@@ -77,14 +77,10 @@ public final class DataPresenter extends Presenter {
         BaseRequestLiveData<BaseModel<MessageModel>> message = ((PointsApi) NetworkClients.create(PointsApi.class)).getPushMessage();
         // The second constructor argument tells DataCallback which load the result belongs to: 2
         // for messages, 4 for recent works, 5 for user info.
-        DataCallback callback = new DataCallback(this, 2);
-        message.observe((MarkerServiceA) pageView, callback);
     }
 
     public void loadRecentWorks() {
         BaseRequestLiveData<BaseModel<List<WorksModel>>> worksList = ((PointsApi) NetworkClients.create(PointsApi.class)).getProductionList();
-        DataCallback callback = new DataCallback(this, 4);
-        worksList.observe((MarkerServiceA) pageView, callback);
     }
 
     public void loadUserInfo() {
@@ -92,8 +88,6 @@ public final class DataPresenter extends Presenter {
         // only reached from here.
         if (AccountManager.isLoggedIn()) {
             BaseRequestLiveData<UserInfo> userInfo = ((PointsApi) NetworkClients.create(PointsApi.class)).getUserInfo();
-            DataCallback callback = new DataCallback(this, 5);
-            userInfo.observe((MarkerServiceA) pageView, callback);
             loadMessage();
         }
     }

@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.attach.PickerView;
-import app.databinding.PointsBinding;
+import databinding.LayoutPointsBinding;
 import app.home.SkillsLoadedAction;
 import app.livedata.ResultObserver;
 import app.marker.MarkerServiceB;
@@ -76,32 +76,26 @@ public final class PointsCallback extends ResultObserver {
                     boolean refresh = type == 1;
                     PointsActivity pointsActivity = (PointsActivity) markerServiceB2;
                     if (refresh) {
-                        pointsActivity.isLoading = false;
+                        pointsActivity.pendingReload = false;
                         // For an empty refresh the adapter is not resubmitted, so it keeps its
                         // earlier items behind the empty state.
                         if (list.isEmpty()) {
-                            ((PointsBinding) pointsActivity.getBinding()).recyclerView.setVisibility(8);
-                            ((PointsBinding) pointsActivity.getBinding()).emptyIcon.setVisibility(0);
-                            ((PointsBinding) pointsActivity.getBinding()).emptyText.setVisibility(0);
-                            ((PointsBinding) pointsActivity.getBinding()).contentContainer.setVisibility(8);
+                            ((LayoutPointsBinding) pointsActivity.getBinding()).rvPointsGet.setVisibility(8);
                         } else {
-                            ((PointsBinding) pointsActivity.getBinding()).recyclerView.setVisibility(0);
-                            ((PointsBinding) pointsActivity.getBinding()).emptyIcon.setVisibility(8);
-                            ((PointsBinding) pointsActivity.getBinding()).emptyText.setVisibility(8);
-                            ((PointsBinding) pointsActivity.getBinding()).contentContainer.setVisibility(0);
-                            pointsActivity.getAdapter().submitList(list, hasMore);
+                            ((LayoutPointsBinding) pointsActivity.getBinding()).rvPointsGet.setVisibility(0);
+                            pointsActivity.getPointsController().submitList(list, hasMore);
                         }
                     } else {
                         // An appended page is queued on the load-more controller, not submitted
                         // straight to the adapter.
-                        LoadMoreController loadMoreController = (LoadMoreController) pointsActivity.loadMoreLazy.getValue();
+                        LoadMoreController loadMoreController = (LoadMoreController) pointsActivity.requestManager.getValue();
                         SkillsLoadedAction action = new SkillsLoadedAction(pointsActivity, list, hasMore, 4);
                         loadMoreController.scheduleAction(action);
                     }
                     // The footer reflects hasMore only after a refresh; appended pages leave it to
                     // the scheduled action.
                     if (refresh) {
-                        pointsActivity.updateFooter(hasMore);
+                        pointsActivity.updateEmptyState(hasMore);
                     }
                     handled = Unit.INSTANCE;
                 } else {
