@@ -67,7 +67,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
     //=====================================================
     // 未登录先登录，否则校验标题后生成
     //=====================================================
-    fun checkMemberAndCreate(config: GenerateTaskConfig, memberVipParams: MemberVipParams) {
+    fun checkMemberAndCreate(config: GenerateTaskConfig, memberVipParams: MemberVipParams?) {
         // When logged out, the login flow opens over the top activity with a DeferredUpdateAction
         // that keeps config and memberVipParams. Nothing opens if there is no top activity, and
         // the method returns either way.
@@ -332,7 +332,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
     /**
      * 自由输入生成
      */
-    fun validateAndGenerate(config: GenerateTaskConfig, memberVipParams: MemberVipParams) {
+    fun validateAndGenerate(config: GenerateTaskConfig, memberVipParams: MemberVipParams?) {
         val source = config.baseParams
         if (!AccountManager.isLoggedIn()) {
             // Analytics is sent only for type 11. Other types skip the event but still go to

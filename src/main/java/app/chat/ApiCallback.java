@@ -32,7 +32,7 @@ import app.home.HomeAgentFragment;
 import app.home.MySkillsFragment;
 
 import ui.LoadMoreController;
-import ui.LoadMoreDispatcher;
+import ui.EpoxyVisibility;
 
 import app.ui.dialog.NegatedBooleanProvider;
 
@@ -71,7 +71,7 @@ public final class ApiCallback extends ResultObserver {
                 ChatPresenter cp = (ChatPresenter) target;
                 // The talk is marked stopped before the error is shown.
                 cp.view.onTalkStopped(talkId);
-                ((BaseActivity) cp.view).showError(null, msg);
+                ((BaseActivity) cp.view).showError(msg);
                 break;
             case 1:
                 SimpleListener simpleListener = ((SkillPresenter) target).view;
@@ -189,7 +189,7 @@ public final class ApiCallback extends ResultObserver {
                 boolean firstPage2 = str == null;
                 // The refresh spinner is stopped only for the first page.
                 if (firstPage2) {
-                    ((SessionBinding) dispatcher2.initData()).refreshLayout.setRefreshing(false);
+                    ((SessionBinding) dispatcher2.getViewBinding()).refreshLayout.setRefreshing(false);
                 }
                 // Holds the next cursor for the following page.
                 dispatcher2.pendingQuery = cursor2;
@@ -201,18 +201,18 @@ public final class ApiCallback extends ResultObserver {
                     if (dispatcher2.noMore) {
                         LoadMoreController loadMore = (LoadMoreController) lazy.getValue();
                         BasePaginationEpoxyController controller = dispatcher2.getController();
-                        Function1 listener = loadMore.listener;
+                        Function1 listener = loadMore.onShow;
                         // Nothing is dispatched until a listener is set.
                         if (listener != null) {
                             boolean paginationEnded = controller.isPaginationEnded();
-                            LoadMoreDispatcher.dispatch(loadMore.host, paginationEnded, listener);
+                            EpoxyVisibility.observeVisibility(loadMore.recyclerView, paginationEnded, listener);
                         }
                     }
                 } else {
                     LoadMoreController loadMore = (LoadMoreController) lazy.getValue();
                     NegatedBooleanProvider booleanSlice = new NegatedBooleanProvider(hasMore);
                     SkillsLoadedAction action = new SkillsLoadedAction(dispatcher2, items, hasMore, 3);
-                    loadMore.post(new DeferredUpdateAction(loadMore, action, booleanSlice, 6));
+                    loadMore.scheduleAction(new DeferredUpdateAction(loadMore, action, booleanSlice, 6));
                 }
                 break;
         }

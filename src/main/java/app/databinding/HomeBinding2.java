@@ -20,8 +20,10 @@ public final class HomeBinding2 implements ViewBinding {
     public final ConstraintLayout generateLayout;
     public final TextView countText;
     public final ConstraintLayout actionLayout;
+    /** The send/layout toggle icon (id 2131297667). */
+    public final AppCompatImageView sendIcon;
 
-    public HomeBinding2(ConstraintLayout root, AppCompatImageView backButton, ConstraintLayout contentLayout, ConstraintLayout importLayout, TextView inputText, ScrollView scrollView, ConstraintLayout generateLayout, TextView countText, ConstraintLayout actionLayout) {
+    public HomeBinding2(ConstraintLayout root, AppCompatImageView backButton, ConstraintLayout contentLayout, ConstraintLayout importLayout, TextView inputText, ScrollView scrollView, ConstraintLayout generateLayout, TextView countText, ConstraintLayout actionLayout, AppCompatImageView sendIcon) {
         this.root = root;
         this.backButton = backButton;
         this.contentLayout = contentLayout;
@@ -31,6 +33,7 @@ public final class HomeBinding2 implements ViewBinding {
         this.generateLayout = generateLayout;
         this.countText = countText;
         this.actionLayout = actionLayout;
+        this.sendIcon = sendIcon;
     }
 
     @Override

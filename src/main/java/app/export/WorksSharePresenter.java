@@ -112,7 +112,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
    * usable model gives SuccessResult, and everything else gives FailureResult.
    */
   public static final ShareResult parseResponse(WorksSharePresenter worksSharePresenter,
-    retrofit2.Response<ResponseBody> apiResult) {
+    retrofit2.Response<ResponseBody> apiResult) throws java.io.IOException {
     ShareResult result;
     // A 401 returns the default result before any body is read.
     if (apiResult.code() == 401) {

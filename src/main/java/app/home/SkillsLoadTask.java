@@ -74,8 +74,8 @@ public final class SkillsLoadTask extends Task {
                 PointsActivity pointsActivity = (PointsActivity) obj;
                 // Prevents overlapping loads and paging past the end. The next page is currentPage
                 // + 1, e.g. page 3 after page 2.
-                if (!pointsActivity.isLoadingMore && !pointsActivity.getController().isPaginationEnded()) {
-                    pointsActivity.loadPage(pointsActivity.currentPage + 1);
+                if (!pointsActivity.pendingReload && !pointsActivity.getPointsController().isPaginationEnded()) {
+                    pointsActivity.loadPoints(pointsActivity.page + 1);
                     break;
                 }
                 break;

@@ -111,15 +111,15 @@ public final class SkillsLoadedAction implements Function0 {
                 historyFragment.getController().addMore(list4, hasMore);
                 break;
             default:
-                int pageSize = PointsActivity.PAGE_SIZE;
+                int pageSize = PointsActivity.$stable;
                 PointsActivity pointsActivity = (PointsActivity) target;
                 Intrinsics.checkNotNullParameter(pointsActivity, "this$0");
                 // isLoadingMore guards SkillsLoadTask's default branch. It is cleared before the
                 // list and the page state are updated.
-                pointsActivity.isLoadingMore = false;
-                pointsActivity.getController().hideLoadingMore();
-                pointsActivity.getController().addMore((List) skills, hasMore);
-                pointsActivity.onPageLoaded(hasMore);
+                pointsActivity.pendingReload = false;
+                pointsActivity.getPointsController().hideLoadingMore();
+                pointsActivity.getPointsController().addMore((List) skills, hasMore);
+                pointsActivity.updateEmptyState(hasMore);
                 break;
         }
         return unit;

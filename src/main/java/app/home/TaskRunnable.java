@@ -231,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                                         ((MultiTypeHolder) this$04.attachmentListener).notifyAttachmentAdded(string3, type, fileName, fileSize, mimeType, null);
                                         FileUploadPresenter fileUploadPresenter = (FileUploadPresenter) ((Lazy) this$04.uploadPresenter).getValue();
                                         ConfigBuilder configBuilder2 = new ConfigBuilder(this$04, string3, pageId, behaviorId);
-                                        FileUploadPresenter.uploadFile(fileUploadPresenter, uri, j2, configBuilder2);
+                                        FileUploadPresenter.upload(fileUploadPresenter, uri, j2, configBuilder2);
                                     }
                                 }
                             }

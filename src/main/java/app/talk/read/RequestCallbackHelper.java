@@ -224,7 +224,7 @@ public final class RequestCallbackHelper implements Callback {
      * length comes off it. readUtf8LineStrict throws EOFException when no line end appears within
      * what is left. An empty line ends the block.
      */
-    public Headers readHeaders() throws EOFException {
+    public Headers readHeaders() throws java.io.IOException {
         HeadersBuilder headersBuilder = new HeadersBuilder(0);
         while (true) {
             BufferedSource bufferedSource = (BufferedSource) this.target;

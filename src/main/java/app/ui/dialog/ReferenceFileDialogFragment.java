@@ -115,10 +115,10 @@ public final class ReferenceFileDialogFragment extends BaseBottomSheetDialog<Pre
     ViewExtensionsKt.setVisibleFlag(getViewBinding().pendingHint, !referenceFile.isWorkTypeOneOrOldDrawing());
     // Delete shows only when all four restriction flags are false and isWorkTypeOneOrOldDrawing is
     // true. So delete and pendingHint are never visible together.
-    ViewExtensionsKt.setVisibleFlag(getViewBinding().deleteButton, !(referenceFile.isDeleteDisabled()
-            || referenceFile.isDeleteRestricted()
+    ViewExtensionsKt.setVisibleFlag(getViewBinding().deleteButton, !(referenceFile.isCreativeOrUpload()
+            || referenceFile.isPptUpload()
             || referenceFile.isOldDrawing()
-            || referenceFile.isDeleteBlocked()
+            || referenceFile.isSpecialDesignType()
             || !referenceFile.isWorkTypeOneOrOldDrawing()));
     // Items that pass isWorkTypeOneOrOldDrawing show their name. Others show their title.
     String nameContent = referenceFile.isWorkTypeOneOrOldDrawing() ? referenceFile.getName() : referenceFile.getTitle();

@@ -263,7 +263,7 @@ public final class ValueHandler implements Function1 {
                                 String templateCode = presetWord.getThemeType();
                                 CreateTaskParams params = new CreateTaskParams(2, content, "", templateId, templateCode, "", null, 1, 0);
                                 ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null);
-                                presenter.createTask(new GenerateTaskConfig(params, null, channelParams, -1, null, null, null, null, null, 0,
+                                presenter.checkMemberAndCreate(new GenerateTaskConfig(params, null, channelParams, -1, null, null, null, null, null, 0,
                                         null, ""), null);
                                 ConstraintLayout root = ((HomeBinding) homeFragment.getBinding()).root;
                                 ViewExtensionsKt.trackEvent(root, "click_preset_content_app", MapsKt.mapOf(new Pair("source_location", "home")));
@@ -316,13 +316,13 @@ public final class ValueHandler implements Function1 {
                             AnalyticsTracker tracker = AppGlobals.analytics;
                             ReportHelper.Companion.setEventSource("home_generate");
                             ChannelSpecificParams channelParams = new ChannelSpecificParams(true, false, false, null);
-                            String taskTag = homeFragment.taskTag;
+                            String taskTag = homeFragment.getTitle();
                             GenerateTaskConfig config = new GenerateTaskConfig(params, null, channelParams, -1, null, null,
                                     null, null, null, 0, null, taskTag);
                             if (files.isEmpty()) {
-                                homeFragment.getBasePresenter().generateOutline(config, homeFragment.buildTaskExtras());
+                                homeFragment.getBasePresenter().checkMemberAndCreate(config, homeFragment.findVipParams());
                             } else {
-                                homeFragment.getBasePresenter().createTask(config, homeFragment.buildTaskExtras());
+                                homeFragment.getBasePresenter().checkMemberAndCreate(config, homeFragment.findVipParams());
                             }
                             // The events are reported after the request is issued. ppt_theme
                             // carries the topic as computed above.

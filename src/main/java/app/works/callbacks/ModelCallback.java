@@ -20,9 +20,9 @@ public final class ModelCallback implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
-                return WorksController.onWorkBound(this.position, (WorksModel) object);
+                return WorksController.matchesId(this.position, (WorksModel) object);
             default:
-                return CollaboratorController.onCollaboratorBound(this.position, (UserViewModel) object);
+                return ((UserViewModel) object).getUserId() == this.position;
         }
     }
 }

@@ -240,7 +240,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
 
     @Override
     public final void initData() {
-        NetworkLiveData.getInstance(this).d(this, this.fileStateListener);
+        NetworkLiveData.getInstance(this).observe(this, this.fileStateListener);
         // Click handler cases 0 to 5 go to convert, upload, add, remove, share and re-upload, in
         // that order.
         ISJOnClickListener.Companion.setOnSingleClickListener(((ConvertBinding) this.getBinding()).btnConvert, new ConvertClickHandler(this, 0));
@@ -361,7 +361,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
                 App app = App.instance;
                 String string = App.getContext().getString(2131886659);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                BaseActivity.showIconToast(this, string, ContextCompat.getDrawable(App.getContext(), 2131231394), 0, 4);
+                showToast(string, ContextCompat.getDrawable(App.getContext(), 2131231394), 0);
             }
             return;
         }
@@ -447,7 +447,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // Unregisters the network listener, cancels all pending uploads and stops polling, so none
         // of them outlive the screen.
         super.onDestroy();
-        NetworkLiveData.getInstance(this).i(this.fileStateListener);
+        NetworkLiveData.getInstance(this).removeObserver(this.fileStateListener);
         ConvertPresenter convertPresenter = (ConvertPresenter) this.getPresenter();
         if (convertPresenter != null) {
             ((FileUploader) convertPresenter.uploader.getValue()).cancelAll();
