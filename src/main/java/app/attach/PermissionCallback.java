@@ -34,7 +34,7 @@ public final class PermissionCallback implements OnPermissionCallback {
     @Override
     public final void onGranted(List list, boolean z) {
         BaseActivity baseActivity = this.activity;
-        PermissionTipView permissionTipView = baseActivity.permissionTip;
+        PermissionTipView permissionTipView = baseActivity.getPermissionTip();
         if (permissionTipView != null) {
             ViewExtensionsKt.setGone(permissionTipView);
         }
@@ -47,7 +47,7 @@ public final class PermissionCallback implements OnPermissionCallback {
         // rationaleMessage must not be null. Non-empty text either posts kind 4 or shows a hint
         // dialog that carries the list.
         if (str.length() > 0) {
-            if (baseActivity.needsPermission) {
+            if (baseActivity.getNeedsPermission()) {
                 baseActivity.getBinding().getRoot().postDelayed(new ActivityRunnable(baseActivity, 4), 100L);
                 return;
             }
@@ -72,7 +72,7 @@ public final class PermissionCallback implements OnPermissionCallback {
     @Override
     public final void onDenied(List list, boolean z) {
         BaseActivity baseActivity = this.activity;
-        PermissionTipView permissionTipView = baseActivity.permissionTip;
+        PermissionTipView permissionTipView = baseActivity.getPermissionTip();
         if (permissionTipView != null) {
             ViewExtensionsKt.setGone(permissionTipView);
         }
