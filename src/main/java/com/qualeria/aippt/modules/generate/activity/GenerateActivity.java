@@ -171,6 +171,13 @@ import java.util.WeakHashMap;
  */
 public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, GenerateBinding> implements PageFragmentContract, View.OnClickListener {
     public static final int INITIAL_STATE = 0;
+
+    /** Points one generation costs, as the points check last answered. */
+    public int costPerOnce;
+
+    public final void setCostPerOnce(int costPerOnce) {
+        this.costPerOnce = costPerOnce;
+    }
     public int thinkTypingIndex;
     public boolean isThinkTyping;
     public boolean isThinkCollapsed;
