@@ -59,6 +59,8 @@ explode "$T/aar-test" "$T/test-classes"
 # test AARs' res are not linked into the app: move them out of the way
 mkdir -p "$A/aar-test" && for d in "$A"/aar/*; do [ -e "$d" ] && mv "$d" "$A/aar-test/"; done
 explode "$T/aar-main" "$T/classes"
+# classes written against the support library get its AndroidX names (as Jetifier does on Android)
+grep -rl --include='*.class' 'android/support/v4/app' "$T/classes/com/alibaba" | xargs -r python3 "$BASE/build/jetify.py"
 
 # --- normalise library resources for aapt v1 (they were written for aapt2) ---
 shopt -s nullglob

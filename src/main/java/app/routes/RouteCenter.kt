@@ -27,7 +27,9 @@ object RouteCenter {
             context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                 .putStringSet("ROUTER_MAP", tables)
                 .commit()
-            // Marks the cached list as this version's, so ARouter reads it instead of scanning.
+            // Marks the cached list as this version's, so ARouter reads it instead of scanning
+            // (updateVersion stores the version that isNewVersion has just read).
+            PackageUtils.isNewVersion(context)
             PackageUtils.updateVersion(context)
         }
         // With no table on the class path (an installed app, where the classes sit in dex files)

@@ -140,13 +140,6 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
             it.put(2, ToolFragment())
             it.put(3, MineFragment())
         }
-        if (tabIndex != -1) {
-            // This only sets the selected item. The actual fragment switch happens in the
-            // selection listener.
-            selectTab(tabIndex)
-        } else {
-            selectTab(0)
-        }
     }
 
     override fun initData() {
@@ -190,6 +183,13 @@ class MainActivity : BaseActivity<GenerateTaskPresenter, BottomNavBinding>() {
             }
             }
         })
+        if (tabIndex != -1) {
+            // This only sets the selected item. The actual fragment switch happens in the
+            // selection listener.
+            selectTab(tabIndex)
+        } else {
+            selectTab(0)
+        }
     }
 
     override fun getStatusBarColor(): Int = R.color.color_8E5AFF
