@@ -337,7 +337,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
             FragmentTransaction removal = manager.beginTransaction();
             removal.remove(this);
             removal.commitNowAllowingStateLoss();
-            this.show(manager, tag);
+            this.showNow(manager, tag);
         } catch (Exception e) {
             AppLogger logger = (AppLogger) this.logger$delegate.getValue();
             String message = "ShowDialog Exception " + e;

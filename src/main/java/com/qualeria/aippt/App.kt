@@ -38,7 +38,7 @@ import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import java.util.UUID
 
-class App : Application() {
+open class App : Application() {
 
     val startupDiagnostics = AppLogger()
 
@@ -170,6 +170,8 @@ class App : Application() {
         }
         // This runs whenever the first process check passed, even if the second one failed.
         CashierHelper.initSdks()
+        // The screens of the other versions (anew/, ac/, fg/) reach the server through HttpHelper, which their setup starts.
+        com.qualeria.aippt.anew.app.AppInit.initSDKs()
         if (!StringUtils2.matches("yingyongbao", "google", false)) {
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "app_launch")
         }

@@ -69,7 +69,15 @@ public class SplashActivityTest {
         assertEquals(0, mainActivity.getCurrentTab());
         assertEquals(R.id.navigation_home, mainActivity.getBinding().bottomNavigation.getSelectedItemId());
         assertTrue(mainActivity.getFragments().get(0).isVisible());
-        AppStart.savePng(mainActivity.getWindow().getDecorView(), "2-main");
+        AppStart.savePng(mainActivity.getWindow().getDecorView(), "2-main-home");
+        String[] names = {"", "", "tools", "mine", "templates"};
+        for (int tab : new int[] {4, 2, 3}) {
+            mainActivity.selectTab(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(mainActivity.getFragments().get(tab).isVisible());
+            assertFalse(mainActivity.getFragments().get(0).isVisible());
+            AppStart.savePng(mainActivity.getWindow().getDecorView(), (tab + 1) + "-main-" + names[tab]);
+        }
     }
 
     @Test
