@@ -268,7 +268,7 @@ public final class ActionLambda implements Function1 {
                 // Only these two tool ids do anything; any other id sends no event and opens
                 // nothing. Logged-out users get the login flow, or nothing if no BaseActivity is
                 // found from the item's root view.
-                if (resId == R.string.ai_answer_document_rename) {
+                if (resId == R.string.ai_read_title) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "document_reading_button_click_app");
                     // The getClass() calls only force a NullPointerException if the singleton or
                     // its store is null.
@@ -282,7 +282,7 @@ public final class ActionLambda implements Function1 {
                     } else {
                         AppRouter.launchActivity(appRouter, MiroRaActivity.class, null, 0, 0, null, 30);
                     }
-                } else if (resId == R.string.ppt_agent_card_title) {
+                } else if (resId == R.string.ai_write_title) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "writing_button_click_app");
                     AccountManager.instance.getClass();
                     AccountManager.accountStore.getClass();

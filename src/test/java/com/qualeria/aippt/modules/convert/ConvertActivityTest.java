@@ -1,0 +1,81 @@
+package com.qualeria.aippt.modules.convert;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.storage.KeyValueStore;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.P08Account;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.MainActivity;
+import databinding.ConvertBinding;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import stubserver.StubServer;
+
+/** J46: a picked PDF is uploaded, converted by the server, and the Word result is downloaded. */
+@RunWith(RobolectricTestRunner.class)
+public class ConvertActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppStart.server();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        P08Account.signIn(server);
+    }
+
+    private int remaining() {
+        return P08Account.get(server, "api/app/v1_0_0/convert/remain").getAsJsonObject("data").get("quantity").getAsInt();
+    }
+
+    @Test
+    public void pdfIsConvertedToWordAndDownloaded() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String title = RuntimeEnvironment.getApplication().getString(R.string.pdf_to_word);
+        ARouter.getInstance().build("/tools/convert").withString("title", title).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ConvertActivity activity = Robolectric.buildActivity(ConvertActivity.class, intent).setup().get();
+        ConvertBinding binding = (ConvertBinding) activity.getBinding();
+        assertEquals(title, binding.tvTitle.getText().toString());
+        int before = remaining();
+
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n% notes\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        binding.btnConvert.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(P08Account.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertArrayEquals(new String[] {"application/pdf"}, pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+
+        String done = activity.getString(2131886441);
+        assertTrue(P08Account.waitFor(10, () -> binding.tvConvertResult.getVisibility() == View.VISIBLE
+                && done.contentEquals(binding.tvConvertResult.getText())));
+        assertEquals(before - 1, remaining());
+        assertTrue(activity.selectedFiles.get(0).toString().startsWith(server.baseUrl()));
+
+        binding.btnShare.performClick();
+        assertTrue(P08Account.waitFor(5, () -> activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog") != null));
+        Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog");
+        File docx = new File(saved.requireArguments().getString("key_download_path"));
+        assertTrue(docx.getName().endsWith(".docx"));
+        assertTrue(docx.length() > 0);
+    }
+}

@@ -1,0 +1,59 @@
+package com.qualeria.aippt.modules.talk.read;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import app.databinding.MiroRaBinding;
+import app.storage.KeyValueStore;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.P08Account;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J48: a picked document is uploaded, and a question about it is answered from the document's text. */
+@RunWith(RobolectricTestRunner.class)
+public class MiroRaActivityTest {
+    @Before
+    public void setUp() {
+        AppStart.server();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        P08Account.signIn(AppStart.server());
+    }
+
+    @Test
+    public void questionAboutAnUploadedFileIsAnsweredFromItsText() throws Exception {
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.txt");
+        Files.write(doc.toPath(), "海洋保护年度报告\n珊瑚礁面积恢复了百分之十".getBytes(StandardCharsets.UTF_8));
+        MiroRaActivity activity = Robolectric.buildActivity(MiroRaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiroRaActivity.class)).setup().get();
+        MiroRaBinding binding = (MiroRaBinding) activity.getBinding();
+        View root = activity.getWindow().getDecorView();
+        P08Account.waitFor(2, () -> false);
+
+        binding.uploadButton.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(P08Account.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        assertTrue(P08Account.waitFor(8, () -> P08Account.findTextContaining(root, "report") != null
+                && binding.sendButton.isEnabled()));
+
+        binding.inputEditText.setText("这份报告讲了什么");
+        binding.sendButton.performClick();
+        assertTrue(P08Account.waitFor(8, () -> P08Account.findTextContaining(root, "以上内容根据输入的文字整理") != null));
+        assertNotNull(P08Account.findTextContaining(root, "海洋保护年度报告"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.qualeria.aippt.modules.talk.write;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import app.storage.KeyValueStore;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.P08Account;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** J47: the writing assistant takes a theme, opens the writing screen and shows the server's written text. */
+@RunWith(RobolectricTestRunner.class)
+public class AiPreWriteActivityTest {
+    private static final String THEME = "城市绿化的意义";
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppStart.server();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        P08Account.signIn(server);
+    }
+
+    private int used() {
+        return P08Account.get(server, "api/app/v1_0_0/ai/text/account").getAsJsonObject("data").get("use_count").getAsInt();
+    }
+
+    @Test
+    public void themeIsWrittenByTheServerAndShown() {
+        AiPreWriteActivity pre = Robolectric.buildActivity(AiPreWriteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AiPreWriteActivity.class)).setup().get();
+        P08Account.waitFor(2, () -> false);
+        pre.getBinding().contentInput.setText(THEME);
+        pre.getBinding().button.performClick();
+        assertTrue(P08Account.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent write = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AiWriteActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals(THEME, write.getStringExtra("theme"));
+        assertEquals(0, used());
+
+        AiWriteActivity activity = Robolectric.buildActivity(AiWriteActivity.class, write).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(P08Account.waitFor(8, () -> P08Account.findTextContaining(root, "以上内容根据输入的文字整理") != null));
+        assertNotNull(P08Account.findTextContaining(root, "关于“" + THEME + "”"));
+        assertEquals(1, used());
+    }
+}
