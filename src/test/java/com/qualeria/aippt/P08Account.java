@@ -64,6 +64,11 @@ public final class P08Account {
         }
     }
 
+    /** Lets a second of the main looper's clock pass: the app's click listeners drop clicks within 600 ms of the last one (and of the clock's start). */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** Runs the main looper until done holds, for at most seconds (network answers come on OkHttp threads). */
     public static boolean waitFor(int seconds, BooleanSupplier done) {
         long end = System.currentTimeMillis() + seconds * 1000L;

@@ -58,6 +58,7 @@ public class ConvertActivityTest {
 
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n% notes\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        P08Account.settle();
         binding.btnConvert.performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(P08Account.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
@@ -71,6 +72,9 @@ public class ConvertActivityTest {
         assertEquals(before - 1, remaining());
         assertTrue(activity.selectedFiles.get(0).toString().startsWith(server.baseUrl()));
 
+        P08Account.settle();
+
+        P08Account.settle();
         binding.btnShare.performClick();
         assertTrue(P08Account.waitFor(5, () -> activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog") != null));
         Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog");

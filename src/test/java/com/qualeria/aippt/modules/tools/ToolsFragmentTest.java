@@ -42,6 +42,7 @@ public class ToolsFragmentTest {
         View root = main.getWindow().getDecorView();
         P08Account.waitFor(3, () -> P08Account.findText(root, title) != null);
         View card = (View) P08Account.findText(root, title).getParent();
+        P08Account.settle();
         card.performClick();
         P08Account.waitFor(1, () -> false);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

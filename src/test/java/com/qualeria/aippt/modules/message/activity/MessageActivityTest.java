@@ -45,6 +45,7 @@ public class MessageActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(3);
         P08Account.waitFor(1, () -> false);
+        P08Account.settle();
         main.findViewById(2131296810).performClick();
         P08Account.waitFor(1, () -> false);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -60,6 +61,7 @@ public class MessageActivityTest {
 
         TextView button = item.findViewById(R.id.icon_video);
         assertEquals("去创作", button.getText().toString());
+        P08Account.settle();
         button.performClick();
         assertTrue(P08Account.waitFor(5, () -> firstMessage().get("status").getAsInt() == 1));
         assertTrue(P08Account.waitFor(3, () -> {
@@ -76,6 +78,7 @@ public class MessageActivityTest {
         View readAll = root.findViewById(2131296939);
         assertNotNull(readAll);
         assertTrue(readAll.isEnabled());
+        P08Account.settle();
         readAll.performClick();
         assertTrue(P08Account.waitFor(5, () -> firstMessage().get("status").getAsInt() == 1));
     }

@@ -43,6 +43,9 @@ public class MiroRaActivityTest {
         View root = activity.getWindow().getDecorView();
         P08Account.waitFor(2, () -> false);
 
+        P08Account.settle();
+
+        P08Account.settle();
         binding.uploadButton.performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(P08Account.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
@@ -52,6 +55,7 @@ public class MiroRaActivityTest {
                 && binding.sendButton.isEnabled()));
 
         binding.inputEditText.setText("这份报告讲了什么");
+        P08Account.settle();
         binding.sendButton.performClick();
         assertTrue(P08Account.waitFor(8, () -> P08Account.findTextContaining(root, "以上内容根据输入的文字整理") != null));
         assertNotNull(P08Account.findTextContaining(root, "海洋保护年度报告"));

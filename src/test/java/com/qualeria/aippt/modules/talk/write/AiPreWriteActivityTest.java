@@ -41,6 +41,7 @@ public class AiPreWriteActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AiPreWriteActivity.class)).setup().get();
         P08Account.waitFor(2, () -> false);
         pre.getBinding().contentInput.setText(THEME);
+        P08Account.settle();
         pre.getBinding().button.performClick();
         assertTrue(P08Account.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent write = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
