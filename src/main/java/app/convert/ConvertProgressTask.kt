@@ -17,7 +17,8 @@ suspend fun ConvertActivity.ConvertProgressTask(startTime: Long, numberProgressB
                 numberProgressBar.element = 99
             }
             withContext(Dispatchers.Main) {
-                updateProgress(numberProgressBar.element)
+                binding.progressBar.progress = numberProgressBar.element
+                binding.tvProgress.text = getString(2131886432, "${numberProgressBar.element}%")
             }
         }else{
             // After 15 seconds the loop ends itself by clearing the flag.

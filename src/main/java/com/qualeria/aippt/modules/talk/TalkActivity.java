@@ -118,6 +118,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         // 8192 = WindowManager.LayoutParams.FLAG_SECURE
         getWindow().addFlags(8192);
         getWindow().setBackgroundDrawableResource(2131231058);
+        initViews();
         TextView textView = countView;
         if (textView != null) {
             // "--" stands in for the remaining count until a quota response arrives.
@@ -192,7 +193,6 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     public void initData() {
         // initViews runs first so the view fields are set before listeners are attached to them.
         // Each view is still null-checked.
-        initViews();
         initData2();
         // Observed with this activity as owner. onDestroy also removes eventListener explicitly.
         NetworkLiveData.getInstance(this).observe(this, eventListener);

@@ -53,7 +53,7 @@ public class WebActivityTest {
 
         bridge.do_command("{\"Action\":\"toast\",\"Data\":\"已保存\",\"Callback\":\"\"}");
         P08Account.waitFor(1, () -> false);
-        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        assertNotNull(P08Account.findText(ShadowToast.getLatestToast().getView(), "已保存"));
 
         String other = server.baseUrl() + "web-view/privacy/index.html";
         bridge.do_command("{\"Action\":\"newPage\",\"Data\":\"" + other + "\",\"Callback\":\"\"}");
