@@ -50,6 +50,8 @@ public final class StubServer {
     final Members members;
     final Uploads uploads;
     final Agent agent;
+    final Versions versions;
+    final Operations operations;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -69,6 +71,8 @@ public final class StubServer {
         members = new Members(this);
         uploads = new Uploads(this);
         agent = new Agent(this);
+        versions = new Versions(this);
+        operations = new Operations(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -104,6 +108,16 @@ public final class StubServer {
     /** The feedback stored so far, oldest first, each as the form fields the app sent. */
     public List<Map<String, String>> feedback() {
         return messages.feedback();
+    }
+
+    /** Publishes an Android release (platform 1) that the app's update check then finds. */
+    public void publishVersion(String version, String content, boolean forced) {
+        versions.publish("1", version, content, forced);
+    }
+
+    /** Publishes an operations pop-up for a channel and position; returns its id. */
+    public int publishPopup(String utm, int type, String image, String url) {
+        return operations.publish(utm, type, image, url);
     }
 
     /** The time as the app's server writes it, e.g. "2024-05-01 09:30:00". */

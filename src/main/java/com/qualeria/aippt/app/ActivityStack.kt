@@ -17,7 +17,8 @@ import java.util.Stack
  */
 object ActivityStack {
 
-    private val stack = Stack<Activity>()
+    @Suppress("UNCHECKED_CAST")
+    private val stack = app.activity2.ActivityStack.activities as Stack<Activity>
 
     fun preActivity(): Activity? {
         // Second from the top is the activity below the current one; null when fewer than two are

@@ -1,0 +1,117 @@
+package app.login2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import app.databinding.VersionBinding;
+import app.storage.KeyValueStore;
+import app.ui.dialog.VersionDialogFragment;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.modules.MainActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import stubserver.StubServer;
+
+/** J50 (+J52): when the network comes up after consent, the main screen offers a newer release. */
+@RunWith(RobolectricTestRunner.class)
+public class VersionPopupManagerTest {
+    private StubServer server;
+
+    @Before
+    public void consented() {
+        server = AppStart.server();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        KeyValueStore.INSTANCE.putString("app_version_popup_time", "");
+        VersionPopupManager.lastPopupTime = 0L;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+    }
+
+    @After
+    public void installedIsNewest() {
+        server.publishVersion("V3.3.0", "", false);
+    }
+
+    /** Wi-Fi comes up: the connectivity broadcast that NetworkLiveData's receiver hears. */
+    static void wifiUp() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setDefaultNetworkActive(true);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    private static VersionDialogFragment awaitDialog(MainActivity main) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object dialog = main.getSupportFragmentManager().findFragmentByTag("app_version_dialog");
+            if (dialog != null) {
+                return (VersionDialogFragment) dialog;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedAndOpensTheStore() throws Exception {
+        server.publishVersion("V3.4.0", "更快的生成", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        wifiUp();
+
+        VersionDialogFragment dialog = awaitDialog(main);
+        assertNotNull(dialog);
+        VersionBinding view = dialog.getViewBinding();
+        assertEquals("V3.4.0", view.versionText.getText().toString());
+        assertEquals("更快的生成", view.contentText.getText().toString());
+
+        view.updateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeDismissed() throws Exception {
+        server.publishVersion("V3.5.0", "", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        wifiUp();
+
+        VersionDialogFragment dialog = awaitDialog(main);
+        assertEquals(View.INVISIBLE, dialog.getViewBinding().cancelButton.getVisibility());
+        assertFalse(dialog.isCancelable());
+        dialog.getViewBinding().updateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void noPromptWhenTheInstalledBuildIsNewest() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        wifiUp();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("app_version_dialog"));
+    }
+}

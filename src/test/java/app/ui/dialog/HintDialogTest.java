@@ -1,0 +1,64 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.activity2.ActivityStack;
+import app.databinding.DualImageBinding;
+import app.login2.AccountManager;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.modules.MainActivity;
+import com.qualeria.aippt.modules.account.activity.LoginActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J54: a logged-out user coming from the splash is offered the new-user gift, which asks for a log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HintDialogTest {
+    @Before
+    public void loggedOut() {
+        AppStart.server();
+        AccountManager.instance.logout();
+        ActivityStack.activities.clear();
+    }
+
+    private static HintDialog giftAfterSplash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("source_page", "splash");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HintDialog gift = (HintDialog) main.getSupportFragmentManager().findFragmentByTag("new_user_git_dialog");
+        assertNotNull(gift);
+        return gift;
+    }
+
+    @Test
+    public void claimingTheGiftAsksForALogIn() throws InterruptedException {
+        DualImageBinding view = giftAfterSplash().getViewBinding();
+        view.imageTwo.performClick();
+
+        boolean login = false;
+        for (int i = 0; i < 250 && !login; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            login = next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+            Thread.sleep(20);
+        }
+        assertTrue(login);
+    }
+
+    @Test
+    public void closingTheGiftDismissesIt() {
+        HintDialog gift = giftAfterSplash();
+        gift.getViewBinding().imageOne.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(gift.isAdded());
+    }
+}

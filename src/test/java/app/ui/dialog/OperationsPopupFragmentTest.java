@@ -1,0 +1,65 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.activity2.ActivityStack;
+import app.storage.KeyValueStore;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
+import com.qualeria.aippt.modules.web.WebActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** J53: the membership page shows the server's operations pop-up once a day; its image opens the offer. */
+@RunWith(RobolectricTestRunner.class)
+public class OperationsPopupFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = AppStart.server();
+        ActivityStack.activities.clear();
+        SignIn.phone(server, "13800000053");
+        KeyValueStore.INSTANCE.putString("activities_datetime_2", "");
+    }
+
+    private Fragment popupOnMemberPage() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", server.baseUrl() + "web-view/vip/index.html?source_location=mine");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        Fragment popup = null;
+        for (int i = 0; i < 100 && popup == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            popup = page.webFragment.getChildFragmentManager().findFragmentByTag("activities_dialog");
+            Thread.sleep(20);
+        }
+        return popup;
+    }
+
+    @Test
+    public void thePopupOpensItsOfferAndComesOncePerDay() throws Exception {
+        String offer = server.baseUrl() + "web-view/activity/index.html?id=618";
+        server.publishPopup("yingyongbao", 2, server.baseUrl() + "op.png", offer);
+
+        OperationsPopupFragment popup = (OperationsPopupFragment) popupOnMemberPage();
+        assertNotNull(popup);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        popup.getViewBinding().rightImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(offer, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
+
+        assertNull(popupOnMemberPage());
+    }
+}

@@ -1,0 +1,64 @@
+package com.qualeria.aippt.modules.appscore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.activity2.ActivityStack;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
+import com.qualeria.aippt.modules.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** J49: "rate the app" on the Mine tab records the rating on the server and opens the store. */
+@RunWith(RobolectricTestRunner.class)
+public class AppScoreDialogTest {
+    private StubServer server;
+
+    @Before
+    public void loggedIn() throws Exception {
+        server = AppStart.server();
+        ActivityStack.activities.clear();
+        SignIn.phone(server, "13800000049");
+    }
+
+    /** Waits (up to 5 s) for the fragment under tag to go; returns it if it stays. */
+    private static Fragment awaitGone(MainActivity main, String tag) throws InterruptedException {
+        for (int i = 0; i < 250 && main.getSupportFragmentManager().findFragmentByTag(tag) != null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void praiseIsRecordedAndOpensTheStore() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(2131297356).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppScoreDialog dialog = (AppScoreDialog) main.getSupportFragmentManager().findFragmentByTag("app_score_dialog");
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(com.qualeria.aippt.R.id.btn_praise).performClick();
+
+        assertNull(awaitGone(main, "app_score_dialog"));
+        Intent store = null;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            store = next;
+        }
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+    }
+}
