@@ -49,7 +49,40 @@ import java.util.UUID
  * Each event is matched by its runtime type; an event of any other type falls through the when and
  * nothing happens.
  */
-class ChinaRouter : EventHandler {
+class ChinaRouter : BaseRouter(), EventHandler {
+    // The channel router's RouterContract side (Postcard, RouterFactory): each action goes to the
+    // event it stands for below, or to the screen it opens.
+    override fun getMemberVipFragment(): androidx.fragment.app.Fragment? =
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/member").navigation() as? androidx.fragment.app.Fragment
+
+    override fun handleAccountLogin(action: RouterAction.AccountLogin) = handleAction(AccountLogin(action.userId))
+
+    override fun handleAccountLogout() = handleAction(LogoutEvent)
+
+    override fun handleMemberVipDialog(action: RouterAction.MemberVipDialog) = handleAction(
+        MemberVipDialog(true, action.vipOrderType, action.sourceLocation, action.skuType, action.eventSource, null, null)
+    )
+
+    override fun handlePreloadData() {}
+
+    override fun handleDeepLinkJump() = handleAction(DeepLinkEvent)
+
+    override fun handleTemplateSelect(action: RouterAction.TemplateSelect) =
+        com.qualeria.aippt.manager.RouterManager.toSelectTemplateWeb(
+            action.taskId, false, action.generatorType,
+            action.paymentSceneConfig?.orderType ?: 0, action.paymentSceneConfig?.sourceLocation
+        )
+
+    override fun handleVersionSpecificAction(action: RouterAction) {
+        if (action is RouterAction.JPushRequestPermission) handleAction(NotificationPermissionEvent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> handleVersionSpecificQuery(query: RouterQuery<T>): T? =
+        if (query is RouterQuery.JPushID) JPushInterface.getRegistrationID(App.context) as T else null
+
+    override fun isVersionSpecificFeatureSupported(feature: String): Boolean = false
+
     override fun handleAction(result: ResultCreator) {
         when {
             result is AccountLogin -> {

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import app.activity2.ActivityStack;
 import app.dialog2.JsBridge;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.Postcard;
+import com.qualeria.aippt.router.RouterAction;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.web.WebActivity;
 import org.junit.Before;
@@ -45,7 +47,8 @@ public class RouterManagerTest {
     @Test
     public void templatePageOpensAndStartsSynthesis() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        RouterManager.INSTANCE.toSelectTemplateWeb(42, false, "", 0, null);
+        // What the generate screen does once the outline is saved (app/generate/GenerateRequestCallback).
+        Postcard.INSTANCE.execute(new RouterAction.TemplateSelect(42, "", new PaymentSceneConfig()));
 
         Intent template = nextStartedOf(WebActivity.class);
         String url = template.getStringExtra("url");
