@@ -13,7 +13,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import app.activity2.ActivityStack;
 import app.databinding.VersionBinding;
+import app.network.NetworkLiveData;
 import app.storage.KeyValueStore;
 import app.ui.dialog.VersionDialogFragment;
 import com.qualeria.aippt.AppStart;
@@ -37,6 +39,8 @@ public class VersionPopupManagerTest {
     @Before
     public void consented() {
         server = AppStart.server();
+        ActivityStack.activities.clear();
+        NetworkLiveData.instance = null;
         KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
         KeyValueStore.INSTANCE.putString("app_version_popup_time", "");
         VersionPopupManager.lastPopupTime = 0L;

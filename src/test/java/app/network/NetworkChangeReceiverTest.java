@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import app.activity2.ActivityStack;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.modules.MainActivity;
 import org.junit.Before;
@@ -29,6 +30,8 @@ public class NetworkChangeReceiverTest {
     @Before
     public void start() {
         AppStart.server();
+        ActivityStack.activities.clear();
+        NetworkLiveData.instance = null;
         app = RuntimeEnvironment.getApplication();
         cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     }

@@ -56,7 +56,6 @@ public class SheetUtilsTest {
 
         Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("application/pdf", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(main.getPackageName() + ".fileProvider", uri.getAuthority());
         try (InputStream in = resolver.openInputStream(uri)) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import app.activity2.ActivityStack;
 import app.databinding.DebugBinding;
 import app.storage.KeyValueStore;
 import com.google.gson.Gson;
@@ -31,6 +32,7 @@ public class DebugActivityTest {
     @Before
     public void open() {
         server = AppStart.server();
+        ActivityStack.activities.clear();
         debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
     }
 
