@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import app.activity2.ActivityStack;
 import app.analytics.DispatchRunnable;
 import com.qualeria.aippt.AppStart;
@@ -17,14 +19,17 @@ import com.qualeria.aippt.modules.web.WebActivity;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J57: files the app hands to other apps go out as content:// URIs of its FileProvider, under both authorities. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +37,13 @@ public class SheetUtilsTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         AppStart.server();
         ActivityStack.activities.clear();
+        // FileProvider keeps each authority's roots for the process; every test has new folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static Intent nextStarted() {
@@ -47,6 +56,8 @@ public class SheetUtilsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (nextStarted() != null) {
         }
+        // As on a device, the public folders (Documents) lie inside the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File file = SheetUtils.getAppFile("report.pdf");
         file.getParentFile().mkdirs();
         byte[] bytes = "%PDF-1.4 report".getBytes(StandardCharsets.UTF_8);

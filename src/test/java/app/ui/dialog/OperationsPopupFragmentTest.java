@@ -13,6 +13,7 @@ import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.web.WebActivity;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,8 @@ public class OperationsPopupFragmentTest {
         ActivityStack.activities.clear();
         SignIn.phone(server, "13800000053");
         KeyValueStore.INSTANCE.putString("activities_datetime_2", "");
+        // A device has been up a while: the pop-up's click throttle counts from boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     }
 
     private Fragment popupOnMemberPage() throws InterruptedException {
