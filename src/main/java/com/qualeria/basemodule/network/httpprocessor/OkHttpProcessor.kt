@@ -59,7 +59,11 @@ class OkHttpProcessor(private val baseUrl: String) : IHttpProcessor {
                 val body = response.body?.string()
                 response.close()
                 deliver(needMainThread) {
-                    if (response.isSuccessful) callback?.onSuccess(body) else callback?.onFailure(body ?: response.message)
+                    // The server answers a refused request (wrong code, expired log-in: "code" not 0) with HTTP 200;
+                    // callers read such a reply, like an HTTP error, as the failure's JSON body.
+                    val refused = body != null && body.trimStart().startsWith("{") &&
+                        runCatching { JSONObject(body).optInt("code", 0) }.getOrDefault(0) != 0
+                    if (response.isSuccessful && !refused) callback?.onSuccess(body) else callback?.onFailure(body ?: response.message)
                 }
             }
         })
