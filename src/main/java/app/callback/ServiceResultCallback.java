@@ -168,7 +168,7 @@ public final class ServiceResultCallback extends ResultObserver {
             case 12:
                 return;
             case 13:
-                ((ExportPresenter) target).view.onItemAction(null, error);
+                ((app.export.ExportPresenter2) target).view.onItemAction(null, error);
                 return;
             default:
                 ((WorksFragment2) (WorksView) ((DataPresenter) target).pageView).onItemAction(null, error);
@@ -478,7 +478,7 @@ public final class ServiceResultCallback extends ResultObserver {
             case 13:
                 {
                     PageResult page = (PageResult) value;
-                    ExportPresenter presenter = (ExportPresenter) target;
+                    app.export.ExportPresenter2 presenter = (app.export.ExportPresenter2) target;
                     if (page != null) {
                         presenter.view.onModelsLoaded(page);
                     } else {

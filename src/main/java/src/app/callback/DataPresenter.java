@@ -58,7 +58,7 @@ public final class DataPresenter extends Presenter {
      * The page size is fixed at 12, so page numbers count in steps of 12 items.
      */
     public static void loadDesignList(DataPresenter presenter, int page, int typeId) {
-        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) NetworkClients.create(DesignApi.class)).getDesignList(1, "desc", 1, 0, "", page, 12, typeId, 1);
+        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) NetworkClients.create(DesignApi.class)).getTalkList(page, 12, typeId);
         ServiceResultCallback callback = new ServiceResultCallback(14, presenter);
         designList.observe(presenter.pageView, callback);
     }
