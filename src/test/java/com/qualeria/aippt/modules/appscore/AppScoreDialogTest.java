@@ -45,7 +45,8 @@ public class AppScoreDialogTest {
     public void praiseIsRecordedAndOpensTheStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the app's click guard ignores a click within 600 ms of the previous one
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         main.findViewById(2131297356).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
