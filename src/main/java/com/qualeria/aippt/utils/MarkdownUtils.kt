@@ -113,7 +113,7 @@ object MarkdownUtils {
                 callback.onSuccess(
                     File(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).absolutePath +
+                            Environment.getExternalStorageDirectory().absolutePath +
                                     File.separator +
                                     it + File.separator +
                                     outputFileName

@@ -1,0 +1,75 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import app.databinding.HomeAgentBinding;
+import app.login2.AccountManager;
+import app.storage.KeyValueStore;
+import app.ui.home.HomeFragment;
+import app.ui.home.HomeTestSupport;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.modules.web.WebActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J09: the home tab in agent mode sends the typed request to the agent and opens the new session. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAgentFragmentTest {
+    @Before
+    public void agentHome() {
+        AppStart.server();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("agent_intro_shown", true);
+        KeyValueStore.INSTANCE.mmkv.putBoolean("home_tab_agent", true);
+    }
+
+    private static HomeAgentFragment openAgentPage() {
+        HomeFragment home = HomeTestSupport.openHome();
+        assertTrue(home.isAgentMode);
+        HomeAgentFragment agent = (HomeAgentFragment) home.getPageFragment(0);
+        // the modes come from the server (api/agent_ppt/modes); sending needs one selected
+        assertTrue(HomeTestSupport.waitFor(() -> agent.selectedModel != null));
+        return agent;
+    }
+
+    @Test
+    public void sendingARequestStartsASessionOnTheServerAndOpensIt() {
+        HomeTestSupport.logIn();
+        HomeAgentFragment agent = openAgentPage();
+        HomeAgentBinding binding = agent.getBinding();
+        binding.agentInput.setText("公司年度总结汇报");
+        binding.sendBtn.performClick();
+
+        Intent opened = HomeTestSupport.waitForStarted(WebActivity.class.getName());
+        assertNotNull(opened);
+        String sessionId = Uri.parse(opened.getExtras().getString("url")).getQueryParameter("s");
+        assertNotNull(sessionId);
+
+        JsonObject stored = null;
+        for (JsonElement e : HomeTestSupport.get("api/agent_ppt/sessions").getAsJsonArray("data")) {
+            if (sessionId.equals(e.getAsJsonObject().get("session_id").getAsString())) {
+                stored = e.getAsJsonObject();
+            }
+        }
+        assertNotNull(stored);
+        assertTrue(stored.get("title").getAsString().contains("年度总结"));
+        assertEquals(false, agent.inputLocked);
+    }
+
+    @Test
+    public void aLoggedOutUserIsAskedToLogInAndNothingIsSent() {
+        AccountManager.instance.logout();
+        HomeAgentFragment agent = openAgentPage();
+        agent.getBinding().agentInput.setText("公司年度总结汇报");
+        agent.getBinding().sendBtn.performClick();
+        assertNotNull(HomeTestSupport.waitForStarted("Login"));
+        assertEquals(false, agent.inputLocked);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import app.storage.KeyValueStore;
+import app.ui.StorageConfig;
+import app.ui.home.ClassicHomeFragment;
+import app.ui.home.HomeTestSupport;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J12: from the classic home, a local Word document is imported, uploaded and leads into generation. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportOutlineFragmentTest {
+    @Before
+    public void classicHome() {
+        AppStart.server();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("agent_intro_shown", true);
+        KeyValueStore.INSTANCE.mmkv.putBoolean("home_tab_agent", false);
+        // the import guide was seen on an earlier day, so the import sheet opens directly
+        KeyValueStore.INSTANCE.putString("create_import_word_date", "2000-01-01");
+        HomeTestSupport.logIn();
+    }
+
+    private static Uri wordFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "年度计划.docx");
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            doc.createParagraph().createRun().setText("年度计划");
+            doc.createParagraph().createRun().setText("市场拓展");
+            doc.createParagraph().createRun().setText("产品研发");
+            doc.write(out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void anImportedWordDocumentLeadsIntoGeneration() throws Exception {
+        ClassicHomeFragment classic = (ClassicHomeFragment) HomeTestSupport.openHome().getPageFragment(1);
+        classic.getBinding().tvAiModelName.performClick();
+        ImportOutlineFragment[] sheet = new ImportOutlineFragment[1];
+        assertTrue(HomeTestSupport.waitFor(() ->
+                (sheet[0] = (ImportOutlineFragment) classic.getChildFragmentManager().findFragmentByTag("import_file_dialog")) != null
+                        && sheet[0].getView() != null));
+
+        sheet[0].getBinding().layoutSecond.performClick();
+        Activity main = classic.requireActivity();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(wordFile()));
+
+        assertNotNull(HomeTestSupport.waitForStarted(GenerateActivity.class.getName()));
+        File cache = new File(StorageConfig.config.cacheDir + "/0/generate_params.cache");
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache))) {
+            GenerateTaskConfig config = (GenerateTaskConfig) in.readObject();
+            assertNotNull(config.getImportParams());
+            assertEquals("docx", config.getImportParams().getFileExt());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentManager;
+import app.storage.KeyValueStore;
+import app.ui.home.ClassicHomeFragment;
+import app.ui.home.HomeTestSupport;
+import com.qualeria.aippt.AppStart;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: from the classic home, a web link is parsed by the server and its content offered for generation. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkAnalysisFragmentTest {
+    @Before
+    public void classicHome() {
+        AppStart.server();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("agent_intro_shown", true);
+        KeyValueStore.INSTANCE.mmkv.putBoolean("home_tab_agent", false);
+        HomeTestSupport.logIn();
+    }
+
+    @Test
+    public void aParsedLinkIsOfferedForGeneration() {
+        ClassicHomeFragment classic = (ClassicHomeFragment) HomeTestSupport.openHome().getPageFragment(1);
+        classic.getBinding().tvFileCount.performClick();
+        FragmentManager fm = classic.getChildFragmentManager();
+        LinkAnalysisFragment[] analysis = new LinkAnalysisFragment[1];
+        assertTrue(HomeTestSupport.waitFor(() ->
+                (analysis[0] = (LinkAnalysisFragment) fm.findFragmentByTag("classic_link_generation_dialog")) != null
+                        && analysis[0].getView() != null));
+
+        analysis[0].getBinding().etLink.setText("https://news.example.com/ai-education.html");
+        analysis[0].getBinding().btnSubmit.performClick();
+
+        LinkGenerationFragment[] generation = new LinkGenerationFragment[1];
+        assertTrue(HomeTestSupport.waitFor(() ->
+                (generation[0] = (LinkGenerationFragment) fm.findFragmentByTag("classic_link_analysis_dialog")) != null
+                        && generation[0].getView() != null));
+        String content = generation[0].getBinding().linkInput.getText().toString();
+        assertNotNull(content);
+        assertTrue(content, content.startsWith("# ") && content.contains("ai education"));
+    }
+}
