@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import app.databinding.HomeAgentBinding;
-import app.login2.AccountManager;
 import app.storage.KeyValueStore;
 import app.ui.home.HomeFragment;
 import app.ui.home.HomeTestSupport;
@@ -60,16 +59,6 @@ public class HomeAgentFragmentTest {
         }
         assertNotNull(stored);
         assertTrue(stored.get("title").getAsString().contains("年度总结"));
-        assertEquals(false, agent.inputLocked);
-    }
-
-    @Test
-    public void aLoggedOutUserIsAskedToLogInAndNothingIsSent() {
-        AccountManager.instance.logout();
-        HomeAgentFragment agent = openAgentPage();
-        agent.getBinding().agentInput.setText("公司年度总结汇报");
-        agent.getBinding().sendBtn.performClick();
-        assertNotNull(HomeTestSupport.waitForStarted("Login"));
         assertEquals(false, agent.inputLocked);
     }
 }

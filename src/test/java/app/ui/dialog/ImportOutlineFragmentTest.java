@@ -1,24 +1,20 @@
 package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.storage.KeyValueStore;
-import app.ui.StorageConfig;
 import app.ui.home.ClassicHomeFragment;
 import app.ui.home.HomeTestSupport;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.model.params.GenerateTaskConfig;
-import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J12: from the classic home, a local Word document is imported, uploaded and leads into generation. */
+/** J12: from the classic home, a local Word document is imported, uploaded and parsed, then generation asks for membership. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportOutlineFragmentTest {
     @Before
@@ -52,7 +48,7 @@ public class ImportOutlineFragmentTest {
     }
 
     @Test
-    public void anImportedWordDocumentLeadsIntoGeneration() throws Exception {
+    public void anImportedWordDocumentIsParsedAndMembershipOffered() throws Exception {
         ClassicHomeFragment classic = (ClassicHomeFragment) HomeTestSupport.openHome().getPageFragment(1);
         classic.getBinding().tvAiModelName.performClick();
         ImportOutlineFragment[] sheet = new ImportOutlineFragment[1];
@@ -66,12 +62,10 @@ public class ImportOutlineFragmentTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(wordFile()));
 
-        assertNotNull(HomeTestSupport.waitForStarted(GenerateActivity.class.getName()));
-        File cache = new File(StorageConfig.config.cacheDir + "/0/generate_params.cache");
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache))) {
-            GenerateTaskConfig config = (GenerateTaskConfig) in.readObject();
-            assertNotNull(config.getImportParams());
-            assertEquals("docx", config.getImportParams().getFileExt());
-        }
+        // uploaded and parsed; generating from a document is for members, so this (unpaid) account is offered membership
+        FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
+        assertTrue(HomeTestSupport.waitFor(() -> fm.findFragmentByTag("web_dialog") != null));
+        String url = fm.findFragmentByTag("web_dialog").requireArguments().getString("url");
+        assertTrue(url, url.contains("/web-view/vip/index.html"));
     }
 }

@@ -56,7 +56,8 @@ public final class HomeTestSupport {
     /** The main screen as the splash opens it, on its home tab. */
     public static HomeFragment openHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("source_page", "splash")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // a device has been up for long; the clicks' 600 ms throttle (ui.ThrottledClickListener) counts from boot here
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return (HomeFragment) main.getFragments().get(0);
     }
 
