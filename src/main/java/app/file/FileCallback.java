@@ -25,7 +25,7 @@ public final class FileCallback implements ResultCallback {
         fragment.refreshData();
         fragment.lastCallConfig = callModel;
         SubTypeModel model = new SubTypeModel();
-        model.setSubType(1);
+        model.setSubType(2);
         model.setCall(callModel);
         fragment.getBasePresenter().loadSubTypeWorks(model);
     }
