@@ -4,6 +4,7 @@ import android.app.Activity
 import com.qualeria.aippt.anew.manager.RouterManager
 import com.qualeria.aippt.anew.modules.MainV2Activity
 import java.util.Stack
+import app.activity2.ActivityStack as TrackedActivities
 
 //activity 管理
 object ActivityStack {
@@ -11,7 +12,7 @@ object ActivityStack {
      * Activities in creation order, newest on top; filled in onActivityCreated and trimmed in
      * onActivityDestroyed by StatisticActivityLifecycleCallback.
      */
-    val stack= Stack<Activity>()
+    @Suppress("UNCHECKED_CAST") val stack= TrackedActivities.activities as Stack<Activity>
 
     fun isAppBackground():Boolean{
         return StatisticActivityLifecycleCallback.isBackground

@@ -1,0 +1,54 @@
+package com.qualeria.aippt.anew.modules.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.anew.Screens;
+import com.qualeria.aippt.constant.Url;
+import com.qualeria.basemodule.database.mmkv.MMKVHelper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J25: the new web screen loads its H5 page, and the page's bridge calls (ISJ.do_command) open a new page and close the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+    @Before
+    public void setUp() {
+        AppStart.server();
+        MMKVHelper.getInstance().save("is_agree_pro", true);
+        app.activity2.ActivityStack.activities.clear();
+    }
+
+    @Test
+    public void bridgeOpensANewPageAndCloses() {
+        String page = Url.getH5Url("/web-view/contract/index.html?contractType=1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", page).putExtra("title", "");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = Screens.find(web.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(page));
+
+        ISJJavascriptInterface bridge = (ISJJavascriptInterface) shadowOf(view).getJavascriptInterface("ISJ");
+        String next = Url.getH5Url("/web-view/contract/index.html?contractType=2");
+        bridge.do_command("{\"Action\":\"newPage\",\"Data\":\"" + next + "\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(next, opened.getStringExtra("url"));
+        assertFalse(web.isFinishing());
+
+        bridge.do_command("{\"Action\":\"close\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.isFinishing());
+    }
+}

@@ -1,0 +1,58 @@
+package com.qualeria.aippt.fg;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.ac.MainActivity;
+import com.qualeria.aippt.anew.Screens;
+import com.qualeria.aippt.auth.AuthControl;
+import com.qualeria.aippt.bean.LoginRepsBean;
+import com.qualeria.basemodule.database.mmkv.MMKVHelper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** J32: the legacy mine tab shows the logged-in user's profile from the server, and the guest header otherwise. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppStart.server();
+        MMKVHelper.getInstance().save("is_agree_pro", true);
+        AuthControl.getInstance().clear();
+    }
+
+    private MineFragment openMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+    }
+
+    @Test
+    public void showsTheServersProfile() {
+        LoginRepsBean session = Screens.signIn(server, "13900000321");
+        MineFragment mine = openMine();
+        String nick = session.getUserinfo().getNick_name();
+        Screens.waitFor(() -> nick.equals(mine.mNick.getText().toString()));
+        assertEquals(View.VISIBLE, mine.mLayoutHead.getVisibility());
+        assertEquals(View.GONE, mine.mLayoutHeadDefault.getVisibility());
+    }
+
+    @Test
+    public void guestSeesTheLogInHeader() {
+        MineFragment mine = openMine();
+        assertEquals(View.GONE, mine.mLayoutHead.getVisibility());
+        assertEquals(View.VISIBLE, mine.mLayoutHeadDefault.getVisibility());
+    }
+}

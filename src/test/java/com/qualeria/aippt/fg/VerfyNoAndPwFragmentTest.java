@@ -1,0 +1,79 @@
+package com.qualeria.aippt.fg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.ac.LoginActivity;
+import com.qualeria.aippt.anew.Screens;
+import com.qualeria.aippt.auth.AuthControl;
+import com.qualeria.aippt.auth.LoginControl;
+import com.qualeria.aippt.tools.PageUtil;
+import com.qualeria.basemodule.database.mmkv.MMKVHelper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import stubserver.StubServer;
+
+/** J40: the legacy log-in page (LoginActivity with the phone/mail form): SMS code log-in, a wrong code refused. */
+@RunWith(RobolectricTestRunner.class)
+public class VerfyNoAndPwFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppStart.server();
+        MMKVHelper.getInstance().save("is_agree_pro", true);
+        AuthControl.getInstance().clear();
+    }
+
+    /** The log-in page as PageUtil opens it for LoginControl.LOGIN_PAGE, with a code sent to phone. */
+    private VerfyNoAndPwFragment formWithCode(String phone) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageUtil.INSTANCE.matchPage(LoginControl.LOGIN_PAGE));
+        intent.putExtra("url", LoginControl.LOGIN_PAGE);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        VerfyNoAndPwFragment form = (VerfyNoAndPwFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        form.mVerfyNoEdit.setText(phone);
+        String before = server.lastCode();
+        Thread.sleep(550); // the form ignores taps within 500 ms of the last (Utils.isQuickClick)
+        form.mClock.performClick();
+        Screens.waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before));
+        form.mUserPrivacy.setChecked(true);
+        return form;
+    }
+
+    @Test
+    public void logsInWithTheSmsCode() throws Exception {
+        VerfyNoAndPwFragment form = formWithCode("13900000401");
+        form.mVerfyEdit.setText(server.lastCode());
+        Thread.sleep(550);
+        form.mLogin.performClick();
+        Screens.waitFor(() -> AuthControl.getInstance().isLogin());
+        assertTrue(form.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void refusesAWrongCode() throws Exception {
+        VerfyNoAndPwFragment form = formWithCode("13900000402");
+        String wrong = server.lastCode().equals("000000") ? "111111" : "000000";
+        form.mVerfyEdit.setText(wrong);
+        Thread.sleep(550);
+        form.mLogin.performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AuthControl.getInstance().isLogin());
+        assertFalse(form.requireActivity().isFinishing());
+    }
+}
