@@ -32,6 +32,7 @@ public class FeedbackActivityTest {
     @Before
     public void setUp() {
         server = AppStart.server();
+        Screens.device();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
     }

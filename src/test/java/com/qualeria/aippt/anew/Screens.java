@@ -3,6 +3,9 @@ package com.qualeria.aippt.anew;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,8 @@ import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.bean.LoginRepsBean;
 import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -20,7 +25,19 @@ import stubserver.StubServer;
 
 /** Shared steps of the P09 screen tests: waiting for the server's answer, reading what a screen shows, a logged-in user. */
 public final class Screens {
+    /** The "http.agent" that Android's runtime always sets (RuntimeInit) and a plain JVM lacks; Utils.getUserAgent reads it. */
+    public static final String HTTP_AGENT = "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric Build/AP4A)";
+
     private Screens() {
+    }
+
+    /** The device state the screens read: Android's "http.agent" and a connected network with internet (a bare Robolectric network has no capabilities). */
+    public static void device() {
+        System.setProperty("http.agent", HTTP_AGENT);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Idles the main looper until cond holds (at most 5 s), then asserts it. */

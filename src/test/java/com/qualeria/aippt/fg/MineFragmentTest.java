@@ -27,6 +27,7 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         server = AppStart.server();
+        Screens.device();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
     }

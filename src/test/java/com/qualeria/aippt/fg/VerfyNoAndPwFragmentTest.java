@@ -34,6 +34,7 @@ public class VerfyNoAndPwFragmentTest {
     @Before
     public void setUp() {
         server = AppStart.server();
+        Screens.device();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
     }

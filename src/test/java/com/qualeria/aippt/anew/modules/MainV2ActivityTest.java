@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.anew.Screens;
 import com.qualeria.aippt.ac.LoginActivity;
 import com.qualeria.aippt.anew.modules.create.CreateV2Fragment;
 import com.qualeria.aippt.anew.modules.mine.MineV2Fragment;
@@ -28,6 +29,7 @@ public class MainV2ActivityTest {
     @Before
     public void setUp() {
         AppStart.server();
+        Screens.device();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
         app.activity2.ActivityStack.activities.clear();

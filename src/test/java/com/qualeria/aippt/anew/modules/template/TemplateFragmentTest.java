@@ -33,6 +33,7 @@ public class TemplateFragmentTest {
     @Before
     public void setUp() {
         server = AppStart.server();
+        Screens.device();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
         app.activity2.ActivityStack.activities.clear();

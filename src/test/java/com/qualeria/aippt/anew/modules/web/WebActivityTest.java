@@ -25,6 +25,7 @@ public class WebActivityTest {
     @Before
     public void setUp() {
         AppStart.server();
+        Screens.device();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         app.activity2.ActivityStack.activities.clear();
     }
