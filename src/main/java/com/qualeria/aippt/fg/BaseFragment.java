@@ -69,7 +69,18 @@ public abstract class BaseFragment<F, P extends FragmentPresenter<F>> extends Fr
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (isMainPage()) {
+            // The tabs bind their views here; the log-in pages bind theirs as they inflate them.
+            initView(view);
+        }
         mPresenter.onViewCreated(view, savedInstanceState);
+    }
+
+    /** After the subclass's onViewCreated, so every view is bound before its listeners are set. */
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        initListener();
     }
 
     @Override

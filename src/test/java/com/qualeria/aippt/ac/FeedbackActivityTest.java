@@ -45,6 +45,8 @@ public class FeedbackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // DoubleUtils drops taps within 500 ms of clock time 0 (the looper clock starts at 100 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         mine.requireView().findViewById(R.id.feedback).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());

@@ -25,15 +25,11 @@ import stubserver.StubServer;
 
 /** Shared steps of the P09 screen tests: waiting for the server's answer, reading what a screen shows, a logged-in user. */
 public final class Screens {
-    /** The "http.agent" that Android's runtime always sets (RuntimeInit) and a plain JVM lacks; Utils.getUserAgent reads it. */
-    public static final String HTTP_AGENT = "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric Build/AP4A)";
-
     private Screens() {
     }
 
-    /** The device state the screens read: Android's "http.agent" and a connected network with internet (a bare Robolectric network has no capabilities). */
+    /** The device state the screens read: a connected network with internet (a bare Robolectric network has no capabilities). */
     public static void device() {
-        System.setProperty("http.agent", HTTP_AGENT);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -45,6 +45,7 @@ public class TemplateFragmentTest {
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.action_template).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TemplateFragment templates = (TemplateFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TemplateFragment).findFirst().get();
         RecyclerView list = templates.requireView().findViewById(R.id.recyclerview);

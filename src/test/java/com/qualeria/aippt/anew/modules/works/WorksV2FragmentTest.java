@@ -43,6 +43,7 @@ public class WorksV2FragmentTest {
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.action_works).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         WorksV2Fragment works = (WorksV2Fragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WorksV2Fragment).findFirst().get();
         RecyclerView list = works.requireView().findViewById(R.id.recyclerview);
