@@ -30,11 +30,15 @@ public class FeedbackActivityTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppStart.server();
         Screens.device();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
+        // DoubleUtils keeps the last tap's time across this class's methods, while each method's clock starts again.
+        java.lang.reflect.Field last = com.qualeria.aippt.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** The feedback screen as the mine tab's feedback entry opens it. */
