@@ -83,6 +83,10 @@ final class Accounts {
     private final Map<Integer, User> byId = new HashMap<>();
     /** Every code issued, oldest first. */
     private final List<Code> codes = new ArrayList<>();
+    /** Web log-in codes scanned by the app and not yet confirmed: code -> id of the user who scanned. */
+    private final Map<String, Integer> scanned = new HashMap<>();
+    /** Web log-in codes confirmed by the app: code -> id of the user the web page logs in. */
+    private final Map<String, Integer> confirmed = new HashMap<>();
     private int nextId = 100001;
     private int anonymousRequests;
     private int uploads;
@@ -109,6 +113,12 @@ final class Accounts {
         server.route("POST", "users/auth/modify/user/headimage", this::changeAvatar);
         server.route("POST", "api/app/v1_0_0/ai/chat/img/risk", this::imageRisk);
         server.route("GET", "api/user_points/info", this::pointsInfo);
+        server.route("POST", "users/auth/scan", this::scanLogin);
+        server.route("POST", "users/auth/cancel", this::cancelAccount);
+        server.route("POST", "users/mobile/bindmobile", r -> bind(r, "mobile", "vercode"));
+        server.route("POST", "users/mobile/changebindmobile", r -> bind(r, "mobile", "vercode"));
+        server.route("POST", "users/email/emailbind", r -> bind(r, "email", "vercode"));
+        server.route("POST", "users/email/change", r -> bind(r, "email", "code"));
     }
 
     // ---- codes -------------------------------------------------------------------------------
@@ -207,6 +217,19 @@ final class Accounts {
             }
         }
         failure[0] = Reply.fail(Reply.BAD_CODE, any ? "验证码错误" : "验证码已失效，请重新获取");
+        return null;
+    }
+
+    /** The unexpired, unused code given that was issued to requester, or null. */
+    private Code issuedTo(String field, String requester, String given) {
+        long now = System.currentTimeMillis();
+        for (int i = codes.size() - 1; i >= 0; i--) {
+            Code c = codes.get(i);
+            if (c.field.equals(field) && !c.used && now - c.issuedAt <= CODE_LIFETIME_MS
+                    && c.requester.equals(requester) && c.value.equals(given)) {
+                return c;
+            }
+        }
         return null;
     }
 
@@ -486,5 +509,110 @@ final class Accounts {
         o.addProperty("invite_points", 0);
         o.addProperty("invite_num", 0);
         return Reply.ok(o);
+    }
+
+    // ---- log in on the web by scanning its code ----------------------------------------------
+
+    /**
+     * The web page's QR code carries scan_code; the app reports the scan (scan_status 2), then
+     * the user's confirmation (3), which logs the web page in as that user. A code is confirmed
+     * once, and only by the user who scanned it.
+     */
+    private synchronized Reply scanLogin(Request r) {
+        User user = user(r);
+        if (user == null) {
+            return Reply.loginExpired();
+        }
+        String code = r.param("scan_code");
+        if (code.isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "二维码无效");
+        }
+        if (confirmed.containsKey(code)) {
+            return Reply.fail(Reply.BAD_CODE, "二维码已失效，请刷新后重新扫码");
+        }
+        switch (r.intParam("scan_status", 0)) {
+            case 2:
+                scanned.put(code, user.id);
+                return Reply.ok(null);
+            case 3:
+                if (!Integer.valueOf(user.id).equals(scanned.get(code))) {
+                    return Reply.fail(Reply.BAD_CODE, "二维码已失效，请刷新后重新扫码");
+                }
+                scanned.remove(code);
+                confirmed.put(code, user.id);
+                return Reply.ok(null);
+            default:
+                return Reply.fail(Reply.BAD_PARAM, "参数错误");
+        }
+    }
+
+    // ---- binding a number or address ---------------------------------------------------------
+
+    /**
+     * Binds the number or address (new, or in place of the one bound) to the signed-in account,
+     * with a code issued for it. An encrypted one can't be read here: it is bound as this device's
+     * number or address, so a later log-in by code from the device reaches this account.
+     */
+    private synchronized Reply bind(Request r, String field, String codeField) {
+        User user = user(r);
+        if (user == null) {
+            return Reply.loginExpired();
+        }
+        String value = r.param(field);
+        String requester = requester(r, field, value);
+        if (requester == null) {
+            return badTarget(field);
+        }
+        User owner = index(field).get(requester);
+        if (owner != null && owner != user) {
+            return Reply.fail(Reply.BAD_PARAM, "mobile".equals(field) ? "该手机号已绑定其他账号" : "该邮箱已绑定其他账号");
+        }
+        Code match = issuedTo(field, requester, r.param(codeField));
+        if (match == null) {
+            return Reply.fail(Reply.BAD_CODE, "验证码错误");
+        }
+        match.used = true;
+        index(field).values().removeIf(u -> u == user);
+        index(field).put(requester, user);
+        if ("mobile".equals(field)) {
+            user.mobile = plain(field, requester) ? requester : null;
+        } else {
+            user.email = plain(field, requester) ? requester : null;
+        }
+        return Reply.ok("");
+    }
+
+    // ---- deleting the account ----------------------------------------------------------------
+
+    /**
+     * Deletes the signed-in account. sign is the account's number or address (type "mobile" or
+     * "email"), code one issued for it: to the plain number or address, or for an encrypted one
+     * to this device. The account's sign-ins and tokens go with it.
+     */
+    private synchronized Reply cancelAccount(Request r) {
+        User user = user(r);
+        if (user == null) {
+            return Reply.loginExpired();
+        }
+        String field = "email".equals(r.param("type")) ? "email" : "mobile";
+        String sign = r.param("sign");
+        String requester = requester(r, field, sign);
+        if (requester == null) {
+            return badTarget(field);
+        }
+        if (plain(field, normalize(sign)) && !normalize(sign).equals("mobile".equals(field) ? user.mobile : user.email)) {
+            return Reply.fail(Reply.BAD_PARAM, "账号不匹配");
+        }
+        Code match = issuedTo(field, requester, r.param("code"));
+        if (match == null) {
+            return Reply.fail(Reply.BAD_CODE, "验证码错误");
+        }
+        match.used = true;
+        byId.remove(user.id);
+        byMobile.values().removeIf(u -> u == user);
+        byEmail.values().removeIf(u -> u == user);
+        byThirdParty.values().removeIf(u -> u == user);
+        byToken.values().removeIf(u -> u == user);
+        return Reply.ok("");
     }
 }

@@ -1,0 +1,93 @@
+package com.qualeria.aippt.modules.account.activity;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.tap;
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.login2.AccountManager;
+import stubserver.StubServer;
+
+/** J33: log in on /account/login by SMS code; a wrong code and a wrong password are refused. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppStart.server();
+        AccountFixture.loggedOut();
+    }
+
+    /** The screen as QuickLoginHelper's "other ways" button opens it: agree_privacy false, from the Mine tab. */
+    private LoginActivity open() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)
+                .putExtra("source_page", "mine").putExtra("agree_privacy", false);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** Types the number, ticks the agreement and asks for a code; returns the code the server issued. */
+    private String requestCode(LoginActivity activity, String phone) throws Exception {
+        String before = server.lastCode();
+        ((EditText) activity.findViewById(R.id.bgBtn)).setText(phone);
+        tap(activity.findViewById(R.id.agreement_checkbox_layout));
+        tap(activity.findViewById(R.id.return_main_view));
+        assertTrue("a code was sent", waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        return server.lastCode();
+    }
+
+    private void submit(LoginActivity activity, String value) {
+        ((EditText) activity.findViewById(R.id.auter_judge_title)).setText(value);
+        tap(activity.findViewById(R.id.agreement_check_box));
+    }
+
+    @Test
+    public void logsInWithTheSmsCode() throws Exception {
+        LoginActivity activity = open();
+        String code = requestCode(activity, "13912345678");
+        submit(activity, code);
+        assertTrue("screen closes after log-in", waitFor(activity::isFinishing));
+        assertTrue(AccountManager.isLoggedIn());
+        assertNotNull(AccountManager.getUser().getNick_name());
+        assertEquals("mobile", AccountManager.getLoginWay().getLoginWay());
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        LoginActivity activity = open();
+        String code = requestCode(activity, "13912345679");
+        submit(activity, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
+        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AccountManager.isLoggedIn());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void passwordLoginWithoutPasswordOnServerIsRefused() throws Exception {
+        LoginActivity activity = open();
+        tap(activity.findViewById(R.id.sendcodeBt)); // the password tab
+        ((EditText) activity.findViewById(R.id.bgBtn)).setText("13912345670");
+        tap(activity.findViewById(R.id.agreement_checkbox_layout));
+        submit(activity, "secret123");
+        assertTrue(waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AccountManager.isLoggedIn());
+    }
+}

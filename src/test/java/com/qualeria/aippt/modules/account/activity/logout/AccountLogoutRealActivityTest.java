@@ -1,0 +1,70 @@
+package com.qualeria.aippt.modules.account.activity.logout;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.tap;
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.login2.AccountManager;
+import stubserver.StubServer;
+
+/** J37: the account is deleted with an SMS code (the last step after the notice); a wrong code deletes nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountLogoutRealActivityTest {
+    private StubServer server;
+    private AccountLogoutRealActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        AccountFixture.signIn("13700006666");
+        // AccountLogoutNoticeActivity's confirm button starts it without extras.
+        activity = Robolectric.buildActivity(AccountLogoutRealActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), AccountLogoutRealActivity.class)).setup().get();
+    }
+
+    private String sendCode() throws Exception {
+        String before = server.lastCode();
+        tap(activity.findViewById(R.id.send_code_button));
+        assertTrue(waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        return server.lastCode();
+    }
+
+    @Test
+    public void deletesTheAccount() throws Exception {
+        String code = sendCode();
+        String token = AccountManager.getToken();
+        ((EditText) activity.findViewById(R.id.code_input)).setText(code);
+        tap(activity.findViewById(R.id.button_next));
+        assertTrue(waitFor(activity::isFinishing));
+        assertFalse(AccountManager.isLoggedIn());
+        assertEquals("the server no longer knows the account", 14006, AccountFixture.serverUser(token).get("code").getAsInt());
+    }
+
+    @Test
+    public void wrongCodeDeletesNothing() throws Exception {
+        String code = sendCode();
+        ((EditText) activity.findViewById(R.id.code_input)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
+        tap(activity.findViewById(R.id.button_next));
+        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AccountManager.isLoggedIn());
+        assertEquals(0, AccountFixture.serverUser().get("code").getAsInt());
+    }
+}

@@ -1,0 +1,76 @@
+package com.qualeria.aippt.modules.account.activity.pass;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.tap;
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J35: forgotten password, reached from the log-in screen: code checked, then the new password set on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FindPassWordActivityTest {
+    private static final String PHONE = "13600007777";
+    private StubServer server;
+    private FindPassWordActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.server();
+        AccountFixture.signInOnScreen(PHONE); // the account this device knows
+        AccountFixture.loggedOut();
+        activity = Robolectric.buildActivity(FindPassWordActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), FindPassWordActivity.class)).setup().get();
+    }
+
+    /** Step 1: the number and the code it got; returns once the screen asks for the new password. */
+    private void verifyNumber() throws Exception {
+        String before = server.lastCode();
+        ((EditText) activity.findViewById(R.id._et_account)).setText(PHONE);
+        tap(activity.findViewById(R.id._tv_hint_sms));
+        assertTrue(waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        ((EditText) activity.findViewById(R.id._et_code)).setText(server.lastCode());
+        tap(activity.findViewById(R.id._bt_sub));
+        String title = String.format(activity.getString(R.string.forgotten_password_reset_set_password_title), PHONE);
+        assertTrue(waitFor(() -> title.equals(((TextView) activity.findViewById(R.id._tv_title)).getText().toString())));
+    }
+
+    @Test
+    public void resetsThePassword() throws Exception {
+        verifyNumber();
+        ((EditText) activity.findViewById(R.id._et_psd)).setText("newPass2024");
+        ((EditText) activity.findViewById(R.id._et_re)).setText("newPass2024");
+        tap(activity.findViewById(R.id._bt_sub));
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(activity.getString(R.string.global_reset_success_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void differentPasswordsAreNotSent() throws Exception {
+        verifyNumber();
+        ((EditText) activity.findViewById(R.id._et_psd)).setText("newPass2024");
+        ((EditText) activity.findViewById(R.id._et_re)).setText("newPass2025");
+        tap(activity.findViewById(R.id._bt_sub));
+        assertEquals(activity.getString(R.string.password_must_be_6),
+                ((TextView) activity.findViewById(R.id._tv_err_sms)).getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,80 @@
+package com.qualeria.aippt.modules.account.activity.setting;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.tap;
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.login2.AccountManager;
+
+/** J38: settings show the profile; the nickname is changed on the server; log out ends the session. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        AppStart.server();
+        AccountFixture.signIn("13700001111");
+    }
+
+    private SettingActivity open() {
+        return Robolectric.buildActivity(SettingActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SettingActivity.class)).setup().get();
+    }
+
+    @Test
+    public void changesTheNickname() throws Exception {
+        SettingActivity settings = open();
+        assertEquals(AccountManager.getUser().getNick_name(),
+                ((TextView) settings.findViewById(R.id.nicknameText)).getText().toString());
+        tap(settings.findViewById(R.id.nicknameItem));
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(UpdateNickNameActivity.class.getName(), next.getComponent().getClassName());
+
+        UpdateNickNameActivity nickname = Robolectric.buildActivity(UpdateNickNameActivity.class, next).setup().get();
+        ((EditText) nickname.findViewById(R.id.id_0157)).setText("新名字");
+        tap(nickname.findViewById(R.id.title_right_text));
+        assertTrue(waitFor(() -> "新名字".equals(AccountManager.getUser().getNick_name())));
+        assertEquals("新名字", AccountFixture.serverUser().getAsJsonObject("data").get("nick_name").getAsString());
+        assertTrue("settings show the new name",
+                waitFor(() -> "新名字".equals(((TextView) settings.findViewById(R.id.nicknameText)).getText().toString())));
+    }
+
+    @Test
+    public void tooShortNicknameIsNotSent() throws Exception {
+        String before = AccountManager.getUser().getNick_name();
+        UpdateNickNameActivity nickname = Robolectric.buildActivity(UpdateNickNameActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), UpdateNickNameActivity.class)).setup().get();
+        ((EditText) nickname.findViewById(R.id.id_0157)).setText("a");
+        tap(nickname.findViewById(R.id.title_right_text));
+        assertTrue(waitFor(() -> nickname.getString(R.string.nickname_must_be_2).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before, AccountFixture.serverUser().getAsJsonObject("data").get("nick_name").getAsString());
+    }
+
+    @Test
+    public void logOutEndsTheSession() throws Exception {
+        SettingActivity settings = open();
+        tap(settings.findViewById(R.id.logoutButton));
+        assertTrue(waitFor(settings::isFinishing));
+        assertFalse(AccountManager.isLoggedIn());
+    }
+}

@@ -1,0 +1,51 @@
+package com.qualeria.aippt.modules.mine;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.tap;
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28: a redeem code goes to the server, which knows no such code; an empty code is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeMemberActivityTest {
+    private ExchangeMemberActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.server();
+        AccountFixture.signIn("13700005555");
+        activity = Robolectric.buildActivity(ExchangeMemberActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ExchangeMemberActivity.class)).setup().get();
+    }
+
+    @Test
+    public void unknownCodeIsRefusedByTheServer() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_input)).setText(" VIP-2024-XYZ ");
+        tap(activity.findViewById(R.id.btn_exchange));
+        assertTrue(waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, AccountFixture.serverUser().getAsJsonObject("data").get("is_vip").getAsInt());
+    }
+
+    @Test
+    public void emptyCodeAsksForOne() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_input)).setText("   ");
+        tap(activity.findViewById(R.id.btn_exchange));
+        assertTrue(waitFor(() -> activity.getString(R.string.redeem_vip_code).equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
