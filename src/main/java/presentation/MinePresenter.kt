@@ -75,7 +75,7 @@ class MinePresenter(view: MineFragment) : Presenter(view) {
      * requested after either outcome.
      */
     fun getFeedbackUrl() {
-        NetTask.request(PointsApi::class.java).getUserInfo().observe(fragment, object : ResultObserver() {
+        app.net.download.NetworkClients.create(PointsApi::class.java).getUserInfo().observe(fragment, object : ResultObserver() {
             override fun onSuccess2(data: Any?) {
                 val userInfo = data as UserInfo?
                 if (userInfo != null) {
@@ -98,7 +98,7 @@ class MinePresenter(view: MineFragment) : Presenter(view) {
      * The unread message count is kept in the fragment's userType; failures only show the message.
      */
     fun getAuthenticationStatus() {
-        NetTask.request(PointsApi::class.java).getPushMessage().observe(fragment, object : ResultObserver() {
+        app.net.download.NetworkClients.create(PointsApi::class.java).getPushMessage().observe(fragment, object : ResultObserver() {
             override fun onSuccess2(data: Any?) {
                 @Suppress("UNCHECKED_CAST")
                 val model = data as BaseModel<MessageModel>?
@@ -121,7 +121,7 @@ class MinePresenter(view: MineFragment) : Presenter(view) {
      * otherwise the server's message (or "Service error") is.
      */
     fun loadMemberInfo() {
-        NetTask.request(PointsApi::class.java).getProductionList().observe(fragment, object : ResultObserver() {
+        app.net.download.NetworkClients.create(PointsApi::class.java).getProductionList().observe(fragment, object : ResultObserver() {
             override fun onSuccess2(data: Any?) {
                 @Suppress("UNCHECKED_CAST")
                 val model = data as BaseModel<List<WorksModel>>?
@@ -144,7 +144,7 @@ class MinePresenter(view: MineFragment) : Presenter(view) {
      * page keeps the points it already shows.
      */
     private fun loadPoints() {
-        NetTask.request(PointsApi::class.java).getPointsInfo().observe(fragment, object : ResultObserver() {
+        app.net.download.NetworkClients.create(PointsApi::class.java).getPointsInfo().observe(fragment, object : ResultObserver() {
             override fun onSuccess2(data: Any?) {
                 @Suppress("UNCHECKED_CAST")
                 val points = (data as BaseModel<PointsInfoModel>?)?.data ?: return

@@ -182,7 +182,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
             if (!"yingyongbao".equals("google", ignoreCase = false)) {
                 // The result goes to onBannerListLoaded on a presenter created just for this
                 // request.
-                NetworkClients.request(MineApi::class.java).getBannerList()
+                app.net.download.NetworkClients.create(MineApi::class.java).getBannerList()
                     .observe(presenter.view as IBaseView) { presenter.onBannerListLoaded(it) }
             }
         }

@@ -81,7 +81,7 @@ class ExchangeMemberActivity : BaseActivity<ExchangePresenter, ActivityExchangeM
 
     override fun onClick(v: View?) {
         if (v == null) return
-        if (v.id == R.id.btnConfirm) { // 兑换
+        if (v.id == R.id.button) { // 兑换
             // Trimmed first, so input made only of whitespace hits the empty-code prompt.
             val code: String = binding.etVipCode.text.toString().trim()
             // Tracked before validation, so empty codes are recorded as well.

@@ -35,6 +35,14 @@ import stubserver.StubServer;
 
 /** Shared steps of the account and Mine tests: a logged-out start, a signed-in user, waiting. */
 public final class AccountFixture {
+    static {
+        // The user agent that Android's runtime sets for every process; the app's header
+        // interceptor reads it on each request.
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric Build/AP3A)");
+        }
+    }
+
     private AccountFixture() {
     }
 
@@ -92,6 +100,19 @@ public final class AccountFixture {
         StubServer server = AppStart.server();
         Request request = new Request.Builder().url(server.baseUrl() + "api/app/v1_0_0/user/info")
                 .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Posts the form fields (name, value, ...) to path as the signed-in user; the server's answer. */
+    public static JsonObject postSignedIn(String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(AppStart.server().baseUrl() + path)
+                .header("Authorization", "Bearer " + AccountManager.getToken()).post(form.build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }

@@ -36,16 +36,16 @@ public class ExchangeMemberActivityTest {
 
     @Test
     public void unknownCodeIsRefusedByTheServer() throws Exception {
-        ((EditText) activity.findViewById(R.id.et_input)).setText(" VIP-2024-XYZ ");
-        tap(activity.findViewById(R.id.btn_exchange));
+        ((EditText) activity.findViewById(R.id.et_vip_code)).setText(" VIP-2024-XYZ ");
+        tap(activity.findViewById(R.id.button));
         assertTrue(waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, AccountFixture.serverUser().getAsJsonObject("data").get("is_vip").getAsInt());
     }
 
     @Test
     public void emptyCodeAsksForOne() throws Exception {
-        ((EditText) activity.findViewById(R.id.et_input)).setText("   ");
-        tap(activity.findViewById(R.id.btn_exchange));
+        ((EditText) activity.findViewById(R.id.et_vip_code)).setText("   ");
+        tap(activity.findViewById(R.id.button));
         assertTrue(waitFor(() -> activity.getString(R.string.redeem_vip_code).equals(ShadowToast.getTextOfLatestToast())));
     }
 }

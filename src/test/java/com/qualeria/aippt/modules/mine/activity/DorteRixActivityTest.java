@@ -2,7 +2,7 @@ package com.qualeria.aippt.modules.mine.activity;
 
 import static com.qualeria.aippt.modules.account.AccountFixture.tap;
 import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
@@ -32,6 +32,7 @@ public class DorteRixActivityTest {
                 new Intent(ApplicationProvider.getApplicationContext(), DorteRixActivity.class)).setup().get();
         tap(activity.findViewById(R.id.confirm_button_00a2));
         String saved = activity.getString(R.string.message_service_upload_pay_success);
-        assertTrue(waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,75 @@
+package app.dialog2;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.modules.MainActivity;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.login2.AppRouter;
+
+/**
+ * J26: the membership page opens as the half-screen web dialog with the order type and source asked for;
+ * J27: an Alipay payment the page starts comes back to the page unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberWebFragmentTest {
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.server();
+        AccountFixture.signIn("13700001212");
+        host = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+    }
+
+    /** The membership dialog as AppRouter.showMemberDialog opens it (order type 2, from "mine"). */
+    private MemberWebFragment openMembership() throws Exception {
+        AppRouter.showMemberDialog(2, "mine", 0, null, 68);
+        assertTrue(waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("web_dialog") != null));
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("web_dialog");
+        assertTrue(waitFor(() -> dialog.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MemberWebFragment)));
+        return (MemberWebFragment) dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MemberWebFragment).findFirst().get();
+    }
+
+    @Test
+    public void membershipPageOpensWithItsOrder() throws Exception {
+        MemberWebFragment page = openMembership();
+        assertTrue(waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppStart.server().baseUrl() + "web-view/vip/index.html"));
+        assertTrue(url, url.contains("order_type=2") && url.contains("source_location=mine"));
+    }
+
+    @Test
+    public void alipayPaymentStaysUnpaid() throws Exception {
+        MemberWebFragment page = openMembership();
+        Object bridge = shadowOf(page.webView).getJavascriptInterface("ISJ");
+        assertNotNull(bridge);
+        ((JsBridge) bridge).do_command("{\"Action\":\"alipay\",\"Data\":\"app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22T1%22%7D\"}");
+        assertTrue(waitFor(() -> {
+            String js = shadowOf(page.webView).getLastEvaluatedJavascript();
+            return js != null && js.contains("payResult");
+        }));
+        String js = shadowOf(page.webView).getLastEvaluatedJavascript();
+        assertTrue(js, !js.contains("9000"));
+    }
+}
