@@ -10,6 +10,7 @@ import com.qualeria.aippt.base.BaseActivity
 class ActivityTask(private val activity: BaseActivity<*, *>, private val kind: Int, private val strId: Int?) : Runnable {
     override fun run() {
         val text = if (strId != null) activity.getString(strId) else ""
+        activity.supportFragmentManager.executePendingTransactions()
         LoadingMessageTask(activity, text).run()
     }
 }

@@ -35,14 +35,6 @@ import stubserver.StubServer;
 
 /** Shared steps of the account and Mine tests: a logged-out start, a signed-in user, waiting. */
 public final class AccountFixture {
-    static {
-        // The user agent that Android's runtime sets for every process; the app's header
-        // interceptor reads it on each request.
-        if (System.getProperty("http.agent") == null) {
-            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric Build/AP3A)");
-        }
-    }
-
     private AccountFixture() {
     }
 

@@ -32,7 +32,7 @@ public class DorteRixActivityTest {
                 new Intent(ApplicationProvider.getApplicationContext(), DorteRixActivity.class)).setup().get();
         tap(activity.findViewById(R.id.confirm_button_00a2));
         String saved = activity.getString(R.string.message_service_upload_pay_success);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
     }
 }
