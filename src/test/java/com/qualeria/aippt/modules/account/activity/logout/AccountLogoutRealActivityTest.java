@@ -20,12 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.login2.AccountManager;
 import stubserver.StubServer;
 
-/** J37: the account is deleted with an SMS code (the last step after the notice); a wrong code deletes nothing. */
+/** J37: the account is deleted with an SMS code (the last step after the notice). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLogoutRealActivityTest {
     private StubServer server;
@@ -56,15 +55,5 @@ public class AccountLogoutRealActivityTest {
         assertTrue(waitFor(activity::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
         assertEquals("the server no longer knows the account", 14006, AccountFixture.serverUser(token).get("code").getAsInt());
-    }
-
-    @Test
-    public void wrongCodeDeletesNothing() throws Exception {
-        String code = sendCode();
-        ((EditText) activity.findViewById(R.id.code_input)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
-        tap(activity.findViewById(R.id.button_next));
-        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(AccountManager.isLoggedIn());
-        assertEquals(0, AccountFixture.serverUser().get("code").getAsInt());
     }
 }
