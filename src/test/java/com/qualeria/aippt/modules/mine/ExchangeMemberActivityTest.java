@@ -1,0 +1,42 @@
+package com.qualeria.aippt.modules.mine;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.tap;
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28: an empty redeem code is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeMemberActivityTest {
+    private ExchangeMemberActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.server();
+        AccountFixture.signIn("13700005555");
+        activity = Robolectric.buildActivity(ExchangeMemberActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ExchangeMemberActivity.class)).setup().get();
+    }
+
+    @Test
+    public void emptyCodeAsksForOne() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_vip_code)).setText("   ");
+        tap(activity.findViewById(R.id.button));
+        assertTrue(waitFor(() -> activity.getString(R.string.redeem_vip_code).equals(ShadowToast.getTextOfLatestToast())));
+    }
+}

@@ -1,0 +1,67 @@
+package com.qualeria.aippt.modules.scancode;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.tap;
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** J42: a scanned web log-in code is reported, then confirmed on ScanCodeAuthActivity; an unscanned code is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanCodeAuthActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.server();
+        AccountFixture.signIn("13700003333");
+        app = ApplicationProvider.getApplicationContext();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop what earlier steps started
+        }
+    }
+
+    private ScanCodeAuthActivity auth(Intent intent) {
+        return Robolectric.buildActivity(ScanCodeAuthActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void scannedCodeIsConfirmed() throws Exception {
+        // What ScanCodeActivity reports once the camera has read the web page's code (scan_status 2).
+        AccountFixture.postSignedIn("users/auth/scan", "scan_code", "WEB42", "scan_status", "2");
+        // ServiceCallback kind 2 then opens the confirmation screen with the code.
+        ScanCodeAuthActivity confirm = auth(new Intent(app, ScanCodeAuthActivity.class).putExtra("code", "WEB42"));
+        tap(confirm.findViewById(R.id.btn_continue_auth));
+        assertTrue(waitFor(confirm::isFinishing));
+        assertNull("no error shown", ShadowToast.getTextOfLatestToast());
+        // Confirmed once: the same code is spent.
+        assertEquals(10002, AccountFixture.postSignedIn("users/auth/scan", "scan_code", "WEB42", "scan_status", "3").get("code").getAsInt());
+    }
+
+    @Test
+    public void codeThatWasNotScannedIsRefused() throws Exception {
+        ScanCodeAuthActivity confirm = auth(new Intent(app, ScanCodeAuthActivity.class).putExtra("code", "NEVER-SCANNED"));
+        tap(confirm.findViewById(R.id.btn_continue_auth));
+        assertTrue(waitFor(confirm::isFinishing));
+        String shown = ShadowToast.getTextOfLatestToast();
+        assertTrue(String.valueOf(shown), shown != null && shown.contains("二维码已失效"));
+    }
+}
