@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.mine;
 
 import static com.qualeria.aippt.modules.account.AccountFixture.tap;
 import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: an empty redeem code is not sent. */
+/** J28: a redeem code goes to the server, which knows no such code; an empty code is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeMemberActivityTest {
     private ExchangeMemberActivity activity;
@@ -31,6 +32,14 @@ public class ExchangeMemberActivityTest {
         AccountFixture.signIn("13700005555");
         activity = Robolectric.buildActivity(ExchangeMemberActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), ExchangeMemberActivity.class)).setup().get();
+    }
+
+    @Test
+    public void unknownCodeIsRefusedByTheServer() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_vip_code)).setText(" VIP-2024-XYZ ");
+        tap(activity.findViewById(R.id.button));
+        assertTrue(waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, AccountFixture.serverUser().getAsJsonObject("data").get("is_vip").getAsInt());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.qualeria.aippt.modules.account.activity;
 import static com.qualeria.aippt.modules.account.AccountFixture.tap;
 import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.login2.AccountManager;
 import stubserver.StubServer;
 
-/** J33: log in on /account/login by SMS code. */
+/** J33: log in on /account/login by SMS code; a wrong code and a wrong password are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StubServer server;
@@ -66,5 +68,26 @@ public class LoginActivityTest {
         assertTrue(AccountManager.isLoggedIn());
         assertNotNull(AccountManager.getUser().getNick_name());
         assertEquals("mobile", AccountManager.getLoginWay().getLoginWay());
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        LoginActivity activity = open();
+        String code = requestCode(activity, "13912345679");
+        submit(activity, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
+        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AccountManager.isLoggedIn());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void passwordLoginWithoutPasswordOnServerIsRefused() throws Exception {
+        LoginActivity activity = open();
+        tap(activity.findViewById(R.id.sendcodeBt)); // the password tab
+        ((EditText) activity.findViewById(R.id.bgBtn)).setText("13912345670");
+        tap(activity.findViewById(R.id.agreement_checkbox_layout));
+        submit(activity, "secret123");
+        assertTrue(waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AccountManager.isLoggedIn());
     }
 }

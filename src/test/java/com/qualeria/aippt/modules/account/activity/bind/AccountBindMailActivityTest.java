@@ -38,21 +38,28 @@ public class AccountBindMailActivityTest {
         activity = Robolectric.buildActivity(AccountBindMailActivity.class, intent).setup().get();
     }
 
-    private void bindWith(String email) throws Exception {
+    private void bindWith(String email, boolean rightCode) throws Exception {
         String before = server.lastCode();
         ((EditText) activity.findViewById(R.id.et_input)).setText(email);
         tap(activity.findViewById(R.id.mTvSendCode));
         assertTrue(waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
-        ((EditText) activity.findViewById(R.id.et_code2)).setText(server.lastCode());
+        int code = Integer.parseInt(server.lastCode()) + (rightCode ? 0 : 1);
+        ((EditText) activity.findViewById(R.id.et_code2)).setText(String.format("%06d", code % 1_000_000));
         tap(activity.findViewById(R.id.tvAgreement));
     }
 
     @Test
     public void boundAddressLogsInToTheSameAccount() throws Exception {
         int userId = AccountManager.getUser().getUserId();
-        bindWith("bind.me@example.com");
+        bindWith("bind.me@example.com", true);
         assertTrue(waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
         AccountFixture.signInOnScreen("bind.me@example.com");
         assertEquals(userId, AccountManager.getUser().getUserId());
+    }
+
+    @Test
+    public void wrongCodeBindsNothing() throws Exception {
+        bindWith("not.bound@example.com", false);
+        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
