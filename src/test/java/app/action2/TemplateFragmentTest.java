@@ -1,0 +1,68 @@
+package app.action2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.TemplateBinding;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.MainActivity;
+import com.qualeria.aippt.modules.template.activity.TemplateDetailActivity;
+import com.qualeria.aippt.modules.works.StubAccount;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J16: the Templates tab lists the server's templates, and a tapped template opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateFragmentTest {
+    @Before
+    public void loggedIn() {
+        StubAccount.login(AppStart.server());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theTabListsTemplatesAndOpensTheTappedOne() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.navigation_template).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TemplateFragment fragment = (TemplateFragment) main.getFragments().get(4);
+        waitFor(() -> fragment.getListController().contentSize() > 0);
+
+        RecyclerView list = ((TemplateBinding) fragment.getBinding()).templateList;
+        ArrayList<View> shown = new ArrayList<>();
+        list.findViewsWithText(shown, "年度工作总结", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+
+        View item = shown.get(0);
+        while (item.getParent() != list) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TemplateDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1001, detail.getIntExtra("suitId", 0));
+    }
+}
