@@ -48,11 +48,11 @@ public class TemplateFragmentTest {
         main.findViewById(R.id.navigation_template).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TemplateFragment fragment = (TemplateFragment) main.getFragments().get(4);
-        waitFor(() -> fragment.getListController().contentSize() > 0);
+        waitFor(() -> fragment.getListController().contentSize() == 8);
 
         RecyclerView list = ((TemplateBinding) fragment.getBinding()).templateList;
         ArrayList<View> shown = new ArrayList<>();
-        list.findViewsWithText(shown, "年度工作总结", View.FIND_VIEWS_WITH_TEXT);
+        list.findViewsWithText(shown, "研究生开题报告", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
 
         View item = shown.get(0);
@@ -63,6 +63,6 @@ public class TemplateFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TemplateDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1001, detail.getIntExtra("suitId", 0));
+        assertEquals(1008, detail.getIntExtra("suitId", 0));
     }
 }

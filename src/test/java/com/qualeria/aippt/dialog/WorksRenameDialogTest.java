@@ -40,6 +40,10 @@ public class WorksRenameDialogTest {
     @Test
     public void renamingAWorkKeepsTheNewName() {
         WorksActivity activity = Robolectric.buildActivity(WorksActivity.class).setup().visible().get();
+        // The user's touch on the tab strip keeps the tab the count reply would choose from being forced.
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.getBinding().tabLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        activity.getBinding().tabLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, 10, 10, 0));
         activity.getBinding().tabLayout.getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
         WorksFragment2 fragment = (WorksFragment2) activity.tabPages.get(4);

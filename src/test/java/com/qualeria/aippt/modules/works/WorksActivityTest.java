@@ -63,7 +63,10 @@ public class WorksActivityTest {
     }
 
     private WorksFragment openList() {
-        WorksActivity activity = Robolectric.buildActivity(WorksActivity.class).setup().visible().get();
+        // The JS bridge opens a given tab this way (initial_tab); without it the agent tab would be chosen.
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), WorksActivity.class)
+                .putExtra("initial_tab", 1);
+        WorksActivity activity = Robolectric.buildActivity(WorksActivity.class, intent).setup().visible().get();
         WorksFragment fragment = (WorksFragment) activity.tabPages.get(1);
         RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 12);
@@ -82,6 +85,13 @@ public class WorksActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         dragUp(list);
         waitFor(() -> works(list) == 13);
+    }
+
+    @Test
+    public void withAgentWorksAndNoTabGivenTheAgentTabOpens() {
+        WorksActivity activity = Robolectric.buildActivity(WorksActivity.class).setup().visible().get();
+        waitFor(() -> activity.getBinding().pager.getCurrentItem() == 0);
+        assertEquals(0, activity.getBinding().tabLayout.getSelectedTabPosition());
     }
 
     @Test
