@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import app.databinding.FragmentTemplateDetailBinding;
+import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding;
 import app.ppt.actions.ConfigRepository;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
