@@ -105,7 +105,7 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
             id = 2131296874
             val secondTabLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@lookup
             id = 2131296895
-            val errorView = ViewBindings.findChildViewById(view, id) ?: return@lookup
+            val errorView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             val errorLayout = ConstraintTextSwitchBinding.bind(errorView)
             id = 2131297089
             val statusBarPlaceholder = ViewBindings.findChildViewById(view, id) as Placeholder? ?: return@lookup

@@ -34,6 +34,8 @@ public final class StubAccount {
 
     /** Signs a new user in (the WeChat stand-in, a fresh code each time) and saves the session in the app. */
     public static StubAccount login(StubServer server) {
+        // Android's runtime always sets the HTTP user agent the app's header interceptor reads; a plain JVM does not.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         JsonObject data = call(server, null, new Request.Builder().url(server.baseUrl() + "users/v1_0_0/wechat")
                 .post(new FormBody.Builder().add("code", UUID.randomUUID().toString()).build())).getAsJsonObject();
         AccountManager.saveAccount(new Gson().fromJson(data, LoginSession.class), "wechat");

@@ -44,6 +44,11 @@ public class GenerateActivityTest {
     }
 
     private GenerateActivity open(GenerateTaskConfig config) {
+        // The router starts the screen from the top activity: here the template page that asks for it.
+        Robolectric.buildActivity(com.qualeria.aippt.modules.template.activity.TemplateDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.qualeria.aippt.modules.template.activity.TemplateDetailActivity.class)
+                        .putExtra("suitId", 1001)).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppRouter.instance.startGenerate(config);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GenerateActivity.class.getName(), started.getComponent().getClassName());
