@@ -38,7 +38,7 @@ public class TemplateDetailActivityTest {
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
@@ -68,10 +68,11 @@ public class TemplateDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplateDetailActivity.class).putExtra("suitId", 1001);
         TemplateDetailActivity activity = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().visible().get();
         ConfigRepository detail = (ConfigRepository) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> detail.selectedModel != null);
-        ArrayList<View> shown = new ArrayList<>();
-        ((FragmentTemplateDetailBinding) detail.getBinding()).recyclerview.findViewsWithText(shown, "年度工作总结", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(shown.size() > 0);
+        waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            ((FragmentTemplateDetailBinding) detail.getBinding()).recyclerview.findViewsWithText(shown, "年度工作总结", View.FIND_VIEWS_WITH_TEXT);
+            return shown.size() > 0;
+        });
 
         View bottom = ((FragmentTemplateDetailBinding) detail.getBinding()).rvBottom;
         bottom.findViewById(R.id.send_view).performClick();
