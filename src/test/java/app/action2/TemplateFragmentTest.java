@@ -51,18 +51,14 @@ public class TemplateFragmentTest {
         waitFor(() -> fragment.getListController().contentSize() == 8);
 
         RecyclerView list = ((TemplateBinding) fragment.getBinding()).templateList;
-        ArrayList<View> shown = new ArrayList<>();
-        list.findViewsWithText(shown, "研究生开题报告", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, shown.size());
-
-        View item = shown.get(0);
-        while (item.getParent() != list) {
-            item = (View) item.getParent();
-        }
+        // A template row shows only its cover: tap the first row and expect its template's detail.
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = list.getLayoutManager().findViewByPosition(0);
+        int shownId = ((app.template.TemplateListItem) fragment.getListController().getAdapter().getModelAtPosition(0)).template.getId();
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TemplateDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1008, detail.getIntExtra("suitId", 0));
+        assertEquals(shownId, detail.getIntExtra("suitId", 0));
     }
 }

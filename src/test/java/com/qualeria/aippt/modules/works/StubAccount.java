@@ -34,8 +34,6 @@ public final class StubAccount {
 
     /** Signs a new user in (the WeChat stand-in, a fresh code each time) and saves the session in the app. */
     public static StubAccount login(StubServer server) {
-        // Android's runtime always sets the HTTP user agent the app's header interceptor reads; a plain JVM does not.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         JsonObject data = call(server, null, new Request.Builder().url(server.baseUrl() + "users/v1_0_0/wechat")
                 .post(new FormBody.Builder().add("code", UUID.randomUUID().toString()).build())).getAsJsonObject();
         AccountManager.saveAccount(new Gson().fromJson(data, LoginSession.class), "wechat");
@@ -48,26 +46,6 @@ public final class StubAccount {
         body.addProperty("content", content);
         call(server, token, new Request.Builder().url(server.baseUrl() + "api/agent_ppt/sessions/messages")
                 .post(RequestBody.create(body.toString(), MediaType.parse("application/json"))));
-    }
-
-    /** A finished classic work (a topic task whose slides were made: text/add, content, content/check). */
-    public int classicWork(String title) {
-        int task = post("api/app/v1_0_0/ai/chat/text/add", new FormBody.Builder().add("type", "1").add("title", title).build())
-                .getAsJsonObject().get("id").getAsInt();
-        String ticket = get("api/app/v1_0_0/ai/chat/content?task_id=" + task).getAsString();
-        for (int i = 0; i < 100 && get("api/app/v1_0_0/ai/chat/content/check?ticket=" + ticket).getAsJsonObject().get("status").getAsInt() != 2; i++) {
-            sleep(50);
-        }
-        return get("api/design/list/v2?page=1&page_size=1&user_design_type=1").getAsJsonObject().getAsJsonArray("list")
-                .get(0).getAsJsonObject().get("id").getAsInt();
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     public JsonElement get(String pathAndQuery) {

@@ -70,6 +70,7 @@ import app.contract.PageFragmentContract;
 import app.databinding.ConstraintImageSwitchBinding;
 import app.databinding.ConstraintTextSwitchBinding;
 import app.databinding.GenerateBinding;
+import app.stream2.GenerateStreamParser;
 
 import app.ui.dialog.DraftFragment;
 
@@ -692,6 +693,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         // h5 回调
         WebCallbacks.INSTANCE.listener = this;
+        GenerateStreamParser.shared.generateAndCheckPptResultWeakReference = this;
         MultiTypeHolder holder = new MultiTypeHolder(21, this);
         new ResourceHolder(this).data = holder;
 
