@@ -114,6 +114,11 @@ final class Catalogue {
 
     // ---- start path --------------------------------------------------------------------------
 
+    /** Sets a switch's state (1 on, 0 off) as the server's admin would. */
+    void setSwitch(String type, int status) {
+        switches.put(type, status);
+    }
+
     /** types is one comma-separated string; each type answers {"type","status"}. */
     private Reply switchList(Request r) {
         JsonArray list = new JsonArray();

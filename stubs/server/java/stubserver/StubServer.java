@@ -120,6 +120,11 @@ public final class StubServer {
         return operations.publish(utm, type, image, url);
     }
 
+    /** Turns a feature switch on or off for every client (switch/status and switch/status/list). */
+    public void setSwitch(String type, boolean on) {
+        catalogue.setSwitch(type, on ? 1 : 0);
+    }
+
     /** The time as the app's server writes it, e.g. "2024-05-01 09:30:00". */
     static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));

@@ -1,0 +1,47 @@
+package app.switches;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.activity2.ActivityStack;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.modules.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** J56: the feature switches the main screen asks for at start are fetched from the server and kept by SwitchManager. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchManagerTest {
+    private StubServer server;
+
+    @Before
+    public void noSwitchesKnown() {
+        server = AppStart.server();
+        SwitchManager.cacheMap.clear();
+        ActivityStack.activities.clear();
+    }
+
+    @Test
+    public void aSwitchTurnedOnAtTheServerReadsOnAfterStart() throws InterruptedException {
+        server.setSwitch("payment_interception_pop-up", true);
+        server.setSwitch("coupon_retention_pop-up", false);
+        assertFalse(SwitchManager.isSwitchOn("payment_interception_pop-up"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        for (int i = 0; i < 250 && !SwitchManager.isSwitchOn("payment_interception_pop-up"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(SwitchManager.isSwitchOn("payment_interception_pop-up"));
+        assertFalse(SwitchManager.isSwitchOn("coupon_retention_pop-up"));
+    }
+}
