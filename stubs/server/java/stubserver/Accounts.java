@@ -3,6 +3,8 @@
  * (app/api2/VerificationApi, modules/account/mvp/SmsCodeServer), logging in by code or password
  * (app/api2/LoginApi, LoginServer), resetting a password (ForgetPasswordApi, FindPassWordServer),
  * the user's profile, nickname and avatar (PointsApi.getUserInfo, ProfileApi, UserInfoServer).
+ * Sign-up by e-mail (EmailServer): whether an address already has an account, and the signed-in
+ * user's new password.
  * There is no SMS or mail here: an issued code is logged and kept for StubServer.lastCode.
  * The app RSA-encrypts phone numbers, addresses and passwords with its public key (Utils
  * .encryptWithPublicKey, randomized padding), and this stand-in holds no private key: such a field
@@ -119,6 +121,8 @@ final class Accounts {
         server.route("POST", "users/mobile/changebindmobile", r -> bind(r, "mobile", "vercode"));
         server.route("POST", "users/email/emailbind", r -> bind(r, "email", "vercode"));
         server.route("POST", "users/email/change", r -> bind(r, "email", "code"));
+        server.route("POST", "users/app/login/email/verify/check", this::emailRegistered);
+        server.route("POST", "users/app/login/change-password", this::setPassword);
     }
 
     // ---- codes -------------------------------------------------------------------------------
@@ -311,6 +315,35 @@ final class Accounts {
         }
         user.newUser = false;
         return session(user);
+    }
+
+    /** Sign-up's check (EmailServer.verifyEmail): is_register 1 when an account is keyed to this address's requester. */
+    private synchronized Reply emailRegistered(Request r) {
+        String requester = requester(r, "email", r.params.getOrDefault("email", ""));
+        if (requester == null) {
+            return badTarget("email");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_register", byEmail.containsKey(requester) ? 1 : 0);
+        return Reply.ok(data);
+    }
+
+    /** The signed-in user's new password (EmailServer.setEmailPassword: new_password, repassword). */
+    private synchronized Reply setPassword(Request r) {
+        User user = user(r);
+        if (user == null) {
+            return Reply.loginExpired();
+        }
+        String password = r.params.getOrDefault("new_password", "");
+        if (password.isEmpty()) {
+            return Reply.fail(Reply.BAD_PARAM, "请输入密码");
+        }
+        if (!encrypted(password) && !password.equals(r.params.getOrDefault("repassword", ""))) {
+            return Reply.fail(Reply.BAD_PARAM, "两次输入的密码不一致");
+        }
+        // An encrypted password can't be read back: it is set, but no later log-in can match it.
+        user.passwordHash = encrypted(password) ? "" : hash(password);
+        return Reply.ok(null);
     }
 
     private synchronized Reply resetPassword(Request r, String field, String codeField) {

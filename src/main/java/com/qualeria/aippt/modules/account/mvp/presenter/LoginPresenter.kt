@@ -22,7 +22,7 @@ open class LoginPresenter<T>(open val view: LoginView) : BaseLoginPresenter<Logi
     /**
      * Shares this presenter's view, so code-sending results and messages reach the login screen.
      */
-    private val mVerifyCodePresenter = VerifyCodePresenter<VerifyCodeView>(view)
+    private val mVerifyCodePresenter by lazy { VerifyCodePresenter<VerifyCodeView>(view) }
 
     /**
      * 一键登录

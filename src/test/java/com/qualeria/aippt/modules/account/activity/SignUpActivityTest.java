@@ -1,0 +1,66 @@
+package com.qualeria.aippt.modules.account.activity;
+
+import static com.qualeria.aippt.modules.account.AccountFixture.tap;
+import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonParser;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.manager.AccountManager;
+import com.qualeria.aippt.modules.account.AccountFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** J34: sign up with an e-mail and password, verify the e-mailed code, end up logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppStart.server();
+        AccountFixture.loggedOut();
+    }
+
+    @Test
+    public void signsUpWithTheEmailedCode() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SignUpActivity.class);
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        String before = server.lastCode();
+        ((EditText) activity.findViewById(R.id.et_email)).setText("new.user@example.com");
+        ((EditText) activity.findViewById(R.id.et_password)).setText("secret123");
+        tap(activity.findViewById(R.id.cb_agreement_privacy));
+        tap(activity.findViewById(R.id.btn_sing_up));
+        assertTrue("a code was e-mailed", waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        assertTrue(waitFor(() -> activity.findViewById(R.id.et_code) != null));
+        ((EditText) activity.findViewById(R.id.et_code)).setText(server.lastCode());
+        tap(activity.findViewById(R.id.btn_ok));
+        assertTrue("screen closes after sign-up", waitFor(activity::isFinishing));
+        assertTrue(AccountManager.INSTANCE.isLogin());
+        assertEquals("email", AccountManager.INSTANCE.getLoginWay());
+        // The server keeps the new account behind the session the app holds.
+        Request request = new Request.Builder().url(server.baseUrl() + "users/app/login/change-password")
+                .header("Authorization", "Bearer " + AccountManager.INSTANCE.getAccessToken())
+                .post(new FormBody.Builder().add("new_password", "secret456").add("repassword", "secret456").build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(0, JsonParser.parseString(response.body().string()).getAsJsonObject().get("code").getAsInt());
+        }
+    }
+}
