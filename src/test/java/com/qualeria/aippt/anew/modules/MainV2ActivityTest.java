@@ -1,0 +1,61 @@
+package com.qualeria.aippt.anew.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.anew.modules.create.CreateV2Fragment;
+import com.qualeria.aippt.anew.modules.mine.MineV2Fragment;
+import com.qualeria.aippt.anew.modules.template.TemplateFragment;
+import com.qualeria.aippt.auth.AuthControl;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J06: from the new launch screen, the new main screen shows the create tab and switches to the template and mine tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainV2ActivityTest {
+    @Before
+    public void setUp() {
+        AppStart.server();
+        AuthControl.getInstance().clear();
+    }
+
+    private static boolean shown(MainV2Activity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void guestSwitchesTabs() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main, CreateV2Fragment.class));
+
+        main.findViewById(R.id.action_template).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main, TemplateFragment.class));
+        assertTrue(!shown(main, CreateV2Fragment.class));
+
+        main.findViewById(R.id.action_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main, MineV2Fragment.class));
+        assertEquals(MainV2Activity.Type.Companion.getMINE(), main.getSelectTabType());
+    }
+}
