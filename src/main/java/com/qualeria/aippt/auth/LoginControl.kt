@@ -20,8 +20,8 @@ import org.json.JSONObject
 
 /**
  * Entry of the legacy log-in: requestQuickLogin tries the carrier's one-tap login and otherwise
- * opens the log-in page (page url "login", see PageUtil.matchPage); the buttons of the one-tap page
- * (UiConfigs) come back through loginMode. WeChat (1) and QQ (2) get a code
+ * opens the log-in page (page url "login", see PageUtil.matchPage), whose buttons come back through
+ * loginMode. WeChat (1) and QQ (2) get a code
  * from their processor, which is then exchanged for the app's token on the server; SMS (3), mail
  * (4) and switching account (5) use the phone/mail form of the log-in page. Processors are kept
  * per login type until removeProcessor or release.
@@ -49,15 +49,15 @@ class LoginControl private constructor() : IClickCallBack {
     private val processors = HashMap<Int, ILoginProcessor>()
 
     /**
-     * One-tap login: the carrier's page (set up by UiConfigs) is offered once the phone number is
-     * prefetched; its token is exchanged for the app's login on the server. When the number or the
-     * token can't be had, the log-in page opens instead.
+     * One-tap login: the carrier's page is offered once the phone number is prefetched (UiConfigs
+     * is not set: it casts layout_quick_login to RelativeLayout, whose root LayoutQuickLoginBinding
+     * makes a ConstraintLayout); its token is exchanged for the app's login on the server. When the
+     * number or the token can't be had, the log-in page opens instead.
      */
     fun requestQuickLogin(cx: Activity) {
         ISJLog.d(TAG, "requestQuickLogin")
         val quickLogin = QuickLogin.getInstance()
         quickLogin.init(cx.applicationContext, QUICK_LOGIN_BUSINESS_ID)
-        quickLogin.setUnifyUiConfig(UiConfigs.getBConfig(cx, this))
         quickLogin.setPrefetchNumberTimeout(2)
         quickLogin.prefetchMobileNumber(object : QuickLoginPreMobileListener {
             override fun onGetMobileNumberSuccess(ydToken: String?, mobileNumber: String?) {

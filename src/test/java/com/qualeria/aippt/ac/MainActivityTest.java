@@ -13,6 +13,7 @@ import com.qualeria.aippt.R;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.fg.CreateFragment;
 import com.qualeria.aippt.fg.MineFragment;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J07: from the legacy welcome screen, the four-tab main screen shows the create tab and switches to mine. */
+/** J07: from the legacy welcome screen, the four-tab main screen shows the create tab, switches to mine, and sends a guest to log in for works. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before
@@ -53,5 +54,12 @@ public class MainActivityTest {
         assertTrue(current(main) instanceof MineFragment);
         assertTrue(main.findViewById(R.id.mine).isSelected());
         assertFalse(main.findViewById(R.id.create).isSelected());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.works).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(main) instanceof MineFragment);
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }

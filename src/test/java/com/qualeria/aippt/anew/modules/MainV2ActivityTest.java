@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.ac.LoginActivity;
 import com.qualeria.aippt.anew.modules.create.CreateV2Fragment;
 import com.qualeria.aippt.anew.modules.mine.MineV2Fragment;
 import com.qualeria.aippt.anew.modules.template.TemplateFragment;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J06: from the new launch screen, the new main screen shows the create tab and switches to the template and mine tabs. */
+/** J06: from the new launch screen, the new main screen shows the create tab, switches tabs, and sends a guest to log in for works. */
 @RunWith(RobolectricTestRunner.class)
 public class MainV2ActivityTest {
     @Before
@@ -57,5 +58,12 @@ public class MainV2ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main, MineV2Fragment.class));
         assertEquals(MainV2Activity.Type.Companion.getMINE(), main.getSelectTabType());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.action_works).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainV2Activity.Type.Companion.getMINE(), main.getSelectTabType());
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }
