@@ -416,6 +416,12 @@ final class Accounts {
         return byId.get(id);
     }
 
+    /** Ends every session of the account with this plain number: its tokens are no longer known. */
+    synchronized void expireSessions(String mobile) {
+        User user = byMobile.get(normalize(mobile));
+        byToken.values().removeIf(u -> u == user);
+    }
+
     /** The user whose token the request carries, or null. */
     synchronized User user(Request r) {
         return r.token == null ? null : byToken.get(r.token);

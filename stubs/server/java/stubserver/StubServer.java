@@ -120,6 +120,11 @@ public final class StubServer {
         return operations.publish(utm, type, image, url);
     }
 
+    /** Ends the sessions of the account with this phone number, as when its log-in expires on the server (code 14006). */
+    public void expireSessions(String phone) {
+        accounts.expireSessions(phone);
+    }
+
     /** Turns a feature switch on or off for every client (switch/status and switch/status/list). */
     public void setSwitch(String type, boolean on) {
         catalogue.setSwitch(type, on ? 1 : 0);

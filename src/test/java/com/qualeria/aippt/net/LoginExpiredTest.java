@@ -1,0 +1,59 @@
+package com.qualeria.aippt.net;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.SignIn;
+import com.qualeria.aippt.manager.AccountManager;
+import com.qualeria.aippt.modules.MainActivity;
+import com.qualeria.aippt.modules.account.activity.LoginActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** P02: the Mine tab's request meets an expired log-in (code 14006): the app offers to log in again, which drops the account and opens the log-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginExpiredTest {
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @Test
+    public void expiredLogInOnTheMineTabAsksToLogInAgain() throws Exception {
+        StubServer server = AppStart.server();
+        SignIn.phone(server, "13800000001");
+        server.expireSessions("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("source_page", "splash");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.navigation_mine).performClick();
+
+        assertTrue("the offline dialog shows", waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog") != null));
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.requireView().findViewById(R.id.tv_confirm).performClick();
+        assertFalse(AccountManager.INSTANCE.isLogin());
+        assertTrue("the log-in screen opens", waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+    }
+}
