@@ -1,8 +1,8 @@
 /*
  * Stand-in for the parts of the app's backend that the start path and the first showing of the
  * Home, Mine, Tools and Templates tabs read: feature switches (SwitchApi / SwitchServer, the login
- * switch of LoginApi), the version check (VersionListApi / VersionServer), A/B results (ABServer),
- * device reports (ReportServer, OAIDServer, app/analytics/ApiService), operation lists, banners and
+ * switch of LoginApi), the version check (VersionListApi / VersionServer), the OAID certificate
+ * (OAIDServer; none is issued, so the app uses its bundled one), operation lists, banners and
  * pop-ups (OperationApi, PointsApi, PopupMessageApi), the template catalogue (TemplateService of
  * anew and its old-app twin, AiPptApi suit lists), topic suggestions and options of the classic
  * home page (AiPptApi) and the agent page's modes, prompts and skills (SkillApi, bare JSON).
@@ -63,15 +63,7 @@ final class Catalogue {
         server.route("GET", a + "switch/status/list", this::switchList);
         server.route("GET", a + "switch/status", r -> Reply.ok(Map.of("status", switches.getOrDefault(r.param("type"), 0))));
         server.route("POST", a + "version/list", r -> Reply.ok(version()));
-        server.route("GET", a + "ab_experiment/get/user/ab/result", r -> Reply.ok("B"));
-        server.route("GET", a + "ab_experiment/get/not/login/user/ab/result", r -> Reply.ok("B"));
-        server.route("GET", a + "ab_experiment/get/user/ab/results", r -> Reply.ok(new JsonObject()));
-        server.route("POST", a + "ab_experiment/user/ab/experiment/order", r -> Reply.ok(null));
         server.route("GET", a + "ocpc/aoid", r -> Reply.ok(new JsonObject()));
-        server.route("GET", a + "ocpc/activate", r -> Reply.ok(null));
-        server.route("GET", a + "ocpc/retention", r -> Reply.ok(null));
-        server.route("POST", a + "user_point_log/add", r -> Reply.ok(null));
-        server.route("POST", a + "af/create", r -> Reply.ok(null));
         server.route("GET", a + "operation/app/list", r -> Reply.ok(new JsonArray()));
         server.route("GET", a + "operation/app/banner/list", r -> Reply.ok(new JsonArray()));
         server.route("GET", a + "operation/popup/message", r -> Reply.ok(null));

@@ -52,6 +52,7 @@ public final class StubServer {
     final Agent agent;
     final Versions versions;
     final Operations operations;
+    final Reports reports;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -73,6 +74,7 @@ public final class StubServer {
         agent = new Agent(this);
         versions = new Versions(this);
         operations = new Operations(this);
+        reports = new Reports(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -123,6 +125,11 @@ public final class StubServer {
     /** Turns a feature switch on or off for every client (switch/status and switch/status/list). */
     public void setSwitch(String type, boolean on) {
         catalogue.setSwitch(type, on ? 1 : 0);
+    }
+
+    /** The analytics events received so far, oldest first, each as the fields of its decoded JSON. */
+    public List<Map<String, String>> events() {
+        return reports.events();
     }
 
     /** The time as the app's server writes it, e.g. "2024-05-01 09:30:00". */
