@@ -321,7 +321,7 @@ public final class AnalyticsTracker implements Callback {
         Pair p4 = new Pair("equipment_type", "android");
         Pair p5 = new Pair("uuid", DevicesInfo.UUID);
         Pair p6 = new Pair("oaid", DevicesInfo.OAID);
-        Pair p7 = new Pair("", DevicesInfo.BDVID);
+        Pair p7 = new Pair("bd_vid", DevicesInfo.BDVID);
         String BRAND = Build.BRAND;
         Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
         String MODEL = Build.MODEL;

@@ -13,7 +13,7 @@ import app.dispatch.CashierHelper
 import app.logformat.LogConfig
 import app.logging.LogRegistry
 import app.login2.LoginCallbackRegistry
-import app.net.download.SharedCache
+import app.json.GsonUtils
 import app.config.PayConfig
 import app.pay.PayInitializer
 import app.report.ReportScheduler
@@ -117,7 +117,7 @@ open class App : Application() {
             }
             val serverUrls = DebugActivity.serverUrls
             val gson = Gson()
-            SharedCache.cache.put("delegateGson", gson)
+            GsonUtils.gsonCache.put("delegateGson", gson)
             val utmParams = UtmParams.params
             if (!TextUtils.isEmpty("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475")) {
                 // Each &-separated part is split on = into a key and value stored in UtmParams.
