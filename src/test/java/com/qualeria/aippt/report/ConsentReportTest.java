@@ -1,0 +1,70 @@
+package com.qualeria.aippt.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.storage.KeyValueStore;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.SplashActivity;
+import com.qualeria.aippt.utils.DevicesInfo;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** J56: agreeing to the privacy terms reports to the app's server (the consent click, OAID "device not supported"). */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentReportTest {
+    private StubServer server;
+
+    @Before
+    public void freshInstall() {
+        server = AppStart.server();
+        KeyValueStore.INSTANCE.mmkv.removeValueForKey("is_agree_pro");
+        KeyValueStore.INSTANCE.mmkv.removeValueForKey("key_oaid");
+    }
+
+    private Map<String, String> event(String name) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            for (Map<String, String> e : server.events()) {
+                if (name.equals(e.get("event_name"))) {
+                    return e;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void agreeingReportsTheClickAndTheUnsupportedOaid() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("agree_protocol_dialog");
+        TextView agree = dialog.requireView().findViewById(R.id.agree);
+        agree.performClick();
+
+        Map<String, String> click = event("first_startup_click_app");
+        assertNotNull(server.events().toString(), click);
+        assertEquals(agree.getText().toString(), click.get("button_name"));
+        assertEquals(DevicesInfo.UUID, click.get("uuid"));
+        assertEquals(DevicesInfo.BDVID, click.get("bd_vid"));
+        Map<String, String> oaid = event("nonsupport_oaid_app");
+        assertNotNull(server.events().toString(), oaid);
+        assertEquals("device not supported", oaid.get("reason"));
+    }
+}
