@@ -7,8 +7,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.dialog.ChoosePictureDialog;
 import com.qualeria.aippt.modules.account.AccountFixture;
 
 import org.junit.Before;
@@ -25,14 +30,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
 import app.login2.AccountManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.StubServer;
 
 /** J38: settings show the profile; the nickname is changed on the server; log out ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        AppStart.server();
+        server = AppStart.server();
         AccountFixture.signIn("13700001111");
     }
 
@@ -76,5 +93,46 @@ public class SettingActivityTest {
         tap(settings.findViewById(R.id.logoutButton));
         assertTrue(waitFor(settings::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
+    }
+
+    @Test
+    public void uploadsThePickedAvatar() throws Exception {
+        SettingActivity settings = open();
+        File png = new File(settings.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settings.findViewById(R.id.avatarImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChoosePictureDialog picker = (ChoosePictureDialog) settings.getSupportFragmentManager().findFragmentByTag("choose_picture_dialog");
+        picker.requireView().findViewById(R.id.tv_choose_gallery).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+
+        String me = "api/app/v1_0_0/user/info";
+        for (int i = 0; i < 100 && !served(me).contains("\"image_url\":\"" + server.baseUrl() + "files/avatar/"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        String url = AccountManager.getUser().getImage_url();
+        assertTrue(url, served(me).contains("\"image_url\":\"" + url + "\""));
+        assertTrue(Arrays.equals(Files.readAllBytes(png.toPath()), fetch(url)));
+    }
+
+    private String served(String path) {
+        try {
+            return new String(fetch(server.baseUrl() + path), "UTF-8");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        Request request = new Request.Builder().url(url).header("Authorization", "Bearer " + AccountManager.getToken()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().bytes();
+        }
     }
 }
