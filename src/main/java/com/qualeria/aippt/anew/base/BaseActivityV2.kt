@@ -270,17 +270,20 @@ abstract class BaseActivityV2<P : BasePresenterV2<*>, VB : ViewBinding> : AppCom
                 mViewBinding.root.getWindowVisibleDisplayFrame(rect)
                 val height = mViewBinding.root.height
                 val absHeight = height - rect.bottom
+                // Layout params are set again only when the margin changes: setting them requests a
+                // new layout, whose global layout would run this listener again, frame after frame.
+                val lastMargin = (view.layoutParams as MarginLayoutParams).bottomMargin
                 // A gap over 15% of the root height is treated as the soft keyboard. For example,
                 // a height of 2000 with the visible frame ending at 1200 gives 800, which is above
                 // 300, so the margin becomes 800 plus the status bar height.
                 if (absHeight > height * 0.15) {
                     val layoutParams = view.layoutParams as MarginLayoutParams
                     layoutParams.bottomMargin = absHeight + ImmersionBar.getStatusBarHeight(this@BaseActivityV2)
-                    view.layoutParams = layoutParams
+                    if (layoutParams.bottomMargin != lastMargin) view.layoutParams = layoutParams
                 } else {
                     val layoutParams = view.layoutParams as MarginLayoutParams
                     layoutParams.bottomMargin = 0
-                    view.layoutParams = layoutParams
+                    if (layoutParams.bottomMargin != lastMargin) view.layoutParams = layoutParams
                 }
             }
 

@@ -1,0 +1,103 @@
+package com.qualeria.aippt.anew.modules.template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.anew.modules.MainV2Activity;
+import com.qualeria.aippt.anew.modules.generate.activity.GenerateV2Activity;
+import com.qualeria.aippt.anew.modules.template.activity.TemplateDetailActivity;
+import com.qualeria.aippt.auth.AuthControl;
+import com.qualeria.aippt.bean.LoginRepsBean;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** J18: the new templates tab opens a template's detail with the server's title; generating with it makes a task. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateFragmentTest {
+    private StubServer server;
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void signedIn() throws Exception {
+        server = AppStart.server();
+        http.newCall(new Request.Builder().url(server.baseUrl() + "users/sms/send")
+                .post(new FormBody.Builder().add("mobile", "13800000181").build()).build()).execute().close();
+        String body = http.newCall(new Request.Builder().url(server.baseUrl() + "users/v1_0_0/app/mobile/code").post(new FormBody.Builder()
+                .add("mobile", "13800000181").add("vercode", server.lastCode("13800000181")).build()).build()).execute().body().string();
+        AuthControl.getInstance().updateData(new Gson().fromJson(JsonParser.parseString(body).getAsJsonObject().get("data"), LoginRepsBean.class), "sms");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String get(String path) throws Exception {
+        return http.newCall(new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", "Bearer " + AuthControl.getInstance().getAccessToken()).build()).execute().body().string();
+    }
+
+    @Test
+    public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
+        MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.action_template).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TemplateFragment tab = (TemplateFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TemplateFragment).findFirst().get();
+        RecyclerView list = tab.requireView().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String title = JsonParser.parseString(get("api/app/v1_0_0/template_component/aippt/suit/detail?suit_id="
+                + intent.getIntExtra("suitId", 0))).getAsJsonObject().getAsJsonObject("data").get("title").getAsString();
+
+        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().get();
+        waitFor(() -> shows(detail.findViewById(R.id.recyclerview), title));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TextView) detail.findViewById(R.id.et_input)).setText("校园安全教育");
+        detail.findViewById(R.id.btn_generate).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(GenerateV2Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
+    }
+}
