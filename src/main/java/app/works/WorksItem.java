@@ -42,7 +42,6 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     public Function1 onDeleteClickListener;
     public Function1 onDownloadWorksClickListener;
     public Function2 onPreviewClickListener;
-    public Function2 onRenameClickListener;
     public Function1 onItemClickListener;
     public Function1 onShareWorksClickListener;
 

@@ -246,7 +246,7 @@ public final class WorksController extends EpoxyController {
                 itemModel.onShareWorksClickListener = new WorksCallback(this, 0);
                 itemModel.onDownloadWorksClickListener = new WorksCallback(this, 1);
                 itemModel.onDeleteClickListener = new WorksCallback(this, 2);
-                itemModel.onRenameClickListener = new GenerateCallback(2, this);
+                itemModel.onPreviewClickListener = new GenerateCallback(2, this);
                 itemModel.onItemClickListener = new WorksCallback(this, 3);
                 this.add(itemModel);
             }
