@@ -54,6 +54,8 @@ final class Accounts {
         boolean qq;
         boolean newUser = true;
         int points;
+        /** Set only by a test (StubServer.setMember); payment here never makes a member. */
+        boolean member;
 
         User(int id) {
             this.id = id;
@@ -416,6 +418,11 @@ final class Accounts {
         return byId.get(id);
     }
 
+    /** Makes the account of a plain phone number a member or not (for tests). */
+    synchronized void setMember(String mobile, boolean on) {
+        byMobile.get(normalize(mobile)).member = on;
+    }
+
     /** The user whose token the request carries, or null. */
     synchronized User user(Request r) {
         return r.token == null ? null : byToken.get(r.token);
@@ -430,9 +437,9 @@ final class Accounts {
         o.addProperty("image_url", u.imageUrl);
         o.addProperty("mobile", u.mobile == null ? "" : u.mobile);
         o.addProperty("email", u.email == null ? "" : u.email);
-        o.addProperty("is_vip", 0);
+        o.addProperty("is_vip", u.member ? 1 : 0);
         o.addProperty("vip_level", 0);
-        o.addProperty("vip_type", 0);
+        o.addProperty("vip_type", u.member ? 1 : 0);
         o.addProperty("is_life_vip", 0);
         o.addProperty("vip_end_format", "");
         o.addProperty("pro_vip_end_format", "");

@@ -125,6 +125,11 @@ public final class StubServer {
         catalogue.setSwitch(type, on ? 1 : 0);
     }
 
+    /** Test-only: makes the signed-in account of this phone number a member (the payment stand-in never does). */
+    public void setMember(String phone, boolean member) {
+        accounts.setMember(phone, member);
+    }
+
     /** The time as the app's server writes it, e.g. "2024-05-01 09:30:00". */
     static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
