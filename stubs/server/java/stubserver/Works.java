@@ -283,7 +283,7 @@ final class Works {
         JsonObject h5 = new JsonObject();
         h5.addProperty("h5_title", d.name);
         h5.addProperty("h5_content", "我用AI做了一份PPT：" + d.name);
-        h5.addProperty("h5_url", link);
+        h5.addProperty("share_url", link);
         JsonObject qrcode = new JsonObject();
         qrcode.addProperty("qrcode_url", link);
         JsonObject shareInfo = new JsonObject();

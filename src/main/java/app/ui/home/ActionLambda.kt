@@ -200,14 +200,14 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 val dialog = boundReceiver as ShareFragment
                 // Without a logged-in user nothing is shared or tracked.
                 val user = AccountManager.getUser() ?: return Unit
-                // An unbound mail shows a reminder and posts BindMailEvent.REMIND. The share is
-                // then abandoned without tracking.
-                if (!user.hasEmail) {
+                // An unbound mobile shows a reminder and posts BindMailEvent.REMIND, which opens
+                // the bind screen in mobile mode. The share is then abandoned without tracking.
+                if (!user.hasMobile) {
                     ISJToast.showToast(
                         dialog.requireContext(),
                         dialog.getString(R.string.xa_remind_bind_mail_second)
                     )
-                    org.greenrobot.eventbus.EventBus.getDefault().post(BindMailEvent.REMIND)
+                    app.event.EventRouter.router.handleAction(BindMailEvent.REMIND)
                     return Unit
                 }
                 // Missing share info or no attached activity also return silently.
