@@ -17,6 +17,7 @@ import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.template.activity.TemplateDetailActivity;
 import com.qualeria.aippt.modules.works.StubAccount;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,5 +61,50 @@ public class TemplateFragmentTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TemplateDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(shownId, detail.getIntExtra("suitId", 0));
+    }
+
+    private static List<Integer> shownIds(TemplateFragment fragment) {
+        java.util.List<Integer> ids = new ArrayList<>();
+        for (Object m : fragment.getListController().getAdapter().getCopyOfModels()) {
+            if (m instanceof app.template.TemplateListItem) ids.add(((app.template.TemplateListItem) m).template.getId());
+        }
+        return ids;
+    }
+
+    /** The tappable view of a condition row (its text, not the whole row). */
+    private static View option(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = list.getLayoutManager().findViewByPosition(position);
+        while (!v.hasOnClickListeners()) v = ((android.view.ViewGroup) v).getChildAt(0);
+        return v;
+    }
+
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS);
+        v.performClick();
+    }
+
+    @Test
+    public void conditionsAndSearchWordShowTheServersMatches() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.navigation_template).performClick();
+        TemplateFragment fragment = (TemplateFragment) main.getFragments().get(4);
+        waitFor(() -> shownIds(fragment).size() == 8);
+        TemplateBinding b = (TemplateBinding) fragment.getBinding();
+
+        // Style tab, option "商务" (id 2; "all" comes first).
+        tap(b.firstTab);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(option(b.conditionOptionList, 2));
+        waitFor(() -> shownIds(fragment).equals(List.of(1008, 1005, 1002, 1001)));
+
+        // Purpose chip "工作总结" (id 1).
+        tap(option(b.conditionList, 1));
+        waitFor(() -> shownIds(fragment).equals(List.of(1002, 1001)));
+
+        b.searchInput.setText("述职");
+        tap(b.searchButton);
+        waitFor(() -> shownIds(fragment).equals(List.of(1002)));
     }
 }
