@@ -8,12 +8,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import app.activity2.ActivityStack;
+import app.databinding.GenerateBinding;
 import app.dialog2.JsBridge;
+import app.login2.AccountManager;
+import app.login2.AppRouter;
+import com.google.gson.JsonParser;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.Postcard;
-import com.qualeria.aippt.router.RouterAction;
+import com.qualeria.aippt.SignIn;
+import com.qualeria.aippt.model.params.ChannelSpecificParams;
+import com.qualeria.aippt.model.params.CreateTaskParams;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
 import com.qualeria.aippt.modules.MainActivity;
+import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.qualeria.aippt.modules.web.WebActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +35,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J15: the task's template page opens in the H5 screen, and the page starts the slide synthesis page. */
+/** J15: a task with no template picked opens the template page in H5, and the page starts the slide synthesis page. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterManagerTest {
     private StubServer server;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         server = AppStart.server();
+        SignIn.phone(server, "13800000001");
         ActivityStack.activities.clear();
     }
 
@@ -44,25 +58,54 @@ public class RouterManagerTest {
         throw new AssertionError("not started: " + type.getName());
     }
 
-    @Test
-    public void templatePageOpensAndStartsSynthesis() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        // What the generate screen does once the outline is saved (app/generate/GenerateRequestCallback).
-        Postcard.INSTANCE.execute(new RouterAction.TemplateSelect(42, "", new PaymentSceneConfig()));
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
 
-        Intent template = nextStartedOf(WebActivity.class);
+    /** A topic task on the server, as the home page creates it. */
+    private int newTask(String title) throws Exception {
+        Request add = new Request.Builder().url(server.baseUrl() + "api/app/v1_0_0/ai/chat/text/add")
+                .header("Authorization", "Bearer " + AccountManager.getToken())
+                .post(new FormBody.Builder().add("type", "1").add("title", title).build()).build();
+        try (Response r = new OkHttpClient().newCall(add).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        }
+    }
+
+    @Test
+    public void withoutTemplateTheOutlineOpensTheTemplatePageWhichStartsSynthesis() throws Exception {
+        String title = "城市更新规划";
+        int taskId = newTask(title);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppRouter.instance.startGenerate(new GenerateTaskConfig(new CreateTaskParams(1, title, "", 0, "", "", null, 1, 0),
+                null, new ChannelSpecificParams(), taskId, null, null, null, null, null, 0, null, ""));
+        GenerateActivity generate = Robolectric.buildActivity(GenerateActivity.class, nextStartedOf(GenerateActivity.class))
+                .setup().visible().get();
+        waitFor(() -> !generate.isGenerating && generate.getController().obtainContent().contains(title));
+        ((GenerateBinding) generate.getBinding()).headerLayout.performClick();
+
+        Intent template = null;
+        for (int i = 0; i < 100 && template == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            template = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         String url = template.getStringExtra("url");
-        assertEquals(server.baseUrl() + "web-view/template/index.html?page_type=new&taskId=42", url);
+        assertEquals(server.baseUrl() + "web-view/template/index.html?page_type=new&taskId=" + taskId + "&generatorType=1", url);
 
         WebActivity page = Robolectric.buildActivity(WebActivity.class, template).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WebView webView = page.webFragment.webView;
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(url));
 
-        String generate = server.baseUrl() + "web-view/generate/index.html?suitid=5&taskId=42";
+        // The page sends back the chosen template: it opens the synthesis page for it.
+        String generatePage = server.baseUrl() + "web-view/generate/index.html?suitid=1001&taskId=" + taskId;
         JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("ISJ");
-        bridge.do_command("{\"Action\":\"newPage\",\"Data\":\"" + generate + "\"}");
+        bridge.do_command("{\"Action\":\"newPage\",\"Data\":\"" + generatePage + "\"}");
 
-        assertEquals(generate, nextStartedOf(WebActivity.class).getStringExtra("url"));
+        assertEquals(generatePage, nextStartedOf(WebActivity.class).getStringExtra("url"));
     }
 }
