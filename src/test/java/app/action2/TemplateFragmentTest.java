@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TemplateBinding;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.template.activity.TemplateDetailActivity;
-import com.qualeria.aippt.modules.works.StubAccount;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFragmentTest {
     @Before
-    public void loggedIn() {
-        StubAccount.login(AppStart.server());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+    public void loggedIn() throws Exception {
+        SignIn.phone(AppStart.server(), "13900000161");
     }
 
     @Test
@@ -48,7 +38,7 @@ public class TemplateFragmentTest {
         main.findViewById(R.id.navigation_template).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TemplateFragment fragment = (TemplateFragment) main.getFragments().get(4);
-        waitFor(() -> fragment.getListController().contentSize() == 8);
+        assertTrue(AppStart.waitFor(5, () -> fragment.getListController().contentSize() == 8));
 
         RecyclerView list = ((TemplateBinding) fragment.getBinding()).templateList;
         // A template row shows only its cover: tap the first row and expect its template's detail.

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.modules.MainActivity;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +35,8 @@ public class MemberWebFragmentTest {
     @Before
     public void setUp() throws Exception {
         AppStart.server();
-        AccountFixture.signIn("13700001212");
+        SignIn.out();
+        SignIn.phone(AppStart.server(), "13700001212");
         host = Robolectric.buildActivity(MainActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
     }
@@ -43,9 +44,9 @@ public class MemberWebFragmentTest {
     /** The membership dialog as AppRouter.showMemberDialog opens it (order type 2, from "mine"). */
     private MemberWebFragment openMembership() throws Exception {
         AppRouter.showMemberDialog(2, "mine", 0, null, 68);
-        assertTrue(waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("web_dialog") != null));
+        assertTrue(waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("web_dialog") != null));
         Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("web_dialog");
-        assertTrue(waitFor(() -> dialog.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MemberWebFragment)));
+        assertTrue(waitFor(5, () -> dialog.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MemberWebFragment)));
         return (MemberWebFragment) dialog.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MemberWebFragment).findFirst().get();
     }
@@ -53,7 +54,7 @@ public class MemberWebFragmentTest {
     @Test
     public void membershipPageOpensWithItsOrder() throws Exception {
         MemberWebFragment page = openMembership();
-        assertTrue(waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
+        assertTrue(waitFor(5, () -> shadowOf(page.webView).getLastLoadedUrl() != null));
         String url = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppStart.server().baseUrl() + "web-view/vip/index.html"));
         assertTrue(url, url.contains("order_type=2") && url.contains("source_location=mine"));
@@ -65,7 +66,7 @@ public class MemberWebFragmentTest {
         Object bridge = shadowOf(page.webView).getJavascriptInterface("ISJ");
         assertNotNull(bridge);
         ((JsBridge) bridge).do_command("{\"Action\":\"alipay\",\"Data\":\"app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22T1%22%7D\"}");
-        assertTrue(waitFor(() -> {
+        assertTrue(waitFor(5, () -> {
             String js = shadowOf(page.webView).getLastEvaluatedJavascript();
             return js != null && js.contains("payResult");
         }));

@@ -9,10 +9,10 @@ import android.net.Uri;
 import app.databinding.HomeAgentBinding;
 import app.storage.KeyValueStore;
 import app.ui.home.HomeFragment;
-import app.ui.home.HomeTestSupport;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.web.WebActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,29 +30,30 @@ public class HomeAgentFragmentTest {
     }
 
     private static HomeAgentFragment openAgentPage() {
-        HomeFragment home = HomeTestSupport.openHome();
+        HomeFragment home = AppStart.home();
         assertTrue(home.isAgentMode);
         HomeAgentFragment agent = (HomeAgentFragment) home.getPageFragment(0);
         // the modes come from the server (api/agent_ppt/modes); sending needs one selected
-        assertTrue(HomeTestSupport.waitFor(() -> agent.selectedModel != null));
+        assertTrue(AppStart.waitFor(5, () -> agent.selectedModel != null));
         return agent;
     }
 
     @Test
-    public void sendingARequestStartsASessionOnTheServerAndOpensIt() {
-        HomeTestSupport.logIn();
+    public void sendingARequestStartsASessionOnTheServerAndOpensIt() throws Exception {
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        SignIn.phone(AppStart.server(), "13900000091");
         HomeAgentFragment agent = openAgentPage();
         HomeAgentBinding binding = agent.getBinding();
         binding.agentInput.setText("公司年度总结汇报");
         binding.sendBtn.performClick();
 
-        Intent opened = HomeTestSupport.waitForStarted(WebActivity.class.getName());
+        Intent opened = AppStart.started(WebActivity.class.getName());
         assertNotNull(opened);
         String sessionId = Uri.parse(opened.getExtras().getString("url")).getQueryParameter("s");
         assertNotNull(sessionId);
 
         JsonObject stored = null;
-        for (JsonElement e : HomeTestSupport.get("api/agent_ppt/sessions").getAsJsonArray("data")) {
+        for (JsonElement e : SignIn.call(AppStart.server(), "api/agent_ppt/sessions", null).getAsJsonArray("data")) {
             if (sessionId.equals(e.getAsJsonObject().get("session_id").getAsString())) {
                 stored = e.getAsJsonObject();
             }

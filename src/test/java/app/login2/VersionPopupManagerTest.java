@@ -65,16 +65,9 @@ public class VersionPopupManagerTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    private static VersionDialogFragment awaitDialog(MainActivity main) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Object dialog = main.getSupportFragmentManager().findFragmentByTag("app_version_dialog");
-            if (dialog != null) {
-                return (VersionDialogFragment) dialog;
-            }
-            Thread.sleep(20);
-        }
-        return null;
+    private static VersionDialogFragment awaitDialog(MainActivity main) {
+        AppStart.waitFor(5, () -> main.getSupportFragmentManager().findFragmentByTag("app_version_dialog") != null);
+        return (VersionDialogFragment) main.getSupportFragmentManager().findFragmentByTag("app_version_dialog");
     }
 
     @Test

@@ -2,10 +2,8 @@ package app.switches;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import app.activity2.ActivityStack;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.modules.MainActivity;
@@ -30,18 +28,14 @@ public class SwitchManagerTest {
     }
 
     @Test
-    public void aSwitchTurnedOnAtTheServerReadsOnAfterStart() throws InterruptedException {
+    public void aSwitchTurnedOnAtTheServerReadsOnAfterStart() {
         server.setSwitch("payment_interception_pop-up", true);
         server.setSwitch("coupon_retention_pop-up", false);
         assertFalse(SwitchManager.isSwitchOn("payment_interception_pop-up"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         Robolectric.buildActivity(MainActivity.class, intent).setup();
-        for (int i = 0; i < 250 && !SwitchManager.isSwitchOn("payment_interception_pop-up"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(SwitchManager.isSwitchOn("payment_interception_pop-up"));
+        assertTrue(AppStart.waitFor(5, () -> SwitchManager.isSwitchOn("payment_interception_pop-up")));
         assertFalse(SwitchManager.isSwitchOn("coupon_retention_pop-up"));
     }
 }

@@ -1,7 +1,7 @@
 package ui.mine;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.modules.MainActivity;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.account.activity.LoginActivity;
 import com.qualeria.aippt.modules.mine.activity.PointsActivity;
 
@@ -52,12 +52,13 @@ public class MineFragmentTest {
 
     @Test
     public void showsTheProfileAndOpensPoints() throws Exception {
-        AccountFixture.signIn("13700009999");
-        int points = AccountFixture.serverUser().getAsJsonObject("data").get("user_point").getAsInt();
+        SignIn.out();
+        SignIn.phone(AppStart.server(), "13700009999");
+        int points = SignIn.call(AppStart.server(), "api/app/v1_0_0/user/info", null).getAsJsonObject("data").get("user_point").getAsInt();
         MainActivity main = mineTab();
         String nickname = AccountManager.getUser().getNick_name();
-        assertTrue(waitFor(() -> nickname.equals(((TextView) main.findViewById(R.id.tv_nickname_04ce)).getText().toString())));
-        assertTrue(waitFor(() -> main.getString(R.string.mookoo_name, points)
+        assertTrue(waitFor(5, () -> nickname.equals(((TextView) main.findViewById(R.id.tv_nickname_04ce)).getText().toString())));
+        assertTrue(waitFor(5, () -> main.getString(R.string.mookoo_name, points)
                 .equals(((TextView) main.findViewById(R.id.tv_points)).getText().toString())));
         tap(main.findViewById(R.id.tv_points));
         assertEquals(PointsActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -65,7 +66,7 @@ public class MineFragmentTest {
 
     @Test
     public void loggedOutNicknameOpensLogIn() throws Exception {
-        AccountFixture.loggedOut();
+        SignIn.out();
         MainActivity main = mineTab();
         TextView nickname = main.findViewById(R.id.tv_nickname_04ce);
         assertEquals(main.getString(R.string.log_in), nickname.getText().toString());

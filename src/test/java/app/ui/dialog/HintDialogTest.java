@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,18 +39,10 @@ public class HintDialogTest {
     }
 
     @Test
-    public void claimingTheGiftAsksForALogIn() throws InterruptedException {
+    public void claimingTheGiftAsksForALogIn() {
         DualImageBinding view = giftAfterSplash().getViewBinding();
         view.imageTwo.performClick();
-
-        boolean login = false;
-        for (int i = 0; i < 250 && !login; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            login = next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
-            Thread.sleep(20);
-        }
-        assertTrue(login);
+        assertNotNull(AppStart.started(LoginActivity.class.getName()));
     }
 
     @Test

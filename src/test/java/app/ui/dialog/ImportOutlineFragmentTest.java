@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.storage.KeyValueStore;
 import app.ui.home.ClassicHomeFragment;
-import app.ui.home.HomeTestSupport;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -27,13 +27,14 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ImportOutlineFragmentTest {
     @Before
-    public void classicHome() {
+    public void classicHome() throws Exception {
         AppStart.server();
         KeyValueStore.INSTANCE.mmkv.putBoolean("agent_intro_shown", true);
         KeyValueStore.INSTANCE.mmkv.putBoolean("home_tab_agent", false);
         // the import guide was seen on an earlier day, so the import sheet opens directly
         KeyValueStore.INSTANCE.putString("create_import_word_date", "2000-01-01");
-        HomeTestSupport.logIn();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        SignIn.phone(AppStart.server(), "13900000121");
     }
 
     private static Uri wordFile() throws Exception {
@@ -49,10 +50,10 @@ public class ImportOutlineFragmentTest {
 
     @Test
     public void anImportedWordDocumentIsParsedAndMembershipOffered() throws Exception {
-        ClassicHomeFragment classic = (ClassicHomeFragment) HomeTestSupport.openHome().getPageFragment(1);
+        ClassicHomeFragment classic = (ClassicHomeFragment) AppStart.home().getPageFragment(1);
         classic.getBinding().tvAiModelName.performClick();
         ImportOutlineFragment[] sheet = new ImportOutlineFragment[1];
-        assertTrue(HomeTestSupport.waitFor(() ->
+        assertTrue(AppStart.waitFor(5, () ->
                 (sheet[0] = (ImportOutlineFragment) classic.getChildFragmentManager().findFragmentByTag("import_file_dialog")) != null
                         && sheet[0].getView() != null));
 
@@ -64,7 +65,7 @@ public class ImportOutlineFragmentTest {
 
         // uploaded and parsed; generating from a document is for members, so this (unpaid) account is offered membership
         FragmentManager fm = ((FragmentActivity) main).getSupportFragmentManager();
-        assertTrue(HomeTestSupport.waitFor(() -> fm.findFragmentByTag("web_dialog") != null));
+        assertTrue(AppStart.waitFor(5, () -> fm.findFragmentByTag("web_dialog") != null));
         String url = fm.findFragmentByTag("web_dialog").requireArguments().getString("url");
         assertTrue(url, url.contains("/web-view/vip/index.html"));
     }

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentManager;
 import app.storage.KeyValueStore;
 import app.ui.home.ClassicHomeFragment;
-import app.ui.home.HomeTestSupport;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,20 +17,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LinkAnalysisFragmentTest {
     @Before
-    public void classicHome() {
+    public void classicHome() throws Exception {
         AppStart.server();
         KeyValueStore.INSTANCE.mmkv.putBoolean("agent_intro_shown", true);
         KeyValueStore.INSTANCE.mmkv.putBoolean("home_tab_agent", false);
-        HomeTestSupport.logIn();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        SignIn.phone(AppStart.server(), "13900000111");
     }
 
     @Test
     public void aParsedLinkIsOfferedForGeneration() {
-        ClassicHomeFragment classic = (ClassicHomeFragment) HomeTestSupport.openHome().getPageFragment(1);
+        ClassicHomeFragment classic = (ClassicHomeFragment) AppStart.home().getPageFragment(1);
         classic.getBinding().tvFileCount.performClick();
         FragmentManager fm = classic.getChildFragmentManager();
         LinkAnalysisFragment[] analysis = new LinkAnalysisFragment[1];
-        assertTrue(HomeTestSupport.waitFor(() ->
+        assertTrue(AppStart.waitFor(5, () ->
                 (analysis[0] = (LinkAnalysisFragment) fm.findFragmentByTag("classic_link_generation_dialog")) != null
                         && analysis[0].getView() != null));
 
@@ -38,7 +39,7 @@ public class LinkAnalysisFragmentTest {
         analysis[0].getBinding().btnSubmit.performClick();
 
         LinkGenerationFragment[] generation = new LinkGenerationFragment[1];
-        assertTrue(HomeTestSupport.waitFor(() ->
+        assertTrue(AppStart.waitFor(5, () ->
                 (generation[0] = (LinkGenerationFragment) fm.findFragmentByTag("classic_link_analysis_dialog")) != null
                         && generation[0].getView() != null));
         String content = generation[0].getBinding().linkInput.getText().toString();

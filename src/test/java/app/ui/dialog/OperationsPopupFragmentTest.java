@@ -37,17 +37,13 @@ public class OperationsPopupFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     }
 
-    private Fragment popupOnMemberPage() throws InterruptedException {
+    private Fragment popupOnMemberPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("url", server.baseUrl() + "web-view/vip/index.html?source_location=mine");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        Fragment popup = null;
-        for (int i = 0; i < 100 && popup == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            popup = page.webFragment.getChildFragmentManager().findFragmentByTag("activities_dialog");
-            Thread.sleep(20);
-        }
-        return popup;
+        Fragment[] popup = new Fragment[1];
+        AppStart.waitFor(2, () -> (popup[0] = page.webFragment.getChildFragmentManager().findFragmentByTag("activities_dialog")) != null);
+        return popup[0];
     }
 
     @Test

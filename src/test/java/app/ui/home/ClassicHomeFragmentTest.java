@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import app.storage.KeyValueStore;
 import app.ui.StorageConfig;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.model.params.GenerateTaskConfig;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import java.io.File;
@@ -22,22 +23,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ClassicHomeFragmentTest {
     @Before
-    public void classicHome() {
+    public void classicHome() throws Exception {
         AppStart.server();
         KeyValueStore.INSTANCE.mmkv.putBoolean("agent_intro_shown", true);
         KeyValueStore.INSTANCE.mmkv.putBoolean("home_tab_agent", false);
-        HomeTestSupport.logIn();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        SignIn.phone(AppStart.server(), "13900000101");
     }
 
     @Test
     public void aTypedTopicLeadsIntoGeneration() throws Exception {
-        HomeFragment home = HomeTestSupport.openHome();
+        HomeFragment home = AppStart.home();
         assertFalse(home.isAgentMode);
         ClassicHomeFragment classic = (ClassicHomeFragment) home.getPageFragment(1);
         classic.getBinding().etInput.setText("人工智能发展简史");
         classic.getBinding().btnGeneratePpt.performClick();
 
-        assertNotNull(HomeTestSupport.waitForStarted(GenerateActivity.class.getName()));
+        assertNotNull(AppStart.started(GenerateActivity.class.getName()));
         // the generation screen reads its task from the cache the router wrote
         File cache = new File(StorageConfig.config.cacheDir + "/0/generate_params.cache");
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache))) {
@@ -48,9 +50,9 @@ public class ClassicHomeFragmentTest {
 
     @Test
     public void switchingToAgentModeIsRemembered() {
-        HomeFragment home = HomeTestSupport.openHome();
+        HomeFragment home = AppStart.home();
         home.getBinding().agentTab.performClick();
-        HomeTestSupport.waitFor(() -> home.isAgentMode);
+        AppStart.waitFor(5, () -> home.isAgentMode);
 
         assertTrue(home.isAgentMode);
         assertEquals(0, home.getBinding().viewPager.getCurrentItem());

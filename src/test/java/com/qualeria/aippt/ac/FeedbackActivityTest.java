@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.anew.Screens;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.fg.MineFragment;
 import com.qualeria.basemodule.database.mmkv.MMKVHelper;
@@ -32,7 +31,7 @@ public class FeedbackActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        Screens.device();
+        AppStart.online();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
         // DoubleUtils keeps the last tap's time across this class's methods, while each method's clock starts again.
@@ -66,7 +65,7 @@ public class FeedbackActivityTest {
         FeedbackActivity feedback = openFromMine();
         ((EditText) feedback.findViewById(R.id.input_phone_no)).setText("13912345678");
         feedback.findViewById(R.id.submit).performClick();
-        Screens.waitFor(feedback::isFinishing);
+        assertTrue(AppStart.waitFor(5, feedback::isFinishing));
         List<Map<String, String>> all = server.feedback();
         assertEquals(before + 1, all.size());
         Map<String, String> sent = all.get(all.size() - 1);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.anew.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ public class WelcomeActivityTest {
     @Before
     public void setUp() {
         AppStart.server();
-        Screens.device();
+        AppStart.online();
     }
 
     @Test

@@ -1,14 +1,15 @@
 package com.qualeria.aippt.fg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.ac.MainActivity;
-import com.qualeria.aippt.anew.Screens;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.bean.LoginRepsBean;
 import com.qualeria.basemodule.database.mmkv.MMKVHelper;
@@ -27,7 +28,7 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         server = AppStart.server();
-        Screens.device();
+        AppStart.online();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
     }
@@ -41,11 +42,11 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void showsTheServersProfile() {
-        LoginRepsBean session = Screens.signIn(server, "13900000321");
+    public void showsTheServersProfile() throws Exception {
+        LoginRepsBean session = SignIn.authControl(server, "13900000321");
         MineFragment mine = openMine();
         String nick = session.getUserinfo().getNick_name();
-        Screens.waitFor(() -> nick.equals(mine.mNick.getText().toString()));
+        assertTrue(AppStart.waitFor(5, () -> nick.equals(mine.mNick.getText().toString())));
         assertEquals(View.VISIBLE, mine.mLayoutHead.getVisibility());
         assertEquals(View.GONE, mine.mLayoutHeadDefault.getVisibility());
     }

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.ac.LoginActivity;
-import com.qualeria.aippt.anew.Screens;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.auth.LoginControl;
 import com.qualeria.aippt.tools.PageUtil;
@@ -34,7 +33,7 @@ public class VerfyNoAndPwFragmentTest {
     @Before
     public void setUp() {
         server = AppStart.server();
-        Screens.device();
+        AppStart.online();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
     }
@@ -50,7 +49,7 @@ public class VerfyNoAndPwFragmentTest {
         String before = server.lastCode();
         Thread.sleep(550); // the form ignores taps within 500 ms of the last (Utils.isQuickClick)
         form.mClock.performClick();
-        Screens.waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before));
+        assertTrue(AppStart.waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
         form.mUserPrivacy.setChecked(true);
         return form;
     }
@@ -61,7 +60,7 @@ public class VerfyNoAndPwFragmentTest {
         form.mVerfyEdit.setText(server.lastCode());
         Thread.sleep(550);
         form.mLogin.performClick();
-        Screens.waitFor(() -> AuthControl.getInstance().isLogin());
+        assertTrue(AppStart.waitFor(5, () -> AuthControl.getInstance().isLogin()));
         assertTrue(form.requireActivity().isFinishing());
     }
 

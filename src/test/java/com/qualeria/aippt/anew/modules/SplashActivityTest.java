@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.anew.Screens;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         AppStart.server();
-        Screens.device();
+        AppStart.online();
         app.activity2.ActivityStack.activities.clear();
     }
 

@@ -33,11 +33,8 @@ public class AppScoreDialogTest {
     }
 
     /** Waits (up to 5 s) for the fragment under tag to go; returns it if it stays. */
-    private static Fragment awaitGone(MainActivity main, String tag) throws InterruptedException {
-        for (int i = 0; i < 250 && main.getSupportFragmentManager().findFragmentByTag(tag) != null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    private static Fragment awaitGone(MainActivity main, String tag) {
+        AppStart.waitFor(5, () -> main.getSupportFragmentManager().findFragmentByTag(tag) == null);
         return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import app.storage.KeyValueStore;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.P08Account;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.MainActivity;
 import databinding.ConvertBinding;
 import java.io.File;
@@ -35,14 +35,14 @@ public class ConvertActivityTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppStart.server();
         KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
-        P08Account.signIn(server);
+        com.qualeria.aippt.manager.AccountManager.INSTANCE.login(SignIn.phone(server, "13900000461"), "mobile");
     }
 
     private int remaining() {
-        return P08Account.get(server, "api/app/v1_0_0/convert/remain").getAsJsonObject("data").get("quantity").getAsInt();
+        return SignIn.call(server, "api/app/v1_0_0/convert/remain", null).getAsJsonObject("data").get("quantity").getAsInt();
     }
 
     @Test
@@ -62,22 +62,20 @@ public class ConvertActivityTest {
         while (shadow.getNextStartedActivityForResult() != null) {
             // the router's own start of this screen is recorded there too
         }
-        P08Account.settle();
-        binding.btnConvert.performClick();
-        assertTrue(P08Account.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
+        AppStart.tap(binding.btnConvert);
+        assertTrue(AppStart.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertArrayEquals(new String[] {"application/pdf"}, pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
 
         String done = activity.getString(2131886441);
-        assertTrue(P08Account.waitFor(10, () -> binding.tvConvertResult.getVisibility() == View.VISIBLE
+        assertTrue(AppStart.waitFor(10, () -> binding.tvConvertResult.getVisibility() == View.VISIBLE
                 && done.contentEquals(binding.tvConvertResult.getText())));
         assertEquals(before - 1, remaining());
         assertTrue(activity.selectedFiles.get(0).toString().startsWith(server.baseUrl()));
 
-        P08Account.settle();
-        binding.btnShare.performClick();
-        assertTrue(P08Account.waitFor(5, () -> activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog") != null));
+        AppStart.tap(binding.btnShare);
+        assertTrue(AppStart.waitFor(5, () -> activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog") != null));
         Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog");
         // On Android 10+ the file goes through MediaStore; the dialog shows its folder.
         assertEquals("Documents/AiPPT", saved.requireArguments().getString("key_download_path"));

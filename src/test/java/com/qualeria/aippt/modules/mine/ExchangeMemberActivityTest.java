@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.mine;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +29,8 @@ public class ExchangeMemberActivityTest {
     @Before
     public void setUp() throws Exception {
         AppStart.server();
-        AccountFixture.signIn("13700005555");
+        SignIn.out();
+        SignIn.phone(AppStart.server(), "13700005555");
         activity = Robolectric.buildActivity(ExchangeMemberActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), ExchangeMemberActivity.class)).setup().get();
     }
@@ -38,14 +39,14 @@ public class ExchangeMemberActivityTest {
     public void unknownCodeIsRefusedByTheServer() throws Exception {
         ((EditText) activity.findViewById(R.id.et_vip_code)).setText(" VIP-2024-XYZ ");
         tap(activity.findViewById(R.id.button));
-        assertTrue(waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, AccountFixture.serverUser().getAsJsonObject("data").get("is_vip").getAsInt());
+        assertTrue(waitFor(5, () -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, SignIn.call(AppStart.server(), "api/app/v1_0_0/user/info", null).getAsJsonObject("data").get("is_vip").getAsInt());
     }
 
     @Test
     public void emptyCodeAsksForOne() throws Exception {
         ((EditText) activity.findViewById(R.id.et_vip_code)).setText("   ");
         tap(activity.findViewById(R.id.button));
-        assertTrue(waitFor(() -> activity.getString(R.string.redeem_vip_code).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(5, () -> activity.getString(R.string.redeem_vip_code).equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.scancode;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +14,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
+import okhttp3.FormBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,8 @@ public class ScanCodeAuthActivityTest {
     @Before
     public void setUp() throws Exception {
         AppStart.server();
-        AccountFixture.signIn("13700003333");
+        SignIn.out();
+        SignIn.phone(AppStart.server(), "13700003333");
         app = ApplicationProvider.getApplicationContext();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // drop what earlier steps started
@@ -46,21 +48,21 @@ public class ScanCodeAuthActivityTest {
     @Test
     public void scannedCodeIsConfirmed() throws Exception {
         // What ScanCodeActivity reports once the camera has read the web page's code (scan_status 2).
-        AccountFixture.postSignedIn("users/auth/scan", "scan_code", "WEB42", "scan_status", "2");
+        SignIn.call(AppStart.server(), "users/auth/scan", new FormBody.Builder().add("scan_code", "WEB42").add("scan_status", "2").build());
         // ServiceCallback kind 2 then opens the confirmation screen with the code.
         ScanCodeAuthActivity confirm = auth(new Intent(app, ScanCodeAuthActivity.class).putExtra("code", "WEB42"));
         tap(confirm.findViewById(R.id.btn_continue_auth));
-        assertTrue(waitFor(confirm::isFinishing));
+        assertTrue(waitFor(5, confirm::isFinishing));
         assertNull("no error shown", ShadowToast.getTextOfLatestToast());
         // Confirmed once: the same code is spent.
-        assertEquals(10002, AccountFixture.postSignedIn("users/auth/scan", "scan_code", "WEB42", "scan_status", "3").get("code").getAsInt());
+        assertEquals(10002, SignIn.call(AppStart.server(), "users/auth/scan", new FormBody.Builder().add("scan_code", "WEB42").add("scan_status", "3").build()).get("code").getAsInt());
     }
 
     @Test
     public void codeThatWasNotScannedIsRefused() throws Exception {
         ScanCodeAuthActivity confirm = auth(new Intent(app, ScanCodeAuthActivity.class).putExtra("code", "NEVER-SCANNED"));
         tap(confirm.findViewById(R.id.btn_continue_auth));
-        assertTrue(waitFor(confirm::isFinishing));
+        assertTrue(waitFor(5, confirm::isFinishing));
         String shown = ShadowToast.getTextOfLatestToast();
         assertTrue(String.valueOf(shown), shown != null && shown.contains("二维码已失效"));
     }

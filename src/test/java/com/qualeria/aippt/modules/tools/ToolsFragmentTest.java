@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.P08Account;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.convert.ConvertActivity;
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
@@ -28,10 +28,10 @@ public class ToolsFragmentTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppStart.server();
         KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
-        P08Account.signIn(server);
+        com.qualeria.aippt.manager.AccountManager.INSTANCE.login(SignIn.phone(server, "13900000451"), "mobile");
     }
 
     /** Opens the Tools tab and clicks the card titled by titleRes; returns the screen it starts. */
@@ -40,11 +40,10 @@ public class ToolsFragmentTest {
         main.selectTab(2);
         String title = main.getString(titleRes);
         View root = main.getWindow().getDecorView();
-        P08Account.waitFor(3, () -> P08Account.findText(root, title) != null);
-        View card = (View) P08Account.findText(root, title).getParent();
-        P08Account.settle();
-        card.performClick();
-        P08Account.waitFor(1, () -> false);
+        AppStart.waitFor(3, () -> AppStart.findText(root, title::equals) != null);
+        View card = (View) AppStart.findText(root, title::equals).getParent();
+        AppStart.tap(card);
+        AppStart.waitFor(1, () -> false);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen opened for " + title, next);
         return next;

@@ -10,7 +10,6 @@ import app.dialog2.JsBridge;
 import app.login2.AppRouter;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.P08Account;
 import com.qualeria.aippt.modules.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,19 +44,19 @@ public class WebActivityTest {
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
 
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        P08Account.waitFor(2, () -> false);
+        AppStart.waitFor(2, () -> false);
         assertNotNull(web.webFragment.webView);
         String loaded = shadowOf(web.webFragment.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(page));
         JsBridge bridge = (JsBridge) shadowOf(web.webFragment.webView).getJavascriptInterface("ISJ");
 
         bridge.do_command("{\"Action\":\"toast\",\"Data\":\"已保存\",\"Callback\":\"\"}");
-        P08Account.waitFor(1, () -> false);
-        assertNotNull(P08Account.findText(ShadowToast.getLatestToast().getView(), "已保存"));
+        AppStart.waitFor(1, () -> false);
+        assertNotNull(AppStart.findText(ShadowToast.getLatestToast().getView(), "已保存"::equals));
 
         String other = server.baseUrl() + "web-view/privacy/index.html";
         bridge.do_command("{\"Action\":\"newPage\",\"Data\":\"" + other + "\",\"Callback\":\"\"}");
-        P08Account.waitFor(1, () -> false);
+        AppStart.waitFor(1, () -> false);
         Intent opened = nextStarted();
         assertNotNull(opened);
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.anew.Screens;
 import com.qualeria.aippt.constant.Url;
 import com.qualeria.basemodule.database.mmkv.MMKVHelper;
 import org.junit.Before;
@@ -25,7 +24,7 @@ public class WebActivityTest {
     @Before
     public void setUp() {
         AppStart.server();
-        Screens.device();
+        AppStart.online();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         app.activity2.ActivityStack.activities.clear();
     }
@@ -36,7 +35,8 @@ public class WebActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", page).putExtra("title", "");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WebView view = Screens.find(web.getWindow().getDecorView(), WebView.class);
+        WebView view = web.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebFragment).map(f -> ((WebFragment) f).mWebView).findFirst().get();
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(page));
 
         ISJJavascriptInterface bridge = (ISJJavascriptInterface) shadowOf(view).getJavascriptInterface("ISJ");

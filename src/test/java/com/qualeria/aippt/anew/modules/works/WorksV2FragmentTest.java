@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.anew.Screens;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.anew.modules.MainV2Activity;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.basemodule.database.mmkv.MMKVHelper;
@@ -30,16 +30,16 @@ public class WorksV2FragmentTest {
     @Before
     public void setUp() {
         server = AppStart.server();
-        Screens.device();
+        AppStart.online();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         AuthControl.getInstance().clear();
         app.activity2.ActivityStack.activities.clear();
     }
 
     @Test
-    public void listsAndDeletesAWork() {
-        Screens.signIn(server, "13900000231");
-        Screens.createWork(server, "季度销售复盘");
+    public void listsAndDeletesAWork() throws Exception {
+        SignIn.authControl(server, "13900000231");
+        SignIn.work(server, "季度销售复盘");
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.action_works).performClick();
@@ -47,7 +47,7 @@ public class WorksV2FragmentTest {
         WorksV2Fragment works = (WorksV2Fragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WorksV2Fragment).findFirst().get();
         RecyclerView list = works.requireView().findViewById(R.id.recyclerview);
-        Screens.waitFor(() -> Screens.shownText(list).contains("季度销售复盘"));
+        assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("季度销售复盘")));
 
         // ISJOnClickListener drops taps within 600 ms of clock time 0 (the looper clock starts at 100 ms).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
@@ -58,8 +58,8 @@ public class WorksV2FragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.bt_action1).performClick();
-        Screens.waitFor(() -> !Screens.get(server, "api/app/v1_0_0/design/list").contains("季度销售复盘"));
-        Screens.waitFor(() -> !Screens.shownText(list).contains("季度销售复盘"));
+        assertTrue(AppStart.waitFor(5, () -> !SignIn.call(server, "api/app/v1_0_0/design/list", null).toString().contains("季度销售复盘")));
+        assertTrue(AppStart.waitFor(5, () -> !AppStart.shownText(list).contains("季度销售复盘")));
         assertFalse(confirm.isShowing());
     }
 }

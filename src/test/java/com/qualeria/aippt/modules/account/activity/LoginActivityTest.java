@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.account.activity;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         server = AppStart.server();
-        AccountFixture.loggedOut();
+        SignIn.out();
     }
 
     /** The screen as QuickLoginHelper's "other ways" button opens it: agree_privacy false, from the Mine tab. */
@@ -50,7 +50,7 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.bgBtn)).setText(phone);
         tap(activity.findViewById(R.id.agreement_checkbox_layout));
         tap(activity.findViewById(R.id.return_main_view));
-        assertTrue("a code was sent", waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        assertTrue("a code was sent", waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
         return server.lastCode();
     }
 
@@ -64,7 +64,7 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         String code = requestCode(activity, "13912345678");
         submit(activity, code);
-        assertTrue("screen closes after log-in", waitFor(activity::isFinishing));
+        assertTrue("screen closes after log-in", waitFor(5, activity::isFinishing));
         assertTrue(AccountManager.isLoggedIn());
         assertNotNull(AccountManager.getUser().getNick_name());
         assertEquals("mobile", AccountManager.getLoginWay().getLoginWay());
@@ -75,7 +75,7 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         String code = requestCode(activity, "13912345679");
         submit(activity, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
-        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(5, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(AccountManager.isLoggedIn());
         assertFalse(activity.isFinishing());
     }
@@ -87,7 +87,7 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.bgBtn)).setText("13912345670");
         tap(activity.findViewById(R.id.agreement_checkbox_layout));
         submit(activity, "secret123");
-        assertTrue(waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(5, () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(AccountManager.isLoggedIn());
     }
 }

@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.account.activity;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +14,7 @@ import com.google.gson.JsonParser;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.manager.AccountManager;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class SignUpActivityTest {
     @Before
     public void setUp() {
         server = AppStart.server();
-        AccountFixture.loggedOut();
+        SignIn.out();
     }
 
     @Test
@@ -48,11 +48,11 @@ public class SignUpActivityTest {
         ((EditText) activity.findViewById(R.id.et_password)).setText("secret123");
         tap(activity.findViewById(R.id.cb_agreement_privacy));
         tap(activity.findViewById(R.id.btn_sing_up));
-        assertTrue("a code was e-mailed", waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
-        assertTrue(waitFor(() -> activity.findViewById(R.id.et_code) != null));
+        assertTrue("a code was e-mailed", waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
+        assertTrue(waitFor(5, () -> activity.findViewById(R.id.et_code) != null));
         ((EditText) activity.findViewById(R.id.et_code)).setText(server.lastCode());
         tap(activity.findViewById(R.id.btn_ok));
-        assertTrue("screen closes after sign-up", waitFor(activity::isFinishing));
+        assertTrue("screen closes after sign-up", waitFor(5, activity::isFinishing));
         assertTrue(AccountManager.INSTANCE.isLogin());
         assertEquals("email", AccountManager.INSTANCE.getLoginWay());
         // The server keeps the new account behind the session the app holds.

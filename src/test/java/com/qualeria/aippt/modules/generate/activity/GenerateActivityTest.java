@@ -5,18 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import app.databinding.GenerateBinding;
 import app.login2.AppRouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.model.TemplateModel;
 import com.qualeria.aippt.model.params.CreateTaskParams;
 import com.qualeria.aippt.model.params.GenerateTaskConfig;
-import com.qualeria.aippt.modules.works.StubAccount;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,23 +22,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
 
 /** J14: the outline of a topic task streams in, "generate" makes the slides with the template, and the work is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateActivityTest {
-    private StubAccount account;
+    private StubServer server;
 
     @Before
-    public void loggedIn() {
-        account = StubAccount.login(AppStart.server());
+    public void loggedIn() throws Exception {
+        server = AppStart.server();
+        SignIn.phone(server, "13900000141");
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+    /** Whether the user's own works (newest first) hold one named title. */
+    private boolean kept(String title) {
+        for (JsonElement e : SignIn.call(server, "api/design/list/v2?page=1&page_size=100&user_design_type=1", null)
+                .getAsJsonObject("data").getAsJsonArray("list")) {
+            if (title.equals(e.getAsJsonObject().get("name").getAsString())) {
+                return true;
+            }
         }
-        assertTrue(condition.getAsBoolean());
+        return false;
     }
 
     private GenerateActivity open(GenerateTaskConfig config) {
@@ -58,17 +61,17 @@ public class GenerateActivityTest {
     @Test
     public void generatingWithATemplateAddsTheWorkToTheWorksList() {
         String title = "新能源汽车市场分析";
-        int taskId = account.post("api/app/v1_0_0/ai/chat/text/add",
-                new FormBody.Builder().add("type", "1").add("title", title).build()).getAsJsonObject().get("id").getAsInt();
+        int taskId = SignIn.call(server, "api/app/v1_0_0/ai/chat/text/add",
+                new FormBody.Builder().add("type", "1").add("title", title).build()).getAsJsonObject("data").get("id").getAsInt();
         TemplateModel template = new Gson().fromJson(
-                account.get("api/app/v1_0_0/template_component/aippt/suit/detail?suit_id=1001"), TemplateModel.class);
+                SignIn.call(server, "api/app/v1_0_0/template_component/aippt/suit/detail?suit_id=1001", null).get("data"), TemplateModel.class);
         GenerateActivity activity = open(new GenerateTaskConfig(new CreateTaskParams(1, title, "", 0, "", "", null, 1, 0),
                 null, new com.qualeria.aippt.model.params.ChannelSpecificParams(), taskId, template, null, null, null, null, 0, null, ""));
 
-        waitFor(() -> !activity.isGenerating && activity.getController().obtainContent().contains(title));
+        assertTrue(AppStart.waitFor(10, () -> !activity.isGenerating && activity.getController().obtainContent().contains(title)));
         ((GenerateBinding) activity.getBinding()).headerLayout.performClick();
 
-        waitFor(() -> account.workNames().contains(title));
+        assertTrue(AppStart.waitFor(10, () -> kept(title)));
     }
 
     @Test

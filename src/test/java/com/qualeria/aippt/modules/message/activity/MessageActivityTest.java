@@ -10,7 +10,6 @@ import app.login2.AccountManager;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
-import com.qualeria.aippt.anew.Screens;
 import java.time.Duration;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -30,7 +29,7 @@ public class MessageActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        Screens.device();
+        AppStart.online();
         SignIn.phone(server, "13900000431");
     }
 
@@ -38,15 +37,15 @@ public class MessageActivityTest {
     public void listsTheServersMessageAndMarksItRead() {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = messages.findViewById(R.id.recycler_view_0359);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        assertTrue(AppStart.waitFor(5, () -> list.getAdapter().getItemCount() > 1));
         list.scrollToPosition(1); // message_fragment.xml leaves the list one row high: scroll to the message
-        Screens.waitFor(() -> Screens.shownText(list).contains("欢迎使用AI PPT"));
+        assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("欢迎使用AI PPT")));
 
         assertTrue(unreadOnServer().contains("\"push_num\":1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app ignores clicks within 600 ms
         View markAll = messages.findViewById(R.id.linear_layout_compat);
         markAll.performClick();
-        Screens.waitFor(() -> unreadOnServer().contains("\"push_num\":0"));
+        assertTrue(AppStart.waitFor(5, () -> unreadOnServer().contains("\"push_num\":0")));
     }
 
     private String unreadOnServer() {

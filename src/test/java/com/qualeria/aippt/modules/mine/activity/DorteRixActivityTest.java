@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.mine.activity;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -32,7 +32,7 @@ public class DorteRixActivityTest {
                 new Intent(ApplicationProvider.getApplicationContext(), DorteRixActivity.class)).setup().get();
         tap(activity.findViewById(R.id.confirm_button_00a2));
         String saved = activity.getString(R.string.message_service_upload_pay_success);
-        waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(5, () -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
     }
 }

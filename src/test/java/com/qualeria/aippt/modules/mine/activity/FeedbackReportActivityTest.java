@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.mine.activity;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +34,8 @@ public class FeedbackReportActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        AccountFixture.signIn("13700002222");
+        SignIn.out();
+        SignIn.phone(server, "13700002222");
     }
 
     private FeedbackReportActivity open(String content, String name, String phone) {
@@ -52,7 +53,7 @@ public class FeedbackReportActivityTest {
         FeedbackReportActivity activity = open("导出的PPT字体不对", "小王", "13800138000");
         assertTrue(activity.findViewById(R.id.bt_submit).isEnabled());
         tap(activity.findViewById(R.id.bt_submit));
-        assertTrue(waitFor(activity::isFinishing));
+        assertTrue(waitFor(5, activity::isFinishing));
         assertEquals(activity.getString(R.string.feedback_submitted_thank_you), ShadowToast.getTextOfLatestToast());
         List<Map<String, String>> stored = server.feedback();
         assertEquals(before + 1, stored.size());
@@ -68,7 +69,7 @@ public class FeedbackReportActivityTest {
         int before = server.feedback().size();
         FeedbackReportActivity activity = open("内容", "小王", "12345");
         tap(activity.findViewById(R.id.bt_submit));
-        assertTrue(waitFor(() -> activity.getString(R.string.feedback_error_phone).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(5, () -> activity.getString(R.string.feedback_error_phone).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before, server.feedback().size());
         assertTrue(!activity.isFinishing());
     }

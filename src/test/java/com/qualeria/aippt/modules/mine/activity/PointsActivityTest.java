@@ -1,7 +1,6 @@
 package com.qualeria.aippt.modules.mine.activity;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.shows;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,16 +24,17 @@ public class PointsActivityTest {
     @Before
     public void setUp() throws Exception {
         AppStart.server();
-        AccountFixture.signIn("13700004444");
+        SignIn.out();
+        SignIn.phone(AppStart.server(), "13700004444");
     }
 
     @Test
     public void showsBalanceAndLog() throws Exception {
-        int balance = AccountFixture.serverUser().getAsJsonObject("data").get("user_point").getAsInt();
+        int balance = SignIn.call(AppStart.server(), "api/app/v1_0_0/user/info", null).getAsJsonObject("data").get("user_point").getAsInt();
         PointsActivity activity = Robolectric.buildActivity(PointsActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), PointsActivity.class)).setup().get();
         TextView available = activity.findViewById(R.id.tvAvailablePoints);
-        assertTrue(waitFor(() -> String.valueOf(balance).equals(available.getText().toString())));
-        assertTrue("the welcome entry is listed", waitFor(() -> shows(activity.findViewById(R.id.rvPointsGet), "新用户注册赠送")));
+        assertTrue(waitFor(5, () -> String.valueOf(balance).equals(available.getText().toString())));
+        assertTrue("the welcome entry is listed", waitFor(5, () -> AppStart.shownText(activity.findViewById(R.id.rvPointsGet)).lines().anyMatch("新用户注册赠送"::equals)));
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import app.databinding.MiroRaBinding;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.P08Account;
+import com.qualeria.aippt.SignIn;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,10 +27,10 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MiroRaActivityTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppStart.server();
         KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
-        P08Account.signIn(AppStart.server());
+        com.qualeria.aippt.manager.AccountManager.INSTANCE.login(SignIn.phone(AppStart.server(), "13900000481"), "mobile");
     }
 
     @Test
@@ -41,23 +41,19 @@ public class MiroRaActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MiroRaActivity.class)).setup().get();
         MiroRaBinding binding = (MiroRaBinding) activity.getBinding();
         View root = activity.getWindow().getDecorView();
-        P08Account.waitFor(2, () -> false);
+        AppStart.waitFor(2, () -> false);
 
-        P08Account.settle();
-
-        P08Account.settle();
-        binding.uploadButton.performClick();
+        AppStart.tap(binding.uploadButton);
         ShadowActivity shadow = shadowOf(activity);
-        assertTrue(P08Account.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
+        assertTrue(AppStart.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
-        assertTrue(P08Account.waitFor(8, () -> P08Account.findTextContaining(root, "report") != null
+        assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("report")) != null
                 && binding.sendButton.isEnabled()));
 
         binding.inputEditText.setText("这份报告讲了什么");
-        P08Account.settle();
-        binding.sendButton.performClick();
-        assertTrue(P08Account.waitFor(8, () -> P08Account.findTextContaining(root, "以上内容根据输入的文字整理") != null));
-        assertNotNull(P08Account.findTextContaining(root, "海洋保护年度报告"));
+        AppStart.tap(binding.sendButton);
+        assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
+        assertNotNull(AppStart.findText(root, t -> t.contains("海洋保护年度报告")));
     }
 }

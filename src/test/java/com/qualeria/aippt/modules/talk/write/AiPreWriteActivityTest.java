@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
-import com.qualeria.aippt.P08Account;
+import com.qualeria.aippt.SignIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,25 +25,24 @@ public class AiPreWriteActivityTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppStart.server();
         KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
-        P08Account.signIn(server);
+        com.qualeria.aippt.manager.AccountManager.INSTANCE.login(SignIn.phone(server, "13900000471"), "mobile");
     }
 
     private int used() {
-        return P08Account.get(server, "api/app/v1_0_0/ai/text/account").getAsJsonObject("data").get("use_count").getAsInt();
+        return SignIn.call(server, "api/app/v1_0_0/ai/text/account", null).getAsJsonObject("data").get("use_count").getAsInt();
     }
 
     @Test
     public void themeIsWrittenByTheServerAndShown() {
         AiPreWriteActivity pre = Robolectric.buildActivity(AiPreWriteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AiPreWriteActivity.class)).setup().get();
-        P08Account.waitFor(2, () -> false);
+        AppStart.waitFor(2, () -> false);
         pre.getBinding().contentInput.setText(THEME);
-        P08Account.settle();
-        pre.getBinding().button.performClick();
-        assertTrue(P08Account.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        AppStart.tap(pre.getBinding().button);
+        assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent write = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AiWriteActivity.class.getName(), write.getComponent().getClassName());
         assertEquals(THEME, write.getStringExtra("theme"));
@@ -51,8 +50,8 @@ public class AiPreWriteActivityTest {
 
         AiWriteActivity activity = Robolectric.buildActivity(AiWriteActivity.class, write).setup().get();
         View root = activity.getWindow().getDecorView();
-        assertTrue(P08Account.waitFor(8, () -> P08Account.findTextContaining(root, "以上内容根据输入的文字整理") != null));
-        assertNotNull(P08Account.findTextContaining(root, "关于“" + THEME + "”"));
+        assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
+        assertNotNull(AppStart.findText(root, t -> t.contains("关于“" + THEME + "”")));
         assertEquals(1, used());
     }
 }

@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.account.activity.bind;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,8 @@ public class AccountBindMailActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        AccountFixture.signIn("13700008888");
+        SignIn.out();
+        SignIn.phone(server, "13700008888");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountBindMailActivity.class).putExtra("type", 2);
         activity = Robolectric.buildActivity(AccountBindMailActivity.class, intent).setup().get();
     }
@@ -42,7 +43,7 @@ public class AccountBindMailActivityTest {
         String before = server.lastCode();
         ((EditText) activity.findViewById(R.id.et_input)).setText(email);
         tap(activity.findViewById(R.id.mTvSendCode));
-        assertTrue(waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        assertTrue(waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
         int code = Integer.parseInt(server.lastCode()) + (rightCode ? 0 : 1);
         ((EditText) activity.findViewById(R.id.et_code2)).setText(String.format("%06d", code % 1_000_000));
         tap(activity.findViewById(R.id.tvAgreement));
@@ -52,14 +53,14 @@ public class AccountBindMailActivityTest {
     public void boundAddressLogsInToTheSameAccount() throws Exception {
         int userId = AccountManager.getUser().getUserId();
         bindWith("bind.me@example.com", true);
-        assertTrue(waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
-        AccountFixture.signInOnScreen("bind.me@example.com");
+        assertTrue(waitFor(5, () -> "success".equals(ShadowToast.getTextOfLatestToast())));
+        SignIn.onScreen(server, "bind.me@example.com");
         assertEquals(userId, AccountManager.getUser().getUserId());
     }
 
     @Test
     public void wrongCodeBindsNothing() throws Exception {
         bindWith("not.bound@example.com", false);
-        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(5, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

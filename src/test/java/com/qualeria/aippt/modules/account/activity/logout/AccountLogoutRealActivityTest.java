@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.account.activity.logout;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,8 @@ public class AccountLogoutRealActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        AccountFixture.signIn("13700006666");
+        SignIn.out();
+        SignIn.phone(server, "13700006666");
         // AccountLogoutNoticeActivity's confirm button starts it without extras.
         activity = Robolectric.buildActivity(AccountLogoutRealActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), AccountLogoutRealActivity.class)).setup().get();
@@ -42,18 +43,17 @@ public class AccountLogoutRealActivityTest {
     private String sendCode() throws Exception {
         String before = server.lastCode();
         tap(activity.findViewById(R.id.send_code_button));
-        assertTrue(waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        assertTrue(waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
         return server.lastCode();
     }
 
     @Test
     public void deletesTheAccount() throws Exception {
         String code = sendCode();
-        String token = AccountManager.getToken();
         ((EditText) activity.findViewById(R.id.code_input)).setText(code);
         tap(activity.findViewById(R.id.button_next));
-        assertTrue(waitFor(activity::isFinishing));
+        assertTrue(waitFor(5, activity::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
-        assertEquals("the server no longer knows the account", 14006, AccountFixture.serverUser(token).get("code").getAsInt());
+        assertEquals("the server no longer knows the account", 14006, SignIn.call(server, "api/app/v1_0_0/user/info", null).get("code").getAsInt());
     }
 }

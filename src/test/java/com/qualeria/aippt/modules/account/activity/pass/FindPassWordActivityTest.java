@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.account.activity.pass;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +35,8 @@ public class FindPassWordActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.server();
-        AccountFixture.signInOnScreen(PHONE); // the account this device knows
-        AccountFixture.loggedOut();
+        SignIn.onScreen(server, PHONE); // the account this device knows
+        SignIn.out();
         activity = Robolectric.buildActivity(FindPassWordActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), FindPassWordActivity.class)).setup().get();
     }
@@ -46,11 +46,11 @@ public class FindPassWordActivityTest {
         String before = server.lastCode();
         ((EditText) activity.findViewById(R.id._et_account)).setText(PHONE);
         tap(activity.findViewById(R.id._tv_hint_sms));
-        assertTrue(waitFor(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        assertTrue(waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
         ((EditText) activity.findViewById(R.id._et_code)).setText(server.lastCode());
         tap(activity.findViewById(R.id._bt_sub));
         String title = String.format(activity.getString(R.string.forgotten_password_reset_set_password_title), PHONE);
-        assertTrue(waitFor(() -> title.equals(((TextView) activity.findViewById(R.id._tv_title)).getText().toString())));
+        assertTrue(waitFor(5, () -> title.equals(((TextView) activity.findViewById(R.id._tv_title)).getText().toString())));
     }
 
     @Test
@@ -59,7 +59,7 @@ public class FindPassWordActivityTest {
         ((EditText) activity.findViewById(R.id._et_psd)).setText("newPass2024");
         ((EditText) activity.findViewById(R.id._et_re)).setText("newPass2024");
         tap(activity.findViewById(R.id._bt_sub));
-        assertTrue(waitFor(activity::isFinishing));
+        assertTrue(waitFor(5, activity::isFinishing));
         assertEquals(activity.getString(R.string.global_reset_success_message), ShadowToast.getTextOfLatestToast());
     }
 

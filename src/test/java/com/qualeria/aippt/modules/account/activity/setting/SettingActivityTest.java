@@ -1,7 +1,7 @@
 package com.qualeria.aippt.modules.account.activity.setting;
 
-import static com.qualeria.aippt.modules.account.AccountFixture.tap;
-import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
+import static com.qualeria.aippt.AppStart.tap;
+import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.modules.account.AccountFixture;
+import com.qualeria.aippt.SignIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,8 @@ public class SettingActivityTest {
     @Before
     public void setUp() throws Exception {
         AppStart.server();
-        AccountFixture.signIn("13700001111");
+        SignIn.out();
+        SignIn.phone(AppStart.server(), "13700001111");
     }
 
     private SettingActivity open() {
@@ -53,10 +54,10 @@ public class SettingActivityTest {
         UpdateNickNameActivity nickname = Robolectric.buildActivity(UpdateNickNameActivity.class, next).setup().get();
         ((EditText) nickname.findViewById(R.id.id_0157)).setText("新名字");
         tap(nickname.findViewById(R.id.title_right_text));
-        assertTrue(waitFor(() -> "新名字".equals(AccountManager.getUser().getNick_name())));
-        assertEquals("新名字", AccountFixture.serverUser().getAsJsonObject("data").get("nick_name").getAsString());
+        assertTrue(waitFor(5, () -> "新名字".equals(AccountManager.getUser().getNick_name())));
+        assertEquals("新名字", SignIn.call(AppStart.server(), "api/app/v1_0_0/user/info", null).getAsJsonObject("data").get("nick_name").getAsString());
         assertTrue("settings show the new name",
-                waitFor(() -> "新名字".equals(((TextView) settings.findViewById(R.id.nicknameText)).getText().toString())));
+                waitFor(5, () -> "新名字".equals(((TextView) settings.findViewById(R.id.nicknameText)).getText().toString())));
     }
 
     @Test
@@ -66,15 +67,15 @@ public class SettingActivityTest {
                 new Intent(ApplicationProvider.getApplicationContext(), UpdateNickNameActivity.class)).setup().get();
         ((EditText) nickname.findViewById(R.id.id_0157)).setText("a");
         tap(nickname.findViewById(R.id.title_right_text));
-        assertTrue(waitFor(() -> nickname.getString(R.string.nickname_must_be_2).equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(before, AccountFixture.serverUser().getAsJsonObject("data").get("nick_name").getAsString());
+        assertTrue(waitFor(5, () -> nickname.getString(R.string.nickname_must_be_2).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before, SignIn.call(AppStart.server(), "api/app/v1_0_0/user/info", null).getAsJsonObject("data").get("nick_name").getAsString());
     }
 
     @Test
     public void logOutEndsTheSession() throws Exception {
         SettingActivity settings = open();
         tap(settings.findViewById(R.id.logoutButton));
-        assertTrue(waitFor(settings::isFinishing));
+        assertTrue(waitFor(5, settings::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
     }
 }
