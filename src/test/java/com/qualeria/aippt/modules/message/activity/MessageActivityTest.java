@@ -19,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /** J43: the server's message is listed on the message screen, and "mark all read" reaches the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // a phone-tall screen: the header views above the list take 373 of the default 470 px
 public class MessageActivityTest {
     private StubServer server;
 
@@ -38,7 +40,6 @@ public class MessageActivityTest {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = messages.findViewById(R.id.recycler_view_0359);
         assertTrue(AppStart.waitFor(5, () -> list.getAdapter().getItemCount() > 1));
-        list.scrollToPosition(1); // message_fragment.xml leaves the list one row high: scroll to the message
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("欢迎使用AI PPT")));
 
         assertTrue(unreadOnServer().contains("\"push_num\":1"));
