@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TemplateBinding;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.template.activity.TemplateDetailActivity;
-import com.qualeria.aippt.modules.works.StubAccount;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFragmentTest {
     @Before
-    public void loggedIn() {
-        StubAccount.login(AppStart.server());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+    public void loggedIn() throws Exception {
+        SignIn.phone(AppStart.server(), "13900000161");
     }
 
     @Test
@@ -49,7 +39,7 @@ public class TemplateFragmentTest {
         main.findViewById(R.id.navigation_template).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TemplateFragment fragment = (TemplateFragment) main.getFragments().get(4);
-        waitFor(() -> fragment.getListController().contentSize() == 8);
+        assertTrue(AppStart.waitFor(5, () -> fragment.getListController().contentSize() == 8));
 
         RecyclerView list = ((TemplateBinding) fragment.getBinding()).templateList;
         // A template row shows only its cover: tap the first row and expect its template's detail.
@@ -90,21 +80,21 @@ public class TemplateFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.navigation_template).performClick();
         TemplateFragment fragment = (TemplateFragment) main.getFragments().get(4);
-        waitFor(() -> shownIds(fragment).size() == 8);
+        assertTrue(AppStart.waitFor(5, () -> shownIds(fragment).size() == 8));
         TemplateBinding b = (TemplateBinding) fragment.getBinding();
 
         // Style tab, option "商务" (id 2; "all" comes first).
         tap(b.firstTab);
         shadowOf(Looper.getMainLooper()).idle();
         tap(option(b.conditionOptionList, 2));
-        waitFor(() -> shownIds(fragment).equals(List.of(1008, 1005, 1002, 1001)));
+        assertTrue(AppStart.waitFor(5, () -> shownIds(fragment).equals(List.of(1008, 1005, 1002, 1001))));
 
         // Purpose chip "工作总结" (id 1).
         tap(option(b.conditionList, 1));
-        waitFor(() -> shownIds(fragment).equals(List.of(1002, 1001)));
+        assertTrue(AppStart.waitFor(5, () -> shownIds(fragment).equals(List.of(1002, 1001))));
 
         b.searchInput.setText("述职");
         tap(b.searchButton);
-        waitFor(() -> shownIds(fragment).equals(List.of(1002)));
+        assertTrue(AppStart.waitFor(5, () -> shownIds(fragment).equals(List.of(1002))));
     }
 }
