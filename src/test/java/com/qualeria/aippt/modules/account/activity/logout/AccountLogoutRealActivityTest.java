@@ -4,10 +4,14 @@ import static com.qualeria.aippt.modules.account.AccountFixture.tap;
 import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,8 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.login2.AccountManager;
+import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import stubserver.StubServer;
 
 /** J37: the account is deleted with an SMS code (the last step after the notice). */
@@ -55,5 +68,47 @@ public class AccountLogoutRealActivityTest {
         assertTrue(waitFor(activity::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
         assertEquals("the server no longer knows the account", 14006, AccountFixture.serverUser(token).get("code").getAsInt());
+    }
+
+    /** J37 from Settings: the cancel item, the ticked warning, the notice with the server's works count, then the code step. */
+    @Test
+    public void settingsLeadThroughTheNoticeToTheCodeStep() throws Exception {
+        String body = "{\"content\":\"季度汇报\"}";
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/agent_ppt/sessions/messages")
+                .header("Authorization", "Bearer " + AccountManager.getToken())
+                .post(RequestBody.create(body, MediaType.parse("application/json"))).build()).execute().close();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.accountBindMailItem));
+        AccountLogoutActivity warning = Robolectric.buildActivity(AccountLogoutActivity.class, next(AccountLogoutActivity.class)).setup().get();
+        tap(warning.findViewById(R.id.check_box));
+        tap(warning.findViewById(R.id.button_next));
+        AccountLogoutNoticeActivity notice = Robolectric.buildActivity(AccountLogoutNoticeActivity.class,
+                next(AccountLogoutNoticeActivity.class)).setup().get();
+        TextView works = notice.findViewById(R.id.desc_text);
+        assertTrue(until(() -> "1".equals(works.getText().toString())));
+        tap(notice.findViewById(R.id.confirm_button));
+        assertNotNull(next(AccountLogoutRealActivity.class));
+    }
+
+    private static Intent next(Class<?> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static boolean until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
     }
 }
