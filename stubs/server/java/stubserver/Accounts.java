@@ -1,8 +1,9 @@
 /*
  * Stand-in for the account part of the app's backend: sending and checking SMS / e-mail codes
  * (app/api2/VerificationApi, modules/account/mvp/SmsCodeServer), logging in by code or password
- * (app/api2/LoginApi, LoginServer), resetting a password (ForgetPasswordApi, FindPassWordServer),
- * the user's profile, nickname and avatar (PointsApi.getUserInfo, ProfileApi, UserInfoServer).
+ * (app/api2/LoginApi, LoginServer), resetting a password (ForgetPasswordApi, FindPassWordServer; also
+ * the signed-in user's change from Settings, which sends the user's own number), the user's profile,
+ * nickname and avatar (PointsApi.getUserInfo, ProfileApi, UserInfoServer).
  * Sign-up by e-mail (EmailServer): whether an address already has an account, and the signed-in
  * user's new password.
  * There is no SMS or mail here: an issued code is logged and kept for StubServer.lastCode.
@@ -361,7 +362,8 @@ final class Accounts {
         if (code == null) {
             return failure[0];
         }
-        User user = index(field).get(code.requester);
+        // A signed-in user's change sends their own number, encrypted: it is the session's account.
+        User user = code.requester.startsWith("device:") && user(r) != null ? user(r) : index(field).get(code.requester);
         if (user == null) {
             return Reply.fail(Reply.NO_ACCOUNT, "账号不存在");
         }

@@ -135,4 +135,31 @@ public class SettingActivityTest {
             return response.body().bytes();
         }
     }
+
+    /** J35 from Settings: the password item opens the change screen; the server takes code and password, the session ends. */
+    @Test
+    public void changesThePasswordFromSettings() throws Exception {
+        stubserver.StubServer stub = AppStart.server();
+        tap(open().findViewById(R.id.passwordItem));
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        com.qualeria.aippt.modules.account.activity.pass.UpdatePassWordActivity change = Robolectric.buildActivity(
+                com.qualeria.aippt.modules.account.activity.pass.UpdatePassWordActivity.class, next).setup().get();
+        String before = stub.lastCode();
+        tap(change.findViewById(R.id._tv_hint_sms));
+        assertTrue(settle(() -> stub.lastCode() != null && !stub.lastCode().equals(before)));
+        ((EditText) change.findViewById(R.id._et_code)).setText(stub.lastCode());
+        ((EditText) change.findViewById(R.id._et_psd)).setText("newPass2024");
+        ((EditText) change.findViewById(R.id._et_re)).setText("newPass2024");
+        tap(change.findViewById(R.id._bt_confirm));
+        assertTrue(settle(change::isFinishing));
+        assertFalse(AccountManager.isLoggedIn());
+    }
+
+    private static boolean settle(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
 }
