@@ -4,8 +4,11 @@ import static com.qualeria.aippt.modules.account.AccountFixture.tap;
 import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -19,9 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 import app.login2.AccountManager;
+import com.qualeria.aippt.modules.account.activity.LoginActivity;
+import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
 import stubserver.StubServer;
 
 /** J36: an e-mail address is bound with its code (settings' bind item, type 2); it then logs in to the same account. */
@@ -61,5 +70,63 @@ public class AccountBindMailActivityTest {
     public void wrongCodeBindsNothing() throws Exception {
         bindWith("not.bound@example.com", false);
         assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** J36 from Settings: the bound phone is changed (old one verified, then changebindmobile); the new one logs in to it. */
+    @Test
+    public void changesTheBoundPhoneFromSettings() throws Exception {
+        int userId = AccountManager.getUser().getUserId();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.accountBindItem));
+        AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class, next(AccountBindActivity.class)).setup().get();
+        tap(bind.findViewById(R.id.tv_phone_change_04de));
+        AccountBindVerifyActivity verify = Robolectric.buildActivity(AccountBindVerifyActivity.class,
+                next(AccountBindVerifyActivity.class)).setup().get();
+        ((EditText) verify.findViewById(R.id.et_code2)).setText(codeAfter(verify.findViewById(R.id.mTvSendCode)));
+        tap(verify.findViewById(R.id.btn_next));
+        AccountBindMailActivity change = Robolectric.buildActivity(AccountBindMailActivity.class,
+                next(AccountBindMailActivity.class)).setup().get();
+        ((EditText) change.findViewById(R.id.et_input)).setText("13700009999");
+        ((EditText) change.findViewById(R.id.et_code2)).setText(codeAfter(change.findViewById(R.id.mTvSendCode)));
+        tap(change.findViewById(R.id.tvAgreement));
+        assertTrue(until(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
+
+        AccountManager.instance.logout();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.bgBtn)).setText("13700009999");
+        tap(login.findViewById(R.id.agreement_checkbox_layout));
+        ((EditText) login.findViewById(R.id.auter_judge_title)).setText(codeAfter(login.findViewById(R.id.return_main_view)));
+        tap(login.findViewById(R.id.agreement_check_box));
+        assertTrue(until(AccountManager::isLoggedIn));
+        assertEquals(userId, AccountManager.getUser().getUserId());
+    }
+
+    private String codeAfter(View send) throws Exception {
+        String before = server.lastCode();
+        tap(send);
+        assertTrue(until(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        return server.lastCode();
+    }
+
+    private static Intent next(Class<?> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static boolean until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
     }
 }
