@@ -7,7 +7,9 @@
  * (Generation, Agent) adds a work here. A logged-in user who opens the share information of
  * someone else's work asks its owner for access (a permission message); once the owner grants
  * it, the user is a collaborator: listed under the work's members and seeing the work among the
- * works shared with them (user_design_type 2).
+ * works shared with them (user_design_type 2). Each such first visit through a user's share is
+ * kept as that user's share history (the invite-marketing points list and its totals; this
+ * stand-in grants no reward points).
  */
 package stubserver;
 
@@ -64,6 +66,8 @@ final class Works {
     private final Map<Integer, Design> designs = new LinkedHashMap<>();
     /** Finished exports by task key: the URLs of the files. */
     private final Map<String, List<String>> exports = new HashMap<>();
+    /** Share history by owner id: one entry (create_at, name, point) per visit through a share. */
+    private final Map<Integer, List<JsonElement>> visits = new HashMap<>();
     private int nextId = 5001;
     private int nextExport = 1;
 
@@ -90,7 +94,7 @@ final class Works {
         server.route("POST", a + "share/view/user/delete", this::removeMember);
         server.route("GET", a + "user/invite/marketing/pointsTotal", r -> invitePoints(r));
         server.route("GET", a + "user/invite/marketing/pointsList", r -> server.accounts.user(r) == null
-                ? Reply.loginExpired() : Reply.ok(Reply.page(new ArrayList<>(), r.intParam("page", 1), r.intParam("page_size", 20))));
+                ? Reply.loginExpired() : Reply.ok(Reply.page(history(server.accounts.user(r)), r.intParam("page", 1), r.intParam("page_size", 20))));
         server.route("POST", "api/fc/export/file", r -> export(r, "id"));
         server.route("POST", a + "marketing/design/download/create", r -> export(r, r.params.containsKey("design_id") ? "design_id" : "id"));
         server.route("GET", "api/fc/export/file/result", this::exportResult);
@@ -267,6 +271,11 @@ final class Works {
         }
         if (d.ownerId != u.id && !d.collaborators.contains(u.id) && d.requested.add(u.id)) {
             server.messages.permissionRequest(server.accounts.byId(d.ownerId), u, d);
+            JsonObject visit = new JsonObject();
+            visit.addProperty("create_at", StubServer.now());
+            visit.addProperty("name", u.nickName);
+            visit.addProperty("point", 0);
+            history(server.accounts.byId(d.ownerId)).add(0, visit);
         }
         String link = server.baseUrl() + "web-view/share/index.html?design_id=" + d.id;
         String cover = server.baseUrl() + "files/design/" + d.id + "/cover.png";
@@ -305,20 +314,24 @@ final class Works {
         o.addProperty("share_cover_url", cover);
         o.addProperty("share_status", d.shareStatus);
         o.add("copywriting", null);
-        o.add("points_total", pointsTotal());
+        o.add("points_total", pointsTotal(u));
         return Reply.ok(o);
     }
 
-    private static JsonObject pointsTotal() {
+    private synchronized List<JsonElement> history(Accounts.User owner) {
+        return visits.computeIfAbsent(owner == null ? -1 : owner.id, k -> new ArrayList<>());
+    }
+
+    private JsonObject pointsTotal(Accounts.User u) {
         JsonObject o = new JsonObject();
         o.addProperty("invite_count", 0);
-        o.addProperty("share_count", 0);
+        o.addProperty("share_count", history(u).size());
         o.addProperty("total_points", 0);
         return o;
     }
 
     private Reply invitePoints(Request r) {
-        return server.accounts.user(r) == null ? Reply.loginExpired() : Reply.ok(pointsTotal());
+        return server.accounts.user(r) == null ? Reply.loginExpired() : Reply.ok(pointsTotal(server.accounts.user(r)));
     }
 
     /** Sets any of auth_type, open_type and share_status that the body names; owner only. */
@@ -346,12 +359,14 @@ final class Works {
         }
     }
 
-    /** The work's collaborators as model.UserViewModel. */
+    /** The work's owner, then its collaborators, as model.UserViewModel. */
     private synchronized Reply members(Request r) {
         return withDesign(r, "design_id", (u, d) -> {
             List<JsonElement> items = new ArrayList<>();
             int n = 1;
-            for (int id : d.collaborators) {
+            List<Integer> ids = new ArrayList<>(List.of(d.ownerId));
+            ids.addAll(d.collaborators);
+            for (int id : ids) {
                 Accounts.User member = server.accounts.byId(id);
                 JsonObject o = new JsonObject();
                 o.addProperty("id", n++);
