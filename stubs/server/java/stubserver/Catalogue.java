@@ -2,8 +2,8 @@
  * Stand-in for the parts of the app's backend that the start path and the first showing of the
  * Home, Mine, Tools and Templates tabs read: feature switches (SwitchApi / SwitchServer, the login
  * switch of LoginApi), the version check (VersionListApi / VersionServer), the OAID certificate
- * (OAIDServer; none is issued, so the app uses its bundled one), operation lists, banners and
- * pop-ups (OperationApi, PointsApi, PopupMessageApi), the template catalogue (TemplateService of
+ * (OAIDServer; none is issued, so the app uses its bundled one), operation lists and
+ * pop-ups (OperationApi, PopupMessageApi), the template catalogue (TemplateService of
  * anew and its old-app twin, AiPptApi suit lists), topic suggestions and options of the classic
  * home page (AiPptApi) and the agent page's modes, prompts and skills (SkillApi, bare JSON).
  * Catalogue data comes from templates.json (class path "/templates.json", else
@@ -65,7 +65,6 @@ final class Catalogue {
         server.route("POST", a + "version/list", r -> Reply.ok(version()));
         server.route("GET", a + "ocpc/aoid", r -> Reply.ok(new JsonObject()));
         server.route("GET", a + "operation/app/list", r -> Reply.ok(new JsonArray()));
-        server.route("GET", a + "operation/app/banner/list", r -> Reply.ok(new JsonArray()));
         server.route("GET", a + "operation/popup/message", r -> Reply.ok(null));
         server.route("GET", T + "element", r -> Reply.ok(data.get("elements")));
         server.route("GET", T + "list", this::templateList);

@@ -122,6 +122,11 @@ public final class StubServer {
         return operations.publish(utm, type, image, url);
     }
 
+    /** Publishes a banner of the Mine tab (picture and link); returns its id. */
+    public int publishBanner(String image, String url) {
+        return operations.publishBanner(image, url);
+    }
+
     /** Ends the sessions of the account with this phone number, as when its log-in expires on the server (code 14006). */
     public void expireSessions(String phone) {
         accounts.expireSessions(phone);

@@ -3,6 +3,7 @@ package ui.mine;
 import static com.qualeria.aippt.modules.account.AccountFixture.tap;
 import static com.qualeria.aippt.modules.account.AccountFixture.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.account.AccountFixture;
 import com.qualeria.aippt.modules.account.activity.LoginActivity;
@@ -75,5 +77,83 @@ public class MineFragmentTest {
             next = nextStarted();
         } while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
         assertTrue("the log-in screen opens", next != null);
+    }
+
+    /** Waits (up to 5 s) for the condition, running the main looper. */
+    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** A finished work of the signed-in user, made on the server by its agent service. */
+    private static void makeWork(stubserver.StubServer server, String name) throws java.io.IOException {
+        okhttp3.RequestBody body = okhttp3.RequestBody.create("{\"content\":\"" + name + "\"}", okhttp3.MediaType.parse("application/json"));
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "api/agent_ppt/sessions/messages")
+                .header("Authorization", "Bearer " + AccountManager.getToken()).post(body).build()).execute().close();
+    }
+
+    @Test
+    public void showsTheServersBanner() throws Exception {
+        String image = AppStart.server().baseUrl() + "files/banner/spring.png";
+        AppStart.server().publishBanner(image, "https://www.slides.example/spring");
+        MainActivity main = mineTab();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        assertTrue(until(() -> mine.getBannerAdapter().getRealCount() == 1 && image.equals(mine.getBannerAdapter().getData(0).getImageUrl())));
+    }
+
+    /** The works the showcase below the profile holds (its rows after the title). */
+    private static String showcase(androidx.recyclerview.widget.RecyclerView works) {
+        com.airbnb.epoxy.EpoxyControllerAdapter rows = (com.airbnb.epoxy.EpoxyControllerAdapter) works.getAdapter();
+        StringBuilder names = new StringBuilder();
+        for (int i = 1; i < rows.getItemCount(); i++) {
+            if (rows.getModelAtPosition(i) instanceof app.quarolin.QuaroLinItem) {
+                names.append(((app.quarolin.QuaroLinItem) rows.getModelAtPosition(i)).model.getTitle()).append('\n');
+            }
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void showsNewWorksWhenShownAgain() throws Exception {
+        stubserver.StubServer server = AppStart.server();
+        SignIn.phone(server, "13700003131");
+        MainActivity main = mineTab();
+        androidx.recyclerview.widget.RecyclerView works = main.findViewById(R.id.rv_works);
+        until(() -> false); // the first showing's (empty) works list arrives
+        makeWork(server, "春季营销方案");
+        assertEquals("", showcase(works));
+        main.selectTab(0);
+        main.selectTab(3);
+        assertTrue(until(() -> showcase(works).equals("春季营销方案\n")));
+    }
+
+    /** Taps a Mine-tab entry; returns the screen it started (class name, or the web dialog's url). */
+    private static String opens(MainActivity main, int id) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop earlier screens
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        main.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        androidx.fragment.app.Fragment web = main.getSupportFragmentManager().findFragmentByTag("web_dialog");
+        return next != null ? next.getComponent().getClassName() : web.requireArguments().getString("url");
+    }
+
+    @Test
+    public void entriesOpenTheirScreens() throws Exception {
+        SignIn.phone(AppStart.server(), "13700003132");
+        MainActivity main = mineTab();
+        assertEquals(com.qualeria.aippt.modules.account.activity.setting.SettingActivity.class.getName(), opens(main, R.id.tv_setting_04fc));
+        assertEquals(com.qualeria.aippt.modules.mine.ExchangeMemberActivity.class.getName(), opens(main, R.id.tv_exchange));
+        assertEquals(com.qualeria.aippt.modules.mine.activity.DorteRixActivity.class.getName(), opens(main, R.id.tv_help));
+        assertEquals(com.qualeria.aippt.modules.mine.activity.FeedbackReportActivity.class.getName(), opens(main, R.id.tv_feedback_049d));
+        assertEquals(com.qualeria.aippt.modules.message.activity.MessageActivity.class.getName(), opens(main, R.id.iv_message_022a));
+        assertEquals(com.qualeria.aippt.modules.scancode.ScanCodeActivity.class.getName(), opens(main, R.id.iv_scan));
+        assertTrue(opens(main, R.id.tv_coupon_0476).contains("/web-view/person-center/index.html?half=true"));
     }
 }
