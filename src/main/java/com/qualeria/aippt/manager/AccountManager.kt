@@ -35,8 +35,10 @@ class AccountManager private constructor() {
     val userInfo: UserModel?
         get() = user
 
+    /** The kept profile, else the profile of the session the app's log-in saved (app.login2.AccountManager). */
     @JvmName("currentUserInfo")
-    fun getUserInfo(): UserModel? = user
+    fun getUserInfo(): UserModel? =
+        user ?: app.login2.AccountManager.getUser()?.let { GsonUtils.fromJson(GsonUtils.toJson(it), UserModel::class.java) }
 
     /** Logged in only with a non-empty access token. */
     fun isLogin(): Boolean = !accessToken.isNullOrEmpty()

@@ -62,4 +62,20 @@ public class AppScoreDialogTest {
         }
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
     }
+
+    /** Mine shown again asks for a rating by itself when the server's esteem config says so (new user, not rated yet). */
+    @Test
+    public void showingMineAgainAsksForARating() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("app_score_dialog"));
+        main.selectTab(0);
+        main.selectTab(3);
+        for (int i = 0; i < 250 && main.getSupportFragmentManager().findFragmentByTag("app_score_dialog") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("app_score_dialog"));
+    }
 }
