@@ -35,4 +35,31 @@ public class DorteRixActivityTest {
         waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
     }
+
+    /** The saved QR code is a JPEG written through the media store into Pictures/AiPPT (Android 10 and later). */
+    @Test
+    public void writesTheQrCodePicture() throws Exception {
+        android.content.ContentResolver resolver = ApplicationProvider.getApplicationContext().getContentResolver();
+        java.io.ByteArrayOutputStream file = new java.io.ByteArrayOutputStream();
+        // the media store gives the first picture of the test id 1; its bytes land in file
+        org.robolectric.Shadows.shadowOf(resolver).registerOutputStream(android.content.ContentUris.withAppendedId(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), file);
+        DorteRixActivity activity = Robolectric.buildActivity(DorteRixActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), DorteRixActivity.class)).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        activity.findViewById(R.id.confirm_button_00a2).performClick();
+        String saved = activity.getString(R.string.message_service_upload_pay_success);
+        for (int i = 0; i < 250 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> rows =
+                org.robolectric.Shadows.shadowOf(resolver).getInsertStatements();
+        android.content.ContentValues row = rows.get(rows.size() - 1).getContentValues();
+        assertEquals("Pictures/AiPPT", row.getAsString("relative_path"));
+        org.junit.Assert.assertTrue(row.getAsString("_display_name").matches("qrcode_\\d+\\.jpg"));
+        byte[] jpeg = file.toByteArray();
+        assertEquals(0xFFD8, ((jpeg[0] & 0xFF) << 8) | (jpeg[1] & 0xFF));
+        org.junit.Assert.assertNotNull(android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+    }
 }
