@@ -135,4 +135,38 @@ public class SettingActivityTest {
             return response.body().bytes();
         }
     }
+
+    /** Taps a settings entry; returns the screen it started. */
+    private static Intent opens(SettingActivity settings, int id) {
+        while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) {
+            // drop earlier screens
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settings.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    /** The push switch follows the system's notification choice; About, the user agreement and the privacy policy open. */
+    @Test
+    public void opensPushSwitchAboutAndAgreements() throws Exception {
+        SettingActivity settings = open();
+        Intent push = opens(settings, R.id.pushSettingItem);
+        assertEquals(PushSettingActivity.class.getName(), push.getComponent().getClassName());
+        android.app.NotificationManager notifications = settings.getSystemService(android.app.NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        org.robolectric.android.controller.ActivityController<PushSettingActivity> page = Robolectric.buildActivity(PushSettingActivity.class, push).setup();
+        android.view.View image = page.get().findViewById(R.id.id_023c);
+        assertEquals(R.drawable.ic_switch_off, shadowOf(image.getBackground()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        image.performClick();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page.get()).getNextStartedActivity().getAction());
+        shadowOf(notifications).setNotificationsEnabled(true); // the user turns notifications on there
+        page.pause().resume();
+        assertEquals(R.drawable.ic_switch_on, shadowOf(image.getBackground()).getCreatedFromResId());
+
+        assertEquals(AboutActivity.class.getName(), opens(settings, R.id.aboutItem).getComponent().getClassName());
+        assertTrue(opens(settings, R.id.userAgreementItem).getStringExtra("url").endsWith("/web-view/contract/index.html?contractType=1"));
+        assertTrue(opens(settings, R.id.privacyPolicyItem).getStringExtra("url").endsWith("/web-view/contract/index.html?contractType=2"));
+    }
 }
