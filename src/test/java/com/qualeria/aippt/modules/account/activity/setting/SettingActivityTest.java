@@ -147,20 +147,46 @@ public class SettingActivityTest {
                 com.qualeria.aippt.modules.account.activity.pass.UpdatePassWordActivity.class, next).setup().get();
         String before = stub.lastCode();
         tap(change.findViewById(R.id._tv_hint_sms));
-        assertTrue(settle(() -> stub.lastCode() != null && !stub.lastCode().equals(before)));
+        assertTrue(waitFor(5, () -> stub.lastCode() != null && !stub.lastCode().equals(before)));
         ((EditText) change.findViewById(R.id._et_code)).setText(stub.lastCode());
         ((EditText) change.findViewById(R.id._et_psd)).setText("newPass2024");
         ((EditText) change.findViewById(R.id._et_re)).setText("newPass2024");
         tap(change.findViewById(R.id._bt_confirm));
-        assertTrue(settle(change::isFinishing));
+        assertTrue(waitFor(5, change::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
     }
 
-    private static boolean settle(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
+    /** Taps a settings entry; returns the screen it started. */
+    private static Intent opens(SettingActivity settings, int id) {
+        while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) {
+            // drop earlier screens
         }
-        return done.getAsBoolean();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settings.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    /** The push switch follows the system's notification choice; About, the user agreement and the privacy policy open. */
+    @Test
+    public void opensPushSwitchAboutAndAgreements() throws Exception {
+        SettingActivity settings = open();
+        Intent push = opens(settings, R.id.pushSettingItem);
+        assertEquals(PushSettingActivity.class.getName(), push.getComponent().getClassName());
+        android.app.NotificationManager notifications = settings.getSystemService(android.app.NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        org.robolectric.android.controller.ActivityController<PushSettingActivity> page = Robolectric.buildActivity(PushSettingActivity.class, push).setup();
+        android.view.View image = page.get().findViewById(R.id.id_023c);
+        assertEquals(R.drawable.ic_switch_off, shadowOf(image.getBackground()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        image.performClick();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page.get()).getNextStartedActivity().getAction());
+        shadowOf(notifications).setNotificationsEnabled(true); // the user turns notifications on there
+        page.pause().resume();
+        assertEquals(R.drawable.ic_switch_on, shadowOf(image.getBackground()).getCreatedFromResId());
+
+        assertEquals(AboutActivity.class.getName(), opens(settings, R.id.aboutItem).getComponent().getClassName());
+        assertTrue(opens(settings, R.id.userAgreementItem).getStringExtra("url").endsWith("/web-view/contract/index.html?contractType=1"));
+        assertTrue(opens(settings, R.id.privacyPolicyItem).getStringExtra("url").endsWith("/web-view/contract/index.html?contractType=2"));
     }
 }
