@@ -3,6 +3,7 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,10 +15,35 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.modules.web.WebActivity;
+import android.app.Activity;
+import androidx.fragment.app.FragmentManager;
+import app.ui.dialog.HistoryFragment;
+import app.ui.dialog.MembershipDialog;
+import app.ui.dialog.SkillModeFragment;
+import com.airbnb.epoxy.EpoxyModel;
+import com.qualeria.aippt.SignIn;
+import com.qualeria.aippt.model.ReferenceFileModel;
+import com.qualeria.aippt.modules.MainActivity;
+import app.composer.items.SkillCardItem;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
 
 /** J09: the home tab in agent mode sends the typed request to the agent and opens the new session. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +86,105 @@ public class HomeAgentFragmentTest {
         assertNotNull(stored);
         assertTrue(stored.get("title").getAsString().contains("年度总结"));
         assertEquals(false, agent.inputLocked);
+    }
+
+    private static HomeFragment mainHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("source_page", "splash")).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return (HomeFragment) main.getFragments().get(0);
+    }
+
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static String http(Request.Builder request) throws java.io.IOException {
+        String token = app.login2.AccountManager.getToken();
+        try (Response r = new OkHttpClient().newCall(request.header("Authorization", "Bearer " + token).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    @Test
+    public void onFirstStartTheAgentIntroIsShownOnceAndRemembered() throws Exception {
+        KeyValueStore.INSTANCE.mmkv.putBoolean("agent_intro_shown", false);
+        KeyValueStore.INSTANCE.mmkv.putBoolean("home_tab_agent", false);
+        HomeFragment home = mainHome();
+        assertTrue(home.isAgentMode);
+        FragmentManager fm = home.getChildFragmentManager();
+        assertTrue(until(() -> fm.findFragmentByTag("agent_introduction") != null));
+        ((MembershipDialog) fm.findFragmentByTag("agent_introduction")).getViewBinding().panel.performClick();
+
+        assertTrue(until(() -> fm.findFragmentByTag("agent_introduction") == null));
+        assertTrue(KeyValueStore.INSTANCE.mmkv.getBoolean("agent_intro_shown", false));
+        assertTrue(KeyValueStore.INSTANCE.mmkv.getBoolean("home_tab_agent", false));
+        assertTrue(home.isAgentMode && !home.showAgentIntro && !home.hasPending);
+    }
+
+    @Test
+    public void theHistorySheetListsTheServersSessionsAndOpensOne() throws Exception {
+        StubServer server = AppStart.server();
+        SignIn.phone(server, "13800000001");
+        String created = http(new Request.Builder().url(server.baseUrl() + "api/agent_ppt/sessions/messages")
+                .post(RequestBody.create("{\"content\":\"季度销售复盘\",\"mode\":\"ppt\"}", MediaType.get("application/json"))));
+        String sessionId = new com.google.gson.Gson().fromJson(created, JsonObject.class).get("session_id").getAsString();
+
+        HomeFragment home = mainHome();
+        home.getBinding().historyButton.performClick();
+        HistoryFragment[] sheet = new HistoryFragment[1];
+        assertTrue(until(() -> (sheet[0] = (HistoryFragment) home.getChildFragmentManager().findFragmentByTag("history_sessions")) != null
+                && !sheet[0].getController().isEmpty()));
+        androidx.recyclerview.widget.RecyclerView list = sheet[0].getViewBinding().recyclerView;
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = HomeTestSupport.waitForStarted(WebActivity.class.getName());
+        assertEquals(sessionId, Uri.parse(opened.getExtras().getString("url")).getQueryParameter("s"));
+    }
+
+    @Test
+    public void anAttachedDocumentIsUploadedToTheServer() throws Exception {
+        StubServer server = AppStart.server();
+        SignIn.phone(server, "13800000001");
+        HomeAgentFragment agent = (HomeAgentFragment) mainHome().getPageFragment(0);
+        // the binding's agentMicBtn is the "add" button: its click opens the attachment sheet
+        agent.getBinding().agentMicBtn.performClick();
+        SkillModeFragment[] sheet = new SkillModeFragment[1];
+        assertTrue(until(() -> (sheet[0] = (SkillModeFragment) agent.getChildFragmentManager().findFragmentByTag("upload_source")) != null
+                && sheet[0].getView() != null));
+        sheet[0].getViewBinding().layoutType2.performClick();
+
+        Activity main = agent.requireActivity();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
+        Files.write(file.toPath(), "%PDF-1.4 季度计划".getBytes(StandardCharsets.UTF_8));
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        assertTrue(until(() -> agent.inputPreviewController.getFiles().size() == 1
+                && agent.inputPreviewController.getFiles().get(0).getStatus() == ReferenceFileModel.STATUS_SUCCESS));
+        String uid = agent.inputPreviewController.getFiles().get(0).getAttachmentUid();
+        assertEquals("%PDF-1.4 季度计划", http(new Request.Builder().url(server.baseUrl() + "agent-files/" + uid + "/plan.pdf")));
+    }
+
+    @Test
+    public void theRecommendedTabShowsTheServersMarketSkills() throws Exception {
+        HomeAgentFragment agent = (HomeAgentFragment) mainHome().getPageFragment(0);
+        assertTrue(until(() -> {
+            RecommendedSkillsFragment rec = agent.recommendedFragment;
+            if (rec == null || rec.skillsController == null) {
+                return false;
+            }
+            for (EpoxyModel<?> m : rec.skillsController.getAdapter().getCopyOfModels()) {
+                if (m instanceof SkillCardItem && "工作汇报".equals(((SkillCardItem) m).model.getDisplayName())) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 }
