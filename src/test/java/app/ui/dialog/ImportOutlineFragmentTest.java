@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +12,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.storage.KeyValueStore;
 import app.ui.home.ClassicHomeFragment;
+import app.ui.DateUtils;
+import app.ui.home.HomeFragment;
 import app.ui.home.HomeTestSupport;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.modules.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J12: from the classic home, a local Word document is imported, uploaded and parsed, then generation asks for membership. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +74,25 @@ public class ImportOutlineFragmentTest {
         assertTrue(HomeTestSupport.waitFor(() -> fm.findFragmentByTag("web_dialog") != null));
         String url = fm.findFragmentByTag("web_dialog").requireArguments().getString("url");
         assertTrue(url, url.contains("/web-view/vip/index.html"));
+    }
+
+    @Test
+    public void onTheDayOfTheFirstImportTheGuideShowsBeforeTheImportSheet() throws Exception {
+        KeyValueStore.INSTANCE.putString("create_import_word_date", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("source_page", "splash")).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ClassicHomeFragment classic = (ClassicHomeFragment) ((HomeFragment) main.getFragments().get(0)).getPageFragment(1);
+        classic.getBinding().tvAiModelName.performClick();
+        ShadowLooper.idleMainLooper();
+
+        FragmentManager fm = classic.getChildFragmentManager();
+        GuideWorkDialog guide = (GuideWorkDialog) fm.findFragmentByTag("guide_work_dialog");
+        assertNull(fm.findFragmentByTag("import_file_dialog"));
+        assertEquals(DateUtils.formatNow("yyyy-MM-dd"), KeyValueStore.INSTANCE.getString("create_import_word_date"));
+        // skipping the guide leads on to the import sheet
+        guide.getViewBinding().button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(fm.findFragmentByTag("guide_work_dialog"));
+        assertTrue(fm.findFragmentByTag("import_file_dialog") instanceof ImportOutlineFragment);
     }
 }
