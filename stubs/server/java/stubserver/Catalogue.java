@@ -5,7 +5,7 @@
  * (OAIDServer; none is issued, so the app uses its bundled one), operation lists, banners and
  * pop-ups (OperationApi, PointsApi, PopupMessageApi), the template catalogue (TemplateService of
  * anew and its old-app twin, AiPptApi suit lists), topic suggestions and options of the classic
- * home page (AiPptApi) and the agent page's modes, prompts and skills (SkillApi, bare JSON).
+ * home page (AiPptApi: topics, text models, advanced options) and the agent page's modes, prompts and skills (SkillApi, bare JSON).
  * Catalogue data comes from templates.json (class path "/templates.json", else
  * stubs/server/data/templates.json); the pictures are drawn here as plain PNGs.
  */
@@ -75,8 +75,8 @@ final class Catalogue {
         server.route("GET", T + "app/activity/list", this::activityList);
         server.route("GET", a + "popular_theme_config/list", r -> themes(r, "popular_themes"));
         server.route("GET", a + "recommend_theme_config/list", r -> themes(r, "recommend_themes"));
-        server.route("GET", a + "ai/chat/senior/option", r -> Reply.ok(new JsonArray()));
-        server.route("GET", a + "ai/custom_model/list", r -> Reply.ok(Map.of("enable", false, "models", List.of())));
+        server.route("GET", a + "ai/chat/senior/option", r -> Reply.ok(data.get("senior_options")));
+        server.route("GET", a + "ai/custom_model/list", r -> Reply.ok(Map.of("enable", true, "models", data.get("ai_models"))));
         server.route("GET", a + "ai/get/app_sub_type", r -> Reply.ok(new JsonArray()));
         server.route("GET", "api/agent_ppt/modes", r -> Reply.json(200, agentModes()));
         server.route("GET", "api/agent_ppt/skills/prompts", r -> Reply.json(200, agent().get("prompts")));

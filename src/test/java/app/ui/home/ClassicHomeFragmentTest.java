@@ -5,18 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.storage.KeyValueStore;
+import app.ui.dialog.AdvancedConfigDialog;
+import app.ui.dialog.AiModelsFragment;
+import app.ui.dialog.FreeTextFragment;
 import app.ui.StorageConfig;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.model.params.CreateTaskParams;
 import com.qualeria.aippt.model.params.GenerateTaskConfig;
+import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J10: the classic home page turns a typed topic into a generation task and opens the generation screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +69,88 @@ public class ClassicHomeFragmentTest {
         assertTrue(home.isAgentMode);
         assertEquals(0, home.getBinding().viewPager.getCurrentItem());
         assertTrue(KeyValueStore.INSTANCE.mmkv.getBoolean("home_tab_agent", false));
+    }
+
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static Fragment shown(FragmentManager fm, String tag) throws InterruptedException {
+        assertTrue(tag, until(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null));
+        return fm.findFragmentByTag(tag);
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theChosenModelAndAdvancedOptionGoIntoTheGenerationTask() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("source_page", "splash")).setup().get();
+        ClassicHomeFragment classic = (ClassicHomeFragment) ((HomeFragment) main.getFragments().get(0)).getPageFragment(1);
+        // the server's models (ai/custom_model/list) and options (ai/chat/senior/option) arrive, the first model chosen
+        assertTrue(until(() -> classic.selectedAiModel != null && !classic.advancedConfigs.isEmpty()));
+        assertEquals("general", classic.selectedAiModel.getName());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        classic.getBinding().ivClearPreview.performClick();
+        AiModelsFragment models = (AiModelsFragment) shown(classic.getChildFragmentManager(), "ai_models_dialog");
+        row(models.getViewBinding().modelList, 1).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        models.getViewBinding().confirmButton.performClick();
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        classic.getBinding().ivFileUpload.performClick();
+        AdvancedConfigDialog options = (AdvancedConfigDialog) shown(classic.getParentFragmentManager(), "adv_config_dialog");
+        AdvancedConfigFragment[] page = new AdvancedConfigFragment[1];
+        assertTrue(until(() -> options.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AdvancedConfigFragment
+                && (page[0] = (AdvancedConfigFragment) f).getView() != null)));
+        java.util.ArrayList<View> option = new java.util.ArrayList<>();
+        row(page[0].getBinding().recyclerView, 1).findViewsWithText(option, "详细", View.FIND_VIEWS_WITH_TEXT);
+        option.get(0).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        options.getViewBinding().save.performClick();
+
+        classic.getBinding().etInput.setText("新能源汽车市场");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        File cache = new File(StorageConfig.config.cacheDir + "/0/generate_params.cache");
+        cache.delete();
+        classic.getBinding().btnGeneratePpt.performClick();
+        assertTrue(until(cache::exists));
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache))) {
+            CreateTaskParams task = ((GenerateTaskConfig) in.readObject()).getBaseParams();
+            assertEquals("deep-think", task.getAiModel());
+            assertEquals("52", task.getSeniorOptions());
+        }
+    }
+
+    @Test
+    public void theLongTextSheetKeepsItsStyleAndOffersMembershipToAnUnpaidAccount() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("source_page", "splash")).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ClassicHomeFragment classic = (ClassicHomeFragment) ((HomeFragment) main.getFragments().get(0)).getPageFragment(1);
+        classic.getBinding().tvPresentationTypeLabel.performClick();
+        FreeTextFragment sheet = (FreeTextFragment) shown(classic.getChildFragmentManager(), "classic_long_text_generation_dialog");
+        sheet.getViewBinding().layExpand.performClick();
+        assertTrue(sheet.getViewBinding().rbExpand.isChecked());
+        assertEquals(2, KeyValueStore.INSTANCE.mmkv.decodeInt("classic_long_text_generation_type", 0));
+
+        // blank text does nothing; text from an account without membership opens the membership page
+        sheet.getViewBinding().editText.setText("   ");
+        sheet.getViewBinding().button.performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentManager fm = main.getSupportFragmentManager();
+        assertTrue(fm.findFragmentByTag("web_dialog") == null);
+        sheet.getViewBinding().editText.setText("# 年度总结\n- 业绩\n- 计划");
+        sheet.getViewBinding().button.performClick();
+        assertTrue(until(() -> fm.findFragmentByTag("web_dialog") != null));
+        String url = fm.findFragmentByTag("web_dialog").requireArguments().getString("url");
+        assertTrue(url, url.contains("/web-view/vip/index.html"));
     }
 }
