@@ -95,11 +95,13 @@ public class HomeAgentFragmentTest {
     }
 
     private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 250; i++, Thread.sleep(20)) {
             ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
         }
-        return condition.getAsBoolean();
+        return false;
     }
 
     private static String http(Request.Builder request) throws java.io.IOException {
@@ -142,8 +144,10 @@ public class HomeAgentFragmentTest {
         assertTrue(until(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent opened = HomeTestSupport.waitForStarted(WebActivity.class.getName());
-        assertEquals(sessionId, Uri.parse(opened.getExtras().getString("url")).getQueryParameter("s"));
+        Intent[] opened = new Intent[1];
+        assertTrue(until(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && WebActivity.class.getName().equals(opened[0].getComponent().getClassName())));
+        assertEquals(sessionId, Uri.parse(opened[0].getExtras().getString("url")).getQueryParameter("s"));
     }
 
     @Test

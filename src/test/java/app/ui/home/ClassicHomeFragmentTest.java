@@ -72,11 +72,13 @@ public class ClassicHomeFragmentTest {
     }
 
     private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 250; i++, Thread.sleep(20)) {
             ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
         }
-        return condition.getAsBoolean();
+        return false;
     }
 
     private static Fragment shown(FragmentManager fm, String tag) throws InterruptedException {
