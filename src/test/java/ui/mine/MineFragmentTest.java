@@ -80,15 +80,6 @@ public class MineFragmentTest {
         assertTrue("the log-in screen opens", next != null);
     }
 
-    /** Waits (up to 5 s) for the condition, running the main looper. */
-    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
-    }
-
     /** A finished work of the signed-in user, made on the server by its agent service. */
     private static void makeWork(stubserver.StubServer server, String name) throws java.io.IOException {
         okhttp3.RequestBody body = okhttp3.RequestBody.create("{\"content\":\"" + name + "\"}", okhttp3.MediaType.parse("application/json"));
@@ -103,7 +94,7 @@ public class MineFragmentTest {
         MainActivity main = mineTab();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
-        assertTrue(until(() -> mine.getBannerAdapter().getRealCount() == 1 && image.equals(mine.getBannerAdapter().getData(0).getImageUrl())));
+        assertTrue(waitFor(5, () -> mine.getBannerAdapter().getRealCount() == 1 && image.equals(mine.getBannerAdapter().getData(0).getImageUrl())));
     }
 
     /** The works the showcase below the profile holds (its rows after the title). */
@@ -124,12 +115,12 @@ public class MineFragmentTest {
         SignIn.phone(server, "13700003131");
         MainActivity main = mineTab();
         androidx.recyclerview.widget.RecyclerView works = main.findViewById(R.id.rv_works);
-        until(() -> false); // the first showing's (empty) works list arrives
+        waitFor(5, () -> false); // the first showing's (empty) works list arrives
         makeWork(server, "春季营销方案");
         assertEquals("", showcase(works));
         main.selectTab(0);
         main.selectTab(3);
-        assertTrue(until(() -> showcase(works).equals("春季营销方案\n")));
+        assertTrue(waitFor(5, () -> showcase(works).equals("春季营销方案\n")));
     }
 
     /** Taps a Mine-tab entry; returns the screen it started (class name, or the web dialog's url). */

@@ -24,7 +24,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -44,14 +43,6 @@ public class DownloadFormatFragmentTest {
     /** The download button of a works list row (WorksItem's binding reads it by this literal id). */
     private static final int DOWNLOAD = 2131296834;
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static com.google.gson.JsonElement call(StubServer server, String path, FormBody form) throws Exception {
         Request.Builder r = new Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer " + AccountManager.getToken());
         try (Response response = new OkHttpClient().newCall(form == null ? r.build() : r.post(form).build()).execute()) {
@@ -65,13 +56,13 @@ public class DownloadFormatFragmentTest {
         int task = call(server, a + "text/add", new FormBody.Builder().add("type", "1").add("title", title).build())
                 .getAsJsonObject().get("id").getAsInt();
         String ticket = call(server, a + "content?task_id=" + task, null).getAsString();
-        waitFor(() -> {
+        assertTrue(AppStart.waitFor(5, () -> {
             try {
                 return call(server, a + "content/check?ticket=" + ticket, null).getAsJsonObject().get("status").getAsInt() == 2;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-        });
+        }));
         return call(server, "api/design/list/v2?page=1&page_size=1&user_design_type=1", null).getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
     }
@@ -88,8 +79,8 @@ public class DownloadFormatFragmentTest {
         WorksActivity activity = Robolectric.buildActivity(WorksActivity.class).setup().visible().get();
         fragment = (WorksFragment) activity.tabPages.get(1);
         RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
-        waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null
-                && list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD) != null);
+        assertTrue(AppStart.waitFor(5, () -> list.getLayoutManager().findViewByPosition(0) != null
+                && list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD) != null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -107,7 +98,7 @@ public class DownloadFormatFragmentTest {
     @Test
     public void aMemberGetsThePdfFile() throws Exception {
         ShadowContentResolver media = downloadAsPdf(true);
-        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("download_path_dialog") != null);
+        assertTrue(AppStart.waitFor(5, () -> fragment.getChildFragmentManager().findFragmentByTag("download_path_dialog") != null));
         ContentValues file = media.getInsertStatements().get(0).getContentValues();
         assertEquals("Documents/AiPPT", file.getAsString("relative_path"));
         assertEquals("秋季运动会总结.pdf", file.getAsString("_display_name"));

@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import static app.ui.dialog.DownloadFormatFragmentTest.classicWork;
-import static app.ui.dialog.DownloadFormatFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,14 +42,14 @@ public class ShareFragmentTest {
         WorksActivity activity = Robolectric.buildActivity(WorksActivity.class).setup().visible().get();
         WorksFragment fragment = (WorksFragment) activity.tabPages.get(1);
         RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
-        waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null
-                && list.getLayoutManager().findViewByPosition(0).findViewById(SHARE) != null);
+        assertTrue(AppStart.waitFor(5, () -> list.getLayoutManager().findViewByPosition(0) != null
+                && list.getLayoutManager().findViewByPosition(0).findViewById(SHARE) != null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         list.getLayoutManager().findViewByPosition(0).findViewById(SHARE).performClick();
-        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("works_share_dialog") != null);
+        assertTrue(AppStart.waitFor(5, () -> fragment.getChildFragmentManager().findFragmentByTag("works_share_dialog") != null));
         ShareFragment sheet = (ShareFragment) fragment.getChildFragmentManager().findFragmentByTag("works_share_dialog");
         RecyclerView methods = sheet.getBinding().shareMethodsList;
-        waitFor(() -> methods.getLayoutManager().findViewByPosition(0) != null);
+        assertTrue(AppStart.waitFor(5, () -> methods.getLayoutManager().findViewByPosition(0) != null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         methods.getLayoutManager().findViewByPosition(0).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -53,10 +53,7 @@ public class CheckUpdateHelperTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
-        for (int i = 0; i < 250 && CheckUpdateHelper.Companion.getMDialog() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppStart.waitFor(5, () -> CheckUpdateHelper.Companion.getMDialog() != null);
         Dialog dialog = CheckUpdateHelper.Companion.getMDialog();
         assertEquals("更快的生成", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
         assertEquals("V3.4.0", ((TextView) dialog.findViewById(R.id.sub_content)).getText().toString());

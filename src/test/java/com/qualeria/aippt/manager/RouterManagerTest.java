@@ -21,8 +21,6 @@ import com.qualeria.aippt.model.params.GenerateTaskConfig;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.qualeria.aippt.modules.web.WebActivity;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -58,14 +56,6 @@ public class RouterManagerTest {
         throw new AssertionError("not started: " + type.getName());
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** A topic task on the server, as the home page creates it. */
     private int newTask(String title) throws Exception {
         Request add = new Request.Builder().url(server.baseUrl() + "api/app/v1_0_0/ai/chat/text/add")
@@ -85,14 +75,10 @@ public class RouterManagerTest {
                 null, new ChannelSpecificParams(), taskId, null, null, null, null, null, 0, null, ""));
         GenerateActivity generate = Robolectric.buildActivity(GenerateActivity.class, nextStartedOf(GenerateActivity.class))
                 .setup().visible().get();
-        waitFor(() -> !generate.isGenerating && generate.getController().obtainContent().contains(title));
+        assertTrue(AppStart.waitFor(20, () -> !generate.isGenerating && generate.getController().obtainContent().contains(title)));
         ((GenerateBinding) generate.getBinding()).headerLayout.performClick();
 
-        Intent template = null;
-        for (int i = 0; i < 100 && template == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            template = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent template = AppStart.started("WebActivity");
         String url = template.getStringExtra("url");
         assertEquals(server.baseUrl() + "web-view/template/index.html?page_type=new&taskId=" + taskId + "&generatorType=1", url);
 

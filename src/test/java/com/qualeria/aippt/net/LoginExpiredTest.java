@@ -14,7 +14,6 @@ import com.qualeria.aippt.manager.AccountManager;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.account.activity.LoginActivity;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,6 @@ import stubserver.StubServer;
 /** P02: the Mine tab's request meets an expired log-in (code 14006): the app offers to log in again, which drops the account and opens the log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginExpiredTest {
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
     @Test
     public void expiredLogInOnTheMineTabAsksToLogInAgain() throws Exception {
         StubServer server = AppStart.server();
@@ -46,12 +34,12 @@ public class LoginExpiredTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.navigation_mine).performClick();
 
-        assertTrue("the offline dialog shows", waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog") != null));
+        assertTrue("the offline dialog shows", AppStart.waitFor(5, () -> main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog") != null));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialog.requireView().findViewById(R.id.tv_confirm).performClick();
         assertFalse(AccountManager.INSTANCE.isLogin());
-        assertTrue("the log-in screen opens", waitFor(() -> {
+        assertTrue("the log-in screen opens", AppStart.waitFor(5, () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         }));

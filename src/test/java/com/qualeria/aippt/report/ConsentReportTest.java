@@ -35,17 +35,9 @@ public class ConsentReportTest {
         KeyValueStore.INSTANCE.mmkv.removeValueForKey("key_oaid");
     }
 
-    private Map<String, String> event(String name) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            for (Map<String, String> e : server.events()) {
-                if (name.equals(e.get("event_name"))) {
-                    return e;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return null;
+    private Map<String, String> event(String name) {
+        AppStart.waitFor(5, () -> server.events().stream().anyMatch(e -> name.equals(e.get("event_name"))));
+        return server.events().stream().filter(e -> name.equals(e.get("event_name"))).findFirst().orElse(null);
     }
 
     @Test

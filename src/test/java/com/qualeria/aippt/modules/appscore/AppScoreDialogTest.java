@@ -69,10 +69,7 @@ public class AppScoreDialogTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("app_score_dialog"));
         main.selectTab(0);
         main.selectTab(3);
-        for (int i = 0; i < 250 && main.getSupportFragmentManager().findFragmentByTag("app_score_dialog") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppStart.waitFor(5, () -> main.getSupportFragmentManager().findFragmentByTag("app_score_dialog") != null);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("app_score_dialog"));
     }
 }

@@ -20,7 +20,6 @@ import com.qualeria.aippt.anew.modules.template.activity.TemplateDetailActivity;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.bean.LoginRepsBean;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -46,15 +45,6 @@ public class TemplateFragmentTest {
         String body = http.newCall(new Request.Builder().url(server.baseUrl() + "users/v1_0_0/app/mobile/code").post(new FormBody.Builder()
                 .add("mobile", "13800000181").add("vercode", server.lastCode("13800000181")).build()).build()).execute().body().string();
         AuthControl.getInstance().updateData(new Gson().fromJson(JsonParser.parseString(body).getAsJsonObject().get("data"), LoginRepsBean.class), "sms");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean shows(View view, String text) {
@@ -83,7 +73,7 @@ public class TemplateFragmentTest {
         TemplateFragment tab = (TemplateFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TemplateFragment).findFirst().get();
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() > 0);
+        assertTrue(AppStart.waitFor(5, () -> list.getChildCount() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -91,12 +81,12 @@ public class TemplateFragmentTest {
                 + intent.getIntExtra("suitId", 0))).getAsJsonObject().getAsJsonObject("data").get("title").getAsString();
 
         TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().get();
-        waitFor(() -> shows(detail.findViewById(R.id.recyclerview), title));
+        assertTrue(AppStart.waitFor(5, () -> shows(detail.findViewById(R.id.recyclerview), title)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((TextView) detail.findViewById(R.id.et_input)).setText("校园安全教育");
         detail.findViewById(R.id.btn_generate).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateV2Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
     }

@@ -49,10 +49,7 @@ public class DorteRixActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         activity.findViewById(R.id.confirm_button_00a2).performClick();
         String saved = activity.getString(R.string.message_service_upload_pay_success);
-        for (int i = 0; i < 250 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(5, () -> saved.equals(ShadowToast.getTextOfLatestToast()));
         java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> rows =
                 org.robolectric.Shadows.shadowOf(resolver).getInsertStatements();
         android.content.ContentValues row = rows.get(rows.size() - 1).getContentValues();

@@ -19,7 +19,6 @@ import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Before;
@@ -39,15 +38,6 @@ public class TemplateDetailActivityTest {
     public void signedIn() throws Exception {
         server = AppStart.server();
         SignIn.phone(server, "13800000171");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
@@ -73,7 +63,7 @@ public class TemplateDetailActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.navigation_template).performClick();
         TemplateFragment tab = (TemplateFragment) main.getFragments().get(4);
-        waitFor(() -> tab.getListController().contentSize() > 0);
+        assertTrue(AppStart.waitFor(5, () -> tab.getListController().contentSize() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((TemplateBinding) tab.getBinding()).templateList.getLayoutManager().findViewByPosition(0).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -83,12 +73,12 @@ public class TemplateDetailActivityTest {
 
         TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().visible().get();
         View root = detail.findViewById(R.id.container);
-        waitFor(() -> find(root, TextView.class, title) != null);
+        assertTrue(AppStart.waitFor(5, () -> find(root, TextView.class, title) != null));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         find(root, EditText.class, null).setText("校园安全教育");
         root.findViewById(R.id.btn_generate).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.login2.AccountManager;
 import com.qualeria.aippt.modules.account.activity.LoginActivity;
@@ -90,7 +86,7 @@ public class AccountBindMailActivityTest {
         ((EditText) change.findViewById(R.id.et_input)).setText("13700009999");
         ((EditText) change.findViewById(R.id.et_code2)).setText(codeAfter(change.findViewById(R.id.mTvSendCode)));
         tap(change.findViewById(R.id.tvAgreement));
-        assertTrue(until(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(5, () -> "success".equals(ShadowToast.getTextOfLatestToast())));
 
         AccountManager.instance.logout();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -98,20 +94,20 @@ public class AccountBindMailActivityTest {
         tap(login.findViewById(R.id.agreement_checkbox_layout));
         ((EditText) login.findViewById(R.id.auter_judge_title)).setText(codeAfter(login.findViewById(R.id.return_main_view)));
         tap(login.findViewById(R.id.agreement_check_box));
-        assertTrue(until(AccountManager::isLoggedIn));
+        assertTrue(waitFor(5, AccountManager::isLoggedIn));
         assertEquals(userId, AccountManager.getUser().getUserId());
     }
 
     private String codeAfter(View send) throws Exception {
         String before = server.lastCode();
         tap(send);
-        assertTrue(until(() -> server.lastCode() != null && !server.lastCode().equals(before)));
+        assertTrue(waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
         return server.lastCode();
     }
 
     private static Intent next(Class<?> screen) throws Exception {
         Intent[] found = new Intent[1];
-        until(() -> {
+        waitFor(5, () -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (screen.getName().equals(i.getComponent().getClassName())) {
                     found[0] = i;
@@ -121,13 +117,5 @@ public class AccountBindMailActivityTest {
             return false;
         });
         return found[0];
-    }
-
-    private static boolean until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
     }
 }

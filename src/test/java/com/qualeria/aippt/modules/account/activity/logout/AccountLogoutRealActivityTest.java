@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.login2.AccountManager;
 import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
@@ -85,14 +81,14 @@ public class AccountLogoutRealActivityTest {
         AccountLogoutNoticeActivity notice = Robolectric.buildActivity(AccountLogoutNoticeActivity.class,
                 next(AccountLogoutNoticeActivity.class)).setup().get();
         TextView works = notice.findViewById(R.id.desc_text);
-        assertTrue(until(() -> "1".equals(works.getText().toString())));
+        assertTrue(waitFor(5, () -> "1".equals(works.getText().toString())));
         tap(notice.findViewById(R.id.confirm_button));
         assertNotNull(next(AccountLogoutRealActivity.class));
     }
 
     private static Intent next(Class<?> screen) throws Exception {
         Intent[] found = new Intent[1];
-        until(() -> {
+        waitFor(5, () -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (screen.getName().equals(i.getComponent().getClassName())) {
                     found[0] = i;
@@ -102,13 +98,5 @@ public class AccountLogoutRealActivityTest {
             return false;
         });
         return found[0];
-    }
-
-    private static boolean until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
     }
 }
