@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
 
 /**
  * J02 + J05: the launcher asks for privacy consent once, then opens the main screen with its tabs. Also the README's
@@ -99,5 +101,69 @@ public class SplashActivityTest {
 
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("agree_protocol_dialog"));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The next started screen of class c, waited for (log-in and page starts run on the server's answers). */
+    private static Intent started(Class<?> c) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && c.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("not started: " + c.getName());
+    }
+
+    /** Logs phone in on the log-in screen that login starts, by SMS code. */
+    private static void logIn(StubServer server, Intent login, String phone) throws InterruptedException {
+        android.app.Activity screen = Robolectric.buildActivity(com.qualeria.aippt.modules.account.activity.LoginActivity.class, login).setup().get();
+        String before = server.lastCode();
+        ((android.widget.EditText) screen.findViewById(R.id.bgBtn)).setText(phone);
+        for (int id : new int[] {R.id.agreement_checkbox_layout, R.id.return_main_view}) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            screen.findViewById(id).performClick();
+        }
+        for (int i = 0; i < 250 && java.util.Objects.equals(before, server.lastCode()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        ((android.widget.EditText) screen.findViewById(R.id.auter_judge_title)).setText(server.lastCode());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        screen.findViewById(R.id.agreement_check_box).performClick();
+    }
+
+    /** J05: the AI tab opens the template web page, logged out only after logging in; the tab never stays selected. */
+    @Test
+    public void aiTabLogsInFirstThenOpensTheTemplatePage() throws Exception {
+        StubServer server = AppStart.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        main.findViewById(R.id.navigation_ai).performClick();
+        logIn(server, started(com.qualeria.aippt.modules.account.activity.LoginActivity.class), "13800000051");
+
+        Intent web = started(com.qualeria.aippt.modules.web.WebActivity.class);
+        assertEquals(server.baseUrl() + "web-view/template/index.html", web.getStringExtra("url"));
+        assertEquals(0, main.getCurrentTab());
+        assertEquals(R.id.navigation_home, main.getBinding().bottomNavigation.getSelectedItemId());
+    }
+
+    /** J05: a new intent to the main screen shows its tab_index, and its vip_url (the page's switchVip) opens the web page. */
+    @Test
+    public void aNewIntentShowsTheAskedTab() throws Exception {
+        StubServer server = AppStart.server();
+        com.qualeria.aippt.SignIn.phone(server, "13800000052");
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        controller.newIntent(new Intent().putExtra("tab_index", 3));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(controller.get().getFragments().get(3).isVisible());
+        assertFalse(controller.get().getFragments().get(0).isVisible());
+
+        controller.newIntent(new Intent().putExtra("vip_url", server.baseUrl() + "web-view/vip/index.html"));
+        assertEquals(server.baseUrl() + "web-view/template/index.html",
+                started(com.qualeria.aippt.modules.web.WebActivity.class).getStringExtra("url"));
+        assertEquals(3, controller.get().getCurrentTab());
     }
 }
