@@ -64,7 +64,7 @@ import app.presenter.Presenter as BasePresenter
 import com.qualeria.aippt.net.NetTask as NetworkClients
 import app.network.NetworkLiveData
 import app.network.NetworkState
-import com.qualeria.aippt.modules.deeplink.RouterName as PageInfo
+import app.annotation.PageName as PageInfo
 import presentation.MinePresenter
 import app.api4.DesignApi as PayService
 import app.activity2.ActivityStack

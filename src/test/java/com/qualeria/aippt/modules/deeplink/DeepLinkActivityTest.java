@@ -1,25 +1,43 @@
 package com.qualeria.aippt.modules.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import app.activity2.ActivityStack;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
+import com.qualeria.aippt.modules.account.activity.LoginActivity;
 import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.SplashActivity;
 import com.qualeria.aippt.modules.applink.DeepLinkEntryActivity;
+import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 /** J08: a link from outside opens its screen, or waits for the app to start. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +107,92 @@ public class DeepLinkActivityTest {
         assertEquals(intent.getData(), DeepLinkEntryActivity.Companion.getCACHED_URI());
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(entry.isFinishing());
+    }
+
+    /** The next started screen of class c, waited for (log-in and the link run on the server's answers). */
+    private static Intent started(Class<?> c) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && c.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("not started: " + c.getName());
+    }
+
+    /** Logs phone in on the log-in screen that login starts, by SMS code. */
+    private static void logIn(StubServer server, Intent login, String phone) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        String before = server.lastCode();
+        ((EditText) screen.findViewById(R.id.bgBtn)).setText(phone);
+        for (int id : new int[] {R.id.agreement_checkbox_layout, R.id.return_main_view}) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screen.findViewById(id).performClick();
+        }
+        for (int i = 0; i < 250 && Objects.equals(before, server.lastCode()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        ((EditText) screen.findViewById(R.id.auter_judge_title)).setText(server.lastCode());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.agreement_check_box).performClick();
+    }
+
+    @Test
+    public void aNeedLoginLinkLogsInFirstThenOpensItsScreen() throws Exception {
+        StubServer server = AppStart.server();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        drainStarted();
+        Robolectric.buildActivity(DeepLinkActivity.class, link("aippt://open/talk/read?need_login=true&id=7")).setup();
+        logIn(server, started(LoginActivity.class), "13800000061");
+
+        Intent read = started(MiroRaActivity.class);
+        assertEquals("7", read.getStringExtra("id"));
+        Activity screen = Robolectric.buildActivity(MiroRaActivity.class, read).setup().get();
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aTabLinkShowsThatTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        drainStarted();
+        Robolectric.buildActivity(DeepLinkActivity.class, link("aippt://open/main/mine")).setup();
+        main.newIntent(nextStarted());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(3, main.get().getCurrentTab());
+        assertTrue(main.get().getFragments().get(3).isVisible());
+    }
+
+    /** aippt://<this app>/web starts the web app (aippt.com.mm), or says it isn't installed. */
+    @Test
+    public void theAppsOwnWebLinkOpensTheWebApp() {
+        Intent intent = link("aippt://" + RuntimeEnvironment.getApplication().getPackageName() + "/web");
+        DeepLinkActivity missing = Robolectric.buildActivity(DeepLinkActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(shows(ShadowToast.getLatestToast().getView(), "应用未安装"));
+        assertNull(nextStarted());
+
+        ComponentName web = new ComponentName("aippt.com.mm", "aippt.com.mm.Launcher");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(web);
+        pm.addIntentFilterForActivity(web, new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, intent).setup().get();
+        assertEquals(web, nextStarted().getComponent());
+        assertTrue(deepLink.isFinishing());
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
