@@ -5,7 +5,9 @@
  * file, orders and their payment, which always stays unpaid (no payment can be made here), codes
  * for membership (api/VipApi: no code is valid) and the rate-the-app prompt (AppScoreServer,
  * anew AppScoreService, ppt/load/EsteemApi). A new account gets the data file's welcome points;
- * each generation spends the points of one (Generation).
+ * each generation spends the points of one (Generation). Closing the membership page unpaid a second
+ * time offers a signed-in user one coupon group per membership type (payment_recovery_popup, the
+ * recovery exchange group); once given, the popup status is 3 (already offered).
  */
 package stubserver;
 
@@ -42,6 +44,8 @@ final class Members {
     /** Orders made, by out_trade_no: the user who made each. None is ever paid. */
     private final Map<String, Integer> orders = new HashMap<>();
     private final Set<Integer> rated = new HashSet<>();
+    /** Recovery coupon groups given, as "user id:membership type". */
+    private final Set<String> recovered = new HashSet<>();
     private int nextOrder = 1;
 
     Members(StubServer server) {
@@ -55,9 +59,12 @@ final class Members {
         server.route("GET", A + "vip/exchange", this::badCode);
         server.route("POST", "api/vip/exchangeGroup", this::badCode);
         server.route("GET", "api/vip/exchange/rule", this::badCode);
-        server.route("GET", "api/user/payment_recovery_popup/info", r -> Reply.ok(Map.of("status", 0)));
+        server.route("GET", "api/user/payment_recovery_popup/info", r -> {
+            Accounts.User u = server.accounts.user(r);
+            return Reply.ok(Map.of("status", u != null && recovered.contains(u.id + ":" + r.param("type")) ? 3 : 0));
+        });
         server.route("POST", "api/user/payment_recovery_popup/report", r -> Reply.ok(null));
-        server.route("POST", "api/vip/exchangeGroupRecoveryPopup", r -> Reply.fail(Reply.NO_DATA, "活动已结束"));
+        server.route("POST", "api/vip/exchangeGroupRecoveryPopup", this::recoveryCoupons);
         server.route("GET", A + "esteem/config/info", this::esteemConfig);
         server.route("GET", A + "esteem/info", r -> {
             Accounts.User u = server.accounts.user(r);
@@ -183,6 +190,33 @@ final class Members {
             return Reply.fail(Reply.BAD_PARAM, "订单不存在");
         }
         return Reply.fail(Reply.UNPAID, "订单未支付");
+    }
+
+    /** model.ExchangeGroupModel: a coupon of one tenth off, valid for a day, given once per user and type. */
+    private synchronized Reply recoveryCoupons(Request r) {
+        Accounts.User u = server.accounts.user(r);
+        if (u == null) {
+            return Reply.loginExpired();
+        }
+        if (!recovered.add(u.id + ":" + r.param("type"))) {
+            return Reply.fail(Reply.NO_DATA, "活动已结束");
+        }
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", recovered.size());
+        coupon.addProperty("code", "RC" + u.id + r.param("type"));
+        coupon.addProperty("discount", 90);
+        coupon.addProperty("expire_day", 1);
+        coupon.addProperty("expire_seconds", 86400);
+        coupon.addProperty("expire_date", java.time.LocalDateTime.now().plusDays(1)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        coupon.addProperty("created_at", StubServer.now());
+        JsonObject group = new JsonObject();
+        group.addProperty("is_coupon_group", 1);
+        group.addProperty("vip_type", r.intParam("type", 1));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(coupon);
+        group.add("list", list);
+        return Reply.ok(group);
     }
 
     private Reply badCode(Request r) {

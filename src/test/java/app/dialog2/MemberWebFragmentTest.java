@@ -72,4 +72,46 @@ public class MemberWebFragmentTest {
         String js = shadowOf(page.webView).getLastEvaluatedJavascript();
         assertTrue(js, !js.contains("9000"));
     }
+
+    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The page's close button as the H5 page sends it: data is the page's JSON state. */
+    private static void close(MemberWebFragment page, String data) {
+        ((JsBridge) shadowOf(page.webView).getJavascriptInterface("ISJ")).do_command(
+                "{\"Action\":\"close\",\"Data\":\"" + data.replace("\"", "\\\"") + "\"}");
+    }
+
+    /** A main screen started after the switches went on (it syncs them), with the membership page on it. */
+    private MemberWebFragment openWithSwitch(String name) throws Exception {
+        AppStart.server().setSwitch(name, true);
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openMembership();
+    }
+
+    @Test
+    public void closingByThePageButtonOffersThePaymentRetention() throws Exception {
+        MemberWebFragment page = openWithSwitch("payment_interception_pop-up");
+        close(page, "{\"vip_page_btn\":true}");
+        assertTrue(until(() -> host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog") != null));
+        assertTrue(page.isAdded());
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("web_dialog").isAdded());
+    }
+
+    /** The second close offers the server's recovery coupons once; after that the page just closes. */
+    @Test
+    public void aSecondCloseOffersTheRecoveryCouponsOnce() throws Exception {
+        MemberWebFragment page = openWithSwitch("coupon_retention_pop-up");
+        close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
+        assertTrue(until(() -> host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog") != null));
+        assertTrue(page.isAdded());
+
+        close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
+        assertTrue(until(() -> host.getSupportFragmentManager().findFragmentByTag("web_dialog") == null));
+    }
 }
