@@ -138,6 +138,9 @@ public class SplashActivityTest {
     @Test
     public void aiTabLogsInFirstThenOpensTheTemplatePage() throws Exception {
         StubServer server = AppStart.server();
+        if (app.login2.AccountManager.isLoggedIn()) {
+            app.login2.AccountManager.instance.logout();
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         main.findViewById(R.id.navigation_ai).performClick();
