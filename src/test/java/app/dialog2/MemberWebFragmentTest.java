@@ -74,13 +74,6 @@ public class MemberWebFragmentTest {
         assertTrue(js, !js.contains("9000"));
     }
 
-    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        return condition.getAsBoolean();
-    }
 
     /** The page's close button as the H5 page sends it: data is the page's JSON state. */
     private static void close(MemberWebFragment page, String data) {
@@ -99,7 +92,7 @@ public class MemberWebFragmentTest {
     public void closingByThePageButtonOffersThePaymentRetention() throws Exception {
         MemberWebFragment page = openWithSwitch("payment_interception_pop-up");
         close(page, "{\"vip_page_btn\":true}");
-        assertTrue(until(() -> host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog") != null));
+        assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog") != null));
         assertTrue(page.isAdded());
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("web_dialog").isAdded());
     }
@@ -109,10 +102,10 @@ public class MemberWebFragmentTest {
     public void aSecondCloseOffersTheRecoveryCouponsOnce() throws Exception {
         MemberWebFragment page = openWithSwitch("coupon_retention_pop-up");
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
-        assertTrue(until(() -> host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog") != null));
+        assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog") != null));
         assertTrue(page.isAdded());
 
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
-        assertTrue(until(() -> host.getSupportFragmentManager().findFragmentByTag("web_dialog") == null));
+        assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("web_dialog") == null));
     }
 }

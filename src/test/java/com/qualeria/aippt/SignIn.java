@@ -82,8 +82,12 @@ public final class SignIn {
      */
     public static void onScreen(StubServer server, String phone) {
         out();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .putExtra("source_page", "mine").putExtra("agree_privacy", true);
+        onScreen(server, phone, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("source_page", "mine").putExtra("agree_privacy", true));
+    }
+
+    /** Logs phone in by SMS code on the log-in screen that intent (as the app started it) opens. */
+    public static void onScreen(StubServer server, String phone, Intent intent) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         String before = server.lastCode();
         ((EditText) login.findViewById(R.id.bgBtn)).setText(phone);

@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.R;
 import java.time.Duration;
 import org.junit.Before;
@@ -103,36 +104,7 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** The next started screen of class c, waited for (log-in and page starts run on the server's answers). */
-    private static Intent started(Class<?> c) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && c.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        throw new AssertionError("not started: " + c.getName());
-    }
 
-    /** Logs phone in on the log-in screen that login starts, by SMS code. */
-    private static void logIn(StubServer server, Intent login, String phone) throws InterruptedException {
-        android.app.Activity screen = Robolectric.buildActivity(com.qualeria.aippt.modules.account.activity.LoginActivity.class, login).setup().get();
-        String before = server.lastCode();
-        ((android.widget.EditText) screen.findViewById(R.id.bgBtn)).setText(phone);
-        for (int id : new int[] {R.id.agreement_checkbox_layout, R.id.return_main_view}) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            screen.findViewById(id).performClick();
-        }
-        for (int i = 0; i < 250 && java.util.Objects.equals(before, server.lastCode()); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        ((android.widget.EditText) screen.findViewById(R.id.auter_judge_title)).setText(server.lastCode());
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        screen.findViewById(R.id.agreement_check_box).performClick();
-    }
 
     /** J05: the AI tab opens the template web page, logged out only after logging in; the tab never stays selected. */
     @Test
@@ -144,9 +116,9 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         main.findViewById(R.id.navigation_ai).performClick();
-        logIn(server, started(com.qualeria.aippt.modules.account.activity.LoginActivity.class), "13800000051");
+        SignIn.onScreen(server, "13800000051", AppStart.started(com.qualeria.aippt.modules.account.activity.LoginActivity.class.getName()));
 
-        Intent web = started(com.qualeria.aippt.modules.web.WebActivity.class);
+        Intent web = AppStart.started(com.qualeria.aippt.modules.web.WebActivity.class.getName());
         assertEquals(server.baseUrl() + "web-view/template/index.html", web.getStringExtra("url"));
         assertEquals(0, main.getCurrentTab());
         assertEquals(R.id.navigation_home, main.getBinding().bottomNavigation.getSelectedItemId());
@@ -166,7 +138,7 @@ public class SplashActivityTest {
 
         controller.newIntent(new Intent().putExtra("vip_url", server.baseUrl() + "web-view/vip/index.html"));
         assertEquals(server.baseUrl() + "web-view/template/index.html",
-                started(com.qualeria.aippt.modules.web.WebActivity.class).getStringExtra("url"));
+                AppStart.started(com.qualeria.aippt.modules.web.WebActivity.class.getName()).getStringExtra("url"));
         assertEquals(3, controller.get().getCurrentTab());
     }
 }

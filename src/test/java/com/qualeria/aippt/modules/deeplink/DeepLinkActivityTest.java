@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import app.activity2.ActivityStack;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.modules.account.activity.LoginActivity;
 import com.qualeria.aippt.modules.MainActivity;
@@ -109,36 +110,7 @@ public class DeepLinkActivityTest {
         assertTrue(entry.isFinishing());
     }
 
-    /** The next started screen of class c, waited for (log-in and the link run on the server's answers). */
-    private static Intent started(Class<?> c) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && c.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        throw new AssertionError("not started: " + c.getName());
-    }
 
-    /** Logs phone in on the log-in screen that login starts, by SMS code. */
-    private static void logIn(StubServer server, Intent login, String phone) throws InterruptedException {
-        Activity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        String before = server.lastCode();
-        ((EditText) screen.findViewById(R.id.bgBtn)).setText(phone);
-        for (int id : new int[] {R.id.agreement_checkbox_layout, R.id.return_main_view}) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screen.findViewById(id).performClick();
-        }
-        for (int i = 0; i < 250 && Objects.equals(before, server.lastCode()); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        ((EditText) screen.findViewById(R.id.auter_judge_title)).setText(server.lastCode());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(R.id.agreement_check_box).performClick();
-    }
 
     @Test
     public void aNeedLoginLinkLogsInFirstThenOpensItsScreen() throws Exception {
@@ -146,9 +118,9 @@ public class DeepLinkActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         drainStarted();
         Robolectric.buildActivity(DeepLinkActivity.class, link("aippt://open/talk/read?need_login=true&id=7")).setup();
-        logIn(server, started(LoginActivity.class), "13800000061");
+        SignIn.onScreen(server, "13800000061", AppStart.started(LoginActivity.class.getName()));
 
-        Intent read = started(MiroRaActivity.class);
+        Intent read = AppStart.started(MiroRaActivity.class.getName());
         assertEquals("7", read.getStringExtra("id"));
         Activity screen = Robolectric.buildActivity(MiroRaActivity.class, read).setup().get();
         assertFalse(screen.isFinishing());
