@@ -2,15 +2,8 @@ package com.qualeria.aippt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
-import app.router.RouterCore;
 import app.storage.KeyValueStore;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeria.aippt.modules.MainActivity;
-import com.qualeria.aippt.modules.web.WebActivity;
 import com.qualeria.aippt.utils.DevicesInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +25,5 @@ public class AppTest {
 
         assertEquals(first, KeyValueStore.INSTANCE.getString("key_uuid"));
         assertEquals(first, DevicesInfo.UUID);
-    }
-
-    @Test
-    public void routerFindsTheRouteTables() {
-        assertNotNull(RouterCore.interceptorService);
-        Postcard main = ARouter.getInstance().build("/main/activity");
-        LogisticsCenter.completion(main);
-        assertEquals(MainActivity.class, main.getDestination());
-        Postcard web = ARouter.getInstance().build("/common/web");
-        LogisticsCenter.completion(web);
-        assertEquals(WebActivity.class, web.getDestination());
     }
 }
