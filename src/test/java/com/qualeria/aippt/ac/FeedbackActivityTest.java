@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J39: feedback opened from the legacy mine tab is sent to the server; a bad phone number is refused. */
+/**
+ * J39: feedback opened from the legacy mine tab is sent to the server; a bad phone number is refused. The mine tab's
+ * settings change the nickname on the server, and its customer service entry opens the help screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     private StubServer server;
@@ -84,5 +87,37 @@ public class FeedbackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, server.feedback().size());
         assertFalse(feedback.isFinishing());
+    }
+
+    /** The legacy mine tab of a user signed in as phone. */
+    private MineFragment mineOf(String phone) throws Exception {
+        com.qualeria.aippt.SignIn.authControl(server, phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.tap(main.findViewById(R.id.mine));
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+    }
+
+    @Test
+    public void settingsChangeTheNickname() throws Exception {
+        MineFragment mine = mineOf("13900000391");
+        AppStart.tap(mine.requireView().findViewById(R.id.fl_setting));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, AppStart.started("SettingActivity")).setup().get();
+        AppStart.tap(settings.findViewById(R.id.fl_person_nick));
+        SettingChildActivity child = Robolectric.buildActivity(SettingChildActivity.class, AppStart.started("SettingChildActivity")).setup().get();
+        assertTrue(AppStart.waitFor(5, () -> ((EditText) child.findViewById(R.id.edittext)).getText().length() > 0));
+        ((EditText) child.findViewById(R.id.edittext)).setText("设计小组长");
+        AppStart.tap(child.findViewById(R.id.id_titlebar_right));
+        assertTrue(AppStart.waitFor(5, () -> child.isFinishing()));
+        assertEquals("设计小组长", com.qualeria.aippt.SignIn.call(server, "api/app/v1_0_0/user/info", null)
+                .getAsJsonObject("data").get("nick_name").getAsString());
+    }
+
+    @Test
+    public void customerServiceOpensTheHelpScreen() throws Exception {
+        MineFragment mine = mineOf("13900000392");
+        AppStart.tap(mine.requireView().findViewById(R.id.customer_service));
+        VustomerHelpActivity help = Robolectric.buildActivity(VustomerHelpActivity.class, AppStart.started("VustomerHelpActivity")).setup().get();
+        AppStart.tap(help.findViewById(R.id.id_titlebar_back));
+        assertTrue(help.isFinishing());
     }
 }

@@ -11,7 +11,11 @@ import androidx.fragment.app.Fragment;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.auth.AuthControl;
+import com.qualeria.aippt.SignIn;
+import com.qualeria.aippt.constant.Url;
 import com.qualeria.aippt.fg.CreateFragment;
+import com.qualeria.aippt.fg.MemberFragment;
+import com.qualeria.aippt.fg.WorksFragment;
 import com.qualeria.aippt.fg.MineFragment;
 import java.time.Duration;
 import org.junit.Before;
@@ -20,8 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
 
-/** J07: from the legacy welcome screen, the four-tab main screen shows the create tab, switches to mine, and sends a guest to log in for works. */
+/**
+ * J07: from the legacy welcome screen, the four-tab main screen shows the create tab, switches to mine, and sends a guest
+ * to log in for works. J32: its create tab makes a task on the server and opens the generate screen for it;
+ * a signed-in user's works tab lists the server's works and the member tab loads the VIP page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before
@@ -61,5 +70,42 @@ public class MainActivityTest {
         assertTrue(current(main) instanceof MineFragment);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** The legacy main screen as the welcome screen opens it. */
+    private static MainActivity legacyMain() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void createTabMakesATaskAndOpensGenerate() throws Exception {
+        StubServer server = AppStart.server();
+        AppStart.online();
+        SignIn.authControl(server, "13900000323");
+        MainActivity main = legacyMain();
+        CreateFragment create = (CreateFragment) current(main);
+        create.mThemeContainer.getMInputView().setText("新能源汽车市场分析");
+        Thread.sleep(550); // CreatePresenter drops taps within 500 ms (Utils.isQuickClick)
+        AppStart.tap(create.mThemeContainer.findViewById(R.id.create_now));
+        Intent opened = AppStart.started("GenerateActivity");
+        String task = opened.getStringExtra("taskId");
+        assertEquals(0, SignIn.call(server, "api/ai/chat/text/detail?task_id=" + task, null).get("code").getAsInt());
+    }
+
+    @Test
+    public void signedInTabsShowWorksAndMember() throws Exception {
+        StubServer server = AppStart.server();
+        AppStart.online();
+        SignIn.authControl(server, "13900000322");
+        SignIn.work(server, "团队周报");
+        MainActivity main = legacyMain();
+        AppStart.tap(main.findViewById(R.id.works));
+        WorksFragment works = (WorksFragment) current(main);
+        assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(works.getMRecyclerView()).contains("团队周报")));
+        AppStart.tap(main.findViewById(R.id.member));
+        MemberFragment member = (MemberFragment) current(main);
+        assertTrue(shadowOf(member.getMWebView()).getLastLoadedUrl().startsWith(Url.URL_MEMBER));
     }
 }

@@ -25,10 +25,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
-/** J40: the legacy log-in page (LoginActivity with the phone/mail form): SMS code log-in, a wrong code refused. */
+/**
+ * J40: the legacy log-in page (LoginActivity with the phone/mail form): SMS code log-in, a wrong code refused; its
+ * forgot-password page has the server check a code (a wrong one refused) before it asks for the new password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VerfyNoAndPwFragmentTest {
     private StubServer server;
+    /** The log-in screens opened: each is destroyed, as the system does, so that the next one gets the "login" messages. */
+    private final java.util.List<ActivityController<LoginActivity>> screens = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void tearDown() {
+        screens.forEach(c -> c.pause().stop().destroy());
+    }
 
     @Before
     public void setUp() {
@@ -43,6 +53,7 @@ public class VerfyNoAndPwFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageUtil.INSTANCE.matchPage(LoginControl.LOGIN_PAGE));
         intent.putExtra("url", LoginControl.LOGIN_PAGE);
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        screens.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         VerfyNoAndPwFragment form = (VerfyNoAndPwFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         form.mVerfyNoEdit.setText(phone);
@@ -75,5 +86,31 @@ public class VerfyNoAndPwFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AuthControl.getInstance().isLogin());
         assertFalse(form.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordChecksTheCodeOnTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("url", LoginControl.LOGIN_PAGE);
+        screens.add(Robolectric.buildActivity(LoginActivity.class, intent).setup());
+        LoginActivity login = screens.get(0).get();
+        VerfyNoAndPwFragment page = (VerfyNoAndPwFragment) login.getSupportFragmentManager().getFragments().get(0);
+        Thread.sleep(550);
+        page.mPwForget.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FindPwFragment find = (FindPwFragment) login.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FindPwFragment).findFirst().get();
+        find.mInput.setText("13900000403");
+        String before = server.lastCode();
+        find.mFetchVerfyNo.performClick();
+        assertTrue(AppStart.waitFor(5, () -> !server.lastCode().equals(before)));
+        find.mVerfyNo.setText(server.lastCode().equals("000000") ? "111111" : "000000");
+        find.mNext.performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.GONE, find.mChangeContainer.getVisibility());
+        find.mVerfyNo.setText(server.lastCode());
+        find.mNext.performClick();
+        assertTrue(AppStart.waitFor(5, () -> find.mChangeContainer.getVisibility() == android.view.View.VISIBLE));
+        assertEquals(android.view.View.GONE, find.mFindPwContainer.getVisibility());
     }
 }

@@ -3,7 +3,9 @@ package com.qualeria.aippt.anew.modules.message.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
@@ -19,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** J44: the owner of a work sees another user's request for access among the messages and grants it. */
+/**
+ * J44: the owner of a work sees another user's request for access among the messages and grants it; a message's detail
+ * screen shows the server's message and refuses the request there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
     private StubServer server;
@@ -51,5 +56,32 @@ public class MessageActivityTest {
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains(agreed)));
         SignIn.authControl(server, "13900000442");
         assertTrue(SignIn.call(server, "api/app/v1_0_0/design/list?user_design_type=2", null).toString().contains("新员工培训手册"));
+    }
+
+    @Test
+    public void detailShowsTheMessageAndRefuses() throws Exception {
+        SignIn.authControl(server, "13900000443");
+        int work = SignIn.work(server, "产品发布会");
+        LoginRepsBean guest = SignIn.authControl(server, "13900000444");
+        SignIn.call(server, "api/app/v1_0_0/marketing/design/share/info?design_id=" + work, null);
+        SignIn.authControl(server, "13900000443");
+
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recyclerview);
+        assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("产品发布会")));
+        View row = AppStart.findText(list, t -> t.equals("产品发布会"));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppStart.tap(row); // the request's row (its root, layRoot) opens the detail
+        Intent opened = AppStart.started("MessageDetailActivity");
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, opened).setup().get();
+        String shown = AppStart.shownText(detail.findViewById(android.R.id.content));
+        assertTrue(shown.contains("产品发布会") && shown.contains(guest.getUserinfo().getNick_name()));
+
+        AppStart.tap(detail.findViewById(R.id.btn_reject));
+        assertTrue(AppStart.waitFor(5, () -> SignIn.call(server, "api/app/v1_0_0/push_message/list?category=2", null).getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("auth_type").getAsInt() == 2));
+        assertTrue(AppStart.shownText(detail.findViewById(android.R.id.content)).contains(detail.getString(R.string.message_rejected)));
     }
 }
