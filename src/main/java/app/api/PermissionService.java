@@ -13,15 +13,16 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Permission messages (requests to view or edit a work): a page of them from the message list of
- * a category, filtered by type, and the answer to one request (status 1 = granted).
+ * Permission messages (requests to view or edit a work): a page of them from category 2 of the
+ * message list, of a type, show_type 1 leaving only unread ones; the answer to one request; a read mark
+ * (status 1).
  */
 public interface PermissionService {
-    @GET("api/app/v1_0_0/push_message/list")
-    BaseRequestLiveData<PageResult<PermissionMessageModel>> fetchPermissions(@Query("category") int category,
+    @GET("api/app/v1_0_0/push_message/list?category=2")
+    BaseRequestLiveData<PageResult<PermissionMessageModel>> fetchPermissions(@Query("type") int type,
                                                                              @Query("page") int page,
                                                                              @Query("page_size") int pageSize,
-                                                                             @Query("type") int type);
+                                                                             @Query("show_type") int showType);
 
     /**
      * Answers a request to use a work: auth_type 1 grants it, 2 refuses it.
