@@ -6,7 +6,8 @@ import com.qualeria.aippt.model.base.PageResult;
 
 /**
  * Replies for MessagePresenter: kind 0 is "mark all read" (the view reloads), kind 1 a page of
- * permission messages (to onModelBound), kind 2 the answer to a work request (to onAuthResult).
+ * permission messages (to onModelBound), kind 2 the answer to a work request (to onAuthResult and
+ * onAuthTypeUpdated).
  */
 public final class PresenterCallback extends ResultObserver {
     public final MessagePresenter presenter;
@@ -37,8 +38,8 @@ public final class PresenterCallback extends ResultObserver {
                 this.presenter.view.onModelBound((PageResult) data);
                 return;
             default:
-                // Only the message detail screen asks for a work-permission answer (handleAuth).
-                ((com.qualeria.aippt.modules.message.activity.MessageDetailActivity) this.presenter.view).onAuthResult(this.auth[0], this.auth[1], this.auth[2], this.auth[3]);
+                this.presenter.view.onAuthResult(this.auth[0], this.auth[1], this.auth[2], this.auth[3]);
+                this.presenter.view.onAuthTypeUpdated(this.auth[0], this.auth[1], this.auth[2], this.auth[3]);
         }
     }
 

@@ -80,9 +80,9 @@ public final class MessageController extends BasePaginationEpoxyController {
                 MessagePermissionItem permissionItem = new MessagePermissionItem();
                 permissionItem.id("permission_" + permissionModel.getId());
                 permissionItem.model = permissionModel;
-                permissionItem.detailsListener = this.onDetailListener;
+                permissionItem.detailsListener = this.onButtonClickListener;
                 permissionItem.actionListener = this.onProveListener;
-                permissionItem.acceptListener = this.onButtonClickListener;
+                permissionItem.acceptListener = this.onDetailListener;
                 add(permissionItem);
             } else if (item instanceof NotificationMessageModel) {
                 MessageDateTimeItem timeItem = new MessageDateTimeItem();
