@@ -60,7 +60,7 @@ final class Messages {
         server.route("GET", A + "operation/read/message", r -> withMessage(r, m -> m.read = 1));
         server.route("POST", A + "push_message/read/all", this::readAll);
         server.route("POST", A + "push_message/read_all", this::readAll);
-        server.route("POST", A + "push_message/status", r -> answer(r, r.intParam("status", 0) == 1 ? 1 : 2));
+        server.route("POST", A + "push_message/status", r -> withMessage(r, m -> m.read = r.intParam("status", 0)));
         server.route("POST", A + "push_message/auth", r -> answer(r, r.intParam("auth_type", 0) == 1 ? 1 : 2));
         server.route("GET", "api/operation/push/message", this::unread);
         server.route("POST", A + "feedback/save", this::saveFeedback);
