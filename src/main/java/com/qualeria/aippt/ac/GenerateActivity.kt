@@ -191,17 +191,18 @@ class GenerateActivity : CommonActivity<GeneratePresenter>() ,View.OnClickListen
             rootView.getWindowVisibleDisplayFrame(r)
             val screenHeight = rootView.rootView.height
             val keypadHeight = screenHeight - r.bottom
+            val lastMargin = (mRecycler.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
             if (keypadHeight > screenHeight * 0.15) { // 软键盘弹出时的布局高度变化
 
                 var params = mRecycler.layoutParams as ViewGroup.MarginLayoutParams
                 params?.bottomMargin = keypadHeight
-                mRecycler.layoutParams = params
+                if (params.bottomMargin != lastMargin) mRecycler.layoutParams = params
 
             } else { // 软键盘隐藏时的布局高度恢复
 
                 var params = mRecycler.layoutParams as ViewGroup.MarginLayoutParams
                 params?.bottomMargin = 0
-                mRecycler.layoutParams = params
+                if (params.bottomMargin != lastMargin) mRecycler.layoutParams = params
             }
         }
 
