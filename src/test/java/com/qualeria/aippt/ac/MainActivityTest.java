@@ -92,6 +92,8 @@ public class MainActivityTest {
         Intent opened = AppStart.started("GenerateActivity");
         String task = opened.getStringExtra("taskId");
         assertEquals(0, SignIn.call(server, "api/ai/chat/text/detail?task_id=" + task, null).get("code").getAsInt());
+        GenerateActivity generate = Robolectric.buildActivity(GenerateActivity.class, opened).setup().get();
+        assertTrue(AppStart.waitFor(10, () -> AppStart.shownText(generate.mRecycler).contains("新能源汽车市场分析的背景")));
     }
 
     @Test
