@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** J15: a task with no template picked opens the template page in H5, and the page starts the slide synthesis page. */
@@ -45,16 +44,6 @@ public class RouterManagerTest {
         ActivityStack.activities.clear();
     }
 
-    private static Intent nextStartedOf(Class<?> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            if (type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        throw new AssertionError("not started: " + type.getName());
-    }
 
     /** A topic task on the server, as the home page creates it. */
     private int newTask(String title) throws Exception {
@@ -73,7 +62,7 @@ public class RouterManagerTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         AppRouter.instance.startGenerate(new GenerateTaskConfig(new CreateTaskParams(1, title, "", 0, "", "", null, 1, 0),
                 null, new ChannelSpecificParams(), taskId, null, null, null, null, null, 0, null, ""));
-        GenerateActivity generate = Robolectric.buildActivity(GenerateActivity.class, nextStartedOf(GenerateActivity.class))
+        GenerateActivity generate = Robolectric.buildActivity(GenerateActivity.class, AppStart.started(GenerateActivity.class.getName()))
                 .setup().visible().get();
         assertTrue(AppStart.waitFor(20, () -> !generate.isGenerating && generate.getController().obtainContent().contains(title)));
         ((GenerateBinding) generate.getBinding()).headerLayout.performClick();
@@ -92,6 +81,6 @@ public class RouterManagerTest {
         JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("ISJ");
         bridge.do_command("{\"Action\":\"newPage\",\"Data\":\"" + generatePage + "\"}");
 
-        assertEquals(generatePage, nextStartedOf(WebActivity.class).getStringExtra("url"));
+        assertEquals(generatePage, AppStart.started(WebActivity.class.getName()).getStringExtra("url"));
     }
 }

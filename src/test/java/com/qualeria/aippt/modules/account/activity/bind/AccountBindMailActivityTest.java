@@ -4,7 +4,6 @@ import static com.qualeria.aippt.AppStart.tap;
 import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login2.AccountManager;
@@ -75,14 +73,14 @@ public class AccountBindMailActivityTest {
         int userId = AccountManager.getUser().getUserId();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.findViewById(R.id.accountBindItem));
-        AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class, next(AccountBindActivity.class)).setup().get();
+        AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class, AppStart.started(AccountBindActivity.class.getName())).setup().get();
         tap(bind.findViewById(R.id.tv_phone_change_04de));
         AccountBindVerifyActivity verify = Robolectric.buildActivity(AccountBindVerifyActivity.class,
-                next(AccountBindVerifyActivity.class)).setup().get();
+                AppStart.started(AccountBindVerifyActivity.class.getName())).setup().get();
         ((EditText) verify.findViewById(R.id.et_code2)).setText(codeAfter(verify.findViewById(R.id.mTvSendCode)));
         tap(verify.findViewById(R.id.btn_next));
         AccountBindMailActivity change = Robolectric.buildActivity(AccountBindMailActivity.class,
-                next(AccountBindMailActivity.class)).setup().get();
+                AppStart.started(AccountBindMailActivity.class.getName())).setup().get();
         ((EditText) change.findViewById(R.id.et_input)).setText("13700009999");
         ((EditText) change.findViewById(R.id.et_code2)).setText(codeAfter(change.findViewById(R.id.mTvSendCode)));
         tap(change.findViewById(R.id.tvAgreement));
@@ -105,17 +103,4 @@ public class AccountBindMailActivityTest {
         return server.lastCode();
     }
 
-    private static Intent next(Class<?> screen) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(5, () -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (screen.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
 }

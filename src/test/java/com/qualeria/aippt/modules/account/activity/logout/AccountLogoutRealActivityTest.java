@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.login2.AccountManager;
 import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
@@ -75,28 +73,15 @@ public class AccountLogoutRealActivityTest {
                 .post(RequestBody.create(body, MediaType.parse("application/json"))).build()).execute().close();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.findViewById(R.id.accountBindMailItem));
-        AccountLogoutActivity warning = Robolectric.buildActivity(AccountLogoutActivity.class, next(AccountLogoutActivity.class)).setup().get();
+        AccountLogoutActivity warning = Robolectric.buildActivity(AccountLogoutActivity.class, AppStart.started(AccountLogoutActivity.class.getName())).setup().get();
         tap(warning.findViewById(R.id.check_box));
         tap(warning.findViewById(R.id.button_next));
         AccountLogoutNoticeActivity notice = Robolectric.buildActivity(AccountLogoutNoticeActivity.class,
-                next(AccountLogoutNoticeActivity.class)).setup().get();
+                AppStart.started(AccountLogoutNoticeActivity.class.getName())).setup().get();
         TextView works = notice.findViewById(R.id.desc_text);
         assertTrue(waitFor(5, () -> "1".equals(works.getText().toString())));
         tap(notice.findViewById(R.id.confirm_button));
-        assertNotNull(next(AccountLogoutRealActivity.class));
+        assertNotNull(AppStart.started(AccountLogoutRealActivity.class.getName()));
     }
 
-    private static Intent next(Class<?> screen) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(5, () -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (screen.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
 }
