@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -97,9 +98,21 @@ public final class AppStart {
     /** Clicks v as a user does, well apart from the last click: the app drops a click within 600 ms of its last one. */
     public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        Assert.assertTrue("view to tap", v != null);
+        assertShown(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asserts that a user sees v: shown, with a size, and, once scrolled to as a user scrolls, inside its window. */
+    public static void assertShown(View v) {
+        Assert.assertTrue("view to see", v != null);
+        String name = v.toString();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Assert.assertTrue(name + " is shown", v.isShown());
+        Assert.assertTrue(name + " has a size", v.getWidth() > 0 && v.getHeight() > 0);
+        Rect seen = new Rect();
+        Assert.assertTrue(name + " is inside its window", v.getGlobalVisibleRect(seen) && !seen.isEmpty());
     }
 
     /** The next started activity whose class name contains name (earlier ones are passed over), within 5 s; or null. */
