@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.login2.AppRouter;
 
@@ -74,6 +77,23 @@ public class MemberWebFragmentTest {
         assertTrue(js, !js.contains("9000"));
     }
 
+    /** J27: the page sends the payment to Alipay; on a phone without it the toast names the missing app. */
+    @Test
+    public void alipayLinkWithoutAlipayNamesTheApp() throws Exception {
+        MemberWebFragment page = openMembership();
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).checkActivities(true);
+        Uri link = Uri.parse("alipays://platformapi/startapp?appId=20000067");
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        });
+        assertTrue(waitFor(5, () -> ShadowToast.getLatestToast() != null && AppStart.findText(ShadowToast.getLatestToast().getView(),
+                "Could not open 支付宝. Please check that it is installed."::equals) != null));
+    }
 
     /** The page's close button as the H5 page sends it: data is the page's JSON state. */
     private static void close(MemberWebFragment page, String data) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import app.login2.AccountManager;
@@ -37,9 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J19: the "all works" list of /main/works loads its second page when dragged at the bottom and deletes a work. */
+/** J19: the "all works" list of /main/works loads its second page when dragged at the bottom and deletes a work (the dialog's button reads Delete, the toast Deleted). */
 @RunWith(RobolectricTestRunner.class)
 public class WorksFragmentTest {
     private StubServer server;
@@ -127,8 +129,11 @@ public class WorksFragmentTest {
         waitFor(() -> rows(fragment).contains("年终总结") && rows(fragment).size() == 13);
 
         menu(activity, list, rows(fragment).indexOf("年终总结"), R.id.delete_button);
-        ((ConfirmDialog) fragment.getChildFragmentManager().findFragmentByTag("hint_dialog")).getViewBinding().secondText.performClick();
+        TextView delete = ((ConfirmDialog) fragment.getChildFragmentManager().findFragmentByTag("hint_dialog")).getViewBinding().secondText;
+        assertEquals("Delete", delete.getText().toString());
+        AppStart.tap(delete);
         waitFor(() -> !rows(fragment).contains("年终总结"));
+        assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(12, serverNames().size());
         assertFalse(serverNames().contains("年终总结"));
     }

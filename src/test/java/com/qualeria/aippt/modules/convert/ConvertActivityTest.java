@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.convert;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
-/** J46: a picked PDF is uploaded, converted by the server, and the Word result is downloaded. */
+/** J46: a picked PDF is uploaded, converted by the server (the result reads Conversion succeeded), and the Word result is downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertActivityTest {
     private StubServer server;
@@ -71,6 +72,7 @@ public class ConvertActivityTest {
         String done = activity.getString(2131886441);
         assertTrue(AppStart.waitFor(10, () -> binding.tvConvertResult.getVisibility() == View.VISIBLE
                 && done.contentEquals(binding.tvConvertResult.getText())));
+        assertEquals("Conversion succeeded", done);
         assertEquals(before - 1, remaining());
         assertTrue(activity.selectedFiles.get(0).toString().startsWith(server.baseUrl()));
 
@@ -79,5 +81,6 @@ public class ConvertActivityTest {
         Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog");
         // On Android 10+ the file goes through MediaStore; the dialog shows its folder.
         assertEquals("Documents/AiPPT", saved.requireArguments().getString("key_download_path"));
+        assertNotNull(AppStart.findText(saved.requireView(), "Saved to Documents/AiPPT"::equals));
     }
 }

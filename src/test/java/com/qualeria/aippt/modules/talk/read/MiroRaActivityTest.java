@@ -55,5 +55,6 @@ public class MiroRaActivityTest {
         AppStart.tap(binding.sendButton);
         assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
         assertNotNull(AppStart.findText(root, t -> t.contains("海洋保护年度报告")));
+        assertNotNull("the finished answer's footnote", AppStart.findText(root, t -> t.startsWith("AI-generated · ")));
     }
 }

@@ -52,6 +52,7 @@ public class AiPreWriteActivityTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
         assertNotNull(AppStart.findText(root, t -> t.contains("关于“" + THEME + "”")));
+        assertNotNull("the finished answer's footnote", AppStart.findText(root, "AI-generated content"::equals));
         assertEquals(1, used());
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.login2.AccountManager;
 import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
@@ -56,11 +57,13 @@ public class AccountLogoutRealActivityTest {
 
     @Test
     public void deletesTheAccount() throws Exception {
+        assertEquals("Enter the code sent to 137******66", activity.getBinding().hintText.getText().toString());
         String code = sendCode();
         ((EditText) activity.findViewById(R.id.code_input)).setText(code);
         tap(activity.findViewById(R.id.button_next));
         assertTrue(waitFor(5, activity::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
+        assertTrue(waitFor(5, () -> "Your account has been deleted".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("the server no longer knows the account", 14006, SignIn.call(server, "api/app/v1_0_0/user/info", null).get("code").getAsInt());
     }
 
