@@ -32,7 +32,7 @@ public final class PermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
+    public final void onDenied(List list, boolean z) {
         BaseActivity baseActivity = this.activity;
         PermissionTipView permissionTipView = baseActivity.getPermissionTip();
         if (permissionTipView != null) {
@@ -70,7 +70,7 @@ public final class PermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public final void onDenied(List list, boolean z) {
+    public final void onGranted(List list, boolean z) {
         BaseActivity baseActivity = this.activity;
         PermissionTipView permissionTipView = baseActivity.getPermissionTip();
         if (permissionTipView != null) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.storage.KeyValueStore;
@@ -79,5 +81,21 @@ public class ConvertActivityTest {
         Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("download_path_dialog");
         // On Android 10+ the file goes through MediaStore; the dialog shows its folder.
         assertEquals("Documents/AiPPT", saved.requireArguments().getString("key_download_path"));
+    }
+
+    /** Image to PDF asks for the photos permission; once the user allows it, the image picker opens. */
+    @Test
+    public void allowingPhotosOpensTheImagePicker() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ARouter.getInstance().build("/tools/convert").withString("title", RuntimeEnvironment.getApplication().getString(R.string.image_to_pdf)).navigation();
+        ConvertActivity activity = Robolectric.buildActivity(ConvertActivity.class, AppStart.started("ConvertActivity")).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        AppStart.tap(((ConvertBinding) activity.getBinding()).btnConvert);
+        assertTrue(AppStart.waitFor(5, () -> shadow.getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(AppStart.waitFor(2, () -> shadow.peekNextStartedActivityForResult() != null
+                && MediaStore.ACTION_PICK_IMAGES.equals(shadow.getNextStartedActivityForResult().intent.getAction())));
     }
 }

@@ -4,17 +4,20 @@ import static com.qualeria.aippt.AppStart.tap;
 import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
+import databinding.ScanCodeBinding;
 
 import okhttp3.FormBody;
 import org.junit.Before;
@@ -22,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J42: a scanned web log-in code is reported, then confirmed on ScanCodeAuthActivity; an unscanned code is refused. */
+/** J42: the scanner opens once the camera is allowed; a scanned web log-in code is reported, then confirmed on ScanCodeAuthActivity; an unscanned code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCodeAuthActivityTest {
     private Application app;
@@ -65,5 +69,18 @@ public class ScanCodeAuthActivityTest {
         assertTrue(waitFor(5, confirm::isFinishing));
         String shown = ShadowToast.getTextOfLatestToast();
         assertTrue(String.valueOf(shown), shown != null && shown.contains("二维码已失效"));
+    }
+
+    /**
+     * The scanner asks for the camera; once the user allows it, the scan view fills the screen. (Only created: once
+     * laid out, its endless scan-line animation keeps Robolectric's looper from ever going idle.)
+     */
+    @Test
+    public void allowingTheCameraShowsTheScanner() {
+        ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class, new Intent(app, ScanCodeActivity.class)).create().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scan).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertSame(((ScanCodeBinding) scan.getBinding()).container, scan.remoteView.getParent());
     }
 }
