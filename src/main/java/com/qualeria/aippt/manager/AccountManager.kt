@@ -11,26 +11,22 @@ import com.qualeria.aippt.model.events.LoginEvent
 import com.qualeria.aippt.modules.mine.mvp.MindServer
 import com.qualeria.aippt.net.NetTask
 import com.qualeria.aippt.net.livedata.LiveDataCallback
-import com.qualeria.aippt.report.ReportHelper
 import com.qualeria.basemodule.database.mmkv.MMKVHelper
 import com.qualeria.basemodule.tools.GsonUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The signed-in account of the old screens: the login reply (token, login way) under
- * CommonKey.ACCOUNT_INFO and the user's profile under "user_info", both kept across restarts.
+ * The signed-in account of the old screens: the session (token, login way) is the log-in screen's,
+ * app.login2.AccountManager, and the user's profile is kept under "user_info" across restarts.
  */
 class AccountManager private constructor() {
-
-    private var account: LoginSession? =
-        GsonUtils.fromJson(MMKVHelper.getInstance().getString(CommonKey.ACCOUNT_INFO, ""), LoginSession::class.java)
 
     private var user: UserModel? =
         GsonUtils.fromJson(MMKVHelper.getInstance().getString(USER_INFO, ""), UserModel::class.java)
 
     /** The access token of the session, null when logged out. */
     val accessToken: String?
-        get() = account?.token?.accessToken
+        get() = app.login2.AccountManager.getToken()
 
     val userInfo: UserModel?
         get() = user
@@ -46,12 +42,10 @@ class AccountManager private constructor() {
     fun isGuestLogin(): Boolean = isLogin() && user?.isGuest == true
 
     /** The way of the current login ("mobile", "wechat", …), null when none was saved. */
-    fun getLoginWay(): String? = account?.loginWay
+    fun getLoginWay(): String? = app.login2.CacheStore.getSession(app.login2.AccountManager.accountStore)?.loginWay
 
     fun login(accountModel: LoginSession, loginWay: String) {
-        accountModel.loginWay = loginWay
-        account = accountModel
-        MMKVHelper.getInstance().save(CommonKey.ACCOUNT_INFO, GsonUtils.toJson(accountModel))
+        app.login2.AccountManager.saveAccount(accountModel, loginWay)
         EventBus.getDefault().post(LoginEvent(true))
     }
 
@@ -98,12 +92,9 @@ class AccountManager private constructor() {
 
     fun logout() {
         if (isLogin()) {
-            ReportHelper.loggedOutApp()
-            account = null
+            app.login2.AccountManager.instance.logout()
             user = null
-            MMKVHelper.getInstance().removeKey(CommonKey.ACCOUNT_INFO)
             MMKVHelper.getInstance().removeKey(USER_INFO)
-            MMKVHelper.getInstance().removeKey(CommonKey.SELECTED_AI_NAME)
             EventBus.getDefault().post(LoginEvent(false))
         }
     }

@@ -1,6 +1,7 @@
 package com.qualeria.aippt.modules.appscore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,11 +61,17 @@ public class AppScoreDialogTest {
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
     }
 
-    /** Mine shown again asks for a rating by itself when the server's esteem config says so (new user, not rated yet). */
+    /**
+     * Logged in by SMS code while the app runs (the session the log-in screen saves), Mine shown again asks for a
+     * rating by itself when the server's esteem config says so (new user, not rated yet).
+     */
     @Test
     public void showingMineAgainAsksForARating() throws Exception {
+        SignIn.out();
+        assertFalse(com.qualeria.aippt.manager.AccountManager.INSTANCE.isLogin());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(3);
+        SignIn.phone(server, "13800000149");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("app_score_dialog"));
         main.selectTab(0);

@@ -55,6 +55,7 @@ public class SignUpActivityTest {
         assertTrue("screen closes after sign-up", waitFor(5, activity::isFinishing));
         assertTrue(AccountManager.INSTANCE.isLogin());
         assertEquals("email", AccountManager.INSTANCE.getLoginWay());
+        assertTrue("the Mine tab sees the session", app.login2.AccountManager.isLoggedIn());
         // The server keeps the new account behind the session the app holds.
         Request request = new Request.Builder().url(server.baseUrl() + "users/app/login/change-password")
                 .header("Authorization", "Bearer " + AccountManager.INSTANCE.getAccessToken())
