@@ -118,7 +118,7 @@ internal class ConfigCallback private constructor(
                 // failure is tracked.
                 val presenter = target as GenerateTaskPresenter
                 val progressString = presenter.aPresenter
-                progressString.setProgress(R.string.send_cur_page_failed)
+                progressString.updateProgress(R.string.send_cur_page_failed)
                 progressString.onRetry()
                 val fileUrl = (modelOrFlag as OssFileModel).fullUrl
                 val resources = App.instance.getString(R.string.send_cur_page_failed)

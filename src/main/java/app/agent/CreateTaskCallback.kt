@@ -17,13 +17,13 @@ class CreateTaskCallback(
    val mFileName: String?
 ) : ResultObserver() {
    /**
-    * Parsing failed: reset the page with setProgress and onRetry, then report result code 1 with
+    * Parsing failed: reset the page with updateProgress and onRetry, then report result code 1 with
     * the extension, file name and error message.
     */
    override fun onError(errorMsg: String) {
       mCreateTaskPresenter.aPresenter
          .apply {
-            setProgress(R.string.importfile_parsing)
+            updateProgress(R.string.importfile_parsing)
             onRetry()
          }
       AnalyticsTracker.trackImportFileResult(1, null, mFileExt, mFileName, errorMsg)

@@ -182,7 +182,7 @@ internal class GenerateCallback(
             1 -> {
                 // The view is reset before the failure callback and analytics run.
                 val progressString = (holder as GenerateTaskPresenter).aPresenter
-                progressString.setProgress(R.string.send_cur_page_failed)
+                progressString.updateProgress(R.string.send_cur_page_failed)
                 progressString.onRetry()
                 (target as ResultCallback).onFailure(error)
                 val config = extra as GenerateTaskConfig

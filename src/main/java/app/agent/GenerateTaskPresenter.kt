@@ -135,7 +135,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         val matches = Pattern.matches("txt|doc|docx|pdf", lowerCase)
         if (!matches) {
             aPresenter.also {
-                it.setProgress(R.string.unsupport_file_type)
+                it.updateProgress(R.string.unsupport_file_type)
                 it.onRetry()
             }
             AnalyticsTracker.trackImportFileResult(
@@ -302,7 +302,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             val matches = Pattern.matches("mm|xmind|md", lowerCase)
             if (!matches) {
                 aPresenter.also {
-                    it.setProgress(2131886466)
+                    it.updateProgress(2131886466)
                     it.onRetry()
                 }
                 AnalyticsTracker.trackImportFileResult(
@@ -396,7 +396,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // Null or blank input fails right away with the same hint as a format failure.
         val content = source.content
         if (content.isNullOrBlank()) {
-            view3.setProgress(R.string.text_need_use_right_mode)
+            view3.updateProgress(R.string.text_need_use_right_mode)
             return false
         }
 
@@ -410,7 +410,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             .toMutableList()
 
         if (nonEmptyLines.isEmpty()) {
-            view3.setProgress(R.string.text_need_use_right_mode)
+            view3.updateProgress(R.string.text_need_use_right_mode)
             return false
         }
 
@@ -432,7 +432,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         val flexRatio = flexCount.toDouble() / nonEmptyLines.size
         val formatOk = headingRatio >= 0.3 || flexRatio >= 0.8
         if (!formatOk) {
-            view3.setProgress(R.string.text_need_use_right_mode)
+            view3.updateProgress(R.string.text_need_use_right_mode)
             return false
         }
 

@@ -85,7 +85,7 @@ class ImportCallback : ResultObserver {
             val presenter = this.errorMessage as GenerateTaskPresenter
             // A level 1 failure resets the page and reports code 1 with the file URL and
             // extension.
-            presenter.aPresenter.setProgress(R.string.importfile_parsing)
+            presenter.aPresenter.updateProgress(R.string.importfile_parsing)
             presenter.aPresenter.onRetry()
             AnalyticsTracker.trackImportFileResult(
                 1,

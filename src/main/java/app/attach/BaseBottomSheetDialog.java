@@ -146,7 +146,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
     public abstract Presenter createPresenter();
 
     @Override
-    public final void setProgress(int textResId)
+    public final void updateProgress(int textResId)
     {
         UiHandler.mainHandler.post(new DeferredTask(textResId, 5, this));
     }

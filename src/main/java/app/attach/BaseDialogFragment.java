@@ -95,7 +95,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
     }
 
     @Override
-    public final void setProgress(int textResId)
+    public final void updateProgress(int textResId)
     {
         // Shows the string as a toast message, and shows nothing while the fragment has no
         // context.

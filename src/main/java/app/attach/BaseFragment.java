@@ -92,7 +92,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     }
 
     @Override // app.attach.WebFragment
-    public final void setProgress(int i) {
+    public final void updateProgress(int i) {
         String string = getString(i);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         showToastMessage(string, null);

@@ -48,7 +48,7 @@ class DocumentImporter(
                         FileUtils.getFileExt(fileName!!.lowercase(Locale.getDefault())) ?: ""
                     )
                 ) {
-                    hostFragment.setProgress(R.string.common_only_support_type)
+                    hostFragment.updateProgress(R.string.common_only_support_type)
                     continue
                 }
                 // A name that does not exist as a file leaves fileSize at -1, which passes the
@@ -72,7 +72,7 @@ class DocumentImporter(
                 }
                 validFiles.add(Pair(uri, fileModel))
             } catch (e: Exception) {
-                hostFragment.setProgress(R.string.common_file_error)
+                hostFragment.updateProgress(R.string.common_file_error)
             }
         }
         // When nothing passes the checks, the list is refreshed and no upload starts.

@@ -10,7 +10,7 @@ public interface PickerView extends androidx.lifecycle.LifecycleOwner {
 
     void showWorkDetail(LabelModel labelModel);
 
-    void setProgress(int progress);
+    void updateProgress(int progress);
 
     /**
      * index may be null.

@@ -109,7 +109,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         // The toast text depends on whether this was an agent or a classic
                         // download.
                         int messageRes = controller.downloadType == Paragraph.AGENT ? 2131886364 : 2131887327;
-                        controller.fragment.setProgress(messageRes);
+                        controller.fragment.updateProgress(messageRes);
                     }
                     return;
                 }

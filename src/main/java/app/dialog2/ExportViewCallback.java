@@ -44,7 +44,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                 loadingDialog.dismiss();
             }
             controller.loadingDialog = null;
-            controller.fragment.setProgress(2131887328);
+            controller.fragment.updateProgress(2131887328);
         }
     }
 
@@ -60,11 +60,11 @@ public final class ExportViewCallback implements WorksActionCallback {
     public final void onItemDeleted(int i) {}
 
     @Override
-    public final void setProgress(int i) {
+    public final void updateProgress(int i) {
         DownloadController controller = this.controller;
         if (controller.isFragmentActive()) {
             // The int is passed straight to showToast as a message resource.
-            controller.fragment.setProgress(i);
+            controller.fragment.updateProgress(i);
         }
     }
 

@@ -142,7 +142,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             // Creative mode needs a professional VIP; a missing user is treated the same way and
             // sent to the pro tab of the payment page.
             if (outlineMode == creative && (user == null || !user.isProfessionalVip())) {
-                fragment.setProgress(2131887318);
+                fragment.updateProgress(2131887318);
                 // Opens the payment page on the professional tab
                 AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
                         kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
@@ -174,7 +174,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             } else {
                 // Non-VIP users and VIP type 3 get a toast and the payment page with default
                 // extras.
-                fragment.setProgress(2131887315);
+                fragment.updateProgress(2131887315);
                 AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
             }
         }

@@ -64,8 +64,8 @@ public final class ShareEventForwarder implements ActionListener {
 
     /** Forwarded to the hosting fragment. */
     @Override
-    public final void setProgress(int progress) {
-        this.owner.getFragment().setProgress(progress);
+    public final void updateProgress(int progress) {
+        this.owner.getFragment().updateProgress(progress);
     }
 
     /** No-op. */

@@ -123,7 +123,7 @@ public final class ItemCallback extends ResultObserver {
                 WorksFragment2 worksFragment2 = (WorksFragment2) worksView;
                 String newName = this.fileName;
                 Intrinsics.checkNotNullParameter(newName, "newName");
-                worksFragment2.setProgress(2131886345);
+                worksFragment2.updateProgress(2131886345);
                 // The list entry is renamed locally only in the success path.
                 worksFragment2.getController().updateItemName(this.requestId, newName);
                 return;

@@ -80,8 +80,8 @@ public final class WorksShare {
         }
 
         @Override
-        public void setProgress(int progress) {
-            host.setProgress(progress);
+        public void updateProgress(int progress) {
+            host.updateProgress(progress);
         }
 
         @Override

@@ -33,6 +33,6 @@ public final class FileCallback implements ResultCallback {
     @Override
     public void onFailure(String message) {
         fragment.refreshData();
-        fragment.setProgress(2131886642);
+        fragment.updateProgress(2131886642);
     }
 }

@@ -106,7 +106,7 @@ public final class GenerationCallback implements Function1 {
                         // is the one just chosen.
                         this$02.checkStoragePermission(new AgentDownloadAction(this$02, this.themeName, (String) this.format, format, fragmentManager, this.label));
                     } else {
-                        this$02.fragment.setProgress(2131887315);
+                        this$02.fragment.updateProgress(2131887315);
                         AppRouter.showPaymentDialog(PaymentScenes.AGENT_WORK_DOWNLOAD, 0, null, null, 62);
                     }
                 }

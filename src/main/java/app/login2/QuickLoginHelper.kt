@@ -392,6 +392,6 @@ class QuickLoginHelper : LoginView {
         hideLoading()
     }
 
-    override fun setProgress(addStatus: Int) {
+    override fun updateProgress(addStatus: Int) {
     }
 }

@@ -345,7 +345,7 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         BaseFragment fragment = (EditorFragment) this.payload;
         fragment.refreshData();
-        fragment.setProgress(2131886642);
+        fragment.updateProgress(2131886642);
     }
 
     public Network getActiveNetwork() {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /** Hands the view-related callbacks on to the wrapped view and ignores the rest. */
 public final class ForwardingWorksListener implements ActionListener {
     /**
-     * Only setPageIndex, getLifecycle, onError, onRetry, showError and setProgress reach this
+     * Only setPageIndex, getLifecycle, onError, onRetry, showError and updateProgress reach this
      * view; every other callback below is a no-op.
      */
     public final PickerView view;
@@ -107,8 +107,8 @@ public final class ForwardingWorksListener implements ActionListener {
     }
 
     @Override
-    public final void setProgress(final int i) {
-        view.setProgress(i);
+    public final void updateProgress(final int i) {
+        view.updateProgress(i);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
 
         Editable inputText = ((RenameFragmentBinding) renameFragment.getViewBinding()).etName.getText();
         CharSequence trimmedInput = inputText != null ? kotlin.text.StringsKt.trim((CharSequence) inputText) : null;
-        // Null or empty text shows a message through setProgress and submits nothing. The sheet
+        // Null or empty text shows a message through updateProgress and submits nothing. The sheet
         // stays open.
         if (trimmedInput != null && trimmedInput.length() != 0) {
           Function1 inputHandler = renameFragment.helper;
@@ -48,7 +48,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
 
           SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
-          renameFragment.setProgress(2131886344);
+          renameFragment.updateProgress(2131886344);
           SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
         return;

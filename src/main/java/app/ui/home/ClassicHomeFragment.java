@@ -543,7 +543,7 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
                 ((ChatApi)ApiService.getInstance(ChatApi.class)).generateFile("file", fileUrl).observe(pickerView2, new CreateTaskCallback(presenter, config, fileUrl, ext));
             }
             else {
-                pickerView2.setProgress(R.string.upload_success);
+                pickerView2.updateProgress(R.string.upload_success);
             }
         }
         else if (Pattern.matches("txt|doc|docx|pdf", fileType)) {

@@ -374,12 +374,12 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
             Intrinsics.checkNotNullParameter(obj, "number");
             Intrinsics.checkNotNullParameter(obj2, "value");
             if (obj.length() == 0) {
-                accountLoginPresenter.loginView.setProgress(R.string.error_phone_number);
+                accountLoginPresenter.loginView.updateProgress(R.string.error_phone_number);
             } else {
                 if (obj2.length() == 0) {
                     // The message follows the current mode. Mode 0 asks for the code and any other
                     // mode asks for the password.
-                    accountLoginPresenter.loginView.setProgress(i == defaultMode ? R.string.error_empty_code : R.string.error_empty_password);
+                    accountLoginPresenter.loginView.updateProgress(i == defaultMode ? R.string.error_empty_code : R.string.error_empty_password);
                 } else if (Utils.Companion.isEmail(obj)) {
                     accountLoginPresenter.loginView.setPageIndex(null);
                     if (i == defaultMode) {
@@ -413,7 +413,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                         ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobilePassword(account, password == null ? "" : password, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 4));
                     }
                 } else {
-                    accountLoginPresenter.loginView.setProgress(R.string.error_phone_number);
+                    accountLoginPresenter.loginView.updateProgress(R.string.error_phone_number);
                 }
             }
         }
@@ -587,7 +587,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                         if (compile2.matcher(str2).matches()) {
                                                             phoneCodePresenter.sendCode(1, str2);
                                                         } else {
-                                                            accountLoginPresenter.loginView.setProgress(R.string.error_phone_number);
+                                                            accountLoginPresenter.loginView.updateProgress(R.string.error_phone_number);
                                                         }
                                                     }
                                                 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.login2.AccountManager;
 import stubserver.StubServer;
 
-/** J33: log in on /account/login by SMS code; a wrong code and a wrong password are refused. */
+/** J33: log in on /account/login by SMS code; an empty code, a wrong code and a wrong password are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StubServer server;
@@ -74,6 +74,8 @@ public class LoginActivityTest {
     public void wrongCodeIsRefused() throws Exception {
         LoginActivity activity = open();
         String code = requestCode(activity, "13912345679");
+        submit(activity, "");
+        assertEquals(activity.getString(R.string.error_empty_code), ShadowToast.getTextOfLatestToast());
         submit(activity, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
         assertTrue(waitFor(5, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(AccountManager.isLoggedIn());
