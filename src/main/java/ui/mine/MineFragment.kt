@@ -84,10 +84,10 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
      */
     val bannerAdapter by lazy { MineBannerAdapter(getList().map { BannerModel(resId = it) }) }
     /**
-     * Refreshes only when connectivity is reported as true. False and null are ignored.
+     * Refreshes only when the reported network state is connected. A null state is ignored.
      */
-    val networkListener = Observer<Boolean> { connected ->
-        if (connected == true) {
+    val networkListener = Observer<NetworkState> { state ->
+        if (state?.isConnected == true) {
             updateUserInfo()
         }
     }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J52: the main screen's network state follows the connectivity broadcasts. */
+/** J52: the main screen's network state, which its Mine tab observes, follows the connectivity broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangeReceiverTest {
     private Context app;
@@ -55,7 +55,8 @@ public class NetworkChangeReceiverTest {
 
     @Test
     public void stateFollowsTheNetwork() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // The Mine tab shown observes the state too (J05).
+        Robolectric.buildActivity(MainActivity.class).setup().get().selectTab(3);
 
         network(NetworkCapabilities.TRANSPORT_WIFI, true);
         assertEquals(1, broadcast().networkType);
