@@ -29,7 +29,7 @@ import com.qualeria.aippt.modules.scancode.ScanCodeActivity
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 import com.tencent.mmkv.MMKV
-import app.attach.BaseFragment
+import app.attach.BaseBottomSheetDialog
 import content.Content
 import app.login2.AccountManager
 import app.login2.AppRouter
@@ -177,7 +177,7 @@ class BridgeTask(
             }
 
             10 -> {
-                val webFragment = primary as BaseFragment<*, *>
+                val webFragment = primary as BaseBottomSheetDialog<*, *>
                 val funStr = secondary as String
                 webFragment.context?.let {
                     ToastHelper.show(it, funStr, tertiary as Drawable?)

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J11: from the classic home, a web link is parsed by the server and its content offered for generation. */
+/** J11: from the classic home, a link without http(s) is refused; a web link is parsed by the server and its content offered for generation. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAnalysisFragmentTest {
     @Before
@@ -28,15 +30,18 @@ public class LinkAnalysisFragmentTest {
     @Test
     public void aParsedLinkIsOfferedForGeneration() {
         ClassicHomeFragment classic = (ClassicHomeFragment) AppStart.home().getPageFragment(1);
-        classic.getBinding().tvFileCount.performClick();
+        AppStart.tap(classic.getBinding().tvFileCount);
         FragmentManager fm = classic.getChildFragmentManager();
         LinkAnalysisFragment[] analysis = new LinkAnalysisFragment[1];
         assertTrue(AppStart.waitFor(5, () ->
                 (analysis[0] = (LinkAnalysisFragment) fm.findFragmentByTag("classic_link_generation_dialog")) != null
                         && analysis[0].getView() != null));
 
+        analysis[0].getBinding().etLink.setText("news.example.com/ai-education.html");
+        AppStart.tap(analysis[0].getBinding().btnSubmit);
+        assertEquals("a link without http(s) is refused", analysis[0].getString(2131886412), ShadowToast.getTextOfLatestToast());
         analysis[0].getBinding().etLink.setText("https://news.example.com/ai-education.html");
-        analysis[0].getBinding().btnSubmit.performClick();
+        AppStart.tap(analysis[0].getBinding().btnSubmit);
 
         LinkGenerationFragment[] generation = new LinkGenerationFragment[1];
         assertTrue(AppStart.waitFor(5, () ->

@@ -19,9 +19,10 @@ import okhttp3.FormBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J22: a written work renamed from its row's menu keeps the new title on the server and in the list. */
+/** J22: a written work renamed from its row's menu refuses an empty title, and keeps the new title on the server and in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameFragmentTest {
     @Test
@@ -37,8 +38,11 @@ public class RenameFragmentTest {
 
         menu(activity, list, 0, R.id.rename_button);
         RenameFragment rename = (RenameFragment) activity.getSupportFragmentManager().findFragmentByTag("rename_dialog");
+        ((RenameFragmentBinding) rename.getViewBinding()).etName.setText("  ");
+        AppStart.tap(((RenameFragmentBinding) rename.getViewBinding()).btnConfirm);
+        assertEquals("an empty title is refused", rename.getString(2131886344), ShadowToast.getTextOfLatestToast());
         ((RenameFragmentBinding) rename.getViewBinding()).etName.setText("春游活动方案（定稿）");
-        ((RenameFragmentBinding) rename.getViewBinding()).btnConfirm.performClick();
+        AppStart.tap(((RenameFragmentBinding) rename.getViewBinding()).btnConfirm);
         waitFor(() -> "春游活动方案（定稿）".equals(((WorksItem) fragment.getController().getAdapter().getModelAtPosition(0))
                 .getModel().getTitle()));
         assertEquals("春游活动方案（定稿）", call(server, "api/ai_talk/talk/list", new FormBody.Builder().add("type", "0").build())
