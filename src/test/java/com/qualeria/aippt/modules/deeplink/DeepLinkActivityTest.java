@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.SplashActivity;
 import com.qualeria.aippt.modules.applink.DeepLinkEntryActivity;
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -82,6 +84,9 @@ public class DeepLinkActivityTest {
     @Test
     public void withoutTheMainScreenTheLinkWaitsForTheStart() {
         Intent intent = link("aippt://open/talk/read?id=7");
+        // The system offers the link to DeepLinkActivity alone.
+        List<ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        assertEquals(DeepLinkActivity.class.getName(), handlers.size() == 1 ? handlers.get(0).activityInfo.name : handlers.toString());
         Robolectric.buildActivity(DeepLinkActivity.class, intent).setup();
 
         assertEquals(intent.getData(), DeepLinkActivity.pendingDeepLink);
