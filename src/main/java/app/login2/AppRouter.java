@@ -406,6 +406,11 @@ public final class AppRouter {
         openSessionPage(sessionId, source, fresh);
     }
 
+    /** The membership purchase page (the Mine tab's "upgrade"), opened by NavigationAction kind 4. */
+    public static void openVipPurchase() {
+        new NavigationAction(4).invoke();
+    }
+
     /**
      * The H5 "switchVip" command: back to the main screen, which opens its member tab with the
      * page's url (MainActivity reads "vip_url" in onNewIntent).

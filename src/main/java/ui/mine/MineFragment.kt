@@ -487,7 +487,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
             2131297490 -> {//进入升级活动购买
                 val user = AccountManager.getUser()
                 val isLogin = if (AccountManager.isLoggedIn()) 1 else 0
-                val afterLogin = { AppRouter.openMain(0, 1) }
+                val afterLogin = { AppRouter.openVipPurchase() }
                 // is_login is read once, so the tracked value reflects the state at click time.
                 // Tracking runs whether or not the purchase page opens right away.
                 if (isLogin != 0) {

@@ -148,4 +148,16 @@ public class MineFragmentTest {
         assertEquals(com.qualeria.aippt.modules.scancode.ScanCodeActivity.class.getName(), opens(main, R.id.iv_scan));
         assertTrue(opens(main, R.id.tv_coupon_0476).contains("/web-view/person-center/index.html?half=true"));
     }
+
+    /** A member's "upgrade" on the membership card opens the membership purchase page. */
+    @Test
+    public void upgradeOpensTheMembershipPage() throws Exception {
+        SignIn.phone(AppStart.server(), "13700003134");
+        AppStart.server().setMember("13700003134", true);
+        SignIn.phone(AppStart.server(), "13700003134");
+        MainActivity main = mineTab();
+        tap(main.findViewById(2131297490));
+        Intent page = AppStart.started("WebActivity");
+        assertTrue("the membership page opens", page != null && page.getStringExtra("url").contains("/web-view/vip/index.html"));
+    }
 }
