@@ -25,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.login2.AccountManager;
 
 /** J31: the Mine tab of the main screen shows the signed-in profile and opens the points page; logged out it asks to log in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
     @Before
     public void setUp() {
@@ -62,6 +64,7 @@ public class MineFragmentTest {
         assertTrue(waitFor(5, () -> nickname.equals(((TextView) main.findViewById(R.id.tv_nickname_04ce)).getText().toString())));
         assertTrue(waitFor(5, () -> main.getString(R.string.mookoo_name, points)
                 .equals(((TextView) main.findViewById(R.id.tv_points)).getText().toString())));
+        AppStart.savePng(main.getWindow().getDecorView(), "j31-mine");
         tap(main.findViewById(R.id.tv_points));
         assertEquals(PointsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -95,6 +98,11 @@ public class MineFragmentTest {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
         assertTrue(waitFor(5, () -> mine.getBannerAdapter().getRealCount() == 1 && image.equals(mine.getBannerAdapter().getData(0).getImageUrl())));
+        // J53: the banner's page shows and opens its link
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) ((com.youth.banner.Banner<?, ?>) main.findViewById(R.id.banner_0069)).getViewPager2().getChildAt(0);
+        tap(pages.getChildAt(0));
+        Intent web = AppStart.started("WebActivity");
+        assertEquals("https://www.slides.example/spring", web.getStringExtra("url"));
     }
 
     /** The works the showcase below the profile holds (its rows after the title). */
@@ -128,9 +136,7 @@ public class MineFragmentTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop earlier screens
         }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        main.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(main.findViewById(id));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         androidx.fragment.app.Fragment web = main.getSupportFragmentManager().findFragmentByTag("web_dialog");
         return next != null ? next.getComponent().getClassName() : web.requireArguments().getString("url");

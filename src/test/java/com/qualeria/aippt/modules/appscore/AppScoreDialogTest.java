@@ -42,10 +42,7 @@ public class AppScoreDialogTest {
     public void praiseIsRecordedAndOpensTheStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(3);
-        // the app's click guard ignores a click within 600 ms of the previous one
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        main.findViewById(2131297356).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(2131297356));
 
         AppScoreDialog dialog = (AppScoreDialog) main.getSupportFragmentManager().findFragmentByTag("app_score_dialog");
         assertNotNull(dialog);

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +45,7 @@ import stubserver.StubServer;
 
 /** J38: settings show the profile; the nickname is changed on the server; log out ends the session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingActivityTest {
     private StubServer server;
 
@@ -64,6 +66,7 @@ public class SettingActivityTest {
         SettingActivity settings = open();
         assertEquals(AccountManager.getUser().getNick_name(),
                 ((TextView) settings.findViewById(R.id.nicknameText)).getText().toString());
+        AppStart.savePng(settings.getWindow().getDecorView(), "j38-settings");
         tap(settings.findViewById(R.id.nicknameItem));
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(UpdateNickNameActivity.class.getName(), next.getComponent().getClassName());
@@ -103,9 +106,7 @@ public class SettingActivityTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settings.findViewById(R.id.avatarImage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(settings.findViewById(R.id.avatarImage));
         ChoosePictureDialog picker = (ChoosePictureDialog) settings.getSupportFragmentManager().findFragmentByTag("choose_picture_dialog");
         picker.requireView().findViewById(R.id.tv_choose_gallery).performClick();
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
@@ -161,9 +162,7 @@ public class SettingActivityTest {
         while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) {
             // drop earlier screens
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settings.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(settings.findViewById(id));
         return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
     }
 
@@ -178,8 +177,7 @@ public class SettingActivityTest {
         org.robolectric.android.controller.ActivityController<PushSettingActivity> page = Robolectric.buildActivity(PushSettingActivity.class, push).setup();
         android.view.View image = page.get().findViewById(R.id.id_023c);
         assertEquals(R.drawable.ic_switch_off, shadowOf(image.getBackground()).getCreatedFromResId());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        image.performClick();
+        tap(image);
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page.get()).getNextStartedActivity().getAction());
         shadowOf(notifications).setNotificationsEnabled(true); // the user turns notifications on there
         page.pause().resume();
