@@ -1,5 +1,6 @@
 package app.action2;
 
+import static com.qualeria.aippt.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** J16: the Templates tab lists the server's templates, and a tapped template opens its detail. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateFragmentTest {
     @Before
     public void loggedIn() throws Exception {
@@ -46,8 +49,8 @@ public class TemplateFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         View item = list.getLayoutManager().findViewByPosition(0);
         int shownId = ((app.template.TemplateListItem) fragment.getListController().getAdapter().getModelAtPosition(0)).template.getId();
-        item.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.savePng(main.getWindow().getDecorView(), "j16-templates");
+        tap(item);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TemplateDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(shownId, detail.getIntExtra("suitId", 0));
@@ -70,11 +73,6 @@ public class TemplateFragmentTest {
         return v;
     }
 
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS);
-        v.performClick();
-    }
-
     @Test
     public void conditionsAndSearchWordShowTheServersMatches() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -86,6 +84,7 @@ public class TemplateFragmentTest {
         // Style tab, option "商务" (id 2; "all" comes first).
         tap(b.firstTab);
         shadowOf(Looper.getMainLooper()).idle();
+        AppStart.savePng(main.getWindow().getDecorView(), "j16-style-options");
         tap(option(b.conditionOptionList, 2));
         assertTrue(AppStart.waitFor(5, () -> shownIds(fragment).equals(List.of(1008, 1005, 1002, 1001))));
 

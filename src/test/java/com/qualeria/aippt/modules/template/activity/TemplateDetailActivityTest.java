@@ -26,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** J17: a template tapped in the Templates tab shows its server detail; generating with it makes a task on the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateDetailActivityTest {
     private StubServer server;
 
@@ -64,8 +66,7 @@ public class TemplateDetailActivityTest {
         main.findViewById(R.id.navigation_template).performClick();
         TemplateFragment tab = (TemplateFragment) main.getFragments().get(4);
         assertTrue(AppStart.waitFor(5, () -> tab.getListController().contentSize() > 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((TemplateBinding) tab.getBinding()).templateList.getLayoutManager().findViewByPosition(0).performClick();
+        AppStart.tap(((TemplateBinding) tab.getBinding()).templateList.getLayoutManager().findViewByPosition(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         int suitId = intent.getIntExtra("suitId", 0);
         String title = com.google.gson.JsonParser.parseString(get("api/app/v1_0_0/template_component/aippt/suit/detail?suit_id=" + suitId))
@@ -74,6 +75,8 @@ public class TemplateDetailActivityTest {
         TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().visible().get();
         View root = detail.findViewById(R.id.container);
         assertTrue(AppStart.waitFor(5, () -> find(root, TextView.class, title) != null));
+        AppStart.assertShown(find(root, TextView.class, title));
+        AppStart.savePng(detail.getWindow().getDecorView(), "j17-template-detail");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         find(root, EditText.class, null).setText("校园安全教育");
