@@ -1,10 +1,8 @@
 package com.qualeria.aippt.modules.message.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FilterBinding;
@@ -15,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
-import java.time.Duration;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -25,12 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J43: the server's message is listed on the message screen, and "mark all read" reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h800dp") // a phone-tall screen: the header views above the list take 373 of the default 470 px
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest {
     private StubServer server;
 
@@ -49,9 +46,8 @@ public class MessageActivityTest {
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("欢迎使用AI PPT")));
 
         assertTrue(unreadOnServer().contains("\"push_num\":1"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app ignores clicks within 600 ms
-        View markAll = messages.findViewById(R.id.linear_layout_compat);
-        markAll.performClick();
+        AppStart.savePng(messages.getWindow().getDecorView(), "j43-messages");
+        AppStart.tap(messages.findViewById(R.id.linear_layout_compat));
         assertTrue(AppStart.waitFor(5, () -> unreadOnServer().contains("\"push_num\":0")));
     }
 
