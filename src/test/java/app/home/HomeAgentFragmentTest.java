@@ -36,12 +36,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /** J09: the home tab in agent mode sends the typed request to the agent and opens the new session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeAgentFragmentTest {
     @Before
     public void agentHome() {
@@ -99,7 +101,9 @@ public class HomeAgentFragmentTest {
         assertTrue(home.isAgentMode);
         FragmentManager fm = home.getChildFragmentManager();
         assertTrue(AppStart.waitFor(5, () -> fm.findFragmentByTag("agent_introduction") != null));
-        ((MembershipDialog) fm.findFragmentByTag("agent_introduction")).getViewBinding().panel.performClick();
+        MembershipDialog intro = (MembershipDialog) fm.findFragmentByTag("agent_introduction");
+        AppStart.savePng(intro.requireDialog().getWindow().getDecorView(), "j09-agent-intro");
+        AppStart.tap(intro.getViewBinding().panel);
 
         assertTrue(AppStart.waitFor(5, () -> fm.findFragmentByTag("agent_introduction") == null));
         assertTrue(KeyValueStore.INSTANCE.mmkv.getBoolean("agent_intro_shown", false));
@@ -122,7 +126,8 @@ public class HomeAgentFragmentTest {
                 && !sheet[0].getController().isEmpty()));
         androidx.recyclerview.widget.RecyclerView list = sheet[0].getViewBinding().recyclerView;
         assertTrue(AppStart.waitFor(5, () -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.savePng(sheet[0].requireDialog().getWindow().getDecorView(), "j09-history");
+        AppStart.tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         Intent[] opened = new Intent[1];
         assertTrue(AppStart.waitFor(5, () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -140,7 +145,8 @@ public class HomeAgentFragmentTest {
         SkillModeFragment[] sheet = new SkillModeFragment[1];
         assertTrue(AppStart.waitFor(5, () -> (sheet[0] = (SkillModeFragment) agent.getChildFragmentManager().findFragmentByTag("upload_source")) != null
                 && sheet[0].getView() != null));
-        sheet[0].getViewBinding().layoutType2.performClick();
+        AppStart.savePng(sheet[0].requireDialog().getWindow().getDecorView(), "j09-attach");
+        AppStart.tap(sheet[0].getViewBinding().layoutType2);
 
         Activity main = agent.requireActivity();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
