@@ -35,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** J19: the "all works" list of /main/works loads its second page when dragged at the bottom and deletes a work. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksFragmentTest {
     private StubServer server;
 
@@ -92,9 +94,10 @@ public class WorksFragmentTest {
     public static void menu(WorksActivity activity, RecyclerView list, int row, int entry) {
         list.scrollToPosition(row);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.id_0256).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.getSupportFragmentManager().findFragmentByTag("works_more_dialog").requireView().findViewById(entry).performClick();
+        AppStart.tap(list.getLayoutManager().findViewByPosition(row).findViewById(R.id.id_0256));
+        androidx.fragment.app.DialogFragment more = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("works_more_dialog");
+        AppStart.savePng(more.requireDialog().getWindow().getDecorView(), "j19-works-more");
+        AppStart.tap(more.requireView().findViewById(entry));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 

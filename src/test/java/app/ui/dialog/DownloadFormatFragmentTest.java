@@ -81,8 +81,7 @@ public class DownloadFormatFragmentTest {
         RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
         assertTrue(AppStart.waitFor(5, () -> list.getLayoutManager().findViewByPosition(0) != null
                 && list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD) != null));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD).performClick();
+        AppStart.tap(list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         DownloadFormatBinding formats = (DownloadFormatBinding) ((DownloadFormatFragment) fragment.getParentFragmentManager()
                 .findFragmentByTag("works_download_format_dialog")).getBinding();

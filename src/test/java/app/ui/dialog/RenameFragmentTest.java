@@ -19,10 +19,12 @@ import okhttp3.FormBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J22: a written work renamed from its row's menu keeps the new title on the server and in the list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RenameFragmentTest {
     @Test
     public void renamedWorkKeepsItsNewTitle() throws Exception {
@@ -38,7 +40,8 @@ public class RenameFragmentTest {
         menu(activity, list, 0, R.id.rename_button);
         RenameFragment rename = (RenameFragment) activity.getSupportFragmentManager().findFragmentByTag("rename_dialog");
         ((RenameFragmentBinding) rename.getViewBinding()).etName.setText("春游活动方案（定稿）");
-        ((RenameFragmentBinding) rename.getViewBinding()).btnConfirm.performClick();
+        AppStart.savePng(rename.requireDialog().getWindow().getDecorView(), "j22-rename");
+        AppStart.tap(((RenameFragmentBinding) rename.getViewBinding()).btnConfirm);
         waitFor(() -> "春游活动方案（定稿）".equals(((WorksItem) fragment.getController().getAdapter().getModelAtPosition(0))
                 .getModel().getTitle()));
         assertEquals("春游活动方案（定稿）", call(server, "api/ai_talk/talk/list", new FormBody.Builder().add("type", "0").build())

@@ -25,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** J21: sharing a work from the works list opens its share sheet; "copy link" copies the server's share link. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareFragmentTest {
     /** The share button of a works list row (WorksItem's binding reads it by this literal id). */
     private static final int SHARE = 2131296856;
@@ -44,14 +46,13 @@ public class ShareFragmentTest {
         RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
         assertTrue(AppStart.waitFor(5, () -> list.getLayoutManager().findViewByPosition(0) != null
                 && list.getLayoutManager().findViewByPosition(0).findViewById(SHARE) != null));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getLayoutManager().findViewByPosition(0).findViewById(SHARE).performClick();
+        AppStart.tap(list.getLayoutManager().findViewByPosition(0).findViewById(SHARE));
         assertTrue(AppStart.waitFor(5, () -> fragment.getChildFragmentManager().findFragmentByTag("works_share_dialog") != null));
         ShareFragment sheet = (ShareFragment) fragment.getChildFragmentManager().findFragmentByTag("works_share_dialog");
         RecyclerView methods = sheet.getBinding().shareMethodsList;
         assertTrue(AppStart.waitFor(5, () -> methods.getLayoutManager().findViewByPosition(0) != null));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        methods.getLayoutManager().findViewByPosition(0).performClick();
+        AppStart.savePng(sheet.requireDialog().getWindow().getDecorView(), "j21-share");
+        AppStart.tap(methods.getLayoutManager().findViewByPosition(0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
@@ -96,6 +97,8 @@ public class ShareFragmentTest {
         assertTrue(AppStart.waitFor(5, () -> manager.findFragmentByTag("share_history_dialog") != null));
         ShareHistoryFragment history = (ShareHistoryFragment) manager.findFragmentByTag("share_history_dialog");
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(history.getBinding().historyList).contains("用户0004")));
+        AppStart.assertShown(AppStart.findText(history.getBinding().historyList, t -> t.contains("用户0004")));
+        AppStart.savePng(history.requireDialog().getWindow().getDecorView(), "j21-share-history");
         assertEquals("1", history.getBinding().pointsBinding.extra.getText().toString());
     }
 
