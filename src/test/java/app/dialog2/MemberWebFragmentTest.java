@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.login2.AppRouter;
 
@@ -29,6 +30,7 @@ import app.login2.AppRouter;
  * J27: an Alipay payment the page starts comes back to the page unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberWebFragmentTest {
     private FragmentActivity host;
 
@@ -93,6 +95,9 @@ public class MemberWebFragmentTest {
         MemberWebFragment page = openWithSwitch("payment_interception_pop-up");
         close(page, "{\"vip_page_btn\":true}");
         assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog") != null));
+        androidx.fragment.app.DialogFragment offer = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog");
+        AppStart.savePng(offer.requireDialog().getWindow().getDecorView(), "j26-payment-retention");
+        AppStart.assertShown(offer.requireView().findViewById(com.qualeria.aippt.R.id.id_009c));
         assertTrue(page.isAdded());
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("web_dialog").isAdded());
     }
@@ -103,6 +108,9 @@ public class MemberWebFragmentTest {
         MemberWebFragment page = openWithSwitch("coupon_retention_pop-up");
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
         assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog") != null));
+        androidx.fragment.app.DialogFragment coupons = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog");
+        AppStart.savePng(coupons.requireDialog().getWindow().getDecorView(), "j26-recovery-coupons");
+        AppStart.assertShown(coupons.requireView().findViewById(com.qualeria.aippt.R.id.buy_button));
         assertTrue(page.isAdded());
 
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");

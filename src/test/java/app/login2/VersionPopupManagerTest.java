@@ -27,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubserver.StubServer;
 
 /** J50 (+J52): when the network comes up after consent, the main screen offers a newer release. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VersionPopupManagerTest {
     private StubServer server;
 
@@ -82,8 +84,8 @@ public class VersionPopupManagerTest {
         assertEquals("V3.4.0", view.versionText.getText().toString());
         assertEquals("更快的生成", view.contentText.getText().toString());
 
-        view.updateButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.savePng(dialog.requireDialog().getWindow().getDecorView(), "j50-version");
+        AppStart.tap(view.updateButton);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
         assertFalse(dialog.isAdded());
@@ -98,8 +100,7 @@ public class VersionPopupManagerTest {
         VersionDialogFragment dialog = awaitDialog(main);
         assertEquals(View.INVISIBLE, dialog.getViewBinding().cancelButton.getVisibility());
         assertFalse(dialog.isCancelable());
-        dialog.getViewBinding().updateButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(dialog.getViewBinding().updateButton);
         assertTrue(dialog.isAdded());
     }
 

@@ -19,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** J53: the membership page shows the server's operations pop-up once a day; its image opens the offer. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OperationsPopupFragmentTest {
     private StubServer server;
 
@@ -55,8 +57,8 @@ public class OperationsPopupFragmentTest {
         assertNotNull(popup);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
-        popup.getViewBinding().rightImage.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.savePng(popup.requireDialog().getWindow().getDecorView(), "j53-popup");
+        AppStart.tap(popup.getViewBinding().rightImage);
         assertEquals(offer, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
 
         assertNull(popupOnMemberPage());

@@ -42,6 +42,7 @@ public class AppScoreDialogTest {
     public void praiseIsRecordedAndOpensTheStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
         AppStart.tap(main.findViewById(2131297356));
 
         AppScoreDialog dialog = (AppScoreDialog) main.getSupportFragmentManager().findFragmentByTag("app_score_dialog");

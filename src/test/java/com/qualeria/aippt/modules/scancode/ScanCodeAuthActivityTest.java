@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** J42: a scanned web log-in code is reported, then confirmed on ScanCodeAuthActivity; an unscanned code is refused. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanCodeAuthActivityTest {
     private Application app;
 
@@ -51,6 +53,7 @@ public class ScanCodeAuthActivityTest {
         SignIn.call(AppStart.server(), "users/auth/scan", new FormBody.Builder().add("scan_code", "WEB42").add("scan_status", "2").build());
         // ServiceCallback kind 2 then opens the confirmation screen with the code.
         ScanCodeAuthActivity confirm = auth(new Intent(app, ScanCodeAuthActivity.class).putExtra("code", "WEB42"));
+        AppStart.savePng(confirm.getWindow().getDecorView(), "j42-scan-confirm");
         tap(confirm.findViewById(R.id.btn_continue_auth));
         assertTrue(waitFor(5, confirm::isFinishing));
         assertNull("no error shown", ShadowToast.getTextOfLatestToast());

@@ -11,6 +11,7 @@ import android.view.View;
 import app.databinding.MiroRaBinding;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -20,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J48: a picked document is uploaded, and a question about it is answered from the document's text. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MiroRaActivityTest {
     @Before
     public void setUp() throws Exception {
@@ -42,6 +45,17 @@ public class MiroRaActivityTest {
         MiroRaBinding binding = (MiroRaBinding) activity.getBinding();
         View root = activity.getWindow().getDecorView();
         AppStart.waitFor(2, () -> false);
+
+        // the assistant's "more" entry opens the server's reading features as a grid, closed again by its close icon
+        assertTrue(AppStart.waitFor(5, () -> root.findViewById(R.id.id_04ca) != null));
+        AppStart.tap(root.findViewById(R.id.id_04ca));
+        assertTrue(AppStart.waitFor(5, () -> activity.getSupportFragmentManager().findFragmentByTag("more_features") != null));
+        androidx.fragment.app.DialogFragment more = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("more_features");
+        androidx.recyclerview.widget.RecyclerView features = more.requireView().findViewById(R.id.recycler_view_0375);
+        assertTrue(AppStart.waitFor(5, () -> features.getLayoutManager().findViewByPosition(0) != null));
+        AppStart.assertShown(features.getLayoutManager().findViewByPosition(0));
+        AppStart.savePng(more.requireDialog().getWindow().getDecorView(), "j48-more-features");
+        AppStart.tap(more.requireView().findViewById(R.id.close_button_01fb));
 
         AppStart.tap(binding.uploadButton);
         ShadowActivity shadow = shadowOf(activity);
