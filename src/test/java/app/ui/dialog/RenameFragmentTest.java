@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J22: a written work renamed from its row's menu refuses an empty title, and keeps the new title on the server and in the list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RenameFragmentTest {
     @Test
     public void renamedWorkKeepsItsNewTitle() throws Exception {
@@ -42,6 +44,7 @@ public class RenameFragmentTest {
         AppStart.tap(((RenameFragmentBinding) rename.getViewBinding()).btnConfirm);
         assertEquals("an empty title is refused", rename.getString(2131886344), ShadowToast.getTextOfLatestToast());
         ((RenameFragmentBinding) rename.getViewBinding()).etName.setText("春游活动方案（定稿）");
+        AppStart.savePng(rename.requireDialog().getWindow().getDecorView(), "j22-rename");
         AppStart.tap(((RenameFragmentBinding) rename.getViewBinding()).btnConfirm);
         waitFor(() -> "春游活动方案（定稿）".equals(((WorksItem) fragment.getController().getAdapter().getModelAtPosition(0))
                 .getModel().getTitle()));
