@@ -243,7 +243,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_dorte_rix;
+      id = R.id.tv_service_help;
       TextView tvDorteRix = ViewBindings.findChildViewById(rootView, id);
       if (tvDorteRix == null) {
         break missingId;

@@ -21,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
  * J39: feedback opened from the legacy mine tab is sent to the server; a bad phone number is refused. The mine tab's
- * settings change the nickname on the server, and its customer service entry opens the help screen.
+ * settings change the nickname on the server, and its customer service entry opens the help screen, as the new Mine tab's does.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackActivityTest {
     private StubServer server;
 
@@ -119,5 +121,15 @@ public class FeedbackActivityTest {
         VustomerHelpActivity help = Robolectric.buildActivity(VustomerHelpActivity.class, AppStart.started("VustomerHelpActivity")).setup().get();
         AppStart.tap(help.findViewById(R.id.id_titlebar_back));
         assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void theNewMineTabsCustomerServiceOpensTheHelpScreen() {
+        com.qualeria.aippt.anew.modules.MainV2Activity main =
+                Robolectric.buildActivity(com.qualeria.aippt.anew.modules.MainV2Activity.class).setup().get();
+        AppStart.tap(main.findViewById(R.id.action_mine));
+        AppStart.savePng(main.getWindow().getDecorView(), "j39-new-mine");
+        AppStart.tap(main.findViewById(R.id.tv_service_help));
+        assertTrue(AppStart.started("VustomerHelpActivity") != null);
     }
 }
