@@ -37,11 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /** J09: the home tab in agent mode sends the typed request to the agent and opens the new session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeAgentFragmentTest {
     @Before
     public void agentHome() {
@@ -66,7 +68,8 @@ public class HomeAgentFragmentTest {
         HomeAgentFragment agent = openAgentPage();
         HomeAgentBinding binding = agent.getBinding();
         binding.agentInput.setText("公司年度总结汇报");
-        binding.sendBtn.performClick();
+        AppStart.savePng(agent.requireActivity().getWindow().getDecorView(), "j09-agent-home");
+        AppStart.tap(binding.sendBtn);
 
         Intent opened = AppStart.started(WebActivity.class.getName());
         assertNotNull(opened);
@@ -99,7 +102,7 @@ public class HomeAgentFragmentTest {
         assertTrue(home.isAgentMode);
         FragmentManager fm = home.getChildFragmentManager();
         assertTrue(AppStart.waitFor(5, () -> fm.findFragmentByTag("agent_introduction") != null));
-        ((MembershipDialog) fm.findFragmentByTag("agent_introduction")).getViewBinding().panel.performClick();
+        AppStart.tap(((MembershipDialog) fm.findFragmentByTag("agent_introduction")).getViewBinding().panel);
 
         assertTrue(AppStart.waitFor(5, () -> fm.findFragmentByTag("agent_introduction") == null));
         assertTrue(KeyValueStore.INSTANCE.mmkv.getBoolean("agent_intro_shown", false));
@@ -116,13 +119,13 @@ public class HomeAgentFragmentTest {
         String sessionId = new com.google.gson.Gson().fromJson(created, JsonObject.class).get("session_id").getAsString();
 
         HomeFragment home = AppStart.home();
-        home.getBinding().historyButton.performClick();
+        AppStart.tap(home.getBinding().historyButton);
         HistoryFragment[] sheet = new HistoryFragment[1];
         assertTrue(AppStart.waitFor(5, () -> (sheet[0] = (HistoryFragment) home.getChildFragmentManager().findFragmentByTag("history_sessions")) != null
                 && !sheet[0].getController().isEmpty()));
         androidx.recyclerview.widget.RecyclerView list = sheet[0].getViewBinding().recyclerView;
         assertTrue(AppStart.waitFor(5, () -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         Intent[] opened = new Intent[1];
         assertTrue(AppStart.waitFor(5, () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -136,11 +139,11 @@ public class HomeAgentFragmentTest {
         SignIn.phone(server, "13800000001");
         HomeAgentFragment agent = (HomeAgentFragment) AppStart.home().getPageFragment(0);
         // the binding's agentMicBtn is the "add" button: its click opens the attachment sheet
-        agent.getBinding().agentMicBtn.performClick();
+        AppStart.tap(agent.getBinding().agentMicBtn);
         SkillModeFragment[] sheet = new SkillModeFragment[1];
         assertTrue(AppStart.waitFor(5, () -> (sheet[0] = (SkillModeFragment) agent.getChildFragmentManager().findFragmentByTag("upload_source")) != null
                 && sheet[0].getView() != null));
-        sheet[0].getViewBinding().layoutType2.performClick();
+        AppStart.tap(sheet[0].getViewBinding().layoutType2);
 
         Activity main = agent.requireActivity();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import app.activity2.ActivityStack;
-import app.databinding.DualImageBinding;
 import app.login2.AccountManager;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.modules.MainActivity;
@@ -18,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J54: a logged-out user coming from the splash is offered the new-user gift, which asks for a log-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HintDialogTest {
     @Before
     public void loggedOut() {
@@ -40,16 +41,16 @@ public class HintDialogTest {
 
     @Test
     public void claimingTheGiftAsksForALogIn() {
-        DualImageBinding view = giftAfterSplash().getViewBinding();
-        view.imageTwo.performClick();
+        HintDialog gift = giftAfterSplash();
+        AppStart.savePng(gift.requireDialog().getWindow().getDecorView(), "j54-new-user-gift");
+        AppStart.tap(gift.getViewBinding().imageTwo);
         assertNotNull(AppStart.started(LoginActivity.class.getName()));
     }
 
     @Test
     public void closingTheGiftDismissesIt() {
         HintDialog gift = giftAfterSplash();
-        gift.getViewBinding().imageOne.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(gift.getViewBinding().imageOne);
         assertFalse(gift.isAdded());
     }
 }

@@ -23,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J12: from the classic home, a local Word document is imported, uploaded and parsed, then generation asks for membership. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImportOutlineFragmentTest {
     @Before
     public void classicHome() throws Exception {
@@ -54,13 +56,13 @@ public class ImportOutlineFragmentTest {
     @Test
     public void anImportedWordDocumentIsParsedAndMembershipOffered() throws Exception {
         ClassicHomeFragment classic = (ClassicHomeFragment) AppStart.home().getPageFragment(1);
-        classic.getBinding().tvAiModelName.performClick();
+        AppStart.tap(classic.getBinding().tvAiModelName);
         ImportOutlineFragment[] sheet = new ImportOutlineFragment[1];
         assertTrue(AppStart.waitFor(5, () ->
                 (sheet[0] = (ImportOutlineFragment) classic.getChildFragmentManager().findFragmentByTag("import_file_dialog")) != null
                         && sheet[0].getView() != null));
 
-        sheet[0].getBinding().layoutSecond.performClick();
+        AppStart.tap(sheet[0].getBinding().layoutSecond);
         Activity main = classic.requireActivity();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
@@ -77,15 +79,16 @@ public class ImportOutlineFragmentTest {
     public void onTheDayOfTheFirstImportTheGuideShowsBeforeTheImportSheet() throws Exception {
         KeyValueStore.INSTANCE.putString("create_import_word_date", "");
         ClassicHomeFragment classic = (ClassicHomeFragment) AppStart.home().getPageFragment(1);
-        classic.getBinding().tvAiModelName.performClick();
+        AppStart.tap(classic.getBinding().tvAiModelName);
         ShadowLooper.idleMainLooper();
 
         FragmentManager fm = classic.getChildFragmentManager();
         GuideWorkDialog guide = (GuideWorkDialog) fm.findFragmentByTag("guide_work_dialog");
         assertNull(fm.findFragmentByTag("import_file_dialog"));
         assertEquals(DateUtils.formatNow("yyyy-MM-dd"), KeyValueStore.INSTANCE.getString("create_import_word_date"));
+        AppStart.savePng(guide.requireDialog().getWindow().getDecorView(), "j12-import-guide");
         // skipping the guide leads on to the import sheet
-        guide.getViewBinding().button.performClick();
+        AppStart.tap(guide.getViewBinding().button);
         ShadowLooper.idleMainLooper();
         assertNull(fm.findFragmentByTag("guide_work_dialog"));
         assertTrue(fm.findFragmentByTag("import_file_dialog") instanceof ImportOutlineFragment);

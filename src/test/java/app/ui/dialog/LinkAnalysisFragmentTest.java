@@ -12,9 +12,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J11: from the classic home, a web link is parsed by the server and its content offered for generation. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinkAnalysisFragmentTest {
     @Before
     public void classicHome() throws Exception {
@@ -28,7 +30,7 @@ public class LinkAnalysisFragmentTest {
     @Test
     public void aParsedLinkIsOfferedForGeneration() {
         ClassicHomeFragment classic = (ClassicHomeFragment) AppStart.home().getPageFragment(1);
-        classic.getBinding().tvFileCount.performClick();
+        AppStart.tap(classic.getBinding().tvFileCount);
         FragmentManager fm = classic.getChildFragmentManager();
         LinkAnalysisFragment[] analysis = new LinkAnalysisFragment[1];
         assertTrue(AppStart.waitFor(5, () ->
@@ -36,12 +38,15 @@ public class LinkAnalysisFragmentTest {
                         && analysis[0].getView() != null));
 
         analysis[0].getBinding().etLink.setText("https://news.example.com/ai-education.html");
-        analysis[0].getBinding().btnSubmit.performClick();
+        AppStart.tap(analysis[0].getBinding().btnSubmit);
 
         LinkGenerationFragment[] generation = new LinkGenerationFragment[1];
         assertTrue(AppStart.waitFor(5, () ->
                 (generation[0] = (LinkGenerationFragment) fm.findFragmentByTag("classic_link_analysis_dialog")) != null
                         && generation[0].getView() != null));
+        AppStart.savePng(generation[0].requireDialog().getWindow().getDecorView(), "j11-link-content");
+        AppStart.assertShown(generation[0].getBinding().linkInput);
+        AppStart.assertShown(generation[0].getBinding().nextButton);
         String content = generation[0].getBinding().linkInput.getText().toString();
         assertNotNull(content);
         assertTrue(content, content.startsWith("# ") && content.contains("ai education"));

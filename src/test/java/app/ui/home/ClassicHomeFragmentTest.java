@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J10: the classic home page turns a typed topic into a generation task and opens the generation screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicHomeFragmentTest {
     @Before
     public void classicHome() throws Exception {
@@ -50,7 +52,8 @@ public class ClassicHomeFragmentTest {
         assertFalse(home.isAgentMode);
         ClassicHomeFragment classic = (ClassicHomeFragment) home.getPageFragment(1);
         classic.getBinding().etInput.setText("人工智能发展简史");
-        classic.getBinding().btnGeneratePpt.performClick();
+        AppStart.savePng(home.requireActivity().getWindow().getDecorView(), "j10-classic-home");
+        AppStart.tap(classic.getBinding().btnGeneratePpt);
 
         assertNotNull(AppStart.started(GenerateActivity.class.getName()));
         // the generation screen reads its task from the cache the router wrote
@@ -64,7 +67,7 @@ public class ClassicHomeFragmentTest {
     @Test
     public void switchingToAgentModeIsRemembered() {
         HomeFragment home = AppStart.home();
-        home.getBinding().agentTab.performClick();
+        AppStart.tap(home.getBinding().agentTab);
         AppStart.waitFor(5, () -> home.isAgentMode);
 
         assertTrue(home.isAgentMode);
@@ -92,29 +95,29 @@ public class ClassicHomeFragmentTest {
         assertEquals("general", classic.selectedAiModel.getName());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        classic.getBinding().ivClearPreview.performClick();
+        AppStart.tap(classic.getBinding().ivClearPreview);
         AiModelsFragment models = (AiModelsFragment) shown(classic.getChildFragmentManager(), "ai_models_dialog");
-        row(models.getViewBinding().modelList, 1).performClick();
+        AppStart.tap(row(models.getViewBinding().modelList, 1));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        models.getViewBinding().confirmButton.performClick();
+        AppStart.tap(models.getViewBinding().confirmButton);
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        classic.getBinding().ivFileUpload.performClick();
+        AppStart.tap(classic.getBinding().ivFileUpload);
         AdvancedConfigDialog options = (AdvancedConfigDialog) shown(classic.getParentFragmentManager(), "adv_config_dialog");
         AdvancedConfigFragment[] page = new AdvancedConfigFragment[1];
         assertTrue(AppStart.waitFor(5, () -> options.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AdvancedConfigFragment
                 && (page[0] = (AdvancedConfigFragment) f).getView() != null)));
         java.util.ArrayList<View> option = new java.util.ArrayList<>();
         row(page[0].getBinding().recyclerView, 1).findViewsWithText(option, "详细", View.FIND_VIEWS_WITH_TEXT);
-        option.get(0).performClick();
+        AppStart.tap(option.get(0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        options.getViewBinding().save.performClick();
+        AppStart.tap(options.getViewBinding().save);
 
         classic.getBinding().etInput.setText("新能源汽车市场");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         File cache = new File(StorageConfig.config.cacheDir + "/0/generate_params.cache");
         cache.delete();
-        classic.getBinding().btnGeneratePpt.performClick();
+        AppStart.tap(classic.getBinding().btnGeneratePpt);
         assertTrue(AppStart.waitFor(5, cache::exists));
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache))) {
             CreateTaskParams task = ((GenerateTaskConfig) in.readObject()).getBaseParams();
@@ -128,20 +131,21 @@ public class ClassicHomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("source_page", "splash")).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ClassicHomeFragment classic = (ClassicHomeFragment) ((HomeFragment) main.getFragments().get(0)).getPageFragment(1);
-        classic.getBinding().tvPresentationTypeLabel.performClick();
+        AppStart.tap(classic.getBinding().tvPresentationTypeLabel);
         FreeTextFragment sheet = (FreeTextFragment) shown(classic.getChildFragmentManager(), "classic_long_text_generation_dialog");
-        sheet.getViewBinding().layExpand.performClick();
+        AppStart.savePng(sheet.requireDialog().getWindow().getDecorView(), "j10-long-text");
+        AppStart.tap(sheet.getViewBinding().layExpand);
         assertTrue(sheet.getViewBinding().rbExpand.isChecked());
         assertEquals(2, KeyValueStore.INSTANCE.mmkv.decodeInt("classic_long_text_generation_type", 0));
 
         // blank text does nothing; text from an account without membership opens the membership page
         sheet.getViewBinding().editText.setText("   ");
-        sheet.getViewBinding().button.performClick();
+        AppStart.tap(sheet.getViewBinding().button);
         ShadowLooper.idleMainLooper();
         FragmentManager fm = main.getSupportFragmentManager();
         assertTrue(fm.findFragmentByTag("web_dialog") == null);
         sheet.getViewBinding().editText.setText("# 年度总结\n- 业绩\n- 计划");
-        sheet.getViewBinding().button.performClick();
+        AppStart.tap(sheet.getViewBinding().button);
         assertTrue(AppStart.waitFor(5, () -> fm.findFragmentByTag("web_dialog") != null));
         String url = fm.findFragmentByTag("web_dialog").requireArguments().getString("url");
         assertTrue(url, url.contains("/web-view/vip/index.html"));
