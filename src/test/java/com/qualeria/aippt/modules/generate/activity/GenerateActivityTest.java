@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J14: the outline of a topic task streams in, "generate" makes the slides with the template, and the work is kept. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenerateActivityTest {
     private StubServer server;
 
@@ -69,7 +71,8 @@ public class GenerateActivityTest {
                 null, new com.qualeria.aippt.model.params.ChannelSpecificParams(), taskId, template, null, null, null, null, 0, null, ""));
 
         assertTrue(AppStart.waitFor(10, () -> !activity.isGenerating && activity.getController().obtainContent().contains(title)));
-        ((GenerateBinding) activity.getBinding()).headerLayout.performClick();
+        AppStart.savePng(activity.getWindow().getDecorView(), "j14-generate-outline");
+        AppStart.tap(((GenerateBinding) activity.getBinding()).headerLayout);
 
         assertTrue(AppStart.waitFor(10, () -> kept(title)));
     }
