@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ import stubserver.StubServer;
 
 /** J20: a member downloads a work from the works list as PDF and the server's file is written; a free user is refused. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadFormatFragmentTest {
     /** The download button of a works list row (WorksItem's binding reads it by this literal id). */
     private static final int DOWNLOAD = 2131296834;
@@ -81,17 +83,17 @@ public class DownloadFormatFragmentTest {
         RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
         assertTrue(AppStart.waitFor(5, () -> list.getLayoutManager().findViewByPosition(0) != null
                 && list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD) != null));
+        AppStart.tap(list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        DownloadFormatBinding formats = (DownloadFormatBinding) ((DownloadFormatFragment) fragment.getParentFragmentManager()
-                .findFragmentByTag("works_download_format_dialog")).getBinding();
-        formats.layoutPdf.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DownloadFormatFragment sheet = (DownloadFormatFragment) fragment.getParentFragmentManager()
+                .findFragmentByTag("works_download_format_dialog");
+        DownloadFormatBinding formats = (DownloadFormatBinding) sheet.getBinding();
+        AppStart.savePng(sheet.requireDialog().getWindow().getDecorView(), "j20-download-format");
+        AppStart.tap(formats.layoutPdf);
         // Robolectric has no media store: the first file the app inserts there is caught in memory.
         ShadowContentResolver media = shadowOf(activity.getApplication().getContentResolver());
         media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 1), written);
-        formats.btnConfirm.performClick();
+        AppStart.tap(formats.btnConfirm);
         return media;
     }
 
