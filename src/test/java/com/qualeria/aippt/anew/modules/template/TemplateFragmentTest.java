@@ -19,7 +19,6 @@ import com.qualeria.aippt.anew.modules.generate.activity.GenerateV2Activity;
 import com.qualeria.aippt.anew.modules.template.activity.TemplateDetailActivity;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.bean.LoginRepsBean;
-import java.time.Duration;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J18: the new templates tab opens a template's detail with the server's title; generating with it makes a task. */
+/** J18: the new templates tab opens a template's detail with the server's title; generating with it makes a task; its import sheet opens the picker. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateFragmentTest {
     private StubServer server;
     private final OkHttpClient http = new OkHttpClient();
@@ -68,14 +69,13 @@ public class TemplateFragmentTest {
     public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.action_template).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_template));
         TemplateFragment tab = (TemplateFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TemplateFragment).findFirst().get();
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerview);
         assertTrue(AppStart.waitFor(5, () -> list.getChildCount() > 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.getChildAt(0).performClick();
+        AppStart.savePng(main.getWindow().getDecorView(), "j18-new-templates");
+        AppStart.tap(list.getChildAt(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String title = JsonParser.parseString(get("api/app/v1_0_0/template_component/aippt/suit/detail?suit_id="
                 + intent.getIntExtra("suitId", 0))).getAsJsonObject().getAsJsonObject("data").get("title").getAsString();
@@ -83,11 +83,24 @@ public class TemplateFragmentTest {
         TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().get();
         assertTrue(AppStart.waitFor(5, () -> shows(detail.findViewById(R.id.recyclerview), title)));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((TextView) detail.findViewById(R.id.et_input)).setText("校园安全教育");
-        detail.findViewById(R.id.btn_generate).performClick();
+        AppStart.tap(detail.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateV2Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
+    }
+
+    /** The detail's import sheet offers a document and an outline; the outline opens the file picker. */
+    @Test
+    public void theImportSheetOpensTheFilePicker() {
+        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TemplateDetailActivity.class).putExtra("suitId", 1001)).setup().get();
+        AppStart.tap(detail.findViewById(R.id.iv_import));
+        androidx.fragment.app.DialogFragment sheet =
+                (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("import_doc_dialog");
+        AppStart.savePng(sheet.requireDialog().getWindow().getDecorView(), "j18-import-sheet");
+        AppStart.assertShown(sheet.requireView().findViewById(R.id.flow_import_doc));
+        AppStart.tap(sheet.requireView().findViewById(R.id.flow_import_md));
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(detail).getNextStartedActivityForResult().intent.getAction());
     }
 }
