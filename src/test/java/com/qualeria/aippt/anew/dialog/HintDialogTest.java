@@ -18,31 +18,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J54 (new): the new version's hint dialog explains a permission, and agreeing asks for it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HintDialogTest {
     @Test
     public void agreeingAsksForThePermission() {
         AppStart.server();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
-        main.findViewById(R.id.action_mine).performClick();
-        // the app's click guards drop taps within 600 ms of the previous one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.tv_feedback).performClick();
+        AppStart.tap(main.findViewById(R.id.action_mine));
+        AppStart.tap(main.findViewById(R.id.tv_feedback));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        feedback.findViewById(R.id.rl_upload).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(feedback.findViewById(R.id.rl_upload));
 
         HintDialog hint = (HintDialog) feedback.getSupportFragmentManager().findFragmentByTag("hint_dialog");
         TextView content = hint.requireView().findViewById(R.id.tv_content);
         assertEquals(feedback.getString(R.string.permission_storage_feedback), content.getText().toString());
-        hint.requireView().findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.savePng(hint.requireDialog().getWindow().getDecorView(), "j54-new-permission-hint");
+        AppStart.tap(hint.requireView().findViewById(R.id.btn_confirm));
         ShadowActivity.PermissionsRequest asked = shadowOf(feedback).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
         assertEquals(1012, asked.requestCode);

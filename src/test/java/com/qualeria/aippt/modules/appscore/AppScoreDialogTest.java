@@ -18,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J49: "rate the app" on the Mine tab records the rating on the server and opens the store. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppScoreDialogTest {
     private StubServer server;
 
@@ -42,14 +44,12 @@ public class AppScoreDialogTest {
     public void praiseIsRecordedAndOpensTheStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(3);
-        // the app's click guard ignores a click within 600 ms of the previous one
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        main.findViewById(2131297356).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(2131297356));
 
         AppScoreDialog dialog = (AppScoreDialog) main.getSupportFragmentManager().findFragmentByTag("app_score_dialog");
         assertNotNull(dialog);
-        dialog.requireView().findViewById(com.qualeria.aippt.R.id.btn_praise).performClick();
+        AppStart.savePng(dialog.requireDialog().getWindow().getDecorView(), "j49-app-score");
+        AppStart.tap(dialog.requireView().findViewById(com.qualeria.aippt.R.id.btn_praise));
 
         assertNull(awaitGone(main, "app_score_dialog"));
         Intent store = null;

@@ -13,7 +13,6 @@ import com.qualeria.aippt.anew.modules.MainV2Activity;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.bean.LoginRepsBean;
 import com.qualeria.basemodule.database.mmkv.MMKVHelper;
-import java.time.Duration;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J49 (new): "rate the app" on the new Mine tab records the rating on the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppScoreDialogTest {
     @Test
     public void praiseIsRecordedOnTheServer() throws Exception {
@@ -36,12 +37,11 @@ public class AppScoreDialogTest {
         AuthControl.getInstance().updateData(new Gson().fromJson(KeyValueStore.INSTANCE.getString("account_info"), LoginRepsBean.class), "sms");
 
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
-        main.findViewById(R.id.action_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.tv_app_score).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_mine));
+        AppStart.tap(main.findViewById(R.id.tv_app_score));
         AppScoreDialog dialog = (AppScoreDialog) main.getSupportFragmentManager().findFragmentByTag("app_score_dialog");
-        dialog.requireView().findViewById(R.id.btn_praise).performClick();
+        AppStart.savePng(dialog.requireDialog().getWindow().getDecorView(), "j49-new-app-score");
+        AppStart.tap(dialog.requireView().findViewById(R.id.btn_praise));
 
         Request info = new Request.Builder().url(server.baseUrl() + "api/app/v1_0_0/esteem/info")
                 .header("Authorization", "Bearer " + AuthControl.getInstance().getAccessToken()).build();

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +45,7 @@ import stubserver.StubServer;
 
 /** J38: settings show the profile; the nickname is changed on the server; log out ends the session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingActivityTest {
     private StubServer server;
 
@@ -104,10 +106,10 @@ public class SettingActivityTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settings.findViewById(R.id.avatarImage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(settings.findViewById(R.id.avatarImage));
         ChoosePictureDialog picker = (ChoosePictureDialog) settings.getSupportFragmentManager().findFragmentByTag("choose_picture_dialog");
-        picker.requireView().findViewById(R.id.tv_choose_gallery).performClick();
+        AppStart.savePng(picker.requireDialog().getWindow().getDecorView(), "j38-choose-picture");
+        tap(picker.requireView().findViewById(R.id.tv_choose_gallery));
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
