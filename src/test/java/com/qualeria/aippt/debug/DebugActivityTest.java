@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import app.activity2.ActivityStack;
 import app.databinding.DebugBinding;
 import app.storage.KeyValueStore;
@@ -38,10 +37,9 @@ public class DebugActivityTest {
 
     private void choose(String url) {
         DebugBinding view = debug.getBinding();
-        view.getRoot().findViewById(R.id.rbOther).performClick();
+        AppStart.tap(view.getRoot().findViewById(R.id.rbOther));
         view.serverUrlInput.setText(url);
-        view.debugButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(view.debugButton);
     }
 
     @Test
