@@ -68,7 +68,8 @@ public class HomeAgentFragmentTest {
         HomeAgentFragment agent = openAgentPage();
         HomeAgentBinding binding = agent.getBinding();
         binding.agentInput.setText("公司年度总结汇报");
-        binding.sendBtn.performClick();
+        AppStart.savePng(agent.requireActivity().getWindow().getDecorView(), "j09-agent-home");
+        AppStart.tap(binding.sendBtn);
 
         Intent opened = AppStart.started(WebActivity.class.getName());
         assertNotNull(opened);
@@ -120,7 +121,7 @@ public class HomeAgentFragmentTest {
         String sessionId = new com.google.gson.Gson().fromJson(created, JsonObject.class).get("session_id").getAsString();
 
         HomeFragment home = AppStart.home();
-        home.getBinding().historyButton.performClick();
+        AppStart.tap(home.getBinding().historyButton);
         HistoryFragment[] sheet = new HistoryFragment[1];
         assertTrue(AppStart.waitFor(5, () -> (sheet[0] = (HistoryFragment) home.getChildFragmentManager().findFragmentByTag("history_sessions")) != null
                 && !sheet[0].getController().isEmpty()));
@@ -141,7 +142,7 @@ public class HomeAgentFragmentTest {
         SignIn.phone(server, "13800000001");
         HomeAgentFragment agent = (HomeAgentFragment) AppStart.home().getPageFragment(0);
         // the binding's agentMicBtn is the "add" button: its click opens the attachment sheet
-        agent.getBinding().agentMicBtn.performClick();
+        AppStart.tap(agent.getBinding().agentMicBtn);
         SkillModeFragment[] sheet = new SkillModeFragment[1];
         assertTrue(AppStart.waitFor(5, () -> (sheet[0] = (SkillModeFragment) agent.getChildFragmentManager().findFragmentByTag("upload_source")) != null
                 && sheet[0].getView() != null));

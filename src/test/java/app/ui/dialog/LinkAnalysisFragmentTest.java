@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J11: from the classic home, a link without http(s) is refused; a web link is parsed by the server and its content offered for generation. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinkAnalysisFragmentTest {
     @Before
     public void classicHome() throws Exception {
@@ -47,6 +49,9 @@ public class LinkAnalysisFragmentTest {
         assertTrue(AppStart.waitFor(5, () ->
                 (generation[0] = (LinkGenerationFragment) fm.findFragmentByTag("classic_link_analysis_dialog")) != null
                         && generation[0].getView() != null));
+        AppStart.savePng(generation[0].requireDialog().getWindow().getDecorView(), "j11-link-content");
+        AppStart.assertShown(generation[0].getBinding().linkInput);
+        AppStart.assertShown(generation[0].getBinding().nextButton);
         String content = generation[0].getBinding().linkInput.getText().toString();
         assertNotNull(content);
         assertTrue(content, content.startsWith("# ") && content.contains("ai education"));

@@ -106,9 +106,11 @@ public class SettingActivityTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(settings.findViewById(R.id.avatarImage));
         ChoosePictureDialog picker = (ChoosePictureDialog) settings.getSupportFragmentManager().findFragmentByTag("choose_picture_dialog");
-        picker.requireView().findViewById(R.id.tv_choose_gallery).performClick();
+        AppStart.savePng(picker.requireDialog().getWindow().getDecorView(), "j38-choose-picture");
+        tap(picker.requireView().findViewById(R.id.tv_choose_gallery));
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
