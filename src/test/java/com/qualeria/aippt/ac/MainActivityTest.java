@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
@@ -32,6 +33,7 @@ import stubserver.StubServer;
  * a signed-in user's works tab lists the server's works and the member tab loads the VIP page.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     @Before
     public void setUp() {
@@ -57,16 +59,15 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(main) instanceof CreateFragment);
         assertTrue(main.findViewById(R.id.create).isSelected());
+        AppStart.savePng(main.getWindow().getDecorView(), "j07-main-legacy-create");
 
-        main.findViewById(R.id.mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.mine));
         assertTrue(current(main) instanceof MineFragment);
         assertTrue(main.findViewById(R.id.mine).isSelected());
         assertFalse(main.findViewById(R.id.create).isSelected());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.works).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.works));
         assertTrue(current(main) instanceof MineFragment);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

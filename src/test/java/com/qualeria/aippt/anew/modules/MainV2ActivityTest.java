@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J06: from the new launch screen, the new main screen shows the create tab, switches tabs, and sends a guest to log in for works. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainV2ActivityTest {
     @Before
     public void setUp() {
@@ -48,20 +50,18 @@ public class MainV2ActivityTest {
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main, CreateV2Fragment.class));
+        AppStart.savePng(main.getWindow().getDecorView(), "j06-main-v2-create");
 
-        main.findViewById(R.id.action_template).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_template));
         assertTrue(shown(main, TemplateFragment.class));
         assertTrue(!shown(main, CreateV2Fragment.class));
 
-        main.findViewById(R.id.action_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_mine));
         assertTrue(shown(main, MineV2Fragment.class));
         assertEquals(MainV2Activity.Type.Companion.getMINE(), main.getSelectTabType());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.action_works).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_works));
         assertEquals(MainV2Activity.Type.Companion.getMINE(), main.getSelectTabType());
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
