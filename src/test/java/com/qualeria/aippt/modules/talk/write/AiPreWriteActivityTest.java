@@ -1,7 +1,6 @@
 package com.qualeria.aippt.modules.talk.write;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J47: the writing assistant takes a theme, opens the writing screen and shows the server's written text. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiPreWriteActivityTest {
     private static final String THEME = "城市绿化的意义";
     private StubServer server;
@@ -41,6 +42,7 @@ public class AiPreWriteActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AiPreWriteActivity.class)).setup().get();
         AppStart.waitFor(2, () -> false);
         pre.getBinding().contentInput.setText(THEME);
+        AppStart.savePng(pre.getWindow().getDecorView(), "j47-pre-write");
         AppStart.tap(pre.getBinding().button);
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent write = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -51,7 +53,8 @@ public class AiPreWriteActivityTest {
         AiWriteActivity activity = Robolectric.buildActivity(AiWriteActivity.class, write).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
-        assertNotNull(AppStart.findText(root, t -> t.contains("关于“" + THEME + "”")));
+        AppStart.assertShown(AppStart.findText(root, t -> t.contains("关于“" + THEME + "”")));
+        AppStart.savePng(root, "j47-write");
         assertEquals(1, used());
     }
 }
