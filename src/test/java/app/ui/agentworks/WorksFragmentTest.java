@@ -36,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** J19: the "all works" list of /main/works loads its second page when dragged at the bottom and deletes a work. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksFragmentTest {
     private StubServer server;
 
@@ -92,9 +94,9 @@ public class WorksFragmentTest {
     public static void menu(WorksActivity activity, RecyclerView list, int row, int entry) {
         list.scrollToPosition(row);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.id_0256).performClick();
+        AppStart.tap(list.getLayoutManager().findViewByPosition(row).findViewById(R.id.id_0256));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.getSupportFragmentManager().findFragmentByTag("works_more_dialog").requireView().findViewById(entry).performClick();
+        AppStart.tap(activity.getSupportFragmentManager().findFragmentByTag("works_more_dialog").requireView().findViewById(entry));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -117,6 +119,7 @@ public class WorksFragmentTest {
         WorksFragment fragment = (WorksFragment) activity.tabPages.get(1);
         RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
         waitFor(() -> rows(fragment).size() == 12);
+        AppStart.savePng(activity.getWindow().getDecorView(), "j19-works-all");
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,7 +130,9 @@ public class WorksFragmentTest {
         waitFor(() -> rows(fragment).contains("年终总结") && rows(fragment).size() == 13);
 
         menu(activity, list, rows(fragment).indexOf("年终总结"), R.id.delete_button);
-        ((ConfirmDialog) fragment.getChildFragmentManager().findFragmentByTag("hint_dialog")).getViewBinding().secondText.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) fragment.getChildFragmentManager().findFragmentByTag("hint_dialog");
+        AppStart.savePng(confirm.requireDialog().getWindow().getDecorView(), "j19-works-delete-confirm");
+        AppStart.tap(confirm.getViewBinding().secondText);
         waitFor(() -> !rows(fragment).contains("年终总结"));
         assertEquals(12, serverNames().size());
         assertFalse(serverNames().contains("年终总结"));
