@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.talk.read;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J48: a picked document is uploaded, and a question about it is answered from the document's text. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MiroRaActivityTest {
     @Before
     public void setUp() throws Exception {
@@ -54,6 +55,7 @@ public class MiroRaActivityTest {
         binding.inputEditText.setText("这份报告讲了什么");
         AppStart.tap(binding.sendButton);
         assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
-        assertNotNull(AppStart.findText(root, t -> t.contains("海洋保护年度报告")));
+        AppStart.assertShown(AppStart.findText(root, t -> t.contains("海洋保护年度报告")));
+        AppStart.savePng(root, "j48-read");
     }
 }
