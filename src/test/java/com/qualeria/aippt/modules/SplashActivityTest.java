@@ -58,8 +58,7 @@ public class SplashActivityTest {
         Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("agree_protocol_dialog");
         assertNotNull(dialog);
         AppStart.savePng(((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow().getDecorView(), "1-consent");
-        dialog.requireView().findViewById(R.id.agree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(dialog.requireView().findViewById(R.id.agree));
 
         assertTrue(KeyValueStore.INSTANCE.mmkv.getBoolean("is_agree_pro", false));
         Intent main = nextStarted();
@@ -87,8 +86,7 @@ public class SplashActivityTest {
     public void decliningClosesTheApp() {
         SplashActivity splash = launch();
         Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("agree_protocol_dialog");
-        dialog.requireView().findViewById(R.id.reject).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(dialog.requireView().findViewById(R.id.reject));
 
         assertTrue(splash.isFinishing());
         assertFalse(KeyValueStore.INSTANCE.mmkv.getBoolean("is_agree_pro", false));
@@ -115,7 +113,7 @@ public class SplashActivityTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        main.findViewById(R.id.navigation_ai).performClick();
+        AppStart.tap(main.findViewById(R.id.navigation_ai));
         SignIn.onScreen(server, "13800000051", AppStart.started(com.qualeria.aippt.modules.account.activity.LoginActivity.class.getName()));
 
         Intent web = AppStart.started(com.qualeria.aippt.modules.web.WebActivity.class.getName());
