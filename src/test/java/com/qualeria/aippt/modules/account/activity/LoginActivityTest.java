@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login2.AccountManager;
@@ -28,6 +29,7 @@ import stubserver.StubServer;
 
 /** J33: log in on /account/login by SMS code; a wrong code and a wrong password are refused. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {
     private StubServer server;
 
@@ -63,6 +65,7 @@ public class LoginActivityTest {
     public void logsInWithTheSmsCode() throws Exception {
         LoginActivity activity = open();
         String code = requestCode(activity, "13912345678");
+        AppStart.savePng(activity.getWindow().getDecorView(), "j33-login");
         submit(activity, code);
         assertTrue("screen closes after log-in", waitFor(5, activity::isFinishing));
         assertTrue(AccountManager.isLoggedIn());
