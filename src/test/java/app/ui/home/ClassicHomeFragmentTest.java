@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J10: the classic home page turns a typed topic into a generation task and opens the generation screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicHomeFragmentTest {
     @Before
     public void classicHome() throws Exception {
@@ -94,9 +96,10 @@ public class ClassicHomeFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         classic.getBinding().ivClearPreview.performClick();
         AiModelsFragment models = (AiModelsFragment) shown(classic.getChildFragmentManager(), "ai_models_dialog");
-        row(models.getViewBinding().modelList, 1).performClick();
+        AppStart.savePng(models.requireDialog().getWindow().getDecorView(), "j10-models");
+        AppStart.tap(row(models.getViewBinding().modelList, 1));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        models.getViewBinding().confirmButton.performClick();
+        AppStart.tap(models.getViewBinding().confirmButton);
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         classic.getBinding().ivFileUpload.performClick();
@@ -106,9 +109,10 @@ public class ClassicHomeFragmentTest {
                 && (page[0] = (AdvancedConfigFragment) f).getView() != null)));
         java.util.ArrayList<View> option = new java.util.ArrayList<>();
         row(page[0].getBinding().recyclerView, 1).findViewsWithText(option, "详细", View.FIND_VIEWS_WITH_TEXT);
-        option.get(0).performClick();
+        AppStart.savePng(options.requireDialog().getWindow().getDecorView(), "j10-options");
+        AppStart.tap(option.get(0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        options.getViewBinding().save.performClick();
+        AppStart.tap(options.getViewBinding().save);
 
         classic.getBinding().etInput.setText("新能源汽车市场");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
