@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.login2.AccountManager;
 import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
@@ -33,6 +34,7 @@ import stubserver.StubServer;
 
 /** J37: the account is deleted with an SMS code (the last step after the notice). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountLogoutRealActivityTest {
     private StubServer server;
     private AccountLogoutRealActivity activity;
@@ -58,6 +60,7 @@ public class AccountLogoutRealActivityTest {
     public void deletesTheAccount() throws Exception {
         String code = sendCode();
         ((EditText) activity.findViewById(R.id.code_input)).setText(code);
+        AppStart.savePng(activity.getWindow().getDecorView(), "j37-logout-code");
         tap(activity.findViewById(R.id.button_next));
         assertTrue(waitFor(5, activity::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
@@ -74,12 +77,15 @@ public class AccountLogoutRealActivityTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.findViewById(R.id.accountBindMailItem));
         AccountLogoutActivity warning = Robolectric.buildActivity(AccountLogoutActivity.class, AppStart.started(AccountLogoutActivity.class.getName())).setup().get();
+        AppStart.savePng(warning.getWindow().getDecorView(), "j37-logout-warning");
         tap(warning.findViewById(R.id.check_box));
         tap(warning.findViewById(R.id.button_next));
         AccountLogoutNoticeActivity notice = Robolectric.buildActivity(AccountLogoutNoticeActivity.class,
                 AppStart.started(AccountLogoutNoticeActivity.class.getName())).setup().get();
         TextView works = notice.findViewById(R.id.desc_text);
         assertTrue(waitFor(5, () -> "1".equals(works.getText().toString())));
+        AppStart.assertShown(works);
+        AppStart.savePng(notice.getWindow().getDecorView(), "j37-logout-notice");
         tap(notice.findViewById(R.id.confirm_button));
         assertNotNull(AppStart.started(AccountLogoutRealActivity.class.getName()));
     }
