@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login2.AccountManager;
@@ -29,6 +30,7 @@ import stubserver.StubServer;
 
 /** J36: an e-mail address is bound with its code (settings' bind item, type 2); it then logs in to the same account. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountBindMailActivityTest {
     private StubServer server;
     private AccountBindMailActivity activity;
@@ -74,15 +76,18 @@ public class AccountBindMailActivityTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.findViewById(R.id.accountBindItem));
         AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class, AppStart.started(AccountBindActivity.class.getName())).setup().get();
+        AppStart.savePng(bind.getWindow().getDecorView(), "j36-account-bind");
         tap(bind.findViewById(R.id.tv_phone_change_04de));
         AccountBindVerifyActivity verify = Robolectric.buildActivity(AccountBindVerifyActivity.class,
                 AppStart.started(AccountBindVerifyActivity.class.getName())).setup().get();
         ((EditText) verify.findViewById(R.id.et_code2)).setText(codeAfter(verify.findViewById(R.id.mTvSendCode)));
+        AppStart.savePng(verify.getWindow().getDecorView(), "j36-bind-verify");
         tap(verify.findViewById(R.id.btn_next));
         AccountBindMailActivity change = Robolectric.buildActivity(AccountBindMailActivity.class,
                 AppStart.started(AccountBindMailActivity.class.getName())).setup().get();
         ((EditText) change.findViewById(R.id.et_input)).setText("13700009999");
         ((EditText) change.findViewById(R.id.et_code2)).setText(codeAfter(change.findViewById(R.id.mTvSendCode)));
+        AppStart.savePng(change.getWindow().getDecorView(), "j36-bind-new-phone");
         tap(change.findViewById(R.id.tvAgreement));
         assertTrue(waitFor(5, () -> "success".equals(ShadowToast.getTextOfLatestToast())));
 

@@ -21,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 /** J35: forgotten password, reached from the log-in screen: code checked, then the new password set on the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindPassWordActivityTest {
     private static final String PHONE = "13600007777";
     private StubServer server;
@@ -48,6 +50,7 @@ public class FindPassWordActivityTest {
         tap(activity.findViewById(R.id._tv_hint_sms));
         assertTrue(waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
         ((EditText) activity.findViewById(R.id._et_code)).setText(server.lastCode());
+        AppStart.savePng(activity.getWindow().getDecorView(), "j35-find-password-code");
         tap(activity.findViewById(R.id._bt_sub));
         String title = String.format(activity.getString(R.string.forgotten_password_reset_set_password_title), PHONE);
         assertTrue(waitFor(5, () -> title.equals(((TextView) activity.findViewById(R.id._tv_title)).getText().toString())));
@@ -58,6 +61,7 @@ public class FindPassWordActivityTest {
         verifyNumber();
         ((EditText) activity.findViewById(R.id._et_psd)).setText("newPass2024");
         ((EditText) activity.findViewById(R.id._et_re)).setText("newPass2024");
+        AppStart.savePng(activity.getWindow().getDecorView(), "j35-find-password-new");
         tap(activity.findViewById(R.id._bt_sub));
         assertTrue(waitFor(5, activity::isFinishing));
         assertEquals(activity.getString(R.string.global_reset_success_message), ShadowToast.getTextOfLatestToast());
