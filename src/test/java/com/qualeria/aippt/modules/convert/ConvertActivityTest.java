@@ -25,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /** J46: a picked PDF is uploaded, converted by the server, and the Word result is downloaded. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertActivityTest {
     private StubServer server;
 
@@ -62,6 +64,7 @@ public class ConvertActivityTest {
         while (shadow.getNextStartedActivityForResult() != null) {
             // the router's own start of this screen is recorded there too
         }
+        AppStart.savePng(activity.getWindow().getDecorView(), "j46-convert");
         AppStart.tap(binding.btnConvert);
         assertTrue(AppStart.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
@@ -71,6 +74,8 @@ public class ConvertActivityTest {
         String done = activity.getString(2131886441);
         assertTrue(AppStart.waitFor(10, () -> binding.tvConvertResult.getVisibility() == View.VISIBLE
                 && done.contentEquals(binding.tvConvertResult.getText())));
+        AppStart.assertShown(binding.tvConvertResult);
+        AppStart.savePng(activity.getWindow().getDecorView(), "j46-converted");
         assertEquals(before - 1, remaining());
         assertTrue(activity.selectedFiles.get(0).toString().startsWith(server.baseUrl()));
 

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +45,7 @@ import stubserver.StubServer;
 
 /** J38: settings show the profile; the nickname is changed on the server; log out ends the session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingActivityTest {
     private StubServer server;
 
@@ -151,6 +153,7 @@ public class SettingActivityTest {
         ((EditText) change.findViewById(R.id._et_code)).setText(stub.lastCode());
         ((EditText) change.findViewById(R.id._et_psd)).setText("newPass2024");
         ((EditText) change.findViewById(R.id._et_re)).setText("newPass2024");
+        AppStart.savePng(change.getWindow().getDecorView(), "j38-change-password");
         tap(change.findViewById(R.id._bt_confirm));
         assertTrue(waitFor(5, change::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
