@@ -25,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** J21: sharing a work from the works list opens its share sheet; "copy link" copies the server's share link. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareFragmentTest {
     /** The share button of a works list row (WorksItem's binding reads it by this literal id). */
     private static final int SHARE = 2131296856;
@@ -80,6 +82,7 @@ public class ShareFragmentTest {
         assertTrue(AppStart.waitFor(5, () -> list.getLayoutManager().findViewByPosition(0) != null));
         assertEquals("用户0001", screen.getBinding().nameView.getText().toString());
         assertTrue(AppStart.shownText(list).contains("用户0002"));
+        AppStart.savePng(screen.getWindow().getDecorView(), "j21-collaborators");
         AppStart.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.container));
         assertTrue(AppStart.waitFor(5, () -> SignIn.call(server, "api/app/v1_0_0/share/view/user?design_id=" + work, null)
                 .getAsJsonObject("data").getAsJsonArray("list").size() == 1));
@@ -97,6 +100,8 @@ public class ShareFragmentTest {
         ShareHistoryFragment history = (ShareHistoryFragment) manager.findFragmentByTag("share_history_dialog");
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(history.getBinding().historyList).contains("用户0004")));
         assertEquals("1", history.getBinding().pointsBinding.extra.getText().toString());
+        AppStart.assertShown(history.getBinding().pointsBinding.extra);
+        AppStart.savePng(history.requireDialog().getWindow().getDecorView(), "j21-share-history");
     }
 
     /** A user without a bound phone (e-mail log-in) gets no link copied: the bind screen opens in phone mode. */
