@@ -28,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** J18: the new templates tab opens a template's detail with the server's title; generating with it makes a task. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateFragmentTest {
     private StubServer server;
     private final OkHttpClient http = new OkHttpClient();
@@ -68,7 +70,7 @@ public class TemplateFragmentTest {
     public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.action_template).performClick();
+        AppStart.tap(main.findViewById(R.id.action_template));
         shadowOf(Looper.getMainLooper()).idle();
         TemplateFragment tab = (TemplateFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TemplateFragment).findFirst().get();
@@ -85,7 +87,8 @@ public class TemplateFragmentTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((TextView) detail.findViewById(R.id.et_input)).setText("校园安全教育");
-        detail.findViewById(R.id.btn_generate).performClick();
+        AppStart.savePng(detail.getWindow().getDecorView(), "j16-template-detail-v2");
+        AppStart.tap(detail.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateV2Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
