@@ -36,7 +36,7 @@ public class TemplateFragmentTest {
     @Test
     public void theTabListsTemplatesAndOpensTheTappedOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.navigation_template).performClick();
+        AppStart.tap(main.findViewById(R.id.navigation_template));
         shadowOf(Looper.getMainLooper()).idle();
         TemplateFragment fragment = (TemplateFragment) main.getFragments().get(4);
         assertTrue(AppStart.waitFor(5, () -> fragment.getListController().contentSize() == 8));
@@ -78,7 +78,7 @@ public class TemplateFragmentTest {
     @Test
     public void conditionsAndSearchWordShowTheServersMatches() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.navigation_template).performClick();
+        AppStart.tap(main.findViewById(R.id.navigation_template));
         TemplateFragment fragment = (TemplateFragment) main.getFragments().get(4);
         assertTrue(AppStart.waitFor(5, () -> shownIds(fragment).size() == 8));
         TemplateBinding b = (TemplateBinding) fragment.getBinding();

@@ -47,7 +47,7 @@ public class FeedbackActivityTest {
     private FeedbackActivity openFromMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.mine).performClick();
+        AppStart.tap(main.findViewById(R.id.mine));
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -36,7 +36,7 @@ public class MineFragmentTest {
     private MineFragment openMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.mine).performClick();
+        AppStart.tap(main.findViewById(R.id.mine));
         shadowOf(Looper.getMainLooper()).idle();
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
     }

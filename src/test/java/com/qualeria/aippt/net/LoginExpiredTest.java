@@ -32,7 +32,7 @@ public class LoginExpiredTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("source_page", "splash");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.navigation_mine).performClick();
+        AppStart.tap(main.findViewById(R.id.navigation_mine));
 
         assertTrue("the offline dialog shows", AppStart.waitFor(5, () -> main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog") != null));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog");

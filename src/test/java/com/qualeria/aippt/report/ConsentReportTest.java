@@ -48,7 +48,7 @@ public class ConsentReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("agree_protocol_dialog");
         TextView agree = dialog.requireView().findViewById(R.id.agree);
-        agree.performClick();
+        AppStart.tap(agree);
 
         Map<String, String> click = event("first_startup_click_app");
         assertNotNull(server.events().toString(), click);

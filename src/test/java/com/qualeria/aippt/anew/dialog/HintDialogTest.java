@@ -28,7 +28,7 @@ public class HintDialogTest {
         AppStart.server();
         MMKVHelper.getInstance().save("is_agree_pro", true);
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
-        main.findViewById(R.id.action_mine).performClick();
+        AppStart.tap(main.findViewById(R.id.action_mine));
         // the app's click guards drop taps within 600 ms of the previous one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.tv_feedback).performClick();

@@ -127,14 +127,14 @@ public class WebActivityTest {
         ((android.widget.EditText) screen.findViewById(com.qualeria.aippt.R.id.bgBtn)).setText("13800000071");
         for (int id : new int[] {com.qualeria.aippt.R.id.agreement_checkbox_layout, com.qualeria.aippt.R.id.return_main_view}) {
             idle();
-            screen.findViewById(id).performClick();
+            AppStart.tap(screen.findViewById(id));
         }
         for (int i = 0; i < 20 && java.util.Objects.equals(before, server.lastCode()); i++) {
             idle();
         }
         ((android.widget.EditText) screen.findViewById(com.qualeria.aippt.R.id.auter_judge_title)).setText(server.lastCode());
         idle();
-        screen.findViewById(com.qualeria.aippt.R.id.agreement_check_box).performClick();
+        AppStart.tap(screen.findViewById(com.qualeria.aippt.R.id.agreement_check_box));
         idle();
 
         String loaded = shadowOf(web.webFragment.webView).getLastLoadedUrl();

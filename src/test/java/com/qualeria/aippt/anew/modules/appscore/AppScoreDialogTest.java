@@ -36,7 +36,7 @@ public class AppScoreDialogTest {
         AuthControl.getInstance().updateData(new Gson().fromJson(KeyValueStore.INSTANCE.getString("account_info"), LoginRepsBean.class), "sms");
 
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
-        main.findViewById(R.id.action_mine).performClick();
+        AppStart.tap(main.findViewById(R.id.action_mine));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.tv_app_score).performClick();
         shadowOf(Looper.getMainLooper()).idle();

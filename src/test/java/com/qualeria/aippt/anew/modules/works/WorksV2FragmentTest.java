@@ -60,7 +60,7 @@ public class WorksV2FragmentTest {
         SignIn.work(server, "季度销售复盘");
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.action_works).performClick();
+        AppStart.tap(main.findViewById(R.id.action_works));
         shadowOf(Looper.getMainLooper()).idle();
         WorksV2Fragment works = (WorksV2Fragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WorksV2Fragment).findFirst().get();

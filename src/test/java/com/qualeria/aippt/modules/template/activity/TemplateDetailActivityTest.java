@@ -61,7 +61,7 @@ public class TemplateDetailActivityTest {
     @Test
     public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.navigation_template).performClick();
+        AppStart.tap(main.findViewById(R.id.navigation_template));
         TemplateFragment tab = (TemplateFragment) main.getFragments().get(4);
         assertTrue(AppStart.waitFor(5, () -> tab.getListController().contentSize() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
