@@ -97,6 +97,8 @@ public class ClassicHomeFragmentTest {
         classic.getBinding().ivClearPreview.performClick();
         AiModelsFragment models = (AiModelsFragment) shown(classic.getChildFragmentManager(), "ai_models_dialog");
         AppStart.savePng(models.requireDialog().getWindow().getDecorView(), "j10-models");
+        // the sheet lists the models one under another, not sideways
+        assertTrue(row(models.getViewBinding().modelList, 1).getTop() > row(models.getViewBinding().modelList, 0).getTop());
         AppStart.tap(row(models.getViewBinding().modelList, 1));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppStart.tap(models.getViewBinding().confirmButton);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.SignIn;
@@ -41,6 +42,8 @@ public class AiPreWriteActivityTest {
         AiPreWriteActivity pre = Robolectric.buildActivity(AiPreWriteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AiPreWriteActivity.class)).setup().get();
         AppStart.waitFor(2, () -> false);
+        // the option lists are the 4-column grids their controllers' span count expects
+        assertEquals(4, ((GridLayoutManager) pre.getBinding().typeList.getLayoutManager()).getSpanCount());
         pre.getBinding().contentInput.setText(THEME);
         AppStart.savePng(pre.getWindow().getDecorView(), "j47-pre-write");
         AppStart.tap(pre.getBinding().button);
