@@ -120,6 +120,8 @@ public class WorksFragmentTest {
         RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
         waitFor(() -> rows(fragment).size() == 12);
         AppStart.savePng(activity.getWindow().getDecorView(), "j19-works-all");
+        // the works are listed one under another, not sideways
+        assertTrue(list.getLayoutManager().findViewByPosition(1).getTop() > list.getLayoutManager().findViewByPosition(0).getTop());
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
