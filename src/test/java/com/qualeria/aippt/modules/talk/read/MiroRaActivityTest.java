@@ -10,6 +10,7 @@ import android.view.View;
 import app.databinding.MiroRaBinding;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +45,7 @@ public class MiroRaActivityTest {
         View root = activity.getWindow().getDecorView();
         AppStart.waitFor(2, () -> false);
 
+        AppStart.assertShown(activity.findViewById(R.id.id_04ca)); // the assistant's "more features" entry
         AppStart.tap(binding.uploadButton);
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(AppStart.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
