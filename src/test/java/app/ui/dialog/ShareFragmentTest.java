@@ -81,6 +81,7 @@ public class ShareFragmentTest {
         assertTrue(AppStart.waitFor(5, () -> list.getLayoutManager().findViewByPosition(0) != null));
         assertEquals("用户0001", screen.getBinding().nameView.getText().toString());
         assertTrue(AppStart.shownText(list).contains("用户0002"));
+        AppStart.savePng(screen.getWindow().getDecorView(), "j21-collaborators");
         AppStart.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.container));
         assertTrue(AppStart.waitFor(5, () -> SignIn.call(server, "api/app/v1_0_0/share/view/user?design_id=" + work, null)
                 .getAsJsonObject("data").getAsJsonArray("list").size() == 1));
@@ -100,6 +101,8 @@ public class ShareFragmentTest {
         AppStart.assertShown(AppStart.findText(history.getBinding().historyList, t -> t.contains("用户0004")));
         AppStart.savePng(history.requireDialog().getWindow().getDecorView(), "j21-share-history");
         assertEquals("1", history.getBinding().pointsBinding.extra.getText().toString());
+        AppStart.assertShown(history.getBinding().pointsBinding.extra);
+        AppStart.savePng(history.requireDialog().getWindow().getDecorView(), "j21-share-history");
     }
 
     /** A user without a bound phone (e-mail log-in) gets no link copied: the bind screen opens in phone mode. */

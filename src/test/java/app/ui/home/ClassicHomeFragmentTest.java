@@ -97,6 +97,9 @@ public class ClassicHomeFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppStart.tap(classic.getBinding().ivClearPreview);
         AiModelsFragment models = (AiModelsFragment) shown(classic.getChildFragmentManager(), "ai_models_dialog");
+        AppStart.savePng(models.requireDialog().getWindow().getDecorView(), "j10-models");
+        // the sheet lists the models one under another, not sideways
+        assertTrue(row(models.getViewBinding().modelList, 1).getTop() > row(models.getViewBinding().modelList, 0).getTop());
         AppStart.tap(row(models.getViewBinding().modelList, 1));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppStart.tap(models.getViewBinding().confirmButton);
@@ -109,6 +112,7 @@ public class ClassicHomeFragmentTest {
                 && (page[0] = (AdvancedConfigFragment) f).getView() != null)));
         java.util.ArrayList<View> option = new java.util.ArrayList<>();
         row(page[0].getBinding().recyclerView, 1).findViewsWithText(option, "详细", View.FIND_VIEWS_WITH_TEXT);
+        AppStart.savePng(options.requireDialog().getWindow().getDecorView(), "j10-options");
         AppStart.tap(option.get(0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppStart.tap(options.getViewBinding().save);

@@ -28,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /** J46: a picked PDF is uploaded, converted by the server (the result reads Conversion succeeded), and the Word result is downloaded. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertActivityTest {
     private StubServer server;
 
@@ -65,6 +67,7 @@ public class ConvertActivityTest {
         while (shadow.getNextStartedActivityForResult() != null) {
             // the router's own start of this screen is recorded there too
         }
+        AppStart.savePng(activity.getWindow().getDecorView(), "j46-convert");
         AppStart.tap(binding.btnConvert);
         assertTrue(AppStart.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
         Intent pick = shadow.getNextStartedActivityForResult().intent;
@@ -75,6 +78,8 @@ public class ConvertActivityTest {
         assertTrue(AppStart.waitFor(10, () -> binding.tvConvertResult.getVisibility() == View.VISIBLE
                 && done.contentEquals(binding.tvConvertResult.getText())));
         assertEquals("Conversion succeeded", done);
+        AppStart.assertShown(binding.tvConvertResult);
+        AppStart.savePng(activity.getWindow().getDecorView(), "j46-converted");
         assertEquals(before - 1, remaining());
         assertTrue(activity.selectedFiles.get(0).toString().startsWith(server.baseUrl()));
 

@@ -27,8 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** J18: the new templates tab opens a template's detail with the server's title; generating with it makes a task; its import sheet opens the picker. */
@@ -70,6 +70,7 @@ public class TemplateFragmentTest {
         MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.tap(main.findViewById(R.id.action_template));
+        shadowOf(Looper.getMainLooper()).idle();
         TemplateFragment tab = (TemplateFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TemplateFragment).findFirst().get();
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerview);
@@ -84,6 +85,7 @@ public class TemplateFragmentTest {
         assertTrue(AppStart.waitFor(5, () -> shows(detail.findViewById(R.id.recyclerview), title)));
 
         ((TextView) detail.findViewById(R.id.et_input)).setText("校园安全教育");
+        AppStart.savePng(detail.getWindow().getDecorView(), "j16-template-detail-v2");
         AppStart.tap(detail.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateV2Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

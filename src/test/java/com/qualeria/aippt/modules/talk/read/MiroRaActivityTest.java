@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.talk.read;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,8 @@ public class MiroRaActivityTest {
         binding.inputEditText.setText("这份报告讲了什么");
         AppStart.tap(binding.sendButton);
         assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
-        assertNotNull(AppStart.findText(root, t -> t.contains("海洋保护年度报告")));
         assertNotNull("the finished answer's footnote", AppStart.findText(root, t -> t.startsWith("AI-generated · ")));
+        AppStart.assertShown(AppStart.findText(root, t -> t.contains("海洋保护年度报告")));
+        AppStart.savePng(root, "j48-read");
     }
 }

@@ -1,12 +1,12 @@
 package com.qualeria.aippt.modules.talk.write;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.SignIn;
@@ -16,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J47: the writing assistant takes a theme, opens the writing screen and shows the server's written text. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiPreWriteActivityTest {
     private static final String THEME = "城市绿化的意义";
     private StubServer server;
@@ -40,7 +42,10 @@ public class AiPreWriteActivityTest {
         AiPreWriteActivity pre = Robolectric.buildActivity(AiPreWriteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AiPreWriteActivity.class)).setup().get();
         AppStart.waitFor(2, () -> false);
+        // the option lists are the 4-column grids their controllers' span count expects
+        assertEquals(4, ((GridLayoutManager) pre.getBinding().typeList.getLayoutManager()).getSpanCount());
         pre.getBinding().contentInput.setText(THEME);
+        AppStart.savePng(pre.getWindow().getDecorView(), "j47-pre-write");
         AppStart.tap(pre.getBinding().button);
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent write = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -51,8 +56,9 @@ public class AiPreWriteActivityTest {
         AiWriteActivity activity = Robolectric.buildActivity(AiWriteActivity.class, write).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
-        assertNotNull(AppStart.findText(root, t -> t.contains("关于“" + THEME + "”")));
         assertNotNull("the finished answer's footnote", AppStart.findText(root, "AI-generated content"::equals));
+        AppStart.assertShown(AppStart.findText(root, t -> t.contains("关于“" + THEME + "”")));
+        AppStart.savePng(root, "j47-write");
         assertEquals(1, used());
     }
 }

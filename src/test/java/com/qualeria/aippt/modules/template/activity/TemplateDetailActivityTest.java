@@ -63,7 +63,7 @@ public class TemplateDetailActivityTest {
     @Test
     public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.navigation_template).performClick();
+        AppStart.tap(main.findViewById(R.id.navigation_template));
         TemplateFragment tab = (TemplateFragment) main.getFragments().get(4);
         assertTrue(AppStart.waitFor(5, () -> tab.getListController().contentSize() > 0));
         AppStart.tap(((TemplateBinding) tab.getBinding()).templateList.getLayoutManager().findViewByPosition(0));

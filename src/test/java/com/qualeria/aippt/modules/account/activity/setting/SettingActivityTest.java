@@ -154,6 +154,7 @@ public class SettingActivityTest {
         ((EditText) change.findViewById(R.id._et_code)).setText(stub.lastCode());
         ((EditText) change.findViewById(R.id._et_psd)).setText("newPass2024");
         ((EditText) change.findViewById(R.id._et_re)).setText("newPass2024");
+        AppStart.savePng(change.getWindow().getDecorView(), "j38-change-password");
         tap(change.findViewById(R.id._bt_confirm));
         assertTrue(waitFor(5, change::isFinishing));
         assertFalse(AccountManager.isLoggedIn());
