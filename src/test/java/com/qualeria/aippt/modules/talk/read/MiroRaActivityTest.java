@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.read;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,6 +1,7 @@
 package com.qualeria.aippt.modules.talk.write;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
