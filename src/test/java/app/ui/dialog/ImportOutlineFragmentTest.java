@@ -23,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J12: from the classic home, a local Word document is imported, uploaded and parsed, then generation asks for membership. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImportOutlineFragmentTest {
     @Before
     public void classicHome() throws Exception {
@@ -60,7 +62,8 @@ public class ImportOutlineFragmentTest {
                 (sheet[0] = (ImportOutlineFragment) classic.getChildFragmentManager().findFragmentByTag("import_file_dialog")) != null
                         && sheet[0].getView() != null));
 
-        sheet[0].getBinding().layoutSecond.performClick();
+        AppStart.savePng(sheet[0].requireDialog().getWindow().getDecorView(), "j12-import-sheet");
+        AppStart.tap(sheet[0].getBinding().layoutSecond);
         Activity main = classic.requireActivity();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());

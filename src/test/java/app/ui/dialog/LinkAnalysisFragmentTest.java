@@ -12,9 +12,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J11: from the classic home, a web link is parsed by the server and its content offered for generation. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinkAnalysisFragmentTest {
     @Before
     public void classicHome() throws Exception {
@@ -35,8 +37,11 @@ public class LinkAnalysisFragmentTest {
                 (analysis[0] = (LinkAnalysisFragment) fm.findFragmentByTag("classic_link_generation_dialog")) != null
                         && analysis[0].getView() != null));
 
+        AppStart.assertShown(analysis[0].getBinding().ivClose);
+        AppStart.assertShown(analysis[0].getBinding().etLink);
         analysis[0].getBinding().etLink.setText("https://news.example.com/ai-education.html");
-        analysis[0].getBinding().btnSubmit.performClick();
+        AppStart.savePng(analysis[0].requireDialog().getWindow().getDecorView(), "j11-link-sheet");
+        AppStart.tap(analysis[0].getBinding().btnSubmit);
 
         LinkGenerationFragment[] generation = new LinkGenerationFragment[1];
         assertTrue(AppStart.waitFor(5, () ->

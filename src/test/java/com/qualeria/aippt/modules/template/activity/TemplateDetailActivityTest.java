@@ -13,6 +13,8 @@ import android.widget.TextView;
 import app.action2.TemplateFragment;
 import app.databinding.TemplateBinding;
 import app.login2.AccountManager;
+import app.ppt.actions.ConfigRepository;
+import app.ui.dialog.ImportOptionsFragment;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
@@ -27,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J17: a template tapped in the Templates tab shows its server detail; generating with it makes a task on the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateDetailActivityTest {
     private StubServer server;
 
@@ -76,8 +80,16 @@ public class TemplateDetailActivityTest {
         assertTrue(AppStart.waitFor(5, () -> find(root, TextView.class, title) != null));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.savePng(detail.getWindow().getDecorView(), "j17-template-detail");
+        // importing an outline offers a file from the phone
+        AppStart.tap(root.findViewById(R.id.btn_import_outline));
+        ConfigRepository config = (ConfigRepository) detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        ImportOptionsFragment options = (ImportOptionsFragment) config.getChildFragmentManager().findFragmentByTag("import_outline_dialog");
+        AppStart.savePng(options.requireDialog().getWindow().getDecorView(), "j17-import-options");
+        AppStart.tap(options.getBinding().flow);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         find(root, EditText.class, null).setText("校园安全教育");
-        root.findViewById(R.id.btn_generate).performClick();
+        AppStart.tap(root.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
