@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
@@ -28,6 +29,7 @@ import stubserver.StubServer;
  * settings change the nickname on the server, and its customer service entry opens the help screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackActivityTest {
     private StubServer server;
 
@@ -51,14 +53,14 @@ public class FeedbackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        // DoubleUtils drops taps within 500 ms of clock time 0 (the looper clock starts at 100 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        mine.requireView().findViewById(R.id.feedback).performClick();
+        // DoubleUtils drops taps within 500 ms of clock time 0 (the looper clock starts at 100 ms); AppStart.tap waits 700 ms.
+        AppStart.tap(mine.requireView().findViewById(R.id.feedback));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         ((EditText) feedback.findViewById(R.id.edittext)).setText("导出的PDF缺少最后一页");
         ((EditText) feedback.findViewById(R.id.input_name)).setText("王小明");
+        AppStart.savePng(feedback.getWindow().getDecorView(), "j39-feedback");
         return feedback;
     }
 
@@ -67,7 +69,7 @@ public class FeedbackActivityTest {
         int before = server.feedback().size();
         FeedbackActivity feedback = openFromMine();
         ((EditText) feedback.findViewById(R.id.input_phone_no)).setText("13912345678");
-        feedback.findViewById(R.id.submit).performClick();
+        AppStart.tap(feedback.findViewById(R.id.submit));
         assertTrue(AppStart.waitFor(5, feedback::isFinishing));
         List<Map<String, String>> all = server.feedback();
         assertEquals(before + 1, all.size());
@@ -82,7 +84,7 @@ public class FeedbackActivityTest {
         int before = server.feedback().size();
         FeedbackActivity feedback = openFromMine();
         ((EditText) feedback.findViewById(R.id.input_phone_no)).setText("23456789012");
-        feedback.findViewById(R.id.submit).performClick();
+        AppStart.tap(feedback.findViewById(R.id.submit));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, server.feedback().size());
@@ -102,9 +104,11 @@ public class FeedbackActivityTest {
         MineFragment mine = mineOf("13900000391");
         AppStart.tap(mine.requireView().findViewById(R.id.fl_setting));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, AppStart.started("SettingActivity")).setup().get();
+        AppStart.savePng(settings.getWindow().getDecorView(), "j39-settings");
         AppStart.tap(settings.findViewById(R.id.fl_person_nick));
         SettingChildActivity child = Robolectric.buildActivity(SettingChildActivity.class, AppStart.started("SettingChildActivity")).setup().get();
         assertTrue(AppStart.waitFor(5, () -> ((EditText) child.findViewById(R.id.edittext)).getText().length() > 0));
+        AppStart.assertShown(child.findViewById(R.id.edittext));
         ((EditText) child.findViewById(R.id.edittext)).setText("设计小组长");
         AppStart.tap(child.findViewById(R.id.id_titlebar_right));
         assertTrue(AppStart.waitFor(5, () -> child.isFinishing()));
@@ -117,6 +121,7 @@ public class FeedbackActivityTest {
         MineFragment mine = mineOf("13900000392");
         AppStart.tap(mine.requireView().findViewById(R.id.customer_service));
         VustomerHelpActivity help = Robolectric.buildActivity(VustomerHelpActivity.class, AppStart.started("VustomerHelpActivity")).setup().get();
+        AppStart.savePng(mine.requireActivity().getWindow().getDecorView(), "j39-legacy-mine");
         AppStart.tap(help.findViewById(R.id.id_titlebar_back));
         assertTrue(help.isFinishing());
     }

@@ -18,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J32: the legacy mine tab shows the logged-in user's profile from the server, and the guest header otherwise. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
     private StubServer server;
 
@@ -49,6 +51,8 @@ public class MineFragmentTest {
         assertTrue(AppStart.waitFor(5, () -> nick.equals(mine.mNick.getText().toString())));
         assertEquals(View.VISIBLE, mine.mLayoutHead.getVisibility());
         assertEquals(View.GONE, mine.mLayoutHeadDefault.getVisibility());
+        AppStart.assertShown(mine.mNick);
+        AppStart.savePng(mine.requireActivity().getWindow().getDecorView(), "j32-legacy-mine-signed-in");
     }
 
     @Test
@@ -56,5 +60,7 @@ public class MineFragmentTest {
         MineFragment mine = openMine();
         assertEquals(View.GONE, mine.mLayoutHead.getVisibility());
         assertEquals(View.VISIBLE, mine.mLayoutHeadDefault.getVisibility());
+        AppStart.assertShown(mine.mLayoutHeadDefault);
+        AppStart.savePng(mine.requireActivity().getWindow().getDecorView(), "j32-legacy-mine-guest");
     }
 }

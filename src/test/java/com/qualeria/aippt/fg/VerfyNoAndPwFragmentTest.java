@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
@@ -30,6 +31,7 @@ import stubserver.StubServer;
  * forgot-password page has the server check a code (a wrong one refused) before it asks for the new password.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerfyNoAndPwFragmentTest {
     private StubServer server;
     /** The log-in screens opened: each is destroyed, as the system does, so that the next one gets the "login" messages. */
@@ -58,10 +60,11 @@ public class VerfyNoAndPwFragmentTest {
         VerfyNoAndPwFragment form = (VerfyNoAndPwFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         form.mVerfyNoEdit.setText(phone);
         String before = server.lastCode();
+        AppStart.savePng(controller.get().getWindow().getDecorView(), "j40-legacy-login");
         Thread.sleep(550); // the form ignores taps within 500 ms of the last (Utils.isQuickClick)
-        form.mClock.performClick();
+        AppStart.tap(form.mClock);
         assertTrue(AppStart.waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
-        form.mUserPrivacy.setChecked(true);
+        AppStart.tap(form.mUserPrivacy);
         return form;
     }
 
@@ -70,7 +73,7 @@ public class VerfyNoAndPwFragmentTest {
         VerfyNoAndPwFragment form = formWithCode("13900000401");
         form.mVerfyEdit.setText(server.lastCode());
         Thread.sleep(550);
-        form.mLogin.performClick();
+        AppStart.tap(form.mLogin);
         assertTrue(AppStart.waitFor(5, () -> AuthControl.getInstance().isLogin()));
         assertTrue(form.requireActivity().isFinishing());
     }
@@ -81,7 +84,7 @@ public class VerfyNoAndPwFragmentTest {
         String wrong = server.lastCode().equals("000000") ? "111111" : "000000";
         form.mVerfyEdit.setText(wrong);
         Thread.sleep(550);
-        form.mLogin.performClick();
+        AppStart.tap(form.mLogin);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AuthControl.getInstance().isLogin());
@@ -94,22 +97,25 @@ public class VerfyNoAndPwFragmentTest {
         screens.add(Robolectric.buildActivity(LoginActivity.class, intent).setup());
         LoginActivity login = screens.get(0).get();
         VerfyNoAndPwFragment page = (VerfyNoAndPwFragment) login.getSupportFragmentManager().getFragments().get(0);
+        AppStart.tap(page.mPwLogin);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppStart.savePng(login.getWindow().getDecorView(), "j40-legacy-password-login"); // the pager moves to the page as it is drawn
         Thread.sleep(550);
-        page.mPwForget.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(page.mPwForget);
         FindPwFragment find = (FindPwFragment) login.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FindPwFragment).findFirst().get();
         find.mInput.setText("13900000403");
         String before = server.lastCode();
-        find.mFetchVerfyNo.performClick();
-        assertTrue(AppStart.waitFor(5, () -> !server.lastCode().equals(before)));
+        AppStart.savePng(login.getWindow().getDecorView(), "j40-legacy-find-password");
+        AppStart.tap(find.mFetchVerfyNo);
+        assertTrue(AppStart.waitFor(5, () -> server.lastCode() != null && !server.lastCode().equals(before)));
         find.mVerfyNo.setText(server.lastCode().equals("000000") ? "111111" : "000000");
-        find.mNext.performClick();
+        AppStart.tap(find.mNext);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.GONE, find.mChangeContainer.getVisibility());
         find.mVerfyNo.setText(server.lastCode());
-        find.mNext.performClick();
+        AppStart.tap(find.mNext);
         assertTrue(AppStart.waitFor(5, () -> find.mChangeContainer.getVisibility() == android.view.View.VISIBLE));
         assertEquals(android.view.View.GONE, find.mFindPwContainer.getVisibility());
     }
