@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubserver.StubServer;
 
 /** J50 (new): when the network comes up after consent, the new main screen offers the server's newer release. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckUpdateHelperTest {
     private StubServer server;
 
@@ -57,5 +59,7 @@ public class CheckUpdateHelperTest {
         Dialog dialog = CheckUpdateHelper.Companion.getMDialog();
         assertEquals("更快的生成", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
         assertEquals("V3.4.0", ((TextView) dialog.findViewById(R.id.sub_content)).getText().toString());
+        AppStart.assertShown(dialog.findViewById(R.id.bt_action));
+        AppStart.savePng(dialog.getWindow().getDecorView(), "j50-update");
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -28,6 +29,7 @@ import stubserver.StubServer;
 
 /** J41: feedback as AppRouter.openFeedback(2) opens it is stored by the server; a bad phone is refused. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackReportActivityTest {
     private StubServer server;
 
@@ -52,6 +54,8 @@ public class FeedbackReportActivityTest {
         int before = server.feedback().size();
         FeedbackReportActivity activity = open("导出的PPT字体不对", "小王", "13800138000");
         assertTrue(activity.findViewById(R.id.bt_submit).isEnabled());
+        AppStart.assertShown(activity.findViewById(R.id.tv_name_04cd));
+        AppStart.savePng(activity.getWindow().getDecorView(), "j41-feedback-report");
         tap(activity.findViewById(R.id.bt_submit));
         assertTrue(waitFor(5, activity::isFinishing));
         assertEquals(activity.getString(R.string.feedback_submitted_thank_you), ShadowToast.getTextOfLatestToast());

@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J29: /mine/points shows the server's balance and the points log of a new account. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointsActivityTest {
     @Before
     public void setUp() throws Exception {
@@ -36,5 +38,8 @@ public class PointsActivityTest {
         TextView available = activity.findViewById(R.id.tvAvailablePoints);
         assertTrue(waitFor(5, () -> String.valueOf(balance).equals(available.getText().toString())));
         assertTrue("the welcome entry is listed", waitFor(5, () -> AppStart.shownText(activity.findViewById(R.id.rvPointsGet)).lines().anyMatch("新用户注册赠送"::equals)));
+        AppStart.assertShown(available);
+        AppStart.assertShown(activity.findViewById(R.id.tvAvailablePointsTitle));
+        AppStart.savePng(activity.getWindow().getDecorView(), "j29-points");
     }
 }
