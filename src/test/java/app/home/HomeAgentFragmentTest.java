@@ -37,11 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /** J09: the home tab in agent mode sends the typed request to the agent and opens the new session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeAgentFragmentTest {
     @Before
     public void agentHome() {
@@ -122,7 +124,8 @@ public class HomeAgentFragmentTest {
                 && !sheet[0].getController().isEmpty()));
         androidx.recyclerview.widget.RecyclerView list = sheet[0].getViewBinding().recyclerView;
         assertTrue(AppStart.waitFor(5, () -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.savePng(sheet[0].requireDialog().getWindow().getDecorView(), "j09-history");
+        AppStart.tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         Intent[] opened = new Intent[1];
         assertTrue(AppStart.waitFor(5, () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null

@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J10: the classic home page turns a typed topic into a generation task and opens the generation screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicHomeFragmentTest {
     @Before
     public void classicHome() throws Exception {
@@ -94,7 +96,8 @@ public class ClassicHomeFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         classic.getBinding().ivClearPreview.performClick();
         AiModelsFragment models = (AiModelsFragment) shown(classic.getChildFragmentManager(), "ai_models_dialog");
-        row(models.getViewBinding().modelList, 1).performClick();
+        AppStart.savePng(models.requireDialog().getWindow().getDecorView(), "j10-models");
+        AppStart.tap(row(models.getViewBinding().modelList, 1));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         models.getViewBinding().confirmButton.performClick();
 

@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J45: the main screen's Tools tab lists the assistants and converters and opens each one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsFragmentTest {
     private StubServer server;
 
@@ -42,6 +44,7 @@ public class ToolsFragmentTest {
         View root = main.getWindow().getDecorView();
         AppStart.waitFor(3, () -> AppStart.findText(root, title::equals) != null);
         View card = (View) AppStart.findText(root, title::equals).getParent();
+        AppStart.savePng(root, "j45-tools");
         AppStart.tap(card);
         AppStart.waitFor(1, () -> false);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -29,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** J18: the new templates tab opens a template's detail with the server's title; generating with it makes a task. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateFragmentTest {
     private StubServer server;
     private final OkHttpClient http = new OkHttpClient();
@@ -74,14 +76,15 @@ public class TemplateFragmentTest {
                 .filter(f -> f instanceof TemplateFragment).findFirst().get();
         RecyclerView list = tab.requireView().findViewById(R.id.recyclerview);
         assertTrue(AppStart.waitFor(5, () -> list.getChildCount() > 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.getChildAt(0).performClick();
+        AppStart.savePng(main.getWindow().getDecorView(), "j18-templates");
+        AppStart.tap(list.getChildAt(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String title = JsonParser.parseString(get("api/app/v1_0_0/template_component/aippt/suit/detail?suit_id="
                 + intent.getIntExtra("suitId", 0))).getAsJsonObject().getAsJsonObject("data").get("title").getAsString();
 
         TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().get();
         assertTrue(AppStart.waitFor(5, () -> shows(detail.findViewById(R.id.recyclerview), title)));
+        AppStart.savePng(detail.getWindow().getDecorView(), "j18-template-detail");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((TextView) detail.findViewById(R.id.et_input)).setText("校园安全教育");

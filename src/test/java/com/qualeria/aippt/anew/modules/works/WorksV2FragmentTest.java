@@ -119,6 +119,7 @@ public class WorksV2FragmentTest {
         Intent opened = AppStart.started("CollaboratorActivity");
         CollaboratorActivity people = Robolectric.buildActivity(CollaboratorActivity.class, opened).setup().get();
         assertTrue(AppStart.waitFor(5, () -> nick.equals(((TextView) people.findViewById(R.id.tv_name)).getText().toString())));
+        AppStart.assertShown(people.findViewById(R.id.tv_name));
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.qualeria.aippt.anew.modules.message.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qualeria.aippt.AppStart;
@@ -13,12 +11,12 @@ import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.bean.LoginRepsBean;
 import com.qualeria.basemodule.database.mmkv.MMKVHelper;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
@@ -26,6 +24,7 @@ import stubserver.StubServer;
  * screen shows the server's message and refuses the request there.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest {
     private StubServer server;
 
@@ -50,8 +49,8 @@ public class MessageActivityTest {
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("新员工培训手册")));
         assertTrue(AppStart.shownText(list).contains(guest.getUserinfo().getNick_name()));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // ISJOnClickListener's 600 ms guard
-        list.findViewById(R.id.btn_agree).performClick();
+        AppStart.savePng(messages.getWindow().getDecorView(), "j44-messages");
+        AppStart.tap(list.findViewById(R.id.btn_agree)); // after ISJOnClickListener's 600 ms guard
         String agreed = messages.getString(R.string.message_agreed);
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains(agreed)));
         SignIn.authControl(server, "13900000442");
@@ -76,6 +75,7 @@ public class MessageActivityTest {
         AppStart.tap(row); // the request's row (its root, layRoot) opens the detail
         Intent opened = AppStart.started("MessageDetailActivity");
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, opened).setup().get();
+        AppStart.savePng(detail.getWindow().getDecorView(), "j44-message-detail");
         String shown = AppStart.shownText(detail.findViewById(android.R.id.content));
         assertTrue(shown.contains("产品发布会") && shown.contains(guest.getUserinfo().getNick_name()));
 
