@@ -62,6 +62,7 @@ public class ImportOutlineFragmentTest {
                 (sheet[0] = (ImportOutlineFragment) classic.getChildFragmentManager().findFragmentByTag("import_file_dialog")) != null
                         && sheet[0].getView() != null));
 
+        AppStart.savePng(sheet[0].requireDialog().getWindow().getDecorView(), "j12-import-sheet");
         AppStart.tap(sheet[0].getBinding().layoutSecond);
         Activity main = classic.requireActivity();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();

@@ -42,7 +42,9 @@ public class LinkAnalysisFragmentTest {
         analysis[0].getBinding().etLink.setText("news.example.com/ai-education.html");
         AppStart.tap(analysis[0].getBinding().btnSubmit);
         assertEquals("a link without http(s) is refused", analysis[0].getString(2131886412), ShadowToast.getTextOfLatestToast());
+        AppStart.assertShown(analysis[0].getBinding().ivClose);
         analysis[0].getBinding().etLink.setText("https://news.example.com/ai-education.html");
+        AppStart.savePng(analysis[0].requireDialog().getWindow().getDecorView(), "j11-link-sheet");
         AppStart.tap(analysis[0].getBinding().btnSubmit);
 
         LinkGenerationFragment[] generation = new LinkGenerationFragment[1];

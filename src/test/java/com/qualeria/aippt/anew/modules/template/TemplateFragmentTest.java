@@ -83,9 +83,9 @@ public class TemplateFragmentTest {
 
         TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().get();
         assertTrue(AppStart.waitFor(5, () -> shows(detail.findViewById(R.id.recyclerview), title)));
+        AppStart.savePng(detail.getWindow().getDecorView(), "j18-template-detail");
 
         ((TextView) detail.findViewById(R.id.et_input)).setText("校园安全教育");
-        AppStart.savePng(detail.getWindow().getDecorView(), "j16-template-detail-v2");
         AppStart.tap(detail.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateV2Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
