@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.model.CreateBean;
+import com.qualeria.aippt.model.OutlineModel;
 import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
 
 import androidx.viewbinding.ViewBinding;
@@ -23,9 +23,9 @@ import app.view.ViewExtensionsKt;
 import touch.ViewTouchHandler;
 
 /**
- * Binds a CreateBean into the layout chosen by kind. Kinds 0, 3 and default expect
+ * Binds an OutlineModel into the layout chosen by kind. Kinds 0, 3 and default expect
  * LinearEditSwitchBinding, kind 1 GuidedFormBinding and kind 2 GroupSwitchBinding. Any object that
- * is not a CreateBean is ignored.
+ * is not an OutlineModel is ignored.
  */
 public final class GenerateItemBinder extends ItemBinder {
     public final GenerateV3Controller controller;
@@ -45,17 +45,17 @@ public final class GenerateItemBinder extends ItemBinder {
         ViewBinding viewBinding = this.holder;
         switch (i) {
             case 0:
-                if (obj instanceof CreateBean) {
+                if (obj instanceof OutlineModel) {
                     LinearEditSwitchBinding linearEditSwitchBinding = (LinearEditSwitchBinding) viewBinding;
-                    CreateBean createBean = (CreateBean) obj;
+                    OutlineModel createBean = (OutlineModel) obj;
                     linearEditSwitchBinding.rootView.setBackgroundResource(createBean.bgResId);
                     bindText(linearEditSwitchBinding.editText, "#", createBean);
                     return;
                 }
                 return;
             case 1:
-                if (obj instanceof CreateBean) {
-                    CreateBean createBean2 = (CreateBean) obj;
+                if (obj instanceof OutlineModel) {
+                    OutlineModel createBean2 = (OutlineModel) obj;
                     GuidedFormBinding guidedFormBinding = (GuidedFormBinding) viewBinding;
                     View view = guidedFormBinding.thirdView;
                     View rootView = guidedFormBinding.rootView;
@@ -96,9 +96,9 @@ public final class GenerateItemBinder extends ItemBinder {
                 }
                 return;
             case 2:
-                if (obj instanceof CreateBean) {
+                if (obj instanceof OutlineModel) {
                     GroupSwitchBinding groupSwitchBinding = (GroupSwitchBinding) viewBinding;
-                    CreateBean createBean3 = (CreateBean) obj;
+                    OutlineModel createBean3 = (OutlineModel) obj;
                     LinearLayout linearLayout = (LinearLayout) groupSwitchBinding.rootView;
                     // Only this background gets 10dp bottom padding; every other background gets
                     // 6dp.
@@ -129,17 +129,17 @@ public final class GenerateItemBinder extends ItemBinder {
                 }
                 return;
             case 3:
-                if (obj instanceof CreateBean) {
+                if (obj instanceof OutlineModel) {
                     LinearEditSwitchBinding linearEditSwitchBinding2 = (LinearEditSwitchBinding) viewBinding;
-                    CreateBean createBean4 = (CreateBean) obj;
+                    OutlineModel createBean4 = (OutlineModel) obj;
                     linearEditSwitchBinding2.rootView.setBackgroundResource(createBean4.bgResId);
                     bindText(linearEditSwitchBinding2.editText, "#", createBean4);
                     return;
                 }
                 return;
             default:
-                if (obj instanceof CreateBean) {
-                    CreateBean createBean5 = (CreateBean) obj;
+                if (obj instanceof OutlineModel) {
+                    OutlineModel createBean5 = (OutlineModel) obj;
                     LinearEditSwitchBinding linearEditSwitchBinding3 = (LinearEditSwitchBinding) viewBinding;
                     linearEditSwitchBinding3.rootView.setBackgroundResource(createBean5.bgResId);
                     // Only the default kind strips "-" markers; the other kinds strip "#".
@@ -155,7 +155,7 @@ public final class GenerateItemBinder extends ItemBinder {
      * or a modified bean, takes priority over content. Both listeners are replaced on every call,
      * so focus events act on the bean bound most recently.
      */
-    public final void bindText(EditText editText, String str, CreateBean createBean) {
+    public final void bindText(EditText editText, String str, OutlineModel createBean) {
         Intrinsics.checkNotNullParameter(createBean, "bean");
         if (createBean.getContent() == null) {
             return;
@@ -189,7 +189,7 @@ public final class GenerateItemBinder extends ItemBinder {
             editText.setText(StringsKt.trim(StringsKt.replace(content2, str, "", false)).toString());
         }
         // Only type-5 fields get this touch handler.
-        if (createBean.getType() == 5) {
+        if (createBean.type() == 5) {
             editText.setOnTouchListener(new ViewTouchHandler(5, editText));
         }
         editText.setOnFocusChangeListener(new OutlineFocusListener(this.controller, createBean, editText));

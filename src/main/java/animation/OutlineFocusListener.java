@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.qualeria.aippt.model.CreateBean;
+import com.qualeria.aippt.model.OutlineModel;
 import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
 
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ import layoutlisteners.LayoutChangeListener;
  */
 public final class OutlineFocusListener implements View.OnFocusChangeListener {
     public final GenerateV3Controller controller;
-    public final CreateBean bean;
+    public final OutlineModel bean;
     public final EditText editText;
 
-    public OutlineFocusListener(GenerateV3Controller generateV3Controller, CreateBean createBean, EditText editText) {
+    public OutlineFocusListener(GenerateV3Controller generateV3Controller, OutlineModel createBean, EditText editText) {
         this.controller = generateV3Controller;
         this.bean = createBean;
         this.editText = editText;
@@ -33,7 +33,7 @@ public final class OutlineFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         GenerateV3Controller generateV3Controller = this.controller;
         Intrinsics.checkNotNullParameter(generateV3Controller, "this$0");
-        CreateBean createBean = this.bean;
+        OutlineModel createBean = this.bean;
         Intrinsics.checkNotNullParameter(createBean, "$bean");
         EditText editText = this.editText;
         if (z) {
@@ -42,7 +42,7 @@ public final class OutlineFocusListener implements View.OnFocusChangeListener {
                 onOutlineEdit.invoke();
             }
             // While focused, a type-5 field grows to five scrollable lines with no ellipsis.
-            if (createBean.getType() == 5) {
+            if (createBean.type() == 5) {
                 editText.setMaxLines(5);
                 editText.setEllipsize(null);
                 editText.setVerticalScrollBarEnabled(true);
@@ -57,7 +57,7 @@ public final class OutlineFocusListener implements View.OnFocusChangeListener {
             return;
         }
         // collapse the type-5 field back to two lines when focus is lost
-        if (createBean.getType() == 5) {
+        if (createBean.type() == 5) {
             // The cursor and scroll go back to the start, so the two-line ellipsized view shows
             // the beginning of the text.
             editText.setSelection(0);

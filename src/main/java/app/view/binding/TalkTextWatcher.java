@@ -18,7 +18,7 @@ import app.ui.home.ClassicHomeFragment;
 import app.view.ViewExtensionsKt;
 
 import com.qualeria.aippt.R;
-import com.qualeria.aippt.model.CreateBean;
+import com.qualeria.aippt.model.OutlineModel;
 import com.qualeria.aippt.modules.talk.TalkActivity;
 
 import listener.WxClickListener;
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 public final class TalkTextWatcher implements TextWatcher {
     /**
      * kind fixes the type of target: 0 TalkActivity, 1 ClassicHomeFragment, 2 HomeAgentFragment, 3
-     * TemplateFragment, 4 CreateBean, 5 LinkAnalysisFragment, 6 FreeTextFragment, anything else
+     * TemplateFragment, 4 OutlineModel, 5 LinkAnalysisFragment, 6 FreeTextFragment, anything else
      * WxMiniProgramFragment. A mismatched target throws ClassCastException on the first callback
      * that casts it.
      */
@@ -67,12 +67,12 @@ public final class TalkTextWatcher implements TextWatcher {
             case 4:
                 System.out.println("afterTextChanged");
                 String content = String.valueOf(editable);
-                CreateBean vm = (CreateBean) target;
+                OutlineModel vm = (OutlineModel) target;
                 // The same text goes to vm and, when present, to its next item, so both always
                 // hold identical content.
-                vm.setContent(content);
+                vm.setContentPart(content);
                 if (vm.getNext() != null) {
-                    vm.getNext().setContent(String.valueOf(editable));
+                    vm.getNext().setContentPart(String.valueOf(editable));
                     break;
                 }
                 break;

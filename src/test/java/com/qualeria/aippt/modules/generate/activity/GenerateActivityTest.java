@@ -1,6 +1,7 @@
 package com.qualeria.aippt.modules.generate.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,19 @@ public class GenerateActivityTest {
                 null, new com.qualeria.aippt.model.params.ChannelSpecificParams(), taskId, template, null, null, null, null, 0, null, ""));
 
         assertTrue(AppStart.waitFor(10, () -> !activity.isGenerating && activity.getController().obtainContent().contains(title)));
-        ((GenerateBinding) activity.getBinding()).headerLayout.performClick();
+        // The rows show the outline's text, and what the user types into one reaches the outline that is saved.
+        androidx.recyclerview.widget.RecyclerView list = ((GenerateBinding) activity.getBinding()).recyclerView;
+        android.widget.TextView row = null;
+        for (int p = 0; p < list.getAdapter().getItemCount() && row == null; p++) {
+            list.scrollToPosition(p);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            row = AppStart.findText(list, t -> t.equals("1. " + title + "的背景"));
+        }
+        assertNotNull(row);
+        row.requestFocus();
+        row.setText("1. 电池技术");
+        assertTrue(activity.getController().obtainContent().contains("## 1. 电池技术\n"));
+        AppStart.tap(((GenerateBinding) activity.getBinding()).headerLayout);
 
         assertTrue(AppStart.waitFor(10, () -> kept(title)));
     }
