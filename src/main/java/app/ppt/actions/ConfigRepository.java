@@ -1,5 +1,6 @@
 package app.ppt.actions;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import app.presenter2.SuitPresenter;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding;
 import com.qualeria.aippt.model.TemplateModel;
+import com.qualeria.aippt.model.params.GenerateTaskConfig;
 import com.qualeria.aippt.modules.template.activity.TemplateDetailActivity;
 import com.qualeria.aippt.modules.template.controller.BottomViewController;
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateDetailController;
@@ -210,6 +212,24 @@ public final class ConfigRepository extends BasePickerFragment<SuitPresenter, Fr
 
     public final TemplateModel getTemplateModel() {
         return selectedModel;
+    }
+
+    /** Tasks made from a picked file use this template. */
+    @Override
+    public final TemplateModel getTemplate() {
+        return selectedModel;
+    }
+
+    /** A picked document: uploaded, parsed and generated with this template. */
+    @Override
+    public final void onUriPicked(Uri uri, GenerateTaskConfig config) {
+        getBasePresenter().handleFileUri(uri, config, null);
+    }
+
+    /** A picked outline (mind map or Markdown): uploaded, recognised and generated with this template. */
+    @Override
+    public final void onUriPickedDefault(Uri uri, GenerateTaskConfig config) {
+        getBasePresenter().handleMindMapUri(uri, config);
     }
 
     private static Integer positiveOrNull(int value) {

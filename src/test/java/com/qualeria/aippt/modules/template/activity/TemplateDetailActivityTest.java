@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,9 @@ import android.widget.TextView;
 import app.action2.TemplateFragment;
 import app.databinding.TemplateBinding;
 import app.login2.AccountManager;
+import app.ppt.actions.ConfigRepository;
+import app.ui.dialog.ImportOptionsFragment;
+import app.ui.dialog.WxMiniProgramFragment;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
@@ -27,9 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
-/** J17: a template tapped in the Templates tab shows its server detail; generating with it makes a task on the server. */
+/** J17: a template tapped in the Templates tab shows its server detail; generating with it makes a task on the server. J12: import an outline there. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateDetailActivityTest {
     private StubServer server;
@@ -58,28 +64,70 @@ public class TemplateDetailActivityTest {
                 .header("Authorization", "Bearer " + AccountManager.getToken()).build()).execute().body().string();
     }
 
-    @Test
-    public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
+    /** The detail page that a tap on the Templates tab's first template opens; suitId is its template. */
+    private TemplateDetailActivity tapFirstTemplate() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        main.findViewById(R.id.navigation_template).performClick();
+        AppStart.tap(main.findViewById(R.id.navigation_template));
         TemplateFragment tab = (TemplateFragment) main.getFragments().get(4);
         assertTrue(AppStart.waitFor(5, () -> tab.getListController().contentSize() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((TemplateBinding) tab.getBinding()).templateList.getLayoutManager().findViewByPosition(0).performClick();
+        AppStart.tap(((TemplateBinding) tab.getBinding()).templateList.getLayoutManager().findViewByPosition(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        int suitId = intent.getIntExtra("suitId", 0);
+        suitId = intent.getIntExtra("suitId", 0);
+        return Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().visible().get();
+    }
+
+    private int suitId;
+
+    @Test
+    public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
+        TemplateDetailActivity detail = tapFirstTemplate();
         String title = com.google.gson.JsonParser.parseString(get("api/app/v1_0_0/template_component/aippt/suit/detail?suit_id=" + suitId))
                 .getAsJsonObject().getAsJsonObject("data").get("title").getAsString();
-
-        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().visible().get();
         View root = detail.findViewById(R.id.container);
         assertTrue(AppStart.waitFor(5, () -> find(root, TextView.class, title) != null));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         find(root, EditText.class, null).setText("校园安全教育");
-        root.findViewById(R.id.btn_generate).performClick();
+        AppStart.tap(root.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
+    }
+
+    /** J17 and J12: a member picks a document, then an outline file, on the detail page; each opens generation with this template. */
+    @Test
+    public void aPickedDocumentOrOutlineGeneratesWithTheTemplate() throws Exception {
+        server.setMember("13800000171", true);
+        TemplateDetailActivity detail = tapFirstTemplate();
+        ConfigRepository page = (ConfigRepository) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfigRepository).findFirst().get();
+        View root = detail.findViewById(R.id.container);
+        assertTrue(AppStart.waitFor(5, () -> page.getTemplateModel() != null && root.findViewById(R.id.btn_import_doc) != null));
+
+        AppStart.tap(root.findViewById(R.id.btn_import_doc));
+        assertTrue(AppStart.waitFor(5, () -> page.getChildFragmentManager().findFragmentByTag("import_doc_dialog") != null));
+        AppStart.tap(((WxMiniProgramFragment) page.getChildFragmentManager().findFragmentByTag("import_doc_dialog")).getBinding().layoutSecond);
+        generatesFrom(detail, "校园安全.txt", "校园安全\n防火\n防溺水");
+
+        AppStart.tap(root.findViewById(R.id.btn_import_outline));
+        AppStart.tap(((ImportOptionsFragment) page.getChildFragmentManager().findFragmentByTag("import_outline_dialog")).getBinding().flow);
+        generatesFrom(detail, "年度计划.md", "# 年度计划\n## 市场拓展\n## 产品研发");
+    }
+
+    /** Picks a file of that name and text; the generate screen is started with the page's template (the config it reads). */
+    private void generatesFrom(TemplateDetailActivity detail, String name, String text) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        // the picker (the router's start of this page is recorded there too, with no action)
+        assertTrue(AppStart.waitFor(5, () -> (picker[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
+                && picker[0].intent.getAction() != null));
+        shadowOf(detail).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(AppStart.started("GenerateActivity") != null);
+        try (java.io.ObjectInputStream config = new java.io.ObjectInputStream(new java.io.FileInputStream(
+                app.ui.StorageConfig.config.cacheDir + "/0/generate_params.cache"))) {
+            assertEquals(suitId, ((com.qualeria.aippt.model.params.GenerateTaskConfig) config.readObject()).getTemplate().getId());
+        }
     }
 }
