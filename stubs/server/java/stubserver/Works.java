@@ -64,8 +64,11 @@ final class Works {
 
     private final StubServer server;
     private final Map<Integer, Design> designs = new LinkedHashMap<>();
-    /** Finished exports by task key: the URLs of the files. */
+    /** Exports by task key: the URLs of the files. */
     private final Map<String, List<String>> exports = new HashMap<>();
+    /** When each export was asked for: its result answers "in progress" until EXPORT_MS have passed, as a render takes. */
+    private final Map<String, Long> exportedAt = new HashMap<>();
+    private static final long EXPORT_MS = 1000;
     /** Share history by owner id: one entry (create_at, name, point) per visit through a share. */
     private final Map<Integer, List<JsonElement>> visits = new HashMap<>();
     private int nextId = 5001;
@@ -426,6 +429,7 @@ final class Works {
             String key = "export-" + (nextExport++);
             String url = server.putFile("files/export/" + key + "/" + d.id + "." + ext, bytes);
             exports.put(key, new ArrayList<>(Arrays.asList(url)));
+            exportedAt.put(key, System.currentTimeMillis());
             return Reply.ok(key);
         });
     }
@@ -434,6 +438,9 @@ final class Works {
         List<String> urls = exports.get(r.param("task_key"));
         if (urls == null) {
             return Reply.fail(Reply.NO_DATA, "导出任务不存在");
+        }
+        if (System.currentTimeMillis() - exportedAt.get(r.param("task_key")) < EXPORT_MS) {
+            return Reply.fail(Reply.IN_PROGRESS, "文件生成中");
         }
         JsonObject o = new JsonObject();
         JsonArray list = new JsonArray();

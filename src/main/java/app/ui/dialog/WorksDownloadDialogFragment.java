@@ -151,9 +151,10 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         // Corner radius is 8 dp converted to pixels.
         ViewExtensionsKt.loadRoundedImage(coverImage, value2, ViewExtensionsKt.dpToPx(8, requireContext2));
         this.refreshProgress();
-        // If saving is already under way, show the notification now. Otherwise post
-        // dismissRunnable after 120 ms, removing any earlier post so only one is pending.
-        if (this.state == DownloadStage.SAVING) {
+        // Until the download has succeeded (rendering or saving), show the notification now. A
+        // view made after success posts dismissRunnable after 120 ms, removing any earlier post so
+        // only one is pending.
+        if (this.state != DownloadStage.SUCCESS) {
             this.showNotification(2131887322, 0);
         }
         else {

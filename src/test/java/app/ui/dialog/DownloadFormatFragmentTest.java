@@ -82,23 +82,27 @@ public class DownloadFormatFragmentTest {
         assertTrue(AppStart.waitFor(5, () -> list.getLayoutManager().findViewByPosition(0) != null
                 && list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD) != null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD).performClick();
+        AppStart.tap(list.getLayoutManager().findViewByPosition(0).findViewById(DOWNLOAD));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         DownloadFormatBinding formats = (DownloadFormatBinding) ((DownloadFormatFragment) fragment.getParentFragmentManager()
                 .findFragmentByTag("works_download_format_dialog")).getBinding();
-        formats.layoutPdf.performClick();
+        AppStart.tap(formats.layoutPdf);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // Robolectric has no media store: the first file the app inserts there is caught in memory.
         ShadowContentResolver media = shadowOf(activity.getApplication().getContentResolver());
         media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 1), written);
-        formats.btnConfirm.performClick();
+        AppStart.tap(formats.btnConfirm);
         return media;
     }
 
     @Test
     public void aMemberGetsThePdfFile() throws Exception {
         ShadowContentResolver media = downloadAsPdf(true);
-        assertTrue(AppStart.waitFor(5, () -> fragment.getChildFragmentManager().findFragmentByTag("download_path_dialog") != null));
+        // the progress sheet stays while the server renders the file (about a second)
+        assertTrue(AppStart.waitFor(5, () -> fragment.getParentFragmentManager().findFragmentByTag("works_download_progress_dialog") != null));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(fragment.getParentFragmentManager().findFragmentByTag("works_download_progress_dialog") != null);
+        assertTrue(AppStart.waitFor(15, () -> fragment.getChildFragmentManager().findFragmentByTag("download_path_dialog") != null));
         ContentValues file = media.getInsertStatements().get(0).getContentValues();
         assertEquals("Documents/AiPPT", file.getAsString("relative_path"));
         assertEquals("秋季运动会总结.pdf", file.getAsString("_display_name"));
