@@ -283,6 +283,10 @@ final class Agent {
             return notFound("会话");
         }
         s.deleted = true;
+        // the session's deck goes with it, from the works list too
+        if (s.work != null) {
+            s.work.deleted = true;
+        }
         return Reply.empty(204);
     }
 

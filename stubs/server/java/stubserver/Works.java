@@ -161,7 +161,7 @@ final class Works {
         o.addProperty("status", 1);
         o.addProperty("user_id", d.ownerId);
         o.addProperty("generate_type", d.generateType);
-        o.addProperty("layout_type", d.generateType == AGENT ? 0 : 3);
+        o.addProperty("layout_type", 0);
         o.addProperty("designer_template_id", 0);
         o.addProperty("ai_ppt_text_type", 0);
         o.addProperty("create_outline_type", 0);

@@ -92,9 +92,9 @@ public class WorksFragmentTest {
     public static void menu(WorksActivity activity, RecyclerView list, int row, int entry) {
         list.scrollToPosition(row);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.id_0256).performClick();
+        AppStart.tap(list.getLayoutManager().findViewByPosition(row).findViewById(R.id.id_0256));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.getSupportFragmentManager().findFragmentByTag("works_more_dialog").requireView().findViewById(entry).performClick();
+        AppStart.tap(activity.getSupportFragmentManager().findFragmentByTag("works_more_dialog").requireView().findViewById(entry));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -127,7 +127,7 @@ public class WorksFragmentTest {
         waitFor(() -> rows(fragment).contains("年终总结") && rows(fragment).size() == 13);
 
         menu(activity, list, rows(fragment).indexOf("年终总结"), R.id.delete_button);
-        ((ConfirmDialog) fragment.getChildFragmentManager().findFragmentByTag("hint_dialog")).getViewBinding().secondText.performClick();
+        AppStart.tap(((ConfirmDialog) fragment.getChildFragmentManager().findFragmentByTag("hint_dialog")).getViewBinding().secondText);
         waitFor(() -> !rows(fragment).contains("年终总结"));
         assertEquals(12, serverNames().size());
         assertFalse(serverNames().contains("年终总结"));

@@ -38,7 +38,7 @@ public class RenameFragmentTest {
         menu(activity, list, 0, R.id.rename_button);
         RenameFragment rename = (RenameFragment) activity.getSupportFragmentManager().findFragmentByTag("rename_dialog");
         ((RenameFragmentBinding) rename.getViewBinding()).etName.setText("春游活动方案（定稿）");
-        ((RenameFragmentBinding) rename.getViewBinding()).btnConfirm.performClick();
+        AppStart.tap(((RenameFragmentBinding) rename.getViewBinding()).btnConfirm);
         waitFor(() -> "春游活动方案（定稿）".equals(((WorksItem) fragment.getController().getAdapter().getModelAtPosition(0))
                 .getModel().getTitle()));
         assertEquals("春游活动方案（定稿）", call(server, "api/ai_talk/talk/list", new FormBody.Builder().add("type", "0").build())
