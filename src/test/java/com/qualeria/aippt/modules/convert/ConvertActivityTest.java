@@ -72,6 +72,8 @@ public class ConvertActivityTest {
         assertTrue(AppStart.waitFor(10, () -> binding.tvConvertResult.getVisibility() == View.VISIBLE
                 && done.contentEquals(binding.tvConvertResult.getText())));
         assertEquals(before - 1, remaining());
+        // the result is named after the picked file
+        assertEquals("notes.docx", binding.tvTitle.getText().toString());
         assertTrue(activity.selectedFiles.get(0).toString().startsWith(server.baseUrl()));
 
         AppStart.tap(binding.btnShare);
