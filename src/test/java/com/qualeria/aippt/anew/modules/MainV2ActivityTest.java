@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
+import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.ac.LoginActivity;
 import com.qualeria.aippt.anew.modules.create.CreateV2Fragment;
 import com.qualeria.aippt.anew.modules.mine.MineV2Fragment;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J06: from the new launch screen, the new main screen shows the create tab, switches tabs, and sends a guest to log in for works. */
+/** J06: from the new launch screen, the new main screen shows the create tab, switches tabs, and sends a guest to log in for works; logged in, Mine is the user's. */
 @RunWith(RobolectricTestRunner.class)
 public class MainV2ActivityTest {
     @Before
@@ -41,29 +42,30 @@ public class MainV2ActivityTest {
     }
 
     @Test
-    public void guestSwitchesTabs() {
+    public void guestSwitchesTabs() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class, started).setup().get();
+        MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class, started).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main, CreateV2Fragment.class));
 
-        main.findViewById(R.id.action_template).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_template));
         assertTrue(shown(main, TemplateFragment.class));
         assertTrue(!shown(main, CreateV2Fragment.class));
 
-        main.findViewById(R.id.action_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_mine));
         assertTrue(shown(main, MineV2Fragment.class));
         assertEquals(MainV2Activity.Type.Companion.getMINE(), main.getSelectTabType());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.action_works).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_works));
         assertEquals(MainV2Activity.Type.Companion.getMINE(), main.getSelectTabType());
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        // J44: once logged in, the Mine tab shows the user's look, with its message icon
+        SignIn.authControl(AppStart.server(), "13900000061");
+        assertTrue(AppStart.waitFor(5, () -> main.findViewById(R.id.iv_message).isShown()));
     }
 }

@@ -10,10 +10,13 @@ import com.qualeria.aippt.net.livedata.LiveDataCallback
 
 class MinePresenter<V : MineView>(val view: V) : BasePresenterV2<V>(view) {
 
-    /** Refreshes the user's data (logged in only); the view hears of it on success. */
+    /** Refreshes the user's data (logged in only); on success the view shows it and hears of it. */
     fun requestUserInfo() {
         if (!AuthControl.getInstance().isLogin()) return
-        UserInfoControl.getInstance().fetchUserInfo("mine", Runnable { view.onUserInfoSuccess() })
+        UserInfoControl.getInstance().fetchUserInfo("mine", Runnable {
+            view.onChangeUserInfo()
+            view.onUserInfoSuccess()
+        })
     }
 
     fun requestMessageUnread() {
