@@ -107,6 +107,12 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     public final void openUrl(String s) {
     }
 
+    /** The new nickname was accepted, or it is the one the user has: the screen is done. */
+    @Override
+    public final void onVerified() {
+        finish();
+    }
+
     @Override
     public final ImagePresenter createPresenter() {
         return new ImagePresenter(this);

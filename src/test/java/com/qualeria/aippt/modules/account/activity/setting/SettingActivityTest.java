@@ -56,7 +56,7 @@ public class SettingActivityTest {
 
     private SettingActivity open() {
         return Robolectric.buildActivity(SettingActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), SettingActivity.class)).setup().get();
+                new Intent(ApplicationProvider.getApplicationContext(), SettingActivity.class)).setup().visible().get();
     }
 
     @Test
@@ -68,10 +68,12 @@ public class SettingActivityTest {
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(UpdateNickNameActivity.class.getName(), next.getComponent().getClassName());
 
-        UpdateNickNameActivity nickname = Robolectric.buildActivity(UpdateNickNameActivity.class, next).setup().get();
+        UpdateNickNameActivity nickname = Robolectric.buildActivity(UpdateNickNameActivity.class, next).setup().visible().get();
         ((EditText) nickname.findViewById(R.id.id_0157)).setText("新名字");
         tap(nickname.findViewById(R.id.title_right_text));
         assertTrue(waitFor(5, () -> "新名字".equals(AccountManager.getUser().getNick_name())));
+        // accepted: the nickname screen closes
+        assertTrue(nickname.isFinishing());
         assertEquals("新名字", SignIn.call(AppStart.server(), "api/app/v1_0_0/user/info", null).getAsJsonObject("data").get("nick_name").getAsString());
         assertTrue("settings show the new name",
                 waitFor(5, () -> "新名字".equals(((TextView) settings.findViewById(R.id.nicknameText)).getText().toString())));
@@ -81,7 +83,7 @@ public class SettingActivityTest {
     public void tooShortNicknameIsNotSent() throws Exception {
         String before = AccountManager.getUser().getNick_name();
         UpdateNickNameActivity nickname = Robolectric.buildActivity(UpdateNickNameActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), UpdateNickNameActivity.class)).setup().get();
+                new Intent(ApplicationProvider.getApplicationContext(), UpdateNickNameActivity.class)).setup().visible().get();
         ((EditText) nickname.findViewById(R.id.id_0157)).setText("a");
         tap(nickname.findViewById(R.id.title_right_text));
         assertTrue(waitFor(5, () -> nickname.getString(R.string.nickname_must_be_2).equals(ShadowToast.getTextOfLatestToast())));
