@@ -204,7 +204,10 @@ final class Members {
         JsonObject coupon = new JsonObject();
         coupon.addProperty("id", recovered.size());
         coupon.addProperty("code", "RC" + u.id + r.param("type"));
+        coupon.addProperty("type", 2);
+        coupon.addProperty("title", "会员9折券");
         coupon.addProperty("discount", 90);
+        coupon.addProperty("limit_price", 0);
         coupon.addProperty("expire_day", 1);
         coupon.addProperty("expire_seconds", 86400);
         coupon.addProperty("expire_date", java.time.LocalDateTime.now().plusDays(1)

@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.login2.AppRouter;
 
 /**
- * J26: the membership page opens as the half-screen web dialog with the order type and source asked for;
+ * J26: the membership page opens as the half-screen web dialog with the order type and source asked for; closing it
+ * offers the lifetime plan, then the server's recovery coupon;
  * J27: an Alipay payment the page starts comes back to the page unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,9 @@ public class MemberWebFragmentTest {
         MemberWebFragment page = openWithSwitch("payment_interception_pop-up");
         close(page, "{\"vip_page_btn\":true}");
         assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog") != null));
+        // it offers the lifetime plan (vip_level 4) at its price
+        app.ui.dialog.PayRetentionDialog offer = (app.ui.dialog.PayRetentionDialog) host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog");
+        assertTrue(AppStart.waitFor(5, () -> ((app.databinding.PayRetentionDialogBinding) offer.getViewBinding()).btnPay.getText().toString().contains("399")));
         assertTrue(page.isAdded());
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("web_dialog").isAdded());
     }
@@ -103,6 +107,9 @@ public class MemberWebFragmentTest {
         MemberWebFragment page = openWithSwitch("coupon_retention_pop-up");
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
         assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog") != null));
+        // its coupon reads as the server's: 9 (tenths off) with its title
+        android.view.View coupons = host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog").requireView();
+        assertTrue(AppStart.waitFor(5, () -> AppStart.findText(coupons, "会员9折券"::equals) != null && AppStart.findText(coupons, "9"::equals) != null));
         assertTrue(page.isAdded());
 
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");

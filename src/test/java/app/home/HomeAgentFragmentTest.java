@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import app.databinding.HomeAgentBinding;
 import app.storage.KeyValueStore;
 import app.ui.home.HomeFragment;
@@ -14,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.SignIn;
+import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.web.WebActivity;
 import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
@@ -27,6 +29,7 @@ import app.composer.items.SkillCardItem;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,12 +38,13 @@ import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
-/** J09: the home tab in agent mode sends the typed request to the agent and opens the new session. */
+/** J09: the home tab in agent mode sends the typed request to the agent and opens the new session; a tapped skill fills the input. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAgentFragmentTest {
     @Before
@@ -156,19 +160,29 @@ public class HomeAgentFragmentTest {
     }
 
     @Test
-    public void theRecommendedTabShowsTheServersMarketSkills() throws Exception {
-        HomeAgentFragment agent = (HomeAgentFragment) AppStart.home().getPageFragment(0);
+    public void theRecommendedTabShowsTheServersMarketSkillsAndOneFillsTheInput() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("source_page", "splash")).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeAgentFragment agent = (HomeAgentFragment) ((HomeFragment) main.getFragments().get(0)).getPageFragment(0);
+        int[] at = {-1};
         assertTrue(AppStart.waitFor(5, () -> {
             RecommendedSkillsFragment rec = agent.recommendedFragment;
             if (rec == null || rec.skillsController == null) {
                 return false;
             }
-            for (EpoxyModel<?> m : rec.skillsController.getAdapter().getCopyOfModels()) {
-                if (m instanceof SkillCardItem && "工作汇报".equals(((SkillCardItem) m).model.getDisplayName())) {
+            java.util.List<EpoxyModel<?>> models = rec.skillsController.getAdapter().getCopyOfModels();
+            for (int i = 0; i < models.size(); i++) {
+                if (models.get(i) instanceof SkillCardItem && "工作汇报".equals(((SkillCardItem) models.get(i)).model.getDisplayName())) {
+                    at[0] = i;
                     return true;
                 }
             }
             return false;
         }));
+        // tapping it applies the skill: the input gets the server's prompt for a public skill
+        androidx.recyclerview.widget.RecyclerView list = agent.recommendedFragment.getBinding().recyclerView;
+        assertTrue(AppStart.waitFor(5, () -> list.findViewHolderForAdapterPosition(at[0]) != null && !agent.skillPromptMap.isEmpty()));
+        AppStart.tap(list.findViewHolderForAdapterPosition(at[0]).itemView);
+        assertEquals("用这个技能帮我做一份PPT，主题是：", agent.getBinding().agentInput.getText().toString());
     }
 }
