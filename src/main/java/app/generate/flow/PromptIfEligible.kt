@@ -7,8 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 suspend fun GenerateActivity.promptIfEligible(errorMsg: String) {
-    // checkOutline runs on the main dispatcher, and its result decides whether errorMsg reaches
-    // the parser.
+    // beginGenerating runs on the main dispatcher first; errorMsg then always reaches the parser.
     val eligible = withContext(Dispatchers.Main) { beginGenerating(); true }
     if (eligible) {
         app.stream2.GenerateStreamParser.shared.onData(errorMsg, false)
