@@ -29,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 import app.login2.AppRouter;
 
 /**
- * J26: the membership page opens as the half-screen web dialog with the order type and source asked for;
+ * J26: the membership page opens as the half-screen web dialog with the order type and source asked for; closing it
+ * offers the lifetime plan, then the server's recovery coupon;
  * J27: an Alipay payment the page starts comes back to the page unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,9 +116,11 @@ public class MemberWebFragmentTest {
         MemberWebFragment page = openWithSwitch("payment_interception_pop-up");
         close(page, "{\"vip_page_btn\":true}");
         assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog") != null));
-        androidx.fragment.app.DialogFragment offer = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog");
+        // it offers the lifetime plan (vip_level 4) at its price
+        app.ui.dialog.PayRetentionDialog offer = (app.ui.dialog.PayRetentionDialog) host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog");
         AppStart.savePng(offer.requireDialog().getWindow().getDecorView(), "j26-payment-retention");
         AppStart.assertShown(offer.requireView().findViewById(com.qualeria.aippt.R.id.id_009c));
+        assertTrue(AppStart.waitFor(5, () -> ((app.databinding.PayRetentionDialogBinding) offer.getViewBinding()).btnPay.getText().toString().contains("399")));
         assertTrue(page.isAdded());
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("web_dialog").isAdded());
     }
@@ -128,9 +131,12 @@ public class MemberWebFragmentTest {
         MemberWebFragment page = openWithSwitch("coupon_retention_pop-up");
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
         assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog") != null));
+        // its coupon reads as the server's: 9 (tenths off) with its title
         androidx.fragment.app.DialogFragment coupons = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("retention_coupon_dialog");
         AppStart.savePng(coupons.requireDialog().getWindow().getDecorView(), "j26-recovery-coupons");
         AppStart.assertShown(coupons.requireView().findViewById(com.qualeria.aippt.R.id.buy_button));
+        assertTrue(AppStart.waitFor(5, () -> AppStart.findText(coupons.requireView(), "会员9折券"::equals) != null
+                && AppStart.findText(coupons.requireView(), "9"::equals) != null));
         assertTrue(page.isAdded());
 
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");

@@ -100,7 +100,11 @@ public class DownloadFormatFragmentTest {
     @Test
     public void aMemberGetsThePdfFile() throws Exception {
         ShadowContentResolver media = downloadAsPdf(true);
-        assertTrue(AppStart.waitFor(5, () -> fragment.getChildFragmentManager().findFragmentByTag("download_path_dialog") != null));
+        // the progress sheet stays while the server renders the file (about a second)
+        assertTrue(AppStart.waitFor(5, () -> fragment.getParentFragmentManager().findFragmentByTag("works_download_progress_dialog") != null));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(fragment.getParentFragmentManager().findFragmentByTag("works_download_progress_dialog") != null);
+        assertTrue(AppStart.waitFor(15, () -> fragment.getChildFragmentManager().findFragmentByTag("download_path_dialog") != null));
         ContentValues file = media.getInsertStatements().get(0).getContentValues();
         assertEquals("Documents/AiPPT", file.getAsString("relative_path"));
         assertEquals("秋季运动会总结.pdf", file.getAsString("_display_name"));

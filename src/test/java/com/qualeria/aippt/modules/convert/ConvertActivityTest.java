@@ -81,6 +81,8 @@ public class ConvertActivityTest {
         AppStart.assertShown(binding.tvConvertResult);
         AppStart.savePng(activity.getWindow().getDecorView(), "j46-converted");
         assertEquals(before - 1, remaining());
+        // the result is named after the picked file
+        assertEquals("notes.docx", binding.tvTitle.getText().toString());
         assertTrue(activity.selectedFiles.get(0).toString().startsWith(server.baseUrl()));
 
         AppStart.tap(binding.btnShare);

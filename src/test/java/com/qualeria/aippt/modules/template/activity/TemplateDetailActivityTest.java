@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import app.databinding.TemplateBinding;
 import app.login2.AccountManager;
 import app.ppt.actions.ConfigRepository;
 import app.ui.dialog.ImportOptionsFragment;
+import app.ui.dialog.WxMiniProgramFragment;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
@@ -30,10 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
-/** J17: a template tapped in the Templates tab shows its server detail; generating with it makes a task on the server. */
+/** J17: a template tapped in the Templates tab shows its server detail; generating with it makes a task on the server. J12: import an outline there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateDetailActivityTest {
@@ -63,37 +66,74 @@ public class TemplateDetailActivityTest {
                 .header("Authorization", "Bearer " + AccountManager.getToken()).build()).execute().body().string();
     }
 
-    @Test
-    public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
+    /** The detail page that a tap on the Templates tab's first template opens; suitId is its template. */
+    private TemplateDetailActivity tapFirstTemplate() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         AppStart.tap(main.findViewById(R.id.navigation_template));
         TemplateFragment tab = (TemplateFragment) main.getFragments().get(4);
         assertTrue(AppStart.waitFor(5, () -> tab.getListController().contentSize() > 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppStart.tap(((TemplateBinding) tab.getBinding()).templateList.getLayoutManager().findViewByPosition(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        int suitId = intent.getIntExtra("suitId", 0);
+        suitId = intent.getIntExtra("suitId", 0);
+        return Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().visible().get();
+    }
+
+    private int suitId;
+
+    @Test
+    public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
+        TemplateDetailActivity detail = tapFirstTemplate();
         String title = com.google.gson.JsonParser.parseString(get("api/app/v1_0_0/template_component/aippt/suit/detail?suit_id=" + suitId))
                 .getAsJsonObject().getAsJsonObject("data").get("title").getAsString();
-
-        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().visible().get();
         View root = detail.findViewById(R.id.container);
         assertTrue(AppStart.waitFor(5, () -> find(root, TextView.class, title) != null));
         AppStart.assertShown(find(root, TextView.class, title));
         AppStart.savePng(detail.getWindow().getDecorView(), "j17-template-detail");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppStart.savePng(detail.getWindow().getDecorView(), "j17-template-detail");
-        // importing an outline offers a file from the phone
-        AppStart.tap(root.findViewById(R.id.btn_import_outline));
-        ConfigRepository config = (ConfigRepository) detail.getSupportFragmentManager().findFragmentById(R.id.container);
-        ImportOptionsFragment options = (ImportOptionsFragment) config.getChildFragmentManager().findFragmentByTag("import_outline_dialog");
-        AppStart.savePng(options.requireDialog().getWindow().getDecorView(), "j17-import-options");
-        AppStart.tap(options.getBinding().flow);
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         find(root, EditText.class, null).setText("校园安全教育");
         AppStart.tap(root.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
+    }
+
+    /** J17 and J12: a member picks a document, then an outline file, on the detail page; each opens generation with this template. */
+    @Test
+    public void aPickedDocumentOrOutlineGeneratesWithTheTemplate() throws Exception {
+        server.setMember("13800000171", true);
+        TemplateDetailActivity detail = tapFirstTemplate();
+        ConfigRepository page = (ConfigRepository) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfigRepository).findFirst().get();
+        View root = detail.findViewById(R.id.container);
+        assertTrue(AppStart.waitFor(5, () -> page.getTemplateModel() != null && root.findViewById(R.id.btn_import_doc) != null));
+
+        AppStart.tap(root.findViewById(R.id.btn_import_doc));
+        assertTrue(AppStart.waitFor(5, () -> page.getChildFragmentManager().findFragmentByTag("import_doc_dialog") != null));
+        AppStart.tap(((WxMiniProgramFragment) page.getChildFragmentManager().findFragmentByTag("import_doc_dialog")).getBinding().layoutSecond);
+        generatesFrom(detail, "校园安全.txt", "校园安全\n防火\n防溺水");
+
+        AppStart.tap(root.findViewById(R.id.btn_import_outline));
+        ImportOptionsFragment options = (ImportOptionsFragment) page.getChildFragmentManager().findFragmentByTag("import_outline_dialog");
+        AppStart.savePng(options.requireDialog().getWindow().getDecorView(), "j17-import-options");
+        AppStart.tap(options.getBinding().flow);
+        generatesFrom(detail, "年度计划.md", "# 年度计划\n## 市场拓展\n## 产品研发");
+    }
+
+    /** Picks a file of that name and text; the generate screen is started with the page's template (the config it reads). */
+    private void generatesFrom(TemplateDetailActivity detail, String name, String text) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        // the picker (the router's start of this page is recorded there too, with no action)
+        assertTrue(AppStart.waitFor(5, () -> (picker[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
+                && picker[0].intent.getAction() != null));
+        shadowOf(detail).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(AppStart.started("GenerateActivity") != null);
+        try (java.io.ObjectInputStream config = new java.io.ObjectInputStream(new java.io.FileInputStream(
+                app.ui.StorageConfig.config.cacheDir + "/0/generate_params.cache"))) {
+            assertEquals(suitId, ((com.qualeria.aippt.model.params.GenerateTaskConfig) config.readObject()).getTemplate().getId());
+        }
     }
 }
