@@ -118,8 +118,9 @@ public class WorksV2FragmentTest {
         AppStart.tap(dialog.findViewById(R.id.lay_cooperation));
         Intent opened = AppStart.started("CollaboratorActivity");
         CollaboratorActivity people = Robolectric.buildActivity(CollaboratorActivity.class, opened).setup().get();
-        assertTrue(AppStart.waitFor(5, () -> nick.equals(((TextView) people.findViewById(R.id.tv_name)).getText().toString())));
-        AppStart.assertShown(people.findViewById(R.id.tv_name));
+        View rows = people.findViewById(R.id.recyclerview);
+        assertTrue(AppStart.waitFor(5, () -> AppStart.findText(rows, nick::equals) != null));
+        AppStart.assertShown(AppStart.findText(rows, nick::equals));
     }
 
     @Test

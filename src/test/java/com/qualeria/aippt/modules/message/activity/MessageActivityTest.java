@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.message.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -96,7 +95,7 @@ public class MessageActivityTest {
     /** The row of the request on work title in the message screen's second tab, opened by its tab. */
     private View requestRow(String title) {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        assertEquals("Access requests", ((FilterBinding) messages.getBinding()).tabLayout.getTabAt(1).getText().toString());
+        AppStart.assertShown(AppStart.findText(((FilterBinding) messages.getBinding()).tabLayout.getTabAt(1).view, "Access requests"::equals));
         AppStart.tap(((FilterBinding) messages.getBinding()).tabLayout.getTabAt(1).view);
         RecyclerView list = ((MessageCenterFragment) messages.tabFragments.get(1)).getBinding().recyclerView;
         assertTrue(AppStart.waitFor(5, () -> AppStart.findText(list, title::equals) != null));
