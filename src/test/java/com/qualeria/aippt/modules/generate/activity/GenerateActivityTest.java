@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J14: the outline of a topic task streams in, "generate" makes the slides with the template, and the work is kept. */
+/** J14: the outline of a topic task streams in, "generate" makes the slides with the template, and the work is kept; a task without id closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenerateActivityTest {
@@ -88,11 +88,9 @@ public class GenerateActivityTest {
         AppStart.tap(((GenerateBinding) activity.getBinding()).headerLayout);
 
         assertTrue(AppStart.waitFor(10, () -> kept(title)));
-    }
 
-    @Test
-    public void aTaskWithoutIdClosesTheScreen() {
-        GenerateActivity activity = open(new GenerateTaskConfig());
-        assertTrue(activity.isFinishing());
+        // A task without id closes the screen (checked last: under Robolectric the screens of one process stay, and
+        // the one this leaves behind once broke the next test's start with its outline list).
+        assertTrue(open(new GenerateTaskConfig()).isFinishing());
     }
 }
