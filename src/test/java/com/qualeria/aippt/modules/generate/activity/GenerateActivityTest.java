@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.generate.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class GenerateActivityTest {
 
         assertTrue(AppStart.waitFor(10, () -> !activity.isGenerating && activity.getController().obtainContent().contains(title)));
         AppStart.savePng(activity.getWindow().getDecorView(), "j14-generate-outline");
+        assertFalse("no retry bar over a streaming outline", ((GenerateBinding) activity.getBinding()).include.root.isShown());
         // The rows show the outline's text, and what the user types into one reaches the outline that is saved.
         androidx.recyclerview.widget.RecyclerView list = ((GenerateBinding) activity.getBinding()).recyclerView;
         android.widget.TextView row = null;
