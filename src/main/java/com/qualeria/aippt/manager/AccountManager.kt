@@ -21,8 +21,10 @@ import org.greenrobot.eventbus.EventBus
  */
 class AccountManager private constructor() {
 
+    /** The kept profile, while it is the session's user (a log-out or log-in through app.login2 leaves it behind). */
     private var user: UserModel? =
         GsonUtils.fromJson(MMKVHelper.getInstance().getString(USER_INFO, ""), UserModel::class.java)
+        get() = field?.takeIf { it.userId == app.login2.AccountManager.getUser()?.userId }
 
     /** The access token of the session, null when logged out. */
     val accessToken: String?

@@ -3,6 +3,8 @@ package com.qualeria.aippt.modules.account.activity;
 import static com.qualeria.aippt.AppStart.tap;
 import static com.qualeria.aippt.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +17,8 @@ import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.manager.AccountManager;
 import com.qualeria.aippt.SignIn;
+import com.qualeria.aippt.modules.MainActivity;
+import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** J34: sign up with an e-mail and password, verify the e-mailed code, end up logged in. */
+/** J34: sign up with an e-mail and password, verify the e-mailed code, end up logged in; log out from the Mine tab's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
     private StubServer server;
@@ -63,5 +67,13 @@ public class SignUpActivityTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertEquals(0, JsonParser.parseString(response.body().string()).getAsJsonObject().get("code").getAsInt());
         }
+        // Logged out from Mine's settings, neither manager keeps the account or its profile.
+        assertTrue("the profile is kept", waitFor(5, () -> AccountManager.INSTANCE.getUserInfo() != null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("source_page", "splash")).setup().get();
+        tap(main.findViewById(R.id.navigation_mine));
+        tap(main.findViewById(R.id.tv_setting_04fc));
+        tap(Robolectric.buildActivity(SettingActivity.class, AppStart.started("SettingActivity")).setup().get().findViewById(R.id.logoutButton));
+        assertFalse(AccountManager.INSTANCE.isLogin());
+        assertNull("the profile goes with the session", AccountManager.INSTANCE.getUserInfo());
     }
 }
