@@ -56,7 +56,7 @@ public class NetworkChangeReceiverTest {
     @Test
     public void stateFollowsTheNetwork() {
         // The Mine tab shown observes the state too (J05).
-        Robolectric.buildActivity(MainActivity.class).setup().get().selectTab(3);
+        AppStart.tap(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(com.qualeria.aippt.R.id.navigation_mine));
 
         network(NetworkCapabilities.TRANSPORT_WIFI, true);
         assertEquals(1, broadcast().networkType);

@@ -44,8 +44,7 @@ public class AppScoreDialogTest {
     @Test
     public void praiseIsRecordedAndOpensTheStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(com.qualeria.aippt.R.id.navigation_mine));
         AppStart.tap(main.findViewById(2131297356));
 
         AppScoreDialog dialog = (AppScoreDialog) main.getSupportFragmentManager().findFragmentByTag("app_score_dialog");
@@ -71,12 +70,12 @@ public class AppScoreDialogTest {
         SignIn.out();
         assertFalse(com.qualeria.aippt.manager.AccountManager.INSTANCE.isLogin());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(3);
+        AppStart.tap(main.findViewById(com.qualeria.aippt.R.id.navigation_mine));
         SignIn.phone(server, "13800000149");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("app_score_dialog"));
-        main.selectTab(0);
-        main.selectTab(3);
+        AppStart.tap(main.findViewById(com.qualeria.aippt.R.id.navigation_home));
+        AppStart.tap(main.findViewById(com.qualeria.aippt.R.id.navigation_mine));
         AppStart.waitFor(5, () -> main.getSupportFragmentManager().findFragmentByTag("app_score_dialog") != null);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("app_score_dialog"));
     }

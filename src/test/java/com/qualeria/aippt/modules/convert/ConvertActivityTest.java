@@ -96,8 +96,11 @@ public class ConvertActivityTest {
     /** Image to PDF asks for the photos permission; once the user allows it, the image picker opens. */
     @Test
     public void allowingPhotosOpensTheImagePicker() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ARouter.getInstance().build("/tools/convert").withString("title", RuntimeEnvironment.getApplication().getString(R.string.image_to_pdf)).navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.tap(main.findViewById(R.id.navigation_tool));
+        String title = main.getString(R.string.image_to_pdf);
+        AppStart.waitFor(3, () -> AppStart.findText(main.getWindow().getDecorView(), title::equals) != null);
+        AppStart.tap((View) AppStart.findText(main.getWindow().getDecorView(), title::equals).getParent());
         ConvertActivity activity = Robolectric.buildActivity(ConvertActivity.class, AppStart.started("ConvertActivity")).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         AppStart.tap(((ConvertBinding) activity.getBinding()).btnConvert);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.login2.AccountManager;
 import stubserver.StubServer;
 
-/** J33: log in on /account/login by SMS code; an empty code, a wrong code and a wrong password are refused. */
+/** J33: log in on /account/login by SMS code; an empty number, an empty code, a wrong code and a wrong password are refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {
@@ -77,6 +77,10 @@ public class LoginActivityTest {
     public void wrongCodeIsRefused() throws Exception {
         LoginActivity activity = open();
         String code = requestCode(activity, "13912345679");
+        ((EditText) activity.findViewById(R.id.bgBtn)).setText("");
+        submit(activity, code);
+        assertEquals(activity.getString(R.string.error_phone_number), ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.bgBtn)).setText("13912345679");
         submit(activity, "");
         assertEquals(activity.getString(R.string.error_empty_code), ShadowToast.getTextOfLatestToast());
         submit(activity, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
