@@ -51,7 +51,9 @@ public class AppScoreDialogTest {
         AppScoreDialog dialog = (AppScoreDialog) main.getSupportFragmentManager().findFragmentByTag("app_score_dialog");
         assertNotNull(dialog);
         AppStart.savePng(dialog.requireDialog().getWindow().getDecorView(), "j49-app-score");
-        AppStart.tap(dialog.requireView().findViewById(com.qualeria.aippt.R.id.btn_praise));
+        android.widget.TextView praise = dialog.requireView().findViewById(com.qualeria.aippt.R.id.btn_praise);
+        assertEquals("the rating button's word stands on one line", 1, praise.getLineCount());
+        AppStart.tap(praise);
 
         assertNull(awaitGone(main, "app_score_dialog"));
         Intent store = null;
