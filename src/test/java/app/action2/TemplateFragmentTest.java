@@ -95,5 +95,10 @@ public class TemplateFragmentTest {
         b.searchInput.setText("述职");
         tap(b.searchButton);
         assertTrue(AppStart.waitFor(5, () -> shownIds(fragment).equals(List.of(1002))));
+
+        // Colour tab: each colour option shows its swatch.
+        tap(b.secondTab);
+        AppStart.assertShown(((android.view.ViewGroup) option(b.conditionOptionList, 2)).getChildAt(0));
+        AppStart.savePng(main.getWindow().getDecorView(), "j16-colour-options");
     }
 }
