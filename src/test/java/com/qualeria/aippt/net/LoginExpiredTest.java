@@ -23,6 +23,7 @@ import stubserver.StubServer;
 
 /** P02: the Mine tab's request meets an expired log-in (code 14006): the app offers to log in again, which drops the account and opens the log-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LoginExpiredTest {
     @Test
     public void expiredLogInOnTheMineTabAsksToLogInAgain() throws Exception {
@@ -37,7 +38,8 @@ public class LoginExpiredTest {
         assertTrue("the offline dialog shows", AppStart.waitFor(5, () -> main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog") != null));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("forced_offline_dialog");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dialog.requireView().findViewById(R.id.tv_confirm).performClick();
+        AppStart.savePng(((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow().getDecorView(), "p02-offline");
+        AppStart.tap(dialog.requireView().findViewById(R.id.tv_confirm));
         assertFalse(AccountManager.INSTANCE.isLogin());
         assertTrue("the log-in screen opens", AppStart.waitFor(5, () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -42,6 +42,7 @@ import stubserver.StubServer;
  * downloads the work's file.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WorksV2FragmentTest {
     private StubServer server;
 
@@ -67,15 +68,12 @@ public class WorksV2FragmentTest {
         RecyclerView list = works.requireView().findViewById(R.id.recyclerview);
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("季度销售复盘")));
 
-        // ISJOnClickListener drops taps within 600 ms of clock time 0 (the looper clock starts at 100 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.iv_more));
         DialogFragment more = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("works_more");
-        more.requireView().findViewById(R.id.tv_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.savePng(more.requireDialog().getWindow().getDecorView(), "j23-works-more");
+        AppStart.tap(more.requireView().findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.bt_action1).performClick();
+        AppStart.tap(confirm.findViewById(R.id.bt_action1));
         assertTrue(AppStart.waitFor(5, () -> !SignIn.call(server, "api/app/v1_0_0/design/list", null).toString().contains("季度销售复盘")));
         assertTrue(AppStart.waitFor(5, () -> !AppStart.shownText(list).contains("季度销售复盘")));
         assertFalse(confirm.isShowing());
@@ -111,6 +109,7 @@ public class WorksV2FragmentTest {
         assertTrue(AppStart.waitFor(5, () -> works.getChildFragmentManager().findFragmentByTag("works_share_dialog") != null));
         View dialog = ((DialogFragment) works.getChildFragmentManager().findFragmentByTag("works_share_dialog")).requireView();
         assertEquals("协作方案", ((TextView) dialog.findViewById(R.id.tv_works_name)).getText().toString());
+        AppStart.savePng(dialog.getRootView(), "j23-works-share");
 
         AppStart.tap(dialog.findViewById(R.id.tv_pm_share));
         assertTrue(AppStart.waitFor(5, () -> dialog.findViewById(R.id.tv_pm_share).isSelected()));
