@@ -137,6 +137,7 @@ public class MemberWebFragmentTest {
         AppStart.assertShown(coupons.requireView().findViewById(com.qualeria.aippt.R.id.buy_button));
         assertTrue(AppStart.waitFor(5, () -> AppStart.findText(coupons.requireView(), "会员9折券"::equals) != null
                 && AppStart.findText(coupons.requireView(), "9"::equals) != null));
+        AppStart.assertShown(AppStart.findText(coupons.requireView(), "折"::equals)); // the value's unit, beside it
         assertTrue(page.isAdded());
 
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
