@@ -108,6 +108,8 @@ public class MainActivityTest {
         AppStart.tap(main.findViewById(R.id.works));
         WorksFragment works = (WorksFragment) current(main);
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(works.getMRecyclerView()).contains("团队周报")));
+        AppStart.assertShown(AppStart.findText(works.getMRecyclerView(), "团队周报"::equals));
+        AppStart.savePng(main.getWindow().getDecorView(), "j32-legacy-works");
         AppStart.tap(main.findViewById(R.id.member));
         MemberFragment member = (MemberFragment) current(main);
         assertTrue(shadowOf(member.getMWebView()).getLastLoadedUrl().startsWith(Url.URL_MEMBER));
