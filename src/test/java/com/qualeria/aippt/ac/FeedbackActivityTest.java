@@ -114,6 +114,12 @@ public class FeedbackActivityTest {
         assertTrue(AppStart.waitFor(5, () -> child.isFinishing()));
         assertEquals("设计小组长", com.qualeria.aippt.SignIn.call(server, "api/app/v1_0_0/user/info", null)
                 .getAsJsonObject("data").get("nick_name").getAsString());
+        AppStart.online();
+        Thread.sleep(550); // SettingActivity drops taps within 500 ms (Utils.isQuickClick)
+        AppStart.tap(settings.findViewById(R.id.account_bind));
+        SettingChildActivity bind = Robolectric.buildActivity(SettingChildActivity.class, AppStart.started("SettingChildActivity")).setup().get();
+        assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(bind.findViewById(R.id.bind_phone_no)).contains("0391")));
+        AppStart.savePng(bind.getWindow().getDecorView(), "j39-linked-accounts");
     }
 
     @Test

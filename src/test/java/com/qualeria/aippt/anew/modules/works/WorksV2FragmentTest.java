@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import java.io.ByteArrayOutputStream;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -42,6 +43,7 @@ import stubserver.StubServer;
  * downloads the work's file.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksV2FragmentTest {
     private StubServer server;
 
@@ -67,15 +69,13 @@ public class WorksV2FragmentTest {
         RecyclerView list = works.requireView().findViewById(R.id.recyclerview);
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("季度销售复盘")));
 
-        // ISJOnClickListener drops taps within 600 ms of clock time 0 (the looper clock starts at 100 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.savePng(main.getWindow().getDecorView(), "j23-new-works");
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.iv_more));
         DialogFragment more = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("works_more");
-        more.requireView().findViewById(R.id.tv_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(more.requireView().findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.bt_action1).performClick();
+        AppStart.savePng(confirm.getWindow().getDecorView(), "j23-delete-confirm");
+        AppStart.tap(confirm.findViewById(R.id.bt_action1));
         assertTrue(AppStart.waitFor(5, () -> !SignIn.call(server, "api/app/v1_0_0/design/list", null).toString().contains("季度销售复盘")));
         assertTrue(AppStart.waitFor(5, () -> !AppStart.shownText(list).contains("季度销售复盘")));
         assertFalse(confirm.isShowing());
