@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import java.io.ByteArrayOutputStream;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -42,7 +43,7 @@ import stubserver.StubServer;
  * downloads the work's file.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksV2FragmentTest {
     private StubServer server;
 
@@ -68,11 +69,12 @@ public class WorksV2FragmentTest {
         RecyclerView list = works.requireView().findViewById(R.id.recyclerview);
         assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("季度销售复盘")));
 
+        AppStart.savePng(main.getWindow().getDecorView(), "j23-new-works");
         AppStart.tap(list.getChildAt(0).findViewById(R.id.iv_more));
         DialogFragment more = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("works_more");
-        AppStart.savePng(more.requireDialog().getWindow().getDecorView(), "j23-works-more");
         AppStart.tap(more.requireView().findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        AppStart.savePng(confirm.getWindow().getDecorView(), "j23-delete-confirm");
         AppStart.tap(confirm.findViewById(R.id.bt_action1));
         assertTrue(AppStart.waitFor(5, () -> !SignIn.call(server, "api/app/v1_0_0/design/list", null).toString().contains("季度销售复盘")));
         assertTrue(AppStart.waitFor(5, () -> !AppStart.shownText(list).contains("季度销售复盘")));
