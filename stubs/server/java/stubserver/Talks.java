@@ -1,10 +1,10 @@
 /*
  * Stand-in for the AI writing and reading assistants of the app's backend (api/WriteApi,
  * AiWriteServer, api/ApiService, MiroRaServer, list/ListService, AiTalkServer) and the talk works
- * of DesignApi (ai_talk/talk/list, detail, edit, delete). A talk (type 1 writing, 2 reading over
- * uploaded files) holds logs, one per request; a log's answer streams as server-sent events and
- * is kept. No AI model can be had: each answer is a plain text built from the request's own words
- * and the text of its files (Texts).
+ * of DesignApi (ai_talk/talk/list, detail, edit, delete; edit also renames a presentation). A talk
+ * (type 1 writing, 2 reading over uploaded files) holds logs, one per request; a log's answer
+ * streams as server-sent events and is kept. No AI model can be had: each answer is a plain text
+ * built from the request's own words and the text of its files (Texts).
  */
 package stubserver;
 
@@ -389,11 +389,18 @@ final class Talks {
             return Reply.loginExpired();
         }
         Talk t = talk(r, u);
-        if (t == null) {
+        // The app's one work rename (the works lists' more sheet) sends a presentation's id here too.
+        Works.Design d = t == null ? server.works.design(r.intParam("talk_id", -1)) : null;
+        if (t == null && (d == null || d.ownerId != u.id)) {
             return Reply.fail(Reply.NO_DATA, "对话不存在");
         }
         if (r.param("title").isEmpty()) {
             return Reply.fail(Reply.BAD_PARAM, "请输入名称");
+        }
+        if (d != null) {
+            d.name = r.param("title");
+            d.updatedAt = StubServer.now();
+            return Reply.ok(null);
         }
         t.title = r.param("title");
         t.updatedAt = StubServer.now();

@@ -7,7 +7,6 @@ import app.attach.PickerView;
 import app.callback.DataPresenter;
 import app.livedata.ResultObserver;
 import app.presenter.Presenter;
-import app.ui.agentworks.WorksFragment2;
 import app.works.WorksView;
 import com.qualeria.aippt.model.base.BaseModel;
 
@@ -64,7 +63,7 @@ public final class ItemCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 WorksView worksView = (WorksView) ((DataPresenter) this.target).view;
                 ((BaseFragment) worksView).onRetry();
-                ((WorksFragment2) worksView).onItemAction(null, error);
+                worksView.onItemAction(null, error);
                 return;
         }
     }
@@ -120,12 +119,11 @@ public final class ItemCallback extends ResultObserver {
                 // The loading indicator is hidden first on both outcomes.
                 WorksView worksView = (WorksView) ((DataPresenter) this.target).view;
                 ((BaseFragment) worksView).onRetry();
-                WorksFragment2 worksFragment2 = (WorksFragment2) worksView;
                 String newName = this.fileName;
                 Intrinsics.checkNotNullParameter(newName, "newName");
-                worksFragment2.updateProgress(2131886345);
+                worksView.updateProgress(2131886345);
                 // The list entry is renamed locally only in the success path.
-                worksFragment2.getController().updateItemName(this.requestId, newName);
+                worksView.getController().updateItemName(this.requestId, newName);
                 return;
         }
     }

@@ -11,8 +11,6 @@ import app.api4.DesignApi;
 
 import app.attach.BaseFragment;
 
-import app.ui.agentworks.WorksFragment2;
-
 import app.callback.DataPresenter;
 
 import app.dispatch.ServiceLocator;
@@ -24,9 +22,9 @@ import app.net.download.NetworkClients;
 import app.works.WorksView;
 
 /**
- * Two-argument callback; action picks the target type. 0 means GenerateActivity, 1 means
- * WorksFragment2, and anything else means WorksController. The first argument is cast to Integer
- * in every case.
+ * Two-argument callback; action picks the target type. 0 means GenerateActivity, 1 means a
+ * works list (WorksView: WorksFragment2 or WorksFragment), and anything else means
+ * WorksController. The first argument is cast to Integer in every case.
  */
 public final class GenerateCallback implements Function2 {
     public final int action;
@@ -60,7 +58,7 @@ public final class GenerateCallback implements Function2 {
                     // Unboxing throws NullPointerException if the id is null.
                     int intValue = integer;
                     String s = (String) o1;
-                    WorksFragment2 fragment = (WorksFragment2) target;
+                    WorksView fragment = (WorksView) target;
                     DataPresenter context = new DataPresenter(fragment);
                     Integer integer1 = 2131886684;
                     WorksView owner = (WorksView) context.view;

@@ -39,6 +39,7 @@ import app.view.ViewExtensionsKt;
 import app.view.binding.DeleteWorkListener;
 
 import app.works.WorksActionCallback;
+import app.works.WorksView;
 
 import app.config.UrlConfig;
 
@@ -65,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
 
-public final class WorksFragment extends BaseFragment<ExportPresenter2, ConstraintSwipeRecyclerBinding> implements View.OnClickListener, WorksActionCallback {
+public final class WorksFragment extends BaseFragment<ExportPresenter2, ConstraintSwipeRecyclerBinding> implements View.OnClickListener, WorksActionCallback, WorksView {
     /**
      * The sort mode, load-more helper, controller and presenter are read through getValue from
      * these holders, built by WorksLazyFactory kinds 3 to 6.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attach.BaseFragment;
 import app.databinding.ConstraintSwipeRecyclerBinding;
 import app.export.ExportPresenter2;
+import app.generate.flow.GenerateCallback;
 
 import com.qualeria.aippt.model.base.PageResult;
 import com.qualeria.aippt.modules.works.controller.WorksController;
@@ -158,6 +159,7 @@ public final class WorksLazyFactory implements Function0 {
                 worksController.setOnShareWorksClickListener(new WorksActionHandler(fragment, 0));
                 worksController.setOnDownloadWorksClickListener(new WorksActionHandler(fragment, 1));
                 worksController.setOnDelWorksClickListener(new WorksActionHandler(fragment, 2));
+                worksController.setOnRenameClickListener(new GenerateCallback(1, fragment));
                 worksController.setOnItemClickListener(new WorksActionHandler(fragment, 3));
                 return worksController;
 
