@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J19: the "all works" list of /main/works loads its second page when dragged at the bottom and deletes a work (the dialog's button reads Delete, the toast Deleted). */
+/** J19: the "all works" list of /main/works loads its second page when dragged at the bottom and deletes a work (the dialog's button reads Delete, the toast Deleted); a work deleted in the agent tab leaves the works list too. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksFragmentTest {
@@ -82,12 +82,12 @@ public class WorksFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Opens /main/works through the router and selects the tab. */
+    /** Opens /main/works through the router and taps the tab. */
     public static WorksActivity openTab(int tab) {
         ARouter.getInstance().build("/main/works").navigation();
         WorksActivity activity = Robolectric.buildActivity(WorksActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
-        activity.getBinding().tabLayout.getTabAt(tab).select();
+        AppStart.tap(activity.getBinding().tabLayout.getTabAt(tab).view);
         waitFor(() -> ((androidx.fragment.app.Fragment) activity.tabPages.get(tab)).getView() != null);
         return activity;
     }
@@ -142,5 +142,22 @@ public class WorksFragmentTest {
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(12, serverNames().size());
         assertFalse(serverNames().contains("年终总结"));
+    }
+
+    @Test
+    public void agentWorkDeletedInItsTabLeavesTheWorksList() throws Exception {
+        WorksActivity activity = openTab(0);
+        AgentWorksFragment fragment = (AgentWorksFragment) activity.tabPages.get(0);
+        RecyclerView list = ((ConstraintSwipeRecyclerBinding) fragment.getBinding()).recyclerView;
+        java.util.function.IntSupplier shown = () -> (int) fragment.getController().getAdapter().getCopyOfModels().stream()
+                .filter(m -> m instanceof WorksItem).count();
+        waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null && shown.getAsInt() > 0);
+        int before = shown.getAsInt();
+        int works = serverNames().size();
+
+        menu(activity, list, 0, R.id.delete_button);
+        AppStart.tap(((ConfirmDialog) fragment.getChildFragmentManager().findFragmentByTag("hint_dialog")).getViewBinding().secondText);
+        waitFor(() -> shown.getAsInt() == before - 1);
+        assertEquals(works - 1, serverNames().size());
     }
 }
