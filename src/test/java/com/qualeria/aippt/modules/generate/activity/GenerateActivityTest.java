@@ -9,14 +9,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 import app.databinding.GenerateBinding;
 import app.login2.AppRouter;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.SignIn;
-import com.qualeria.aippt.model.TemplateModel;
-import com.qualeria.aippt.model.params.CreateTaskParams;
 import com.qualeria.aippt.model.params.GenerateTaskConfig;
-import okhttp3.FormBody;
+import com.qualeria.aippt.modules.template.activity.TemplateDetailActivityTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J14: the outline of a topic task streams in, "generate" makes the slides with the template, and the work is kept; a task without id closes the screen. */
+/** J14: the outline of a topic typed on a template's page streams in, "generate" makes the slides with the template, and the work is kept; a task without id closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenerateActivityTest {
@@ -64,12 +61,10 @@ public class GenerateActivityTest {
     @Test
     public void generatingWithATemplateAddsTheWorkToTheWorksList() {
         String title = "新能源汽车市场分析";
-        int taskId = SignIn.call(server, "api/app/v1_0_0/ai/chat/text/add",
-                new FormBody.Builder().add("type", "1").add("title", title).build()).getAsJsonObject("data").get("id").getAsInt();
-        TemplateModel template = new Gson().fromJson(
-                SignIn.call(server, "api/app/v1_0_0/template_component/aippt/suit/detail?suit_id=1001", null).get("data"), TemplateModel.class);
-        GenerateActivity activity = open(new GenerateTaskConfig(new CreateTaskParams(1, title, "", 0, "", "", null, 1, 0),
-                null, new com.qualeria.aippt.model.params.ChannelSpecificParams(), taskId, template, null, null, null, null, 0, null, ""));
+        // as a user reaches it: the Templates tab's first template, a typed topic, generate
+        TemplateDetailActivityTest.generate(TemplateDetailActivityTest.tapFirstTemplate(), title);
+        GenerateActivity activity = Robolectric.buildActivity(GenerateActivity.class, AppStart.started(GenerateActivity.class.getName()))
+                .setup().visible().get();
 
         assertTrue(AppStart.waitFor(10, () -> !activity.isGenerating && activity.getController().obtainContent().contains(title)));
         AppStart.savePng(activity.getWindow().getDecorView(), "j14-generate-outline");

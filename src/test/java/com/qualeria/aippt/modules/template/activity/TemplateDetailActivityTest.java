@@ -67,7 +67,7 @@ public class TemplateDetailActivityTest {
     }
 
     /** The detail page that a tap on the Templates tab's first template opens; suitId is its template. */
-    private TemplateDetailActivity tapFirstTemplate() {
+    public static TemplateDetailActivity tapFirstTemplate() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         AppStart.tap(main.findViewById(R.id.navigation_template));
         TemplateFragment tab = (TemplateFragment) main.getFragments().get(4);
@@ -79,7 +79,18 @@ public class TemplateDetailActivityTest {
         return Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().visible().get();
     }
 
-    private int suitId;
+    private static int suitId;
+
+    /** Types topic into the detail page's input once its template is there, and taps generate, as a user does. */
+    public static void generate(TemplateDetailActivity detail, String topic) {
+        ConfigRepository page = (ConfigRepository) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfigRepository).findFirst().get();
+        View root = detail.findViewById(R.id.container);
+        assertTrue(AppStart.waitFor(5, () -> page.getTemplateModel() != null && find(root, EditText.class, null) != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(root, EditText.class, null).setText(topic);
+        AppStart.tap(root.findViewById(R.id.btn_generate));
+    }
 
     @Test
     public void tappedTemplateShowsItsDetailAndGeneratesWithIt() throws Exception {
@@ -91,9 +102,7 @@ public class TemplateDetailActivityTest {
         AppStart.assertShown(find(root, TextView.class, title));
         AppStart.savePng(detail.getWindow().getDecorView(), "j17-template-detail");
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(root, EditText.class, null).setText("校园安全教育");
-        AppStart.tap(root.findViewById(R.id.btn_generate));
+        generate(detail, "校园安全教育");
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
