@@ -149,7 +149,7 @@ public final class GenerateStreamParser {
                     return;
                 }
                 generateActivity.isThinkDispatching = true;
-                generateActivity.drainTypingQueue();
+                generateActivity.uiHandler.post(generateActivity::drainTypingQueue);
             }
         }
     }
