@@ -53,6 +53,12 @@ public class ClassicHomeFragmentTest {
         ClassicHomeFragment classic = (ClassicHomeFragment) home.getPageFragment(1);
         classic.getBinding().etInput.setText("人工智能发展简史");
         AppStart.savePng(home.requireActivity().getWindow().getDecorView(), "j10-classic-home");
+        // the recommended templates' "more" opens the Templates tab
+        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop earlier screens
+        }
+        AppStart.tap(classic.getBinding().rvWorkStyle.getLayoutManager().findViewByPosition(0).findViewById(com.qualeria.aippt.R.id.tv_more));
+        assertEquals(4, AppStart.started(MainActivity.class.getName()).getIntExtra("tab_index", -1));
         AppStart.tap(classic.getBinding().btnGeneratePpt);
 
         assertNotNull(AppStart.started(GenerateActivity.class.getName()));

@@ -73,6 +73,14 @@ public class GenerateActivityTest {
 
         assertTrue(AppStart.waitFor(10, () -> !activity.isGenerating && activity.getController().obtainContent().contains(title)));
         AppStart.savePng(activity.getWindow().getDecorView(), "j14-generate-outline");
+        // the picture settings list the AI image models, one row each, and close with OK
+        assertTrue(AppStart.waitFor(5, () -> !activity.appImageModels.isEmpty()));
+        AppStart.tap(activity.findViewById(com.qualeria.aippt.R.id.image_settings_button));
+        androidx.fragment.app.DialogFragment images = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("smart_image_settings_dialog");
+        androidx.recyclerview.widget.RecyclerView models = images.requireView().findViewById(com.qualeria.aippt.R.id.recycler_view_0378);
+        AppStart.assertShown(models.getLayoutManager().findViewByPosition(1));
+        AppStart.savePng(images.requireDialog().getWindow().getDecorView(), "j14-image-models");
+        AppStart.tap(images.requireView().findViewById(com.qualeria.aippt.R.id.ok));
         // The rows show the outline's text, and what the user types into one reaches the outline that is saved.
         androidx.recyclerview.widget.RecyclerView list = ((GenerateBinding) activity.getBinding()).recyclerView;
         android.widget.TextView row = null;
