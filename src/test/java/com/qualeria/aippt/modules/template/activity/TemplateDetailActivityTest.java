@@ -93,6 +93,7 @@ public class TemplateDetailActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         find(root, EditText.class, null).setText("校园安全教育");
+        AppStart.savePng(detail.getWindow().getDecorView(), "j17-template-input");
         AppStart.tap(root.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
