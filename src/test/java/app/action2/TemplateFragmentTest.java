@@ -85,6 +85,8 @@ public class TemplateFragmentTest {
         tap(b.firstTab);
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.savePng(main.getWindow().getDecorView(), "j16-style-options");
+        // the options sit side by side: the third shows without scrolling
+        AppStart.assertShown(b.conditionOptionList.getLayoutManager().findViewByPosition(2));
         tap(option(b.conditionOptionList, 2));
         assertTrue(AppStart.waitFor(5, () -> shownIds(fragment).equals(List.of(1008, 1005, 1002, 1001))));
 
