@@ -52,6 +52,9 @@ public class ShareFragmentTest {
         RecyclerView methods = sheet.getBinding().shareMethodsList;
         assertTrue(AppStart.waitFor(5, () -> methods.getLayoutManager().findViewByPosition(0) != null));
         AppStart.savePng(sheet.requireDialog().getWindow().getDecorView(), "j21-share");
+        // the server shares a new work with anyone who has the link, and the sheet says so
+        assertEquals("Anyone with the link can view", sheet.getBinding().shareTypeText.getText().toString());
+        AppStart.assertShown(sheet.getBinding().shareTypeText);
         AppStart.tap(methods.getLayoutManager().findViewByPosition(0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import app.storage.KeyValueStore;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,6 +24,7 @@ import databinding.ConvertBinding;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import okhttp3.FormBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
-/** J46: a picked PDF is uploaded, converted by the server (the result reads Conversion succeeded), and the Word result is downloaded. */
+/** J46: a picked PDF is uploaded, converted by the server (the result reads Conversion succeeded), and the Word result is downloaded; with none left the next conversion reads Conversion failed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertActivityTest {
@@ -91,6 +93,19 @@ public class ConvertActivityTest {
         // On Android 10+ the file goes through MediaStore; the dialog shows its folder.
         assertEquals("Documents/AiPPT", saved.requireArguments().getString("key_download_path"));
         assertNotNull(AppStart.findText(saved.requireView(), "Saved to Documents/AiPPT"::equals));
+        ((DialogFragment) saved).requireDialog().onBackPressed();
+
+        // once the server has no conversions left for the user, the next one fails and says so
+        while (remaining() > 0) {
+            SignIn.call(server, "api/app/v1_0_0/convert/pdf_word/submit", new FormBody.Builder().add("file_url", activity.fileUrl).build());
+        }
+        AppStart.tap(binding.btnConvert);
+        assertTrue(AppStart.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        String failed = activity.getString(2131886436);
+        assertTrue(AppStart.waitFor(10, () -> failed.contentEquals(binding.tvConvertResult.getText())));
+        assertEquals("Conversion failed", failed);
+        AppStart.assertShown(binding.tvConvertResult);
     }
 
     /** Image to PDF asks for the photos permission; once the user allows it, the image picker opens. */

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import app.databinding.GenerateBinding;
 import app.login2.AppRouter;
+import app.ui.dialog.DraftFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.qualeria.aippt.AppStart;
@@ -86,6 +87,9 @@ public class GenerateActivityTest {
         row.setText("1. 电池技术");
         assertTrue(activity.getController().obtainContent().contains("## 1. 电池技术\n"));
         AppStart.tap(((GenerateBinding) activity.getBinding()).headerLayout);
+        // while the slides are made, the loading dialog first says the content is being written
+        DraftFragment loading = (DraftFragment) activity.getSupportFragmentManager().findFragmentByTag("generating_loading");
+        assertNotNull(AppStart.findText(loading.requireView(), "Writing the content…"::equals));
 
         assertTrue(AppStart.waitFor(10, () -> kept(title)));
 
