@@ -135,7 +135,7 @@ public final class ServiceCallback extends ResultObserver {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ConvertPresenter convertPresenter = (ConvertPresenter) this.target;
                 ConvertActivity convertActivity = convertPresenter.activity;
-                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).tvStatus;
+                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).variantImage.layout;
                 UserInfo user = AccountManager.getUser();
                 tvRemaining.setText(user != null && user.isVip() ? convertActivity.getString(2131887284, "--") : convertActivity.getString(2131886604, "--"));
                 convertPresenter.activity.onItemAction(null, error);
@@ -369,7 +369,7 @@ public final class ServiceCallback extends ResultObserver {
                             ConvertActivity convertActivity2 = ((ConvertPresenter) obj2).activity;
                             Runnable runnable = (Runnable) obj3;
                             if (intValue > 0) {
-                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).tvStatus;
+                                TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).variantImage.layout;
                                 UserInfo user = AccountManager.getUser();
                                 tvRemaining.setText(convertActivity2.getString(user == null || !user.isVip() ? 2131886604 : 2131887284,
                                         String.valueOf(intValue)));
@@ -379,7 +379,7 @@ public final class ServiceCallback extends ResultObserver {
                                 }
                                 return;
                             }
-                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).tvStatus;
+                            TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).variantImage.layout;
                             UserInfo user2 = AccountManager.getUser();
                             tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(2131887284, String.valueOf(intValue))
                                     : convertActivity2.getString(2131886347));

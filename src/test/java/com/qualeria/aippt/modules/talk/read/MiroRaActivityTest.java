@@ -55,7 +55,7 @@ public class MiroRaActivityTest {
         assertTrue(AppStart.waitFor(5, () -> features.getLayoutManager().findViewByPosition(0) != null));
         AppStart.assertShown(features.getLayoutManager().findViewByPosition(0));
         AppStart.savePng(more.requireDialog().getWindow().getDecorView(), "j48-more-features");
-        AppStart.tap(more.requireView().findViewById(R.id.close_button_01fb));
+        AppStart.tap(more.requireView().findViewById(R.id.iv_close));
 
         AppStart.tap(binding.uploadButton);
         ShadowActivity shadow = shadowOf(activity);
