@@ -82,6 +82,9 @@ public class ConvertActivityTest {
         assertEquals("Conversion succeeded", done);
         AppStart.assertShown(binding.tvConvertResult);
         AppStart.savePng(activity.getWindow().getDecorView(), "j46-converted");
+        // the uses left, counted by the server before the conversion, replace the "--" the screen opens with
+        String usesLeft = ((android.widget.TextView) binding.variantImage.layout).getText().toString();
+        assertTrue(usesLeft, usesLeft.matches("Free uses left: \\d+"));
         assertEquals(before - 1, remaining());
         // the result is named after the picked file
         assertEquals("notes.docx", binding.tvTitle.getText().toString());
@@ -93,7 +96,8 @@ public class ConvertActivityTest {
         // On Android 10+ the file goes through MediaStore; the dialog shows its folder.
         assertEquals("Documents/AiPPT", saved.requireArguments().getString("key_download_path"));
         assertNotNull(AppStart.findText(saved.requireView(), "Saved to Documents/AiPPT"::equals));
-        ((DialogFragment) saved).requireDialog().onBackPressed();
+        AppStart.tap(saved.requireView().findViewById(R.id.btn_confirm));
+        assertTrue("OK closes the saved dialog", AppStart.waitFor(5, () -> !saved.isAdded()));
 
         // once the server has no conversions left for the user, the next one fails and says so
         while (remaining() > 0) {
