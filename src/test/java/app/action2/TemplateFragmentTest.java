@@ -85,6 +85,7 @@ public class TemplateFragmentTest {
         tap(b.firstTab);
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.savePng(main.getWindow().getDecorView(), "j16-style-options");
+        assertEquals("Style", b.conditionTitle.getText().toString());
         // the options sit side by side: the third shows without scrolling
         AppStart.assertShown(b.conditionOptionList.getLayoutManager().findViewByPosition(2));
         tap(option(b.conditionOptionList, 2));
@@ -102,5 +103,6 @@ public class TemplateFragmentTest {
         tap(b.secondTab);
         AppStart.assertShown(((android.view.ViewGroup) option(b.conditionOptionList, 2)).getChildAt(0));
         AppStart.savePng(main.getWindow().getDecorView(), "j16-colour-options");
+        assertEquals("Color", b.conditionTitle.getText().toString());
     }
 }
