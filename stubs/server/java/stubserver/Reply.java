@@ -87,14 +87,14 @@ final class Reply {
         return result;
     }
 
-    /** Text as the AI streams send it: a few characters per event, then finish_reason "stop". */
+    /** Text as the AI streams send it: a few characters per event, then finish_reason "stop" with no content. */
     static Reply stream(String text) {
         StringBuilder out = new StringBuilder();
         int[] points = text.codePoints().toArray();
         for (int i = 0; i < points.length; i += 8) {
             out.append(chunk(new String(points, i, Math.min(8, points.length - i)), null));
         }
-        out.append(chunk("", "stop"));
+        out.append(chunk(null, "stop"));
         return new Reply(200, "text/event-stream; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
