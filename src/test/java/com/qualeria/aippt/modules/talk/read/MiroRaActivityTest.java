@@ -1,6 +1,5 @@
 package com.qualeria.aippt.modules.talk.read;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +67,12 @@ public class MiroRaActivityTest {
         binding.inputEditText.setText("这份报告讲了什么");
         AppStart.tap(binding.sendButton);
         assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
-        assertNotNull("the finished answer's footnote", AppStart.findText(root, t -> t.startsWith("AI-generated · ")));
         AppStart.assertShown(AppStart.findText(root, t -> t.contains("海洋保护年度报告")));
+        // the finished answer shows its footnote and its actions (copy, download, to PPT, regenerate)
+        AppStart.waitFor(5, () -> root.findViewById(R.id.finished_text).isShown());
+        for (int id : new int[] {R.id.finished_text, R.id.action_text_0474, R.id.download_text, R.id.action_icon_0214, R.id.regenerate_text}) {
+            AppStart.assertShown(root.findViewById(id));
+        }
         AppStart.savePng(root, "j48-read");
     }
 }

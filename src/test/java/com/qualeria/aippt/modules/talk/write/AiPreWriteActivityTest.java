@@ -1,7 +1,6 @@
 package com.qualeria.aippt.modules.talk.write;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.storage.KeyValueStore;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +57,12 @@ public class AiPreWriteActivityTest {
         AiWriteActivity activity = Robolectric.buildActivity(AiWriteActivity.class, write).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("以上内容根据输入的文字整理")) != null));
-        assertNotNull("the finished answer's footnote", AppStart.findText(root, "AI-generated content"::equals));
         AppStart.assertShown(AppStart.findText(root, t -> t.contains("关于“" + THEME + "”")));
+        // the finished answer shows its footnote and its actions (copy, download, to PPT, regenerate)
+        AppStart.waitFor(5, () -> root.findViewById(R.id.finished_text).isShown());
+        for (int id : new int[] {R.id.finished_text, R.id.action_text_0474, R.id.download_text, R.id.action_icon_0214, R.id.regenerate_text}) {
+            AppStart.assertShown(root.findViewById(id));
+        }
         AppStart.savePng(root, "j47-write");
         assertEquals(1, used());
     }
