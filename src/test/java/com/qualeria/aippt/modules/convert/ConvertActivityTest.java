@@ -82,9 +82,9 @@ public class ConvertActivityTest {
         assertEquals("Conversion succeeded", done);
         AppStart.assertShown(binding.tvConvertResult);
         AppStart.savePng(activity.getWindow().getDecorView(), "j46-converted");
-        // the uses left, counted by the server before the conversion, replace the "--" the screen opens with
-        String usesLeft = ((android.widget.TextView) binding.variantImage.layout).getText().toString();
-        assertTrue(usesLeft, usesLeft.matches("Free uses left: \\d+"));
+        // the uses left, which the server counts after the conversion, replace the "--" the screen opens with
+        android.widget.TextView usesLeft = (android.widget.TextView) binding.variantImage.layout;
+        assertTrue(usesLeft.getText().toString(), AppStart.waitFor(5, () -> usesLeft.getText().toString().matches("Free uses left: \\d+")));
         assertEquals(before - 1, remaining());
         // the result is named after the picked file
         assertEquals("notes.docx", binding.tvTitle.getText().toString());
