@@ -46,7 +46,8 @@ public class OutlineModel {
      * format.
      */
     /**
-     * A plain outline row of the given text: id 0, not a catalog entry, type 0.
+     * A plain outline row of the given text: id 0, not a catalog entry, type 0 (type() reads the
+     * level from the text's marker).
      */
     public OutlineModel(String content) {
         this.content = content;
@@ -146,6 +147,14 @@ public class OutlineModel {
 
     @OutLineType
     public int type() {
+        // A row made from its streamed text alone (type 0) takes its level from the text's marker:
+        // "#" to "####" are H1 to H4, "#####" and "-" a paragraph.
+        if (type == 0 && content != null && !isCatalog) {
+            int level = 0;
+            while (level < content.length() && content.charAt(level) == '#') level++;
+            if (level > 0) return Math.min(level, 5);
+            if (content.startsWith("-")) return 5;
+        }
         return type;
     }
 
