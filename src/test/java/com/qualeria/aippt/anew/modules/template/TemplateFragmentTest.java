@@ -88,8 +88,19 @@ public class TemplateFragmentTest {
         ((TextView) detail.findViewById(R.id.et_input)).setText("校园安全教育");
         AppStart.tap(detail.findViewById(R.id.btn_generate));
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        assertEquals(GenerateV2Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent generate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GenerateV2Activity.class.getName(), generate.getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
+
+        GenerateV2Activity screen = Robolectric.buildActivity(GenerateV2Activity.class, generate).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerview);
+        String contents = screen.getString(R.string.generate_h2_catalog_label);
+        assertTrue(AppStart.waitFor(10, () -> AppStart.findText(rows, contents::equals) != null));
+        AppStart.assertShown(AppStart.findText(rows, contents::equals));
+        rows.scrollToPosition(3); // the first outline row, below the template, the title and the contents label
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.assertShown(AppStart.findText(rows, "1. 校园安全教育的背景"::equals));
+        AppStart.savePng(screen.getWindow().getDecorView(), "j18-generate-outline");
     }
 
     /** The detail's import sheet offers a document and an outline; the outline opens the file picker. */
