@@ -92,6 +92,8 @@ public class GenerateActivityTest {
         row.requestFocus();
         row.setText("1. 电池技术");
         assertTrue(activity.getController().obtainContent().contains("## 1. 电池技术\n"));
+        // with a template chosen, the bottom bar makes the slides
+        assertEquals("Generate PPT", ((GenerateBinding) activity.getBinding()).titleText.getText().toString());
         AppStart.tap(((GenerateBinding) activity.getBinding()).headerLayout);
         // while the slides are made, the loading dialog first says the content is being written
         DraftFragment loading = (DraftFragment) activity.getSupportFragmentManager().findFragmentByTag("generating_loading");
