@@ -42,10 +42,6 @@ public class OutlineModel {
     }
 
     /**
-     * Leaves type at 0, which matches no branch in getTypeContent, so that method returns an empty
-     * format.
-     */
-    /**
      * A plain outline row of the given text: id 0, not a catalog entry, type 0 (type() reads the
      * level from the text's marker).
      */
@@ -53,6 +49,11 @@ public class OutlineModel {
         this.content = content;
     }
 
+    /**
+     * Leaves type at 0: a catalog entry then matches no branch in getTypeContent, so that method
+     * returns an empty format; any other row takes its level from its text's marker, where it has one
+     * (type()).
+     */
     public OutlineModel(String content, int id, boolean isCatalog) {
         this.content = content;
         this.id = id;
