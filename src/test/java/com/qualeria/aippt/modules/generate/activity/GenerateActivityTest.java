@@ -70,6 +70,16 @@ public class GenerateActivityTest {
                 .setup().visible().get();
 
         assertTrue(AppStart.waitFor(10, () -> !activity.isGenerating && activity.getController().obtainContent().contains(title)));
+        // the outline's first field (its title row, under the topic's banner and the template) shows the topic
+        androidx.recyclerview.widget.RecyclerView list = ((GenerateBinding) activity.getBinding()).recyclerView;
+        android.widget.TextView titleRow = null;
+        for (int p = 0; p < list.getAdapter().getItemCount() && titleRow == null; p++) {
+            list.scrollToPosition(p);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            titleRow = list.getLayoutManager().findViewByPosition(p).findViewById(com.qualeria.aippt.R.id.id_0152);
+        }
+        AppStart.assertShown(titleRow);
+        assertEquals(title, titleRow.getText().toString());
         AppStart.savePng(activity.getWindow().getDecorView(), "j14-generate-outline");
         assertFalse("no retry bar over a streaming outline", ((GenerateBinding) activity.getBinding()).include.root.isShown());
         // the picture settings list the AI image models, one row each, and close with OK
@@ -81,7 +91,6 @@ public class GenerateActivityTest {
         AppStart.savePng(images.requireDialog().getWindow().getDecorView(), "j14-image-models");
         AppStart.tap(images.requireView().findViewById(com.qualeria.aippt.R.id.ok));
         // The rows show the outline's text, and what the user types into one reaches the outline that is saved.
-        androidx.recyclerview.widget.RecyclerView list = ((GenerateBinding) activity.getBinding()).recyclerView;
         android.widget.TextView row = null;
         for (int p = 0; p < list.getAdapter().getItemCount() && row == null; p++) {
             list.scrollToPosition(p);
@@ -100,6 +109,10 @@ public class GenerateActivityTest {
         assertNotNull(AppStart.findText(loading.requireView(), "Writing the content…"::equals));
 
         assertTrue(AppStart.waitFor(10, () -> kept(title)));
+        // the outline saved for the task begins with the topic and holds the user's edit
+        String saved = SignIn.call(server, "api/ai/chat/text/detail?task_id=" + activity.taskConfig.getTaskId(), null)
+                .getAsJsonObject("data").get("level_title").getAsString();
+        assertTrue(saved, saved.startsWith("# " + title + "\n") && saved.contains("## 1. 电池技术\n"));
 
         // A task without id closes the screen (checked last: under Robolectric the screens of one process stay, and
         // the one this leaves behind once broke the next test's start with its outline list).
