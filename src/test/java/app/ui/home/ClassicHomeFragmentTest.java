@@ -61,13 +61,19 @@ public class ClassicHomeFragmentTest {
         assertEquals(4, AppStart.started(MainActivity.class.getName()).getIntExtra("tab_index", -1));
         AppStart.tap(classic.getBinding().btnGeneratePpt);
 
-        assertNotNull(AppStart.started(GenerateActivity.class.getName()));
+        Intent generate = AppStart.started(GenerateActivity.class.getName());
+        assertNotNull(generate);
         // the generation screen reads its task from the cache the router wrote
         File cache = new File(StorageConfig.config.cacheDir + "/0/generate_params.cache");
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache))) {
             GenerateTaskConfig config = (GenerateTaskConfig) in.readObject();
             assertEquals("人工智能发展简史", config.getBaseParams().getTitle());
         }
+        // the generation screen streams the topic's outline, the topic in its first (title) row
+        GenerateActivity screen = Robolectric.buildActivity(GenerateActivity.class, generate).setup().visible().get();
+        assertTrue(AppStart.waitFor(10, () -> !screen.isGenerating && screen.getController().obtainContent().contains("人工智能发展简史")));
+        AppStart.savePng(screen.getWindow().getDecorView(), "j10-generate-outline");
+        assertEquals("人工智能发展简史", AppStart.shownText(((app.databinding.GenerateBinding) screen.getBinding()).recyclerView.getChildAt(0)).trim());
     }
 
     @Test
