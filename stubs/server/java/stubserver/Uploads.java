@@ -3,10 +3,11 @@
  * UploadFileServer, OssUploadApi: a signed token, then a multipart form posted to the token's
  * host, which keeps the file and answers OSSFileModel), file conversion (convert2/ConvertService,
  * ConvertServer: submit a stored file, poll the result, download the converted file back), and
- * reading a stored document's text (ChatApi fc/parse_file, fc/generate/file, MiroRaServer
- * fc/parse_file/upload). The files made here (PDF, Word, Excel, PowerPoint, PNG, zip) are small
- * real documents whose text names the source; the text of a stored document is read back from
- * plain text and Office XML, and from the PDFs this server writes.
+ * reading a stored document's text (ChatApi fc/parse_file, MiroRaServer fc/parse_file/upload)
+ * or its Markdown outline (fc/generate/file, for imported outline files). The files made here
+ * (PDF, Word, Excel, PowerPoint, PNG, zip) are small real documents whose text names the source;
+ * the text of a stored document is read back from plain text and Office XML, and from the PDFs
+ * this server writes.
  */
 package stubserver;
 
@@ -68,7 +69,7 @@ final class Uploads {
         server.route("GET", A + "convert/result", this::convertResult);
         server.route("GET", A + "convert/remain", this::remain);
         server.route("POST", A + "fc/parse_file", r -> rawText(text(r.param("url"))));
-        server.route("POST", A + "fc/generate/file", r -> rawText(Texts.answer(r.param("input"), text(r.param("url")))));
+        server.route("POST", A + "fc/generate/file", r -> rawText(Texts.outline(Texts.topic(text(r.param("url"))), text(r.param("url")))));
         server.route("POST", A + "fc/parse_file/upload", this::parseToFile);
     }
 

@@ -523,6 +523,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
 
         ((GenerateBinding) getBinding()).recyclerView.setController(getController());
+        // before generation starts: an imported outline reaches the parser at once (promptIfEligible)
+        GenerateStreamParser.shared.generateAndCheckPptResultWeakReference = this;
         uiHandler.sendEmptyMessageDelayed(timeoutMessageWhat, 60000L);
 
         if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
@@ -693,7 +695,6 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         // h5 回调
         WebCallbacks.INSTANCE.listener = this;
-        GenerateStreamParser.shared.generateAndCheckPptResultWeakReference = this;
         MultiTypeHolder holder = new MultiTypeHolder(21, this);
         new ResourceHolder(this).data = holder;
 

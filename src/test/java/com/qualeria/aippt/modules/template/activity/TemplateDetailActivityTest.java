@@ -127,11 +127,16 @@ public class TemplateDetailActivityTest {
         ImportOptionsFragment options = (ImportOptionsFragment) page.getChildFragmentManager().findFragmentByTag("import_outline_dialog");
         AppStart.savePng(options.requireDialog().getWindow().getDecorView(), "j17-import-options");
         AppStart.tap(options.getBinding().flow);
-        generatesFrom(detail, "年度计划.md", "# 年度计划\n## 市场拓展\n## 产品研发");
+        GenerateActivity outline = Robolectric.buildActivity(GenerateActivity.class,
+                generatesFrom(detail, "年度计划.md", "# 年度计划\n## 市场拓展\n## 产品研发")).setup().visible().get();
+        // the outline's title row shows the imported outline's title
+        assertTrue(AppStart.waitFor(10, () -> !outline.isGenerating && outline.getController().getItemCount() > 1));
+        AppStart.savePng(outline.getWindow().getDecorView(), "j12-generate-imported-outline");
+        AppStart.assertShown(AppStart.findText(((app.databinding.GenerateBinding) outline.getBinding()).recyclerView, "年度计划"::equals));
     }
 
-    /** Picks a file of that name and text; the generate screen is started with the page's template (the config it reads). */
-    private void generatesFrom(TemplateDetailActivity detail, String name, String text) throws Exception {
+    /** Picks a file of that name and text; the generate screen is started with the page's template (the config it reads); its start. */
+    private Intent generatesFrom(TemplateDetailActivity detail, String name, String text) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
@@ -139,10 +144,12 @@ public class TemplateDetailActivityTest {
         assertTrue(AppStart.waitFor(5, () -> (picker[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
                 && picker[0].intent.getAction() != null));
         shadowOf(detail).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        assertTrue(AppStart.started("GenerateActivity") != null);
+        Intent started = AppStart.started("GenerateActivity");
+        assertTrue(started != null);
         try (java.io.ObjectInputStream config = new java.io.ObjectInputStream(new java.io.FileInputStream(
                 app.ui.StorageConfig.config.cacheDir + "/0/generate_params.cache"))) {
             assertEquals(suitId, ((com.qualeria.aippt.model.params.GenerateTaskConfig) config.readObject()).getTemplate().getId());
         }
+        return started;
     }
 }
