@@ -148,13 +148,14 @@ public class OutlineModel {
 
     @OutLineType
     public int type() {
-        // A row made from its streamed text alone (type 0) takes its level from the text's marker:
-        // "#" to "####" are H1 to H4, "#####" and "-" a paragraph.
+        // A row made from its streamed text alone (type 0) takes its level from the text's marker,
+        // read after any leading whitespace: "#" to "####" are H1 to H4, "#####" and "-" a paragraph.
         if (type == 0 && content != null && !isCatalog) {
+            String text = content.trim();
             int level = 0;
-            while (level < content.length() && content.charAt(level) == '#') level++;
+            while (level < text.length() && text.charAt(level) == '#') level++;
             if (level > 0) return Math.min(level, 5);
-            if (content.startsWith("-")) return 5;
+            if (text.startsWith("-")) return 5;
         }
         return type;
     }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
@@ -97,6 +100,22 @@ public class MainActivityTest {
         assertTrue(AppStart.waitFor(10, () -> AppStart.shownText(generate.mRecycler).contains("新能源汽车市场分析的背景")));
         AppStart.savePng(generate.getWindow().getDecorView(), "j32-legacy-generate");
         assertTrue(AppStart.waitFor(10, () -> !generate.mCoverContent.isShown() && !generate.mLoadingView.isShown()));
+        assertTrue("a chapter is shown", AppStart.waitFor(5, () -> shown(generate.mRecycler, "3. 新能源汽车市场分析的要点") != null));
+    }
+
+    /** The first text view under root, shown with a size, whose text starts with start; or null. */
+    private static TextView shown(View root, String start) {
+        if (root instanceof TextView && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0
+                && ((TextView) root).getText().toString().startsWith(start)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) root).getChildAt(i), start);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
