@@ -98,9 +98,9 @@ public class MainActivityTest {
         assertEquals(0, SignIn.call(server, "api/ai/chat/text/detail?task_id=" + task, null).get("code").getAsInt());
         GenerateActivity generate = Robolectric.buildActivity(GenerateActivity.class, opened).setup().get();
         assertTrue(AppStart.waitFor(10, () -> AppStart.shownText(generate.mRecycler).contains("新能源汽车市场分析的背景")));
-        AppStart.savePng(generate.getWindow().getDecorView(), "j32-legacy-generate");
         assertTrue(AppStart.waitFor(10, () -> !generate.mCoverContent.isShown() && !generate.mLoadingView.isShown()));
         assertTrue("a chapter is shown", AppStart.waitFor(5, () -> shown(generate.mRecycler, "3. 新能源汽车市场分析的要点") != null));
+        AppStart.savePng(generate.getWindow().getDecorView(), "j32-legacy-generate");
     }
 
     /** The first text view under root, shown with a size, whose text starts with start; or null. */
