@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import app.databinding.GenerateBinding;
 import app.login2.AppRouter;
 import app.ui.dialog.DraftFragment;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.SignIn;
