@@ -13,6 +13,7 @@ import app.config.UrlConfig;
 import contract.ImageView;
 import app.presenter.Presenter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -52,18 +53,23 @@ public final class ImagePresenter extends Presenter {
         }
         Integer loadingText = Integer.valueOf(2131886685);
         BaseActivity baseActivity = this.activity;
-        baseActivity.setPageIndex(loadingText);
         ProfileApi profileApi = (ProfileApi) ServiceLocator.getService(ProfileApi.class);
-        // If reading throws, str stays "" and the upload still goes out with only the prefix.
+        // If reading throws, nothing is uploaded.
         String str = "";
         try {
-            byte[] bArr = new byte[inputStream.available()];
-            inputStream.read(bArr);
-            str = Base64.encodeToString(bArr, 16);
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            byte[] bArr = new byte[8192];
+            int len;
+            while ((len = inputStream.read(bArr)) != -1) {
+                byteArrayOutputStream.write(bArr, 0, len);
+            }
+            str = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 16);
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
+        baseActivity.setPageIndex(loadingText);
         // For example, encoded text "AAAA" becomes "data:image/png;base64,AAAA".
         String dataUri = "data:image/png;base64," + str;
         UserInfo user = AccountManager.getUser();
