@@ -191,6 +191,8 @@ public final class GenerateItemBinder extends ItemBinder {
         // Only type-5 fields get this touch handler.
         if (createBean.type() == 5) {
             editText.setOnTouchListener(new ViewTouchHandler(5, editText));
+        } else {
+            editText.setOnTouchListener(null);
         }
         editText.setOnFocusChangeListener(new OutlineFocusListener(this.controller, createBean, editText));
     }
