@@ -626,7 +626,7 @@ public class TaskDispatcher implements
     }
 
     /**
-     * Lookup order is JSON, then ZIP, then GZIP, and only final names are checked. Temp files
+     * Lookup order is JSON, then ZIP (the served animation library has no GZIP extension), and only final names are checked. Temp files
      * written by saveStreamToCache are never returned. Returns null when none exists.
      */
     public File findCachedFile(String cacheKey) {
@@ -678,6 +678,8 @@ public class TaskDispatcher implements
                 generateTaskPresenter.activity.onGenerateResult(null, true);
             } catch (IOException e) {
                 onFailure(call, e);
+            } finally {
+                body.close();
             }
         }
     }
