@@ -36,9 +36,9 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         Locale locale;
         String s = null;
         if (filename != null) {
-            // Lowercasing makes the match case-insensitive in the device default locale, e.g.
+            // Lowercasing makes the match case-insensitive, whatever the device locale, e.g.
             // "Notes.PDF" gives 9.
-            locale = Locale.getDefault();
+            locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             s = filename.toLowerCase(locale);
         }
