@@ -149,7 +149,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         }
         // PDF files may be at most 30 MiB, which is 30 * 1024 * 1024 = 31,457,280 bytes. The 30 is
         // also formatted into the message shown and reported.
-        if (fileExt == "pdf" && (fileNameAndSize.second as Number).toLong() > 30L * 1024 * 1024) {
+        if (lowerCase == "pdf" && (fileNameAndSize.second as Number).toLong() > 30L * 1024 * 1024) {
             val format = String.format(
                 App.instance.getString(R.string.importfile_size_exceed),
                 30
@@ -173,7 +173,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // txt, doc and docx may be at most 10 MiB, which is 10,485,760 bytes.
         if (Pattern.matches(
                 "txt|doc|docx",
-                fileExt
+                lowerCase
             ) && (fileNameAndSize.second as Number).toLong() > 10L * 1024 * 1024
         ) {
             val format = String.format(
