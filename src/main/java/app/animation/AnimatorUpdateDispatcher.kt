@@ -54,7 +54,7 @@ class AnimatorUpdateDispatcher : ValueAnimator.AnimatorUpdateListener {
       0->{
         val lineChart = j as RotatingDrawable
         val value = animator.getAnimatedValue() as Float
-        lineChart.rotation = value
+        lineChart.angle = value
         lineChart.invalidateSelf()
       }
       else->{
