@@ -34,7 +34,7 @@ class ActivityRunnable(
                     anim.scaleX(1f).scaleY(1f).start()
                     tipView = tip
                 }
-                parent.addView(tipView)
+                if (tipView != null) parent.addView(tipView)
             }
             2 -> {
                 val tip = activity.permissionTip
