@@ -99,10 +99,10 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
     {
         // Shows the string as a toast message, and shows nothing while the fragment has no
         // context.
-        String text = this.getString(textResId);
-        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         Context context = this.getContext();
         if (context != null) {
+            String text = context.getString(textResId);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             ISJToast.Companion.showCenterToast(context, text, null, 0);
         }
     }
