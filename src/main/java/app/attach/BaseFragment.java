@@ -46,6 +46,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -297,8 +300,9 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
             // Clears the presenter's view reference so it does not outlive the destroyed view.
             basePresenter.view = null;
         }
-        CoroutineScopeKt.cancel(getScope(), null);
+        JobKt.cancelChildren(getScope().getCoroutineContext(), (CancellationException) null);
         EventBus.getDefault().unregister(this);
+        this.binding = null;
         super.onDestroyView();
     }
 
