@@ -10,6 +10,7 @@ import java.io.File
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,12 +52,15 @@ class DocumentImporter(
                     hostFragment.updateProgress(R.string.common_only_support_type)
                     continue
                 }
-                // A name that does not exist as a file leaves fileSize at -1, which passes the
-                // size check below.
+                // A name that does not exist as a file has its size read through the content
+                // resolver; an unknown size stays at -1, which passes the size check below.
                 val file = File(fileName.lowercase(Locale.getDefault()))
                 var fileSize = -1L
                 if (file.exists() && file.isFile) {
                     fileSize = file.length()
+                } else {
+                    fileSize = hostFragment.requireContext().contentResolver
+                        .openAssetFileDescriptor(uri, "r")?.use { it.length } ?: -1L
                 }
                 // 10485760 bytes is 10 × 1024 × 1024, the 10 MB limit.
                 if (fileSize > 10485760) {
@@ -71,6 +75,8 @@ class DocumentImporter(
                     continue
                 }
                 validFiles.add(Pair(uri, fileModel))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 hostFragment.updateProgress(R.string.common_file_error)
             }
@@ -120,7 +126,7 @@ fun importBatch(
         currentCount = fragment.getDefaultSubType() + counter.element
     }
     // Files left over once the total reaches 5 are dropped, and the count error is shown.
-    if (fragment.getDefaultSubType() == 5 && files.isNotEmpty()) {
+    if (currentCount + results.size >= 5 && files.isNotEmpty()) {
         files.clear()
         fragment.showError(
             String.format(
