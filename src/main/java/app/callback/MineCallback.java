@@ -146,7 +146,7 @@ public final class MineCallback extends ResultObserver {
             }
             case 2: {
                 BaseModel model = (BaseModel) value;
-                if (model != null) {
+                if (model != null && model.getData() != null) {
                     MineView view = (MineView) presenter.owner;
                     int totalNum = ((MessageModel) model.getData()).getTotalNum();
                     MineFragment fragment = (MineFragment) view;
