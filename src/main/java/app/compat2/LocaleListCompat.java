@@ -10,7 +10,7 @@ public final class LocaleListCompat {
 
     static {
         // Returned for a null or empty tag string.
-        EMPTY = new LocaleListCompat(new LocaleListWrapper(ImageLoadListener.getDefault()));
+        EMPTY = new LocaleListCompat(new LocaleListWrapper(ImageLoadListener.forLocales(new Locale[0])));
     }
 
     public LocaleListCompat(LocaleListWrapper wrapper) {
