@@ -7,7 +7,6 @@ import com.qualeria.aippt.modules.convert.ConvertActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.util.Locale
 
 /**
  * useSmallLimit selects a 20 MB cap, otherwise 100 MB. Over the cap the dialog closes and no
@@ -18,14 +17,10 @@ suspend fun ConvertActivity.ConvertSizeCheckTask(uri: Uri, useSmallLimit: Boolea
         resolveFilePath(this@ConvertSizeCheckTask, uri)
     }
     if (useSmallLimit) {
-        val path = contentCall?.let {
-            val locale = Locale.getDefault()
-            it.lowercase(locale)
-        }
-        val file = File(path)
+        val file = contentCall?.let { File(it) }
         // A missing file or a directory gives -1, which passes either cap, so the upload still
         // goes ahead.
-        val fileSize = if (file.exists() && file.isFile) {
+        val fileSize = if (file != null && file.exists() && file.isFile) {
             file.length()
         } else {
             -1L
@@ -37,12 +32,8 @@ suspend fun ConvertActivity.ConvertSizeCheckTask(uri: Uri, useSmallLimit: Boolea
             return
         }
     }else{
-        val path = contentCall?.let {
-            val locale = Locale.getDefault()
-            it.lowercase(locale)
-        }
-        val file = File(path)
-        val fileSize = if (file.exists() && file.isFile) {
+        val file = contentCall?.let { File(it) }
+        val fileSize = if (file != null && file.exists() && file.isFile) {
             file.length()
         } else {
             -1L
