@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * A local file path for a picked Uri: a file:// Uri gives its own path; a content:// Uri is
@@ -24,7 +25,7 @@ fun resolveFilePath(context: Context, uri: Uri): String? {
     val fileName = File(name ?: uri.lastPathSegment ?: "file").name
     val target = File(File(context.cacheDir, "picked"), fileName)
     target.parentFile?.mkdirs()
-    val input = resolver.openInputStream(uri) ?: return null
+    val input = (try { resolver.openInputStream(uri) } catch (e: FileNotFoundException) { null }) ?: return null
     input.use { source -> target.outputStream().use { source.copyTo(it) } }
     return target.absolutePath
 }
