@@ -282,8 +282,8 @@ class TaskHolder : ProgressListener, TaskCallback {
     override fun onFailure(s: String?) {
         when (kind) {
             4 -> {
-                // Kind 4 requires a message; a null s throws NullPointerException here.
-                val error = s!!
+                // Kind 4 shows "Service error" when no message is given.
+                val error = s ?: "Service error"
                 (owner as TaskPresenter).aPresenter.onItemAction(null, error)
                 Reporter.trackImportFileResult(3, null, null, name as String?, error)
             }
