@@ -234,7 +234,6 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
 
     override fun onTimedOut() {
         val latch = secondary as CountDownLatch
-        latch.countDown()
         (primary as TokenFetcher).result.resultCode = "51128"
         latch.countDown()
     }
@@ -396,13 +395,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
             10 -> {
                 var result = false
                 if (other is TextPair<*, *>) {
-                    if (primary as String? != null) {
-                        throw NullPointerException()
-                    }
-                    if (secondary as String? != null) {
-                        throw NullPointerException()
-                    }
-                    result = true
+                    result = other.first == (primary as String?) && other.second == (secondary as String?)
                 }
                 result
             }
