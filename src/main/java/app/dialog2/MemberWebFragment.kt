@@ -240,7 +240,7 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberBinding>(),
             domStorageEnabled = true
             userAgentString = "${userAgentString}ISJ_Android"
         }
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.addJavascriptInterface(JsBridge(this), "ISJ")
         webView.webViewClient = DelegatingWebViewClient(1, this)
         webView.webChromeClient = DelegatingWebChromeClient(1, this)
@@ -428,6 +428,10 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberBinding>(),
             if (::webView.isInitialized) {
                 try {
                     webView.onResume()
+                    if (!"yingyongbao".equals("google", ignoreCase = false)) {
+                        webView.webViewClient = DelegatingWebViewClient(1, this)
+                        webView.webChromeClient = DelegatingWebChromeClient(1, this)
+                    }
                 } catch (e: java.lang.Exception) {
                     ErrorLogger.log("WebView.onResume error: " + e.message)
                 }
