@@ -89,6 +89,9 @@ public final class UrlRefreshCallback implements kotlin.jvm.functions.Function4 
                                     case "select_tab":
                                         value = tab;
                                         break;
+                                    case "coupon_id":
+                                        value = couponId;
+                                        break;
                                     default:
                                         // A repeated name is listed once and keeps only its first
                                         // value.
@@ -115,8 +118,10 @@ public final class UrlRefreshCallback implements kotlin.jvm.functions.Function4 
                         if (!originalNames.contains("select_tab")) {
                             builderBuildUpon.appendQueryParameter("select_tab", tab);
                         }
-                        // coupon_id is appended last on every refresh.
-                        builderBuildUpon.appendQueryParameter("coupon_id", couponId);
+                        // coupon_id is replaced in place, or appended last when absent.
+                        if (!originalNames.contains("coupon_id")) {
+                            builderBuildUpon.appendQueryParameter("coupon_id", couponId);
+                        }
                         resultUrl = builderBuildUpon.build().toString();
                         Intrinsics.checkNotNullExpressionValue(resultUrl, "toString(...)");
                     } else {
