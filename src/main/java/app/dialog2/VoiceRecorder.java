@@ -58,6 +58,7 @@ public final class VoiceRecorder {
         if (activity == null) {
             String message = fragment.getString(2131886909);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            recording = true;
             notifyError("unavailable", message);
             return;
         }
