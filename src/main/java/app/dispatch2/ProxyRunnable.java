@@ -318,7 +318,7 @@ public final class ProxyRunnable implements Runnable {
         try {
             headers = MapUtils.readHeaders((InputStream) second, request);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         LinkedHashMap<String, String> queryParams = new LinkedHashMap<>();
         Pair urlPair;
@@ -464,13 +464,19 @@ public final class ProxyRunnable implements Runnable {
                 port = Integer.parseInt(portText);
             } catch (Throwable e) {}
             Socket socket = new Socket(host, port);
-            ((OutputStream) third).write("HTTP/1.1 200 Connection established\r\nProxy-agent: proxy\r\n\r\n".getBytes());
-            ((OutputStream) third).flush();
-            ExecutorService executor = IoUtils.executor;
-            executor.submit(new M(socket.getInputStream(), (OutputStream) third, 2, 1));
-            executor.submit(new M((InputStream) second, socket.getOutputStream(), 1, 1));
+            try {
+                ((OutputStream) third).write("HTTP/1.1 200 Connection established\r\nProxy-agent: proxy\r\n\r\n".getBytes());
+                ((OutputStream) third).flush();
+                ExecutorService executor = IoUtils.executor;
+                executor.submit(new M(socket.getInputStream(), (OutputStream) third, 2, 1));
+                executor.submit(new M((InputStream) second, socket.getOutputStream(), 1, 1));
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            IoUtils.closeQuietly(new Closeable[]{(InputStream) second, (OutputStream) third});
         }
     }
 
@@ -533,14 +539,16 @@ public final class ProxyRunnable implements Runnable {
                         pingController.startPing();
                         Dispatcher dispatcher = channel2.dispatcher;
                         if (dispatcher != null) {
-                            Logger.d("WsChannelSdk_ok", "onOpen(): " + response.toString());
+                            Logger.d("WsChannelSdk_ok", "onOpen(): " + response);
                             IWsChannelClient client = (IWsChannelClient) dispatcher.target;
                             if (client != null) {
                                 JSONObject json = new JSONObject();
                                 try {
                                     json.put("type", 1);
                                     json.put("state", 4);
-                                    json.put("url", response.request().a.i);
+                                    if (response != null) {
+                                        json.put("url", response.request().a.i);
+                                    }
                                     json.put("channel_type", 2);
                                     client.onConnection(json);
                                 } catch (Exception e) {
@@ -565,8 +573,9 @@ public final class ProxyRunnable implements Runnable {
                     Throwable failure;
                     File tempFile;
                     InputStream inputStream;
+                    HttpURLConnection connection = null;
                     try {
-                        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                        connection = (HttpURLConnection) new URL(url).openConnection();
                         connection.connect();
                         if (connection.getResponseCode() != 200) {
                             throw new IOException("Server returned HTTP " + connection.getResponseCode());
@@ -578,6 +587,9 @@ public final class ProxyRunnable implements Runnable {
                         }
                         inputStream = connection.getInputStream();
                     } catch (Throwable openFailure) {
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                         failure = openFailure;
                         CrashReporter.report(failure);
                         ((DownloadConfig) listener.c).downloading = false;
@@ -628,8 +640,10 @@ public final class ProxyRunnable implements Runnable {
                         }
                         try {
                             inputStream.close();
+                            connection.disconnect();
                             return;
                         } catch (Throwable closeError3) {
+                            connection.disconnect();
                             failure = closeError3;
                             CrashReporter.report(failure);
                             ((DownloadConfig) listener.c).downloading = false;
@@ -644,6 +658,7 @@ public final class ProxyRunnable implements Runnable {
                             try {
                                 primary.addSuppressed(closeError4);
                             } catch (Throwable addError2) {
+                                connection.disconnect();
                                 failure = addError2;
                                 CrashReporter.report(failure);
                                 ((DownloadConfig) listener.c).downloading = false;
@@ -651,6 +666,7 @@ public final class ProxyRunnable implements Runnable {
                             }
                         }
                     }
+                    connection.disconnect();
                     try {
                         throw primary;
                     } catch (Throwable finalError) {
@@ -707,6 +723,7 @@ public final class ProxyRunnable implements Runnable {
                         ProxyRequest request = MapUtils.readRequest((InputStream) second);
                         if ("CONNECT".equalsIgnoreCase(request.method)) {
                             handleConnect(request.url, request);
+                            return;
                         } else {
                             handleRequest(request);
                         }
