@@ -92,8 +92,8 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
             ViewExtensionsKt.loadImage(viewBinding.modelIcon, selectedModel.getImg());
         }
         androidx.core.view.OneShotPreDrawListener.add(viewBinding.modelNameText, new TaskDispatcher(viewBinding.modelNameText, viewBinding));
-        // Voice button visibility follows isSelected on every bind.
-        ViewExtensionsKt.setVisibleFlag(viewBinding.voiceButton, isSelected);
+        // Voice button visibility follows showVoice on every bind.
+        ViewExtensionsKt.setVisibleFlag(viewBinding.voiceButton, showVoice);
         // No suggestions, single line, horizontal scrolling: long input scrolls sideways instead
         // of wrapping.
         viewBinding.inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
