@@ -177,7 +177,15 @@ class MultiModeHandler(val mode: Int) : ResultCallback {
         if (map[rawType] != null) {
             throw ClassCastException()
         }
-        val enumConstructor: ObjectConstructor<*>? = if (rawType === EnumMap::class.java) {
+        val enumConstructor: ObjectConstructor<*>? = if (EnumSet::class.java.isAssignableFrom(rawType)) {
+            ObjectConstructor<Any> {
+                val elementType: Type? = (type as? ParameterizedType)?.actualTypeArguments?.get(0)
+                if (elementType !is Class<*>) {
+                    throw JsonIOException("Invalid EnumSet type: " + type)
+                }
+                EnumSet::class.java.getMethod("noneOf", Class::class.java).invoke(null, elementType) as Any
+            }
+        } else if (rawType === EnumMap::class.java) {
             ProxyAdapter(11, type)
         } else {
             null
