@@ -186,7 +186,7 @@ public final class AgentActionHandler implements Function1 {
                                     if (fileName != null) {
                                         String strTrim = StringsKt.trim(fileName).toString();
                                         if (strTrim != null) {
-                                            String fileExtension2 = StringsKt.substringAfterLast(strTrim, '.', strTrim);
+                                            String fileExtension2 = StringsKt.substringAfterLast(strTrim, '.', "");
                                             if (fileExtension2 != null) {
                                                 // Locale.ROOT keeps lowercasing independent of the
                                                 // device locale. For example, "PDF" becomes "pdf"
