@@ -19,9 +19,11 @@ internal class DelayedRetryTaskLauncher(
         if (!fragment.isAdded || fragment.requireActivity().isFinishing || fragment.requireActivity().isDestroyed) {
             // Activity/Fragment 已销毁，直接返回
         } else {
-            // Every type, including FREE_INPUT_CASE, needs import info. If it is null, nothing is
-            // retried.
-            fragment.importTaskInfo?.let { importTaskInfo ->
+            // Import types need import info; FREE_INPUT_CASE does not. If import info is null, the
+            // import types are not retried.
+            if (fragment.inputType == GenerationType.FREE_INPUT_CASE) {
+                EditorFragment.startGenerate(fragment, fragment.generationMode)
+            } else fragment.importTaskInfo?.let { importTaskInfo ->
                 when (fragment.inputType) {
                     GenerationType.TEXT_IMPORT_CASE, GenerationType.URL_IMPORT_CASE -> {
                         val taskConfig = EditorFragment.buildImportTaskConfig(fragment,
