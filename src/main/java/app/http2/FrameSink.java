@@ -45,7 +45,7 @@ public final class FrameSink implements Sink {
     public final void close() {
         try {
             if (this.closed) {
-                throw new IOException("closed");
+                return;
             }
             // The final frame is always sent with the last flag true, even when buffer.b is 0.
             this.stream.writeFrame(this.streamId, this.stream.buffer.size(), this.pendingData, true);
