@@ -126,13 +126,10 @@ public final class SsRequestInterceptor extends BaseSsInterceptor {
         try {
             String str = request2.url;
             Uri parse = Uri.parse(str);
-            // Responses from other hosts end the interception here.
-            if (!parse.getHost().endsWith(HostConfig.hostSuffix())) {
-                // This return also skips recording ticketTime and the verify-id check below. A URL
-                // with no host makes getHost return null, and the resulting throw is caught
-                // further down, so that path does reach the check.
-                return;
-            }
+            // Responses from other hosts skip the cookie check; the verify-id check below still runs.
+            if (parse.getHost().endsWith(HostConfig.hostSuffix())) {
+                // A URL with no host makes getHost return null, and the resulting throw is caught
+                // further down, so that path also reaches the check.
             for (String str2 : new String[]{"Set-Cookie"}) {
                 List values2 = headers.values(str2);
                 if (values2 != null && values2.size() > 0) {
@@ -175,6 +172,7 @@ public final class SsRequestInterceptor extends BaseSsInterceptor {
                         }
                     }
                 }
+            }
             }
         } catch (Throwable th3) {
             th3.printStackTrace();
