@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RelativeLayout
 
@@ -219,8 +220,8 @@ class QuickLoginHelper : LoginView {
             // 状态栏使用深色图标
             .setStatusBarDarkColor(true)
             .setStatusBarColor(Color.parseColor("#FFFFFF"))
-            .addCustomView(binding.root, "bottom", 0, null)
-            .addCustomView(footerBinding.root, "top", 2, null)
+            .addCustomView(binding.root.also { (it.parent as? ViewGroup)?.removeView(it) }, "bottom", 0, null)
+            .addCustomView(footerBinding.root.also { (it.parent as? ViewGroup)?.removeView(it) }, "top", 2, null)
             .setLoginListener(QuickLoginListener(agreePrivacy, this))
             .setActivityResultCallbacks(DispatchCallback(id = 27, target = this))
             .setActivityLifecycleCallbacks(ActivityLifecycleListener(1, this))
