@@ -43,7 +43,7 @@ public abstract class RequestBody {
     public static final RequestBody create(MediaType mediaType, byte[] content, int offset) {
         Companion.getClass();
         Intrinsics.checkNotNullParameter(content, "content");
-        return RequestBodyFactory.fromBytes(mediaType, content, offset, content.length);
+        return RequestBodyFactory.fromBytes(mediaType, content, offset, content.length - offset);
     }
 
     /**
