@@ -41,10 +41,10 @@ public final class RequestBodyFactory {
 	}
 
 	public static ByteArrayRequestBody fromBytesWithDefaults(RequestBodyFactory factory, byte[] b, MediaType type, int off, int mask) {
-		// Bit 1 drops the media type, bit 2 resets the offset to 0; the byte count is always the array length.
+		// Bit 1 drops the media type, bit 2 resets the offset to 0; the byte count runs from the offset to the array end.
 		MediaType resolvedType = (mask & 1) != 0 ? null : type;
 		int start = (mask & 2) != 0 ? 0 : off;
-		int length = b.length;
+		int length = b.length - start;
 		factory.getClass();
 		return fromBytes(resolvedType, b, start, length);
 	}
