@@ -206,9 +206,13 @@ public final class FileDownloader {
                             outputStream.write(ByteStreamsKt.readBytes(inputStream));
                         } catch (Throwable th) {
                             CloseableKt.closeFinally(outputStream, th);
+                            app.getContentResolver().delete(uriInsert, null, null);
                             throw th;
                         }
                         CloseableKt.closeFinally(outputStream, null);
+                    } else {
+                        app.getContentResolver().delete(uriInsert, null, null);
+                        return null;
                     }
 
                     // The returned path is built from the public Pictures directory and the name,
@@ -370,6 +374,7 @@ public final class FileDownloader {
                     outputStream.flush();
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(outputStream, th);
+                    targetFile.delete();
                     throw th;
                 }
                 CloseableKt.closeFinally(outputStream, null);
