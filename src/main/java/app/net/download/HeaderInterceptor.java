@@ -65,7 +65,7 @@ public final class HeaderInterceptor implements Interceptor {
             // upload clients too, so those also get these headers when it is true.
             requestBuilder.addHeader("Connection", "keep-alive");
             requestBuilder.addHeader("Accept", "text/event-stream");
-            requestBuilder.addHeader("Accept-Encoding", "gzip,deflate,zstd");
+            requestBuilder.addHeader("Accept-Encoding", "identity");
             requestBuilder.addHeader("Sec-Ch-Ua-Platform", "Android");
         }
         return realChain.proceed(requestBuilder.build());
