@@ -85,6 +85,10 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 2;
                     NetworkLiveData.getInstance(context).postValue(state);
+                } else if (nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                    NetworkState state = NetworkState.getInstance();
+                    state.networkType = 3;
+                    NetworkLiveData.getInstance(context).postValue(state);
                 } else {
                     NetworkState state = NetworkState.getInstance();
                     state.networkType = 0;
