@@ -41,17 +41,16 @@ fun MiroRaActivity.addUploadFiles(uriList: List<Uri>) = scope.launch {
                 }
             }
             // The whole lowercased extension must be exactly txt, doc, docx or pdf. Any other file
-            // ends the whole coroutine, so later URIs and the final list and dialog steps are
-            // skipped.
+            // is skipped with a message, and the loop moves on to the next URI.
             val file = if (!path.isNullOrEmpty() && Pattern.matches(
                     "txt|doc|docx|pdf",
                     FileUtils.getFileExt(path.lowercase(Locale.getDefault())) ?: ""
                 )
             ) {
-                path.lowercase(Locale.getDefault())
+                path
             } else {
                 showToast(getString(R.string.orbital_select_default_result_no_files_are_supported))
-                return@launch
+                continue
             }
             // Size in bytes, or -1 when the path is not an existing file
             val fileSize = File(file).let { if (it.exists() && it.isFile) it.length() else -1L }
