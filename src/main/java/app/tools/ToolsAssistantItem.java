@@ -121,10 +121,12 @@ public final class ToolsAssistantItem extends BaseViewBindingItem implements Gen
     toolsAssistantBinding.icon.setBackgroundResource(getModel().getIcon());
     toolsAssistantBinding.title.setText(getModel().getTitle());
     // label is a string resource id, so setText(int) looks the text up in resources; when null the
-    // label text is left unchanged.
+    // label text is cleared.
     Number number2 = getModel().getDetail();
     if (number2 != null) {
       toolsAssistantBinding.label.setText(number2.intValue());
+    } else {
+      toolsAssistantBinding.label.setText("");
     }
   }
 
