@@ -26,6 +26,6 @@ public final class CrossFadeTransition implements Transition, TransitionProvider
 
     @Override // app.transition.TransitionProvider
     public Transition transitionFor(int i) {
-        return NoTransition.INSTANCE;
+        return this;
     }
 }
