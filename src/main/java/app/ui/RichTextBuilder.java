@@ -93,7 +93,7 @@ public final class RichTextBuilder {
     }
 
     /**
-     * Registers a five-level bullet definition and a one-level decimal definition, each with its
+     * Registers a five-level bullet definition and a five-level decimal definition, each with its
      * own concrete numbering. Each call adds another pair and overwrites the stored ids.
      */
     public static void initNumbering() {
@@ -153,23 +153,26 @@ public final class RichTextBuilder {
         CTAbstractNum addNewNumbering3 = (CTAbstractNum) CTAbstractNum.Factory.newInstance();
         addNewNumbering3.setAbstractNumId(BigInteger.valueOf(1L));
 
-        CTLvl addNewLvl2 = addNewNumbering3.addNewLvl();
-        addNewLvl2.setIlvl(BigInteger.ZERO);
-        addNewLvl2.addNewNumFmt().setVal(STNumberFormat.DECIMAL);
-        // "%1." prints the level-0 counter followed by a dot, for example "3.".
-        addNewLvl2.addNewLvlText().setVal("%1.");
-        addNewLvl2.addNewStart().setVal(BigInteger.ONE);
-        CTFonts addNewRFonts2 = addNewLvl2.addNewRPr().addNewRFonts();
-        addNewRFonts2.setAscii("宋体");
-        addNewRFonts2.setHAnsi("宋体");
-        addNewRFonts2.setEastAsia("宋体");
-        CTInd addNewInd2 = addNewLvl2.addNewPPr().addNewInd();
-        BigInteger valueOf4 = BigInteger.valueOf(720L);
-        Intrinsics.checkNotNullExpressionValue(valueOf4, "valueOf(...)");
-        addNewInd2.setLeft(valueOf4);
-        BigInteger valueOf5 = BigInteger.valueOf(360L);
-        Intrinsics.checkNotNullExpressionValue(valueOf5, "valueOf(...)");
-        addNewInd2.setHanging(valueOf5);
+        for (int lvl = 0; lvl < markerChars.size(); lvl++) {
+            CTLvl addNewLvl2 = addNewNumbering3.addNewLvl();
+            addNewLvl2.setIlvl(BigInteger.valueOf(lvl));
+            addNewLvl2.addNewNumFmt().setVal(STNumberFormat.DECIMAL);
+            // Each level prints its own counter followed by a dot; "%1." at level 0 gives, for
+            // example, "3.".
+            addNewLvl2.addNewLvlText().setVal("%" + (lvl + 1) + ".");
+            addNewLvl2.addNewStart().setVal(BigInteger.ONE);
+            CTFonts addNewRFonts2 = addNewLvl2.addNewRPr().addNewRFonts();
+            addNewRFonts2.setAscii("宋体");
+            addNewRFonts2.setHAnsi("宋体");
+            addNewRFonts2.setEastAsia("宋体");
+            CTInd addNewInd2 = addNewLvl2.addNewPPr().addNewInd();
+            BigInteger valueOf4 = BigInteger.valueOf(720L * (lvl + 1));
+            Intrinsics.checkNotNullExpressionValue(valueOf4, "valueOf(...)");
+            addNewInd2.setLeft(valueOf4);
+            BigInteger valueOf5 = BigInteger.valueOf(360L);
+            Intrinsics.checkNotNullExpressionValue(valueOf5, "valueOf(...)");
+            addNewInd2.setHanging(valueOf5);
+        }
 
         BigInteger registerAbstractNum2 = numbering3.addAbstractNum(new XWPFAbstractNum(addNewNumbering3));
 
@@ -411,6 +414,10 @@ public final class RichTextBuilder {
                 currentRun = run4;
                 XWPFRun run5 = currentRun;
                 if (run5 != null) {
+                    // The empty piece after a final newline is not written.
+                    if (split.size() > 1 && split.get(split.size() - 1).isEmpty()) {
+                        split = split.subList(0, split.size() - 1);
+                    }
                     int i3 = 0;
                     for (int size2 = split.size(); i3 < size2; size2 = size2) {
                         // Each setText call adds another text element to the same run. A break
