@@ -115,11 +115,14 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     public final void onItemAction(Object obj, String e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // An error while a download dialog is open counts as a download failure: the dialog is
-        // closed, call references are dropped, a toast is shown and the base handler is skipped.
+        // closed, running calls are cancelled, a toast is shown and the base handler is skipped.
         Dismissable dismissable = this.progressDialog;
         if (dismissable != null) {
             dismissable.dismiss();
             this.progressDialog = null;
+            for (Object call : this.calls) {
+                ((Call) call).cancel();
+            }
             this.calls.clear();
             String string = getString(2131887328);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -318,7 +321,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         ((ConstraintSwipeRecyclerBinding) getBinding()).swipeRefresh.setRefreshing(false);
         this.loadingMore = false;
         getController().hideLoadingMore();
-        onItemAction(null, msg);
+        super.onItemAction(null, msg);
     }
 
     public final void onPageLoaded(String requestCursor, String nextCursor, long id, boolean hasMore, List newModels) {
