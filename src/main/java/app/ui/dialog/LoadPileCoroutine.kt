@@ -31,7 +31,7 @@ internal suspend fun loadPile(owner: ShareFragment, source: String) {
 
     val layout = owner.binding.unreadIcon
     layout.removeAllViews()
-    val color = 0xFFFFFF
+    val color = 0xFFFFFFFF.toInt()
 
 
     val count = arrayList.size
