@@ -250,8 +250,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             if (otherCount > 0) {
                 ViewExtensionsKt.setVisible(getBinding().unreadBadge);
                 ViewExtensionsKt.setVisible(getBinding().unreadIcon);
-                GlobalScope scope = GlobalScope.INSTANCE;
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadPileCoroutine(this, countText, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new LoadPileCoroutine(this, countText, null));
             }
         }
     }
