@@ -87,11 +87,11 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
     public void initView() {
         ((TitleInputSheetBinding) getBinding()).etTitle.setText(inputText);
         ((TitleInputSheetBinding) getBinding()).etTitle.setHint(getString(R.string.enter_title));
-        // text_num takes one integer argument, and the counter starts at 0 here. Later counts come
-        // from afterTextChanged.
+        // text_num takes one integer argument, and the counter starts at the prefilled length.
+        // Later counts come from afterTextChanged.
         String countFormat = getString(R.string.text_num);
         Intrinsics.checkNotNullExpressionValue(countFormat, "getString(...)");
-        ((TitleInputSheetBinding) getBinding()).tvCount.setText(String.format(countFormat, Arrays.copyOf(new Object[]{0}, 1)));
+        ((TitleInputSheetBinding) getBinding()).tvCount.setText(String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(inputText.length())}, 1)));
 
         // A prefilled title enables send at once. An empty start leaves the send views as the
         // layout defines them until the first edit.
