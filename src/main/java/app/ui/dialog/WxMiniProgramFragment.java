@@ -266,13 +266,15 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
     }
 
     /**
-     * Requires initView to have reached the launcher setup, since wxMiniProgramManager is assigned
-     * only there.
+     * Detaches the launcher only if initView reached the launcher setup, since wxMiniProgramManager
+     * is assigned only there.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         MiniProgramLauncher miniProgramLauncher2 = this.wxMiniProgramManager;
-        miniProgramLauncher2.api.detach();
+        if (miniProgramLauncher2 != null) {
+            miniProgramLauncher2.api.detach();
+        }
     }
 }
