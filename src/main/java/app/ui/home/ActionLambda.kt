@@ -291,6 +291,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                                 SHARE_MEDIA.WEIXIN_CIRCLE,
                                 dialog
                             )
+                            AppGlobals.analytics.trackShareMethodClick("wechat_moments")
                         }
                     }
                     2131887141 -> {
