@@ -169,12 +169,11 @@ public final class TalkTextWatcher implements TextWatcher {
                 ignoreChange7(i, i2, i3, charSequence);
                 break;
             case 3:
-                // i3 is the number of characters that replaced the old ones. A pure deletion
-                // therefore passes 0 and hides ivClear, whatever text remains.
+                // ivClear is shown whenever the field still holds any text.
                 TemplateBinding binding = (TemplateBinding) ((TemplateFragment) target).getBinding();
                 AppCompatImageView it = binding.clearSearchButton;
                 Intrinsics.checkNotNullExpressionValue(it, "ivClear");
-                ViewExtensionsKt.setVisibleFlag(it, i3 > 0);
+                ViewExtensionsKt.setVisibleFlag(it, charSequence.length() > 0);
                 break;
             case 4:
                 System.out.println("onTextChanged");
