@@ -54,6 +54,9 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
                     }
                     return true;
                 } else if (strArr.length == 0) {
+                    if (valueCallback != null) {
+                        valueCallback.onReceiveValue(null);
+                    }
                     return true;
                 } else {
                     // Stored before any picker starts; the fallback paths below answer through
@@ -169,7 +172,11 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
             case 0:
                 // An alert whose message contains "copy" is reported handled and shows no default
                 // dialog.
-                return str2.contains("copy") || super.onJsAlert(webView, str, str2, jsResult);
+                if (str2.contains("copy")) {
+                    jsResult.confirm();
+                    return true;
+                }
+                return super.onJsAlert(webView, str, str2, jsResult);
             default:
                 return super.onJsAlert(webView, str, str2, jsResult);
         }
