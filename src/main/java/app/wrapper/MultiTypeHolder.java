@@ -667,7 +667,21 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
 
     @Override
     public void onDiagnosticReceived(int code, Object data) {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+        String str;
+        if (code == androidx.profileinstaller.ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_EXISTS) {
+            str = "DIAGNOSTIC_CURRENT_PROFILE_EXISTS";
+        } else if (code == androidx.profileinstaller.ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST) {
+            str = "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST";
+        } else if (code == androidx.profileinstaller.ProfileInstaller.DIAGNOSTIC_REF_PROFILE_EXISTS) {
+            str = "DIAGNOSTIC_REF_PROFILE_EXISTS";
+        } else if (code == androidx.profileinstaller.ProfileInstaller.DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST) {
+            str = "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST";
+        } else if (code == 5) { // DIAGNOSTIC_PROFILE_IS_COMPRESSED, newer than the served profileinstaller
+            str = "DIAGNOSTIC_PROFILE_IS_COMPRESSED";
+        } else {
+            str = "";
+        }
+        Log.d("ProfileInstaller", str);
     }
 
     @Override
