@@ -77,7 +77,7 @@ abstract class BaseRecycleAdapter<T>(protected var mContext: Context) : Recycler
         if (list != null) {
             val oldCount = dataList.size
             dataList.addAll(list)
-            notifyItemRangeInserted(oldCount, dataList.size)
+            notifyItemRangeInserted(oldCount, dataList.size - oldCount)
         }
     }
 
@@ -85,7 +85,7 @@ abstract class BaseRecycleAdapter<T>(protected var mContext: Context) : Recycler
         if (obj != null) {
             val oldCount = dataList.size
             dataList.add(obj)
-            notifyItemRangeInserted(oldCount, dataList.size)
+            notifyItemRangeInserted(oldCount, dataList.size - oldCount)
         }
     }
 
