@@ -87,6 +87,7 @@ class LogInterceptor(val tag: String = "API") : Interceptor {
         } catch (e: Exception) {
             // The original exception is rethrown unchanged, so the caller sees the same failure.
             sbLog.append("<-- HTTP FAILED: ").append(e)
+            log.api(requestLogTag, sbLog.toString())
             throw e
         }
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
