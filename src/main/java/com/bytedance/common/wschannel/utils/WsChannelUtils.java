@@ -100,7 +100,7 @@ public abstract class WsChannelUtils {
         String m = null;
         if (code >= 1000 && code < 5000) {
             if (code == 1004 || code == 1005 || code == 1006 ||
-                    (code >= 1012 && code <= 2999)) {
+                    (code >= 1015 && code <= 2999)) {
                 m = ExceptionFormatter.formatCodeMessage(code, "Code ", " is reserved and may not be used.");
             }
         } else {
