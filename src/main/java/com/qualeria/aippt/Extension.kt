@@ -72,6 +72,7 @@ fun FragmentActivity.setOffline(success: (() -> Unit)? = null, cancel: (() -> Un
 
     // Without a login, no dialog is shown and the login flow opens directly.
     if (!AccountManager.INSTANCE.isLogin()) {
+        isOfflineDialogShowing.set(false)
         toLogin(success, cancel)
         return
     }
