@@ -125,7 +125,7 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
             finish()
         }
         mWebView = WebView(this)
-        val uri = Uri.parse(mUrl)
+        val uri = Uri.parse(mUrl ?: "")
         checkselfUrl(uri)
         mNeedTitleBar = uri.getBooleanQueryParameter("need_title_bar", false)
         val half = uri.getBooleanQueryParameter("half", false)
@@ -230,7 +230,7 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
         cookieManager.setAcceptCookie(true)
         //增加oaid
         val oaid = DevicesInfo.getOAID()
-        cookieManager.setCookie("oaid", oaid)
+        cookieManager.setCookie(mUrl ?: "", "oaid=$oaid")
         val settings = mWebView.getSettings()
         settings.setDefaultTextEncodingName("utf-8")
         settings.javaScriptEnabled = true
@@ -346,6 +346,8 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
                                 )
                             }
                         } catch (e: Exception) {
+                            ISJLog.e(TAG, "打开支付应用失败 " + e)
+                            return true
                         }
 
                         if (request.url.toString().startsWith("alipays://")) {
@@ -379,7 +381,9 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
                 runOnUiThread {
                     ISJLog.d(TAG, "onReceive 接收前端数据信息： $msg")
                     //接收前端数据
-                    doCommand(msg)
+                    if (mWebView.isISJUrl(Uri.parse(mWebView.url ?: ""))) {
+                        doCommand(msg)
+                    }
                 }
 
             }
@@ -395,6 +399,7 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
         mWebView.setOnLongClickListener {
             true
         }
+        mWebView.setOnTouchListener(this)
 
         mNoNetView.setOnClickListener {
             //重新加载
@@ -413,7 +418,6 @@ class CommonWebViewActivity : BaseActivity() ,View.OnTouchListener{
                     "selectTab" -> {
                         val data =  jsonObject.optInt("Data",0);
                         RouterManager.toMain(data, null, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                        startActivity(intent)
                     }
                     "close" ->{
                         //关闭当前页面
