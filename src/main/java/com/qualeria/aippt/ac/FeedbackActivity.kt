@@ -269,11 +269,13 @@ class FeedbackActivity : CommonActivity<FeedbackPresenter>(), View.OnClickListen
                     val picturePath = FileUtil.getFileAbsolutePath(this, data.data)
                     if (picturePath == null) {
                         ISJToast.showCenterToast(this, "没有获取到图片路径")
+                        mAdapter?.removeData(tempPosition)
                         return
                     }
                     mPresenter?.fetchToken(this, picturePath, tempPosition)
                 } catch (e: Exception) {
                     ISJLog.d(TAG, "${e.message}")
+                    mAdapter?.removeData(tempPosition)
                 }
             }
         }
