@@ -384,12 +384,14 @@ class GenerateActivity : CommonActivity<GeneratePresenter>() ,View.OnClickListen
             if (isReplaceOutline) {
                 mAdapter.items.clear()
                 mAdapter.removeFooter()
+                mAdapter.notifyDataSetChanged()
                 isReplaceOutline = false
             }
             if (data != null) {
                 val items = mAdapter.items
                 if (items.size == 0) {
                     items.add(CreateBean(data))
+                    mAdapter.notifyDataSetChanged()
                 } else if (items[items.size - 1].content != null && items[items.size - 1].content.endsWith(
                         "#"
                     )
@@ -417,6 +419,7 @@ class GenerateActivity : CommonActivity<GeneratePresenter>() ,View.OnClickListen
                     // Chunks that hold a marker may have added an item, so the list scrolls to the
                     // end. Other chunks only grew the last item, so that one row is refreshed.
                     if (data.contains("#") || data.contains("-")) {
+                        mAdapter.notifyDataSetChanged()
                         mRecycler.scrollToPosition(mAdapter.items.size - 1)
                     } else {
                         mAdapter.notifyItemChanged(mAdapter.items.size - 1)
@@ -468,6 +471,7 @@ class GenerateActivity : CommonActivity<GeneratePresenter>() ,View.OnClickListen
         super.onDestroy()
         handler.removeMessages(1)
         handler.removeMessages(MSG_SWITCH_HINT)
+        MessageHelper.getInstance().unRegister("over_num")
     }
 
     override fun updateView(action: String, data: Any?) {
@@ -631,6 +635,8 @@ class GenerateActivity : CommonActivity<GeneratePresenter>() ,View.OnClickListen
                         }
                     }
                 }
+            } else {
+                hideLoading()
             }
         } else {
             mPresenter?.jumpVip(this, mType, "186")
