@@ -207,12 +207,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         ISJLog.d("LoginControl", "主activity onDestroy")
         LoginControl.getInstance().release()
-        // The fragments' onDestroy is called directly and their references are dropped, so nothing
-        // keeps them after the activity goes.
-        createFragment?.onDestroy()
-        memberFragment?.onDestroy()
-        worksFragment?.onDestroy()
-        mineFragment?.onDestroy()
+        // The fragment references are dropped, so nothing keeps them after the activity goes.
 
         createFragment = null
         memberFragment = null
@@ -254,12 +249,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun  setSelectedItemId(position:Int){
-        // Compares against mCurTabIndex, which only onClick and the initial value set.
+        // Compares against mCurTabIndex, which onClick, this method and the initial value set.
         if(position== mCurTabIndex)
             return
          // An index outside 0 to 3 replaces nothing, and updataTabStatus then changes no tab
          // state.
          if(position in 0..3){
+             mCurTabIndex = position
              when(position){
                  0->{
                      selectedFragment = createFragment
