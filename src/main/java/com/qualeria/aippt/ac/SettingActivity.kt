@@ -224,6 +224,13 @@ class SettingActivity : CommonActivity<SettingPresenter>(), View.OnClickListener
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1012 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            selectImage()
+        }
+    }
+
     private fun reSizeImage(uri: Uri) {
         var reUri: Uri?
         var file = File(TEMP_IMG_PATH)
@@ -256,7 +263,8 @@ class SettingActivity : CommonActivity<SettingPresenter>(), View.OnClickListener
             ISJLog.d(TAG, "reSizeImage() called with: uri = [$userImageUri]")
             startActivityForResult(intent, 1011)
         } catch (e: Exception) {
-
+            ISJLog.d(TAG, "reSizeImage() failed: $e")
+            ISJToast.showCenterToast(this, "没有获取到图片，请重试")
         }
     }
 
