@@ -587,7 +587,7 @@ class SettingChildActivity: CommonActivity<SettingChildPresenter>() , View.OnCli
                     getMPresenter()?.apply {
                         // Both values were checked non-empty just above, so the non-null
                         // assertions hold at this point.
-                        verfyCode(type,mUserInfo!!,code!!,"6")
+                        verfyCode(type,mUserInfo!!,code!!,if ("email" == type) "3" else "6")
                     }
 
                 } else{
@@ -843,6 +843,7 @@ class SettingChildActivity: CommonActivity<SettingChildPresenter>() , View.OnCli
 
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
         handler = null
         mUserInfo = null
         // Removing the observer stops callbacks into this finished activity.
