@@ -3,6 +3,7 @@ package com.qualeria.aippt.adapter
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import androidx.recyclerview.widget.RecyclerView
 import com.qualeria.aippt.R
 import com.qualeria.aippt.api.IItemClick
@@ -72,9 +73,9 @@ class FeedbackAdapter : RecyclerView.Adapter<FeedbackHolder>() {
                     holder.loading.visibility = View.INVISIBLE
                     holder.add.visibility = View.INVISIBLE
                     holder.del.visibility = View.VISIBLE
-                    // The suffix match is case-sensitive; any other path is treated as a video and
-                    // its duration is read from the file.
-                    if (file.endsWith("jpg") || file.endsWith("png") || file.endsWith("jpeg")) {
+                    // The suffix match ignores case and also accepts any extension mapped to an image
+                    // type; any other path is treated as a video and its duration is read from the file.
+                    if (file.endsWith("jpg", true) || file.endsWith("png", true) || file.endsWith("jpeg", true) || isImagePath(file)) {
                         //图片
                         holder.image.visibility = View.VISIBLE
                         holder.image.setImageBitmap(feedbackBean.bitmap)
@@ -111,6 +112,11 @@ class FeedbackAdapter : RecyclerView.Adapter<FeedbackHolder>() {
                 }
             })
         }
+    }
+
+    private fun isImagePath(path: String): Boolean {
+        val ext = path.substringAfterLast('.', "").lowercase()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)?.startsWith("image/") == true
     }
 
     fun addItemClick(listener: IItemClick<FeedbackBean>) {
