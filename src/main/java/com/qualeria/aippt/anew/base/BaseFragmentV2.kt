@@ -25,6 +25,7 @@ import com.qualeria.basemodule.tools.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -90,7 +91,7 @@ abstract class BaseFragmentV2<P : BasePresenterV2<*>, V : ViewBinding> : Fragmen
         // point do not reach a destroyed view.
         getMPresenter()?.detachView()
         // Cancels pending delayRun work so those runnables never touch the destroyed view.
-        mMainScope.cancel()
+        mMainScope.coroutineContext.cancelChildren()
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
