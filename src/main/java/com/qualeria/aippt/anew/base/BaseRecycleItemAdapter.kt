@@ -16,7 +16,7 @@ abstract class BaseRecycleItemAdapter(
     fun setNoMore() {
         // Type -2 marks the no-more footer; hasNoMore looks only at the last item for it.
         dataList.add(ItemModel(-2, null))
-        notifyItemRangeInserted(dataList.size - 1, dataList.size)
+        notifyItemRangeInserted(dataList.size - 1, 1)
     }
 
     fun hasNoMore(): Boolean {
