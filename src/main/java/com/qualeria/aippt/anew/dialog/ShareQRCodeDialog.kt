@@ -134,19 +134,17 @@ class ShareQRCodeDialog : BaseDialogFragment(), View.OnClickListener {
                     val result = DownloadManager.INSTANCE.saveImageToGallery(this, "qrcode")
                     activity?.runOnUiThread {
                         hideLoading()
-                        showToast(
-                            getString(
-                                if (result) {
-                                    R.string.image_save_gallery
-                                } else {
-                                    R.string.image_save_fail
-                                }
-                            ),
-                            ContextCompat.getDrawable(
-                                requireContext(),
-                                R.drawable.ic_toast_success
+                        if (result) {
+                            showToast(
+                                getString(R.string.image_save_gallery),
+                                ContextCompat.getDrawable(
+                                    requireContext(),
+                                    R.drawable.ic_toast_success
+                                )
                             )
-                        )
+                        } else {
+                            showToast(getString(R.string.image_save_fail))
+                        }
                         // The dialog closes only after a decoded bitmap has been handled. On load
                         // failure it stays open so the user can tap save again.
                         checkAppScore(this@ShareQRCodeDialog, 2000, 2)
