@@ -334,6 +334,7 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
                     viewCooperation.visible()
                     mPileLayout.visible()
 
+                    val textColor = ContextCompat.getColor(requireContext(), R.color.text_black)
                     GlobalScope.launch(Dispatchers.Main) {
                         // Draw the circular "remaining users" count avatar off the main thread
                         val avatar = withContext(Dispatchers.IO) {
@@ -347,7 +348,7 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
                             // bitmap.
                             canvas.drawCircle(25f, 25f, 25f, paint)
                             val paint1 = Paint().apply {
-                                color = ContextCompat.getColor(requireContext(), R.color.text_black)
+                                color = textColor
                                 textSize = 24f
                                 isAntiAlias = true
                             }
@@ -365,7 +366,7 @@ class WorksShareDialog : BaseDialogFragment(), View.OnClickListener, UMShareList
                         }
 
                         val userViewList = ArrayList<IPileInfo>().apply {
-                            addAll(userViews!!.list!!)
+                            addAll(userViews?.list ?: return@launch)
                             // The first user is dropped and the count bubble is added last, so the
                             // pile shows list entries 2..n followed by the remaining-count avatar.
                             removeAt(0)
