@@ -27,7 +27,12 @@ class SafeFlexboxLayoutManager : FlexboxLayoutManager {
      * flex attributes; width and height come from lp.
      */
     override fun generateLayoutParams(lp: ViewGroup.LayoutParams): RecyclerView.LayoutParams {
-        return FlexboxLayoutManager.LayoutParams(lp)
+        return when (lp) {
+            is FlexboxLayoutManager.LayoutParams -> FlexboxLayoutManager.LayoutParams(lp)
+            is RecyclerView.LayoutParams -> FlexboxLayoutManager.LayoutParams(lp)
+            is ViewGroup.MarginLayoutParams -> FlexboxLayoutManager.LayoutParams(lp)
+            else -> FlexboxLayoutManager.LayoutParams(lp)
+        }
     }
 
 }
