@@ -58,7 +58,7 @@ data class TemplateModel(
      */
     @Suppress("UNCHECKED_CAST")
     fun getUrlList(): ArrayList<String> {
-        return GsonUtils.fromJson(previewUrl, ArrayList::class.java) as ArrayList<String>
+        return GsonUtils.fromJson(previewUrl, ArrayList::class.java) as? ArrayList<String> ?: ArrayList()
     }
 
     /**
