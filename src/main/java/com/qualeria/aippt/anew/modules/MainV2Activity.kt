@@ -228,7 +228,7 @@ class MainV2Activity : BaseActivityV2<BasePresenterV2<*>, ActivityMainV2Binding>
                 if (intent.hasExtra("vip_url")) {
                     val url = intent.getStringExtra("vip_url")
                     if (url != null) {
-                        showFragment(Type.MEMBER)
+                        selectItem(Type.MEMBER)
                         val bundle = Bundle()
                         bundle.putString("replace_url", url)
                         sparseArray[Type.MEMBER]?.arguments = bundle
@@ -240,7 +240,7 @@ class MainV2Activity : BaseActivityV2<BasePresenterV2<*>, ActivityMainV2Binding>
                     // ignored.
                     val position = intent.getIntExtra("tab_index", 0)
                     if (position in 0 until sparseArray.size()) {
-                        showFragment(position)
+                        selectItem(position)
                     }
                 }
             }
