@@ -78,7 +78,7 @@ class StreamFactory {
             // Strips the "data:[" prefix and the trailing "]", leaving the JSON object.
             val baseStr = data.substring(data.indexOf("data:[") + "data:[".length, data.length - 1)
             val bean = GsonUtils.fromJson(baseStr, StreamBean::class.java)
-            if ("content_filter" == bean.finish_reason) {
+            if ("content_filter" == bean?.finish_reason) {
                 log.d("content_filter")
                 callback?.onEvent(EventType.CONTENT_FILTER)
             }
@@ -103,7 +103,7 @@ class StreamFactory {
                     streamList.add(replace)
                 }
             }
-            if ("stop" == bean.finish_reason) {
+            if ("stop" == bean?.finish_reason) {
                 streamStatus = StreamStatus.STREAMED
                 log.d("${Thread.currentThread().name} Stream Stop")
             }
