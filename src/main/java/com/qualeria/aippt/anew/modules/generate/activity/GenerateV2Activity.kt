@@ -51,6 +51,7 @@ class GenerateV2Activity : BaseActivityV2<GeneratePPTPresenter, ActivityGenerate
             // factory off the main thread, then show a toast if online or the no-network layer if
             // offline.
             if (msg.what == timeoutWhat) {
+                removeMessages(switchHintWhat)
                 HttpHelper.obtain()?.cancelStreamRequest()
                 mMainScope.launch(Dispatchers.IO) {
                     StreamFactory.getInstance().stop()
@@ -321,23 +322,26 @@ class GenerateV2Activity : BaseActivityV2<GeneratePPTPresenter, ActivityGenerate
                     handler.sendEmptyMessageDelayed(timeoutWhat, 10_000)
 
                     val last = mAdapter.lastModel()
+                    val lastIndex = mAdapter.itemCount - 1
 
                     if (last == null) {
                         mAdapter.add(CreateBean(data))
                     } else {
                         // Each chunk is split on newlines, and the newlines themselves are
-                        // dropped. A piece joins the row that was last before this chunk when that
+                        // dropped. A piece joins the current last row when that
                         // row ends with a bare "#" or "-" marker, or when the piece starts with
                         // neither. Otherwise the piece starts a new row. Example: last "# Intro",
                         // chunk "\n- a" gives "" (appended) and "- a" (new row).
                         val ssll = data.split("\n")
+                        var row: CreateBean = last
                         for (temp in ssll) {
-                            if (last.content.endsWith("#") || last.content.endsWith("-")
+                            if (row.content.endsWith("#") || row.content.endsWith("-")
                                 || (!temp.startsWith("#") && !temp.startsWith("-"))
                             ) {
-                                last.content += temp
+                                row.content += temp
                             } else {
-                                mAdapter.add(CreateBean(temp))
+                                row = CreateBean(temp)
+                                mAdapter.add(row)
                             }
                         }
                     }
@@ -350,6 +354,7 @@ class GenerateV2Activity : BaseActivityV2<GeneratePPTPresenter, ActivityGenerate
                     // A chunk with a marker may have added rows, so the list scrolls to the end.
                     // Otherwise only the last row grew and just that row is rebound.
                     if (data.contains("#") || data.contains("-")) {
+                        if (last != null) mAdapter.notifyItemChanged(lastIndex)
                         mViewBinding.recyclerview.scrollToPosition(mAdapter.itemCount - 1)
                     } else {
                         mAdapter.notifyItemChanged(mAdapter.itemCount - 1)
