@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import java.util.WeakHashMap
 
 import com.bellevik.live.base.BaseRecycleAdapter
 import com.qualeria.aippt.R
@@ -213,7 +214,10 @@ class GenerateV2Adapter(val context: Context) : BaseRecycleAdapter<ItemModel>(co
     }
 
     companion object {
+        private val watchers = WeakHashMap<EditText, TextWatcher>()
+
         fun setText(view: EditText, delStr: String, bean: CreateBean) {
+            watchers.remove(view)?.let { view.removeTextChangedListener(it) }
             // Unedited rows show the raw content without its marker; once edited, contentPart is
             // shown instead.
             if (TextUtils.isEmpty(bean.contentPart) && !bean.isModify) {
@@ -230,7 +234,8 @@ class GenerateV2Adapter(val context: Context) : BaseRecycleAdapter<ItemModel>(co
             }
             view.setOnFocusChangeListener { _, b ->
                 if (b) {
-                    view.addTextChangedListener(object : TextWatcher {
+                    watchers.remove(view)?.let { view.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                             println("beforeTextChanged")
                         }
@@ -249,7 +254,9 @@ class GenerateV2Adapter(val context: Context) : BaseRecycleAdapter<ItemModel>(co
                                 bean.next.contentPart = s.toString()
                             }
                         }
-                    })
+                    }
+                    view.addTextChangedListener(watcher)
+                    watchers[view] = watcher
                 }
             }
         }
