@@ -267,6 +267,7 @@ class GenerateV3Adapter(val context: Context) : BaseRecycleAdapter<ItemModel>(co
     open inner class GenerateBaseViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         fun setText(view: EditText, delStr: String, bean: CreateBean) {
+            view.removeTextChangedListener(mTextWatcher)
             if (bean.content == null) {
                 return
             }
@@ -317,6 +318,9 @@ class GenerateV3Adapter(val context: Context) : BaseRecycleAdapter<ItemModel>(co
                     }
                     view.removeTextChangedListener(mTextWatcher)
                 }
+            }
+            if (view.hasFocus()) {
+                view.onFocusChangeListener?.onFocusChange(view, true)
             }
         }
     }
