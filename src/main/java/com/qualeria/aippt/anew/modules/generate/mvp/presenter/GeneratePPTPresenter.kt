@@ -325,6 +325,7 @@ class GeneratePPTPresenter(val view: GeneratePPTView) : OutlineCreatePresenter<G
                                         override fun onFailure(e: String?) {
                                             view.stopLoading()
                                             super.onFailure(e)
+                                            view.onFailure(e ?: "服务接口异常")
                                         }
                                     }
                                 )
