@@ -118,6 +118,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
             mBinding.btnAgree.setOnClickListener(ISJOnClickListener(listener))
             mBinding.btnReject.setOnClickListener(ISJOnClickListener(listener))
             mBinding.layRoot.setOnClickListener(ISJOnClickListener(listener))
+            mBinding.layApplyFile.setOnClickListener(ISJOnClickListener(listener))
         }
 
         override fun setData(data: Any?, position: Int) {
