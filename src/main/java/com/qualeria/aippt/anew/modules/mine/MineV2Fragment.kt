@@ -267,10 +267,9 @@ class MineV2Fragment : BaseFragmentV2<MinePresenter<MineView>, FragmentMineBindi
                         ),
                         null
                     )
-                    // Worked example: a 10-character uuid "ABCDEFGHIJ" gives length 9, so the tail
-                    // is substring(5, 9) = "FGHI" and the text is "ID:ABCD****FGHI". The last
-                    // character is never shown.
-                    val length = uuid.length - 1
+                    // Worked example: a 10-character uuid "ABCDEFGHIJ" gives length 10, so the tail
+                    // is substring(6, 10) = "GHIJ" and the text is "ID:ABCD****GHIJ".
+                    val length = uuid.length
                     tvUserid.text = "ID:" + uuid.substring(0, 4) + "****" + uuid.substring(length - 4, length)
                 }
 
