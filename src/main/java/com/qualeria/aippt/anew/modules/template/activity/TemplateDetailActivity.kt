@@ -236,12 +236,12 @@ class TemplateDetailActivity :
         filePath?.lowercase(Locale.getDefault())?.run {
             if (endsWith("pdf")) {
                 // 30 * 1024 * 1024 = 31,457,280 bytes. The 10 MB branch uses 10,485,760 bytes.
-                if (FileUtil.getFileSize(this) > 30 * 1024 * 1024) {
+                if (FileUtil.getFileSize(filePath!!) > 30 * 1024 * 1024) {
                     showToast(getString(R.string.create_import_word_limit_30m))
                     return true
                 }
             } else if (endsWith(".txt") || endsWith(".doc") || endsWith(".docx")) {
-                if (FileUtil.getFileSize(this) > 10 * 1024 * 1024) {
+                if (FileUtil.getFileSize(filePath!!) > 10 * 1024 * 1024) {
                     showToast(getString(R.string.create_import_word_limit_10m))
                     return true
                 }
