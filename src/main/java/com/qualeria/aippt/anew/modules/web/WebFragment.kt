@@ -225,7 +225,7 @@ class WebFragment : BaseFragmentV2<CommonWebPresenter<CommonWebView>, FragmentWe
 
         webSetting.domStorageEnabled = true//允许DOM存储，针对html5, localstorage
         webSetting.userAgentString = webSetting.userAgentString+ "ISJ_Android"
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         mWebView.addJavascriptInterface(ISJJavascriptInterface(this), "ISJ")
     }
 
@@ -321,6 +321,8 @@ class WebFragment : BaseFragmentV2<CommonWebPresenter<CommonWebView>, FragmentWe
                         getString(R.string.permission_storage_download_works),
                         {
                             toSelectFile(filePathCallback, fileChooserParams)
+                        }, {
+                            filePathCallback?.onReceiveValue(null)
                         }
                     )
                 } else {
@@ -349,7 +351,9 @@ class WebFragment : BaseFragmentV2<CommonWebPresenter<CommonWebView>, FragmentWe
         fileChooserParams?.acceptTypes?.let {
             if (it.isNotEmpty()) {
                 mFileCallback = filePathCallback
-                onShowFileChooser(it.first())
+                onShowFileChooser(it.first().ifEmpty { "*/*" })
+            } else {
+                filePathCallback?.onReceiveValue(null)
             }
         } ?: filePathCallback?.onReceiveValue(null)
 
@@ -411,6 +415,10 @@ class WebFragment : BaseFragmentV2<CommonWebPresenter<CommonWebView>, FragmentWe
         showLoading(getString(R.string.app_downloading))
         DownloadManager.INSTANCE.downloadFile(url, filename, object: DownloadManager.ICallback{
             override fun onSuccess(result: String) {
+                if (!isAdded) {
+                    ReportHelper.worksDownloadFinishApp()
+                    return
+                }
                 hideLoading()
                 showToast(String.format(getString(R.string.app_download_complete),result),
                     ContextCompat.getDrawable(
@@ -423,6 +431,10 @@ class WebFragment : BaseFragmentV2<CommonWebPresenter<CommonWebView>, FragmentWe
             }
 
             override fun onFailure(error: String) {
+                if (!isAdded) {
+                    ReportHelper.worksDownloadLoseApp()
+                    return
+                }
                 hideLoading()
                 showToast(getString(R.string.app_download_fail))
                 ReportHelper.worksDownloadLoseApp()
