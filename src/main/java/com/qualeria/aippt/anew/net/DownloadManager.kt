@@ -104,7 +104,7 @@ class DownloadManager private constructor() {
                 outputStream = FileOutputStream(file)
                 path = downloadDir.absolutePath
             }
-            if (outputStream == null) return path
+            if (outputStream == null) return null
             // use closes the stream even if the write throws; the content is always encoded as
             // UTF-8.
             outputStream.use { os -> os.write(content.toByteArray(Charsets.UTF_8)); os.flush() }
@@ -146,7 +146,7 @@ class DownloadManager private constructor() {
                 outputStream = FileOutputStream(file)
                 path = downloadDir.absolutePath
             }
-            if (outputStream == null) return path
+            if (outputStream == null) return null
             // The whole input is read into memory with readBytes before anything is written.
             outputStream.use { os -> os.write(inputStream.readBytes()); os.flush() }
             return path
@@ -168,6 +168,7 @@ class DownloadManager private constructor() {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     handler.post { callback.onFailure("download error") }
                     return
                 }
