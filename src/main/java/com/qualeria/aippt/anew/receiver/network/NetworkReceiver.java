@@ -18,11 +18,12 @@ import com.qualeria.basemodule.log.Log;
 public class NetworkReceiver extends BroadcastReceiver {
     protected final Log log = new Log(getClass());
 
+    private static ConnectivityManager.NetworkCallback registeredCallback;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
+        if (connectivityManager == null || registeredCallback != null) {
             return ;
         }
         NetworkRequest request=new NetworkRequest.Builder()
@@ -36,6 +37,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         } else {
             connectivityManager.registerNetworkCallback(request,callback);
         }
+        registeredCallback = callback;
     }
 
 
