@@ -190,7 +190,11 @@ object SystemUtils {
             if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
-                tm.imei
+                try {
+                    tm.imei
+                } catch (e: SecurityException) {
+                    null
+                }
             } else null
 
         } else tm.deviceId
