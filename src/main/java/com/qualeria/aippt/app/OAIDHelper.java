@@ -147,7 +147,7 @@ public class OAIDHelper implements IIdentifierListener {
             ReportHelper.Companion.nonsupportOaidApp(msg);
             onSupport(dummyOAID);
         } else {
-            msg = "getDeviceIds: unknown code: \" + code";
+            msg = "getDeviceIds: unknown code: " + errCode;
             // Unlike the named failures, an unknown code does not call onSupport, so
             // callbackListener is not notified.
             log.w(msg);
@@ -218,11 +218,10 @@ public class OAIDHelper implements IIdentifierListener {
     }
 
     public String loadPemFromAssetFile(Context ctx, String assetFileName) {
-        try {
-            InputStream is = ctx.getAssets().open(assetFileName);
+        try (InputStream is = ctx.getAssets().open(assetFileName);
+             BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
             // Lines are rejoined with "\n", so a non-empty file always comes back ending in a
             // newline.
-            BufferedReader in = new BufferedReader(new InputStreamReader(is));
             StringBuilder builder = new StringBuilder();
             for (String line = null; (line = in.readLine()) != null; ) {
                 builder.append(line).append("\n");
