@@ -65,8 +65,8 @@ class UserInfoControl {
      * 设置会员信息
      */
     fun setUserInfo(userInfo: UserInfo?) {
-        // Any exception is swallowed. A listener that throws ends the loop, so later listeners are
-        // not notified.
+        // Any exception is logged. A listener that throws does not stop later listeners from being
+        // notified.
         try {
             mUserInfo = userInfo
             // With a null user, toString() gives the text "null", and that text becomes the
@@ -76,11 +76,16 @@ class UserInfoControl {
             saveUserInfo()
             val set = this.set
             if (set != null && set.size > 0) {
-                for (listener in set) {
-                    listener.onChange(userInfo)
+                for (listener in set.toList()) {
+                    try {
+                        listener.onChange(userInfo)
+                    } catch (e: Exception) {
+                        ISJLog.d(TAG, "listener onChange error $e")
+                    }
                 }
             }
         } catch (e: Exception) {
+            ISJLog.d(TAG, "setUserInfo error $e")
         }
     }
 
