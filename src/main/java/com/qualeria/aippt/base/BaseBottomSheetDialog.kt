@@ -31,6 +31,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,7 +54,9 @@ BaseBottomSheetDialog<P : BasePresenter<*>, VB : ViewBinding> : BottomSheetDialo
     /**
      * 协程作用域，生命周期与[androidx.fragment.app.DialogFragment.onDestroyView]一致，在[onDestroyView]里面进行取消。
      */
-    val mMainScope: CoroutineScope by lazy { MainScope() }
+    val mMainScope: CoroutineScope get() = mainScope
+
+    private var mainScope: CoroutineScope = MainScope()
 
     protected abstract fun getMPresenter(): P?
 
@@ -68,6 +71,7 @@ BaseBottomSheetDialog<P : BasePresenter<*>, VB : ViewBinding> : BottomSheetDialo
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!mainScope.isActive) mainScope = MainScope()
         // Paired with unregister in onDestroyView, so each created view registers exactly once.
         EventBus.getDefault().register(this)
 
@@ -204,7 +208,7 @@ BaseBottomSheetDialog<P : BasePresenter<*>, VB : ViewBinding> : BottomSheetDialo
      */
     override fun onFailure(e: String, businessParam: Any?) {
         // Loading is hidden first so the error handling is not covered by the loading dialog.
-        hideLoading()
+        stopLoading()
         ISJError.handlerError(e,businessParam)
     }
 
