@@ -29,7 +29,7 @@ import com.qualeria.basemodule.log.Log
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -96,7 +96,7 @@ abstract class BaseDialogFragment<P : BasePresenter<*>, VB : ViewBinding> : Dial
     override fun onDestroyView() {
         // The presenter is detached and coroutines are cancelled together with the view.
         getMPresenter()?.view = null
-        mMainScope.cancel()
+        mMainScope.coroutineContext.cancelChildren()
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
