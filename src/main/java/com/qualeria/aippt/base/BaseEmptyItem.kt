@@ -21,16 +21,14 @@ abstract class BaseEmptyItem : BaseEpoxyModelWithHolder<ItemEmptyBinding>() {
     override fun bindView(binding: ItemEmptyBinding) {
         emptyModel?.apply {
             binding.tvEmpty.text = App.context.getString(text)
-            // When drawable is null, any existing compound drawable on a reused view is not
+            // When drawable is null, any existing compound drawable on a reused view is
             // cleared.
-            drawable?.let {
-                binding.tvEmpty.setCompoundDrawablesWithIntrinsicBounds(
-                    null,
-                    App.context.getDrawable(it),
-                    null,
-                    null
-                )
-            }
+            binding.tvEmpty.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                drawable?.let { App.context.getDrawable(it) },
+                null,
+                null
+            )
         }
 
     }
