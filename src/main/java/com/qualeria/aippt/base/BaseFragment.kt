@@ -45,7 +45,10 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
     lateinit var mViewBinding: VB
 
     /** The scope of delayRun and the fragment's own coroutines; cancelled with the view. */
-    val mMainScope: CoroutineScope by lazy { MainScope() }
+    val mMainScope: CoroutineScope
+        get() = mainScope ?: MainScope().also { mainScope = it }
+
+    private var mainScope: CoroutineScope? = null
 
     private val mLoadingDialog by lazy { LoadingDialog.newInstance() }
 
@@ -109,7 +112,8 @@ abstract class BaseFragment<P : BasePresenter<*>?, VB : ViewBinding> : Fragment(
     override fun onDestroyView() {
         // The presenter lets go of the destroyed view; pending delayRun work is dropped.
         getMPresenter()?.view = null
-        mMainScope.cancel()
+        mainScope?.cancel()
+        mainScope = null
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
