@@ -139,7 +139,8 @@ abstract class BaseSelectFileFragment<P : CreateTaskPresenter<*>, VB : ViewBindi
                         if (activeCount == 0) {
                             // Results are handed over only when no upload is in flight, so a batch
                             // arrives together rather than file by file.
-                            addFileModel(resultList)
+                            addFileModel(ArrayList(resultList))
+                            resultList.clear()
                             hideLoading()
                         }
                         tryStartNext()
