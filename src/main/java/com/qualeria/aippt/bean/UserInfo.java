@@ -626,6 +626,10 @@ public class UserInfo implements Parcelable {
         dest.writeInt(this.ai_create_last_count);
         dest.writeByte(this.is_cancel_user ? (byte) 1 : (byte) 0);
         dest.writeInt(this.ai_create_max_count);
+        dest.writeInt(this.bind_apple);
+        writeInfo(dest, this.qq_info);
+        writeInfo(dest, this.apple_info);
+        writeInfo(dest, this.wx_info);
     }
 
     /**
@@ -694,6 +698,28 @@ public class UserInfo implements Parcelable {
         // and ai_create_max_count.
         this.is_cancel_user = in.readByte() != 0;
         this.ai_create_max_count = in.readInt();
+        this.bind_apple = in.readInt();
+        this.qq_info = readInfo(in);
+        this.apple_info = readInfo(in);
+        this.wx_info = readInfo(in);
+    }
+
+    private static void writeInfo(Parcel dest, InfoModel info) {
+        dest.writeByte(info != null ? (byte) 1 : (byte) 0);
+        if (info != null) {
+            dest.writeString(info.avatar_url);
+            dest.writeString(info.nick_name);
+        }
+    }
+
+    private static InfoModel readInfo(Parcel in) {
+        if (in.readByte() == 0) {
+            return null;
+        }
+        InfoModel info = new InfoModel();
+        info.avatar_url = in.readString();
+        info.nick_name = in.readString();
+        return info;
     }
 
 
