@@ -159,7 +159,7 @@ public class WorksBean {
 
         // Protocol-relative cover URLs get an https scheme
         public String getCoverUrl() {
-            if (cover_url.startsWith("//file")) return "https:" + cover_url;
+            if (cover_url != null && cover_url.startsWith("//file")) return "https:" + cover_url;
             return cover_url;
         }
 
