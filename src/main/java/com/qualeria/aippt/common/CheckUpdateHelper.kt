@@ -18,6 +18,7 @@ import com.qualeria.aippt.dialog.BaseDialog
 import com.qualeria.aippt.dialog.DialogBuilder
 import com.qualeria.aippt.dialog.OnDialogEventListener
 import com.qualeria.aippt.tools.checkPermission
+import com.qualeria.aippt.utils.VersionNameComparator
 import com.qualeria.basemodule.database.mmkv.MMKVHelper
 import com.qualeria.basemodule.hint.ISJToast
 import com.qualeria.basemodule.log.ISJLog
@@ -38,7 +39,7 @@ class CheckUpdateHelper {
 
         private fun isInterceptCheck(): Boolean {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            if (elapsedRealtime - lastCheckTime < INTERVAL) {
+            if (lastCheckTime != 0L && elapsedRealtime - lastCheckTime < INTERVAL) {
                 return true
             }
             lastCheckTime = elapsedRealtime
@@ -74,7 +75,7 @@ class CheckUpdateHelper {
 
             val version = "V2.1.2"
 
-            val compareTo = version.compareTo(bean.app_version)
+            val compareTo = VersionNameComparator.compareVersion(version, bean.app_version ?: "")
 
             if (compareTo >= 0) {
                 ISJLog.d(TAG, "当前版本大于等于服务器版本")
@@ -242,6 +243,8 @@ class CheckUpdateHelper {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 cx.startActivity(intent)
             } catch (e: java.lang.Exception) {
+                ISJLog.d(TAG, "打开应用市场失败 $e")
+                ISJToast.showCenterToast(cx, "未找到可用的应用市场")
             }
         }
     }
