@@ -160,6 +160,8 @@ class AdvConfigDialog :
         // Set the default selection
         if (mViewBinding.tabLayoutGlobal.getCheckedRadioButtonId() == -1) {
             mViewBinding.tabLayoutGlobal.check(0)  // Selects the first RadioButton by default
+        } else {
+            updateRadioButtonBackgrounds(mViewBinding.tabLayoutGlobal.getCheckedRadioButtonId())
         }
 
         // With swiping off, the pager moves only through the radio group, so the checked button
