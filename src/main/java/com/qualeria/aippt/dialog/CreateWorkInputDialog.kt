@@ -81,7 +81,7 @@ class CreateWorkInputDialog :
         mViewBinding.etInput.setText(inputText)
         mViewBinding.etInput.hint = getString(R.string.create_import_word_hint)
         mViewBinding.tvRemainNum.text = String.format(
-            getString(R.string.create_import_word_input_hint), 0
+            getString(R.string.create_import_word_input_hint), inputText.length
         )
         // Pre-filled text starts with the generate button enabled and highlighted.
         if (inputText.isNotEmpty()) {
