@@ -118,9 +118,8 @@ class DialogHelper {
         if (mDialog != null && mDialog!!.isShowing()) {
             mDialog?.dismiss()
         }
-        // mDialog is not cleared after dismiss, so a new dialog is built only when none exists
-        // yet. Otherwise the earlier dialog, of whatever kind, is shown again and these arguments
-        // go unused.
+        // mDialog is cleared after dismiss, so a new dialog is always built with these arguments.
+        mDialog = null;
         if (mDialog == null) {
             val rootView = View.inflate(cx, R.layout.layout_del_works, null)
             // cancelName fills the first action name and conformName the second.
@@ -145,6 +144,7 @@ class DialogHelper {
         if (mDialog != null && mDialog!!.isShowing()) {
             mDialog?.dismiss()
         }
+        mDialog = null;
         if (mDialog == null) {
             val rootView = View.inflate(cx, R.layout.layout_conform_dialog, null)
             // The single button name goes into the first action name.
@@ -168,10 +168,9 @@ class DialogHelper {
     ) {
         if (mDialog != null && mDialog!!.isShowing()) {
             mDialog?.dismiss()
-            // Only a showing dialog is dropped here. A dismissed but still held one is shown again
-            // as it is.
-            mDialog = null;
         }
+        // Any held dialog is dropped here, so a fresh one is always built.
+        mDialog = null;
         if (mDialog == null) {
             val rootView = View.inflate(cx, R.layout.layout_upload_head, null)
             // Width and height are set to the full screen size instead of INVALID.
@@ -198,8 +197,7 @@ class DialogHelper {
     }
 
     /**
-     * Keeps the reference, so isShow turns false while the two confirm methods can show this same
-     * dialog again.
+     * Keeps the reference, so isShow turns false; the next show method builds a new dialog.
      */
     fun dismiss() {
         mDialog?.dismiss()
