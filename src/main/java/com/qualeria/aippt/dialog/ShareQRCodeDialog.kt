@@ -104,11 +104,15 @@ class ShareQRCodeDialog : BaseBottomSheetDialog<BasePresenter<BaseView>, DialogS
                     val isSuccess: Boolean = DownloadManager.INSTANCE.saveImageToGallery(resource, "qrcode")
                     activity?.runOnUiThread {
                         hideLoading()
-                        showToast(
-                            getString(if (isSuccess) R.string.image_save_gallery else R.string.image_save_fail),
-                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_toast_success)
-                        )
-                        this@ShareQRCodeDialog.checkAppScore(2000, 2)
+                        if (isSuccess) {
+                            showToast(
+                                getString(R.string.image_save_gallery),
+                                ContextCompat.getDrawable(requireContext(), R.drawable.ic_toast_success)
+                            )
+                            this@ShareQRCodeDialog.checkAppScore(2000, 2)
+                        } else {
+                            showToast(getString(R.string.image_save_fail))
+                        }
                         dismiss()
                     }
                 }
