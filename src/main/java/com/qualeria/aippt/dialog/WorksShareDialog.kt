@@ -884,7 +884,9 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
     private fun download(urls: List<String>) {
         urls.forEachIndexed { index, url ->
             shareInfoModel?.let {
-                val fileName = getFileName()
+                val fileName = getFileName().let { name ->
+                    if (currentShareType == "png") "${name.substringBeforeLast('.')}_$index.$currentShareType" else name
+                }
                 val file = app.ui2.SheetUtils.getAppFile(fileName)
                 // An existing file with the same name is deleted first, so the download writes a
                 // new file in its place.
@@ -916,7 +918,7 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
                     override fun onFailure(e: String) {
                         stopLoading()
                         mDismissLoading = true
-                        (ActivityStack.currentActivity() as? BaseActivity<*, *>)?.showToast(getString(R.string.share_failed))
+                        (ActivityStack.currentActivity() as? BaseActivity<*, *>)?.showToast(App.context.getString(R.string.share_failed))
                     }
                 })
             }
@@ -931,7 +933,8 @@ class WorksShareDialog : BaseBottomSheetDialog<WorksSharePresenter<WorksShareVie
             return@let when (currentShareType) {
                 "ppt" -> {
                     // ppt is saved as "name.pptx", pdf as "name.pdf", and images as
-                    // "name_<millis>.png" so that several pages get distinct names. A null name
+                    // "name_<millis>.png", to which download adds the page index so that several
+                    // pages get distinct names. A null name
                     // becomes the text "null" through toString().
                     it.name?.let { name -> "$name.${currentShareType}x" }.toString()
                 }
