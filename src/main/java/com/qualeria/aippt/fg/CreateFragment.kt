@@ -162,9 +162,10 @@ class CreateFragment: BaseFragment<CreateFragment, CreatePresenter>(), View.OnCl
     }
 
     override fun onClick(v: View?) {
+        onChangeTab(mViewPager.currentItem)
         when (v?.id) {
             R.id.cb_input_theme -> {
-                // Tab state is not set here; onPageSelected updates it once the pager moves.
+                // The current tab is restored above; onPageSelected updates it once the pager moves.
                 mViewPager.setCurrentItem(0, true)
             }
             R.id.cb_load_document -> {
@@ -295,8 +296,8 @@ class CreateFragment: BaseFragment<CreateFragment, CreatePresenter>(), View.OnCl
             Utils.selectFile(this, null, null, 2)
             return
         }
-        ActivityCompat.requestPermissions(
-            requireActivity(), arrayOf(
+        requestPermissions(
+            arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ), 1013
