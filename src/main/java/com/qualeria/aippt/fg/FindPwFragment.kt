@@ -85,7 +85,7 @@ class FindPwFragment : BaseFragment<FindPwFragment, FindPwPresenter>(), View.OnC
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                mNext.isEnabled = !TextUtils.isEmpty(s) || !TextUtils.isEmpty(mVerfyNo.text)
+                mNext.isEnabled = !TextUtils.isEmpty(s) || !TextUtils.isEmpty(mInput.text)
             }
         })
         // Checked shows the password (variation without text class), unchecked masks it
