@@ -386,7 +386,7 @@ class MemberFragment : BaseFragment<MemberFragment, MemberPresenter>(), View.OnC
                     results = arrayOf(Uri.parse(dataString))
                 }
             }
-            mFilePathCallback!!.onReceiveValue(results)
+            mFilePathCallback?.onReceiveValue(results)
             mFilePathCallback = null
         }
     }
