@@ -404,7 +404,7 @@ class MineFragment : BaseFragment<MineFragment, MinePresenter>(), View.OnClickLi
                 // Mask the middle of the id
                 if (null != uuid && uuid.length > 8) {
                     val t_uuid = (uuid.substring(0, 4) + "****"
-                        + uuid.substring(uuid.length - 1 - 4, uuid.length - 1))
+                        + uuid.substring(uuid.length - 4, uuid.length))
                     mDesc.text = "ID:$t_uuid"
                 } else {
                     mDesc.text = ""
