@@ -40,8 +40,9 @@ class WorksFragment : BaseFragment<WorksFragment, WorksPresenter>(), View.OnClic
 
 
     /**
-     * Blocks overlapping load-more requests. It is reset on pull-to-refresh, and in updateData
-     * only while fewer items than the total are loaded, so it stays true once all pages are in.
+     * Blocks overlapping load-more requests. It is reset on pull-to-refresh, in dissLoading, when
+     * updateData gets no result, and in updateData only while fewer items than the total are
+     * loaded, so it stays true once all pages are in.
      */
     var isLoadingMore = false
     var mNewCreate: TextView? = null
@@ -226,6 +227,8 @@ class WorksFragment : BaseFragment<WorksFragment, WorksPresenter>(), View.OnClic
                 mAdapter?.data?.clear()
                 mAdapter?.notifyDataSetChanged()
             }
+        } else {
+            isLoadingMore = false
         }
         checkDataEmpty()
     }
@@ -251,6 +254,7 @@ class WorksFragment : BaseFragment<WorksFragment, WorksPresenter>(), View.OnClic
 
     fun dissLoading() {
 
+        isLoadingMore = false
         setRefreshing(false)
     }
 
