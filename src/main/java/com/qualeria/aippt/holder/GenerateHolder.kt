@@ -32,6 +32,7 @@ class GenerateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     lateinit var mCatalogHead: RelativeLayout
     lateinit var mRlCatalog: RelativeLayout
     lateinit var mEdCatalog: EditText
+    private val watchers = HashMap<EditText, TextWatcher>()
 
     init {
         mRl1 = itemView.findViewById(R.id.rl_h1)
@@ -102,6 +103,7 @@ class GenerateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private fun setText(view: EditText, delStr: String, bean: OutlineModel,position: Int,method : ()->Unit) {
         // Saved contentPart wins once it is non-empty or the bean is modified; otherwise the raw
         // content is shown with its marker stripped.
+        watchers.remove(view)?.let { view.removeTextChangedListener(it) }
         if (TextUtils.isEmpty(bean.getContentPart()) && !bean.isModify()) {
             if ("-" == delStr) {
                 // Only the first dash is removed and nothing is trimmed, so "- a-b" shows as "
@@ -119,7 +121,8 @@ class GenerateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         view.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (hasFocus) {
-                    view.addTextChangedListener(object : TextWatcher {
+                    watchers.remove(view)?.let { view.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                             println("beforeTextChanged")
                         }
@@ -136,7 +139,9 @@ class GenerateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                                 bean.next.contentPart = s.toString()
                             }
                         }
-                    })
+                    }
+                    view.addTextChangedListener(watcher)
+                    watchers[view] = watcher
                 }
             }
         }
