@@ -28,8 +28,8 @@ class LoginCallbackManager private constructor() : Application.ActivityLifecycle
     private val callbackMap = mutableMapOf<String, LoginCallback>()
     
     fun registerCallback(activity: Activity, callback: LoginCallback): String {
-        // The id is the class simple name plus current millis. A second registration from the same
-        // class in the same millisecond overwrites the first.
+        // The id is the class simple name, the instance identity hash and current millis. A second
+        // registration from the same instance in the same millisecond overwrites the first.
         val callbackId = generateCallbackId(activity)
         callbackMap[callbackId] = callback
         registerMessageCallbacks(callbackId)
@@ -49,7 +49,7 @@ class LoginCallbackManager private constructor() : Application.ActivityLifecycle
     }
     
     private fun generateCallbackId(activity: Activity): String {
-        return "${activity.javaClass.simpleName}_${System.currentTimeMillis()}"
+        return "${activity.javaClass.simpleName}_${System.identityHashCode(activity)}_${System.currentTimeMillis()}"
     }
     
     /**
@@ -86,7 +86,7 @@ class LoginCallbackManager private constructor() : Application.ActivityLifecycle
     override fun onActivityDestroyed(activity: Activity) {
         // 当Activity销毁时，清理该Activity相关的回调
         val callbacksToRemove = callbackMap.keys.filter { callbackId ->
-            callbackId.startsWith(activity.javaClass.simpleName)
+            callbackId.startsWith("${activity.javaClass.simpleName}_${System.identityHashCode(activity)}_")
         }
         
         callbacksToRemove.forEach { callbackId ->
