@@ -81,8 +81,8 @@ class QuickLoginManager private constructor() : LoginView {
             LayoutQuickLoginHistoryHintBinding.inflate(
                     LayoutInflater.from(ActivityStack.currentActivity()))
     private var loading: Dialog? = null
-    // Set by the skip button and consumed in onDestroy, so a skip that already opened main does
-    // not open it a second time.
+    // Set by the skip button and the paths to account login, and consumed in onDestroy, so main is
+    // not opened a second time or on top of the account login page.
     private var mIsJumpClick = false
     private var mSourcePage = ""
     private var mIsDefaultAgreePrivacy = false
@@ -161,6 +161,7 @@ class QuickLoginManager private constructor() : LoginView {
             }
             postcard.withBoolean("agree_privacy", mIsDefaultAgreePrivacy)
             postcard.navigation()
+            mIsJumpClick = true
             quickLogin.quitActivity()
         })
     }
@@ -170,6 +171,7 @@ class QuickLoginManager private constructor() : LoginView {
     // exist yet.
     fun requestLogin(activity: BaseActivity<*, *>, sourcePage: String = "") {
         mSourcePage = sourcePage
+        mIsJumpClick = false
         mActivity = activity
         startLoading()
         mChinaLoginPresenter.querySwitchStatus()
@@ -223,6 +225,7 @@ class QuickLoginManager private constructor() : LoginView {
                             if (mSourcePage == "splash") {
                                 mActivity.finish()
                             }
+                            mIsJumpClick = true
                             quickLogin.quitActivity()
                         }
                     })
@@ -252,6 +255,7 @@ class QuickLoginManager private constructor() : LoginView {
                     if (mSourcePage == "splash") {
                         mActivity.finish()
                     }
+                    mIsJumpClick = true
                     quickLogin.quitActivity()
                 }
             })
@@ -271,6 +275,7 @@ class QuickLoginManager private constructor() : LoginView {
             if (mSourcePage == "splash") {
                 mActivity.finish()
             }
+            mIsJumpClick = true
             // quitActivity is guarded so a second failure cannot escape the catch block after
             // navigation has already happened.
             try {
@@ -403,7 +408,8 @@ class QuickLoginManager private constructor() : LoginView {
 
                     // Both references point into the destroyed page and are dropped. In the splash
                     // flow the splash activity is always finished: if the user is still logged out
-                    // and did not skip, main is opened so the app is not left without a screen.
+                    // and did not skip or go to account login, main is opened so the app is not
+                    // left without a screen.
                     override fun onDestroy(cld: Activity?) {
                         log.d("onDestroy ${System.currentTimeMillis()}")
                         mYidunActivity = null
@@ -442,6 +448,7 @@ class QuickLoginManager private constructor() : LoginView {
         }
         postcard.withBoolean("agree_privacy", mIsDefaultAgreePrivacy)
         postcard.navigation()
+        mIsJumpClick = true
         quickLogin.quitActivity()
     }
 
