@@ -71,6 +71,7 @@ object SpeechEngineManager {
         // On a nonzero return the field stays null and no listener is registered.
         if (initEngineRet != 0) {
             LogUtils.e("Init Engine Faile: $initEngineRet")
+            speechEngine.destroyEngine()
         } else {
             LogUtils.d("Init Success")
             this.speechEngine = speechEngine
