@@ -30,7 +30,7 @@ class VersionManager {
          */
         private fun isInterceptCheck(): Boolean {
             val currentTime = SystemClock.elapsedRealtime()
-            if (currentTime - lastCheckTime < INTERVAL) {
+            if (lastCheckTime != 0L && currentTime - lastCheckTime < INTERVAL) {
                 return true
             }
             // The time is recorded before the request is sent, so a failed or empty response still
