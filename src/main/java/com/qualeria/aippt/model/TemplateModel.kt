@@ -52,6 +52,7 @@ data class TemplateModel(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
     )
 
     override fun describeContents(): Int {
@@ -70,6 +71,7 @@ data class TemplateModel(
         parcel.writeString(coverImg)
         parcel.writeString(title)
         parcel.writeString(previewUrl)
+        parcel.writeString(detailContent)
     }
 
     /**
@@ -77,7 +79,7 @@ data class TemplateModel(
      */
     fun getUrlList(): ArrayList<String> {
         // previewUrl holds a JSON array of strings, parsed into a list.
-        return GsonUtils.fromJson(previewUrl, StringListTypeToken().type) as ArrayList<String>
+        return GsonUtils.fromJson(previewUrl, StringListTypeToken().type) as? ArrayList<String> ?: ArrayList()
     }
 
     /**
