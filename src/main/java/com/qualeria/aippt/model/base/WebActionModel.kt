@@ -14,7 +14,7 @@ class WebActionModel(
      */
     val data_2: String
         get() {
-            if(isJson(Data.toString())){
+            if(Data !is String && isJson(Data.toString())){
                 return GsonUtils.toJson(Data)
             }
             return Data.toString()
