@@ -661,9 +661,9 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         // Tracks only when a field loses focus. A field gaining focus sends nothing.
         if (!z) {
             int id = view.getId();
-            // Leaving auter_judge_title logs the address type from bgBtn's current text. Any text
+            // Leaving bgBtn logs the address type from bgBtn's current text. Any text
             // that fails the email pattern, including empty text, counts as a phone number.
-            if (id == R.id.auter_judge_title) {
+            if (id == R.id.bgBtn) {
                 String obj2 = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
                 Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -676,8 +676,8 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                     trackName = "EnterPhoneNumber";
                 }
                 ViewExtensionsKt.trackButtonClick(view, trackName, new LinkedHashMap<>());
-            } else if (id == R.id.bgBtn) {
-                // Leaving bgBtn logs "EnterVerificationCode". Event names follow the field that
+            } else if (id == R.id.auter_judge_title) {
+                // Leaving auter_judge_title logs "EnterVerificationCode". Event names follow the field that
                 // lost focus, not the field's content.
                 ViewExtensionsKt.trackButtonClick(view, "EnterVerificationCode", new LinkedHashMap<>());
             }
