@@ -254,7 +254,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
         // A null view matches no branch and only reaches the tracking call at the end.
         if (viewId == null || viewId.intValue() != R.id._iv_back) {
             if (viewId == null || viewId.intValue() != R.id._tv_hint_sms) {
-                // input type of a hidden (129) or shown (128) password
+                // input type of a hidden (129) or shown (145) password
                 int inputType = 129;
                 if (viewId == null || viewId.intValue() != R.id._iv_psd_toggle) {
                     if (viewId == null || viewId.intValue() != R.id._iv_psd_toggle2) {
@@ -286,7 +286,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
                         view.setSelected(visible);
                         ActivityFindPassWordBinding binding = (ActivityFindPassWordBinding) getBinding();
                         if (this.confirmPasswordVisible) {
-                            inputType = 128;
+                            inputType = 145;
                         }
                         binding.etRe.setInputType(inputType);
                         ActivityFindPassWordBinding binding2 = (ActivityFindPassWordBinding) getBinding();
@@ -300,7 +300,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
                     view.setSelected(visible);
                     ActivityFindPassWordBinding binding3 = (ActivityFindPassWordBinding) getBinding();
                     if (this.passwordVisible) {
-                        inputType = 128;
+                        inputType = 145;
                     }
                     binding3.etPsd.setInputType(inputType);
                     ActivityFindPassWordBinding binding4 = (ActivityFindPassWordBinding) getBinding();
