@@ -224,7 +224,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
         if (viewId == null || viewId.intValue() != R.id._iv_back) {
             String account = "";
             if (viewId == null || viewId.intValue() != R.id._tv_hint_sms) {
-                // input type of a hidden (129) or shown (128) password
+                // input type of a hidden (129) or shown (145) password
                 int inputType = 129;
                 if (viewId == null || viewId.intValue() != R.id._iv_psd_toggle) {
                     if (viewId == null || viewId.intValue() != R.id._iv_psd_toggle2) {
@@ -264,7 +264,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                         view.setSelected(visible);
                         ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
                         if (this.confirmPasswordVisible) {
-                            inputType = 128;
+                            inputType = 145;
                         }
                         binding.etRe.setInputType(inputType);
                         ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
@@ -278,7 +278,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                     view.setSelected(visible);
                     ActivityUpdatePassWordBinding binding3 = (ActivityUpdatePassWordBinding) getBinding();
                     if (this.newPasswordVisible) {
-                        inputType = 128;
+                        inputType = 145;
                     }
                     binding3.etPsd.setInputType(inputType);
                     ActivityUpdatePassWordBinding binding4 = (ActivityUpdatePassWordBinding) getBinding();
