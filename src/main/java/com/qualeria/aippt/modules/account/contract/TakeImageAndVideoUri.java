@@ -35,6 +35,7 @@ public class TakeImageAndVideoUri extends ActivityResultContract<Intent, Intent>
     private String type;
     private Uri uri;
     private Bundle bundle;
+    private ContentResolver resolver;
 
 
     @NonNull
@@ -69,7 +70,7 @@ public class TakeImageAndVideoUri extends ActivityResultContract<Intent, Intent>
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, miniType);
             contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-            ContentResolver resolver = context.getContentResolver();
+            resolver = context.getApplicationContext().getContentResolver();
             uri = resolver.insert(collection, contentValues);
         }else {
             uri = FileProvider.getUriForFile(context, AUTHORITY , new File(context.getExternalCacheDir().getAbsolutePath(), name));
@@ -85,6 +86,9 @@ public class TakeImageAndVideoUri extends ActivityResultContract<Intent, Intent>
     public Intent parseResult(int resultCode, @Nullable Intent intent) {
         // Any result other than OK, including cancel, yields null.
         if (resultCode != Activity.RESULT_OK){
+            if (!Intent.ACTION_PICK.equals(action) && resolver != null && uri != null){
+                resolver.delete(uri, null, null);
+            }
             return null;
         }
         if (Intent.ACTION_PICK.equals(action)){
