@@ -85,6 +85,12 @@ class LinkEmailFragment :
         showToast(getString(R.string.number_send_code))
     }
 
+    override fun onDestroyView() {
+        mCountDownTimerUtils?.cancel()
+        mCountDownTimerUtils = null
+        super.onDestroyView()
+    }
+
     override fun onBindSuccess(email: String) {
         val userInfo = AccountManager.INSTANCE.getUserInfo()
         if (userInfo != null) {
