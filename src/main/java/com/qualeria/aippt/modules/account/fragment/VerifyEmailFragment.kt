@@ -85,6 +85,7 @@ class VerifyEmailFragment :
     override fun onSendCodeSuccess() {
         // A 60000 ms countdown with 1000 ms ticks, so 60 one-second steps. The timer is only
         // created on success, so a failed send leaves it null.
+        mCountDownTimerUtils?.cancel()
         mCountDownTimerUtils = CountDownTimerUtils(mViewBinding.tvObtainCode, 60000, 1000)
         mCountDownTimerUtils?.start()
         showToast(getString(R.string.number_send_code))
@@ -136,6 +137,11 @@ class VerifyEmailFragment :
     override fun onLoginSuccess() {
         super.onLoginSuccess()
         activity?.finish()
+    }
+
+    override fun onDestroy() {
+        mCountDownTimerUtils?.cancel()
+        super.onDestroy()
     }
 
     companion object {
