@@ -45,9 +45,13 @@ class UploadFilePresenter<T>(val v: BaseView) : BasePresenter<BaseView>(v) {
     ) {
         val fileInfo = FileUtils.getFileInfo(App.context, uri)
         val extension = FileUtils.getFileExt(fileInfo.first)
+        if (extension == null) {
+            iCallBack.onFailure("File access failed: unknown file type")
+            return
+        }
         val api = request(UploadFileServer::class.java)
-        // A null extension throws here, outside any try, so iCallBack is not told.
-        api.uploadOSSToken(extension!!, uploadType = uploadType).enqueue(
+        // A file without an extension is reported through iCallBack before any request.
+        api.uploadOSSToken(extension, uploadType = uploadType).enqueue(
             v as LifecycleOwner,
             object : LiveDataCallback<OSSTokenModel>() {
                 override fun onSuccess(result: OSSTokenModel?) {
@@ -82,9 +86,11 @@ class UploadFilePresenter<T>(val v: BaseView) : BasePresenter<BaseView>(v) {
                 // try.
                 val requestBody =
                     ProgressRequestBody(uri, resolver.getType(uri) ?: "application/octet-stream") { uploaded, total ->
-                        val progress = (uploaded * 100 / total).toInt()
-                        LogUtils.d("uploadProgress：${progress}")
-                        iCallBack.onProgress(createTime, progress)
+                        if (total > 0) {
+                            val progress = (uploaded * 100 / total).toInt()
+                            LogUtils.d("uploadProgress：${progress}")
+                            iCallBack.onProgress(createTime, progress)
+                        }
                     }
                 // Each signed field comes from the token response.
                 multipartBuilder.addFormDataPart("success_action_status", "200")
