@@ -337,6 +337,7 @@ class ConvertPresenter<T>(val v: ConvertView) : BasePresenter<ConvertView>(v) {
     }
 
     private fun convertTimeout() {
+        GlobalHandler.removeCallbacks(timeoutRunnable)
         GlobalHandler.postDelayed(timeoutRunnable, MAX_TIME)
     }
 
@@ -349,6 +350,7 @@ class ConvertPresenter<T>(val v: ConvertView) : BasePresenter<ConvertView>(v) {
         // If a result already arrived, the timeout does nothing.
         if (!mHasResult) {
             cancelConvert()
+            v.convertFailed()
         }
 
     }
