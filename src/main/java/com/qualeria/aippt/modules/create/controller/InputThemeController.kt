@@ -55,6 +55,7 @@ open class InputThemeController(
     }
 
     fun updateInputText(text: String) {
+        mInputText = text
         mCurrentInputText = text
         requestModelBuild()
     }
