@@ -315,10 +315,11 @@ class CreateFragment : BaseFragment<CreatePresenter, FragmentCreateBinding>(),
     private var isKeyboardVisible = false
     private var lastKeypadHeight = 0
     override fun onLoginEvent(event: LoginEvent) {
+        val onImportWord = mViewBinding.viewPager.currentItem == 1
         if (event.isLogin) {
             mViewBinding.viewPager.currentItem = 0
         }
-        if (mViewBinding.viewPager.currentItem == 1 && event.isLogin) {
+        if (onImportWord && event.isLogin) {
             ABExperimentManager.singleExperimentSync("import_doc_priority_choice_template"){
             }
         } else {
