@@ -72,9 +72,9 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
             ).format(20000)
         )
 
-        // The filter truncates any input past 200000 characters instead of rejecting it.
+        // The filter truncates any input past 20000 characters instead of rejecting it.
         mViewBinding.etInput.filters = arrayOf(
-            InputFilter.LengthFilter(200000)
+            InputFilter.LengthFilter(20000)
         )
         // The counter starts at 0 here because afterTextChanged only runs after the first edit.
         mViewBinding.tvRemainNum.text =
