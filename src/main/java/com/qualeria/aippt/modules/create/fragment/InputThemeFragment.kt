@@ -306,15 +306,8 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
             -700 -> {
                 getPermissions(mutableListOf(Manifest.permission.RECORD_AUDIO), getString(R.string.permission_record),
                     {
-                        // No listener is passed, so the dialog is created and shown right here
-                        // instead of in onStartSuccess.
-                        SpeechEngineManager.startRecord(null)
-                        speechDialog = SpeechDialog.newInstance {
-                            showLoading()
-                            hasSpeechResult = false
-                            hasResult()
-                        }
-                        speechDialog?.show(childFragmentManager, "speech_dialog")
+                        // The listener shows the dialog in onStartSuccess and receives the result.
+                        SpeechEngineManager.startRecord(SpeechStartListener())
                     })
             }
 
@@ -617,7 +610,7 @@ class InputThemeFragment : BaseFragment<CreatePresenter, FragmentInputThemeBindi
         // 10 * 1024 * 1024 = 10,485,760 bytes. The comparison is strict, so a file of exactly that
         // size is accepted.
         val limit = 10 * 1024 * 1024
-        return FileUtil.getFileSize(filePath?.lowercase(Locale.getDefault())) > limit
+        return FileUtil.getFileSize(filePath) > limit
 
     }
 }
