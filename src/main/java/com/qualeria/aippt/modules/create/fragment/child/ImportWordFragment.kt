@@ -83,6 +83,9 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
 
     private lateinit var wxMiniProgramManager: WXLaunchMiniProgramManage
 
+    // The latest focus listener registered by the focus-check path.
+    private var pendingFocusListener: ViewTreeObserver.OnWindowFocusChangeListener? = null
+
     // Set once the focus-check path has shown the generation dialog. Reset on dismiss.
     private var isDialogTriggered = false
 
@@ -632,11 +635,11 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
     }
     
     private fun handlePaySuccess() {
-        // Without a stored analysis result this returns for every source type, free input
-        // included. FREE_INPUT_CASE is never resumed here.
-        val analysisData = analysisFileModel ?: return
+        // Without a stored analysis result the import sources return. FREE_INPUT_CASE is never
+        // resumed here.
         when (currentSourceType) {
             SourceType.MINI_PROGRAM, SourceType.UPLOAD_DOCUMENT -> {
+                val analysisData = analysisFileModel ?: return
                 val importTaskConfig = createImportTaskConfig(analysisData, generationType)
                 importTaskConfig?.let { mPresenter.createTaskByImport(it) }
             }
@@ -745,6 +748,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         decorView: View,
         focusListener: ViewTreeObserver.OnWindowFocusChangeListener,
     ) {
+        pendingFocusListener = focusListener
         if (decorView.viewTreeObserver.isAlive)
             decorView.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
     }
@@ -800,7 +804,7 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         generationDialog.onDismissListener = null
         // 移除焦点监听器
         if (decorView.viewTreeObserver.isAlive) decorView.viewTreeObserver.removeOnWindowFocusChangeListener(
-            null
+            pendingFocusListener
         )
     }
 
@@ -947,8 +951,8 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
         // fallback.
         handler.removeCallbacksAndMessages(null)
         wxMiniProgramManager.destroy()
-        generationDialog.dismiss()
-        inputDialog.dismiss()
+        if (generationDialog.isAdded) generationDialog.dismiss()
+        if (inputDialog.isAdded) inputDialog.dismiss()
     }
 
     /**
@@ -959,9 +963,10 @@ class ImportWordFragment : BaseFragment<CreatePresenter, FragmentImportWordBindi
 
         val today = MMKVHelper.getInstance().getString("create_import_word_date", "")
         // The guide shows when no date is stored or the stored one is more than 30 days old.
-        // Because onResume calls this, it shows on every resume until one of the four buttons
-        // saves the date.
-        if (today.isEmpty() || DateTimeUtils.isOverDays(today, 30)) {
+        // Because onResume calls this, it shows on every resume where it is not already open
+        // until one of the four buttons saves the date.
+        if ((today.isEmpty() || DateTimeUtils.isOverDays(today, 30)) &&
+            childFragmentManager.findFragmentByTag("guide_work_dialog") == null) {
             GuideWorkDialog().show(childFragmentManager, "guide_work_dialog")
         }
     }
