@@ -111,6 +111,7 @@ abstract class InputItem(private val activity: BaseActivity<*, *>) : BaseEpoxyMo
                         activity.showToast(activity.getString(R.string.create_input_word_limit, 100))
                         it.setText(s.subSequence(0, 100))
                         it.setSelection(it.text.length)
+                        return
                     }
                     onTextChangeListener.invoke(s.toString())
                 }
