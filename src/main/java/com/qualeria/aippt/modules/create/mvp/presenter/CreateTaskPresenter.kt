@@ -212,7 +212,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
         }
         // fileInfo.second is compared in bytes. The PDF limit is 30 * 1024 * 1024 = 31,457,280
         // bytes, and the number 30 fills the size placeholder in the message.
-        if (ext == "pdf" && fileInfo.second > 30 * 1024 * 1024) {
+        if (ext.lowercase() == "pdf" && fileInfo.second > 30 * 1024 * 1024) {
             val msg = String.format(
                 App.context.getString(R.string.create_reference_file_limit_size),
                 30
@@ -229,7 +229,7 @@ open class CreateTaskPresenter<V : BaseView>(val v1: V) : OutlineCreatePresenter
         }
         // The regex must match the whole extension, so only txt, doc or docx get the 10 * 1024 *
         // 1024 = 10,485,760 byte limit. Other accepted document types have no local size check.
-        if (ext.matches(Regex("txt|doc|docx")) && fileInfo.second > 10 * 1024 * 1024) {
+        if (ext.lowercase().matches(Regex("txt|doc|docx")) && fileInfo.second > 10 * 1024 * 1024) {
             val msg = String.format(
                 App.context.getString(R.string.create_reference_file_limit_size),
                 10
