@@ -124,10 +124,12 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
                             ISJToast.Companion.showToast(this, "应用未安装");
                         }
                     }
+                    this.finish();
                 } else {
                     String path = uri.getPath();
-                    if (path == null || StringsKt.trim((CharSequence) path).toString() == null) {
+                    if (path == null || StringsKt.trim((CharSequence) path).toString().isEmpty()) {
                         this.finish();
+                        return;
                     }
 
                     boolean handled = false;
