@@ -241,6 +241,8 @@ class GenerateV2Adapter(val context: Context) :
 
     companion object {
         fun setText(view: EditText, delStr: String, bean: OutlineModel) {
+            (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+            view.tag = null
             // Unedited content is shown with its marker removed. Edited content is shown trimmed.
             if (TextUtils.isEmpty(bean.contentPart) && !bean.isModify) {
                 if ("-" == delStr) {
@@ -256,7 +258,8 @@ class GenerateV2Adapter(val context: Context) :
             view.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 // 获取焦点后监听输入，同步到内容
                 if (hasFocus) {
-                    view.addTextChangedListener(object : TextWatcher {
+                    (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -283,7 +286,9 @@ class GenerateV2Adapter(val context: Context) :
                                 bean.next.contentPart = s.toString()
                             }
                         }
-                    })
+                    }
+                    view.addTextChangedListener(watcher)
+                    view.tag = watcher
                 }
             }
         }
