@@ -195,11 +195,11 @@ class GenerateV3Adapter(val context: Context) :
     }
 
     /**
-     * Uses the first outline row, preferring the edited contentPart over content. It strips every
+     * Uses the first outline row that has content, preferring the edited contentPart over content. It strips every
      * "#" and line break, so "# Title\n" becomes "Title".
      */
     fun obtainTitle(): String? {
-        val h1 = dataList.firstNotNullOfOrNull { it.data as? OutlineModel }
+        val h1 = dataList.firstNotNullOfOrNull { (it.data as? OutlineModel)?.takeIf { m -> m.content != null } }
         return if (h1 != null) {
             return (if (!TextUtils.isEmpty(h1.contentPart)) h1.contentPart else h1.content)!!.trim().
                 replace("#", "").
@@ -273,6 +273,13 @@ class GenerateV3Adapter(val context: Context) :
         models.forEachIndexed { pos, data ->
             if (pos < list.size) {
                 data.content = list[pos]
+                if (!TextUtils.isEmpty(data.contentPart) || data.isModify) {
+                    data.contentPart = if (data.type() == 5) list[pos].replaceFirst("-", "").trim()
+                    else list[pos].replace("#", "").trim()
+                    if (data.next != null) {
+                        data.next!!.contentPart = data.contentPart
+                    }
+                }
                 if (data.next != null) {
                     data.next!!.content = data.content
                 }
@@ -353,6 +360,7 @@ class GenerateV3Adapter(val context: Context) :
          * edited (contentPart set or isModify), the edited text is shown instead.
          */
         fun setText(view: EditText, delStr: String, bean: OutlineModel) {
+            view.removeTextChangedListener(mTextWatcher)
             if (bean.content == null) {
                 return
             }
@@ -409,6 +417,9 @@ class GenerateV3Adapter(val context: Context) :
                     }
                     view.removeTextChangedListener(mTextWatcher)
                 }
+            }
+            if (view.hasFocus()) {
+                view.onFocusChangeListener?.onFocusChange(view, true)
             }
         }
     }
