@@ -355,9 +355,9 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
             } else {
                 model.content
             }
-            // The trim runs before the '#' is removed, so "# Deck\n" becomes " Deck" with a
+            // The trim runs after the '#' is removed, so "# Deck\n" becomes "Deck" with no
             // leading space.
-            return value!!.trim().replace("#", "").replace("\n", "")
+            return value!!.replace("#", "").replace("\n", "").trim()
         }
         return null
     }
