@@ -28,6 +28,7 @@ class MemberUserStateManager(private val binding: FragmentMemberBinding) {
         val user = getCurrentUserInfo()
         if (!AccountManager.INSTANCE.isLogin() || user == null) {
             binding.ivAvatarVip.gone()
+            Glide.with(binding.ivAvatar).clear(binding.ivAvatar)
             binding.tvNickname.text = binding.root.context.getString(R.string.mine_click_login)
             binding.tvDesc.text = ""
             return
