@@ -163,7 +163,7 @@ public final class FeedbackReportActivity extends BaseActivity<FeedbackCallback,
 
     @Override
     public final String getTitleName() {
-        return this.feedbackType == 1 ? "feedback" : "report";
+        return this.feedbackType == 1 ? "report" : "feedback";
     }
 
     @Override
