@@ -22,6 +22,13 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
  * reports notification opens to analytics.
  */
 public final class JPushReceiver extends JPushMessageReceiver {
+    private static long sLastNotificationId;
+
+    private static synchronized long nextNotificationId() {
+        sLastNotificationId = Math.max(System.currentTimeMillis() / 1000, sLastNotificationId + 1);
+        return sLastNotificationId;
+    }
+
     @Override // cn.jpush.android.service.JPushMessageReceiver
     public final void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         super.onAliasOperatorResult(context, jPushMessage);
@@ -103,9 +110,9 @@ public final class JPushReceiver extends JPushMessageReceiver {
         jPushLocalNotification.setBuilderId(0L);
         jPushLocalNotification.setContent(str2);
         jPushLocalNotification.setTitle(str);
-        // The id is the current time in whole seconds, e.g. 1700000000123 ms gives 1700000000, so
-        // two messages within the same second get the same id.
-        jPushLocalNotification.setNotificationId(System.currentTimeMillis() / 1000);
+        // The id is the current time in whole seconds, e.g. 1700000000123 ms gives 1700000000,
+        // moved past the last id handed out so that messages within the same second stay apart.
+        jPushLocalNotification.setNotificationId(nextNotificationId());
         jPushLocalNotification.setBroadcastTime(System.currentTimeMillis());
         JPushInterface.addLocalNotification(app, jPushLocalNotification);
     }
