@@ -222,9 +222,8 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
 
     public void onError(ReadNotesModel tool) {
         List it = tool.getList();
-        if (it != null) {
-            // A non-null list is expected to hold at least one entry. The session identifiers are
-            // taken from its first item.
+        if (it != null && !it.isEmpty()) {
+            // The session identifiers are taken from the first item of a non-empty list.
             contentId = ((ReadItemModel) it.get(0)).getTalkId();
             sourceId = ((ReadItemModel) it.get(0)).getSource();
             sessionId = ((ReadItemModel) it.get(0)).getSceneName();
@@ -449,12 +448,14 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
                             this.workType == 2 ? "generate_document_reading_successfully_app" : "generate_writing_successfully_app");
                 }
             }
-            // This is checked after the finish reason, so a chunk carrying both ends with
-            // generateState 1 and the stop view shown.
+            // This is checked after the finish reason. A chunk carrying both only appends its
+            // content and keeps the finished state.
             StreamModel.DeltaModel delta = streamModel.getDelta();
             if (delta != null) {
                 String subString = delta.getContent();
-                if (subString != null) {
+                if (subString != null && finishReason != null) {
+                    getContentController().appendContent(videoTime, subString);
+                } else if (subString != null) {
                     this.generateState = 1;
                     View view = this.sopView;
                     if (view != null) {
