@@ -37,6 +37,10 @@ class MoreFeatureDialog : BaseBottomSheetDialog<BasePresenter<BaseView>, DialogM
 
     override fun initData() {
         super.initData()
+        if (!::mFeatures.isInitialized) {
+            dismiss()
+            return
+        }
         mViewBinding.rvFeatures.withModels {
             mFeatures.forEach { feature ->
                 moreFeatureItem {
