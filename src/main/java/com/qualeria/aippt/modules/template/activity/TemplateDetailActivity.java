@@ -221,8 +221,9 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         BaseBundle extras = intent.getExtras();
-        // A new intent with no extras or no template_id sets templateId to "". Only templateId is
-        // refreshed here; suitId and the other ids keep the values set in initView.
+        // A new intent with no extras or no template_id sets templateId to "". Only templateId and,
+        // when it parses to a non-zero number, suitId are refreshed here; the other ids keep the
+        // values set in initView.
         String newTemplateId = "";
         if (extras != null) {
             String value = extras.getString("template_id", "");
@@ -231,6 +232,10 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
             }
         }
         templateId = newTemplateId;
+        Integer parsedSuitId = StringsKt.toIntOrNull(templateId);
+        if (parsedSuitId != null && parsedSuitId != 0) {
+            suitId = parsedSuitId;
+        }
         showTemplateFragment();
     }
 }
