@@ -176,7 +176,7 @@ class TemplateDetailFragment :
                                 pickMdFileContent.launch("*/*")
                             },
                             {
-                                importOutlineDialog.hideLoading()
+                                this@TemplateDetailFragment.hideLoading()
                             }
                         )
                     } else {
