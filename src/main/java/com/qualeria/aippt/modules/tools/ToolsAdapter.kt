@@ -44,7 +44,7 @@ class ToolsAdapter(val context: Context) : BaseRecycleAdapter<ToolsModel>(contex
                 mBinding.root.setBackgroundResource(t.background ?: 0)
                 mBinding.ivIcon.setBackgroundResource(t.icon)
                 mBinding.tvTitle.setText(t.title)
-                t.detail?.let { mBinding.tvDetail.setText(it) }
+                t.detail?.let { mBinding.tvDetail.setText(it) } ?: mBinding.tvDetail.setText("")
                 // the "more" entry shows no arrow
                 mBinding.ivArrow.booleanToVisible(t.title != R.string.ai_more_title)
             }
