@@ -153,10 +153,14 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction s1 = fm.beginTransaction();
-        webFragment = CacheExecutor.newInstance(currentUrl);
-        s1.add(2131296493, webFragment);
-        s1.commitAllowingStateLoss();
+        if (fm.findFragmentById(2131296493) instanceof MemberWebFragment) {
+            webFragment = (MemberWebFragment) fm.findFragmentById(2131296493);
+        } else {
+            FragmentTransaction s1 = fm.beginTransaction();
+            webFragment = CacheExecutor.newInstance(currentUrl);
+            s1.add(2131296493, webFragment);
+            s1.commitAllowingStateLoss();
+        }
 
         if (StringUtils2.equals("yingyongbao", "google", false)) {
             return;
