@@ -278,6 +278,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
 
     override fun initData() {
         super.initData()
+        isWebViewDestroyed = false
 
         if (!initPre()) {
             // 无法加载时仍创建 WebView 放入容器，然后关闭页面
@@ -613,6 +614,8 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             if (it.isNotEmpty()) {
                 mFileCallback = filePathCallback
                 onShowFileChooser(it.first())
+            } else {
+                filePathCallback?.onReceiveValue(null)
             }
         }
             ?: filePathCallback?.onReceiveValue(null)
@@ -666,7 +669,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
     }
 
     private val activityLazy by lazy { requireActivity() }
-    private val webViewLazy by lazy { this@WebFragment.mWebView }
+    private val webViewLazy: WebView get() = this@WebFragment.mWebView
     private val mGenerateLoadingDialog: GenerateLoadingDialog by lazy {
         GenerateLoadingDialog.newInstance() 
     }
@@ -898,6 +901,13 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             } catch (e: Exception) {
                 log.e("WebView.onPause error: ${e.message}")
             }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!isWebViewDestroyed && ::mWebView.isInitialized) {
+            initWebClient()
         }
     }
 
