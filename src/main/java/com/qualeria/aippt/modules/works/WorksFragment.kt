@@ -130,7 +130,7 @@ class WorksFragment : BaseFragment<WorksPPTPresenter<WorksView>, FragmentWorksBi
                     // A null designType is not PDF, so such works go through the server export.
                     val designType = it.designType?.toInt()
                     if (designType == DesignType.PDF) {
-                        download(mutableListOf(it.pdfUrl ?: ""), "pdf")
+                        saveToLocal(mutableListOf(it.pdfUrl ?: ""), "pdf")
                     } else {
                         mPresenter.exportFile(it.id,"ppt")
                     }
