@@ -26,7 +26,9 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -93,10 +95,19 @@ public final class WorkspaceController extends EpoxyController {
             return;
         }
 
+        Map<String, Integer> seenIds = new HashMap<>();
         for (WorkspaceSessionItemModel model : models) {
             WorksModel worksModel = toWorksModel(model);
             WorksItem item = new WorksItem();
-            item.id(model.getSessionId());
+            String sessionId = model.getSessionId();
+            Integer seenCount = seenIds.get(sessionId);
+            seenIds.put(sessionId, seenCount == null ? 1 : seenCount + 1);
+            // A repeated session gets its own id so it can be listed again.
+            if (seenCount == null) {
+                item.id(sessionId);
+            } else {
+                item.id(sessionId, seenCount);
+            }
             item.model = worksModel;
             // The status is read again on every build, so the generating flag follows whatever raw
             // status the stored session has.
