@@ -82,17 +82,17 @@ class DownloadManager private constructor() {
                 file.outputStream()
             }
 
-            // If no stream was obtained, nothing is written but the directory is still returned.
+            // If no stream was obtained, nothing is written and null is returned.
             outputStream?.use { stream ->
                 stream.write(content.toByteArray(Charsets.UTF_8))
                 stream.flush()
-            }
+            } ?: return null
             
             path
         } catch (e: Exception) {
             e.printStackTrace()
-            // A failure returns the exception's string form rather than null.
-            e.toString()
+            // A failure returns null.
+            null
         }
     }
 
@@ -127,7 +127,7 @@ class DownloadManager private constructor() {
             outputStream?.use { stream ->
                 stream.write(inputStream.readBytes())
                 stream.flush()
-            }
+            } ?: return null
             
             path
         } catch (e: Exception) {
@@ -152,6 +152,7 @@ class DownloadManager private constructor() {
                     handler.post {
                         callback.onFailure("download error")
                     }
+                    response.close()
                     return
                 }
                 
@@ -175,6 +176,7 @@ class DownloadManager private constructor() {
                 } ?: handler.post {
                     callback.onFailure("download error")
                 }
+                response.close()
             }
         })
     }
