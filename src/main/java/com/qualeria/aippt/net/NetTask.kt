@@ -90,7 +90,7 @@ class NetTask private constructor(private val isStreaming: Boolean = false) {
         if (isStreaming) {
             builder.addHeader("Connection", "keep-alive")
             builder.addHeader("Accept", "text/event-stream")
-            builder.addHeader("Accept-Encoding", "gzip,deflate,zstd")
+            builder.addHeader("Accept-Encoding", "identity")
             builder.addHeader("Sec-Ch-Ua-Platform", "Android")
         }
         it.proceed(builder.build())
@@ -135,9 +135,10 @@ class NetTask private constructor(private val isStreaming: Boolean = false) {
         .build()
 
     fun cancelStream() {
-        // Cancels every call on this instance's streamClient. Streaming services come from
-        // streamingInstance, so calling this on getInstance does not stop them.
+        // Cancels every call on this instance's streamClient and on streamingInstance's, where
+        // streaming services run.
         streamClient.dispatcher.cancelAll()
+        streamingInstance.streamClient.dispatcher.cancelAll()
     }
 
     companion object {
