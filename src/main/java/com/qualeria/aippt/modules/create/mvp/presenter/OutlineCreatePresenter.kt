@@ -30,7 +30,7 @@ open class OutlineCreatePresenter<V: BaseView>(val v: V):ActivitiesPresenter<V>(
     fun getFileType(filePath: String?): Int {
         // Lowercasing first lets ".PDF" or ".Docx" match. A null path skips every check and yields
         // 0.
-        val sPath = filePath?.lowercase(Locale.getDefault())
+        val sPath = filePath?.lowercase(Locale.ROOT)
         sPath?.let {
             if (it.endsWith(".txt")) {
                 return 10
