@@ -20,7 +20,7 @@ open class OutlineCreatePresenter<V : BaseView>(val v: V) : BasePresenterV2<V>(v
     @GenerateType
     fun getFileType(filePath: String?): Int {
         // Matching ignores case, so "Report.DOCX" gives 4; null or an unknown extension gives 0.
-        val path = filePath?.lowercase(Locale.getDefault())
+        val path = filePath?.lowercase(Locale.ROOT)
         path?.let {
             if (it.endsWith(".txt")) {
                 return 10;
