@@ -134,7 +134,7 @@ object FileUtil {
 
     fun dispatchReadFile(path: String?): String {
         // Extension matching ignores case; a null path or unknown extension gives an empty string.
-        val filePath = path?.lowercase(Locale.getDefault())
+        val filePath = path?.lowercase(Locale.ROOT)
         filePath?.run {
             return when {
                 filePath.endsWith(".txt") -> readFile(path)
