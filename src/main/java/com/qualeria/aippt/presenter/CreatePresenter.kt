@@ -207,7 +207,7 @@ class CreatePresenter(view: CreateFragment) : FragmentPresenter<CreateFragment>(
      * 检测文件格式是否符合要求
      */
     private fun checkFileType(filePath: String?, type: String): Boolean {
-        val fileStr: String = filePath?.lowercase(Locale.getDefault()) ?: return false
+        val fileStr: String = filePath?.lowercase(Locale.ROOT) ?: return false
         // Any type other than "document" or "outline" is rejected.
         if ("document" == type) {
             return ((fileStr.endsWith(".txt") || fileStr.endsWith(".doc") || fileStr.endsWith(".docx") || fileStr.endsWith(
@@ -226,7 +226,7 @@ class CreatePresenter(view: CreateFragment) : FragmentPresenter<CreateFragment>(
      */
     private fun getFileType(filePath: String?): String {
         val fileStr: String =
-            filePath?.lowercase(Locale.getDefault()) ?: return ""
+            filePath?.lowercase(Locale.ROOT) ?: return ""
         // These codes drive needCheckRisk, createTask and fetchDetail, so they must stay in step
         // with the lists there. An unknown extension yields "", which needCheckRisk treats as
         // needing the legal check.
