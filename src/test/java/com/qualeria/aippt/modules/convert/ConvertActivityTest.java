@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** J46: a picked PDF is uploaded, converted by the server (the result reads Conversion succeeded), and the Word result is downloaded; with none left the next conversion reads Conversion failed. */
@@ -110,6 +111,26 @@ public class ConvertActivityTest {
         assertTrue(AppStart.waitFor(10, () -> failed.contentEquals(binding.tvConvertResult.getText())));
         assertEquals("Conversion failed", failed);
         AppStart.assertShown(binding.tvConvertResult);
+    }
+
+    /** A picked PDF over 100 MB is refused with a toast, whatever the case of its name. */
+    @Test
+    public void pdfOverTheLimitIsRefused() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ARouter.getInstance().build("/tools/convert").withString("title", RuntimeEnvironment.getApplication().getString(R.string.pdf_to_word)).navigation();
+        ConvertActivity activity = Robolectric.buildActivity(ConvertActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Notes.PDF");
+        try (java.io.RandomAccessFile big = new java.io.RandomAccessFile(pdf, "rw")) {
+            big.setLength(101L * 1024 * 1024);
+        }
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the router's own start of this screen is recorded there too
+        }
+        AppStart.tap(((ConvertBinding) activity.getBinding()).btnConvert);
+        assertTrue(AppStart.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        assertTrue(AppStart.waitFor(5, () -> "The file must be under 100 MB".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Image to PDF asks for the photos permission; once the user allows it, the image picker opens. */
