@@ -98,6 +98,27 @@ public class MemberWebFragmentTest {
                 "Could not open 支付宝. Please check that it is installed."::equals) != null));
     }
 
+    /** After the user leaves the app and comes back, the page still hands its Alipay link on. */
+    @Test
+    public void linksStillWorkAfterComingBack() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        host = main.get();
+        MemberWebFragment page = openMembership();
+        main.pause().stop().restart().start().resume();
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).checkActivities(true);
+        Uri link = Uri.parse("alipays://platformapi/startapp?appId=20000067");
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        });
+        assertTrue(waitFor(5, () -> ShadowToast.getLatestToast() != null && AppStart.findText(ShadowToast.getLatestToast().getView(),
+                "Could not open 支付宝. Please check that it is installed."::equals) != null));
+    }
+
     /** The page's close button as the H5 page sends it: data is the page's JSON state. */
     private static void close(MemberWebFragment page, String data) {
         ((JsBridge) shadowOf(page.webView).getJavascriptInterface("ISJ")).do_command(
