@@ -202,6 +202,7 @@ internal fun FragmentActivity.setOffline(onRetry: () -> Unit, onExit: () -> Unit
     // 未登录
     if (!isLoggedIn) {
         // Logged-out users return here, before the retry dialog below is built.
+        forcedOfflineShowing.set(false)
         toLogin(onRetry, onExit)
         return
     }
