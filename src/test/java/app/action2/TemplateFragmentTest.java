@@ -105,4 +105,16 @@ public class TemplateFragmentTest {
         AppStart.savePng(main.getWindow().getDecorView(), "j16-colour-options");
         assertEquals("Color", b.conditionTitle.getText().toString());
     }
+
+    /** Deleting a letter of the search word leaves the clear button shown, and it clears the field. */
+    @Test
+    public void clearButtonStaysWhileTextRemains() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        AppStart.tap(main.findViewById(R.id.navigation_template));
+        TemplateBinding b = (TemplateBinding) ((TemplateFragment) main.getFragments().get(4)).getBinding();
+        b.searchInput.setText("述职报告");
+        b.searchInput.getText().delete(3, 4);
+        tap(b.clearSearchButton);
+        assertEquals("", b.searchInput.getText().toString());
+    }
 }
