@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.ac.LoginActivity;
+import com.qualeria.aippt.anew.manager.RouterManager;
 import com.qualeria.aippt.anew.modules.create.CreateV2Fragment;
 import com.qualeria.aippt.anew.modules.mine.MineV2Fragment;
 import com.qualeria.aippt.anew.modules.template.TemplateFragment;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** J06: from the new launch screen, the new main screen shows the create tab, switches tabs, and sends a guest to log in for works; logged in, Mine is the user's. */
@@ -70,5 +73,18 @@ public class MainV2ActivityTest {
         // J44: once logged in, the Mine tab shows the user's look, with its message icon
         SignIn.authControl(AppStart.server(), "13900000061");
         assertTrue(AppStart.waitFor(5, () -> main.findViewById(R.id.iv_message).isShown()));
+    }
+
+    /** A later intent naming a tab, as a web page's selectTab sends, shows that tab and marks it in the bottom bar. */
+    @Test
+    public void newIntentTabIsMarkedInTheBar() {
+        ActivityController<MainV2Activity> controller = Robolectric.buildActivity(MainV2Activity.class).setup().visible();
+        MainV2Activity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterManager.INSTANCE.toMain(MainV2Activity.Type.Companion.getTEMPLATE(), null, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        controller.newIntent(AppStart.started("MainV2Activity"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main, TemplateFragment.class));
+        assertEquals(R.id.action_template, ((BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
     }
 }
