@@ -88,10 +88,10 @@ class FindPwFragment : BaseFragment<FindPwFragment, FindPwPresenter>(), View.OnC
                 mNext.isEnabled = !TextUtils.isEmpty(s) || !TextUtils.isEmpty(mInput.text)
             }
         })
-        // Checked shows the password (variation without text class), unchecked masks it
+        // Checked shows the password (visible-password variation), unchecked masks it
         mInputPwVisible.setOnCheckedChangeListener { buttonView, isChecked ->
             mInputPw.inputType =
-                if (isChecked) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                if (isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // Moves the cursor to the end after the input type changes. Skipped when empty, since
             // there is nothing to select.
             if (!TextUtils.isEmpty(mInputPw.getText())) {
@@ -100,7 +100,7 @@ class FindPwFragment : BaseFragment<FindPwFragment, FindPwPresenter>(), View.OnC
         }
         mInputPwVisibleConform.setOnCheckedChangeListener { buttonView, isChecked ->
             mInputPwConform.inputType =
-                if (isChecked) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                if (isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             if (!TextUtils.isEmpty(mInputPwConform.text)) {
                 mInputPwConform.setSelection(mInputPwConform.text.length)
             }
