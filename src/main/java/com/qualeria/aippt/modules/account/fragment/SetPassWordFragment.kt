@@ -51,7 +51,7 @@ class SetPassWordFragment : BaseFragment<PassWordPresenter<PassWordView>, Fragme
                 isPasswordVisible1 = !isPasswordVisible1
                 v.isSelected = isPasswordVisible1
                 mViewBinding.etPassword1.inputType =
-                    if (isPasswordVisible1) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    if (isPasswordVisible1) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // text.
                 mViewBinding.etPassword1.setSelection(mViewBinding.etPassword1.text.length)
@@ -60,7 +60,7 @@ class SetPassWordFragment : BaseFragment<PassWordPresenter<PassWordView>, Fragme
                 isPasswordVisible2 = !isPasswordVisible2
                 v.isSelected = isPasswordVisible2
                 mViewBinding.etPassword2.inputType =
-                    if (isPasswordVisible2) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    if (isPasswordVisible2) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 mViewBinding.etPassword2.setSelection(mViewBinding.etPassword2.text.length)
             }
             R.id.btn_ok -> {
