@@ -64,7 +64,7 @@ class SignUpFragment : BaseFragment<VerifyEmailPresenter<VerifyEmailView>, Fragm
                 isPasswordVisible = !isPasswordVisible
                 v.isSelected = isPasswordVisible
                 mViewBinding.etPassword.inputType =
-                    if (isPasswordVisible) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    if (isPasswordVisible) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 mViewBinding.etPassword.setSelection(mViewBinding.etPassword.text.length)
             }
             R.id.btn_sing_up -> {
