@@ -14,8 +14,7 @@ import kotlin.LazyKt;
 public final class VersionPopupManager {
 
     /**
-     * Static, so the 30 minute gap holds across all callers. At 0, the first call shows unless the
-     * device booted under 30 minutes ago.
+     * Static, so the 30 minute gap holds across all callers. At 0, the first call always shows.
      */
     public static long lastPopupTime = 0L;
     public static final VersionPopupManager instance = new VersionPopupManager();
@@ -34,7 +33,7 @@ public final class VersionPopupManager {
         }
         long currentTime = SystemClock.elapsedRealtime();
         // Check at most once every 30 minutes.
-        boolean shouldShow = currentTime - lastPopupTime >= 1800000;
+        boolean shouldShow = lastPopupTime == 0L || currentTime - lastPopupTime >= 1800000;
         if (!shouldShow) {
             return;
         }
