@@ -22,6 +22,8 @@ public final class UploadProgressCallback implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Long p1 = (Long) o;
         Long p2 = (Long) o2;
+        // An unknown total (-1) gives no progress.
+        if (p2 <= 0) return Unit.INSTANCE;
         // Multiplying before dividing keeps precision, and the cast truncates: 512 of 2048 gives
         // 25.
         final int percent = (int)(p1 * 100 / p2);
