@@ -4,9 +4,9 @@ import com.qualeria.basemodule.tools.GsonUtils
 
 class WebActionModel(var Action: String?, var Data: Any?, var Callback: String?) {
     /**
-     * A null Data gives the text "null".
+     * A null Data gives the text "null"; a String is returned as it is.
      */
-    fun dataAsText(): String = (if (isJson(Data.toString())) GsonUtils.toJson(Data) else Data.toString())!!
+    fun dataAsText(): String = (if (Data !is String && isJson(Data.toString())) GsonUtils.toJson(Data) else Data.toString())!!
 
     // Text wrapped in {} or [] is treated as JSON
     private fun isJson(str: String): Boolean {
