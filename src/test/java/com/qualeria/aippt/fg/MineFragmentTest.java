@@ -56,6 +56,15 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void maskedIdEndsWithTheLastFourCharacters() throws Exception {
+        String uuid = SignIn.authControl(server, "13900000324").getUserinfo().getUuid();
+        MineFragment mine = openMine();
+        String masked = "ID:" + uuid.substring(0, 4) + "****" + uuid.substring(uuid.length() - 4);
+        AppStart.waitFor(5, () -> masked.equals(mine.mDesc.getText().toString()));
+        assertEquals(masked, mine.mDesc.getText().toString());
+    }
+
+    @Test
     public void guestSeesTheLogInHeader() {
         MineFragment mine = openMine();
         assertEquals(View.GONE, mine.mLayoutHead.getVisibility());
