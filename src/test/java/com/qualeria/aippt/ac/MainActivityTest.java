@@ -84,6 +84,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void tappingTheShownCreateTabKeepsItChecked() {
+        CreateFragment create = (CreateFragment) current(legacyMain());
+        AppStart.tap(create.mCbTheme);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(create.mCbTheme.isChecked());
+    }
+
+    @Test
     public void createTabMakesATaskAndOpensGenerate() throws Exception {
         StubServer server = AppStart.server();
         AppStart.online();
