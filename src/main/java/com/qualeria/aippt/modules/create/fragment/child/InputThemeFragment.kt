@@ -253,15 +253,8 @@ class InputThemeFragment: BaseSelectFileFragment<CreatePresenter, FragmentInputT
         when (errorCode) {
             -700 -> {
                 (activity as BaseActivity<*, *>).checkPermissionsWithTip(mutableListOf(Manifest.permission.RECORD_AUDIO), {
-                    // Recording restarts with no listener, so onStartSuccess will not run. The
-                    // dialog is therefore built and shown directly here.
-                    SpeechEngineManager.startRecord(null)
-                    speechDialog = SpeechDialog.newInstance {
-                        showLoading()
-                        hasSpeechResult = false
-                        hasResult()
-                    }
-                    speechDialog?.show(childFragmentManager,"speech_dialog")
+                    // The listener shows the dialog in onStartSuccess and receives the result.
+                    SpeechEngineManager.startRecord(SpeechStartListener())
                 }, purpose = getString(R.string.permission_record), tipTitle = getString(R.string.permission_record_tip_title), tipDetail = getString(R.string.permission_record_tip_detail))
             }
             1013 -> {
