@@ -105,6 +105,8 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
      * The last posted focus fallback, kept so that a new one can cancel it.
      */
     public TaskRunnable pendingHideTask;
+    /** The latest focus listener registered for the fallback, removed at destroy. */
+    public FocusChangeListener pendingFocusListener;
     public MiniProgramLauncher wxMiniProgramManager;
 
     /**
@@ -537,6 +539,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                             } else {
                                 // 窗口未获得焦点时等待焦点，超时后再尝试显示
                                 FocusChangeListener focusChangeListener = new FocusChangeListener(showRunnable, this, decorView);
+                                this.pendingFocusListener = focusChangeListener;
                                 // Adding a listener to a ViewTreeObserver that is no longer alive
                                 // throws IllegalStateException, so registration is skipped then
                                 // and only the delayed task remains.

@@ -25,7 +25,7 @@ public final class EditorLifecycleObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             ((Handler) this.fragment.mainHandler.getValue()).removeCallbacksAndMessages(null);
             if (this.decorView.getViewTreeObserver().isAlive()) {
-                this.decorView.getViewTreeObserver().removeOnWindowFocusChangeListener(null);
+                this.decorView.getViewTreeObserver().removeOnWindowFocusChangeListener(this.fragment.pendingFocusListener);
             }
             this.fragment.getLifecycle().removeObserver(this);
         }
