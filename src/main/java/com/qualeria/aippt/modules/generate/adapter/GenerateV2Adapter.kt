@@ -135,8 +135,8 @@ class GenerateV2Adapter(val context: Context) :
         // Edited text takes precedence over the generated content.
         val content =
             if (TextUtils.isEmpty(model.contentPart)) model.content else model.contentPart;
-        // Trimming happens before the '#' is removed, so "# AI" yields " AI".
-        return content.trim().replace("#", "").replace("\n", "");
+        // Trimming happens after the '#' is removed, so "# AI" yields "AI".
+        return content.replace("#", "").replace("\n", "").trim();
     }
 
     /**
