@@ -201,9 +201,9 @@ class GenerateV3Adapter(val context: Context) :
     fun obtainTitle(): String? {
         val h1 = dataList.firstNotNullOfOrNull { (it.data as? OutlineModel)?.takeIf { m -> m.content != null } }
         return if (h1 != null) {
-            return (if (!TextUtils.isEmpty(h1.contentPart)) h1.contentPart else h1.content)!!.trim().
+            return (if (!TextUtils.isEmpty(h1.contentPart)) h1.contentPart else h1.content)!!.
                 replace("#", "").
-                replace("\n", "")
+                replace("\n", "").trim()
         } else null
     }
 
