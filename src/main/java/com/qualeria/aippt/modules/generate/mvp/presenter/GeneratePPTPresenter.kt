@@ -205,7 +205,7 @@ class GeneratePPTPresenter(val view: GeneratePPTView) : OutlineCreatePresenter<G
         val request: Request = Request.Builder()
             .header("Connection", "keep-alive")
             .header("Accept", "text/event-stream")
-            .header("Accept-Encoding", "gzip,deflate,zstd")
+            .header("Accept-Encoding", "identity")
             .header("Sec-Ch-Ua-Platform", "Android")
             .url(Url.getUrl(netUrl, mutableMapOf("task_id" to config.taskId.toString())))
             .get()
