@@ -229,7 +229,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.header("Connection", "keep-alive");
         requestBuilder.header("Accept", "text/event-stream");
-        requestBuilder.header("Accept-Encoding", "gzip,deflate,zstd");
+        requestBuilder.header("Accept-Encoding", "identity");
         requestBuilder.header("Sec-Ch-Ua-Platform", "Android");
         String baseUrl = UrlConfig.baseUrl;
         // task_id is the only query parameter. The long id is sent as its decimal string.
@@ -347,7 +347,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.header("Connection", "keep-alive");
             requestBuilder.header("Accept", "text/event-stream");
-            requestBuilder.header("Accept-Encoding", "gzip,deflate,zstd");
+            requestBuilder.header("Accept-Encoding", "identity");
             requestBuilder.header("Sec-Ch-Ua-Platform", "Android");
             String baseUrl = UrlConfig.baseUrl;
             GenerateTaskConfig generateTaskConfig5 = this.config;
@@ -367,7 +367,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         Request.Builder requestBuilder2 = new Request.Builder();
         requestBuilder2.header("Connection", "keep-alive");
         requestBuilder2.header("Accept", "text/event-stream");
-        requestBuilder2.header("Accept-Encoding", "gzip,deflate,zstd");
+        requestBuilder2.header("Accept-Encoding", "identity");
         requestBuilder2.header("Sec-Ch-Ua-Platform", "Android");
         String baseUrl = UrlConfig.baseUrl;
         GenerateTaskConfig generateTaskConfig5 = this.config;
