@@ -206,7 +206,7 @@ class DownloadManager private constructor() {
             // 数据写入
             outputStream?.use { stream ->
                 stream.write(inputStream.readBytes())
-            }
+            } ?: return null
 
             // On Q and later the returned path is built from the public Pictures directory, not
             // read back from the inserted uri.
