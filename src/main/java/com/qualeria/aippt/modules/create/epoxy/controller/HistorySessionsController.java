@@ -12,7 +12,9 @@ import com.qualeria.aippt.model.SessionItem;
 import app.attach.EmptyItemModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.model.EmptyModel;
 
@@ -42,11 +44,19 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
 
             add(emptyItem);
         } else {
+            Map<String, Integer> seenIds = new HashMap<>();
             for (SessionItem sessionItem : this.sessions) {
                 HistorySessionItemModel item = new HistorySessionItemModel();
-                // The session id is the row string. Sessions repeated across pages give the same
-                // string, because addMore does not remove duplicates.
-                item.id(sessionItem.getSessionId());
+                // The session id is the row string. addMore does not remove duplicates, so a
+                // session repeated across pages gets its own id and is listed again.
+                String sessionId = sessionItem.getSessionId();
+                Integer seenCount = seenIds.get(sessionId);
+                seenIds.put(sessionId, seenCount == null ? 1 : seenCount + 1);
+                if (seenCount == null) {
+                    item.id(sessionId);
+                } else {
+                    item.id(sessionId, seenCount);
+                }
 
                 item.model = sessionItem;
 
