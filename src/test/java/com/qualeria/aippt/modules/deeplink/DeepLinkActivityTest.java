@@ -161,6 +161,13 @@ public class DeepLinkActivityTest {
         assertTrue(deepLink.isFinishing());
     }
 
+    /** Without the web app the link says so, and its empty screen closes. */
+    @Test
+    public void theAppsOwnWebLinkWithoutTheWebAppCloses() {
+        Intent intent = link("aippt://" + RuntimeEnvironment.getApplication().getPackageName() + "/web");
+        assertTrue(Robolectric.buildActivity(DeepLinkActivity.class, intent).setup().get().isFinishing());
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return true;
