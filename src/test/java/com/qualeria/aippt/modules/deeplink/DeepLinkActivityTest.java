@@ -168,6 +168,16 @@ public class DeepLinkActivityTest {
         assertTrue(Robolectric.buildActivity(DeepLinkActivity.class, intent).setup().get().isFinishing());
     }
 
+    /** A link without a path, while the main screen is open, closes and opens nothing. */
+    @Test
+    public void aLinkWithoutAPathCloses() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        drainStarted();
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link("aippt://open")).setup().get();
+        assertTrue(deepLink.isFinishing());
+        assertNull(nextStarted());
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return true;
