@@ -22,6 +22,7 @@ import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.modules.MainActivity;
+import com.qualeria.aippt.modules.deeplink.DeepLinkActivity;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import java.time.Duration;
 import okhttp3.OkHttpClient;
@@ -106,6 +107,20 @@ public class TemplateDetailActivityTest {
         assertTrue(AppStart.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(GenerateActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(get("api/app/v1_0_0/ai/chat/last_count").contains("\"use_count\":1"));
+    }
+
+    /** A link to another template, while a detail page is open, brings that page back with the linked template. */
+    @Test
+    public void aLinkToAnotherTemplateShowsItOnTheOpenDetailPage() throws Exception {
+        TemplateDetailActivity detail = tapFirstTemplate();
+        int other = suitId == 1001 ? 1002 : 1001;
+        Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("aippt://open/template/detail?template_id=" + other))).setup();
+        detail.onNewIntent(AppStart.started(TemplateDetailActivity.class.getName()));
+        String title = com.google.gson.JsonParser.parseString(get("api/app/v1_0_0/template_component/aippt/suit/detail?suit_id=" + other))
+                .getAsJsonObject().getAsJsonObject("data").get("title").getAsString();
+        View root = detail.findViewById(R.id.container);
+        assertTrue(AppStart.waitFor(5, () -> find(root, TextView.class, title) != null));
     }
 
     /** J17 and J12: a member picks a document, then an outline file, on the detail page; each opens generation with this template. */
