@@ -222,6 +222,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
             mBinding.btnAgree.setOnClickListener(ISJOnClickListener(this))
             mBinding.btnReject.setOnClickListener(ISJOnClickListener(this))
             mBinding.layRoot.setOnClickListener(ISJOnClickListener(this))// 查看详情
+            mBinding.layApplyFile.setOnClickListener(ISJOnClickListener(this))// 稿件预览
         }
 
         override fun setData(data: Any?, position: Int) {
