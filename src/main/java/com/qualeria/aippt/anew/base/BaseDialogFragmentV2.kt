@@ -24,7 +24,7 @@ import com.qualeria.basemodule.hint.ISJToast
 import com.qualeria.basemodule.log.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -88,9 +88,8 @@ abstract class BaseDialogFragmentV2<P : BasePresenterV2<*>, VB : ViewBinding> : 
 
     override fun onDestroyView() {
         mPresenter?.detachView()
-        // A cancelled scope stays cancelled, and the lazy value is not rebuilt, so coroutines
-        // launched on mMainScope after this never run.
-        mMainScope.cancel()
+        // Only the children are cancelled, so the scope stays usable when the dialog is shown again.
+        mMainScope.coroutineContext.cancelChildren()
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
