@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import com.qualeria.aippt.AppStart;
 import com.qualeria.aippt.R;
 import com.qualeria.aippt.SignIn;
 import com.qualeria.aippt.ac.MainActivity;
+import com.qualeria.aippt.anew.modules.MainV2Activity;
 import com.qualeria.aippt.auth.AuthControl;
 import com.qualeria.aippt.bean.LoginRepsBean;
 import com.qualeria.basemodule.database.mmkv.MMKVHelper;
@@ -71,5 +73,17 @@ public class MineFragmentTest {
         assertEquals(View.VISIBLE, mine.mLayoutHeadDefault.getVisibility());
         AppStart.assertShown(mine.mLayoutHeadDefault);
         AppStart.savePng(mine.requireActivity().getWindow().getDecorView(), "j32-legacy-mine-guest");
+    }
+
+    @Test
+    public void mineV2MasksTheIdKeepingItsLastFour() throws Exception {
+        String uuid = SignIn.authControl(server, "13900000322").getUserinfo().getUuid();
+        MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(main.findViewById(R.id.action_mine));
+        TextView id = main.findViewById(R.id.tv_userid);
+        String masked = "ID:" + uuid.substring(0, 4) + "****" + uuid.substring(uuid.length() - 4);
+        assertTrue(id.getText().toString(), AppStart.waitFor(5, () -> masked.equals(id.getText().toString())));
+        AppStart.assertShown(id);
     }
 }
