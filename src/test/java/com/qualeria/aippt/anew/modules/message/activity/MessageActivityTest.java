@@ -84,4 +84,20 @@ public class MessageActivityTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("auth_type").getAsInt() == 2));
         assertTrue(AppStart.shownText(detail.findViewById(android.R.id.content)).contains(detail.getString(R.string.message_rejected)));
     }
+
+    @Test
+    public void fileAreaOpensTheWork() throws Exception {
+        SignIn.authControl(server, "13900000445");
+        int work = SignIn.work(server, "年度总结");
+        SignIn.authControl(server, "13900000446");
+        SignIn.call(server, "api/app/v1_0_0/marketing/design/share/info?design_id=" + work, null);
+        SignIn.authControl(server, "13900000445");
+
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recyclerview);
+        assertTrue(AppStart.waitFor(5, () -> AppStart.shownText(list).contains("年度总结")));
+        AppStart.tap(list.findViewById(R.id.lay_apply_file)); // the requested work's file area
+        Intent opened = AppStart.started("Web");
+        assertTrue(opened != null && opened.getExtras().toString().contains("designid=" + work));
+    }
 }
