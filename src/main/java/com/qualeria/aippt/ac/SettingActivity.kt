@@ -147,11 +147,10 @@ class SettingActivity : CommonActivity<SettingPresenter>(), View.OnClickListener
             val uuid = userInfo.uuid
             if (!TextUtils.isEmpty(uuid) && uuid.length > 8) {
                 val lastIndex = uuid.length - 1
-                // Masks the uuid as the first four chars, "****", then the four chars before the
-                // last one. For example "abcdefghij" (length 10, lastIndex 9) shows
-                // "ID:abcd****fghi". Requiring length > 8 keeps substring(lastIndex - 4,
-                // lastIndex) in range.
-                mUserId.setText("ID:" + uuid.substring(0, 4) + "****" + uuid.substring(lastIndex - 4, lastIndex))
+                // Masks the uuid as the first four chars, "****", then the last four. For example
+                // "abcdefghij" (length 10, lastIndex 9) shows "ID:abcd****ghij". Requiring
+                // length > 8 keeps substring(lastIndex - 3) in range.
+                mUserId.setText("ID:" + uuid.substring(0, 4) + "****" + uuid.substring(lastIndex - 3))
             } else {
                 mUserId.setText("")
             }
