@@ -403,7 +403,7 @@ class SettingChildActivity: CommonActivity<SettingChildPresenter>() , View.OnCli
                     mInputPw?.apply {
                         // 勾选时显示明文密码
                         inputType = if (isChecked) {
-                            InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         } else {
                             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         }
@@ -422,7 +422,7 @@ class SettingChildActivity: CommonActivity<SettingChildPresenter>() , View.OnCli
                 run {
                     mConformPw?.apply {
                         inputType = if (isChecked) {
-                            InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         } else {
                             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         }
