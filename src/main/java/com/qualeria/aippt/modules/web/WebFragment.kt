@@ -408,7 +408,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             cacheMode = WebSettings.LOAD_DEFAULT
             domStorageEnabled = true
             setUserAgentString("${userAgentString}ISJ_Android")
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         mWebView.addJavascriptInterface(ISJJavascriptInterface(this), "ISJ")
     }
