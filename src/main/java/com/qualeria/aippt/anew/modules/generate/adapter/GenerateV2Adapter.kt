@@ -94,7 +94,7 @@ class GenerateV2Adapter(val context: Context) : BaseRecycleAdapter<ItemModel>(co
             title.content
         }
         // Heading markers and line breaks are dropped, e.g. "# Plan\n" gives "Plan".
-        return content.trim().replace("#", "").replace("\n", "")
+        return content.replace("#", "").replace("\n", "").trim()
     }
 
     // 获取内容
