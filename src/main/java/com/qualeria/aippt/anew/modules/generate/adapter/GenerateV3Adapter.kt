@@ -171,9 +171,9 @@ class GenerateV3Adapter(val context: Context) : BaseRecycleAdapter<ItemModel>(co
             } else {
                 firstBean!!.content
             }
-            // Leading and trailing whitespace is trimmed, then every "#" and newline is removed,
-            // so "#Title" becomes "Title".
-            return content.trim().replace("#", "").replace("\n", "")
+            // Every "#" and newline is removed, then leading and trailing whitespace is trimmed,
+            // so "# Title" becomes "Title".
+            return content.replace("#", "").replace("\n", "").trim()
         }
     }
 
