@@ -613,7 +613,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
         fileChooserParams?.acceptTypes?.let {
             if (it.isNotEmpty()) {
                 mFileCallback = filePathCallback
-                onShowFileChooser(it.first())
+                onShowFileChooser(it.first().ifEmpty { "*/*" })
             } else {
                 filePathCallback?.onReceiveValue(null)
             }
