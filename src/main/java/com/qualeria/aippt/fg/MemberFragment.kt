@@ -258,7 +258,9 @@ class MemberFragment : BaseFragment<MemberFragment, MemberPresenter>(), View.OnC
             override fun onReceive(param: String) {
                 activity?.runOnUiThread {
                     ISJLog.d(TAG, "onReceive 接收前端数据信息： $param")
-                    doCommand(param)
+                    if (webView.isISJUrl(Uri.parse(webView.url ?: ""))) {
+                        doCommand(param)
+                    }
                 }
             }
         })
