@@ -14,6 +14,7 @@ import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -347,11 +348,11 @@ class QuickLoginManager private constructor() : LoginView {
                 .setStatusBarDarkColor(true)
                 .setStatusBarColor(Color.parseColor("#FFFFFF"))
                 .addCustomView(
-                        loginViewBinding.root,
+                        loginViewBinding.root.also { (it.parent as? ViewGroup)?.removeView(it) },
                         "bottom",
                         0, null
                 ).addCustomView(
-                        hintViewBinding.root,
+                        hintViewBinding.root.also { (it.parent as? ViewGroup)?.removeView(it) },
                         "top", 2, null
                 )
                 .setLoginListener(object : LoginListener {
