@@ -127,7 +127,7 @@ class PileLayout @JvmOverloads constructor(
 
         // 设置属性
         imageView.setRadius(50.dip2px(context))
-        imageView.setStrokeColor(0xFFFFFF)
+        imageView.setStrokeColor(0xFFFFFFFF.toInt())
         imageView.setStrokeWidth(1f.dip2px(context))
         imageView.setStrokeMode(1)
 
