@@ -2,7 +2,7 @@ package app.transition;
 
 public interface TransitionProvider {
     /**
-     * CrossFadeTransition ignores the int and returns the no-op.
+     * CrossFadeTransition ignores the int and returns itself.
      */
     Transition transitionFor(int i);
 }
