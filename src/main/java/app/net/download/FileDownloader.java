@@ -169,6 +169,7 @@ public final class FileDownloader {
                     fileOutputStream.write(ByteStreamsKt.readBytes(inputStream));
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(outputStream, th);
+                    file2.delete();
                     throw th;
                 }
                 CloseableKt.closeFinally(outputStream, null);
