@@ -405,6 +405,9 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             dialogFragment.dismiss();
         }
         this.downloadDialog = null;
+        for (Call call : (ArrayList<Call>) activeCalls) {
+            call.cancel();
+        }
         activeCalls.clear();
         if (hadDialog != 0) {
             Activity activity = ActivityStack.getTopActivity();
