@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -74,5 +75,27 @@ public class MiroRaActivityTest {
             AppStart.assertShown(root.findViewById(id));
         }
         AppStart.savePng(root, "j48-read");
+    }
+
+    @Test
+    public void aPictureIsRefusedAndTheDocumentPickedWithItIsStillAdded() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "minutes.txt");
+        Files.write(doc.toPath(), "季度会议纪要".getBytes(StandardCharsets.UTF_8));
+        MiroRaActivity activity = Robolectric.buildActivity(MiroRaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiroRaActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppStart.waitFor(2, () -> false);
+
+        AppStart.tap(((MiroRaBinding) activity.getBinding()).uploadButton);
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(AppStart.waitFor(5, () -> shadow.peekNextStartedActivityForResult() != null));
+        ClipData picked = ClipData.newRawUri(null, Uri.fromFile(photo));
+        picked.addItem(new ClipData.Item(Uri.fromFile(doc)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        assertTrue(AppStart.waitFor(8, () -> AppStart.findText(root, t -> t.contains("minutes")) != null));
     }
 }
