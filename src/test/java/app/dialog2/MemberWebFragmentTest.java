@@ -84,18 +84,7 @@ public class MemberWebFragmentTest {
     @Test
     public void alipayLinkWithoutAlipayNamesTheApp() throws Exception {
         MemberWebFragment page = openMembership();
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).checkActivities(true);
-        Uri link = Uri.parse("alipays://platformapi/startapp?appId=20000067");
-        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, new WebResourceRequest() {
-            public Uri getUrl() { return link; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
-        });
-        assertTrue(waitFor(5, () -> ShadowToast.getLatestToast() != null && AppStart.findText(ShadowToast.getLatestToast().getView(),
-                "Could not open 支付宝. Please check that it is installed."::equals) != null));
+        alipayLinkNamesTheApp(page);
     }
 
     /** After the user leaves the app and comes back, the page still hands its Alipay link on. */
@@ -105,6 +94,11 @@ public class MemberWebFragmentTest {
         host = main.get();
         MemberWebFragment page = openMembership();
         main.pause().stop().restart().start().resume();
+        alipayLinkNamesTheApp(page);
+    }
+
+    /** Hands the page an Alipay link on a phone without Alipay; the toast names the missing app. */
+    private static void alipayLinkNamesTheApp(MemberWebFragment page) throws Exception {
         shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).checkActivities(true);
         Uri link = Uri.parse("alipays://platformapi/startapp?appId=20000067");
         shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, new WebResourceRequest() {
