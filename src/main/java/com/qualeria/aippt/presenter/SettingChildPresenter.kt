@@ -618,7 +618,7 @@ class SettingChildPresenter(callback: ViewUpdateListener? = null) :
                     } catch (exception: Exception) {
                     }
                 }
-                callback?.updateView("toast", e)
+                callback?.updateView("toast", e ?: "账号注销失败")
             }
         })
     }
