@@ -261,7 +261,7 @@ class VerfyNoAndPwPresenter(view: VerfyNoAndPwFragment) : FragmentPresenter<Verf
             override fun onFailure(e: String?) {
                 // The server message is shown only when the body mentions "code", parses as JSON
                 // and has "msg". Every other case, including null, falls through to the generic
-                // "already obtained" toast.
+                // failure toast.
                 if (e != null) try {
                     if (e.contains("code")) {
                         val `object` = JSONObject(e)
@@ -273,7 +273,7 @@ class VerfyNoAndPwPresenter(view: VerfyNoAndPwFragment) : FragmentPresenter<Verf
                 } catch (ex: Exception) {
                     ISJLog.e(TAG,"获取验证码异常 ${ex.message}")
                 }
-                ISJToast.showCenterToast(view.context, "已获取验证码，请勿重复操作")
+                ISJToast.showCenterToast(view.context, "获取验证码失败，请稍后重试")
             }
         })
     }
@@ -310,7 +310,7 @@ class VerfyNoAndPwPresenter(view: VerfyNoAndPwFragment) : FragmentPresenter<Verf
 
             override fun onFailure(e: String?) {
                 // Same fallback as the phone path: anything without a parsable "msg" shows the
-                // generic "already obtained" toast.
+                // generic failure toast.
                 if (e != null) try {
                     if (e.contains("code")) {
                         val `object` = JSONObject(e)
@@ -322,7 +322,7 @@ class VerfyNoAndPwPresenter(view: VerfyNoAndPwFragment) : FragmentPresenter<Verf
                 } catch (ex: Exception) {
                     ISJLog.e(TAG,"获取验证码异常 ${ex.message}")
                 }
-                ISJToast.showCenterToast(view.context, "已获取验证码，请勿重复操作")
+                ISJToast.showCenterToast(view.context, "获取验证码失败，请稍后重试")
             }
         })
     }
@@ -351,9 +351,9 @@ class VerfyNoAndPwPresenter(view: VerfyNoAndPwFragment) : FragmentPresenter<Verf
      * 隐私政策弹窗
      */
     fun showPricacyDialog(cx: Activity, callback:ICallBack) {
-        // Only a showing dialog is closed and rebuilt. One that exists but is hidden is reused as
-        // built, keeping the callback and text from its first call.
-        if (mDialog != null && mDialog!!.isShowing) closeDialog()
+        // Any existing dialog, showing or hidden, is closed and rebuilt so the new callback and
+        // text are used.
+        if (mDialog != null) closeDialog()
         val title = cx.getString(R.string.user_and_privacy) //隐私权限
         val context = cx.getString(R.string.login_user_privacy_content) //内容
         val userText = cx.getString(R.string.user_agreement) //使用协议
