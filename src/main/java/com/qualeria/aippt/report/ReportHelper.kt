@@ -713,7 +713,7 @@ class ReportHelper {
 
             val trackingParams = mutableMapOf<String, Any>(
                 "action_type" to "pay",
-                "source_page" to getPageName(),
+                "source_page" to sourcePageName,
                 "order_no" to tradeNo,
                 "order_store" to (orderId ?: "Undefined"),
                 "is_success" to (payStatus == 1),
