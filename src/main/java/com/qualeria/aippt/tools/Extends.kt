@@ -91,7 +91,7 @@ fun Activity.immersionTheme() {
         val decorView = window.decorView
         val option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         decorView.systemUiVisibility = option
-        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        decorView.systemUiVisibility = option or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         // A transparent status bar plus the layout-fullscreen flag lets content draw under the
         // status bar.
         window.statusBarColor = Color.TRANSPARENT
