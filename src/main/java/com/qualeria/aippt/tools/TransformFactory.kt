@@ -19,6 +19,7 @@ class TransformFactory private constructor() {
     private var isStart = false
     var startParse = false
     private var isInterept = false
+    @Volatile
     var isAllDataInterrupt = false
     var callback: ITransformCallback? = null
     var isFilter = false
@@ -134,6 +135,7 @@ class TransformFactory private constructor() {
      * Resets the shared state before starting a new consumer thread. Each call starts another
      * thread.
      */
+    @Synchronized
     fun startConsume() {
         index = 0
         sBuf = StringBuffer()
@@ -230,10 +232,11 @@ class TransformFactory private constructor() {
                         if (i2 > 1 && item2 == '-') {
                             addDataLast("" + item2)
                         } else {
-                            addData("" + item2)
+                            addData(space + item2)
                         }
                         println(item2)
                     }
+                    space = ""
                 } else {
                     result += item2
                 }
@@ -246,14 +249,13 @@ class TransformFactory private constructor() {
         if (sBuf == null) {
             sBuf = StringBuffer()
         }
-        sBuf?.append(content)
     }
 
 
     var runnableAllData: Runnable = Runnable {
         try {
             while (isAllDataInterrupt) {
-                if (index == listData.size) {
+                if (synchronized(this@TransformFactory) { index == listData.size }) {
                     isAllDataInterrupt = false
                     // createCatalog fires only when something was queued. Any exception ends the
                     // loop silently.
@@ -262,8 +264,9 @@ class TransformFactory private constructor() {
                     }
                 } else {
                     Thread.sleep(15)
-                    var s: String = listData
-                        .get(index++)
+                    var s: String = synchronized(this@TransformFactory) {
+                        listData.get(index++)
+                    }
                     callback?.receive(s)
                 }
             }
@@ -299,7 +302,10 @@ class TransformFactory private constructor() {
     fun release() {
         // Cancels the stream and halts both the streaming and the whole-text delivery paths.
         HttpHelper.obtain()?.cancelStreamRequest()
-        stop()
+        synchronized(this) {
+            stop()
+            (this as java.lang.Object).notifyAll()
+        }
         stopAllData()
     }
 
