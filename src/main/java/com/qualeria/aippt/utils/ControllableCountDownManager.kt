@@ -34,6 +34,7 @@ class ControllableCountDownManager {
             _remainingSeconds.value = totalSeconds
         }
 
+        countDownJob?.cancel()
         isPaused = false
         countDownJob = CoroutineScope(Dispatchers.Main).launch {
             // A pause during the delay still lets that second be subtracted before the loop stops.
