@@ -51,6 +51,8 @@ object MarkdownUtils {
     private lateinit var document: XWPFDocument
     private var currentPara: XWPFParagraph? = null
     private var currentRun: XWPFRun? = null
+    private var boldDepth: Int = 0
+    private var italicDepth: Int = 0
 
 
     private var bulletNumInstanceId: Int = 0
@@ -95,6 +97,8 @@ object MarkdownUtils {
     ) {
         try {
             document = XWPFDocument()
+            boldDepth = 0
+            italicDepth = 0
             addAIGCCustomProperty(document, aigcInfo)
             // Numbering ids must exist before parsing, because enterList reads bulletNumInstanceId
             // and orderNumInstanceId when lists are met.
@@ -161,6 +165,8 @@ object MarkdownUtils {
 
             // 列表模式退出
             when (it) {
+                is StrongEmphasis -> { boldDepth--; resetStyle() }
+                is Emphasis -> { italicDepth--; resetStyle() }
                 is BulletList, is OrderedList -> {
                     // Lists are popped after their items. Spacing is added only when the outermost
                     // list closes, and it lands on its last item's paragraph.
@@ -248,21 +254,23 @@ object MarkdownUtils {
         val orderAbs = CTAbstractNum.Factory.newInstance()
         orderAbs.setAbstractNumId(BigInteger.valueOf(1))
 
-        // Only level 0 is defined for ordered lists.
-        val orderLvl = orderAbs.addNewLvl()
-        orderLvl.setIlvl(BigInteger.ZERO)
-        orderLvl.addNewNumFmt().setVal(STNumberFormat.DECIMAL)
-        orderLvl.addNewLvlText().setVal("%1.")
-        orderLvl.addNewStart().setVal(BigInteger.ONE)
+        // Ordered lists define the same levels as bullet lists (0 to 4).
+        for (i in bulletSymbols.indices) {
+            val orderLvl = orderAbs.addNewLvl()
+            orderLvl.setIlvl(BigInteger.valueOf(i.toLong()))
+            orderLvl.addNewNumFmt().setVal(STNumberFormat.DECIMAL)
+            orderLvl.addNewLvlText().setVal("%${i + 1}.")
+            orderLvl.addNewStart().setVal(BigInteger.ONE)
 
-        val orderRFonts = orderLvl.addNewRPr().addNewRFonts()
-        orderRFonts.ascii = "宋体"
-        orderRFonts.hAnsi = "宋体"
-        orderRFonts.eastAsia = "宋体"
+            val orderRFonts = orderLvl.addNewRPr().addNewRFonts()
+            orderRFonts.ascii = "宋体"
+            orderRFonts.hAnsi = "宋体"
+            orderRFonts.eastAsia = "宋体"
 
-        val orderInd = orderLvl.addNewPPr().addNewInd()
-        orderInd.setLeft(BigInteger.valueOf(720))
-        orderInd.setHanging(BigInteger.valueOf(360))
+            val orderInd = orderLvl.addNewPPr().addNewInd()
+            orderInd.setLeft(BigInteger.valueOf((720 + i * 500).toLong()))
+            orderInd.setHanging(BigInteger.valueOf(360))
+        }
 
         val orderAbsNum = XWPFAbstractNum(orderAbs)
         val orderAbsNumId = numbering.addAbstractNum(orderAbsNum)
@@ -330,7 +338,7 @@ object MarkdownUtils {
             setTextHighlightColor(STHighlightColor.LIGHT_GRAY.toString())
             setText(node.literal)
         }
-        // The code text sits in its own run. A fresh plain run follows so later text doesn't
+        // The code text sits in its own run. A fresh run follows so later text doesn't
         // inherit the monospace style.
         resetStyle()
     }
@@ -371,11 +379,13 @@ object MarkdownUtils {
     }
 
     private fun enterStyle(bold: Boolean = false, italic: Boolean = false) {
-        // The emphasis child's text fills this run. appendText then opens a plain run, so
-        // following siblings are unstyled.
+        // The emphasis child's text fills this run. appendText then opens a run with the same
+        // style, and the style is dropped when the emphasis node closes.
+        if (bold) boldDepth++
+        if (italic) italicDepth++
         currentRun = currentPara?.createRun()?.apply {
-            isBold = bold
-            isItalic = italic
+            isBold = boldDepth > 0
+            isItalic = italicDepth > 0
             fontSize = 12
             fontFamily = "宋体"
         }
@@ -383,8 +393,8 @@ object MarkdownUtils {
 
     private fun resetStyle() {
         currentRun = currentPara?.createRun()?.apply {
-            isBold = false
-            isItalic = false
+            isBold = boldDepth > 0
+            isItalic = italicDepth > 0
             fontSize = 12
             fontFamily = "宋体" }
     }
@@ -392,7 +402,7 @@ object MarkdownUtils {
     private fun appendText(text: String) {
         if (text.isEmpty()) return
         if (currentPara == null) currentPara = document.createParagraph()
-        // Text always goes into the current run, then a plain run is opened for what follows.
+        // Text always goes into the current run, then a run with the current style is opened for what follows.
         currentRun?.setText(text)
         resetStyle()
     }
