@@ -40,8 +40,8 @@ class TabIndicatorDrawableManager(
         val finalCornerRadius = cornerRadius ?: defaultCornerRadius
         val finalSelectedColor = selectedColor ?: defaultSelectedColor
 
-        // 生成key，相同宽度、状态、高度、圆角使用相同Drawable
-        val key = "${width}_${isSelected}_${finalHeight}_${finalCornerRadius}"
+        // 生成key，相同宽度、状态、高度、圆角（选中时还有颜色）使用相同Drawable
+        val key = "${width}_${isSelected}_${finalHeight}_${finalCornerRadius}_${if (isSelected) finalSelectedColor else ""}"
 
         // Drawables are cached per key and the same instance is returned for every matching call,
         // so a change a caller makes to one shows up wherever it is used.
@@ -119,7 +119,7 @@ class TabIndicatorDrawableManager(
      */
     fun isCached(width: Int, isSelected: Boolean, height: Int? = null, cornerRadius: Int? = null): Boolean {
         // This key must be built exactly as in getOrCreateIndicatorDrawable, or the lookup misses.
-        val key = "${width}_${isSelected}_${height ?: defaultHeight}_${cornerRadius ?: defaultCornerRadius}"
+        val key = "${width}_${isSelected}_${height ?: defaultHeight}_${cornerRadius ?: defaultCornerRadius}_${if (isSelected) defaultSelectedColor else ""}"
         return drawableCache.containsKey(key)
     }
 
