@@ -39,16 +39,16 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
     var mOnTitleBarClickListener: OnTitleBarClickListener? = null
 
     init {
-        // initView must run before initListener, which reads the lateinit views and would throw if
-        // they were not yet assigned.
-        initView(context, attrs, defStyleAttr)
-        initListener()
         // titleSize and rightBtSize have no initializer, so these direct assignments are what the
-        // compiler counts; the views already hold the values from initView.
+        // compiler counts; initView then replaces them with the attribute values.
         titleSize = 16.0F
         title = ""
         rightBtSize = 16.0F
         rightText = ""
+        // initView must run before initListener, which reads the lateinit views and would throw if
+        // they were not yet assigned.
+        initView(context, attrs, defStyleAttr)
+        initListener()
     }
 
     private fun initView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) {
@@ -84,6 +84,7 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         array.getDrawable(0)?.let {
             backDrawable = it
         }
+        array.recycle()
         setBackgroundColor(bgColor)
         // 返回
         backView = ImageView(context).also {
@@ -125,8 +126,9 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
             id = R.id.id_titlebar_right
             textSize = rightBtSize
             setTextColor(rightBtColor)
-            // Hidden until setRightButton gives it text.
-            visibility = View.GONE
+            text = rightText
+            // Hidden until the layout or setRightButton gives it text.
+            visibility = if (rightText.isEmpty()) View.GONE else View.VISIBLE
         }
 
         params = LayoutParams(
