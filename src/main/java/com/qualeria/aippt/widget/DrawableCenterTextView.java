@@ -1,14 +1,16 @@
 package com.qualeria.aippt.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Pads the text left and right by the leftover width so the left compound drawable and the text
- * are drawn as one centred block.
+ * Pads the text left and right by half the leftover width each so the left compound drawable and
+ * the text are drawn as one centred block.
  */
 public class DrawableCenterTextView extends AppCompatTextView {
     @Override // android.widget.TextView, android.view.View
@@ -38,16 +40,20 @@ public class DrawableCenterTextView extends AppCompatTextView {
         int intrinsicWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;
         // The drawable gap counts only when there is both text and a left drawable.
         int drawablePadding = (left > 0.0f && drawable != null) ? getCompoundDrawablePadding() : 0;
-        int i8 = (int) (f12 - (left + intrinsicWidth + drawablePadding));
-        // Padding is set only when the leftover is non-zero. setPadding here affects later layout
+        int i8 = (int) ((f8 - (left + intrinsicWidth + drawablePadding)) / 2);
+        // Padding is set only when it differs from the current padding. setPadding here affects later layout
         // passes as well as this draw.
-        if (i8 != 0) {
+        if (i8 != paddingLeft || i8 != paddingRight) {
             setPadding(i8, 0, i8, 0);
         }
         super.onDraw(canvas);
     }
 
-    protected DrawableCenterTextView() {
-        super(null, null);
+    public DrawableCenterTextView(Context context) {
+        super(context);
+    }
+
+    public DrawableCenterTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
