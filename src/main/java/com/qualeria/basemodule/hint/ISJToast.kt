@@ -53,10 +53,11 @@ class ISJToast {
                     if (mToast != null) {
                         mToast!!.cancel()
                     }
-                    mToast = Toast(this)
+                    mToast = Toast(applicationContext)
+                    mToast!!.duration = duration
                     // Top toasts sit 60dp below the screen top; centered ones get no offset.
                     mToast!!.setGravity(gravity, 0, if (gravity == Gravity.TOP) Utils.dipToPixel(this, 60) else 0)
-                    val view = View.inflate(context, R.layout.layout_toast, null)
+                    val view = View.inflate(applicationContext, R.layout.layout_toast, null)
                     val content = view.findViewById<TextView>(R.id.content)
                     icon?.run {
                         // icon是可空类型,可以直接使用run{}进行判非空操作
