@@ -111,7 +111,7 @@ class MessageHelper private constructor() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun OnEvent(event: ISJEvent) {
-        for ((key, value) in map) {
+        for ((key, value) in map.toList()) {
             if (key == event.key) {
                 value.onEvent(event)
             }
