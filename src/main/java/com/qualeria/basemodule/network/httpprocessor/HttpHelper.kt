@@ -54,12 +54,12 @@ class HttpHelper private constructor() : IHttpProcessor {
                     stringBuilder.append("&")
                 }
             }
-            // Each pair starts with '&', so "a.com" with {k=v} gives "a.com?&k=v". Values are
+            // Pairs are joined with '&', so "a.com" with {k=v} gives "a.com?k=v". Values are
             // URL-encoded but keys are not.
             for (entry in params.entries) {
                 val key = entry.key
                 val value = entry.value
-                stringBuilder.append("&" + key)
+                stringBuilder.append(if (stringBuilder.endsWith("?") || stringBuilder.endsWith("&")) key else "&" + key)
                 stringBuilder.append("=")
                 stringBuilder.append(encode(value.toString()))
             }
