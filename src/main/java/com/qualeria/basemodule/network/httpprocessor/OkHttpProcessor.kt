@@ -56,7 +56,13 @@ class OkHttpProcessor(private val baseUrl: String) : IHttpProcessor {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.body?.string()
+                val body = try {
+                    response.body?.string()
+                } catch (e: IOException) {
+                    response.close()
+                    deliver(needMainThread) { callback?.onFailure(e.message) }
+                    return
+                }
                 response.close()
                 deliver(needMainThread) {
                     // The server answers a refused request (wrong code, expired log-in: "code" not 0) with HTTP 200;
@@ -156,6 +162,7 @@ class OkHttpProcessor(private val baseUrl: String) : IHttpProcessor {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     response.use {
+                        if (!it.isSuccessful) throw IOException(it.message)
                         val input = it.body?.byteStream() ?: throw IOException(it.message)
                         val file = File(savePath)
                         file.parentFile?.mkdirs()
