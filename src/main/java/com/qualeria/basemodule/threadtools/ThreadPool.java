@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
  */
 public class ThreadPool {
 
-    private static Executor mExecutorService = null;
+    private static volatile Executor mExecutorService = null;
 
     public static final int DEFAULT_THREAD_POOL_SIZE = 4;//默认线程池线程数
     /**
@@ -29,7 +29,9 @@ public class ThreadPool {
         // ThreadPoolExecutor.
         if (mExecutorService == null || ((ExecutorService) mExecutorService).isShutdown()) {
             synchronized (ThreadPool.class) {
-                mExecutorService = createExecutor();
+                if (mExecutorService == null || ((ExecutorService) mExecutorService).isShutdown()) {
+                    mExecutorService = createExecutor();
+                }
             }
         }
         return mExecutorService;
