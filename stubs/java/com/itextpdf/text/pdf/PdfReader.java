@@ -39,4 +39,8 @@ public class PdfReader {
         }
         return pageTexts[page - 1];
     }
+
+    /** The document was closed once read; nothing is left open. */
+    public void close() {
+    }
 }

@@ -102,10 +102,11 @@ object FileUtil {
     fun readDocx(path: String?): String {
         var text: String
         try {
-            val inputStream: InputStream = FileInputStream(path)
-            val document = XWPFDocument(inputStream)
-            val extractor = XWPFWordExtractor(document)
-            text = extractor.text
+            text = FileInputStream(path).use { inputStream: InputStream ->
+                val document = XWPFDocument(inputStream)
+                val extractor = XWPFWordExtractor(document)
+                extractor.text
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             // Unreadable documents yield an empty string, not an exception.
@@ -119,10 +120,14 @@ object FileUtil {
         var str = ""
         try {
             val reader = PdfReader(path)
-            val n = reader.numberOfPages
-            // PDF pages are numbered from 1; an IOException keeps the text of pages already read.
-            for (i in 1..n) {
-                str += PdfTextExtractor.getTextFromPage(reader, i)
+            try {
+                val n = reader.numberOfPages
+                // PDF pages are numbered from 1; an IOException keeps the text of pages already read.
+                for (i in 1..n) {
+                    str += PdfTextExtractor.getTextFromPage(reader, i)
+                }
+            } finally {
+                reader.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -240,7 +245,7 @@ object FileUtil {
         return try {
             var name = "file_" + System.currentTimeMillis()
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-                if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+                if (it.moveToFirst() && !it.isNull(0)) name = File(it.getString(0)).name
             }
             val out = File(context.cacheDir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
