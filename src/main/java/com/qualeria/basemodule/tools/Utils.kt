@@ -28,6 +28,7 @@ import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.regex.Pattern
 import javax.crypto.Cipher
+import kotlin.math.ceil
 
 class Utils {
 
@@ -42,13 +43,13 @@ class Utils {
          * @return
          */
         fun dipToPixel(context: Context, dip: Int): Int {
-            // Adding 1 before truncating to Int pushes fractional results up, e.g. 3 dip at
-            // density 1.5 gives 4.5 + 1 = 5.5, returned as 5.
-            return (TypedValue.applyDimension(
+            // Rounding up with ceil before converting to Int pushes fractional results up, e.g. 3 dip at
+            // density 1.5 gives 4.5, returned as 5.
+            return ceil(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dip.toFloat(),
                 context.resources.displayMetrics
-            ) + 1).toInt()
+            )).toInt()
         }
 
         /**
