@@ -18,6 +18,7 @@ public class FreeMindParser {
         String xmlPath = filePath;
         File file = new File(xmlPath);
         FileInputStream fin = new FileInputStream(file);//注意一个流只能传入一个parser
+        try {
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();//创建解析器工厂
         XmlPullParser xmlPullParser = factory.newPullParser();
         xmlPullParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);//不处理命名空间
@@ -62,6 +63,9 @@ public class FreeMindParser {
         }
         System.out.println("mm文件解析结果 ： " + parseStr);
         return parseStr.toString();
+        } finally {
+            fin.close();
+        }
     }
 
     /**
