@@ -44,13 +44,16 @@ public class XmindParseUtils {
         String extractFilePath = ZipUtils.extract(filePath);
 
         String content;
-        // The format is decided by whether content.json appears among the extracted files.
-        if (isXmindZen(extractFilePath, filePath)) {
-            content = getXmindZenContent(filePath, extractFilePath);
-        } else {
-            content = getXmindLegacyContent(filePath, extractFilePath);
+        try {
+            // The format is decided by whether content.json appears among the extracted files.
+            if (isXmindZen(extractFilePath, filePath)) {
+                content = getXmindZenContent(filePath, extractFilePath);
+            } else {
+                content = getXmindLegacyContent(filePath, extractFilePath);
+            }
+        } finally {
+            XmindParseUtils.deleteDir(new File(extractFilePath));
         }
-        XmindParseUtils.deleteDir(new File(extractFilePath));
         // The round trip through XmindRoot keeps only the fields that class maps; false gives
         // compact, unformatted JSON.
         XmindRoot xmindRoot = JSON.parseObject(content, XmindRoot.class);
@@ -66,12 +69,15 @@ public class XmindParseUtils {
         String extractFilePath = ZipUtils.extract(filePath);
 
         String content;
-        if (isXmindZen(extractFilePath, filePath)) {
-            content = getXmindZenContent(filePath, extractFilePath);
-        } else {
-            content = getXmindLegacyContent(filePath, extractFilePath);
+        try {
+            if (isXmindZen(extractFilePath, filePath)) {
+                content = getXmindZenContent(filePath, extractFilePath);
+            } else {
+                content = getXmindLegacyContent(filePath, extractFilePath);
+            }
+        } finally {
+            XmindParseUtils.deleteDir(new File(extractFilePath));
         }
-        XmindParseUtils.deleteDir(new File(extractFilePath));
         System.out.println(content);
         String md = xmindParse.parse(content);
         System.out.println(md);
@@ -85,12 +91,15 @@ public class XmindParseUtils {
 
         String extractXminFilePath = ZipUtils.extract(extractFilePath,filePath);
         String content;
-        if (isXmindZen(extractXminFilePath, filePath)) {
-            content = getXmindZenContent(filePath, extractXminFilePath);
-        } else {
-            content = getXmindLegacyContent(filePath, extractXminFilePath);
+        try {
+            if (isXmindZen(extractXminFilePath, filePath)) {
+                content = getXmindZenContent(filePath, extractXminFilePath);
+            } else {
+                content = getXmindLegacyContent(filePath, extractXminFilePath);
+            }
+        } finally {
+            XmindParseUtils.deleteDir(new File(extractXminFilePath));
         }
-        XmindParseUtils.deleteDir(new File(extractXminFilePath));
         System.out.println(content);
         String md = xmindParse.parse(content);
         System.out.println(md);
