@@ -186,7 +186,7 @@ class SettingChildPresenter(callback: ViewUpdateListener? = null) :
 
             // A failure body that contains "code" and parses with a "msg" shows that message. A
             // null body, a parse error or a missing "msg" all fall back to the fixed
-            // repeat-request toast.
+            // failure toast.
             override fun onFailure(e: String?) {
                 if (e != null) {
                     try {
@@ -202,7 +202,7 @@ class SettingChildPresenter(callback: ViewUpdateListener? = null) :
                         ISJLog.e(TAG, "获取验证码异常 " + exception.message)
                     }
                 }
-                callback?.updateView("toast", "已获取验证码，请勿重复操作")
+                callback?.updateView("toast", "获取验证码失败，请稍后重试")
             }
         })
     }
@@ -255,7 +255,7 @@ class SettingChildPresenter(callback: ViewUpdateListener? = null) :
                         ISJLog.e(TAG, "获取验证码异常 " + exception.message)
                     }
                 }
-                callback?.updateView("toast", "已获取验证码，请勿重复操作")
+                callback?.updateView("toast", "获取验证码失败，请稍后重试")
             }
         })
     }
