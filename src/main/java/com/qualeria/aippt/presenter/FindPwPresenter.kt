@@ -74,7 +74,7 @@ class FindPwPresenter(view: FindPwFragment) : FragmentPresenter<FindPwFragment>(
                         }
                     }
                     // This fallback is shown when the body is null, not JSON, or has no msg.
-                    ISJToast.showCenterToast(view.context, "已获取验证码，请勿重复操作")
+                    ISJToast.showCenterToast(view.context, "获取验证码失败，请稍后重试")
                 }
             })
     }
@@ -115,7 +115,7 @@ class FindPwPresenter(view: FindPwFragment) : FragmentPresenter<FindPwFragment>(
                         ISJLog.e(TAG, "获取验证码异常 " + e.message)
                     }
                 }
-                ISJToast.showCenterToast(view.context, "已获取验证码，请勿重复操作")
+                ISJToast.showCenterToast(view.context, "获取验证码失败，请稍后重试")
             }
         })
     }
