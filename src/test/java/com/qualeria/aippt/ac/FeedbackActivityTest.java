@@ -91,6 +91,13 @@ public class FeedbackActivityTest {
         assertFalse(feedback.isFinishing());
     }
 
+    @Test
+    public void theStatusBarIconsAreDarkOverTheLightScreen() {
+        FeedbackActivity feedback = openFromMine();
+        int flags = feedback.getWindow().getDecorView().getSystemUiVisibility();
+        assertTrue((flags & android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+    }
+
     /** The legacy mine tab of a user signed in as phone. */
     private MineFragment mineOf(String phone) throws Exception {
         com.qualeria.aippt.SignIn.authControl(server, phone);
