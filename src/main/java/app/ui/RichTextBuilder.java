@@ -22,6 +22,7 @@ import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.commonmark.node.BulletList;
 import org.commonmark.node.Code;
+import org.commonmark.node.Document;
 import org.commonmark.node.Emphasis;
 import org.commonmark.node.FencedCodeBlock;
 import org.commonmark.node.HardLineBreak;
@@ -77,10 +78,14 @@ public final class RichTextBuilder {
     public static int orderedNumId;
     public static int bulletNumId;
     /**
-     * The run that the next Text fills. Each Text consumes it, and a plain run replaces it, so
-     * styling set by emphasis or a heading reaches only the first text that follows.
+     * The run that the next Text fills. Each Text consumes it, and a run in the style of the open
+     * emphasis replaces it, so a heading's styling reaches only the first text that follows.
      */
     public static XWPFRun currentRun;
+
+    /** How many bold and italic spans are open around the node being rendered. */
+    public static int boldDepth;
+    public static int italicDepth;
 
     public static final kotlin.Lazy defaultStyleHolder = kotlin.LazyKt.lazy(new ProviderFactory(1));
 
@@ -194,15 +199,16 @@ public final class RichTextBuilder {
     }
 
     /**
-     * Starts an unstyled run so that the next text does not inherit bold, italic or code styling.
+     * Starts a run in the style of the open emphasis so that the next text does not inherit code
+     * or heading styling.
      */
     public static void resetCurrentRun() {
         XWPFParagraph renderer = paragraph;
         XWPFRun run = null;
         if (renderer != null) {
             XWPFRun run2 = renderer.createRun();
-            run2.setBold(false);
-            run2.setItalic(false);
+            run2.setBold(boldDepth > 0);
+            run2.setItalic(italicDepth > 0);
             run2.setFontSize(12);
             run2.setFontFamily("宋体");
             run = run2;
@@ -267,7 +273,11 @@ public final class RichTextBuilder {
      * into the paragraph and run it prepared.
      */
     public final void renderNode(Node node) {
-        if (node instanceof Heading) {
+        if (node instanceof Document) {
+            // A new tree starts with no emphasis open.
+            boldDepth = 0;
+            italicDepth = 0;
+        } else if (node instanceof Heading) {
             Heading heading = (Heading) node;
             XWPFDocument document = RichTextBuilder.document;
             if (document == null) {
@@ -323,17 +333,19 @@ public final class RichTextBuilder {
                 if (run2 != null) {
                     run2.setText(str);
                 }
-                // A fresh plain run replaces the one just filled.
+                // A fresh run in the current style replaces the one just filled.
                 resetCurrentRun();
             }
         } else if (node instanceof StrongEmphasis) {
-            // Mask 2 forces italic to false.
-            setRunStyle(this, true, false, 2);
+            // The span stays italic inside an open italic span, and the other way round.
+            boldDepth++;
+            setRunStyle(this, true, italicDepth > 0, 0);
         } else if (node instanceof Emphasis) {
-            setRunStyle(this, false, true, 1);
+            italicDepth++;
+            setRunStyle(this, boldDepth > 0, true, 0);
         } else if (node instanceof Code) {
-            // Inline code goes into its own monospace, highlighted run. Plain text follows in the
-            // run created by resetCurrentRun.
+            // Inline code goes into its own monospace, highlighted run. The text that follows goes
+            // into the run created by resetCurrentRun.
             Code code = (Code) node;
             XWPFParagraph renderer2 = paragraph;
             XWPFRun run3 = null;
@@ -521,6 +533,16 @@ public final class RichTextBuilder {
             walker = walker.getNext();
         }
         
+        // An emphasis span is closed after its children, and the text that follows gets the outer
+        // style.
+        if (node instanceof StrongEmphasis) {
+            boldDepth--;
+            resetCurrentRun();
+        } else if (node instanceof Emphasis) {
+            italicDepth--;
+            resetCurrentRun();
+        }
+
         // The list entry is popped only after all its items are rendered. When the outermost list
         // closes, its last paragraph gets 300 after.
         boolean z = node instanceof BulletList;
