@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +112,32 @@ public class MarkdownUtilsTest {
             assertEquals(List.of("", "", "bullet", "bullet", "decimal", "decimal"), formats);
             assertTrue(doc.getParagraphs().get(0).getRuns().get(0).isBold());
             assertEquals("{\"Label\":\"AIGC\"}", doc.getProperties().getCustomProperties().getProperty("AIGC").getLpwstr());
+        }
+    }
+
+    @Test
+    public void aNestedNumberedListIsNumberedAndBoldSpansInlineCode() throws Exception {
+        File[] written = new File[1];
+        String markdown = "1. 第一步\n   1. 细分步骤\n\n**重点 `PPT` 说明**\n";
+        MarkdownUtils.INSTANCE.convert2WordAndSave2Local(markdown, "{}", "步骤.docx", new MarkdownUtils.ConvertCallback() {
+            @Override
+            public void onSuccess(File outputFile) {
+                written[0] = outputFile;
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        try (XWPFDocument doc = new XWPFDocument(new FileInputStream(written[0]))) {
+            XWPFParagraph nested = doc.getParagraphs().get(1);
+            assertEquals("细分步骤", nested.getText());
+            assertEquals("decimal", nested.getNumFmt());
+            XWPFParagraph bold = doc.getParagraphs().get(2);
+            XWPFRun after = bold.getRuns().stream().filter(r -> r.text().contains("说明")).findFirst().get();
+            assertTrue(after.isBold());
         }
     }
 }
