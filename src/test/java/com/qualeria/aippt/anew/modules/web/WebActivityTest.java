@@ -2,21 +2,28 @@ package com.qualeria.aippt.anew.modules.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import com.qualeria.aippt.AppStart;
+import com.qualeria.aippt.ac.CommonWebViewActivity;
+import com.qualeria.aippt.common.JavascriptAction;
 import com.qualeria.aippt.constant.Url;
 import com.qualeria.basemodule.database.mmkv.MMKVHelper;
+import com.qualeria.basemodule.tools.FileUtil;
+import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J25: the new web screen loads its H5 page, and the page's bridge calls (ISJ.do_command) open a new page and close the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +58,20 @@ public class WebActivityTest {
         bridge.do_command("{\"Action\":\"close\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aFileTheServerDoesNotHaveIsReportedAsFailed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String page = Url.getH5Url("/web-view/contract/index.html?contractType=1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class).putExtra("url", page);
+        CommonWebViewActivity web = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JavascriptAction bridge = (JavascriptAction) shadowOf(web.mWebView).getJavascriptInterface("ISJ");
+        bridge.do_command("{\"Action\":\"downloadAndSave\",\"Data\":{\"url\":\"" + Url.getH5Url("/files/gone.pdf") + "\",\"name\":\"gone.pdf\"}}");
+        assertTrue(AppStart.waitFor(10, () -> ShadowToast.getLatestToast() != null));
+        assertNotNull(AppStart.findText(ShadowToast.getLatestToast().getView(), "下载失败"::equals));
+        assertFalse(new File(FileUtil.INSTANCE.getFilePath("gone.pdf")).exists());
     }
 }
