@@ -51,7 +51,9 @@ public class ThreadPool {
         // returned and they are ignored.
         if (mExecutorService == null || ((ExecutorService) mExecutorService).isShutdown()) {
             synchronized (ThreadPool.class) {
-                mExecutorService = ThreadPoolFactory.createExecutor(corePoolSize, maximumPoolSize, threadPriority, queueType);
+                if (mExecutorService == null || ((ExecutorService) mExecutorService).isShutdown()) {
+                    mExecutorService = ThreadPoolFactory.createExecutor(corePoolSize, maximumPoolSize, threadPriority, queueType);
+                }
             }
         }
         return mExecutorService;
