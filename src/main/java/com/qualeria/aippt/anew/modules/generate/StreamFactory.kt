@@ -164,7 +164,6 @@ class StreamFactory {
                 addData(last)
             }
         }
-        streamSB.append(content)
         streamStatus = StreamStatus.STREAMED
         (this as java.lang.Object).notify()
     }
