@@ -111,6 +111,34 @@ public class MainActivityTest {
         AppStart.savePng(generate.getWindow().getDecorView(), "j32-legacy-generate");
     }
 
+    @Test
+    public void anImportedOutlineKeepsAPlainLineUnderItsHeading() throws Exception {
+        StubServer server = AppStart.server();
+        AppStart.online();
+        SignIn.authControl(server, "13900000325");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File md = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "周报.md");
+        java.nio.file.Files.write(md.toPath(), "# 团队周报\n## 1. 本周进展\n完成了接口联调\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        MainActivity main = legacyMain();
+        CreateFragment create = (CreateFragment) current(main);
+        AppStart.tap(create.mCbOutline);
+        // Robolectric draws no frames of its own: the pager's scroll to the outline page moves on as each frame is drawn
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 480, android.graphics.Bitmap.Config.ARGB_8888));
+        assertTrue(AppStart.waitFor(3, () -> {
+            main.getWindow().getDecorView().draw(frame);
+            return create.mViewPager.getScrollX() == 2 * create.mViewPager.getWidth();
+        }));
+        AppStart.tap(create.getView().findViewById(R.id.coutline_item));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(md)));
+        Intent opened = AppStart.started("GenerateActivity");
+        GenerateActivity generate = Robolectric.buildActivity(GenerateActivity.class, opened).setup().get();
+        // the plain line stays on a line of its own under its heading
+        assertTrue(AppStart.waitFor(10, () -> AppStart.shownText(generate.mRecycler).contains("完成了接口联调")));
+        assertTrue(AppStart.shownText(generate.mRecycler), AppStart.shownText(generate.mRecycler).contains("1. 本周进展\n完成了接口联调"));
+    }
+
     /** The first text view under root, shown with a size, whose text starts with start; or null. */
     private static TextView shown(View root, String start) {
         if (root instanceof TextView && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0
