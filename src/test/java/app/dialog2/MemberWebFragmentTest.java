@@ -29,9 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 import app.login2.AppRouter;
 
 /**
- * J26: the membership page opens as the half-screen web dialog with the order type and source asked for; closing it
+ * The membership page opens as the half-screen web dialog with the order type and source asked for; closing it
  * offers the lifetime plan, then the server's recovery coupon;
- * J27: an Alipay payment the page starts comes back to the page unpaid.
+ * An Alipay payment the page starts comes back to the page unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +80,7 @@ public class MemberWebFragmentTest {
         assertTrue(js, !js.contains("9000"));
     }
 
-    /** J27: the page sends the payment to Alipay; on a phone without it the toast names the missing app. */
+    /** The page sends the payment to Alipay; on a phone without it the toast names the missing app. */
     @Test
     public void alipayLinkWithoutAlipayNamesTheApp() throws Exception {
         MemberWebFragment page = openMembership();

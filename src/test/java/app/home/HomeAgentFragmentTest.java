@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
-/** J09: the home tab in agent mode sends the typed request to the agent and opens the new session; a tapped skill fills the input. */
+/** The home tab in agent mode sends the typed request to the agent and opens the new session; a tapped skill fills the input. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeAgentFragmentTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubserver.StubServer;
 
-/** J50 (+J52): when the network comes up after consent, the main screen offers a newer release. */
+/** When the network comes up after consent, the main screen offers a newer release. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VersionPopupManagerTest {

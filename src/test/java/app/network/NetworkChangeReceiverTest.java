@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J52: the main screen's network state, which its Mine tab observes, follows the connectivity broadcasts. */
+/** The main screen's network state, which its Mine tab observes, follows the connectivity broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangeReceiverTest {
     private Context app;
@@ -55,7 +55,7 @@ public class NetworkChangeReceiverTest {
 
     @Test
     public void stateFollowsTheNetwork() {
-        // The Mine tab shown observes the state too (J05).
+        // The Mine tab shown observes the state too.
         AppStart.tap(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(com.qualeria.aippt.R.id.navigation_mine));
 
         network(NetworkCapabilities.TRANSPORT_WIFI, true);

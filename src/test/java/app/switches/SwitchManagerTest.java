@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J56: the feature switches the main screen asks for at start are fetched from the server and kept by SwitchManager. */
+/** The feature switches the main screen asks for at start are fetched from the server and kept by SwitchManager. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchManagerTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J57: files the app hands to other apps go out as content:// URIs of its FileProvider, under both authorities. */
+/** Files the app hands to other apps go out as content:// URIs of its FileProvider, under both authorities. */
 @RunWith(RobolectricTestRunner.class)
 public class SheetUtilsTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.login2.AccountManager;
 
-/** J31: the Mine tab of the main screen shows the signed-in profile and opens the points page; logged out it asks to log in. */
+/** The Mine tab of the main screen shows the signed-in profile and opens the points page; logged out it asks to log in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
@@ -98,7 +98,7 @@ public class MineFragmentTest {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
         assertTrue(waitFor(5, () -> mine.getBannerAdapter().getRealCount() == 1 && image.equals(mine.getBannerAdapter().getData(0).getImageUrl())));
-        // J53: the banner's page shows and opens its link
+        // The banner's page shows and opens its link
         androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) ((com.youth.banner.Banner<?, ?>) main.findViewById(R.id.banner_0069)).getViewPager2().getChildAt(0);
         tap(pages.getChildAt(0));
         Intent web = AppStart.started("WebActivity");

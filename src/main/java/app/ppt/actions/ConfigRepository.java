@@ -33,7 +33,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
- * The template detail screen that TemplateDetailActivity shows (J17): the template's cover, title,
+ * The template detail screen that TemplateDetailActivity shows: the template's cover, title,
  * previews and recommendations (TemplateDetailController) above the bottom input bar
  * (BottomViewController) that generates a presentation with this template. The presenter
  * (SuitPresenter), the list controller and the bottom controller are built lazily by

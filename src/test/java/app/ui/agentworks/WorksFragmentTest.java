@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J19: the "all works" list of /main/works loads its second page when dragged at the bottom and deletes a work (the dialog's button reads Delete, the toast Deleted); a work deleted in the agent tab leaves the works list too. */
+/** The "all works" list of /main/works loads its second page when dragged at the bottom and deletes a work (the dialog's button reads Delete, the toast Deleted); a work deleted in the agent tab leaves the works list too. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksFragmentTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J20: a member downloads a work from the works list as PDF and the server's file is written; a free user is refused. */
+/** A member downloads a work from the works list as PDF and the server's file is written; a free user is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadFormatFragmentTest {

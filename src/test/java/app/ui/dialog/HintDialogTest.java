@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J54: a logged-out user coming from the splash is offered the new-user gift, which asks for a log-in. */
+/** A logged-out user coming from the splash is offered the new-user gift, which asks for a log-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HintDialogTest {

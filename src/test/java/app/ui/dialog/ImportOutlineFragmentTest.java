@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12: from the classic home, a local Word document is imported, uploaded and parsed, then generation asks for membership. */
+/** From the classic home, a local Word document is imported, uploaded and parsed, then generation asks for membership. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImportOutlineFragmentTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J11: from the classic home, a link without http(s) is refused; a web link is parsed by the server and its content offered for generation. */
+/** From the classic home, a link without http(s) is refused; a web link is parsed by the server and its content offered for generation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinkAnalysisFragmentTest {

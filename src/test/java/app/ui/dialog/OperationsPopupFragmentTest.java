@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J53: the membership page shows the server's operations pop-up once a day; its image opens the offer. */
+/** The membership page shows the server's operations pop-up once a day; its image opens the offer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OperationsPopupFragmentTest {

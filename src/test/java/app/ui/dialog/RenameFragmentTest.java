@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J22: a written work renamed from its row's menu refuses an empty title, and keeps the new title on the server and in the list; so does a presentation in the all-works tab. */
+/** A written work renamed from its row's menu refuses an empty title, and keeps the new title on the server and in the list; so does a presentation in the all-works tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RenameFragmentTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
-/** J21: sharing a work from the works list opens its share sheet; "copy link" copies the server's share link. */
+/** Sharing a work from the works list opens its share sheet; "copy link" copies the server's share link. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareFragmentTest {

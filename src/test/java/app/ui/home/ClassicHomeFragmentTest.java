@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J10: the classic home page turns a typed topic into a generation task and opens the generation screen. */
+/** The classic home page turns a typed topic into a generation task and opens the generation screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicHomeFragmentTest {

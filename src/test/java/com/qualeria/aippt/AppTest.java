@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: what the process start leaves behind beyond the first screens. */
+/** What the process start leaves behind beyond the first screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

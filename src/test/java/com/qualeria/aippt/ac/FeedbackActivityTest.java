@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * J39: feedback opened from the legacy mine tab is sent to the server; a bad phone number is refused. The mine tab's
+ * Feedback opened from the legacy mine tab is sent to the server; a bad phone number is refused. The mine tab's
  * settings change the nickname on the server, and its customer service entry opens the help screen, as the new Mine tab's does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,8 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * J07: from the legacy welcome screen, the four-tab main screen shows the create tab, switches to mine, and sends a guest
- * to log in for works. J32: its create tab makes a task on the server and opens the generate screen for it;
+ * From the legacy welcome screen, the four-tab main screen shows the create tab, switches to mine, and sends a guest
+ * To log in for works. its create tab makes a task on the server and opens the generate screen for it;
  * a signed-in user's works tab lists the server's works and the member tab loads the VIP page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: the legacy welcome screen shows its layout, then opens the four-tab main screen and closes. */
+/** The legacy welcome screen shows its layout, then opens the four-tab main screen and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     @Before

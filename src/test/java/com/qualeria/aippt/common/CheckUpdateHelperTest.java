@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubserver.StubServer;
 
-/** J50 (new): when the network comes up after consent, the new main screen offers the server's newer release. */
+/** When the network comes up after consent, the new main screen offers the server's newer release. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckUpdateHelperTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J55: the debug screen's server choice is kept as the app's server, and the app restarts on it. */
+/** The debug screen's server choice is kept as the app's server, and the app restarts on it. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J32: the legacy mine tab shows the logged-in user's profile from the server, and the guest header otherwise. */
+/** The legacy mine tab shows the logged-in user's profile from the server, and the guest header otherwise. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {

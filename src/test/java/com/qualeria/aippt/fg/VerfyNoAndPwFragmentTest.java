@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * J40: the legacy log-in page (LoginActivity with the phone/mail form): SMS code log-in, a wrong code refused; its
+ * The legacy log-in page (LoginActivity with the phone/mail form): SMS code log-in, a wrong code refused; its
  * forgot-password page has the server check a code (a wrong one refused) before it asks for the new password.
  */
 @RunWith(RobolectricTestRunner.class)

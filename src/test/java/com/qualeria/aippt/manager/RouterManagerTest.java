@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** J15: a task with no template picked opens the template page in H5, and the page starts the slide synthesis page. */
+/** A task with no template picked opens the template page in H5, and the page starts the slide synthesis page. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterManagerTest {
     private StubServer server;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * J02 + J05: the launcher asks for privacy consent once, then opens the main screen with its tabs. Also the README's
+ * The launcher asks for privacy consent once, then opens the main screen with its tabs. Also the README's
  * start command: the screens it reaches are saved as PNGs under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class SplashActivityTest {
 
 
 
-    /** J05: the AI tab opens the template web page, logged out only after logging in; the tab never stays selected. */
+    /** The AI tab opens the template web page, logged out only after logging in; the tab never stays selected. */
     @Test
     public void aiTabLogsInFirstThenOpensTheTemplatePage() throws Exception {
         StubServer server = AppStart.server();
@@ -122,7 +122,7 @@ public class SplashActivityTest {
         assertEquals(R.id.navigation_home, main.getBinding().bottomNavigation.getSelectedItemId());
     }
 
-    /** J05: a new intent to the main screen shows its tab_index, and its vip_url (the page's switchVip) opens the web page. */
+    /** A new intent to the main screen shows its tab_index, and its vip_url (the page's switchVip) opens the web page. */
     @Test
     public void aNewIntentShowsTheAskedTab() throws Exception {
         StubServer server = AppStart.server();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** P02: the Mine tab's request meets an expired log-in (code 14006): the app offers to log in again, which drops the account and opens the log-in. */
+/** The Mine tab's request meets an expired log-in (code 14006): the app offers to log in again, which drops the account and opens the log-in. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LoginExpiredTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J56: agreeing to the privacy terms reports to the app's server (the consent click, OAID "device not supported"). */
+/** Agreeing to the privacy terms reports to the app's server (the consent click, OAID "device not supported"). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentReportTest {
     private StubServer server;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J58: an AI answer in Markdown is written to a Word document in Documents/AiPPT and reads back with POI. */
+/** An AI answer in Markdown is written to a Word document in Documents/AiPPT and reads back with POI. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkdownUtilsTest {
     /** The device's media store (absent under Robolectric): files land at external storage / RELATIVE_PATH / DISPLAY_NAME. */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J54 (new): the new version's hint dialog explains a permission, and agreeing asks for it. */
+/** The new version's hint dialog explains a permission, and agreeing asks for it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HintDialogTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J06: from the new launch screen, the new main screen shows the create tab, switches tabs, and sends a guest to log in for works; logged in, Mine is the user's. */
+/** From the new launch screen, the new main screen shows the create tab, switches tabs, and sends a guest to log in for works; logged in, Mine is the user's. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainV2ActivityTest {
@@ -70,7 +70,7 @@ public class MainV2ActivityTest {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        // J44: once logged in, the Mine tab shows the user's look, with its message icon
+        // Once logged in, the Mine tab shows the user's look, with its message icon
         SignIn.authControl(AppStart.server(), "13900000061");
         assertTrue(AppStart.waitFor(5, () -> main.findViewById(R.id.iv_message).isShown()));
     }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03: the new launch screen waits one second, then opens the new main screen and closes itself. */
+/** The new launch screen waits one second, then opens the new main screen and closes itself. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J49: "rate the app" on the Mine tab records the rating on the server and opens the store. */
+/** "rate the app" on the Mine tab records the rating on the server and opens the store. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppScoreDialogTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J46: a picked PDF is uploaded, converted by the server (the result reads Conversion succeeded), and the Word result is downloaded; with none left the next conversion reads Conversion failed. */
+/** A picked PDF is uploaded, converted by the server (the result reads Conversion succeeded), and the Word result is downloaded; with none left the next conversion reads Conversion failed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertActivityTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J08: a link from outside opens its screen, or waits for the app to start. */
+/** A link from outside opens its screen, or waits for the app to start. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a redeem code goes to the server, which knows no such code; an empty code is not sent. */
+/** A redeem code goes to the server, which knows no such code; an empty code is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeMemberActivityTest {
     private ExchangeMemberActivity activity;

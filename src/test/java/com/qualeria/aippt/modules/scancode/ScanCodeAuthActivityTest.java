@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J42: the scanner opens once the camera is allowed; a scanned web log-in code is reported, then confirmed on ScanCodeAuthActivity; an unscanned code is refused. */
+/** The scanner opens once the camera is allowed; a scanned web log-in code is reported, then confirmed on ScanCodeAuthActivity; an unscanned code is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanCodeAuthActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J45: the main screen's Tools tab lists the assistants and converters and opens each one. */
+/** The main screen's Tools tab lists the assistants and converters and opens each one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsFragmentTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J24: an H5 page of the server loads in the in-app web screen, and the page's bridge calls act natively. */
+/** An H5 page of the server loads in the in-app web screen, and the page's bridge calls act natively. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private StubServer server;

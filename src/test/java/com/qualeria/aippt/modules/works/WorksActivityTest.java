@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** J19: the works screen of /main/works opens on the agent works tab when the user has agent works. */
+/** The works screen of /main/works opens on the agent works tab when the user has agent works. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksActivityTest {
     @Before

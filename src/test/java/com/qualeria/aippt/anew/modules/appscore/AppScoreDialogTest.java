@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J49 (new): "rate the app" on the new Mine tab records the rating on the server. */
+/** "rate the app" on the new Mine tab records the rating on the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppScoreDialogTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J18: the new templates tab opens a template's detail with the server's title; generating with it makes a task; its import sheet opens the picker. */
+/** The new templates tab opens a template's detail with the server's title; generating with it makes a task; its import sheet opens the picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateFragmentTest {

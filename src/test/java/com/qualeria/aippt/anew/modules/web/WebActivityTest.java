@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the new web screen loads its H5 page, and the page's bridge calls (ISJ.do_command) open a new page and close the screen. */
+/** The new web screen loads its H5 page, and the page's bridge calls (ISJ.do_command) open a new page and close the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * J23: the new works tab lists the user's works from the server, and deleting one removes it there; its share dialog
+ * The new works tab lists the user's works from the server, and deleting one removes it there; its share dialog
  * shows the server's share info, keeps a permission change there and opens the work's collaborators; its preview page
  * downloads the work's file.
  */

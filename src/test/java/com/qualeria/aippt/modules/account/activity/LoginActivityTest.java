@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.login2.AccountManager;
 import stubserver.StubServer;
 
-/** J33: log in on /account/login by SMS code; an empty number, an empty code, a wrong code and a wrong password are refused. */
+/** Log in on /account/login by SMS code; an empty number, an empty code, a wrong code and a wrong password are refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {

@@ -32,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** J34: sign up with an e-mail and password, verify the e-mailed code, end up logged in; log out from the Mine tab's settings. */
+/** Sign up with an e-mail and password, verify the e-mailed code, end up logged in; log out from the Mine tab's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
     private StubServer server;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J14: the outline of a topic typed on a template's page streams in, "generate" makes the slides with the template, and the work is kept; a task without id closes the screen. */
+/** The outline of a topic typed on a template's page streams in, "generate" makes the slides with the template, and the work is kept; a task without id closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenerateActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J43: the server's message is listed on the message screen, and "mark all read" reaches the server. */
+/** The server's message is listed on the message screen, and "mark all read" reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest {

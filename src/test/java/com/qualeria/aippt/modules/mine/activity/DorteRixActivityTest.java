@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the support / invite page (Mine tab's help entry) saves its QR code picture to the gallery. */
+/** The support / invite page (Mine tab's help entry) saves its QR code picture to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class DorteRixActivityTest {
     @Before

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J41: feedback as AppRouter.openFeedback(2) opens it is stored by the server; a bad phone is refused. */
+/** Feedback as AppRouter.openFeedback(2) opens it is stored by the server; a bad phone is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackReportActivityTest {

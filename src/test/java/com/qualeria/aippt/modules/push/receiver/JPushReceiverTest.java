@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J51: the push SDK finds the receiver and service; the main screen asks for the notification permission that push messages need, only while it is off. */
+/** The push SDK finds the receiver and service; the main screen asks for the notification permission that push messages need, only while it is off. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** J47: the writing assistant takes a theme, opens the writing screen and shows the server's written text. */
+/** The writing assistant takes a theme, opens the writing screen and shows the server's written text. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiPreWriteActivityTest {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
-/** J17: a template tapped in the Templates tab shows its server detail; generating with it makes a task on the server. J12: import an outline there. */
+/** A template tapped in the Templates tab shows its server detail; generating with it makes a task on the server. import an outline there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateDetailActivityTest {
@@ -123,7 +123,7 @@ public class TemplateDetailActivityTest {
         assertTrue(AppStart.waitFor(5, () -> find(root, TextView.class, title) != null));
     }
 
-    /** J17 and J12: a member picks a document, then an outline file, on the detail page; each opens generation with this template. */
+    /** A member picks a document, then an outline file, on the detail page; each opens generation with this template. */
     @Test
     public void aPickedDocumentOrOutlineGeneratesWithTheTemplate() throws Exception {
         server.setMember("13800000171", true);

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * J44: the owner of a work sees another user's request for access among the messages and grants it; a message's detail
+ * The owner of a work sees another user's request for access among the messages and grants it; a message's detail
  * screen shows the server's message and refuses the request there.
  */
 @RunWith(RobolectricTestRunner.class)

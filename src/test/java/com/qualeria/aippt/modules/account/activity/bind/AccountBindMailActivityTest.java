@@ -28,7 +28,7 @@ import com.qualeria.aippt.modules.account.activity.LoginActivity;
 import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
 import stubserver.StubServer;
 
-/** J36: an e-mail address is bound with its code (settings' bind item, type 2); it then logs in to the same account. */
+/** An e-mail address is bound with its code (settings' bind item, type 2); it then logs in to the same account. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountBindMailActivityTest {
@@ -69,7 +69,7 @@ public class AccountBindMailActivityTest {
         assertTrue(waitFor(5, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J36 from Settings: the bound phone is changed (old one verified, then changebindmobile); the new one logs in to it. */
+    /** From Settings: the bound phone is changed (old one verified, then changebindmobile); the new one logs in to it. */
     @Test
     public void changesTheBoundPhoneFromSettings() throws Exception {
         int userId = AccountManager.getUser().getUserId();

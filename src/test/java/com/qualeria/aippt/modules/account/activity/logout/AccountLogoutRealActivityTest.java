@@ -33,7 +33,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
 
-/** J37: the account is deleted with an SMS code (the last step after the notice). */
+/** The account is deleted with an SMS code (the last step after the notice). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountLogoutRealActivityTest {
@@ -70,7 +70,7 @@ public class AccountLogoutRealActivityTest {
         assertEquals("the server no longer knows the account", 14006, SignIn.call(server, "api/app/v1_0_0/user/info", null).get("code").getAsInt());
     }
 
-    /** J37 from Settings: the cancel item, the ticked warning, the notice with the server's works count, then the code step. */
+    /** From Settings: the cancel item, the ticked warning, the notice with the server's works count, then the code step. */
     @Test
     public void settingsLeadThroughTheNoticeToTheCodeStep() throws Exception {
         String body = "{\"content\":\"季度汇报\"}";

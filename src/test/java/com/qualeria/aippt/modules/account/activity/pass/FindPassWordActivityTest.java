@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J35: forgotten password, reached from the log-in screen: code checked, then the new password set on the server. */
+/** Forgotten password, reached from the log-in screen: code checked, then the new password set on the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindPassWordActivityTest {

@@ -43,7 +43,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** J38: settings show the profile; the nickname is changed on the server; log out ends the session. */
+/** Settings show the profile; the nickname is changed on the server; log out ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingActivityTest {
@@ -142,7 +142,7 @@ public class SettingActivityTest {
         }
     }
 
-    /** J35 from Settings: the password item opens the change screen; the server takes code and password, the session ends. */
+    /** From Settings: the password item opens the change screen; the server takes code and password, the session ends. */
     @Test
     public void changesThePasswordFromSettings() throws Exception {
         stubserver.StubServer stub = AppStart.server();
