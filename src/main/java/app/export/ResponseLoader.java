@@ -20,7 +20,6 @@ import kotlin.io.CloseableKt;
 import okhttp3.ResponseBody;
 
 import app.net.download.FileDownloader;
-import app.result.ResultCreator;
 
 
 /**

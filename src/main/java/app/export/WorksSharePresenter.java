@@ -42,7 +42,6 @@ import app.login2.LazyFactory;
 import okhttp3.ResponseBody;
 
 import app.net.download.NetworkClients;
-import app.result.ResultCreator;
 
 
 import kotlin.collections.MapsKt;
