@@ -1,7 +1,7 @@
 package account.presenter;
 
 import app.api2.ProfileApi;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import app.dispatch.ServiceLocator;
 import app.livedata.ResultObserver;
 import app.login2.AccountManager;
@@ -66,7 +66,7 @@ public final class OpenUrlCallback extends ResultObserver {
                 if (str2 == null) {
                     baseActivity2.onItemAction(null, "Service error");
                     return;
-                } else if (StringUtils2.matchesChannel("yingyongbao", "google", false)) {
+                } else if (StringsKt.startsWith("yingyongbao", "google", false)) {
                     ImagePresenter.verifyRisk(imagePresenter, str2);
                     return;
                 } else {
