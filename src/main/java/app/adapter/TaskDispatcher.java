@@ -85,7 +85,6 @@ import app.net.download.NetworkClients;
 import app.stream2.GenerateStreamParser;
 import app.keyboard.ViewTask;
 import android.text.TextUtils;
-import app.check.StringUtils2;
 import java.util.concurrent.ThreadFactory;
 
 import java.io.BufferedReader;
