@@ -12,8 +12,7 @@ import com.qualeria.aippt.App;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.check.StringUtils;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 
 import app.activity2.ActivityStack;
@@ -121,7 +120,7 @@ public final class AnalyticsTracker implements Callback {
 
     public static String readClipboardKeyword(ContextWrapper ctx) {
         String string = ctx.getApplicationContext().getSharedPreferences("clipboard_attribution", 0).getString("utm_keyword", null);
-        if (string == null || StringUtils.isBlank(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             return null;
         }
         return string;
@@ -129,7 +128,7 @@ public final class AnalyticsTracker implements Callback {
 
     // Extracts a single utm_keyword from an aippt://attribution link; anything malformed yields null.
     public static String parseAttributionKeyword(String rawUrl) {
-        if (rawUrl != null && !StringUtils.isBlank(rawUrl) && rawUrl.length() <= 8192) {
+        if (rawUrl != null && !StringsKt.isBlank(rawUrl) && rawUrl.length() <= 8192) {
             try {
                 URI uri = new URI(rawUrl);
                 boolean isOpaque = uri.isOpaque();
@@ -140,10 +139,10 @@ public final class AnalyticsTracker implements Callback {
                         if (rawQuery == null) {
                             rawQuery = "";
                         }
-                        Iterator it = ((Iterable) StringUtils.splitChars(rawQuery, new char[]{}, 0, 6)).iterator();
+                        Iterator it = ((Iterable) StringsKt.split(rawQuery, new char[]{}, false, 0)).iterator();
                         ArrayList arrayList = new ArrayList<>();
                         while (it.hasNext()) {
-                            List pair = StringUtils.splitChars((String) it.next(), new char[]{}, 2, 2);
+                            List pair = StringsKt.split((String) it.next(), new char[]{}, false, 2);
                             String str;
                             if (Intrinsics.areEqual(URLDecoder.decode((String) pair.get(0), "UTF-8"), "utm_keyword")) {
                                 str = URLDecoder.decode((String) (1 < pair.size() ? pair.get(1) : ""), "UTF-8");
@@ -155,7 +154,7 @@ public final class AnalyticsTracker implements Callback {
                             }
                         }
                         String str2 = arrayList.size() == 1 ? (String) arrayList.get(0) : null;
-                        if (str2 != null && !StringUtils.isBlank(str2)) {
+                        if (str2 != null && !StringsKt.isBlank(str2)) {
                             if (str2.length() > 1024) {
                                 return null;
                             }
@@ -262,8 +261,8 @@ public final class AnalyticsTracker implements Callback {
         }
         String extStr = null;
         if (str2 != null) {
-            String trimmedValue = StringUtils.trimText(str2).toString();
-            String content2 = trimmedValue != null ? StringUtils.afterLast(trimmedValue, '.') : null;
+            String trimmedValue = StringsKt.trim(str2).toString();
+            String content2 = trimmedValue != null ? StringsKt.substringAfterLast(trimmedValue, '.', trimmedValue) : null;
             extStr = content2 != null ? content2.toLowerCase(Locale.ROOT) : null;
         }
         String extValue = extStr != null ? extStr : "";
@@ -336,8 +335,8 @@ public final class AnalyticsTracker implements Callback {
         if (AppGlobals.pendingParams == null) {
             AppGlobals.pendingParams = new LinkedHashMap<>();
             if (!TextUtils.isEmpty("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475")) {
-                for (String str : (List<String>) StringUtils.splitStrings("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475", 0, 6, new String[]{"&"})) {
-                    List params2 = StringUtils.splitStrings(str, 0, 6, new String[]{"="});
+                for (String str : (List<String>) StringsKt.split("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475", new String[]{"&"}, false, 0)) {
+                    List params2 = StringsKt.split(str, new String[]{"="}, false, 0);
                     Map utmParams = AppGlobals.pendingParams;
                     if (utmParams != null) {
                         utmParams.put(params2.get(0), params2.get(1));
@@ -417,7 +416,7 @@ public final class AnalyticsTracker implements Callback {
         Intrinsics.checkNotNullParameter(inputContent, "inputContent");
         Intrinsics.checkNotNullParameter(triggerLocation, "triggerLocation");
         if (inputContent.length() > 100) {
-            inputContent = StringUtils.takeChars(100, inputContent);
+            inputContent = StringsKt.take(inputContent, 100);
         }
         Pair p0 = new Pair("generate_type", i);
         Pair p1 = new Pair("input_content", inputContent);
@@ -425,7 +424,7 @@ public final class AnalyticsTracker implements Callback {
         Pair p3 = new Pair("file_type", fileType == null ? "free" : fileType);
         Pair p4 = new Pair("is_regeneration", z);
         Map x = MapsKt.linkedMapOf(p0, p1, p2, p3, p4);
-        if (!StringUtils2.equalsText("yingyongbao", "google", false)) {
+        if (!StringsKt.equals("yingyongbao", "google", false)) {
             String str = "";
             if (!z) {
                 str = getSourcePageName();
@@ -479,7 +478,7 @@ public final class AnalyticsTracker implements Callback {
         Intrinsics.checkNotNullParameter(pptTheme, "pptTheme");
         Intrinsics.checkNotNullParameter(inputContent, "inputContent");
         if (inputContent.length() > 100) {
-            inputContent = StringUtils.takeChars(100, inputContent);
+            inputContent = StringsKt.take(inputContent, 100);
         }
         Map x = MapsKt.linkedMapOf(
                 new Pair("input_content", inputContent),
@@ -506,7 +505,7 @@ public final class AnalyticsTracker implements Callback {
                 "template_center", "works", "download_management", "mine", "outline", "template_detail", "setting",
                 "nickname", "password", "email_bind", "email_change", "logoff", "email_logoff", "privacy", "agreement",
                 "support", "feedback"});
-        if (StringUtils2.equalsText("yingyongbao", "google", false)) {
+        if (StringsKt.equals("yingyongbao", "google", false)) {
             if (!q.contains(pageNameStr)) {
                 return;
             }
@@ -551,7 +550,7 @@ public final class AnalyticsTracker implements Callback {
         if (sourcePage.length() == 0) {
             sourcePage = AnalyticsTracker.getSourcePageName();
         }
-        if (StringUtils2.equalsText("yingyongbao", "google", false)) {
+        if (StringsKt.equals("yingyongbao", "google", false)) {
             switch (sourcePage) {
                 case "home_classic":
                 case "home_agent":
@@ -651,7 +650,7 @@ public final class AnalyticsTracker implements Callback {
             return;
         }
         String defaultKeyword = resolveUtmKeyword(activity);
-        if (StringUtils.isBlank(defaultKeyword)) {
+        if (StringsKt.isBlank(defaultKeyword)) {
             return;
         }
         if (!activity.getApplicationContext().getSharedPreferences("clipboard_attribution", 0).edit()

@@ -4,7 +4,7 @@ package app.analytics;
 import com.airbnb.epoxy.EpoxyModel;
 
 import app.account.UserInfo;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import app.login2.AccountManager;
 import app.login2.CacheStore;
 import app.net.download.SharedCache;
@@ -113,7 +113,7 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
         jSONObject.put("vip_level", str);
         // This block and the one at the utm term use the same check with opposite results, so
         // exactly one of them runs.
-        if (StringUtils2.equals("yingyongbao", "google", false)) {
+        if (StringsKt.equals("yingyongbao", "google", false)) {
             String str2 = "free";
             UserInfo userInfo2 = AccountManager.getUser();
             // A VIP who is neither type one nor type two is still reported as "free".
@@ -133,7 +133,7 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
         for (Map.Entry<String, Object> entry : ((Map<String, Object>) SharedCache.cache).entrySet()) {
             jSONObject.put(entry.getKey(), entry.getValue());
         }
-        if (!StringUtils2.equals("yingyongbao", "google", false)) {
+        if (!StringsKt.equals("yingyongbao", "google", false)) {
             App app = App.instance;
             jSONObject.put("app_utm_term", AnalyticsTracker.resolveUtmKeyword(App.instance));
         }
