@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics.ActionRunnable;
 import app.analytics.DispatchRunnable;
 import app.bridge.BridgeTask;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.di.ProviderFactory;
@@ -344,7 +344,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
                 // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the window extend under the system
                 // bars.
                 window.setFlags(512, 512);
-                if (!StringUtils2.equals("yingyongbao", "google", false)) {
+                if (!StringsKt.equals("yingyongbao", "google", false)) {
                     window.setNavigationBarColor(color);
                     View decorView = window.getDecorView();
                     // Dark navigation bar icons on the light sheet (WindowInsetsControllerCompat picks the API 30
@@ -377,7 +377,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
                 // One branch takes the larger of the bar height and a dimension, so 48 and 56 give
                 // 56. The other adds 20 dp to the bar height: at density 2.75, 20 × 2.75 = 55,
                 // plus 48 gives 103.
-                if (!StringUtils2.equals("yingyongbao", "google", false)) {
+                if (!StringsKt.equals("yingyongbao", "google", false)) {
                     margin = Math.max(barHeight, this.getResources().getDimensionPixelSize(2131165429));
                 } else {
                     margin = (int) (20 * this.getResources().getDisplayMetrics().density) + barHeight;
