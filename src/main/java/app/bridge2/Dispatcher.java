@@ -64,7 +64,7 @@ import app.dispatch.ErrorHandler;
 import app.api2.ThirdPartyBindApi;
 import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import app.dialog2.DelayedTask;
 import app.dialog2.RecordingStopTask;
 import app.dialog2.VoiceRecorder;
@@ -258,7 +258,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
         if (!recorder.recording) {
             return;
         }
-        if (StringUtils.isBlank(s)) {
+        if (s == null || StringsKt.isBlank(s)) {
             final String string = recorder.fragment.getString(2131886525);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             recorder.notifyError("empty_result", string);
