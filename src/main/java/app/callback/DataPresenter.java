@@ -12,7 +12,7 @@ import app.login2.AccountManager;
 import app.marker.MarkerServiceA;
 import app.presenter.Presenter;
 import app.notification.NotificationApi;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import app.ui.callback.LayoutCallbacks;
 import com.qualeria.aippt.base.BaseView;
 import com.qualeria.aippt.model.MessageModel;
@@ -71,7 +71,7 @@ public final class DataPresenter extends Presenter {
     }
 
     public void loadMessage() {
-        if (StringUtils2.equals("yingyongbao", "google", false)) {
+        if (StringsKt.equals("yingyongbao", "google", false)) {
             return;
         }
         BaseRequestLiveData<BaseModel<MessageModel>> message = ((PointsApi) NetworkClients.create(PointsApi.class)).getPushMessage();
