@@ -14,7 +14,7 @@ import app.action.ClickDispatcher;
 import app.animation.RotatingDrawable;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import app.databinding.ConstraintImageTextBinding2;
 import kotlin.jvm.functions.Function1;
 import app.ui2.SheetUtils;
@@ -51,7 +51,7 @@ public final class HistorySessionItemModel extends BaseViewBindingItem implement
         // Both null and blank titles fall back to the untitled string.
         if (title == null) {
             title = context.getContext().getString(R.string.untitled);
-        } else if (StringUtils.isBlank(title)) {
+        } else if (StringsKt.isBlank(title)) {
             title = context.getContext().getString(R.string.untitled);
         }
         binding.text.setText(title);
