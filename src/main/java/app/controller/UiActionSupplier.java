@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import mirora.MoreFeaturesDialog;
 
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.home.SubmitCallback;
 import app.home.HomeAgentFragment;
@@ -202,20 +202,20 @@ public final class UiActionSupplier implements Function0 {
                     String attachmentUid2 = referenceFileModel.getAttachmentUid();
                     String str2 = null;
                     if (attachmentUid2 != null) {
-                        if (StringUtils.isBlank(attachmentUid2)) {
+                        if (StringsKt.isBlank(attachmentUid2)) {
                             attachmentUid2 = null;
                         }
                         if (attachmentUid2 != null) {
                             String suffix = referenceFileModel.getSuffix();
                             if (suffix != null) {
-                                String text = StringUtils.trim(suffix).toString();
-                                String extension = StringUtils.substringAfterLast(text, '.');
+                                String text = StringsKt.trim(suffix).toString();
+                                String extension = StringsKt.substringAfterLast(text, '.', text);
                                 if (extension != null) {
                                     // Locale.ROOT keeps lower-casing independent of the device
                                     // language.
                                     String lowerCase = extension.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                                    if (!StringUtils.isBlank(lowerCase)) {
+                                    if (!StringsKt.isBlank(lowerCase)) {
                                         str2 = lowerCase;
                                     }
                                 }
@@ -240,7 +240,7 @@ public final class UiActionSupplier implements Function0 {
                     // There is no submission without a non-blank mode on the selected model, or
                     // while input is already locked.
                     if (agentModeModel != null && (mode = agentModeModel.getMode()) != null) {
-                        if (StringUtils.isBlank(mode)) {
+                        if (StringsKt.isBlank(mode)) {
                             mode = null;
                         }
                         if (mode == null || homeAgentFragment2.inputLocked) {
