@@ -12,8 +12,7 @@ import app.attach.BaseBottomSheetDialog;
 import app.attach.BaseViewBindingItem;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.skill.SkillClickListener;
-import app.check.StringUtils;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
@@ -146,7 +145,7 @@ public final class ActionLambda implements Function1 {
                 // Excel" gives PDF_TO_EXCEL_BALANCE_BUTTON.
                 if (Intrinsics.areEqual(appCompatTextView.getText(), convertActivity.getString(R.string.balance))) {
                     AppRouter.showPaymentDialog(
-                            StringUtils2.startsWith(convertActivity.mTitle, "PDF", false) ? (StringUtils2.contains(convertActivity.mTitle, "Word") ? PaymentScenes.PDF_TO_WORD_BALANCE_BUTTON : StringUtils2.contains(convertActivity.mTitle, "Excel") ? PaymentScenes.PDF_TO_EXCEL_BALANCE_BUTTON : PaymentScenes.PDF_TO_IMAGE_BALANCE_BUTTON) : (StringUtils2.contains(convertActivity.mTitle, "Word") ? PaymentScenes.IMAGE_TO_WORD_BALANCE_BUTTON : StringUtils2.contains(convertActivity.mTitle, "Excel") ? PaymentScenes.IMAGE_TO_EXCEL_BALANCE_BUTTON : PaymentScenes.IMAGE_TO_PDF_BALANCE_BUTTON),
+                            StringsKt.startsWith(convertActivity.mTitle, "PDF", false) ? (StringsKt.endsWith(convertActivity.mTitle, "Word", false) ? PaymentScenes.PDF_TO_WORD_BALANCE_BUTTON : StringsKt.endsWith(convertActivity.mTitle, "Excel", false) ? PaymentScenes.PDF_TO_EXCEL_BALANCE_BUTTON : PaymentScenes.PDF_TO_IMAGE_BALANCE_BUTTON) : (StringsKt.endsWith(convertActivity.mTitle, "Word", false) ? PaymentScenes.IMAGE_TO_WORD_BALANCE_BUTTON : StringsKt.endsWith(convertActivity.mTitle, "Excel", false) ? PaymentScenes.IMAGE_TO_EXCEL_BALANCE_BUTTON : PaymentScenes.IMAGE_TO_PDF_BALANCE_BUTTON),
                             0, null, null, 62);
                 }
                 return unit;
@@ -534,7 +533,7 @@ public final class ActionLambda implements Function1 {
                         // whatever format was picked. A null or blank URL tracks a failed result
                         // and shows a toast instead.
                         String pdfUrl = model2.getPdfUrl();
-                        if (pdfUrl != null && !StringUtils.isBlank(pdfUrl)) {
+                        if (pdfUrl != null && !StringsKt.isBlank(pdfUrl)) {
                             worksFragment.showDownloadProgress(model2, "pdf");
                             worksFragment.onDownload("pdf", CollectionsKt.arrayListOf(new String[]{pdfUrl}));
                         } else {

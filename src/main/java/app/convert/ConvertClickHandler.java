@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.callback.ServiceCallback;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import app.convert2.ConvertService;
 import app.convert3.ConvertPresenter;
 import kotlin.Unit;
@@ -49,17 +49,17 @@ public final class ConvertClickHandler implements Function1 {
                 // anything else the Image_to_ family. Word is tested before Excel, and neither
                 // match falls to the image or PDF target. Cases 2 and 4 and ConvertStepRunnable
                 // repeat these same tests, so keep them in step.
-                if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
-                    if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                if (StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
+                    if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_word_transformation_button_click_app");
-                    } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                    } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Excel_transformation_button_click_app");
                     } else {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Image_transformation_button_click_app");
                     }
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_Word_transformation_button_click_app");
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_EXCEL_transformation_button_click_app");
                 } else {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_pdf_transformation_button_click_app");
@@ -78,17 +78,17 @@ public final class ConvertClickHandler implements Function1 {
                 return unit;
             }
             case 2:
-                if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
-                    if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                if (StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
+                    if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_word_export_button_click_app");
-                    } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                    } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Excel_export_button_click_app");
                     } else {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Image_export_button_click_app");
                     }
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_Word_export_button_click_app");
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_EXCEL_export_button_click_app");
                 } else {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_pdf_export_button_click_app");
@@ -108,17 +108,17 @@ public final class ConvertClickHandler implements Function1 {
                 return unit;
             }
             case 4:
-                if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
-                    if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                if (StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
+                    if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_word_download_button_click_app");
-                    } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                    } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Excel_download_button_click_app");
                     } else {
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "pdf_to_Image_download_button_click_app");
                     }
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_Word_download_button_click_app");
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_EXCEL_download_button_click_app");
                 } else {
                     AnalyticsTracker.trackEventName(AppGlobals.analytics, "Image_to_pdf_download_button_click_app");

@@ -1,6 +1,6 @@
 package app.convert;
 
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import app.convert2.ConvertService;
 import app.convert3.ConvertCallback;
 import app.convert3.ConvertPresenter;
@@ -49,7 +49,7 @@ public final class ConvertStepRunnable implements Runnable {
             case 0:
                 // PDF titles hand step 3 to launchWithDelay with 1000 ms. The dialog is not
                 // dismissed on this path.
-                if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
+                if (StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
                     convertActivity.launchWithDelay(new ConvertStepRunnable(convertActivity, 3), 1000L);
                     return;
                 }
@@ -65,7 +65,7 @@ public final class ConvertStepRunnable implements Runnable {
                 ActivityConvertBinding activityConvertBinding = (ActivityConvertBinding) convertActivity.getBinding();
                 AppCompatTextView appCompatTextView = activityConvertBinding.tvHint;
                 appCompatTextView.setText(convertActivity.sourceFileName);
-                if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
+                if (StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
                     iconRes = R.drawable.edit_icon_pdf;
                 } else {
                     iconRes = R.drawable.edit_icon_img;
@@ -76,8 +76,8 @@ public final class ConvertStepRunnable implements Runnable {
                 // and otherwise image to PDF. Each branch pairs one submit call, one
                 // ConvertCallback code and one mask icon. The codes 5, 3, 4, 2, 0 and 1 must stay
                 // matched to their conversions.
-                if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
-                    if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                if (StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
+                    if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                         ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                         if (convertPresenter != null) {
                             String url = convertActivity.fileUrl;
@@ -93,7 +93,7 @@ public final class ConvertStepRunnable implements Runnable {
                             convertPresenter.call = request;
                         }
                         iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_word);
-                    } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                    } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                         ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                         if (convertPresenter != null) {
                             String url = convertActivity.fileUrl;
@@ -116,7 +116,7 @@ public final class ConvertStepRunnable implements Runnable {
                         }
                         iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_img);
                     }
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                     ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                     if (convertPresenter != null) {
                         String url = convertActivity.fileUrl;
@@ -127,7 +127,7 @@ public final class ConvertStepRunnable implements Runnable {
                         convertPresenter.call = request;
                     }
                     iconDrawable = SheetUtils.getIconDrawable(convertActivity, R.drawable.mask_txt);
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                     ConvertPresenter convertPresenter = (ConvertPresenter) convertActivity.getPresenter();
                     if (convertPresenter != null) {
                         String url = convertActivity.fileUrl;
@@ -154,17 +154,17 @@ public final class ConvertStepRunnable implements Runnable {
                 ActivityConvertBinding activityConvertBinding3 = (ActivityConvertBinding) convertActivity.getBinding();
                 // convert_replace gets a source label and a target label, chosen by the same title
                 // tests as above.
-                if (StringUtils2.startsWith(convertActivity.mTitle, "PDF", false)) {
-                    if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                if (StringsKt.startsWith(convertActivity.mTitle, "PDF", false)) {
+                    if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                         string = convertActivity.getString(R.string.convert_replace, "文件", "Word");
-                    } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                    } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                         string = convertActivity.getString(R.string.convert_replace, "文件", "Excel");
                     } else {
                         string = convertActivity.getString(R.string.convert_replace, "文件", "图片");
                     }
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Word")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Word", false)) {
                     string = convertActivity.getString(R.string.convert_replace, "图片", "Word");
-                } else if (StringUtils2.contains(convertActivity.mTitle, "Excel")) {
+                } else if (StringsKt.endsWith(convertActivity.mTitle, "Excel", false)) {
                     string = convertActivity.getString(R.string.convert_replace, "图片", "Excel");
                 } else {
                     string = convertActivity.getString(R.string.convert_replace, "图片", "PDF");
