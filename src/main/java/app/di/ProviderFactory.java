@@ -3,7 +3,7 @@ package app.di;
 import app.activity2.ActivityStack;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
@@ -129,7 +129,7 @@ public final class ProviderFactory implements Function0 {
                     int marker = GenerateActivity.INITIAL_STATE;
                     // The click event is tracked only when checkChannel returns false for these
                     // two channels.
-                    if (!StringUtils2.checkChannel("yingyongbao", "google", false)) {
+                    if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                         AnalyticsTracker tracker = AppGlobals.analytics;
                         AnalyticsTracker.track("Generate_ButtonClick", MapsKt.mapOf(new Pair("button_name", "大纲编辑")));
                     }
