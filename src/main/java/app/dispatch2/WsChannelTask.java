@@ -30,7 +30,6 @@ import okhttp3.Response;
 
 import app.login2.AppRouter;
 
-import app.check.StringUtils;
 import app.dispatch.ErrorHandler;
 
 /** @noinspection ALL */
@@ -186,7 +185,7 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
         String url = (String)this.currentUrl;
         // When currentUrl is empty, it falls back to the url at retryIndex and caches it. If the
         // index is out of range, the empty value is returned.
-        if(StringUtils.isEmpty(url) && ((ArrayList)this.urls).size() > this.retryIndex) {
+        if(TextUtils.isEmpty(url) && ((ArrayList)this.urls).size() > this.retryIndex) {
             url = (String)((ArrayList)this.urls).get(this.retryIndex);
             this.currentUrl = url;
         }
